@@ -1,0 +1,35 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import q8.a_2
+import q8.i_2
+
+@Keep
+class RouterMap__TheRouter__1140578991: a_2 {
+    companion object {
+        const val TAG = "Created by jdoe, and KSP Version is 1.2.4."
+        const val THEROUTER_APT_VERSION = "1.2.4"
+        const val COUNT = 1
+        /**
+         * Lists the same five routes as addRoute, in the same order; change both together.
+         */
+        const val ROUTERMAP0 = "[{\"path\":\"https://www.pawsrealm.com/app/chat/p2p\",\"className\":\"com.pawsrealm.client.ui.im.P2PChatActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.pawsrealm.com/app/chat/p2p/menu\",\"className\":\"com.pawsrealm.client.ui.im.ChatMainMenuActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.pawsrealm.com/app/chat/message_list\",\"className\":\"com.pawsrealm.client.ui.im.ChatListActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.pawsrealm.com/app/setting/blocked_users\",\"className\":\"com.pawsrealm.client.ui.im.BlockedUsersActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.pawsrealm.com/app/feedback\",\"className\":\"com.pawsrealm.client.ui.feedback.FeedbackActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        @JvmStatic
+        fun addRoute() {
+            // Activity class names are plain strings, so renaming an activity does not update them
+            // here.
+            i_2.a(RouteItem("https://www.garlador.com/app/chat/p2p","com.garlador.client.ui.im.P2PChatActivity","", ""))
+            i_2.a(RouteItem("https://www.garlador.com/app/chat/p2p/menu","com.garlador.client.ui.im.ChatMainMenuActivity","", ""))
+            i_2.a(RouteItem("https://www.garlador.com/app/chat/message_list","com.garlador.client.ui.im.ChatListActivity","", ""))
+            i_2.a(RouteItem("https://www.garlador.com/app/setting/blocked_users","com.garlador.client.ui.im.BlockedUsersActivity","", ""))
+            i_2.a(RouteItem("https://www.garlador.com/app/feedback","com.garlador.client.ui.feedback.FeedbackActivity","", ""))
+        }
+    }
+    /**
+     * Registers every route of this map.
+     */
+    override fun init() {
+        addRoute()
+    }
+}

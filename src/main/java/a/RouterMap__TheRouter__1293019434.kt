@@ -1,0 +1,39 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import q8.a_2
+import q8.i_2
+
+@Keep
+class RouterMap__TheRouter__1293019434: a_2 {
+    companion object {
+        const val TAG = "Created by jdoe, and KSP Version is 1.2.4."
+        const val THEROUTER_APT_VERSION = "1.2.4"
+        const val COUNT = 1
+        /**
+         * Lists the same eight routes as addRoute, in the same order; change both together.
+         */
+        const val ROUTERMAP0 = "[{\"path\":\"https://www.pawsrealm.com/app/device/light/blinker\",\"className\":\"com.pawsrealm.client.collar.ui.PetBlinkerLightActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.pawsrealm.com/app/device/light/tip\",\"className\":\"com.pawsrealm.client.collar.ui.LightDeviceTipActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.pawsrealm.com/app/device/light/blinker/setting/info\",\"className\":\"com.pawsrealm.client.collar.ui.DeviceInfoActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.pawsrealm.com/app/device/light/blinker/setting/button\",\"className\":\"com.pawsrealm.client.collar.ui.DeviceButtonSettingActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.pawsrealm.com/app/device/bluetooth/search\",\"className\":\"com.pawsrealm.client.collar.ui.ConnectBTDeviceActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.pawsrealm.com/app/device/light/collar\",\"className\":\"com.pawsrealm.client.collar.ui.CollarMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.pawsrealm.com/app/device/light/blinker/setting\",\"className\":\"com.pawsrealm.client.collar.ui.BlinkerSettingActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.pawsrealm.com/app/device/light/blinker/setting/sound\",\"className\":\"com.pawsrealm.client.collar.ui.AlertSoundSettingActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        @JvmStatic
+        fun addRoute() {
+            // Class names are plain strings and are not checked when activities are renamed.
+            i_2.a(RouteItem("https://www.garlador.com/app/device/light/blinker","com.garlador.client.collar.ui.PetBlinkerLightActivity","", ""))
+            i_2.a(RouteItem("https://www.garlador.com/app/device/light/tip","com.garlador.client.collar.ui.LightDeviceTipActivity","", ""))
+            i_2.a(RouteItem("https://www.garlador.com/app/device/light/blinker/setting/info","com.garlador.client.collar.ui.DeviceInfoActivity","", ""))
+            i_2.a(RouteItem("https://www.garlador.com/app/device/light/blinker/setting/button","com.garlador.client.collar.ui.DeviceButtonSettingActivity","", ""))
+            // Registration order does not follow path nesting. The parent blinker/setting path is
+            // added after its info and button children.
+            i_2.a(RouteItem("https://www.garlador.com/app/device/bluetooth/search","com.garlador.client.collar.ui.ConnectBTDeviceActivity","", ""))
+            i_2.a(RouteItem("https://www.garlador.com/app/device/light/collar","com.garlador.client.collar.ui.CollarMainActivity","", ""))
+            i_2.a(RouteItem("https://www.garlador.com/app/device/light/blinker/setting","com.garlador.client.collar.ui.BlinkerSettingActivity","", ""))
+            i_2.a(RouteItem("https://www.garlador.com/app/device/light/blinker/setting/sound","com.garlador.client.collar.ui.AlertSoundSettingActivity","", ""))
+        }
+    }
+    /**
+     * Registers every route of this map.
+     */
+    override fun init() {
+        addRoute()
+    }
+}

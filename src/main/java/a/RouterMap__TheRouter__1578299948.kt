@@ -1,0 +1,26 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import q8.a_2
+import q8.i_2
+
+@Keep
+class RouterMap__TheRouter__1578299948: a_2 {
+    companion object {
+        const val TAG = "Created by jdoe, and KSP Version is 1.2.4."
+        const val THEROUTER_APT_VERSION = "1.2.4"
+        const val COUNT = 1
+        /**
+         * Holds the one route added by addRoute; change both together.
+         */
+        const val ROUTERMAP0 = "[{\"path\":\"https://www.pawsrealm.com/app/post/report\",\"className\":\"com.pawsrealm.client.ui.art.PostsReportActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        @JvmStatic
+        fun addRoute() {
+            i_2.a(RouteItem("https://www.garlador.com/app/post/report","com.garlador.client.ui.art.PostsReportActivity","", ""))
+        }
+    }
+    override fun init() {
+        addRoute()
+    }
+}

@@ -1,0 +1,45 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import router.RouterMapProvider
+import router.RouteRegistry
+
+@Keep
+public class RouterMap__TheRouter__1952845673 : RouterMapProvider{
+    /**
+     * init only forwards to addRoute, so each call registers all eight routes again.
+     */
+    override fun init() {
+        addRoute()
+    }
+
+    companion object {
+        const val THEROUTER_APT_VERSION: String = "1.2.4"
+        const val TAG: String = "Created by jdoe, and KSP Version is 1.2.4."
+        /**
+         * JSON array with one object per route. It lists the same path and className pairs as
+         * addRoute, in the same order, so any edit to one should be mirrored in the other.
+         */
+        const val ROUTERMAP0: String =
+                "[{\"path\":\"https://www.petapp.example/app/game/walking/join\",\"className\":\"com.pawsrealm.client.ui.walkGame.GameMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/game/walking\",\"className\":\"com.pawsrealm.client.ui.walkGame.GameMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/week_report\",\"className\":\"com.pawsrealm.client.ui.walk.WalkWeekReportActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/statistics\",\"className\":\"com.pawsrealm.client.ui.walk.WalkStatisticsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/record/v2\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRecordActivityV2\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/record\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRecordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/rank/info\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRankPetInfoActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/rank\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRankActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        /**
+         * COUNT is 1, and ROUTERMAP0 is the only map constant in this class.
+         */
+        const val COUNT: Int = 1
+
+        @JvmStatic
+        fun addRoute() {
+            // Both game paths open GameMainActivity, so several paths may point at the same
+            // activity class.
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/game/walking/join", "com.garlador.client.ui.obtaRio.GameMainActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/game/walking", "com.garlador.client.ui.obtaRio.GameMainActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/week_report", "com.garlador.client.ui.walk.WalkWeekReportActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/statistics", "com.garlador.client.ui.walk.WalkStatisticsActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/record/v2", "com.garlador.client.ui.walk.WalkRecordActivityV2", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/record", "com.garlador.client.ui.walk.WalkRecordActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/rank/info", "com.garlador.client.ui.walk.WalkRankPetInfoActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/rank", "com.garlador.client.ui.walk.WalkRankActivity", "", ""))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import router.RouterMapProvider
+import router.RouteRegistry
+
+@Keep
+public class RouterMap__TheRouter__2065392671 : RouterMapProvider{
+    override fun init() {
+        addRoute()
+    }
+
+    companion object {
+        const val THEROUTER_APT_VERSION: String = "1.2.4"
+        const val TAG: String = "Created by jdoe, and KSP Version is 1.2.4."
+        /**
+         * Two routes, listed in the same order as the RouteRegistry.add calls below. Keep this
+         * string and addRoute in step.
+         */
+        const val ROUTERMAP0: String =
+                "[{\"path\":\"https://www.petapp.example/app/photo/ai/index\",\"className\":\"com.pawsrealm.client.meitu.ui.ai.AIPhotoActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/meitu\",\"className\":\"com.pawsrealm.client.meitu.ui.MeituMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val COUNT: Int = 1
+
+        @JvmStatic
+        fun addRoute() {
+            // The trailing empty strings match the empty action and description in ROUTERMAP0.
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/photo/ai/index", "com.garlador.client.meitu.ui.ai.CalleRixActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/meitu", "com.garlador.client.meitu.ui.MeituMainActivity", "", ""))
+        }
+    }
+}

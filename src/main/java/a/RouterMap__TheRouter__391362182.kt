@@ -1,0 +1,50 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import router.RouterMapProvider
+import router.RouteRegistry
+
+@Keep
+public class RouterMap__TheRouter__391362182 : RouterMapProvider{
+    /**
+     * init only forwards to addRoute, so each call registers all nine routes again.
+     */
+    override fun init() {
+        addRoute()
+    }
+
+    companion object {
+        /**
+         * const vals are copied into the code that reads them, so a changed value reaches that
+         * code only when it is rebuilt.
+         */
+        const val THEROUTER_APT_VERSION: String = "1.2.4"
+        const val TAG: String = "Created by jdoe, and KSP Version is 1.2.4."
+        /**
+         * JSON array of nine routes, each with an empty action, description and params. It lists
+         * the same path and className pairs as addRoute, in the same order.
+         */
+        const val ROUTERMAP0: String =
+                "[{\"path\":\"https://www.petapp.example/app/tag_replacement\",\"className\":\"com.pawsrealm.client.activity.replacement.TagReplacementActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/refer/friend\",\"className\":\"com.pawsrealm.client.activity.referrer.ReferMainActivity2\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/activity/referrer\",\"className\":\"com.pawsrealm.client.activity.referrer.ReferMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/activity/referrer/address\",\"className\":\"com.pawsrealm.client.activity.referrer.GiftAddressActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/event\",\"className\":\"com.pawsrealm.client.activity.petWalk.PetWalkEventActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/lucky_spin/prizes\",\"className\":\"com.pawsrealm.client.activity.lottery.LuckySpinPrizesActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/activity/lottery/result\",\"className\":\"com.pawsrealm.client.activity.lottery.GiftResultActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/events/index\",\"className\":\"com.pawsrealm.client.activity.EventsListActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/events/details\",\"className\":\"com.pawsrealm.client.activity.EventDetailsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        /**
+         * COUNT is 1, and ROUTERMAP0 is the only map constant here.
+         */
+        const val COUNT: Int = 1
+
+        @JvmStatic
+        fun addRoute() {
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/tag_replacement", "com.garlador.client.activity.replacement.TagReplacementActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/refer/friend", "com.garlador.client.activity.referrer.ReferMainActivity2", "", ""))
+            // The referrer path and its address sub-path are separate entries that point at
+            // different activity classes.
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/activity/referrer", "com.garlador.client.activity.referrer.ReferMainActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/activity/referrer/address", "com.garlador.client.activity.referrer.GiftAddressActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/event", "com.garlador.client.activity.telroVo.TelroVoEventActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/lucky_spin/prizes", "com.garlador.client.activity.lottery.LuckySpinPrizesActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/activity/lottery/result", "com.garlador.client.activity.lottery.GiftResultActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/events/index", "com.garlador.client.activity.EventsListActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/events/details", "com.garlador.client.activity.EventDetailsActivity", "", ""))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import router.RouterMapProvider
+import router.RouteRegistry
+
+@Keep
+public class RouterMap__TheRouter__629391919 : RouterMapProvider{
+    override fun init() {
+        addRoute()
+    }
+
+    companion object {
+        const val THEROUTER_APT_VERSION: String = "1.2.4"
+        const val TAG: String = "Created by jdoe, and KSP Version is 1.2.4."
+        /**
+         * Four routes, in the same order as the add calls below. Keep both in step when a route
+         * changes.
+         */
+        const val ROUTERMAP0: String =
+                "[{\"path\":\"https://www.petapp.example/app/register\",\"className\":\"com.pawsrealm.client.ui.login.RegisterActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/login\",\"className\":\"com.pawsrealm.client.ui.login.LoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/forgot_password\",\"className\":\"com.pawsrealm.client.ui.login.ForgotPasswordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/change_password\",\"className\":\"com.pawsrealm.client.ui.login.ChangePasswordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        /**
+         * COUNT is 1, and ROUTERMAP0 is the only map constant here.
+         */
+        const val COUNT: Int = 1
+
+        @JvmStatic
+        fun addRoute() {
+            // The trailing empty strings match the empty action and description in ROUTERMAP0.
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/register", "com.garlador.client.ui.login.RegisterActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/login", "com.garlador.client.ui.login.LoginActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/forgot_password", "com.garlador.client.ui.login.ForgotPasswordActivity", "", ""))
+            RouteRegistry.add(RouteItem("https://www.petapp.example/app/change_password", "com.garlador.client.ui.login.ChangePasswordActivity", "", ""))
+        }
+    }
+}

@@ -1,0 +1,557 @@
+package androidx.room.support;
+
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.work.impl.model.WorkSpecDao_Impl;
+
+import app.util3.JsonUtils2;
+
+import com.garlador.client.db.converter.JsonConverters;
+import com.garlador.client.db.entity.ArticleEntity;
+import com.garlador.client.db.entity.BehaviorEntity;
+import com.garlador.client.db.entity.FriendEntity;
+import com.garlador.client.db.entity.NoteDetail;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.db.entity.TagEntity;
+import com.garlador.client.model.ArticleItem;
+
+import java.lang.reflect.Type;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs one of several single-id database queries on a connection, selected by {@link #d}.
+ */
+public final class b_2 implements Function1 {
+    /**
+     * Selects which query invoke() runs. Values 0 to 28 have their own case; any other value,
+     * negative ones included, falls through to the behaviors query in the default branch.
+     */
+    public final int d;
+    /**
+     * The single id bound into whichever query d selects. It is bound as an integer with bindLong,
+     * never spliced into the SQL text.
+     */
+    public final long e;
+
+    /**
+     * The argument order is (key, kind), the reverse of the field order d then e, so the two are
+     * easy to swap at call sites.
+     */
+    public b_2(long key, int kind) {
+        this.d = kind;
+        this.e = key;
+    }
+
+    /**
+     * The runtime type of obj must match the case. Cases 0 and 1 cast it to SupportSQLiteDatabase,
+     * and every other case casts it to SQLiteConnection. A mismatch throws ClassCastException
+     * before any SQL runs. Each prepared statement is closed in a finally block, so it is released
+     * even when binding, stepping or row mapping throws. The return value is computed before the
+     * close runs.
+     */
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // There are three return shapes. UPDATE cases and some DELETE cases return null. Other
+        // DELETE cases return the number of changed rows as an Integer. SELECT cases return a
+        // mapped row, or null when no row matches.
+        switch (this.d) {
+            case 0:
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.c(this.e, (SupportSQLiteDatabase) obj);
+            case 1:
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.i(this.e, (SupportSQLiteDatabase) obj);
+            case 2:
+                return WorkSpecDao_Impl.I(this.e, (SQLiteConnection) obj);
+            case 3: {
+                long id = this.e;
+                // The result is discarded and the method returns null, so callers cannot tell
+                // whether any row was removed.
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM Post_Articles WHERE postId =?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 4: {
+                long id = this.e;
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM Post_Articles WHERE postId =?");
+                try {
+                    statement.bindLong(1, id);
+                    // All column indexes are resolved before step(). A column missing from the
+                    // schema therefore throws even when no row matches the id.
+                    int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "knowledgeId");
+                    int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                    int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                    int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
+                    int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeFavorite");
+                    int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "postId");
+                    ArticleEntity result = null;
+                    // Only the first matching row is mapped; any further rows with the same postId
+                    // are ignored.
+                    if (statement.step()) {
+                        ArticleEntity article = new ArticleItem();
+                        article.setKnowledgeId(statement.getLong(columnIndexOrThrow));
+                        article.setTitle(statement.isNull(columnIndexOrThrow2) ? null : statement.getText(columnIndexOrThrow2));
+                        article.setTime(statement.getLong(columnIndexOrThrow3));
+                        article.setUrl(statement.isNull(columnIndexOrThrow4) ? null : statement.getText(columnIndexOrThrow4));
+                        // A NULL in favorite is read by getLong as 0 and so becomes false rather
+                        // than null.
+                        article.setFavorite(((int) statement.getLong(columnIndexOrThrow5)) != 0);
+                        // timeFavorite keeps NULL as null, unlike favorite above, which has no
+                        // null state.
+                        article.setTimeFavorite(statement.isNull(columnIndexOrThrow6) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow6)));
+                        article.setPostId(statement.getLong(columnIndexOrThrow7));
+                        result = article;
+                    }
+                    return result;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 5: {
+                long id = this.e;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("DELETE FROM Articles_Favorite WHERE knowledgeId = ?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    // The changed-row count is read right after step(), before anything else runs
+                    // on this connection, so it reflects this DELETE. For example, deleting an id
+                    // with two matching rows returns 2, and an unknown id returns 0.
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
+                } finally {
+                    statement.close();
+                }
+            }
+            case 6: {
+                long id = this.e;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("DELETE FROM P2PChatMessages WHERE friendId = ?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
+                } finally {
+                    statement.close();
+                }
+            }
+            case 7: {
+                long id = this.e;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("DELETE FROM Friends WHERE memberId = ?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
+                } finally {
+                    statement.close();
+                }
+            }
+            case 8: {
+                long id = this.e;
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("UPDATE P2PChatMessages SET read = 1 WHERE id = ?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 9: {
+                long id = this.e;
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM Friends WHERE memberId = ?");
+                try {
+                    statement.bindLong(1, id);
+                    int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memberId");
+                    int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nickName");
+                    int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatarFrameUrl");
+                    int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileUrl");
+                    int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vipLevel");
+                    int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sort");
+                    int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked");
+                    FriendEntity result = null;
+                    if (statement.step()) {
+                        FriendEntity friend = new FriendEntity();
+                        friend.setMemberId(statement.getLong(columnIndexOrThrow8));
+                        friend.setNickName(statement.isNull(columnIndexOrThrow9) ? null : statement.getText(columnIndexOrThrow9));
+                        friend.setAvatarFrameUrl(statement.isNull(columnIndexOrThrow10) ? null : statement.getText(columnIndexOrThrow10));
+                        friend.setProfileUrl(statement.isNull(columnIndexOrThrow11) ? null : statement.getText(columnIndexOrThrow11));
+                        // The int cast keeps only the low 32 bits of the stored 64-bit value.
+                        friend.setVipLevel(statement.isNull(columnIndexOrThrow12) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow12)));
+                        friend.setSort(statement.isNull(columnIndexOrThrow13) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow13)));
+                        // blocked is three-valued. NULL stays null, 0 becomes false, and any other
+                        // stored value becomes true, so 2 or -1 also read as blocked.
+                        Integer blockedValue = statement.isNull(columnIndexOrThrow14) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow14));
+                        Boolean blocked = null;
+                        if (blockedValue != null) {
+                            boolean isBlocked = true;
+                            if (blockedValue.intValue() == 0) {
+                                isBlocked = false;
+                            }
+                            blocked = Boolean.valueOf(isBlocked);
+                        }
+                        friend.setBlocked(blocked);
+                        result = friend;
+                    }
+                    return result;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 10: {
+                long id = this.e;
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("UPDATE P2PChatMessages SET status = ? WHERE id = ?");
+                try {
+                    // The status value is fixed in code and bound as parameter 1. The row id is
+                    // bound as parameter 2, and the order must match the placeholders in the SQL.
+                    statement.bindLong(1, 2L);
+                    statement.bindLong(2, id);
+                    statement.step();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 11: {
+                long id = this.e;
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) FROM P2PChatMessages WHERE friendId = ? AND read = 0 AND fromMine = 0");
+                try {
+                    statement.bindLong(1, id);
+                    // A COUNT(*) query always yields one row, so the 0 fallback only applies if
+                    // step() reports none. The long is narrowed to int before boxing.
+                    return statement.step() ? Integer.valueOf((int) statement.getLong(0)) : 0;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 12: {
+                long id = this.e;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("DELETE FROM P2PChatMessages WHERE id = ?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
+                } finally {
+                    statement.close();
+                }
+            }
+            case 13: {
+                long id = this.e;
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM Lights WHERE deviceId = ?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 14: {
+                long id = this.e;
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM Devices WHERE deviceId = ?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 15: {
+                long id = this.e;
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM Tags WHERE deviceId = ?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 16: {
+                long id = this.e;
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM PetCards WHERE deviceId = ?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 17: {
+                long id = this.e;
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM BleStatus WHERE deviceId = ?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 18: {
+                long id = this.e;
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM TagRecords WHERE deviceId = ?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 19: {
+                long id = this.e;
+                // The id is matched as text inside the JSON stored in the pet column, not against
+                // a dedicated column. The ? is concatenated into the pattern by SQLite, so the
+                // value is still bound, not inlined. LIMIT 1 returns at most the first match in
+                // whatever order SQLite scans.
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM Tags WHERE pet like '%\"petId\":' || ? || '%' LIMIT 1");
+                try {
+                    statement.bindLong(1, id);
+                    // Indexes are resolved up front, so a renamed column fails here even when no
+                    // tag matches.
+                    int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
+                    int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactName");
+                    int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactPhone");
+                    int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactAddress");
+                    int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageBoard");
+                    int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memberId");
+                    int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pet");
+                    int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "privacy");
+                    int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "privacyDetail");
+                    TagEntity result = null;
+                    if (statement.step()) {
+                        TagEntity tag = new TagEntity();
+                        tag.setDeviceId(statement.isNull(columnIndexOrThrow15) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow15)));
+                        tag.setContactName(statement.isNull(columnIndexOrThrow16) ? null : statement.getText(columnIndexOrThrow16));
+                        tag.setContactPhone(statement.isNull(columnIndexOrThrow17) ? null : statement.getText(columnIndexOrThrow17));
+                        tag.setContactAddress(statement.isNull(columnIndexOrThrow18) ? null : statement.getText(columnIndexOrThrow18));
+                        tag.setMessageBoard(statement.isNull(columnIndexOrThrow19) ? null : statement.getText(columnIndexOrThrow19));
+                        tag.setMemberId(statement.isNull(columnIndexOrThrow20) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow20)));
+                        // pet holds JSON text. A NULL column leaves the tag's pet null and skips
+                        // parsing.
+                        String text = statement.isNull(columnIndexOrThrow21) ? null : statement.getText(columnIndexOrThrow21);
+                        PetEntity pet = null;
+                        if (text != null) {
+                            // Gson throws on malformed JSON. The exception propagates out of
+                            // invoke(), and the finally block still closes the statement.
+                            pet = (PetEntity) JsonUtils2.gson.fromJson(text, (Type) PetEntity.class);
+                        }
+                        tag.setPet(pet);
+                        // privacy and privacyDetail have no null state. A NULL reads as 0 and
+                        // becomes false, and any non-zero value becomes true.
+                        tag.setPrivacy(((int) statement.getLong(columnIndexOrThrow22)) != 0);
+                        tag.setPrivacyDetail(((int) statement.getLong(columnIndexOrThrow23)) != 0);
+                        result = tag;
+                    }
+                    return result;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 20: {
+                long id = this.e;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("DELETE FROM families WHERE memberId = ?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
+                } finally {
+                    statement.close();
+                }
+            }
+            case 21: {
+                long id = this.e;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("DELETE FROM FamilyMembers WHERE familyId =?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
+                } finally {
+                    statement.close();
+                }
+            }
+            case 22: {
+                long id = this.e;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("DELETE FROM LostPets WHERE postId = ?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
+                } finally {
+                    statement.close();
+                }
+            }
+            case 23: {
+                long id = this.e;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("DELETE FROM LocalMoments WHERE communityId =?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
+                } finally {
+                    statement.close();
+                }
+            }
+            case 24: {
+                long id = this.e;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("DELETE FROM Moments WHERE communityId =?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
+                } finally {
+                    statement.close();
+                }
+            }
+            case 25: {
+                long id = this.e;
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM NoteDetail WHERE memoId =?");
+                try {
+                    statement.bindLong(1, id);
+                    int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memoId");
+                    int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                    int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "brand");
+                    int columnIndexOrThrow27 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                    int columnIndexOrThrow28 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "place");
+                    int columnIndexOrThrow29 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flexText1");
+                    int columnIndexOrThrow30 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flexText2");
+                    int columnIndexOrThrow31 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memoTypeName");
+                    int columnIndexOrThrow32 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                    int columnIndexOrThrow33 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "images");
+                    int columnIndexOrThrow34 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileNames");
+                    int columnIndexOrThrow35 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "petId");
+                    int columnIndexOrThrow36 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                    int columnIndexOrThrow37 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memoType");
+                    int columnIndexOrThrow38 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "brandId");
+                    int columnIndexOrThrow39 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addMemberId");
+                    int columnIndexOrThrow40 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nickName");
+                    int columnIndexOrThrow41 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileUrl");
+                    // note stays null when no row matches. Unlike the other SELECT cases, it is
+                    // built in place rather than through a separate result variable.
+                    NoteDetail note = null;
+                    if (statement.step()) {
+                        note = new NoteDetail();
+                        note.setMemoId(statement.isNull(columnIndexOrThrow24) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow24)));
+                        note.setDate(statement.isNull(columnIndexOrThrow25) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow25)));
+                        note.setBrand(statement.isNull(columnIndexOrThrow26) ? null : statement.getText(columnIndexOrThrow26));
+                        // duration is read as a double and narrowed to float, so values beyond
+                        // float precision are rounded.
+                        note.setDuration(statement.isNull(columnIndexOrThrow27) ? null : Float.valueOf((float) statement.getDouble(columnIndexOrThrow27)));
+                        note.setPlace(statement.isNull(columnIndexOrThrow28) ? null : statement.getText(columnIndexOrThrow28));
+                        note.setFlexText1(statement.isNull(columnIndexOrThrow29) ? null : statement.getText(columnIndexOrThrow29));
+                        note.setFlexText2(statement.isNull(columnIndexOrThrow30) ? null : statement.getText(columnIndexOrThrow30));
+                        note.setMemoTypeName(statement.isNull(columnIndexOrThrow31) ? null : statement.getText(columnIndexOrThrow31));
+                        note.setNote(statement.isNull(columnIndexOrThrow32) ? null : statement.getText(columnIndexOrThrow32));
+                        // The column text, or null for a NULL column, is handed to parseStringList
+                        // as is. The list produced for null is whatever that converter returns.
+                        note.setImages(JsonConverters.parseStringList(statement.isNull(columnIndexOrThrow33) ? null : statement.getText(columnIndexOrThrow33)));
+                        note.setFileNames(JsonConverters.parseStringList(statement.isNull(columnIndexOrThrow34) ? null : statement.getText(columnIndexOrThrow34)));
+                        note.setPetId(statement.isNull(columnIndexOrThrow35) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow35)));
+                        // type is read without a null check, so a NULL column becomes 0.
+                        note.setType((int) statement.getLong(columnIndexOrThrow36));
+                        note.setMemoType(statement.isNull(columnIndexOrThrow37) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow37)));
+                        note.setBrandId(statement.isNull(columnIndexOrThrow38) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow38)));
+                        note.setAddMemberId(statement.isNull(columnIndexOrThrow39) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow39)));
+                        // nickName and profileUrl are assigned as fields directly, not through
+                        // setters.
+                        note.nickName = statement.isNull(columnIndexOrThrow40) ? null : statement.getText(columnIndexOrThrow40);
+                        note.profileUrl = statement.isNull(columnIndexOrThrow41) ? null : statement.getText(columnIndexOrThrow41);
+                    }
+                    return note;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 26: {
+                long id = this.e;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("DELETE FROM Notifications WHERE messageId = ?");
+                try {
+                    statement.bindLong(1, id);
+                    statement.step();
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
+                } finally {
+                    statement.close();
+                }
+            }
+            case 27: {
+                long id = this.e;
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) FROM Pets WHERE status = 2 AND (ownMemberId = ? OR ownMemberId IS NULL)");
+                try {
+                    statement.bindLong(1, id);
+                    // The count covers pets with status 2 owned by this member and also pets with
+                    // no owner at all.
+                    return statement.step() ? Integer.valueOf((int) statement.getLong(0)) : 0;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 28: {
+                long id = this.e;
+                // LIMIT 1 caps the result rows, not the count. The aggregate already yields a
+                // single row, so the value can exceed 1 if several rows share the petId.
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) FROM Pets WHERE petId =? LIMIT 1");
+                try {
+                    statement.bindLong(1, id);
+                    // The COUNT(*) result is narrowed from long to int before boxing.
+                    return statement.step() ? Integer.valueOf((int) statement.getLong(0)) : 0;
+                } finally {
+                    statement.close();
+                }
+            }
+            // This branch runs for 29 and for every value with no explicit case.
+            default: {
+                long id = this.e;
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM behaviors WHERE petId =?");
+                try {
+                    statement.bindLong(1, id);
+                    int columnIndexOrThrow42 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "petId");
+                    int columnIndexOrThrow43 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trained");
+                    int columnIndexOrThrow44 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "friendlyWithChildren");
+                    int columnIndexOrThrow45 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "friendlyWithDog");
+                    int columnIndexOrThrow46 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "friendlyWithCat");
+                    int columnIndexOrThrow47 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "leftAlone");
+                    int columnIndexOrThrow48 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exerciseDuration");
+                    int columnIndexOrThrow49 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "additional");
+                    BehaviorEntity result = null;
+                    // Only the first behaviors row for the pet is mapped; any later rows are
+                    // ignored.
+                    if (statement.step()) {
+                        BehaviorEntity behavior = new BehaviorEntity();
+                        behavior.setPetId(statement.getLong(columnIndexOrThrow42));
+                        // Each JSON column's text, or null when the column is NULL, goes through
+                        // parseFixedDict. additional is the only column kept as plain text.
+                        behavior.setTrained(JsonConverters.parseFixedDict(statement.isNull(columnIndexOrThrow43) ? null : statement.getText(columnIndexOrThrow43)));
+                        behavior.setFriendlyWithChildren(JsonConverters.parseFixedDict(statement.isNull(columnIndexOrThrow44) ? null : statement.getText(columnIndexOrThrow44)));
+                        behavior.setFriendlyWithDog(JsonConverters.parseFixedDict(statement.isNull(columnIndexOrThrow45) ? null : statement.getText(columnIndexOrThrow45)));
+                        behavior.setFriendlyWithCat(JsonConverters.parseFixedDict(statement.isNull(columnIndexOrThrow46) ? null : statement.getText(columnIndexOrThrow46)));
+                        behavior.setLeftAlone(JsonConverters.parseFixedDict(statement.isNull(columnIndexOrThrow47) ? null : statement.getText(columnIndexOrThrow47)));
+                        behavior.setExerciseDuration(JsonConverters.parseFixedDict(statement.isNull(columnIndexOrThrow48) ? null : statement.getText(columnIndexOrThrow48)));
+                        behavior.setAdditional(statement.isNull(columnIndexOrThrow49) ? null : statement.getText(columnIndexOrThrow49));
+                        result = behavior;
+                    }
+                    return result;
+                } finally {
+                    statement.close();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package androidx.work.impl.model;
+
+import androidx.collection.ArrayMap;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs one of two RawWorkInfoDao_Impl relationship loaders, chosen by switchIndex.
+ */
+public final class a_2 implements Function1 {
+    public final int switchIndex;
+    public final RawWorkInfoDao_Impl dao;
+    public final SQLiteConnection connection;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        // Only 0 selects e; every other switchIndex, negatives included, selects a. The argument
+        // must be an ArrayMap, or the cast throws ClassCastException before either loader runs.
+        switch (this.switchIndex) {
+            case 0:
+                return RawWorkInfoDao_Impl.e(this.dao, this.connection, (ArrayMap) p0);
+            default:
+                return RawWorkInfoDao_Impl.a(this.dao, this.connection, (ArrayMap) p0);
+        }
+    }
+
+    public a_2(RawWorkInfoDao_Impl dao, SQLiteConnection connection, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.dao = dao;
+        this.connection = connection;
+    }
+}

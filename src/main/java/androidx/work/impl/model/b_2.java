@@ -1,0 +1,40 @@
+package androidx.work.impl.model;
+
+import androidx.room.RoomRawQuery;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs one of three RawWorkInfoDao_Impl raw queries, chosen by switchIndex.
+ */
+public final class b_2 implements Function1 {
+    public final int switchIndex;
+    public final String sql;
+    public final RoomRawQuery roomQuery;
+    public final RawWorkInfoDao_Impl dao;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        // 0 runs d and 1 runs b; any other value runs c. The argument is cast to SQLiteConnection,
+        // so anything else throws ClassCastException.
+        switch (this.switchIndex) {
+            case 0:
+                return RawWorkInfoDao_Impl.d(this.sql, this.roomQuery, this.dao, (SQLiteConnection) p0);
+            case 1:
+                return RawWorkInfoDao_Impl.b(this.sql, this.roomQuery, this.dao, (SQLiteConnection) p0);
+            default:
+                return RawWorkInfoDao_Impl.c(this.sql, this.roomQuery, this.dao, (SQLiteConnection) p0);
+        }
+    }
+
+    /**
+     * The same sql and roomQuery pair reaches whichever method switchIndex selects.
+     */
+    public b_2(String sql, RoomRawQuery roomQuery, RawWorkInfoDao_Impl dao, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.sql = sql;
+        this.roomQuery = roomQuery;
+        this.dao = dao;
+    }
+}

@@ -1,0 +1,38 @@
+package androidx.work.impl.model;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs one of three WorkSpecDao_Impl operations over a list of ids, chosen by switchIndex.
+ */
+public final class e implements Function1 {
+    public final int switchIndex;
+    public final String sql;
+    public final List ids;
+    public final WorkSpecDao_Impl dao;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        // 0 runs K, 1 runs L, and any other value runs M. The sql and ids list pass through
+        // unchanged. The argument must be a SQLiteConnection or the cast throws.
+        switch (this.switchIndex) {
+            case 0:
+                return WorkSpecDao_Impl.K(this.sql, this.ids, this.dao, (SQLiteConnection) p0);
+            case 1:
+                return WorkSpecDao_Impl.L(this.sql, this.ids, this.dao, (SQLiteConnection) p0);
+            default:
+                return WorkSpecDao_Impl.M(this.sql, this.ids, this.dao, (SQLiteConnection) p0);
+        }
+    }
+
+    public e(String sql, List ids, WorkSpecDao_Impl dao, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.sql = sql;
+        this.ids = ids;
+        this.dao = dao;
+    }
+}

@@ -1,0 +1,32 @@
+package androidx.work.impl.model;
+
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs one of two WorkSpecDao_Impl writes of a WorkSpec, chosen by switchIndex.
+ */
+public final class f implements Function1 {
+    public final int switchIndex;
+    public final WorkSpecDao_Impl dao;
+    public final WorkSpec workSpec;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        // Only 0 selects b; every other value selects t. Both get the same workSpec and the
+        // connection cast from the argument.
+        switch (this.switchIndex) {
+            case 0:
+                return WorkSpecDao_Impl.b(this.dao, this.workSpec, (SQLiteConnection) p0);
+            default:
+                return WorkSpecDao_Impl.t(this.dao, this.workSpec, (SQLiteConnection) p0);
+        }
+    }
+
+    public f(WorkSpecDao_Impl dao, WorkSpec workSpec, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.dao = dao;
+        this.workSpec = workSpec;
+    }
+}

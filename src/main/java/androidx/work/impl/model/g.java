@@ -1,0 +1,118 @@
+package androidx.work.impl.model;
+
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs one of several updates taking a long id and a string value, chosen by switchIndex.
+ */
+public final class g implements Function1 {
+    public final int switchIndex;
+    public final long id;
+    public final String value;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        switch (this.switchIndex) {
+            case 0:
+                return WorkSpecDao_Impl.s(this.value, this.id, (SQLiteConnection) p0);
+            case 1:
+                return WorkSpecDao_Impl.y(this.value, this.id, (SQLiteConnection) p0);
+            case 2:
+                return WorkSpecDao_Impl.w(this.value, this.id, (SQLiteConnection) p0);
+            case 3: {
+                long id = this.id;
+                String value = this.value;
+                SQLiteStatement statement = ((SQLiteConnection) p0).prepare("UPDATE P2PChatMessages SET content = ? WHERE id = ?");
+                try {
+                    // A null value stores SQL NULL in content, not an empty string.
+                    if (value == null) {
+                        statement.bindNull(1);
+                    } else {
+                        statement.bindText(1, value);
+                    }
+                    statement.bindLong(2, id);
+                    // One step() runs the UPDATE. Cases 3 to 5 return null, so callers cannot tell
+                    // whether any row matched the id.
+                    statement.step();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 4: {
+                long id = this.id;
+                String value = this.value;
+                SQLiteStatement statement = ((SQLiteConnection) p0).prepare("UPDATE Devices set customName = ? WHERE deviceId = ?");
+                try {
+                    if (value == null) {
+                        statement.bindNull(1);
+                    } else {
+                        statement.bindText(1, value);
+                    }
+                    statement.bindLong(2, id);
+                    statement.step();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 5: {
+                long id = this.id;
+                String value = this.value;
+                SQLiteStatement statement = ((SQLiteConnection) p0).prepare("UPDATE Lights set customName = ? WHERE deviceId = ?");
+                try {
+                    if (value == null) {
+                        statement.bindNull(1);
+                    } else {
+                        statement.bindText(1, value);
+                    }
+                    statement.bindLong(2, id);
+                    statement.step();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+            default: {
+                long id = this.id;
+                SQLiteConnection connection = (SQLiteConnection) p0;
+                // Unlike the other updates, this one reports a changed-row count.
+                SQLiteStatement statement = connection.prepare("UPDATE Families SET familyName = ? WHERE memberId =?");
+                try {
+                    if (this.value == null) {
+                        statement.bindNull(1);
+                    } else {
+                        statement.bindText(1, this.value);
+                    }
+                    statement.bindLong(2, id);
+                    statement.step();
+                    // Read after step() so the count reflects this UPDATE. Moving it earlier would
+                    // report a count from before the write.
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
+                } finally {
+                    statement.close();
+                }
+            }
+        }
+    }
+
+    public g(long id, String value, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.id = id;
+        this.value = value;
+    }
+
+    /**
+     * Same fields as the other constructor with the arguments swapped, so either (long, String) or
+     * (String, long) builds the same update.
+     */
+    public g(String value, long id, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.value = value;
+        this.id = id;
+    }
+}

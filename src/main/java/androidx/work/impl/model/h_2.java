@@ -1,0 +1,33 @@
+package androidx.work.impl.model;
+
+import androidx.collection.ArrayMap;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs one of two WorkSpecDao_Impl relationship loaders, chosen by switchIndex.
+ */
+public final class h_2 implements Function1 {
+    public final int switchIndex;
+    public final WorkSpecDao_Impl dao;
+    public final SQLiteConnection connection;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        // Only 0 selects q; any other value selects n. Both use the stored connection, not the
+        // argument, which must be an ArrayMap.
+        switch (this.switchIndex) {
+            case 0:
+                return WorkSpecDao_Impl.q(this.dao, this.connection, (ArrayMap) p0);
+            default:
+                return WorkSpecDao_Impl.n(this.dao, this.connection, (ArrayMap) p0);
+        }
+    }
+
+    public h_2(WorkSpecDao_Impl dao, SQLiteConnection connection, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.dao = dao;
+        this.connection = connection;
+    }
+}

@@ -1,0 +1,22 @@
+package api;
+
+import com.google.gson.JsonObject;
+import com.garlador.client.network.data.ResponseData;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface CommunityApi {
+
+    /**
+     * Returns only strings, not entity objects.
+     */
+    @POST("v3/community/random/list")
+    Single<ResponseData<List<String>>> listRandomCommunity(
+            @Body JsonObject jsonObject
+    );
+}

@@ -1,0 +1,73 @@
+package app.aichat;
+
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlador.client.databinding.ActivityAiChatBinding;
+import com.garlador.client.ui.aiChat.AiChatActivity;
+
+public final class AiChatTask implements Runnable {
+    public final int action;
+    public final AiChatActivity activity;
+
+    public AiChatTask(AiChatActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    // 0: paints the title gradient, 1: brings the second-to-last item into view, other: scrolls to bottom
+    @Override
+    public void run() {
+        if (action == 0) {
+            if (activity.binding != null) {
+                // The size is read when the task runs, so the title must already be laid out. The
+                // gradient runs diagonally from its top-left to its bottom-right.
+                int w = ((ActivityAiChatBinding) activity.binding).titleText.getWidth();
+                int h = ((ActivityAiChatBinding) activity.binding).titleText.getHeight();
+                int color1 = Color.rgb(0x27, 0x82, 0xf7);
+                int color2 = Color.rgb(0x00, 0xdb, 0xed);
+                // CLAMP repeats the end colors beyond the gradient's ends.
+                Shader shader = new LinearGradient(0, 0, w, h, color1, color2, Shader.TileMode.CLAMP);
+                ((ActivityAiChatBinding) activity.binding).titleText.getPaint().setShader(shader);
+                ((ActivityAiChatBinding) activity.binding).titleText.invalidate();
+            }
+        } else if (action == 1) {
+            if (activity.binding != null && ((ActivityAiChatBinding) activity.binding).recyclerView.getAdapter() != null
+                    && ((ActivityAiChatBinding) activity.binding).recyclerView.getLayoutManager() != null) {
+                LinearLayoutManager layoutManager = (LinearLayoutManager) ((ActivityAiChatBinding) activity.binding).recyclerView.getLayoutManager();
+                // With 5 items this is position 3. With fewer than two items it is negative, and
+                // nothing happens.
+                int targetPosition = ((ActivityAiChatBinding) activity.binding).recyclerView.getAdapter().getItemCount() - 2;
+                if (targetPosition >= 0) {
+                    RecyclerView.ViewHolder viewHolder = ((ActivityAiChatBinding) activity.binding).recyclerView.findViewHolderForAdapterPosition(targetPosition);
+                    // With no holder the row is not laid out yet. The list scrolls one step from
+                    // the last visible row, and after 64 ms action 2 scrolls to the bottom.
+                    if (viewHolder == null) {
+                        int p = layoutManager.findLastVisibleItemPosition();
+                        if (p > targetPosition) {
+                            layoutManager.scrollToPosition(p - 1);
+                        } else {
+                            layoutManager.scrollToPosition(p + 1);
+                        }
+                        ((ActivityAiChatBinding) activity.binding).recyclerView.postDelayed(new AiChatTask(activity, 2), 64);
+                    } else {
+                        // A smooth scroll starts only when the row is clipped at the top or
+                        // bottom. SNAP_TO_END lines its bottom up with the list's bottom.
+                        if (viewHolder.itemView.getTop() < 0 || viewHolder.itemView.getBottom() > ((ActivityAiChatBinding) activity.binding).recyclerView.getHeight()) {
+                            activity.smoothScroller.snapPreference = LinearSmoothScroller.SNAP_TO_END;
+                            activity.smoothScroller.setTargetPosition(targetPosition);
+                            layoutManager.startSmoothScroll(activity.smoothScroller);
+                        }
+                    }
+                }
+            }
+        } else {
+            activity.scrollToBottom();
+        }
+    }
+}

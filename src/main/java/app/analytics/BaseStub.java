@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Has no members, so it carries neither state nor behavior.
+ */
+public abstract class BaseStub {
+}

@@ -1,0 +1,30 @@
+package app.analytics;
+
+import app.encoding.ErrorHandler;
+import app.fields.Encoder;
+import com.alibaba.sdk.android.httpdns.a.b_2;
+
+/**
+ * encode never returns normally. The class matters for the registration done in its initializer.
+ */
+public final class SentinelOne implements Encoder {
+    public static final SentinelOne INSTANCE = new SentinelOne();
+
+    static {
+        // Runs once, at class initialization. Three forType(TypeMarker) layers around ProtoTag(1),
+        // with indices 2 and 3 between them.
+        ErrorHandler.register(
+            ErrorHandler.forType(TypeMarker.class,
+                ErrorHandler.withIndex(
+                    ErrorHandler.forType(TypeMarker.class,
+                        ErrorHandler.withIndex(
+                            ErrorHandler.forType(TypeMarker.class,
+                                new ProtoTag(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj1) {
+        // Always throws the value returned by b_2.e(obj). obj1 is never read.
+        throw b_2.e(obj);
+    }
+}

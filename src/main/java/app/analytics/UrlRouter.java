@@ -1,0 +1,325 @@
+package app.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import app.codec2.NoteUrlHelper;
+import app.dispatch.ResultConsumer;
+import app.family.sync.PetDetailConsumer;
+import app.notes.GlobalErrorConsumer;
+import app.util3.AndroidUtils;
+import app.util3.AnimationStartListener;
+import listeners2.ModelIndex;
+import navigation.RouterRequest;
+import post.ui.DataTaskHandler;
+import router.RouterRegistry;
+import session.AppSession;
+
+import com.garlador.client.R;
+import com.garlador.client.core.BasicViewModel;
+import com.garlador.client.data.PetData;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.Map;
+
+/**
+ * Sends a link to an in-app route, the in-app web view or an outside handler, depending on its
+ * scheme and host.
+ */
+public abstract class UrlRouter {
+
+    /**
+     * Maps a path suffix to the model and index that handle it. It stays null until the first
+     * registerRoute call.
+     */
+    public static HashMap routes;
+
+    /**
+     * Type 1 navigates in the app, 2 opens the web view and 3 hands the link to
+     * AndroidUtils.openUri. Any other type does nothing. The view must be non-null, because the
+     * null-name toast reads its context.
+     */
+    public static void runTask(final int type, final View view, final String name) {
+        if (name == null) {
+            Toast.makeText(view.getContext(), "task setting error!", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        switch (type) {
+            case 1: {
+                if (!name.contains("https://www.app-home.example/app/")) {
+                    navigate(view, "https://www.app-home.example/" + name);
+                } else {
+                    navigate(view, name);
+                }
+                return;
+            }
+
+            case 2: {
+                openUrl("https://www.app-home.example/app/webview", "url", name, view);
+                return;
+            }
+
+            // This is the last case, so falling out of the switch ends the method.
+            case 3: {
+                AndroidUtils.openUri(view.getContext(), name);
+            }
+        }
+    }
+
+    // Opens a link inside the app or in the web view.
+    // Accepts in-app links, http/https links and the inner1://, inner2:// and inner3:// schemes.
+    public static void openLink(View view, String url) {
+        if (null == url) {
+            Toast.makeText(view.getContext(), "task setting error!", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        if (url.indexOf("inner1://") == 0) {
+            runTask(1, view, url.substring(9));
+
+        } else if (url.indexOf("inner2://") == 0) {
+            // replace swaps every occurrence of the scheme, not only the leading one.
+            url = url.replace("inner2://", "https://");
+            runTask(2, view, url);
+
+        } else if (url.indexOf("inner3://") == 0) {
+            url = url.replace("inner3://", "https://");
+            runTask(3, view, url);
+
+        } else if (url.indexOf("https://") == 0 || url.indexOf("http://") == 0) {
+            // contains, not startsWith, so a home link anywhere in the URL is routed in the app.
+            if (url.contains("https://www.app-home.example/app/")) {
+                runTask(1, view, url);
+
+            } else if (url.contains("https://p.app-mirror.example/app/")) {
+                // Links on the other hosts are rewritten to the home host, so route matching sees
+                // only one form.
+                url = url.replace("https://p.app-mirror.example/app/", "https://www.app-home.example/app/");
+                runTask(1, view, url);
+
+            } else if (url.contains("https://p.app-home.example/app/")) {
+                url = url.replace("https://p.app-home.example/app/", "https://www.app-home.example/app/");
+                runTask(1, view, url);
+
+            } else {
+                openUrl("https://www.app-home.example/app/webview", "url", url, view);
+            }
+
+        } else {
+            // Anything without a known scheme is treated as a relative in-app path.
+            runTask(1, view, url);
+        }
+    }
+
+    /**
+     * With a view, the page opens after the slide animation. Without one, it opens directly with
+     * no context.
+     */
+    public static void openThirdLogin(View view, Integer requestCode) {
+        String url = "https://www.app-home.example/app/third_login";
+        if (null != requestCode) {
+            url += "?code=" + requestCode;
+        }
+
+        if (null != view) {
+            openAnimated(view, url);
+        } else {
+            openUrl(url, null, null, null);
+        }
+    }
+
+    /**
+     * The code travels both as a query parameter and as the request code for the result.
+     */
+    public static void openThirdLoginForResult(int requestCode, View view) {
+        String url = "https://www.app-home.example/app/third_login?requestCode=" + requestCode;
+
+        if (null != view) {
+            startSlideAnimation(url, null, null, view, requestCode);
+        } else {
+            openForResult(requestCode, null, url);
+        }
+    }
+
+    public static void openForResult(int requestCode, View view, String url) {
+        openRoute(url, null, null, view, requestCode, 0, 0);
+    }
+
+    /**
+     * Uses no animation overrides. It passes the same fixed request code, -1008600, that the
+     * animated variants use.
+     */
+    public static void openUrl(String url, String arg1, String arg2, View view) {
+        openRoute(url, arg1, arg2, view, -1008600, 0, 0);
+    }
+
+    /**
+     * The arg1 to arg2 extra is added only when arg1 is non-null. An animation code of 0 means no
+     * override. A null view navigates with a null context.
+     */
+    public static void openRoute(String url, String arg1, String arg2, View view, int requestCode, int enterCode, int exitCode) {
+        // Reading the registry makes sure its class is initialized.
+        LinkedList queue = RouterRegistry.queue;
+        RouterRequest request = new RouterRequest(url);
+        Bundle extras = (Bundle) request.extras;
+
+        if (null != arg1) {
+            extras.putString(arg1, arg2);
+        }
+
+        if(enterCode != 0) {
+            extras.putInt("therouter_intent_animation_in", enterCode);
+        }
+
+        if(exitCode != 0) {
+            extras.putInt("therouter_intent_animation_out", exitCode);
+        }
+
+        Context context = null;
+        if (null != view) {
+            context = view.getContext();
+        }
+
+        request.navigate(context, requestCode);
+    }
+
+    public static void openAnimated(View view, String url) {
+        startSlideAnimation(url, null, null, view, -1008600);
+    }
+
+    public static void openAnimatedUrl(String url, String arg1, String arg2, View view) {
+        startSlideAnimation(url, arg1, arg2, view, -1008600);
+    }
+
+    /**
+     * The view must be non-null. The url and arguments go to the listener set on the animation.
+     */
+    public static void startSlideAnimation(String url, String arg1, String arg2, View view, int requestCode) {
+        Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.slide_inner);
+        animation.setAnimationListener(new AnimationStartListener(url, arg1, arg2, view, requestCode));
+        view.startAnimation(animation);
+    }
+
+    /**
+     * Matching uses only the part before '?'. p is -1 when there is no query.
+     */
+    public static void navigate(View view, String url) {
+        int p = url.indexOf("?");
+        String suffixPath = url;
+        if (-1 != p) {
+            suffixPath = url.substring(0, p);
+        }
+
+        // The shop index is redirected to the home index, page 1.
+        if (suffixPath.endsWith("app/shop/index")) {
+            openUrl("https://www.app-home.example/app/index?pageIndex=1", null, null, view);
+            return;
+        }
+
+        boolean isDetails = suffixPath.endsWith("app/notes/details");
+        boolean isEdit = false;
+        if (!isDetails) {
+            isEdit = suffixPath.endsWith("app/notes/edit");
+        }
+
+        if (isDetails || isEdit) {
+            // A note type of 9 is used when no noteType parameter is present.
+            int type = 9;
+            // With no '?', p is -1, so substring(0) passes the whole URL on as args.
+            String args = url.substring(p + 1);
+            String[] params = args.split("&");
+            for (String param : params) {
+                if (param.contains("noteType")) {
+                    // substring(9) drops "noteType=", so "noteType=3" gives 3. A value that is not
+                    // a number throws NumberFormatException, and it is not caught here.
+                    String note = param.substring(9);
+                    type = Integer.parseInt(note);
+                    break;
+                }
+            }
+
+            if (isDetails) {
+                String viewUrl = NoteUrlHelper.getViewUrl(type);
+                openUrl(viewUrl + "?" + args, null, null, view);
+
+            } else {
+                String editUrl = NoteUrlHelper.getEditUrl(type);
+                openUrl(editUrl + "?" + args, null, null, view);
+            }
+            return;
+        }
+
+        if (suffixPath.endsWith("app/moment/publish")) {
+            // The same p == -1 rule as above applies. The args follow "publish=true&".
+            String args = url.substring(p + 1);
+            openUrl("https://www.app-home.example/app/pet/index?publish=true&" + args, null, null, view);
+            return;
+        }
+
+        // The first matching suffix wins. HashMap iteration order is unspecified, so overlapping
+        // suffixes have no defined winner.
+        if (null != routes) {
+            Iterator iterator = routes.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<String, ModelIndex> entry = (Map.Entry<String, ModelIndex>) iterator.next();
+                if (suffixPath.endsWith(entry.getKey())) {
+                    BasicViewModel model = entry.getValue().model;
+                    switch (entry.getValue().index) {
+                        case 0: {
+                            AppSession.getInstance();
+                            // The task runs on the io scheduler and delivers on the main thread.
+                            // The disposable is held by the model.
+                            model.addDisposable(Single.create(new DataTaskHandler(23))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new ResultConsumer(12), new GlobalErrorConsumer(20)));
+                            break;
+                        }
+
+                        default: {
+                            String value = "petId=";
+                            // Everything after "petId=" is parsed, so the id must be the last
+                            // parameter: "petId=7&x=1" fails to parse. With no "petId=", index is
+                            // -1 and parsing starts at offset 5.
+                            int index = url.indexOf(value);
+                            try {
+                                long petId = Long.parseLong(url.substring(index + value.length()));
+                                model.addDisposable(PetData.getInstance().fetchPet(petId)
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new PetDetailConsumer(url, 1), new GlobalErrorConsumer(20)));
+                            } catch (NumberFormatException e) {
+                                // No valid pet id in the link, so nothing is opened.
+                            }
+                        }
+                    }
+                    // Returns after the first match, even when no pet id was parsed.
+                    return;
+                }
+            }
+        }
+
+        // Unmatched links go to the router unchanged.
+        openUrl(url, null, null, view);
+    }
+
+    /**
+     * Creates the map on first use. Registering the same path again replaces the earlier entry.
+     */
+    public static void registerRoute(String path1, ModelIndex model) {
+        if (null == routes) {
+            routes = new HashMap();
+        }
+        routes.put(path1, model);
+    }
+}

@@ -1,0 +1,63 @@
+package app.bcs;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.util3.TimeFormatter;
+import app.util3.UnitFormat;
+
+import com.garlador.client.R;
+import com.garlador.client.db.entity.BCSRecordEntity;
+import com.garlador.client.db.entity.WeightRecordEntity;
+
+public final class BcsMarkerView extends G1.h_2 {
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView detailText;
+
+    public final int mode;
+
+    public BcsMarkerView(Context context, int mode) {
+        super(context, 2131559188);
+        this.mode=mode;
+        this.titleText = findViewById(R.id.titleText);
+        this.detailText = findViewById(R.id.detailText);
+    }
+
+    @Override
+    public final void b(H1.g e, J1.c highlight) {
+        switch (mode){
+            case 0:
+                // Mode 0 expects BCSRecordEntity data. An entry without data keeps the previous
+                // text.
+                Object data = e.e;
+                if (data != null) {
+                    BCSRecordEntity record = (BCSRecordEntity)data;
+                    String fm = "BCS" + record.getResult();
+                    this.titleText.setText(fm);
+                    String timeFm = TimeFormatter.formatShortDate(record.getTime(), false);
+                    this.detailText.setText(timeFm);
+                }
+                break;
+            default:
+                Object d = e.e;
+                if (d != null) {
+                    WeightRecordEntity record = (WeightRecordEntity) d;
+                    // The title uses the entry value from a(), not the record's own weight.
+                    String fm = e.a() + UnitFormat.getWeightUnitLabel();
+                    titleText.setText(fm);
+                    String timeFm = TimeFormatter.formatShortDate(record.getTime(), false);
+                    detailText.setText(timeFm);
+                }
+                break;
+        }
+        super.b(e, highlight);
+    }
+
+    @Override
+    public final P1.d getOffset() {
+        // Centres the marker and lifts it 20 above the point. A 100 by 40 view gets the offset
+        // (-50, -60).
+        return new P1.d(-(this.getWidth() / 2.0F), (float) (-this.getHeight()) - 20);
+    }
+}

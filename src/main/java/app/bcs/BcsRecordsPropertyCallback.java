@@ -1,0 +1,31 @@
+package app.bcs;
+
+import androidx.databinding.Observable;
+
+import com.garlador.client.databinding.FragmentBcsRecordsBinding;
+import com.garlador.client.ui.testing.BCSRecordsFragment;
+import com.garlador.client.ui.testing.BCSRecordsViewModel;
+
+public final class BcsRecordsPropertyCallback extends Observable.OnPropertyChangedCallback {
+    public final BCSRecordsFragment fragment;
+
+    public BcsRecordsPropertyCallback(BCSRecordsFragment fragment) {
+        this.fragment= fragment;
+    }
+
+    @Override
+    public final void onPropertyChanged(Observable sender, int param) {
+        BCSRecordsFragment f=fragment;
+        if(f.type==1){
+            switch(param){
+                case 20:
+                    ((FragmentBcsRecordsBinding)f.binding).setVariable(61,((BCSRecordsViewModel)f.viewModel).records);
+            }
+        }else if(f.type==0){
+            switch(param){
+                case 455:
+                    ((FragmentBcsRecordsBinding)f.binding).setVariable(61,((BCSRecordsViewModel)f.viewModel).items);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.businesscard;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.garlador.client.R;
+import com.garlador.client.core.BindEnableAdapter;
+
+public final class BusinessCardListAdapter extends BindEnableAdapter {
+    /**
+     * Every position uses item_business_card, whatever view type index is passed in.
+     */
+    @Override
+    public final int getLayoutId(int i) {
+        return R.layout.item_business_card;
+    }
+
+    public BusinessCardListAdapter(DiffUtil.ItemCallback itemCallback) {
+        super(itemCallback);
+    }
+}

@@ -1,0 +1,97 @@
+package app.calendar;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.calendar.view.CalendarActivityListener;
+import app.calendar.view.CalendarListener;
+import app.util3.TimeFormatter;
+import com.garlador.client.R;
+import com.garlador.client.databinding.FragmentCalendarBinding;
+import com.garlador.client.ui.calendar.CalendarFragment;
+import com.garlador.client.ui.calendar.CalendarViewModel;
+import com.garlador.client.ui.calendar.NotesHeadModel;
+import com.alrilin.calendarview.CalendarView;
+import picker.OnYearMonthChangedListener;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+/**
+ * One object serves the fragment's calendar, year-month picker and activity-result callbacks.
+ */
+public final class CalendarCallbacks implements CalendarListener, OnYearMonthChangedListener, ActivityResultCallback, CalendarActivityListener {
+    public final CalendarFragment fragment;
+
+    public CalendarCallbacks(CalendarFragment calendarFragment) {
+        this.fragment = calendarFragment;
+    }
+
+    @Override // picker.OnYearMonthChangedListener
+    public void onYearMonthChanged(int i, int i2) {
+        ((FragmentCalendarBinding) this.fragment.binding).calendarView.scrollToCalendar(i, i2, 1);
+    }
+
+    @Override
+    public void onMonthChanged(int i, int i2) {
+        CalendarFragment calendarFragment = this.fragment;
+        Calendar calendar = calendarFragment.calendar;
+        // i2 is 1-based while Calendar months are 0-based. Day 1 avoids lenient rollover, where
+        // day 31 set on a 30-day month would move into the next month.
+        calendar.set(i, i2 - 1, 1);
+        ((FragmentCalendarBinding) calendarFragment.binding).monthText.setText(TimeFormatter.formatMonthYear(calendar.getTimeInMillis()));
+        calendarFragment.loadCalendarEvents();
+        CalendarView calendarView = ((FragmentCalendarBinding) calendarFragment.binding).calendarView;
+        // The today label changes only while today is selected. It is hidden when the shown month
+        // equals today's month; only the month number is compared.
+        if (calendarView.getSelectedCalendar().equals(calendarView.getCurrentDay())) {
+            if (i2 == calendarView.getCurrentDay().month) {
+                ((FragmentCalendarBinding) calendarFragment.binding).todayText.setVisibility(View.GONE);
+            } else {
+                ((FragmentCalendarBinding) calendarFragment.binding).todayText.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Does nothing when the binding is null. The expand button is looked up once and cached on the
+     * fragment.
+     */
+    public void updateCalendarHeader(boolean z) {
+        final CalendarFragment calendarFragment = this.fragment;
+        if (calendarFragment.binding != null) {
+            if (calendarFragment.imageView == null) {
+                calendarFragment.imageView = (AppCompatImageView) ((FragmentCalendarBinding) calendarFragment.binding).scrollView.findViewById(R.id.explandBtn);
+            }
+            if (z) {
+                calendarFragment.imageView.setImageResource(2131231269);
+            } else {
+                calendarFragment.imageView.setImageResource(2131231268);
+            }
+            CalendarViewModel viewModel = (CalendarViewModel) calendarFragment.viewModel;
+            viewModel.hasMore = z;
+            CalendarItemsAdapter calendarItemsAdapter = (CalendarItemsAdapter) viewModel.getPagingAdapter();
+            boolean z2 = false;
+            // The head is expanded only when there are no more items and the selected and pending
+            // calendars are equal.
+            if (!viewModel.hasMore && Objects.equals(viewModel.selectedCalendar, viewModel.pendingCalendar)) {
+                z2 = true;
+            }
+            calendarItemsAdapter.showHead = z2;
+            NotesHeadModel notesHeadModel = calendarItemsAdapter.headModel;
+            // notifyChange fires only on an actual change, which avoids a redundant rebind.
+            if (notesHeadModel != null && notesHeadModel.expanded != z2) {
+                notesHeadModel.expanded = z2;
+                notesHeadModel.notifyChange(130);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        CalendarFragment.onLoginResult(this.fragment, (ActivityResult) obj);
+    }
+}

@@ -1,0 +1,17 @@
+package app.click;
+
+import android.view.View;
+
+import com.garlador.client.widget.form.MultiSelectItemModel;
+
+/**
+ * viewModel must be assigned before the first click, or onClick throws NullPointerException.
+ */
+public final class MultiSelectClickListener implements View.OnClickListener {
+    public MultiSelectItemModel viewModel;
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.viewModel.onClick(view);
+    }
+}

@@ -1,0 +1,45 @@
+package app.clicklisteners;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.util3.AndroidUtils;
+import app.util3.DialogHelper;
+import androidx.datastore.preferences.core.a_2;
+
+import com.garlador.client.collar.ui.BlinkerSettingViewModel;
+import com.garlador.client.data.UserRepository;
+
+/**
+ * Asks for confirmation before changing the blinker setting.
+ */
+public final class BlinkerSettingConfirmClickListener implements View.OnClickListener {
+
+    public BlinkerSettingViewModel viewModel;
+
+    @Override
+    public void onClick(View v) {
+        BlinkerSettingViewModel model = viewModel;
+        // Until the user is bound the tap is ignored and the view stays enabled.
+        if (!model.userBound) {
+            return;
+        }
+        // Disabled first so this view takes no further taps; nothing in this method enables it
+        // again.
+        v.setEnabled(false);
+        AlertDialog dialog;
+        String msg = AndroidUtils.getString(2132018496);
+        // Empty title; the positive action is the UserRepository object built from the model, the
+        // tapped view and 4.
+        dialog = DialogHelper.showConfirmDialog(v.getContext(), "", msg,
+                new UserRepository(model, v, 4));
+        a_2.u(
+                2131099713,
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE),
+                dialog,
+                AlertDialog.BUTTON_POSITIVE,
+                2132017231);
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setText(2132017225);
+    }
+}

@@ -1,0 +1,42 @@
+package app.collar.listeners;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBinding;
+import com.garlador.client.collar.ui.PetBlinkerLightActivity;
+import com.garlador.client.collar.ui.PetBlinkerLightViewModel;
+
+/**
+ * Copies view-model changes into the view for two property ids. All other ids are ignored.
+ */
+public final class PetBlinkerLightPropertyCallback extends Observable.OnPropertyChangedCallback {
+    public final PetBlinkerLightActivity activity;
+
+    public PetBlinkerLightPropertyCallback(PetBlinkerLightActivity petBlinkerLightActivity) {
+        this.activity = petBlinkerLightActivity;
+    }
+
+    @Override // androidx.databinding.Observable.OnPropertyChangedCallback
+    public final void onPropertyChanged(Observable observable, int i) {
+        ViewDataBinding binding;
+        PetBlinkerLightActivity petBlinkerLightActivity = this.activity;
+        // Property 79 updates the color picker from selectedColorId. It is skipped while the
+        // binding is null.
+        if (i == 79) {
+            int i2 = PetBlinkerLightActivity.DEFAULT_VALUE;
+            if (petBlinkerLightActivity.binding == null) {
+                return;
+            }
+            binding = petBlinkerLightActivity.binding;
+        } else if (i != 44) {
+            return;
+        } else {
+            // Property 44 copies the view model's alpha into the brightness seek bar.
+            int i3 = PetBlinkerLightActivity.DEFAULT_VALUE;
+            ((ActivityPetBlinkerLightBinding) petBlinkerLightActivity.binding).brightnessSeekBar.setProgress(((PetBlinkerLightViewModel) petBlinkerLightActivity.viewModel).alpha);
+            return;
+        }
+        ((ActivityPetBlinkerLightBinding) binding).colorPicker.setColor(((PetBlinkerLightViewModel) petBlinkerLightActivity.viewModel).selectedColorId);
+    }
+}

@@ -1,0 +1,40 @@
+package app.connect2;
+
+import com.google.android.gms.common.internal.a_2;
+import app.common.StatusResult;
+
+/**
+ * 把连接结果转交给客户端的回调.
+ */
+public final class NetworkInfo extends CommandBuilder {
+
+  /**
+   * Held here as well as passed to the superclass, so both callbacks can reach it.
+   */
+  public final a_2 client;
+
+  /**
+   * 构造函数.
+   *
+   * @param client 客户端
+   * @param op 传给父类的代码
+   */
+  public NetworkInfo(final a_2 client, final int op) {
+    super(client, op, null);
+    this.client = client;
+  }
+
+  @Override
+  public final void notifyStatus(final StatusResult code) {
+    a_2 client = this.client;
+    client.o.a(code);
+    System.currentTimeMillis();
+  }
+
+  @Override
+  public final boolean notifyConnected() {
+    // Reports CONNECTED through the same path as notifyStatus, and always returns true.
+    client.o.a(StatusResult.CONNECTED);
+    return true;
+  }
+}

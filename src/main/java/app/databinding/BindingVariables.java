@@ -1,0 +1,521 @@
+package app.databinding;
+
+import android.util.SparseArray;
+
+/**
+ * Being abstract, this class cannot be instantiated. Its only member is the static id-to-name
+ * table.
+ */
+public abstract class BindingVariables {
+
+    /**
+     * The capacity of 465 is the highest id, 464, plus one, so all 465 puts below fit without the
+     * backing key and value arrays being reallocated. SparseArray keeps its keys sorted and finds
+     * them by binary search, so a lookup among these 465 entries takes at most 9 comparisons,
+     * since 2^9 is 512. An id with no entry reads back as null from get, so callers must handle a
+     * missing name. SparseArray.put replaces the value already stored under the same key, so a
+     * repeated id would keep only the last name and leave fewer than 465 entries. The static block
+     * below fills the table once, when the class is first initialized.
+     */
+    public static final SparseArray<String> variableNames = new SparseArray<>(465);
+
+    // Data binding variable ids mapped to their variable names
+    static {
+        // Ids run from 0 through 464 with no gaps, and the names are in ascending String.compareTo
+        // order. That order compares character codes, so it is case-sensitive. "_all" sorts first
+        // because the underscore's code is below every lowercase letter. Each id is a name's
+        // position in that order, so adding a name in the middle shifts every later pair by one.
+        // After such a change, an id taken from the old table resolves to a different name. In the
+        // data binding library, id 0 stands for all properties of an observable at once rather
+        // than for a single variable.
+        variableNames.put(0, "_all");
+        // Uppercase letters have lower character codes than lowercase ones. That is why
+        // "aIReading" takes id 1 ahead of "actionText" at 2, even though a case-insensitive order
+        // would put "actionText" first.
+        variableNames.put(1, "aIReading");
+        variableNames.put(2, "actionText");
+        variableNames.put(3, "activityCheckIn");
+        variableNames.put(4, "adapter");
+        variableNames.put(5, "addSchedule");
+        variableNames.put(6, "address");
+        variableNames.put(7, "address1");
+        variableNames.put(8, "address2");
+        variableNames.put(9, "addressAddImage");
+        variableNames.put(10, "addressEditImage");
+        variableNames.put(11, "addressTextColor");
+        variableNames.put(12, "adoptionDate");
+        variableNames.put(13, "age");
+        variableNames.put(14, "ageStage");
+        variableNames.put(15, "agreed");
+        variableNames.put(16, "antiLost");
+        variableNames.put(17, "auto");
+        variableNames.put(18, "avatar");
+        // The same case-sensitive rule gives "bCS", "bCSChartData" and "bCSType" ids 19 to 21,
+        // ahead of "background" at 22.
+        variableNames.put(19, "bCS");
+        variableNames.put(20, "bCSChartData");
+        variableNames.put(21, "bCSType");
+        variableNames.put(22, "background");
+        variableNames.put(23, "badgeBgResId");
+        variableNames.put(24, "badgeImage");
+        variableNames.put(25, "badgeResId");
+        variableNames.put(26, "badgesCount");
+        variableNames.put(27, "bannerAdapter");
+        variableNames.put(28, "bannerCount");
+        variableNames.put(29, "baseOnLocation");
+        variableNames.put(30, "batteryIcon");
+        variableNames.put(31, "batteryText");
+        variableNames.put(32, "benefitsImages");
+        variableNames.put(33, "bg");
+        variableNames.put(34, "bgColor");
+        variableNames.put(35, "bgImage");
+        variableNames.put(36, "bgResId");
+        variableNames.put(37, "birthday");
+        variableNames.put(38, "birthdayStr");
+        variableNames.put(39, "blocked");
+        variableNames.put(40, "brand");
+        variableNames.put(41, "breed");
+        variableNames.put(42, "breedName");
+        variableNames.put(43, "breedText");
+        variableNames.put(44, "brightness");
+        variableNames.put(45, "businessTime");
+        variableNames.put(46, "buttonText");
+        // "cPF" at 47 precedes "cacheFile" at 48 because uppercase "P" sorts below lowercase "a".
+        variableNames.put(47, "cPF");
+        variableNames.put(48, "cacheFile");
+        variableNames.put(49, "calorie");
+        // Digits sort before letters, so "calorie01" to "calorie03" take ids 50 to 52 ahead of
+        // "calories" at 53.
+        variableNames.put(50, "calorie01");
+        variableNames.put(51, "calorie02");
+        variableNames.put(52, "calorie03");
+        variableNames.put(53, "calories");
+        variableNames.put(54, "canAdjust");
+        variableNames.put(55, "canCall");
+        variableNames.put(56, "canDelete");
+        variableNames.put(57, "canSendEmail");
+        variableNames.put(58, "canSpin");
+        variableNames.put(59, "canWalking");
+        variableNames.put(60, "changed");
+        variableNames.put(61, "chartData");
+        variableNames.put(62, "chartType");
+        variableNames.put(63, "chatCountVisible");
+        variableNames.put(64, "checkIn");
+        variableNames.put(65, "checkInLimit");
+        variableNames.put(66, "checked");
+        variableNames.put(67, "childrenEmails");
+        variableNames.put(68, "city");
+        variableNames.put(69, "claimedBusiness");
+        variableNames.put(70, "closeEnable");
+        variableNames.put(71, "code");
+        // "code" takes id 71 first, then "code1" to "code6" take 72 to 77. "codeInvited" follows
+        // at 78 because the digits sort before uppercase "I".
+        variableNames.put(72, "code1");
+        variableNames.put(73, "code2");
+        variableNames.put(74, "code3");
+        variableNames.put(75, "code4");
+        variableNames.put(76, "code5");
+        variableNames.put(77, "code6");
+        variableNames.put(78, "codeInvited");
+        variableNames.put(79, "color");
+        variableNames.put(80, "colorImg");
+        variableNames.put(81, "colors");
+        variableNames.put(82, "combinedWeight");
+        variableNames.put(83, "commentCount");
+        variableNames.put(84, "commentCountStr");
+        variableNames.put(85, "commentNumCount");
+        variableNames.put(86, "commentsEmpty");
+        variableNames.put(87, "company");
+        variableNames.put(88, "compareValue");
+        variableNames.put(89, "completed");
+        variableNames.put(90, "confirmPassword");
+        variableNames.put(91, "confirmUserName");
+        variableNames.put(92, "contactName");
+        variableNames.put(93, "content");
+        variableNames.put(94, "contentDetail");
+        variableNames.put(95, "contentIsNeed");
+        variableNames.put(96, "contentTitle");
+        variableNames.put(97, "count");
+        variableNames.put(98, "countComment");
+        variableNames.put(99, "countLiked");
+        variableNames.put(100, "countTipText");
+        variableNames.put(101, "countryName");
+        variableNames.put(102, "couponCountVisible");
+        variableNames.put(103, "cropOffset");
+        variableNames.put(104, "cropRect");
+        variableNames.put(105, "customName");
+        variableNames.put(106, "dailyUsage");
+        variableNames.put(107, "date");
+        variableNames.put(108, "dateRange");
+        variableNames.put(109, "dateTime");
+        variableNames.put(110, "dayColorResId");
+        variableNames.put(111, "daysOfLeftStr");
+        variableNames.put(112, "deceased");
+        variableNames.put(113, "deceasedDate");
+        variableNames.put(114, "delete");
+        variableNames.put(115, "description");
+        variableNames.put(116, "detail");
+        variableNames.put(117, "deviceCount");
+        variableNames.put(118, "deviceModel");
+        variableNames.put(119, "deviceName");
+        variableNames.put(120, "distance");
+        variableNames.put(121, "distanceStr");
+        variableNames.put(122, "duration");
+        variableNames.put(123, "duration01");
+        variableNames.put(124, "duration02");
+        variableNames.put(125, "duration03");
+        variableNames.put(126, "durationString");
+        variableNames.put(127, "editImage");
+        variableNames.put(128, "editText");
+        variableNames.put(129, "email");
+        variableNames.put(130, "emojisEnabled");
+        variableNames.put(131, "empty");
+        variableNames.put(132, "emptyDetail");
+        variableNames.put(133, "emptyDrawable");
+        variableNames.put(134, "emptyTitle");
+        variableNames.put(135, "enable");
+        variableNames.put(136, "enableBehavior");
+        variableNames.put(137, "enableDevice");
+        variableNames.put(138, "enableDiet");
+        variableNames.put(139, "enableEvent");
+        variableNames.put(140, "enableFamily");
+        variableNames.put(141, "enableGrooming");
+        variableNames.put(142, "enableHealth");
+        variableNames.put(143, "enableTelroVo");
+        variableNames.put(144, "enablePost");
+        variableNames.put(145, "enablePromotion");
+        variableNames.put(146, "enableReminder");
+        variableNames.put(147, "enableShare");
+        variableNames.put(148, "enableSystem");
+        variableNames.put(149, "endTime");
+        variableNames.put(150, "error");
+        variableNames.put(151, "expireTime");
+        variableNames.put(152, "extra");
+        variableNames.put(153, "fansCount");
+        variableNames.put(154, "favorite");
+        variableNames.put(155, "featureName");
+        variableNames.put(156, "feedbackCountVisible");
+        variableNames.put(157, "filter");
+        variableNames.put(158, "filterName");
+        variableNames.put(159, "filterProgress");
+        variableNames.put(160, "firmwareVersion");
+        variableNames.put(161, "firstName");
+        variableNames.put(162, "flexText1");
+        variableNames.put(163, "flexText2");
+        variableNames.put(164, "followCount");
+        variableNames.put(165, "followStatus");
+        variableNames.put(166, "force");
+        variableNames.put(167, "friend");
+        variableNames.put(168, "gameDescription");
+        variableNames.put(169, "gameStatus");
+        variableNames.put(170, "giftMsg");
+        variableNames.put(171, "giftUrl");
+        variableNames.put(172, "gifts");
+        variableNames.put(173, "goal");
+        variableNames.put(174, "hadAddress");
+        variableNames.put(175, "hadParent");
+        variableNames.put(176, "hadRead");
+        variableNames.put(177, "hadTogetherPlan");
+        variableNames.put(178, "hasTop");
+        variableNames.put(179, "hasObtaRio");
+        variableNames.put(180, "headImage");
+        variableNames.put(181, "headline");
+        variableNames.put(182, "hintText");
+        variableNames.put(183, "holding");
+        variableNames.put(184, "hotMessages");
+        variableNames.put(185, "icon");
+        variableNames.put(186, "iconResId");
+        variableNames.put(187, "id");
+        variableNames.put(188, "image");
+        variableNames.put(189, "image2");
+        variableNames.put(190, "image3");
+        variableNames.put(191, "image4");
+        variableNames.put(192, "image5");
+        variableNames.put(193, "imageAdapter");
+        // "imageCount" at 194 sits before "imagesCount" at 195 because "C" is below "s". The two
+        // names differ by one letter and each keeps its own id.
+        variableNames.put(194, "imageCount");
+        variableNames.put(195, "imagesCount");
+        variableNames.put(196, "inSort");
+        // "inSort" at 196 precedes "indicatorText" at 197 because uppercase "S" is below lowercase
+        // "d".
+        variableNames.put(197, "indicatorText");
+        variableNames.put(198, "input");
+        variableNames.put(199, "inputFamilyName");
+        variableNames.put(200, "introduceImages");
+        variableNames.put(201, "inviteCode");
+        variableNames.put(202, "inviteStatus");
+        variableNames.put(203, "isWin");
+        variableNames.put(204, "itemCount");
+        variableNames.put(205, "joined");
+        variableNames.put(206, "lastName");
+        variableNames.put(207, "lastUsed");
+        variableNames.put(208, "lengthUnit");
+        variableNames.put(209, "levelIcon");
+        variableNames.put(210, "levelName");
+        variableNames.put(211, "licence");
+        variableNames.put(212, "likeCount");
+        variableNames.put(213, "liked");
+        variableNames.put(214, "likedCount");
+        variableNames.put(215, "likedCountStr");
+        variableNames.put(216, "list");
+        variableNames.put(217, "loading");
+        variableNames.put(218, "login");
+        variableNames.put(219, "logoImage");
+        variableNames.put(220, "losses");
+        variableNames.put(221, "masterName");
+        variableNames.put(222, "memberProfileUrls");
+        variableNames.put(223, "memoTypeName");
+        variableNames.put(224, "message");
+        variableNames.put(225, "messageBoard");
+        variableNames.put(226, "microchip");
+        variableNames.put(227, "mixedImage");
+        variableNames.put(228, "mode");
+        variableNames.put(229, "monthlyOfferDetails");
+        variableNames.put(230, "monthlyOldPrice");
+        variableNames.put(231, "monthlyPrice");
+        variableNames.put(232, "mood");
+        variableNames.put(233, "moodDetails");
+        variableNames.put(234, "myInfo");
+        variableNames.put(235, "myScore");
+        variableNames.put(236, "myTeam");
+        variableNames.put(237, "myWeight");
+        variableNames.put(238, "name");
+        variableNames.put(239, "nameofTop1");
+        variableNames.put(240, "neuter");
+        variableNames.put(241, "neuterDate");
+        variableNames.put(242, "newPassword");
+        variableNames.put(243, "nickName");
+        variableNames.put(244, "nonePet");
+        variableNames.put(245, "note");
+        variableNames.put(246, "notes");
+        variableNames.put(247, "notificationCountVisible");
+        variableNames.put(248, "offerDetails");
+        variableNames.put(249, "old");
+        variableNames.put(250, "oldPassword");
+        variableNames.put(251, "online");
+        variableNames.put(252, "opForMine");
+        variableNames.put(253, "optIcon");
+        variableNames.put(254, "optName");
+        variableNames.put(255, "optional");
+        variableNames.put(256, "owner");
+        variableNames.put(257, "pageIndex");
+        variableNames.put(258, "parentName");
+        variableNames.put(259, "parentProfileUrl");
+        variableNames.put(260, "partyFlowerCount");
+        variableNames.put(261, "partyWishesCount");
+        variableNames.put(262, "passTime");
+        variableNames.put(263, "password");
+        variableNames.put(264, "pawprints");
+        variableNames.put(265, "pawprintsColorResId");
+        variableNames.put(266, "pdText");
+        variableNames.put(267, "peeCount");
+        variableNames.put(268, "peeData");
+        variableNames.put(269, "peopleCount");
+        variableNames.put(270, "pet");
+        variableNames.put(271, "petAvatar");
+        variableNames.put(272, "petBreed");
+        variableNames.put(273, "petCount");
+        variableNames.put(274, "petDetail");
+        variableNames.put(275, "petName");
+        variableNames.put(276, "petSex");
+        variableNames.put(277, "petSexName");
+        variableNames.put(278, "aldeVexLevel");
+        variableNames.put(279, "aldeVexRating");
+        variableNames.put(280, "petTagCount");
+        variableNames.put(281, "petType");
+        variableNames.put(282, "petTypeName");
+        variableNames.put(283, "telroVoIcon");
+        variableNames.put(284, "pets");
+        variableNames.put(285, "phone");
+        variableNames.put(286, "photosUsedPercent");
+        variableNames.put(287, "photosUsedString");
+        variableNames.put(288, "place");
+        variableNames.put(289, "placeholder");
+        variableNames.put(290, "points");
+        variableNames.put(291, "poopAndPeepEmpty");
+        variableNames.put(292, "poopBagsSlogan");
+        variableNames.put(293, "poopCount");
+        variableNames.put(294, "poopData");
+        variableNames.put(295, "position");
+        variableNames.put(296, "postalCode");
+        variableNames.put(297, "prefix");
+        variableNames.put(298, "premiumSlogan");
+        variableNames.put(299, "prevLineData");
+        variableNames.put(300, "price");
+        variableNames.put(301, "privacyControl");
+        variableNames.put(302, "privacyDetailControl");
+        variableNames.put(303, "productSelected");
+        variableNames.put(304, "profileUrl");
+        variableNames.put(305, "profileUrls");
+        variableNames.put(306, "progress");
+        variableNames.put(307, "progressText");
+        variableNames.put(308, "progressTip");
+        // "qRCode" at 309 follows "progressTip" at 308, so a new name beginning with "p" after
+        // "progressTip" would move "qRCode" and every later entry up by one.
+        variableNames.put(309, "qRCode");
+        variableNames.put(310, "question");
+        variableNames.put(311, "rank");
+        variableNames.put(312, "rank01");
+        variableNames.put(313, "rank02");
+        variableNames.put(314, "rank03");
+        variableNames.put(315, "rankColor");
+        variableNames.put(316, "rankImg");
+        variableNames.put(317, "rankNo");
+        variableNames.put(318, "rankText");
+        variableNames.put(319, "rating");
+        variableNames.put(320, "readOnly");
+        variableNames.put(321, "reason");
+        variableNames.put(322, "region");
+        variableNames.put(323, "repeat");
+        variableNames.put(324, "result");
+        variableNames.put(325, "resultImage");
+        variableNames.put(326, "retailer");
+        variableNames.put(327, "retailerAddress");
+        variableNames.put(328, "retailerDistance");
+        variableNames.put(329, "retailerIcon");
+        variableNames.put(330, "retailerName");
+        variableNames.put(331, "retailerPhone");
+        variableNames.put(332, "retailerUrl");
+        variableNames.put(333, "review");
+        variableNames.put(334, "reviewsCount");
+        variableNames.put(335, "rewards");
+        variableNames.put(336, "rotatedBy");
+        variableNames.put(337, "rotatedDegree");
+        variableNames.put(338, "rulesAndMethods");
+        variableNames.put(339, "saveEnable");
+        variableNames.put(340, "scores");
+        variableNames.put(341, "selectColor");
+        variableNames.put(342, "selectStyle");
+        variableNames.put(343, "selected");
+        variableNames.put(344, "selectionIndex");
+        variableNames.put(345, "selectionText");
+        variableNames.put(346, "selectionTextColor");
+        variableNames.put(347, "serialNumber");
+        variableNames.put(348, "sex");
+        variableNames.put(349, "shareCode");
+        variableNames.put(350, "showDivider");
+        variableNames.put(351, "showName");
+        variableNames.put(352, "showPreview");
+        variableNames.put(353, "showProgressBar");
+        variableNames.put(354, "showRank");
+        variableNames.put(355, "showTime");
+        variableNames.put(356, "showTimeColor");
+        variableNames.put(357, "showTimeLine");
+        variableNames.put(358, "showTimeStr");
+        variableNames.put(359, "showVipSale");
+        variableNames.put(360, "sortType");
+        variableNames.put(361, "soundName");
+        variableNames.put(362, "soundResId");
+        variableNames.put(363, "speed");
+        variableNames.put(364, "spinButtonEnable");
+        variableNames.put(365, "spinButtonText");
+        variableNames.put(366, "src");
+        variableNames.put(367, "startAndEndTime");
+        variableNames.put(368, "startTime");
+        variableNames.put(369, "startedStatus");
+        variableNames.put(370, "state");
+        variableNames.put(371, "stateName");
+        variableNames.put(372, "status");
+        variableNames.put(373, "statusIcon");
+        variableNames.put(374, "statusText");
+        variableNames.put(375, "stayWithMeStr");
+        variableNames.put(376, "step");
+        variableNames.put(377, "stickers");
+        variableNames.put(378, "streakTip");
+        variableNames.put(379, "stringOfRank");
+        variableNames.put(380, "style");
+        variableNames.put(381, "subTitle");
+        variableNames.put(382, "subscribeDiscount");
+        variableNames.put(383, "subscribed");
+        variableNames.put(384, "suffix");
+        variableNames.put(385, "summaryText");
+        variableNames.put(386, "targetOfTop1");
+        variableNames.put(387, "targetTip");
+        variableNames.put(388, "targetTitle");
+        variableNames.put(389, "tarotNew");
+        variableNames.put(390, "teamLargeIcon");
+        variableNames.put(391, "teamList");
+        variableNames.put(392, "temperature");
+        variableNames.put(393, "temperatureUnit");
+        variableNames.put(394, "text");
+        variableNames.put(395, "textColor");
+        variableNames.put(396, "thisLineData");
+        variableNames.put(397, "thumbnail");
+        variableNames.put(398, "time");
+        variableNames.put(399, "timeout");
+        variableNames.put(400, "times");
+        variableNames.put(401, "tip");
+        variableNames.put(402, "tipWhenEmpty");
+        variableNames.put(403, "title");
+        variableNames.put(404, "tmpFilterBitmap");
+        variableNames.put(405, "toLeft");
+        variableNames.put(406, "togetherImage");
+        variableNames.put(407, "togetherOldPrice");
+        variableNames.put(408, "togetherPrice");
+        variableNames.put(409, "togetherTitle");
+        variableNames.put(410, "totalPee");
+        variableNames.put(411, "totalPoop");
+        variableNames.put(412, "translationContent");
+        variableNames.put(413, "type");
+        variableNames.put(414, "unreadChat");
+        variableNames.put(415, "unreadCount");
+        variableNames.put(416, "unreadCoupon");
+        variableNames.put(417, "unreadFeedback");
+        variableNames.put(418, "unreadNotifications");
+        variableNames.put(419, "up");
+        variableNames.put(420, "uri");
+        variableNames.put(421, "url");
+        variableNames.put(422, "urlOfTop1");
+        variableNames.put(423, "urls");
+        variableNames.put(424, "used");
+        variableNames.put(425, "userName");
+        variableNames.put(426, "vaccinationInfo");
+        variableNames.put(427, "valid");
+        variableNames.put(428, "verificationCode");
+        variableNames.put(429, "verifyCode");
+        variableNames.put(430, "version");
+        variableNames.put(431, "vip");
+        variableNames.put(432, "vipIcon");
+        variableNames.put(433, "volume");
+        variableNames.put(434, "waitingTip");
+        variableNames.put(435, "walkMessages");
+        variableNames.put(436, "walkRank");
+        variableNames.put(437, "walkRankBg");
+        variableNames.put(438, "walkRankIcon");
+        variableNames.put(439, "walkTargetLeft");
+        variableNames.put(440, "walkTargetProgress");
+        variableNames.put(441, "walkTip");
+        variableNames.put(442, "walking");
+        // "walkingGPSPoints" at 443 comes before the "walkingTarget" names at 444 to 448 because
+        // "G" is below "T". "walking" at 442 precedes them all because a prefix sorts before any
+        // longer name that starts with it.
+        variableNames.put(443, "walkingGPSPoints");
+        variableNames.put(444, "walkingTarget");
+        variableNames.put(445, "walkingTargetColor");
+        variableNames.put(446, "walkingTargetEndIcon");
+        variableNames.put(447, "walkingTargetName");
+        variableNames.put(448, "walkingTargetStartIcon");
+        variableNames.put(449, "warningPercent");
+        variableNames.put(450, "warningText");
+        variableNames.put(451, "wasteBags");
+        variableNames.put(452, "webUrl");
+        variableNames.put(453, "weeklyData");
+        variableNames.put(454, "weight");
+        variableNames.put(455, "weightChartData");
+        variableNames.put(456, "weightDiff");
+        variableNames.put(457, "weightGoal");
+        variableNames.put(458, "weightUnit");
+        variableNames.put(459, "win");
+        variableNames.put(460, "wins");
+        variableNames.put(461, "yearlyGift");
+        variableNames.put(462, "yearlyOfferDetails");
+        variableNames.put(463, "yearlyPlanSelected");
+        // This is the last and highest id. Keep the capacity passed to the constructor at this id
+        // plus one so the puts still fit in the initial arrays. A map that outgrows that capacity
+        // still works, but it has to reallocate.
+        variableNames.put(464, "yearlyPrice");
+    }
+
+
+}

@@ -1,0 +1,59 @@
+package app.db.query;
+
+import android.content.Context;
+import android.view.View;
+
+import com.garlador.client.collar.ui.CollarMainViewModel;
+import com.garlador.client.db.entity.CollarEffectEntity;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import collar.AppComponent;
+import collar.CollarEffectCallable;
+import app.collar.listeners.ResultConsumer;
+import app.session.AppSession;
+import events.EventConfig;
+import values.ValueProvider;
+import provider.Provider;
+import store.ClockProvider;
+import store.EventStoreFactory;
+import provider.ProviderSource;
+import app.util3.DateChangeListener;
+
+/**
+ * get and onDateChanged read the three fields as different types, so one instance is set up for
+ * only one of them.
+ */
+public final class CollarEffectSaveTask implements ProviderSource, DateChangeListener {
+    public Object effectEntity;
+    public Object viewRef;
+    public Object viewModel;
+
+    @Override
+    public Object get() {
+        Context context = (Context) ((AppSession) this.effectEntity).context;
+        EventConfig config = (EventConfig) ((ValueProvider) this.viewRef).get();
+        ClockProvider clock = (ClockProvider) ((Provider) this.viewModel).get();
+        return new EventStoreFactory(context, config, clock);
+    }
+
+    @Override
+    public void onClockTick() {
+    }
+
+    @Override
+    public void onDateChanged() {
+        AppComponent appComponent = AppComponent.getInstance();
+        CollarEffectEntity collarEffectEntity = (CollarEffectEntity) this.effectEntity;
+        CollarEffectCallable callable = new CollarEffectCallable(collarEffectEntity, 1);
+        appComponent.getClass();
+        View view = (View) this.viewRef;
+        // The callable runs on the io scheduler and its result reaches ResultConsumer on the main
+        // thread. The view model keeps the Disposable.
+        Disposable subscribe = Single.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(view, 1), new ResultConsumer(view, 2));
+        ((CollarMainViewModel) this.viewModel).addDisposable(subscribe);
+    }
+}

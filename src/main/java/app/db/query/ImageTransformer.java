@@ -1,0 +1,62 @@
+package app.db.query;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.alrilin.pageindicatorview.PageIndicatorView;
+
+import app.image.transform.GifTransform;
+import app.image.transform.ImageTransform;
+
+/**
+ * The fields change role by caller. transform uses target as a bitmap pool, transcoder as the
+ * bitmap transcoder and indicator as the GIF transform; setPage uses target as a ListDao and
+ * indicator as the view.
+ */
+public final class ImageTransformer implements ImageTransform {
+
+    public Object indicator;
+
+    public Object transcoder;
+
+    public Object target;
+
+
+    public ImageTransformer(S.IndicatorSource indicator, i0.SizeListener transcoder, S.TargetSource target) {
+        this.indicator = indicator;
+        this.transcoder = transcoder;
+        this.target = target;
+    }
+
+    public ImageTransformer() {
+
+    }
+
+    /**
+     * invalidate schedules a redraw so the indicator picks up the new page.
+     */
+    public void setPage(J7.PageState page) {
+        PopupDao dao = (PopupDao) ((ListDao) target).popupSource;
+        dao.page = page;
+        PageIndicatorView view = (PageIndicatorView) indicator;
+        view.invalidate();
+    }
+
+
+    @Override
+    public S.DrawableSource transform(S.DrawableSource source, Q.Options options) {
+        Drawable drawable = (Drawable) source.get();
+        if (drawable instanceof BitmapDrawable){
+            BitmapDrawable destProxy = (BitmapDrawable) drawable;
+            Bitmap bitmap = destProxy.getBitmap();
+            Z.DrawableWrapper sourceProxy = Z.DrawableWrapper.of((T.BitmapPool) target, bitmap);
+            return ((Ka.BitmapTranscoder) transcoder).transform(sourceProxy, options);
+        }else if (drawable instanceof GifDrawable){
+            return ((GifTransform) indicator).transform(source, options);
+        }
+        // Drawables that are neither bitmaps nor GIFs return null.
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.db.query;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class InsertListTask implements Function1 {
+    public final int kind;
+    public final CollarEffectSaveTask owner;
+    public final List items;
+
+    public InsertListTask(CollarEffectSaveTask owner, List items, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object connection) {
+        int kind = this.kind;
+        SQLiteConnection sQLiteConnection = (SQLiteConnection) connection;
+        // Kind 0 inserts through the adapter in owner.viewModel, and every other value uses
+        // owner.viewRef. Both use the given connection and return null.
+        switch (kind) {
+            case 0:
+                ((MultiEntityInsertAdapter) this.owner.viewModel).insert(sQLiteConnection, this.items);
+                return null;
+            default:
+                ((MultiEntityInsertAdapter) this.owner.viewRef).insert(sQLiteConnection, this.items);
+                return null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.db.query;
+
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Statement binder that writes firstId and secondId into the first two positional parameters and
+ * returns Constants.UnitResult.value.
+ */
+public final class LongPairBinder implements Function1 {
+    public final int kind;
+    public final long firstId;
+    public final long secondId;
+
+    public LongPairBinder(long firstId, long secondId, int kind) {
+        this.kind = kind;
+        this.firstId = firstId;
+        this.secondId = secondId;
+    }
+
+    @Override
+    public final Object invoke(Object statement) {
+        // Every kind binds the same way, so any value of kind gives the same result.
+        switch (this.kind) {
+            case 0: {
+                SQLiteStatement sqliteStatement = (SQLiteStatement) statement;
+                sqliteStatement.bindLong(1, this.firstId);
+                sqliteStatement.bindLong(2, this.secondId);
+                return Constants.UnitResult.value;
+            }
+            default: {
+                SQLiteStatement sqliteStatement = (SQLiteStatement) statement;
+                sqliteStatement.bindLong(1, this.firstId);
+                sqliteStatement.bindLong(2, this.secondId);
+                return Constants.UnitResult.value;
+            }
+        }
+    }
+}

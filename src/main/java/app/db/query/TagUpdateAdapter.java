@@ -1,0 +1,35 @@
+package app.db.query;
+
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+import com.garlador.client.db.entity.TagEntity;
+
+/**
+ * deviceId is both the new value and the key. A null deviceId matches no row, and privacy is
+ * stored as 1 or 0.
+ */
+public final class TagUpdateAdapter extends EntityDeleteOrUpdateAdapter {
+
+  @Override
+  public final void bind(final SQLiteStatement statement, final Object entity) {
+    final TagEntity.Update _entity = (TagEntity.Update) entity;
+    if (_entity.deviceId == null) {
+      statement.bindNull(1);
+    } else {
+      statement.bindLong(1, _entity.deviceId);
+    }
+    final int _tmp = _entity.privacy ? 1 : 0;
+    statement.bindLong(2, (long) _tmp);
+    if (_entity.deviceId == null) {
+      statement.bindNull(3);
+    } else {
+      statement.bindLong(3, _entity.deviceId);
+    }
+  }
+
+  @Override
+  public final String createQuery() {
+    return "UPDATE OR ABORT `Tags` SET `deviceId` = ?,`privacy` = ? WHERE `deviceId` = ?";
+  }
+}

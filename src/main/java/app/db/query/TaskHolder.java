@@ -1,0 +1,59 @@
+package app.db.query;
+
+import android.util.SparseIntArray;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.gson.InstanceCreator;
+import com.garlador.client.db.AppDatabase_Impl;
+import app.query.ResourceHelper;
+import policy.DefaultPolicy;
+import json.CollectionFactory;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
+/**
+ * Which interface method works depends on the constructor used.
+ */
+public final class TaskHolder implements CollectionFactory, OnCompleteListener {
+    public final Object holder;
+    public final Object key;
+
+    public TaskHolder(ResourceHelper key, TaskCompletionSource holder) {
+        this.key = key;
+        this.holder = holder;
+    }
+
+    @Override
+    public Object create() {
+        // Needs the InstanceCreator and Type constructor, or these casts fail.
+        return ((InstanceCreator) holder).createInstance((Type) key);
+    }
+
+    /**
+     * Needs key to be a ResourceHelper whose second field is a Map. Once the task completes,
+     * holder is removed from that map.
+     */
+    @Override
+    public void onComplete(Task task) {
+        ((Map) ((ResourceHelper) key).second).remove(holder);
+    }
+
+    public TaskHolder() {
+        DefaultPolicy policy = DefaultPolicy.DEFAULT;
+        holder = new SparseIntArray();
+        key = policy;
+    }
+
+    public TaskHolder(AppDatabase_Impl database) {
+        this.holder = database;
+        key = new StatementAdapter(21);
+    }
+
+    public TaskHolder(InstanceCreator creator, Type type) {
+        this.holder = creator;
+        this.key = type;
+    }
+}

@@ -1,0 +1,25 @@
+package app.dispatch;
+
+import androidx.databinding.Observable;
+
+import com.garlador.client.ui.art.ArtDetailViewModel;
+
+/**
+ * Forwards changes of properties 213 and 214 to the art detail model.
+ */
+public final class ArtDetailPropertyCallback extends Observable.OnPropertyChangedCallback {
+    public final ArtDetailViewModel model;
+
+    public ArtDetailPropertyCallback(ArtDetailViewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final void onPropertyChanged(Observable observable, int i) {
+        // Only ids 213 and 214 pass through; ActionConsumer2 branch 1 raises these two ids.
+        if (i != 213 && i != 214) {
+            return;
+        }
+        model.notifyChange(i);
+    }
+}

@@ -1,0 +1,117 @@
+package app.dispatch;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import app.config2.BasePopupBinding;
+import com.garlador.client.core.ToolBarActivity;
+import com.garlador.client.telroVo.databinding.DialogObtaRioMsgInputBinding;
+import com.garlador.client.post.databinding.DialogPostsCommentInputBinding;
+import com.garlador.client.ui.art.ArtDetailActivity;
+import com.garlador.client.ui.art.ArtDetailViewModel;
+import com.garlador.client.ui.post.PostCommentsViewModel;
+import com.garlador.client.ui.obtaRio.GameMainActivity;
+import com.garlador.client.ui.obtaRio.GameMainViewModel;
+
+import petcard.LiveDataObserver;
+import post.ui.TaskRunnable;
+import tarot.LayoutReadyListener;
+
+public final class CommentInputPopup extends BasePopupBinding {
+    // 0: art detail comments, 1: post comments, 2: walk game messages; set before super so layout and view model lookups see it
+    public final int variant;
+    public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    public boolean listening;
+
+    public CommentInputPopup(GameMainActivity gameMainActivity, GameMainViewModel gameMainViewModel) {
+        variant = 2;
+        super(gameMainActivity, gameMainViewModel);
+        this.listening = false;
+        this.layoutListener = new LayoutReadyListener(this, 1);
+        setAnimationStyle(2132082703);
+        setSoftInputMode(16);
+        ((GameMainViewModel) this.viewModel).loadingState8.observe(gameMainActivity, new LiveDataObserver(this, 3));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        switch (this.variant) {
+            case 0:
+            case 1:
+                return 2131558670;
+            default:
+                return 2131558679;
+        }
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        switch (this.variant) {
+            case 0:
+                return ArtDetailViewModel.class;
+            case 1:
+                return PostCommentsViewModel.class;
+            default:
+                return GameMainViewModel.class;
+        }
+    }
+
+    public void showInput(View view) {
+        ((DialogPostsCommentInputBinding) this.binding).getRoot().getViewTreeObserver().addOnGlobalLayoutListener((KeyboardVisibilityListener) this.layoutListener);
+        showAtLocation(view, 8388659, 0, 0);
+        ((DialogPostsCommentInputBinding) this.binding).inputEditText.requestFocus();
+        new Handler().postDelayed(new TaskRunnable(this, 4), 310L);
+    }
+
+    @Override
+    public final void onDismiss() {
+        switch (this.variant) {
+            case 0:
+                ArtDetailViewModel artDetailViewModel = (ArtDetailViewModel) this.viewModel;
+                artDetailViewModel.notifyChange(182);
+                artDetailViewModel.notifyChange(254);
+                artDetailViewModel.notifyChange(253);
+                this.listening = false;
+                ((DialogPostsCommentInputBinding) this.binding).getRoot().getViewTreeObserver().removeOnGlobalLayoutListener((KeyboardVisibilityListener) this.layoutListener);
+                super.onDismiss();
+                return;
+            case 1:
+                PostCommentsViewModel postCommentsViewModel = (PostCommentsViewModel) this.viewModel;
+                postCommentsViewModel.selectedComment = null;
+                postCommentsViewModel.notifyChange(182);
+                postCommentsViewModel.notifyChange(254);
+                postCommentsViewModel.notifyChange(253);
+                postCommentsViewModel.notifyChange(252);
+                this.listening = false;
+                ((DialogPostsCommentInputBinding) this.binding).getRoot().getViewTreeObserver().removeOnGlobalLayoutListener((KeyboardVisibilityListener) this.layoutListener);
+                super.onDismiss();
+                return;
+            default:
+                this.listening = false;
+                ((DialogObtaRioMsgInputBinding) this.binding).getRoot().getViewTreeObserver().removeOnGlobalLayoutListener((LayoutReadyListener) this.layoutListener);
+                super.onDismiss();
+                return;
+        }
+    }
+
+    public CommentInputPopup(ArtDetailActivity artDetailActivity, ArtDetailViewModel artDetailViewModel) {
+        variant = 0;
+        super(artDetailActivity, artDetailViewModel);
+        this.listening = false;
+        this.layoutListener = new KeyboardVisibilityListener(this, 0);
+        setAnimationStyle(2132082703);
+        setSoftInputMode(16);
+        ((ArtDetailViewModel) this.viewModel).errorEvent.observe(artDetailActivity, new DispatchObserver(this, 0));
+    }
+
+    public CommentInputPopup(ToolBarActivity toolBarActivity, PostCommentsViewModel postCommentsViewModel) {
+        variant = 1;
+        super(toolBarActivity, postCommentsViewModel);
+        this.listening = false;
+        this.layoutListener = new KeyboardVisibilityListener(this, 1);
+        setAnimationStyle(2132082703);
+        setSoftInputMode(16);
+        ((PostCommentsViewModel) this.viewModel).errorEvent.observe(toolBarActivity, new DispatchObserver(this, 6));
+    }
+}

@@ -1,0 +1,779 @@
+package app.dispatch;
+
+import android.location.Address;
+import android.location.Location;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Size;
+import android.view.View;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.LoadType;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
+import androidx.paging.RemoteMediator;
+import androidx.room.util.DBUtil;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.garlador.client.data.DataCache;
+import com.garlador.client.data.UserRepository;
+import com.garlador.client.data.VipInfo;
+import com.garlador.client.data.PetRepository;
+import com.garlador.client.db.AppDatabase;
+import com.garlador.client.db.AppDatabase_Impl;
+import com.garlador.client.db.entity.FeedbackEntity;
+import com.garlador.client.db.entity.FriendEntity;
+import com.garlador.client.db.entity.LocalMomentEntity;
+import com.garlador.client.db.entity.MomentEntity;
+import com.garlador.client.db.entity.P2PChatMessageEntity;
+import com.garlador.client.db.entity.PetCacheEntity;
+import com.garlador.client.db.entity.PetDetail;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.db.entity.PostDetail;
+import com.garlador.client.db.entity.PostEntity;
+import com.garlador.client.db.entity.PostFollowDetail;
+import com.garlador.client.db.entity.TagRecordEntity;
+import com.garlador.client.db.entity.UserEntity;
+import com.garlador.client.device.data.DeviceDataRepository;
+import com.garlador.client.meitu.data.CacheWriteTask;
+import com.garlador.client.meitu.data.UploadResult;
+import com.garlador.client.meitu.ui.ai.CalleRixViewModel;
+import com.garlador.client.network.data.ResponseData;
+import com.garlador.client.network.data.ResponseDataV2;
+import com.garlador.client.services.UploadService;
+import com.garlador.client.ui.art.data.ArtDataRepository;
+import com.garlador.client.ui.camera.ImageUpdateViewModel;
+import com.garlador.client.ui.family.PetBirthdayItemModel;
+import com.garlador.client.ui.family.PetBirthdayV2ViewModel;
+import com.garlador.client.ui.lose.LostRecordsViewModel;
+import com.garlador.client.ui.post.data.PostsDataRepository;
+import com.garlador.client.ui.reminders.RemindersListFragmentViewModel;
+import com.garlador.client.ui.walk.WalkDayStatViewModel;
+import com.garlador.client.ui.walk.WalkMainActivity;
+import com.garlador.client.ui.walk.WalkRankViewModel;
+import com.garlador.client.ui.walk.data.WalkEntry;
+import com.garlador.client.ui.walk.data.WalkRank;
+import com.garlador.client.ui.walk.data.WalkStatSummary;
+import com.garlador.client.ui.obtaRio.GameMsgItemModel;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import post.ui.MemberPostRemoteMediator;
+import post.ui.PostFollowRemoteMediator;
+import post.ui.TransactionTask;
+
+import app.bean.PostSaveTask;
+import app.bean.SocialRepository;
+import app.query.DbWriteTask;
+import app.query.PostSyncTask;
+import app.query.ResourceHelper;
+import data.access.DeviceRepository;
+import app.ui.reminders.RemindersRemoteMediator;
+import app.reminder.ReminderQueryFunction;
+import app.reminder.ReminderRepository;
+import app.reminder.ReminderSaveTask;
+import app.tag.TagRecordRemoteMediator;
+import article.ArticleState;
+import app.bridge.CallbackBridge;
+import callerix.PhotoSaveSingle;
+import app.favorites.FavoritesRemoteMediator;
+import app.obtario.GameMsgDataSource;
+import app.obtario.model.ObtaRioChatMessage;
+import app.obtario.model.ObtaRioRepository;
+import app.feedback2.ViewBindingListener;
+import app.config2.AppConfig;
+import app.util3.JsonUtils2;
+import app.util3.LocationClient;
+import geo.GeoPoint;
+import app.analytics.ImageUtil;
+import calendarview.CalendarDay;
+import app.db.query.ArgsBlock;
+import app.db.query.ConnectionDao;
+import app.db.query.MomentDao;
+import app.db.query.P2PChatMessageDao;
+import app.db.query.PostDaoImpl;
+import app.db.query.QueryBlock;
+import app.db.query.WriteBlock;
+import app.db.insert.RoomInsertAction;
+import app.reactive.ConnectionManager;
+import app.ui.chat.FriendRemoteMediator;
+import chat.FriendPagingMediator;
+import api.FeedbackApi;
+import app.network.login.LoginManager;
+import app.lost.LostRecordsDataSource;
+import app.databinding3.AldeVexRemoteMediator;
+import binding2.MultiListener;
+import camera.UriPathResolver;
+import common.DeviceIdProvider;
+import common.FileCopier;
+import app.id.SnowflakeIdGenerator;
+import app.id.WebSocketManager;
+import app.data.store.PersistentCookieStore;
+import moments.ObjectAdapter;
+import app.config2.AppFlags;
+
+/**
+ * Mapping function for RxJava, with the mapping chosen by branch. captured and argument hold
+ * per-branch context, and each branch casts them to its own types. Mediator branches return a
+ * MediatorResult. Paging-source branches return a LoadResult.
+ */
+public final class PagingResultMapper implements Function {
+    public final int branch;
+    public final Object captured;
+    public final Object argument;
+
+    public PagingResultMapper(int branch, Object captured, Object argument) {
+        this.branch = branch;
+        this.captured = captured;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object apply(Object input) throws Exception {
+        // fallbackRank is used only by branch 13. citizenModel is branch 0's next key and stays
+        // null unless set.
+        WalkRank fallbackRank = null;
+        Object citizenModel = null;
+        switch (this.branch) {
+            case 0: {
+                List items = (List) input;
+                PostPagingSource src = (PostPagingSource) this.captured;
+                Integer integer = 0;
+                int size = items.size();
+                PagingSource.LoadParams.Refresh refresh = (PagingSource.LoadParams.Refresh) this.argument;
+                if (size >= refresh.getLoadSize()) {
+                    // The next key is the number of pages this load covered, set only when a full
+                    // load came back. With loadSize 60 and pageSize 20 it is 3. A short load
+                    // leaves it null, which ends paging.
+                    citizenModel = refresh.getLoadSize() / src.pageSize;
+                }
+                // The previous key is always 0.
+                return new PagingSource.LoadResult.Page<>(items, integer, citizenModel);
+            }
+            case 1: {
+                ResponseData result = (ResponseDataV2) input;
+                PostFollowRemoteMediator mediator = (PostFollowRemoteMediator) this.captured;
+                if (200 != result.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable("server error code: " + result.getCode()));
+                }
+                List innerList = ((ResponseDataV2.DataV2) result.getData()).getList();
+                for (PostFollowDetail postFollowDetail : (List<PostFollowDetail>) innerList) {
+                    // The owner is set before saving so each row belongs to the viewing member.
+                    postFollowDetail.setOwner(mediator.viewModel.ownerId);
+                    postFollowDetail.fillFromMember();
+                }
+                mediator.moreData = ((ResponseDataV2.DataV2) result.getData()).getMoreData();
+                SocialRepository.getInstance();
+                boolean showFollowed = mediator.viewModel.showFollowed;
+                boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
+                // An empty page skips the write, but the end of paging is still decided by
+                // moreData.
+                if (!innerList.isEmpty()) {
+                    AppDatabase.getInstance().runInTransaction(new PostSaveTask(isRefresh, showFollowed, innerList, 0));
+                }
+                // Paging ends when the server returns no moreData cursor.
+                return new RemoteMediator.MediatorResult.Success(mediator.moreData == null);
+            }
+            case 2: {
+                List entities = (List) input;
+                MemberPostRemoteMediator mediator2 = (MemberPostRemoteMediator) this.captured;
+                for (PetCacheEntity entity : (List<PetCacheEntity>) entities) {
+                    entity.setMemberId(mediator2.memberId);
+                }
+                SocialRepository.getInstance();
+                boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
+                if (!entities.isEmpty()) {
+                    AppDatabase.getInstance().runInTransaction(new DbWriteTask(1, entities, isRefresh));
+                }
+                // The first load is always reported as the end, so this mediator loads one page.
+                return new RemoteMediator.MediatorResult.Success(true);
+            }
+            case 3: {
+                ResponseData result2 = (ResponseDataV2) input;
+                ArtDataRepository.PostsRemoteMediator mediator3 = (ArtDataRepository.PostsRemoteMediator) this.captured;
+                if (200 != result2.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable(result2.getMessage()));
+                }
+                mediator3.moreDataCursor = ((ResponseDataV2.DataV2) result2.getData()).getMoreData();
+                LoadType loadType = (LoadType) this.argument;
+                if (loadType == LoadType.REFRESH) {
+                    // A refresh restarts the sort index.
+                    mediator3.refreshSize = 0;
+                }
+                List items2 = ((ResponseDataV2.DataV2) result2.getData()).getList();
+                for (PostEntity member1 : (List<PostEntity>) items2) {
+                    // Sort indexes run on across appends. A refresh of 20 items gets 0–19, and the
+                    // next append starts at 20.
+                    member1.setSort(mediator3.refreshSize++);
+                }
+                ResourceHelper.getInstance();
+                if (!items2.isEmpty()) {
+                    AppDatabase.getInstance().runInTransaction(
+                            new PostSyncTask(loadType == LoadType.REFRESH, mediator3.memberId, mediator3.petId, items2, 0));
+                }
+                return new RemoteMediator.MediatorResult.Success(mediator3.moreDataCursor == null);
+            }
+            case 4: {
+                ResponseData result3 = (ResponseDataV2) input;
+                PostsDataRepository.PostsRemoteMediator mediator4 = (PostsDataRepository.PostsRemoteMediator) this.captured;
+                // Once endReached is set, every later response is ignored and reported as the end,
+                // even an error response.
+                if (mediator4.endReached) {
+                    return new RemoteMediator.MediatorResult.Success(true);
+                }
+                if (200 != result3.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable(result3.getMessage()));
+                }
+                mediator4.moreData = ((ResponseDataV2.DataV2) result3.getData()).getMoreData();
+                boolean playmatePost = mediator4.memberId != null || mediator4.activityId != null || mediator4.postId != null || mediator4.petId != null;
+                LoadType loadType = (LoadType) this.argument;
+                if (loadType == LoadType.REFRESH) {
+                    int count = 0;
+                    if (playmatePost) {
+                        // Filtered lists continue after the highest stored sort index.
+                        PostDaoImpl postDao = (PostDaoImpl) AppDatabase.getInstance().getPostDao();
+                        QueryBlock maxSortQuery = new QueryBlock(9);
+                        // On refresh of a filtered list, sort indexes start one past the highest
+                        // stored index, so new rows follow the old ones. An unfiltered refresh
+                        // starts at 0.
+                        count = ((Integer) DBUtil.performBlocking(postDao.database, true, false, maxSortQuery)).intValue() + 1;
+                    }
+                    mediator4.refreshSize = count;
+                }
+                List items3 = ((ResponseDataV2.DataV2) result3.getData()).getList();
+                for (PostDetail postDetail : (List<PostDetail>) items3) {
+                    postDetail.setSort(mediator4.refreshSize++);
+                    postDetail.fillFromMember();
+                }
+                SocialRepository.getInstance();
+                if (!items3.isEmpty()) {
+                    AppDatabase.getInstance().runInTransaction(
+                            new PostSaveTask(loadType == LoadType.REFRESH, playmatePost, items3, 1));
+                }
+                boolean citizenModel1;
+                if (mediator4.moreData != null) {
+                    // Paging ends when the cursor is null, or when a filter is set and is not
+                    // above the cursor read as an int. With filter 20, a cursor of "20" ends
+                    // paging and "15" does not. A cursor that is not numeric makes parseInt throw
+                    // NumberFormatException.
+                    citizenModel1 = mediator4.filter != null && mediator4.filter.intValue() <= Integer.parseInt(mediator4.moreData);
+                } else {
+                    citizenModel1 = true;
+                }
+                return new RemoteMediator.MediatorResult.Success(citizenModel1);
+            }
+            case 5: {
+                ResponseData result4 = (ResponseDataV2) input;
+                DeviceDataRepository.DeviceRemoteMediator mediator5 = (DeviceDataRepository.DeviceRemoteMediator) this.captured;
+                if (200 != result4.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable("server error code: " + result4.getCode()));
+                }
+                List items4 = ((ResponseDataV2.DataV2) result4.getData()).getList();
+                // The transaction runs even for an empty list.
+                AppDatabase.getInstance().runInTransaction(new TransactionTask(11, mediator5, items4));
+                int size2 = items4.size();
+                PagingState paramsPagingState = (PagingState) this.argument;
+                // Paging ends when fewer rows than the configured page size come back.
+                return new RemoteMediator.MediatorResult.Success(size2 < paramsPagingState.getConfig().pageSize);
+            }
+            case 6: {
+                ResponseData response = (ResponseDataV2) input;
+                RemindersRemoteMediator mediator6 = (RemindersRemoteMediator) this.captured;
+                if (200 != response.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable("server error code: " + response.getCode()));
+                }
+                List reminderDetails = ((ResponseDataV2.DataV2) response.getData()).getList();
+                mediator6.nextCursor = ((ResponseDataV2.DataV2) response.getData()).getMoreData();
+                ReminderRepository.getInstance();
+                boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
+                RemindersListFragmentViewModel viewModel = mediator6.viewModel;
+                ArrayList filters = viewModel.filters;
+                ArrayList reminderEntities = ReminderRepository.toEntityList(reminderDetails);
+                boolean showAll = viewModel.showAll;
+                // The transaction runs even for an empty list. Entities are built first, so the
+                // transaction only writes.
+                AppDatabase.getInstance().runInTransaction(
+                        new ReminderSaveTask(isRefresh, filters, showAll, reminderDetails, reminderEntities));
+                return new RemoteMediator.MediatorResult.Success(mediator6.nextCursor == null);
+            }
+            case 7: {
+                ResponseData uploadResponse = (ResponseData) input;
+                ImageUpdateViewModel vm = (ImageUpdateViewModel) this.captured;
+                if (uploadResponse.getCode() != 200) {
+                    return false;
+                }
+                JsonObject responseData = (JsonObject) uploadResponse.getData();
+                JsonArray communityIds = responseData.get("communityIds").getAsJsonArray();
+                boolean resultOk = true;
+                // Each returned community id is paired with the image at the same index in
+                // vm.images. The loop runs over the id count, not the image count.
+                for (int i = 0, l = communityIds.size(); i < l; ++i) {
+                    View root = (View) this.argument;
+                    Uri uri = (Uri) vm.images.get(i);
+                    String path = UriPathResolver.getPath(root.getContext(), uri);
+                    File file = new File(path);
+                    String tempFilename = AppConfig.tag + '/' + "Moments" + '/' + file.getName();
+                    final String compressResult = ImageUtil.compressImageFile(root.getContext(), path, tempFilename);
+                    // If compression gives null, that image is marked failed and the loop moves on
+                    // to the next one. A failed copy instead stops the loop.
+                    if (null != compressResult) {
+                        // If the result equals the source path, the image was not written to
+                        // tempFilename.
+                        if (compressResult.equalsIgnoreCase(path)) {
+                            // Not compressed: copy the original into the moments folder instead.
+                            if (!FileCopier.copy(file, new File(tempFilename))) {
+                                resultOk = false;
+                                break;
+                            }
+                        }
+                    } else {
+                        resultOk = false;
+                        continue;
+                    }
+                    long time;
+                    try {
+                        ExifInterface exif = new ExifInterface(path);
+                        // From Android S, ExifInterface parses the time itself. Below S, the date,
+                        // sub-second and offset tags are parsed together. -1 means no usable
+                        // value.
+                        time = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? exif.getDateTimeOriginal() : UriPathResolver.parseExifTimestamp(exif.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL), exif.getAttribute(ExifInterface.TAG_SUBSEC_TIME_ORIGINAL), exif.getAttribute(ExifInterface.TAG_OFFSET_TIME_ORIGINAL));
+                        if (-1L == time) {
+                            time = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? exif.getDateTime() : UriPathResolver.parseExifTimestamp(exif.getAttribute(ExifInterface.TAG_DATETIME), exif.getAttribute(ExifInterface.TAG_SUBSEC_TIME), exif.getAttribute(ExifInterface.TAG_OFFSET_TIME));
+                        }
+                        // If both EXIF times are missing, the file modification time is used.
+                        if (-1L == time) {
+                            time = new File(path).lastModified();
+                        }
+                    } catch (final IOException rte) {
+                        // An unreadable EXIF header aborts the whole mapping with an unchecked
+                        // exception rather than failing one image.
+                        throw new RuntimeException(rte);
+                    }
+                    MomentEntity moment = new LocalMomentEntity();
+                    moment.setImage(tempFilename);
+                    moment.setCommunityId(communityIds.get(i).getAsLong());
+                    moment.setTimeImage(time);
+                    moment.setTimeUpload(System.currentTimeMillis());
+                    moment.setPetId(vm.pet.getPetId());
+                    ObjectAdapter.getInstance();
+                    MomentDao momentDao = AppDatabase.getInstance().getMomentDao();
+                    WriteBlock insertBlock = new WriteBlock(15, momentDao, moment);
+                    DBUtil.performBlocking((AppDatabase_Impl) momentDao.database, false, true, insertBlock);
+                    // The upload service is started once per saved moment.
+                    UploadService.enqueueUpload(root.getContext());
+                }
+                // The result is false if any image failed, though images saved before the failure
+                // stay saved.
+                return resultOk;
+            }
+            case 8: {
+                ResponseData result5 = (ResponseDataV2) input;
+                TagRecordRemoteMediator mediator7 = (TagRecordRemoteMediator) this.captured;
+                if (200 != result5.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable("server error code: " + result5.getCode()));
+                }
+                List items5 = ((ResponseDataV2.DataV2) result5.getData()).getList();
+                for (TagRecordEntity entity2 : (List<TagRecordEntity>) items5) {
+                    entity2.setDeviceId(mediator7.deviceId);
+                }
+                mediator7.moreDataKey = ((ResponseDataV2.DataV2) result5.getData()).getMoreData();
+                DeviceRepository.getInstance();
+                boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
+                AppDatabase.getInstance().runInTransaction(new DbWriteTask(4, items5, isRefresh));
+                // Every load is reported as the end. The cursor is only stored on the mediator.
+                return new RemoteMediator.MediatorResult.Success(true);
+            }
+            case 9: {
+                UploadResult uploadModel = (UploadResult) input;
+                PetBirthdayItemModel birthdayModel = (PetBirthdayV2ViewModel) this.captured;
+                ObjectAdapter adapter = ObjectAdapter.getInstance();
+                String uploadUrl = uploadModel.uploadUrl;
+                Long petId = birthdayModel.pet.getPetId();
+                // The uploaded URL and the local file are both passed, for the pet in the birthday
+                // model.
+                return adapter.updatePetImage(uploadUrl, (File) this.argument, null, petId, null);
+            }
+            case 10: {
+                ResponseData jsonData = (ResponseDataV2) input;
+                ArticleState articleState = (ArticleState) this.captured;
+                if (200 != jsonData.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable(jsonData.getMessage()));
+                }
+                articleState.moreData = ((ResponseDataV2.DataV2) jsonData.getData()).getMoreData();
+                CallbackBridge.getInstance();
+                List articles = ((ResponseDataV2.DataV2) jsonData.getData()).getList();
+                boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
+                AppDatabase.getInstance().runInTransaction(new DbWriteTask(7, articles, isRefresh));
+                return new RemoteMediator.MediatorResult.Success(articleState.moreData == null);
+            }
+            case 11: {
+                WalkStatSummary summary = (WalkStatSummary) input;
+                WalkDayStatViewModel viewModel = (WalkDayStatViewModel) this.captured;
+                HashMap walkStatMap = new HashMap<>();
+                for (WalkEntry walkEntry : (List<WalkEntry>) summary.walkList) {
+                    // The one Calendar in argument is changed in place for every entry.
+                    Calendar calendar = (Calendar) this.argument;
+                    calendar.setTimeInMillis(walkEntry.timeStart);
+                    CalendarDay instance = CalendarDay.from(calendar);
+                    // An entry goal of 0 falls back to the view model default. If that is also 0,
+                    // progress is "1", which avoids dividing by zero.
+                    int goal = walkEntry.goalDuration == 0 ? viewModel.defaultGoal : walkEntry.goalDuration;
+                    if (goal == 0) {
+                        instance.progress = "1";
+                    } else {
+                        // Float division caps progress at 1. A duration of 900 against a goal of
+                        // 1800 gives "0.5", and 2400 against 1800 gives "1.0".
+                        instance.progress = String.valueOf(Math.min(1, (float) walkEntry.duration / goal));
+                    }
+                    // Entries on the same day share a key, so a later entry replaces an earlier
+                    // one.
+                    walkStatMap.put(instance.toString(), instance);
+                }
+                return walkStatMap;
+            }
+            case 12: {
+                Boolean isFinishModel = (Boolean) input;
+                final WalkMainActivity activity = (WalkMainActivity) this.captured;
+                if (!isFinishModel) {
+                    return Single.error(new Throwable("game end"));
+                }
+                // Random point up to 500 m away; one degree of latitude is about 111 km.
+                Location location = (Location) this.argument;
+                Location newLocation = new Location(location);
+                double angle = 2 * Math.PI * Math.random();
+                double meters = 500 * Math.random();
+                double centreLatitude = newLocation.getLatitude();
+                double centreLongitude = newLocation.getLongitude();
+                // This is the north–south offset in degrees. 500 m straight north gives 500 /
+                // 111000 ≈ 0.0045°.
+                double r = Math.cos(angle) * meters / 111000;
+                // Longitude degrees shrink with the cosine of the latitude. At 60° latitude, 500 m
+                // east is 500 / (111000 × 0.5) ≈ 0.009°, about twice the shift at the equator.
+                double newLongitude = centreLongitude + Math.sin(angle) * meters / (111000 * Math.cos(Math.toRadians(centreLatitude)));
+                newLocation.setLatitude(centreLatitude + r);
+                newLocation.setLongitude(newLongitude);
+                List<Address> addressList = LocationClient.getAddresses(activity, newLocation);
+                if (null == addressList || addressList.isEmpty() || null == activity.tencentMap) {
+                    return Single.error(new Throwable("not found address"));
+                }
+                Address address = addressList.get((int) (Math.random() * (addressList.size() - 1)));
+                // convertCoordinates takes longitude first, and the GeoPoint is built from element
+                // 1, then element 0.
+                double[] qq = LocationClient.convertCoordinates(address.getLongitude(), address.getLatitude());
+                GeoPoint geoPoint = new GeoPoint(qq[1], qq[0]);
+                ObtaRioRepository obtaRioRepository = ObtaRioRepository.getInstance();
+                UserEntity user = UserRepository.getInstance().getOnlineUser();
+                String userId = user != null ? String.valueOf(user.getMemberId()) : "";
+                // The chosen point is cached per member id. With no online user, the key is the
+                // bare prefix.
+                DataCache.getInstance().putObject("walk_game_poi".concat(userId), geoPoint);
+                return Single.just(geoPoint);
+            }
+            case 13: {
+                ResponseDataV2.DataV2 rankResponse = (ResponseDataV2.DataV2) input;
+                WalkRankViewModel.InnerDataSource innerDataSource = (WalkRankViewModel.InnerDataSource) this.captured;
+                List rankList = rankResponse.getList();
+                // The divider is placed at most once per data source. The refreshed flag carries
+                // across later pages, so a later page adds no second divider.
+                if (!innerDataSource.refreshed) {
+                    for (int i = 0; i < rankList.size(); ++i) {
+                        WalkRank rank = (WalkRank) rankList.get(i);
+                        fallbackRank = rank;
+                        if (!rank.isMine()) {
+                            // The first rank that is not the user's own gets the divider.
+                            rank.enableDivider();
+                            innerDataSource.refreshed = true;
+                            break;
+                        }
+                    }
+                    // If every rank on the last page is the user's own, the last one checked gets
+                    // the divider instead. When the loop breaks, fallbackRank is a non-own rank,
+                    // so this branch is skipped.
+                    if (rankResponse.getMoreData() == null && fallbackRank != null && fallbackRank.isMine()) {
+                        fallbackRank.enableDivider();
+                        innerDataSource.refreshed = true;
+                    }
+                }
+                String moreData = rankResponse.getMoreData();
+                String offset = (String) this.argument;
+                return Single.just(new PagingSource.LoadResult.Page<>(rankList, offset, moreData));
+            }
+            case 14: {
+                final Long algorithm = (Long) input;
+                CalleRixViewModel vm14 = (CalleRixViewModel) this.captured;
+                // Polling starts after 5 s and runs once per second, 300 ticks at most, so about 5
+                // min from the first tick. It stops sooner when the takeWhile predicate returns
+                // false. Each tick runs on the io scheduler.
+                Observable observable = Observable.interval(5, 1, TimeUnit.SECONDS)
+                        .take(300)
+                        .subscribeOn(Schedulers.io())
+                        .flatMap(new ReminderQueryFunction(2, algorithm));
+                final View view = (View) this.argument;
+                return observable.takeWhile(new PhotoSaveSingle(vm14, view));
+            }
+            case 15: {
+                ResponseData favoriteResponse = (ResponseDataV2) input;
+                FavoritesRemoteMediator favoritesRemoteMediator = (FavoritesRemoteMediator) this.captured;
+                if (200 != favoriteResponse.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable("server error code: " + favoriteResponse.getCode()));
+                }
+                List favoriteList = ((ResponseDataV2.DataV2) favoriteResponse.getData()).getList();
+                favoritesRemoteMediator.moreData = ((ResponseDataV2.DataV2) favoriteResponse.getData()).getMoreData();
+                PersistentCookieStore.getInstance();
+                boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
+                AppDatabase.getInstance().runInTransaction(new DbWriteTask(5, favoriteList, isRefresh));
+                return new RemoteMediator.MediatorResult.Success(favoritesRemoteMediator.moreData == null);
+            }
+            case 16: {
+                ResponseDataV2.DataV2 gameMsgResponse = (ResponseDataV2.DataV2) input;
+                GameMsgDataSource gameMsgDataSource = (GameMsgDataSource) this.captured;
+                List obtaRioChatMessages = gameMsgResponse.getList();
+                List obtaRioChatMessageModels = new ArrayList();
+                for (ObtaRioChatMessage l : (List<ObtaRioChatMessage>) obtaRioChatMessages) {
+                    obtaRioChatMessageModels.add(new GameMsgItemModel(l));
+                }
+                String orderBy = null;
+                if (!obtaRioChatMessages.isEmpty()) {
+                    // The page key is the chatId of the first message in this response, and null
+                    // when the response is empty.
+                    orderBy = String.valueOf(((ObtaRioChatMessage) obtaRioChatMessages.get(0)).chatId);
+                }
+                // A refresh prepends the newest messages.
+                if ((PagingSource.LoadParams) this.argument instanceof PagingSource.LoadParams.Refresh) {
+                    // messages builds up across loads. The returned page is a copy of the whole
+                    // list, not just this response.
+                    gameMsgDataSource.messages.addAll(0, obtaRioChatMessageModels);
+                } else {
+                    gameMsgDataSource.messages.addAll(obtaRioChatMessageModels);
+                }
+                List<GameMsgItemModel> result78 = new ArrayList<>(gameMsgDataSource.messages);
+                String moreData = gameMsgResponse.getMoreData();
+                return new PagingSource.LoadResult.Page<>(result78, orderBy, moreData);
+            }
+            case 17: {
+                ResponseData responseData = (ResponseData) input;
+                if (200 != responseData.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable("server error code: " + responseData.getCode()));
+                }
+                List modelList = (List) responseData.getData();
+                ViewBindingListener.getInstance();
+                // In this branch, captured holds the LoadType and argument holds the PagingState,
+                // the reverse of the mediator branches.
+                boolean isRefresh = (LoadType) this.captured == LoadType.REFRESH;
+                AppDatabase.getInstance().runInTransaction(new DbWriteTask(8, modelList, isRefresh));
+                int size = modelList.size();
+                PagingState paramsPagingState2 = (PagingState) this.argument;
+                // Paging ends when fewer rows than the configured page size come back.
+                return new RemoteMediator.MediatorResult.Success(size < paramsPagingState2.getConfig().pageSize);
+            }
+            case 18: {
+                FeedbackEntity result15 = (FeedbackEntity) input;
+                ViewBindingListener viewModel15 = (ViewBindingListener) this.captured;
+                FeedbackEntity params = (FeedbackEntity) this.argument;
+                // The feedback body comes from the entity in argument with the device uuid added.
+                // input is not read.
+                JsonObject json = (JsonObject) JsonUtils2.gson.toJsonTree(params);
+                json.addProperty("uuid", DeviceIdProvider.getDeviceId());
+                return ((FeedbackApi) viewModel15.target).sendFeedback(json);
+            }
+            case 19: {
+                // toMutablePreferences returns a mutable copy. The stored preferences change only
+                // when this copy is written back.
+                MutablePreferences feedbackMutablePreferences = ((Preferences) input).toMutablePreferences();
+                Preferences.Key feedbackContentKey = (Preferences.Key) this.captured;
+                feedbackMutablePreferences.set(feedbackContentKey, (String) this.argument);
+                return Single.just(feedbackMutablePreferences);
+            }
+            case 20: {
+                ResponseData response20 = (ResponseData) input;
+                UserRepository vipInfo20 = (UserRepository) this.captured;
+                if (response20.getCode() != 200) {
+                    // A non-200 code throws, which errors the stream instead of producing a value.
+                    throw new Exception(response20.getMessage());
+                }
+                // VIP info is cached per member id taken from argument.
+                String key = "user_vip_info" + (Long) this.argument;
+                DataCache.getInstance().putObject(key, response20.getData());
+                UserEntity user20 = UserRepository.getOnlineUser();
+                // The online user is updated with the new VIP level and cached again under
+                // "onlineuser".
+                user20.setVipLevel(((VipInfo) response20.getData()).vipLevel);
+                DataCache.getInstance().putObject("onlineuser", user20);
+                return (VipInfo) response20.getData();
+            }
+            case 21: {
+                ResponseData resp21 = (ResponseData) input;
+                PetRepository pet21 = (PetRepository) this.captured;
+                if (resp21.getCode() != 200) {
+                    throw new Exception(resp21.getMessage());
+                }
+                PetRepository.getInstance();
+                PetEntity petEntity = (PetEntity) this.argument;
+                List pets = Collections.singletonList(petEntity);
+                // The single pet is written as a non-refresh save.
+                AppDatabase.getInstance().runInTransaction(new DbWriteTask(9, pets, false));
+                // The pet id is emitted only after the local write has committed.
+                pet21.updateSubject.onNext(petEntity.getPetId());
+                return (JsonObject) resp21.getData();
+            }
+            case 22: {
+                PetEntity modelPetDetail = (PetDetail) input;
+                PetRepository repositoryPet = (PetRepository) this.captured;
+                // A detail with a pet id is passed through and sets the notifications flag.
+                // Without one, the pet list is fetched again and the id in argument is used.
+                if (null != modelPetDetail.getPetId()) {
+                    AppFlags.notificationsEnabled = Boolean.TRUE;
+                    return Single.just(modelPetDetail);
+                }
+                Single petList = repositoryPet.fetchPetList(true).observeOn(Schedulers.io());
+                Long params22 = (Long) this.argument;
+                return petList.flatMap(new ReminderQueryFunction(5, params22));
+            }
+            case 23: {
+                ResponseData response23 = (ResponseData) input;
+                if (response23.getCode() != 200) {
+                    return Single.error(new Throwable(response23.getMessage()));
+                }
+                ConnectionDao connectionDao = AppDatabase.getInstance().getConnectionDao();
+                Long value = (Long) this.captured;
+                Long key23 = (Long) this.argument;
+                ArgsBlock connectBlock = new ArgsBlock(18, value, key23);
+                DBUtil.performBlocking((AppDatabase_Impl) connectionDao.database, false, true, connectBlock);
+                // The connection row is written only after a 200 response.
+                return Single.just(true);
+            }
+            case 24: {
+                ResponseData response24 = (ResponseDataV2) input;
+                FriendPagingMediator mediator24 = (FriendPagingMediator) this.captured;
+                if (200 != response24.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable(response24.getMessage()));
+                }
+                mediator24.nextKey = ((ResponseDataV2.DataV2) response24.getData()).getMoreData();
+                List list24 = ((ResponseDataV2.DataV2) response24.getData()).getList();
+                if ((LoadType) this.argument == LoadType.REFRESH) {
+                    // A refresh restarts the friend sort index.
+                    mediator24.pageIndex = 0;
+                }
+                for (FriendEntity friend24 : (List<FriendEntity>) list24) {
+                    friend24.setSort(mediator24.pageIndex++);
+                }
+                ConnectionManager.getInstance();
+                AppDatabase.getInstance().runInTransaction(new DbWriteTask(10, list24, false));
+                return new RemoteMediator.MediatorResult.Success(mediator24.nextKey == null);
+            }
+            case 25: {
+                String mediaPath25 = (String) this.captured;
+                MutableLiveData sendResult25 = (MutableLiveData) this.argument;
+                P2PChatMessageEntity message25 = (P2PChatMessageEntity) input;
+                // The message time is the device clock plus the offset kept by WebSocketManager,
+                // so it follows the server clock.
+                message25.setTime(System.currentTimeMillis() + WebSocketManager.getInstance().timeOffset);
+                // Type 2 messages store the media's width and height in extra.
+                if (message25.getType() == 2) {
+                    Size size25 = UriPathResolver.getImageSize(mediaPath25);
+                    JsonObject ext25 = new JsonObject();
+                    ext25.addProperty("width", size25.getWidth());
+                    ext25.addProperty("height", size25.getHeight());
+                    message25.setExtra(ext25);
+                }
+                // The id is assigned locally before the insert, so the returned entity carries the
+                // same id as the stored row.
+                message25.setId(SnowflakeIdGenerator.getInstance().nextId());
+                P2PChatMessageDao chatDao = AppDatabase.getInstance().getP2PChatMessageDao();
+                RoomInsertAction insertAction = new RoomInsertAction(19, chatDao, message25);
+                DBUtil.performBlocking((AppDatabase_Impl) chatDao.database, false, true, insertAction);
+                // postValue is used because this runs off the main thread.
+                sendResult25.postValue(true);
+                return message25;
+            }
+            case 26: {
+                ResponseData response26 = (ResponseDataV2) input;
+                FriendRemoteMediator mediator26 = (FriendRemoteMediator) this.captured;
+                if (200 != response26.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable(response26.getMessage()));
+                }
+                mediator26.cursor = ((ResponseDataV2.DataV2) response26.getData()).getMoreData();
+                List list26 = ((ResponseDataV2.DataV2) response26.getData()).getList();
+                LoadType loadType = (LoadType) this.argument;
+                if (loadType == LoadType.REFRESH) {
+                    // A refresh restarts the friend sort index.
+                    mediator26.pageIndex = 0;
+                }
+                for (FriendEntity friend26 : (List<FriendEntity>) list26) {
+                    friend26.setSort(mediator26.pageIndex++);
+                }
+                ConnectionManager.getInstance();
+                boolean isRefresh = loadType == LoadType.REFRESH;
+                AppDatabase.getInstance().runInTransaction(new DbWriteTask(10, list26, isRefresh));
+                return new RemoteMediator.MediatorResult.Success(mediator26.cursor == null);
+            }
+            case 27: {
+                ResponseData response27 = (ResponseData) input;
+                LoginManager manager27 = (LoginManager) this.captured;
+                Single result27;
+                if (response27.getCode() == 200) {
+                    LoginManager.saveLoginSession(response27, "phone");
+                    // On success, the stream continues with the response in argument, not the
+                    // login response. The session is saved under "phone" first.
+                    result27 = Single.just((ResponseData) this.argument);
+                } else {
+                    result27 = Single.error(new Throwable(response27.getMessage()));
+                }
+                return result27;
+            }
+            case 28: {
+                ResponseData response28 = (ResponseDataV2) input;
+                LostRecordsDataSource lostRecordsDataSource = (LostRecordsDataSource) this.captured;
+                PagingSource.LoadResult errorResult;
+                if (response28.getCode() != 200) {
+                    errorResult = new PagingSource.LoadResult.Error<>(new Throwable(response28.getMessage()));
+                } else {
+                    String searchText = ((ResponseDataV2.DataV2) response28.getData()).getMoreData();
+                    LostRecordsViewModel model = lostRecordsDataSource.model;
+                    model.searchText = searchText;
+                    List records = ((ResponseDataV2.DataV2) response28.getData()).getList();
+                    Integer prevKey28 = (Integer) this.argument;
+                    Integer nextKey28 = null;
+                    if (null != model.searchText) {
+                        // A non-null cursor (stored as searchText) yields a next key of prevKey +
+                        // 1, or 1 when prevKey is null. A null cursor ends paging.
+                        nextKey28 = (null == prevKey28 ? 0 : prevKey28) + 1;
+                    }
+                    errorResult = new PagingSource.LoadResult.Page<>(records, prevKey28, nextKey28);
+                }
+                return errorResult;
+            }
+            default: {
+                ResponseData response29 = (ResponseDataV2) input;
+                AldeVexRemoteMediator mediator29 = (AldeVexRemoteMediator) this.captured;
+                if (200 != response29.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable(response29.getMessage()));
+                }
+                mediator29.pageCursor = ((ResponseDataV2.DataV2) response29.getData()).getMoreData();
+                List items29 = ((ResponseDataV2.DataV2) response29.getData()).getList();
+                MultiListener.getInstance();
+                boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
+                int orderType = mediator29.orderType;
+                AppDatabase.getInstance().runInTransaction(new CacheWriteTask(isRefresh, orderType, 1, items29));
+                // Paging ends when the server returns no page cursor.
+                return new RemoteMediator.MediatorResult.Success(mediator29.pageCursor == null);
+            }
+        }
+    }
+}

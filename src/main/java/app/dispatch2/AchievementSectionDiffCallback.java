@@ -1,0 +1,19 @@
+package app.dispatch2;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.garlador.client.ui.badges.AchievementSectionModel;
+
+public final class AchievementSectionDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        // Sections match by sectionType alone. areContentsTheSame is always true, so a matched
+        // section is never rebound for content changes.
+        return ((AchievementSectionModel) obj).sectionType == ((AchievementSectionModel) obj2).sectionType;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        return true;
+    }
+}

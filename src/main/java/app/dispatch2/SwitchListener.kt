@@ -1,0 +1,501 @@
+package app.dispatch2
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Canvas
+import android.os.Bundle
+import android.os.Handler
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.core.os.CancellationSignal
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.fragment.app.FragmentKt
+import androidx.fragment.app.FragmentResultListener
+import androidx.fragment.app.SpecialEffectsController
+import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
+import androidx.room.util.DBUtil
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.work.WorkManager
+import androidx.work.impl.WorkDatabase
+import app.bcs.SetWeightObserver
+import app.calendar.CalendarListener
+import app.callback.Callback2
+import app.config2.ItemBinder
+import app.config2.PopupQueue
+import app.db.ops.DbStatementAction
+import app.util.DatabaseQuery
+import app.dispatch.DispatchRunnable
+import app.dispatch.ResultConsumer
+import app.draw.DrawListener
+import app.geo.GeoPoint
+import app.gson.CollectionFactory
+import app.gson.reflect.GsonErrorHelper
+import app.lottery.LuckySpinClickListener
+import app.lottery.LuckySpinDialog
+import app.reward.EventBus
+import app.reward.RewardDialogOwner
+import app.ui.bridge.MultiTypeCallback
+import app.ui.popups.ModePopup
+import app.util3.AndroidUtils
+import app.util3.GeoMath
+import app.util3.TimeFormatter
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager
+import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.canvas.CanvasCompat
+import com.google.android.material.carousel.MaskableFrameLayout
+import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.garlador.client.activities.databinding.DialogLuckySpinBinding
+import com.garlador.client.data.ApiSession
+import com.garlador.client.data.DataCache
+import com.garlador.client.data.RewardBadge
+import com.garlador.client.data.UserRepository
+import com.garlador.client.databinding.ActivityCheckInBinding
+import com.garlador.client.db.AppDatabase
+import com.garlador.client.db.AppDatabase_Impl
+import com.garlador.client.db.entity.BadgeEntity
+import com.garlador.client.db.entity.PetEntity
+import com.garlador.client.meitu.data.MeituSpecialCategory
+import com.garlador.client.meitu.db.entity.EmojiCategoryEntity
+import com.garlador.client.meitu.ui.MeituMainItemModel
+import com.garlador.client.meitu.ui.MeituViewModel
+import com.garlador.client.telroVo.databinding.DialogWalkStatDaySelectionBinding
+import com.garlador.client.services.LocationService
+import com.garlador.client.ui.badges.AchievementBadgesViewModel
+import com.garlador.client.ui.badges.AchievementSectionModel
+import com.garlador.client.ui.family.FamilyViewModel
+import com.garlador.client.ui.login.ThirdLoginActivity
+import com.garlador.client.ui.task.CheckInActivity
+import com.garlador.client.ui.task.CheckInViewModel
+import com.garlador.client.ui.testing.BCSMainViewModel
+import com.garlador.client.ui.testing.BCSStep2Fragment
+import com.garlador.client.ui.testing.BCSWeightGoalActivity
+import com.garlador.client.ui.testing.BCSWeightGoalViewModel
+import com.garlador.client.ui.testing.SetWeightViewModel
+import com.garlador.client.ui.walk.WalkDayStatViewModel
+import com.garlador.client.ui.walk.WalkMainViewModel
+import com.garlador.client.ui.walk.WalkStatisticsViewModel
+import com.garlador.client.ui.walk.data.WalkRepository
+import com.garlador.client.ui.walk.data.WalkTarget
+import com.garlador.client.ui.web.WebViewActivity
+import com.tencent.gaya.foundation.api.comps.tools.SDKCloudControl
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+import java.util.Calendar
+import okhttp3.Call
+import okhttp3.EventListener
+
+/**
+ * Listener shared by many call sites; [kind] selects which behaviour runs
+ * and [target] is the object that behaviour works on.
+ */
+class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
+    SingleOnSubscribe<Any>,
+    EventListener.Factory,
+    DrawListener,
+    Callback2,
+    CollectionFactory,
+    TabLayoutMediator.TabConfigurationStrategy,
+    ItemBinder,
+    CalendarListener,
+    InputConnectionCompat.OnCommitContentListener,
+    FragmentResultListener,
+    CancellationSignal.OnCancelListener,
+    NavigationBarView.OnItemSelectedListener,
+    SupportSQLiteOpenHelper.Factory,
+    com.tencent.gaya.foundation.internal.c.a_2,
+    ShanYanCustomInterface,
+    AccessibilityViewCommand,
+    MaterialShapeDrawable.OnCornerSizeChangeListener,
+    CanvasCompat.CanvasOperation {
+
+    /**
+     * Kind 24 forwards to the overload that takes the cloud-control init listener. Every other
+     * kind treats the target itself as the callback type.
+     */
+    override fun a(i: Int, s: String?) {
+        when (kind) {
+            24 -> com.tencent.gaya.foundation.internal.c.a(target as SDKCloudControl.InitListener, i, s)
+            else -> com.tencent.gaya.foundation.internal.c.a(target as com.tencent.gaya.foundation.internal.c.a_2, i, s)
+        }
+    }
+
+    override fun subscribe(emitter: SingleEmitter<Any>) {
+        when (kind) {
+            0 -> { val a = target as AchievementBadgesViewModel
+                // badgeType 1 loads its id list with one query and any other type uses another.
+                // Each id then becomes one section.
+                val badgeIds: IntArray = if (a.badgeType == 1) {
+                    val dao = AppDatabase.getInstance().badgeDao()
+                    val res = DBUtil.performBlocking(dao.db as AppDatabase_Impl, true, false, DbStatementAction(5))
+                    res as IntArray
+                } else {
+                    val dao = AppDatabase.getInstance().badgeDao()
+                    val res = DBUtil.performBlocking(dao.db as AppDatabase_Impl, true, false, DbStatementAction(6))
+                    res as IntArray
+                }
+                val models = ArrayList<AchievementSectionModel>(badgeIds.size)
+                for (badgeId in badgeIds) {
+                    val dao = AppDatabase.getInstance().badgeDao()
+                    val res = DBUtil.performBlocking(dao.db as AppDatabase_Impl, true, false, DatabaseQuery(badgeId, 7)) as List<*>
+
+                    val items = ArrayList<RewardBadge>(res.size)
+                    for (e in res) items.add(RewardBadge(e as BadgeEntity))
+                    // The section title is taken from the first badge row, so every id from the
+                    // first query must match at least one badge.
+                    val section = AchievementSectionModel(items, badgeId, (res[0] as BadgeEntity).typeName, true, a)
+                    models.add(section)
+                }
+                emitter.onSuccess(models)
+            }
+            11 -> { val a = (target as FamilyViewModel)
+                // The result is true only when a pet is selected, the walk state is 1 or 3, the
+                // elapsed time is not "Time out", and the selected pet is one of the walking pets.
+                var canUploadTrack = false
+                if (a.selectedPet != null) {
+                    WalkRepository.getInstance()
+                    val state = WalkRepository.getValidWalkState()
+                    if (state == 1 || state == 3) {
+                        if (!a.formatElapsedTime().equals("Time out")) {
+                            WalkRepository.getInstance()
+                            for (pet in WalkRepository.getWalkPets()) {
+                                if ((pet as PetEntity).petId.equals(a.selectedPet.petId)) {
+                                    canUploadTrack = true
+                                    break
+                                }
+                            }
+                        }
+                    }
+                }
+                emitter.onSuccess(canUploadTrack)
+            }
+            13 -> { val a = (target as WalkMainViewModel)
+                WalkRepository.getInstance()
+                a.walkType = WalkRepository.getWalkState()
+                WalkRepository.getInstance()
+                UserRepository.getInstance()
+                val user = UserRepository.getCurrentUser()
+                val userId = if (user != null) user.userId.toString() else ""
+                // Step counters are stored per user by appending the user id to the key. With no
+                // signed-in user, only the bare prefix is used.
+                a.startStep = DataCache.getInstance().getInt("walking_start_step" + userId)
+                // Walk pets are reloaded when no pet is selected yet or a walk is in progress
+                // (walkType not 0).
+                if (a.selectedPet == null || a.walkType != 0) {
+                    WalkRepository.getInstance()
+                    a.pets = WalkRepository.getWalkPets()
+                }
+                WalkRepository.getInstance()
+                val walkTarget = WalkRepository.getWalkTarget()
+                WalkRepository.getInstance()
+                val walkTargetEx = WalkRepository.getWalkTargetEx()
+                a.walkTarget = WalkTarget(walkTarget, walkTargetEx)
+                WalkRepository.getInstance()
+                UserRepository.getInstance()
+                val endUser = UserRepository.getCurrentUser()
+                val endUserId = if (endUser != null) endUser.userId.toString() else ""
+                a.endStep = DataCache.getInstance().getInt("walking_end_step" + endUserId)
+                WalkRepository.getInstance()
+                a.walkResult = WalkRepository.getWalkResult()
+                if (a.walkType != 0) {
+                    WalkRepository.getInstance()
+                    val startTime = WalkRepository.getWalkStartTime()
+                    // With no recorded start time, nothing is expired or resumed.
+                    if (startTime != null) {
+                        a.startTime = startTime
+                        // A walk running for more than four hours is ended here
+                        if (System.currentTimeMillis() - startTime > 14400000L) {
+                            a.walkType = 0
+                            WalkRepository.getInstance()
+                            WalkRepository.setWalkState(a.walkType)
+                            a.updateDuration(0L)
+                            val steps = a.endStep - a.startStep
+                            val result = a.walkResult
+                            if (result != null) {
+                                val records = result.list
+                                if (records != null) {
+                                    val size = records.size
+                                    // Every record gets the same step count, the whole walk's
+                                    // endStep minus startStep. For example, 5200 - 3000 gives 2200
+                                    // steps on each record.
+                                    for (i in 0 until size) {
+                                        a.walkResult.list[i].step = steps
+                                    }
+                                    WalkRepository.getInstance()
+                                    // Track points and distance are read before clearWalkData
+                                    // further down, which erases them. The upload gets its own
+                                    // coordinate list built beforehand.
+                                    var points: List<*> = WalkRepository.getTrackPoints()
+                                    // Long tracks are thinned out before upload
+                                    if (points.size > 300) {
+                                        points = GeoMath.simplify(points)
+                                    }
+                                    val coordinates = ArrayList<Array<Double>>(points.size)
+                                    for (point in points) {
+                                        val geoPoint = point as GeoPoint
+                                        // Each point is sent as a two-element array in latitude,
+                                        // longitude order.
+                                        coordinates.add(arrayOf(geoPoint.latitude, geoPoint.longitude))
+                                    }
+                                    WalkRepository.getInstance()
+                                    val distance = WalkRepository.getDistance()
+                                    WalkRepository.getInstance().uploadWalk(a.walkResult.list, 0.0, 0.0, coordinates, distance)
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(ResultConsumer(27), ResultConsumer(20))
+                                }
+                            }
+                            a.startStep = 0
+                            WalkRepository.getInstance()
+                            WalkRepository.clearWalkData()
+                            WalkRepository.getInstance()
+                            WalkRepository.setWalkSubState(0)
+                            val intent = Intent(AndroidUtils.appContext, LocationService::class.java)
+                            AndroidUtils.appContext.stopService(intent)
+                        } else {
+                            a.resumeWalk()
+                        }
+                    }
+                }
+                emitter.onSuccess(true)
+            }
+            14 -> { val a = (target as WalkStatisticsViewModel)
+                // Any stored value other than 0 counts as an unread weekly report.
+                emitter.onSuccess(DataCache.getInstance().getInt("walk_weekly_report_red_point:" + a.statsId) != 0)
+            }
+            else -> { val a = (target as WebViewActivity)
+                // Unique work "UploadService" is cancelled before the tables are wiped and the
+                // session is signed out. Room's clearAllTables refuses the main thread, so this
+                // branch must be subscribed on a background scheduler.
+                WorkManager.getInstance(a).cancelUniqueWork("UploadService")
+                val e = AppDatabase.getInstance()
+                e.clearAllTables()
+                ApiSession.getInstance().signOut()
+                emitter.onSuccess(true)
+            }
+        }
+    }
+
+    override fun create(call: Call): EventListener {
+        // Every call receives the same listener instance.
+        return target as EventListener
+    }
+
+    override fun onShow(value: Float) {
+        when (kind) {
+            7 -> { val a = target as BCSStep2Fragment
+                val viewModel = a.viewModel as BCSMainViewModel
+                val weightStr = a.numberFormat.format(value.toDouble())
+                // The view model is updated only when the formatted text actually changes, which
+                // avoids repeated notifications while the value moves within the same formatted
+                // step.
+                if (!weightStr.equals(viewModel.weightText)) {
+                    viewModel.weightText = weightStr
+                    viewModel.notifyPropertyChanged(454)
+                }
+            }
+            8 -> { val a = (target as BCSWeightGoalActivity)
+                val viewModel = a.viewModel as BCSWeightGoalViewModel
+                val weightStr = a.numberFormat.format(value.toDouble())
+                if (!weightStr.equals(viewModel.weightInput)) {
+                    viewModel.weightInput = weightStr
+                    viewModel.notifyPropertyChanged(454)
+                    // The goal screen also refreshes a second dependent property.
+                    viewModel.notifyPropertyChanged(135)
+                }
+            }
+            else -> { val a = (target as SetWeightObserver)
+                val activity = a.activity
+                (activity.viewModel as SetWeightViewModel).setWeight(activity.numberFormat.format(value.toDouble()))
+            }
+        }
+    }
+
+    fun onAdFinished(z: Boolean) {
+        when (kind) {
+            5 -> {
+                val bus = target as EventBus
+                // Only a finished ad queues the popup, and the shared instance is then cleared so
+                // it is not queued again.
+                if (z) {
+                    PopupQueue.enqueue(bus)
+                    EventBus.instance = null
+                }
+            }
+            else -> { val a = (target as RewardDialogOwner).controller
+                val activity = a.activityRef.get() as ComponentActivity?
+                if (activity != null) {
+                    if (!z) Toast.makeText(activity, 2132018647, 0).show() else {
+                        // Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and
+                        // MILLISECOND. The value stored under the key is therefore midnight of the
+                        // current day in local time. For example, a finish at 15:42 stores the
+                        // millis for 00:00 of that day.
+                        val c = Calendar.getInstance()
+                        c.set(11, 0)
+                        c.set(12, 0)
+                        c.set(13, 0)
+                        c.set(14, 0)
+                        DataCache.getInstance().putObject(a.key, c.timeInMillis)
+                    }
+                    // The follow-up runs 3 seconds later whether or not the ad finished. Nothing
+                    // at all happens when the activity is already gone.
+                    Handler().postDelayed(DispatchRunnable(a, 16), 3000L)
+                }
+            }
+        }
+    }
+
+    /**
+     * Works only for constructors that take no arguments. Every failure is rethrown as a
+     * RuntimeException naming the constructor.
+     */
+    override fun construct(): Any? {
+        val constructor = target as Constructor<*>
+        try {
+            return constructor.newInstance()
+        } catch (e: java.lang.InstantiationException) {
+            throw java.lang.RuntimeException("Failed to invoke constructor '" + GsonErrorHelper.describeConstructor(constructor) + "' with no args", e)
+        } catch (e: InvocationTargetException) {
+            // The exception thrown inside the constructor is unwrapped, so callers see its own
+            // cause rather than the reflection wrapper.
+            throw java.lang.RuntimeException("Failed to invoke constructor '" + GsonErrorHelper.describeConstructor(constructor) + "' with no args", e.cause)
+        } catch (e: java.lang.IllegalAccessException) {
+            throw java.lang.RuntimeException(
+                "Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
+                e
+            )
+        }
+    }
+
+    override fun onCancel() {
+        SpecialEffectsController.Operation.a(target as SpecialEffectsController.Operation)
+    }
+
+    override fun onClick(context: Context?, view: View?) {
+        val callback = target as MultiTypeCallback
+        // The one-key login screen is closed first, then the owning login activity is finished.
+        OneKeyLoginManager.getInstance().finishAuthActivity()
+        (callback.owner as ThirdLoginActivity).finish()
+    }
+
+    override fun onCommitContent(inputContentInfoCompat: InputContentInfoCompat?, i: Int, bundle: Bundle?): Boolean {
+        return InputConnectionCompat.a(target as View, inputContentInfoCompat, i, bundle)
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
+        // The tab position indexes directly into the category list, so the list must have at least
+        // as many entries as there are tabs.
+        tab.setText(((target as List<*>)[i] as EmojiCategoryEntity).name)
+    }
+
+    override fun onCornerSizeChange(f: Float) {
+        MaterialButton.b(target as MaterialButton, f)
+    }
+
+    override fun perform(view: View?, commandArguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+        return com.google.android.material.bottomsheet.BottomSheetDragHandleView.a(target as com.google.android.material.bottomsheet.BottomSheetDragHandleView, view, commandArguments)
+    }
+
+    override fun run(canvas: Canvas) {
+        MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
+    }
+
+    override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
+        return NavigationUI.e(target as NavController, menuItem)
+    }
+
+    override fun onDateSet(year: Int, month: Int) {
+        val popup = target as ModePopup<*, *, *, *>
+        val calendar = popup.content as Calendar
+        // The incoming month is 1-based, but Calendar months are 0-based. For example, month 3
+        // becomes Calendar value 2. The day is pinned to 1 and the time is cleared, so both the
+        // subtitle and the monthly stats use the first instant of that month.
+        calendar.set(year, month - 1, 1)
+        TimeFormatter.clearTimeOfDay(calendar)
+        val t = calendar.timeInMillis
+        (popup.binding as DialogWalkStatDaySelectionBinding).subtitleText.text = TimeFormatter.formatMonthYear(t)
+        val viewModel2 = popup.viewModel as WalkDayStatViewModel
+        viewModel2.loadMonthlyStats(calendar.timeInMillis)
+    }
+
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper? {
+        return WorkDatabase.Companion.a(target as Context, configuration)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onFragmentResult(s: String, bundle: Bundle) {
+        FragmentKt.a(target as (String, Bundle) -> Unit, s, bundle)
+    }
+
+    override fun onItemClick(view: View?, item: Any?, extra: Any?) {
+        val model = item as MeituMainItemModel
+        val viewModel = target as MeituViewModel
+        val size = viewModel.mainItems.items.size
+        // Clear the previous selection before marking the clicked item
+        for (i in 0 until size) {
+            val other = viewModel.mainItems.items[i] as MeituMainItemModel
+            if (other.selected) {
+                other.selected = false
+                other.notifyPropertyChanged(343)
+            }
+        }
+        if (!model.selected) {
+            model.selected = true
+            model.notifyPropertyChanged(343)
+        }
+        val current = viewModel.selectedUri
+        val uri = model.uri
+        // The category reset and reload happen only when a different uri is picked. A repeated
+        // click on the same item just keeps its selection. The reset picks the first special
+        // category, so that list must not be empty.
+        if (!current.equals(uri)) {
+            viewModel.selectedUri = uri
+            viewModel.notifyPropertyChanged(420)
+            viewModel.selectCategory((MeituSpecialCategory.categories[0] as MeituSpecialCategory).type)
+            viewModel.reload()
+        }
+    }
+
+    override fun showLuckySpinPopup() {
+        val activity = target as CheckInActivity
+        // Without the activity binding there is no root view to anchor the popup, so nothing is
+        // shown.
+        if (activity.binding == null) return
+
+        val luckySpinDialog = LuckySpinDialog(activity, (activity.viewModel as CheckInViewModel).luckySpinViewModel)
+
+        val dialogBinding = luckySpinDialog.binding
+        luckySpinDialog.setAnimationStyle(2132082703)
+
+        LuckySpinDialog.applyGoldGradient((dialogBinding as DialogLuckySpinBinding).timesText)
+        LuckySpinDialog.applyGoldGradient(dialogBinding.prizeText)
+        luckySpinDialog.setupGlowBackground()
+
+        val bind = dialogBinding
+        // These views start hidden or gone before animateIn runs.
+        bind.tipText.visibility = View.INVISIBLE
+        bind.wheelBackground.visibility = View.INVISIBLE
+        bind.spinView.visibility = View.INVISIBLE
+        bind.hintText.visibility = View.GONE
+        bind.backgroundImage.setOnClickListener(LuckySpinClickListener(luckySpinDialog, 1))
+        luckySpinDialog.animateIn(true)
+        // The popup is placed at offset 0,0 from the top-start corner of the activity's root view.
+        luckySpinDialog.showAtLocation(
+            (activity.binding as ActivityCheckInBinding).root,
+            android.view.Gravity.START or android.view.Gravity.TOP,
+            0,
+            0
+        )
+    }
+}

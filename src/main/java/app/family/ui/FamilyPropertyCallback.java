@@ -1,0 +1,35 @@
+package app.family.ui;
+
+import androidx.databinding.Observable;
+
+import com.garlador.client.databinding.FragmentFamilyBinding;
+import com.garlador.client.ui.family.FamilyFragment;
+import com.garlador.client.ui.family.FamilyViewModel;
+
+public final class FamilyPropertyCallback extends Observable.OnPropertyChangedCallback {
+    public final FamilyFragment fragment;
+
+    public FamilyPropertyCallback(FamilyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPropertyChanged(Observable observable, int propertyId) {
+        FamilyFragment fragment = this.fragment;
+
+        // 28 is raised when petCount changes and 184 when pets changes in FamilyViewModelCallback,
+        // so these ids must match.
+        if (propertyId == 28) {
+            int petCardSpacing = FamilyFragment.petCardSpacing;
+            ((FragmentFamilyBinding) fragment.binding).pageIndicator.setCount(((FamilyViewModel) fragment.viewModel).petCount);
+            // The indicator count is set before the carousel restarts, so it matches the new page
+            // count.
+            FamilyFragment.startCarousel(fragment);
+        } else if (propertyId == 184) {
+            int petCardSpacing = FamilyFragment.petCardSpacing;
+            if (((FamilyViewModel) fragment.viewModel).pets != null)
+                fragment.showPets(((FamilyViewModel) fragment.viewModel).pets);
+        }
+    }
+
+}

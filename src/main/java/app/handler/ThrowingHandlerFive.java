@@ -1,0 +1,26 @@
+package app.handler;
+
+import app.encoding.ErrorHandler;
+import app.fields.Encoder;
+
+/**
+ * encode never completes normally; it throws the result of b_2.e for any value, including null.
+ */
+public final class ThrowingHandlerFive implements Encoder {
+  public static final ThrowingHandlerFive INSTANCE;
+
+  static {
+    INSTANCE = new ThrowingHandlerFive();
+  }
+
+  @Override
+  public final void encode(Object value, Object context) {
+    throw com.alibaba.sdk.android.httpdns.a.b_2.e(value);
+  }
+
+  static {
+    // Three annotate levels around ComponentHost(1), with tags 2 and 3, matching
+    // ThrowingHandlerThree.
+    ErrorHandler.build(ErrorHandler.annotate(ConfigService.class, ErrorHandler.tagged(ErrorHandler.annotate(ConfigService.class, ErrorHandler.tagged(ErrorHandler.annotate(ConfigService.class, new ComponentHost(1)),2)),3)));
+  }
+}

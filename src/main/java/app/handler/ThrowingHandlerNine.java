@@ -1,0 +1,25 @@
+package app.handler;
+
+import app.encoding.ErrorHandler;
+import app.fields.Encoder;
+
+/**
+ * encode never returns normally; it throws the result of b_2.e for the value.
+ */
+public final class ThrowingHandlerNine implements Encoder {
+  public static final ThrowingHandlerNine INSTANCE;
+
+  static {
+    INSTANCE = new ThrowingHandlerNine();
+  }
+
+  @Override
+  public final void encode(Object value, Object context) {
+    throw com.alibaba.sdk.android.httpdns.a.b_2.e(value);
+  }
+
+  static {
+    // Two annotate levels around ComponentHost(1), with tag 2 between them.
+    ErrorHandler.build(ErrorHandler.annotate(ConfigService.class, ErrorHandler.tagged(ErrorHandler.annotate(ConfigService.class, new ComponentHost(1)),2)));
+  }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garlador.client.ui.pet.AddPetStepViewModel;
+
+/**
+ * Forwards the click to the step view model's onBreedTypeSelected.
+ */
+public final class AddPetStepBackClickListener implements View.OnClickListener {
+
+    public AddPetStepViewModel viewModel;
+
+    @Override
+    public void onClick(View view) {
+        AddPetStepViewModel model = (AddPetStepViewModel) viewModel;
+        View view2 = (View) view;
+        model.onBreedTypeSelected(view2);
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garlador.client.ui.pet.AddPetStepViewModel;
+
+/**
+ * Forwards the click to the step view model's onSave.
+ */
+public final class AddPetStepSaveClickListener implements View.OnClickListener {
+
+    public AddPetStepViewModel viewModel;
+
+    @Override
+    public void onClick(View view) {
+        viewModel.onSave(view);
+    }
+}

@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garlador.client.ui.vip.CouponViewModel;
+import com.garlador.client.ui.vip.VIPActivity;
+
+public final class CouponVipClickListener implements View.OnClickListener {
+
+    public CouponViewModel couponViewModel;
+
+    @Override
+    public void onClick(View view) {
+        // Uses VIPActivity.start with the "coupon" label.
+        VIPActivity.start(view, "coupon");
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.analytics.Analytics;
+import app.analytics.UrlRouter;
+
+import com.garlador.client.ui.discover.DiscoverViewModel;
+import com.garlador.client.ui.lose.LoseEditActivity;
+
+/**
+ * Opens the lost-pet editor in report mode.
+ */
+public final class DiscoverLostReportClickListener implements View.OnClickListener {
+    public DiscoverViewModel owner;
+
+    @Override
+    public void onClick(View view) {
+        // Reads the static field, which loads the activity class before routing to it
+        int type = LoseEditActivity.defaultResult;
+        // The type query is always the fixed string report, giving ...lost_edit?type=report.
+        String url = "https://www.petcompanion.example/app/pet/lost_edit?type=".concat("report");
+        UrlRouter.openAnimated(view, url);
+        // Logged after routing starts, with no login check, unlike the scan tool.
+        Analytics.logEvent("event_tools_app_lost_report");
+    }
+}

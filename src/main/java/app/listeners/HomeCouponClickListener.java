@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.analytics.UrlRouter;
+import app.config2.AppConfig;
+
+import com.garlador.client.ui.home.HomeViewModel;
+import com.garlador.client.ui.vip.CouponActivity;
+
+public final class HomeCouponClickListener implements View.OnClickListener {
+
+    public HomeViewModel homeViewModel;
+
+    @Override
+    public void onClick(View view) {
+        // Coupons need a logged-in user; anyone else is sent to login and the coupon page stays
+        // closed.
+        if (!AppConfig.loggedIn) {
+            UrlRouter.openThirdLogin(view, null);
+            return;
+        }
+        CouponActivity.open(view);
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.analytics.Analytics;
+import app.config2.AppConfig;
+
+import com.garlador.client.data.UserManager;
+import com.garlador.client.ui.home.HomeViewModel;
+import com.garlador.client.ui.vip.VIPActivity;
+
+public final class HomePremiumAccountClickListener implements View.OnClickListener {
+
+    public HomeViewModel homeViewModel;
+
+    @Override
+    public void onClick(View view) {
+        // The VIP page opens for everyone; the event is logged only for logged-in users whose VIP
+        // type is null or 0.
+        VIPActivity.open(view, "account_page");
+        if (AppConfig.loggedIn) {
+            UserManager.getInstance();
+            Integer vipType = UserManager.getCurrentUser().getVipType();
+            if (vipType == null || vipType.intValue() == 0) {
+                Analytics.logEvent("event_premium_tab_account");
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garlador.client.db.entity.LostPetEntity;
+import com.garlador.client.ui.lose.ReportLostViewModel;
+
+import app.util3.AndroidUtils;
+
+public final class LostPetCopyListener implements View.OnClickListener {
+    public ReportLostViewModel viewModel;
+
+    @Override
+    public void onClick(View view) {
+        ReportLostViewModel viewModel = this.viewModel;
+        // With no contact phone there is nothing to dial, so the click is ignored; data must be a
+        // LostPetEntity.
+        if (((LostPetEntity) viewModel.data).getContactPhone() == null) {
+            return;
+        }
+        AndroidUtils.dialPhone(view.getContext(), ((LostPetEntity) viewModel.data).getContactPhone());
+    }
+}

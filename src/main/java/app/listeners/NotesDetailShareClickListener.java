@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garlador.client.ui.notes.NotesDetailViewModel;
+
+/**
+ * Clicks go to owner.onAttachmentClick with the tapped view.
+ */
+public final class NotesDetailShareClickListener implements View.OnClickListener {
+
+    public NotesDetailViewModel owner;
+
+    @Override
+    public void onClick(View view) {
+        owner.onAttachmentClick(view);
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.analytics.Analytics;
+import app.analytics.UrlRouter;
+
+import com.garlador.client.db.entity.PetDetail;
+import com.garlador.client.ui.family.PetWeightItemModel;
+import com.garlador.client.ui.testing.BCSRecordsActivity;
+import com.garlador.client.ui.testing.SetWeightActivity;
+
+public final class PetWeightClickListener implements View.OnClickListener {
+
+    public PetWeightItemModel petWeightItemModel;
+
+    @Override
+    public void onClick(View view) {
+        // Without a pet id nothing happens and no event is logged.
+        if (((PetDetail) petWeightItemModel.item).getPetId() == null) {
+            return;
+        }
+        Analytics.logEvent("event_home_today_weight");
+        // With no weight yet, weight entry opens; otherwise the BCS records page for this pet
+        // opens.
+        if (((PetDetail) petWeightItemModel.item).getWeight() == null) {
+            SetWeightActivity.openWeightPage(
+                     view,
+                     ((PetDetail) petWeightItemModel.item).getPetId()
+            );
+        } else {
+            // Unboxing to long cannot hit null because of the check above.
+            long petId = ((PetDetail) petWeightItemModel.item).getPetId();
+            int value = BCSRecordsActivity.DEFAULT_TYPE;
+
+            UrlRouter.openAnimated(
+                     view,
+                     "https://www.petcare.example/app/testing/bcs/records?petId=" + petId
+            );
+        }
+    }
+}

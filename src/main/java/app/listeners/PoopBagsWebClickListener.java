@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.config2.AppConfig;
+import app.util3.AndroidUtils;
+
+import com.garlador.client.ui.poopBags.PoopBagsSubscribeViewModel;
+import com.garlador.client.ui.web.WebViewActivity;
+
+public final class PoopBagsWebClickListener implements View.OnClickListener {
+    public PoopBagsSubscribeViewModel poopBagsSubscribeViewModel;
+
+    @Override
+    public void onClick(View view) {
+        // The title comes from a resource id written as a raw number, and AppConfig.deviceId is
+        // the first argument.
+        WebViewActivity.openWithTitle(view, AppConfig.deviceId, AndroidUtils.getString(2132018300));
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garlador.client.ui.question.QuestionViewModel;
+import com.garlador.client.ui.question.WeightQuestionViewModel;
+import com.garlador.client.ui.walk.WalkMainViewModel;
+
+/**
+ * Every click hides the keyboard first, then sets confirmed to TRUE, even if already true.
+ */
+public final class QuestionAnswerClickListener implements View.OnClickListener {
+
+    public WeightQuestionViewModel questionViewModel;
+
+    @Override
+    public void onClick(View view) {
+        QuestionViewModel viewModel = this.questionViewModel;
+        WalkMainViewModel.hideKeyboard(view);
+        viewModel.confirmed.setValue(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.config2.AppConfig;
+import app.util3.AndroidUtils;
+import com.garlador.client.ui.vip.VIPViewModel;
+import com.garlador.client.ui.web.WebViewActivity;
+
+/**
+ * Opens AppConfig.autoRenewUrl in the web view screen. The view model is not used.
+ */
+public final class VIPWebClickListener implements View.OnClickListener {
+
+    public VIPViewModel viewModel;
+
+    @Override
+    public void onClick(View view) {
+        View view2 = (View) view;
+        WebViewActivity.openWebView(view2, AppConfig.autoRenewUrl, AndroidUtils.getString(2132018377));
+    }
+}

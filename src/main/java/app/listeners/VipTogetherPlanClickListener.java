@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.analytics.UrlRouter;
+import com.garlador.client.ui.vip.VIPAndBagsViewModel;
+import com.garlador.client.ui.vip.VIPViewModel;
+
+public final class VipTogetherPlanClickListener implements View.OnClickListener {
+
+    public VIPViewModel viewModel;
+
+    @Override
+    public void onClick(View v) {
+        // Nothing happens until plans and a together plan both exist. pendingPlan is stored before
+        // the page opens.
+        if (viewModel.plans == null) return;
+        if (viewModel.plans.togetherPlan == null) return;
+        VIPAndBagsViewModel.pendingPlan = viewModel.plans.togetherPlan;
+        // src goes on as a query parameter only when it is set.
+        if (viewModel.src == null) {
+            UrlRouter.openAnimated(v, "https://www.petapp.example/app/premium/subscribe/poopBagsBundle");
+        } else {
+            UrlRouter.openAnimated(v, "https://www.petapp.example/app/premium/subscribe/poopBagsBundle?src=" + viewModel.src);
+        }
+    }
+}

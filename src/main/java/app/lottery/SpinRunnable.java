@@ -1,0 +1,121 @@
+package app.lottery;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.room.util.DBUtil;
+import androidx.work.impl.Processor;
+import androidx.work.impl.model.WorkGenerationalId;
+
+import com.garlador.client.activities.databinding.DialogLuckySpinBinding;
+import com.garlador.client.collar.ui.BleLightItemView;
+import com.garlador.client.db.AppDatabase;
+import com.garlador.client.db.AppDatabase_Impl;
+import com.garlador.client.db.entity.DeviceEntity;
+import com.tencent.mapsdk.internal.tk;
+
+import java.util.List;
+
+import app.collar.listeners.BleLightConnectCallback;
+import app.db.query.CacheFileExporter;
+import app.db.query.ConnectionQuery;
+import app.db.query.DbActionCallback;
+import app.session2.DeviceManager;
+
+/**
+ * Task whose kind fixes what first and second hold: 0 a dialog and the intro animator, 1 a
+ * Processor and WorkGenerationalId, 2 a tk and a List, 3 a record id and a list, otherwise a
+ * BleLightItemView and a View.
+ */
+public final class SpinRunnable implements Runnable {
+    // Selects which task this runnable performs.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+
+    public SpinRunnable(Object obj, boolean z, Object obj2, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.flag = z;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                LuckySpinDialog luckySpinDialog = (LuckySpinDialog) this.first;
+                ViewDataBinding viewDataBinding = luckySpinDialog.binding;
+                // With no binding nothing changes and the intro animator is never started.
+                if (viewDataBinding != null) {
+                    ((DialogLuckySpinBinding) viewDataBinding).tipText.setVisibility(4);
+                    ((DialogLuckySpinBinding) luckySpinDialog.binding).wheelBackground.setVisibility(4);
+                    ((DialogLuckySpinBinding) luckySpinDialog.binding).spinView.setVisibility(4);
+                    ((DialogLuckySpinBinding) luckySpinDialog.binding).hintText.setVisibility(8);
+                    // Cleared as well as canceled so onDismiss finds nothing left to cancel.
+                    ValueAnimator valueAnimator = luckySpinDialog.pulseAnimator;
+                    if (valueAnimator != null) {
+                        valueAnimator.cancel();
+                        luckySpinDialog.pulseAnimator = null;
+                    }
+                    ((DialogLuckySpinBinding) luckySpinDialog.binding).pointerImage.setAlpha(1.0f);
+                    ((DialogLuckySpinBinding) luckySpinDialog.binding).logoImage.setVisibility(0);
+                    ((DialogLuckySpinBinding) luckySpinDialog.binding).timesText.setVisibility(0);
+                    ((DialogLuckySpinBinding) luckySpinDialog.binding).prizeText.setVisibility(0);
+                    // When flag is true the spin button keeps its current visibility.
+                    if (!this.flag) {
+                        ((DialogLuckySpinBinding) luckySpinDialog.binding).spinButton.setVisibility(0);
+                    }
+                    ((ValueAnimator) this.second).start();
+                    break;
+                }
+                break;
+            case 1:
+                Processor.b((Processor) this.first, (WorkGenerationalId) this.second, this.flag);
+                break;
+            case 2:
+                tk.h((tk) this.first, this.flag, (List) this.second);
+                break;
+            case 3:
+                // The single-id call runs first and only when flag is set; the list call below
+                // runs either way. Both block the calling thread until the database work returns.
+                if (this.flag) {
+                    CacheFileExporter dao = AppDatabase.getInstance().getCacheFileExporter();
+                    dao.getClass();
+                    ((Integer) DBUtil.performBlocking((AppDatabase_Impl) dao.source, false, true, new ConnectionQuery(1, (Long) this.first))).intValue();
+                }
+                CacheFileExporter dao = AppDatabase.getInstance().getCacheFileExporter();
+                dao.getClass();
+                DbActionCallback dbActionCallback = new DbActionCallback(17, dao, (List) this.second);
+                DBUtil.performBlocking((AppDatabase_Impl) dao.source, false, true, dbActionCallback);
+                break;
+            default:
+                BleLightItemView bleLightItemView = (BleLightItemView) this.first;
+                bleLightItemView.getClass();
+                BleLightConnectCallback bleLightConnectCallback = new BleLightConnectCallback(bleLightItemView, (View) this.second, this.flag);
+                // bleLightItemView.device must be a DeviceEntity; the connect outcome goes to a
+                // callback holding the view and flag.
+                DeviceManager.getInstance().connect(((View) this.second).getContext(), ((DeviceEntity) bleLightItemView.device).getMac(), bleLightConnectCallback);
+                break;
+        }
+    }
+
+    public SpinRunnable(Object obj, Object obj2, boolean z, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.flag = z;
+    }
+
+    /**
+     * This constructor always makes a kind 3 task.
+     */
+    public SpinRunnable(boolean z, Long l, List list) {
+        this.kind = 3;
+        this.flag = z;
+        this.first = l;
+        this.second = list;
+    }
+}

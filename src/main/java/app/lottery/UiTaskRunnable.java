@@ -1,0 +1,391 @@
+package app.lottery;
+
+import app.dispatch.TypedPopup;
+
+import app.walk.callbacks.WalkTimerTask;
+
+import android.graphics.LinearGradient;
+import android.graphics.Rect;
+import android.graphics.Shader;
+import android.text.SpannableString;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.TypefaceSpan;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.paging.LivePagedList;
+import androidx.paging.RxPagedListBuilder;
+import androidx.room.RoomTrackingLiveData;
+import androidx.room.RoomTrackingLiveData$observer$1;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.work.ListenableFutureKt;
+
+import com.czhj.sdk.common.track.AdTracker;
+import com.czhj.sdk.common.utils.ImageManager;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.motion.MaterialBackOrchestrator;
+import com.garlador.client.activities.databinding.ActivityTelroVoEventBinding;
+import com.garlador.client.activities.databinding.ActivityReferMain2Binding;
+import com.garlador.client.activities.databinding.ActivityReferMainBinding;
+import com.garlador.client.activity.lottery.GiftLotteryViewModel;
+import com.garlador.client.activity.lottery.LuckySpinViewModel;
+import com.garlador.client.activity.telroVo.TelroVoEventActivity;
+import com.garlador.client.activity.telroVo.TelroVoEventViewModel;
+import com.garlador.client.activity.referrer.ReferMainActivity;
+import com.garlador.client.activity.referrer.ReferMainActivity2;
+import com.garlador.client.activity.referrer.ReferMainViewModel;
+import com.garlador.client.databinding.FragmentHomeBinding;
+import com.garlador.client.db.entity.EventEntity;
+import com.garlador.client.data.ViewCallbackHandler;
+import com.garlador.client.meitu.databinding.FragmentCallerixMainBinding;
+import com.garlador.client.meitu.databinding.FragmentMeituTextBinding;
+import com.garlador.client.meitu.ui.MeituTextFragment;
+import com.garlador.client.meitu.ui.ai.CalleRixMainFragment;
+import com.garlador.client.meitu.ui.ai.CalleRixViewModel;
+import com.garlador.client.telroVo.databinding.ActivityGameMainBinding;
+import com.garlador.client.telroVo.databinding.DialogWalkDateRangeBinding;
+import com.garlador.client.telroVo.databinding.DialogObtaRioMsgInputBinding;
+import com.garlador.client.ui.home.HomeFragment;
+import com.garlador.client.ui.obtaRio.GameMainActivity;
+import com.garlador.client.ui.obtaRio.GameMainViewModel;
+
+import java.util.Timer;
+
+import app.analytics.DisplayUtils;
+import app.calendar.CalendarDay;
+import app.coroutines.JobHandle;
+import app.dispatch.CommentInputPopup;
+import app.meitu.list.BitmapListener;
+import app.obtario.GameMainTimerTask;
+import app.util3.AndroidUtils;
+import app.util3.TimeFormatter;
+import app.walk.dialog.WalkDateRangeDialog;
+
+/**
+ * Single Runnable for many posted UI tasks, chosen by type. target must be of the class the
+ * matching case casts to, or run throws ClassCastException. Types 12 and up hand target on to
+ * other code, and any unlisted type goes to the default branch.
+ */
+public final class UiTaskRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public UiTaskRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                GiftLotteryViewModel giftLotteryViewModel = (GiftLotteryViewModel) this.target;
+                // The flag is only ever raised here. Observers are notified just on the first
+                // transition, and later posts do nothing.
+                if (true != giftLotteryViewModel.loaded) {
+                    giftLotteryViewModel.loaded = true;
+                    giftLotteryViewModel.notifyChange(70);
+                    return;
+                }
+                return;
+            case 1:
+                LuckySpinDialog luckySpinDialog = (LuckySpinDialog) this.target;
+                // Exceptions from dismiss are swallowed, so this task always returns normally.
+                try {
+                    luckySpinDialog.dismiss();
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 2:
+                LuckySpinViewModel luckySpinViewModel = (LuckySpinViewModel) this.target;
+                if (true != luckySpinViewModel.ready) {
+                    luckySpinViewModel.ready = true;
+                    luckySpinViewModel.notifyChange(70);
+                    return;
+                }
+                return;
+            case 3:
+                MeituTextFragment meituTextFragment = (MeituTextFragment) this.target;
+                // Every view-touching case checks binding first, because the task may run after
+                // the view has been torn down.
+                if (meituTextFragment.binding != null) {
+                    int keyboardMargin = MeituTextFragment.keyboardMargin;
+                    int heightPixels = DisplayUtils.displayMetrics.heightPixels;
+                    Rect rect = new Rect();
+                    ((FragmentMeituTextBinding) meituTextFragment.binding).layout.getWindowVisibleDisplayFrame(rect);
+                    // Keyboard height is the screen height minus the visible frame height, plus a
+                    // fixed margin. Example: 2400 − 1500 + 30 = 930px.
+                    meituTextFragment.animateBottomMargin(heightPixels - (rect.bottom - rect.top) + keyboardMargin, null);
+                    return;
+                }
+                return;
+            case 4:
+                final WalkDateRangeDialog walkDateRangeDialog = (WalkDateRangeDialog) ((ViewCallbackHandler) this.target).target;
+                ViewDataBinding viewDataBinding = walkDateRangeDialog.binding;
+                if (viewDataBinding != null) {
+                    CalendarDay firstDate = ((DialogWalkDateRangeBinding) viewDataBinding).calendarView.getDelegate().selectedStart;
+                    CalendarDay lastDate = ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).calendarView.getDelegate().selectedEnd;
+                    if (firstDate != null) {
+                        ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).endCheckBox.setText(TimeFormatter.formatFullDate(firstDate.getDate()));
+                    } else {
+                        ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).endCheckBox.setText("");
+                    }
+                    if (lastDate != null) {
+                        ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).startCheckBox.setText(TimeFormatter.formatFullDate(lastDate.getDate()));
+                    } else {
+                        ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).startCheckBox.setText("");
+                        // With a first date but no last date, onStartDateSelected runs on every
+                        // pass.
+                        if (firstDate != null) {
+                            AppCompatCheckedTextView startCheckBox = ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).startCheckBox;
+                            walkDateRangeDialog.onStartDateSelected();
+                        }
+                    }
+                    ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).confirmButton.setEnabled(lastDate != null && firstDate != null);
+                    return;
+                }
+                return;
+            case 5:
+                CalleRixMainFragment calleRixMainFragment = (CalleRixMainFragment) this.target;
+                if (calleRixMainFragment.binding != null) {
+                    com.bumptech.glide.b_2.e(((FragmentCallerixMainBinding) calleRixMainFragment.binding).avatarView).b().a0(((CalleRixViewModel) calleRixMainFragment.viewModel).imageArg).N(new BitmapListener(calleRixMainFragment, 1)).S(((FragmentCallerixMainBinding) calleRixMainFragment.binding).avatarView);
+                    return;
+                }
+                return;
+            case 6:
+                GameMainTimerTask gameMainTimerTask = (GameMainTimerTask) this.target;
+                GameMainActivity gameMainActivity = gameMainTimerTask.activity;
+                if (gameMainActivity.binding != null) {
+                    int gameState = ((GameMainViewModel) gameMainActivity.viewModel).getGameState();
+                    // State 1 shows a styled countdown. States 3 and 5 stop the countdown timer.
+                    // Every state other than 1 writes its text to stateText.
+                    if (gameState == 1) {
+                        String timeText = ((GameMainViewModel) gameMainActivity.viewModel).getTimeText();
+                        SpannableString spannableString = new SpannableString(timeText);
+                        // The first three unit labels carry their trailing space, so each shrunk
+                        // span also covers the separator. The last label ends the string and has
+                        // none.
+                        String[] units = {AndroidUtils.getString(2132017560) + " ", AndroidUtils.getString(2132017839) + " ",
+                                AndroidUtils.getString(2132018023) + " ", AndroidUtils.getString(2132018358)};
+                        // Shrink the time unit labels between the digits
+                        for (int i = 0; i < 4; i++) {
+                            String unit = units[i];
+                            int index = timeText.indexOf(unit);
+                            // indexOf finds only the first occurrence of each label. A label
+                            // missing from the text is skipped.
+                            if (index >= 0) {
+                                // Labels are drawn at 47% of the digit size. 33 is
+                                // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at the span edges is
+                                // not resized.
+                                spannableString.setSpan(new RelativeSizeSpan(0.47f), index, unit.length() + index, 33);
+                            }
+                        }
+                        // Monospace keeps every digit the same width, so the text does not shift
+                        // as the numbers change.
+                        spannableString.setSpan(new TypefaceSpan("monospace"), 0, timeText.length(), 33);
+                        ((ActivityGameMainBinding) gameMainActivity.binding).countdownText.setText(spannableString);
+                    } else {
+                        if (5 == gameState || 3 == gameState) {
+                            Timer countdownTimer = gameMainActivity.countdownTimer;
+                            if (countdownTimer != null) {
+                                countdownTimer.cancel();
+                                gameMainActivity.countdownTimer = null;
+                            }
+                        }
+                        ((ActivityGameMainBinding) gameMainActivity.binding).stateText.setText(((GameMainViewModel) gameMainActivity.viewModel).getTimeText());
+                    }
+                }
+                return;
+            case 7:
+                GameMainTimerTask gameMainTimerTask2 = (GameMainTimerTask) this.target;
+                GameMainActivity gameMainActivity2 = gameMainTimerTask2.activity;
+                // With the view gone, the game timer is cancelled and nulled, so this task stops
+                // being scheduled through it.
+                if (gameMainActivity2.binding == null) {
+                    Timer gameTimer = gameMainActivity2.gameTimer;
+                    if (gameTimer != null) {
+                        gameTimer.cancel();
+                        gameMainActivity2.gameTimer = null;
+                    }
+                } else {
+                    int gameState2 = ((GameMainViewModel) gameMainActivity2.viewModel).getGameState();
+                    // State 4 ticks on every run. State 5 gets one final tick and then the timer
+                    // is cancelled. Other states leave the timer running without ticking.
+                    if (gameState2 == 4) {
+                        ((GameMainViewModel) gameMainActivity2.viewModel).tick();
+                    } else if (gameState2 == 5) {
+                        ((GameMainViewModel) gameMainActivity2.viewModel).tick();
+                        Timer gameTimer2 = gameMainActivity2.gameTimer;
+                        if (gameTimer2 != null) {
+                            gameTimer2.cancel();
+                            gameMainActivity2.gameTimer = null;
+                        }
+                    }
+                }
+                return;
+            case 8:
+                ((TypedPopup) this.target).dismiss();
+                return;
+            case 9:
+                WalkTimerTask walkTimerTask = (WalkTimerTask) this.target;
+                TelroVoEventActivity telroVoEventActivity = (TelroVoEventActivity) walkTimerTask.target;
+                if (telroVoEventActivity.binding != null) {
+                    if (((TelroVoEventViewModel) telroVoEventActivity.viewModel).getEventState() == 1) {
+                        TelroVoEventViewModel telroVoEventViewModel = (TelroVoEventViewModel) telroVoEventActivity.viewModel;
+                        EventEntity event = telroVoEventViewModel.event;
+                        String countdown;
+                        // A missing or already-ended event shows all zeros. That text is built
+                        // from the same unit labels so the span loop below still styles it.
+                        if (event != null && event.getEndTime() > System.currentTimeMillis()) {
+                            if (telroVoEventViewModel.event.getStartTime() > System.currentTimeMillis()) {
+                                countdown = TimeFormatter.formatCountdown(telroVoEventViewModel.event.getStartTime() - System.currentTimeMillis());
+                            } else {
+                                countdown = TimeFormatter.formatCountdown(telroVoEventViewModel.event.getStartTime() - System.currentTimeMillis());
+                            }
+                        } else {
+                            countdown = "00" + AndroidUtils.getString(2132017560) + " 00" + AndroidUtils.getString(2132017839) + " 00"
+                                    + AndroidUtils.getString(2132018023) + " 00" + AndroidUtils.getString(2132018358);
+                        }
+                        SpannableString spannableString = new SpannableString(countdown);
+                        String[] units = {AndroidUtils.getString(2132017560) + " ", AndroidUtils.getString(2132017839) + " ",
+                                AndroidUtils.getString(2132018023) + " ", AndroidUtils.getString(2132018358)};
+                        // Shrink the time unit labels between the digits
+                        for (int i = 0; i < 4; i++) {
+                            String unit = units[i];
+                            int index = countdown.indexOf(unit);
+                            if (index >= 0) {
+                                spannableString.setSpan(new RelativeSizeSpan(0.47f), index, unit.length() + index, 33);
+                            }
+                        }
+                        spannableString.setSpan(new TypefaceSpan("monospace"), 0, countdown.length(), 33);
+                        ((ActivityTelroVoEventBinding) telroVoEventActivity.binding).countdownText.setText(spannableString);
+                    } else {
+                        // Any state other than 1 stops the event countdown for good.
+                        Timer eventTimer = telroVoEventActivity.countdownTimer;
+                        if (eventTimer != null) {
+                            eventTimer.cancel();
+                            telroVoEventActivity.countdownTimer = null;
+                        }
+                    }
+                }
+                return;
+            case 10:
+                ((TypedPopup) this.target).dismiss();
+                return;
+            case 11:
+                CommentInputPopup commentInputPopup = (CommentInputPopup) this.target;
+                if (commentInputPopup.binding != null) {
+                    ComponentActivity componentActivity = (ComponentActivity) commentInputPopup.activityRef.get();
+                    // A finishing or destroyed activity gets no keyboard request.
+                    if (componentActivity == null || componentActivity.isFinishing() || componentActivity.isDestroyed()) {
+                        return;
+                    }
+                    ((InputMethodManager) componentActivity.getSystemService("input_method")).showSoftInput(((DialogObtaRioMsgInputBinding) commentInputPopup.binding).messageInput, 1);
+                    return;
+                }
+                return;
+            case 12:
+                Carousel.a((Carousel) this.target);
+                return;
+            case 13:
+                Fragment.d((Fragment) this.target);
+                return;
+            case 14:
+                LivePagedList.a((LivePagedList) this.target);
+                return;
+            case 15:
+                RxPagedListBuilder.PagingObservableOnSubscribe.a((RxPagedListBuilder.PagingObservableOnSubscribe) this.target);
+                return;
+            case 16:
+                RoomTrackingLiveData$observer$1.a((RoomTrackingLiveData) this.target);
+                return;
+            case 17:
+                SwipeRefreshLayout.a((SwipeRefreshLayout) this.target);
+                return;
+            case 18:
+                ListenableFutureKt.e((JobHandle) this.target);
+                return;
+            case 19:
+                ReferMainActivity referMainActivity = (ReferMainActivity) this.target;
+                if (referMainActivity.binding != null) {
+                    // Invitation code copied to the clipboard as $PetPortal<code>PetPortal$
+                    String clipboardText = AndroidUtils.getClipboardText();
+                    // matches() requires the whole clipboard text to be the marker-wrapped code,
+                    // with letters and digits only and at least one character.
+                    if (clipboardText != null && clipboardText.matches("\\$PetPortal<[A-Za-z\\d]+>PetPortal\\$")) {
+                        // The + 11 skips the 11-character opening marker. For a wrapped AB12, the
+                        // substring is AB12.
+                        String invitationCode = clipboardText.substring(clipboardText.indexOf("$PetPortal<") + 11, clipboardText.indexOf(">PetPortal$"));
+                        ((ReferMainViewModel) referMainActivity.viewModel).setRegionCode(invitationCode);
+                        ((ReferMainViewModel) referMainActivity.viewModel).loadReferrer(((ActivityReferMainBinding) referMainActivity.binding).phoneButton, false);
+                        // The clipboard is emptied after use, so the same code is not applied
+                        // again on the next run.
+                        AndroidUtils.copyToClipboard("");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 20:
+                ReferMainActivity2 referMainActivity2 = (ReferMainActivity2) this.target;
+                if (referMainActivity2.binding != null) {
+                    String clipboardText2 = AndroidUtils.getClipboardText();
+                    // Same clipboard rule as type 19, feeding the search input of the second
+                    // referral screen.
+                    if (clipboardText2 != null && clipboardText2.matches("\\$PetPortal<[A-Za-z\\d]+>PetPortal\\$")) {
+                        String invitationCode2 = clipboardText2.substring(clipboardText2.indexOf("$PetPortal<") + 11, clipboardText2.indexOf(">PetPortal$"));
+                        ((ReferMainViewModel) referMainActivity2.viewModel).setRegionCode(invitationCode2);
+                        ((ReferMainViewModel) referMainActivity2.viewModel).loadReferrer(((ActivityReferMain2Binding) referMainActivity2.binding).searchInput, false);
+                        AndroidUtils.copyToClipboard("");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 21:
+                com.tencent.gaya.foundation.internal.c.a((com.tencent.gaya.foundation.internal.c.a_2) this.target);
+                return;
+            case 22:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                if (homeFragment.binding != null) {
+                    // This gradient is horizontal and diagonal, spanning the header's current
+                    // width and one line height. A width of 0 before layout gives a vertical-only
+                    // gradient.
+                    LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, ((FragmentHomeBinding) homeFragment.binding).headerText.getWidth(), ((FragmentHomeBinding) homeFragment.binding).headerText.getLineHeight(), -328986, -269923, Shader.TileMode.REPEAT);
+                    ((FragmentHomeBinding) homeFragment.binding).headerText.getPaint().setShader(linearGradient);
+                    ((FragmentHomeBinding) homeFragment.binding).headerText.invalidate();
+                    return;
+                }
+                return;
+            case 23:
+                ((AdTracker) this.target).deleteDB();
+                return;
+            case 24:
+                ((ImageManager.BitmapLoadedListener) this.target).onBitmapLoadFailed();
+                return;
+            case 25:
+                MaterialButton.a((MaterialButton) this.target);
+                return;
+            case 26:
+                CarouselLayoutManager.k((CarouselLayoutManager) this.target);
+                return;
+            case 27:
+                DateSelector.c((EditText) this.target);
+                return;
+            case 28:
+                ((MaterialBackOrchestrator) this.target).startListeningForBackCallbacksWithPriorityOverlay();
+                return;
+            default:
+                com.sigmob.sdk.base.o_2.e((com.sigmob.sdk.base.o_2) this.target);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.meitu.list;
+
+import androidx.datastore.preferences.core.a_2;
+
+import com.garlador.client.core.BasicViewModel;
+import com.garlador.client.core.Paging3Adapter;
+import com.garlador.client.meitu.R;
+import com.garlador.client.meitu.db.entity.EmojiDataEntity;
+import com.garlador.client.meitu.ui.EmojiItemView;
+import com.garlador.client.meitu.ui.MeituEmojiChildFragmentModel;
+
+import app.config2.AppConfig;
+
+/**
+ * Every position uses the single item_emoji layout, so the view type argument is ignored
+ */
+public final class EmojiAdapter extends Paging3Adapter {
+    public final MeituEmojiChildFragmentModel viewModel;
+
+    public EmojiAdapter(MeituEmojiChildFragmentModel meituEmojiChildFragmentModel) {
+        super(new EmojiDiffCallback());
+        this.viewModel = meituEmojiChildFragmentModel;
+    }
+
+    @Override
+    public final int getLayoutResId(int i) {
+        return R.layout.item_emoji;
+    }
+
+    @Override
+    public final BasicViewModel createViewModel(int i, Object obj) {
+        EmojiDataEntity emojiDataEntity = (EmojiDataEntity) obj;
+        EmojiItemView emojiItemView = new EmojiItemView(emojiDataEntity, this.viewModel);
+        // Each call builds a new item view with downloaded false by default
+        emojiItemView.downloaded = false;
+        // Mark the item as downloaded when its resource is already in the cache
+        if (a_2.B(AppConfig.cachePath + emojiDataEntity.getResource())) {
+            emojiItemView.downloaded = true;
+        }
+        return emojiItemView;
+    }
+}

@@ -1,0 +1,51 @@
+package app.meitu.list;
+
+import android.graphics.Matrix;
+
+import androidx.databinding.Observable;
+
+import com.garlador.client.meitu.databinding.ActivityMeituMainBinding;
+import com.garlador.client.meitu.ui.MeituMainActivity;
+import com.garlador.client.meitu.ui.MeituViewModel;
+
+import java.util.ArrayList;
+
+import sticker.StickerItem;
+
+/**
+ * Reacts to property ids 420 and 377 only; other ids are ignored
+ */
+public final class MainPropertyCallback extends Observable.OnPropertyChangedCallback {
+    public final MeituMainActivity activity;
+
+    public MainPropertyCallback(MeituMainActivity meituMainActivity) {
+        this.activity = meituMainActivity;
+    }
+
+    @Override // androidx.databinding.Observable.OnPropertyChangedCallback
+    public final void onPropertyChanged(Observable observable, int i) {
+        MeituMainActivity meituMainActivity = this.activity;
+        if (i == 420) {
+            meituMainActivity.loadInitialImage();
+            return;
+        }
+        if (i == 377) {
+            int mode = MeituMainActivity.MODE_NONE;
+            ArrayList arrayList = ((MeituViewModel) meituMainActivity.viewModel).recentItems;
+            Matrix matrix = new Matrix();
+            ((ActivityMeituMainBinding) meituMainActivity.binding).zoomView.getImageMatrix().invert(matrix);
+            // Map the sticker view's center back into image coordinates
+            float[] center = new float[2];
+            matrix.mapPoints(center, new float[]{((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getWidth() / 2.0f, ((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getHeight() / 2.0f});
+            int size = arrayList.size();
+            for (int index = 0; index < size; index++) {
+                StickerItem sticker = (StickerItem) arrayList.get(index);
+                // Every recent sticker gets the same start point, the mapped centre offset by the
+                // left and top constraints, so they all attach at one position
+                sticker.startX = center[0] + ((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getLeftConstrain().intValue();
+                sticker.startY = center[1] + ((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getTopConstrain().intValue();
+                sticker.attach(((ActivityMeituMainBinding) meituMainActivity.binding).stickerView);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.moments.ui;
+
+import android.view.View;
+
+import com.garlador.client.db.entity.MomentDetail;
+
+public interface MomentClickListener
+{
+    /**
+     * Called with the clicked view and the moment it shows.
+     */
+    void onMomentClick(final View p0, final MomentDetail p1);
+}

@@ -1,0 +1,35 @@
+package app.moments.ui;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.garlador.client.databinding.ActivityPetHomeBinding;
+import com.garlador.client.db.entity.PetDetail;
+import com.garlador.client.ui.moments.PetHomeActivity;
+import com.garlador.client.ui.moments.PetHomeViewModel;
+
+public final class PetHomePageCallback extends ViewPager2.OnPageChangeCallback
+{
+    public final PetHomeActivity activity;
+    
+    public PetHomePageCallback(final PetHomeActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onPageScrolled(final int n, final float n2, final int n3) {
+        // only visible while the pager rests on a page
+        ((ActivityPetHomeBinding)this.activity.binding).pagerOverlay.setVisibility((n2 == 0.0f) ? 0 : 8);
+    }
+    
+    @Override
+    public final void onPageSelected(final int n) {
+        final PetHomeActivity activity = this.activity;
+        // Unboxing throws if loadingEvent has no value. A page change switches the pet only after
+        // loadingEvent is true. peek does not trigger loading and may return null for an unloaded
+        // position. The moments list then jumps back to its first row.
+        if ((boolean)((PetHomeViewModel)activity.viewModel).loadingEvent.getValue()) {
+            ((PetHomeViewModel)activity.viewModel).setPet((PetDetail)((PetHomeViewModel)activity.viewModel).listAdapter.peek(n));
+            ((ActivityPetHomeBinding)activity.binding).momentsList.scrollToPosition(0);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.netstats;
+
+public enum Region {
+    China,
+    Global,
+    Europe,
+    Russia,
+    India;
+
+    private Region() {
+    }
+}

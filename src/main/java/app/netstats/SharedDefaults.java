@@ -1,0 +1,8 @@
+package app.netstats;
+
+/**
+ * Holds the one shared Defaults instance.
+ */
+public abstract class SharedDefaults {
+    public static final Defaults DEFAULTS = new Defaults();
+}

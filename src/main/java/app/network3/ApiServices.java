@@ -1,0 +1,118 @@
+package app.network3;
+
+import android.util.LruCache;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import ob.Q_2;
+import ob.S_2;
+import ob.i_2;
+
+import okhttp3.OkHttpClient;
+
+import app.json.GsonTypeAdapterFactory;
+import app.net.interceptor.AuthInterceptor;
+import app.net.interceptor.CacheInterceptor;
+import app.listener.CallbackAdapter;
+import app.data.store.PersistentCookieStore;
+
+public abstract class ApiServices {
+
+    public static final LruCache<String, S_2> cacheSmall;
+
+    public static final LruCache<String, S_2> cacheLarge;
+
+    static {
+        cacheSmall = new LruCache<>(2);
+        cacheLarge = new LruCache<>(8);
+    }
+
+    // service built on a client with long timeouts (120/300/360 s)
+    public static S_2 getDefaultService() {
+        // Double-checked: the second lookup under the class lock keeps two threads from building
+        // and caching separate services.
+        S_2 o = cacheSmall.get("https://api.service.example/api/");
+        if (o != null) return o;
+        synchronized (ApiServices.class) {
+            o = cacheSmall.get("https://api.service.example/api/");
+            if (o != null) return o;
+            Gson gson = new GsonBuilder()
+                .registerTypeAdapterFactory(new GsonTypeAdapterFactory(new Gson()))
+                .create();
+            // Timeouts take effect only if no shared client exists yet; otherwise the client from
+            // the first call is reused, with its timeouts.
+            OkHttpClient client = createHttpClient(120, 300, 360);
+            Q_2 builder = new Q_2();
+            builder.a();
+            Objects.requireNonNull(client, "client == null");
+            builder.a = client;
+            if (gson == null) {
+                throw new NullPointerException("gson == null");
+            }
+            builder.c.add(new qb.a_2(gson));
+            builder.d.add(new i_2(1));
+            o = builder.b();
+            cacheSmall.put("https://api.service.example/api/", o);
+        }
+        return o;
+    }
+
+    // service built on a client with short timeouts (30 s)
+    public static S_2 getQuickService() {
+        // Same key as the default service but a separate cache, so the two services never replace
+        // each other.
+        S_2 o = cacheLarge.get("https://api.service.example/api/");
+        if (o != null) return o;
+        synchronized (ApiServices.class) {
+            o = cacheLarge.get("https://api.service.example/api/");
+            if (o != null) return o;
+            Gson gson = new GsonBuilder()
+                .registerTypeAdapterFactory(new GsonTypeAdapterFactory(new Gson()))
+                .create();
+            OkHttpClient client = createHttpClient(30, 30, 30);
+            Q_2 builder = new Q_2();
+            builder.a();
+            Objects.requireNonNull(client, "client == null");
+            builder.a = client;
+            if (gson == null) {
+                throw new NullPointerException("gson == null");
+            }
+            builder.c.add(new qb.a_2(gson));
+            builder.d.add(new i_2(1));
+            o = builder.b();
+            cacheLarge.put("https://api.service.example/api/", o);
+        }
+        return o;
+    }
+
+    public static OkHttpClient httpClient = null;
+
+    // the client is created once; later calls return it unchanged
+    public static OkHttpClient createHttpClient(int connectTimeout, int writeTimeout, int readTimeout) {
+        // Not synchronized itself; both service getters call it while holding the ApiServices
+        // class lock.
+        if (httpClient == null) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(new AuthInterceptor())
+                .addInterceptor(new CacheInterceptor())
+                .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+                .writeTimeout(writeTimeout, TimeUnit.SECONDS)
+                .readTimeout(readTimeout, TimeUnit.SECONDS);
+            // reading the static field initialises CallbackAdapter first
+            Object instance = CallbackAdapter.instance;
+            PersistentCookieStore store = new PersistentCookieStore(3);
+            CallbackAdapter cookieJar = new CallbackAdapter(8);
+            cookieJar.store = store;
+            httpClient = builder.cookieJar(cookieJar).build();
+            // Beyond 10 requests in flight overall, or 5 per host, OkHttp queues further calls.
+            httpClient.dispatcher().setMaxRequests(10);
+            httpClient.dispatcher().setMaxRequestsPerHost(5);
+        }
+        return httpClient;
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.obtario;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garlador.client.core.BindEnableActivity;
+import com.garlador.client.telroVo.databinding.ActivityGameMainBinding;
+import com.garlador.client.aldevex.AldeVexActivity;
+import com.garlador.client.aldevex.databinding.ActivityAldeVexBinding;
+import com.garlador.client.ui.obtaRio.GameMainActivity;
+
+import java.util.function.Consumer;
+
+/**
+ * Applies the keyboard height to screen views. The offsets are base paddings and margins captured
+ * beforehand, so each call sets absolute values instead of adding to earlier ones.
+ */
+public final class GameInsetsConsumer implements Consumer {
+    public final int actionId;
+    public final BindEnableActivity activity;
+    public final int left, top, right, bottomPadding;
+    public final int scoreMargin, slot1Height, statusMargin, iconTopMargin;
+
+    public GameInsetsConsumer(BindEnableActivity activity  , int left, int top, int right, int bottomPadding,     int scoreMargin, int slot1Height, int statusMargin, int iconTopMargin , int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottomPadding = bottomPadding;
+        this.scoreMargin = scoreMargin;
+        this.slot1Height = slot1Height;
+        this.statusMargin = statusMargin;
+        this.iconTopMargin = iconTopMargin;
+    }
+
+    @Override
+    public final void accept(Object ime) {
+        int i = actionId;
+        int i3 = statusMargin;
+        int i4 = slot1Height;
+        int i5 = scoreMargin;
+        int i6 = iconTopMargin;
+        int i7 = right;
+        int i8 = top;
+        int i9 = left;
+        int i10 = bottomPadding;
+        BindEnableActivity act = activity;
+        // Each offset becomes its base plus this height. For example, base padding 16 with height
+        // 600 gives 616, and height 0 restores 16.
+        Integer imeHeight = (Integer) ime;
+        switch (i) {
+            // Game screen: the team list padding and four bottom offsets each grow by the height.
+            // Layout params are edited in place, so each affected view then requests layout.
+            case 0:
+                int i12 = GameMainActivity.REQUEST_NONE;
+                GameMainActivity gameAct = (GameMainActivity) act;
+                ((ActivityGameMainBinding) gameAct.binding).teamList.setPadding(
+                        i9, i8, i7,
+                        imeHeight + i10);
+                ((ConstraintLayout.LayoutParams) ((ActivityGameMainBinding) gameAct.binding)
+                        .scoreText.getLayoutParams()).bottomMargin =
+                        imeHeight + i5;
+                ((ActivityGameMainBinding) gameAct.binding).slot1.getLayoutParams().height =
+                        imeHeight + i4;
+                ((ConstraintLayout.LayoutParams) ((ActivityGameMainBinding) gameAct.binding)
+                        .statusText.getLayoutParams()).bottomMargin =
+                        imeHeight + i3;
+                ((ConstraintLayout.LayoutParams) ((ActivityGameMainBinding) gameAct.binding)
+                        .iconTop.getLayoutParams()).bottomMargin =
+                        imeHeight + i6;
+                ((ActivityGameMainBinding) gameAct.binding).scoreText.requestLayout();
+                ((ActivityGameMainBinding) gameAct.binding).slot1.requestLayout();
+                ((ActivityGameMainBinding) gameAct.binding).statusText.requestLayout();
+                ((ActivityGameMainBinding) gameAct.binding).iconTop.requestLayout();
+                return;
+            // The pet sitting screen reuses the fields. The scroll content takes left, top, right
+            // and bottomPadding, while the bottom bar takes the four later values as its left,
+            // top, right and bottom padding.
+            default:
+                int i13 = AldeVexActivity.INITIAL_TAB;
+                AldeVexActivity petAct = (AldeVexActivity) act;
+                ((ActivityAldeVexBinding) petAct.binding).scrollContent.setPadding(
+                        i9,
+                        i8,
+                        i7,
+                        imeHeight + i10);
+
+                ((ActivityAldeVexBinding) petAct.binding).bottomLayout.setPadding(
+                        i5,
+                        i4,
+                        i3,
+                        imeHeight + i6);
+                return;
+        }
+    }
+}

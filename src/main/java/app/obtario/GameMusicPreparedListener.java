@@ -1,0 +1,15 @@
+package app.obtario;
+
+import android.media.MediaPlayer;
+
+import com.garlador.client.ui.obtaRio.GameMainActivity;
+
+public final class GameMusicPreparedListener implements MediaPlayer.OnPreparedListener {
+    @Override
+    public final void onPrepared(MediaPlayer mp) {
+        int i = GameMainActivity.REQUEST_NONE;
+        // Playback starts once preparation completes and loops until the player is stopped.
+        mp.start();
+        mp.setLooping(true);
+    }
+}

@@ -1,0 +1,574 @@
+package app.parcel;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import anet.channel.statist.RequestStatistic;
+import anet.channel.util.ALog;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+import com.garlador.client.db.entity.PetDetail;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.db.entity.UserEntity;
+import com.garlador.client.db.entity.ObtaRioInventoryItemEntity;
+import com.garlador.client.ui.walk.data.WalkGroup;
+import com.garlador.client.ui.walk.data.WalkRank;
+import com.garlador.client.ui.walk.data.WalkRankSummary;
+import com.garlador.client.ui.walk.data.WalkRecord;
+import com.garlador.client.ui.walk.data.WalkResult;
+import com.alrilin.imageselector.entry.RequestConfig;
+import com.tencent.map.sdk.utilities.heatmap.WeightedLatLng;
+import com.tencent.map.sdk.utilities.visualization.datamodels.FromToLatLng;
+import com.tencent.map.sdk.utilities.visualization.datamodels.ScatterLatLng;
+import com.tencent.map.sdk.utilities.visualization.datamodels.TimeLatLng;
+import com.tencent.mapsdk.internal.fl;
+
+import java.util.ArrayList;
+
+import B7.ImageItem;
+import C2.ReviewInfo;
+import C2.ReviewInfoImpl;
+import E9.RecordAnimationItem;
+import H1.ChartEntry;
+import O7.ViewState;
+import Z6.TeamInfo;
+import Z6.ObtaRioEventInfo;
+import Z6.ObtaRioResultInfo;
+import f2.FlexLayoutParams;
+import f2.LayoutSavedState;
+import i.FinishEvent;
+import i.NetworkResponse;
+import i.ParcelableHeader;
+import i.ProgressEvent;
+import i2.StatusResult;
+import app.connect2.BleManager;
+import app.connect2.RequestInfo;
+import t.NetworkStats;
+import app.analytics.ParcelReader;
+
+public final class ParcelCreator implements Parcelable.Creator {
+    // Selects which parcelable type this creator builds.
+    public final int type;
+
+    public ParcelCreator(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (this.type) {
+            case 0: {
+                Intent intent = null;
+                int n = ParcelReader.validateHeader(parcel);
+                int i = 0;
+                int i2 = 0;
+                while (parcel.dataPosition() < n) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case '\u0001':
+                            i = ParcelReader.readInt(parcel, header);
+                            break;
+                        case '\u0002':
+                            i2 = ParcelReader.readInt(parcel, header);
+                            break;
+                        case '\u0003':
+                            intent = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, header);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, n);
+                return new IntentResult(i, i2, intent);
+            }
+            case 1: {
+                String string = null;
+                int n = ParcelReader.validateHeader(parcel);
+                ArrayList<String> createStringArrayList = null;
+                while (parcel.dataPosition() < n) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case '\u0001': {
+                            int size = ParcelReader.readSize(parcel, header);
+                            int dataPosition = parcel.dataPosition();
+                            if (size != 0) {
+                                createStringArrayList = parcel.createStringArrayList();
+                                parcel.setDataPosition(size + dataPosition);
+                            } else {
+                                createStringArrayList = null;
+                            }
+                            break;
+                        }
+                        case '\u0002':
+                            string = ParcelReader.readString(parcel, header);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, header);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, n);
+                return new StringListParcel(string, createStringArrayList);
+            }
+            case 2: {
+                RequestInfo requestInfo = null;
+                int n = ParcelReader.validateHeader(parcel);
+                int i = 0;
+                while (parcel.dataPosition() < n) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case '\u0001':
+                            i = ParcelReader.readInt(parcel, header);
+                            break;
+                        case '\u0002':
+                            requestInfo = (RequestInfo) ParcelReader.readParcelable(parcel, header, RequestInfo.CREATOR);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, header);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, n);
+                return new PairParcelable(i, requestInfo);
+            }
+            case 3: {
+                StatusResult statusResult = null;
+                int n = ParcelReader.validateHeader(parcel);
+                int i = 0;
+                BleManager bleManager = null;
+                while (parcel.dataPosition() < n) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case '\u0001':
+                            i = ParcelReader.readInt(parcel, header);
+                            break;
+                        case '\u0002':
+                            statusResult = (StatusResult) ParcelReader.readParcelable(parcel, header, StatusResult.CREATOR);
+                            break;
+                        case '\u0003':
+                            bleManager = (BleManager) ParcelReader.readParcelable(parcel, header, BleManager.CREATOR);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, header);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, n);
+                return new TripleParcelable(i, statusResult, bleManager);
+            }
+            case 4: {
+                ImageItem imageItem = new ImageItem();
+                imageItem.path = parcel.readString();
+                imageItem.addTime = parcel.readLong();
+                imageItem.name = parcel.readString();
+                imageItem.mimeType = parcel.readString();
+                imageItem.uri = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
+                return imageItem;
+            }
+            case 5:
+                return new RequestConfig(parcel);
+            case 6:
+                return new ReviewInfoImpl((PendingIntent) parcel.readParcelable(ReviewInfo.class.getClassLoader()), parcel.readInt() != 0);
+            case 7: {
+                RecordAnimationItem recordAnimationItem = new RecordAnimationItem();
+                recordAnimationItem.id = parcel.readInt();
+                recordAnimationItem.name = parcel.readString();
+                recordAnimationItem.url = parcel.readString();
+                recordAnimationItem.coverUrl = parcel.readString();
+                recordAnimationItem.localPath = parcel.readString();
+                recordAnimationItem.duration = parcel.readLong();
+                recordAnimationItem.kind = parcel.readInt();
+                recordAnimationItem.tag = parcel.readString();
+                recordAnimationItem.description = parcel.readString();
+                recordAnimationItem.extra = parcel.readString();
+                return recordAnimationItem;
+            }
+            case 8: {
+                ChartEntry chartEntry = new ChartEntry();
+                chartEntry.y = 0.0f;
+                chartEntry.data = null;
+                chartEntry.x = 0.0f;
+                chartEntry.x = parcel.readFloat();
+                chartEntry.y = parcel.readFloat();
+                if (parcel.readInt() != 1) {
+                    return chartEntry;
+                }
+                chartEntry.data = parcel.readParcelable(Object.class.getClassLoader());
+                return chartEntry;
+            }
+            case 9: {
+                ViewState viewState = new ViewState(parcel);
+                viewState.position = parcel.readInt();
+                viewState.offset = parcel.readInt();
+                viewState.count = parcel.readInt();
+                return viewState;
+            }
+            case 10: {
+                ObtaRioEventInfo obtaRioEventInfo = new ObtaRioEventInfo(0);
+                obtaRioEventInfo.id = parcel.readInt();
+                obtaRioEventInfo.title = parcel.readString();
+                obtaRioEventInfo.desc = parcel.readString();
+                obtaRioEventInfo.icon = parcel.readString();
+                obtaRioEventInfo.image = parcel.readString();
+                return obtaRioEventInfo;
+            }
+            case 11: {
+                ObtaRioResultInfo obtaRioResultInfo = new ObtaRioResultInfo(0);
+                obtaRioResultInfo.type = parcel.readInt();
+                obtaRioResultInfo.propInfo = (ObtaRioInventoryItemEntity) parcel.readParcelable(ObtaRioInventoryItemEntity.class.getClassLoader());
+                obtaRioResultInfo.teamEffect = parcel.createTypedArray(TeamInfo.TeamEffect.CREATOR);
+                obtaRioResultInfo.score = parcel.readInt();
+                obtaRioResultInfo.vip = parcel.readByte() != (byte) 0;
+                obtaRioResultInfo.scoreImage = parcel.readString();
+                obtaRioResultInfo.eventInfo = (ObtaRioEventInfo) parcel.readParcelable(ObtaRioEventInfo.class.getClassLoader());
+                return obtaRioResultInfo;
+            }
+            case 12: {
+                WalkResult walkResult = new WalkResult(0);
+                walkResult.walkGroupId = parcel.readLong();
+                walkResult.timeStart = parcel.readLong();
+                walkResult.timeEnd = parcel.readLong();
+                walkResult.duration = parcel.readInt();
+                walkResult.list = parcel.createTypedArrayList(WalkRecord.CREATOR);
+                if (parcel.readByte() == (byte) 0) {
+                    walkResult.distance = null;
+                } else {
+                    walkResult.distance = Float.valueOf(parcel.readFloat());
+                }
+                walkResult.notes = parcel.readString();
+                if (parcel.readByte() == (byte) 0) {
+                    walkResult.gpsTrack = null;
+                } else {
+                    walkResult.gpsTrack = new ArrayList();
+                    parcel.readList(walkResult.gpsTrack, Double[].class.getClassLoader());
+                }
+                return walkResult;
+            }
+            case 13:
+                return new WalkRank(parcel);
+            case 14: {
+                WalkRankSummary walkRankSummary = new WalkRankSummary(0);
+                walkRankSummary.pet = (PetDetail) parcel.readParcelable(PetDetail.class.getClassLoader());
+                walkRankSummary.member = (UserEntity) parcel.readParcelable(UserEntity.class.getClassLoader());
+                walkRankSummary.today = (WalkRank) parcel.readParcelable(WalkRank.class.getClassLoader());
+                walkRankSummary.week = (WalkRank) parcel.readParcelable(WalkRank.class.getClassLoader());
+                walkRankSummary.month = (WalkRank) parcel.readParcelable(WalkRank.class.getClassLoader());
+                return walkRankSummary;
+            }
+            case 15: {
+                WalkRecord walkRecord = new WalkRecord(0);
+                walkRecord.walkId = parcel.readLong();
+                walkRecord.petId = parcel.readLong();
+                walkRecord.pet = (PetEntity) parcel.readParcelable(PetEntity.class.getClassLoader());
+                if (parcel.readByte() == (byte) 0) {
+                    walkRecord.calorieFactor = null;
+                } else {
+                    walkRecord.calorieFactor = Float.valueOf(parcel.readFloat());
+                }
+                if (parcel.readByte() == (byte) 0) {
+                    walkRecord.step = null;
+                } else {
+                    walkRecord.step = Integer.valueOf(parcel.readInt());
+                }
+                if (parcel.readByte() == (byte) 0) {
+                    walkRecord.calorie = null;
+                } else {
+                    walkRecord.calorie = Integer.valueOf(parcel.readInt());
+                }
+                if (parcel.readByte() == (byte) 0) {
+                    walkRecord.duration = null;
+                } else {
+                    walkRecord.duration = Integer.valueOf(parcel.readInt());
+                }
+                if (parcel.readByte() == (byte) 0) {
+                    walkRecord.startTime = null;
+                } else {
+                    walkRecord.startTime = Long.valueOf(parcel.readLong());
+                }
+                if (parcel.readByte() == (byte) 0) {
+                    walkRecord.poop = null;
+                } else {
+                    walkRecord.poop = Integer.valueOf(parcel.readInt());
+                }
+                if (parcel.readByte() == (byte) 0) {
+                    walkRecord.pee = null;
+                } else {
+                    walkRecord.pee = Integer.valueOf(parcel.readInt());
+                }
+                if (parcel.readByte() == (byte) 0) {
+                    walkRecord.peeLocations = null;
+                } else {
+                    walkRecord.peeLocations = new ArrayList();
+                    parcel.readList(walkRecord.peeLocations, Double[].class.getClassLoader());
+                }
+                if (parcel.readByte() == (byte) 0) {
+                    walkRecord.poopLocations = null;
+                } else {
+                    walkRecord.poopLocations = new ArrayList();
+                    parcel.readList(walkRecord.poopLocations, Double[].class.getClassLoader());
+                }
+                return walkRecord;
+            }
+            case 16: {
+                WalkGroup walkGroup = new WalkGroup(0);
+                walkGroup.walkGroupId = parcel.readLong();
+                walkGroup.list = parcel.createTypedArrayList(WalkRecord.CREATOR);
+                walkGroup.themeImageUrl = parcel.readString();
+                walkGroup.themeText = parcel.readString();
+                if (parcel.readByte() == (byte) 0) {
+                    walkGroup.distance = null;
+                } else {
+                    walkGroup.distance = Float.valueOf(parcel.readFloat());
+                }
+                if (parcel.readByte() == (byte) 0) {
+                    walkGroup.gpsTrack = null;
+                } else {
+                    walkGroup.gpsTrack = new ArrayList();
+                    parcel.readList(walkGroup.gpsTrack, Double[].class.getClassLoader());
+                }
+                return walkGroup;
+            }
+            case 17:
+                return new WeightedLatLng(parcel);
+            case 18:
+                return new fl(parcel);
+            case 19: {
+                FlexLayoutParams layoutParams = new FlexLayoutParams(0, 0);
+                layoutParams.order = 1;
+                layoutParams.flexGrow = 0.0f;
+                layoutParams.flexShrink = 1.0f;
+                layoutParams.alignSelf = -1;
+                layoutParams.flexBasisPercent = -1.0f;
+                layoutParams.minWidth = -1;
+                layoutParams.minHeight = -1;
+                layoutParams.maxWidth = 16777215;
+                layoutParams.maxHeight = 16777215;
+                layoutParams.order = parcel.readInt();
+                layoutParams.flexGrow = parcel.readFloat();
+                layoutParams.flexShrink = parcel.readFloat();
+                layoutParams.alignSelf = parcel.readInt();
+                layoutParams.flexBasisPercent = parcel.readFloat();
+                layoutParams.minWidth = parcel.readInt();
+                layoutParams.minHeight = parcel.readInt();
+                layoutParams.maxWidth = parcel.readInt();
+                layoutParams.maxHeight = parcel.readInt();
+                layoutParams.wrapBefore = parcel.readByte() != (byte) 0;
+                layoutParams.bottomMargin = parcel.readInt();
+                layoutParams.leftMargin = parcel.readInt();
+                layoutParams.rightMargin = parcel.readInt();
+                layoutParams.topMargin = parcel.readInt();
+                layoutParams.height = parcel.readInt();
+                layoutParams.width = parcel.readInt();
+                return layoutParams;
+            }
+            case 20: {
+                LayoutSavedState layoutSavedState = new LayoutSavedState();
+                layoutSavedState.anchorPosition = parcel.readInt();
+                layoutSavedState.anchorOffset = parcel.readInt();
+                return layoutSavedState;
+            }
+            case 21:
+                return new FromToLatLng(parcel);
+            case 22:
+                return new ScatterLatLng(parcel);
+            case 23:
+                return new TimeLatLng(parcel);
+            case 24:
+                return new com.tencent.map.sdk.utilities.visualization.datamodels.WeightedLatLng(parcel);
+            case 25: {
+                int n = ParcelReader.validateHeader(parcel);
+                String id = null;
+                String idToken = null;
+                String email = null;
+                String displayName = null;
+                Uri photoUrl = null;
+                String serverAuthCode = null;
+                String obfuscatedId = null;
+                ArrayList grantedScopes = null;
+                String givenName = null;
+                String familyName = null;
+                long expirationTime = 0;
+                int versionCode = 0;
+                while (parcel.dataPosition() < n) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case '\u0001':
+                            versionCode = ParcelReader.readInt(parcel, header);
+                            break;
+                        case '\u0002':
+                            id = ParcelReader.readString(parcel, header);
+                            break;
+                        case '\u0003':
+                            idToken = ParcelReader.readString(parcel, header);
+                            break;
+                        case '\u0004':
+                            email = ParcelReader.readString(parcel, header);
+                            break;
+                        case '\u0005':
+                            displayName = ParcelReader.readString(parcel, header);
+                            break;
+                        case '\u0006':
+                            photoUrl = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            break;
+                        case '\u0007':
+                            serverAuthCode = ParcelReader.readString(parcel, header);
+                            break;
+                        case '\b':
+                            expirationTime = ParcelReader.readLong(parcel, header);
+                            break;
+                        case '\t':
+                            obfuscatedId = ParcelReader.readString(parcel, header);
+                            break;
+                        case '\n':
+                            grantedScopes = ParcelReader.readTypedList(parcel, header, Scope.CREATOR);
+                            break;
+                        case '\u000b':
+                            givenName = ParcelReader.readString(parcel, header);
+                            break;
+                        case '\f':
+                            familyName = ParcelReader.readString(parcel, header);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, header);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, n);
+                return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime, obfuscatedId, grantedScopes, givenName, familyName);
+            }
+            case 26: {
+                FinishEvent finishEvent = new FinishEvent(0, (String) null, (RequestStatistic) null);
+                try {
+                    finishEvent.code = parcel.readInt();
+                    finishEvent.desc = parcel.readString();
+                    finishEvent.statistics = (NetworkStats) parcel.readSerializable();
+                } catch (Throwable e) {
+                    // Keep whatever was read before the failure.
+                }
+                return finishEvent;
+            }
+            case 27: {
+                ProgressEvent progressEvent = new ProgressEvent();
+                try {
+                    progressEvent.index = parcel.readInt();
+                    progressEvent.size = parcel.readInt();
+                    progressEvent.total = parcel.readInt();
+                    int readInt = parcel.readInt();
+                    if (readInt > 0) {
+                        byte[] bArr = new byte[readInt];
+                        parcel.readByteArray(bArr);
+                        progressEvent.bytes = bArr;
+                    }
+                } catch (Exception e) {
+                    // Keep whatever was read before the failure.
+                }
+                return progressEvent;
+            }
+            case 28: {
+                NetworkResponse response = new NetworkResponse(0);
+                try {
+                    response.statusCode = parcel.readInt();
+                    response.dataId = parcel.readString();
+                    int readInt = parcel.readInt();
+                    if (readInt > 0) {
+                        byte[] bArr = new byte[readInt];
+                        parcel.readByteArray(bArr);
+                        response.data = bArr;
+                    }
+                    response.connHeadFields = parcel.readHashMap(NetworkResponse.class.getClassLoader());
+                    try {
+                        response.netStat = (NetworkStats) parcel.readSerializable();
+                    } catch (Throwable th) {
+                        ALog.i("anet.NetworkResponse", "[readFromParcel] source.readSerializable() error", null);
+                    }
+                } catch (Exception e) {
+                    ALog.w("anet.NetworkResponse", "[readFromParcel]", null, e, new Object[0]);
+                }
+                return response;
+            }
+            default: {
+                ParcelableHeader parcelableHeader = new ParcelableHeader();
+                try {
+                    if (parcel.readInt() == 1) {
+                        parcelableHeader.headers = parcel.readHashMap(ParcelableHeader.class.getClassLoader());
+                    }
+                    parcelableHeader.seqNo = parcel.readInt();
+                } catch (Throwable th) {
+                    ALog.e("anet.ParcelableHeader", "[readFromParcel]", null, th, new Object[0]);
+                }
+                return parcelableHeader;
+            }
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        switch (this.type) {
+            case 0:
+                return new IntentResult[i];
+            case 1:
+                return new StringListParcel[i];
+            case 2:
+                return new PairParcelable[i];
+            case 3:
+                return new TripleParcelable[i];
+            case 4:
+                return new ImageItem[i];
+            case 5:
+                return new RequestConfig[i];
+            case 6:
+                return new ReviewInfo[i];
+            case 7:
+                return new RecordAnimationItem[i];
+            case 8:
+                return new ChartEntry[i];
+            case 9:
+                return new ViewState[i];
+            case 10:
+                return new ObtaRioEventInfo[i];
+            case 11:
+                return new ObtaRioResultInfo[i];
+            case 12:
+                return new WalkResult[i];
+            case 13:
+                return new WalkRank[i];
+            case 14:
+                return new WalkRankSummary[i];
+            case 15:
+                return new WalkRecord[i];
+            case 16:
+                return new WalkGroup[i];
+            case 17:
+                return new WeightedLatLng[i];
+            case 18:
+                return new fl[i];
+            case 19:
+                return new FlexLayoutParams[i];
+            case 20:
+                return new LayoutSavedState[i];
+            case 21:
+                return new FromToLatLng[i];
+            case 22:
+                return new ScatterLatLng[i];
+            case 23:
+                return new TimeLatLng[i];
+            case 24:
+                return new com.tencent.map.sdk.utilities.visualization.datamodels.WeightedLatLng[i];
+            case 25:
+                return new GoogleSignInAccount[i];
+            case 26:
+                return new FinishEvent[i];
+            case 27:
+                return new ProgressEvent[i];
+            case 28:
+                return new NetworkResponse[i];
+            default:
+                return new ParcelableHeader[i];
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.pet.handlers;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.garlador.client.core.BindEnableActivity;
+import com.garlador.client.databinding.ActivityAddPetBinding;
+import com.garlador.client.ui.pet.AddPetActivity;
+
+/**
+ * Drives the add-pet wizard controls for four pages, positions 0 to 3.
+ */
+public final class AddPetPageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final AddPetActivity activity;
+
+    public AddPetPageChangeListener(AddPetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public final void onPageSelected(int position) {
+        super.onPageSelected(position);
+        int defaultIndex = AddPetActivity.defaultIndex;
+        BindEnableActivity addPetActivity = this.activity;
+        ((ActivityAddPetBinding) addPetActivity.binding).progressBar.setProgress(Math.round((position + 1) * 25.0f), true);
+        ((ActivityAddPetBinding) addPetActivity.binding).nextButton.setEnabled(position != 3);
+        ((ActivityAddPetBinding) addPetActivity.binding).previousButton.setVisibility(position == 0 ? 4 : 0);
+        ((ActivityAddPetBinding) addPetActivity.binding).finishButton.setVisibility(position == 3 ? 0 : 8);
+        ((ActivityAddPetBinding) addPetActivity.binding).nextButton.setVisibility(position == 3 ? 8 : 0);
+    }
+}

@@ -1,0 +1,48 @@
+package app.pet.handlers;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.garlador.client.businessCore.databinding.DialogFilterChooseBinding;
+import com.garlador.client.core.BindEnableActivity;
+import com.garlador.client.ui.pet.ChooseBreedViewModel;
+
+import F4.FilterChooseDialog;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Breed chooser built on the filter dialog, with its bottom panel hidden.
+ */
+public final class ChooseBreedDialog extends FilterChooseDialog implements CommandBuilder {
+    public ChooseBreedDialog(BindEnableActivity activity) {
+        super(activity, null);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
+        flexboxLayoutManager.x(0);
+        flexboxLayoutManager.w(0);
+        flexboxLayoutManager.y(1);
+        ((DialogFilterChooseBinding) this.binding).tagList.setLayoutManager(flexboxLayoutManager);
+        ChooseBreedViewModel chooseBreedViewModel = (ChooseBreedViewModel) this.viewModel;
+        chooseBreedViewModel.getClass();
+        // A weak reference so the view model does not keep the dialog alive.
+        chooseBreedViewModel.dialogRef = new WeakReference(this);
+        ((DialogFilterChooseBinding) this.binding).bottomPanel.setVisibility(8);
+    }
+
+    @Override // F4.FilterChooseDialog
+    public final Class getViewModelClass() {
+        return ChooseBreedViewModel.class;
+    }
+
+    /**
+     * Switching to a different pet type, including from or to null, clears the selected breed.
+     */
+    public final void setBreedFilter(String str) {
+        ChooseBreedViewModel chooseBreedViewModel = (ChooseBreedViewModel) this.viewModel;
+        String str2 = chooseBreedViewModel.petType;
+        if (str2 == null || !str2.equals(str)) {
+            chooseBreedViewModel.selectedBreed = null;
+            chooseBreedViewModel.petType = str;
+        }
+        ((ChooseBreedViewModel) this.viewModel).setSelectedBreedId(null);
+        ((DialogFilterChooseBinding) this.binding).applyButton.setEnabled(false);
+    }
+}

@@ -1,0 +1,115 @@
+package app.pet.handlers;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.annotation.Nullable;
+
+import app.config2.AppConfig;
+import app.config2.BasePopupBinding;
+import app.ui.handlers2.ActionClickListener;
+
+import com.garlador.client.R;
+import com.garlador.client.businessCore.databinding.DialogChooseBinding;
+import com.garlador.client.ui.pet.ChoosePetItemModel;
+import com.garlador.client.ui.pet.ChoosePetViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pet picker popup. The view model reports row taps back through onItemClick, which keeps the
+ * confirm button and the title toggle in step with the selection.
+ */
+public final class ChoosePetDialog extends BasePopupBinding<DialogChooseBinding, ChoosePetViewModel> implements ChoosePetListener {
+
+    public boolean confirmEnabled = true;
+    public boolean selectionLocked = false;
+
+    public ChoosePetDialog(ComponentActivity activity) {
+        super(activity, null);
+        // Confirm starts disabled, so nothing can be confirmed until a selection exists.
+        binding.confirmButton.setEnabled(false);
+        viewModel.setSelectionListener(this);
+        binding.titleText.setOnClickListener(new ActionClickListener(this, 23));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_choose;
+    }
+
+    @Override
+    public Class<ChoosePetViewModel> getViewModelClass() {
+        return ChoosePetViewModel.class;
+    }
+
+    public List<Long> getSelectedPets() {
+        return viewModel.getSelectedPets();
+    }
+
+    public void clearSelection() {
+        viewModel.clearSelection();
+    }
+
+    @Override
+    public void onItemClick(ChoosePetItemModel item, View view) {
+        List<Long> selected = viewModel.getSelectedPets();
+        // Confirm is usable only while at least one pet is selected.
+        binding.confirmButton.setEnabled(!selected.isEmpty());
+        // In locked mode a tap confirms at once, so the title toggle is never updated on this
+        // path.
+        if (selectionLocked) {
+            binding.confirmButton.performClick();
+            return;
+        }
+        // True only when every adapter row is selected. For example, 3 rows with 3 selected passes
+        // true, and 3 rows with 2 selected passes false.
+        updateConfirmButton(viewModel.adapter.getItemCount() == selected.size());
+    }
+
+    public void selectPet(Long petId) {
+        if (petId == null) return;
+        List<Long> list = new ArrayList<>(1);
+        list.add(petId);
+        updateSelection(list);
+    }
+
+    public void updateSelection(@Nullable List<Long> ids) {
+        viewModel.setSelectedIds(ids);
+        // A null list switches the title to the select-all state and passes null on to
+        // setSelectAll.
+        if (ids == null) {
+            updateConfirmButton(true);
+            viewModel.setSelectAll(null);
+        }
+        // Confirm is enabled for any list here, including an empty one.
+        binding.confirmButton.setEnabled(true);
+    }
+
+    /**
+     * Locking hides both the title toggle and the container, and sets the view model's multiSelect
+     * flag to the same value.
+     */
+    public void setLocked(boolean locked) {
+        this.selectionLocked = locked;
+        viewModel.multiSelect = locked;
+        binding.titleText.setVisibility(locked ? View.GONE : View.VISIBLE);
+        binding.container.setVisibility(locked ? View.GONE : View.VISIBLE);
+    }
+
+    public void updateConfirmButton(boolean isAllSelected) {
+        ComponentActivity activity = activityRef.get();
+        // If the activity is gone, nothing changes, including confirmEnabled.
+        if (activity == null) return;
+        if (isAllSelected) {
+            confirmEnabled = true;
+            binding.titleText.setText(R.string.select_all);
+            binding.titleText.setTextColor(activity.getResources().getColor(R.color.main));
+        } else {
+            confirmEnabled = false;
+            binding.titleText.setText(R.string.all_a1_a0_reset_all);
+            binding.titleText.setTextColor(AppConfig.secondaryTextColor);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.pet.handlers;
+
+import com.garlador.client.databinding.ActivityAllPetsBinding;
+import com.garlador.client.ui.home.PetItemModel;
+import com.garlador.client.ui.pet.AllPetsActivity;
+import com.garlador.client.ui.pet.AllPetsViewModel;
+
+import app.util3.DateChangeListener;
+
+/**
+ * On confirmation, sets the selected pet's status to 1.
+ */
+public final class PetEditListener implements DateChangeListener {
+    public final AllPetsActivity activity;
+
+    public PetEditListener(AllPetsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDateChanged() {
+        AllPetsActivity allPetsActivity = this.activity;
+        // Does nothing when no pet row is selected.
+        if (allPetsActivity.selectedHolder != null) {
+            ((AllPetsViewModel) allPetsActivity.viewModel).setPetStatus(((ActivityAllPetsBinding) allPetsActivity.binding).getRoot(), (PetItemModel) allPetsActivity.selectedHolder.mItem, 1);
+        }
+    }
+
+    @Override // app.util3.DateChangeListener
+    public final void onClockTick() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.pet.handlers;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+/**
+ * Holds the item touch helper for code that needs it through TouchHelperProvider.
+ */
+public final class TouchHelperHolder implements TouchHelperProvider {
+    public final ItemTouchHelper touchHelper;
+
+    public TouchHelperHolder(ItemTouchHelper touchHelper) {
+        this.touchHelper = touchHelper;
+    }
+}

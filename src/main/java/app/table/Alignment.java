@@ -1,0 +1,8 @@
+package app.table;
+
+/**
+ * Horizontal alignment of content within a table cell.
+ */
+public enum Alignment {
+    LEFT, CENTER, RIGHT
+}

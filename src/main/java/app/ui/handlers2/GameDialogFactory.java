@@ -1,0 +1,52 @@
+package app.ui.handlers2;
+
+import action.ActivityAction;
+import androidx.activity.ComponentActivity;
+
+import click.ClickActionDispatcher;
+import com.garlador.client.core.BasicViewModel;
+import com.garlador.client.telroVo.databinding.DialogGameCheckInBinding;
+import com.garlador.client.telroVo.databinding.DialogGameStartBinding;
+import com.garlador.client.ui.obtaRio.GameMainViewModel;
+import com.garlador.client.ui.obtaRio.popup.GameCheckInViewModel;
+import app.dispatch.TypedPopup;
+import app.config2.BasePopupBinding;
+import app.config2.BindingAdapters;
+import app.config2.PopupController;
+
+/**
+ * Builds one of two game popups around the given view model; kind decides which one.
+ */
+public final class GameDialogFactory extends PopupController {
+    public final int kind;
+
+    public GameDialogFactory(BasicViewModel vm, int kind) {
+        super(0);
+        this.kind = kind;
+        enabled = true;
+        viewModel = vm;
+    }
+
+    @Override
+    public final BasePopupBinding createPopup(ComponentActivity owner) {
+        // Kind 0 needs a GameCheckInViewModel and any other kind needs a GameMainViewModel,
+        // otherwise the cast throws ClassCastException.
+        if (kind == 0) {
+            TypedPopup popup = new TypedPopup(owner, (GameCheckInViewModel) viewModel, 16);
+            // init() runs first, and the binding and container are only touched after it.
+            popup.init();
+            popup.setAnimationStyle(2132082703);
+            popup.container.setBackgroundColor(-872415232);
+            ((DialogGameCheckInBinding) popup.binding).getRoot().setOnClickListener(new ClickActionDispatcher(popup, 28));
+            return popup;
+        }
+        TypedPopup popup = new TypedPopup(owner, (GameMainViewModel) viewModel, 19);
+        popup.init();
+        popup.setAnimationStyle(2132082703);
+        popup.container.setBackgroundColor(-872415232);
+        ((DialogGameStartBinding) popup.binding).getRoot().setOnClickListener(new DialogClickHandler(popup, 3));
+        // The start popup's action button gets its own handler on top of the root click listener.
+        BindingAdapters.setClickListener(((DialogGameStartBinding) popup.binding).actionButton, new ActivityAction(9, popup, owner));
+        return popup;
+    }
+}

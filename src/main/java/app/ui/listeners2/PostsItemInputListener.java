@@ -1,0 +1,17 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import com.garlador.client.ui.post.PostsItemModel;
+
+/**
+ * Forwards clicks to the item's onInput; model must be assigned before any click.
+ */
+public final class PostsItemInputListener implements View.OnClickListener {
+    public PostsItemModel model;
+
+    @Override
+    public void onClick(View v) {
+        model.onInput(v);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import com.garlador.client.ui.post.PostsItemModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import app.data.store.PersistentCookieStore;
+import app.dispatch.ResultConsumer;
+import post.ui.TaggedConsumer;
+
+public final class PostsItemLikeListener implements View.OnClickListener {
+    public PostsItemModel model;
+
+    @Override
+    public void onClick(View v) {
+        PostsItemModel model = this.model;
+        // Without an article there is nothing to mark.
+        if (model.article == null) {
+            return;
+        }
+        // Requests the inverse of the current marked flag; the store call runs on io and results
+        // arrive on main.
+        model.addDisposable(PersistentCookieStore.getInstance().setMarked(model.article.getId(), !model.article.isMarked())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TaggedConsumer(model, 1), new ResultConsumer(2)));
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import com.garlador.client.ui.post.PostsItemModel;
+
+/**
+ * Passes every click to postsItem.onChatClick; postsItem must be assigned first.
+ */
+public final class PostsItemMoreClick implements View.OnClickListener {
+
+    public PostsItemModel postsItem;
+
+    @Override
+    public void onClick(View v) {
+
+        postsItem.onChatClick(v);
+    }
+}

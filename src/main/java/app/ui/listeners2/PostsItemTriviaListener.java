@@ -1,0 +1,34 @@
+package app.ui.listeners2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.garlador.client.ui.post.PostsItemModel;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import app.analytics.UrlRouter;
+
+public final class PostsItemTriviaListener implements View.OnClickListener {
+    public PostsItemModel model;
+
+    @Override
+    public void onClick(View v) {
+        PostsItemModel model = this.model;
+        if (model.article != null) {
+            try {
+                // The URL is percent-encoded so its own ? and & stay inside the url parameter; f
+                // carries the marked flag.
+                UrlRouter.open(v,
+                        "https://www.petapp.example/app/trivia/article?id=" + model.article.getId() + "&url="
+                        + URLEncoder.encode(model.article.getUrl(), "UTF-8") + "&f=" + model.article.isMarked()
+                        + "&postId=" + model.article.getPostId());
+                return;
+            } catch (UnsupportedEncodingException e) {
+                Toast.makeText(v.getContext(), e.getMessage(), 0).show();
+                return;
+            }
+        }
+    }
+}

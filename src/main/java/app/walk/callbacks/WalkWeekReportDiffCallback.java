@@ -1,0 +1,25 @@
+package app.walk.callbacks;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.garlador.client.ui.walk.WalkWeekReportItemView;
+
+/**
+ * Rows are matched by the string form of data, so two null data values count as the same item.
+ */
+public final class WalkWeekReportDiffCallback extends DiffUtil.ItemCallback<WalkWeekReportItemView> {
+
+    @Override
+    public boolean areItemsTheSame(@NonNull WalkWeekReportItemView oldItem,
+                                   @NonNull WalkWeekReportItemView newItem) {
+        return String.valueOf(oldItem.data).equals(String.valueOf(newItem.data));
+    }
+
+    @Override
+    public boolean areContentsTheSame(@NonNull WalkWeekReportItemView oldItem,
+                                      @NonNull WalkWeekReportItemView newItem) {
+        // Only the selected flag is compared, so other changes to a matched row do not rebind it.
+        return oldItem.selected == newItem.selected;
+    }
+}

@@ -1,0 +1,127 @@
+package app.widget;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import app.util3.AndroidUtils;
+
+import com.garlador.client.screenwidget.PetWidgetProvider;
+import com.garlador.client.screenwidget.PetWidgetProvider3;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Kind 0 handles errors for PetWidgetProvider and every other kind handles them for
+ * PetWidgetProvider3. Both take a Throwable whose message selects the view.
+ */
+public final class WidgetErrorConsumer implements Consumer {
+    // Selects which widget provider's error handling runs.
+    public final int kind;
+    public final RemoteViews views;
+    public final Context context;
+    public final AppWidgetManager manager;
+    public final AppWidgetProvider provider;
+    public final int widgetId;
+
+    public WidgetErrorConsumer(int widgetId, int kind, AppWidgetManager appWidgetManager, AppWidgetProvider appWidgetProvider, Context context, RemoteViews remoteViews) {
+        this.kind = kind;
+        this.provider = appWidgetProvider;
+        this.views = remoteViews;
+        this.context = context;
+        this.manager = appWidgetManager;
+        this.widgetId = widgetId;
+    }
+
+    @Override
+    public final void accept(Object e) {
+        int widgetId = this.widgetId;
+        AppWidgetManager appWidgetManager = this.manager;
+        Context context = this.context;
+        switch (this.kind) {
+            case 0: {
+                Throwable throwable = (Throwable)e;
+                int value = PetWidgetProvider.DEFAULT_VALUE;
+                String message = throwable.getMessage();
+                RemoteViews remoteViews = this.views;
+                // Only "no pet" and "no login" change the views. Any other message pushes the
+                // current views unchanged.
+                if (!message.equals("no pet")) {
+                    if (message.equals("no login")) {
+                        remoteViews.setViewVisibility(2131362352, 8);
+                        remoteViews.setViewVisibility(2131363131, 8);
+                        remoteViews.setViewVisibility(2131362350, 8);
+                        remoteViews.setViewVisibility(2131363969, 0);
+                        remoteViews.setViewVisibility(2131362351, 0);
+                        // The "no login" state clears the start drawable that the "no pet" state
+                        // sets, so switching states leaves no stale icon.
+                        remoteViews.setTextViewText(2131363969, AndroidUtils.getString(2132017828));
+                        remoteViews.setTextViewCompoundDrawablesRelative(2131363969, 0, 0, 0, 0);
+                        Intent intent = new Intent();
+                        intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
+                        intent.putExtra("router", "https://www.petcompanion.example/app/third_login");
+                        // Request codes 13 and 14 keep the two routes' PendingIntents separate.
+                        // Extras alone do not make PendingIntents distinct.
+                        remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 14, intent, 67108864));
+                    }
+                } else {
+                    remoteViews.setViewVisibility(2131362352, 8);
+                    remoteViews.setViewVisibility(2131363131, 8);
+                    remoteViews.setViewVisibility(2131362350, 8);
+                    remoteViews.setViewVisibility(2131363969, 0);
+                    remoteViews.setViewVisibility(2131362351, 0);
+                    remoteViews.setTextViewText(2131363969, AndroidUtils.getString(2132017214));
+                    // The "no pet" state shows an icon at the start of the text.
+                    remoteViews.setTextViewCompoundDrawablesRelative(2131363969, 2131232371, 0, 0, 0);
+                    Intent intent = new Intent();
+                    intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
+                    intent.putExtra("router", "https://www.petcompanion.example/app/pet/add");
+                    remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 13, intent, 67108864));
+                }
+                // Updates the widget after either branch, so the views are pushed even when the
+                // message matched neither.
+                appWidgetManager.updateAppWidget(widgetId, remoteViews);
+                return;
+            }
+            default: {
+                Throwable throwable = (Throwable)e;
+                // Same handling as kind 0. Only the provider class differs.
+                int value = PetWidgetProvider3.DEFAULT_VALUE;
+                String message = throwable.getMessage();
+                RemoteViews remoteViews = this.views;
+                if (!message.equals("no pet")) {
+                    if (message.equals("no login")) {
+                        remoteViews.setViewVisibility(2131362352, 8);
+                        remoteViews.setViewVisibility(2131363131, 8);
+                        remoteViews.setViewVisibility(2131362350, 8);
+                        remoteViews.setViewVisibility(2131363969, 0);
+                        remoteViews.setViewVisibility(2131362351, 0);
+                        remoteViews.setTextViewText(2131363969, AndroidUtils.getString(2132017828));
+                        remoteViews.setTextViewCompoundDrawablesRelative(2131363969, 0, 0, 0, 0);
+                        Intent intent = new Intent();
+                        intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
+                        intent.putExtra("router", "https://www.petcompanion.example/app/third_login");
+                        remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 14, intent, 67108864));
+                    }
+                } else {
+                    remoteViews.setViewVisibility(2131362352, 8);
+                    remoteViews.setViewVisibility(2131363131, 8);
+                    remoteViews.setViewVisibility(2131362350, 8);
+                    remoteViews.setViewVisibility(2131363969, 0);
+                    remoteViews.setViewVisibility(2131362351, 0);
+                    remoteViews.setTextViewText(2131363969, AndroidUtils.getString(2132017214));
+                    remoteViews.setTextViewCompoundDrawablesRelative(2131363969, 2131232371, 0, 0, 0);
+                    Intent intent = new Intent();
+                    intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
+                    intent.putExtra("router", "https://www.petcompanion.example/app/pet/add");
+                    remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 13, intent, 67108864));
+                }
+                appWidgetManager.updateAppWidget(widgetId, remoteViews);
+                return;
+            }
+        }
+    }
+}

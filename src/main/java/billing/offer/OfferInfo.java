@@ -1,0 +1,71 @@
+package billing.offer;
+
+import O2.c;
+
+public class OfferInfo {
+   @c("productId") public String productId;
+   @c("planId")    public String planId;
+   @c("type")      public int    type;
+   @c("price")         public float price;
+   @c("originalPrice") public float originalPrice;
+   @c("offerId")       public String offerId;
+   @c("giftInfo")      public String giftInfo;
+   @c("offerDetails")  public String offerDetails;
+   @c("formattedPrice") private String formattedPrice;
+   @c("formattedOriginalPrice") private String formattedOriginalPrice;
+   @c("pricePerDay") private String pricePerDay;
+   /**
+    * These defaults hold whenever the no-arg constructor runs: exchangeRate is 1 and foundOffer is
+    * false.
+    */
+   @c("exchangeRate") private Float exchangeRate = 1f;
+
+   @c("foundOffer") private boolean foundOffer = false;
+
+   public OfferInfo() {
+   }
+
+   public final String getPricePerDay() {
+      return pricePerDay;
+   }
+
+   public final String getFormattedPrice() {
+      return formattedPrice;
+   }
+
+   public final String getFormattedOriginalPrice() {
+      return formattedOriginalPrice;
+   }
+
+   public final Float getExchangeRate() {
+      return exchangeRate;
+   }
+
+   public final boolean isFoundOffer() {
+      return foundOffer;
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if (null == o) {
+         return false;
+      }
+      // Only type, price, originalPrice, giftInfo, productId and planId are compared. offerId,
+      // offerDetails, the formatted strings, pricePerDay, exchangeRate and foundOffer are ignored.
+      if (o instanceof OfferInfo) {
+         OfferInfo offerInfo = (OfferInfo) o;
+         // The floats are compared with ==, so NaN never matches itself and 0.0 matches -0.0. Two
+         // null strings count as equal.
+         return this.type == offerInfo.type
+                 && this.price == offerInfo.price
+                 && this.originalPrice == offerInfo.originalPrice
+                 && (this.giftInfo != null && this.giftInfo.equals(offerInfo.giftInfo)
+                 || this.giftInfo == offerInfo.giftInfo)
+                 && (this.productId != null && this.productId.equals(offerInfo.productId)
+                 || this.productId == offerInfo.productId)
+                 && (this.planId != null && this.planId.equals(offerInfo.planId)
+                 || this.planId == offerInfo.planId);
+      }
+      return false;
+   }
+}

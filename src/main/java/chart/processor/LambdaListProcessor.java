@@ -1,0 +1,24 @@
+package chart.processor;
+
+import java.util.List;
+
+import serialization.Serializer;
+import kotlin.jvm.functions.Function1;
+
+public final class LambdaListProcessor extends ListProcessor {
+    public final Function1 transform;
+
+    /**
+     * Keeps the given function; process passes each list to it unchanged.
+     */
+    public LambdaListProcessor(Function1 transform) {
+        this.transform = transform;
+    }
+
+    @Override
+    public final Serializer process(List list) {
+        // The result is cast, so a function returning anything but a Serializer throws
+        // ClassCastException here.
+        return (Serializer) this.transform.invoke(list);
+    }
+}

@@ -1,0 +1,23 @@
+package chat;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.garlador.client.ui.im.ChatListItemView;
+
+public final class ChatListDiffCallback
+        extends DiffUtil.ItemCallback {
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        return ((ChatListItemView) obj).getFriendId() == ((ChatListItemView) obj2).getFriendId();
+    }
+
+    /**
+     * Contents always count as equal, so an item that keeps its friend id never gets a change
+     * notification.
+     */
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        return true;
+    }
+}

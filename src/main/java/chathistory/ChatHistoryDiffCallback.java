@@ -1,0 +1,26 @@
+package chathistory;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.chat.ChatConversation;
+
+import com.garlador.client.ui.aiChat.popup.AiChatHistoryItemView;
+
+import java.util.Objects;
+
+/**
+ * Identity is decided by item equality, while content changes are detected only by timeUpdate.
+ */
+public final class ChatHistoryDiffCallback extends DiffUtil.ItemCallback {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        AiChatHistoryItemView aiChatHistoryItemView = (AiChatHistoryItemView) obj;
+        // Objects.equals treats two null timeUpdate values as equal contents.
+        return Objects.equals(((ChatConversation) aiChatHistoryItemView.data).timeUpdate, ((ChatConversation) ((AiChatHistoryItemView) obj2).data).timeUpdate);
+    }
+
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        return ((AiChatHistoryItemView) obj).equals((AiChatHistoryItemView) obj2);
+    }
+}

@@ -1,0 +1,14 @@
+package click;
+
+import android.view.View;
+
+import com.garlador.client.ui.walk.WalkDurationStatViewModel;
+
+public final class WalkDurationStatFirstClickListener implements View.OnClickListener {
+    public WalkDurationStatViewModel viewModel;
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.viewModel.showNext(view);
+    }
+}

@@ -1,0 +1,99 @@
+package com.garlador.client.activity.referrer;
+
+import app.lottery.UiTaskRunnable;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.util3.AndroidUtils;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.garlador.client.activities.R;
+import com.garlador.client.activities.databinding.ActivityReferMain2Binding;
+import com.garlador.client.core.ToolBarActivity;
+
+import app.analytics.UrlRouter;
+import app.analytics.DisplayUtils;
+
+public class ReferMainActivity2 extends ToolBarActivity<ActivityReferMain2Binding, ReferMainViewModel> {
+    public static final int defaultValue = 0;
+
+    /**
+     * Clears the container, adds a heading, then a bold 16sp title with a 16dp gap and a 14sp body
+     * with a 2dp gap for each entry. A null array leaves only the heading. -2 is WRAP_CONTENT.
+     */
+    public static void showRules(LinearLayoutCompat linearLayoutCompat, JsonArray ar) {
+        linearLayoutCompat.removeAllViews();
+        LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-2, -2);
+        AppCompatTextView textView = new AppCompatTextView(linearLayoutCompat.getContext());
+        textView.setText(R.string.share_rules);
+        textView.setTextColor(AndroidUtils.getColor(R.color.color_cccccc));
+        textView.setTextSize(16.0f);
+        textView.getPaint().setFakeBoldText(true);
+        textView.setLayoutParams(layoutParams);
+        linearLayoutCompat.addView(textView);
+        if (ar != null) {
+            // An entry that is not an object, or lacks "title" or "content", throws and ends the
+            // loop. Rows added before it stay, and the exception is swallowed.
+            try {
+                for (int i = 0; i < ar.size(); i++) {
+                    JsonObject asJsonObject = ar.get(i).getAsJsonObject();
+                    AppCompatTextView textView2 = new AppCompatTextView(linearLayoutCompat.getContext());
+                    textView2.setText(asJsonObject.get("title").getAsString());
+                    textView2.setTextColor(AndroidUtils.getColor(R.color.color_dddddd));
+                    textView2.setTextSize(16.0f);
+                    textView2.getPaint().setFakeBoldText(true);
+                    LinearLayout.LayoutParams layoutParams2 = new LinearLayoutCompat.LayoutParams(-2, -2);
+                    layoutParams2.topMargin = DisplayUtils.dpToPx(16.0f);
+                    textView2.setLayoutParams(layoutParams2);
+                    linearLayoutCompat.addView(textView2);
+                    AppCompatTextView textView3 = new AppCompatTextView(linearLayoutCompat.getContext());
+                    textView3.setText(asJsonObject.get("content").getAsString());
+                    textView3.setTextColor(AndroidUtils.getColor(R.color.color_dddddd));
+                    textView3.setTextSize(14.0f);
+                    LinearLayout.LayoutParams layoutParams3 = new LinearLayoutCompat.LayoutParams(-2, -2);
+                    layoutParams3.topMargin = DisplayUtils.dpToPx(2.0f);
+                    textView3.setLayoutParams(layoutParams3);
+                    linearLayoutCompat.addView(textView3);
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    /**
+     * Opens the refer-friend screen, with the rule set selected by the params value.
+     */
+    public static void open(View view) {
+        UrlRouter.openAnimated(view, "https://www.petapp.example/app/refer/friend?params=REFER-RULES");
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_refer_main2;
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return ReferMainViewModel.class;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Same delayed task pattern as ReferMainActivity, but with task id 20.
+        new Handler().postDelayed(new UiTaskRunnable(this, 20), 100L);
+    }
+}

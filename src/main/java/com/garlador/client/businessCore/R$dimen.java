@@ -1,0 +1,7 @@
+package com.garlador.client.businessCore;
+
+/**
+ * Empty. No dimen resource ids are declared in this class.
+ */
+public final class R$dimen {
+}

@@ -1,0 +1,6 @@
+package com.garlador.client.core;
+
+/**
+ * Empty resource class for this module. It holds no layout ids.
+ */
+public final class R$layout {}

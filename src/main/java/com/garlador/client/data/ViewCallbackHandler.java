@@ -1,0 +1,327 @@
+package com.garlador.client.data;
+
+import android.os.Handler;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.JsonObject;
+import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl;
+import com.garlador.client.activity.referrer.GiftAddressViewModel;
+import com.garlador.client.databinding.ActivityDewormingDetailBinding;
+import com.garlador.client.databinding.ActivityDewormingDetailBindingImpl;
+import com.garlador.client.databinding.ActivityPetInfoBinding;
+import com.garlador.client.databinding.ActivityPetInfoBindingImpl;
+import com.garlador.client.databinding.ActivityWasteBagSettingBinding;
+import com.garlador.client.databinding.ActivityWasteBagSettingBindingImpl;
+import com.garlador.client.im.databinding.ActivityFeedbackBinding;
+import com.garlador.client.im.databinding.ActivityFeedbackBindingImpl;
+import com.garlador.client.login.normal.databinding.ActivityForgotPasswordBindingImpl;
+import com.garlador.client.login.normal.databinding.ActivityRegisterBindingKoRKRImpl;
+import com.garlador.client.login.shanyan.databinding.ActivitySocialAccountsBinding;
+import com.garlador.client.login.shanyan.databinding.ActivitySocialAccountsBindingImpl;
+import com.garlador.client.aldevex.AldeVexScanActivity;
+import com.garlador.client.ui.device.wasteBag.WasteBagSettingViewModel;
+import com.garlador.client.ui.feedback.FeedbackViewModel;
+import com.garlador.client.ui.login.ForgotPasswordViewModel;
+import com.garlador.client.ui.login.RegisterViewModel;
+import com.garlador.client.ui.notes.NotesDetailViewModel;
+import com.garlador.client.ui.pet.AddPetStepViewModel;
+import com.garlador.client.ui.setting.SocialAccountsViewModel;
+import com.garlador.client.widget.QuantityControl;
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.util.AdError;
+
+import app.util3.JsonUtils2;
+import api.MemberApi;
+import app.network3.ApiServices;
+import app.lottery.UiTaskRunnable;
+import app.login.callbacks.NullableIntegerHolder;
+import ad.async.AdBridgeAdapter;
+import ad.AdLoader;
+import common.ActionCallback;
+import common.DeviceIdProvider;
+import result.ResultCallback;
+import response.ResponseFunction;
+import app.reminder.ReminderQueryFunction;
+import holder.MapHolder;
+import text.TextLine2;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Callback whose behaviour is chosen by type. The target must be the class that type's branch
+ * casts to.
+ */
+public final class ViewCallbackHandler implements
+        InverseBindingListener,
+        ResultCallback,
+        ActionCallback,
+        NativeADUnifiedListener // com.qq.e.ads.nativ.NativeADUnifiedListener
+
+{
+
+
+    public static ViewCallbackHandler instance;
+
+    public final int type;
+
+    public Object target;
+
+    public ViewCallbackHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Type 1 leaves target null. Every other type builds a MemberApi client as the target.
+     */
+    public ViewCallbackHandler(int type) {
+        this.type = type;
+        switch (type) {
+            case 1:
+                break;
+            default:
+                this.target = (MemberApi) ApiServices.getInstance().create(MemberApi.class);
+                break;
+        }
+    }
+
+    /**
+     * Stores a read-only copy, so later changes to holder.map are not seen through this handler.
+     */
+    public ViewCallbackHandler(MapHolder holder) {
+        this.type = 8;
+        this.target = Collections.unmodifiableMap(new HashMap<>(holder.map));
+    }
+
+    /**
+     * Type 10: the target becomes one TextLine2 per line.
+     */
+    public ViewCallbackHandler(String str) {
+        this.type = 10;
+
+        // \r\n is listed before \n and \r, so a CRLF pair counts as one break. Tabs become spaces
+        // first.
+        final String[] strings = str.replace('\t', ' ')
+                .split("\\r\\n|\\n|\\r|\\u2028|\\u2029");
+        final ArrayList<TextLine2> target = new ArrayList(strings.length);
+        int i = 0;
+        String string;
+        for (; i < strings.length; ++i) {
+            string = strings[i];
+            // Blank lines become a single space. "a\n\nb" gives "a", " ", "b", and "" gives one "
+            // ". Trailing breaks are dropped by split: "a\n\n" gives only "a".
+            if (string.length() == 0)
+                string = " ";
+            target.add(new TextLine2(string));
+        }
+        this.target = target;
+    }
+
+
+    /**
+     * Returns the shared type-0 handler, whose MemberApi target saveCard and fetchCardInfo need.
+     */
+    public static ViewCallbackHandler getInstance() {
+        if (instance == null) {
+            synchronized (ViewCallbackHandler.class) {
+                if (instance == null) {
+                    instance = new ViewCallbackHandler(0);
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+
+    public Single saveCard(BusinessCard localBizCard) {
+        final JsonObject params = new JsonObject();
+        params.addProperty("uuid", DeviceIdProvider.getUuid());
+        // The whole card is serialized with Gson under "data", null fields included as Gson
+        // handles them.
+        params.add("data", JsonUtils2.gson.toJsonTree(localBizCard));
+
+        return ((MemberApi) target).editMemberCard(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(new ResponseFunction(27));
+    }
+
+    public Single fetchCardInfo(final Long checkTime) {
+        final JsonObject params = new JsonObject();
+        params.addProperty("uuid", DeviceIdProvider.getUuid());
+
+        return ((MemberApi) target).getMemberCard(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(new ReminderQueryFunction(3, checkTime));
+    }
+
+
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public void onResult(ArrayList result) {
+        // The target must be a BindingListener owned by a AldeVexScanActivity. A result
+        // restarts the scanner.
+        int defaultValue = AldeVexScanActivity.DEFAULT_VALUE;
+        ((AldeVexScanActivity) ((BindingListener) this.target).owner)
+                .startScanner();
+    }
+
+    public void postTask() {
+        // new Handler() binds to the calling thread's Looper, so this must be called from a thread
+        // that has one, such as the main thread.
+        new Handler().post(new UiTaskRunnable(this, 4));
+    }
+
+    // Two-way binding: pushes the edited value back into the bound view model.
+    @Override
+    public void onChange() {
+        final String message;
+        // Types 2, 3, 4, 5, 6, 11 and 12 each read one binding. Any other type reads the waste-bag
+        // quantity control.
+        switch (this.type) {
+            case 2:
+                final ActivityFeedbackBinding binding2 = ((ActivityFeedbackBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(binding2.editText);
+                final FeedbackViewModel viewModel2 = binding2.viewModel;
+                if (viewModel2 != null && !message.equals(viewModel2.initialMessage)) {
+                    viewModel2.initialMessage = message;
+                    viewModel2.notifyChange(93);
+                }
+                break;
+            case 3:
+                final ActivityForgotPasswordBindingImpl binding3 = ((ActivityForgotPasswordBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(binding3.emailInput);
+                final ForgotPasswordViewModel viewModel3 = binding3.viewModel;
+                // email must not be null. Validation and the error update only run when the text
+                // actually changed.
+                if (viewModel3 != null && !viewModel3.email.equals(message)) {
+                    viewModel3.email = message;
+                    boolean valid = message != null && !message.trim().isEmpty() && android.util.Patterns.EMAIL_ADDRESS.matcher(message).matches();
+                    final MutableLiveData errorMessage = viewModel3.errorMessage;
+                    if (!valid) {
+                        // An invalid address posts the error holder with a string resource. A
+                        // valid one posts the holder built with true.
+                        errorMessage.setValue(new NullableIntegerHolder(Integer.valueOf(2132017863), null, null));
+                    } else {
+                        errorMessage.setValue(new NullableIntegerHolder(true));
+                    }
+                    viewModel3.notifyChange(425);
+                }
+                break;
+            case 4:
+                final ActivityRegisterBindingKoRKRImpl binding4 = ((ActivityRegisterBindingKoRKRImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(binding4.emailInput);
+                final RegisterViewModel viewModel4 = binding4.viewModel;
+                if (viewModel4 != null) viewModel4.setNickName(message);
+                break;
+            case 5:
+                final ActivitySocialAccountsBinding binding5 = ((ActivitySocialAccountsBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(binding5.secondAccountEditText);
+                final SocialAccountsViewModel viewModel5 = binding5.viewModel;
+                if (viewModel5 == null) return;
+                if (message.equals(viewModel5.account)) return;
+                viewModel5.account = message;
+                // refresh runs before notifyChange, so observers see the refreshed state.
+                viewModel5.refresh();
+                viewModel5.notifyChange(285);
+                break;
+            case 6:
+                final ActivityGiftAddressBindingImpl binding6 = ((ActivityGiftAddressBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(binding6.phoneInput);
+                final GiftAddressViewModel viewModel6 = binding6.viewModel;
+                if (viewModel6 == null) return;
+                if (message.equals(viewModel6.address.phone)) return;
+                viewModel6.address.phone = message;
+                viewModel6.notifyChange(285);
+                break;
+            case 11:
+                final ActivityDewormingDetailBinding binding7 = ((ActivityDewormingDetailBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(binding7.headerText);
+                final NotesDetailViewModel viewModel7 = binding7.viewModel;
+                if (viewModel7 != null) viewModel7.setLocation(message);
+                break;
+            case 12:
+                final ActivityPetInfoBinding binding8 = ((ActivityPetInfoBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(binding8.birthdayInput);
+                final AddPetStepViewModel viewModel8 = binding8.viewModel;
+                if (viewModel8 == null) return;
+                // Without a pet there is nothing to write, so the edit is dropped.
+                if (viewModel8.pet == null) return;
+                if (message.equals(viewModel8.pet.getOtherBreedName())) return;
+                viewModel8.pet.setOtherBreedName(message);
+                viewModel8.notifyChange(43);
+                break;
+            default:
+                final ActivityWasteBagSettingBinding binding9 = ((ActivityWasteBagSettingBindingImpl) this.target);
+                int defaultValue = QuantityControl.DEFAULT_VALUE;
+                final int value9 = binding9.countControl.getValue();
+                final WasteBagSettingViewModel viewModel9 = binding9.viewModel;
+                if (viewModel9 == null) return;
+                if (viewModel9.petCard == null) return;
+                // A null dailyUsage counts as different and is unboxed only after the null check.
+                // With null and a control value of 3, usage becomes 3 and observers are notified.
+                if (viewModel9.petCard.getDailyUsage() != null
+                        && value9 == viewModel9.petCard.getDailyUsage())
+                    return;
+                viewModel9.petCard.setDailyUsage(value9);
+                viewModel9.notifyChange(106);
+                break;
+        }
+    }
+
+    @Override
+    public void onFailed(ArrayList failedList, ArrayList successLits) {
+        ((AldeVexScanActivity) ((BindingListener) this.target).owner)
+                .finish();
+    }
+
+
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public void onADLoaded(List<NativeUnifiedADData> list) {
+
+        final AdLoader loader = ((AdLoader) this.target);
+        // A null or empty list fails with 80001.
+        if (list == null || list.size() <= 0) {
+            loader.notifier.notifyAdFailed(80001, "load list is empty");
+            return;
+        } else {
+            int i = 0;
+            // Only the first non-null ad is reported. If every entry is null, neither success nor
+            // failure is sent.
+            for (; i < list.size(); i++) {
+                NativeUnifiedADData ad = (NativeUnifiedADData) list.get(i);
+                if (ad != null) {
+                    loader.notifier.notifyAdSuccess(new AdBridgeAdapter(loader, ad, loader.appId, loader.posId), loader.posId);
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onNoAD(AdError adError) {
+        final AdLoader loader = ((AdLoader) this.target);
+        if (adError != null) {
+            loader.notifier.notifyAdFailed(adError.getErrorCode(), adError.getErrorMsg());
+        } else {
+            // A null error still fails the load, with code 80001 and a fixed message.
+            loader.notifier.notifyAdFailed(80001, "error is null");
+        }
+    }
+}

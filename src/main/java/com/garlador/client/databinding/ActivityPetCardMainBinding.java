@@ -1,0 +1,82 @@
+package com.garlador.client.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.garlador.client.telroVo.databinding.ViewWalkRankInfoBinding;
+import com.garlador.client.ui.device.card.PetCardViewModel;
+import com.alrilin.pageindicatorview.PageIndicatorView;
+
+/**
+ * Base for the pet card screen. It holds the views as final fields plus a PetCardViewModel, and
+ * has no binding logic of its own.
+ */
+public abstract class ActivityPetCardMainBinding extends ViewDataBinding {
+
+  public final ConstraintLayout bodyLayout;
+
+  public final ViewPager2 cardPager;
+
+  public final AppCompatTextView counterView;
+
+  public final View dividerView;
+
+  public final ConstraintLayout footerLayout;
+
+  public final ConstraintLayout headerLayout;
+
+  public final PageIndicatorView pageIndicator;
+
+  /**
+   * The three rank info entries are nested bindings, not plain views.
+   */
+  public final ViewWalkRankInfoBinding rankInfoOne;
+
+  public final ViewWalkRankInfoBinding rankInfoThree;
+
+  public final ViewWalkRankInfoBinding rankInfoTwo;
+
+  public final ViewPager2 secondaryPager;
+
+  public final AppCompatTextView subtitleView;
+
+  public final Toolbar toolbar;
+
+  public final AppCompatTextView titleView;
+
+  /**
+   * Not final, so this can be replaced after construction while the views stay fixed.
+   */
+  public PetCardViewModel mViewModel;
+
+  public ActivityPetCardMainBinding(DataBindingComponent _bindingComponent, View _root,
+      ConstraintLayout bodyLayout, ConstraintLayout footerLayout, ConstraintLayout headerLayout,
+      PageIndicatorView pageIndicator, ViewWalkRankInfoBinding rankInfoOne,
+      ViewWalkRankInfoBinding rankInfoThree, ViewWalkRankInfoBinding rankInfoTwo, Toolbar toolbar,
+      AppCompatTextView counterView, AppCompatTextView subtitleView, AppCompatTextView titleView,
+      View dividerView, ViewPager2 cardPager, ViewPager2 secondaryPager) {
+    // 4 is the count of local observable slots given to ViewDataBinding, so registrations may use
+    // indices 0 to 3.
+    super((Object) _bindingComponent, _root, 4);
+    this.bodyLayout = bodyLayout;
+    this.footerLayout = footerLayout;
+    this.headerLayout = headerLayout;
+    this.pageIndicator = pageIndicator;
+    this.rankInfoOne = rankInfoOne;
+    this.rankInfoThree = rankInfoThree;
+    this.rankInfoTwo = rankInfoTwo;
+    this.toolbar = toolbar;
+    this.counterView = counterView;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
+    this.dividerView = dividerView;
+    this.cardPager = cardPager;
+    this.secondaryPager = secondaryPager;
+  }
+}

@@ -1,0 +1,10 @@
+package com.garlador.client.db.entity;
+
+import androidx.room.Entity;
+
+/**
+ * All columns come from FixedDictImp. Only the table name sets it apart.
+ */
+@Entity(tableName = "CareServices")
+public class CareServicesEntity extends FixedDictImp {
+}

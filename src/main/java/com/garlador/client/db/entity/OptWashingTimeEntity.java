@@ -1,0 +1,11 @@
+package com.garlador.client.db.entity;
+
+import androidx.room.Entity;
+
+/**
+ * Table "OptWashingTimes"; every column comes from FixedDictImp.
+ */
+@Entity(tableName = "OptWashingTimes")
+public class OptWashingTimeEntity extends FixedDictImp {
+
+}

@@ -1,0 +1,6 @@
+package com.garlador.client.meitu;
+
+/**
+ * This class holds no fields, so no style ids are reachable through it.
+ */
+public final class R$style {}

@@ -1,0 +1,29 @@
+package com.garlador.client.model;
+
+import O2.c;
+
+import java.util.Objects;
+
+public class ContactInfo {
+
+    @c("email")
+    public String email;
+
+    @c("phone")
+    public String phone;
+
+    @c("address")
+    public Address2 address;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == null) return false;
+        if (obj instanceof ContactInfo) {
+            ContactInfo other = (ContactInfo) obj;
+            return Objects.equals(this.email, other.email)
+                    && Objects.equals(this.phone, other.phone)
+                    && Objects.equals(this.address, other.address);
+        }
+        return false;
+    }
+}

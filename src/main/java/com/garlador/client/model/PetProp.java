@@ -1,0 +1,60 @@
+package com.garlador.client.model;
+
+import O2.c;
+
+import util.JsonUtils;
+
+import java.util.Objects;
+
+public class PetProp implements ValueHolder {
+
+    @c("name")
+    private String name;
+
+    @c("value")
+    private String value;
+
+    @c("image")
+    private String image;
+
+    public static PetProp[] parseArray(String content) {
+        U2.a_2 typeToken = new PropArrayTypeToken();
+        if (content == null) {
+            return null;
+        }
+        return (PetProp[]) JsonUtils.gson.fromJson(content, typeToken.b);
+    }
+
+    public final String getImage() {
+        return image;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getStringValue() {
+        return value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == null) return false;
+        if (obj instanceof PetProp) {
+            PetProp other = (PetProp) obj;
+            return Objects.equals(this.name, other.name) && Objects.equals(this.value, other.value);
+        }
+        return false;
+    }
+
+    @Override
+    public final Object getValue() {
+        return value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(name, value);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.garlador.client.model;
+
+public interface ValueHolder {
+
+    Object getValue();
+
+    @Override
+    boolean equals(Object obj);
+
+}

@@ -1,0 +1,26 @@
+package com.garlador.client.network.data;
+
+import O2.c;
+
+import java.util.List;
+
+public class ResponseDataV2<T> extends ResponseData<ResponseDataV2.DataV2<T>> {
+
+    public static class DataV2<T> {
+
+        @c("moreData")
+        private String moreData;
+
+        @c("list")
+        private List<T> list;
+
+        public final List<T> getList() {
+            return list;
+        }
+
+        public final String getMoreData() {
+            return moreData;
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.garlador.client.post.core;
+
+/**
+ * Carries no resource fields. Only the public constructor is declared.
+ */
+public final class R$drawable {
+  public R$drawable() {
+  }
+}

@@ -1,0 +1,15 @@
+package com.garlador.client.screenwdget.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot always returns null, so this binding supplies no view.
+ */
+public final class WidgetPetLayoutBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

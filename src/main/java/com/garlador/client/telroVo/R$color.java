@@ -1,0 +1,3 @@
+package com.garlador.client.telroVo;
+
+public final class R$color {}

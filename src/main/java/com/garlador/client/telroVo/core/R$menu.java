@@ -1,0 +1,9 @@
+package com.garlador.client.telroVo.core;
+
+/**
+ * Declares no fields; only a public no-argument constructor exists.
+ */
+public final class R$menu {
+    public R$menu() {
+    }
+}

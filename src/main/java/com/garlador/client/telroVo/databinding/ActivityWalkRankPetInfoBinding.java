@@ -1,0 +1,45 @@
+package com.garlador.client.telroVo.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.garlador.client.ui.WalkRankPetInfoViewModel;
+
+/**
+ * Abstract binding for the walk rank pet info screen. infoLeft and infoRight are two instances of
+ * the same included layout binding.
+ */
+public abstract class ActivityWalkRankPetInfoBinding extends ViewDataBinding {
+  public final ShapeableImageView petAvatar;
+
+  public final ViewWalkRankInfoBinding infoLeft;
+
+  public final ViewWalkRankInfoBinding infoRight;
+
+  public final AppCompatTextView nameText;
+
+  public final AppCompatTextView valueText;
+
+  public final View divider;
+
+  public WalkRankPetInfoViewModel mViewModel;
+
+  public ActivityWalkRankPetInfoBinding(DataBindingComponent component, View view,
+      ShapeableImageView petAvatar, ViewWalkRankInfoBinding infoLeft,
+      ViewWalkRankInfoBinding infoRight, AppCompatTextView nameText, AppCompatTextView valueText,
+      View divider) {
+    // Three observable slots are available to the subclass. Its updateRegistration ids must stay
+    // below 3.
+    super((Object) component, view, 3);
+    this.petAvatar = petAvatar;
+    this.infoLeft = infoLeft;
+    this.infoRight = infoRight;
+    this.nameText = nameText;
+    this.valueText = valueText;
+    this.divider = divider;
+  }
+}

@@ -1,0 +1,191 @@
+package com.garlador.client.ui.device;
+
+import app.analytics.UrlRouter;
+import callbacks.ActivityObserver;
+import dialogs.DialogClickListener;
+import effects.VibrationEffects;
+import helper.PermissionUtils;
+import logging.ErrorPrinter;
+import qrcode.ScanDelegate;
+import qrcode.ScannerView;
+import data.access.DeviceRepository;
+import scan.ScanResultConsumer;
+import utils.DialogUtils;
+
+import android.media.ToneGenerator;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.Locale;
+
+import cn.alrilin.qrcode.zxing.ZXingView2;
+
+import com.garlador.client.core.BindEnableActivity;
+import com.garlador.client.databinding.ActivityScanBinding;
+import com.garlador.client.ui.web.WebViewActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * QR scanner screen. Only app-host URLs are accepted: /p/ links are resolved through
+ * DeviceRepository, and other app-host links open in a web view.
+ */
+public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanViewModel> implements ScanDelegate {
+    public static final int defaultIndex;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    public static void open(View view) {
+        UrlRouter.openAnimated(view, "https://www.app.example/app/scan");
+    }
+
+    public static void openWithNoAnim(View view) {
+        UrlRouter.navigate("https://www.app.example/app/scan", null, null, view);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558562;
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return ScanViewModel.class;
+    }
+
+    /**
+     * Turns spotting on, starts the camera and asks for one preview frame to decode. Camera errors
+     * are only logged.
+     */
+    public final void startScan() {
+        binding.zxingView.startCamera();
+        ScannerView scannerView = binding.zxingView;
+        scannerView.spotting = true;
+        scannerView.startCamera();
+        // A one-shot callback delivers a single frame, so it is requested only while spotting and
+        // previewing.
+        if (scannerView.spotting && scannerView.preview.isPreviewing()) {
+            try {
+                scannerView.camera.setOneShotPreviewCallback(scannerView);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        View scanBoxView = scannerView.scanBoxView;
+        if (scanBoxView != null) {
+            scanBoxView.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onScanSuccess(String result) {
+        // The tone plays only when a vibrator service is available.
+        Vibrator vibrator = (Vibrator) getSystemService("vibrator");
+        if (vibrator != null) {
+            // VibrationEffect needs API 26. Older devices vibrate for a plain 200 ms.
+            if (Build.VERSION.SDK_INT >= 26) {
+                vibrator.vibrate(VibrationEffects.createScanEffect());
+            } else {
+                vibrator.vibrate(200L);
+            }
+            new ToneGenerator(3, 100).startTone(24, 200);
+        }
+        // Only codes pointing to the app's own hosts are handled
+        if (!isAppHost(result)) {
+            // A rejected code shows a toast and closes the scanner.
+            Toast.makeText(this, 2132018660, 0).show();
+            finish();
+            return;
+        }
+        // Plain substring match on the two /p/ paths. Other app-host URLs open in the web view and
+        // the scanner stays open.
+        if (!result.contains("app.example/p/") && !result.contains("mirror.example/p/")) {
+            WebViewActivity.openUrl(binding.getRoot(), result, "");
+            return;
+        }
+        // The lookup continues after finish(). The consumer receives this activity and the raw
+        // result.
+        DeviceRepository.getInstance().resolveQrCode(result).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScanResultConsumer(6, this, result), new ErrorPrinter(16));
+        finish();
+    }
+
+    private static boolean isAppHost(String url) {
+        URI uri;
+        try {
+            uri = new URI(url);
+        } catch (URISyntaxException e) {
+            return false;
+        }
+        String scheme = uri.getScheme();
+        String host = uri.getHost();
+        if (scheme == null || host == null) {
+            return false;
+        }
+        // Locale.ROOT keeps lowercasing independent of the device locale, e.g. the Turkish dotless
+        // i.
+        scheme = scheme.toLowerCase(Locale.ROOT);
+        if (!scheme.equals("https") && !scheme.equals("http")) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        return host.equals("app.example") || host.endsWith(".app.example")
+                || host.equals("mirror.example") || host.endsWith(".mirror.example");
+    }
+
+    public void onClose(View view) {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyImmersiveMode();
+        binding.zxingView.setDelegate(this);
+        ZXingView2 zxingView = binding.zxingView;
+        // decodeMode takes effect only once updateDecodeMode is called.
+        zxingView.decodeMode = 4;
+        zxingView.updateDecodeMode();
+        viewModel.stateEvent.observe(this, new ActivityObserver(this, 21));
+    }
+
+    @Override
+    public final void onDestroy() {
+        ScannerView scannerView = binding.zxingView;
+        scannerView.stopCamera();
+        // The delegate is cleared after stopping, so no result reaches a destroyed activity.
+        scannerView.delegate = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Scanning starts only with camera permission. Without it, a confirm dialog is shown, and
+        // the check repeats on every onStart.
+        if (PermissionUtils.hasPermission("CAMERA")) {
+            startScan();
+            return;
+        }
+        AlertDialog dialog = DialogUtils.showConfirmDialog(this, getString(2132018352), getString(2132018351),
+                new DialogClickListener(this, 8));
+        androidx.datastore.preferences.core.a_2.u(2131099727, dialog.getButton(-1), dialog, -1, 2132017360);
+        dialog.getButton(-2).setText(2132017225);
+    }
+
+    @Override
+    public final void onStop() {
+        // The camera is released on every stop and started again by onStart.
+        binding.zxingView.stopCamera();
+        super.onStop();
+    }
+}

@@ -1,0 +1,20 @@
+package com.garlador.client.ui.notes;
+
+import com.garlador.client.R;
+import com.garlador.client.databinding.ActivityCheckUpReadOnlyBinding;
+
+/**
+ * Read-only view of a check-up note, using the same view model as the editable screen.
+ */
+public class CheckUpReadOnlyActivity
+        extends NotesReadOnlyActivity<ActivityCheckUpReadOnlyBinding> {
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_check_up_read_only;
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return NotesDetailViewModel.class;
+    }
+}

@@ -1,0 +1,26 @@
+package com.garlador.client.ui.notes.popup;
+
+import com.garlador.client.core.OptionItemModel;
+import com.garlador.client.db.entity.VaccineTypeEntity;
+import com.garlador.client.model.KeyValueStore;
+
+import app.config2.ItemBinder;
+
+/**
+ * Option row for a VaccineTypeEntity; the label shown is the vaccine type's name.
+ */
+public class VaccineTypeItemModel extends OptionItemModel<VaccineTypeEntity> {
+
+    public VaccineTypeItemModel(KeyValueStore keyValueStore, ItemBinder itemBinder) {
+        super(keyValueStore, itemBinder);
+    }
+
+    /**
+     * Reads the bound item directly, so the item must be set before the label is asked for.
+     */
+    @Override
+    public final String getLabel(){
+        return item.getName();
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.garlador.client.ui.setting;
+
+import session.UserSession;
+
+import com.garlador.client.core.BasicViewModel;
+import com.garlador.client.core.SingleLiveEvent;
+import com.garlador.client.db.entity.UserEntity;
+
+public class SettingViewModel extends BasicViewModel {
+
+    /**
+     * Read once when the view model is built and may be null. Later session changes are not picked
+     * up.
+     */
+    public final UserEntity user;
+    public final SingleLiveEvent<Boolean> exitEvent = new SingleLiveEvent<>(Boolean.FALSE);
+
+    public SettingViewModel() {
+        user = UserSession.getCurrentUser();
+    }
+}

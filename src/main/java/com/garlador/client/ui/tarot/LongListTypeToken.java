@@ -1,0 +1,11 @@
+package com.garlador.client.ui.tarot;
+
+import java.util.ArrayList;
+
+/**
+ * Subclass that fixes the type argument ArrayList<Long>, which then stays readable at runtime
+ * despite erasure.
+ */
+class LongListTypeToken extends U2.a_2<ArrayList<Long>> {
+    public LongListTypeToken() {}
+}

@@ -1,0 +1,38 @@
+package com.garlador.client.ui.tarot;
+
+import com.garlador.client.databinding.ActivityPetTarotBinding;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * Opens the result screen once the needed cards are picked; does nothing if the binding is gone.
+ */
+public final class PetTarotShuffleRunnable implements Runnable {
+    public final PetTarotActivity activity;
+
+    public PetTarotShuffleRunnable(PetTarotActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int i = PetTarotActivity.NONE;
+        PetTarotActivity activity = this.activity;
+        if (activity.binding != null) {
+
+            // Mode "0" is the single-card reading: only firstCard is needed and the category id
+            // passed is 0.
+            if (((PetTarotViewModel)activity.viewModel).firstCard != null && ((PetTarotActivity)activity).shuffleState.equals("0")) {
+                TarotResultActivity.startResult(((ActivityPetTarotBinding)activity.binding).shuffleView, ((PetTarotViewModel)activity.viewModel).petId, Collections.singletonList(((PetTarotViewModel)activity.viewModel).firstCard), 0);
+                return;
+            }
+            // The three-card reading waits for thirdCard; firstCard and secondCard must then be
+            // set too or requireNonNull throws, and category must not be null.
+            if (((PetTarotViewModel)activity.viewModel).thirdCard != null) {
+                TarotResultActivity.startResult(((ActivityPetTarotBinding)activity.binding).shuffleView, ((PetTarotViewModel)activity.viewModel).petId, Collections.unmodifiableList(Arrays.asList(Objects.requireNonNull(((PetTarotViewModel)activity.viewModel).firstCard), Objects.requireNonNull(((PetTarotViewModel)activity.viewModel).secondCard), Objects.requireNonNull(((PetTarotViewModel)activity.viewModel).thirdCard))), ((PetTarotActivity)activity).category.getCategoryId());
+            }
+        }
+    }
+}

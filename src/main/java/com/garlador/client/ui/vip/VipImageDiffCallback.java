@@ -1,0 +1,25 @@
+package com.garlador.client.ui.vip;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+public final class VipImageDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        VipImageAdapter.ImageItemModel imageItemModel = (VipImageAdapter.ImageItemModel) obj;
+        VipImageAdapter.ImageItemModel imageItemModel2 = (VipImageAdapter.ImageItemModel) obj2;
+        // Two null URLs still match through the == fallback; null against a non-null URL, or two
+        // different URLs, do not.
+        if (imageItemModel.getUrl() == null || !imageItemModel.getUrl().equals(imageItemModel2.getUrl())) {
+            return imageItemModel.getUrl() == imageItemModel2.getUrl();
+        }
+        return true;
+    }
+
+    /**
+     * Always true, so a matched image is never rebound.
+     */
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package com.garlador.client.ui.vip;
+
+import androidx.lifecycle.Observer;
+
+import com.garlador.client.ui.poopBags.PoopBagsSubscribeActivity;
+
+import java.util.List;
+
+/**
+ * Type 0 reads VIPActivity.DEFAULT_INDEX. Any other type reads
+ * PoopBagsSubscribeActivity.DEFAULT_INDEX.
+ */
+public final class VipListObserver implements Observer {
+    public final int type;
+
+    public VipListObserver(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        List list = (List) o;
+        // Both branches always fail with a NullPointerException.
+        switch (type) {
+            case 0: {
+                int activityIndex = VIPActivity.DEFAULT_INDEX;
+                throw null;
+            }
+            default: {
+                int subscribeIndex = PoopBagsSubscribeActivity.DEFAULT_INDEX;
+                throw null;
+            }
+        }
+    }
+}

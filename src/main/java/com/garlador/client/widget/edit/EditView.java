@@ -1,0 +1,13 @@
+package com.garlador.client.widget.edit;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class EditView extends AppCompatEditText {
+
+    /**
+     * Only subclasses and classes in this package can call this constructor.
+     */
+    protected EditView() {
+        super(null);
+    }
+}

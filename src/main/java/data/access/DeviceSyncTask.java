@@ -1,0 +1,56 @@
+package data.access;
+
+import androidx.room.util.DBUtil;
+
+import app.db.query.DeviceDaoImpl;
+import app.db.query.DeviceListDao;
+import app.db.query.SqlActionRunner;
+import app.db.query.TaskHolder;
+
+import com.garlador.client.db.AppDatabase;
+import com.garlador.client.db.AppDatabase_Impl;
+import com.garlador.client.db.entity.DeviceEntity;
+import com.garlador.client.network.data.ResponseData;
+
+import java.util.List;
+
+/**
+ * kind 0 stores a single device from the response; any other kind replaces the whole device list.
+ */
+public final class DeviceSyncTask implements Runnable {
+    public final ResponseData response;
+
+    public final int kind;
+
+
+    public DeviceSyncTask(ResponseData response, int kind) {
+        this.kind = kind;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 0: {
+                // The response data must hold a DeviceEntity for kind 0 and a List otherwise, or
+                // the cast throws.
+                DeviceEntity entity = (DeviceEntity) response.getData();
+                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).saveDevice(entity);
+                return;
+            }
+            default: {
+                // Replaces the stored list with the one from the response
+                DeviceListDao clearDao = AppDatabase.getInstance().deviceListDao();
+                SqlActionRunner clear = new SqlActionRunner(21);
+                // The clear and the insert are separate blocking writes, so a failed insert leaves
+                // the table empty unless a caller wraps both.
+                DBUtil.performBlocking((AppDatabase_Impl) clearDao.database, false, true, clear);
+                DeviceListDao insertDao = AppDatabase.getInstance().deviceListDao();
+                List list = (List) response.getData();
+                TaskHolder insert = new TaskHolder(20, insertDao, list);
+                DBUtil.performBlocking((AppDatabase_Impl) insertDao.database, false, true, insert);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package data.access;
+
+import app.db.query.DeviceDaoImpl;
+
+import com.garlador.client.data.DeviceDetailEntity;
+import com.garlador.client.db.AppDatabase;
+import com.garlador.client.db.entity.PetCardEntity;
+import com.garlador.client.db.entity.TagEntity;
+
+import java.util.ArrayList;
+
+public final class PetDataSaveTask implements Runnable {
+    public final DeviceDetailEntity petData;
+
+    public final int kind;
+
+
+    public PetDataSaveTask(DeviceDetailEntity deviceDetailEntity, int kind) {
+        this.kind = kind;
+        this.petData = deviceDetailEntity;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 0: {
+                // Detail 1 must be a TagEntity with a pet, or the cast or getPet().getId() throws.
+                TagEntity tag = (TagEntity) petData.getDetail(1);
+                ArrayList list = new ArrayList<>(1);
+                list.add(tag.getPet().getId());
+                petData.setPetIds(list);
+                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).saveDevice(petData);
+                // The tag is linked to the device through petData.getId() after the device is
+                // saved.
+                tag.setDeviceId(petData.getId());
+                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).saveTag(tag);
+                return;
+            }
+            default: {
+                PetCardEntity card = (PetCardEntity) petData.getCardDetail();
+                // Pet ids are replaced only when the card names a pet; otherwise the device keeps
+                // its existing list.
+                if (card.getPetId() != null) {
+                    ArrayList list = new ArrayList<>(1);
+                    list.add(card.getPetId());
+                    petData.setPetIds(list);
+                }
+                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).saveDevice(petData);
+                card.setDeviceId(petData.getId());
+                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).savePetCard(card);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package databinding.ids;
+
+import android.util.SparseArray;
+
+public abstract class DataBindingPropertyNames {
+	/**
+	 * Maps data-binding property ids to names. Keys run from 0 to 133 with no gaps, which matches
+	 * the initial capacity of 134.
+	 */
+	public static final SparseArray PROPERTY_NAMES = new SparseArray(134);
+	static {
+		// Id 0 is "_all". The other names follow in character-code order, so uppercase sorts
+		// before lowercase.
+		PROPERTY_NAMES.put(0, "_all");
+		PROPERTY_NAMES.put(1, "adapter");
+		PROPERTY_NAMES.put(2, "address");
+		PROPERTY_NAMES.put(3, "address1");
+		PROPERTY_NAMES.put(4, "address2");
+		PROPERTY_NAMES.put(5, "addressAddImage");
+		PROPERTY_NAMES.put(6, "addressEditImage");
+		PROPERTY_NAMES.put(7, "addressTextColor");
+		PROPERTY_NAMES.put(8, "age");
+		PROPERTY_NAMES.put(9, "agreed");
+		PROPERTY_NAMES.put(10, "background");
+		PROPERTY_NAMES.put(11, "badgeImage");
+		PROPERTY_NAMES.put(12, "badgesCount");
+		PROPERTY_NAMES.put(13, "bannerCount");
+		PROPERTY_NAMES.put(14, "bgImage");
+		PROPERTY_NAMES.put(15, "blocked");
+		PROPERTY_NAMES.put(16, "breedName");
+		// "cPF" comes before "canSpin" because 'P' sorts before 'a'.
+		PROPERTY_NAMES.put(17, "businessTime");
+		PROPERTY_NAMES.put(18, "buttonText");
+		PROPERTY_NAMES.put(19, "cPF");
+		PROPERTY_NAMES.put(20, "canSpin");
+		PROPERTY_NAMES.put(21, "checkInLimit");
+		PROPERTY_NAMES.put(22, "checked");
+		PROPERTY_NAMES.put(23, "childrenEmails");
+		PROPERTY_NAMES.put(24, "city");
+		PROPERTY_NAMES.put(25, "claimedBusiness");
+		PROPERTY_NAMES.put(26, "closeEnable");
+		PROPERTY_NAMES.put(27, "code");
+		PROPERTY_NAMES.put(28, "codeInvited");
+		PROPERTY_NAMES.put(29, "commentCount");
+		PROPERTY_NAMES.put(30, "commentCountStr");
+		PROPERTY_NAMES.put(31, "commentNumCount");
+		PROPERTY_NAMES.put(32, "commentsEmpty");
+		PROPERTY_NAMES.put(33, "confirmPassword");
+		PROPERTY_NAMES.put(34, "confirmUserName");
+		PROPERTY_NAMES.put(35, "content");
+		PROPERTY_NAMES.put(36, "countComment");
+		PROPERTY_NAMES.put(37, "countLiked");
+		PROPERTY_NAMES.put(38, "countTipText");
+		PROPERTY_NAMES.put(39, "countryName");
+		PROPERTY_NAMES.put(40, "date");
+		PROPERTY_NAMES.put(41, "delete");
+		PROPERTY_NAMES.put(42, "description");
+		PROPERTY_NAMES.put(43, "detail");
+		PROPERTY_NAMES.put(44, "empty");
+		PROPERTY_NAMES.put(45, "fansCount");
+		PROPERTY_NAMES.put(46, "favorite");
+		PROPERTY_NAMES.put(47, "firstName");
+		PROPERTY_NAMES.put(48, "followCount");
+		PROPERTY_NAMES.put(49, "followStatus");
+		PROPERTY_NAMES.put(50, "friend");
+		PROPERTY_NAMES.put(51, "giftMsg");
+		PROPERTY_NAMES.put(52, "giftUrl");
+		PROPERTY_NAMES.put(53, "gifts");
+		PROPERTY_NAMES.put(54, "hadAddress");
+		PROPERTY_NAMES.put(55, "hadParent");
+		PROPERTY_NAMES.put(56, "hintText");
+		PROPERTY_NAMES.put(57, "image2");
+		PROPERTY_NAMES.put(58, "image3");
+		PROPERTY_NAMES.put(59, "image4");
+		PROPERTY_NAMES.put(60, "image5");
+		PROPERTY_NAMES.put(61, "input");
+		PROPERTY_NAMES.put(62, "joined");
+		PROPERTY_NAMES.put(63, "lastName");
+		PROPERTY_NAMES.put(64, "likeCount");
+		PROPERTY_NAMES.put(65, "liked");
+		PROPERTY_NAMES.put(66, "likedCount");
+		PROPERTY_NAMES.put(67, "likedCountStr");
+		PROPERTY_NAMES.put(68, "masterName");
+		PROPERTY_NAMES.put(69, "memberProfileUrls");
+		PROPERTY_NAMES.put(70, "name");
+		PROPERTY_NAMES.put(71, "nameofTop1");
+		PROPERTY_NAMES.put(72, "newPassword");
+		PROPERTY_NAMES.put(73, "nickName");
+		PROPERTY_NAMES.put(74, "note");
+		PROPERTY_NAMES.put(75, "oldPassword");
+		PROPERTY_NAMES.put(76, "opForMine");
+		PROPERTY_NAMES.put(77, "optIcon");
+		PROPERTY_NAMES.put(78, "optName");
+		PROPERTY_NAMES.put(79, "optional");
+		PROPERTY_NAMES.put(80, "parentName");
+		PROPERTY_NAMES.put(81, "parentProfileUrl");
+		PROPERTY_NAMES.put(82, "password");
+		PROPERTY_NAMES.put(83, "pawprints");
+		PROPERTY_NAMES.put(84, "peopleCount");
+		PROPERTY_NAMES.put(85, "petCount");
+		PROPERTY_NAMES.put(86, "petTagCount");
+		PROPERTY_NAMES.put(87, "phone");
+		PROPERTY_NAMES.put(88, "placeholder");
+		PROPERTY_NAMES.put(89, "position");
+		PROPERTY_NAMES.put(90, "postalCode");
+		PROPERTY_NAMES.put(91, "profileUrl");
+		PROPERTY_NAMES.put(92, "profileUrls");
+		PROPERTY_NAMES.put(93, "progress");
+		PROPERTY_NAMES.put(94, "progressTip");
+		PROPERTY_NAMES.put(95, "reason");
+		PROPERTY_NAMES.put(96, "retailer");
+		PROPERTY_NAMES.put(97, "retailerAddress");
+		PROPERTY_NAMES.put(98, "retailerDistance");
+		PROPERTY_NAMES.put(99, "retailerIcon");
+		PROPERTY_NAMES.put(100, "retailerName");
+		PROPERTY_NAMES.put(101, "retailerPhone");
+		PROPERTY_NAMES.put(102, "retailerUrl");
+		PROPERTY_NAMES.put(103, "rulesAndMethods");
+		PROPERTY_NAMES.put(104, "selected");
+		PROPERTY_NAMES.put(105, "shareCode");
+		PROPERTY_NAMES.put(106, "sortType");
+		PROPERTY_NAMES.put(107, "spinButtonText");
+		PROPERTY_NAMES.put(108, "src");
+		PROPERTY_NAMES.put(109, "stateName");
+		PROPERTY_NAMES.put(110, "status");
+		PROPERTY_NAMES.put(111, "statusText");
+		PROPERTY_NAMES.put(112, "stringOfRank");
+		PROPERTY_NAMES.put(113, "subTitle");
+		PROPERTY_NAMES.put(114, "targetOfTop1");
+		PROPERTY_NAMES.put(115, "targetTip");
+		PROPERTY_NAMES.put(116, "targetTitle");
+		PROPERTY_NAMES.put(117, "thumbnail");
+		PROPERTY_NAMES.put(118, "time");
+		PROPERTY_NAMES.put(119, "tip");
+		PROPERTY_NAMES.put(120, "title");
+		PROPERTY_NAMES.put(121, "translationContent");
+		PROPERTY_NAMES.put(122, "type");
+		PROPERTY_NAMES.put(123, "unreadCount");
+		PROPERTY_NAMES.put(124, "url");
+		PROPERTY_NAMES.put(125, "urlOfTop1");
+		PROPERTY_NAMES.put(126, "used");
+		PROPERTY_NAMES.put(127, "userName");
+		PROPERTY_NAMES.put(128, "valid");
+		PROPERTY_NAMES.put(129, "verificationCode");
+		PROPERTY_NAMES.put(130, "vip");
+		PROPERTY_NAMES.put(131, "vipIcon");
+		PROPERTY_NAMES.put(132, "walkTargetLeft");
+		PROPERTY_NAMES.put(133, "webUrl");
+
+	}
+}

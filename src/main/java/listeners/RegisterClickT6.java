@@ -1,0 +1,17 @@
+package listeners;
+
+import android.view.View;
+
+import com.garlador.client.ui.login.RegisterViewModel;
+
+/**
+ * Forwards clicks to openPrivacyPolicy; viewModel must be assigned before the first click.
+ */
+public final class RegisterClickT6 implements View.OnClickListener {
+    public RegisterViewModel viewModel;
+
+    @Override
+    public void onClick(View view) {
+        viewModel.openPrivacyPolicy(view);
+    }
+}

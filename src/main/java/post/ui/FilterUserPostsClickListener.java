@@ -1,0 +1,98 @@
+package post.ui;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import app.bean.UserProfile;
+import app.dispatch.TypedPopup;
+import com.garlador.client.db.entity.UserEntity;
+import com.garlador.client.post.databinding.ActivityFilterUserPostsBinding;
+import com.garlador.client.ui.im.P2PChatActivity;
+import com.garlador.client.ui.im.dialog.AddFriendViewModel;
+import com.garlador.client.ui.post.FilterUserPostsActivity;
+import com.garlador.client.ui.post.FilterUserPostsViewModel;
+
+/**
+ * One click handler for several views of the filter-user-posts screen. Type 0 toggles the mode and
+ * animates the button widths, type 1 either offers to add the user as a friend or opens a chat,
+ * and any other type forwards the click to the secondary button.
+ */
+public final class FilterUserPostsClickListener implements View.OnClickListener {
+    public final int type;
+    public final FilterUserPostsActivity activity;
+
+    public FilterUserPostsClickListener(FilterUserPostsActivity filterUserPostsActivity, int i) {
+        this.type = i;
+        this.activity = filterUserPostsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean z = false;
+        FilterUserPostsActivity filterUserPostsActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                int i = FilterUserPostsActivity.DEFAULT_STATE;
+                ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).toggleMode(view);
+                ValueAnimator valueAnimator = filterUserPostsActivity.widthAnimator;
+                if (valueAnimator != null) {
+                    // Cancel any running animation first, so that two animators never write the
+                    // button widths in the same frame.
+                    valueAnimator.cancel();
+                }
+                // The value passed on is the inverse of the mode as read after toggleMode: 1 when
+                // it reads 0, otherwise 0.
+                int mode = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).getMode() == 0 ? 1 : 0;
+                UserProfile userProfile = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).profile;
+                // A profile that has not loaded counts as not a friend.
+                if (userProfile == null) {
+                    z = false;
+                } else {
+                    z = userProfile.isFriend();
+                }
+                filterUserPostsActivity.updateLayoutWidths(mode, z);
+                filterUserPostsActivity.widthAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+                // The current on-screen widths are captured once here and used as the animation's
+                // starting values.
+                int width = ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).primaryButton.getWidth();
+                int width2 = ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).secondaryButton.getWidth();
+                // This is how far the primary button moves. For example, with baseWidth 300,
+                // extraWidth 100 (resizeSecondary on) and a current width of 250, it moves 150. A
+                // negative value shrinks it.
+                int i2 = filterUserPostsActivity.baseWidth + (filterUserPostsActivity.resizeSecondary ? filterUserPostsActivity.extraWidth : 0) - width;
+                filterUserPostsActivity.widthAnimator.addUpdateListener(new FilterUserPostsWidthUpdater(filterUserPostsActivity, i2, width, width2));
+                filterUserPostsActivity.widthAnimator.addListener(new MultiCaseAnimatorListener(filterUserPostsActivity, 1));
+                filterUserPostsActivity.widthAnimator.start();
+                return;
+            case 1:
+                int i3 = FilterUserPostsActivity.DEFAULT_STATE;
+                if (((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).profile == null) {
+                    z = false;
+                } else {
+                    z = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).profile.isFriend();
+                }
+                // Non-friends get the add-friend popup, while friends go straight to chat.
+                if (!z) {
+                    TypedPopup typedPopup = new TypedPopup(filterUserPostsActivity, 22);
+                    typedPopup.dismissListener = new PopupDismissListener(filterUserPostsActivity, typedPopup, 0);
+                    UserEntity userEntity = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).user;
+                    ((AddFriendViewModel) typedPopup.viewModel).userId = userEntity != null ? userEntity.getMemberId().longValue() : 0;
+                    typedPopup.showAtLocation(((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).getRoot(), 8388659, 0, 0);
+                    return;
+                }
+                UserEntity userEntity2 = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).user;
+                P2PChatActivity.openChat(view, userEntity2 != null ? userEntity2.getMemberId().longValue() : 0);
+                return;
+            default:
+                int i4 = FilterUserPostsActivity.DEFAULT_STATE;
+                filterUserPostsActivity.getClass();
+                // The click is only forwarded while this view has any opacity, so a fully
+                // transparent view does nothing.
+                if (view.getAlpha() != 0.0f) {
+                    ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).secondaryButton.performClick();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package post.ui;
+
+import android.animation.ValueAnimator;
+
+import com.garlador.client.post.databinding.ActivityFilterUserPostsBinding;
+import com.garlador.client.ui.post.FilterUserPostsActivity;
+
+/**
+ * On each frame the primary button grows by offset times the animated fraction. When
+ * resizeSecondary is set, the secondary button shrinks by the same amount, so their combined width
+ * stays constant. Note that endWidth holds the secondary button's starting width.
+ */
+public final class FilterUserPostsWidthUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final int endWidth;
+    public final FilterUserPostsActivity activity;
+    public final int offset;
+    public final int startWidth;
+
+    public FilterUserPostsWidthUpdater(FilterUserPostsActivity filterUserPostsActivity, int i, int i2, int i3) {
+        this.activity = filterUserPostsActivity;
+        this.offset = i;
+        this.startWidth = i2;
+        this.endWidth = i3;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        int i = FilterUserPostsActivity.DEFAULT_STATE;
+        FilterUserPostsActivity filterUserPostsActivity = this.activity;
+        float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        // Worked example: offset 150 at fraction 0.4 gives 60, so the primary goes from 250 to 310
+        // and the secondary from 200 to 140. The cast truncates toward zero.
+        int i2 = (int) (((float) this.offset) * floatValue);
+        ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).primaryButton.getLayoutParams().width = this.startWidth + i2;
+        ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).primaryButton.requestLayout();
+        if (filterUserPostsActivity.resizeSecondary) {
+            ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).secondaryButton.getLayoutParams().width = this.endWidth - i2;
+            ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).secondaryButton.requestLayout();
+        }
+    }
+}

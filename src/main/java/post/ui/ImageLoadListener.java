@@ -1,0 +1,76 @@
+package post.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import effect.FilterEntry;
+import http.async.DataHolder;
+import app.db.query.I0;
+
+/**
+ * Image-load callback. Type 0 resizes the view to the drawable's aspect ratio and returns false.
+ * Any other type renders the bitmap through a filter, sets it on the view itself, and returns
+ * true.
+ */
+public final class ImageLoadListener implements i0.g {
+    public final int type;
+    public final Object target;
+    public final ImageView imageView;
+
+    public ImageLoadListener(Object obj, ImageView imageView2, int i) {
+        this.type = i;
+        this.target = obj;
+        this.imageView = imageView2;
+    }
+
+    private final void onLoadFailed(S.x x) {
+    }
+
+    private final void onLoadCleared(S.x x) {
+    }
+
+    @Override
+    public final boolean a(Object obj) {
+        switch (this.type) {
+            case 0:
+                Drawable drawable = (Drawable) obj;
+                // The ratio is height divided by width. A 400×300 drawable at itemWidth 1000 gives
+                // a height of 750.
+                float intrinsicHeight = ((float) drawable.getIntrinsicHeight()) / ((float) drawable.getIntrinsicWidth());
+                PostsAdapter postsAdapter = (PostsAdapter) this.target;
+                int round = Math.round(((float) postsAdapter.itemWidth) * intrinsicHeight);
+                // A layout is requested only when the height actually changes, so reloading the
+                // same size costs no extra layout pass.
+                if (round != this.imageView.getLayoutParams().height) {
+                    this.imageView.getLayoutParams().height = round;
+                    this.imageView.getLayoutParams().width = postsAdapter.itemWidth;
+                    this.imageView.requestLayout();
+                }
+                return false;
+            default:
+                Bitmap bitmap = (Bitmap) obj;
+                DataHolder dataHolder = (DataHolder) this.target;
+                // With no target, the bitmap is left unhandled and false is returned.
+                if (dataHolder == null) {
+                    return false;
+                }
+                ImageView imageView2 = this.imageView;
+                I0 image = new I0(imageView2.getContext(), 1);
+                image.f = bitmap;
+                N9.a_2 renderer = (N9.a_2) image.d;
+                renderer.getClass();
+                renderer.d(new ad.async.K_2(9, renderer, bitmap));
+                O9.r_2 filter = (O9.r_2) (image.e = (O9.r_2) ((FilterEntry) dataHolder.data).filter);
+                renderer.getClass();
+                renderer.d(new B9.a_2(7, renderer, filter));
+                imageView2.setImageBitmap(image.e());
+                return true;
+        }
+    }
+
+    @Override
+    public final void c(S.x x) {
+        int type = this.type;
+    }
+}

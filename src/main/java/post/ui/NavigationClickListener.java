@@ -1,0 +1,85 @@
+package post.ui;
+
+import android.view.View;
+
+import com.garlador.client.data.BannerInfo;
+import com.garlador.client.ui.device.tag.TagMainActivity;
+import com.garlador.client.ui.family.FamilyFragment;
+import com.garlador.client.ui.obtaZo.FamiliesListActivity;
+import com.garlador.client.ui.obtaZo.ObtaZoMainActivity;
+import com.garlador.client.ui.post.PostsMainActivity;
+import com.garlador.client.ui.walk.WalkFinishActivity;
+import com.garlador.client.ui.walk.WalkMainActivity;
+
+import app.analytics.UrlRouter;
+import app.ui.popups.ModePopup;
+import picker.TimePickerDialog2;
+import picker.WeekPickerDialog;
+import picker.YearMonthPickerDialog;
+import picker.YearPickerDialog;
+
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int type;
+
+    public NavigationClickListener(int i) {
+        this.type = i;
+    }
+
+    private final void ignoreView(View view) {
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Most cases only read a static field and do nothing else. Cases 8 and 9 break out to the
+        // end of the method, which has the same effect as return.
+        switch (this.type) {
+            case 0:
+                boolean z = PostsMainActivity.isRunning;
+                return;
+            case 1:
+                int i = ModePopup.DEFAULT_MODE;
+                return;
+            case 2:
+                int i2 = TagMainActivity.initialIndex;
+                return;
+            case 3:
+                int i3 = FamilyFragment.petCardSpacing;
+                // The view's tag must be a BannerInfo; a missing tag throws NullPointerException.
+                // Its routerType and router decide where UrlRouter goes.
+                BannerInfo bannerInfo = (BannerInfo) view.getTag();
+                String router = bannerInfo.router;
+                UrlRouter.runTask(bannerInfo.routerType, view, router);
+                return;
+            case 4:
+                int i4 = FamiliesListActivity.DEFAULT_INDEX;
+                return;
+            case 5:
+                int i5 = ObtaZoMainActivity.defaultFlag;
+                return;
+            case 6:
+                int i6 = WalkFinishActivity.DEFAULT_MODE;
+                return;
+            case 7:
+                int i7 = WalkMainActivity.popupWidth;
+                return;
+            case 8:
+                break;
+            case 9:
+                int i8 = TimePickerDialog2.DEFAULT_VALUE;
+                break;
+            case 10:
+                int i9 = WeekPickerDialog.DEFAULT_VALUE;
+                return;
+            case 11:
+                int i10 = YearMonthPickerDialog.DEFAULT_VALUE;
+                return;
+            case 12:
+                int i11 = YearPickerDialog.DEFAULT_VALUE;
+                return;
+            default:
+                // Types 13 and above open the pet-add page for a result with request code 125.
+                UrlRouter.openForResult(125, view, "https://www.companion.example/app/pet/add?t=n");
+                return;
+        }
+    }
+}

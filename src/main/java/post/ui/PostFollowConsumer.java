@@ -1,0 +1,45 @@
+package post.ui;
+
+import com.garlador.client.db.entity.MemberBadgesEntity;
+import com.garlador.client.db.entity.PostFollowEntity;
+import com.garlador.client.ui.post.PostFollowListViewModel;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import util.ListUtils;
+
+/**
+ * For type 0 the value is a follow result, and the view model resubscribes. For any other type the
+ * value is a list of badge entities.
+ */
+public final class PostFollowConsumer implements Consumer {
+    public final int type;
+    public final PostFollowListViewModel viewModel;
+
+    public PostFollowConsumer(PostFollowListViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (type) {
+            case 0: {
+                PostFollowEntity postFollowEntity = (PostFollowEntity) o;
+                viewModel.subscribeData();
+                return;
+            }
+            default: {
+                List list = (List) o;
+                // A null or empty list skips both the apply call and the change notification.
+                if (list != null && !list.isEmpty()) {
+                    ((MemberBadgesEntity) ListUtils.get(1, list)).apply();
+                    viewModel.notifyPropertyChanged(24);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package post.ui;
+
+import com.garlador.client.core.BindEnableAdapter;
+import com.garlador.client.post.R;
+
+public final class PostPetTagAdapter extends BindEnableAdapter {
+    public final boolean compact;
+
+    public PostPetTagAdapter(boolean z) {
+        super(new PostPetTagDiffCallback());
+        this.compact = z;
+    }
+
+    @Override // com.garlador.client.core.BindEnableAdapter
+    public final int getLayoutId(int i) {
+        // Every position uses the same layout, chosen once by `compact`; the position argument is
+        // ignored.
+        return this.compact ? R.layout.post_pet_tag_compact_item : R.layout.post_pet_tag_item;
+    }
+}

@@ -1,0 +1,46 @@
+package post.ui;
+
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataTransforms;
+
+import app.util3.DeferredTaskRunner;
+import com.garlador.client.ui.post.PostsViewModel;
+
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+
+/**
+ * Rx function applied to each PagingData emission. Type 0 maps the items, and any other type
+ * inserts ad separators between items.
+ */
+public final class PostsPagingTransform implements Function {
+    public final int type;
+    public final PostsViewModel model;
+
+    public PostsPagingTransform(PostsViewModel postsViewModel, int i) {
+        this.type = i;
+        this.model = postsViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        PostsViewModel postsViewModel = this.model;
+        int i = this.type;
+        PagingData pagingData = (PagingData) obj;
+        postsViewModel.getClass();
+        switch (i) {
+            case 0:
+                xa.e dispatcher = oa.G_2.a;
+                return PagingDataTransforms.map(pagingData, oa.x.e(xa.d.d), new PostsLoadStateListener(postsViewModel, 1));
+            default:
+                DeferredTaskRunner instance = DeferredTaskRunner.getInstance();
+                instance.getClass();
+                // Copies the pending tasks so the separator function works from a snapshot taken
+                // at this emission and does not see later changes to the runner's list.
+                ArrayList arrayList = new ArrayList(instance.pendingTasks);
+                xa.e dispatcher2 = oa.G_2.a;
+                return PagingDataTransforms.insertSeparators(pagingData, oa.x.e(xa.d.d), new AdSeparatorFunction(postsViewModel, arrayList));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package util.random;
+
+public abstract class RandomFactory {
+
+   /**
+    * Chosen once when the class loads, and every caller shares this one instance.
+    */
+   public static final RandomProvider INSTANCE;
+
+   static {
+      // Pick the implementation by platform version; an unknown version counts as 34 or newer.
+      Integer sdkVersion = aa.a_2.a;
+      INSTANCE = sdkVersion != null && sdkVersion.intValue() < 34 ?
+              new ga.b_2() :
+              new ha.a_2();
+   }
+
+   public RandomFactory() {}
+
+   /**
+    * The int argument is ignored. Both constructors do nothing.
+    */
+   public RandomFactory(int i) {}
+}
