@@ -195,7 +195,7 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             else -> {
                 // Every kind not listed above delegates to the view model's own
                 // createPagingSource.
-                val viewModel = target as AbstractPaging3ViewModel<*, *>
+                val viewModel = target as AbstractPaging3ViewModel<*, *, *, *>
                 return viewModel.createPagingSource()
             }
         }

@@ -815,7 +815,7 @@ public final class ResponseMapper implements Function {
                 {
                     List list = (List) input;
                     Boolean loaded = Boolean.TRUE;
-                    ((LocalDataSource) this.target).loaded.postValue(loaded);
+                    ((LocalDataSource) this.target).loading.postValue(loaded);
                     // The whole list is one page with no previous or next key, so nothing more is
                     // ever loaded.
                     return new PagingSource.LoadResult.Page<>(list, null, null);

@@ -25,7 +25,7 @@ public final class OptionSource extends LocalDataSource {
    public final int type;
 
    @Override
-   public final List createItems(ItemBinder binders) {
+   public final List loadItems(ItemBinder binders) {
       switch (type) {
          case 0: {
             List<OptionItem> items = new ArrayList<>();

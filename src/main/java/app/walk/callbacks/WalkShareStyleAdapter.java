@@ -3,6 +3,8 @@ package app.walk.callbacks;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.map.tencent.R;
 import com.garlador.client.ui.walk.WalkShareStyleItem;
@@ -10,7 +12,7 @@ import com.garlador.client.ui.walk.WalkShareStyleItem;
 /**
  * Share style adapter. viewType is ignored and one layout is used for every row.
  */
-public final class WalkShareStyleAdapter extends BindEnableAdapter<WalkShareStyleItem> {
+public final class WalkShareStyleAdapter extends BindEnableAdapter<WalkShareStyleItem, ViewDataBinding> {
     public WalkShareStyleAdapter(@NonNull DiffUtil.ItemCallback<WalkShareStyleItem> diffCallback) {
         super(diffCallback);
     }

@@ -3,6 +3,8 @@ package app.walk.callbacks;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.map.tencent.R;
 import com.garlador.client.ui.walk.WalkWeekReportItemView;
@@ -10,7 +12,7 @@ import com.garlador.client.ui.walk.WalkWeekReportItemView;
 /**
  * Week report list adapter. viewType is ignored and every row uses the same layout.
  */
-public final class WalkWeekReportAdapter extends BindEnableAdapter<WalkWeekReportItemView> {
+public final class WalkWeekReportAdapter extends BindEnableAdapter<WalkWeekReportItemView, ViewDataBinding> {
 
     public WalkWeekReportAdapter(@NonNull DiffUtil.ItemCallback<WalkWeekReportItemView> diffCallback) {
         super(diffCallback);

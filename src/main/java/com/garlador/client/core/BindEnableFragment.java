@@ -25,8 +25,8 @@ import app.config2.LifecycleAwareModel;
  */
 public abstract class BindEnableFragment<V extends ViewDataBinding, VM extends BasicViewModel> extends BasicFragment {
 
-    public ViewDataBinding binding;
-    public BasicViewModel viewModel;
+    public V binding;
+    public VM viewModel;
 
     public abstract int getLayoutId();
 
@@ -60,12 +60,12 @@ public abstract class BindEnableFragment<V extends ViewDataBinding, VM extends B
         // factory on each call.
         if (createViewModelFactory() != null) {
             viewModel =
-                    (BasicViewModel) new ViewModelProvider(
+                    (VM) new ViewModelProvider(
                             isActivityScoped() ? requireActivity() : this,
                             createViewModelFactory()).get(getViewModelClass());
         } else {
             viewModel =
-                    (BasicViewModel) new ViewModelProvider(isActivityScoped() ? requireActivity() : this)
+                    (VM) new ViewModelProvider(isActivityScoped() ? requireActivity() : this)
                             .get(
                                     getViewModelClass());
         }

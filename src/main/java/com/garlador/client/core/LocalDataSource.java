@@ -1,14 +1,10 @@
 package com.garlador.client.core;
 
-import query.ResponseMapper;
+import app.query.ResponseMapper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.paging.PagingState;
-
-import com.google.android.material.navigation.a_2;
-
-import mapping.ErrorResultMapper;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -40,16 +36,20 @@ public abstract class LocalDataSource<T, D> extends Paging3DataSource<T, D> {
     @Override
     public final Single<LoadResult<T, D>> loadSingle(@NonNull LoadParams<T> params) {
         // Creation and mapping both run on the io scheduler. Errors become a result through
-        // ErrorResultMapper instead of failing the Single.
+        // app.reactive.ResponseMapper(25) instead of failing the Single.
         return createSingle()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(new ResponseMapper(this, 26))
-                .onErrorReturn(new ErrorResultMapper(25));
+                .onErrorReturn(new app.reactive.ResponseMapper(25));
     }
 
     public Single createSingle() {
-        return Single.create(new a_2(this, 10));
+        // The loaded list is kept in items, where selections look their rows up.
+        return Single.fromCallable(() -> {
+            items = loadItems(repository);
+            return items;
+        });
     }
 
     @Nullable

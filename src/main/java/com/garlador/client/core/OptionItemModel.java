@@ -8,7 +8,7 @@ public abstract class OptionItemModel<T extends ValueHolder> extends BasicItemMo
     public boolean selected = false;
 
     public OptionItemModel(ValueHolder data, ItemBinder listener) {
-        this.data = data;
+        this.data = (T) data;
         this.listener = listener;
     }
 

@@ -2,7 +2,7 @@ package com.garlador.client.core;
 
 import app.dispatch.ResultConsumer;
 
-import query.ResponseMapper;
+import app.query.ResponseMapper;
 
 import androidx.databinding.ViewDataBinding;
 
