@@ -32,7 +32,7 @@ public final class PetDeleteResultConsumer implements Consumer {
                 AllPetsViewModel viewModel = this.model;
                 // Loading is cleared before the code is checked, so the indicator stops in both
                 // outcomes.
-                viewModel.mLoading.setValue(Boolean.FALSE);
+                viewModel.loading.setValue(Boolean.FALSE);
                 int code = responseData.getCode();
                 View view = this.view;
                 if (code != 200) {
@@ -45,7 +45,7 @@ public final class PetDeleteResultConsumer implements Consumer {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                this.model.mLoading.setValue(Boolean.FALSE);
+                this.model.loading.setValue(Boolean.FALSE);
                 // A request error shows a short toast rather than the server message.
                 Toast.makeText(this.view.getContext(), 2132018503, 0).show();
                 return;

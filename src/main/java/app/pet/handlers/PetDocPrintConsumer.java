@@ -35,7 +35,7 @@ public final class PetDocPrintConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 File file = (File) obj;
-                viewModel.mLoading.setValue(false);
+                viewModel.loading.setValue(false);
                 String path = file.getPath();
                 int i = PetDocViewerActivity.defaultIndex;
                 // The file's local path is passed as the query parameter of the print page.
@@ -43,7 +43,7 @@ public final class PetDocPrintConsumer implements Consumer {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                viewModel.mLoading.setValue(false);
+                viewModel.loading.setValue(false);
                 // The error is shown in the view's context.
                 UserSession.showError(th, view.getContext(), 0);
                 return;

@@ -84,6 +84,13 @@ public abstract class AbstractPaging3ViewModel<K, V, IVM extends BasicViewModel,
         return PagingRx.cachedIn(PagingRx.getFlowable(pager), ViewModelKt.getViewModelScope(this));
     }
 
+    /**
+     * Reloads the list from a fresh paging source.
+     */
+    public void refresh() {
+        getPagingAdapter().refresh();
+    }
+
     public void setLoading(boolean loading) {
         // Skips an unchanged value so observers are not woken again.
         if (Boolean.valueOf(loading).equals(loadingState.getValue())) {

@@ -33,6 +33,13 @@ public abstract class BasicItemModel<T> extends BasicViewModel {
     }
 
     /**
+     * Click on the row's view, as the layouts' click listeners report it.
+     */
+    public void onViewClick(View view) {
+        onItemClick(view);
+    }
+
+    /**
      * Rows are equal when they are of the same class and wrap equal data, which is what the list
      * diff callbacks compare.
      */

@@ -3,6 +3,7 @@ package com.garlador.client.core;
 import androidx.annotation.NonNull;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -21,6 +22,11 @@ public abstract class BasicViewModel extends ViewModel implements Observable {
     public transient PropertyChangeRegistry callbacks;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
+
+    /**
+     * True while a request of this model runs; layouts show their progress indicator from it.
+     */
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
 
     /**
      * Set by the hosting screen while it is paused, cleared again on resume.
@@ -69,6 +75,18 @@ public abstract class BasicViewModel extends ViewModel implements Observable {
     }
 
     public void notifyFieldChanged(int propertyId) {
+        notifyChange(propertyId);
+    }
+
+    public void notifyProperty(int propertyId) {
+        notifyChange(propertyId);
+    }
+
+    public void notifyPropertyChange(int propertyId) {
+        notifyChange(propertyId);
+    }
+
+    public void firePropertyChanged(int propertyId) {
         notifyChange(propertyId);
     }
 

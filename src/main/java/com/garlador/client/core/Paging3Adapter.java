@@ -70,4 +70,8 @@ public abstract class Paging3Adapter<VM extends BasicViewModel, V extends ViewDa
     public final void attachLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwnerRef = new WeakReference<>(owner);
     }
+
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        attachLifecycleOwner(owner);
+    }
 }

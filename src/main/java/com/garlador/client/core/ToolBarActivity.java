@@ -65,6 +65,34 @@ public abstract class ToolBarActivity<V extends ViewDataBinding, VM extends Basi
     }
 
     /**
+     * White toolbar icons, over a dark header.
+     */
+    public final void applyLightToolbarIcons() {
+        tintToolbarIcons();
+    }
+
+    /**
+     * The toolbar icons' own colors, over a light header.
+     */
+    public final void applyDarkToolbarIcons() {
+        clearToolbarIconFilters();
+    }
+
+    /**
+     * Light status bar icons, matching applyLightToolbarIcons.
+     */
+    public final void applyLightStatusBar() {
+        setDarkStatusBar();
+    }
+
+    /**
+     * Dark status bar icons, matching applyDarkToolbarIcons.
+     */
+    public final void applyDarkStatusBar() {
+        setLightStatusBar();
+    }
+
+    /**
      * Undoes the color filters on the navigation and menu icons. The overflow icon keeps its
      * filter.
      */

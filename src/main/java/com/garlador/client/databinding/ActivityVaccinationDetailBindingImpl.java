@@ -428,7 +428,7 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
                 LiveData<?> viewModelIsLoading;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.loading;
                 } else {
                     viewModelIsLoading = null;
                 }

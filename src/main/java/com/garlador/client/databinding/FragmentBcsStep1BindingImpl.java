@@ -169,7 +169,7 @@ public class FragmentBcsStep1BindingImpl extends FragmentBcsStep1Binding {
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.loading;
                 }
                 // Re-registered on every 0xb pass, so slot 0 follows the current view model's
                 // LiveData. With no view model it is registered to null.

@@ -116,13 +116,13 @@ public class ItemBcsRecordListBindingImpl extends ItemBcsRecordListBinding {
         if (changedFlags != 0 && recordItem != null) {
             // The time shows on two lines: day and month first, then clock time, both taken from
             // the same record time.
-            recordItemTime = TimeFormatter.formatDayAndMonth(((BCSRecordEntity) recordItem.dbEntity).getRecordTime())
-                    + "\n" + TimeFormatter.formatClockTime(((BCSRecordEntity) recordItem.dbEntity).getRecordTime());
+            recordItemTime = TimeFormatter.formatDayAndMonth(((BCSRecordEntity) recordItem.data).getRecordTime())
+                    + "\n" + TimeFormatter.formatClockTime(((BCSRecordEntity) recordItem.data).getRecordTime());
             // The weight unit label is read on every bind rather than observed, so a unit change
             // appears only at the next rebind.
             recordItemLabel = String.format(AndroidUtils.getString(2132018711), UnitFormat.getWeightUnitLabel());
-            recordItemTitle = ((BCSRecordEntity) recordItem.dbEntity).getTitle();
-            recordItemDetail = UnitFormat.formatWeight(((BCSRecordEntity) recordItem.dbEntity).getWeight());
+            recordItemTitle = ((BCSRecordEntity) recordItem.data).getTitle();
+            recordItemDetail = UnitFormat.formatWeight(((BCSRecordEntity) recordItem.data).getWeight());
         } else {
             recordItemTime = null;
             recordItemLabel = null;
