@@ -17,20 +17,20 @@ public final class PetWeightClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Without a pet id nothing happens and no event is logged.
-        if (((PetDetail) petWeightItemModel.item).getPetId() == null) {
+        if (((PetDetail) petWeightItemModel.data).getPetId() == null) {
             return;
         }
         Analytics.logEvent("event_home_today_weight");
         // With no weight yet, weight entry opens; otherwise the BCS records page for this pet
         // opens.
-        if (((PetDetail) petWeightItemModel.item).getWeight() == null) {
+        if (((PetDetail) petWeightItemModel.data).getWeight() == null) {
             SetWeightActivity.openWeightPage(
                      view,
-                     ((PetDetail) petWeightItemModel.item).getPetId()
+                     ((PetDetail) petWeightItemModel.data).getPetId()
             );
         } else {
             // Unboxing to long cannot hit null because of the check above.
-            long petId = ((PetDetail) petWeightItemModel.item).getPetId();
+            long petId = ((PetDetail) petWeightItemModel.data).getPetId();
             int value = BCSRecordsActivity.DEFAULT_TYPE;
 
             UrlRouter.openAnimated(

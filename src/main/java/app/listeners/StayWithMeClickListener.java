@@ -21,14 +21,14 @@ public final class StayWithMeClickListener implements View.OnClickListener {
         Analytics.logEvent("event_home_today_adopt");
         // With neither an adoption date nor a birth date, the date editor opens; either date alone
         // leads to the stay-with-me page. Both get the pet as JSON under "params".
-        if (((PetDetail) stayWithMeItemModel.item).getAdoptionDate() == null
-                && ((PetDetail) stayWithMeItemModel.item).getBirthDate() == null) {
-            PetDetail pet = (PetDetail) stayWithMeItemModel.item;
+        if (((PetDetail) stayWithMeItemModel.data).getAdoptionDate() == null
+                && ((PetDetail) stayWithMeItemModel.data).getBirthDate() == null) {
+            PetDetail pet = (PetDetail) stayWithMeItemModel.data;
             int type = SetDateActivity.DEFAULT_TYPE;
             UrlRouter.openWithParam("https://www.petcare.example/app/pet/edit/date?t=2", "params", JsonUtils2.gson.toJson(pet), view);
             return;
         }
-        PetDetail pet = (PetDetail) stayWithMeItemModel.item;
+        PetDetail pet = (PetDetail) stayWithMeItemModel.data;
         int type = StayWithMeActivity.DEFAULT_TYPE;
         UrlRouter.openWithParam("https://www.petcare.example/app/main/stay_with_me", "params", JsonUtils2.gson.toJson(pet), view);
     }

@@ -71,7 +71,7 @@ public class EventsListViewModel extends Paging3AdvancedViewModel<Integer, Event
     }
 
     @Override
-    public BasicViewModel createItemViewModel(Object item) {
+    public BasicViewModel createItemViewModel(EventEntity item) {
         EventEntity entity = (EventEntity) item;
         return new EventItemViewModel(entity);
     }

@@ -112,7 +112,7 @@ public class AldeVexRecordsViewModel extends Paging3AdvancedViewModel<Integer, A
     }
 
     @Override
-    public final BasicViewModel createItemViewModel(Object item) {
+    public final BasicViewModel createItemViewModel(AldeVexOrderEntity item) {
         final AldeVexOrderEntity order = (AldeVexOrderEntity) item;
         return new AldeVexItemView(order, this);
     }

@@ -54,6 +54,14 @@ public abstract class BindEnableAdapter<VM extends BasicViewModel, V extends Vie
         holder.binding.executePendingBindings();
     }
 
+    /**
+     * The row model at this position; public so the owning view model can read its rows.
+     */
+    @Override
+    public VM getItem(int position) {
+        return super.getItem(position);
+    }
+
     public final void attachLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwnerRef = new WeakReference<>(owner);
     }

@@ -165,8 +165,8 @@ public class ItemClickSoundBindingImpl extends ItemClickSoundBinding  {
                 if ((dirtyFlags & 0x9L) != 0L && viewModel != null) {
                         // viewModel.item must be a ClickSound; any other type throws
                         // ClassCastException here.
-                        nameResViewModelGetValue = ((ClickSound) viewModel.item).nameRes;
-                        iconResViewModelGetValue = ((ClickSound) viewModel.item).iconRes;
+                        nameResViewModelGetValue = ((ClickSound) viewModel.data).nameRes;
+                        iconResViewModelGetValue = ((ClickSound) viewModel.data).iconRes;
 
                         clickSoundPlayListenerKtKotlinAnyNullableBoolean = mClickSoundPlayListenerKtKotlinAnyNullableBoolean;
                         if (clickSoundPlayListenerKtKotlinAnyNullableBoolean == null) {
@@ -182,7 +182,7 @@ public class ItemClickSoundBindingImpl extends ItemClickSoundBinding  {
                         }
                         itemClickListenerKtKotlinAnyNullableBoolean.itemView = viewModel;
 
-                        soundTypeResViewModelGetValue = ((ClickSound) viewModel.item).soundTypeRes;
+                        soundTypeResViewModelGetValue = ((ClickSound) viewModel.data).soundTypeRes;
                 }
                 else {
                         clickSoundPlayListenerKtKotlinAnyNullableBoolean = null;

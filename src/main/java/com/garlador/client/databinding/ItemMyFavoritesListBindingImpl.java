@@ -129,8 +129,8 @@ public class ItemMyFavoritesListBindingImpl extends ItemMyFavoritesListBinding {
             itemClickHandler = itemClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener;
         }
         itemClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener.model = model;
-        modelGetTitle = ((ArticleEntity) model.item).getTitle();
-        modelTimeFavorite = TimeFormatter.formatMonthDayDate(((ArticleEntity) model.item).getTimeFavorite());
+        modelGetTitle = ((ArticleEntity) model.data).getTitle();
+        modelTimeFavorite = TimeFormatter.formatMonthDayDate(((ArticleEntity) model.data).getTimeFavorite());
         rootClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener = rootClickHandler;
         if (rootClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener == null) {
             rootClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener = new ArticleOpenListener();

@@ -160,7 +160,7 @@ public class ItemNotesTypeBindingImpl extends ItemNotesTypeBinding {
                 if(model != null) {
                     // model.item must be a NoteUrlHelper and its index must be a valid position in
                     // iconResIds, otherwise this throws.
-                    NoteUrlHelper modelType = (NoteUrlHelper) model.item;
+                    NoteUrlHelper modelType = (NoteUrlHelper) model.data;
                     modelIconResIdGetValue = NoteUrlHelper.iconResIds[modelType.index];
                 }
                 // safeUnbox turns a null icon id into 0.

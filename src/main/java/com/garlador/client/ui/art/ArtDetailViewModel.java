@@ -78,7 +78,7 @@ public class ArtDetailViewModel extends Paging3AdvancedViewModel<Integer, PostEn
     }
 
     @Override
-    public final BasicViewModel createItemViewModel(Object data) {
+    public final BasicViewModel createItemViewModel(PostEntity data) {
         // Items here carry no member or pet id, so a click on one opens the detail screen without
         // those extras.
         return new ArtsItemModel((PostEntity) data, null, null);

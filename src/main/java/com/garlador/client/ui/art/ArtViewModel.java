@@ -117,7 +117,7 @@ public class ArtViewModel extends Paging3AdvancedViewModel<Integer, PostEntity, 
      * Items carry the list's filter so the detail screen pages within the same scope.
      */
     @Override
-    public final BasicViewModel createItemViewModel(Object data) {
+    public final BasicViewModel createItemViewModel(PostEntity data) {
         return new ArtsItemModel((PostEntity) data, user != null ? user.getMemberId() : null,
                 petTags != null ? Long.valueOf(petTags.getPetId()) : null);
     }

@@ -109,7 +109,7 @@ public class PostFollowListViewModel extends Paging3AdvancedViewModel<Integer, P
     }
 
     @Override
-    public final BasicViewModel createItemViewModel(Object entity) {
+    public final BasicViewModel createItemViewModel(PostFollowDetail entity) {
         // The entity must be a PostFollowDetail, or this cast throws ClassCastException.
         PostFollowEntity followEntity = (PostFollowDetail) entity;
         BasicViewModel itemView = new PostFollowItemView(followEntity);

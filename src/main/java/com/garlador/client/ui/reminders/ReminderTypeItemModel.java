@@ -17,7 +17,7 @@ public class ReminderTypeItemModel extends OptionItemModel<ReminderType> {
     @Override
     public final String getLabel() {
         // item.value indexes LABEL_RES directly, so a value outside the array throws.
-        return AndroidUtils.getString(ReminderType.LABEL_RES[item.value]);
+        return AndroidUtils.getString(ReminderType.LABEL_RES[data.value]);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class TarotArchivesViewModel extends Paging3AdvancedViewModel<
     }
 
     @Override
-    public final TarotArchivesItemModel createItemViewModel(Object anItem) {
+    public final TarotArchivesItemModel createItemViewModel(TarotArchiveDetail anItem) {
         return new TarotArchivesItemModel(anItem, this);
     }
 

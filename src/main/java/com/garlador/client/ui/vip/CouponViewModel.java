@@ -70,7 +70,7 @@ public class CouponViewModel extends Paging3AdvancedViewModel<Integer, CouponDet
     }
 
     @Override
-    public final BasicViewModel createItemViewModel(Object item) {
+    public final BasicViewModel createItemViewModel(CouponDetails item) {
         return new CouponItemModel((CouponDetails) item);
     }
 

@@ -54,7 +54,7 @@ public class ChatContactsViewModel extends Paging3AdvancedViewModel<Integer, Fri
 	}
 
 	@Override
-	public final BasicViewModel createItemViewModel(Object item) {
+	public final BasicViewModel createItemViewModel(FriendEntity item) {
 		FriendEntity entity = (FriendEntity) item;
 		return new ChatListItemView(entity, this);
 	}

@@ -20,7 +20,7 @@ public class CareServicesItemModel extends OptionItemModel<CareServicesEntity> {
      */
     @Override
     public final String getLabel(){
-        return item.getName();
+        return data.getName();
     }
 
 }

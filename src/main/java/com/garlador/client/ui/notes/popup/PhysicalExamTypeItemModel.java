@@ -20,7 +20,7 @@ public class PhysicalExamTypeItemModel extends OptionItemModel<PhysicalExamTypeE
      */
     @Override
     public final String getLabel(){
-        return item.getName();
+        return data.getName();
     }
 
 }

@@ -58,7 +58,7 @@ public class GameInventoryViewModel extends Paging3AdvancedViewModel<Integer, Ob
     }
 
     @Override
-    public final BasicViewModel createItemViewModel(Object item) {
+    public final BasicViewModel createItemViewModel(ObtaRioInventoryItemEntity item) {
         ObtaRioInventoryItemEntity obtaRioInventoryItemEntity = (ObtaRioInventoryItemEntity) item;
         return new GameInventoryItemModel(obtaRioInventoryItemEntity, this);
     }
