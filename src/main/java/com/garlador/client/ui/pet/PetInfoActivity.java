@@ -227,7 +227,7 @@ public class PetInfoActivity
         // Any type other than "dog", including null, opens tab 2.
         int selectType = "dog".equals(type) ? 1 : 2;
         PetColorViewModel viewModel = (PetColorViewModel) colorPopup.viewModel;
-        viewModel.petType = selectType;
+        viewModel.selectedIndex = selectType;
         // Search state is reset so each open starts unfiltered.
         viewModel.keyword = null;
         viewModel.searching = false;

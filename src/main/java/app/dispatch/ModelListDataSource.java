@@ -1,0 +1,170 @@
+package app.dispatch;
+
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.impl.model.c;
+
+import com.garlador.client.collar.popup.SleepTimerItemModel;
+import com.garlador.client.core.LocalDataSource;
+import com.garlador.client.db.AppDatabase;
+import com.garlador.client.db.entity.ReportReasonEntity;
+import com.garlador.client.model.KeyValueStore;
+import com.garlador.client.model.ValueHolder;
+import com.garlador.client.ui.art.PostsReportItemModel;
+import com.garlador.client.ui.device.tag.popup.MessageBoardItemModel;
+import com.garlador.client.ui.dialog.OptionAddEnableViewModel;
+import com.garlador.client.ui.notes.popup.BrandItemModel;
+import com.garlador.client.ui.notes.popup.CareServicesItemModel;
+import com.garlador.client.ui.notes.popup.DewormingTypeItemModel;
+import com.garlador.client.ui.notes.popup.PhysicalExamTypeItemModel;
+import com.garlador.client.ui.notes.popup.VaccineTypeItemModel;
+import com.garlador.client.ui.pet.popup.PetColorItemView;
+import com.garlador.client.ui.pet.popup.PetColorViewModel;
+import com.garlador.client.ui.walk.data.WalkTarget;
+import com.garlador.client.ui.walk.popup.WalkTargetItemModel;
+import com.garlador.client.ui.walk.popup.WalkTargetViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config2.ItemBinder;
+import app.db.ops.DbStatementAction;
+import app.db.query.DatabaseTask;
+import app.util.DatabaseQuery;
+import collar.DurationOption;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One page holding the whole option list of a popup or screen, built by kind from local data:
+ * a fixed option set or a dictionary table of the database. Every row model gets the binder, so a
+ * tap on it reaches the owning view model.
+ */
+public final class ModelListDataSource extends LocalDataSource {
+
+    public final Object viewModel;
+    public final int kind;
+
+    public ModelListDataSource(Object viewModel, ItemBinder binder, int kind) {
+        super(binder);
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    public ModelListDataSource(Object viewModel, int kind) {
+        super(viewModel instanceof ItemBinder ? (ItemBinder) viewModel : null);
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public final List loadItems(ItemBinder binder) {
+        ArrayList items = new ArrayList();
+        switch (kind) {
+            case 0:
+                // Report reasons, stored by the report screen after it fetched them.
+                for (Object reason : (List) query(REPORT_REASONS)) {
+                    items.add(new PostsReportItemModel((ValueHolder) reason, binder));
+                }
+                return items;
+            case 3:
+                for (Object board : (List) query(new DbStatementAction(21))) {
+                    items.add(new MessageBoardItemModel((ValueHolder) board, binder));
+                }
+                return items;
+            case 4:
+                return ((OptionAddEnableViewModel) viewModel).loadOptions(items, binder);
+            case 6:
+                // Daily duration goal in minutes; 0 is "no goal".
+                for (int minutes : WalkTarget.DURATION_OPTIONS_LONG) {
+                    items.add(new WalkTargetItemModel(new WalkTarget(minutes, 2), binder));
+                }
+                return items;
+            case 7:
+                // Tab 0 holds duration goals in minutes, tab 1 distance goals in length units.
+                if (((WalkTargetViewModel) viewModel).selectedIndex == 0) {
+                    for (int minutes : WalkTarget.DURATION_OPTIONS_SHORT) {
+                        items.add(new WalkTargetItemModel(new WalkTarget(minutes, 0), binder));
+                    }
+                } else {
+                    for (int distance : WalkTarget.TIMES_OPTIONS) {
+                        items.add(new WalkTargetItemModel(new WalkTarget(distance, 1), binder));
+                    }
+                }
+                return items;
+            case 11:
+                for (Object brand : (List) query(new DatabaseTask(2))) {
+                    items.add(new BrandItemModel((KeyValueStore) brand, binder));
+                }
+                return items;
+            case 12:
+                for (Object service : (List) query(new DatabaseTask(0))) {
+                    items.add(new CareServicesItemModel((KeyValueStore) service, binder));
+                }
+                return items;
+            case 13:
+                for (Object type : (List) query(new DatabaseTask(6))) {
+                    items.add(new DewormingTypeItemModel((KeyValueStore) type, binder));
+                }
+                return items;
+            case 14:
+                for (Object type : (List) query(new DatabaseTask(9))) {
+                    items.add(new PhysicalExamTypeItemModel((KeyValueStore) type, binder));
+                }
+                return items;
+            case 15:
+                for (Object type : (List) query(new DatabaseTask(7))) {
+                    items.add(new VaccineTypeItemModel((KeyValueStore) type, binder));
+                }
+                return items;
+            case 16:
+                for (int minutes : DurationOption.durations) {
+                    items.add(new SleepTimerItemModel(new DurationOption(minutes), binder));
+                }
+                return items;
+            case 18: {
+                // Colours of the chosen pet type, narrowed by the search text when there is one.
+                PetColorViewModel colorModel = (PetColorViewModel) viewModel;
+                String keyword = colorModel.keyword;
+                List colors = keyword == null || keyword.isEmpty()
+                        ? (List) query(new DatabaseQuery(colorModel.selectedIndex, 11))
+                        : (List) query(new c(colorModel.selectedIndex, keyword, 4));
+                for (Object color : colors) {
+                    items.add(new PetColorItemView((KeyValueStore) color, binder));
+                }
+                return items;
+            }
+            default:
+                throw new IllegalStateException("No option list for kind " + kind);
+        }
+    }
+
+    /**
+     * Runs a read-only query on the current user's database, outside a transaction.
+     */
+    public static Object query(Function1 block) {
+        return DBUtil.performBlocking(AppDatabase.getInstance(), true, false, block);
+    }
+
+    /**
+     * Every stored report reason, in table order.
+     */
+    public static final Function1 REPORT_REASONS = new Function1() {
+        @Override
+        public Object invoke(Object connection) {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT id, content FROM ReportReasons");
+            try {
+                ArrayList<ReportReasonEntity> reasons = new ArrayList<>();
+                while (statement.step()) {
+                    ReportReasonEntity reason = new ReportReasonEntity();
+                    reason.setId((int) statement.getLong(0));
+                    reason.setContent(statement.isNull(1) ? null : statement.getText(1));
+                    reasons.add(reason);
+                }
+                return reasons;
+            } finally {
+                statement.close();
+            }
+        }
+    };
+}
