@@ -479,7 +479,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 }
             }
             22 -> {
-                val familyFragment: BindEnableFragment = (target as FamilyScrollHider).fragment
+                val familyFragment: BindEnableFragment<*, *> = (target as FamilyScrollHider).fragment
                 val i = FamilyFragment.petCardSpacing
                 // The layout is made visible at alpha 0 before the animator starts. Nothing
                 // happens once the binding is gone.

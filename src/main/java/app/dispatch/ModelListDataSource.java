@@ -14,6 +14,7 @@ import com.garlador.client.model.ValueHolder;
 import com.garlador.client.ui.art.PostsReportItemModel;
 import com.garlador.client.ui.device.tag.popup.MessageBoardItemModel;
 import com.garlador.client.ui.dialog.OptionAddEnableViewModel;
+import com.garlador.client.ui.notes.NotesTypeItemModel;
 import com.garlador.client.ui.notes.popup.BrandItemModel;
 import com.garlador.client.ui.notes.popup.CareServicesItemModel;
 import com.garlador.client.ui.notes.popup.DewormingTypeItemModel;
@@ -28,6 +29,7 @@ import com.garlador.client.ui.walk.popup.WalkTargetViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.codec2.NoteUrlHelper;
 import app.config2.ItemBinder;
 import app.db.ops.DbStatementAction;
 import app.db.query.DatabaseTask;
@@ -90,6 +92,14 @@ public final class ModelListDataSource extends LocalDataSource {
                     for (int distance : WalkTarget.TIMES_OPTIONS) {
                         items.add(new WalkTargetItemModel(new WalkTarget(distance, 1), binder));
                     }
+                }
+                return items;
+            case 10:
+                // The note types an export can include.
+                for (int type : NoteUrlHelper.typeIds) {
+                    NoteUrlHelper noteType = new NoteUrlHelper();
+                    noteType.value = type;
+                    items.add(new NotesTypeItemModel(noteType, binder));
                 }
                 return items;
             case 11:

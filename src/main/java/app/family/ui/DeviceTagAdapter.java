@@ -14,7 +14,7 @@ public final class DeviceTagAdapter extends DeviceAdapter {
      * Goes through createItemView so that every model built here has reportEvent set.
      */
     @Override
-    public final BasicViewModel createViewModel(int i, Object item) {
+    public final BasicViewModel createViewModel(int i, DeviceEntity item) {
         return createItemView((DeviceEntity) item);
     }
 

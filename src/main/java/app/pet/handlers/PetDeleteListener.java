@@ -30,7 +30,7 @@ public final class PetDeleteListener implements DateChangeListener {
         if (allPetsActivity.selectedHolder != null) {
             AllPetsViewModel allPetsViewModel = (AllPetsViewModel) allPetsActivity.viewModel;
             View root = ((ActivityAllPetsBinding) allPetsActivity.binding).getRoot();
-            PetItemModel petItemModel = (PetItemModel) allPetsActivity.selectedHolder.mItem;
+            PetItemModel petItemModel = (PetItemModel) allPetsActivity.selectedHolder.item;
             allPetsViewModel.getClass();
             // The result is handled on the main thread, and the subscription is registered with
             // the view model so it is disposed with it.

@@ -27,7 +27,7 @@ public final class PetInfoAdapter extends SimplePaging3Adapter {
     public final BindEnableAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         if (i == 0) {
             BindEnableAdapter.ViewHolder onCreateViewHolder = super.onCreateViewHolder(parent, i);
-            ((ItemPetInfoV2ContentBinding) onCreateViewHolder.mBinding).contentView.setMovementMethod(LinkMovementMethod.getInstance());
+            ((ItemPetInfoV2ContentBinding) onCreateViewHolder.binding).contentView.setMovementMethod(LinkMovementMethod.getInstance());
             return onCreateViewHolder;
         }
         // Type 1 uses one layout and every other non-zero type uses the other.
@@ -36,7 +36,7 @@ public final class PetInfoAdapter extends SimplePaging3Adapter {
         // stored reference.
         binding.setLifecycleOwner((LifecycleOwner) this.lifecycleOwnerRef.get());
         BindEnableAdapter.ViewHolder holder = new BindEnableAdapter.ViewHolder(binding.getRoot());
-        holder.mBinding = binding;
+        holder.binding = binding;
         return holder;
     }
 

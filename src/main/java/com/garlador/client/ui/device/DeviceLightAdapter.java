@@ -68,7 +68,7 @@ public final class DeviceLightAdapter extends DeviceAdapter {
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         BindEnableAdapter.ViewHolder viewHolder = (BindEnableAdapter.ViewHolder) holder;
         super.onViewAttachedToWindow(viewHolder);
-        BasicViewModel itemViewModel = viewHolder.itemViewModel;
+        BasicViewModel itemViewModel = viewHolder.item;
         if (itemViewModel instanceof BleLightItemView) {
             BleLightItemView lightView = (BleLightItemView) itemViewModel;
             View itemView = viewHolder.itemView;
@@ -99,7 +99,7 @@ public final class DeviceLightAdapter extends DeviceAdapter {
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         BindEnableAdapter.ViewHolder viewHolder = (BindEnableAdapter.ViewHolder) holder;
         super.onViewDetachedFromWindow(viewHolder);
-        BasicViewModel itemViewModel = viewHolder.itemViewModel;
+        BasicViewModel itemViewModel = viewHolder.item;
         if (itemViewModel instanceof BleLightItemView) {
             BleLightItemView lightView = (BleLightItemView) itemViewModel;
             View itemView = viewHolder.itemView;

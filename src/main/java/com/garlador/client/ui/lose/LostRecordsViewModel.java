@@ -50,7 +50,7 @@ public class LostRecordsViewModel extends BasicPaging3ViewModel<Integer, LostPet
     }
 
     @Override
-    public final PagingSource getPagingSourceFactory() {
+    public final PagingSource createPagingSource() {
         if (mine) {
             UploadRepository.getInstance();
             ImageFileCreator dao = AppDatabase.getInstance().lostPetDao();

@@ -209,7 +209,7 @@ class LoadStateCallback(val receiver: Any, val switchId: Int) : Function1<Any?, 
             result = null
          }
          // The input is passed through unchanged, and its type is left to createItemViewModel.
-         12 -> result = (this.receiver as Paging3AdvancedViewModel).createItemViewModel(input)
+         12 -> result = (this.receiver as Paging3AdvancedViewModel<Any?, Any?, *, *>).createItemViewModel(input)
          13 -> {
             val states: CombinedLoadStates = input as CombinedLoadStates
             val viewModel: ChooseBreedViewModel = this.receiver as ChooseBreedViewModel
