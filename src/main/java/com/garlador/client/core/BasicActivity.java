@@ -70,6 +70,14 @@ public abstract class BasicActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
+    public void initWindow() {
+        enableTranslucentStatusBar();
+    }
+
+    public void setupStatusBar() {
+        enableTranslucentStatusBar();
+    }
+
     /**
      * Lets the content draw behind both system bars, which become transparent.
      */

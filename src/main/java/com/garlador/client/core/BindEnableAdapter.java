@@ -74,6 +74,10 @@ public abstract class BindEnableAdapter<VM extends BasicViewModel, V extends Vie
         attachLifecycleOwner(owner);
     }
 
+    public final void bindLifecycleOwner(LifecycleOwner owner) {
+        attachLifecycleOwner(owner);
+    }
+
     /**
      * Row holder keeping the row's binding and the view model bound to it.
      */

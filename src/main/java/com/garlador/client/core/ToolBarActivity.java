@@ -65,6 +65,24 @@ public abstract class ToolBarActivity<V extends ViewDataBinding, VM extends Basi
     }
 
     /**
+     * Screens with a dark header show white toolbar icons; called once the toolbar is set up.
+     */
+    public final void initToolbar() {
+        tintToolbarIcons();
+    }
+
+    public final void setupToolbar() {
+        tintToolbarIcons();
+    }
+
+    /**
+     * Tints again after the menu changed, so newly shown menu icons are white too.
+     */
+    public final void refreshToolbar() {
+        tintToolbarIcons();
+    }
+
+    /**
      * White toolbar icons, over a dark header.
      */
     public final void applyLightToolbarIcons() {
