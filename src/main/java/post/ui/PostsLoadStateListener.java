@@ -46,7 +46,7 @@ public final class PostsLoadStateListener implements Function1 {
                 // The load-state branch produces no value and returns null.
                 yield null;
             }
-            default -> this.viewModel.toItemModel((PostEntity) obj);
+            default -> this.viewModel.createItemViewModel((PostEntity) obj);
         };
     }
 }

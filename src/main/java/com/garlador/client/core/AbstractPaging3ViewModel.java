@@ -44,10 +44,12 @@ public abstract class AbstractPaging3ViewModel<K, V, IVM extends BasicViewModel,
     public abstract PagingSource createPagingSource();
 
     /**
-     * The mediator that fills the local source from the server, or null when pages come from the
-     * local source alone.
+     * The mediator that fills the local source from the server. Lists without one read their
+     * pages from the paging source alone, which Pager takes as a null mediator.
      */
-    public abstract Paging3RemoteMediator getRemoteMediator();
+    public Paging3RemoteMediator getRemoteMediator() {
+        return null;
+    }
 
     /**
      * Subscribes the paging stream and hands each PagingData to the adapter.

@@ -85,7 +85,7 @@ public class ArtDetailViewModel extends Paging3AdvancedViewModel<Integer, PostEn
     }
 
     @Override
-    public final SimplePaging3Adapter getAdapter() {
+    public final SimplePaging3Adapter getPagingAdapter() {
         if (adapter == null) {
             adapter = new ArtListAdapter(new ArtsDiffCallback());
         }

@@ -123,7 +123,7 @@ public class ArtViewModel extends Paging3AdvancedViewModel<Integer, PostEntity, 
     }
 
     @Override
-    public final SimplePaging3Adapter getAdapter() {
+    public final SimplePaging3Adapter getPagingAdapter() {
         // The load-state listener is attached only once, when the adapter is created.
         if (pagingAdapter == null) {
             pagingAdapter = new ArtsAdapter(new ArtItemDiffCallback());

@@ -65,7 +65,7 @@ public final class DeviceLightAdapter extends DeviceAdapter {
     }
 
     @Override
-    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+    public final void onViewAttachedToWindow(BindEnableAdapter.ViewHolder holder) {
         BindEnableAdapter.ViewHolder viewHolder = (BindEnableAdapter.ViewHolder) holder;
         super.onViewAttachedToWindow(viewHolder);
         BasicViewModel itemViewModel = viewHolder.item;
@@ -96,7 +96,7 @@ public final class DeviceLightAdapter extends DeviceAdapter {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(BindEnableAdapter.ViewHolder holder) {
         BindEnableAdapter.ViewHolder viewHolder = (BindEnableAdapter.ViewHolder) holder;
         super.onViewDetachedFromWindow(viewHolder);
         BasicViewModel itemViewModel = viewHolder.item;

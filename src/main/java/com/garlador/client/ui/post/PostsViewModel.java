@@ -344,7 +344,7 @@ public class PostsViewModel extends Paging3AdvancedViewModel<Integer, PostEntity
     }
 
     @Override
-    public final PostsItemModel toItemModel(PostEntity it) {
+    public final PostsItemModel createItemViewModel(PostEntity it) {
         PostsItemModel model = new PostsItemModel(it,
                 currentUser != null ? currentUser.getMemberId() : null,
                 petTag != null ? petTag.getPetId() : null, avatarPlaceholderRes, this);
