@@ -28,7 +28,7 @@ import com.garlador.client.ui.feedback.FeedbackItemModel;
  * 3. onCreateViewHolder: 创建 ViewHolder，并为文本启用链接点击和长按复制。
  * 4. getItemViewType: 根据 Feedback 类型返回视图类型。
  */
-public final class FeedbackAdapter extends Paging3Adapter<FeedbackEntity> {
+public final class FeedbackAdapter extends Paging3Adapter<FeedbackItemModel, ViewDataBinding, FeedbackEntity> {
 
     public FeedbackAdapter(DiffUtil.ItemCallback<FeedbackEntity> diffCallback) {
         super(diffCallback);

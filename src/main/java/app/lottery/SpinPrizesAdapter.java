@@ -2,6 +2,8 @@ package app.lottery;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.garlador.client.activities.R;
 import com.garlador.client.activity.lottery.LuckySpinPrizesItemModel;
 import com.garlador.client.core.BasicViewModel;
@@ -12,7 +14,7 @@ import com.garlador.client.db.entity.SpinGiftEntity;
  * Paging list of won prizes; every position uses one layout and gets a new
  * LuckySpinPrizesItemModel, whatever the view type.
  */
-public final class SpinPrizesAdapter extends Paging3Adapter<SpinGiftEntity> {
+public final class SpinPrizesAdapter extends Paging3Adapter<LuckySpinPrizesItemModel, ViewDataBinding, SpinGiftEntity> {
     @Override // com.garlador.client.core.Paging3Adapter
     public final BasicViewModel createViewModel(int i, SpinGiftEntity spinGiftEntity) {
         return new LuckySpinPrizesItemModel((SpinGiftEntity) spinGiftEntity);

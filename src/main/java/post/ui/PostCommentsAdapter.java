@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.core.SimplePaging3Adapter;
 import com.garlador.client.db.entity.PostCommentEntity;
+import com.garlador.client.ui.post.PostCommentItemModel;
 import com.garlador.client.post.R;
 import com.garlador.client.post.databinding.ItemPostsCommentBinding;
 
@@ -17,8 +18,8 @@ import text.LinkMovement;
 /**
  * Paging adapter for post comments. Every item uses one layout, so itemType is ignored.
  */
-public final class PostCommentsAdapter extends SimplePaging3Adapter<PostCommentEntity> {
-    public PostCommentsAdapter(@NonNull DiffUtil.ItemCallback<PostCommentEntity> diffUtil) {
+public final class PostCommentsAdapter extends SimplePaging3Adapter<PostCommentItemModel, ItemPostsCommentBinding> {
+    public PostCommentsAdapter(@NonNull DiffUtil.ItemCallback diffUtil) {
         super(diffUtil);
     }
 

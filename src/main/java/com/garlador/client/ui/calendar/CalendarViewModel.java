@@ -156,7 +156,7 @@ public class CalendarViewModel extends BasicPaging3ViewModel<Integer, Keyed, Bas
     }
 
     @Override
-    public final Paging3RemoteMediator createRemoteMediator() {
+    public final Paging3RemoteMediator getRemoteMediator() {
         return null;
     }
 
