@@ -5,6 +5,11 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.work.impl.model.c;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.garlador.client.activity.referrer.popup.CountryViewModel;
+import com.garlador.client.activity.referrer.popup.RegionItemModel;
+import com.garlador.client.activity.referrer.popup.StateViewModel;
 import com.garlador.client.collar.popup.SleepTimerItemModel;
 import com.garlador.client.core.LocalDataSource;
 import com.garlador.client.db.AppDatabase;
@@ -33,13 +38,14 @@ import app.codec2.NoteUrlHelper;
 import app.config2.ItemBinder;
 import app.db.ops.DbStatementAction;
 import app.db.query.DatabaseTask;
+import app.repository.StringValue;
 import app.util.DatabaseQuery;
 import collar.DurationOption;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One page holding the whole option list of a popup or screen, built by kind from local data:
- * a fixed option set or a dictionary table of the database. Every row model gets the binder, so a
+ * a fixed option set, the bundled region table or a dictionary table of the database. Every row model gets the binder, so a
  * tap on it reaches the owning view model.
  */
 public final class ModelListDataSource extends LocalDataSource {
@@ -94,6 +100,30 @@ public final class ModelListDataSource extends LocalDataSource {
                     }
                 }
                 return items;
+            case 8:
+                // Countries are the top-level keys of the bundled region table.
+                for (String country : ((JsonObject) ((CountryViewModel) viewModel).queryHelper.values).keySet()) {
+                    items.add(new RegionItemModel(new StringValue(country), binder));
+                }
+                return items;
+            case 9: {
+                // States of the selected country, narrowed by the search text when there is one.
+                StateViewModel stateModel = (StateViewModel) viewModel;
+                if (stateModel.selectedItem == null) {
+                    return items;
+                }
+                JsonElement states = ((JsonObject) stateModel.queryHelper.values).get(stateModel.selectedItem.value);
+                if (states == null) {
+                    return items;
+                }
+                String query = stateModel.query == null ? "" : stateModel.query.toLowerCase();
+                for (String state : states.getAsJsonObject().keySet()) {
+                    if (state.toLowerCase().contains(query)) {
+                        items.add(new RegionItemModel(new StringValue(state), binder));
+                    }
+                }
+                return items;
+            }
             case 10:
                 // The note types an export can include.
                 for (int type : NoteUrlHelper.typeIds) {

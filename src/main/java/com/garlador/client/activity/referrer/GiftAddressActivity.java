@@ -235,7 +235,7 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
                 this.chooserList = new TagQueryHelper();
             }
             TypedPopup countryPopup = new TypedPopup(this, null, 21);
-            ((CountryViewModel) countryPopup.viewModel).viewModelRef = this.chooserList;
+            ((CountryViewModel) countryPopup.viewModel).queryHelper = this.chooserList;
             ((CountryViewModel) countryPopup.viewModel).subscribeData();
             ((DialogChooseBinding) countryPopup.binding).subtitleText.setText(R.string.str_region);
             ((DialogChooseBinding) countryPopup.binding).titleText.setVisibility(View.GONE);
@@ -261,7 +261,7 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
             }
             StateViewModelFactory statePopup = new StateViewModelFactory(this, null);
             ((DialogFilterChooseBinding) statePopup.binding).hintText.setText(R.string.str_chooser_state);
-            ((StateViewModel) statePopup.viewModel).viewModelRef = this.chooserList;
+            ((StateViewModel) statePopup.viewModel).queryHelper = this.chooserList;
             ((StateViewModel) statePopup.viewModel).items.observe(this, new LiveDataObserver(statePopup, 4));
             this.statePopup = statePopup;
         }
