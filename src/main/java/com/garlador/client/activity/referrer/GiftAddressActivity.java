@@ -239,7 +239,7 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
             ((CountryViewModel) countryPopup.viewModel).subscribeData();
             ((DialogChooseBinding) countryPopup.binding).subtitleText.setText(R.string.str_region);
             ((DialogChooseBinding) countryPopup.binding).titleText.setVisibility(View.GONE);
-            ((CountryViewModel) countryPopup.viewModel).items.observe(this, new SwitchObserver(countryPopup, 23));
+            ((CountryViewModel) countryPopup.viewModel).resultLiveData.observe(this, new SwitchObserver(countryPopup, 23));
             this.countryPopup = countryPopup;
         }
         // A second tap while the popup is showing does nothing.
@@ -262,7 +262,7 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
             StateViewModelFactory statePopup = new StateViewModelFactory(this, null);
             ((DialogFilterChooseBinding) statePopup.binding).hintText.setText(R.string.str_chooser_state);
             ((StateViewModel) statePopup.viewModel).queryHelper = this.chooserList;
-            ((StateViewModel) statePopup.viewModel).items.observe(this, new LiveDataObserver(statePopup, 4));
+            ((StateViewModel) statePopup.viewModel).resultLiveData.observe(this, new LiveDataObserver(statePopup, 4));
             this.statePopup = statePopup;
         }
         if (this.statePopup.isShowing()) {
