@@ -1,9 +1,12 @@
 package com.garlador.client.core;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 
 import androidx.profileinstaller.c;
 
+import app.analytics.DisplayUtils;
+import app.cache.FileCacheUtils;
 import app.notes.GlobalErrorConsumer;
 import app.util3.AndroidUtils;
 import app.util3.SensorState;
@@ -11,8 +14,8 @@ import com.garlador.client.utils.AnalyticsHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
- * The application: publishes itself to the helpers that need an application context, routes
- * RxJava errors that no subscriber takes to the global handler and starts the router.
+ * The application: publishes itself, its resources and its package info to the static helpers,
+ * routes RxJava errors that no subscriber takes to the global handler and starts the router.
  */
 public class BasicApp extends Application {
 
@@ -24,6 +27,16 @@ public class BasicApp extends Application {
         AndroidUtils.app = this;
         SensorState.app = this;
         AnalyticsHelper.app = this;
+        FileCacheUtils.appContext = this;
+        // The static helpers read resources, metrics and the version from here.
+        AndroidUtils.resources = getResources();
+        DisplayUtils.displayMetrics = getResources().getDisplayMetrics();
+        try {
+            AndroidUtils.packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            // The running package always knows itself.
+            throw new IllegalStateException(e);
+        }
         // Errors arriving after a stream was disposed end up here instead of crashing the app.
         RxJavaPlugins.setErrorHandler(new GlobalErrorConsumer(5));
         // Router start-up: activity lifecycle callbacks and interceptors, then the route map.
