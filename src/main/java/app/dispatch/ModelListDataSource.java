@@ -27,6 +27,7 @@ import com.garlador.client.ui.notes.popup.PhysicalExamTypeItemModel;
 import com.garlador.client.ui.notes.popup.VaccineTypeItemModel;
 import com.garlador.client.ui.pet.popup.PetColorItemView;
 import com.garlador.client.ui.pet.popup.PetColorViewModel;
+import com.garlador.client.ui.reminders.ReminderTypeItemModel;
 import com.garlador.client.ui.walk.data.WalkTarget;
 import com.garlador.client.ui.walk.popup.WalkTargetItemModel;
 import com.garlador.client.ui.walk.popup.WalkTargetViewModel;
@@ -38,6 +39,7 @@ import app.codec2.NoteUrlHelper;
 import app.config2.ItemBinder;
 import app.db.ops.DbStatementAction;
 import app.db.query.DatabaseTask;
+import app.reminder.ReminderType;
 import app.repository.StringValue;
 import app.util.DatabaseQuery;
 import collar.DurationOption;
@@ -73,6 +75,12 @@ public final class ModelListDataSource extends LocalDataSource {
                 // Report reasons, stored by the report screen after it fetched them.
                 for (Object reason : (List) query(REPORT_REASONS)) {
                     items.add(new PostsReportItemModel((ValueHolder) reason, binder));
+                }
+                return items;
+            case 1:
+                // Reminder types by value; 0 means "no type" and is not offered.
+                for (int type = 1; type < ReminderType.LABEL_RES.length; type++) {
+                    items.add(new ReminderTypeItemModel(ReminderType.fromValue(type), binder));
                 }
                 return items;
             case 3:
