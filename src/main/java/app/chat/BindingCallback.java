@@ -229,9 +229,9 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
         LoseEditViewModel viewModel3 = binding3.viewModel;
         // Writes and notifies with id 129 only when the trimmed text differs from the stored
         // email, so an unchanged value fires no event.
-        if (viewModel3 != null && viewModel3.entity != null) {
-          if (!newValue.trim().equals(((LostPetEntity) viewModel3.entity).getContactEmail())) {
-              ((LostPetEntity) viewModel3.entity).setContactEmail(newValue);
+        if (viewModel3 != null && viewModel3.data != null) {
+          if (!newValue.trim().equals(((LostPetEntity) viewModel3.data).getContactEmail())) {
+              ((LostPetEntity) viewModel3.data).setContactEmail(newValue);
               viewModel3.notifyChange(129);
           }
         }

@@ -180,19 +180,19 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
                 LoseEditViewModel loseEditViewModel = activityLoseEditBinding.viewModel;
                 // Blank or whitespace-only text leaves rewards unchanged. Only the emptiness check
                 // trims, so " 5" reaches parseInt untrimmed and throws.
-                if (loseEditViewModel != null && loseEditViewModel.entity != null && !textString3.trim().isEmpty()) {
+                if (loseEditViewModel != null && loseEditViewModel.data != null && !textString3.trim().isEmpty()) {
                     try {
                         int parseInt = Integer.parseInt(textString3);
                         // Rewards are set and change 335 is notified only when the number differs
                         // from the stored one or none is stored.
-                        if (((LostPetEntity) loseEditViewModel.entity).getRewards() == null || parseInt != ((LostPetEntity) loseEditViewModel.entity).getRewards().intValue()) {
-                            ((LostPetEntity) loseEditViewModel.entity).setRewards(parseInt);
+                        if (((LostPetEntity) loseEditViewModel.data).getRewards() == null || parseInt != ((LostPetEntity) loseEditViewModel.data).getRewards().intValue()) {
+                            ((LostPetEntity) loseEditViewModel.data).setRewards(parseInt);
                             loseEditViewModel.notifyChange(335);
                             return;
                         }
                         return;
                     } catch (NumberFormatException unused) {
-                        ((LostPetEntity) loseEditViewModel.entity).setRewards(null);
+                        ((LostPetEntity) loseEditViewModel.data).setRewards(null);
                         loseEditViewModel.notifyChange(335);
                         return;
                     }

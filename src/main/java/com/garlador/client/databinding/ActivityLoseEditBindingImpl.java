@@ -336,27 +336,27 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
                 enableListener = null;
             }
             if ((dirtyFlags & 0x100aL) != 0L && viewModel != null) {
-                entity = viewModel.entity;
+                entity = viewModel.data;
                 // A null entity or a null image URL gives a null URL. Otherwise a stored URL
                 // "p/1.jpg", for example, becomes ossBaseUrl + "p/1.jpg_150x150".
                 viewModelImageUrl = entity == null || ((LostPetEntity) entity).getImageUrl() == null ? null
-                        : AppConfig.ossBaseUrl + ((LostPetEntity) viewModel.entity).getImageUrl() + "_150x150";
+                        : AppConfig.ossBaseUrl + ((LostPetEntity) viewModel.data).getImageUrl() + "_150x150";
             } else {
                 viewModelImageUrl = null;
             }
             // Each entity field below is null when the entity is null. It is read only when its
             // own bit, 0x2 or 0x1000 is set.
-            if ((dirtyFlags & 0x1102L) != 0L && viewModel != null && (entity = viewModel.entity) != null) {
+            if ((dirtyFlags & 0x1102L) != 0L && viewModel != null && (entity = viewModel.data) != null) {
                 viewModelContactPhone = ((LostPetEntity) entity).getContactPhone();
             } else {
                 viewModelContactPhone = null;
             }
-            if ((dirtyFlags & 0x1202L) != 0L && viewModel != null && (entity = viewModel.entity) != null) {
+            if ((dirtyFlags & 0x1202L) != 0L && viewModel != null && (entity = viewModel.data) != null) {
                 viewModelContactEmail = ((LostPetEntity) entity).getContactEmail();
             } else {
                 viewModelContactEmail = null;
             }
-            if ((dirtyFlags & 0x1082L) != 0L && viewModel != null && (entity = viewModel.entity) != null) {
+            if ((dirtyFlags & 0x1082L) != 0L && viewModel != null && (entity = viewModel.data) != null) {
                 viewModelLostLocation = ((LostPetEntity) entity).getLostLocation();
             } else {
                 viewModelLostLocation = null;
@@ -390,13 +390,13 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
             }
             // A null view model leaves the submit button disabled.
             viewModelValid = (dirtyFlags & 0x1802L) != 0L && viewModel != null ? viewModel.valid : false;
-            if ((dirtyFlags & 0x1022L) != 0L && viewModel != null && (entity = viewModel.entity) != null) {
+            if ((dirtyFlags & 0x1022L) != 0L && viewModel != null && (entity = viewModel.data) != null) {
                 viewModelDescription = ((LostPetEntity) entity).getDescription();
             } else {
                 viewModelDescription = null;
             }
             if ((dirtyFlags & 0x1042L) != 0L && viewModel != null) {
-                entity = viewModel.entity;
+                entity = viewModel.data;
                 if (entity == null) {
                     // With no entity the date field gets empty text rather than null.
                     viewModelLostDate = "";
@@ -406,18 +406,18 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
             } else {
                 viewModelLostDate = null;
             }
-            if ((dirtyFlags & 0x1006L) != 0L && viewModel != null && (entity = viewModel.entity) != null) {
+            if ((dirtyFlags & 0x1006L) != 0L && viewModel != null && (entity = viewModel.data) != null) {
                 viewModelPetName = ((LostPetEntity) entity).getPetName();
             } else {
                 viewModelPetName = null;
             }
             viewModelThumbnailUrl = (dirtyFlags & 0x1012L) != 0L && viewModel != null ? viewModel.getThumbnailUrl() : null;
             if ((dirtyFlags & 0x1402L) != 0L && viewModel != null) {
-                entity = viewModel.entity;
+                entity = viewModel.data;
                 // A missing entity or missing rewards shows empty text. Otherwise the value is
                 // printed as is, so 50 becomes "50".
                 viewModelRewards = entity != null && ((LostPetEntity) entity).getRewards() != null
-                        ? String.valueOf(((LostPetEntity) viewModel.entity).getRewards()) : "";
+                        ? String.valueOf(((LostPetEntity) viewModel.data).getRewards()) : "";
             } else {
                 viewModelRewards = null;
             }

@@ -151,7 +151,7 @@ public class ActivityPetFlyerBindingImpl extends ActivityPetFlyerBinding  {
                 // 0x31, so only dateView refreshes.
                 if ((dirtyFlags & 0x25L) != 0 && viewModel != null) {
                     // read viewModel.entity == null ? "" : TimeFormatter.formatShortDate(viewModel.entity.lostDate, true)
-                    Object viewModelEntity = viewModel.entity;
+                    Object viewModelEntity = viewModel.data;
                     // The entity must be a LostPetEntity or the cast fails. A null entity gives an
                     // empty date.
                     viewModelDateStr = viewModelEntity == null ? "" : TimeFormatter.formatShortDate(((LostPetEntity) viewModelEntity).getLostDate(), true);
@@ -160,7 +160,7 @@ public class ActivityPetFlyerBindingImpl extends ActivityPetFlyerBinding  {
                 }
                 Object viewModelEntity1;
                 // The description goes to nameView. A null entity leaves it null.
-                if ((dirtyFlags & 0x29L) != 0 && viewModel != null && (viewModelEntity1 = viewModel.entity) != null) {
+                if ((dirtyFlags & 0x29L) != 0 && viewModel != null && (viewModelEntity1 = viewModel.data) != null) {
                     // read viewModel.entity.description
                     viewModelIDescriptionViewModelINull = ((LostPetEntity) viewModelEntity1).getDescription();
                 } else {
@@ -170,7 +170,7 @@ public class ActivityPetFlyerBindingImpl extends ActivityPetFlyerBinding  {
                 // change or a full invalidation.
                 if ((dirtyFlags & 0x21L) != 0 && viewModel != null) {
                     // read viewModel.entity == null ? "" : label + viewModel.entity.lostLocation
-                    viewModelDetail = viewModel.entity == null ? "" : AndroidUtils.getString(2132017959) + ((LostPetEntity) viewModel.entity).getLostLocation();
+                    viewModelDetail = viewModel.data == null ? "" : AndroidUtils.getString(2132017959) + ((LostPetEntity) viewModel.data).getLostLocation();
                     // read viewModel.getDescription()
                     viewModelGetDescription = viewModel.getDescription();
                 } else {
@@ -179,7 +179,7 @@ public class ActivityPetFlyerBindingImpl extends ActivityPetFlyerBinding  {
                 }
                 Object viewModelEntity2;
                 // The contact phone goes to contactView and refreshes with property bit 0x10.
-                if ((dirtyFlags & 0x31L) != 0 && viewModel != null && (viewModelEntity2 = viewModel.entity) != null) {
+                if ((dirtyFlags & 0x31L) != 0 && viewModel != null && (viewModelEntity2 = viewModel.data) != null) {
                     // read viewModel.entity.contactPhone
                     viewModelUrl = ((LostPetEntity) viewModelEntity2).getContactPhone();
                 } else {

@@ -123,7 +123,7 @@ public class ItemRemindersTypeBindingImpl extends ItemRemindersTypeBinding {
             // Mask 11 is bits 1, 2 and 8.
             if ((dirtyFlags & 11L) != 0) {
                 if (item != null) {
-                    isSelected = item.checked;
+                    isSelected = item.selected;
                 }
             }
 
@@ -151,7 +151,7 @@ public class ItemRemindersTypeBindingImpl extends ItemRemindersTypeBinding {
                     // item.data must be a ReminderType. Its index must lie within both icon
                     // arrays, since either may be chosen.
                     ReminderType reminderType = (ReminderType) item.data;
-                    boolean selected = item.checked;
+                    boolean selected = item.selected;
                     // The icon set depends on the checked state, the entry on the type
                     icon = (selected ? ReminderType.checkedIcons : ReminderType.uncheckedIcons)[reminderType.index];
                 }

@@ -70,13 +70,13 @@ public class BleLightItemView extends DeviceItemView {
      * scheduler, and its result is handled on the main thread.
      */
     public final void setLightEnabled(boolean enabled) {
-       if (entity == null) {
+       if (data == null) {
            return;
        }
         if (lightOn != enabled) {
             lightOn = enabled;
             AppComponent.getInstance();
-            long deviceId = entity.getDeviceId();
+            long deviceId = data.getDeviceId();
             addDisposable(Single.fromCallable(new SetLightTask(enabled, deviceId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +117,7 @@ public class BleLightItemView extends DeviceItemView {
 
     public final void refreshState() {
 
-        EventLiveData<DeviceStatusCommand> liveData = DeviceManager.getInstance().getLiveData(entity.getMac());
+        EventLiveData<DeviceStatusCommand> liveData = DeviceManager.getInstance().getLiveData(data.getMac());
 
         if (liveData != null) {
             setBusy(true);

@@ -169,8 +169,8 @@ public class CollarMainViewModel extends Paging3AdvancedViewModel<Integer, Colla
         // Every item model is forced to checked when it is created, and the change is notified
         // only if it was not already checked.
         LightingEffectsItemModel model = new LightingEffectsItemModel(collarEffectEntity, true, this, this);
-        if (!model.checked) {
-            model.checked = true;
+        if (!model.selected) {
+            model.selected = true;
             model.notifyChange(56);
         }
         return model;

@@ -375,7 +375,7 @@ public class PetBlinkerLightViewModel extends AdapterViewModel<ColorItemModel, I
             }
 
             for (final ColorItemModel item : this.colorItems) {
-                if (Objects.equals(item.value, color)) {
+                if (Objects.equals(item.data, color)) {
                     this.selectedColorItem = item;
                     this.selectedColorItem.setSelected(true);
                     break;

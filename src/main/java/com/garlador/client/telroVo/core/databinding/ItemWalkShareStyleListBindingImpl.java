@@ -133,7 +133,7 @@ public class ItemWalkShareStyleListBindingImpl extends ItemWalkShareStyleListBin
             if (checkedFlags != 0L) {
                 boolean checked;
                 if (item != null) {
-                    checked = item.checked;
+                    checked = item.selected;
                 } else {
                     // A missing item counts as unchecked, which gives half alpha and hides the
                     // overlay.
