@@ -15,7 +15,7 @@ public final class ImagePreviewAnimListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ImagesPreviewViewModel viewModel = this.viewModel;
-        MomentEntity moment = viewModel.pagingAdapter.getItemAt(viewModel.currentIndex);
+        MomentEntity moment = (MomentEntity) viewModel.pagingAdapter.peek(viewModel.currentIndex);
         // If no moment exists at currentIndex, nothing happens and no animation starts.
         if (moment == null) {
             return;

@@ -206,11 +206,11 @@ public class ArtDetailViewModel extends Paging3AdvancedViewModel<Integer, PostEn
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         if (getPagingAdapter2() != null) {
-            getPagingAdapter2().bindLifecycle(lifecycleOwner);
+            getPagingAdapter2().attachLifecycleOwner(lifecycleOwner);
         }
 
         if (getFooterAdapter() != null) {
-            getFooterAdapter().bindLifecycle(lifecycleOwner);
+            getFooterAdapter().attachLifecycleOwner(lifecycleOwner);
         }
     }
 

@@ -48,7 +48,7 @@ public class CalleRixActivity extends ToolBarActivity<ActivityCallerixBinding, C
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDarkStatusBar();
-        initToolBar();
+        initToolbar();
         // With no image yet, the picker opens straight away.
         if (null == viewModel.imageArg) {
             launchImageSelector();

@@ -138,7 +138,7 @@ public class PetCardViewModel extends CollabDevicesViewModel {
         if (lifecycleHelper == null) {
             lifecycleHelper = new PetCardAdapter();
         }
-        lifecycleHelper.attachTo(owner);
+        lifecycleHelper.attachLifecycleOwner(owner);
     }
 
 }
