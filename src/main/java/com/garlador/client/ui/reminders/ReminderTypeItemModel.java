@@ -16,7 +16,7 @@ public class ReminderTypeItemModel extends OptionItemModel<ReminderType> {
 
     @Override
     public final String getLabel() {
-        // item.value indexes LABEL_RES directly, so a value outside the array throws.
+        // data.value indexes LABEL_RES directly, so a value outside the array throws.
         return AndroidUtils.getString(ReminderType.LABEL_RES[data.value]);
     }
 
