@@ -39,6 +39,13 @@ public abstract class AbstractPaging3ViewModel<K, V, IVM extends BasicViewModel,
 
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(Boolean.FALSE);
 
+    /**
+     * Rows shown after the last refresh, and whether that left the list empty; the load-state
+     * listeners keep them and notify the layouts (empty is BR id 131).
+     */
+    public int itemCount = 0;
+    public boolean empty = false;
+
     public abstract Paging3Adapter getPagingAdapter();
 
     public abstract PagingSource createPagingSource();
