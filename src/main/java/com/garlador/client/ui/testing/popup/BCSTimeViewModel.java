@@ -1,6 +1,6 @@
 package com.garlador.client.ui.testing.popup;
 
-import A5.ModelListDataSource;
+import app.dispatch.ModelListDataSource;
 
 import P6.BcsTime;
 
