@@ -65,6 +65,52 @@ public abstract class ToolBarActivity<V extends ViewDataBinding, VM extends Basi
     }
 
     /**
+     * Screens with a dark header show white toolbar icons; called once the toolbar is set up.
+     */
+    public final void initToolbar() {
+        tintToolbarIcons();
+    }
+
+    public final void setupToolbar() {
+        tintToolbarIcons();
+    }
+
+    /**
+     * Tints again after the menu changed, so newly shown menu icons are white too.
+     */
+    public final void refreshToolbar() {
+        tintToolbarIcons();
+    }
+
+    /**
+     * White toolbar icons, over a dark header.
+     */
+    public final void applyLightToolbarIcons() {
+        tintToolbarIcons();
+    }
+
+    /**
+     * The toolbar icons' own colors, over a light header.
+     */
+    public final void applyDarkToolbarIcons() {
+        clearToolbarIconFilters();
+    }
+
+    /**
+     * Light status bar icons, matching applyLightToolbarIcons.
+     */
+    public final void applyLightStatusBar() {
+        setDarkStatusBar();
+    }
+
+    /**
+     * Dark status bar icons, matching applyDarkToolbarIcons.
+     */
+    public final void applyDarkStatusBar() {
+        setLightStatusBar();
+    }
+
+    /**
      * Undoes the color filters on the navigation and menu icons. The overflow icon keeps its
      * filter.
      */

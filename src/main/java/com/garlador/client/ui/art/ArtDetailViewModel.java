@@ -78,14 +78,14 @@ public class ArtDetailViewModel extends Paging3AdvancedViewModel<Integer, PostEn
     }
 
     @Override
-    public final BasicViewModel createItemViewModel(Object data) {
+    public final BasicViewModel createItemViewModel(PostEntity data) {
         // Items here carry no member or pet id, so a click on one opens the detail screen without
         // those extras.
         return new ArtsItemModel((PostEntity) data, null, null);
     }
 
     @Override
-    public final SimplePaging3Adapter getAdapter() {
+    public final SimplePaging3Adapter getPagingAdapter() {
         if (adapter == null) {
             adapter = new ArtListAdapter(new ArtsDiffCallback());
         }
@@ -206,11 +206,11 @@ public class ArtDetailViewModel extends Paging3AdvancedViewModel<Integer, PostEn
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         if (getPagingAdapter2() != null) {
-            getPagingAdapter2().bindLifecycle(lifecycleOwner);
+            getPagingAdapter2().attachLifecycleOwner(lifecycleOwner);
         }
 
         if (getFooterAdapter() != null) {
-            getFooterAdapter().bindLifecycle(lifecycleOwner);
+            getFooterAdapter().attachLifecycleOwner(lifecycleOwner);
         }
     }
 

@@ -65,10 +65,10 @@ public final class DeviceLightAdapter extends DeviceAdapter {
     }
 
     @Override
-    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+    public final void onViewAttachedToWindow(BindEnableAdapter.ViewHolder holder) {
         BindEnableAdapter.ViewHolder viewHolder = (BindEnableAdapter.ViewHolder) holder;
         super.onViewAttachedToWindow(viewHolder);
-        BasicViewModel itemViewModel = viewHolder.itemViewModel;
+        BasicViewModel itemViewModel = viewHolder.item;
         if (itemViewModel instanceof BleLightItemView) {
             BleLightItemView lightView = (BleLightItemView) itemViewModel;
             View itemView = viewHolder.itemView;
@@ -96,10 +96,10 @@ public final class DeviceLightAdapter extends DeviceAdapter {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(BindEnableAdapter.ViewHolder holder) {
         BindEnableAdapter.ViewHolder viewHolder = (BindEnableAdapter.ViewHolder) holder;
         super.onViewDetachedFromWindow(viewHolder);
-        BasicViewModel itemViewModel = viewHolder.itemViewModel;
+        BasicViewModel itemViewModel = viewHolder.item;
         if (itemViewModel instanceof BleLightItemView) {
             BleLightItemView lightView = (BleLightItemView) itemViewModel;
             View itemView = viewHolder.itemView;
