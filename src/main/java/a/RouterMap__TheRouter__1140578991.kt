@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import q8.a_2
-import q8.i_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-class RouterMap__TheRouter__1140578991: a_2 {
+class RouterMap__TheRouter__1140578991: IRouterMapAPT {
     companion object {
         const val TAG = "Created by jdoe, and KSP Version is 1.2.4."
         const val THEROUTER_APT_VERSION = "1.2.4"
@@ -19,11 +19,11 @@ class RouterMap__TheRouter__1140578991: a_2 {
         fun addRoute() {
             // Activity class names are plain strings, so renaming an activity does not update them
             // here.
-            i_2.a(RouteItem("https://www.garlador.com/app/chat/p2p","com.garlador.client.ui.im.P2PChatActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/chat/p2p/menu","com.garlador.client.ui.im.ChatMainMenuActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/chat/message_list","com.garlador.client.ui.im.ChatListActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/setting/blocked_users","com.garlador.client.ui.im.BlockedUsersActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/feedback","com.garlador.client.ui.feedback.FeedbackActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/chat/p2p","com.garlador.client.ui.im.P2PChatActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/chat/p2p/menu","com.garlador.client.ui.im.ChatMainMenuActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/chat/message_list","com.garlador.client.ui.im.ChatListActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/setting/blocked_users","com.garlador.client.ui.im.BlockedUsersActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/feedback","com.garlador.client.ui.feedback.FeedbackActivity","", ""))
         }
     }
     /**

@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import q8.a_2
-import q8.i_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-class RouterMap__TheRouter__1293019434: a_2 {
+class RouterMap__TheRouter__1293019434: IRouterMapAPT {
     companion object {
         const val TAG = "Created by jdoe, and KSP Version is 1.2.4."
         const val THEROUTER_APT_VERSION = "1.2.4"
@@ -18,16 +18,16 @@ class RouterMap__TheRouter__1293019434: a_2 {
         @JvmStatic
         fun addRoute() {
             // Class names are plain strings and are not checked when activities are renamed.
-            i_2.a(RouteItem("https://www.garlador.com/app/device/light/blinker","com.garlador.client.collar.ui.PetBlinkerLightActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/device/light/tip","com.garlador.client.collar.ui.LightDeviceTipActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/device/light/blinker/setting/info","com.garlador.client.collar.ui.DeviceInfoActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/device/light/blinker/setting/button","com.garlador.client.collar.ui.DeviceButtonSettingActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/device/light/blinker","com.garlador.client.collar.ui.PetBlinkerLightActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/device/light/tip","com.garlador.client.collar.ui.LightDeviceTipActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/device/light/blinker/setting/info","com.garlador.client.collar.ui.DeviceInfoActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/device/light/blinker/setting/button","com.garlador.client.collar.ui.DeviceButtonSettingActivity","", ""))
             // Registration order does not follow path nesting. The parent blinker/setting path is
             // added after its info and button children.
-            i_2.a(RouteItem("https://www.garlador.com/app/device/bluetooth/search","com.garlador.client.collar.ui.ConnectBTDeviceActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/device/light/collar","com.garlador.client.collar.ui.CollarMainActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/device/light/blinker/setting","com.garlador.client.collar.ui.BlinkerSettingActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/device/light/blinker/setting/sound","com.garlador.client.collar.ui.AlertSoundSettingActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/device/bluetooth/search","com.garlador.client.collar.ui.ConnectBTDeviceActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/device/light/collar","com.garlador.client.collar.ui.CollarMainActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/device/light/blinker/setting","com.garlador.client.collar.ui.BlinkerSettingActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/device/light/blinker/setting/sound","com.garlador.client.collar.ui.AlertSoundSettingActivity","", ""))
         }
     }
     /**

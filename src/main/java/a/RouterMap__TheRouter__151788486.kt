@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import q8.a_2
-import q8.i_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-class RouterMap__TheRouter__151788486: a_2 {
+class RouterMap__TheRouter__151788486: IRouterMapAPT {
     companion object {
         const val TAG = "Created by jdoe, and KSP Version is 1.2.4."
         const val THEROUTER_APT_VERSION = "1.2.4"
@@ -18,11 +18,11 @@ class RouterMap__TheRouter__151788486: a_2 {
         @JvmStatic
         fun addRoute() {
             // Class names are plain strings and are not checked when activities are renamed.
-            i_2.a(RouteItem("https://www.garlador.com/app/pet/sitting/review","com.garlador.client.aldevex.RateSitterActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/pet/sitting/scan","com.garlador.client.aldevex.AldeVexScanActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/pet/sitting/records","com.garlador.client.aldevex.AldeVexRecordsActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/pet/sitting/guide","com.garlador.client.aldevex.AldeVexGuideActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/pet/sitting/index","com.garlador.client.aldevex.AldeVexActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/pet/sitting/review","com.garlador.client.aldevex.RateSitterActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/pet/sitting/scan","com.garlador.client.aldevex.AldeVexScanActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/pet/sitting/records","com.garlador.client.aldevex.AldeVexRecordsActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/pet/sitting/guide","com.garlador.client.aldevex.AldeVexGuideActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/pet/sitting/index","com.garlador.client.aldevex.AldeVexActivity","", ""))
         }
     }
     /**

@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import q8.a_2
-import q8.i_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-class RouterMap__TheRouter__1578299948: a_2 {
+class RouterMap__TheRouter__1578299948: IRouterMapAPT {
     companion object {
         const val TAG = "Created by jdoe, and KSP Version is 1.2.4."
         const val THEROUTER_APT_VERSION = "1.2.4"
@@ -17,7 +17,7 @@ class RouterMap__TheRouter__1578299948: a_2 {
         const val ROUTERMAP0 = "[{\"path\":\"https://www.pawsrealm.com/app/post/report\",\"className\":\"com.pawsrealm.client.ui.art.PostsReportActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         @JvmStatic
         fun addRoute() {
-            i_2.a(RouteItem("https://www.garlador.com/app/post/report","com.garlador.client.ui.art.PostsReportActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/post/report","com.garlador.client.ui.art.PostsReportActivity","", ""))
         }
     }
     override fun init() {

@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import q8.a_2
-import q8.i_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-class RouterMap__TheRouter__1605594172: a_2 {
+class RouterMap__TheRouter__1605594172: IRouterMapAPT {
     companion object {
         const val TAG = "Created by jdoe, and KSP Version is 1.2.4."
         const val THEROUTER_APT_VERSION = "1.2.4"
@@ -17,7 +17,7 @@ class RouterMap__TheRouter__1605594172: a_2 {
         const val ROUTERMAP0 = "[{\"path\":\"https://www.pawsrealm.com/app/tarot/tip\",\"className\":\"com.pawsrealm.client.ui.tarot.PetTarotTipActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         @JvmStatic
         fun addRoute() {
-            i_2.a(RouteItem("https://www.garlador.com/app/tarot/tip","com.garlador.client.ui.tarot.PetTarotTipActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/tarot/tip","com.garlador.client.ui.tarot.PetTarotTipActivity","", ""))
         }
     }
     override fun init() {

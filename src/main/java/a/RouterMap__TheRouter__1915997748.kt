@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import q8.a_2
-import q8.i_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-class RouterMap__TheRouter__1915997748: a_2 {
+class RouterMap__TheRouter__1915997748: IRouterMapAPT {
     companion object {
         const val TAG = "Created by jdoe, and KSP Version is 1.2.4."
         const val THEROUTER_APT_VERSION = "1.2.4"
@@ -18,8 +18,8 @@ class RouterMap__TheRouter__1915997748: a_2 {
         @JvmStatic
         fun addRoute() {
             // Class names are plain strings and are not checked when activities are renamed.
-            i_2.a(RouteItem("https://www.garlador.com/app/image_preview","com.garlador.client.widget.albums.ImagePreviewActivity","", ""))
-            i_2.a(RouteItem("https://www.garlador.com/app/webview","com.garlador.client.ui.web.WebViewActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/image_preview","com.garlador.client.widget.albums.ImagePreviewActivity","", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/webview","com.garlador.client.ui.web.WebViewActivity","", ""))
         }
     }
     override fun init() {

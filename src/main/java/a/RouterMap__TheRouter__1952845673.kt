@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import router.RouterMapProvider
-import router.RouteRegistry
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__1952845673 : RouterMapProvider{
+public class RouterMap__TheRouter__1952845673 : IRouterMapAPT{
     /**
      * init only forwards to addRoute, so each call registers all eight routes again.
      */
@@ -32,14 +32,14 @@ public class RouterMap__TheRouter__1952845673 : RouterMapProvider{
         fun addRoute() {
             // Both game paths open GameMainActivity, so several paths may point at the same
             // activity class.
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/game/walking/join", "com.garlador.client.ui.obtaRio.GameMainActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/game/walking", "com.garlador.client.ui.obtaRio.GameMainActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/week_report", "com.garlador.client.ui.walk.WalkWeekReportActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/statistics", "com.garlador.client.ui.walk.WalkStatisticsActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/record/v2", "com.garlador.client.ui.walk.WalkRecordActivityV2", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/record", "com.garlador.client.ui.walk.WalkRecordActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/rank/info", "com.garlador.client.ui.walk.WalkRankPetInfoActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/rank", "com.garlador.client.ui.walk.WalkRankActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/game/walking/join", "com.garlador.client.ui.obtaRio.GameMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/game/walking", "com.garlador.client.ui.obtaRio.GameMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/walking/week_report", "com.garlador.client.ui.walk.WalkWeekReportActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/walking/statistics", "com.garlador.client.ui.walk.WalkStatisticsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/walking/record/v2", "com.garlador.client.ui.walk.WalkRecordActivityV2", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/walking/record", "com.garlador.client.ui.walk.WalkRecordActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/walking/rank/info", "com.garlador.client.ui.walk.WalkRankPetInfoActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/walking/rank", "com.garlador.client.ui.walk.WalkRankActivity", "", ""))
         }
     }
 }

@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import router.RouterMapProvider
-import router.RouteRegistry
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__2028746797 : RouterMapProvider{
+public class RouterMap__TheRouter__2028746797 : IRouterMapAPT{
     /**
      * init only forwards to addRoute, so each call registers all ten routes again.
      */
@@ -33,18 +33,18 @@ public class RouterMap__TheRouter__2028746797 : RouterMapProvider{
         fun addRoute() {
             // The two trailing empty strings match the empty action and description that
             // ROUTERMAP0 gives for each route.
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/trivia/article", "com.garlador.client.ui.trivia.ArticleActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/post/index", "com.garlador.client.ui.post.PostsMainActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/post/user/pets", "com.garlador.client.ui.post.PostPetsListActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/post/user/follow", "com.garlador.client.ui.post.PostFollowActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/post/user", "com.garlador.client.ui.post.FilterUserPostsActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/post/retailer", "com.garlador.client.ui.post.FilterRetailerPostsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/trivia/article", "com.garlador.client.ui.trivia.ArticleActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/post/index", "com.garlador.client.ui.post.PostsMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/post/user/pets", "com.garlador.client.ui.post.PostPetsListActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/post/user/follow", "com.garlador.client.ui.post.PostFollowActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/post/user", "com.garlador.client.ui.post.FilterUserPostsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/post/retailer", "com.garlador.client.ui.post.FilterRetailerPostsActivity", "", ""))
             // The filter and detail paths both open FilterPostsActivity, so changing that class
             // affects both routes.
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/post/filter", "com.garlador.client.ui.post.FilterPostsActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/post/detail", "com.garlador.client.ui.post.FilterPostsActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/post/pet", "com.garlador.client.ui.post.FilterPetPostsActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/art/detail", "com.garlador.client.ui.art.ArtDetailActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/post/filter", "com.garlador.client.ui.post.FilterPostsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/post/detail", "com.garlador.client.ui.post.FilterPostsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/post/pet", "com.garlador.client.ui.post.FilterPetPostsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/art/detail", "com.garlador.client.ui.art.ArtDetailActivity", "", ""))
         }
     }
 }

@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import router.RouterMapProvider
-import router.RouteRegistry
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__2065392671 : RouterMapProvider{
+public class RouterMap__TheRouter__2065392671 : IRouterMapAPT{
     override fun init() {
         addRoute()
     }
@@ -25,8 +25,8 @@ public class RouterMap__TheRouter__2065392671 : RouterMapProvider{
         @JvmStatic
         fun addRoute() {
             // The trailing empty strings match the empty action and description in ROUTERMAP0.
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/photo/ai/index", "com.garlador.client.meitu.ui.ai.CalleRixActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/meitu", "com.garlador.client.meitu.ui.MeituMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/photo/ai/index", "com.garlador.client.meitu.ui.ai.CalleRixActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/meitu", "com.garlador.client.meitu.ui.MeituMainActivity", "", ""))
         }
     }
 }

@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import router.RouterMapProvider
-import router.RouteRegistry
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__391362182 : RouterMapProvider{
+public class RouterMap__TheRouter__391362182 : IRouterMapAPT{
     /**
      * init only forwards to addRoute, so each call registers all nine routes again.
      */
@@ -34,17 +34,17 @@ public class RouterMap__TheRouter__391362182 : RouterMapProvider{
 
         @JvmStatic
         fun addRoute() {
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/tag_replacement", "com.garlador.client.activity.replacement.TagReplacementActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/refer/friend", "com.garlador.client.activity.referrer.ReferMainActivity2", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/tag_replacement", "com.garlador.client.activity.replacement.TagReplacementActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/refer/friend", "com.garlador.client.activity.referrer.ReferMainActivity2", "", ""))
             // The referrer path and its address sub-path are separate entries that point at
             // different activity classes.
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/activity/referrer", "com.garlador.client.activity.referrer.ReferMainActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/activity/referrer/address", "com.garlador.client.activity.referrer.GiftAddressActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/event", "com.garlador.client.activity.telroVo.TelroVoEventActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/lucky_spin/prizes", "com.garlador.client.activity.lottery.LuckySpinPrizesActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/activity/lottery/result", "com.garlador.client.activity.lottery.GiftResultActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/events/index", "com.garlador.client.activity.EventsListActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/events/details", "com.garlador.client.activity.EventDetailsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/activity/referrer", "com.garlador.client.activity.referrer.ReferMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/activity/referrer/address", "com.garlador.client.activity.referrer.GiftAddressActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/walking/event", "com.garlador.client.activity.telroVo.TelroVoEventActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/lucky_spin/prizes", "com.garlador.client.activity.lottery.LuckySpinPrizesActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/activity/lottery/result", "com.garlador.client.activity.lottery.GiftResultActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/events/index", "com.garlador.client.activity.EventsListActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/events/details", "com.garlador.client.activity.EventDetailsActivity", "", ""))
         }
     }
 }

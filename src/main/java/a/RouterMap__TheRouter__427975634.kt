@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import router.RouterMapProvider
-import router.RouteRegistry
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__427975634 : RouterMapProvider{
+public class RouterMap__TheRouter__427975634 : IRouterMapAPT{
     override fun init() {
         addRoute()
     }
@@ -28,11 +28,11 @@ public class RouterMap__TheRouter__427975634 : RouterMapProvider{
         @JvmStatic
         fun addRoute() {
             // The two trailing empty strings match the empty action and description in ROUTERMAP0.
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/bind_account", "com.garlador.client.ui.setting.SocialAccountsActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/login/verify_code", "com.garlador.client.ui.login.VerifyCodeActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/third_login", "com.garlador.client.ui.login.ThirdLoginActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/login/mobile_pwd", "com.garlador.client.ui.login.MobilePdLoginActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/login/mobile_code", "com.garlador.client.ui.login.MobileLoginActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/bind_account", "com.garlador.client.ui.setting.SocialAccountsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/login/verify_code", "com.garlador.client.ui.login.VerifyCodeActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/third_login", "com.garlador.client.ui.login.ThirdLoginActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/login/mobile_pwd", "com.garlador.client.ui.login.MobilePdLoginActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/login/mobile_code", "com.garlador.client.ui.login.MobileLoginActivity", "", ""))
         }
     }
 }

@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import router.RouterMapProvider
-import router.RouteRegistry
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__629391919 : RouterMapProvider{
+public class RouterMap__TheRouter__629391919 : IRouterMapAPT{
     override fun init() {
         addRoute()
     }
@@ -28,10 +28,10 @@ public class RouterMap__TheRouter__629391919 : RouterMapProvider{
         @JvmStatic
         fun addRoute() {
             // The trailing empty strings match the empty action and description in ROUTERMAP0.
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/register", "com.garlador.client.ui.login.RegisterActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/login", "com.garlador.client.ui.login.LoginActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/forgot_password", "com.garlador.client.ui.login.ForgotPasswordActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/change_password", "com.garlador.client.ui.login.ChangePasswordActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/register", "com.garlador.client.ui.login.RegisterActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/login", "com.garlador.client.ui.login.LoginActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/forgot_password", "com.garlador.client.ui.login.ForgotPasswordActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/change_password", "com.garlador.client.ui.login.ChangePasswordActivity", "", ""))
         }
     }
 }

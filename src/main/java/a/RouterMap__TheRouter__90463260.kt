@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import router.RouterMapProvider
-import router.RouteRegistry
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__90463260 : RouterMapProvider{
+public class RouterMap__TheRouter__90463260 : IRouterMapAPT{
     override fun init() {
         addRoute()
     }
@@ -24,8 +24,8 @@ public class RouterMap__TheRouter__90463260 : RouterMapProvider{
         @JvmStatic
         fun addRoute() {
             // The trailing empty strings match the empty action and description in ROUTERMAP0.
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/index", "com.garlador.client.ui.walk.WalkMainActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/finish", "com.garlador.client.ui.walk.WalkFinishActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/walking/index", "com.garlador.client.ui.walk.WalkMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.petapp.example/app/walking/finish", "com.garlador.client.ui.walk.WalkFinishActivity", "", ""))
         }
     }
 }

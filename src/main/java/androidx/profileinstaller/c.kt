@@ -1,11 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.profileinstaller
 
 import a.TheRouterServiceProvideInjecter
-
-import actions.IndexedAction
-
-import analytics.AppContext
-import analytics.RouterLog
 
 import android.app.Application
 import android.content.Context
@@ -13,29 +10,33 @@ import android.content.res.AssetManager
 import android.content.res.Resources
 import android.text.TextUtils
 
+import com.google.gson.reflect.TypeToken
 import com.sigmob.sdk.base.services.b_2
+import com.therouter.TheRouter
+import com.therouter.TheRouterLifecycleCallback
+import com.therouter.executeInMainThread
+import com.therouter.debug
+import com.therouter.getApplicationContext
+import com.therouter.inject.getAllDI
+import com.therouter.inject.getRouterMapIndex
 import com.therouter.router.RouteItem
+import com.therouter.router.addRouteItem
+import com.therouter.router.autowired.DefaultIdParser
+import com.therouter.router.autowired.DefaultObjectParser
+import com.therouter.router.autowired.DefaultServiceParser
+import com.therouter.router.autowired.DefaultUrlParser
+import com.therouter.router.gson
+import com.therouter.router.initedRouteMap
+import com.therouter.router.sendPendingNavigator
 import com.unicom.online.account.kernel.an
-import com.xiaomi.push.service.H0
-
-import handlers.ProcessHandler
 
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.nio.charset.Charset
-
-import loader.ProviderLoader
-
-import registry.RouterRegistry
-import registry.ServiceHandle
-import registry.ServiceType
-import registry.TaskRunner
-
-import route.RouteListType
-import route.RouteRegistry
-
-import stats.ConnectStatsManager
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 /**
  * action picks a single task per run. Any value other than 0 to 4 runs the last branch, and
@@ -45,10 +46,10 @@ class c(@JvmField val context: Context?, @JvmField val action: Int) : Runnable {
     override fun run() {
         when (action) {
             0 -> {
-                ProfileInstallerInitializer.b(context)
+                ProfileInstaller.writeProfile(context!!)
             }
             1 -> {
-                ProfileInstallerInitializer.a(context)
+                ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue()).execute(c(context, 0))
             }
             2 -> {
                 b_2.f(context)
@@ -56,33 +57,33 @@ class c(@JvmField val context: Context?, @JvmField val action: Int) : Runnable {
             3 -> {
                 if (context != null) {
                     val applicationContext = context.applicationContext
-                    (applicationContext as Application).registerActivityLifecycleCallbacks(ServiceHandle.callbacks)
+                    (applicationContext as Application).registerActivityLifecycleCallbacks(TheRouterLifecycleCallback)
                 }
                 // The handlers are added even when context is null and the lifecycle registration
                 // is skipped.
-                val handlers = RouterRegistry.handlers
-                // Because of addFirst, the final order from the front is IndexedAction(10),
-                // ProcessHandler, ConnectStatsManager, H0.
-                handlers.addFirst(H0())
-                handlers.addFirst(ConnectStatsManager())
-                handlers.addFirst(ProcessHandler())
-                handlers.addFirst(IndexedAction(10))
+                val handlers = TheRouter.parserList
+                // Because of addFirst, the final order from the front is DefaultIdParser,
+                // DefaultUrlParser, DefaultServiceParser, DefaultObjectParser.
+                handlers.addFirst(DefaultObjectParser())
+                handlers.addFirst(DefaultServiceParser())
+                handlers.addFirst(DefaultUrlParser())
+                handlers.addFirst(DefaultIdParser())
             }
             4 -> {
-                RouterLog.log("RouteMap", "will be add route map from： initDefaultRouteMap()")
+                debug("RouteMap", "will be add route map from： initDefaultRouteMap()")
                 TheRouterServiceProvideInjecter.initDefaultRouteMap()
                 // Providers are loaded and initialised only when the asm flag is false.
                 if (!TheRouterServiceProvideInjecter.asm) {
-                    ProviderLoader.load(context)
-                    for (provider in ProviderLoader.providers) {
+                    getAllDI(context)
+                    for (provider in getRouterMapIndex()) {
                         provider.init()
                     }
                 }
                 // This is set before the asset map is read, so it stays true even if reading
                 // fails.
-                RouteRegistry.initialized = true
+                initedRouteMap = true
                 try {
-                    val appContext = AppContext.context
+                    val appContext = getApplicationContext()
                     var input: InputStream? = null
                     if (appContext != null) {
                         val resources: Resources? = appContext.resources
@@ -106,13 +107,13 @@ class c(@JvmField val context: Context?, @JvmField val action: Int) : Runnable {
                             builder.append(line).append("\n")
                         }
                         val connStr = builder.toString()
-                        RouterLog.log("RouteMap", "will be add route map from assets: " + connStr)
+                        debug("RouteMap", "will be add route map from assets: " + connStr)
                         // An empty asset skips parsing and adds no routes.
                         if (!TextUtils.isEmpty(connStr)) {
-                            val list: List<RouteItem> = RouteRegistry.gson.fromJson(connStr, RouteListType().type)
+                            val list: List<RouteItem> = gson.fromJson(connStr, object : TypeToken<List<RouteItem>>() {}.type)
                             if (!list.isEmpty()) {
                                 for (item in list) {
-                                    RouteRegistry.addRouteItem(item)
+                                    addRouteItem(item)
                                 }
                             }
                         }
@@ -120,15 +121,13 @@ class c(@JvmField val context: Context?, @JvmField val action: Int) : Runnable {
                 } catch (identifier: Exception) {
                     // Any failure, whether a missing asset or bad JSON, is only logged. Routes
                     // added before the failure stay, and the method goes on to the task below.
-                    RouterLog.logError(
-                        "RouteMap",
-                        "initRouteMap InputStreamReader error",
-                        ServiceType(identifier, 5)
-                    )
+                    debug("RouteMap", "initRouteMap InputStreamReader error") {
+                        identifier.printStackTrace()
+                    }
                 }
 
                 // This task is always submitted, whatever happened while reading the asset.
-                TaskRunner.execute(com.czhj.sdk.common.b_2(1))
+                executeInMainThread { sendPendingNavigator() }
             }
             else -> {
                 an.b(context)

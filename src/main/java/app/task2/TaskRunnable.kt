@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.task2
 
 import app.dispatch.TypedPopup
@@ -46,6 +48,8 @@ import com.tencent.gaya.foundation.internal.x0
 import com.tencent.gaya.framework.tools.Streams
 import com.tencent.mapsdk.internal.op
 import com.therouter.inject.RouterInject
+import com.therouter.inject.getAllDI
+import com.therouter.inject.getServiceProviderIndex
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
 
@@ -71,8 +75,6 @@ import app.animation.RoundCornerOutline
 import push.PushRegisterCallback
 
 import app.db.query.DeviceReporter
-
-import routerscan.ProviderScanner
 
 import app.login.callbacks.DelayedUiTask
 
@@ -202,8 +204,8 @@ class TaskRunnable(
                 TheRouterServiceProvideInjecter.trojan()
                 // Without build-time injection, collect the providers at runtime
                 if (!TheRouterServiceProvideInjecter.asm) {
-                    ProviderScanner.scan(arg as Context)
-                    inject.a.addAll(ProviderScanner.providers)
+                    getAllDI(arg as Context)
+                    getServiceProviderIndex().forEach(inject::privateAddInterceptor)
                 }
             }
             19 -> {
