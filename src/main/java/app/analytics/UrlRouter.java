@@ -14,14 +14,14 @@ import app.notes.GlobalErrorConsumer;
 import app.util3.AndroidUtils;
 import app.util3.AnimationStartListener;
 import listeners2.ModelIndex;
-import navigation.RouterRequest;
 import post.ui.DataTaskHandler;
-import router.RouterRegistry;
 import session.AppSession;
 
 import com.garlador.client.R;
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.data.PetData;
+import com.therouter.TheRouter;
+import com.therouter.router.Navigator;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -169,10 +169,10 @@ public abstract class UrlRouter {
      * override. A null view navigates with a null context.
      */
     public static void openRoute(String url, String arg1, String arg2, View view, int requestCode, int enterCode, int exitCode) {
-        // Reading the registry makes sure its class is initialized.
-        LinkedList queue = RouterRegistry.queue;
-        RouterRequest request = new RouterRequest(url);
-        Bundle extras = (Bundle) request.extras;
+        // Reading TheRouter's parser list makes sure its class is initialized.
+        LinkedList queue = TheRouter.getParserList();
+        Navigator request = new Navigator(url);
+        Bundle extras = request.getExtras();
 
         if (null != arg1) {
             extras.putString(arg1, arg2);
@@ -191,7 +191,7 @@ public abstract class UrlRouter {
             context = view.getContext();
         }
 
-        request.navigate(context, requestCode);
+        request.navigation(context, requestCode);
     }
 
     public static void openAnimated(View view, String url) {
@@ -311,6 +311,116 @@ public abstract class UrlRouter {
 
         // Unmatched links go to the router unchanged.
         openUrl(url, null, null, view);
+    }
+
+    /**
+     * Opens the page without an animation, as openUrl does; the view may be null.
+     */
+    public static void open(String url, String arg1, String arg2, View view) {
+        openUrl(url, arg1, arg2, view);
+    }
+
+    /**
+     * Opens the page after the slide animation, as openAnimated does.
+     */
+    public static void open(View view, String url) {
+        openAnimated(view, url);
+    }
+
+    /**
+     * Opens the page after the slide animation, as openAnimated does.
+     */
+    public static void openUrl(View view, String url) {
+        openAnimated(view, url);
+    }
+
+    /**
+     * Passes arg1 to arg2 as an extra and opens the page after the slide animation. The view must
+     * be non-null.
+     */
+    public static void openWithParam(String url, String arg1, String arg2, View view) {
+        openAnimatedUrl(url, arg1, arg2, view);
+    }
+
+    /**
+     * Passes arg1 to arg2 as an extra and opens the page after the slide animation. The view must
+     * be non-null.
+     */
+    public static void openPage(String url, String arg1, String arg2, View view) {
+        openAnimatedUrl(url, arg1, arg2, view);
+    }
+
+    /**
+     * Passes arg1 to arg2 as an extra and opens the page after the slide animation. The view must
+     * be non-null.
+     */
+    public static void openWithExtra(String url, String arg1, String arg2, View view) {
+        openAnimatedUrl(url, arg1, arg2, view);
+    }
+
+    /**
+     * Passes arg1 to arg2 as an extra and opens the page after the slide animation. The view must
+     * be non-null.
+     */
+    public static void openWebPage(String url, String arg1, String arg2, View view) {
+        openAnimatedUrl(url, arg1, arg2, view);
+    }
+
+    /**
+     * Passes arg1 to arg2 as an extra and opens the page without an animation; the view may be
+     * null.
+     */
+    public static void openUrlWithExtra(String url, String arg1, String arg2, View view) {
+        openUrl(url, arg1, arg2, view);
+    }
+
+    /**
+     * Opens the page without an animation; the view may be null.
+     */
+    public static void navigate(String url, String arg1, String arg2, View view) {
+        openUrl(url, arg1, arg2, view);
+    }
+
+    /**
+     * Opens the page for a result with no animation.
+     */
+    public static void openUrlForResult(int requestCode, View view, String url) {
+        openForResult(requestCode, view, url);
+    }
+
+    /**
+     * Passes arg1 to arg2 as an extra and opens the page for a result after the slide animation.
+     * The view must be non-null.
+     */
+    public static void openForResult(String url, String arg1, String arg2, View view, int requestCode) {
+        startSlideAnimation(url, arg1, arg2, view, requestCode);
+    }
+
+    public static void openLogin(View view, Integer requestCode) {
+        openThirdLogin(view, requestCode);
+    }
+
+    public static void openSignIn(View view, Integer requestCode) {
+        openThirdLogin(view, requestCode);
+    }
+
+    public static void openLoginForResult(int requestCode, View view) {
+        openThirdLoginForResult(requestCode, view);
+    }
+
+    /**
+     * A web link on another host opens in the web view under the given title; any other link goes
+     * through openLink.
+     */
+    public static void openLink(String url, View view, String title) {
+        boolean web = url.indexOf("https://") == 0 || url.indexOf("http://") == 0;
+        if (web && !url.contains("https://www.app-home.example/app/")
+                && !url.contains("https://p.app-mirror.example/app/")
+                && !url.contains("https://p.app-home.example/app/")) {
+            openUrl("https://www.app-home.example/app/webview?title=" + title, "url", url, view);
+        } else {
+            openLink(view, url);
+        }
     }
 
     /**

@@ -11,7 +11,7 @@ import com.garlador.client.ui.businessCard.EditBusinessCardViewModel;
 import io.reactivex.functions.Consumer;
 
 import app.analytics.ActivityHolder;
-import app.analytics.Navigator;
+import app.analytics.UrlRouter;
 import app.session.UserSession;
 import app.util3.JsonUtils2;
 
@@ -48,7 +48,7 @@ public final class BusinessCardSaveConsumer implements Consumer {
                 store.putObject("b_card" + UserRepository.getOnlineUser().getUserId(), card);
                 // Reads a static of the activity; the value itself is not used
                 int initToken = BusinessCardMainActivity.initToken;
-                Navigator.openAnimatedUrl("https://www.cardhost.example/app/business_card", "params", JsonUtils2.gson.toJson(card), v);
+                UrlRouter.openAnimatedUrl("https://www.cardhost.example/app/business_card", "params", JsonUtils2.gson.toJson(card), v);
                 ActivityHolder.activity.onCardSaved();
                 break;
             default:

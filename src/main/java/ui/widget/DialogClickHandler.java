@@ -69,7 +69,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 import java.util.Random;
 
-import navigation.PageNameUtil;
+import app.analytics.UrlRouter;
 
 import utils.DeviceIdProvider;
 import utils.TextUtils2;
@@ -252,21 +252,21 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // Actions 7 to 9 differ only in popup type: open the walking page, dismiss, then
                 // finish the host activity.
                 PopupWindow window = (GameInventoryDialog) source;
-                PageNameUtil.openUrl("https://www.petapp.example/app/walking/index", null, null, view);
+                UrlRouter.openUrl("https://www.petapp.example/app/walking/index", null, null, view);
                 window.dismiss();
                 ((ComponentActivity) extra).finish();
                 return;
             }
             case 8: {
                 PopupWindow window = (GameRanksPopup) source;
-                PageNameUtil.openUrl("https://www.petapp.example/app/walking/index", null, null, view);
+                UrlRouter.openUrl("https://www.petapp.example/app/walking/index", null, null, view);
                 window.dismiss();
                 ((ComponentActivity) extra).finish();
                 return;
             }
             case 9: {
                 PopupWindow window = (TypedPopup) source;
-                PageNameUtil.openUrl("https://www.petapp.example/app/walking/index", null, null, view);
+                UrlRouter.openUrl("https://www.petapp.example/app/walking/index", null, null, view);
                 window.dismiss();
                 ((ComponentActivity) extra).finish();
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.login.ForgotPasswordViewModel;
 
-import analytics.Navigator;
+import app.analytics.UrlRouter;
 
 import errors.ErrorHandler;
 
@@ -41,7 +41,7 @@ public final class ForgotPasswordConsumer implements Consumer {
                     ErrorHandler.showResponseError(responseData, view.getContext(), 1);
                 } else {
                     // Navigation happens before codeSent is set, and only on a 200 code.
-                    Navigator.openThirdLogin(view, null);
+                    UrlRouter.openThirdLogin(view, null);
                     viewModel.codeSent.setValue(Boolean.TRUE);
                 }
                 // Every path clears loading, including the error branch below.

@@ -4,7 +4,7 @@ import dispatch.ResultConsumer;
 
 import app.dispatch2.SwitchListener;
 
-import router.LoginRouter;
+import app.analytics.UrlRouter;
 
 import app.config2.AppConfig;
 
@@ -191,7 +191,7 @@ public class ImageUpdateActivity extends ToolBarActivity<ActivityImageUpdateBind
         ActivityCallback callback = new ActivityCallback(this, 2);
         // Request 8888 comes back to onActivityResult, which retries this call
         if (!AppConfig.loggedIn) {
-            LoginRouter.requestLogin(8888, anchorView);
+            UrlRouter.openThirdLoginForResult(8888, anchorView);
             return;
         }
         // Pets arrive on the main thread. The subscription is held by the view model's

@@ -109,7 +109,7 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
         // Plain substring match on the two /p/ paths. Other app-host URLs open in the web view and
         // the scanner stays open.
         if (!result.contains("app.example/p/") && !result.contains("mirror.example/p/")) {
-            WebViewActivity.openUrl(binding.getRoot(), result, "");
+            WebViewActivity.openWebView(binding.getRoot(), result, "");
             return;
         }
         // The lookup continues after finish(). The consumer receives this activity and the raw

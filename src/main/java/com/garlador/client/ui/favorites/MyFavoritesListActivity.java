@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.garlador.client.core.ToolBarActivity;
 import com.garlador.client.databinding.ActivityMyFavoritesListBinding;
 
-import app.analytics.Navigator;
+import app.analytics.UrlRouter;
 import app.analytics.DisplayUtils;
 
 public class MyFavoritesListActivity extends ToolBarActivity<ActivityMyFavoritesListBinding, MyFavoritesListViewModel> {
@@ -17,7 +17,7 @@ public class MyFavoritesListActivity extends ToolBarActivity<ActivityMyFavorites
     public static final int NONE = 0;
 
     public static void open(View view) {
-        Navigator.openUrl("https://www.petapp.example/app/favorites", null, null, view);
+        UrlRouter.openUrl("https://www.petapp.example/app/favorites", null, null, view);
     }
 
     @Override

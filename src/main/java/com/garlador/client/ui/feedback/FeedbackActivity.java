@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import app.config2.AppConfig;
 
 import app.analytics.ColorUtils2;
-import app.analytics.Navigator;
+import app.analytics.UrlRouter;
 
 import app.businesscard.ViewClickDispatcher;
 
@@ -45,7 +45,7 @@ public class FeedbackActivity extends ImageSelectorActivity<ActivityFeedbackBind
     public static final int NONE = 0;
 
     public static void open(View sourceView) {
-        Navigator.openAnimated(sourceView, "https://www.petapp.example/app/feedback");
+        UrlRouter.openAnimated(sourceView, "https://www.petapp.example/app/feedback");
     }
 
     @Override

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 
 import androidx.concurrent.futures.a_2;
-import platform.Navigator;
+import app.analytics.UrlRouter;
 import com.garlador.client.meitu.data.MeituRepository;
 import com.garlador.client.meitu.data.UploadResult;
 
@@ -43,7 +43,7 @@ public final class TarotResultShareConsumer implements Consumer<Object> {
             // Success re-enables the layout and clears loading before opening the share page.
             layout.setEnabled(true);
             viewModel.loadingState.setValue(false);
-            Navigator.openUrl(a_2.r(new StringBuilder("https://www.petapp.example/app/photo/ai/share?url=")
+            UrlRouter.openUrl(a_2.r(new StringBuilder("https://www.petapp.example/app/photo/ai/share?url=")
                     .append(u.uploadUrl).append("&cache="), u.originalUrl, "&f=8"), null, null, layout, -1008600);
         } else {
             Throwable t = (Throwable) object;

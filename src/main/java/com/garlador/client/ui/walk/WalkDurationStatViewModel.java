@@ -5,7 +5,7 @@ import chart.CountEntry;
 
 import device.DeviceIdProvider;
 
-import navigation.Navigator;
+import app.analytics.UrlRouter;
 import app.util3.AndroidUtils;
 import app.util3.TimeFormatter;
 import app.util3.UnitFormat;
@@ -523,7 +523,7 @@ public class WalkDurationStatViewModel extends AdapterViewModel<WalkStatisticsIt
         // Unboxing relies on the range being set, which the constructor ensures.
         long start = startTime;
         long end = endTime;
-        Navigator.open(view, a_2.u(start, "https://www.walkapp.example/app/walking/record?s=", "&e=")
+        UrlRouter.open(view, a_2.u(start, "https://www.walkapp.example/app/walking/record?s=", "&e=")
                 .append(end).append("&petId=").append(petId).toString());
     }
 

@@ -24,7 +24,7 @@ import com.garlador.client.core.ToolBarActivity;
 
 import webview.OnPageEventListener;
 
-import common.Navigator;
+import app.analytics.UrlRouter;
 import app.analytics.DisplayUtils;
 
 /**
@@ -46,11 +46,11 @@ public class WebViewActivity extends ToolBarActivity<ActivityWebViewBinding, Web
     }
 
     /**
-     * The target URL goes to Navigator as a separate "url" argument, the same key WebViewViewModel
+     * The target URL goes to UrlRouter as a separate "url" argument, the same key WebViewViewModel
      * reads from SavedStateHandle.
      */
     public static void openWebView(View anchor, String url, String title) {
-        Navigator.openUrl("https://www.petapp.example/app/webview?title=" + title, "url", url, anchor);
+        UrlRouter.openUrl("https://www.petapp.example/app/webview?title=" + title, "url", url, anchor);
     }
 
     @Override
