@@ -1,4 +1,5 @@
 @file:JvmName("a_2")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package androidx.datastore.preferences.core
 
@@ -23,7 +24,6 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.jvm.internal.Intrinsics
 
-import store.KeyValueStore
 import app.util3.AndroidUtils
 
 fun appendWithLong(builder: StringBuilder, label: String?, value: Long, delimiter: String?) {
@@ -32,6 +32,7 @@ fun appendWithLong(builder: StringBuilder, label: String?, value: Long, delimite
     builder.append(delimiter)
 }
 
+@JvmName("B")
 fun fileExists(path: String): Boolean = File(path).exists()
 
 // A SavedStateReader is backed by the bundle itself, so the bundle is handed back as is.
@@ -58,6 +59,7 @@ fun fontFormatOf(name: String?): Int {
     }
 }
 
+@JvmName("a")
 fun scaleAndOffset(numerator: Int, scale: Int, denominator: Int, offset: Int): Int {
     // Multiplying before dividing keeps precision. For example, (7, 3, 2, 1) gives 21 / 2 + 1 =
     // 11. Int overflow wraps silently, division truncates toward zero, and a zero denominator
@@ -72,15 +74,12 @@ fun hashCombine(prefix: Int, multiplier: Int, key: String): Int {
     return base * multiplier
 }
 
-fun throwSqlError(code: Int, message: String): KeyValueStore {
+fun throwSqlError(code: Int, message: String): Nothing {
     throwSQLiteException(code, message)
-    // The new KeyValueStore is reached only if throwSQLiteException returns normally.
-    return KeyValueStore()
 }
 
-fun throwKeyNotFound(key: String): KeyValueStore {
+fun throwKeyNotFound(key: String): Nothing {
     keyOrValueNotFoundError(key)
-    return KeyValueStore()
 }
 
 // A SavedStateWriter is backed by the bundle itself, so the bundle is handed back as is.
@@ -109,13 +108,15 @@ fun concatWithInts(first: Int, second: Int, prefix: String, separator: String?):
 /**
  * A null prefix or suffix becomes the text "null". For example, 5, null, "x" gives "nullx5".
  */
+@JvmName("h")
 fun concatWithInt(number: Int, prefix: String?, suffix: String?): String = prefix + suffix + number
 
 /**
  * The caller's builder keeps the appended label after the string is returned.
  */
 fun appendExceptionLabel(recyclerView: RecyclerView, builder: StringBuilder): String = builder.apply {
-    append(recyclerView.exceptionLabel())
+    append(" ").append(recyclerView.toString()).append(", adapter:").append(recyclerView.adapter)
+        .append(", layout:").append(recyclerView.layoutManager).append(", context:").append(recyclerView.context)
 }.toString()
 
 fun concatWithClass(label: Class<*>?, prefix: String): String = buildString {
@@ -153,6 +154,7 @@ fun concatFour(prefix: String, first: String?, second: String?, third: String?):
     append(third)
 }
 
+@JvmName("p")
 fun appendThreeAndGet(builder: StringBuilder, first: String?, second: String?, third: String?): String {
     return builder.apply {
         append(first)
@@ -189,20 +191,24 @@ fun newBuilderWithCapacity(length: Int, initial: String?): StringBuilder = Strin
  */
 fun newSynchronizedMap(): MutableMap<Any?, Any?> = Collections.synchronizedMap(HashMap())
 
+@JvmName("u")
 fun styleDialogButton(color: Int, button: Button, dialog: AlertDialog, index: Int, text: Int) {
     button.setTextColor(AndroidUtils.getColor(color))
     dialog.getButton(index).setText(text)
 }
 
+@JvmName("v")
 fun logDebug(code: Int, label: String, tag: String?) {
     // Label and code are joined with no separator. For example, "count=" and 5 log "count=5".
     Log.d(tag, "$label$code")
 }
 
+@JvmName("w")
 fun showToast(view: View, text: Int, duration: Int) {
     Toast.makeText(view.context, text, duration).show()
 }
 
+@JvmName("x")
 fun executeStatements(db: SupportSQLiteDatabase, first: String, second: String, third: String, fourth: String) {
     // Each statement runs separately in this order. If one throws, the earlier ones stay applied
     // unless the caller holds a transaction.
