@@ -5,21 +5,21 @@ import android.graphics.drawable.Drawable;
 
 import com.xiaopo.flying.sticker.StickerView;
 
-import target.BaseTarget;
-import transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the loaded image for a UrlSticker and adds the sticker to the view once the image is
  * ready.
  */
-public final class StickerLoadTarget extends BaseTarget {
+public final class StickerLoadTarget extends CustomTarget {
 
 
     public final UrlSticker sticker;
     public final StickerView stickerView;
 
     public StickerLoadTarget(UrlSticker sticker, StickerView stickerView) {
-        super(0);
+        super();
         this.sticker = sticker;
         this.stickerView = stickerView;
     }

@@ -3,11 +3,10 @@ package sticker;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.xiaopo.flying.sticker.StickerView;
 
-import executor.Executors;
 
 public class UrlSticker extends Sticker {
 
@@ -22,10 +21,10 @@ public class UrlSticker extends Sticker {
     public final void attach(StickerView stickerView) {
 
         if (url != null) {
-            j_2 requestBuilder = b_2.e(stickerView).c().a0(url);
+            RequestBuilder requestBuilder = Glide.with(stickerView).asDrawable().load(url);
 
             StickerLoadTarget target = new StickerLoadTarget(this, stickerView);
-            requestBuilder.T(target, null, requestBuilder, Executors.defaultExecutor);
+            requestBuilder.into(target);
         }
     }
 

@@ -16,13 +16,13 @@ import app.analytics.DisplayUtils;
  * kind selects the branch: 0 fills a tarot card's bitmap and any other kind puts an image into a
  * game message.
  */
-public final class ImageLoadTarget extends j0.c {
+public final class ImageLoadTarget extends com.bumptech.glide.request.target.CustomTarget {
 
     public final int kind;
     public final Object owner;
 
     public ImageLoadTarget(Object obj, int i) {
-        super(0);
+        super();
         this.kind = i;
         this.owner = obj;
     }
@@ -37,7 +37,7 @@ public final class ImageLoadTarget extends j0.c {
     }
 
     @Override
-    public void onResourceReady(Object resource, k0.c cVar) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition cVar) {
         switch(this.kind) {
             case 0: {
                 Bitmap bitmap = (Bitmap) resource;

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import app.config2.AppConfig;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.garlador.client.ui.tarot.widget.TarotShuffleView;
 
 /**
@@ -85,18 +85,18 @@ public class TarotCard {
             }
 
             // 使用Glide加载图片
-            j_2 requestBuilder = com.bumptech.glide.b_2.d(context).b();
-            j_2 loadBuilder = requestBuilder.Z(mResId != null ? mResId : getImageUrl());
-            loadBuilder.T(new ImageLoadTarget(this, 0), null, loadBuilder, m0.e.a);
+            RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap();
+            RequestBuilder loadBuilder = requestBuilder.load(mResId != null ? mResId : getImageUrl());
+            loadBuilder.into(new ImageLoadTarget(this, 0));
         }
     }
 
     public final void preloadImage(Context context) {
         // Unlike loadImage, this checks neither the bitmap nor the activity state, and it leaves
         // bitmap unchanged.
-        j_2 requestBuilder = com.bumptech.glide.b_2.d(context).b();
-        j_2 loadBuilder = requestBuilder.Z(mResId != null ? mResId : getImageUrl());
-        loadBuilder.T(new j0.d(loadBuilder.A), null, loadBuilder, m0.e.a);
+        RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap();
+        RequestBuilder loadBuilder = requestBuilder.load(mResId != null ? mResId : getImageUrl());
+        loadBuilder.preload();
     }
 
 }

@@ -24,7 +24,7 @@ import app.settings.units.UnitSettingItem;
 import app.ui.badges.BadgeDetailsDialog;
 import app.ui.badges.LevelBadgeDetailsDialog;
 import app.util3.JsonUtils2;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.garlador.client.businessCore.databinding.DialogChooseBinding;
 import com.garlador.client.core.BasicItemModel;
 import com.garlador.client.core.BasicViewModel;
@@ -147,7 +147,7 @@ public final class DispatchObserver implements Observer {
                         AppCompatImageView appCompatImageView = new AppCompatImageView(filterUserPostsActivity);
                         appCompatImageView.setLayoutParams(new FrameLayout.LayoutParams(dpToPx, dpToPx));
                         ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).container.addView(appCompatImageView);
-                        b_2.b(filterUserPostsActivity).e(filterUserPostsActivity).l(list.get(i2)).S(appCompatImageView);
+                        Glide.with(filterUserPostsActivity).load(list.get(i2)).into(appCompatImageView);
                         i2++;
                     }
                     return;

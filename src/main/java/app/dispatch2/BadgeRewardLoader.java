@@ -1,7 +1,5 @@
 package app.dispatch2;
 
-import app.imageexec.CallbackExecutors;
-import app.imageload.GlideTypeTransfer;
 import app.session.UserSession;
 import app.util3.AndroidUtils;
 
@@ -64,9 +62,9 @@ public final class BadgeRewardLoader implements ObservableOnSubscribe, SingleOnS
         // On this path items must hold String image URLs. The cast is unchecked, so any other
         // element type fails at the loop.
         for (String icon : (ArrayList<String>) this.items) {
-            com.bumptech.glide.j_2 request = com.bumptech.glide.b_2.d(AndroidUtils.app).m(icon);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(AndroidUtils.app).load(icon);
             request.getClass();
-            request.T(new GlideTypeTransfer(request.A), null, request, CallbackExecutors.defaultExecutor);
+            request.preload();
         }
         // Success is reported once every request has been started, whatever each load's outcome.
         singleEmitter.onSuccess((Object) true);

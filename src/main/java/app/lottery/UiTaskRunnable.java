@@ -156,7 +156,7 @@ public final class UiTaskRunnable implements Runnable {
             case 5:
                 CalleRixMainFragment calleRixMainFragment = (CalleRixMainFragment) this.target;
                 if (calleRixMainFragment.binding != null) {
-                    com.bumptech.glide.b_2.e(((FragmentCallerixMainBinding) calleRixMainFragment.binding).avatarView).b().a0(((CalleRixViewModel) calleRixMainFragment.viewModel).imageArg).N(new BitmapListener(calleRixMainFragment, 1)).S(((FragmentCallerixMainBinding) calleRixMainFragment.binding).avatarView);
+                    com.bumptech.glide.Glide.with(((FragmentCallerixMainBinding) calleRixMainFragment.binding).avatarView).asBitmap().load(((CalleRixViewModel) calleRixMainFragment.viewModel).imageArg).listener(new BitmapListener(calleRixMainFragment, 1)).S(((FragmentCallerixMainBinding) calleRixMainFragment.binding).avatarView);
                     return;
                 }
                 return;

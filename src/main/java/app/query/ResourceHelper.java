@@ -182,7 +182,7 @@ public final class ResourceHelper implements SingleOnSubscribe, com.bumptech.gli
     public final void subscribe(SingleEmitter singleEmitter) throws InterruptedException, ExecutionException, TimeoutException {
         // Blocks for up to five minutes. A timeout throws TimeoutException out of subscribe, which
         // ends the Single with an error.
-        File cachedFile = (File) com.bumptech.glide.b_2.e((View) this.first).d().a0(((ArtDetailViewModel) this.second).item.getUrl()).c0(Integer.MIN_VALUE, Integer.MIN_VALUE).get(5L, TimeUnit.MINUTES);
+        File cachedFile = (File) com.bumptech.glide.Glide.with((View) this.first).downloadOnly().load(((ArtDetailViewModel) this.second).item.getUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(5L, TimeUnit.MINUTES);
         // The emitted file is the cached path with ".jpg" appended, e.g. "/cache/a1" becomes
         // "/cache/a1.jpg".
         File file = new File(cachedFile.getPath() + ".jpg");

@@ -241,7 +241,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                 Pattern pattern = PostsItemModel.URL_PATTERN;
                 // get blocks for up to five minutes; a timeout leaves subscribe as a
                 // TimeoutException instead of reaching the emitter.
-                File downloaded = (File) com.bumptech.glide.b_2.e((View) this.argument).d().a0(((PostsItemModel) this.target).getUrl()).c0(Integer.MIN_VALUE, Integer.MIN_VALUE).get(5L, TimeUnit.MINUTES);
+                File downloaded = (File) com.bumptech.glide.Glide.with((View) this.argument).downloadOnly().load(((PostsItemModel) this.target).getUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(5L, TimeUnit.MINUTES);
                 // The emitted file is the downloaded one with ".jpg" appended to its path.
                 File imageFile = new File(downloaded.getPath() + ".jpg");
                 downloaded.renameTo(imageFile);
@@ -289,7 +289,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                     try {
                         // Any failure while loading or encoding the photo is caught, and the card
                         // is still written.
-                        Bitmap bitmap = (Bitmap) com.bumptech.glide.b_2.d(context).b().a0(photoUrl).c0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                        Bitmap bitmap = (Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(photoUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                         byte[] photoBytes = null;
                         if (bitmap != null) {

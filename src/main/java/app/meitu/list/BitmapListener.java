@@ -16,12 +16,16 @@ import com.garlador.client.meitu.ui.ai.CalleRixMainFragment;
 import com.garlador.client.meitu.ui.ai.CalleRixResultFragment;
 
 import loader.ErrorHandler;
-import loader.LoadListener;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.Hashtable;
 
 //异步加载结果处理。
-public final class BitmapListener implements LoadListener {
+public final class BitmapListener implements RequestListener {
     /**
      * kind picks the cast for target and result: 0 expects a MeituMainActivity, 1 an
      * CalleRixMainFragment, any other value an CalleRixResultFragment, and result must be a Bitmap;
@@ -44,7 +48,7 @@ public final class BitmapListener implements LoadListener {
     }
 
     @Override
-    public boolean onBitmapReady(final Object result) {
+    public boolean onResourceReady(final Object result, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0: {
                 final Bitmap bm = (Bitmap)result;
@@ -139,6 +143,7 @@ public final class BitmapListener implements LoadListener {
     }
 
     @Override
-    public void onFinish(final NetworkInfo state) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        return false;
     }
 }

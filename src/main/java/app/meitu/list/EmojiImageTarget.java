@@ -13,30 +13,30 @@ import utils.Constants;
  * On success the loaded file is copied to path before the entity is selected, so observers of
  * selectedEntity find the copy already written
  */
-public final class EmojiImageTarget extends j0.c {
+public final class EmojiImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final MeituEmojiChildFragmentModel model;
     public final String path;
     public final EmojiDataEntity entity;
 
     public EmojiImageTarget(MeituEmojiChildFragmentModel model, String str, EmojiDataEntity emojiDataEntity) {
-        super(0);
+        super();
         this.model = model;
         this.path = str;
         this.entity = emojiDataEntity;
     }
 
-    @Override // j0.c
+    @Override // CustomTarget
     public final void onLoadCleared(Drawable drawable) {
     }
 
-    @Override // j0.c
+    @Override // CustomTarget
     public final void onLoadFailed(Drawable drawable) {
         // Failure only clears the loading flag and leaves selectedEntity as it was
         this.model.loadingState.setValue(Boolean.FALSE);
     }
 
-    @Override // j0.c
-    public final void onResourceReady(Object obj, k0.c transition) {
+    @Override // CustomTarget
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         // The resource must be a File; any other type throws ClassCastException here
         Constants.copyFile((File) obj, new File(this.path));
         MeituEmojiChildFragmentModel meituEmojiChildFragmentModel = this.model;

@@ -16,8 +16,8 @@ import androidx.paging.ExperimentalPagingApi;
 import androidx.paging.PagingSource;
 import androidx.room.RoomRawQuery;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.garlador.client.core.BasicPaging3ViewModel;
 import com.garlador.client.core.Paging3Adapter;
 import com.garlador.client.core.Paging3RemoteMediator;
@@ -28,7 +28,6 @@ import com.garlador.client.meitu.data.MeituRepository;
 import com.garlador.client.meitu.databinding.ItemMeituEmojiListBinding;
 import com.garlador.client.meitu.db.entity.EmojiDataEntity;
 
-import executor.RequestExecutors;
 
 import app.config2.AppConfig;
 import app.config2.ItemBinder;
@@ -121,8 +120,8 @@ public class MeituEmojiChildFragmentModel extends BasicPaging3ViewModel<Integer,
             String fileUrl = AppConfig.ossBaseUrl + count.getResource();
             String path = AppConfig.cachePath + count.getResource();
 
-            j_2 requestBuilder = b_2.e(t).d().a0(fileUrl);
-            requestBuilder.T(new EmojiImageTarget(this, path, count), null, requestBuilder, RequestExecutors.DEFAULT_EXECUTOR);
+            RequestBuilder requestBuilder = Glide.with(t).downloadOnly().load(fileUrl);
+            requestBuilder.into(new EmojiImageTarget(this, path, count));
             return;
         }
         // Reached only for downloaded items. Observers in the child fragment react to the new

@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.garlador.client.core.BindEnableActivity;
 import com.garlador.client.meitu.R;
 import com.garlador.client.meitu.databinding.ActivityMeituMainBinding;
@@ -187,12 +187,12 @@ public class MeituMainActivity extends BindEnableActivity<ActivityMeituMainBindi
             viewModel.notifyPropertyChanged(127);
             return;
         }
-        b_2.e(binding.leftIcon)
-                .b()
-                .W(viewModel.currentUri)
+        Glide.with(binding.leftIcon)
+                .asBitmap()
+                .load(viewModel.currentUri)
 
-                .N(new BitmapListener(this, 0))
-                .S(binding.leftIcon);
+                .listener(new BitmapListener(this, 0))
+                .into(binding.leftIcon);
     }
 
     public void navigateToAi() {

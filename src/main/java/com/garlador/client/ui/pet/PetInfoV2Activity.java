@@ -103,11 +103,10 @@ public class PetInfoV2Activity extends ToolBarActivity<ActivityPetInfoV2Binding,
     public final File downloadFont(String fontName) throws InterruptedException, ExecutionException, TimeoutException {
         // Waits at most 5 minutes, then throws TimeoutException. The URL is ossBaseUrl + "fonts/"
         // + name, so ossBaseUrl must end with a slash.
-        return (File) com.bumptech.glide.b_2.b(this)
-                .e(this)
-                .d()
-                .a0(AppConfig.ossBaseUrl + "fonts/" + fontName)
-                .c0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        return (File) com.bumptech.glide.Glide.with(this)
+                .downloadOnly()
+                .load(AppConfig.ossBaseUrl + "fonts/" + fontName)
+                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get(5, TimeUnit.MINUTES);
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.paging.ExperimentalPagingApi::class)
+
 package com.garlador.client.ui.vip
 
 import androidx.paging.CombinedLoadStates

@@ -420,8 +420,8 @@ public class ActivityWalkFinishBindingImpl extends ActivityWalkFinishBinding {
                     // A null avatar uses the same drawable that serves as the load placeholder.
                     if (((PetEntity) pets.get(index)).getAvatar() != null) {
                         String avatarUrl = AppConfig.imageBaseUrl + ((PetEntity) pets.get(index)).getAvatar() + "_150x150";
-                        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.e(avatarView).m(avatarUrl).e())
-                                .x(2131230911)).S(avatarView);
+                        com.bumptech.glide.Glide.with(avatarView).load(avatarUrl).circleCrop()
+                                .placeholder(2131230911).into(avatarView);
                     } else {
                         avatarView.setImageResource(2131230911);
                     }

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.garlador.client.core.BindEnableFragment;
 import com.garlador.client.meitu.databinding.FragmentCallerixResultBinding;
 
@@ -58,8 +58,8 @@ public class CalleRixResultFragment extends BindEnableFragment<FragmentCallerixR
 
     public final void loadResultImage() {
         //无论URL还是本地文件都用这个方式加载
-        b_2.e(binding.previewView).b().a0(viewModel.imageArg).N(new BitmapListener(this, 2))
-                .S(binding.previewView);
+        Glide.with(binding.previewView).asBitmap().load(viewModel.imageArg).listener(new BitmapListener(this, 2))
+                .into(binding.previewView);
     }
 
 
