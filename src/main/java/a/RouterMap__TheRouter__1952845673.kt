@@ -22,7 +22,7 @@ public class RouterMap__TheRouter__1952845673 : IRouterMapAPT{
          * addRoute, in the same order, so any edit to one should be mirrored in the other.
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"https://www.petapp.example/app/game/walking/join\",\"className\":\"com.pawsrealm.client.ui.walkGame.GameMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/game/walking\",\"className\":\"com.pawsrealm.client.ui.walkGame.GameMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/week_report\",\"className\":\"com.pawsrealm.client.ui.walk.WalkWeekReportActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/statistics\",\"className\":\"com.pawsrealm.client.ui.walk.WalkStatisticsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/record/v2\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRecordActivityV2\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/record\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRecordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/rank/info\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRankPetInfoActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/rank\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRankActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+                "[{\"path\":\"https://www.garlador.com/app/game/walking/join\",\"className\":\"com.pawsrealm.client.ui.walkGame.GameMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/game/walking\",\"className\":\"com.pawsrealm.client.ui.walkGame.GameMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/week_report\",\"className\":\"com.pawsrealm.client.ui.walk.WalkWeekReportActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/statistics\",\"className\":\"com.pawsrealm.client.ui.walk.WalkStatisticsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/record/v2\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRecordActivityV2\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/record\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRecordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/rank/info\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRankPetInfoActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/rank\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRankActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         /**
          * COUNT is 1, and ROUTERMAP0 is the only map constant in this class.
          */
@@ -32,14 +32,14 @@ public class RouterMap__TheRouter__1952845673 : IRouterMapAPT{
         fun addRoute() {
             // Both game paths open GameMainActivity, so several paths may point at the same
             // activity class.
-            addRouteItem(RouteItem("https://www.petapp.example/app/game/walking/join", "com.garlador.client.ui.obtaRio.GameMainActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/game/walking", "com.garlador.client.ui.obtaRio.GameMainActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/walking/week_report", "com.garlador.client.ui.walk.WalkWeekReportActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/walking/statistics", "com.garlador.client.ui.walk.WalkStatisticsActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/walking/record/v2", "com.garlador.client.ui.walk.WalkRecordActivityV2", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/walking/record", "com.garlador.client.ui.walk.WalkRecordActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/walking/rank/info", "com.garlador.client.ui.walk.WalkRankPetInfoActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/walking/rank", "com.garlador.client.ui.walk.WalkRankActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/game/walking/join", "com.garlador.client.ui.obtaRio.GameMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/game/walking", "com.garlador.client.ui.obtaRio.GameMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/week_report", "com.garlador.client.ui.walk.WalkWeekReportActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/statistics", "com.garlador.client.ui.walk.WalkStatisticsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/record/v2", "com.garlador.client.ui.walk.WalkRecordActivityV2", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/record", "com.garlador.client.ui.walk.WalkRecordActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/rank/info", "com.garlador.client.ui.walk.WalkRankPetInfoActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/rank", "com.garlador.client.ui.walk.WalkRankActivity", "", ""))
         }
     }
 }

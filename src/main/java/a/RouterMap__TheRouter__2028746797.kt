@@ -23,7 +23,7 @@ public class RouterMap__TheRouter__2028746797 : IRouterMapAPT{
          * two should be kept in step.
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"https://www.petapp.example/app/trivia/article\",\"className\":\"com.pawsrealm.client.ui.trivia.ArticleActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/post/index\",\"className\":\"com.pawsrealm.client.ui.post.PostsMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/post/user/pets\",\"className\":\"com.pawsrealm.client.ui.post.PostPetsListActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/post/user/follow\",\"className\":\"com.pawsrealm.client.ui.post.PostFollowActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/post/user\",\"className\":\"com.pawsrealm.client.ui.post.FilterUserPostsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/post/retailer\",\"className\":\"com.pawsrealm.client.ui.post.FilterRetailerPostsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/post/filter\",\"className\":\"com.pawsrealm.client.ui.post.FilterPostsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/post/detail\",\"className\":\"com.pawsrealm.client.ui.post.FilterPostsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/post/pet\",\"className\":\"com.pawsrealm.client.ui.post.FilterPetPostsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/art/detail\",\"className\":\"com.pawsrealm.client.ui.art.ArtDetailActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+                "[{\"path\":\"https://www.garlador.com/app/trivia/article\",\"className\":\"com.pawsrealm.client.ui.trivia.ArticleActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/post/index\",\"className\":\"com.pawsrealm.client.ui.post.PostsMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/post/user/pets\",\"className\":\"com.pawsrealm.client.ui.post.PostPetsListActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/post/user/follow\",\"className\":\"com.pawsrealm.client.ui.post.PostFollowActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/post/user\",\"className\":\"com.pawsrealm.client.ui.post.FilterUserPostsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/post/retailer\",\"className\":\"com.pawsrealm.client.ui.post.FilterRetailerPostsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/post/filter\",\"className\":\"com.pawsrealm.client.ui.post.FilterPostsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/post/detail\",\"className\":\"com.pawsrealm.client.ui.post.FilterPostsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/post/pet\",\"className\":\"com.pawsrealm.client.ui.post.FilterPetPostsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/art/detail\",\"className\":\"com.pawsrealm.client.ui.art.ArtDetailActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         /**
          * COUNT is 1, and ROUTERMAP0 is the only map constant in this class.
          */
@@ -33,18 +33,18 @@ public class RouterMap__TheRouter__2028746797 : IRouterMapAPT{
         fun addRoute() {
             // The two trailing empty strings match the empty action and description that
             // ROUTERMAP0 gives for each route.
-            addRouteItem(RouteItem("https://www.petapp.example/app/trivia/article", "com.garlador.client.ui.trivia.ArticleActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/post/index", "com.garlador.client.ui.post.PostsMainActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/post/user/pets", "com.garlador.client.ui.post.PostPetsListActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/post/user/follow", "com.garlador.client.ui.post.PostFollowActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/post/user", "com.garlador.client.ui.post.FilterUserPostsActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/post/retailer", "com.garlador.client.ui.post.FilterRetailerPostsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/trivia/article", "com.garlador.client.ui.trivia.ArticleActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/post/index", "com.garlador.client.ui.post.PostsMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/post/user/pets", "com.garlador.client.ui.post.PostPetsListActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/post/user/follow", "com.garlador.client.ui.post.PostFollowActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/post/user", "com.garlador.client.ui.post.FilterUserPostsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/post/retailer", "com.garlador.client.ui.post.FilterRetailerPostsActivity", "", ""))
             // The filter and detail paths both open FilterPostsActivity, so changing that class
             // affects both routes.
-            addRouteItem(RouteItem("https://www.petapp.example/app/post/filter", "com.garlador.client.ui.post.FilterPostsActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/post/detail", "com.garlador.client.ui.post.FilterPostsActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/post/pet", "com.garlador.client.ui.post.FilterPetPostsActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/art/detail", "com.garlador.client.ui.art.ArtDetailActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/post/filter", "com.garlador.client.ui.post.FilterPostsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/post/detail", "com.garlador.client.ui.post.FilterPostsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/post/pet", "com.garlador.client.ui.post.FilterPetPostsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/art/detail", "com.garlador.client.ui.art.ArtDetailActivity", "", ""))
         }
     }
 }

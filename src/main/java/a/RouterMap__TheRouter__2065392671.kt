@@ -19,14 +19,14 @@ public class RouterMap__TheRouter__2065392671 : IRouterMapAPT{
          * string and addRoute in step.
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"https://www.petapp.example/app/photo/ai/index\",\"className\":\"com.pawsrealm.client.meitu.ui.ai.AIPhotoActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/meitu\",\"className\":\"com.pawsrealm.client.meitu.ui.MeituMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+                "[{\"path\":\"https://www.garlador.com/app/photo/ai/index\",\"className\":\"com.pawsrealm.client.meitu.ui.ai.AIPhotoActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/meitu\",\"className\":\"com.pawsrealm.client.meitu.ui.MeituMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         const val COUNT: Int = 1
 
         @JvmStatic
         fun addRoute() {
             // The trailing empty strings match the empty action and description in ROUTERMAP0.
-            addRouteItem(RouteItem("https://www.petapp.example/app/photo/ai/index", "com.garlador.client.meitu.ui.ai.CalleRixActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/meitu", "com.garlador.client.meitu.ui.MeituMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/photo/ai/index", "com.garlador.client.meitu.ui.ai.CalleRixActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/meitu", "com.garlador.client.meitu.ui.MeituMainActivity", "", ""))
         }
     }
 }

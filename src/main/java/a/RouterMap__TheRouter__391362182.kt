@@ -26,7 +26,7 @@ public class RouterMap__TheRouter__391362182 : IRouterMapAPT{
          * the same path and className pairs as addRoute, in the same order.
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"https://www.petapp.example/app/tag_replacement\",\"className\":\"com.pawsrealm.client.activity.replacement.TagReplacementActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/refer/friend\",\"className\":\"com.pawsrealm.client.activity.referrer.ReferMainActivity2\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/activity/referrer\",\"className\":\"com.pawsrealm.client.activity.referrer.ReferMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/activity/referrer/address\",\"className\":\"com.pawsrealm.client.activity.referrer.GiftAddressActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/event\",\"className\":\"com.pawsrealm.client.activity.petWalk.PetWalkEventActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/lucky_spin/prizes\",\"className\":\"com.pawsrealm.client.activity.lottery.LuckySpinPrizesActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/activity/lottery/result\",\"className\":\"com.pawsrealm.client.activity.lottery.GiftResultActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/events/index\",\"className\":\"com.pawsrealm.client.activity.EventsListActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/events/details\",\"className\":\"com.pawsrealm.client.activity.EventDetailsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+                "[{\"path\":\"https://www.garlador.com/app/tag_replacement\",\"className\":\"com.pawsrealm.client.activity.replacement.TagReplacementActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/refer/friend\",\"className\":\"com.pawsrealm.client.activity.referrer.ReferMainActivity2\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/activity/referrer\",\"className\":\"com.pawsrealm.client.activity.referrer.ReferMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/activity/referrer/address\",\"className\":\"com.pawsrealm.client.activity.referrer.GiftAddressActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/event\",\"className\":\"com.pawsrealm.client.activity.petWalk.PetWalkEventActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/lucky_spin/prizes\",\"className\":\"com.pawsrealm.client.activity.lottery.LuckySpinPrizesActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/activity/lottery/result\",\"className\":\"com.pawsrealm.client.activity.lottery.GiftResultActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/events/index\",\"className\":\"com.pawsrealm.client.activity.EventsListActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/events/details\",\"className\":\"com.pawsrealm.client.activity.EventDetailsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         /**
          * COUNT is 1, and ROUTERMAP0 is the only map constant here.
          */
@@ -34,17 +34,17 @@ public class RouterMap__TheRouter__391362182 : IRouterMapAPT{
 
         @JvmStatic
         fun addRoute() {
-            addRouteItem(RouteItem("https://www.petapp.example/app/tag_replacement", "com.garlador.client.activity.replacement.TagReplacementActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/refer/friend", "com.garlador.client.activity.referrer.ReferMainActivity2", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/tag_replacement", "com.garlador.client.activity.replacement.TagReplacementActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/refer/friend", "com.garlador.client.activity.referrer.ReferMainActivity2", "", ""))
             // The referrer path and its address sub-path are separate entries that point at
             // different activity classes.
-            addRouteItem(RouteItem("https://www.petapp.example/app/activity/referrer", "com.garlador.client.activity.referrer.ReferMainActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/activity/referrer/address", "com.garlador.client.activity.referrer.GiftAddressActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/walking/event", "com.garlador.client.activity.telroVo.TelroVoEventActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/lucky_spin/prizes", "com.garlador.client.activity.lottery.LuckySpinPrizesActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/activity/lottery/result", "com.garlador.client.activity.lottery.GiftResultActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/events/index", "com.garlador.client.activity.EventsListActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/events/details", "com.garlador.client.activity.EventDetailsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/activity/referrer", "com.garlador.client.activity.referrer.ReferMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/activity/referrer/address", "com.garlador.client.activity.referrer.GiftAddressActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/event", "com.garlador.client.activity.telroVo.TelroVoEventActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/lucky_spin/prizes", "com.garlador.client.activity.lottery.LuckySpinPrizesActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/activity/lottery/result", "com.garlador.client.activity.lottery.GiftResultActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/events/index", "com.garlador.client.activity.EventsListActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/events/details", "com.garlador.client.activity.EventDetailsActivity", "", ""))
         }
     }
 }

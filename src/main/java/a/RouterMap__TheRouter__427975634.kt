@@ -19,7 +19,7 @@ public class RouterMap__TheRouter__427975634 : IRouterMapAPT{
          * without changing addRoute leaves the two out of step.
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"https://www.petapp.example/app/bind_account\",\"className\":\"com.pawsrealm.client.ui.setting.SocialAccountsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/login/verify_code\",\"className\":\"com.pawsrealm.client.ui.login.VerifyCodeActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/third_login\",\"className\":\"com.pawsrealm.client.ui.login.ThirdLoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/login/mobile_pwd\",\"className\":\"com.pawsrealm.client.ui.login.MobilePdLoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/login/mobile_code\",\"className\":\"com.pawsrealm.client.ui.login.MobileLoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+                "[{\"path\":\"https://www.garlador.com/app/bind_account\",\"className\":\"com.pawsrealm.client.ui.setting.SocialAccountsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/login/verify_code\",\"className\":\"com.pawsrealm.client.ui.login.VerifyCodeActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/third_login\",\"className\":\"com.pawsrealm.client.ui.login.ThirdLoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/login/mobile_pwd\",\"className\":\"com.pawsrealm.client.ui.login.MobilePdLoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/login/mobile_code\",\"className\":\"com.pawsrealm.client.ui.login.MobileLoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         /**
          * COUNT is 1, and ROUTERMAP0 is the only map constant here.
          */
@@ -28,11 +28,11 @@ public class RouterMap__TheRouter__427975634 : IRouterMapAPT{
         @JvmStatic
         fun addRoute() {
             // The two trailing empty strings match the empty action and description in ROUTERMAP0.
-            addRouteItem(RouteItem("https://www.petapp.example/app/bind_account", "com.garlador.client.ui.setting.SocialAccountsActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/login/verify_code", "com.garlador.client.ui.login.VerifyCodeActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/third_login", "com.garlador.client.ui.login.ThirdLoginActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/login/mobile_pwd", "com.garlador.client.ui.login.MobilePdLoginActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/login/mobile_code", "com.garlador.client.ui.login.MobileLoginActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/bind_account", "com.garlador.client.ui.setting.SocialAccountsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/login/verify_code", "com.garlador.client.ui.login.VerifyCodeActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/third_login", "com.garlador.client.ui.login.ThirdLoginActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/login/mobile_pwd", "com.garlador.client.ui.login.MobilePdLoginActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/login/mobile_code", "com.garlador.client.ui.login.MobileLoginActivity", "", ""))
         }
     }
 }

@@ -19,7 +19,7 @@ public class RouterMap__TheRouter__629391919 : IRouterMapAPT{
          * changes.
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"https://www.petapp.example/app/register\",\"className\":\"com.pawsrealm.client.ui.login.RegisterActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/login\",\"className\":\"com.pawsrealm.client.ui.login.LoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/forgot_password\",\"className\":\"com.pawsrealm.client.ui.login.ForgotPasswordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/change_password\",\"className\":\"com.pawsrealm.client.ui.login.ChangePasswordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+                "[{\"path\":\"https://www.garlador.com/app/register\",\"className\":\"com.pawsrealm.client.ui.login.RegisterActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/login\",\"className\":\"com.pawsrealm.client.ui.login.LoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/forgot_password\",\"className\":\"com.pawsrealm.client.ui.login.ForgotPasswordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/change_password\",\"className\":\"com.pawsrealm.client.ui.login.ChangePasswordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         /**
          * COUNT is 1, and ROUTERMAP0 is the only map constant here.
          */
@@ -28,10 +28,10 @@ public class RouterMap__TheRouter__629391919 : IRouterMapAPT{
         @JvmStatic
         fun addRoute() {
             // The trailing empty strings match the empty action and description in ROUTERMAP0.
-            addRouteItem(RouteItem("https://www.petapp.example/app/register", "com.garlador.client.ui.login.RegisterActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/login", "com.garlador.client.ui.login.LoginActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/forgot_password", "com.garlador.client.ui.login.ForgotPasswordActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/change_password", "com.garlador.client.ui.login.ChangePasswordActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/register", "com.garlador.client.ui.login.RegisterActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/login", "com.garlador.client.ui.login.LoginActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/forgot_password", "com.garlador.client.ui.login.ForgotPasswordActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/change_password", "com.garlador.client.ui.login.ChangePasswordActivity", "", ""))
         }
     }
 }

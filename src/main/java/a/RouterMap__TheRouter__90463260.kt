@@ -18,14 +18,14 @@ public class RouterMap__TheRouter__90463260 : IRouterMapAPT{
          * Two routes, matching the add calls below in content and order. Keep both in step.
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"https://www.petapp.example/app/walking/index\",\"className\":\"com.pawsrealm.client.ui.walk.WalkMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/finish\",\"className\":\"com.pawsrealm.client.ui.walk.WalkFinishActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+                "[{\"path\":\"https://www.garlador.com/app/walking/index\",\"className\":\"com.pawsrealm.client.ui.walk.WalkMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/finish\",\"className\":\"com.pawsrealm.client.ui.walk.WalkFinishActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         const val COUNT: Int = 1
 
         @JvmStatic
         fun addRoute() {
             // The trailing empty strings match the empty action and description in ROUTERMAP0.
-            addRouteItem(RouteItem("https://www.petapp.example/app/walking/index", "com.garlador.client.ui.walk.WalkMainActivity", "", ""))
-            addRouteItem(RouteItem("https://www.petapp.example/app/walking/finish", "com.garlador.client.ui.walk.WalkFinishActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/index", "com.garlador.client.ui.walk.WalkMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/finish", "com.garlador.client.ui.walk.WalkFinishActivity", "", ""))
         }
     }
 }

@@ -58,7 +58,7 @@ public final class GenerateResultConsumer implements Consumer {
                 // finishes the activity.
                 StringBuilder builder = new StringBuilder();
 
-                builder.append("https://www.photoshare.example/app/photo/ai/share?url=");
+                builder.append("https://www.garlador.com/app/photo/ai/share?url=");
 
                 builder.append(uploadResult.uploadUrl);
                 builder.append("&cache=");

@@ -27,6 +27,6 @@ public final class WalkWeekReportClickListener implements View.OnClickListener {
             walkStatisticsViewModel.weekSelected = false;
             walkStatisticsViewModel.notifyChange(176);
         }
-        UrlRouter.openAnimated(view, a_2.u(((Long) liveData.getValue()).longValue(), "https://www.petapp.example/app/walking/week_report?petId=", "&start=").append(weekStartMillis).toString());
+        UrlRouter.openAnimated(view, a_2.u(((Long) liveData.getValue()).longValue(), "https://www.garlador.com/app/walking/week_report?petId=", "&start=").append(weekStartMillis).toString());
     }
 }

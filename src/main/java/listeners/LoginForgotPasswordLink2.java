@@ -14,6 +14,6 @@ public final class LoginForgotPasswordLink2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UrlRouter.openUrl("https://www.app.example/app/forgot_password", null, null, view);
+        UrlRouter.openUrl("https://www.garlador.com/app/forgot_password", null, null, view);
     }
 }

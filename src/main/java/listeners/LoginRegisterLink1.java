@@ -14,6 +14,6 @@ public final class LoginRegisterLink1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UrlRouter.openUrlForResult(123, view, "https://www.app.example/app/register");
+        UrlRouter.openUrlForResult(123, view, "https://www.garlador.com/app/register");
     }
 }

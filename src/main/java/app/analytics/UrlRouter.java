@@ -57,7 +57,7 @@ public abstract class UrlRouter {
 
         switch (type) {
             case 1: {
-                if (!name.contains("https://www.app-home.example/app/")) {
+                if (!name.contains("https://www.garlador.com/app/")) {
                     navigate(view, "https://www.app-home.example/" + name);
                 } else {
                     navigate(view, name);
@@ -66,7 +66,7 @@ public abstract class UrlRouter {
             }
 
             case 2: {
-                openUrl("https://www.app-home.example/app/webview", "url", name, view);
+                openUrl("https://www.garlador.com/app/webview", "url", name, view);
                 return;
             }
 
@@ -99,21 +99,21 @@ public abstract class UrlRouter {
 
         } else if (url.indexOf("https://") == 0 || url.indexOf("http://") == 0) {
             // contains, not startsWith, so a home link anywhere in the URL is routed in the app.
-            if (url.contains("https://www.app-home.example/app/")) {
+            if (url.contains("https://www.garlador.com/app/")) {
                 runTask(1, view, url);
 
             } else if (url.contains("https://p.app-mirror.example/app/")) {
                 // Links on the other hosts are rewritten to the home host, so route matching sees
                 // only one form.
-                url = url.replace("https://p.app-mirror.example/app/", "https://www.app-home.example/app/");
+                url = url.replace("https://p.app-mirror.example/app/", "https://www.garlador.com/app/");
                 runTask(1, view, url);
 
-            } else if (url.contains("https://p.app-home.example/app/")) {
-                url = url.replace("https://p.app-home.example/app/", "https://www.app-home.example/app/");
+            } else if (url.contains("https://p.garlador.com/app/")) {
+                url = url.replace("https://p.garlador.com/app/", "https://www.garlador.com/app/");
                 runTask(1, view, url);
 
             } else {
-                openUrl("https://www.app-home.example/app/webview", "url", url, view);
+                openUrl("https://www.garlador.com/app/webview", "url", url, view);
             }
 
         } else {
@@ -127,7 +127,7 @@ public abstract class UrlRouter {
      * no context.
      */
     public static void openThirdLogin(View view, Integer requestCode) {
-        String url = "https://www.app-home.example/app/third_login";
+        String url = "https://www.garlador.com/app/third_login";
         if (null != requestCode) {
             url += "?code=" + requestCode;
         }
@@ -143,7 +143,7 @@ public abstract class UrlRouter {
      * The code travels both as a query parameter and as the request code for the result.
      */
     public static void openThirdLoginForResult(int requestCode, View view) {
-        String url = "https://www.app-home.example/app/third_login?requestCode=" + requestCode;
+        String url = "https://www.garlador.com/app/third_login?requestCode=" + requestCode;
 
         if (null != view) {
             startSlideAnimation(url, null, null, view, requestCode);
@@ -223,7 +223,7 @@ public abstract class UrlRouter {
 
         // The shop index is redirected to the home index, page 1.
         if (suffixPath.endsWith("app/shop/index")) {
-            openUrl("https://www.app-home.example/app/index?pageIndex=1", null, null, view);
+            openUrl("https://www.garlador.com/app/index?pageIndex=1", null, null, view);
             return;
         }
 
@@ -263,7 +263,7 @@ public abstract class UrlRouter {
         if (suffixPath.endsWith("app/moment/publish")) {
             // The same p == -1 rule as above applies. The args follow "publish=true&".
             String args = url.substring(p + 1);
-            openUrl("https://www.app-home.example/app/pet/index?publish=true&" + args, null, null, view);
+            openUrl("https://www.garlador.com/app/pet/index?publish=true&" + args, null, null, view);
             return;
         }
 
@@ -414,10 +414,10 @@ public abstract class UrlRouter {
      */
     public static void openLink(String url, View view, String title) {
         boolean web = url.indexOf("https://") == 0 || url.indexOf("http://") == 0;
-        if (web && !url.contains("https://www.app-home.example/app/")
+        if (web && !url.contains("https://www.garlador.com/app/")
                 && !url.contains("https://p.app-mirror.example/app/")
-                && !url.contains("https://p.app-home.example/app/")) {
-            openUrl("https://www.app-home.example/app/webview?title=" + title, "url", url, view);
+                && !url.contains("https://p.garlador.com/app/")) {
+            openUrl("https://www.garlador.com/app/webview?title=" + title, "url", url, view);
         } else {
             openLink(view, url);
         }

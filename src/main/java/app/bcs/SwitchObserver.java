@@ -246,7 +246,7 @@ public final class SwitchObserver implements Observer {
 					// The detail is stored in a static field before routing, so the screen being
 					// opened can read it.
 					WalkFinishViewModel.walkDetail = walkResult;
-					UrlRouter.openUrl("https://www.company.example/app/walking/finish?t=2", null, null, view);
+					UrlRouter.openUrl("https://www.garlador.com/app/walking/finish?t=2", null, null, view);
 				}
 				break;
 			}
@@ -769,7 +769,7 @@ public final class SwitchObserver implements Observer {
 					File imageFile = viewModel.imageFile;
 					// The style id falls back to 0 with no selected item; a null image file puts
 					// the text null into the cache parameter.
-					String url = "https://www.company.example/app/photo/ai/share?url=" + viewModel.imageName + "&style=" + (selectedItem != null ? selectedItem.getStyleId() : 0) + "&cache=" + (imageFile != null ? imageFile.getPath() : null) + "&f=4";
+					String url = "https://www.garlador.com/app/photo/ai/share?url=" + viewModel.imageName + "&style=" + (selectedItem != null ? selectedItem.getStyleId() : 0) + "&cache=" + (imageFile != null ? imageFile.getPath() : null) + "&f=4";
 					UrlRouter.openAnimated(((FragmentCallerixResultBinding) fragment.binding).getRoot(), url);
 					// The host activity finishes right after the share route is opened.
 					fragment.requireActivity().finish();
@@ -926,7 +926,7 @@ public final class SwitchObserver implements Observer {
 				Boolean b = (Boolean) value;
 				RegisterActivity activity = (RegisterActivity) target;
 				if (b) {
-					UrlRouter.openUrl("https://www.company.example/app/register/option", null, null, ((ActivityRegisterBinding) activity.binding).getRoot());
+					UrlRouter.openUrl("https://www.garlador.com/app/register/option", null, null, ((ActivityRegisterBinding) activity.binding).getRoot());
 					// Result 200 is set before finishing so the caller receives it.
 					activity.setResult(200);
 					activity.finish();

@@ -188,7 +188,7 @@ public final class MultiTaskFunction implements Function {
                 remoteViews.setTextViewText(R.id.mTvTime, (((PetDetail) petDetailHolder.pet).getAdoptionDate() == null && ((PetDetail) petDetailHolder.pet).getBirthday() == null) ? "" : AndroidUtils.getString(2132017562));
                 Intent intent = new Intent();
                 intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
-                intent.putExtra("router", (((PetDetail) petDetailHolder.pet).getAdoptionDate() == null && ((PetDetail) petDetailHolder.pet).getBirthday() == null) ? "https://www.petapp.example/app/pet/edit/date?type=2&petId=" + petDetail.getPetId() : "https://www.petapp.example/app/main/stay_with_me?params=" + JsonUtils2.gson.toJson((PetDetail) petDetailHolder.pet));
+                intent.putExtra("router", (((PetDetail) petDetailHolder.pet).getAdoptionDate() == null && ((PetDetail) petDetailHolder.pet).getBirthday() == null) ? "https://www.garlador.com/app/pet/edit/date?type=2&petId=" + petDetail.getPetId() : "https://www.garlador.com/app/main/stay_with_me?params=" + JsonUtils2.gson.toJson((PetDetail) petDetailHolder.pet));
                 // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. The router extra of an
                 // existing matching intent is replaced, and Android 12 requires an explicit
                 // mutability flag.

@@ -48,7 +48,7 @@ public final class BusinessCardSaveConsumer implements Consumer {
                 store.putObject("b_card" + UserRepository.getOnlineUser().getUserId(), card);
                 // Reads a static of the activity; the value itself is not used
                 int initToken = BusinessCardMainActivity.initToken;
-                UrlRouter.openAnimatedUrl("https://www.cardhost.example/app/business_card", "params", JsonUtils2.gson.toJson(card), v);
+                UrlRouter.openAnimatedUrl("https://www.garlador.com/app/business_card", "params", JsonUtils2.gson.toJson(card), v);
                 ActivityHolder.activity.onCardSaved();
                 break;
             default:

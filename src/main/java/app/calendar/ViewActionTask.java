@@ -31,7 +31,7 @@ public final class ViewActionTask implements DateChangeListener {
                 return;
             default:
                 View view = (View) this.view;
-                UrlRouter.openForResult(125, view, "https://www.petclient.example/app/pet/add");
+                UrlRouter.openForResult(125, view, "https://www.garlador.com/app/pet/add");
                 view.setEnabled(true);
                 return;
         }

@@ -22,10 +22,10 @@ public final class AlertSoundSettingOpenClickListener implements View.OnClickLis
         // mac is concatenated as the text null.
         if (isNewMode) {
             delay = AlertSoundSettingActivity.DEFAULT_MODE;
-            url = "https://www.collarapp.example/app/device/light/blinker/setting/sound?m=n&mac=" + mac;
+            url = "https://www.garlador.com/app/device/light/blinker/setting/sound?m=n&mac=" + mac;
         } else {
             delay = AlertSoundSettingActivity.DEFAULT_MODE;
-            url = "https://www.collarapp.example/app/device/light/blinker/setting/sound?mac=" + mac;
+            url = "https://www.garlador.com/app/device/light/blinker/setting/sound?mac=" + mac;
         }
         UrlRouter.openAnimated(v, url);
     }

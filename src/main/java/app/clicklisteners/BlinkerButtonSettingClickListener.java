@@ -17,7 +17,7 @@ public final class BlinkerButtonSettingClickListener implements View.OnClickList
         // With no mac there is no device to address, so the tap is ignored.
         if (mac == null) { return; }
         int delay = DeviceButtonSettingActivity.defaultIndex;
-        String url = "https://www.collarapp.example/app/device/light/blinker/setting/button?mac=".concat(mac);
+        String url = "https://www.garlador.com/app/device/light/blinker/setting/button?mac=".concat(mac);
         // The mac is appended as is, as the last query parameter.
         UrlRouter.openAnimated(v, url);
     }

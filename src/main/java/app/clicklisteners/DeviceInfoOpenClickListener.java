@@ -21,10 +21,10 @@ public final class DeviceInfoOpenClickListener implements View.OnClickListener {
         // the text null.
         if (isNewMode) {
             int delay = DeviceInfoActivity.DEFAULT_VALUE;
-            url = "https://www.collarapp.example/app/device/light/blinker/setting/info?m=n&mac=" + mac;
+            url = "https://www.garlador.com/app/device/light/blinker/setting/info?m=n&mac=" + mac;
         } else {
             int delay = DeviceInfoActivity.DEFAULT_VALUE;
-            url = "https://www.collarapp.example/app/device/light/blinker/setting/info?mac=" + mac;
+            url = "https://www.garlador.com/app/device/light/blinker/setting/info?mac=" + mac;
         }
         UrlRouter.openAnimated(v, url);
     }

@@ -14,7 +14,7 @@ public final class LightDeviceTipIndexClickListener implements View.OnClickListe
     @Override
     public void onClick(View v) {
         viewModel.getClass();
-        String url = "https://www.collarapp.example/app/index";
+        String url = "https://www.garlador.com/app/index";
         UrlRouter.openUrl(url, null, null, v);
         long delay = 300L;
         // Runs the follow-up task 300 ms after navigation starts, on a Handler bound to the

@@ -14,7 +14,7 @@ public final class LightDeviceTipSubscribeClickListener implements View.OnClickL
         // Only checks that viewModel is set; nothing else here uses it.
         viewModel.getClass();
         // Opens the subscribe page with a fixed src query parameter.
-        String url = "https://www.collarapp.example/app/premium/subscribe?src=light_completed";
+        String url = "https://www.garlador.com/app/premium/subscribe?src=light_completed";
         UrlRouter.openUrl(url, null, null, v);
     }
 }

@@ -61,12 +61,12 @@ public final class NoteUrlHelper implements ValueHolder {
      */
     public static String getViewUrl(int type) {
         switch (type) {
-            case 1:  return "https://www.petnotes.example/app/grooming";
-            case 2:  return "https://www.petnotes.example/app/deworming";
-            case 3:  return "https://www.petnotes.example/app/check_up";
-            case 4:  return "https://www.petnotes.example/app/vaccination";
-            case 9:  return "https://www.petnotes.example/app/note_other";
-            default: return "https://www.petnotes.example/app/vet_visit";
+            case 1:  return "https://www.garlador.com/app/grooming";
+            case 2:  return "https://www.garlador.com/app/deworming";
+            case 3:  return "https://www.garlador.com/app/check_up";
+            case 4:  return "https://www.garlador.com/app/vaccination";
+            case 9:  return "https://www.garlador.com/app/note_other";
+            default: return "https://www.garlador.com/app/vet_visit";
         }
     }
 
@@ -76,12 +76,12 @@ public final class NoteUrlHelper implements ValueHolder {
      */
     public static String getEditUrl(int i) {
         switch (i) {
-            default: return "https://www.petnotes.example/app/vet_visit/edit";
-            case 1:  return "https://www.petnotes.example/app/grooming/edit";
-            case 2:  return "https://www.petnotes.example/app/deworming/edit";
-            case 3:  return "https://www.petnotes.example/app/check_up/edit";
-            case 4:  return "https://www.petnotes.example/app/vaccination/edit";
-            case 9:  return "https://www.petnotes.example/app/note_other/edit";
+            default: return "https://www.garlador.com/app/vet_visit/edit";
+            case 1:  return "https://www.garlador.com/app/grooming/edit";
+            case 2:  return "https://www.garlador.com/app/deworming/edit";
+            case 3:  return "https://www.garlador.com/app/check_up/edit";
+            case 4:  return "https://www.garlador.com/app/vaccination/edit";
+            case 9:  return "https://www.garlador.com/app/note_other/edit";
         }
     }
 

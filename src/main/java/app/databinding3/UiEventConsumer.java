@@ -464,7 +464,7 @@ public final class UiEventConsumer implements Consumer {
             PetDetail sharedPet = ((PetQRCodeViewModel)qrActivity.viewModel).pet;
             Toolbar qrToolbar = ((ActivityPetQrcodeBinding)qrActivity.binding).toolbar;
             int tipIndex = PetDocTipActivity.defaultIndex;
-            UrlRouter.openUrl("https://www.petcompanion.example/app/pet/tip?i=y", "params", JsonUtils2.gson.toJson(sharedPet), qrToolbar);
+            UrlRouter.openUrl("https://www.garlador.com/app/pet/tip?i=y", "params", JsonUtils2.gson.toJson(sharedPet), qrToolbar);
             DataCache.getInstance().putInt("new_scan_info", 1);
             return;
          }

@@ -253,7 +253,7 @@ public final class ActionConsumer2 implements Consumer {
                             if (0 != asLong) {
                                 AndroidUtils.addCalendarEvent(asLong, reminderEntity.getTimeNext(), reminderEntity.getTimeNext(),
                                         riv.getName(), reminderEntity.getContent(), null, UserSession
-                                                .buildUrl(asLong, "https://p.reminders.example/app/reminder?remindId="));
+                                                .buildUrl(asLong, "https://p.garlador.com/app/reminder?remindId="));
                             }
                         }
                     }
@@ -395,7 +395,7 @@ public final class ActionConsumer2 implements Consumer {
                         int i = IDTagTipActivity.defaultCode;
                         // The nickname is encoded for the query string. UTF-8 is always supported
                         // in Java, so encode does not throw here.
-                        UrlRouter.openUrl("https://www.app.example/app/device/id_tag/tip?n=" + URLEncoder.encode(nickName, "UTF-8"),
+                        UrlRouter.openUrl("https://www.garlador.com/app/device/id_tag/tip?n=" + URLEncoder.encode(nickName, "UTF-8"),
                                 "params", JsonUtils2.toJson(tagDetail), view8);
                         EventBus.getDefault().post(9, tagDetail.getDeviceId());
                     }
@@ -459,7 +459,7 @@ public final class ActionConsumer2 implements Consumer {
                 view11.setEnabled(true);
                 Toast.makeText(view11.getContext(), R.string.join_family_success, 0).show();
                 int i2 = FamilyJoinedActivity.DEFAULT_INDEX;
-                UrlRouter.openAnimatedUrl("https://www.app.example/app/obtaZo/joined", "params",
+                UrlRouter.openAnimatedUrl("https://www.garlador.com/app/obtaZo/joined", "params",
                         JsonUtils2.gson.toJson(familyEntity), view11);
                 obtaZoCodeViewModel.joinResult.setValue(true);
                 return;

@@ -92,13 +92,13 @@ public final class ViewActionConsumer implements Consumer {
                 // unbindable is true when the current user is either the device's member or the
                 // member who added it. getMemberId() must be non-null because equals is called on
                 // it.
-                UrlRouter.openAnimatedUrl("https://www.app.example/app/device/pet_card/index?unbindable=" + (currentUser.getMemberId().equals(deviceDetailEntity.getMemberId()) || currentUser.getMemberId().equals(deviceDetailEntity.getAddMemberId())), "params", JsonUtils2.toJson(deviceDetailEntity), view);
+                UrlRouter.openAnimatedUrl("https://www.garlador.com/app/device/pet_card/index?unbindable=" + (currentUser.getMemberId().equals(deviceDetailEntity.getMemberId()) || currentUser.getMemberId().equals(deviceDetailEntity.getAddMemberId())), "params", JsonUtils2.toJson(deviceDetailEntity), view);
                 return;
             case 8:
-                UrlRouter.openAnimatedUrl("https://www.app.example/app/device/light/blinker", "params", JsonUtils2.toJson((LightDetail) o), view);
+                UrlRouter.openAnimatedUrl("https://www.garlador.com/app/device/light/blinker", "params", JsonUtils2.toJson((LightDetail) o), view);
                 return;
             case 9:
-                UrlRouter.openAnimatedUrl("https://www.app.example/app/device/light/collar", "params", JsonUtils2.toJson((LightDetail) o), view);
+                UrlRouter.openAnimatedUrl("https://www.garlador.com/app/device/light/collar", "params", JsonUtils2.toJson((LightDetail) o), view);
                 return;
             case 10:
                 Throwable th8 = (Throwable) o;

@@ -18,7 +18,7 @@ public final class AllPetsListClickListener implements View.OnClickListener {
         // Reads the static field, which loads the activity class before routing to it
         int spacing = AllPetsActivity.SPACING_SMALL;
         // The query s=1 is fixed; nothing from the owner or the spacing read goes into it.
-        String url = "https://www.petcompanion.example/app/pet/list?s=1";
+        String url = "https://www.garlador.com/app/pet/list?s=1";
         UrlRouter.openAnimated(view, url);
     }
 }

@@ -42,13 +42,13 @@ public final class BCSStartClickListener implements View.OnClickListener {
             PetDetail detail = (PetDetail) entity;
             // Reads the static field, which loads the activity class before routing to it
             int flag = BCSMainActivity.DEFAULT_FLAG;
-            UrlRouter.openWithParam("https://www.petcompanion.example/app/testing/bcs", "params",
+            UrlRouter.openWithParam("https://www.garlador.com/app/testing/bcs", "params",
                     JsonUtils2.gson.toJson(detail), view);
             return;
         }
 
         long petId = entity.getPetId();
         int flag = BCSMainActivity.DEFAULT_FLAG;
-        UrlRouter.openAnimated(view, "https://www.petcompanion.example/app/testing/bcs?petId=" + petId);
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/testing/bcs?petId=" + petId);
     }
 }

@@ -25,6 +25,6 @@ public final class ClickerMainClickListener implements View.OnClickListener {
         int type = ClickerSoundsActivity.DEFAULT_TYPE;
         // The current sound's id is joined with the sounds URL, and the page is opened for a
         // result.
-        UrlRouter.openForResult(UserSession.concat(soundId, "https://www.petcare.example/app/training/clicker/sounds?id="), null, null, view, 10086);
+        UrlRouter.openForResult(UserSession.concat(soundId, "https://www.garlador.com/app/training/clicker/sounds?id="), null, null, view, 10086);
     }
 }

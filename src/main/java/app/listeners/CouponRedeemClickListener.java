@@ -24,6 +24,6 @@ public final class CouponRedeemClickListener implements View.OnClickListener {
         if (!isGift) return;
 
         // For record id 42 the link ends in ?recordId=42.
-        UrlRouter.openUrl(view, "https://www.petapp.example/app/premium/coupons/redeem?recordId=" + data.getRecordId());
+        UrlRouter.openUrl(view, "https://www.garlador.com/app/premium/coupons/redeem?recordId=" + data.getRecordId());
     }
 }

@@ -19,7 +19,7 @@ public final class DiscoverLostReportClickListener implements View.OnClickListen
         // Reads the static field, which loads the activity class before routing to it
         int type = LoseEditActivity.defaultResult;
         // The type query is always the fixed string report, giving ...lost_edit?type=report.
-        String url = "https://www.petcompanion.example/app/pet/lost_edit?type=".concat("report");
+        String url = "https://www.garlador.com/app/pet/lost_edit?type=".concat("report");
         UrlRouter.openAnimated(view, url);
         // Logged after routing starts, with no login check, unlike the scan tool.
         Analytics.logEvent("event_tools_app_lost_report");

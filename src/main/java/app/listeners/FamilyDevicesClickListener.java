@@ -31,7 +31,7 @@ public final class FamilyDevicesClickListener implements View.OnClickListener {
         List<Long> petIds = Arrays.asList(entity.getPetId());
         // Reads the static field, which loads the activity class before routing to it
         int index = AllDevicesActivity.defaultIndex;
-        UrlRouter.openWithParam("https://www.petcompanion.example/app/device/all", "params",
+        UrlRouter.openWithParam("https://www.garlador.com/app/device/all", "params",
                 JsonUtils2.gson.toJson(petIds), view);
     }
 }

@@ -34,7 +34,7 @@ public final class FamilyTarotClickListener implements View.OnClickListener {
         // Reads the static field, which loads the activity class before routing to it
         int index = PetTarotActivity.defaultIndex;
         // The whole selected pet is serialized to JSON as the params argument.
-        UrlRouter.openWithParam("https://www.petcompanion.example/app/tarot", "params",
+        UrlRouter.openWithParam("https://www.garlador.com/app/tarot", "params",
                 JsonUtils2.gson.toJson(detail), view);
         Analytics.logEvent("event_home_tarot");
     }

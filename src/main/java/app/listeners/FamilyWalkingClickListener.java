@@ -23,7 +23,7 @@ public final class FamilyWalkingClickListener implements View.OnClickListener {
             return;
         }
 
-        String url = "https://www.petcompanion.example/app/walking/index?petId=" + entity.getPetId();
+        String url = "https://www.garlador.com/app/walking/index?petId=" + entity.getPetId();
         // Opened with quick set to false; the event is logged only after routing.
         UrlRouter.openUrl(url, "quick", "false", null);
 

@@ -22,15 +22,15 @@ public final class PetBirthdayClickListener2 implements View.OnClickListener {
         }
         // no date set yet: open the date editor first
         if (pet.getBirthday() == null) {
-            UrlRouter.openWithParam("https://www.petapp.example/app/pet/edit/date?t=1", "params", JsonUtils2.gson.toJson(model.pet), v);
+            UrlRouter.openWithParam("https://www.garlador.com/app/pet/edit/date?t=1", "params", JsonUtils2.gson.toJson(model.pet), v);
             return;
         }
         // With a birthday set, any nonzero displayMode opens pet_birthday and zero opens
         // birthday_left. Every route passes the pet as JSON under "params".
         if (model.displayMode != 0) {
-            UrlRouter.openWithParam("https://www.petapp.example/app/main/pet_birthday", "params", JsonUtils2.gson.toJson(model.pet), v);
+            UrlRouter.openWithParam("https://www.garlador.com/app/main/pet_birthday", "params", JsonUtils2.gson.toJson(model.pet), v);
             return;
         }
-        UrlRouter.openWithParam("https://www.petapp.example/app/main/birthday_left", "params", JsonUtils2.gson.toJson(model.pet), v);
+        UrlRouter.openWithParam("https://www.garlador.com/app/main/birthday_left", "params", JsonUtils2.gson.toJson(model.pet), v);
     }
 }

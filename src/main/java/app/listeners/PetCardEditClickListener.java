@@ -20,7 +20,7 @@ public final class PetCardEditClickListener implements View.OnClickListener {
         PetCardViewModel model = owner;
         // Reads the static field, which loads the activity class before routing to it
         int mode = WasteBagSettingActivity.defaultMode;
-        String url = "https://www.petcompanion.example/app/device/pet_card/edit";
+        String url = "https://www.garlador.com/app/device/pet_card/edit";
         // Sends the card detail as JSON under key p, opened for a result with code 522.
         UrlRouter.openForResult(url, "p", JsonUtils2.toJson(model.detail), view, 522);
     }

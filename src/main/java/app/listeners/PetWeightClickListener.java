@@ -35,7 +35,7 @@ public final class PetWeightClickListener implements View.OnClickListener {
 
             UrlRouter.openAnimated(
                      view,
-                     "https://www.petcare.example/app/testing/bcs/records?petId=" + petId
+                     "https://www.garlador.com/app/testing/bcs/records?petId=" + petId
             );
         }
     }

@@ -31,12 +31,12 @@ public final class ReminderClickListener implements View.OnClickListener {
             // later taps open the edit page.
             if (DataCache.getInstance().getInt("first_reminder") == 0) {
                 long petId = ((ReminderDetail) item.data).getPetId();
-                UrlRouter.openUrl(view, "https://www.petapp.example/app/reminder/info?petId=" + petId + "&f=true");
+                UrlRouter.openUrl(view, "https://www.garlador.com/app/reminder/info?petId=" + petId + "&f=true");
                 DataCache.getInstance().putInt("first_reminder", 1);
 
             } else {
                 long petId = ((ReminderDetail) item.data).getPetId();
-                UrlRouter.openUrlWithExtra(UserSession.appendId(petId, "https://www.petapp.example/app/reminder/edit?petId="), null, null, view);
+                UrlRouter.openUrlWithExtra(UserSession.appendId(petId, "https://www.garlador.com/app/reminder/edit?petId="), null, null, view);
             }
 
         } else {

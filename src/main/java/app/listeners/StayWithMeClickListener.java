@@ -25,11 +25,11 @@ public final class StayWithMeClickListener implements View.OnClickListener {
                 && ((PetDetail) stayWithMeItemModel.item).getBirthDate() == null) {
             PetDetail pet = (PetDetail) stayWithMeItemModel.item;
             int type = SetDateActivity.DEFAULT_TYPE;
-            UrlRouter.openWithParam("https://www.petcare.example/app/pet/edit/date?t=2", "params", JsonUtils2.gson.toJson(pet), view);
+            UrlRouter.openWithParam("https://www.garlador.com/app/pet/edit/date?t=2", "params", JsonUtils2.gson.toJson(pet), view);
             return;
         }
         PetDetail pet = (PetDetail) stayWithMeItemModel.item;
         int type = StayWithMeActivity.DEFAULT_TYPE;
-        UrlRouter.openWithParam("https://www.petcare.example/app/main/stay_with_me", "params", JsonUtils2.gson.toJson(pet), view);
+        UrlRouter.openWithParam("https://www.garlador.com/app/main/stay_with_me", "params", JsonUtils2.gson.toJson(pet), view);
     }
 }

@@ -33,7 +33,7 @@ public final class VIPDetailsClickListener implements View.OnClickListener {
         // A null or empty detail list opens nothing.
         if (vipDetail != null && vipDetail.length != 0) {
             // For example, {"a","b"} is sent as ["a","b"] under the key params.
-            UrlRouter.openAnimatedUrl("https://www.petapp.example/app/premium/details", "params", JsonUtils2.gson.toJson(vipDetail), (View) view);
+            UrlRouter.openAnimatedUrl("https://www.garlador.com/app/premium/details", "params", JsonUtils2.gson.toJson(vipDetail), (View) view);
         }
     }
 }

@@ -19,9 +19,9 @@ public final class VipTogetherPlanClickListener implements View.OnClickListener 
         VIPAndBagsViewModel.pendingPlan = viewModel.plans.togetherPlan;
         // src goes on as a query parameter only when it is set.
         if (viewModel.src == null) {
-            UrlRouter.openAnimated(v, "https://www.petapp.example/app/premium/subscribe/poopBagsBundle");
+            UrlRouter.openAnimated(v, "https://www.garlador.com/app/premium/subscribe/poopBagsBundle");
         } else {
-            UrlRouter.openAnimated(v, "https://www.petapp.example/app/premium/subscribe/poopBagsBundle?src=" + viewModel.src);
+            UrlRouter.openAnimated(v, "https://www.garlador.com/app/premium/subscribe/poopBagsBundle?src=" + viewModel.src);
         }
     }
 }

@@ -227,7 +227,7 @@ class ListenerHub(
             val activity = target.target as ThirdLoginActivity
             val root = (activity.binding as ActivityThirdLoginBinding).root
             UrlRouter.open(
-                    "https://www.app.example/app/login/mobile_code",
+                    "https://www.garlador.com/app/login/mobile_code",
                     null,
                     null,
                     root)

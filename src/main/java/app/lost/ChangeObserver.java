@@ -575,7 +575,7 @@ public final class ChangeObserver implements Observer {
                                         params.addProperty("messageId", messageIdValue);
                                         params.addProperty("uuid", DeviceIdProvider.getUuid());
                                         ((MemberApi) adapter.target).getMessage(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new GlobalErrorConsumer(index), new ResultConsumer(20));
-                                    } else if (router.contains("https://www.companion.example/app/dialog/adoption_date") || router.contains("https://www.companion.example/app/dialog/birthday") || router.contains("https://www.companion.example/app/dialog/memorial_date")) {
+                                    } else if (router.contains("https://www.garlador.com/app/dialog/adoption_date") || router.contains("https://www.garlador.com/app/dialog/birthday") || router.contains("https://www.garlador.com/app/dialog/memorial_date")) {
                                         UrlRouter.runTask(1, null, router);
                                     }
                                 }

@@ -40,7 +40,7 @@ public final class LuckySpinClickListener implements View.OnClickListener {
                 break;
             case 2:
                 LuckySpinViewModel luckySpinViewModel2 = (LuckySpinViewModel) this.dialog.viewModel;
-                UrlRouter.openAnimated(view, "https://www.petportal.example/app/check_in");
+                UrlRouter.openAnimated(view, "https://www.garlador.com/app/check_in");
                 // Loading is set after the page is opened, not after it returns.
                 luckySpinViewModel2.isLoading.setValue(true);
                 break;

@@ -213,17 +213,17 @@ public final class GlobalErrorConsumer implements Consumer {
                 switch (feedItem.type) {
                     case 1: {
                         int flag = PetDocQuestionActivity.defaultFlag;
-                        UrlRouter.openUrl("https://www.petapp.example/app/question/doc", "params", JsonUtils2.gson.toJson(feedItem), null);
+                        UrlRouter.openUrl("https://www.garlador.com/app/question/doc", "params", JsonUtils2.gson.toJson(feedItem), null);
                         break;
                     }
                     case 2: {
                         int flag = WeightQuestionActivity.defaultFlag;
-                        UrlRouter.openUrl("https://www.petapp.example/app/question/weight", "params", JsonUtils2.gson.toJson(feedItem), null);
+                        UrlRouter.openUrl("https://www.garlador.com/app/question/weight", "params", JsonUtils2.gson.toJson(feedItem), null);
                         break;
                     }
                     case 3: {
                         int flag = MoodQuestionActivity.defaultFlag;
-                        UrlRouter.openUrl("https://www.petapp.example/app/question/mood", "params", JsonUtils2.gson.toJson(feedItem), null);
+                        UrlRouter.openUrl("https://www.garlador.com/app/question/mood", "params", JsonUtils2.gson.toJson(feedItem), null);
                         break;
                     }
                 }

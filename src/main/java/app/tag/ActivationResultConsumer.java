@@ -64,7 +64,7 @@ public final class ActivationResultConsumer implements Consumer {
         // the screen.
         if (i == 1) {
             int initialIndex = IDTagBindActivity.initialIndex;
-            UrlRouter.openUrl("https://www.app.example/app/device/id_tag/edit", "scan", str, (View) null);
+            UrlRouter.openUrl("https://www.garlador.com/app/device/id_tag/edit", "scan", str, (View) null);
         } else if (i == 3) {
             ImageCacheProvider imageCacheProvider = ImageCacheProvider.getInstance();
             // An ActiveCodeInfo must already be cached under this key, or reading its data throws.

@@ -107,7 +107,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             if (entity != null) {
                                 ConstraintLayout rootLayout = ((ActivityTagMainBinding) tagMainActivity.binding).rootLayout;
                                 int messageIndex = TagMessageActivity.initialIndex;
-                                UrlRouter.openUrl("https://www.app.example/app/device/id_tag/message", "params",
+                                UrlRouter.openUrl("https://www.garlador.com/app/device/id_tag/message", "params",
                                         JsonUtils2.gson.toJson(entity), rootLayout);
                             }
                         } else {

@@ -88,9 +88,9 @@ public final class PetWidgetConsumer implements Consumer {
                 // Without any date, a tap opens the date editor for this pet. Otherwise it opens
                 // the detail screen with the whole detail serialized as JSON.
                 if (((PetDetail)holder.detail).getAdoptionDate() == null && ((PetDetail)holder.detail).getBirthday() == null) {
-                    intent.putExtra("router", "https://www.petapp.example/app/pet/edit/date?type=2&petId=" + it.getPetId());
+                    intent.putExtra("router", "https://www.garlador.com/app/pet/edit/date?type=2&petId=" + it.getPetId());
                 } else {
-                    intent.putExtra("router", "https://www.petapp.example/app/main/stay_with_me?params=" + JsonUtils2.gson.toJson((PetDetail)holder.detail));
+                    intent.putExtra("router", "https://www.garlador.com/app/main/stay_with_me?params=" + JsonUtils2.gson.toJson((PetDetail)holder.detail));
                 }
                 PendingIntent petPendingIntent = PendingIntent.getActivity(this.context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 remoteViews.setOnClickPendingIntent(R.id.days_layout, petPendingIntent);
@@ -139,7 +139,7 @@ public final class PetWidgetConsumer implements Consumer {
                     errorViews.setTextViewCompoundDrawablesRelative(R.id.add_pet, R.drawable.ic_add, 0, 0, 0);
                     Intent addPetIntent = new Intent();
                     addPetIntent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
-                    addPetIntent.putExtra("router", "https://www.petapp.example/app/pet/add");
+                    addPetIntent.putExtra("router", "https://www.garlador.com/app/pet/add");
                     // Fixed request codes 13 and 14 keep the two prompts apart. Each code always
                     // carries the same router extra, so no update flag is needed.
                     errorViews.setOnClickPendingIntent(R.id.add_pet, PendingIntent.getActivity(context, 13, addPetIntent, PendingIntent.FLAG_IMMUTABLE));
@@ -155,7 +155,7 @@ public final class PetWidgetConsumer implements Consumer {
                     errorViews.setTextViewCompoundDrawablesRelative(R.id.add_pet, 0, 0, 0, 0);
                     Intent appIntent = new Intent();
                     appIntent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
-                    appIntent.putExtra("router", "https://www.petapp.example/app/third_login");
+                    appIntent.putExtra("router", "https://www.garlador.com/app/third_login");
                     errorViews.setOnClickPendingIntent(R.id.add_pet, PendingIntent.getActivity(context, 14, appIntent, PendingIntent.FLAG_IMMUTABLE));
                 }
                 this.appWidgetManager.updateAppWidget(this.appWidgetId, errorViews);

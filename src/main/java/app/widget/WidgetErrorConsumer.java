@@ -62,7 +62,7 @@ public final class WidgetErrorConsumer implements Consumer {
                         remoteViews.setTextViewCompoundDrawablesRelative(2131363969, 0, 0, 0, 0);
                         Intent intent = new Intent();
                         intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
-                        intent.putExtra("router", "https://www.petcompanion.example/app/third_login");
+                        intent.putExtra("router", "https://www.garlador.com/app/third_login");
                         // Request codes 13 and 14 keep the two routes' PendingIntents separate.
                         // Extras alone do not make PendingIntents distinct.
                         remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 14, intent, 67108864));
@@ -78,7 +78,7 @@ public final class WidgetErrorConsumer implements Consumer {
                     remoteViews.setTextViewCompoundDrawablesRelative(2131363969, 2131232371, 0, 0, 0);
                     Intent intent = new Intent();
                     intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
-                    intent.putExtra("router", "https://www.petcompanion.example/app/pet/add");
+                    intent.putExtra("router", "https://www.garlador.com/app/pet/add");
                     remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 13, intent, 67108864));
                 }
                 // Updates the widget after either branch, so the views are pushed even when the
@@ -103,7 +103,7 @@ public final class WidgetErrorConsumer implements Consumer {
                         remoteViews.setTextViewCompoundDrawablesRelative(2131363969, 0, 0, 0, 0);
                         Intent intent = new Intent();
                         intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
-                        intent.putExtra("router", "https://www.petcompanion.example/app/third_login");
+                        intent.putExtra("router", "https://www.garlador.com/app/third_login");
                         remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 14, intent, 67108864));
                     }
                 } else {
@@ -116,7 +116,7 @@ public final class WidgetErrorConsumer implements Consumer {
                     remoteViews.setTextViewCompoundDrawablesRelative(2131363969, 2131232371, 0, 0, 0);
                     Intent intent = new Intent();
                     intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
-                    intent.putExtra("router", "https://www.petcompanion.example/app/pet/add");
+                    intent.putExtra("router", "https://www.garlador.com/app/pet/add");
                     remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 13, intent, 67108864));
                 }
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);

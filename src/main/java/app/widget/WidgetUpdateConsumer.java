@@ -78,9 +78,9 @@ public final class WidgetUpdateConsumer implements Consumer {
                 // A null or zero remindId opens the edit screen for the pet. Otherwise the
                 // existing reminder opens.
                 if (reminderDetail.getRemindId() != null && reminderDetail.getRemindId() != 0L) {
-                    intent.putExtra("router", "https://www.petcompanion.example/app/reminder?remindId=" + reminderDetail.getRemindId());
+                    intent.putExtra("router", "https://www.garlador.com/app/reminder?remindId=" + reminderDetail.getRemindId());
                 } else {
-                    intent.putExtra("router", "https://www.petcompanion.example/app/reminder/edit?petId=" + reminderDetail.getPetId());
+                    intent.putExtra("router", "https://www.garlador.com/app/reminder/edit?petId=" + reminderDetail.getPetId());
                 }
                 // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. The extras are refreshed on
                 // every update while the intent stays immutable.
@@ -117,9 +117,9 @@ public final class WidgetUpdateConsumer implements Consumer {
                 Intent intent = new Intent();
                 intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
                 if (reminderDetail.getRemindId() != null && reminderDetail.getRemindId() != 0L) {
-                    intent.putExtra("router", "https://www.petcompanion.example/app/reminder?remindId=" + reminderDetail.getRemindId());
+                    intent.putExtra("router", "https://www.garlador.com/app/reminder?remindId=" + reminderDetail.getRemindId());
                 } else {
-                    intent.putExtra("router", "https://www.petcompanion.example/app/reminder/edit?petId=" + reminderDetail.getPetId());
+                    intent.putExtra("router", "https://www.garlador.com/app/reminder/edit?petId=" + reminderDetail.getPetId());
                 }
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592);
                 remoteViews.setOnClickPendingIntent(2131363912, pendingIntent);
@@ -164,7 +164,7 @@ public final class WidgetUpdateConsumer implements Consumer {
                         remoteViews.setViewVisibility(2131363131, 8);
                         Intent intent = new Intent();
                         intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
-                        intent.putExtra("router", "https://www.petcompanion.example/app/premium/subscribe?src=screenWidget");
+                        intent.putExtra("router", "https://www.garlador.com/app/premium/subscribe?src=screenWidget");
                         // 67108864 is FLAG_IMMUTABLE. Request code 30 is the same for every
                         // widget, and that is harmless here because the intent is always
                         // identical.

@@ -78,7 +78,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 // Types 13 and above open the pet-add page for a result with request code 125.
-                UrlRouter.openForResult(125, view, "https://www.companion.example/app/pet/add?t=n");
+                UrlRouter.openForResult(125, view, "https://www.garlador.com/app/pet/add?t=n");
                 return;
         }
     }

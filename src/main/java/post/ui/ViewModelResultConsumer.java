@@ -59,7 +59,7 @@ public final class ViewModelResultConsumer implements Consumer {
                 view.setEnabled(true);
                 postsViewModel.loading.setValue(false);
                 // option is sent as the f query parameter.
-                UrlRouter.startSlideAnimation("https://www.app.example/app/photo/ai/share?url=" + uploadResult.uploadUrl + "&cache=" + uploadResult.originalUrl + "&f=" + option, null, null, view, -1008600);
+                UrlRouter.startSlideAnimation("https://www.garlador.com/app/photo/ai/share?url=" + uploadResult.uploadUrl + "&cache=" + uploadResult.originalUrl + "&f=" + option, null, null, view, -1008600);
                 postsViewModel.shareOpened.setValue(true);
                 break;
             }
@@ -132,7 +132,7 @@ public final class ViewModelResultConsumer implements Consumer {
                 View view = (View) target;
                 view.setEnabled(true);
                 vm.loading.setValue(false);
-                String query = "https://www.app.example/app/photo/ai/share?url=" + ur.uploadUrl + "&cache=" + ur.originalUrl + "&f=" + option;
+                String query = "https://www.garlador.com/app/photo/ai/share?url=" + ur.uploadUrl + "&cache=" + ur.originalUrl + "&f=" + option;
                 String activityName = vm.activityName;
                 UrlRouter.startSlideAnimation(activityName != null ? androidx.concurrent.futures.a_2.n(query, "&a=", activityName) : query, null, null, view, -1008600);
                 ((Activity) view.getContext()).finish();

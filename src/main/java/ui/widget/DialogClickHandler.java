@@ -252,21 +252,21 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // Actions 7 to 9 differ only in popup type: open the walking page, dismiss, then
                 // finish the host activity.
                 PopupWindow window = (GameInventoryDialog) source;
-                UrlRouter.openUrl("https://www.petapp.example/app/walking/index", null, null, view);
+                UrlRouter.openUrl("https://www.garlador.com/app/walking/index", null, null, view);
                 window.dismiss();
                 ((ComponentActivity) extra).finish();
                 return;
             }
             case 8: {
                 PopupWindow window = (GameRanksPopup) source;
-                UrlRouter.openUrl("https://www.petapp.example/app/walking/index", null, null, view);
+                UrlRouter.openUrl("https://www.garlador.com/app/walking/index", null, null, view);
                 window.dismiss();
                 ((ComponentActivity) extra).finish();
                 return;
             }
             case 9: {
                 PopupWindow window = (TypedPopup) source;
-                UrlRouter.openUrl("https://www.petapp.example/app/walking/index", null, null, view);
+                UrlRouter.openUrl("https://www.garlador.com/app/walking/index", null, null, view);
                 window.dismiss();
                 ((ComponentActivity) extra).finish();
                 return;

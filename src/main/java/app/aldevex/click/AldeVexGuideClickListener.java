@@ -14,7 +14,7 @@ public final class AldeVexGuideClickListener implements View.OnClickListener {
    public void onClick(View view) {
       // Position 0 opens the pet list page; any other position opens the scan screen.
       if (this.viewModel.position == 0) {
-         UrlRouter.openAnimated(view, "https://www.petapp.example/app/pet/list");
+         UrlRouter.openAnimated(view, "https://www.garlador.com/app/pet/list");
       } else {
          AldeVexScanActivity.open(view);
       }

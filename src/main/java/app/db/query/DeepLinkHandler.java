@@ -158,7 +158,7 @@ public final class DeepLinkHandler implements TypeSerializerLookup, FileEncoder 
                                 ConstraintLayout container = activity.binding.rootLayout;
                                 int flag = ObtaZoCodeActivity.defaultFlag;
                                 UrlRouter.openAnimated(container,
-                                        "https://www.petcircle.example/app/family/join?code=" + familyCode);
+                                        "https://www.garlador.com/app/family/join?code=" + familyCode);
                                 return;
                             }
                         }
@@ -188,7 +188,7 @@ public final class DeepLinkHandler implements TypeSerializerLookup, FileEncoder 
                         String familyCode = clipboardText.substring(startIdx, endIdx);
                         ConstraintLayout container = activity.binding.rootLayout;
                         int flag = ObtaZoCodeActivity.defaultFlag;
-                        UrlRouter.openAnimated(container, "https://www.petcircle.example/app/family/join?code=" + familyCode);
+                        UrlRouter.openAnimated(container, "https://www.garlador.com/app/family/join?code=" + familyCode);
                         AndroidUtils.copyToClipboard("");
                         return;
                     }

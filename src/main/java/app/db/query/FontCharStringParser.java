@@ -306,7 +306,7 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
         }
         // Observers of loggedOut see true only after uploads, devices and sessions have been torn
         // down.
-        UrlRouter.openAnimated((View) this.source, "https://www.petapp.example/app/third_login");
+        UrlRouter.openAnimated((View) this.source, "https://www.garlador.com/app/third_login");
         ((SettingViewModel) this.target).loggedOut.setValue(Boolean.TRUE);
     }
 

@@ -61,17 +61,17 @@ public final class PetDetailConsumer implements  Consumer {
                 String eventUrl = this.url;
 
                 // 判断URL类型并发送对应事件
-                if (eventUrl.contains("https://www.petcare.example/app/dialog/birthday")) {
+                if (eventUrl.contains("https://www.garlador.com/app/dialog/birthday")) {
                     DialogEvent event =
                             new DialogEvent(0);
                     event.petDetail = petDetail;
                     PopupQueue.enqueue(event);
-                } else if (eventUrl.contains("https://www.petcare.example/app/dialog/adoption_date")) {
+                } else if (eventUrl.contains("https://www.garlador.com/app/dialog/adoption_date")) {
                     DialogEvent event =
                             new DialogEvent(2);
                     event.petDetail = petDetail;
                     PopupQueue.enqueue(event);
-                } else if (eventUrl.contains("https://www.petcare.example/app/dialog/memorial_date")) {
+                } else if (eventUrl.contains("https://www.garlador.com/app/dialog/memorial_date")) {
                     // Memorial uses type 1 and adoption uses type 2, so the type numbers do not
                     // follow branch order.
                     DialogEvent event =

@@ -175,7 +175,7 @@ public final class ViewActionConsumer implements Consumer {
                 BusinessCardData cardData = (BusinessCardData) obj;
                 int defaultValue = BusinessCardMainActivity.defaultValue;
                 // The card data is passed to the page as JSON under the "params" key.
-                UrlRouter.openAnimatedUrl("https://www.petservice.example/app/business_card", "params", JsonUtils2.gson.toJson(cardData), view);
+                UrlRouter.openAnimatedUrl("https://www.garlador.com/app/business_card", "params", JsonUtils2.gson.toJson(cardData), view);
                 view.setEnabled(true);
                 return;
             }
@@ -196,7 +196,7 @@ public final class ViewActionConsumer implements Consumer {
                 } else if (((FamilyData) responseData.getData()).joinedList == null || ((FamilyData) responseData.getData()).joinedList.isEmpty()) {
                     String familyName = ((FamilyData) responseData.getData()).myFamily.getName();
                     int defaultFlag = ObtaZoMainActivity.defaultFlag;
-                    UrlRouter.openAnimatedUrl("https://www.petservice.example/app/obtaZo/index", "familyName", familyName, view);
+                    UrlRouter.openAnimatedUrl("https://www.garlador.com/app/obtaZo/index", "familyName", familyName, view);
                 } else {
                     FamiliesListActivity.open(view);
                 }
@@ -223,7 +223,7 @@ public final class ViewActionConsumer implements Consumer {
                 petCardDeviceDetail.copyFrom((DeviceEntity) responseData.getData());
                 int defaultCode = PetCardMainActivity.defaultCode;
                 // Opened with a null view, unlike the other routes here.
-                UrlRouter.openUrl("https://www.petservice.example/app/device/pet_card/index?unbindable=true", "params", JsonUtils2.toJson(petCardDeviceDetail), null);
+                UrlRouter.openUrl("https://www.garlador.com/app/device/pet_card/index?unbindable=true", "params", JsonUtils2.toJson(petCardDeviceDetail), null);
                 AppEventBus.getInstance().post(9, petCardDeviceDetail.getDeviceId());
                 ((Activity) view.getContext()).finish();
                 return;

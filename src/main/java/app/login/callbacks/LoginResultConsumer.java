@@ -38,7 +38,7 @@ public final class LoginResultConsumer implements Consumer {
                 // The fixed page opens only when no requestCode was set on the view model. The
                 // list contents are not read.
                 if (num == null) {
-                    UrlRouter.openUrl("https://www.petapp.example/app/index", null, null, view);
+                    UrlRouter.openUrl("https://www.garlador.com/app/index", null, null, view);
                 }
                 viewModel.loading.setValue(Boolean.TRUE);
                 viewModel.loginInProgress.setValue(Boolean.FALSE);

@@ -185,18 +185,18 @@ public final class CallbackConsumer implements Consumer {
                             TagActivationCodeViewModel.placeholderIcon = AppConfig.ossBaseUrl + info.activeCodeTipImage;
                         }
                         UrlRouter.openUrl(UserSession.buildDeviceUrl(info.deviceType,
-                                "https://www.petapp.example/app/device/id_tag/code?qr=", scanText, "&t="), null, null, null);
+                                "https://www.garlador.com/app/device/id_tag/code?qr=", scanText, "&t="), null, null, null);
                     } else {
                         int deviceType = ((ActiveCodeInfo) responseData.getData()).deviceType;
                         if (deviceType == 1) {
-                            UrlRouter.openUrl("https://www.petapp.example/app/device/id_tag/edit", "scan", scanText, null);
+                            UrlRouter.openUrl("https://www.garlador.com/app/device/id_tag/edit", "scan", scanText, null);
                         } else if (deviceType == 3) {
                             WasteBagSettingActivity.openPetCardEdit(info.data, scanText);
                         } else if (deviceType == 5) {
                             int lastIndexOf = scanText.lastIndexOf("MAC");
                             if (lastIndexOf != -1) {
                                 // twelve hex digits after "MAC", written as XX:XX:XX:XX:XX:XX
-                                UrlRouter.openUrl("https://www.petapp.example/app/device/bluetooth/search?mac="
+                                UrlRouter.openUrl("https://www.garlador.com/app/device/bluetooth/search?mac="
                                         + scanText.substring(lastIndexOf + 3, lastIndexOf + 15).replaceAll("(.{2})", "$1:")
                                         .substring(0, 17), null, null, null);
                             }
@@ -227,7 +227,7 @@ public final class CallbackConsumer implements Consumer {
                         // twelve hex digits after "MAC", written as XX:XX:XX:XX:XX:XX
                         String mac = scanText.substring(lastIndexOf + 3, lastIndexOf + 15).replaceAll("(.{2})", "$1:")
                                 .substring(0, 17);
-                        UrlRouter.openUrl("https://www.petapp.example/app/device/light/collar?mac=" + mac, null,
+                        UrlRouter.openUrl("https://www.garlador.com/app/device/light/collar?mac=" + mac, null,
                                 null, null);
                         return;
                     }
@@ -392,7 +392,7 @@ public final class CallbackConsumer implements Consumer {
                         BleForegroundService.startService(view.getContext());
                     }
                     androidx.datastore.preferences.core.a_2.w(view, 2132018497, 1);
-                    UrlRouter.openUrl("https://www.petapp.example/app/index", null, null, view);
+                    UrlRouter.openUrl("https://www.garlador.com/app/index", null, null, view);
                 } else {
                     ErrorHandler.handleError(responseData, view.getContext(), 1);
                 }
@@ -429,7 +429,7 @@ public final class CallbackConsumer implements Consumer {
                         int deviceType = ((ActiveCodeInfo) responseData.getData()).deviceType;
                         if (deviceType == 4 || deviceType == 5) {
                             View root = ((ActivityConnectBtDeviceBinding) activity.binding).getRoot();
-                            UrlRouter.openUrl("https://www.petapp.example/app/index", null, null, root);
+                            UrlRouter.openUrl("https://www.garlador.com/app/index", null, null, root);
                             activity.scanPaused = true;
                             new Handler().postDelayed(new CallbackRunnable(deviceType, root, mac), 300L);
                         }
@@ -496,9 +496,9 @@ public final class CallbackConsumer implements Consumer {
                             TagActivationCodeViewModel.placeholderIcon = AppConfig.ossBaseUrl + info.activeCodeTipImage;
                         }
                         UrlRouter.openUrl(UserSession.buildDeviceUrl(info.deviceType,
-                                "https://www.petapp.example/app/device/id_tag/code?qr=", scanText, "&t="), null, null, null);
+                                "https://www.garlador.com/app/device/id_tag/code?qr=", scanText, "&t="), null, null, null);
                     } else if (((ActiveCodeInfo) responseData.getData()).deviceType == 1) {
-                        UrlRouter.openUrl("https://www.petapp.example/app/device/id_tag/edit", "scan", scanText, null);
+                        UrlRouter.openUrl("https://www.garlador.com/app/device/id_tag/edit", "scan", scanText, null);
                     } else if (((ActiveCodeInfo) responseData.getData()).deviceType == 3) {
                         WasteBagSettingActivity.openPetCardEdit(info.data, scanText);
                     }

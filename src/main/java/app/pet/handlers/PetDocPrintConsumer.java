@@ -39,7 +39,7 @@ public final class PetDocPrintConsumer implements Consumer {
                 String path = file.getPath();
                 int i = PetDocViewerActivity.defaultIndex;
                 // The file's local path is passed as the query parameter of the print page.
-                UrlRouter.openAnimated(view, "https://www.petsite.example/app/pet/doc/print?file=" + path);
+                UrlRouter.openAnimated(view, "https://www.garlador.com/app/pet/doc/print?file=" + path);
                 return;
             default:
                 Throwable th = (Throwable) obj;

@@ -58,7 +58,7 @@ public final class ViewModelConsumer implements Consumer {
                currentUser.getMemberId().equals(deviceDetailEntity.getAddMemberId())) && flag; // 使用传入的 flag
 
             // The boolean is appended as "true" or "false".
-            String url = "https://www.petapp.example/app/device/id_tag/index?editable=true&unbindable=" +
+            String url = "https://www.garlador.com/app/device/id_tag/index?editable=true&unbindable=" +
                unbindable;
             UrlRouter.openAnimatedUrl(url, "params", JsonUtils2.toJson(deviceDetailEntity), (View) target);
             break;

@@ -26,7 +26,7 @@ public final class FilterUserPostsBadgesClick implements View.OnClickListener {
 
         // Own profile opens the own badges page; others only when they have badges
         if (online != null && online.getMemberId().equals(userPostsViewModel.currentUser.getMemberId())) {
-            UrlRouter.openAnimated(v, "https://www.petsite.example/app/badges");
+            UrlRouter.openAnimated(v, "https://www.garlador.com/app/badges");
         } else {
 
             UserProfile profile = userPostsViewModel.userStats;
@@ -35,7 +35,7 @@ public final class FilterUserPostsBadgesClick implements View.OnClickListener {
             if (profile != null && profile.badgeCount != null && profile.badgeCount != 0) {
                 UserEntity user = userPostsViewModel.currentUser;
                 // The viewed user goes along as JSON under the "member" key.
-                UrlRouter.openAnimatedUrl("https://www.petsite.example/app/badges/user",
+                UrlRouter.openAnimatedUrl("https://www.garlador.com/app/badges/user",
                         "member", JsonUtils2.gson.toJson(user), v);
             }
         }

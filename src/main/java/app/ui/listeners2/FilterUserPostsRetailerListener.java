@@ -18,7 +18,7 @@ public final class FilterUserPostsRetailerListener implements View.OnClickListen
     @Override
     public void onClick(View v) {
         UserProfile profile = viewModel.userStats;
-        UrlRouter.openWithParam("https://www.petapp.example/app/post/retailer", "params",
+        UrlRouter.openWithParam("https://www.garlador.com/app/post/retailer", "params",
                 JsonUtils2.gson.toJson(profile), v);
     }
 }

@@ -20,7 +20,7 @@ public final class PostFollowRetailerListener implements View.OnClickListener {
         // with it as Gson JSON in params.
         UserProfile profile = new UserProfile(((PostFollowDetail) model.data).getUserId(),
                 ((PostFollowDetail) model.data).getNickname());
-        UrlRouter.openWithParam("https://www.petapp.example/app/post/retailer", "params",
+        UrlRouter.openWithParam("https://www.garlador.com/app/post/retailer", "params",
                 JsonUtils2.gson.toJson(profile), v);
     }
 }

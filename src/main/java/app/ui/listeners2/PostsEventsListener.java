@@ -15,7 +15,7 @@ public final class PostsEventsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UrlRouter.open(v, "https://www.petapp.example/app/events/index");
+        UrlRouter.open(v, "https://www.garlador.com/app/events/index");
         Analytics.logEvent("event_home_event");
     }
 }

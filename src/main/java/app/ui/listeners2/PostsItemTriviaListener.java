@@ -21,7 +21,7 @@ public final class PostsItemTriviaListener implements View.OnClickListener {
                 // The URL is percent-encoded so its own ? and & stay inside the url parameter; f
                 // carries the marked flag.
                 UrlRouter.open(v,
-                        "https://www.petapp.example/app/trivia/article?id=" + model.article.getId() + "&url="
+                        "https://www.garlador.com/app/trivia/article?id=" + model.article.getId() + "&url="
                         + URLEncoder.encode(model.article.getUrl(), "UTF-8") + "&f=" + model.article.isMarked()
                         + "&postId=" + model.article.getPostId());
                 return;

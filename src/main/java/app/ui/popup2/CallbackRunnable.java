@@ -96,13 +96,13 @@ public final class CallbackRunnable implements Runnable {
                 boolean onlyBlink = 4 == target;
                 if (onlyBlink) {
                     UrlRouter.openUrl(
-                            "https://www.collarapp.example/app/device/light/blinker?mac=" + msg,
+                            "https://www.garlador.com/app/device/light/blinker?mac=" + msg,
                             null,
                             null,
                             v);
                 } else {
                     int collarMarker = CollarMainActivity.initMarker;
-                    UrlRouter.openUrl("https://www.collarapp.example/app/device/light/collar?mac=" + msg,
+                    UrlRouter.openUrl("https://www.garlador.com/app/device/light/collar?mac=" + msg,
                             null,
                             null,
                             v);

@@ -47,7 +47,7 @@ public final class ResponseConsumer implements Consumer {
                         if (0 != remindId) {
                             String title = viewModel.reminder.getTitle();
                             String textBody = viewModel.reminder.getContent();
-                            String url = "https://p.petapp.example/app/reminder?remindId=" + remindId;
+                            String url = "https://p.garlador.com/app/reminder?remindId=" + remindId;
                             // Start and end are both timeNext, so the calendar event has zero
                             // length.
                             AndroidUtils.addCalendarEvent(remindId, viewModel.reminder.getTimeNext(), viewModel.reminder

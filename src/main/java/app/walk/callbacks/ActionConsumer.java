@@ -99,8 +99,8 @@ public final class ActionConsumer implements Consumer {
             }
             case 7: {
                 // Both URLs are opened in this order, index first, then the login page.
-                UrlRouter.openUrl("https://www.petapp.example/app/index", null, null, null);
-                String loginUrl = "https://www.petapp.example/app/third_login";
+                UrlRouter.openUrl("https://www.garlador.com/app/index", null, null, null);
+                String loginUrl = "https://www.garlador.com/app/third_login";
                 UrlRouter.openUrl(loginUrl, null, null, null);
                 break;
             }

@@ -41,7 +41,7 @@ public final class ShareResultConsumer implements Consumer {
                 for (int i = 1; i < size; i++) {
                     petIds = petIds + ";" + ((PetEntity) model.pets.get(i)).getPetId();
                 }
-                UrlRouter.openUrl("https://www.petapp.example/app/photo/ai/share?url=" + result.uploadUrl
+                UrlRouter.openUrl("https://www.garlador.com/app/photo/ai/share?url=" + result.uploadUrl
                         + "&cache=" + result.originalUrl + "&f=6&p=" + petIds, null, null, view);
                 break;
             }

@@ -133,7 +133,7 @@ public final class WalkMainObserver implements androidx.lifecycle.Observer {
                 WalkFinishViewModel.walkPets = pets;
 
                 UrlRouter.openForResult(539298057,
-                        contentView, "https://www.petapp.example/app/walking/finish?t=1");
+                        contentView, "https://www.garlador.com/app/walking/finish?t=1");
 
                 DataCache cache = DataCache.getInstance();
                 // Counts finished walks up to 2. For example, values 0 and 1 are incremented on

@@ -36,7 +36,7 @@ public final class WalkRecordObserver implements Observer {
                     View root = a.binding.getRoot();
                     // Stored before the route opens so that the result is already in place.
                     WalkFinishViewModel.pendingResult = result;
-                    UrlRouter.open("https://www.petapp.example/app/walking/finish?t=2", null, null, root);
+                    UrlRouter.open("https://www.garlador.com/app/walking/finish?t=2", null, null, root);
                 }
                 break;
             default:

@@ -42,7 +42,7 @@ public final class WalkReportShareConsumer implements Consumer {
 
                 // The share page receives result.uploadUrl and result.originalUrl as query values.
                 String url = androidx.concurrent.futures.a_2.r(
-                        new StringBuilder("https://www.app.example/app/photo/ai/share?url=")
+                        new StringBuilder("https://www.garlador.com/app/photo/ai/share?url=")
                                 .append(result.uploadUrl).append("&cache="),
                         result.originalUrl, "&f=9");
                 UrlRouter.startSlideAnimation(url, null, null, view, -1008600);

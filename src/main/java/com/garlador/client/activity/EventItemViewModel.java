@@ -26,7 +26,7 @@ public class EventItemViewModel extends BasicItemModel<EventEntity> {
         // reads back. Other routes go to the generic router.
         if (data.getRouter().contains("events/details")) {
             int defaultMode = EventDetailsActivity.defaultMode;
-            UrlRouter.openAnimatedUrl("https://www.petapp.example/app/events/details", "params", JsonUtils2.gson.toJson(data), view);
+            UrlRouter.openAnimatedUrl("https://www.garlador.com/app/events/details", "params", JsonUtils2.gson.toJson(data), view);
         } else {
             String router = data.getRouter();
             UrlRouter.runTask(data.getRouterType(),view,router);

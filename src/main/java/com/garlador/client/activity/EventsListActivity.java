@@ -75,7 +75,7 @@ public class EventsListActivity extends ToolBarActivity<ActivityEventsListBindin
     }
 
     public static void open(View view){
-        UrlRouter.openAnimated(view,"https://www.petapp.example/app/events/index");
+        UrlRouter.openAnimated(view,"https://www.garlador.com/app/events/index");
     }
 
     @Override

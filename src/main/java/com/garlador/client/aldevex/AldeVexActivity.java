@@ -39,7 +39,7 @@ public class AldeVexActivity
   public Disposable disposable;
 
   public static void open(View view) {
-    UrlRouter.openAnimated(view, "https://www.petsitter.example/app/pet/sitting/index");
+    UrlRouter.openAnimated(view, "https://www.garlador.com/app/pet/sitting/index");
   }
 
   @Override

@@ -22,7 +22,7 @@ public class AldeVexGuideActivity
   public static final int INITIAL_TAB = 0;
 
   public static void open(View view) {
-    UrlRouter.openAnimated(view, "https://www.petsitter.example/app/pet/sitting/guide");
+    UrlRouter.openAnimated(view, "https://www.garlador.com/app/pet/sitting/guide");
   }
 
   @Override

@@ -18,7 +18,7 @@ public class AldeVexRecordsActivity
     extends ToolBarActivity<ActivityAldeVexRecordsBinding, AldeVexRecordsViewModel> {
 
   public static void open(View view) {
-    UrlRouter.openAnimated(view, "https://www.petsitter.example/app/pet/sitting/records");
+    UrlRouter.openAnimated(view, "https://www.garlador.com/app/pet/sitting/records");
   }
 
   @Override

@@ -53,7 +53,7 @@ public class AldeVexScanActivity extends BasicActivity implements ScanDelegate {
     public static final int MODE_NONE = 0;
 
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.companion.example/app/pet/sitting/scan");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/pet/sitting/scan");
     }
 
     @Override

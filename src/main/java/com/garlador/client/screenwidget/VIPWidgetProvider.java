@@ -100,7 +100,7 @@ public class VIPWidgetProvider extends AppWidgetProvider {
 
             Intent intent = new Intent();
             intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
-            intent.putExtra("router", "https://app.example/app/business_card/edit");
+            intent.putExtra("router", "https://www.garlador.com/app/business_card/edit");
             // 0x1f differs from updatePetPhoto's 0x20. The two intents differ only by extras,
             // which PendingIntent matching ignores, so a shared code would reuse the first
             // intent's router.
@@ -163,7 +163,7 @@ public class VIPWidgetProvider extends AppWidgetProvider {
 
             Intent intent = new Intent();
             intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
-            intent.putExtra("router", "https://app.example/app/pet/index");
+            intent.putExtra("router", "https://www.garlador.com/app/pet/index");
             // 0x20 keeps this PendingIntent distinct from updateCard's 0x1f.
             PendingIntent intent2 = PendingIntent.getActivity(context, 0x20, intent, PendingIntent.FLAG_IMMUTABLE);
             rv.setOnClickPendingIntent(2131363692, intent2);

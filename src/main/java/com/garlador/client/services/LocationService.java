@@ -95,7 +95,7 @@ public class LocationService extends Service {
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             Intent i_walking = new Intent();
             i_walking.setClassName(this, "com.garlador.client.ui.SplashActivity");
-            i_walking.putExtra("router", "https://www.walkapp.example/app/walking/index");
+            i_walking.putExtra("router", "https://www.garlador.com/app/walking/index");
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, i_walking, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Notification notification = new NotificationCompat
                     .Builder(this, getString(R.string.walking_foreground_notification_channel_name))
@@ -118,7 +118,7 @@ public class LocationService extends Service {
 
         Intent i_walking = new Intent();
         i_walking.setClassName(this, "com.garlador.client.ui.SplashActivity");
-        i_walking.putExtra("router", "https://www.walkapp.example/app/walking/index");
+        i_walking.putExtra("router", "https://www.garlador.com/app/walking/index");
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, i_walking, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new NotificationCompat
                 .Builder(this, getString(R.string.walking_foreground_notification_channel_name))
@@ -187,7 +187,7 @@ public class LocationService extends Service {
     public void showActionNotification() {
         Intent intent = new Intent();
         intent.setClassName(this, "com.garlador.client.ui.SplashActivity");
-        intent.putExtra("router", "https://www.walkapp.example/app/walking/index");
+        intent.putExtra("router", "https://www.garlador.com/app/walking/index");
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new NotificationCompat
                 .Builder(this, getString(R.string.walking_foreground_notification_channel_name))

@@ -42,7 +42,7 @@ public class WalkTargetAlarmReceiver extends BroadcastReceiver {
         i_dst.setClassName(context, "com.garlador.client.ui.SplashActivity");
         // CLEAR_TOP reuses an existing activity instance and closes the activities above it.
         i_dst.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i_dst.putExtra("router", "https://www.walkapp.example/app/walking/index");
+        i_dst.putExtra("router", "https://www.garlador.com/app/walking/index");
         String title = AndroidUtils.getString(R.string.walking_foreground_notification_channel_name);
         String description = AndroidUtils.getString(R.string.walk_target_notification_description);
         String content = AndroidUtils.getString(R.string.walk_target_notification_content);
@@ -71,7 +71,7 @@ public class WalkTargetAlarmReceiver extends BroadcastReceiver {
 
                 PopupEntity promotion = new PopupEntity();
                 promotion.setInterval(0);
-                promotion.setRouter("https://www.walkapp.example/app/walking/index");
+                promotion.setRouter("https://www.garlador.com/app/walking/index");
                 promotion.setRouterType(1);
 
                 Dialog dialog = DialogHelper.showBindingDialog(

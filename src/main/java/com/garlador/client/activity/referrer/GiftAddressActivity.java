@@ -69,14 +69,14 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
      * the form.
      */
     public static void openWithParams(View view, FamilyTree.ShippingAddress shippingAddress) {
-        UrlRouter.openAnimatedUrl("https://www.petapp.example/app/activity/referrer/address", "params", JsonUtils2.gson.toJson(shippingAddress), view);
+        UrlRouter.openAnimatedUrl("https://www.garlador.com/app/activity/referrer/address", "params", JsonUtils2.gson.toJson(shippingAddress), view);
     }
 
     /**
      * No params are passed, so the view model starts from an empty address.
      */
     public static void open2Add(View view) {
-        UrlRouter.openAnimated(view, "https://www.petapp.example/app/activity/referrer/address");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/activity/referrer/address");
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ReferMainActivity extends ToolBarActivity<ActivityReferMainBinding,
     public static final int defaultValue = 0;
 
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.petapp.example/app/activity/referrer?params=SHARE-RULES");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/activity/referrer?params=SHARE-RULES");
     }
 
     @Override

@@ -71,7 +71,7 @@ public class ReferMainActivity2 extends ToolBarActivity<ActivityReferMain2Bindin
      * Opens the refer-friend screen, with the rule set selected by the params value.
      */
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.petapp.example/app/refer/friend?params=REFER-RULES");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/refer/friend?params=REFER-RULES");
     }
 
     @Override

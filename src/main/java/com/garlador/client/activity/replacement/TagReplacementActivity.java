@@ -16,7 +16,7 @@ public class TagReplacementActivity extends BannerAdActivity<ActivityTagReplacem
 
     public static void open(View view) {
         // Opened through UrlRouter with the tag_replacement link rather than a direct Intent.
-        UrlRouter.openAnimated(view, "https://www.petapp.example/app/tag_replacement");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/tag_replacement");
     }
 
     @Override

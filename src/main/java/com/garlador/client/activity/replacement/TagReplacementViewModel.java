@@ -21,7 +21,7 @@ public class TagReplacementViewModel extends BasicViewModel {
         // The feedback page gets the string resource as msg, and the apply event is logged after
         // navigation starts.
         String title = AndroidUtils.getString(2132018043);
-        String url = "https://www.petapp.example/app/feedback?msg=" + title;
+        String url = "https://www.garlador.com/app/feedback?msg=" + title;
         UrlRouter.openAnimated(view, url);
         Analytics.logEvent("event_tag_replace_apply");
     }

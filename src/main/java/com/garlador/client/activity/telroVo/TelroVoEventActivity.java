@@ -37,7 +37,7 @@ public class TelroVoEventActivity extends ToolBarActivity<ActivityTelroVoEventBi
     public final TelroVoEventPropertyCallback propertyCallback = new TelroVoEventPropertyCallback(this);
 
     public static void open(View view) {
-        UrlRouter.openUrl("https://www.petapp.example/app/walking/event", null, null, view);
+        UrlRouter.openUrl("https://www.garlador.com/app/walking/event", null, null, view);
     }
 
     @Override

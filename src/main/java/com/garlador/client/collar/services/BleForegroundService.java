@@ -64,7 +64,7 @@ public class BleForegroundService extends Service {
 
         Intent intent = new Intent();
         intent.setClassName(this, "com.garlador.client.ui.SplashActivity");
-        intent.putExtra("router", "https://www.company.example/app/device/all");
+        intent.putExtra("router", "https://www.garlador.com/app/device/all");
         // Request codes 0, 1 and 2 keep the three PendingIntents distinct. FLAG_UPDATE_CURRENT
         // replaces the extras on each rebuild. FLAG_IMMUTABLE is required when targeting Android
         // 12 and later.
@@ -152,7 +152,7 @@ public class BleForegroundService extends Service {
     public final Notification buildPermissionNotification() {
         Intent intent = new Intent();
         intent.setClassName(this, "com.garlador.client.ui.SplashActivity");
-        intent.putExtra("router", "https://www.company.example/app/device/all");
+        intent.putExtra("router", "https://www.garlador.com/app/device/all");
 
         PendingIntent openAppPI = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 

@@ -147,7 +147,7 @@ public class CollarMainActivity extends ToolBarActivity<ActivityCollarMainBindin
             }
             // m=n opens the blinker screen in night mode. mac, id, t and ub are the arguments
             // BlinkerSettingViewModel reads.
-            final String lightSetting = "https://www.vendor.example/app/device/light/blinker/setting?m=n&mac=" + mac + "&id=" + deviceId + "&t=" + type + "&ub=" + userBound;
+            final String lightSetting = "https://www.garlador.com/app/device/light/blinker/setting?m=n&mac=" + mac + "&id=" + deviceId + "&t=" + type + "&ub=" + userBound;
             UrlRouter.openAnimated(view, lightSetting);
 
             return true;

@@ -155,7 +155,7 @@ public class PetBlinkerLightActivity extends ToolBarActivity<ActivityPetBlinkerL
                 return true;
             }
             UrlRouter.openAnimated(anchor,
-                    "https://www.petapp.example/app/device/light/blinker/setting?mac=" + mac + "&id=" + plugId
+                    "https://www.garlador.com/app/device/light/blinker/setting?mac=" + mac + "&id=" + plugId
                     + "&t=" + deviceType + "&ub=" + bindUser);
             return true;
 

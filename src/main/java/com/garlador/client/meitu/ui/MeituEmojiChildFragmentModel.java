@@ -107,7 +107,7 @@ public class MeituEmojiChildFragmentModel extends BasicPaging3ViewModel<Integer,
         if (((EmojiDataEntity) v.data).isEnableVip() && AppConfig.uploadState == 0) {
             UserEntity vipUser = (UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class);
             if (vipUser == null || vipUser.getVipLevel() == null || vipUser.getVipLevel() == 0) {
-                UrlRouter.openUrl("https://www.service.example/app/premium/subscribe?src=sticker", null, null, t);
+                UrlRouter.openUrl("https://www.garlador.com/app/premium/subscribe?src=sticker", null, null, t);
                 Analytics.logEvent("event_premium_sticker");
                 return;
             }

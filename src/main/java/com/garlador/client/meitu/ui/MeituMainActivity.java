@@ -198,7 +198,7 @@ public class MeituMainActivity extends BindEnableActivity<ActivityMeituMainBindi
     public void navigateToAi() {
         // pendingName takes precedence. When it is null, currentUri must be set.
         String path = viewModel.pendingName == null ? viewModel.currentUri.getPath() : viewModel.pendingName;
-        UrlRouter.openAnimated(binding.getRoot(), "https://www.app.example/app/photo/ai/index?img=" + path);
+        UrlRouter.openAnimated(binding.getRoot(), "https://www.garlador.com/app/photo/ai/index?img=" + path);
         Analytics.logEvent("event_photo_to_ai");
         finish();
     }

@@ -59,7 +59,7 @@ public class ArtViewModel extends Paging3AdvancedViewModel<Integer, PostEntity, 
      * Opens the AI photo page and logs the jump.
      */
     public void onGo2AI(View view) {
-        UrlRouter.openAnimated(view, "https://app.example/app/photo/ai/index");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/photo/ai/index");
         Analytics.logEvent("event_art_to_ai");
     }
 

@@ -35,7 +35,7 @@ public class PostsReportActivity extends ToolBarActivity<ActivityPostsReportBind
      * "id". Example: type 0, id 42 gives "...report?type=0&id=42".
      */
     public static void openReportPage(View target, int type, long id) {
-        UrlRouter.openAnimated(target, String.format("https://app.example/app/post/report?type=%s&id=%s", type, id));
+        UrlRouter.openAnimated(target, String.format("https://www.garlador.com/app/post/report?type=%s&id=%s", type, id));
     }
 
     public void onClose(View v) {

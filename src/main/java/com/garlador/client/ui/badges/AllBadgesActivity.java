@@ -36,7 +36,7 @@ public class AllBadgesActivity extends ToolBarActivity<ActivityAllBadgesBinding,
      * intent.
      */
     public static void open(View sharedView) {
-        String url = "https://www.petclub.example/app/badges";
+        String url = "https://www.garlador.com/app/badges";
         UrlRouter.openAnimated(sharedView, url);
     }
 

@@ -28,6 +28,6 @@ public class BusinessCardTipActivity
      * Opens this screen through the router's tip route, animated from v.
      */
     public static void open(View v) {
-        UrlRouter.openAnimated(v, "https://www.cardapp.example/app/business_card/tip");
+        UrlRouter.openAnimated(v, "https://www.garlador.com/app/business_card/tip");
     }
 }

@@ -117,14 +117,14 @@ public class EditBusinessCardActivity
     }
 
     public static void create(View v) {
-        UrlRouter.openAnimated(v, "https://www.cardapp.example/app/business_card/edit");
+        UrlRouter.openAnimated(v, "https://www.garlador.com/app/business_card/edit");
     }
 
     /**
      * The "e=y" parameter is what puts the editor into edit mode. create() omits it.
      */
     public static void edit(View v) {
-        UrlRouter.openAnimated(v, "https://www.cardapp.example/app/business_card/edit?e=y");
+        UrlRouter.openAnimated(v, "https://www.garlador.com/app/business_card/edit?e=y");
     }
 
     /**

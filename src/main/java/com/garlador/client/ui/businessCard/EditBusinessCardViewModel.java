@@ -170,7 +170,7 @@ public class EditBusinessCardViewModel
         } else {
             int defaultValue = BusinessCardMainActivity.defaultValue2;
             UrlRouter.startSlideAnimation(
-                    "https://www.cardapp.example/app/business_card?p=y",
+                    "https://www.garlador.com/app/business_card?p=y",
                     "params",
                     JsonUtils2.gson.toJson(businessCard),
                     v,

@@ -128,7 +128,7 @@ public class CalendarViewModel extends BasicPaging3ViewModel<Integer, Keyed, Bas
 
         if (pets != null && !pets.isEmpty()) {
             long petId = pets.get(0).getPetId();
-            String url = "https://app.example/app/reminder/edit?petId=" + petId + "&t=" + timeMillis;
+            String url = "https://www.garlador.com/app/reminder/edit?petId=" + petId + "&t=" + timeMillis;
             UrlRouter.openUrl(url, null, null, view);
         } else {
             ReminderDetailActivity.openNew(view);

@@ -60,7 +60,7 @@ public class CameraActivity extends BindEnableActivity<ActivityCameraBinding, Ca
     public static final int DEFAULT_VALUE = 0;
 
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.petcompanion.example/app/camera");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/camera");
     }
 
     public Handler backgroundHandler;

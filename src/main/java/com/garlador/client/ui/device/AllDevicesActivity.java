@@ -40,7 +40,7 @@ public class AllDevicesActivity extends ToolBarActivity<ActivityAllDevicesBindin
     public ChoosePetDialog filterPopup;
 
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.app.example/app/device/all");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/device/all");
     }
 
     @Override

@@ -45,11 +45,11 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
     }
 
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.app.example/app/scan");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/scan");
     }
 
     public static void openWithNoAnim(View view) {
-        UrlRouter.navigate("https://www.app.example/app/scan", null, null, view);
+        UrlRouter.navigate("https://www.garlador.com/app/scan", null, null, view);
     }
 
     @Override

@@ -46,11 +46,11 @@ public class FamilyBannerItemModel extends BasicBannerItemModel {
                     .subscribe(new ActionConsumer(2), new ResultConsumer(20)));
             ArticleActivity.shareArticle(v, article);
         } else if (position == 1) {
-            UrlRouter.openWithExtra("https://app-host.example/app/pet/lost_report?status=REPORT_VIEW", "params",
+            UrlRouter.openWithExtra("https://www.garlador.com/app/pet/lost_report?status=REPORT_VIEW", "params",
                     JsonUtils2.gson.toJson(lostPet), v);
             Analytics.logEvent("event_banner_lost_pet");
         } else if (position == 2) {
-            UrlRouter.openUrl(v, "https://app-host.example/app/pet/lost_reports?mine=false");
+            UrlRouter.openUrl(v, "https://www.garlador.com/app/pet/lost_reports?mine=false");
             Analytics.logEvent("event_banner_lost_pet");
         } else {
             super.onItemClick(v);

@@ -58,11 +58,11 @@ public class SetDateViewModel extends AddPetStepViewModel {
                 // branch.
                 if (days == 0) {
                     int birthdayIndex = PetBirthdayV2Activity.DEFAULT_INDEX;
-                    UrlRouter.openWithParam("https://www.petcare.example/app/main/pet_birthday", "params",
+                    UrlRouter.openWithParam("https://www.garlador.com/app/main/pet_birthday", "params",
                             JsonUtils.gson.toJson(pet), v);
                 } else {
                     int leftIndex = PetBirthdayActivity.DEFAULT_INDEX;
-                    UrlRouter.openWithParam("https://www.petcare.example/app/main/birthday_left", "params",
+                    UrlRouter.openWithParam("https://www.garlador.com/app/main/birthday_left", "params",
                             JsonUtils.gson.toJson(pet), v);
                 }
 
@@ -70,7 +70,7 @@ public class SetDateViewModel extends AddPetStepViewModel {
                 break;
             case 2:
                 int stayIndex = StayWithMeActivity.DEFAULT_INDEX;
-                UrlRouter.openWithParam("https://www.petcare.example/app/main/stay_with_me", "params",
+                UrlRouter.openWithParam("https://www.garlador.com/app/main/stay_with_me", "params",
                         JsonUtils.gson.toJson(pet), v);
                 EventBus.getInstance().post(5, pet.getPetId());
                 break;

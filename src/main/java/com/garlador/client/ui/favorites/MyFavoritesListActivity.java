@@ -17,7 +17,7 @@ public class MyFavoritesListActivity extends ToolBarActivity<ActivityMyFavorites
     public static final int NONE = 0;
 
     public static void open(View view) {
-        UrlRouter.openUrl("https://www.petapp.example/app/favorites", null, null, view);
+        UrlRouter.openUrl("https://www.garlador.com/app/favorites", null, null, view);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class FeedbackActivity extends ImageSelectorActivity<ActivityFeedbackBind
     public static final int NONE = 0;
 
     public static void open(View sourceView) {
-        UrlRouter.openAnimated(sourceView, "https://www.petapp.example/app/feedback");
+        UrlRouter.openAnimated(sourceView, "https://www.garlador.com/app/feedback");
     }
 
     @Override

@@ -69,6 +69,6 @@ public class BlockedUsersActivity
    * Opened through its route URL, not by starting the activity directly.
    */
   public static void open(View view) {
-    UrlRouter.openAnimated(view, "https://www.petsapp.example/app/setting/blocked_users");
+    UrlRouter.openAnimated(view, "https://www.garlador.com/app/setting/blocked_users");
   }
 }

@@ -75,7 +75,7 @@ public class ChatListActivity
   }
 
   public static void open(View view) {
-    UrlRouter.openUrl("https://www.petsapp.example/app/chat/message_list", null, null, view);
+    UrlRouter.openUrl("https://www.garlador.com/app/chat/message_list", null, null, view);
   }
 
   @Override

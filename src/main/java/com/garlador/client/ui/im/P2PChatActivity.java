@@ -59,7 +59,7 @@ public class P2PChatActivity extends ImageSelectorActivity<ActivityP2pChatBindin
      * The friend id is appended to the route by UserSession.concat.
      */
     public static void openChat(View view, long friendId) {
-        String url = "https://www.petapp.example/app/chat/p2p?id=";
+        String url = "https://www.garlador.com/app/chat/p2p?id=";
         UrlRouter.openUrl(UserSession.concat(friendId, url), null, null, view);
     }
 
@@ -122,7 +122,7 @@ public class P2PChatActivity extends ImageSelectorActivity<ActivityP2pChatBindin
         if (item.getItemId() == R.id.action_more) {
             View view = binding.getRoot();
             FriendEntity data = viewModel.friend;
-            UrlRouter.openUrl("https://www.petapp.example/app/chat/p2p/menu", "params", JsonUtils.gson.toJson(data), view);
+            UrlRouter.openUrl("https://www.garlador.com/app/chat/p2p/menu", "params", JsonUtils.gson.toJson(data), view);
             return true;
         }
 

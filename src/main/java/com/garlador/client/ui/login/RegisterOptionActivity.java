@@ -14,7 +14,7 @@ public class RegisterOptionActivity extends ToolBarActivity<ActivityRegisterOpti
 	 * Opens the registration options through the URL router instead of an explicit intent.
 	 */
 	public static void open(View view) {
-		String link = "https://www.appvendor.example/app/register/option";
+		String link = "https://www.garlador.com/app/register/option";
 		UrlRouter.openUrl(link, null, null, view);
 	}
 

@@ -191,7 +191,7 @@ public class LoseEditActivity extends ImageSelectorActivity<ActivityLoseEditBind
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 2131361873) {
-            String url = "https://www.lostpet.example/app/pet/lost_reports?mine=true";
+            String url = "https://www.garlador.com/app/pet/lost_reports?mine=true";
             UrlRouter.openAnimated(binding.toolbar, url);
             // Returns false after opening the user's own report list.
             return false;

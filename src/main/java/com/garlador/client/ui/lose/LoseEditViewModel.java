@@ -175,14 +175,14 @@ public class LoseEditViewModel extends LostPetViewModel implements ResultListene
         DataCache.getInstance().putObject("lost_pet" + userId, data);
         if ("report".equals(type)) {
             int defaultResult = ReportLostActivity.defaultResult;
-            UrlRouter.startSlideAnimation("https://www.lostpet.example/app/pet/lost_report?status=REPORT_COMMIT",
+            UrlRouter.startSlideAnimation("https://www.garlador.com/app/pet/lost_report?status=REPORT_COMMIT",
                     "params",
                     JsonUtils2.gson.toJson(data),
                     view, 3455);
             Analytics.logEvent("event_lost_report_continue");
         } else {
             int defaultResult = PetFlyerActivity.defaultResult;
-            UrlRouter.openAnimatedUrl("https://www.lostpet.example/app/pet/lost_flyer",
+            UrlRouter.openAnimatedUrl("https://www.garlador.com/app/pet/lost_flyer",
                     "params",
                     JsonUtils2.gson.toJson(data)
                     , view);

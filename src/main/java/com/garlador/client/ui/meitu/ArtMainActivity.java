@@ -19,7 +19,7 @@ import com.garlador.client.core.BasicActivity;
 public class ArtMainActivity extends BasicActivity {
 
     public static void open(View anchor) {
-        UrlRouter.openAnimated(anchor, "https://www.petapp.example/app/art/index");
+        UrlRouter.openAnimated(anchor, "https://www.garlador.com/app/art/index");
     }
 
     @Override

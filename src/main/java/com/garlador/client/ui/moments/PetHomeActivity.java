@@ -67,14 +67,14 @@ public class PetHomeActivity extends ToolBarActivity<ActivityPetHomeBinding, Pet
     public static void openWithPet(View sharedView, PetEntity pet) {
         // The pet travels to the route as JSON under the "params" key.
         String folderJson = JsonUtils2.gson.toJson(pet);
-        UrlRouter.openRoute("https://www.petapp.example/app/pet/index",
+        UrlRouter.openRoute("https://www.garlador.com/app/pet/index",
                 "params", folderJson,
                 sharedView, -1008600,
                 R.anim.scale_in, R.anim.scale_out);
     }
 
     public static void open(View sharedView) {
-        UrlRouter.openUrl("https://www.petapp.example/app/pet/index", null, null, sharedView);
+        UrlRouter.openUrl("https://www.garlador.com/app/pet/index", null, null, sharedView);
     }
 
     @Override

@@ -225,7 +225,7 @@ public class PetHomeViewModel
     @Override
     public final void onMomentClick(View view, MomentDetail item) {
         // The tapped moment is passed as JSON under "params".
-        UrlRouter.openWithParam("https://www.petapp.example/app/pet/image_preview", "params",
+        UrlRouter.openWithParam("https://www.garlador.com/app/pet/image_preview", "params",
                 JsonUtils2.gson.toJson(item), view);
     }
 

@@ -28,7 +28,7 @@ public class ExportNotesActivity extends ToolBarActivity<ActivityExportNotesBind
      * Navigates first. The premium export event is logged only when the VIP level is null or 0.
      */
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.petapp.example/app/notes/export");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/notes/export");
         Integer status = UserRepository.currentUser().getVipLevel();
         if (status != null && status.intValue() != 0) {
             return;

@@ -41,7 +41,7 @@ public class NotesListActivity extends ToolBarActivity<ActivityNotesListBinding,
     public ChoosePetDialog choosePetDialog;
 
     public static void open(View view) {
-        String url = "https://www.petapp.example/app/notes/index";
+        String url = "https://www.garlador.com/app/notes/index";
         UrlRouter.openAnimated(view, url);
         Analytics.logEvent("event_notes");
     }

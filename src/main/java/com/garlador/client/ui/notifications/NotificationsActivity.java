@@ -18,7 +18,7 @@ public class NotificationsActivity extends ToolBarActivity<ActivityNotifications
      * view.
      */
     public static void open(View v) {
-        String url = "https://www.petapp.example/app/notification";
+        String url = "https://www.garlador.com/app/notification";
         UrlRouter.open(v, url);
     }
 

@@ -117,17 +117,17 @@ public class NotificationsItemView extends BasicViewModel {
                     int flags = FilterPostsActivity.FLAG_NONE;
                     // The two parts join into the key postId, so a target id of 42 gives
                     // "...?postId=42".
-                    String url = "https://www.petapp.example/app/post/filter?post" +
+                    String url = "https://www.garlador.com/app/post/filter?post" +
                             "Id=" + postId;
                     UrlRouter.open(view, url);
                 } else if (type == 8) {
                     long id = entity.getTargetId();
                     int request = RateSitterActivity.FLAG_NONE;
-                    String url = "https://www.petapp.example/app/pet/sitting/review?id=" + id;
+                    String url = "https://www.garlador.com/app/pet/sitting/review?id=" + id;
                     UrlRouter.open(view, url);
                 } else if (type == 9) {
                     FriendEntity friend = entity.getFriend();
-                    String url = "https://www.petapp.example/app/post/user";
+                    String url = "https://www.garlador.com/app/post/user";
                     // The whole friend entity is sent as JSON in the "params" value.
                     UrlRouter.openWithParam(url, "params", JsonHelper.GSON.toJson(friend), view);
                 }

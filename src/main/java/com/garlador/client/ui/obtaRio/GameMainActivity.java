@@ -73,7 +73,7 @@ import java.util.regex.Pattern;
  */
 public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding, GameMainViewModel> {
     public static void open(View target) {
-        UrlRouter.openAnimated(target, "https://www.obtario.example/app/game/walking");
+        UrlRouter.openAnimated(target, "https://www.garlador.com/app/game/walking");
     }
 
     public final GameMainPropertyCallback statusObserver = new GameMainPropertyCallback(this);

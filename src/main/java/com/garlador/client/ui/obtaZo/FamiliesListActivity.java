@@ -43,7 +43,7 @@ public class FamiliesListActivity extends ToolBarActivity<ActivityFamiliesListBi
      * view.
      */
     public static void open(View button) {
-        UrlRouter.openAnimated(button, "https://www.petcare.example/app/obtaZo/list");
+        UrlRouter.openAnimated(button, "https://www.garlador.com/app/obtaZo/list");
     }
 
     @Override

@@ -121,10 +121,10 @@ public class FamiliesListViewModel extends BasicPaging3ViewModel<Integer, Family
         if (entity.getMemberId() == currentUser.getMemberId()) {
             String familyName = entity.getFamilyName();
             int mainIndex = ObtaZoMainActivity.DEFAULT_INDEX;
-            UrlRouter.openWithParam("https://www.petcare.example/app/obtaZo/index", "familyName", familyName, view);
+            UrlRouter.openWithParam("https://www.garlador.com/app/obtaZo/index", "familyName", familyName, view);
         } else {
             int joinedIndex = FamilyJoinedActivity.DEFAULT_INDEX;
-            UrlRouter.openWithParam("https://www.petcare.example/app/obtaZo/joined", "params",
+            UrlRouter.openWithParam("https://www.garlador.com/app/obtaZo/joined", "params",
                     JsonUtils.gson.toJson(entity), view);
         }
     }

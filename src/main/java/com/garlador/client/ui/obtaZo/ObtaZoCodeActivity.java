@@ -29,12 +29,12 @@ public class ObtaZoCodeActivity extends ToolBarActivity<ActivityObtaZoCodeBindin
      * without one.
      */
     public static void open(View view) {
-        String url = "https://www.app.example/app/family/join";
+        String url = "https://www.garlador.com/app/family/join";
         UrlRouter.openAnimated(view, url);
     }
 
     public static void openWithNoAnim(View view) {
-        String url = "https://www.app.example/app/family/join";
+        String url = "https://www.garlador.com/app/family/join";
         UrlRouter.openUrl(url, null, null, view);
     }
 

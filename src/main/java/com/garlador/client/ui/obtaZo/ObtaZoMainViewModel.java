@@ -220,7 +220,7 @@ public class ObtaZoMainViewModel extends BasicPaging3ViewModel<Integer, FamilyMe
         int flag = ObtaZoEditActivity.DEFAULT_FLAG;
         // The member is passed as JSON under "params", which ObtaZoEditViewModel parses back.
         String params = JsonUtils2.gson.toJson(member);
-        UrlRouter.openAnimatedUrl("https://www.app.example/app/obtaZo/edit", "params", params, view);
+        UrlRouter.openAnimatedUrl("https://www.garlador.com/app/obtaZo/edit", "params", params, view);
 
 
     }

@@ -90,7 +90,7 @@ public class AddPetStepViewModel extends BasicViewModel implements ResultListene
       String lastTitle = AndroidUtils.getString(2132017749);
       // Event id is derived from the pet id. For example, pet 42 gives 1000000042.
       long petId = 1000000000L + viewModel.pet.getPetId();
-      String url = "https://p.petlink.example/app/main/pet_birthday?petId=" + viewModel.pet.getPetId();
+      String url = "https://p.garlador.com/app/main/pet_birthday?petId=" + viewModel.pet.getPetId();
       // The event lasts one whole day: 24 × 60 × 60 × 1000 = 86 400 000 ms after the start.
       AndroidUtils.addCalendarEvent(petId, birthday.getTimeInMillis(),
           birthday.getTimeInMillis() + 24 * 60 * 60 * 1000L, lastTitle, desc, rrule, url);

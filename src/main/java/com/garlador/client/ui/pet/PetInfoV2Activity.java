@@ -58,7 +58,7 @@ public class PetInfoV2Activity extends ToolBarActivity<ActivityPetInfoV2Binding,
     public static final int defaultIndex = 0;
 
     public static void openEdit(View view, PetDetail detail) {
-        UrlRouter.openPage("https://www.petapp.example/app/pet/edit_v2", "params", JsonUtils2.gson.toJson(detail), view);
+        UrlRouter.openPage("https://www.garlador.com/app/pet/edit_v2", "params", JsonUtils2.gson.toJson(detail), view);
     }
 
     @Override
@@ -262,12 +262,12 @@ public class PetInfoV2Activity extends ToolBarActivity<ActivityPetInfoV2Binding,
             View sharedView = binding.toolbar;
             // Requires pet and its id to be non-null; both are dereferenced.
             String extraData = viewModel.pet.getPetId().toString();
-            UrlRouter.openPage("https://www.petapp.example/app/pet/setting", "petId", extraData, sharedView);
+            UrlRouter.openPage("https://www.garlador.com/app/pet/setting", "petId", extraData, sharedView);
             return false;
         } else if (item.getItemId() == R.id.menu_share) {
             PetDetail pet = viewModel.pet;
             View sharedView = binding.toolbar;
-            UrlRouter.openPage("https://www.petapp.example/app/pet/qrcode", "params", JsonUtils2.gson.toJson(pet), sharedView);
+            UrlRouter.openPage("https://www.garlador.com/app/pet/qrcode", "params", JsonUtils2.gson.toJson(pet), sharedView);
             Analytics.logEvent("event_pet_qr");
             return false;
         } else if (item.getItemId() == R.id.menu_document) {

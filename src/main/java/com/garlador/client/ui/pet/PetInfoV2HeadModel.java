@@ -42,19 +42,19 @@ public class PetInfoV2HeadModel<T> extends PetInfoV2ItemModel {
     public void onClick(View v) {
         if (data instanceof PetDetail) {
             PetDetail info = (PetDetail) data;
-            UrlRouter.openPage("https://www.petapp.example/app/pet/edit", "params", JsonUtils2.gson.toJson(info), v);
+            UrlRouter.openPage("https://www.garlador.com/app/pet/edit", "params", JsonUtils2.gson.toJson(info), v);
         } else if (data instanceof HealthEntity) {
             HealthEntity healthInfo = (HealthEntity) data;
-            UrlRouter.openPage("https://www.petapp.example/app/pet/edit/health", "params", JsonUtils2.gson.toJson(healthInfo), v);
+            UrlRouter.openPage("https://www.garlador.com/app/pet/edit/health", "params", JsonUtils2.gson.toJson(healthInfo), v);
         } else if (data instanceof PetDietData) {
             PetDietData dietInfo = (PetDietData) data;
-            UrlRouter.openPage("https://www.petapp.example/app/pet/edit/diet", "params", JsonUtils2.gson.toJson(dietInfo), v);
+            UrlRouter.openPage("https://www.garlador.com/app/pet/edit/diet", "params", JsonUtils2.gson.toJson(dietInfo), v);
         } else if (data instanceof BehaviorEntity) {
             BehaviorEntity behaviorData = (BehaviorEntity) data;
-            UrlRouter.openPage("https://www.petapp.example/app/pet/edit/behavior", "params", JsonUtils2.gson.toJson(behaviorData), v);
+            UrlRouter.openPage("https://www.garlador.com/app/pet/edit/behavior", "params", JsonUtils2.gson.toJson(behaviorData), v);
         } else if (data instanceof PetGroomingData) {
             PetGroomingData groomingData = (PetGroomingData) data;
-            UrlRouter.openPage("https://www.petapp.example/app/pet/edit/grooming", "params", JsonUtils2.gson.toJson(groomingData), v);
+            UrlRouter.openPage("https://www.garlador.com/app/pet/edit/grooming", "params", JsonUtils2.gson.toJson(groomingData), v);
         }
     }
 }

@@ -105,7 +105,7 @@ public class PetQRCodeActivity extends ToolBarActivity<ActivityPetQrcodeBinding,
 
             PetDetail pet = viewModel.pet;
             View sharedView = binding.toolbar;
-            UrlRouter.openWebPage("https://www.petapp.example/app/pet/tip?i=y", "params", JsonUtils2.gson.toJson(pet), sharedView);
+            UrlRouter.openWebPage("https://www.garlador.com/app/pet/tip?i=y", "params", JsonUtils2.gson.toJson(pet), sharedView);
             return true;
         } else {
             return super.onOptionsItemSelected(item);

@@ -53,10 +53,10 @@ public class FilterPostsActivity extends BasicPostsActivity<ActivityFilterPostsB
         // under "params"; with a null user, the pet is serialized even when it is null too.
         if (user != null) {
             String userJson = JsonUtils2.gson.toJson(user);
-            UrlRouter.openAnimatedUrl("https://www.petapp.example/app/post/user", "params", userJson, view);
+            UrlRouter.openAnimatedUrl("https://www.garlador.com/app/post/user", "params", userJson, view);
         } else {
             String tagJson = JsonUtils2.gson.toJson(pet);
-            UrlRouter.openAnimatedUrl("https://www.petapp.example/app/post/pet", "params", tagJson, view);
+            UrlRouter.openAnimatedUrl("https://www.garlador.com/app/post/pet", "params", tagJson, view);
         }
     }
 }

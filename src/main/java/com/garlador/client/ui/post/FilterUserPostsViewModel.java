@@ -127,7 +127,7 @@ public class FilterUserPostsViewModel extends FilterPostsViewModel {
                 // Reading the field triggers class initialisation.
                 int defaultTab = PostFollowActivity.DEFAULT_TAB;
                 // PostFollowActivity reads "p" as the initial page: 0 is the fans tab.
-                UrlRouter.open(view, "https://www.petsapp.example/app/post/user/follow?memberId=" + memberId + "&p=0");
+                UrlRouter.open(view, "https://www.garlador.com/app/post/user/follow?memberId=" + memberId + "&p=0");
             }
         }
     }
@@ -143,7 +143,7 @@ public class FilterUserPostsViewModel extends FilterPostsViewModel {
                 // Reading the field triggers class initialisation.
                 int defaultTab = PostFollowActivity.DEFAULT_TAB;
                 // Here "p" is 1, which selects the second page of the follow screen.
-                UrlRouter.open(view, "https://www.petsapp.example/app/post/user/follow?memberId=" + memberId + "&p=1");
+                UrlRouter.open(view, "https://www.garlador.com/app/post/user/follow?memberId=" + memberId + "&p=1");
             }
         }
     }
@@ -157,7 +157,7 @@ public class FilterUserPostsViewModel extends FilterPostsViewModel {
             long memberId = currentUser.getMemberId();
             // Reading the field triggers class initialisation.
             int defaultState = PostPetsListActivity.DEFAULT_STATE;
-            UrlRouter.open(view, "https://www.petsapp.example/app/post/user/pets?memberId=" + memberId);
+            UrlRouter.open(view, "https://www.garlador.com/app/post/user/pets?memberId=" + memberId);
 
         }
     }

@@ -32,7 +32,7 @@ public class PostPetTagModel extends BasicItemModel<PostPetTagsEntity> {
         }
         // The whole entity is serialized to JSON and passed as the route parameters.
         String jsonData = JsonUtils2.gson.toJson(data);
-        UrlRouter.openAnimatedUrl("https://www.petsite.example/app/post/pet", "params", jsonData, view);
+        UrlRouter.openAnimatedUrl("https://www.garlador.com/app/post/pet", "params", jsonData, view);
     }
 
     public final String getImageUrl(){

@@ -250,7 +250,7 @@ public class PostsItemModel extends AdapterViewModel<PostPetTagModel, ItemPostPe
             }
         }
         UserProfile profile = new UserProfile(post, merchant);
-        UrlRouter.openAnimatedUrl("https://www.petapp.example/app/post/retailer",
+        UrlRouter.openAnimatedUrl("https://www.garlador.com/app/post/retailer",
               "params", JsonUtils2.gson.toJson(profile), view);
     }
 
@@ -266,7 +266,7 @@ public class PostsItemModel extends AdapterViewModel<PostPetTagModel, ItemPostPe
 
         UserEntity member = post.getMember();
 
-        UrlRouter.openAnimatedUrl("https://www.petapp.example/app/post/user",
+        UrlRouter.openAnimatedUrl("https://www.garlador.com/app/post/user",
               "params", JsonUtils2.gson.toJson(member), view);
     }
 

@@ -63,7 +63,7 @@ public class PostsMainActivity extends BasicPostsActivity<ActivityPostsMainBindi
 
     public static void open(View view) {
         UrlRouter.openUrl(
-                "https://www.petsocial.example/app/post/index", null, null, view
+                "https://www.garlador.com/app/post/index", null, null, view
         );
     }
 

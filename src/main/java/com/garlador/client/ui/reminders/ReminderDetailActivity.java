@@ -52,7 +52,7 @@ public class ReminderDetailActivity extends ToolBarActivity<ActivityReminderDeta
     public static void openNew(View view) {
         ReminderParams params = new ReminderParams();
         params.action = "add";
-        UrlRouter.openUrl("https://www.petcare.example/app/reminder/edit", "params", JsonUtils2.gson.toJson(params), view);
+        UrlRouter.openUrl("https://www.garlador.com/app/reminder/edit", "params", JsonUtils2.gson.toJson(params), view);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ReminderDetailActivity extends ToolBarActivity<ActivityReminderDeta
         if (item.getItemId() == R.id.menu_pet_profile) {
             PetEntity pet = viewModel.selectedPet;
             UrlRouter.openAnimated(binding.toolbar,
-                    "https://www.petcare.example/app/reminder/info?petId="
+                    "https://www.garlador.com/app/reminder/info?petId="
                             + (pet == null ? null : pet.getPetId()).longValue());
             return false;
         }

@@ -239,7 +239,7 @@ public class ReminderDetailViewModel extends SimpleOptionViewModel<ReminderTypeI
                 reminder.getTimeStart(),
                 reminder.getTimeStart(),
                 getRepeatDescription(), reminder.getContent(), null,
-                "https://p.petlink.example/app/reminder?remindId=" + reminder.getRemindId());
+                "https://p.garlador.com/app/reminder?remindId=" + reminder.getRemindId());
     }
 
     public final void loadReminderDetail() {

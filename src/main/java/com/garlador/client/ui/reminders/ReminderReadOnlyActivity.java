@@ -44,7 +44,7 @@ public class ReminderReadOnlyActivity extends ToolBarActivity<ActivityReminderRe
         ReminderParams params = new ReminderParams();
         params.action = "look";
         params.reminder = reminder;
-        UrlRouter.openUrl("https://www.petapp.example/app/reminder", "params", JsonUtils2.gson.toJson(params), view);
+        UrlRouter.openUrl("https://www.garlador.com/app/reminder", "params", JsonUtils2.gson.toJson(params), view);
     }
 
     public ConfigurablePopup popupWindow;
@@ -119,7 +119,7 @@ public class ReminderReadOnlyActivity extends ToolBarActivity<ActivityReminderRe
         params.reminder = reminder;
         // Request code 122 must match the check in onActivityResult, or the edited reminder is
         // never picked up.
-        UrlRouter.openRoute("https://www.petapp.example/app/reminder/edit",
+        UrlRouter.openRoute("https://www.garlador.com/app/reminder/edit",
                 "params", JsonUtils2.gson.toJson(params), view, 122, 0, 0);
     }
 

@@ -45,7 +45,7 @@ public class RemindersListActivity extends ToolBarActivity<ActivityRemindersList
      * Opens the reminder index page and logs the analytics event on every call.
      */
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.petapp.example/app/reminder/index");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/reminder/index");
         Analytics.logEvent("event_reminder");
     }
 

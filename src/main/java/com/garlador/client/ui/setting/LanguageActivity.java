@@ -32,7 +32,7 @@ public class LanguageActivity extends ToolBarActivity<ActivityLanguageBinding, L
         implements View.OnClickListener {
 
     public static void open(View view) {
-        UrlRouter.open(view, "https://www.petcare.example/app/setting/language");
+        UrlRouter.open(view, "https://www.garlador.com/app/setting/language");
     }
 
     @Override

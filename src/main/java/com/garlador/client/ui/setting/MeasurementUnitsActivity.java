@@ -38,7 +38,7 @@ import app.analytics.UrlRouter;
 public class MeasurementUnitsActivity extends ToolBarActivity<ActivityMeasurementUnitsBinding, MeasurementUnitsViewModel> {
 
     public static void open(View view) {
-        UrlRouter.open(view, "https://www.petcare.example/app/setting/units");
+        UrlRouter.open(view, "https://www.garlador.com/app/setting/units");
     }
 
     @Override

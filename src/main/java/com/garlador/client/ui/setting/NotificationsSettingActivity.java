@@ -22,7 +22,7 @@ public class NotificationsSettingActivity
      * screen.
      */
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.petapp.example/app/setting/notification");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/setting/notification");
     }
 
     @Override

@@ -39,7 +39,7 @@ public class PersonalInfoActivity extends ImageSelectorActivity<ActivityPersonal
     public DatePickerFragment datePicker;
 
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.petapp.example/app/personalInfo");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/personalInfo");
     }
 
     @Override

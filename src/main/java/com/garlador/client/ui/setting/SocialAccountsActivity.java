@@ -21,7 +21,7 @@ import app.analytics.UrlRouter;
 public class SocialAccountsActivity extends ToolBarActivity<ActivitySocialAccountsBinding, SocialAccountsViewModel> {
 
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.petapp.example/app/bind_account");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/bind_account");
     }
 
     @Override

@@ -236,7 +236,7 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
         // Opens the archive page for the currently selected pet.
         if (item.getItemId() == 2131361849) {
             View root = ((ActivityPetTarotBinding)this.binding).getRoot();
-            String url = UserSession.concat(((PetTarotViewModel)this.viewModel).petId, "https://www.petcards.example/app/tarot/archives?petId=");
+            String url = UserSession.concat(((PetTarotViewModel)this.viewModel).petId, "https://www.garlador.com/app/tarot/archives?petId=");
             UrlRouter.openUrl(url, null, null, root);
             return true;
         } else {
@@ -300,6 +300,6 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
     }
 
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.petcards.example/app/tarot");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/tarot");
     }
 }

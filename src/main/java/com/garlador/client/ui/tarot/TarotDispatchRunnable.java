@@ -192,7 +192,7 @@ public final class TarotDispatchRunnable implements Runnable {
                 String json = JsonUtils.gson.toJson(vm.petDetail);
                 // tarotCards must be a View whose context is an Activity. That activity is
                 // finished right after the page opens.
-                Navigator.openUrlWithParam("https://www.petapp.example/app/tarot", "params", json, (View)tarotCards);
+                Navigator.openUrlWithParam("https://www.garlador.com/app/tarot", "params", json, (View)tarotCards);
                 ((Activity) ((View)tarotCards).getContext()).finish();
             }
         } else {

@@ -47,7 +47,7 @@ public class TarotResultActivity extends ToolBarActivity<ActivityTarotResultBind
      * returns.
      */
     public static void startResult(TarotShuffleView anchorView, long id, List selectedCardIds, long categoryId) {
-        String url = a_2.u(id, "https://www.petcards.example/app/tarot/result?id=", "&cId=").append(categoryId).toString();
+        String url = a_2.u(id, "https://www.garlador.com/app/tarot/result?id=", "&cId=").append(categoryId).toString();
         String json = JsonUtils2.toJson(selectedCardIds);
 
         UrlRouter.openRoute(url, "params", json, anchorView, 1001, 0, 0);

@@ -105,6 +105,6 @@ public class CheckInActivity extends ToolBarActivity<ActivityCheckInBinding, Che
     }
 
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.petapp.example/app/check_in");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/check_in");
     }
 }

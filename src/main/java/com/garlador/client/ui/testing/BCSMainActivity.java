@@ -52,7 +52,7 @@ public class BCSMainActivity extends ToolBarActivity<ActivityBcsMainBinding, BCS
 
         String weightText = viewModel.weightText;
 
-        String url = UserSession.concat(petId, "https://www.petcare.example/app/testing/bcs/goal?petId=");
+        String url = UserSession.concat(petId, "https://www.garlador.com/app/testing/bcs/goal?petId=");
 
         // The weight parameter is added only when weight text exists; empty text is still appended
         // as it is.

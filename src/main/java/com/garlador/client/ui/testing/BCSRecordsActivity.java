@@ -39,7 +39,7 @@ public class BCSRecordsActivity extends ToolBarActivity<ActivityBcsrecordsBindin
     public TypedPopup timeDialog;
 
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.petcare.example/app/testing/bcs/records");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/testing/bcs/records");
     }
 
     @Override

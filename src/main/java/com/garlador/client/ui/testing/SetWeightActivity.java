@@ -29,7 +29,7 @@ public class SetWeightActivity extends ToolBarActivity<ActivitySetWeightBinding,
      * Opens the pet weight edit page through UrlRouter, passing petId as a query parameter.
      */
     public static void openWeightPage(View view, long petId) {
-        String url = "https://www.petcare.example/app/pet/edit/weight?petId=" + petId;
+        String url = "https://www.garlador.com/app/pet/edit/weight?petId=" + petId;
         UrlRouter.openAnimated(view, url);
     }
 

@@ -37,7 +37,7 @@ public class ClickerMainActivity extends ToolBarActivity<ActivityClickerMainBind
      * Intent.
      */
     public static void open(View sender) {
-        UrlRouter.openAnimated(sender, "https://www.petcare.example/app/training/clicker/index");
+        UrlRouter.openAnimated(sender, "https://www.garlador.com/app/training/clicker/index");
     }
 
     @Override

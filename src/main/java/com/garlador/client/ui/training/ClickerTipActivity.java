@@ -15,7 +15,7 @@ public class ClickerTipActivity extends ToolBarActivity<ActivityClickerTipBindin
      * leads here.
      */
     public static void open(View sender) {
-        UrlRouter.openAnimated(sender, "https://www.petcare.example/app/training/clicker/tip");
+        UrlRouter.openAnimated(sender, "https://www.garlador.com/app/training/clicker/tip");
     }
 
     @Override

@@ -96,7 +96,7 @@ public class ArticleActivity extends BannerAdActivity<ActivityArticleBinding, Ar
      */
     public static void shareArticle(View view, ArticleEntity article) {
         try {
-            UrlRouter.openAnimated(view, "https://www.app.example/app/trivia/article?id=" +
+            UrlRouter.openAnimated(view, "https://www.garlador.com/app/trivia/article?id=" +
                     article.getKnowledgeId() + "&url=" + URLEncoder.encode(article.getUrl(), "UTF-8") +
                     "&f=" + article.getFavorite() + "&postId=" + article.getPostId());
         } catch (UnsupportedEncodingException e) {

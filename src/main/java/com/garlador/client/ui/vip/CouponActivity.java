@@ -18,7 +18,7 @@ public class CouponActivity extends ToolBarActivity<ActivityCouponBinding, Coupo
      * Opens the coupon list screen through UrlRouter rather than an explicit Intent.
      */
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.app.example/app/premium/coupons");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/premium/coupons");
     }
 
     @Override

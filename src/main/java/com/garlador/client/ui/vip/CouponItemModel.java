@@ -21,7 +21,7 @@ public class CouponItemModel extends BasicItemModel<CouponDetails> {
         if (data.getStatus() == 1) {
             if (data.getType() == 2) {
                 int flag = RedeemGiftActivity.DEFAULT_FLAG;
-                UrlRouter.openAnimated(v, "https://www.app.example/app/premium/coupons/redeem?recordId=" + data.getRecordId());
+                UrlRouter.openAnimated(v, "https://www.garlador.com/app/premium/coupons/redeem?recordId=" + data.getRecordId());
             } else if (data.getCouponCode().getLink() != null) {
                 AndroidUtils.openUri(v.getContext(), data.getCouponCode().getLink());
             }

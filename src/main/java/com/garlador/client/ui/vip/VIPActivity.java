@@ -145,7 +145,7 @@ public class VIPActivity extends ToolBarActivity<ActivityVipBinding, VIPViewMode
             return;
         }
 
-        UrlRouter.openAnimated(view, "https://www.petclub.example/app/premium/subscribe?src=".concat(pageKey));
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/premium/subscribe?src=".concat(pageKey));
     }
 
     /**
@@ -157,7 +157,7 @@ public class VIPActivity extends ToolBarActivity<ActivityVipBinding, VIPViewMode
             return;
         }
 
-        UrlRouter.openUrl("https://www.petclub.example/app/premium/subscribe?src=".concat(pageKey), null, null, view);
+        UrlRouter.openUrl("https://www.garlador.com/app/premium/subscribe?src=".concat(pageKey), null, null, view);
     }
 
     /**

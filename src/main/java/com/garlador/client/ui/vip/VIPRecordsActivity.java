@@ -20,7 +20,7 @@ public class VIPRecordsActivity extends ToolBarActivity<ActivityVipRecordsBindin
      * Opened through the router URL rather than an explicit Intent.
      */
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.petclub.example/app/premium/records");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/premium/records");
     }
 
     @Override

@@ -523,7 +523,7 @@ public class WalkDurationStatViewModel extends AdapterViewModel<WalkStatisticsIt
         // Unboxing relies on the range being set, which the constructor ensures.
         long start = startTime;
         long end = endTime;
-        UrlRouter.open(view, a_2.u(start, "https://www.walkapp.example/app/walking/record?s=", "&e=")
+        UrlRouter.open(view, a_2.u(start, "https://www.garlador.com/app/walking/record?s=", "&e=")
                 .append(end).append("&petId=").append(petId).toString());
     }
 

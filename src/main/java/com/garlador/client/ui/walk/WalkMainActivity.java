@@ -624,7 +624,7 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
     }
 
     public void onTakePhoto(View view) {
-        UrlRouter.openAnimated(view, "https://www.telrovo.example/app/camera");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/camera");
         Analytics.logEvent("event_walking_camera");
     }
 
@@ -814,18 +814,18 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.statistics) {
-            UrlRouter.openAnimated(binding.toolbar, "https://www.telrovo.example/app/walking/statistics");
+            UrlRouter.openAnimated(binding.toolbar, "https://www.garlador.com/app/walking/statistics");
             // Returns false after opening the page. The event entry opens one of two pages
             // depending on whether lastSyncTime is 0.
             return false;
         } else if (menuItem.getItemId() == R.id.rank) {
-            UrlRouter.openAnimated(binding.toolbar, "https://www.telrovo.example/app/walking/rank");
+            UrlRouter.openAnimated(binding.toolbar, "https://www.garlador.com/app/walking/rank");
             return false;
         } else if (menuItem.getItemId() == R.id.event) {
             if (AppConfig.lastSyncTime == 0L) {
-                UrlRouter.openAnimated(binding.toolbar, "https://www.telrovo.example/app/game/walking");
+                UrlRouter.openAnimated(binding.toolbar, "https://www.garlador.com/app/game/walking");
             } else {
-                UrlRouter.openUrl("https://www.telrovo.example/app/walking/event", null, null, binding.toolbar);
+                UrlRouter.openUrl("https://www.garlador.com/app/walking/event", null, null, binding.toolbar);
             }
             return false;
         }

@@ -82,7 +82,7 @@ public class WalkStatisticsActivity extends ToolBarActivity<ActivityWalkStatisti
         if (item.getItemId() == R.id.menu_walk_record) {
             // With no pet selected yet, the tap is consumed without opening anything.
             if (null == viewModel.selectedPetId.getValue()) return true;
-            UrlRouter.openAnimated(binding.toolbar, "https://www.walkapp.example/app/walking/record/v2?petId=" + viewModel.selectedPetId.getValue());
+            UrlRouter.openAnimated(binding.toolbar, "https://www.garlador.com/app/walking/record/v2?petId=" + viewModel.selectedPetId.getValue());
             return true;
         }
 
@@ -90,6 +90,6 @@ public class WalkStatisticsActivity extends ToolBarActivity<ActivityWalkStatisti
     }
 
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.walkapp.example/app/walking/statistics");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/walking/statistics");
     }
 }

@@ -50,7 +50,7 @@ public class WebViewActivity extends ToolBarActivity<ActivityWebViewBinding, Web
      * reads from SavedStateHandle.
      */
     public static void openWebView(View anchor, String url, String title) {
-        UrlRouter.openUrl("https://www.petapp.example/app/webview?title=" + title, "url", url, anchor);
+        UrlRouter.openUrl("https://www.garlador.com/app/webview?title=" + title, "url", url, anchor);
     }
 
     @Override

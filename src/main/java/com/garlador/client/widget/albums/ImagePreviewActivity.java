@@ -58,7 +58,7 @@ public class ImagePreviewActivity extends ToolBarActivity<ActivityImagePreviewBi
 		component.urls = imageList;
 
 		UrlRouter.openRoute(
-				"https://www.petapp.example/app/image_preview",
+				"https://www.garlador.com/app/image_preview",
 				"params",
 				JsonUtils2.gson.toJson(component),
 				v,

@@ -34,7 +34,7 @@ public class CalleRixActivity extends ToolBarActivity<ActivityCallerixBinding, C
 
 
     public static void open(View v) {
-        String url = "https://www.photoapp.example/app/photo/ai/index";
+        String url = "https://www.garlador.com/app/photo/ai/index";
         UrlRouter.openAnimated(v, url);
     }
 

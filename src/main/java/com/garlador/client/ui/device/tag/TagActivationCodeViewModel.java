@@ -53,7 +53,7 @@ public class TagActivationCodeViewModel extends BasicViewModel {
     public final void onActivityStart() {
         // The login page opens only when AppConfig.firstLaunch is false.
         if (!AppConfig.firstLaunch) {
-            UrlRouter.openUrl("https://www.petapp.example/app/third_login", null, null, null);
+            UrlRouter.openUrl("https://www.garlador.com/app/third_login", null, null, null);
         }
     }
 

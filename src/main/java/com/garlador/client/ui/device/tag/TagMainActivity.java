@@ -202,7 +202,7 @@ public class TagMainActivity extends BannersActivity<ActivityTagMainBinding, Tag
      */
     public static void openTagPage(boolean unbindable, DeviceDetailEntity initDetail) {
         String params = JsonUtils2.toJson(initDetail);
-        String url = "https://www.petapp.example/app/device/id_tag/index?editable=true&unbindable=" + unbindable;
+        String url = "https://www.garlador.com/app/device/id_tag/index?editable=true&unbindable=" + unbindable;
         UrlRouter.openUrl(url, "params", params, null);
     }
 
@@ -232,7 +232,7 @@ public class TagMainActivity extends BannersActivity<ActivityTagMainBinding, Tag
         if (itemId == R.id.menu_item_tag_main_map) {
             // The map item works without detail; Gson then writes the JSON literal null.
             TagEntity tagEntity = viewModel.detail != null ? viewModel.detail.getTagEntity() : null;
-            UrlRouter.openAnimatedUrl("https://www.petapp.example/app/device/record", "params", JsonUtils2.gson.toJson(tagEntity), binding.toolbar);
+            UrlRouter.openAnimatedUrl("https://www.garlador.com/app/device/record", "params", JsonUtils2.gson.toJson(tagEntity), binding.toolbar);
             // Both handled items return false after opening their page.
             return false;
         } else if (itemId == R.id.menu_item_tag_main_web) {

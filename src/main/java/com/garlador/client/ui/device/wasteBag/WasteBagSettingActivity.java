@@ -36,7 +36,7 @@ public class WasteBagSettingActivity extends ToolBarActivity<ActivityWasteBagSet
     public static void openPetCardEdit(DeviceDetailEntity deviceDetail, String source) {
         // The source goes in as "s" and the device detail as JSON under "p". These are the keys
         // WasteBagSettingViewModel reads.
-        UrlRouter.openUrl(a_2.m("https://www.vendor.example/app/device/pet_card/edit?s=", source), "p",
+        UrlRouter.openUrl(a_2.m("https://www.garlador.com/app/device/pet_card/edit?s=", source), "p",
                 JsonUtils2.toJson(deviceDetail), null);
     }
 

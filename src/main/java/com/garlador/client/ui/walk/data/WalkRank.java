@@ -140,7 +140,7 @@ public class WalkRank extends BasicViewModel implements Parcelable {
 
     public void onClick(View view) {
         // Opens the rank info page for this pet, then logs the ranking click event.
-        UrlRouter.openAnimated(view, "https://www.walkapp.example/app/walking/rank/info?petId=" + petId);
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/walking/rank/info?petId=" + petId);
 
         Analytics.logEvent("event_ranking_normal");
     }
