@@ -58,7 +58,7 @@ public abstract class UrlRouter {
         switch (type) {
             case 1: {
                 if (!name.contains("https://www.garlador.com/app/")) {
-                    navigate(view, "https://www.app-home.example/" + name);
+                    navigate(view, "https://www.garlador.com/" + name);
                 } else {
                     navigate(view, name);
                 }

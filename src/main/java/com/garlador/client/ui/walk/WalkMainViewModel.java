@@ -130,7 +130,7 @@ public class WalkMainViewModel extends AdapterViewModel<WalkPetHeadItemModel, It
      */
     public static void openWalkPage(View v) {
         v.setEnabled(false);
-        String url = "https://www.telrovo.example" + "/app/walking/index";
+        String url = "https://www.garlador.com" + "/app/walking/index";
         UrlRouter.startSlideAnimation(url, null, null, v, -1008600);
         new Handler().postDelayed(new TaggedRunnable(v, 2), 500);
     }
@@ -141,10 +141,10 @@ public class WalkMainViewModel extends AdapterViewModel<WalkPetHeadItemModel, It
      */
     public static void openWalkPageForPet(Long petId) {
         if (petId == null) {
-            UrlRouter.openUrl("https://www.telrovo.example" + "/app/walking/index", "quick", "true", null);
+            UrlRouter.openUrl("https://www.garlador.com" + "/app/walking/index", "quick", "true", null);
             return;
         }
-        UrlRouter.openUrl("https://www.telrovo.example" + "/app/walking/index?petId=" + petId, "quick", "true", null);
+        UrlRouter.openUrl("https://www.garlador.com" + "/app/walking/index?petId=" + petId, "quick", "true", null);
     }
 
     /**

@@ -42,12 +42,12 @@ public class WalkRankActivity extends ToolBarActivity<ActivityWalkRankBinding, W
      * p=-1, which hides the tabs.
      */
     public static void openRankFor(int mode, View v) {
-        String url = "https://www.telrovo.example" + "/app/walking/rank?p=-1&t=" + mode;
+        String url = "https://www.garlador.com" + "/app/walking/rank?p=-1&t=" + mode;
         UrlRouter.openUrl(url, null, null, v);
     }
 
     public static void open(View v) {
-        String url = "https://www.telrovo.example" + "/app/walking/rank";
+        String url = "https://www.garlador.com" + "/app/walking/rank";
         UrlRouter.openAnimated(v, url);
     }
 

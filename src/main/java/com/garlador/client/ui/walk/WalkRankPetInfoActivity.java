@@ -42,6 +42,6 @@ public class WalkRankPetInfoActivity extends ToolBarActivity<ActivityWalkRankPet
         member.setNickName(pet.getMemberName());
         data.member = member;
         WalkRankPetInfoViewModel.cachedData = data;
-        UrlRouter.openAnimated(v, "https://www.telrovo.example" + "/app/walking/rank/info");
+        UrlRouter.openAnimated(v, "https://www.garlador.com" + "/app/walking/rank/info");
     }
 }
