@@ -1,6 +1,7 @@
 package app.enums
 
-import app.util.EnumEntriesBase
+import kotlin.collections.AbstractList as EnumEntriesBase
+import kotlin.collections.List as EnumEntryCollection
 import java.io.Serializable
 
 public class EnumEntriesList<T : Enum<T>>(val entries: Array<T>) : EnumEntriesBase<T>(), EnumEntryCollection<T>, Serializable {
@@ -17,7 +18,9 @@ public class EnumEntriesList<T : Enum<T>>(val entries: Array<T>) : EnumEntriesBa
     }
 
     override fun get(index: Int): T {
-        checkElementIndex(index, entries.size)
+        if (index < 0 || index >= entries.size) {
+            throw IndexOutOfBoundsException("index: $index, size: ${entries.size}")
+        }
         return entries[index]
     }
 
