@@ -10,6 +10,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.MediaPlayer
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -119,8 +120,12 @@ class TaskRunnable(
             8 -> j_2.b0(owner as j_2, arg as Bitmap)
             9 -> com.sigmob.sdk.videoplayer.j_2.t(owner as com.sigmob.sdk.videoplayer.j_2, arg as MediaPlayer)
             10 -> op.b(owner as String, arg as ByteArray)
-            11 -> FragmentStrictMode.b(owner as FragmentStrictMode.Policy, arg as Violation)
-            12 -> FragmentStrictMode.a(owner as String, arg as Violation)
+            11 -> (owner as FragmentStrictMode.Policy).listener!!.onViolation(arg as Violation)
+            12 -> {
+                val violation = arg as Violation
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + (owner as String), violation)
+                throw violation
+            }
             13 -> {
                 // Countdown tick: the label shows the remaining seconds as "<n>s"
                 val view = arg as View
