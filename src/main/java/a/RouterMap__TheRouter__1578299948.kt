@@ -14,7 +14,7 @@ class RouterMap__TheRouter__1578299948: IRouterMapAPT {
         /**
          * Holds the one route added by addRoute; change both together.
          */
-        const val ROUTERMAP0 = "[{\"path\":\"https://www.pawsrealm.com/app/post/report\",\"className\":\"com.pawsrealm.client.ui.art.PostsReportActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val ROUTERMAP0 = "[{\"path\":\"https://www.garlador.com/app/post/report\",\"className\":\"com.garlador.client.ui.art.PostsReportActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         @JvmStatic
         fun addRoute() {
             addRouteItem(RouteItem("https://www.garlador.com/app/post/report","com.garlador.client.ui.art.PostsReportActivity","", ""))

@@ -14,7 +14,7 @@ class RouterMap__TheRouter__1605594172: IRouterMapAPT {
         /**
          * Holds the one route added by addRoute; change both together.
          */
-        const val ROUTERMAP0 = "[{\"path\":\"https://www.pawsrealm.com/app/tarot/tip\",\"className\":\"com.pawsrealm.client.ui.tarot.PetTarotTipActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val ROUTERMAP0 = "[{\"path\":\"https://www.garlador.com/app/tarot/tip\",\"className\":\"com.garlador.client.ui.tarot.PetTarotTipActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         @JvmStatic
         fun addRoute() {
             addRouteItem(RouteItem("https://www.garlador.com/app/tarot/tip","com.garlador.client.ui.tarot.PetTarotTipActivity","", ""))

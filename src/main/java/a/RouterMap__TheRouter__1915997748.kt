@@ -14,7 +14,7 @@ class RouterMap__TheRouter__1915997748: IRouterMapAPT {
         /**
          * Lists the same two routes as addRoute, in the same order; change both together.
          */
-        const val ROUTERMAP0 = "[{\"path\":\"https://www.pawsrealm.com/app/image_preview\",\"className\":\"com.pawsrealm.client.widget.albums.ImagePreviewActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.pawsrealm.com/app/webview\",\"className\":\"com.pawsrealm.client.ui.web.WebViewActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val ROUTERMAP0 = "[{\"path\":\"https://www.garlador.com/app/image_preview\",\"className\":\"com.garlador.client.widget.albums.ImagePreviewActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/webview\",\"className\":\"com.garlador.client.ui.web.WebViewActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         @JvmStatic
         fun addRoute() {
             // Class names are plain strings and are not checked when activities are renamed.

@@ -19,7 +19,7 @@ public class RouterMap__TheRouter__2065392671 : IRouterMapAPT{
          * string and addRoute in step.
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"https://www.garlador.com/app/photo/ai/index\",\"className\":\"com.pawsrealm.client.meitu.ui.ai.AIPhotoActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/meitu\",\"className\":\"com.pawsrealm.client.meitu.ui.MeituMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+                "[{\"path\":\"https://www.garlador.com/app/photo/ai/index\",\"className\":\"com.garlador.client.meitu.ui.ai.CalleRixActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/meitu\",\"className\":\"com.garlador.client.meitu.ui.MeituMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         const val COUNT: Int = 1
 
         @JvmStatic

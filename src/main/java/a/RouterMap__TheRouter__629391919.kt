@@ -19,7 +19,7 @@ public class RouterMap__TheRouter__629391919 : IRouterMapAPT{
          * changes.
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"https://www.garlador.com/app/register\",\"className\":\"com.pawsrealm.client.ui.login.RegisterActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/login\",\"className\":\"com.pawsrealm.client.ui.login.LoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/forgot_password\",\"className\":\"com.pawsrealm.client.ui.login.ForgotPasswordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/change_password\",\"className\":\"com.pawsrealm.client.ui.login.ChangePasswordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+                "[{\"path\":\"https://www.garlador.com/app/register\",\"className\":\"com.garlador.client.ui.login.RegisterActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/login\",\"className\":\"com.garlador.client.ui.login.LoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/forgot_password\",\"className\":\"com.garlador.client.ui.login.ForgotPasswordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/change_password\",\"className\":\"com.garlador.client.ui.login.ChangePasswordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         /**
          * COUNT is 1, and ROUTERMAP0 is the only map constant here.
          */

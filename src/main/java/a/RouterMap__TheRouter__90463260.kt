@@ -18,7 +18,7 @@ public class RouterMap__TheRouter__90463260 : IRouterMapAPT{
          * Two routes, matching the add calls below in content and order. Keep both in step.
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"https://www.garlador.com/app/walking/index\",\"className\":\"com.pawsrealm.client.ui.walk.WalkMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/finish\",\"className\":\"com.pawsrealm.client.ui.walk.WalkFinishActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+                "[{\"path\":\"https://www.garlador.com/app/walking/index\",\"className\":\"com.garlador.client.ui.walk.WalkMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/finish\",\"className\":\"com.garlador.client.ui.walk.WalkFinishActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         const val COUNT: Int = 1
 
         @JvmStatic
