@@ -4,6 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import effect.FilterEntry;
 import http.async.DataHolder;
 import app.db.query.I0;
@@ -13,7 +18,7 @@ import app.db.query.I0;
  * Any other type renders the bitmap through a filter, sets it on the view itself, and returns
  * true.
  */
-public final class ImageLoadListener implements i0.g {
+public final class ImageLoadListener implements RequestListener {
     public final int type;
     public final Object target;
     public final ImageView imageView;
@@ -24,14 +29,14 @@ public final class ImageLoadListener implements i0.g {
         this.imageView = imageView2;
     }
 
-    private final void onLoadFailed(S.x x) {
+    private final void onLoadFailed(GlideException x) {
     }
 
-    private final void onLoadCleared(S.x x) {
+    private final void onLoadCleared(GlideException x) {
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.type) {
             case 0:
                 Drawable drawable = (Drawable) obj;
@@ -70,7 +75,8 @@ public final class ImageLoadListener implements i0.g {
     }
 
     @Override
-    public final void c(S.x x) {
+    public final boolean onLoadFailed(GlideException x, Object model, Target target, boolean isFirstResource) {
         int type = this.type;
+        return false;
     }
 }
