@@ -18,11 +18,11 @@ public class PetProp implements ValueHolder {
     private String image;
 
     public static PetProp[] parseArray(String content) {
-        U2.a_2 typeToken = new PropArrayTypeToken();
+        com.google.gson.reflect.TypeToken typeToken = new PropArrayTypeToken();
         if (content == null) {
             return null;
         }
-        return (PetProp[]) JsonUtils.gson.fromJson(content, typeToken.b);
+        return (PetProp[]) JsonUtils.gson.fromJson(content, typeToken.getType());
     }
 
     public final String getImage() {

@@ -1,5 +1,5 @@
 package com.garlador.client.model;
 
-class PropArrayTypeToken extends U2.a_2<PetProp[]> {
+class PropArrayTypeToken extends com.google.gson.reflect.TypeToken<PetProp[]> {
     public PropArrayTypeToken() {}
 }

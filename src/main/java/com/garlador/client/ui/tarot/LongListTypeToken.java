@@ -6,6 +6,6 @@ import java.util.ArrayList;
  * Subclass that fixes the type argument ArrayList<Long>, which then stays readable at runtime
  * despite erasure.
  */
-class LongListTypeToken extends U2.a_2<ArrayList<Long>> {
+class LongListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<Long>> {
     public LongListTypeToken() {}
 }

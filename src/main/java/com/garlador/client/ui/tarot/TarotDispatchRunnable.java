@@ -103,9 +103,9 @@ public final class TarotDispatchRunnable implements Runnable {
                             if (entity == null) {
                                 // The pet id is appended to the cached list with no duplicate
                                 // check, so repeated draws add the same id again.
-                                U2.a_2 listType = new LongListTypeToken();
+                                com.google.gson.reflect.TypeToken listType = new LongListTypeToken();
 
-                                List wallets = (List) DataCache.getInstance().getObject(TAROT_AD_KEY2, listType.b);
+                                List wallets = (List) DataCache.getInstance().getObject(TAROT_AD_KEY2, listType.getType());
 
                                 if (wallets == null) {
                                     wallets = new ArrayList<>();

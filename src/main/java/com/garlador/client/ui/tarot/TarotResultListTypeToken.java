@@ -8,6 +8,6 @@ import tarot.TarotCard;
  * Subclass that fixes the type argument List<TarotCard>. A subclass keeps its generic superclass
  * signature at runtime despite erasure.
  */
-class TarotResultListTypeToken extends U2.a_2<List<TarotCard>> {
+class TarotResultListTypeToken extends com.google.gson.reflect.TypeToken<List<TarotCard>> {
     public TarotResultListTypeToken() {}
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Carries the generic type ArrayList<GeoPoint>; getGpsPoints passes its b field to the cache
  * lookup.
  */
-class GpsPointListTypeToken extends U2.a_2<ArrayList<GeoPoint>> {
+class GpsPointListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<GeoPoint>> {
     public GpsPointListTypeToken() {
     }
 }

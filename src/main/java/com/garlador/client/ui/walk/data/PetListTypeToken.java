@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Carries the generic type ArrayList<PetEntity>; getWalkPets passes its b field to the cache
  * lookup.
  */
-class PetListTypeToken extends U2.a_2<ArrayList<PetEntity>> {
+class PetListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<PetEntity>> {
     public PetListTypeToken() {
     }
 }

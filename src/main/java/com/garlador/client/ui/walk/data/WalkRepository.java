@@ -101,7 +101,7 @@ public final class WalkRepository {
     public static List getGpsPoints() {
         UserEntity user = UserSession.getCurrentUser();
         String memberId = user != null ? String.valueOf(user.getMemberId()) : "";
-        List<GeoPoint> geoPoints = (List<GeoPoint>) DataCache.getInstance().getObject("walking_gps_points" + memberId, new GpsPointListTypeToken().b);
+        List<GeoPoint> geoPoints = (List<GeoPoint>) DataCache.getInstance().getObject("walking_gps_points" + memberId, new GpsPointListTypeToken().getType());
         // With nothing cached this returns a new empty list, so adding to it does not change the
         // cache.
         return geoPoints != null ? geoPoints : new ArrayList<>();
@@ -119,7 +119,7 @@ public final class WalkRepository {
         UserEntity user = UserSession.getCurrentUser();
         String memberId = user != null ? String.valueOf(user.getMemberId()) : "";
         // May return null when no pets are cached.
-        return (List) DataCache.getInstance().getObject("walking_pets" + memberId, new PetListTypeToken().b);
+        return (List) DataCache.getInstance().getObject("walking_pets" + memberId, new PetListTypeToken().getType());
     }
 
     public static Long getStartTime() {
