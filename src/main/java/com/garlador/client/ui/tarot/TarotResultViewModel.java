@@ -74,7 +74,7 @@ public class TarotResultViewModel extends AdapterViewModel<TarotResultItemModel,
             }
             String paramStr = handle.get("params");
             if (null != paramStr) {
-                cards = (List<TarotCard>) JsonUtils2.fromJson(paramStr, new TarotResultListTypeToken().type);
+                cards = (List<TarotCard>) JsonUtils2.fromJson(paramStr, new TarotResultListTypeToken().getType());
             }
             getAdapter().submitList(items);
             String cId = handle.get("cId");
