@@ -31,8 +31,6 @@ import app.tasks.StatementQuery;
 import app.util3.AndroidUtils;
 import obtazo.FamilyDetailRemoteMediator;
 import obtazo.FamilySeparatorFunction;
-import oa.G_2;
-import oa.x;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -355,8 +353,8 @@ public final class ResponseMapper implements Function {
                 {
                     PagingData data = (PagingData) input;
                     FamiliesListViewModel viewModel = (FamiliesListViewModel) this.target;
-                    xa.e dispatcher = G_2.a;
-                    return PagingDataTransforms.insertSeparators(data, x.e(xa.d.d), new FamilySeparatorFunction(viewModel, 0));
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    return PagingDataTransforms.insertSeparators(data, kotlinx.coroutines.ExecutorsKt.asExecutor(dispatcher), new FamilySeparatorFunction(viewModel, 0));
                 }
             case 8:
                 {
@@ -764,8 +762,8 @@ public final class ResponseMapper implements Function {
                 {
                     PagingData data = (PagingData) input;
                     PetHomeViewModel viewModel = (PetHomeViewModel) this.target;
-                    xa.e dispatcher = G_2.a;
-                    return PagingDataTransforms.map(data, x.e(xa.d.d), new PetHomeItemMapper(viewModel, 1));
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    return PagingDataTransforms.map(data, kotlinx.coroutines.ExecutorsKt.asExecutor(dispatcher), new PetHomeItemMapper(viewModel, 1));
                 }
             case 25:
                 {
@@ -824,15 +822,15 @@ public final class ResponseMapper implements Function {
                 {
                     PagingData data = (PagingData) input;
                     Paging3AdvancedViewModel viewModel = (Paging3AdvancedViewModel) this.target;
-                    xa.e dispatcher = G_2.a;
-                    return PagingDataTransforms.map(data, x.e(xa.d.d), new ItemMapper(viewModel, 12));
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    return PagingDataTransforms.map(data, kotlinx.coroutines.ExecutorsKt.asExecutor(dispatcher), new ItemMapper(viewModel, 12));
                 }
             case 28:
                 {
                     PagingData data = (PagingData) input;
                     ChoosePetViewModel viewModel = (ChoosePetViewModel) this.target;
-                    xa.e dispatcher = G_2.a;
-                    return PagingDataTransforms.map(data, x.e(xa.d.d), new ItemMapper(viewModel, 14));
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    return PagingDataTransforms.map(data, kotlinx.coroutines.ExecutorsKt.asExecutor(dispatcher), new ItemMapper(viewModel, 14));
                 }
             // Every kind not listed above lands here and treats the target as a BehaviorEntity.
             default:

@@ -31,16 +31,16 @@ public final class PostsPagingTransform implements Function {
         postsViewModel.getClass();
         switch (i) {
             case 0:
-                xa.e dispatcher = oa.G_2.a;
-                return PagingDataTransforms.map(pagingData, oa.x.e(xa.d.d), new PostsLoadStateListener(postsViewModel, 1));
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                return PagingDataTransforms.map(pagingData, kotlinx.coroutines.ExecutorsKt.asExecutor(dispatcher), new PostsLoadStateListener(postsViewModel, 1));
             default:
                 DeferredTaskRunner instance = DeferredTaskRunner.getInstance();
                 instance.getClass();
                 // Copies the pending tasks so the separator function works from a snapshot taken
                 // at this emission and does not see later changes to the runner's list.
                 ArrayList arrayList = new ArrayList(instance.pendingTasks);
-                xa.e dispatcher2 = oa.G_2.a;
-                return PagingDataTransforms.insertSeparators(pagingData, oa.x.e(xa.d.d), new AdSeparatorFunction(postsViewModel, arrayList));
+                kotlinx.coroutines.CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+                return PagingDataTransforms.insertSeparators(pagingData, kotlinx.coroutines.ExecutorsKt.asExecutor(dispatcher2), new AdSeparatorFunction(postsViewModel, arrayList));
         }
     }
 }
