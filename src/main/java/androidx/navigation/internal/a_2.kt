@@ -22,7 +22,7 @@ import androidx.work.impl.utils.PreferenceUtils
 
 import ops.ArtDetailHolder
 
-import app.util.ValuePair
+import kotlin.Pair as ValuePair
 
 /**
  * selector is fixed at construction and picks the single function applied to every value.
@@ -66,7 +66,7 @@ class a_2(@JvmField val selector: Int) : Function1<Any?, Any?> {
             // Selector 0 receives a back-stack entry, as selector 3 does, while 1, 2, 5 and 6
             // receive a destination.
             0 -> return NavControllerImpl.b(value as NavBackStackEntry)
-            else -> return (value as ValuePair).second
+            else -> return (value as ValuePair<*, *>).second
         }
     }
 }

@@ -19,10 +19,9 @@ import com.garlador.client.ui.pet.ChooseBreedViewModel
 import com.garlador.client.ui.pet.ChoosePetItemModel
 import com.garlador.client.ui.pet.ChoosePetViewModel
 import com.garlador.client.ui.pet.popup.PetColorViewModel
-import common.UnitResult
 import io.reactivex.disposables.Disposable
 import lookup.IndexLookup
-import app.util.ValuePair
+import kotlin.Pair as ValuePair
 
 // Shared callback whose behaviour is selected by switchId; receiver is the object it acts on.
 class LoadStateCallback(val receiver: Any, val switchId: Int) : Function1<Any?, Any?> {
@@ -142,7 +141,7 @@ class LoadStateCallback(val receiver: Any, val switchId: Int) : Function1<Any?, 
             result = null
          }
          7 -> {
-            val pair: ValuePair = input as ValuePair
+            val pair: ValuePair<*, *> = input as ValuePair<*, *>
             @Suppress("UNCHECKED_CAST")
             return (this.receiver as (Any?, Any?) -> Any?).invoke(pair.first, pair.second) as Boolean
          }
@@ -274,7 +273,7 @@ class LoadStateCallback(val receiver: Any, val switchId: Int) : Function1<Any?, 
          }
          15 -> {
             (this.receiver as Disposable).dispose()
-            result = UnitResult.INSTANCE
+            result = Unit
          }
          else -> {
             // Every switchId that is not listed above, including negative ones, falls through to
