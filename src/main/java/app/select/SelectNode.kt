@@ -1,12 +1,14 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.select
 
 import app.listener.CallbackAdapter
-import binding.ModelBinding
-import cancellation.SelectCancellable
-import coroutines.Disposable2
+import kotlinx.coroutines.selects.OnCancellationConstructor as ModelBinding
+import kotlinx.coroutines.internal.Segment as SelectCancellable
+import kotlinx.coroutines.DisposableHandle as Disposable2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.selects.SelectImplementation
-import tasks.ClauseBlock
 
 /**
  * One clause of a select: its register and process functions, its parameter, and whatever
@@ -17,7 +19,7 @@ class SelectNode {
     @JvmField
     public final val completion: CallbackAdapter?
     @JvmField
-    public final val handler: ClauseBlock?
+    public final val handler: Any?
     @JvmField
     public final val param: Any?
 
@@ -35,7 +37,7 @@ class SelectNode {
     @JvmField
     public final val selectImpl: SelectImplementation<*>
 
-    public constructor(selectImpl: SelectImplementation<*>, obj: Any?, function3: Function3<*, *, *, *>?, function32: Function3<*, *, *, *>?, continuation: CallbackAdapter?, handler: ClauseBlock?, binding: ModelBinding?) {
+    public constructor(selectImpl: SelectImplementation<*>, obj: Any?, function3: Function3<*, *, *, *>?, function32: Function3<*, *, *, *>?, continuation: CallbackAdapter?, handler: Any?, binding: ModelBinding?) {
         this.selectImpl = selectImpl
         this.param = obj
         // A non-null register function that is not a FunctionReferenceImpl throws
@@ -56,8 +58,8 @@ class SelectNode {
         // Exactly one path runs. A SelectCancellable result is cancelled with this node's index,
         // other Disposable2 results are disposed, and null or any other value is left untouched.
         val obj = result
-        if (obj is SelectCancellable) {
-            obj.cancel(index, selectImpl.d)
+        if (obj is SelectCancellable<*>) {
+            obj.onCancellation(index, null, selectImpl.context)
             return
         }
         val disposable2 = obj as? Disposable2
