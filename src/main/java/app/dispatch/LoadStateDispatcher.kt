@@ -1,10 +1,7 @@
-@file:OptIn(androidx.paging.ExperimentalPagingApi::class)
+@file:OptIn(androidx.paging.ExperimentalPagingApi::class, kotlinx.serialization.InternalSerializationApi::class)
 
 package app.dispatch
 
-import Ea.a0_2
-import Ea.f0_2
-import Ea.s0
 import Ea.t0
 import androidx.databinding.library.baseAdapters.BR
 import androidx.navigation.NavBackStackEntry
@@ -43,6 +40,13 @@ import com.garlador.client.ui.obtaRio.popup.GameInventoryViewModel
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.Callable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 /**
  * One-argument callback whose behaviour is selected by [kind]; [target] is the captured receiver.
@@ -135,40 +139,27 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
                 return null
             }
             5 -> {
-                val builder = p1 as Ca.a_2
+                val builder = p1 as ClassSerialDescriptorBuilder
 
                 // "type" is added before "value", so the two keep that relative order in the
                 // builder.
-                Ca.a_2.a(builder, "type", s0.b)
+                builder.element("type", String.serializer().descriptor)
 
                 val name =
-                    "kotlinx.serialization.Polymorphic<" + ((target as Aa.e).a as kotlin.jvm.internal.d).c() + ">"
-                val serialKind = Ca.c.c
-                val typeParameters = emptyArray<Ca.f>()
-                if (la.m_2.w(name)) {
-                    throw IllegalArgumentException("Blank serial names are prohibited")
-                }
-                if (serialKind.equals(Ca.k_2.b)) {
-                    throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
-                }
-                val elementsBuilder = Ca.a_2(name)
-                val serialDescriptor = Ca.g(
-                    name,
-                    serialKind,
-                    elementsBuilder.b.size,
-                    R9.j_2.w(typeParameters),
-                    elementsBuilder,
-                )
+                    "kotlinx.serialization.Polymorphic<" + (target as PolymorphicSerializer<*>).baseClass.simpleName + ">"
+                // buildSerialDescriptor rejects a blank name and StructureKind.CLASS.
+                val serialDescriptor = buildSerialDescriptor(name, SerialKind.CONTEXTUAL)
 
-                Ca.a_2.a(builder, "value", serialDescriptor)
-                return Q9.u_2.a
+                builder.element("value", serialDescriptor)
+                return Unit
             }
             6 -> {
                 val index = p1 as Int
-                val serialDescriptor = target as Ca.g
-                // index must be within both e and f, otherwise an IndexOutOfBoundsException is
-                // thrown. The result is e[index], then ": ", then f() of that element.
-                return serialDescriptor.e[index] + ": " + serialDescriptor.f[index].f()
+                val serialDescriptor = target as SerialDescriptor
+                // index must be within the element names and descriptors, otherwise an
+                // IndexOutOfBoundsException is thrown. The result is the element's name, then ": ",
+                // then its serial name.
+                return serialDescriptor.getElementName(index) + ": " + serialDescriptor.getElementDescriptor(index).serialName
             }
             7 -> {
                 val loadStates = p1 as CombinedLoadStates
@@ -185,17 +176,16 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
             }
             8 -> {
                 // Adds no entries; the casts only fail fast on wrong argument types.
-                p1 as Ca.a_2
+                p1 as ClassSerialDescriptorBuilder
 
-                target as a0_2
-                return Q9.u_2.a
+                target as KSerializer<*>
+                return Unit
             }
             9 -> {
                 val index = p1 as Int
-                val descriptor = target as f0_2
-                // Same "name: f()" format as kind 6, but the element is read through e(index)
-                // instead of an array.
-                return descriptor.e[index] + ": " + descriptor.e(index).f()
+                val descriptor = target as SerialDescriptor
+                // Same "name: serial name" format as kind 6.
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             10 -> {
                 val builder = p1 as Ca.a_2
@@ -268,7 +258,7 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
                 // Identity comparison with the captured collection makes a collection that
                 // contains itself print "(this Collection)" instead of recursing. A null element
                 // prints "null".
-                return if (p1 === (target as R9.a_2?)) "(this Collection)" else p1.toString()
+                return if (p1 === (target as Collection<*>?)) "(this Collection)" else p1.toString()
             }
             15 -> {
                 val loadStates = p1 as CombinedLoadStates
