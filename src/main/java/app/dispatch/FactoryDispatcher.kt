@@ -1,10 +1,13 @@
-@file:OptIn(androidx.paging.ExperimentalPagingApi::class)
+@file:OptIn(androidx.paging.ExperimentalPagingApi::class, kotlinx.serialization.InternalSerializationApi::class)
 
 package app.dispatch
 
-import Ea.a0_2
 import Ea.d0_2
 import androidx.activity.result.ActivityResultCallerLauncher
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.internal.NavControllerImpl
@@ -104,11 +107,11 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
             5 -> {
                 // LoadStateDispatcher kind 8 adds no entries, so this descriptor has no elements.
-                return w2.s_2.c(
+                return buildSerialDescriptor(
                     "kotlin.Unit",
-                    Ca.k_2.e,
-                    emptyArray<Ca.f>(),
-                    LoadStateDispatcher(target as a0_2, 8),
+                    StructureKind.OBJECT,
+                    emptyArray(),
+                    LoadStateDispatcher(target as KSerializer<*>, 8) as (ClassSerialDescriptorBuilder) -> Unit,
                 )
             }
             6 -> {
@@ -116,7 +119,7 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 return BCSRecordsSource(viewModel, 0)
             }
             7 -> {
-                return kotlin.jvm.internal.A_2.d(target as Array<Any?>)
+                return (target as Array<Any?>).iterator()
             }
             8 -> {
                 val viewModel = target as FamilyViewModel
