@@ -5,7 +5,6 @@ package app.dispatch
 import Ea.d0_2
 import androidx.activity.result.ActivityResultCallerLauncher
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import androidx.navigation.NavBackStackEntry
@@ -107,12 +106,10 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
             5 -> {
                 // LoadStateDispatcher kind 8 adds no entries, so this descriptor has no elements.
-                return buildSerialDescriptor(
-                    "kotlin.Unit",
-                    StructureKind.OBJECT,
-                    emptyArray(),
-                    LoadStateDispatcher(target as KSerializer<*>, 8) as (ClassSerialDescriptorBuilder) -> Unit,
-                )
+                val builderAction = LoadStateDispatcher(target as KSerializer<*>, 8)
+                return buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT) {
+                    builderAction(this)
+                }
             }
             6 -> {
                 val viewModel = target as BCSRecordsViewModel
