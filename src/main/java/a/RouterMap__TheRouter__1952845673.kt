@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import router.RouterMapProvider
-import router.RouteRegistry
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__1952845673 : RouterMapProvider{
+public class RouterMap__TheRouter__1952845673 : IRouterMapAPT{
     /**
      * init only forwards to addRoute, so each call registers all eight routes again.
      */
@@ -22,7 +22,7 @@ public class RouterMap__TheRouter__1952845673 : RouterMapProvider{
          * addRoute, in the same order, so any edit to one should be mirrored in the other.
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"https://www.petapp.example/app/game/walking/join\",\"className\":\"com.pawsrealm.client.ui.walkGame.GameMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/game/walking\",\"className\":\"com.pawsrealm.client.ui.walkGame.GameMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/week_report\",\"className\":\"com.pawsrealm.client.ui.walk.WalkWeekReportActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/statistics\",\"className\":\"com.pawsrealm.client.ui.walk.WalkStatisticsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/record/v2\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRecordActivityV2\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/record\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRecordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/rank/info\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRankPetInfoActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/walking/rank\",\"className\":\"com.pawsrealm.client.ui.walk.WalkRankActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+                "[{\"path\":\"https://www.garlador.com/app/game/walking/join\",\"className\":\"com.garlador.client.ui.obtaRio.GameMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/game/walking\",\"className\":\"com.garlador.client.ui.obtaRio.GameMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/week_report\",\"className\":\"com.garlador.client.ui.walk.WalkWeekReportActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/statistics\",\"className\":\"com.garlador.client.ui.walk.WalkStatisticsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/record/v2\",\"className\":\"com.garlador.client.ui.walk.WalkRecordActivityV2\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/record\",\"className\":\"com.garlador.client.ui.walk.WalkRecordActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/rank/info\",\"className\":\"com.garlador.client.ui.walk.WalkRankPetInfoActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/walking/rank\",\"className\":\"com.garlador.client.ui.walk.WalkRankActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         /**
          * COUNT is 1, and ROUTERMAP0 is the only map constant in this class.
          */
@@ -32,14 +32,14 @@ public class RouterMap__TheRouter__1952845673 : RouterMapProvider{
         fun addRoute() {
             // Both game paths open GameMainActivity, so several paths may point at the same
             // activity class.
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/game/walking/join", "com.garlador.client.ui.obtaRio.GameMainActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/game/walking", "com.garlador.client.ui.obtaRio.GameMainActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/week_report", "com.garlador.client.ui.walk.WalkWeekReportActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/statistics", "com.garlador.client.ui.walk.WalkStatisticsActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/record/v2", "com.garlador.client.ui.walk.WalkRecordActivityV2", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/record", "com.garlador.client.ui.walk.WalkRecordActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/rank/info", "com.garlador.client.ui.walk.WalkRankPetInfoActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/walking/rank", "com.garlador.client.ui.walk.WalkRankActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/game/walking/join", "com.garlador.client.ui.obtaRio.GameMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/game/walking", "com.garlador.client.ui.obtaRio.GameMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/week_report", "com.garlador.client.ui.walk.WalkWeekReportActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/statistics", "com.garlador.client.ui.walk.WalkStatisticsActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/record/v2", "com.garlador.client.ui.walk.WalkRecordActivityV2", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/record", "com.garlador.client.ui.walk.WalkRecordActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/rank/info", "com.garlador.client.ui.walk.WalkRankPetInfoActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/walking/rank", "com.garlador.client.ui.walk.WalkRankActivity", "", ""))
         }
     }
 }

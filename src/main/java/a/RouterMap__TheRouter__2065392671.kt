@@ -2,11 +2,11 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import router.RouterMapProvider
-import router.RouteRegistry
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-public class RouterMap__TheRouter__2065392671 : RouterMapProvider{
+public class RouterMap__TheRouter__2065392671 : IRouterMapAPT{
     override fun init() {
         addRoute()
     }
@@ -19,14 +19,14 @@ public class RouterMap__TheRouter__2065392671 : RouterMapProvider{
          * string and addRoute in step.
          */
         const val ROUTERMAP0: String =
-                "[{\"path\":\"https://www.petapp.example/app/photo/ai/index\",\"className\":\"com.pawsrealm.client.meitu.ui.ai.AIPhotoActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.petapp.example/app/meitu\",\"className\":\"com.pawsrealm.client.meitu.ui.MeituMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+                "[{\"path\":\"https://www.garlador.com/app/photo/ai/index\",\"className\":\"com.garlador.client.meitu.ui.ai.CalleRixActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"https://www.garlador.com/app/meitu\",\"className\":\"com.garlador.client.meitu.ui.MeituMainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         const val COUNT: Int = 1
 
         @JvmStatic
         fun addRoute() {
             // The trailing empty strings match the empty action and description in ROUTERMAP0.
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/photo/ai/index", "com.garlador.client.meitu.ui.ai.CalleRixActivity", "", ""))
-            RouteRegistry.add(RouteItem("https://www.petapp.example/app/meitu", "com.garlador.client.meitu.ui.MeituMainActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/photo/ai/index", "com.garlador.client.meitu.ui.ai.CalleRixActivity", "", ""))
+            addRouteItem(RouteItem("https://www.garlador.com/app/meitu", "com.garlador.client.meitu.ui.MeituMainActivity", "", ""))
         }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import app.config2.AppConfig;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.garlador.client.ui.tarot.widget.TarotShuffleView;
 
 /**
@@ -15,29 +15,29 @@ import com.garlador.client.ui.tarot.widget.TarotShuffleView;
  */
 public class TarotCard {
 
-    @O2.a_2
-    @O2.c("id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("id")
     public int id; // 卡牌ID
-    @O2.a_2
-    @O2.c("name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("name")
     private String name; // 卡牌名称
-    @O2.a_2
-    @O2.c("image")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("image")
     public String image; // 图片文件名
-    @O2.a_2
-    @O2.c("description")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("description")
     public String description; // 卡牌描述
     public float x, y; // 卡牌当前位置
     public Bitmap bitmap;
-    @O2.a_2
-    @O2.c("isReversed")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("isReversed")
     public boolean isReversed = false; // 是否逆向
     public boolean faceDown = false; // 是否正面朝下
     public float offsetY = 0f;
     public float scale = 1f;
     public float scaleY = 1f;
-    @O2.a_2
-    @O2.c("mResId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("mResId")
     private Integer mResId;
     public TarotShuffleView shuffleView;
 
@@ -85,18 +85,18 @@ public class TarotCard {
             }
 
             // 使用Glide加载图片
-            j_2 requestBuilder = com.bumptech.glide.b_2.d(context).b();
-            j_2 loadBuilder = requestBuilder.Z(mResId != null ? mResId : getImageUrl());
-            loadBuilder.T(new ImageLoadTarget(this, 0), null, loadBuilder, m0.e.a);
+            RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap();
+            RequestBuilder loadBuilder = requestBuilder.load(mResId != null ? mResId : getImageUrl());
+            loadBuilder.into(new ImageLoadTarget(this, 0));
         }
     }
 
     public final void preloadImage(Context context) {
         // Unlike loadImage, this checks neither the bitmap nor the activity state, and it leaves
         // bitmap unchanged.
-        j_2 requestBuilder = com.bumptech.glide.b_2.d(context).b();
-        j_2 loadBuilder = requestBuilder.Z(mResId != null ? mResId : getImageUrl());
-        loadBuilder.T(new j0.d(loadBuilder.A), null, loadBuilder, m0.e.a);
+        RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap();
+        RequestBuilder loadBuilder = requestBuilder.load(mResId != null ? mResId : getImageUrl());
+        loadBuilder.preload();
     }
 
 }

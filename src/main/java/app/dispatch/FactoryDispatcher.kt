@@ -1,8 +1,12 @@
+@file:OptIn(androidx.paging.ExperimentalPagingApi::class, kotlinx.serialization.InternalSerializationApi::class)
+
 package app.dispatch
 
-import Ea.a0_2
 import Ea.d0_2
 import androidx.activity.result.ActivityResultCallerLauncher
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.internal.NavControllerImpl
@@ -102,19 +106,17 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
             5 -> {
                 // LoadStateDispatcher kind 8 adds no entries, so this descriptor has no elements.
-                return w2.s_2.c(
-                    "kotlin.Unit",
-                    Ca.k_2.e,
-                    emptyArray<Ca.f>(),
-                    LoadStateDispatcher(target as a0_2, 8),
-                )
+                val builderAction = LoadStateDispatcher(target as KSerializer<*>, 8)
+                return buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT) {
+                    builderAction(this)
+                }
             }
             6 -> {
                 val viewModel = target as BCSRecordsViewModel
                 return BCSRecordsSource(viewModel, 0)
             }
             7 -> {
-                return kotlin.jvm.internal.A_2.d(target as Array<Any?>)
+                return (target as Array<Any?>).iterator()
             }
             8 -> {
                 val viewModel = target as FamilyViewModel

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.task2
 
 import app.dispatch.TypedPopup
@@ -8,6 +10,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.MediaPlayer
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -46,6 +49,8 @@ import com.tencent.gaya.foundation.internal.x0
 import com.tencent.gaya.framework.tools.Streams
 import com.tencent.mapsdk.internal.op
 import com.therouter.inject.RouterInject
+import com.therouter.inject.getAllDI
+import com.therouter.inject.getServiceProviderIndex
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
 
@@ -71,8 +76,6 @@ import app.animation.RoundCornerOutline
 import push.PushRegisterCallback
 
 import app.db.query.DeviceReporter
-
-import routerscan.ProviderScanner
 
 import app.login.callbacks.DelayedUiTask
 
@@ -117,8 +120,12 @@ class TaskRunnable(
             8 -> j_2.b0(owner as j_2, arg as Bitmap)
             9 -> com.sigmob.sdk.videoplayer.j_2.t(owner as com.sigmob.sdk.videoplayer.j_2, arg as MediaPlayer)
             10 -> op.b(owner as String, arg as ByteArray)
-            11 -> FragmentStrictMode.b(owner as FragmentStrictMode.Policy, arg as Violation)
-            12 -> FragmentStrictMode.a(owner as String, arg as Violation)
+            11 -> (owner as FragmentStrictMode.Policy).listener!!.onViolation(arg as Violation)
+            12 -> {
+                val violation = arg as Violation
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + (owner as String), violation)
+                throw violation
+            }
             13 -> {
                 // Countdown tick: the label shows the remaining seconds as "<n>s"
                 val view = arg as View
@@ -202,8 +209,8 @@ class TaskRunnable(
                 TheRouterServiceProvideInjecter.trojan()
                 // Without build-time injection, collect the providers at runtime
                 if (!TheRouterServiceProvideInjecter.asm) {
-                    ProviderScanner.scan(arg as Context)
-                    inject.a.addAll(ProviderScanner.providers)
+                    getAllDI(arg as Context)
+                    getServiceProviderIndex().forEach(inject::privateAddInterceptor)
                 }
             }
             19 -> {

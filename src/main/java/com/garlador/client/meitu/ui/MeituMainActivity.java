@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.garlador.client.core.BindEnableActivity;
 import com.garlador.client.meitu.R;
 import com.garlador.client.meitu.databinding.ActivityMeituMainBinding;
@@ -187,18 +187,18 @@ public class MeituMainActivity extends BindEnableActivity<ActivityMeituMainBindi
             viewModel.notifyPropertyChanged(127);
             return;
         }
-        b_2.e(binding.leftIcon)
-                .b()
-                .W(viewModel.currentUri)
+        Glide.with(binding.leftIcon)
+                .asBitmap()
+                .load(viewModel.currentUri)
 
-                .N(new BitmapListener(this, 0))
-                .S(binding.leftIcon);
+                .listener(new BitmapListener(this, 0))
+                .into(binding.leftIcon);
     }
 
     public void navigateToAi() {
         // pendingName takes precedence. When it is null, currentUri must be set.
         String path = viewModel.pendingName == null ? viewModel.currentUri.getPath() : viewModel.pendingName;
-        UrlRouter.openAnimated(binding.getRoot(), "https://www.app.example/app/photo/ai/index?img=" + path);
+        UrlRouter.openAnimated(binding.getRoot(), "https://www.garlador.com/app/photo/ai/index?img=" + path);
         Analytics.logEvent("event_photo_to_ai");
         finish();
     }

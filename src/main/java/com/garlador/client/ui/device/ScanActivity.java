@@ -45,11 +45,11 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
     }
 
     public static void open(View view) {
-        UrlRouter.openAnimated(view, "https://www.app.example/app/scan");
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/scan");
     }
 
     public static void openWithNoAnim(View view) {
-        UrlRouter.navigate("https://www.app.example/app/scan", null, null, view);
+        UrlRouter.navigate("https://www.garlador.com/app/scan", null, null, view);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
         // Plain substring match on the two /p/ paths. Other app-host URLs open in the web view and
         // the scanner stays open.
         if (!result.contains("app.example/p/") && !result.contains("mirror.example/p/")) {
-            WebViewActivity.openUrl(binding.getRoot(), result, "");
+            WebViewActivity.openWebView(binding.getRoot(), result, "");
             return;
         }
         // The lookup continues after finish(). The consumer receives this activity and the raw

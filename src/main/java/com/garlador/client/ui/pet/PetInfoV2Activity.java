@@ -58,7 +58,7 @@ public class PetInfoV2Activity extends ToolBarActivity<ActivityPetInfoV2Binding,
     public static final int defaultIndex = 0;
 
     public static void openEdit(View view, PetDetail detail) {
-        UrlRouter.openPage("https://www.petapp.example/app/pet/edit_v2", "params", JsonUtils2.gson.toJson(detail), view);
+        UrlRouter.openPage("https://www.garlador.com/app/pet/edit_v2", "params", JsonUtils2.gson.toJson(detail), view);
     }
 
     @Override
@@ -103,11 +103,10 @@ public class PetInfoV2Activity extends ToolBarActivity<ActivityPetInfoV2Binding,
     public final File downloadFont(String fontName) throws InterruptedException, ExecutionException, TimeoutException {
         // Waits at most 5 minutes, then throws TimeoutException. The URL is ossBaseUrl + "fonts/"
         // + name, so ossBaseUrl must end with a slash.
-        return (File) com.bumptech.glide.b_2.b(this)
-                .e(this)
-                .d()
-                .a0(AppConfig.ossBaseUrl + "fonts/" + fontName)
-                .c0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        return (File) com.bumptech.glide.Glide.with(this)
+                .downloadOnly()
+                .load(AppConfig.ossBaseUrl + "fonts/" + fontName)
+                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get(5, TimeUnit.MINUTES);
     }
 
@@ -263,12 +262,12 @@ public class PetInfoV2Activity extends ToolBarActivity<ActivityPetInfoV2Binding,
             View sharedView = binding.toolbar;
             // Requires pet and its id to be non-null; both are dereferenced.
             String extraData = viewModel.pet.getPetId().toString();
-            UrlRouter.openPage("https://www.petapp.example/app/pet/setting", "petId", extraData, sharedView);
+            UrlRouter.openPage("https://www.garlador.com/app/pet/setting", "petId", extraData, sharedView);
             return false;
         } else if (item.getItemId() == R.id.menu_share) {
             PetDetail pet = viewModel.pet;
             View sharedView = binding.toolbar;
-            UrlRouter.openPage("https://www.petapp.example/app/pet/qrcode", "params", JsonUtils2.gson.toJson(pet), sharedView);
+            UrlRouter.openPage("https://www.garlador.com/app/pet/qrcode", "params", JsonUtils2.gson.toJson(pet), sharedView);
             Analytics.logEvent("event_pet_qr");
             return false;
         } else if (item.getItemId() == R.id.menu_document) {

@@ -103,9 +103,9 @@ public final class TarotDispatchRunnable implements Runnable {
                             if (entity == null) {
                                 // The pet id is appended to the cached list with no duplicate
                                 // check, so repeated draws add the same id again.
-                                U2.a_2 listType = new LongListTypeToken();
+                                com.google.gson.reflect.TypeToken listType = new LongListTypeToken();
 
-                                List wallets = (List) DataCache.getInstance().getObject(TAROT_AD_KEY2, listType.b);
+                                List wallets = (List) DataCache.getInstance().getObject(TAROT_AD_KEY2, listType.getType());
 
                                 if (wallets == null) {
                                     wallets = new ArrayList<>();
@@ -192,7 +192,7 @@ public final class TarotDispatchRunnable implements Runnable {
                 String json = JsonUtils.gson.toJson(vm.petDetail);
                 // tarotCards must be a View whose context is an Activity. That activity is
                 // finished right after the page opens.
-                Navigator.openUrlWithParam("https://www.petapp.example/app/tarot", "params", json, (View)tarotCards);
+                Navigator.openUrlWithParam("https://www.garlador.com/app/tarot", "params", json, (View)tarotCards);
                 ((Activity) ((View)tarotCards).getContext()).finish();
             }
         } else {
