@@ -10,6 +10,8 @@ import com.garlador.client.ui.orders.ConfirmOrderActivity;
 
 import io.reactivex.functions.Consumer;
 
+import billing.StoreBilling;
+
 import vip.PaymentRecord;
 import vip.VipPage;
 
@@ -51,8 +53,8 @@ public final class ResultConsumer implements Consumer {
             case 3:
                 PaymentRecord record = (PaymentRecord) obj;
                 record.getClass();
-                // Always fails with a NullPointerException
-                throw null;
+                StoreBilling.getInstance().purchase(this.view, record);
+                break;
             case 4:
             case 7:
                 UserSession.onError((Throwable) obj, this.view.getContext(), 1);

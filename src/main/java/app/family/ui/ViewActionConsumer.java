@@ -29,6 +29,7 @@ import app.session.UserSession;
 import app.ui.popups.ConfigurablePopup;
 import app.util3.AndroidUtils;
 import app.util3.JsonUtils2;
+import billing.StoreBilling;
 import billing.offer.OfferInfo;
 import vip.PaymentRecord;
 
@@ -254,7 +255,8 @@ public final class ViewActionConsumer implements Consumer {
                 PaymentRecord paymentRecord = (PaymentRecord) obj;
                 int defaultIndex = VIPActivity.DEFAULT_INDEX;
                 paymentRecord.getClass();
-                throw null;
+                StoreBilling.getInstance().purchase(view, paymentRecord);
+                return;
             }
         }
     }

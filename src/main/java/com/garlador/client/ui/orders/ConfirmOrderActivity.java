@@ -28,6 +28,8 @@ import appcore.CompositeCallback;
 
 import app.config2.AppConfig;
 
+import billing.StoreBilling;
+
 public class ConfirmOrderActivity extends ToolBarActivity<ActivityConfirmOrderBinding, ConfirmOrderViewModel> implements View.OnClickListener {
     /**
      * The plan is not in the URI: it is handed over through the static pendingOrder, which must be
@@ -61,9 +63,9 @@ public class ConfirmOrderActivity extends ToolBarActivity<ActivityConfirmOrderBi
         binding.productList.setLayoutManager(new LinearLayoutManager(this));
         binding.couponList.setLayoutManager(new LinearLayoutManager(this));
         binding.confirmButton.setOnClickListener(this);
-        // 运行模式不符时终止
+        // Outside app mode 1 the page connects to the store.
         if (AppConfig.appMode != 1) {
-            throw null;
+            StoreBilling.getInstance().connect(this);
         }
     }
 

@@ -32,6 +32,8 @@ import app.calendar.InsetsConsumer;
 import bags.PageChangeCallback;
 import bags.SubscribePropertyCallback;
 
+import billing.StoreBilling;
+
 /**
  * Poop-bags subscription page. The pager items come from vipInfo.vipTop, and the pager
  * auto-scrolls only while there is more than one item.
@@ -132,12 +134,14 @@ public class PoopBagsSubscribeActivity extends ToolBarActivity<ActivityPoopBagsS
     @Override
     public final void onStart() {
         viewModel.resultLiveData.observe(this, new VipListObserver(1));
-        throw null;
+        super.onStart();
+        StoreBilling.getInstance().connect(this);
     }
 
     @Override
     public final void onDestroy() {
-        throw null;
+        super.onDestroy();
+        StoreBilling.getInstance().disconnect(this);
     }
 
     @Override

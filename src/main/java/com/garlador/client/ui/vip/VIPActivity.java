@@ -17,6 +17,7 @@ import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.orders.ConfirmOrderActivity;
 
 import post.ui.ToolBarOffsetListener;
+import billing.StoreBilling;
 import billing.offer.OfferInfo;
 import app.analytics.DisplayUtils;
 import app.analytics.UrlRouter;
@@ -37,6 +38,7 @@ import java.util.Timer;
  * both go to onClick.
  */
 public class VIPActivity extends ToolBarActivity<ActivityVipBinding, VIPViewModel> implements View.OnClickListener {
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * onPause cancels and clears both timers, so each has to be created again after the screen
@@ -104,7 +106,7 @@ public class VIPActivity extends ToolBarActivity<ActivityVipBinding, VIPViewMode
         binding.vipCardLayout.getChildAt(0).setOnClickListener(this);
 
         viewModel.subscribeState.observe(this, new VipListObserver(0));
-        throw null;
+        StoreBilling.getInstance().connect(this);
     }
 
 
@@ -113,7 +115,7 @@ public class VIPActivity extends ToolBarActivity<ActivityVipBinding, VIPViewMode
         super.onNewIntent(intent);
 
         viewModel.subscribeState.observe(this, new VipListObserver(0));
-        throw null;
+        StoreBilling.getInstance().connect(this);
     }
 
     @Override
@@ -133,7 +135,8 @@ public class VIPActivity extends ToolBarActivity<ActivityVipBinding, VIPViewMode
 
     @Override
     public final void onDestroy() {
-        throw null;
+        super.onDestroy();
+        StoreBilling.getInstance().disconnect(this);
     }
 
     /**

@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import com.garlador.client.ui.poopBags.PoopBagsSubscribeActivity;
 
+import billing.StoreBilling;
+
 import java.util.List;
 
 /**
@@ -20,15 +22,17 @@ public final class VipListObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         List list = (List) o;
-        // Both branches always fail with a NullPointerException.
+        // Both branches hand the plans to the store.
         switch (type) {
             case 0: {
                 int activityIndex = VIPActivity.DEFAULT_INDEX;
-                throw null;
+                StoreBilling.getInstance().queryOffers(list);
+                return;
             }
             default: {
                 int subscribeIndex = PoopBagsSubscribeActivity.DEFAULT_INDEX;
-                throw null;
+                StoreBilling.getInstance().queryOffers(list);
+                return;
             }
         }
     }

@@ -1,0 +1,37 @@
+package com.alibaba.sdk.android.httpdns.a;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The app's own small helpers that the shrinker merged into one class and placed in the httpdns
+ * package (the served httpdns library has no such class; its own a.b is unrelated). Callers:
+ * the layout-key tables (t), loops that collect ints (c) and the encoders that accept no value (e).
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /**
+     * The exception an encoder throws for a value it cannot write; any value, null included.
+     */
+    public static RuntimeException e(Object value) {
+        return new ClassCastException("No encoding for " + (value == null ? "null" : value.getClass().getName()));
+    }
+
+    /**
+     * Registers two layout keys with their layout ids.
+     */
+    public static void t(String firstKey, String secondKey, int firstId, int secondId, HashMap map) {
+        map.put(firstKey, firstId);
+        map.put(secondKey, secondId);
+    }
+
+    /**
+     * Adds value to list and returns the loop index advanced by step.
+     */
+    public static int c(int value, List list, int index, int step) {
+        list.add(value);
+        return index + step;
+    }
+}
