@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Tencent GDT (Youlianghui) ad SDK, which no registry serves. Only the members the
+ * app calls, written from its callers. No ad is ever served: ad objects stay empty (not valid, no
+ * price), and loads answer through the listeners' own failure callbacks.
+ */
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * The view a native ad plays its video in.
+ */
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+}

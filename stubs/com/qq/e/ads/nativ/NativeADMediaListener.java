@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Tencent GDT (Youlianghui) ad SDK, which no registry serves. Only the members the
+ * app calls, written from its callers. No ad is ever served: ad objects stay empty (not valid, no
+ * price), and loads answer through the listeners' own failure callbacks.
+ */
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+public interface NativeADMediaListener {
+    void onVideoInit();
+
+    void onVideoLoading();
+
+    void onVideoReady();
+
+    void onVideoLoaded(int videoDuration);
+
+    void onVideoStart();
+
+    void onVideoPause();
+
+    void onVideoResume();
+
+    void onVideoCompleted();
+
+    void onVideoError(AdError adError);
+
+    void onVideoStop();
+
+    void onVideoClicked();
+}
