@@ -11,11 +11,9 @@ import android.content.Context;
  * Asks the device vendor's id service for the OAID.
  */
 public class VendorManager {
-    public int getVendorInfo(Context context, IVendorCallback callback) {
-        boolean supported = false;
+    public void getVendorInfo(Context context, IVendorCallback callback) {
         if (callback != null) {
-            callback.onResult(supported, "", "");
+            callback.onResult(false, "", "");
         }
-        return supported ? 0 : -1;
     }
 }
