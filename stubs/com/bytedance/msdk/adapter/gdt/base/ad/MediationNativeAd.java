@@ -96,10 +96,6 @@ public abstract class MediationNativeAd extends MediationBaseAdBridge {
         return MediationValueUtil.checkClassType(valueType);
     }
 
-    public int getVideoState() {
-        return videoState;
-    }
-
     public void notifyOnVideoStart() {
         videoState = VIDEO_PLAYING;
     }

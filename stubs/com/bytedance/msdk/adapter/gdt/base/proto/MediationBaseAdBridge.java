@@ -18,6 +18,20 @@ public abstract class MediationBaseAdBridge {
     public Function<SparseArray<Object>, Object> mGMAd;
 
     /**
+     * The reward the slot promises for watching this ad.
+     */
+    protected int rewardAmount;
+    protected String rewardName;
+
+    public int getRewardAmount() {
+        return rewardAmount;
+    }
+
+    public String getRewardName() {
+        return rewardName;
+    }
+
+    /**
      * Sends one event with the given extra values to mGMAd, if set.
      */
     protected final void sendEvent(int code, SparseArray<Object> extra) {
