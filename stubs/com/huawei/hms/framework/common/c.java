@@ -1,3 +1,7 @@
+/*
+ * Two of the app's own helpers that the shrinker placed under this Huawei package name; no Huawei
+ * code (no registry serves one). Written from their callers.
+ */
 package com.huawei.hms.framework.common;
 
 import android.app.Notification;

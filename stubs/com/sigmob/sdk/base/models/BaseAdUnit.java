@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Sigmob ad SDK (com.sigmob / com.czhj), which no registry serves. Only the
+ * members the app calls, written from its callers. No ad is ever served, so these objects exist
+ * only as types the app's callbacks name.
+ */
+package com.sigmob.sdk.base.models;
+
+/**
+ * One ad as the server delivered it.
+ */
+public class BaseAdUnit {
+}

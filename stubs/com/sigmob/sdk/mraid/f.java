@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Sigmob ad SDK (com.sigmob / com.czhj), which no registry serves. Only the
+ * members the app calls, written from its callers. No ad is ever served, so these objects exist
+ * only as types the app's callbacks name.
+ */
+package com.sigmob.sdk.mraid;
+
+/**
+ * Why an MRAID (rich media) ad page failed.
+ */
+public class f {
+    private final String reason;
+
+    public f(String reason) {
+        this.reason = reason;
+    }
+
+    @Override
+    public String toString() {
+        return reason;
+    }
+}

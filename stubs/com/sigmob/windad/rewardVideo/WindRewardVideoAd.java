@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Sigmob ad SDK (com.sigmob / com.czhj), which no registry serves. Only the
+ * members the app calls, written from its callers. No ad is ever served, so these objects exist
+ * only as types the app's callbacks name.
+ */
+package com.sigmob.windad.rewardVideo;
+
+import com.sigmob.sdk.videoAd.l_2;
+
+/**
+ * A rewarded video ad.
+ */
+public class WindRewardVideoAd {
+    private boolean destroyed;
+
+    public void destroy() {
+        destroyed = true;
+    }
+
+    /**
+     * Passes a reward result of ad on to listener, unless the ad was destroyed.
+     */
+    public static void j(l_2 listener, WindRewardInfo info, WindRewardVideoAd ad, String placementId) {
+        if (listener == null || ad.destroyed) {
+            return;
+        }
+        listener.onVideoAdRewarded(info, placementId);
+    }
+}
