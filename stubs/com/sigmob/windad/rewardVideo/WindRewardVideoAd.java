@@ -11,19 +11,12 @@ import com.sigmob.sdk.videoAd.l_2;
  * A rewarded video ad.
  */
 public class WindRewardVideoAd {
-    private boolean destroyed;
-
-    public void destroy() {
-        destroyed = true;
-    }
-
     /**
-     * Passes a reward result of ad on to listener, unless the ad was destroyed.
+     * Passes a reward result of ad on to listener.
      */
     public static void j(l_2 listener, WindRewardInfo info, WindRewardVideoAd ad, String placementId) {
-        if (listener == null || ad.destroyed) {
-            return;
+        if (listener != null) {
+            listener.onVideoAdRewarded(info, placementId);
         }
-        listener.onVideoAdRewarded(info, placementId);
     }
 }

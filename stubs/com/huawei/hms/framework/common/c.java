@@ -1,5 +1,5 @@
 /*
- * Two of the app's own helpers that the shrinker placed under this Huawei package name; no Huawei
+ * Some of the app's own helpers that the shrinker placed under this Huawei package name; no Huawei
  * code (no registry serves one). Written from their callers.
  */
 package com.huawei.hms.framework.common;
@@ -14,9 +14,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Two of the app's own helpers that the shrinker placed under this Huawei package name; no
- * Huawei code. Written from their callers: the collar service's foreground start and a stream
- * copy.
+ * Some of the app's own helpers that the shrinker placed under this Huawei package name; no
+ * Huawei code. Written from their callers: the foreground starts of the collar and location
+ * services, and a stream copy.
  */
 public final class c {
     private c() {
@@ -32,6 +32,14 @@ public final class c {
         } else {
             service.startForeground(102, notification);
         }
+    }
+
+    /**
+     * Puts the service in the foreground (notification id 101, the location service's id) as a
+     * location service. Called from Android 10 (Q) on.
+     */
+    public static void r(Service service, Notification notification) {
+        service.startForeground(101, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
     }
 
     /**
