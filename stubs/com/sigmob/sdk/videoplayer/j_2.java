@@ -1,0 +1,20 @@
+/*
+ * Plain stand-in for an internal part of the Sigmob ad SDK (shrinker-named), which no registry
+ * serves. Only the member the app calls, written from its caller. No Sigmob ad is ever served, so
+ * this only runs on ad objects that never exist here.
+ */
+package com.sigmob.sdk.videoplayer;
+
+import android.media.MediaPlayer;
+
+/**
+ * The video player of an ad; t is told that its media player is prepared and starts playing.
+ */
+public class j_2 {
+    private MediaPlayer mediaPlayer;
+
+    public static void t(j_2 player, MediaPlayer mediaPlayer) {
+        player.mediaPlayer = mediaPlayer;
+        mediaPlayer.start();
+    }
+}
