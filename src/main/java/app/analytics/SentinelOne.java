@@ -2,7 +2,7 @@ package app.analytics;
 
 import app.encoding.ErrorHandler;
 import app.fields.Encoder;
-import com.alibaba.sdk.android.httpdns.a.b_2;
+import com.alibaba.sdk.android.httpdns.b_2;
 
 /**
  * encode never returns normally. The class matters for the registration done in its initializer.

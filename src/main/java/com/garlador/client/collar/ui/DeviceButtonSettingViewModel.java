@@ -16,7 +16,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.util3.AndroidUtils;
 
-import com.alibaba.sdk.android.httpdns.a.b_2;
+import com.alibaba.sdk.android.httpdns.b_2;
 import com.garlador.client.collar.R;
 import com.garlador.client.collar.adapter.LightColorAdapter;
 import com.garlador.client.collar.adapter.LightModeAdapter;

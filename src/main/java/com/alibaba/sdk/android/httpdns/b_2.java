@@ -1,12 +1,14 @@
-package com.alibaba.sdk.android.httpdns.a;
+package com.alibaba.sdk.android.httpdns;
 
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * The app's own small helpers that the shrinker merged into one class and placed in the httpdns
- * package (the served httpdns library has no such class; its own a.b is unrelated). Callers:
- * the layout-key tables (t), loops that collect ints (c) and the encoders that accept no value (e).
+ * The app's own small helpers that the shrinker merged into one class, named
+ * com.alibaba.sdk.android.httpdns.a.b_2 in the shrunk app (the served httpdns library has no such
+ * class). That name cannot compile here: the served library's class httpdns.a hides the package
+ * httpdns.a, so the class lives one package up and its callers name it there. Callers: the
+ * layout-key tables (t), loops that collect ints (c) and the encoders that accept no value (e).
  */
 public final class b_2 {
     private b_2() {
