@@ -15,10 +15,6 @@ public class KsVideoPlayConfig {
         this.videoSoundEnable = builder.videoSoundEnable;
     }
 
-    public boolean isVideoSoundEnable() {
-        return videoSoundEnable;
-    }
-
     public static class Builder {
         private boolean videoSoundEnable = true;
 

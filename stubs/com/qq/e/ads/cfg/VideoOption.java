@@ -17,14 +17,6 @@ public class VideoOption {
         this.detailPageMuted = builder.detailPageMuted;
     }
 
-    public boolean getAutoPlayMuted() {
-        return autoPlayMuted;
-    }
-
-    public boolean getDetailPageMuted() {
-        return detailPageMuted;
-    }
-
     public static final class Builder {
         private boolean autoPlayMuted = true;
         private boolean detailPageMuted;
