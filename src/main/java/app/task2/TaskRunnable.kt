@@ -107,7 +107,7 @@ class TaskRunnable(
                 UMConfigure.init(context, "YOUR_UMENG_APP_KEY", "pawview", 1, "YOUR_UMENG_PUSH_SECRET")
                 val instance = PushAgent.getInstance(context)
                 instance.setResourcePackageName("com.garlador.client")
-                instance.setNotificationOnForeground(true)
+                instance.setNotificaitonOnForeground(true)
                 instance.register(PushRegisterCallback(helper, context))
                 instance.setMessageHandler(PushMessageHandler())
             }
