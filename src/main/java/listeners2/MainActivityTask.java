@@ -54,7 +54,7 @@ public final class MainActivityTask implements Runnable {
                         activity.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, navHostFragment).setPrimaryNavigationFragment(navHostFragment).commitNowAllowingStateLoss();
                     }
                     NavController navController = navHostFragment.getNavController();
-                    NavigationUI.setupWithNavController(activity.binding.navigationBar, navController);
+                    NavigationUI.setupWithNavController(activity.binding.bottomNav, navController);
                     activity.ready = true;
                     Log.d("xxx", "MainActivity install nav host finish");
 

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.analytics.Analytics;
 import app.util3.DeferredTaskRunner;
-import flags.FlagHolder;
+import app.startup.StartupGate;
 
 public final class MainNavigationListener implements NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, ActivityResultCallback {
 
@@ -56,7 +56,7 @@ public final class MainNavigationListener implements NavigationBarView.OnItemSel
         }
         DeferredTaskRunner.getInstance();
         activity.getApplicationContext();
-        ((AtomicBoolean) FlagHolder.getInstance().flag).getAndSet(true);
+        ((AtomicBoolean) StartupGate.getInstance().opened).getAndSet(true);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class MainNavigationListener implements NavigationBarView.OnItemSel
     @Override
     public void onNavigationItemReselected(@NonNull MenuItem item) {
         int itemId = item.getItemId();
-        if (itemId == R.id.fragment_art) {
+        if (itemId == R.id.mainTabArt) {
             final NavHostFragment hostFragment = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             for (Fragment targetFragment : hostFragment.getChildFragmentManager().getFragments()) {
                 if (targetFragment instanceof ArtFragment) {

@@ -1,6 +1,7 @@
 package ui.widget;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import app.config2.BasePopupBinding;
 
@@ -17,6 +18,12 @@ public final class FirstAgreementDialog extends BasePopupBinding {
      */
     public boolean agreed;
 
+    /**
+     * True lets the back key close the popup. With false it closes only once agreed, or when its
+     * activity is destroyed.
+     */
+    public boolean cancelable = true;
+
     @Override
     public final int getLayoutId() {
         return 2131558647;
@@ -29,5 +36,14 @@ public final class FirstAgreementDialog extends BasePopupBinding {
 
     public FirstAgreementDialog(ComponentActivity activity, BasicViewModel model) {
         super(activity, model);
+    }
+
+    @Override
+    public void dismiss() {
+        ComponentActivity activity = (ComponentActivity) activityRef.get();
+        if (cancelable || agreed || activity == null
+                || activity.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+            super.dismiss();
+        }
     }
 }

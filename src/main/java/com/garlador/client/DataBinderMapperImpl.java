@@ -3110,11 +3110,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView descriptionText = (AppCompatTextView) bindings[2];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             ItemGuidePageBindingImpl binding = new ItemGuidePageBindingImpl(component, view, guideImage,
-                descriptionText, titleText);
-            binding.dirtyFlags = -1L;
-            binding.guideImage.setTag(null);
+                titleText, descriptionText);
+            binding.mDirtyFlags = -1L;
+            binding.iconView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.descriptionText.setTag(null);
+            binding.subtitleText.setTag(null);
             binding.titleText.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();

@@ -33,8 +33,8 @@ public class ActivityGuidePageBindingImpl extends ActivityGuidePageBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // These two views are only looked up by id; nothing binds values to them here.
-        sViewsWithIds.put(R.id.indicator, 4);
-        sViewsWithIds.put(R.id.content_view, 5);
+        sViewsWithIds.put(R.id.indicator, 5);
+        sViewsWithIds.put(R.id.content_view, 4);
     }
 
     public ActivityGuidePageBindingImpl(View root, DataBindingComponent bindingComponent) {

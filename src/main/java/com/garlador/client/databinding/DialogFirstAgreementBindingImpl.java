@@ -16,7 +16,7 @@ import app.listeners.ExitAppListener;
 
 /**
  * Binds a FirstAgreementViewModel to the first-agreement dialog. The view model's agreementText
- * goes into tvAgreementLink, and mboundView2 gets a click listener aimed at the view model.
+ * goes into policyText, and mboundView2 gets a click listener aimed at the view model.
  */
 public class DialogFirstAgreementBindingImpl extends DialogFirstAgreementBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -45,7 +45,7 @@ public class DialogFirstAgreementBindingImpl extends DialogFirstAgreementBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         mboundView2 = (AppCompatTextView) bindings[2];
         mboundView2.setTag(null);
-        tvAgreementLink.setTag(null);
+        policyText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class DialogFirstAgreementBindingImpl extends DialogFirstAgreementBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FirstAgreementViewModel viewModel = mViewModel;
+        FirstAgreementViewModel viewModel = this.viewModel;
         long changed = dirtyFlags & 3L;
         ExitAppListener listener;
         SpannableStringBuilder agreementText;
@@ -73,7 +73,7 @@ public class DialogFirstAgreementBindingImpl extends DialogFirstAgreementBinding
                 listener = new ExitAppListener();
                 clickHandler = listener;
             }
-            listener.view = viewModel;
+            listener.viewModel = viewModel;
             agreementText = viewModel.agreementText;
         } else {
             listener = null;
@@ -81,7 +81,7 @@ public class DialogFirstAgreementBindingImpl extends DialogFirstAgreementBinding
         }
         if (changed != 0L) {
             mboundView2.setOnClickListener(listener);
-            TextViewBindingAdapter.setText(tvAgreementLink, agreementText);
+            TextViewBindingAdapter.setText(policyText, agreementText);
         }
     }
 
@@ -124,7 +124,7 @@ public class DialogFirstAgreementBindingImpl extends DialogFirstAgreementBinding
         if (variableId == 0) {
             FirstAgreementViewModel model = (FirstAgreementViewModel) variable;
             updateRegistration(0, model);
-            mViewModel = model;
+            this.viewModel = model;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

@@ -325,7 +325,7 @@ public class MainActivity extends BasicActivity implements LifecycleEventObserve
         if (!shouldEnable) {
             // VIP 用户也开启
             UserEntity user = UserSession.getCurrentUser();
-            if (user != null && user.getVipStatus() != null && user.getVipStatus() > 0) {
+            if (user != null && user.getVipLevel() != null && user.getVipLevel() > 0) {
                 shouldEnable = true;
             }
         }
@@ -523,13 +523,13 @@ public class MainActivity extends BasicActivity implements LifecycleEventObserve
         // is reported finished with code 0 and no new bind is made.
         if (referrerState == 2 && referrerClient.service != null && referrerClient.connection != null) {
             Logger2.log("Service connection is valid. No need to re-initialize.");
-            deepLink.onSetupFinished(0);
+            deepLink.handleInstallReferrer(0);
         } else if (referrerState == 1) {
             Logger2.warn("Client is already in the process of connecting to the service.");
-            deepLink.onSetupFinished(3);
+            deepLink.handleInstallReferrer(3);
         } else if (referrerState == 3) {
             Logger2.warn("Client was already closed and can't be reused. Please create another instance.");
-            deepLink.onSetupFinished(3);
+            deepLink.handleInstallReferrer(3);
         } else {
             Logger2.log("Starting install referrer service setup.");
             Intent serviceIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
@@ -578,23 +578,23 @@ public class MainActivity extends BasicActivity implements LifecycleEventObserve
                         Logger2.warn("No permission to connect to service.");
                         // Every failure path puts the client back in state 0 before it reports.
                         referrerClient.state = 0;
-                        deepLink.onSetupFinished(4);
+                        deepLink.handleInstallReferrer(4);
                     } else if (bound) {
                         Logger2.log("Service was bonded successfully.");
                     } else {
                         Logger2.warn("Connection to service is blocked.");
                         referrerClient.state = 0;
-                        deepLink.onSetupFinished(1);
+                        deepLink.handleInstallReferrer(1);
                     }
                 } else {
                     Logger2.warn("Play Store missing or incompatible. Version 8.3.73 or later required.");
                     referrerClient.state = 0;
-                    deepLink.onSetupFinished(2);
+                    deepLink.handleInstallReferrer(2);
                 }
             } else {
                 referrerClient.state = 0;
                 Logger2.log("Install Referrer service unavailable on device.");
-                deepLink.onSetupFinished(2);
+                deepLink.handleInstallReferrer(2);
             }
         }
 
@@ -674,7 +674,7 @@ public class MainActivity extends BasicActivity implements LifecycleEventObserve
         if (AppConfig.firstLaunch) {
             UserEntity user = UserSession.getCurrentUser();
             if (user != null) {
-                if (user.getVipStatus() != null && user.getVipStatus() > 0) {
+                if (user.getVipLevel() != null && user.getVipLevel() > 0) {
                     BusinessCard card = (BusinessCard) DataCache.getInstance()
                             .getObject("b_card" + user.getMemberId(), BusinessCard.class);
                     if (card != null) {

@@ -78,8 +78,8 @@ public class SplashActivity extends BasicActivity {
             FirstAgreementDialog dialog = new FirstAgreementDialog(this, null);
             dialog.cancelable = false;
             dialog.setAnimationStyle(2132082703);
-            ((DialogFirstAgreementBinding) dialog.binding).btnAgree.setOnClickListener(new DialogClickListener(dialog, 9));
-            ((DialogFirstAgreementBinding) dialog.binding).tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+            ((DialogFirstAgreementBinding) dialog.binding).agreementText.setOnClickListener(new DialogClickListener(dialog, 9));
+            ((DialogFirstAgreementBinding) dialog.binding).policyText.setMovementMethod(LinkMovementMethod.getInstance());
             ((DialogFirstAgreementBinding) dialog.binding).getRoot().setOnKeyListener(new BackKeyListener());
             agreementDialog = dialog;
             dialog.dismissListener = new AgreementCallback(this, 3);
@@ -176,7 +176,7 @@ public class SplashActivity extends BasicActivity {
 
         } else {
             Log.d("xxx", "MainActivity.open");
-            int mode = MainActivity.START_MODE;
+            int mode = MainActivity.startupIndex;
             if(route == null) {
                 UrlRouter.open("https://www.garlador.com/app/index", null, null, null);
             } else {
