@@ -498,7 +498,7 @@ public class MainActivity extends BasicActivity implements LifecycleEventObserve
         pendingIntent = getIntent();
 
         DataCallback dataCallback = DataCallback.getInstance();
-        ((MutableLiveData) dataCallback.liveData).observe(this, new ChangeObserver(this, 17));
+        ((MutableLiveData) dataCallback.target).observe(this, new ChangeObserver(this, 17));
 
         // 注册语言切换广播接收器
         localeReceiver = new SystemEventReceiver(3);

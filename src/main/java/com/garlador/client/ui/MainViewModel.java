@@ -89,6 +89,14 @@ public class MainViewModel extends BasicViewModel {
                         .subscribe(new MainViewModelConsumer(this, 1), new ResultConsumer(20)));
     }
 
+    /**
+     * The avatar over the tabs shows the walk state (MainActivity.updateAvatar); a tap opens the
+     * walk page.
+     */
+    public final void onAvatarClick() {
+        UrlRouter.open("https://www.garlador.com/app/walking/index", null, null, null);
+    }
+
     @Override
     public final void onActivityStart() {
         // The popup loads at most once per hour: 60 * 60 * 1000 = 3,600,000 ms. A value of 0 means

@@ -83,7 +83,7 @@ public class SplashActivity extends BasicActivity {
             ((DialogFirstAgreementBinding) dialog.binding).getRoot().setOnKeyListener(new BackKeyListener());
             agreementDialog = dialog;
             dialog.dismissListener = new AgreementCallback(this, 3);
-            dialog.showAtLocation(findViewById(android.R.id.content), 8388659, 0, 0);
+            dialog.showAtLocation((View) findViewById(android.R.id.content), 8388659, 0, 0);
         } else {
             DeferredTaskRunner.getInstance().runWhenReady(new SplashTask(this, 2));
         }
