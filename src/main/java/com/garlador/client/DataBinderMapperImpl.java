@@ -18,6 +18,7 @@ import androidx.concurrent.futures.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MapperAccess;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -615,11 +616,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = a_2.l(tag, "The tag for activity_add_pet is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ActivityAddPetBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ActivityAddPetBindingImpl.titleBarIds;
         // The count of 10 sets the array length, so every index read below must be 0 to 9. Slot 0
         // is the root view. Passing null means this layout has no included bindings.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
-            ActivityAddPetBindingImpl.sViewsWithIds);
+        Object[] bindings = MapperAccess.mapBindings(component, view, 10, null,
+            ActivityAddPetBindingImpl.titleBarIds);
         // Each cast throws ClassCastException if the layout puts a different view class in that
         // slot, so these types must change together with the layout file.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[7];
@@ -635,14 +636,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ninthButton, firstButton, linearLayout, progressIndicator, viewPager);
         // -1L sets all 64 bits, so every tracked property counts as dirty until the first rebind
         // runs.
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // The tags were only needed for mapBindings to find these views. They are cleared once the
         // binding holds the references, which leaves setTag free for other uses.
         binding.boundButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the binding to its root so the library's getBinding lookup on this view returns
         // it.
-        binding.setRootTag(view);
+        MapperAccess.setRootTag(binding, view);
         // Runs last, after fields, callbacks and tags are set, so the first rebind sees a fully
         // built binding.
         binding.invalidateAll();
@@ -660,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityAiChatBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+        Object[] bindings = MapperAccess.mapBindings(component, view, 8, null,
             ActivityAiChatBindingImpl.sViewsWithIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[7];
         AppCompatEditText editText = (AppCompatEditText) bindings[2];
@@ -679,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.recyclerView.setTag(null);
-        binding.setRootTag(view);
+        MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -703,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = ActivityAllDevicesBindingImpl.sIncludes;
         // The includes table is passed here because slot 2 holds an included ViewEmptyBinding,
         // which mapBindings creates as a child binding rather than a plain view.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, ActivityAllDevicesBindingImpl.sIncludes,
+        Object[] bindings = MapperAccess.mapBindings(component, view, 4, ActivityAllDevicesBindingImpl.sIncludes,
             ActivityAllDevicesBindingImpl.sViewsWithIds);
         ViewEmptyBinding emptyBinding = (ViewEmptyBinding) bindings[2];
         RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -713,10 +714,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // Registers the included binding as a child so it follows this binding's lifecycle owner
         // and pending rebinds. This must happen before invalidateAll.
-        binding.setContainedBinding(binding.emptyLayout);
+        MapperAccess.setContainedBinding(binding, binding.emptyLayout);
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.recyclerView.setTag(null);
-        binding.setRootTag(view);
+        MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -733,13 +734,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ActivityBcsMainBindingImpl.sViewsWithIds;
         // With a count of 2, only the root in slot 0 and the toolbar in slot 1 exist.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+        Object[] bindings = MapperAccess.mapBindings(component, view, 2, null,
             ActivityBcsMainBindingImpl.sViewsWithIds);
         Toolbar toolbar = (Toolbar) bindings[1];
         ActivityBcsMainBindingImpl binding = new ActivityBcsMainBindingImpl(component, view, toolbar);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -761,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityBindingDeviceBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+        Object[] bindings = MapperAccess.mapBindings(component, view, 5, null,
             ActivityBindingDeviceBindingImpl.sViewsWithIds);
         MaterialButton materialButton = (MaterialButton) bindings[3];
         AppCompatImageView imageView = (AppCompatImageView) bindings[1];
@@ -777,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.imageView.setTag(null);
         binding.rootLayout.setTag(null);
         binding.textView.setTag(null);
-        binding.setRootTag(view);
+        MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -795,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ActivityBusinessCardTipBindingImpl.sViewsWithIds;
         // Six slots: indexes 0 to 5. Slots 3 to 5 are cast, which checks their view types, but
         // they are not passed to the binding.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+        Object[] bindings = MapperAccess.mapBindings(component, view, 6, null,
             ActivityBusinessCardTipBindingImpl.sViewsWithIds);
         MaterialButton materialButton = (MaterialButton) bindings[1];
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -808,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         binding.materialButton.setTag(null);
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -819,7 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ActivityCameraBindingImpl.sViewsWithIds;
         // Twelve slots: indexes 0 to 11, and the highest index read is 11.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null,
+        Object[] bindings = MapperAccess.mapBindings(component, view, 12, null,
             ActivityCameraBindingImpl.sViewsWithIds);
         ImageView imageView = (ImageView) bindings[7];
         LinearLayoutCompat fourthLayout = (LinearLayoutCompat) bindings[4];
@@ -838,7 +839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.cameraPreview.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         binding.linearLayout.setTag(null);
-        binding.setRootTag(view);
+        MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -874,7 +875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = ActivityClickerTipBindingImpl.sIncludes;
         // Eleven slots. Slots 2 to 4 are three included step bindings created from the includes
         // table.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, ActivityClickerTipBindingImpl.sIncludes,
+        Object[] bindings = MapperAccess.mapBindings(component, view, 11, ActivityClickerTipBindingImpl.sIncludes,
             ActivityClickerTipBindingImpl.sViewsWithIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
         ViewClickerTipStepBinding firstStep = (ViewClickerTipStepBinding) bindings[2];
@@ -890,12 +891,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // All three step bindings need to be registered. A step that is left out would not follow
         // the parent's lifecycle owner or pending rebinds.
-        binding.setContainedBinding(binding.firstStep);
-        binding.setContainedBinding(binding.secondStep);
-        binding.setContainedBinding(binding.thirdStep);
+        MapperAccess.setContainedBinding(binding, binding.firstStep);
+        MapperAccess.setContainedBinding(binding, binding.secondStep);
+        MapperAccess.setContainedBinding(binding, binding.thirdStep);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        binding.setRootTag(view);
+        MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -947,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityFamiliesListBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+        Object[] bindings = MapperAccess.mapBindings(component, view, 6, null,
             ActivityFamiliesListBindingImpl.sViewsWithIds);
         GuideView guideView = (GuideView) bindings[3];
         RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -956,10 +957,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView fifthText = (AppCompatTextView) bindings[5];
         ActivityFamiliesListBindingImpl binding = new ActivityFamiliesListBindingImpl(component, view, guideView,
             recyclerView, toolbar, fourthText, fifthText);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.recyclerView.setTag(null);
-        binding.setRootTag(view);
+        MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -975,7 +976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityFamilyJoinedBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+        Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
             ActivityFamilyJoinedBindingImpl.sViewsWithIds);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
         AppCompatImageView imageView = (AppCompatImageView) bindings[4];
@@ -985,11 +986,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView firstText = (AppCompatTextView) bindings[1];
         ActivityFamilyJoinedBindingImpl binding = new ActivityFamilyJoinedBindingImpl(component, view, recyclerView,
             toolbar, firstText);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.recyclerView.setTag(null);
         binding.textView.setTag(null);
-        binding.setRootTag(view);
+        MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -999,7 +1000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityObtaZoCodeBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+        Object[] bindings = MapperAccess.mapBindings(component, view, 8, null,
             ActivityObtaZoCodeBindingImpl.sViewsWithIds);
         AppCompatButton button = (AppCompatButton) bindings[7];
         AppCompatEditText editText = (AppCompatEditText) bindings[1];
@@ -1013,10 +1014,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The callback id 11 matches its field. It is set before the dirty flags and
         // invalidateAll, in the same order as the callback in case 5.
         binding.mCallback11 = new ListenerDispatcher(binding, 11);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         binding.editText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.setRootTag(view);
+        MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1063,7 +1064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ActivityIdtagTipBindingImpl.sViewsWithIds;
         // Fourteen slots: indexes 0 to 13. The toolbar sits in the last slot, 13.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
+        Object[] bindings = MapperAccess.mapBindings(component, view, 14, null,
             ActivityIdtagTipBindingImpl.sViewsWithIds);
         LinearLayoutCompat twelfthLayout = (LinearLayoutCompat) bindings[12];
         AppCompatImageView eighthImage = (AppCompatImageView) bindings[8];
@@ -1090,7 +1091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.firstBoundView.setTag(null);
         binding.secondBoundView.setTag(null);
         binding.thirdBoundView.setTag(null);
-        binding.setRootTag(view);
+        MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1108,7 +1109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ActivityImagesPreviewBindingImpl.sViewsWithIds;
         // Six slots. The ConstraintLayout at slot 4 is passed to the binding as well as the root
         // at slot 0, but only the root's tag is cleared.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+        Object[] bindings = MapperAccess.mapBindings(component, view, 6, null,
             ActivityImagesPreviewBindingImpl.sViewsWithIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[4];
         Toolbar toolbar = (Toolbar) bindings[5];
@@ -1122,7 +1123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.firstTextView.setTag(null);
         binding.secondTextView.setTag(null);
         binding.viewPager.setTag(null);
-        binding.setRootTag(view);
+        MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1158,7 +1159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ActivityMemberBadgesBindingImpl.sViewsWithIds;
         // Eight slots. The root at slot 0 is also a constructor argument, so it is cleared through
         // the rootLayout field.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+        Object[] bindings = MapperAccess.mapBindings(component, view, 8, null,
             ActivityMemberBadgesBindingImpl.sViewsWithIds);
         ShapeableImageView shapeableImage = (ShapeableImageView) bindings[1];
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -1176,7 +1177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.recyclerView.setTag(null);
         binding.firstTextView.setTag(null);
         binding.secondTextView.setTag(null);
-        binding.setRootTag(view);
+        MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1225,7 +1226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The count argument sizes the returned array, so it must be one more than the highest
           // index read below. Here 5 slots cover os[0] to os[4]. Each cast throws
           // ClassCastException if the layout puts a different view type at that index.
-          Object[] os = ViewDataBinding.mapBindings(component, view, 5, null,
+          Object[] os = MapperAccess.mapBindings(component, view, 5, null,
               ActivityNotesListBindingImpl.sViewsWithIds);
           MaterialButton button = (MaterialButton) os[1];
           TabLayout layout = (TabLayout) os[4];
@@ -1241,7 +1242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.button.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
           // Associates this binding with the root view so it can be found from that view later.
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           // Runs last, after fields, helpers and tags are in place, so the scheduled pass works on
           // a fully built binding.
           impl.invalidateAll();
@@ -1276,7 +1277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ActivityPersonalInfoBindingImpl.sViewsWithIds;
           // 14 slots cover os[0] to os[13]. os[0] is the root ConstraintLayout, whose tag is
           // cleared below.
-          Object[] os = ViewDataBinding.mapBindings(component, view, 14, null,
+          Object[] os = MapperAccess.mapBindings(component, view, 14, null,
               ActivityPersonalInfoBindingImpl.sViewsWithIds);
           MaterialButton button = (MaterialButton) os[8];
           AppCompatTextView view1 = (AppCompatTextView) os[4];
@@ -1310,7 +1311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.editText2.setTag(null);
           impl.imageView.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1356,7 +1357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_pet_doc_viewer_0".equals(tag)) {
           Object viewsWithIds = ActivityPetDocViewerBindingImpl.sViewsWithIds;
           // 6 slots cover os[0] to os[5].
-          Object[] os = ViewDataBinding.mapBindings(component, view, 6, null,
+          Object[] os = MapperAccess.mapBindings(component, view, 6, null,
               ActivityPetDocViewerBindingImpl.sViewsWithIds);
           MaterialButton button = (MaterialButton) os[1];
           ConstraintLayout layout = (ConstraintLayout) os[4];
@@ -1368,7 +1369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.mDirtyFlags = -1L;
           impl.button.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1379,7 +1380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ActivityPetFlyerBindingImpl.sViewsWithIds;
           // 14 slots cover os[0] to os[13]. Both buttons sit at the top indices, os[12] and
           // os[13].
-          Object[] os = ViewDataBinding.mapBindings(component, view, 14, null,
+          Object[] os = MapperAccess.mapBindings(component, view, 14, null,
               ActivityPetFlyerBindingImpl.sViewsWithIds);
           MaterialButton button = (MaterialButton) os[13];
           MaterialButton button1 = (MaterialButton) os[12];
@@ -1404,7 +1405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.textView3.setTag(null);
           impl.textView4.setTag(null);
           impl.textView5.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1451,7 +1452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ActivityPetTarotBindingImpl.sViewsWithIds;
           // 13 slots cover os[0] to os[12]. The shuffle view at os[8] must be a TarotShuffleView,
           // or the cast fails.
-          Object[] os = ViewDataBinding.mapBindings(component, view, 13, null,
+          Object[] os = MapperAccess.mapBindings(component, view, 13, null,
               ActivityPetTarotBindingImpl.sViewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) os[12];
           LinearLayoutCompat compat = (LinearLayoutCompat) os[11];
@@ -1472,7 +1473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) os[0]).setTag(null);
           impl.textView1.setTag(null);
           impl.textView3.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1494,7 +1495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_register_option_0".equals(tag)) {
           Object viewsWithIds = ActivityRegisterOptionBindingImpl.sViewsWithIds;
           // 8 slots cover os[0] to os[7].
-          Object[] os = ViewDataBinding.mapBindings(component, view, 8, null,
+          Object[] os = MapperAccess.mapBindings(component, view, 8, null,
               ActivityRegisterOptionBindingImpl.sViewsWithIds);
           AppCompatImageView view1 = (AppCompatImageView) os[5];
           Toolbar toolbar = (Toolbar) os[4];
@@ -1510,7 +1511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.textView1.setTag(null);
           impl.textView2.setTag(null);
           impl.textView3.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1536,21 +1537,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 77: {
         if ("layout/activity_reminders_list_0".equals(tag)) {
-          Object viewsWithIds = ActivityRemindersListBindingImpl.sViewsWithIds;
+          Object viewsWithIds = ActivityRemindersListBindingImpl.viewsWithIds;
           // 5 slots cover os[0] to os[4]. The index layout matches activity_notes_list: button at
           // 1, toolbar at 2, pager at 3, tabs at 4.
-          Object[] os = ViewDataBinding.mapBindings(component, view, 5, null,
-              ActivityRemindersListBindingImpl.sViewsWithIds);
+          Object[] os = MapperAccess.mapBindings(component, view, 5, null,
+              ActivityRemindersListBindingImpl.viewsWithIds);
           MaterialButton button = (MaterialButton) os[1];
           TabLayout layout = (TabLayout) os[4];
           Toolbar toolbar = (Toolbar) os[2];
           ViewPager2 pager = (ViewPager2) os[3];
           ActivityRemindersListBindingImpl impl = new ActivityRemindersListBindingImpl(component, view,
               button, layout, pager);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           impl.button.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1567,19 +1568,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ActivityScanBindingImpl.sViewsWithIds;
           // 6 slots cover os[0] to os[5]. The scanner view sits at os[3] and is handed to the
           // constructor with the text view and frame layout.
-          Object[] os = ViewDataBinding.mapBindings(component, view, 6, null, ActivityScanBindingImpl.sViewsWithIds);
+          Object[] os = MapperAccess.mapBindings(component, view, 6, null, ActivityScanBindingImpl.sViewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) os[1];
           ImageView view2 = (ImageView) os[4];
           FrameLayout layout = (FrameLayout) os[2];
           ZXingView2 view3 = (ZXingView2) os[3];
           AppCompatTextView view4 = (AppCompatTextView) os[5];
           ActivityScanBindingImpl impl = new ActivityScanBindingImpl(component, view, view1, layout, view3);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           // Only the views handed to the constructor, plus the root, have their tags cleared here.
           impl.textView.setTag(null);
           impl.frameLayout.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1633,7 +1634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This layout has includes, so sIncludes is passed instead of null. At the include's
           // index, mapBindings returns that layout's binding rather than a plain View, which is
           // why os[6] is cast to ViewEmptyBinding below.
-          Object[] os = ViewDataBinding.mapBindings(component, view, 11, ActivityTagMessageBindingImpl.sIncludes,
+          Object[] os = MapperAccess.mapBindings(component, view, 11, ActivityTagMessageBindingImpl.sIncludes,
               ActivityTagMessageBindingImpl.sViewsWithIds);
           AppCompatImageView view1 = (AppCompatImageView) os[9];
           ConstraintLayout layout = (ConstraintLayout) os[1];
@@ -1655,13 +1656,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Registers the included binding as contained in this one, so its rebind requests are
           // forwarded here. Skipping this would let the child schedule passes on its own, out of
           // step with the parent.
-          impl.setContainedBinding(impl.emptyBinding);
+          MapperAccess.setContainedBinding(impl, impl.emptyBinding);
           impl.imageView.setTag(null);
           impl.editText.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
           impl.recyclerView.setTag(null);
           impl.textView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1673,7 +1674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Two includes come back as bindings: os[6] as ViewEmptyBinding and os[7] as
           // ItemTagScanRecordBinding. The remaining slots up to os[13] are plain views, 14 in
           // total.
-          Object[] os = ViewDataBinding.mapBindings(component, view, 14, ActivityTagScanRecordBindingImpl.sIncludes,
+          Object[] os = MapperAccess.mapBindings(component, view, 14, ActivityTagScanRecordBindingImpl.sIncludes,
               ActivityTagScanRecordBindingImpl.sViewsWithIds);
           ViewEmptyBinding binding = (ViewEmptyBinding) os[6];
           FrameLayout layout = (FrameLayout) os[5];
@@ -1694,17 +1695,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.mDirtyFlags = -1L;
           // Each included binding is registered as contained before the first pass, so both
           // forward their rebinds to this binding.
-          impl.setContainedBinding(impl.emptyBinding);
+          MapperAccess.setContainedBinding(impl, impl.emptyBinding);
           impl.frameLayout.setTag(null);
           // The second include needs the same registration as emptyBinding. Leaving out either one
           // splits that child from this binding's rebind cycle.
-          impl.setContainedBinding(impl.scanRecordBinding);
+          MapperAccess.setContainedBinding(impl, impl.scanRecordBinding);
           impl.imageView.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
           impl.recyclerView.setTag(null);
           impl.textView1.setTag(null);
           impl.textView2.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1760,10 +1761,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 97: {
         if ("layout/activity_vip_details_0".equals(tag)) {
-          Object viewsWithIds = ActivityVipDetailsBindingImpl.sViewsWithIds;
+          Object viewsWithIds = ActivityVipDetailsBindingImpl.viewIdToIndex;
           // 3 slots: the root at os[0], the list at os[1] and the toolbar at os[2].
-          Object[] os = ViewDataBinding.mapBindings(component, view, 3, null,
-              ActivityVipDetailsBindingImpl.sViewsWithIds);
+          Object[] os = MapperAccess.mapBindings(component, view, 3, null,
+              ActivityVipDetailsBindingImpl.viewIdToIndex);
           // os[0] is both the root and the rootLayout constructor argument. Clearing rootLayout's
           // tag below therefore clears the root's tag, with no separate cast-and-clear as in the
           // other cases.
@@ -1772,11 +1773,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Toolbar toolbar = (Toolbar) os[2];
           ActivityVipDetailsBindingImpl impl = new ActivityVipDetailsBindingImpl(component, view, layout,
               view1);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           // Also clears the root view's mapping tag, because rootLayout is os[0].
           impl.rootLayout.setTag(null);
           impl.recyclerView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1784,19 +1785,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 98: {
         if ("layout/activity_vip_records_0".equals(tag)) {
-          Object viewsWithIds = ActivityVipRecordsBindingImpl.sViewsWithIds;
+          Object viewsWithIds = ActivityVipRecordsBindingImpl.viewIdToIndex;
           // 4 slots: root, list, progress bar and toolbar at os[0] to os[3].
-          Object[] os = ViewDataBinding.mapBindings(component, view, 4, null,
-              ActivityVipRecordsBindingImpl.sViewsWithIds);
+          Object[] os = MapperAccess.mapBindings(component, view, 4, null,
+              ActivityVipRecordsBindingImpl.viewIdToIndex);
           ProgressBar bar = (ProgressBar) os[2];
           RecyclerView view1 = (RecyclerView) os[1];
           Toolbar toolbar = (Toolbar) os[3];
           ActivityVipRecordsBindingImpl impl = new ActivityVipRecordsBindingImpl(component, view, bar, view1);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           impl.progressBar.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
           impl.recyclerView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1804,10 +1805,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 99: {
         if ("layout/activity_waste_bag_setting_0".equals(tag)) {
-          Object viewsWithIds = ActivityWasteBagSettingBindingImpl.sViewsWithIds;
+          Object viewsWithIds = ActivityWasteBagSettingBindingImpl.viewIdToIndex;
           // 16 slots cover os[0] to os[15]; the highest index read is os[15].
-          Object[] os = ViewDataBinding.mapBindings(component, view, 16, null,
-              ActivityWasteBagSettingBindingImpl.sViewsWithIds);
+          Object[] os = MapperAccess.mapBindings(component, view, 16, null,
+              ActivityWasteBagSettingBindingImpl.viewIdToIndex);
           MaterialButton button = (MaterialButton) os[10];
           ConstraintLayout layout = (ConstraintLayout) os[12];
           ConstraintLayout layout1 = (ConstraintLayout) os[14];
@@ -1832,7 +1833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // binding pass finds them set.
           impl.viewBindingListener = new ViewBindingListener(impl, 11);
           impl.viewCallbackHandler = new ViewCallbackHandler(impl, 13);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           impl.button.setTag(null);
           impl.imageView.setTag(null);
           // Clears the root view's tag, because rootLayout is os[0].
@@ -1845,7 +1846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.textView2.setTag(null);
           impl.textView3.setTag(null);
           impl.textView4.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1983,12 +1984,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only the tag from the plain "layout" folder with the "_0" suffix is accepted. A root
         // tagged from any other resource folder fails this check.
         if ("layout/dialog_add_notes_0".equals(tag)) {
-          Object viewsWithIds = DialogAddNotesBindingImpl.viewsWithIds;
+          Object viewsWithIds = DialogAddNotesBindingImpl.viewIdToIndex;
           // The count 9 is the size of the returned array. Each bound or id-bearing view gets one
           // slot, with the root at index 0, so the valid indices here are 0 to 8. The casts below
           // depend on that slot order. If the layout's bound views change, the indices shift, and
           // a cast either fails with ClassCastException or picks up a different view.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 9, null, DialogAddNotesBindingImpl.viewsWithIds);
+          Object[] views = MapperAccess.mapBindings(component, view, 9, null, DialogAddNotesBindingImpl.viewIdToIndex);
           AppCompatImageButton button = (AppCompatImageButton) views[1];
           LinearLayoutCompat compat = (LinearLayoutCompat) views[5];
           LinearLayoutCompat compat1 = (LinearLayoutCompat) views[4];
@@ -2006,7 +2007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This runs after the root's plain tag is cleared on the line above, so that clearing
           // cannot erase what this call attaches. Later lookups of the binding from its root view
           // rely on it.
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           // Schedules a rebind of every expression. Together with the all-set dirtyFlags, this
           // means the first pass covers the whole layout.
           impl.invalidateAll();
@@ -2019,17 +2020,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGADDOPTION: {
         if ("layout/dialog_add_option_0".equals(tag)) {
-          Object viewsWithIds = DialogAddOptionBindingImpl.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, DialogAddOptionBindingImpl.viewsWithIds);
+          Object viewsWithIds = DialogAddOptionBindingImpl.sViewsWithIds;
+          Object[] views = MapperAccess.mapBindings(component, view, 5, null, DialogAddOptionBindingImpl.sViewsWithIds);
           MaterialButton button = (MaterialButton) views[3];
           MaterialButton button1 = (MaterialButton) views[4];
           TextInputEditText text = (TextInputEditText) views[2];
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           DialogAddOptionBindingImpl impl = new DialogAddOptionBindingImpl(component, view, button, button1,
               text);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2037,17 +2038,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGADDPET: {
         if ("layout/dialog_add_pet_0".equals(tag)) {
-          Object viewsWithIds = DialogAddPetBindingImpl.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 6, null, DialogAddPetBindingImpl.viewsWithIds);
+          Object viewsWithIds = DialogAddPetBindingImpl.sViewsWithIds;
+          Object[] views = MapperAccess.mapBindings(component, view, 6, null, DialogAddPetBindingImpl.sViewsWithIds);
           MaterialButton button = (MaterialButton) views[5];
           MaterialButton button1 = (MaterialButton) views[4];
           AppCompatImageView view1 = (AppCompatImageView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[3];
           AppCompatTextView view3 = (AppCompatTextView) views[2];
           DialogAddPetBindingImpl impl = new DialogAddPetBindingImpl(component, view, button, button1);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2077,7 +2078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_badge_details_0".equals(tag)) {
           // Passing null for both the include and id tables means only views carrying binding tags
           // are collected. The count 7 gives slots 0 to 6, with the root at 0.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 7, null, null);
+          Object[] views = MapperAccess.mapBindings(component, view, 7, null, null);
           AppCompatImageView view1 = (AppCompatImageView) views[2];
           AppCompatImageView view2 = (AppCompatImageView) views[1];
           AppCompatImageView view3 = (AppCompatImageView) views[3];
@@ -2096,7 +2097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.firstTextView.setTag(null);
           impl.secondTextView.setTag(null);
           impl.thirdTextView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2116,9 +2117,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFAMILYNAMEINPUT: {
         if ("layout/dialog_family_name_input_0".equals(tag)) {
-          Object viewsWithIds = DialogFamilyNameInputBindingImpl.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 5, null,
-              DialogFamilyNameInputBindingImpl.viewsWithIds);
+          Object viewsWithIds = DialogFamilyNameInputBindingImpl.sViewsWithIds;
+          Object[] views = MapperAccess.mapBindings(component, view, 5, null,
+              DialogFamilyNameInputBindingImpl.sViewsWithIds);
           AppCompatImageButton button = (AppCompatImageButton) views[3];
           MaterialButton button1 = (MaterialButton) views[2];
           AppCompatEditText text = (AppCompatEditText) views[1];
@@ -2132,7 +2133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.materialButton.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           impl.editText.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2140,11 +2141,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFAMILYPERMISSION: {
         if ("layout/dialog_family_permission_0".equals(tag)) {
-          Object viewsWithIds = DialogFamilyPermissionBindingImpl.viewsWithIds;
+          Object viewsWithIds = DialogFamilyPermissionBindingImpl.sViewsWithIds;
           // Fifteen slots, 0 to 14, with slot 0 cast to ConstraintLayout as the root and slot 1 as
           // a second ConstraintLayout inside it.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 15, null,
-              DialogFamilyPermissionBindingImpl.viewsWithIds);
+          Object[] views = MapperAccess.mapBindings(component, view, 15, null,
+              DialogFamilyPermissionBindingImpl.sViewsWithIds);
           MaterialButton button = (MaterialButton) views[13];
           ConstraintLayout layout = (ConstraintLayout) views[1];
           AppCompatImageView view1 = (AppCompatImageView) views[10];
@@ -2160,9 +2161,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view11 = (AppCompatTextView) views[2];
           AppCompatImageView view12 = (AppCompatImageView) views[14];
           DialogFamilyPermissionBindingImpl impl = new DialogFamilyPermissionBindingImpl(component, view, 0);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2170,9 +2171,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFAMILYSHAREOPERATE: {
         if ("layout/dialog_family_share_operate_0".equals(tag)) {
-          Object viewsWithIds = DialogObtaZoOperateBindingImpl.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 4, null,
-              DialogObtaZoOperateBindingImpl.viewsWithIds);
+          Object viewsWithIds = DialogObtaZoOperateBindingImpl.sViewsWithIds;
+          Object[] views = MapperAccess.mapBindings(component, view, 4, null,
+              DialogObtaZoOperateBindingImpl.sViewsWithIds);
           AppCompatImageButton button = (AppCompatImageButton) views[2];
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[3];
@@ -2181,7 +2182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           impl.textView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2191,14 +2192,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_favorites_operate_0".equals(tag)) {
           // Two slots: slot 0 is the LinearLayoutCompat root and slot 1 the only bound text view.
           // There is no id table, so only tagged views are collected.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 2, null, null);
+          Object[] views = MapperAccess.mapBindings(component, view, 2, null, null);
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           DialogFavoritesOperateBindingImpl impl = new DialogFavoritesOperateBindingImpl(component, view,
               view1);
           impl.dirtyFlags = -1L;
           ((LinearLayoutCompat) views[0]).setTag(null);
           impl.textView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2218,9 +2219,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGMOMENTSPREVIEWOPERATE: {
         if ("layout/dialog_moments_preview_operate_0".equals(tag)) {
-          Object viewsWithIds = DialogMomentsPreviewOperateBindingImpl.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 5, null,
-              DialogMomentsPreviewOperateBindingImpl.viewsWithIds);
+          Object viewsWithIds = DialogMomentsPreviewOperateBindingImpl.sViewsWithIds;
+          Object[] views = MapperAccess.mapBindings(component, view, 5, null,
+              DialogMomentsPreviewOperateBindingImpl.sViewsWithIds);
           AppCompatImageButton button = (AppCompatImageButton) views[3];
           AppCompatTextView view1 = (AppCompatTextView) views[2];
           AppCompatTextView view2 = (AppCompatTextView) views[1];
@@ -2231,7 +2232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) views[0]).setTag(null);
           impl.firstTextView.setTag(null);
           impl.secondTextView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2239,8 +2240,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGNORMALTIP: {
         if ("layout/dialog_normal_tip_0".equals(tag)) {
-          Object viewsWithIds = DialogNormalTipBindingImpl.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 7, null, DialogNormalTipBindingImpl.viewsWithIds);
+          Object viewsWithIds = DialogNormalTipBindingImpl.sViewsWithIds;
+          Object[] views = MapperAccess.mapBindings(component, view, 7, null, DialogNormalTipBindingImpl.sViewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[5];
           AppCompatImageView view2 = (AppCompatImageView) views[1];
           AppCompatImageView view3 = (AppCompatImageView) views[6];
@@ -2249,9 +2250,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view5 = (AppCompatTextView) views[3];
           DialogNormalTipBindingImpl impl = new DialogNormalTipBindingImpl(component, view, view1, view2,
               view3, view4, view5);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2265,16 +2266,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPETDOCVIEWALL: {
         if ("layout/dialog_pet_doc_view_all_0".equals(tag)) {
-          Object viewsWithIds = DialogPetDocViewAllBindingImpl.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 3, null,
-              DialogPetDocViewAllBindingImpl.viewsWithIds);
+          Object viewsWithIds = DialogPetDocViewAllBindingImpl.sViewsWithIds;
+          Object[] views = MapperAccess.mapBindings(component, view, 3, null,
+              DialogPetDocViewAllBindingImpl.sViewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[2];
           DialogPetDocViewAllBindingImpl impl = new DialogPetDocViewAllBindingImpl(component, view, view1,
               view2);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2282,8 +2283,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPETMEMORIAL: {
         if ("layout/dialog_pet_memorial_0".equals(tag)) {
-          Object viewsWithIds = DialogPetMemorialBindingImpl.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 7, null, DialogPetMemorialBindingImpl.viewsWithIds);
+          Object viewsWithIds = DialogPetMemorialBindingImpl.sViewsWithIds;
+          Object[] views = MapperAccess.mapBindings(component, view, 7, null, DialogPetMemorialBindingImpl.sViewsWithIds);
           MaterialButton button = (MaterialButton) views[5];
           AppCompatImageView view1 = (AppCompatImageView) views[6];
           ShapeableImageView view2 = (ShapeableImageView) views[1];
@@ -2295,7 +2296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.dirtyFlags = -1L;
           impl.shapeableImageView.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2303,8 +2304,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPETSTAYWITH: {
         if ("layout/dialog_pet_stay_with_0".equals(tag)) {
-          Object viewsWithIds = DialogPetStayWithBindingImpl.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 7, null, DialogPetStayWithBindingImpl.viewsWithIds);
+          Object viewsWithIds = DialogPetStayWithBindingImpl.sViewsWithIds;
+          Object[] views = MapperAccess.mapBindings(component, view, 7, null, DialogPetStayWithBindingImpl.sViewsWithIds);
           ShapeableImageView view1 = (ShapeableImageView) views[4];
           AppCompatImageView view2 = (AppCompatImageView) views[6];
           ShapeableImageView view3 = (ShapeableImageView) views[3];
@@ -2319,7 +2320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) views[0]).setTag(null);
           impl.firstTextView.setTag(null);
           impl.secondTextView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2327,9 +2328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGREMINDERTIMEOUT: {
         if ("layout/dialog_reminder_timeout_0".equals(tag)) {
-          Object viewsWithIds = DialogReminderTimeoutBindingImpl.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 9, null,
-              DialogReminderTimeoutBindingImpl.viewsWithIds);
+          Object viewsWithIds = DialogReminderTimeoutBindingImpl.sViewsWithIds;
+          Object[] views = MapperAccess.mapBindings(component, view, 9, null,
+              DialogReminderTimeoutBindingImpl.sViewsWithIds);
           AppCompatImageButton button = (AppCompatImageButton) views[7];
           MaterialButton button1 = (MaterialButton) views[4];
           MaterialButton button2 = (MaterialButton) views[5];
@@ -2349,7 +2350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.firstTextView.setTag(null);
           impl.secondTextView.setTag(null);
           impl.thirdTextView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2363,10 +2364,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGXXXPREMIUM: {
         if ("layout/dialog_xxx_premium_0".equals(tag)) {
-          Object viewsWithIds = DialogXxxPremiumBindingImpl.viewsWithIds;
+          Object viewsWithIds = DialogXxxPremiumBindingImpl.sViewsWithIds;
           // Twelve slots, 0 to 11. Slot 3 is cast only to View, so any view type is accepted
           // there, while the other slots need the exact classes named.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 12, null, DialogXxxPremiumBindingImpl.viewsWithIds);
+          Object[] views = MapperAccess.mapBindings(component, view, 12, null, DialogXxxPremiumBindingImpl.sViewsWithIds);
           MaterialButton button = (MaterialButton) views[10];
           AppCompatImageView view1 = (AppCompatImageView) views[11];
           ConstraintLayout layout = (ConstraintLayout) views[2];
@@ -2379,9 +2380,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view8 = (AppCompatTextView) views[7];
           View view9 = (View) views[3];
           DialogXxxPremiumBindingImpl impl = new DialogXxxPremiumBindingImpl(component, view, view9);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2392,12 +2393,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This is a one-slot array with the root at slot 0, cast straight to RecyclerView. The
           // root element of this layout must therefore itself be a RecyclerView, with no wrapping
           // container.
-          RecyclerView view1 = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          RecyclerView view1 = (RecyclerView) MapperAccess.mapBindings(component, view, 1, null, null)[0];
           FragmentAchievementBadgesBindingImpl impl = new FragmentAchievementBadgesBindingImpl(component,
               view, view1);
           impl.dirtyFlags = -1L;
           impl.recyclerView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2411,13 +2412,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTADDPETSTEP2: {
         if ("layout/fragment_add_pet_step2_0".equals(tag)) {
-          Object includes = FragmentAddPetStep2BindingImpl.includes;
+          Object includes = FragmentAddPetStep2BindingImpl.sIncludes;
           // The includes table makes mapBindings place the binding of each included layout in its
           // slot instead of a view. That is why slots 6 to 8 are cast to ViewFormTitleBinding. Of
           // the 10 slots, 0 is the NestedScrollView root, 1 a ConstraintLayout, and 2 to 5 and 9
           // are plain views.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 10, FragmentAddPetStep2BindingImpl.includes,
-              FragmentAddPetStep2BindingImpl.viewsWithIds);
+          Object[] views = MapperAccess.mapBindings(component, view, 10, FragmentAddPetStep2BindingImpl.sIncludes,
+              FragmentAddPetStep2BindingImpl.sViewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           AppCompatTextView view2 = (AppCompatTextView) views[4];
           TextInputEditText text = (TextInputEditText) views[2];
@@ -2444,10 +2445,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Each included binding is registered as contained. Rebind requests raised by an include
           // are then routed through this binding rather than handled on their own. All three are
           // registered before invalidateAll, so the first pass already sees them.
-          impl.setContainedBinding(impl.firstTitleBinding);
-          impl.setContainedBinding(impl.secondTitleBinding);
-          impl.setContainedBinding(impl.thirdTitleBinding);
-          impl.setRootTag(view);
+          MapperAccess.setContainedBinding(impl, impl.firstTitleBinding);
+          MapperAccess.setContainedBinding(impl, impl.secondTitleBinding);
+          MapperAccess.setContainedBinding(impl, impl.thirdTitleBinding);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2455,8 +2456,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTADDPETSTEP3: {
         if ("layout/fragment_add_pet_step3_0".equals(tag)) {
-          Object includes = FragmentAddPetStep3BindingImpl.includes;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 7, FragmentAddPetStep3BindingImpl.includes,
+          Object includes = FragmentAddPetStep3BindingImpl.sIncludes;
+          Object[] views = MapperAccess.mapBindings(component, view, 7, FragmentAddPetStep3BindingImpl.sIncludes,
               null);
           AppCompatTextView view1 = (AppCompatTextView) views[2];
           AppCompatTextView view2 = (AppCompatTextView) views[3];
@@ -2473,9 +2474,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.thirdTextView.setTag("3");
           ((NestedScrollView) views[0]).setTag(null);
           ((ConstraintLayout) views[1]).setTag(null);
-          impl.setContainedBinding(impl.firstTitleBinding);
-          impl.setContainedBinding(impl.secondTitleBinding);
-          impl.setRootTag(view);
+          MapperAccess.setContainedBinding(impl, impl.firstTitleBinding);
+          MapperAccess.setContainedBinding(impl, impl.secondTitleBinding);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2483,8 +2484,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTADDPETSTEP4: {
         if ("layout/fragment_add_pet_step4_0".equals(tag)) {
-          Object includes = FragmentAddPetStep4BindingImpl.includes;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 6, FragmentAddPetStep4BindingImpl.includes,
+          Object includes = FragmentAddPetStep4BindingImpl.sIncludes;
+          Object[] views = MapperAccess.mapBindings(component, view, 6, FragmentAddPetStep4BindingImpl.sIncludes,
               null);
           TextInputEditText text = (TextInputEditText) views[3];
           TextInputEditText text1 = (TextInputEditText) views[2];
@@ -2501,9 +2502,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.secondEditText.setTag(null);
           ((NestedScrollView) views[0]).setTag(null);
           ((ConstraintLayout) views[1]).setTag(null);
-          impl.setContainedBinding(impl.firstTitleBinding);
-          impl.setContainedBinding(impl.secondTitleBinding);
-          impl.setRootTag(view);
+          MapperAccess.setContainedBinding(impl, impl.firstTitleBinding);
+          MapperAccess.setContainedBinding(impl, impl.secondTitleBinding);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2511,8 +2512,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBCSRECORDS: {
         if ("layout/fragment_bcs_records_0".equals(tag)) {
-          Object viewsWithIds = FragmentBcsRecordsBindingImpl.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, FragmentBcsRecordsBindingImpl.viewsWithIds);
+          Object viewsWithIds = FragmentBcsRecordsBindingImpl.sViewsWithIds;
+          Object[] views = MapperAccess.mapBindings(component, view, 4, null, FragmentBcsRecordsBindingImpl.sViewsWithIds);
           LineChart chart = (LineChart) views[1];
           RecyclerView view1 = (RecyclerView) views[2];
           AppCompatTextView view2 = (AppCompatTextView) views[3];
@@ -2522,7 +2523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.lineChart.setTag(null);
           ((NestedScrollView) views[0]).setTag(null);
           impl.recyclerView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2536,10 +2537,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBCSSTEP2: {
         if ("layout/fragment_bcs_step2_0".equals(tag)) {
-          Object viewsWithIds = FragmentBcsStep2BindingImpl.viewsWithIds;
+          Object viewsWithIds = FragmentBcsStep2BindingImpl.viewIdIndex;
           // Thirteen slots, 0 to 12. The casts mix library widgets, a pager and a plain View, so
           // each slot's element type in the layout must stay as cast here.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 13, null, FragmentBcsStep2BindingImpl.viewsWithIds);
+          Object[] views = MapperAccess.mapBindings(component, view, 13, null, FragmentBcsStep2BindingImpl.viewIdIndex);
           MaterialButton button = (MaterialButton) views[8];
           ShapeableImageView view1 = (ShapeableImageView) views[1];
           IndicatorStayLayout layout = (IndicatorStayLayout) views[10];
@@ -2564,7 +2565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.thirdTextView.setTag(null);
           impl.fourthTextView.setTag(null);
           impl.viewPager.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2602,13 +2603,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLEVELBADGES: {
         if ("layout/fragment_level_badges_0".equals(tag)) {
-          Object[] views = ViewDataBinding.mapBindings(component, view, 2, null, null);
+          Object[] views = MapperAccess.mapBindings(component, view, 2, null, null);
           RecyclerView view1 = (RecyclerView) views[1];
           FragmentLevelBadgesBindingImpl impl = new FragmentLevelBadgesBindingImpl(component, view, view1);
           impl.dirtyFlags = -1L;
           ((NestedScrollView) views[0]).setTag(null);
           impl.recyclerView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2616,10 +2617,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNODESLIST: {
         if ("layout/fragment_nodes_list_0".equals(tag)) {
-          Object includes = FragmentNodesListBindingImpl.includes;
+          Object includes = FragmentNodesListBindingImpl.sIncludes;
           // With an include table but no id table, the count 3 gives the root at slot 0, the
           // RecyclerView at 1 and the included ViewEmptyBinding at 2.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 3, FragmentNodesListBindingImpl.includes, null);
+          Object[] views = MapperAccess.mapBindings(component, view, 3, FragmentNodesListBindingImpl.sIncludes, null);
           ViewEmptyBinding binding = (ViewEmptyBinding) views[2];
           RecyclerView view1 = (RecyclerView) views[1];
           FragmentNodesListBindingImpl impl = new FragmentNodesListBindingImpl(component, view, binding,
@@ -2627,10 +2628,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.dirtyFlags = -1L;
           // The include is registered as contained before invalidateAll, so the first pass already
           // routes its rebinds through this binding.
-          impl.setContainedBinding(impl.emptyBinding);
+          MapperAccess.setContainedBinding(impl, impl.emptyBinding);
           ((ConstraintLayout) views[0]).setTag(null);
           impl.recyclerView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2638,7 +2639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREMINDERSINFO: {
         if ("layout/fragment_reminders_info_0".equals(tag)) {
-          Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, null);
+          Object[] views = MapperAccess.mapBindings(component, view, 4, null, null);
           RecyclerView view1 = (RecyclerView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[3];
@@ -2649,7 +2650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.recyclerView.setTag(null);
           impl.firstTextView.setTag(null);
           impl.secondTextView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2657,18 +2658,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREMINDERSLIST: {
         if ("layout/fragment_reminders_list_0".equals(tag)) {
-          Object includes = FragmentRemindersListBindingImpl.includes;
-          Object[] views = ViewDataBinding.mapBindings(component, view, 3, FragmentRemindersListBindingImpl.includes,
+          Object includes = FragmentRemindersListBindingImpl.sIncludes;
+          Object[] views = MapperAccess.mapBindings(component, view, 3, FragmentRemindersListBindingImpl.sIncludes,
               null);
           ViewEmptyBinding binding = (ViewEmptyBinding) views[2];
           RecyclerView view1 = (RecyclerView) views[1];
           FragmentRemindersListBindingImpl impl = new FragmentRemindersListBindingImpl(component, view,
               binding, view1);
           impl.dirtyFlags = -1L;
-          impl.setContainedBinding(impl.emptyBinding);
+          MapperAccess.setContainedBinding(impl, impl.emptyBinding);
           ((ConstraintLayout) views[0]).setTag(null);
           impl.recyclerView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2676,7 +2677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMACHIEVEMENTSECTIONSLIST: {
         if ("layout/item_achievement_sections_list_0".equals(tag)) {
-          Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, null);
+          Object[] views = MapperAccess.mapBindings(component, view, 3, null, null);
           RecyclerView view1 = (RecyclerView) views[2];
           AppCompatTextView view2 = (AppCompatTextView) views[1];
           ItemAchievementSectionsListBindingImpl impl = new ItemAchievementSectionsListBindingImpl(component,
@@ -2685,7 +2686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) views[0]).setTag(null);
           impl.recyclerView.setTag(null);
           impl.textView.setTag(null);
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -2893,12 +2894,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_bcs_record_list_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for item_bcs_record_list is invalid. Received: "));
             }
-            Object viewIds = ItemBcsRecordListBindingImpl.viewsWithIds;
+            Object viewIds = ItemBcsRecordListBindingImpl.sViewsWithIds;
             // The count is the length of the returned array. Slot 0 is the root, and slots 1 to 6
             // hold the other mapped views. Each cast below must match the view type at that slot
             // in the layout, or it throws ClassCastException.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
-                ItemBcsRecordListBindingImpl.viewsWithIds);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
+                ItemBcsRecordListBindingImpl.sViewsWithIds);
             AppCompatTextView bcsText = (AppCompatTextView) bindings[4];
             AppCompatTextView dateText = (AppCompatTextView) bindings[1];
             AppCompatTextView weightText = (AppCompatTextView) bindings[2];
@@ -2917,7 +2918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.statusText.setTag(null);
             // setRootTag attaches the binding to the root view. It runs after the layout tag on
             // the root has been cleared.
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             // This comes last, once all fields and tags are in place, so the pending rebind starts
             // from a fully built binding.
             binding.invalidateAll();
@@ -2929,11 +2930,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Only the root is mapped, so the ids argument is null and the array's single slot 0
             // holds the root.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 1, null, null);
             ItemCalendarEmptyTodayBindingImpl binding = new ItemCalendarEmptyTodayBindingImpl(component, view, 0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((TextView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -2941,9 +2942,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_calendar_head_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for item_calendar_head is invalid. Received: "));
             }
-            Object viewIds = ItemCalendarHeadBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                ItemCalendarHeadBindingImpl.viewsWithIds);
+            Object viewIds = ItemCalendarHeadBindingImpl.sViewsWithIds;
+            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null,
+                ItemCalendarHeadBindingImpl.sViewsWithIds);
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             View divider = (View) bindings[2];
             ItemCalendarHeadBindingImpl binding = new ItemCalendarHeadBindingImpl(component, view, titleText,
@@ -2951,7 +2952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3043,9 +3044,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_family_pet_list_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for item_family_pet_list is invalid. Received: "));
             }
-            Object viewIds = ItemFamilyPetListBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
-                ItemFamilyPetListBindingImpl.viewsWithIds);
+            Object viewIds = ItemFamilyPetListBindingImpl.sViewsWithIds;
+            Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
+                ItemFamilyPetListBindingImpl.sViewsWithIds);
             AppCompatImageView editImage = (AppCompatImageView) bindings[2];
             ShapeableImageView ownerAvatar = (ShapeableImageView) bindings[5];
             ShapeableImageView petAvatar = (ShapeableImageView) bindings[1];
@@ -3061,7 +3062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.genderImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.petNameText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3105,7 +3106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_guide_page_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for item_guide_page is invalid. Received: "));
             }
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null, null);
             AppCompatImageView guideImage = (AppCompatImageView) bindings[3];
             AppCompatTextView descriptionText = (AppCompatTextView) bindings[2];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
@@ -3116,7 +3117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.subtitleText.setTag(null);
             binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3154,7 +3155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_member_badges_section_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for item_member_badges_section is invalid. Received: "));
             }
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             RecyclerView badgeList = (RecyclerView) bindings[2];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             ItemMemberBadgesSectionBindingImpl binding = new ItemMemberBadgesSectionBindingImpl(component, view,
@@ -3163,7 +3164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.badgeList.setTag(null);
             binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3257,11 +3258,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // With a count of 1, the only slot is 0, the root view itself, so the root of this
             // layout must be a PriceView.
-            PriceView priceView = (PriceView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            PriceView priceView = (PriceView) MapperAccess.mapBindings(component, view, 1, null, null)[0];
             ItemOrderPriceListBindingImpl binding = new ItemOrderPriceListBindingImpl(component, view, priceView);
             binding.dirtyFlags = -1L;
             binding.priceView.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3275,7 +3276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_pet_card_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for item_pet_card is invalid. Received: "));
             }
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             AppCompatImageView petImage = (AppCompatImageView) bindings[1];
             AppCompatTextView petNameText = (AppCompatTextView) bindings[2];
             ItemPetCardBindingImpl binding = new ItemPetCardBindingImpl(component, view, petImage, petNameText);
@@ -3283,7 +3284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.petImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.petNameText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3303,7 +3304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_pet_info_v2_content_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for item_pet_info_v2_content is invalid. Received: "));
             }
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             AppCompatTextView valueText = (AppCompatTextView) bindings[2];
             AppCompatTextView labelText = (AppCompatTextView) bindings[1];
             ItemPetInfoV2ContentBindingImpl binding = new ItemPetInfoV2ContentBindingImpl(component, view,
@@ -3312,7 +3313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.valueText.setTag(null);
             binding.labelText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3328,11 +3329,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The single mapped slot is the root, so the root view itself is used as the line
             // view.
-            View lineView = (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            View lineView = (View) MapperAccess.mapBindings(component, view, 1, null, null)[0];
             ItemPetInfoV2LineBindingImpl binding = new ItemPetInfoV2LineBindingImpl(component, view, lineView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.lineView.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3358,13 +3359,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_pic_upload_add_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for item_pic_upload_add is invalid. Received: "));
             }
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 2, null, null);
             ShapeableImageView addImage = (ShapeableImageView) bindings[1];
             ItemPicUploadAddBindingImpl binding = new ItemPicUploadAddBindingImpl(component, view, addImage);
             binding.dirtyFlags = -1L;
             binding.addImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3390,7 +3391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_redeem_gift_optional_list_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for item_redeem_gift_optional_list is invalid. Received: "));
             }
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             RecyclerView giftList = (RecyclerView) bindings[2];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             ItemRedeemGiftOptionalListBindingImpl binding = new ItemRedeemGiftOptionalListBindingImpl(component,
@@ -3399,7 +3400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.giftList.setTag(null);
             binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3409,12 +3410,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The single mapped slot is the root, so the root of this layout must be a
             // RecyclerView.
-            RecyclerView giftList = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            RecyclerView giftList = (RecyclerView) MapperAccess.mapBindings(component, view, 1, null, null)[0];
             ItemRedeemGiftOptionalSelectedListBindingImpl binding = new ItemRedeemGiftOptionalSelectedListBindingImpl(component,
                 view, giftList);
             binding.dirtyFlags = -1L;
             binding.giftList.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3422,7 +3423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_reminders_info_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for item_reminders_info is invalid. Received: "));
             }
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             AppCompatTextView valueText = (AppCompatTextView) bindings[2];
             AppCompatTextView labelText = (AppCompatTextView) bindings[1];
             ItemRemindersInfoBindingImpl binding = new ItemRemindersInfoBindingImpl(component, view, valueText,
@@ -3431,7 +3432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.valueText.setTag(null);
             binding.labelText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3457,9 +3458,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_tag_message_right_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for item_tag_message_right is invalid. Received: "));
             }
-            Object viewIds = ItemTagMessageRightBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-                ItemTagMessageRightBindingImpl.viewsWithIds);
+            Object viewIds = ItemTagMessageRightBindingImpl.viewIdMap;
+            Object[] bindings = MapperAccess.mapBindings(component, view, 6, null,
+                ItemTagMessageRightBindingImpl.viewIdMap);
             ConstraintLayout layout = (ConstraintLayout) bindings[5];
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[4];
             AppCompatImageView statusImage = (AppCompatImageView) bindings[1];
@@ -3473,7 +3474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.messageText.setTag(null);
             binding.timeText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3512,7 +3513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for item_tarot_result_title is invalid. Received: "));
             }
             Object viewIds = ItemTarotResultTitleBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null,
                 ItemTarotResultTitleBindingImpl.viewsWithIds);
             AppCompatImageView leftImage = (AppCompatImageView) bindings[2];
             AppCompatImageView rightImage = (AppCompatImageView) bindings[3];
@@ -3522,7 +3523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3531,7 +3532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for item_task_normal_list is invalid. Received: "));
             }
             Object viewIds = ItemTaskNormalListBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
                 ItemTaskNormalListBindingImpl.viewsWithIds);
             AppCompatImageView iconImage = (AppCompatImageView) bindings[1];
             AppCompatImageView arrowImage = (AppCompatImageView) bindings[6];
@@ -3548,7 +3549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.rewardText.setTag(null);
             binding.descriptionText.setTag(null);
             binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3592,9 +3593,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_weight_record_list_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for item_weight_record_list is invalid. Received: "));
             }
-            Object viewIds = ItemWeightRecordListBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                ItemWeightRecordListBindingImpl.viewsWithIds);
+            Object viewIds = ItemWeightRecordListBindingImpl.sViewsWithIds;
+            Object[] bindings = MapperAccess.mapBindings(component, view, 5, null,
+                ItemWeightRecordListBindingImpl.sViewsWithIds);
             AppCompatTextView dateText = (AppCompatTextView) bindings[1];
             AppCompatTextView weightText = (AppCompatTextView) bindings[2];
             AppCompatTextView changeText = (AppCompatTextView) bindings[3];
@@ -3606,7 +3607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dateText.setTag(null);
             binding.weightText.setTag(null);
             binding.changeText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3632,7 +3633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/view_note_detail_head_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for view_note_detail_head is invalid. Received: "));
             }
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null, null);
             AppCompatImageView avatarImage = (AppCompatImageView) bindings[1];
             AppCompatTextView dateText = (AppCompatTextView) bindings[3];
             AppCompatTextView nameText = (AppCompatTextView) bindings[2];
@@ -3643,7 +3644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.dateText.setTag(null);
             binding.nameText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3657,9 +3658,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/view_q_welcome_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for view_q_welcome is invalid. Received: "));
             }
-            Object viewIds = ViewQWelcomeBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-                ViewQWelcomeBindingImpl.viewsWithIds);
+            Object viewIds = ViewQWelcomeBindingImpl.sViewsWithIds;
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null,
+                ViewQWelcomeBindingImpl.sViewsWithIds);
             AppCompatTextView greetingText = (AppCompatTextView) bindings[2];
             AppCompatTextView hintText = (AppCompatTextView) bindings[3];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
@@ -3669,7 +3670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.greetingText.setTag(null);
             binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -3677,7 +3678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/view_walk_rank_0".equals(tag)) {
               throw new IllegalArgumentException(a_2.l(tag, "The tag for view_walk_rank is invalid. Received: "));
             }
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
             AppCompatTextView rankText = (AppCompatTextView) bindings[2];
             ViewWalkRankBindingImpl binding = new ViewWalkRankBindingImpl(component, view, avatarImage, rankText);
@@ -3685,7 +3686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.avatarImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.rankText.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
