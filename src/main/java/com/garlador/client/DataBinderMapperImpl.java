@@ -636,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ninthButton, firstButton, linearLayout, progressIndicator, viewPager);
         // -1L sets all 64 bits, so every tracked property counts as dirty until the first rebind
         // runs.
-        binding.dirtyFlags = -1L;
+        binding.pendingBindings = -1L;
         // The tags were only needed for mapBindings to find these views. They are cleared once the
         // binding holds the references, which leaves setTag free for other uses.
         binding.boundButton.setTag(null);
@@ -2087,7 +2087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view6 = (AppCompatTextView) views[4];
           DialogBadgeDetailsBindingImpl impl = new DialogBadgeDetailsBindingImpl(component, view, view1,
               view2, view3, view4, view5, view6);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           // Each bound view has its tag cleared once mapped. It therefore no longer carries the
           // temporary marker that mapBindings read, and it starts with no tag.
           impl.firstImageView.setTag(null);
@@ -2129,7 +2129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The listener is stored before the first rebind is scheduled by invalidateAll, so the
           // field is already set when that pass runs.
           impl.bindingListener = new BindingListener(impl, 13);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           impl.materialButton.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           impl.editText.setTag(null);
@@ -2179,7 +2179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view2 = (AppCompatTextView) views[3];
           DialogObtaZoOperateBindingImpl impl = new DialogObtaZoOperateBindingImpl(component, view,
               view1);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           impl.textView.setTag(null);
           MapperAccess.setRootTag(impl, view);
@@ -2196,7 +2196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           DialogFavoritesOperateBindingImpl impl = new DialogFavoritesOperateBindingImpl(component, view,
               view1);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           ((LinearLayoutCompat) views[0]).setTag(null);
           impl.textView.setTag(null);
           MapperAccess.setRootTag(impl, view);
@@ -2228,7 +2228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view3 = (AppCompatTextView) views[4];
           DialogMomentsPreviewOperateBindingImpl impl = new DialogMomentsPreviewOperateBindingImpl(component,
               view, view1, view2);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           impl.firstTextView.setTag(null);
           impl.secondTextView.setTag(null);
@@ -2433,7 +2433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // exist when the first binding pass runs.
           impl.objectAdapter = new ObjectAdapter(impl, 13);
           impl.listenerAdapter = new ListenerAdapter(impl, 13);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           // These two views are left with the literal tags "2" and "1" instead of being cleared
           // like the others. Code that reads getTag() on them after setup sees these strings.
           impl.firstTextView.setTag("2");
@@ -2625,7 +2625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView view1 = (RecyclerView) views[1];
           FragmentNodesListBindingImpl impl = new FragmentNodesListBindingImpl(component, view, binding,
               view1);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           // The include is registered as contained before invalidateAll, so the first pass already
           // routes its rebinds through this binding.
           MapperAccess.setContainedBinding(impl, impl.emptyBinding);
@@ -2665,7 +2665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView view1 = (RecyclerView) views[1];
           FragmentRemindersListBindingImpl impl = new FragmentRemindersListBindingImpl(component, view,
               binding, view1);
-          impl.dirtyFlags = -1L;
+          impl.mDirtyFlags = -1L;
           MapperAccess.setContainedBinding(impl, impl.emptyBinding);
           ((ConstraintLayout) views[0]).setTag(null);
           impl.recyclerView.setTag(null);
@@ -2910,7 +2910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 dateText, weightText, statusText, divider);
             // -1L sets all 64 bits of the flag word, so every flag starts raised before
             // invalidateAll runs. Every inline case sets this first, right after construction.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.bcsText.setTag(null);
             binding.dateText.setTag(null);
@@ -2949,7 +2949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View divider = (View) bindings[2];
             ItemCalendarHeadBindingImpl binding = new ItemCalendarHeadBindingImpl(component, view, titleText,
                 divider);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.titleText.setTag(null);
             MapperAccess.setRootTag(binding, view);
@@ -3055,7 +3055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView petNameText = (AppCompatTextView) bindings[4];
             ItemFamilyPetListBindingImpl binding = new ItemFamilyPetListBindingImpl(component, view, editImage,
                 ownerAvatar, petAvatar, genderImage, petNameText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.editImage.setTag(null);
             binding.ownerAvatar.setTag(null);
             binding.petAvatar.setTag(null);
@@ -3160,7 +3160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             ItemMemberBadgesSectionBindingImpl binding = new ItemMemberBadgesSectionBindingImpl(component, view,
                 badgeList, titleText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.badgeList.setTag(null);
             binding.titleText.setTag(null);
@@ -3260,7 +3260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // layout must be a PriceView.
             PriceView priceView = (PriceView) MapperAccess.mapBindings(component, view, 1, null, null)[0];
             ItemOrderPriceListBindingImpl binding = new ItemOrderPriceListBindingImpl(component, view, priceView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.priceView.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -3280,7 +3280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView petImage = (AppCompatImageView) bindings[1];
             AppCompatTextView petNameText = (AppCompatTextView) bindings[2];
             ItemPetCardBindingImpl binding = new ItemPetCardBindingImpl(component, view, petImage, petNameText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.petImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.petNameText.setTag(null);
@@ -3309,7 +3309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView labelText = (AppCompatTextView) bindings[1];
             ItemPetInfoV2ContentBindingImpl binding = new ItemPetInfoV2ContentBindingImpl(component, view,
                 valueText, labelText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.valueText.setTag(null);
             binding.labelText.setTag(null);
@@ -3362,7 +3362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = MapperAccess.mapBindings(component, view, 2, null, null);
             ShapeableImageView addImage = (ShapeableImageView) bindings[1];
             ItemPicUploadAddBindingImpl binding = new ItemPicUploadAddBindingImpl(component, view, addImage);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.addImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             MapperAccess.setRootTag(binding, view);
@@ -3396,7 +3396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             ItemRedeemGiftOptionalListBindingImpl binding = new ItemRedeemGiftOptionalListBindingImpl(component,
                 view, giftList, titleText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.giftList.setTag(null);
             binding.titleText.setTag(null);
@@ -3413,7 +3413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView giftList = (RecyclerView) MapperAccess.mapBindings(component, view, 1, null, null)[0];
             ItemRedeemGiftOptionalSelectedListBindingImpl binding = new ItemRedeemGiftOptionalSelectedListBindingImpl(component,
                 view, giftList);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.giftList.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -3428,7 +3428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView labelText = (AppCompatTextView) bindings[1];
             ItemRemindersInfoBindingImpl binding = new ItemRemindersInfoBindingImpl(component, view, valueText,
                 labelText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.valueText.setTag(null);
             binding.labelText.setTag(null);
@@ -3602,7 +3602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View divider = (View) bindings[4];
             ItemWeightRecordListBindingImpl binding = new ItemWeightRecordListBindingImpl(component, view,
                 dateText, weightText, changeText, divider);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.dateText.setTag(null);
             binding.weightText.setTag(null);
@@ -3639,7 +3639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView nameText = (AppCompatTextView) bindings[2];
             ViewNoteDetailHeadBindingImpl binding = new ViewNoteDetailHeadBindingImpl(component, view, avatarImage,
                 dateText, nameText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.avatarImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.dateText.setTag(null);
@@ -3666,7 +3666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             ViewQWelcomeBindingImpl binding = new ViewQWelcomeBindingImpl(component, view, greetingText,
                 hintText, titleText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.greetingText.setTag(null);
             binding.titleText.setTag(null);
@@ -3682,7 +3682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
             AppCompatTextView rankText = (AppCompatTextView) bindings[2];
             ViewWalkRankBindingImpl binding = new ViewWalkRankBindingImpl(component, view, avatarImage, rankText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.avatarImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.rankText.setTag(null);
