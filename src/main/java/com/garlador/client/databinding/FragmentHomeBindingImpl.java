@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -148,7 +149,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[24], (AppCompatTextView) bindings[28],
                 (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[26],
                 (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[23],
-                (View) bindings[33], (View) bindings[31], (View) bindings[35], (View) bindings[36]);
+                (View) bindings[33], (View) bindings[31], (View) bindings[35], (View) bindings[36],
+                (View) bindings[37], (AppCompatTextView) bindings[30], (LinearLayoutCompat) bindings[32]);
         // Clears the tags that mapBindings used to find each bound view.
         this.couponLayout.setTag(null);
         this.feedbackLayout.setTag(null);

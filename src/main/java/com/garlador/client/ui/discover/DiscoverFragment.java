@@ -39,8 +39,8 @@ public class DiscoverFragment extends BindEnableFragment<FragmentDiscoverBinding
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        binding.devicesLayout.setListener(viewModel);
-        binding.devicesLayout.setLifecycleOwner(getViewLifecycleOwner());
+        binding.deviceItem.setDeviceItem(viewModel);
+        binding.deviceItem.setLifecycleOwner(getViewLifecycleOwner());
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.topBar.getLayoutParams();
         // Adds the status bar height to the margin from the layout, so the top bar sits below the
         // status bar.
@@ -68,44 +68,44 @@ public class DiscoverFragment extends BindEnableFragment<FragmentDiscoverBinding
             // Narrow screens split the width into thirds after 54dp of gaps. At density 3: (1080 -
             // 162) / 3 = 306px.
             w = (DisplayUtils.displayMetrics.widthPixels - DisplayUtils.dpToPx(54f)) / 3;
-            binding.tile14.getLayoutParams().width = w;
-            binding.tile13.getLayoutParams().width = w;
-            binding.tile9.getLayoutParams().width = w;
-            binding.tile5.getLayoutParams().width = w;
-            binding.tile11.getLayoutParams().width = w;
-            binding.tile7.getLayoutParams().width = w;
-            binding.tile1.getLayoutParams().width = w;
-            binding.tile4.getLayoutParams().width = w;
-            binding.tile12.getLayoutParams().width = w;
-            binding.tile3.getLayoutParams().width = w;
-            binding.tile6.getLayoutParams().width = w;
-            binding.tile8.getLayoutParams().width = w;
-            binding.tile10.getLayoutParams().width = w;
-            binding.tile2.getLayoutParams().width = w;
-            binding.tile15.getLayoutParams().width = w;
+            binding.petHomeView.getLayoutParams().width = w;
+            binding.photoView.getLayoutParams().width = w;
+            binding.clickView.getLayoutParams().width = w;
+            binding.remindersView.getLayoutParams().width = w;
+            binding.eventsView.getLayoutParams().width = w;
+            binding.walkView.getLayoutParams().width = w;
+            binding.calleRixView.getLayoutParams().width = w;
+            binding.postsView.getLayoutParams().width = w;
+            binding.lostFlyerView.getLayoutParams().width = w;
+            binding.cameraView.getLayoutParams().width = w;
+            binding.lostReportView.getLayoutParams().width = w;
+            binding.bcsView.getLayoutParams().width = w;
+            binding.trainingView.getLayoutParams().width = w;
+            binding.tarotView.getLayoutParams().width = w;
+            binding.notesView.getLayoutParams().width = w;
         } else {
             // Wider screens split the width in half after 43dp of gaps. At density 3: (1080 - 129)
             // / 2 = 475px.
             w = (DisplayUtils.displayMetrics.widthPixels - DisplayUtils.dpToPx(43f)) / 2;
-            binding.tile14.getLayoutParams().width = w;
-            binding.tile13.getLayoutParams().width = w;
-            binding.tile9.getLayoutParams().width = w;
-            binding.tile5.getLayoutParams().width = w;
-            binding.tile11.getLayoutParams().width = w;
-            binding.tile7.getLayoutParams().width = w;
-            binding.tile1.getLayoutParams().width = w;
-            binding.tile4.getLayoutParams().width = w;
-            binding.tile12.getLayoutParams().width = w;
-            binding.tile3.getLayoutParams().width = w;
-            binding.tile6.getLayoutParams().width = w;
-            binding.tile8.getLayoutParams().width = w;
-            binding.tile10.getLayoutParams().width = w;
-            binding.tile2.getLayoutParams().width = w;
-            binding.tile15.getLayoutParams().width = w;
+            binding.petHomeView.getLayoutParams().width = w;
+            binding.photoView.getLayoutParams().width = w;
+            binding.clickView.getLayoutParams().width = w;
+            binding.remindersView.getLayoutParams().width = w;
+            binding.eventsView.getLayoutParams().width = w;
+            binding.walkView.getLayoutParams().width = w;
+            binding.calleRixView.getLayoutParams().width = w;
+            binding.postsView.getLayoutParams().width = w;
+            binding.lostFlyerView.getLayoutParams().width = w;
+            binding.cameraView.getLayoutParams().width = w;
+            binding.lostReportView.getLayoutParams().width = w;
+            binding.bcsView.getLayoutParams().width = w;
+            binding.trainingView.getLayoutParams().width = w;
+            binding.tarotView.getLayoutParams().width = w;
+            binding.notesView.getLayoutParams().width = w;
         }
         applyWindowInsetsPadding();
-        // tile1 still receives a width but is always hidden, and GONE means it takes no space.
-        binding.tile1.setVisibility(View.GONE);
+        // calleRixView still receives a width but is always hidden, and GONE means it takes no space.
+        binding.calleRixView.setVisibility(View.GONE);
 
         return view;
     }
