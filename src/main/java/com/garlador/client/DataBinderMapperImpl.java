@@ -639,7 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.pendingBindings = -1L;
         // The tags were only needed for mapBindings to find these views. They are cleared once the
         // binding holds the references, which leaves setTag free for other uses.
-        binding.boundButton.setTag(null);
+        binding.saveButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the binding to its root so the library's getBinding lookup on this view returns
         // it.
@@ -674,12 +674,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sixthImage, recyclerView, textView);
         // The callback id 9 matches the field it is stored in. It is assigned before invalidateAll
         // so the first rebind can attach it.
-        binding.mCallback9 = new DialogHolder(binding, 9);
+        binding.textWatcher = new DialogHolder(binding, 9);
         binding.mDirtyFlags = -1L;
-        binding.editText.setTag(null);
-        binding.imageView.setTag(null);
+        binding.messageInput.setTag(null);
+        binding.sendButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.recyclerView.setTag(null);
+        binding.messageList.setTag(null);
         MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -714,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // Registers the included binding as a child so it follows this binding's lifecycle owner
         // and pending rebinds. This must happen before invalidateAll.
-        MapperAccess.setContainedBinding(binding, binding.emptyLayout);
+        MapperAccess.setContainedBinding(binding, binding.emptyBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.recyclerView.setTag(null);
         MapperAccess.setRootTag(binding, view);
@@ -774,10 +774,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityBindingDeviceBindingImpl binding = new ActivityBindingDeviceBindingImpl(component, view,
             materialButton, imageView, rootLayout, textView);
         binding.mDirtyFlags = -1L;
-        binding.materialButton.setTag(null);
-        binding.imageView.setTag(null);
-        binding.rootLayout.setTag(null);
-        binding.textView.setTag(null);
+        binding.actionButton.setTag(null);
+        binding.deviceImage.setTag(null);
+        binding.deviceContainer.setTag(null);
+        binding.deviceNameText.setTag(null);
         MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -807,8 +807,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityBusinessCardTipBindingImpl binding = new ActivityBusinessCardTipBindingImpl(component, view,
             materialButton, rootLayout);
         binding.mDirtyFlags = -1L;
-        binding.materialButton.setTag(null);
-        binding.rootLayout.setTag(null);
+        binding.button.setTag(null);
+        binding.layout.setTag(null);
         MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         binding.cameraPreview.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        binding.linearLayout.setTag(null);
+        binding.switchCameraButton.setTag(null);
         MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -959,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             recyclerView, toolbar, fourthText, fifthText);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.recyclerView.setTag(null);
+        binding.familyList.setTag(null);
         MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -989,7 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.recyclerView.setTag(null);
-        binding.textView.setTag(null);
+        binding.subtitleText.setTag(null);
         MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1013,9 +1013,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             button, editText);
         // The callback id 11 matches its field. It is set before the dirty flags and
         // invalidateAll, in the same order as the callback in case 5.
-        binding.mCallback11 = new ListenerDispatcher(binding, 11);
+        binding.codeInputEditarandroidTextAttrChanged = new ListenerDispatcher(binding, 11);
         binding.dirtyFlags = -1L;
-        binding.editText.setTag(null);
+        binding.codeInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1084,13 +1084,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // Five views and the root have their tags cleared here. Views that were mapped but not
         // passed to the constructor keep their tags.
-        binding.boundImage.setTag(null);
+        binding.photoView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.firstBoundText.setTag(null);
-        binding.secondBoundText.setTag(null);
-        binding.firstBoundView.setTag(null);
-        binding.secondBoundView.setTag(null);
-        binding.thirdBoundView.setTag(null);
+        binding.deviceText.setTag(null);
+        binding.tagText.setTag(null);
+        binding.contentLayout.setTag(null);
+        binding.stateText.setTag(null);
+        binding.tipText.setTag(null);
         MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1120,9 +1120,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             constraintLayout, toolbar, thirdText, secondText, viewPager);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.firstTextView.setTag(null);
-        binding.secondTextView.setTag(null);
-        binding.viewPager.setTag(null);
+        binding.pageIndexText.setTag(null);
+        binding.titleText.setTag(null);
+        binding.imagesPager.setTag(null);
         MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1172,11 +1172,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityMemberBadgesBindingImpl binding = new ActivityMemberBadgesBindingImpl(component, view,
             shapeableImage, rootLayout, recyclerView, thirdText, secondText);
         binding.mDirtyFlags = -1L;
-        binding.shapeableImage.setTag(null);
+        binding.avatarImage.setTag(null);
         binding.rootLayout.setTag(null);
-        binding.recyclerView.setTag(null);
-        binding.firstTextView.setTag(null);
-        binding.secondTextView.setTag(null);
+        binding.badgesList.setTag(null);
+        binding.titleText.setTag(null);
+        binding.subtitleText.setTag(null);
         MapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1296,20 +1296,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view1, view2, view3, view4, text, text1, view5, view7);
           // Both helpers are assigned before the dirty flags are set and invalidateAll runs, so
           // they already exist when the first binding pass reaches them.
-          impl.callbackHub = new CallbackHub(impl, 12);
-          impl.viewBindingListener = new ViewBindingListener(impl, 10);
+          impl.mViewModelMobileAndroidComTextingInputTextInputViewEditTextAndroidTextAttrChanged = new CallbackHub(impl, 12);
+          impl.nicknameInputandroidTextAttrChanged = new ViewBindingListener(impl, 10);
           impl.mDirtyFlags = -1L;
-          impl.button.setTag(null);
+          impl.saveButton.setTag(null);
           // Unlike the other bound views, these four get a fixed string tag instead of null.
           // textView1 and textView4 both receive "1", so reading the tag alone cannot tell those
           // two views apart.
-          impl.textView1.setTag("1");
-          impl.textView2.setTag("2");
-          impl.textView3.setTag("0");
-          impl.textView4.setTag("1");
-          impl.editText1.setTag(null);
-          impl.editText2.setTag(null);
-          impl.imageView.setTag(null);
+          impl.sexOption1.setTag("1");
+          impl.sexOption2.setTag("2");
+          impl.sexOption3.setTag("0");
+          impl.birthdayText.setTag("1");
+          impl.mobileInput.setTag(null);
+          impl.nicknameInput.setTag(null);
+          impl.avatarImage.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
@@ -1367,7 +1367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityPetDocViewerBindingImpl impl = new ActivityPetDocViewerBindingImpl(component, view, button,
               view2);
           impl.mDirtyFlags = -1L;
-          impl.button.setTag(null);
+          impl.actionButton.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
@@ -1400,11 +1400,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.mDirtyFlags = -1L;
           impl.imageView.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
-          impl.textView1.setTag(null);
-          impl.textView2.setTag(null);
-          impl.textView3.setTag(null);
-          impl.textView4.setTag(null);
-          impl.textView5.setTag(null);
+          impl.dateView.setTag(null);
+          impl.nameView.setTag(null);
+          impl.detailView.setTag(null);
+          impl.contactView.setTag(null);
+          impl.statusView.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1469,10 +1469,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityPetTarotBindingImpl impl = new ActivityPetTarotBindingImpl(component, view, view1, compat,
               view2, view3, toolbar, view4, view5, view6, view7, view8, view9, view10);
           impl.mDirtyFlags = -1L;
-          impl.imageView.setTag(null);
+          impl.petImage.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
-          impl.textView1.setTag(null);
-          impl.textView3.setTag(null);
+          impl.textView2.setTag(null);
+          impl.textView4.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1508,9 +1508,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view2, view3, view6);
           impl.mDirtyFlags = -1L;
           ((ConstraintLayout) os[0]).setTag(null);
-          impl.textView1.setTag(null);
-          impl.textView2.setTag(null);
-          impl.textView3.setTag(null);
+          impl.descriptionView.setTag(null);
+          impl.firstOptionView.setTag(null);
+          impl.secondOptionView.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1549,7 +1549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityRemindersListBindingImpl impl = new ActivityRemindersListBindingImpl(component, view,
               button, layout, pager);
           impl.dirtyFlags = -1L;
-          impl.button.setTag(null);
+          impl.addButton.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
@@ -1577,8 +1577,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityScanBindingImpl impl = new ActivityScanBindingImpl(component, view, view1, layout, view3);
           impl.dirtyFlags = -1L;
           // Only the views handed to the constructor, plus the root, have their tags cleared here.
-          impl.textView.setTag(null);
-          impl.frameLayout.setTag(null);
+          impl.toggleText.setTag(null);
+          impl.openLayout.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
@@ -1650,18 +1650,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding, view2, text, view3, toolbar, view4, view5);
           // Assigned before the dirty flags and invalidateAll, so the callback is in place when
           // the first pass runs.
-          impl.bindingCallback = new BindingCallback(impl, 13);
+          impl.textWatcher = new BindingCallback(impl, 13);
           impl.mDirtyFlags = -1L;
-          impl.contentLayout.setTag(null);
+          impl.root.setTag(null);
           // Registers the included binding as contained in this one, so its rebind requests are
           // forwarded here. Skipping this would let the child schedule passes on its own, out of
           // step with the parent.
-          MapperAccess.setContainedBinding(impl, impl.emptyBinding);
-          impl.imageView.setTag(null);
-          impl.editText.setTag(null);
+          MapperAccess.setContainedBinding(impl, impl.emptyView);
+          impl.icon.setTag(null);
+          impl.messageInput.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
-          impl.recyclerView.setTag(null);
-          impl.textView.setTag(null);
+          impl.messageList.setTag(null);
+          impl.toolbarTitle.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1696,15 +1696,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Each included binding is registered as contained before the first pass, so both
           // forward their rebinds to this binding.
           MapperAccess.setContainedBinding(impl, impl.emptyBinding);
-          impl.frameLayout.setTag(null);
+          impl.container.setTag(null);
           // The second include needs the same registration as emptyBinding. Leaving out either one
           // splits that child from this binding's rebind cycle.
-          MapperAccess.setContainedBinding(impl, impl.scanRecordBinding);
-          impl.imageView.setTag(null);
+          MapperAccess.setContainedBinding(impl, impl.recordBinding);
+          impl.avatarImage.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
-          impl.recyclerView.setTag(null);
-          impl.textView1.setTag(null);
-          impl.textView2.setTag(null);
+          impl.recordList.setTag(null);
+          impl.tagNameText.setTag(null);
+          impl.breedText.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1776,7 +1776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.dirtyFlags = -1L;
           // Also clears the root view's mapping tag, because rootLayout is os[0].
           impl.rootLayout.setTag(null);
-          impl.recyclerView.setTag(null);
+          impl.detailsList.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1831,21 +1831,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               button, view1, layout2, control, control1, material, material1, view2, view3, view6, view7);
           // Both helpers are assigned before the dirty flags and invalidateAll, so the first
           // binding pass finds them set.
-          impl.viewBindingListener = new ViewBindingListener(impl, 11);
-          impl.viewCallbackHandler = new ViewCallbackHandler(impl, 13);
+          impl.mHandlerCallbackAndroidXDatabindingAdaptersViewBindingListener = new ViewBindingListener(impl, 11);
+          impl.mHandlerCallbackAndroidXDatabindingAdaptersViewBindingListener1 = new ViewCallbackHandler(impl, 13);
           impl.dirtyFlags = -1L;
-          impl.button.setTag(null);
-          impl.imageView.setTag(null);
+          impl.actionButton.setTag(null);
+          impl.iconView.setTag(null);
           // Clears the root view's tag, because rootLayout is os[0].
-          impl.rootLayout.setTag(null);
-          impl.quantityControl1.setTag(null);
-          impl.quantityControl2.setTag(null);
-          impl.switchMaterial1.setTag(null);
-          impl.switchMaterial2.setTag(null);
-          impl.textView1.setTag(null);
-          impl.textView2.setTag(null);
-          impl.textView3.setTag(null);
-          impl.textView4.setTag(null);
+          impl.contentLayout.setTag(null);
+          impl.quantityControl.setTag(null);
+          impl.countControl.setTag(null);
+          impl.enableSwitch.setTag(null);
+          impl.checkSwitch.setTag(null);
+          impl.titleText.setTag(null);
+          impl.subtitleText.setTag(null);
+          impl.labelText.setTag(null);
+          impl.hintText.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2090,13 +2090,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.mDirtyFlags = -1L;
           // Each bound view has its tag cleared once mapped. It therefore no longer carries the
           // temporary marker that mapBindings read, and it starts with no tag.
-          impl.firstImageView.setTag(null);
-          impl.secondImageView.setTag(null);
-          impl.thirdImageView.setTag(null);
+          impl.iconImage.setTag(null);
+          impl.frameImage.setTag(null);
+          impl.badgeImage.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          impl.firstTextView.setTag(null);
-          impl.secondTextView.setTag(null);
-          impl.thirdTextView.setTag(null);
+          impl.nameText.setTag(null);
+          impl.descText.setTag(null);
+          impl.dateText.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2128,11 +2128,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               button1, text);
           // The listener is stored before the first rebind is scheduled by invalidateAll, so the
           // field is already set when that pass runs.
-          impl.bindingListener = new BindingListener(impl, 13);
+          impl.nameTextWatcher = new BindingListener(impl, 13);
           impl.mDirtyFlags = -1L;
-          impl.materialButton.setTag(null);
+          impl.confirmButton.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          impl.editText.setTag(null);
+          impl.nameInput.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2181,7 +2181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view1);
           impl.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          impl.textView.setTag(null);
+          impl.operateText.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2198,7 +2198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view1);
           impl.mDirtyFlags = -1L;
           ((LinearLayoutCompat) views[0]).setTag(null);
-          impl.textView.setTag(null);
+          impl.operateText.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2230,8 +2230,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view, view1, view2);
           impl.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
-          impl.firstTextView.setTag(null);
-          impl.secondTextView.setTag(null);
+          impl.tvOperateFirst.setTag(null);
+          impl.tvOperateSecond.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2293,8 +2293,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view5 = (AppCompatTextView) views[3];
           DialogPetMemorialBindingImpl impl = new DialogPetMemorialBindingImpl(component, view, button, view1,
               view2);
-          impl.dirtyFlags = -1L;
-          impl.shapeableImageView.setTag(null);
+          impl.mDirtyFlags = -1L;
+          impl.petImage.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
@@ -2314,12 +2314,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view6 = (AppCompatTextView) views[1];
           DialogPetStayWithBindingImpl impl = new DialogPetStayWithBindingImpl(component, view, view1, view2,
               view3, view4, view5, view6);
-          impl.dirtyFlags = -1L;
-          impl.firstShapeableImageView.setTag(null);
-          impl.secondShapeableImageView.setTag(null);
+          impl.mDirtyFlags = -1L;
+          impl.petImage.setTag(null);
+          impl.userImage.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          impl.firstTextView.setTag(null);
-          impl.secondTextView.setTag(null);
+          impl.badgeLabel.setTag(null);
+          impl.countText.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2341,15 +2341,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view4 = (AppCompatTextView) views[2];
           DialogReminderTimeoutBindingImpl impl = new DialogReminderTimeoutBindingImpl(component, view,
               button, button1, button2, view1, view2, view3, view4);
-          impl.dirtyFlags = -1L;
-          impl.imageButton.setTag(null);
-          impl.firstButton.setTag(null);
-          impl.secondButton.setTag(null);
-          impl.shapeableImageView.setTag(null);
+          impl.mDirtyFlags = -1L;
+          impl.dismissButton.setTag(null);
+          impl.snoozeButton.setTag(null);
+          impl.doneButton.setTag(null);
+          impl.photoImage.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
-          impl.firstTextView.setTag(null);
-          impl.secondTextView.setTag(null);
-          impl.thirdTextView.setTag(null);
+          impl.timeText.setTag(null);
+          impl.nameText.setTag(null);
+          impl.noteText.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2396,8 +2396,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView view1 = (RecyclerView) MapperAccess.mapBindings(component, view, 1, null, null)[0];
           FragmentAchievementBadgesBindingImpl impl = new FragmentAchievementBadgesBindingImpl(component,
               view, view1);
-          impl.dirtyFlags = -1L;
-          impl.recyclerView.setTag(null);
+          impl.mDirtyFlags = -1L;
+          impl.badgeList.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2436,18 +2436,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.mDirtyFlags = -1L;
           // These two views are left with the literal tags "2" and "1" instead of being cleared
           // like the others. Code that reads getTag() on them after setup sees these strings.
-          impl.firstTextView.setTag("2");
-          impl.secondTextView.setTag("1");
-          impl.editText.setTag(null);
+          impl.dateValue.setTag("2");
+          impl.textLabel.setTag("1");
+          impl.weightInput.setTag(null);
           ((NestedScrollView) views[0]).setTag(null);
           ((ConstraintLayout) views[1]).setTag(null);
-          impl.switchMaterial.setTag(null);
+          impl.neutered.setTag(null);
           // Each included binding is registered as contained. Rebind requests raised by an include
           // are then routed through this binding rather than handled on their own. All three are
           // registered before invalidateAll, so the first pass already sees them.
-          MapperAccess.setContainedBinding(impl, impl.firstTitleBinding);
-          MapperAccess.setContainedBinding(impl, impl.secondTitleBinding);
-          MapperAccess.setContainedBinding(impl, impl.thirdTitleBinding);
+          MapperAccess.setContainedBinding(impl, impl.firstFormTitle);
+          MapperAccess.setContainedBinding(impl, impl.secondFormTitle);
+          MapperAccess.setContainedBinding(impl, impl.thirdFormTitle);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2469,13 +2469,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.dirtyFlags = -1L;
           // As in step 2, these views keep the literal tags "false", "true" and "3" after setup
           // rather than losing their tags.
-          impl.firstTextView.setTag("false");
-          impl.secondTextView.setTag("true");
-          impl.thirdTextView.setTag("3");
+          impl.optionLabelA.setTag("false");
+          impl.optionLabelB.setTag("true");
+          impl.hintText.setTag("3");
           ((NestedScrollView) views[0]).setTag(null);
           ((ConstraintLayout) views[1]).setTag(null);
-          MapperAccess.setContainedBinding(impl, impl.firstTitleBinding);
-          MapperAccess.setContainedBinding(impl, impl.secondTitleBinding);
+          MapperAccess.setContainedBinding(impl, impl.ageTitle);
+          MapperAccess.setContainedBinding(impl, impl.weightTitle);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2498,12 +2498,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.multiListener = new MultiListener(impl, 13);
           impl.readerWriterHolder = new ReaderWriterHolder(impl, 11);
           impl.dirtyFlags = -1L;
-          impl.firstEditText.setTag(null);
-          impl.secondEditText.setTag(null);
+          impl.nameInput.setTag(null);
+          impl.noteInput.setTag(null);
           ((NestedScrollView) views[0]).setTag(null);
           ((ConstraintLayout) views[1]).setTag(null);
-          MapperAccess.setContainedBinding(impl, impl.firstTitleBinding);
-          MapperAccess.setContainedBinding(impl, impl.secondTitleBinding);
+          MapperAccess.setContainedBinding(impl, impl.nameTitle);
+          MapperAccess.setContainedBinding(impl, impl.noteTitle);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2520,9 +2520,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentBcsRecordsBindingImpl impl = new FragmentBcsRecordsBindingImpl(component, view, chart,
               view1, view2);
           impl.dirtyFlags = -1L;
-          impl.lineChart.setTag(null);
+          impl.chart.setTag(null);
           ((NestedScrollView) views[0]).setTag(null);
-          impl.recyclerView.setTag(null);
+          impl.recordsList.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2557,14 +2557,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view2, bar, view3, view5, view6, view7, pager, view8);
           impl.dirtyFlags = -1L;
           impl.button.setTag(null);
-          impl.shapeableImageView.setTag(null);
+          impl.image.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           impl.seekBar.setTag(null);
-          impl.firstTextView.setTag(null);
-          impl.secondTextView.setTag(null);
-          impl.thirdTextView.setTag(null);
-          impl.fourthTextView.setTag(null);
-          impl.viewPager.setTag(null);
+          impl.petName.setTag(null);
+          impl.optionTitle.setTag(null);
+          impl.tip.setTag(null);
+          impl.hint.setTag(null);
+          impl.pager.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2608,7 +2608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentLevelBadgesBindingImpl impl = new FragmentLevelBadgesBindingImpl(component, view, view1);
           impl.dirtyFlags = -1L;
           ((NestedScrollView) views[0]).setTag(null);
-          impl.recyclerView.setTag(null);
+          impl.mRecyclerView.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2648,8 +2648,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.dirtyFlags = -1L;
           ((NestedScrollView) views[0]).setTag(null);
           impl.recyclerView.setTag(null);
-          impl.firstTextView.setTag(null);
-          impl.secondTextView.setTag(null);
+          impl.rosterForOthers.setTag(null);
+          impl.rosterFor.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2685,7 +2685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           impl.recyclerView.setTag(null);
-          impl.textView.setTag(null);
+          impl.titleView.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -2912,10 +2912,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // invalidateAll runs. Every inline case sets this first, right after construction.
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.bcsText.setTag(null);
-            binding.dateText.setTag(null);
-            binding.weightText.setTag(null);
-            binding.statusText.setTag(null);
+            binding.titleText.setTag(null);
+            binding.timeText.setTag(null);
+            binding.detailText.setTag(null);
+            binding.labelText.setTag(null);
             // setRootTag attaches the binding to the root view. It runs after the layout tag on
             // the root has been cleared.
             MapperAccess.setRootTag(binding, view);
@@ -3056,12 +3056,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemFamilyPetListBindingImpl binding = new ItemFamilyPetListBindingImpl(component, view, editImage,
                 ownerAvatar, petAvatar, genderImage, petNameText);
             binding.mDirtyFlags = -1L;
-            binding.editImage.setTag(null);
-            binding.ownerAvatar.setTag(null);
-            binding.petAvatar.setTag(null);
-            binding.genderImage.setTag(null);
+            binding.leftIcon.setTag(null);
+            binding.avatar.setTag(null);
+            binding.photo.setTag(null);
+            binding.actionIcon.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.petNameText.setTag(null);
+            binding.nameText.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -3162,7 +3162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 badgeList, titleText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.badgeList.setTag(null);
+            binding.recycler.setTag(null);
             binding.titleText.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -3281,9 +3281,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView petNameText = (AppCompatTextView) bindings[2];
             ItemPetCardBindingImpl binding = new ItemPetCardBindingImpl(component, view, petImage, petNameText);
             binding.mDirtyFlags = -1L;
-            binding.petImage.setTag(null);
+            binding.imageView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.petNameText.setTag(null);
+            binding.nameView.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -3311,8 +3311,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 valueText, labelText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.valueText.setTag(null);
-            binding.labelText.setTag(null);
+            binding.contentView.setTag(null);
+            binding.titleView.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -3363,7 +3363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ShapeableImageView addImage = (ShapeableImageView) bindings[1];
             ItemPicUploadAddBindingImpl binding = new ItemPicUploadAddBindingImpl(component, view, addImage);
             binding.mDirtyFlags = -1L;
-            binding.addImage.setTag(null);
+            binding.picture.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -3398,8 +3398,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, giftList, titleText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.giftList.setTag(null);
-            binding.titleText.setTag(null);
+            binding.list.setTag(null);
+            binding.countView.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -3414,7 +3414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemRedeemGiftOptionalSelectedListBindingImpl binding = new ItemRedeemGiftOptionalSelectedListBindingImpl(component,
                 view, giftList);
             binding.mDirtyFlags = -1L;
-            binding.giftList.setTag(null);
+            binding.list.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -3430,8 +3430,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 labelText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.valueText.setTag(null);
-            binding.labelText.setTag(null);
+            binding.primaryView.setTag(null);
+            binding.secondaryView.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -3470,10 +3470,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 avatarImage, statusImage, messageText, timeText);
             binding.dirtyFlags = -1L;
             binding.avatarImage.setTag(null);
-            binding.statusImage.setTag(null);
+            binding.actionImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.messageText.setTag(null);
-            binding.timeText.setTag(null);
+            binding.contentText.setTag(null);
+            binding.nameText.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -3604,9 +3604,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 dateText, weightText, changeText, divider);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.dateText.setTag(null);
-            binding.weightText.setTag(null);
-            binding.changeText.setTag(null);
+            binding.dateView.setTag(null);
+            binding.weightView.setTag(null);
+            binding.unitView.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -3640,10 +3640,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewNoteDetailHeadBindingImpl binding = new ViewNoteDetailHeadBindingImpl(component, view, avatarImage,
                 dateText, nameText);
             binding.mDirtyFlags = -1L;
-            binding.avatarImage.setTag(null);
+            binding.iconView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.dateText.setTag(null);
-            binding.nameText.setTag(null);
+            binding.titleView.setTag(null);
+            binding.subtitleView.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -3668,8 +3668,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 hintText, titleText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.greetingText.setTag(null);
-            binding.titleText.setTag(null);
+            binding.titleView.setTag(null);
+            binding.subtitleView.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -3683,9 +3683,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView rankText = (AppCompatTextView) bindings[2];
             ViewWalkRankBindingImpl binding = new ViewWalkRankBindingImpl(component, view, avatarImage, rankText);
             binding.mDirtyFlags = -1L;
-            binding.avatarImage.setTag(null);
+            binding.avatarView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.rankText.setTag(null);
+            binding.nameView.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
