@@ -3721,7 +3721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // A missing key gives null and then 0. A present value is cast to Integer and unboxed.
-    Integer tmpVal = (Integer) LayoutIds.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIds.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
