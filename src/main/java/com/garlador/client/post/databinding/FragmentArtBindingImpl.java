@@ -66,12 +66,12 @@ public class FragmentArtBindingImpl extends FragmentArtBinding {
                 , (AppCompatTextView) bindings[3]
         );
         // Clears the tags that mapBindings used to find these views.
-        this.artImage.setTag(null);
+        this.imageView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView1 = (AppCompatImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.rvVideoList.setTag(null);
-        this.tvTitle.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Forces the first full bind.
         invalidateAll();
@@ -103,7 +103,7 @@ public class FragmentArtBindingImpl extends FragmentArtBinding {
             // Observes the view model through local slot 0 so its property changes reach
             // onFieldChange.
             updateRegistration(0, viewModel);
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class FragmentArtBindingImpl extends FragmentArtBinding {
             mDirtyFlags = 0L;
         }
         Paging3Adapter viewModelPagingAdapter = null;
-        ArtViewModel viewModel = mViewModel;
+        ArtViewModel viewModel = this.viewModel;
         ArtGoToAiListener artClickListenerKtKotlinLangFunction1Void = null;
         ArtWebLinkListener artImageClickListenerKtKotlinLangFunction1Void = null;
         int mboundView1Visibility = View.VISIBLE;
@@ -193,11 +193,11 @@ public class FragmentArtBindingImpl extends FragmentArtBinding {
         // Runs for a new view model or a full rebind, but not for a rulesUrl-only change, so
         // listeners and adapter stay untouched when only visibility moves.
         if ((dirtyFlags & 0x5L) != 0) {
-            // artImage and tvTitle share one listener instance.
-            this.artImage.setOnClickListener(artClickListenerKtKotlinLangFunction1Void);
+            // imageView and titleView share one listener instance.
+            this.imageView.setOnClickListener(artClickListenerKtKotlinLangFunction1Void);
             this.mboundView1.setOnClickListener(artImageClickListenerKtKotlinLangFunction1Void);
-            this.rvVideoList.setAdapter(viewModelPagingAdapter);
-            this.tvTitle.setOnClickListener(artClickListenerKtKotlinLangFunction1Void);
+            this.recyclerView.setAdapter(viewModelPagingAdapter);
+            this.titleView.setOnClickListener(artClickListenerKtKotlinLangFunction1Void);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView1.setVisibility(mboundView1Visibility);
