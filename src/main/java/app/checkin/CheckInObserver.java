@@ -52,7 +52,7 @@ public final class CheckInObserver implements Observer {
                 GiftInfo giftInfo = (GiftInfo) value;
                 // A null gift is ignored.
                 if (giftInfo != null) {
-                    ((ActivityCheckInBinding) checkInActivity.binding).giftView.showGift(giftInfo.giftIndex);
+                    ((ActivityCheckInBinding) checkInActivity.binding).luckySpinView.showGift(giftInfo.giftIndex);
                 }
                 break;
         }

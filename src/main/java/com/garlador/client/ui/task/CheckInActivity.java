@@ -70,9 +70,9 @@ public class CheckInActivity extends ToolBarActivity<ActivityCheckInBinding, Che
         }
         // Seven columns, so each row of the calendar grid holds seven day items.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 7);
-        binding.calendarGrid.setLayoutManager(layoutManager);
+        binding.rvDays.setLayoutManager(layoutManager);
 
-        ConstraintLayout.LayoutParams headerLayoutParams = (ConstraintLayout.LayoutParams) binding.headerImage.getLayoutParams();
+        ConstraintLayout.LayoutParams headerLayoutParams = (ConstraintLayout.LayoutParams) binding.luckySpinView.getLayoutParams();
         int headerHeight = DisplayUtils.dpToPx(86) + DeviceIdProvider.getStatusBarHeight();
         // Scales the offset against a 414 dp design width. Example: a 24 dp status bar gives 110
         // dp, which becomes about 95 dp on a 360 dp wide screen. Integer division truncates.
@@ -80,9 +80,9 @@ public class CheckInActivity extends ToolBarActivity<ActivityCheckInBinding, Che
         // Shrinks the header to fit the screen width minus 26 dp and never enlarges it. This
         // assumes the layout gives the header a fixed pixel width.
         float scale = Math.min(1f, (DisplayUtils.displayMetrics.widthPixels - DisplayUtils.dpToPx(26)) / (float) headerLayoutParams.width);
-        binding.headerImage.setScaleX(scale);
-        binding.headerImage.setScaleY(scale);
-        binding.listRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.luckySpinView.setScaleX(scale);
+        binding.luckySpinView.setScaleY(scale);
+        binding.rvTasks.setLayoutManager(new LinearLayoutManager(this));
         viewModel.checkInSuccess.observe(this, new CheckInObserver(this, 0));
 
         ConstraintLayout.LayoutParams titleLayoutParams = (ConstraintLayout.LayoutParams) binding.titleText.getLayoutParams();
@@ -101,7 +101,7 @@ public class CheckInActivity extends ToolBarActivity<ActivityCheckInBinding, Che
         binding.titleText.setTextColor(Color.WHITE);
 
         viewModel.luckySpinViewModel.spinResult.observe(this, new CheckInObserver(this, 1));
-        binding.headerImage.setDrawListener(new SwitchListener(this, 4));
+        binding.luckySpinView.setDrawListener(new SwitchListener(this, 4));
     }
 
     public static void open(View view) {
