@@ -1,6 +1,7 @@
 package com.garlador.client.activities;
 
 import databinding.ids.DataBindingLayoutIds;
+import androidx.databinding.MapperAccess;
 import databinding.ids.DataBindingPropertyNames;
 
 import android.util.SparseIntArray;
@@ -143,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ActivityEventsListBindingImpl.sViewsWithIds;
           // The count must exceed the highest index read from bindings. Here it is 3, so slots
           // 0..2 exist.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+          Object[] bindings = MapperAccess.mapBindings(component, view, 3, null,
               ActivityEventsListBindingImpl.sViewsWithIds);
           RecyclerView recyclerView = (RecyclerView) bindings[1];
           Toolbar toolbar = (Toolbar) bindings[2];
@@ -153,10 +154,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // writes all values.
           impl.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          impl.recyclerView.setTag(null);
+          impl.eventsList.setTag(null);
           // This runs after bindings[0] has its tag cleared, so clearing that slot cannot erase
           // the root tag stored here.
-          impl.setRootTag(view);
+          MapperAccess.setRootTag(impl, view);
           // Runs last, once the fields and tags are in place, so the first refresh sees a complete
           // binding.
           impl.invalidateAll();
@@ -186,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = ActivityLuckySpinPrizesBindingImpl.sViewsWithIds;
           // Three slots are mapped, but only slots 0 and 1 reach the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+          Object[] bindings = MapperAccess.mapBindings(component, view, 3, null,
               ActivityLuckySpinPrizesBindingImpl.sViewsWithIds);
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -198,8 +199,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only views whose binding tag must be dropped are cleared, and the root gets its tag
           // from setRootTag below.
           impl.rootLayout.setTag(null);
-          impl.recyclerView.setTag(null);
-          impl.setRootTag(view);
+          impl.prizeList.setTag(null);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -245,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogLuckySpinBindingImpl.sViewsWithIds;
           // Eleven slots map to indices 0..10. Slot 10, the highest one read, is the button.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null,
+          Object[] bindings = MapperAccess.mapBindings(component, view, 11, null,
               DialogLuckySpinBindingImpl.sViewsWithIds);
           MaterialButton button = (MaterialButton) bindings[10];
           AppCompatImageView imageView = (AppCompatImageView) bindings[1];
@@ -264,13 +265,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.mDirtyFlags = -1L;
           // After the views have been mapped, their binding tags are cleared so they no longer
           // carry the layout markers.
-          impl.imageView.setTag(null);
-          impl.iconView.setTag(null);
-          impl.luckySpinView.setTag(null);
+          impl.backgroundImage.setTag(null);
+          impl.pointerImage.setTag(null);
+          impl.spinView.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          impl.textView.setTag(null);
-          impl.titleView.setTag(null);
-          impl.setRootTag(view);
+          impl.prizeText.setTag(null);
+          impl.tipText.setTag(null);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -280,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = DialogTelroVoRuleBindingImpl.sViewsWithIds;
           // Six slots map to indices 0..5, and slot 5 is the highest one read.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+          Object[] bindings = MapperAccess.mapBindings(component, view, 6, null,
               DialogTelroVoRuleBindingImpl.sViewsWithIds);
           AppCompatImageButton imageButton = (AppCompatImageButton) bindings[3];
           MaterialButton button = (MaterialButton) bindings[2];
@@ -290,10 +291,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DialogTelroVoRuleBindingImpl impl = new DialogTelroVoRuleBindingImpl(component, view, imageButton,
               button, webview);
           impl.mDirtyFlags = -1L;
-          impl.button.setTag(null);
+          impl.joinButton.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          impl.webview.setTag(null);
-          impl.setRootTag(view);
+          impl.ruleWebView.setTag(null);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -309,18 +310,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Passing null for the id table means every view here is reached through its binding
           // tag, not its view id.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+          Object[] bindings = MapperAccess.mapBindings(component, view, 4, null, null);
           AppCompatImageView imageView = (AppCompatImageView) bindings[1];
           AppCompatTextView descriptionView = (AppCompatTextView) bindings[3];
           AppCompatTextView nameView = (AppCompatTextView) bindings[2];
           ItemLuckySpinPrizesListBindingImpl impl = new ItemLuckySpinPrizesListBindingImpl(component,
               view, imageView, descriptionView, nameView);
           impl.mDirtyFlags = -1L;
-          impl.imageView.setTag(null);
+          impl.prizeImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          impl.descriptionView.setTag(null);
-          impl.nameView.setTag(null);
-          impl.setRootTag(view);
+          impl.dateText.setTag(null);
+          impl.nameText.setTag(null);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -329,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_pet_walk_event is invalid. Received: " + tag);
           }
           // Seven slots map to indices 0..6, and slot 6, the progress text, is the highest.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, null);
+          Object[] bindings = MapperAccess.mapBindings(component, view, 7, null, null);
           ShapeableImageView shapeImageView = (ShapeableImageView) bindings[3];
           AppCompatImageView imageView = (AppCompatImageView) bindings[2];
           LinearProgressIndicator progressIndicator = (LinearProgressIndicator) bindings[5];
@@ -339,14 +340,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemTelroVoEventBindingImpl impl = new ItemTelroVoEventBindingImpl(component, view, shapeImageView,
               imageView, progressIndicator, progressText, descriptionView, titleView);
           impl.mDirtyFlags = -1L;
-          impl.shapeImageView.setTag(null);
-          impl.imageView.setTag(null);
+          impl.avatarView.setTag(null);
+          impl.rankIcon.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          impl.progressIndicator.setTag(null);
-          impl.progressText.setTag(null);
-          impl.descriptionView.setTag(null);
-          impl.titleView.setTag(null);
-          impl.setRootTag(view);
+          impl.progressBar.setTag(null);
+          impl.distanceText.setTag(null);
+          impl.nameText.setTag(null);
+          impl.rankText.setTag(null);
+          MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }

@@ -1,6 +1,7 @@
 package com.garlador.client.aldevex;
 
 import android.util.SparseIntArray;
+import androidx.databinding.MapperAccess;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -82,15 +83,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_pet_sitting_guide_0".equals(tag)) {
             // The result array has as many slots as the count passed (4 here); slot 0 is the root
             // and the other slots are cast in constructor order.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 4, null,
                 ActivityAldeVexGuideBindingImpl.viewsWithIds);
             ActivityAldeVexGuideBindingImpl binding = new ActivityAldeVexGuideBindingImpl(
                 bindingComponent, view, (TabLayout) bindings[2], (Toolbar) bindings[1],
                 (ViewPager2) bindings[3]);
             // Setting every bit marks all binding expressions dirty before the first rebind.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -99,18 +100,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  3: {
           if("layout/activity_pet_sitting_records_0".equals(tag)) {
             // includes lets mapBindings build the included empty-view binding into slot 2.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 4,
                 ActivityAldeVexRecordsBindingImpl.includes, ActivityAldeVexRecordsBindingImpl.viewsWithIds);
             ActivityAldeVexRecordsBindingImpl binding = new ActivityAldeVexRecordsBindingImpl(
                 bindingComponent, view, (ViewEmptyBinding) bindings[2], (RecyclerView) bindings[1],
                 (Toolbar) bindings[3]);
             // Tags are cleared only after mapBindings, which reads them to find the views.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Registers this binding as the container of the included empty-view binding.
-            binding.setContainedBinding(binding.emptyView);
+            MapperAccess.setContainedBinding(binding, binding.emptyBinding);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.recyclerView.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -118,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if("layout/activity_pet_sitting_scan_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 5, null,
                 ActivityAldeVexScanBindingImpl.viewsWithIds);
             AppCompatTextView textView = (AppCompatTextView) bindings[3];
             // Type-checked only; the binding does not keep these views
@@ -127,9 +128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ZXingView2 scanView = (ZXingView2) bindings[1];
             ActivityAldeVexScanBindingImpl binding = new ActivityAldeVexScanBindingImpl(
                 bindingComponent, view, textView, scanView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -151,14 +152,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/item_pet_in_rate_view_0".equals(tag)) {
             // With no includes and no viewsWithIds, only tagged views are mapped; 3 is the root
             // plus two children.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 3, null, null);
             ItemPetInRateViewBindingImpl binding = new ItemPetInRateViewBindingImpl(
                 bindingComponent, view, (ShapeableImageView) bindings[1], (AppCompatTextView) bindings[2]);
-            binding.dirtyFlags = -1L;
-            binding.avatarView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.imageView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.nameView.setTag(null);
-            binding.setRootTag(view);
+            binding.textView.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -174,20 +175,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/item_pet_sitting_records_list_0".equals(tag)) {
             // Slots reach the constructor in the order 6, 1, 4, 2, 5, 3 to match its parameter
             // list, so keep this order.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null);
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 7, null, null);
             ItemAldeVexRecordsListBindingImpl binding = new ItemAldeVexRecordsListBindingImpl(
                 bindingComponent, view, (AppCompatTextView) bindings[6], (ShapeableImageView) bindings[1],
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3]);
             binding.dirtyFlags = -1L;
-            binding.textView6.setTag(null);
-            binding.imageView1.setTag(null);
+            binding.nameText.setTag(null);
+            binding.petAvatar.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView4.setTag(null);
-            binding.textView2.setTag(null);
-            binding.textView5.setTag(null);
-            binding.textView3.setTag(null);
-            binding.setRootTag(view);
+            binding.timeText.setTag(null);
+            binding.dateText.setTag(null);
+            binding.detailText.setTag(null);
+            binding.statusText.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

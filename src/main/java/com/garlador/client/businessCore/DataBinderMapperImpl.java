@@ -1,6 +1,7 @@
 package com.garlador.client.businessCore;
 
 import android.util.SparseIntArray;
+import androidx.databinding.MapperAccess;
 import android.view.View;
 import android.widget.TextView;
 
@@ -202,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count 5 is the size of the returned array. Index 0 is the root and the other
             // indices are fixed by the layout's tags and sViewsWithIds, so the casts below must
             // keep these exact index-to-type pairings or they fail with ClassCastException.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 5, null,
                 ActivityImagePreviewBindingImpl.sViewsWithIds);
             ActivityImagePreviewBindingImpl binding = new ActivityImagePreviewBindingImpl(component, view,
                 (ConstraintLayout) bindings[2], (Toolbar) bindings[3], (TextView) bindings[4],
@@ -215,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.viewPager.setTag(null);
             // Storing the binding on the root view lets later lookups of the binding for this view
             // return this instance instead of creating a second one.
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             // invalidateAll schedules the rebind; without it the dirty flags set above would have
             // no pass to act on.
             binding.invalidateAll();
@@ -227,14 +228,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_web_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null,
                 ActivityWebViewBindingImpl.sViewsWithIds);
             ActivityWebViewBindingImpl binding = new ActivityWebViewBindingImpl(component, view,
                 (Toolbar) bindings[2], (LWebview) bindings[1]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.webView.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -242,16 +243,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCHOOSE: {
           if ("layout/dialog_choose_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
                 DialogChooseBindingImpl.sViewsWithIds);
             DialogChooseBindingImpl binding = new DialogChooseBindingImpl(component, view,
                 (AppCompatImageButton) bindings[3], (MaterialButton) bindings[2], (ConstraintLayout) bindings[6],
                 (RecyclerView) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
             binding.mDirtyFlags = -1L;
-            binding.materialButton.setTag(null);
+            binding.confirmButton.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.recyclerView.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -261,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_filter_choose_0".equals(tag)) {
             // This is the only layout here with includes, so sIncludes is passed; bindings[6] is
             // already a ViewEmptyBinding built by mapBindings, not a raw view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 13,
                 DialogFilterChooseBindingImpl.sIncludes, DialogFilterChooseBindingImpl.sViewsWithIds);
             DialogFilterChooseBindingImpl binding = new DialogFilterChooseBindingImpl(component, view,
                 (AppCompatImageButton) bindings[7], (AppCompatTextView) bindings[9], (MaterialButton) bindings[12],
@@ -269,17 +270,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (ViewEmptyBinding) bindings[6], (RecyclerView) bindings[5], (RecyclerView) bindings[3],
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[8]);
             binding.mDirtyFlags = -1L;
-            binding.imageButton.setTag(null);
+            binding.filterPanel.setTag(null);
             // The included empty-state binding is attached to this parent so that variable changes
             // and lifecycle on the parent reach it. This must happen before invalidateAll, or the
             // first pass would miss it.
-            binding.setContainedBinding(binding.emptyBinding);
+            MapperAccess.setContainedBinding(binding, binding.emptyView);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstRecyclerView.setTag(null);
-            binding.secondRecyclerView.setTag(null);
-            binding.firstTextView.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.setRootTag(view);
+            binding.listView.setTag(null);
+            binding.tagList.setTag(null);
+            binding.resetText.setTag(null);
+            binding.countText.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -287,14 +288,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGFORMOPERATE: {
           if ("layout/dialog_form_operate_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 5, null,
                 DialogFormOperateBindingImpl.sViewsWithIds);
             DialogFormOperateBindingImpl binding = new DialogFormOperateBindingImpl(component, view,
                 (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
-            binding.setRootTag(view);
+            binding.cancelText.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -302,14 +303,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGIMAGEPREVIEW: {
           if ("layout/dialog_image_preview_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null,
                 DialogImagePreviewBindingImpl.sViewsWithIds);
             DialogImagePreviewBindingImpl binding = new DialogImagePreviewBindingImpl(component, view,
                 (ConstraintLayout) bindings[2], (PhotoView) bindings[1], (AppCompatImageView) bindings[3]);
             binding.mDirtyFlags = -1L;
-            binding.photoView.setTag(null);
+            binding.imgView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -317,15 +318,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGMENUOPERATE: {
           if ("layout/dialog_menu_operate_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null,
                 DialogMenuOperateBindingImpl.sViewsWithIds);
             DialogMenuOperateBindingImpl binding = new DialogMenuOperateBindingImpl(component, view,
                 (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.firstItemView.setTag(null);
-            binding.secondItemView.setTag(null);
-            binding.setRootTag(view);
+            binding.firstItemText.setTag(null);
+            binding.secondItemText.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -335,14 +336,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_normal_popup_0".equals(tag)) {
             // No sViewsWithIds is passed because every mapped view in this layout carries a
             // binding tag; the count 3 still covers the root at index 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             DialogNormalPopupBindingImpl binding = new DialogNormalPopupBindingImpl(component, view,
                 (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1]);
             binding.mDirtyFlags = -1L;
-            binding.firstImageView.setTag(null);
-            binding.secondImageView.setTag(null);
+            binding.leftItemImg.setTag(null);
+            binding.rightItemImg.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -350,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGPREVIEWOPERATE: {
           if ("layout/dialog_preview_operate_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null,
                 DialogPreviewOperateBindingImpl.sViewsWithIds);
             // mapBindings still fills 4 slots, but only bindings[3] is handed to the constructor.
             // The count must cover index 3 or the cast below reads past the array.
@@ -358,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (AppCompatTextView) bindings[3]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -366,14 +367,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGTASKTIP: {
           if ("layout/dialog_task_tip_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null,
                 DialogTaskTipBindingImpl.sViewsWithIds);
             DialogTaskTipBindingImpl binding = new DialogTaskTipBindingImpl(component, view,
                 (AppCompatTextView) bindings[1]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
-            binding.setRootTag(view);
+            binding.rightTipText.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -381,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGWHEELTIMEPICKER: {
           if ("layout/dialog_wheel_time_picker_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null,
                 DialogWheelTimePickerBindingImpl.sViewsWithIds);
             DialogWheelTimePickerBindingImpl binding = new DialogWheelTimePickerBindingImpl(component, view,
                 (MaterialButton) bindings[3], (ConstraintLayout) bindings[0], (WheelTimePicker) bindings[2],
@@ -389,8 +390,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The root layout tag is cleared through the rootLayout field, because the constructor
             // received bindings[0] as that field.
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.footerLayout.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -398,14 +399,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGWHEELWEEKPICKER: {
           if ("layout/dialog_wheel_week_picker_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null,
                 DialogWheelWeekPickerBindingImpl.sViewsWithIds);
             DialogWheelWeekPickerBindingImpl binding = new DialogWheelWeekPickerBindingImpl(component, view,
                 (MaterialButton) bindings[3], (ConstraintLayout) bindings[0], (WheelPicker) bindings[2],
                 (ConstraintLayout) bindings[1]);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.layout.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -413,14 +414,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGWHEELYEARMONTHPICKER: {
           if ("layout/dialog_wheel_year_month_picker_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null,
                 DialogWheelYearMonthPickerBindingImpl.sViewsWithIds);
             DialogWheelYearMonthPickerBindingImpl binding = new DialogWheelYearMonthPickerBindingImpl(component, view,
                 (MaterialButton) bindings[3], (ConstraintLayout) bindings[0], (WheelYearMonthPicker) bindings[2],
                 (ConstraintLayout) bindings[1]);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.layout.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -428,14 +429,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGWHEELYEARPICKER: {
           if ("layout/dialog_wheel_year_picker_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null,
                 DialogWheelYearPickerBindingImpl.sViewsWithIds);
             DialogWheelYearPickerBindingImpl binding = new DialogWheelYearPickerBindingImpl(component, view,
                 (MaterialButton) bindings[3], (ConstraintLayout) bindings[0], (WheelYearPicker) bindings[2],
                 (ConstraintLayout) bindings[1]);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.layout.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -460,10 +461,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A single-slot array holds only the root, which is itself the web view, so index 0 is
             // both root and webView.
             ItemDocPreviewBindingImpl binding = new ItemDocPreviewBindingImpl(component, view,
-                (LWebview) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                (LWebview) MapperAccess.mapBindings(component, view, 1, null, null)[0]);
             binding.mDirtyFlags = -1L;
             binding.webView.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -477,16 +478,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWEMPTY: {
           if ("layout/view_empty_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null, null);
             ViewEmptyBindingImpl binding = new ViewEmptyBindingImpl(component, view,
                 (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[3]);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.layout.setTag(null);
             binding.imageView.setTag(null);
-            binding.firstTextView.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.setRootTag(view);
+            binding.titleView.setTag(null);
+            binding.descriptionView.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -506,14 +507,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_WIDGETFORMCHECKBOXITEM: {
           if ("layout/widget_form_check_box_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             WidgetFormCheckBoxItemBindingImpl binding = new WidgetFormCheckBoxItemBindingImpl(component, view,
                 (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
             binding.mDirtyFlags = -1L;
-            binding.imageView.setTag(null);
+            binding.icon.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
-            binding.setRootTag(view);
+            binding.label.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -534,10 +535,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_WIDGETFORMRADIONBUTTON: {
           if ("layout/widget_form_radion_button_0".equals(tag)) {
             WidgetFormRadionButtonBindingImpl binding = new WidgetFormRadionButtonBindingImpl(component, view,
-                (AppCompatCheckedTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                (AppCompatCheckedTextView) MapperAccess.mapBindings(component, view, 1, null, null)[0]);
             binding.mDirtyFlags = -1L;
-            binding.checkedTextView.setTag(null);
-            binding.setRootTag(view);
+            binding.radioButton.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

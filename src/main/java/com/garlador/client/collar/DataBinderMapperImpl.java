@@ -1,6 +1,7 @@
 package com.garlador.client.collar;
 
 import android.util.SparseIntArray;
+import androidx.databinding.MapperAccess;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -166,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // A count of 9 gives slots 0 to 8. Each cast below must match the view type in
                   // that slot, or Java throws ClassCastException. Slot 0 is cast to
                   // ConstraintLayout further down.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+                  Object[] bindings = MapperAccess.mapBindings(component, view, 9, null,
                         ActivityConnectBtDeviceBindingImpl.sViewsWithIds);
                   AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                   AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
@@ -183,10 +184,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   // Tags are cleared on the root and on the bound children only after every slot
                   // has been cast and handed to the constructor.
-                  binding.recyclerView.setTag(null);
+                  binding.deviceList.setTag(null);
                   // The root is attached after the tags are cleared and before invalidateAll, so
                   // the first bind runs on a fully wired binding.
-                  binding.setRootTag(view);
+                  MapperAccess.setRootTag(binding, view);
                   // Always the last step before returning, in every inline-built case.
                   binding.invalidateAll();
                   return binding;
@@ -210,7 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   Object viewsWithIds = ActivityLightDeviceTipBindingImpl.sViewsWithIds;
                   // A count of 14 gives slots 0 to 13. For example, bindings[13] must be the
                   // Toolbar and bindings[7] the NestedScrollView.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
+                  Object[] bindings = MapperAccess.mapBindings(component, view, 14, null,
                         ActivityLightDeviceTipBindingImpl.sViewsWithIds);
                   LinearLayoutCompat linearLayout12 = (LinearLayoutCompat) bindings[12];
                   AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
@@ -228,17 +229,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ActivityLightDeviceTipBindingImpl binding = new ActivityLightDeviceTipBindingImpl(component, view,
                         linearLayout12, imageView8, imageView1, scrollView7, toolbar13, textView6, textView5, layout3,
                         textView2, textView4);
-                  binding.mDirtyFlags = -1L;
+                  binding.dirtyFlags = -1L;
                   // Each of these fields is read from the binding after construction, so the
                   // constructor arguments above must come first.
-                  binding.imageView1.setTag(null);
+                  binding.coverImage.setTag(null);
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.textView6.setTag(null);
-                  binding.textView4.setTag(null);
-                  binding.boundView9.setTag(null);
-                  binding.boundView10.setTag(null);
-                  binding.boundView11.setTag(null);
-                  binding.setRootTag(view);
+                  binding.primaryButton.setTag(null);
+                  binding.secondaryButton.setTag(null);
+                  binding.containerLayout.setTag(null);
+                  binding.titleText.setTag(null);
+                  binding.descriptionText.setTag(null);
+                  MapperAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                }
@@ -261,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   Object viewsWithIds = DialogColorPickerBindingImpl.sViewsWithIds;
                   // A count of 6 gives slots 0 to 5. Slot 4 must hold a ColorPickerView for this
                   // cast to succeed.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+                  Object[] bindings = MapperAccess.mapBindings(component, view, 6, null,
                         DialogColorPickerBindingImpl.sViewsWithIds);
                   AppCompatImageButton imageButton1 = (AppCompatImageButton) bindings[1];
                   MaterialButton materialButton5 = (MaterialButton) bindings[5];
@@ -272,7 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         imageButton1, materialButton5, colorPickerView4);
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.setRootTag(view);
+                  MapperAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                }
@@ -283,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   Object viewsWithIds = DialogDeviceNameBindingImpl.sViewsWithIds;
                   // A count of 6 gives slots 0 to 5. Slot 1 must be the AppCompatEditText that the
                   // binding exposes as editText.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+                  Object[] bindings = MapperAccess.mapBindings(component, view, 6, null,
                         DialogDeviceNameBindingImpl.sViewsWithIds);
                   AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                   AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
@@ -294,11 +295,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         textView4, textView5, editText1, textView3);
                   // The listener is assigned before the dirty flags and invalidateAll, so the
                   // field is already set when binding is first requested.
-                  binding.textChangeListener = new DataCallbackHolder(binding, 10);
+                  binding.nameInputandroidTextAttrChanged = new DataCallbackHolder(binding, 10);
                   binding.mDirtyFlags = -1L;
-                  binding.editText.setTag(null);
+                  binding.nameInput.setTag(null);
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.setRootTag(view);
+                  MapperAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                }
@@ -309,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   Object viewsWithIds = DialogDisableBleBatteryOptimizationBindingImpl.sViewsWithIds;
                   // A count of 7 gives slots 0 to 6. Only the two buttons in slots 4 and 5 go to
                   // the constructor.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+                  Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
                         DialogDisableBleBatteryOptimizationBindingImpl.sViewsWithIds);
                   MaterialButton materialButton4 = (MaterialButton) bindings[4];
                   MaterialButton materialButton5 = (MaterialButton) bindings[5];
@@ -321,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         view, materialButton4, materialButton5);
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.setRootTag(view);
+                  MapperAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                }
@@ -332,7 +333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   Object viewsWithIds = DialogSleepTimerBindingImpl.sViewsWithIds;
                   // A count of 7 gives slots 0 to 6. Slot 1 must be the RecyclerView whose tag is
                   // cleared below.
-                  Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+                  Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
                         DialogSleepTimerBindingImpl.sViewsWithIds);
                   AppCompatImageButton imageButton2 = (AppCompatImageButton) bindings[2];
                   MaterialButton materialButton6 = (MaterialButton) bindings[6];
@@ -344,8 +345,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         imageButton2, materialButton6, layout5, recyclerView1);
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.recyclerView.setTag(null);
-                  binding.setRootTag(view);
+                  binding.optionList.setTag(null);
+                  MapperAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                }
@@ -355,12 +356,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                if("layout/fragment_lighting_effects_0".equals(tag)) {
                   // A count of 1 with no id table maps only slot 0, the root itself. The layout's
                   // root view must therefore be a RecyclerView.
-                  RecyclerView recyclerView0 = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                  RecyclerView recyclerView0 = (RecyclerView) MapperAccess.mapBindings(component, view, 1, null, null)[0];
                   FragmentLightingEffectsBindingImpl binding = new FragmentLightingEffectsBindingImpl(component,
                         view, recyclerView0);
                   binding.mDirtyFlags = -1L;
-                  binding.recyclerView.setTag(null);
-                  binding.setRootTag(view);
+                  binding.list.setTag(null);
+                  MapperAccess.setRootTag(binding, view);
                   binding.invalidateAll();
                   return binding;
                }

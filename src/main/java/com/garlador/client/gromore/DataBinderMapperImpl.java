@@ -1,6 +1,7 @@
 package com.garlador.client.gromore;
 
 import app.binding2.BindingVariables;
+import androidx.databinding.MapperAccess;
 import app.binding2.LayoutIdMap;
 
 import android.util.SparseIntArray;
@@ -85,12 +86,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMBANNERADLIST: {
           if ("layout/item_banner_ad_list_0".equals(tag)) {
             // 1 is the number of views mapped for this layout. bindings[0] is the root CardView.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 1, null, null);
             ItemBannerAdListBindingImpl binding = new ItemBannerAdListBindingImpl(component, view, 1);
             // -1L sets every dirty bit, so the first pass evaluates every binding expression.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -100,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_posts_ad_list_0".equals(tag)) {
             // 13 view slots, indexes 0 to 12, are filled from the tagged views and from
             // viewsWithIds.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 13, null,
                 ItemPostsAdListBindingImpl.viewsWithIds);
             // Each cast must match the view type at that index in the layout, or
             // ClassCastException is thrown.
@@ -120,11 +121,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemPostsAdListBindingImpl binding = new ItemPostsAdListBindingImpl(component, view, imageView5,
                 textView6, imageView3, textView8, textView12, constraintLayout10, constraintLayout2, textView4,
                 linearLayout9, textView11, frameLayout0, appCompatImageView1);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // These two views' tags are cleared too, as with the banner layout's root.
-            binding.containerLayout.setTag(null);
-            binding.iconView.setTag(null);
-            binding.setRootTag(view);
+            binding.frameLayout.setTag(null);
+            binding.appCompatImageView.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

@@ -1,6 +1,7 @@
 package com.garlador.client.im;
 
 import app.id.BindingNameMap;
+import androidx.databinding.MapperAccess;
 import app.id.LayoutIdMap;
 
 import android.util.SparseIntArray;
@@ -124,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = ActivityBlockedUsersBindingImpl.sIncludes;
             // The array has 4 slots. Slot 0 is the root ConstraintLayout, and slot 2 holds the
             // binding of the included empty view, because sIncludes is passed in.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, ActivityBlockedUsersBindingImpl.sIncludes,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, ActivityBlockedUsersBindingImpl.sIncludes,
                 ActivityBlockedUsersBindingImpl.sViewsWithIds);
             ViewEmptyBinding emptyBinding = (ViewEmptyBinding) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -135,12 +136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // each of them.
             binding.mDirtyFlags = -1L;
             // Ties the included binding to this parent, so it is rebound along with it.
-            binding.setContainedBinding(binding.viewEmpty);
+            MapperAccess.setContainedBinding(binding, binding.emptyBinding);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.recyclerView.setTag(null);
             // Must run before invalidateAll, so the root view already points at this binding when
             // a rebind is requested.
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -166,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ActivityFeedbackBindingImpl.sViewsWithIds;
             // Slots 1 to 5 are read below. The app bar in slot 3 and the toolbar in slot 4 are
             // cast but not handed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 6, null,
                 ActivityFeedbackBindingImpl.sViewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
             AppCompatImageView imageView = (AppCompatImageView) bindings[5];
@@ -175,12 +176,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Toolbar toolbar = (Toolbar) bindings[4];
             ActivityFeedbackBindingImpl binding = new ActivityFeedbackBindingImpl(component, view, imageView,
                 editText, recyclerView);
-            binding.clickCallback = new ViewCallbackHandler(binding, 2);
+            binding.textAttrChanged = new ViewCallbackHandler(binding, 2);
             binding.mDirtyFlags = -1L;
             binding.editText.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.recyclerView.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -212,18 +213,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/item_blocked_list_0".equals(tag)) {
             // No include or id tables are passed, so only views tagged for binding fill the 4
             // slots.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null, null);
             HeadView headView = (HeadView) bindings[1];
             AppCompatTextView actionText = (AppCompatTextView) bindings[3];
             AppCompatTextView nameText = (AppCompatTextView) bindings[2];
             ItemBlockedListBindingImpl binding = new ItemBlockedListBindingImpl(component, view, headView,
                 actionText, nameText);
             binding.mDirtyFlags = -1L;
-            binding.headView.setTag(null);
+            binding.avatar.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.actionText.setTag(null);
-            binding.nameText.setTag(null);
-            binding.setRootTag(view);
+            binding.title.setTag(null);
+            binding.subTitle.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -246,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFEEDBACKIMGLEFT: {
           if("layout/item_feedback_img_left_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             AppCompatImageView imageView = (AppCompatImageView) bindings[1];
             TextView textView = (TextView) bindings[2];
             ItemFeedbackImgLeftBindingImpl binding = new ItemFeedbackImgLeftBindingImpl(component, view, imageView,
@@ -254,8 +255,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.imageView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
-            binding.setRootTag(view);
+            binding.nameView.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -271,16 +272,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFEEDBACKLEFT: {
           if("layout/item_feedback_left_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             TextView contentText = (TextView) bindings[1];
             TextView timeText = (TextView) bindings[2];
             ItemFeedbackLeftBindingImpl binding = new ItemFeedbackLeftBindingImpl(component, view, contentText,
                 timeText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.contentText.setTag(null);
-            binding.timeText.setTag(null);
-            binding.setRootTag(view);
+            binding.contentView.setTag(null);
+            binding.nameView.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -289,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFEEDBACKRIGHT: {
           if("layout/item_feedback_right_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 5, null, null);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
             AppCompatImageView imageView = (AppCompatImageView) bindings[1];
             AppCompatTextView contentText = (AppCompatTextView) bindings[3];
@@ -297,12 +298,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemFeedbackRightBindingImpl binding = new ItemFeedbackRightBindingImpl(component, view, contentLayout,
                 imageView, contentText, timeText);
             binding.mDirtyFlags = -1L;
-            binding.contentLayout.setTag(null);
-            binding.imageView.setTag(null);
+            binding.rootLayout.setTag(null);
+            binding.iconView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.contentText.setTag(null);
-            binding.timeText.setTag(null);
-            binding.setRootTag(view);
+            binding.contentView.setTag(null);
+            binding.nameView.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -313,12 +314,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/item_feedback_tip_0".equals(tag)) {
             // A count of 1 means the root view itself is slot 0. That is why no separate
             // ConstraintLayout tag is cleared here.
-            AppCompatTextView tipText = (AppCompatTextView) ViewDataBinding.mapBindings(component, view, 1,
+            AppCompatTextView tipText = (AppCompatTextView) MapperAccess.mapBindings(component, view, 1,
                 null, null)[0];
             ItemFeedbackTipBindingImpl binding = new ItemFeedbackTipBindingImpl(component, view, tipText);
-            binding.mDirtyFlags = -1L;
-            binding.tipText.setTag(null);
-            binding.setRootTag(view);
+            binding.dirtyFlags = -1L;
+            binding.tipView.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

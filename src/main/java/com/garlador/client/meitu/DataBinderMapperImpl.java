@@ -1,6 +1,7 @@
 package com.garlador.client.meitu;
 
 import app.netstats.PetHealthDialogClickListener;
+import androidx.databinding.MapperAccess;
 
 import app.databinding2.BindingVariableNames;
 import app.databinding2.LayoutRegistry;
@@ -141,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The count must cover every index read below, because index 0 is the root. Here 2 gives
           // bindings[0] and bindings[1]; activity_meitu_main passes 10 for bindings[0] through
           // bindings[9].
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ActivityCallerixBindingImpl.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(component, view, 2, null, ActivityCallerixBindingImpl.sViewsWithIds);
           Toolbar toolbar = (Toolbar) bindings[1];
           ActivityCallerixBindingImpl binding = new ActivityCallerixBindingImpl(component, view, 1);
           // Setting every bit marks all expressions dirty, so none is skipped on the first binding
@@ -149,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           // Links the root view to this binding so it can later be found from the view.
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           // Schedules the first evaluation of every binding expression. It must come after the
           // fields and tags above are in place.
           binding.invalidateAll();
@@ -160,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for activity_meitu_main is invalid. Received: "));
           }
           Object viewsWithIds = ActivityMeituMainBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, ActivityMeituMainBindingImpl.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(component, view, 10, null, ActivityMeituMainBindingImpl.sViewsWithIds);
           ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
           ToolBar toolBar = (ToolBar) bindings[9];
           AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
@@ -181,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.stickerView.setTag(null);
           binding.mboundView4.setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -190,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for activity_meitu_share is invalid. Received: "));
           }
           Object viewsWithIds = ActivityMeituShareBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ActivityMeituShareBindingImpl.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(component, view, 7, null, ActivityMeituShareBindingImpl.sViewsWithIds);
           MaterialButton button5 = (MaterialButton) bindings[5];
           MaterialButton button4 = (MaterialButton) bindings[4];
           MaterialButton button6 = (MaterialButton) bindings[6];
@@ -201,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           binding.imageView.setTag(null);
           ((NestedScrollView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -218,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_callerix_process is invalid. Received: "));
           }
           Object viewsWithIds = FragmentCallerixProcessBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, FragmentCallerixProcessBindingImpl.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(component, view, 6, null, FragmentCallerixProcessBindingImpl.sViewsWithIds);
           ConstraintLayout layout = (ConstraintLayout) bindings[2];
           AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
           AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
@@ -228,8 +229,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               layout, imageView4, imageView5, textView);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.textView.setTag(null);
-          binding.setRootTag(view);
+          binding.tipText.setTag(null);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -244,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_meitu_crop is invalid. Received: "));
           }
           Object viewsWithIds = FragmentMeituCropBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, FragmentMeituCropBindingImpl.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(component, view, 11, null, FragmentMeituCropBindingImpl.sViewsWithIds);
           MaterialButton button = (MaterialButton) bindings[10];
           AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
           AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
@@ -261,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.cropImageView.setTag(null);
           binding.progressBar.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -282,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_meitu_filter is invalid. Received: "));
           }
           Object viewsWithIds = FragmentMeituFilterBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FragmentMeituFilterBindingImpl.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(component, view, 8, null, FragmentMeituFilterBindingImpl.sViewsWithIds);
           MaterialButton button = (MaterialButton) bindings[7];
           ConstraintLayout layout = (ConstraintLayout) bindings[6];
           ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[1];
@@ -294,15 +295,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               button, layout, shapeableImageView, imageView, progressBar, recyclerView, seekBar);
           // The listener is assigned before the dirty flags are set and before the first
           // invalidation, so it exists when expressions are first evaluated.
-          binding.clickListener = new PetHealthDialogClickListener(binding, 7);
+          binding.seekBarListener = new PetHealthDialogClickListener(binding, 7);
           binding.mDirtyFlags = -1L;
-          binding.shapeableImageView.setTag(null);
+          binding.imageView.setTag(null);
           binding.imageView.setTag(null);
           binding.progressBar.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.recyclerView.setTag(null);
           binding.seekBar.setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -311,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_meitu_main is invalid. Received: "));
           }
           Object viewsWithIds = FragmentMeituMainBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentMeituMainBindingImpl.sViewsWithIds);
+          Object[] bindings = MapperAccess.mapBindings(component, view, 5, null, FragmentMeituMainBindingImpl.sViewsWithIds);
           MaterialButton button = (MaterialButton) bindings[2];
           ConstraintLayout layout = (ConstraintLayout) bindings[4];
           AppCompatImageView imageView = (AppCompatImageView) bindings[3];
@@ -323,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.imageView.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -332,11 +333,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_meitu_nothing is invalid. Received: "));
           }
           // With no id table and a count of 1, only the root at index 0 is mapped.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          Object[] bindings = MapperAccess.mapBindings(component, view, 1, null, null);
           FragmentMeituNothingBindingImpl binding = new FragmentMeituNothingBindingImpl(component, view, 1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -346,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // With no id table, indices 1 and 2 are filled only from the binding marker tags in the
           // layout.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+          Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           ColorPickerBar colorPickerBar = (ColorPickerBar) bindings[2];
           AppCompatEditText editText = (AppCompatEditText) bindings[1];
@@ -355,10 +356,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The root is kept as a field here, so its tag is cleared through that field rather than
           // through bindings[0].
-          binding.rootLayout.setTag(null);
-          binding.colorPickerBar.setTag(null);
+          binding.layout.setTag(null);
+          binding.colorPicker.setTag(null);
           binding.editText.setTag(null);
-          binding.setRootTag(view);
+          MapperAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }

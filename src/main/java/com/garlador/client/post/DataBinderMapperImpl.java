@@ -1,6 +1,7 @@
 package com.garlador.client.post;
 
 import android.util.SparseIntArray;
+import androidx.databinding.MapperAccess;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -198,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The slot count of 20 bounds the indexes used below. Slot 0 is the root
             // ConstraintLayout, and each later index must match the view at that position in the
             // layout. If the layout is reordered, the casts can throw a ClassCastException.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 20,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 20,
                 ActivityArtDetailBindingImpl.sIncludes, ActivityArtDetailBindingImpl.sViewsWithIds);
             ConstraintLayout infoLayout = (ConstraintLayout) bindings[8];
             AppCompatTextView commentHintText = (AppCompatTextView) bindings[19];
@@ -230,21 +231,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             result.mDirtyFlags = -1L;
             // Each located view that the binding keeps has its tag cleared here, along with the
             // root at slot 0.
-            result.infoLayout.setTag(null);
+            result.rootLayout.setTag(null);
             // The included layout's binding is registered as a child of this binding.
-            result.setContainedBinding(result.emptyView);
+            MapperAccess.setContainedBinding(result, result.emptyView);
             result.avatarImage.setTag(null);
-            result.commentAvatarImage.setTag(null);
-            result.moreImage.setTag(null);
+            result.avatarImage.setTag(null);
+            result.headerImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            result.nicknameText.setTag(null);
-            result.commentCountText.setTag(null);
-            result.dateText.setTag(null);
+            result.timeText.setTag(null);
+            result.countText.setTag(null);
+            result.subtitleText.setTag(null);
             result.likeToggle.setTag(null);
             result.titleText.setTag(null);
-            result.imagePager.setTag(null);
+            result.pager.setTag(null);
             // Storing the binding on the root view lets it be found again from that view.
-            result.setRootTag(view);
+            MapperAccess.setRootTag(result, view);
             // This runs last so the first bind sees every field and the root tag already set.
             result.invalidateAll();
             return result;
@@ -299,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_posts_comment_input_0".equals(tag)) {
             // A null includes array means this layout has no included layouts. There are 6 slots,
             // indexes 0 to 5.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 6, null,
                 DialogPostsCommentInputBindingImpl.sViewsWithIds);
             AppCompatTextView sendText = (AppCompatTextView) bindings[3];
             ConstraintLayout inputLayout = (ConstraintLayout) bindings[5];
@@ -309,14 +310,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DialogPostsCommentInputBindingImpl result = new DialogPostsCommentInputBindingImpl(
                 bindingComponent, view, sendText, commentEditText, avatarImage, sendProgress);
             // The listener is stored on the binding before the first invalidateAll.
-            result.commentEditTextAttrChanged = new ListenerAdapter(result, 10);
-            result.mDirtyFlags = -1L;
-            result.sendText.setTag(null);
-            result.commentEditText.setTag(null);
+            result.commentTextWatcher = new ListenerAdapter(result, 10);
+            result.dirtyFlags = -1L;
+            result.sendButton.setTag(null);
+            result.inputEditText.setTag(null);
             result.avatarImage.setTag(null);
-            result.sendProgress.setTag(null);
+            result.progressBar.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            result.setRootTag(view);
+            MapperAccess.setRootTag(result, view);
             result.invalidateAll();
             return result;
           }
@@ -326,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_posts_operate_0".equals(tag)) {
             // There are 5 slots. Only the views passed to the constructor or touched below are
             // used.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 5, null,
                 DialogPostsOperateBindingImpl.sViewsWithIds);
             AppCompatImageButton closeButton = (AppCompatImageButton) bindings[3];
             AppCompatTextView actionText = (AppCompatTextView) bindings[2];
@@ -334,11 +335,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView cancelText = (AppCompatTextView) bindings[4];
             DialogPostsOperateBindingImpl result = new DialogPostsOperateBindingImpl(bindingComponent,
                 view, closeButton, actionText, titleText);
-            result.mDirtyFlags = -1L;
+            result.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            result.actionText.setTag(null);
-            result.titleText.setTag(null);
-            result.setRootTag(view);
+            result.actionButton.setTag(null);
+            result.actionLabel.setTag(null);
+            MapperAccess.setRootTag(result, view);
             result.invalidateAll();
             return result;
           }
@@ -354,14 +355,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_post_follow_list_0".equals(tag)) {
             // Both arrays are null here, so no included layouts and no extra id views are passed.
             // There are two slots: the root and the list.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 2, null, null);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             FragmentPostFollowListBindingImpl result = new FragmentPostFollowListBindingImpl(
                 bindingComponent, view, recyclerView);
             result.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             result.recyclerView.setTag(null);
-            result.setRootTag(view);
+            MapperAccess.setRootTag(result, view);
             result.invalidateAll();
             return result;
           }
@@ -437,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_posts_like_0".equals(tag)) {
             // There are six slots. Slot 1 is a HeadView, a view type from this app's widget
             // package.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null);
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 6, null, null);
             HeadView headView = (HeadView) bindings[1];
             AppCompatImageView petImage = (AppCompatImageView) bindings[3];
             AppCompatImageView genderImage = (AppCompatImageView) bindings[4];
@@ -445,14 +446,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView nicknameText = (TextView) bindings[2];
             ItemPostsLikeBindingImpl result = new ItemPostsLikeBindingImpl(bindingComponent, view,
                 headView, petImage, genderImage, petNameText, nicknameText);
-            result.mDirtyFlags = -1L;
-            result.headView.setTag(null);
-            result.petImage.setTag(null);
-            result.genderImage.setTag(null);
+            result.dirtyFlags = -1L;
+            result.avatar.setTag(null);
+            result.badgeImage.setTag(null);
+            result.thumbnail.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            result.petNameText.setTag(null);
-            result.nicknameText.setTag(null);
-            result.setRootTag(view);
+            result.likeButton.setTag(null);
+            result.descriptionText.setTag(null);
+            MapperAccess.setRootTag(result, view);
             result.invalidateAll();
             return result;
           }

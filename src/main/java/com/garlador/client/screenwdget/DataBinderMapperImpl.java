@@ -1,6 +1,7 @@
 package com.garlador.client.screenwdget;
 
 import android.util.SparseIntArray;
+import androidx.databinding.MapperAccess;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -67,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the "_0" tag is accepted; any other tag on this layout throws below.
                     if ("layout/activity_pet_widget_configure_0".equals(tag)) {
                         // 5 views. The casts below follow the index order set by mapBindings.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+                        Object[] bindings = MapperAccess.mapBindings(component, view, 5, null,
                                 ActivityPetWidgetConfigureBindingImpl.sViewsWithIds);
                         MaterialButton button = (MaterialButton) bindings[4];
                         ConstraintLayout layout = (ConstraintLayout) bindings[0];
@@ -78,10 +79,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 view, button, layout, petcardList);
                         // All bits are raised first, then invalidateAll queues the first full bind
                         // once the tags are cleared.
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         binding.layout.setTag(null);
-                        binding.petcardList.setTag(null);
-                        binding.setRootTag(view);
+                        binding.recyclerView.setTag(null);
+                        MapperAccess.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }

@@ -1,6 +1,7 @@
 package com.garlador.client.telroVo;
 
 import app.family.sync.DialogHolder;
+import androidx.databinding.MapperAccess;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -231,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The slot count passed to mapBindings must exceed the highest index read below. Here
             // indices 0 to 5 are used, so 6 slots. The views are found by their tags and stored at
             // fixed indices.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 6,
                 ActivityWalkRecordBindingImpl.sIncludes, ActivityWalkRecordBindingImpl.sViewsWithIds);
             // The indices follow the positions in the layout, not the order of the constructor
             // arguments. Slot 4 is the included layout's binding, but it is passed first. If the
@@ -249,16 +250,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The included emptyView binding is registered as a child of this binding, so its
             // pending rebinds go through this one.
-            binding.setContainedBinding(binding.emptyView);
+            MapperAccess.setContainedBinding(binding, binding.emptyBinding);
             // mapBindings found these views by their tags. Once the binding holds them, the tags
             // are cleared so getTag on these views no longer returns the lookup tag.
-            binding.imageView.setTag(null);
+            binding.petImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.recyclerView.setTag(null);
-            binding.textView.setTag(null);
+            binding.nameText.setTag(null);
             // The root view is linked to this binding before invalidateAll. A rebind requested by
             // invalidateAll therefore runs against a binding that is already attached to its view.
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             // This schedules the first full binding pass. The binding is returned before that pass
             // runs.
             binding.invalidateAll();
@@ -269,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYWALKRECORDV2: {
           if ("layout/activity_walk_record_v2_0".equals(tag)) {
             // Indices 0 to 4 are read, so 5 slots.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 5,
                 ActivityWalkRecordV2BindingImpl.sIncludes, ActivityWalkRecordV2BindingImpl.sViewsWithIds);
             // Slot 4 is read and cast but not passed to the constructor. The cast still throws if
             // that view changes type.
@@ -282,10 +283,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The included emptyView binding is registered as a child of this binding, as in
             // activity_walk_record.
-            binding.setContainedBinding(binding.emptyView);
+            MapperAccess.setContainedBinding(binding, binding.emptyBinding);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.recyclerView.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -307,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_game_check_in_0".equals(tag)) {
             // No includes here, so the includes argument is null. Indices 0 to 6 are read, so 7
             // slots.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 7, null,
                 DialogGameCheckInBindingImpl.sViewsWithIds);
             AppCompatImageView firstImage = (AppCompatImageView) bindings[1];
             AppCompatImageView secondImage = (AppCompatImageView) bindings[5];
@@ -320,13 +321,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only the views whose tags were used for lookup are cleared below. Slot 6 keeps its
             // tag.
             binding.mDirtyFlags = -1L;
-            binding.firstImage.setTag(null);
-            binding.secondImage.setTag(null);
-            binding.thirdImage.setTag(null);
+            binding.topIconView.setTag(null);
+            binding.bottomIconView.setTag(null);
+            binding.scoreImageView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.setRootTag(view);
+            binding.messageView.setTag(null);
+            binding.titleView.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -348,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_game_ranks_0".equals(tag)) {
             // Indices 0 to 9 are read, so 10 slots. Slot 6 holds the binding of an included
             // item_walk_game_ranks layout.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 10,
                 DialogGameRanksBindingImpl.sIncludes, DialogGameRanksBindingImpl.sViewsWithIds);
             StrokeTextView firstStrokeText = (StrokeTextView) bindings[8];
             ConstraintLayout layout = (ConstraintLayout) bindings[1];
@@ -362,16 +363,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DialogGameRanksBindingImpl binding = new DialogGameRanksBindingImpl(bindingComponent, view,
                 firstStrokeText, layout, shapeableImage, imageView, recyclerView, firstText, secondText, rankItem);
             binding.mDirtyFlags = -1L;
-            binding.layout.setTag(null);
-            binding.shapeableImage.setTag(null);
+            binding.rankContainer.setTag(null);
+            binding.avatarImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.recyclerView.setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
+            binding.rankList.setTag(null);
+            binding.timeText.setTag(null);
+            binding.countText.setTag(null);
             // Unlike the activity_walk_record case, the included binding is registered only after
             // the view tags are cleared. Both happen before setRootTag and invalidateAll.
-            binding.setContainedBinding(binding.rankItem);
-            binding.setRootTag(view);
+            MapperAccess.setContainedBinding(binding, binding.itemBinding);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -380,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGGAMERULES: {
           if ("layout/dialog_game_rules_0".equals(tag)) {
             // Indices 0 to 4 are read, so 5 slots. Only slots 4 and 1 reach the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 5, null,
                 DialogGameRulesBindingImpl.sViewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[2];
             AppCompatImageView imageView = (AppCompatImageView) bindings[4];
@@ -390,8 +391,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageView, webview);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.webview.setTag(null);
-            binding.setRootTag(view);
+            binding.webView.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -400,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGGAMESTART: {
           if ("layout/dialog_game_start_0".equals(tag)) {
             // Indices 0 to 7 are read, so 8 slots.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 8, null,
                 DialogGameStartBindingImpl.sViewsWithIds);
             StrokeTextView strokeText = (StrokeTextView) bindings[7];
             ConstraintLayout layout = (ConstraintLayout) bindings[2];
@@ -412,9 +413,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DialogGameStartBindingImpl binding = new DialogGameStartBindingImpl(bindingComponent, view,
                 strokeText, shapeableImage);
             binding.mDirtyFlags = -1L;
-            binding.shapeableImage.setTag(null);
+            binding.avatarImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -423,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGWALKDATERANGE: {
           if ("layout/dialog_walk_date_range_0".equals(tag)) {
             // Indices 0 to 12 are read, so 13 slots.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 13, null,
                 DialogWalkDateRangeBindingImpl.sViewsWithIds);
             AppCompatImageButton imageButton = (AppCompatImageButton) bindings[1];
             MaterialButton materialButton = (MaterialButton) bindings[12];
@@ -443,7 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only the root tag is cleared here. The other mapped views keep their tags.
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -452,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGWALKGAMEMSGINPUT: {
           if ("layout/dialog_walk_game_msg_input_0".equals(tag)) {
             // Indices 0 to 5 are read, so 6 slots.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 6, null,
                 DialogObtaRioMsgInputBindingImpl.sViewsWithIds);
             StrokeTextView strokeText = (StrokeTextView) bindings[3];
             ConstraintLayout layout = (ConstraintLayout) bindings[5];
@@ -463,14 +464,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, strokeText, editText, shapeableImage, progressBar);
             // The callback is assigned before invalidateAll, so it is already set when the first
             // binding pass runs.
-            binding.mCallback = new DialogHolder(binding, 7);
+            binding.textWatcher = new DialogHolder(binding, 7);
             binding.mDirtyFlags = -1L;
-            binding.strokeText.setTag(null);
-            binding.editText.setTag(null);
-            binding.shapeableImage.setTag(null);
+            binding.sendButton.setTag(null);
+            binding.messageInput.setTag(null);
+            binding.avatarImage.setTag(null);
             binding.progressBar.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -479,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGWALKRANKMENU: {
           if ("layout/dialog_walk_rank_menu_0".equals(tag)) {
             // Indices 0 to 2 are read, so 3 slots.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 3, null,
                 DialogWalkRankMenuBindingImpl.sViewsWithIds);
             AppCompatTextView firstText = (AppCompatTextView) bindings[1];
             AppCompatTextView secondText = (AppCompatTextView) bindings[2];
@@ -487,8 +488,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 firstText, secondText);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.firstText.setTag(null);
-            binding.setRootTag(view);
+            binding.rankText.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -497,7 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGWALKRANKOPERATE: {
           if ("layout/dialog_walk_rank_operate_0".equals(tag)) {
             // Indices 0 to 5 are read, so 6 slots.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 6, null,
                 DialogWalkRankOperateBindingImpl.sViewsWithIds);
             AppCompatImageButton imageButton = (AppCompatImageButton) bindings[1];
             AppCompatTextView firstText = (AppCompatTextView) bindings[4];
@@ -508,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 firstText, secondText, thirdText, fourthText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -517,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGWALKSTATDAYSELECTION: {
           if ("layout/dialog_walk_stat_day_selection_0".equals(tag)) {
             // Indices 0 to 4 are read, so 5 slots.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 5, null,
                 DialogWalkStatDaySelectionBindingImpl.sViewsWithIds);
             AppCompatImageButton imageButton = (AppCompatImageButton) bindings[1];
             VerticalCalendarView calendarView = (VerticalCalendarView) bindings[4];
@@ -527,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 bindingComponent, view, imageButton, calendarView, firstText, secondText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -536,7 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGWALKSTATDAYTARGET: {
           if ("layout/dialog_walk_stat_day_target_0".equals(tag)) {
             // Indices 0 to 6 are read, so 7 slots.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 7, null,
                 DialogWalkStatDayTargetBindingImpl.sViewsWithIds);
             AppCompatImageButton imageButton = (AppCompatImageButton) bindings[2];
             MaterialButton materialButton = (MaterialButton) bindings[6];
@@ -548,8 +549,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, imageButton, materialButton, recyclerView, firstText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.recyclerView.setTag(null);
-            binding.setRootTag(view);
+            binding.optionList.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -595,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_walk_record_list_0".equals(tag)) {
             // Indices 0 to 8 are read, so 9 slots. Only four of the eight text and image views go
             // to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null,
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 9, null,
                 ItemWalkRecordListBindingImpl.sViewsWithIds);
             AppCompatImageView imageView = (AppCompatImageView) bindings[8];
             AppCompatTextView firstText = (AppCompatTextView) bindings[4];
@@ -609,11 +610,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 firstText, secondText, thirdText, fourthText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.thirdText.setTag(null);
-            binding.fourthText.setTag(null);
-            binding.setRootTag(view);
+            binding.stepsText.setTag(null);
+            binding.timeText.setTag(null);
+            binding.distanceText.setTag(null);
+            binding.paceText.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -629,18 +630,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_walk_stat_item_0".equals(tag)) {
             // Both the includes and the views-with-ids arguments are null. All 4 slots (0 to 3)
             // are filled by tagged views.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 4, null, null);
             AppCompatImageView imageView = (AppCompatImageView) bindings[3];
             AppCompatTextView firstText = (AppCompatTextView) bindings[1];
             AppCompatTextView secondText = (AppCompatTextView) bindings[2];
             ItemWalkStatItemBindingImpl binding = new ItemWalkStatItemBindingImpl(bindingComponent, view,
                 imageView, firstText, secondText);
             binding.mDirtyFlags = -1L;
-            binding.imageView.setTag(null);
+            binding.iconView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.setRootTag(view);
+            binding.valueText.setTag(null);
+            binding.labelText.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -650,18 +651,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_walk_stat_top_0".equals(tag)) {
             // This uses the same 4-slot mapping as item_walk_stat_item, but the image is at slot 1
             // instead of slot 3.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+            Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 4, null, null);
             AppCompatImageView imageView = (AppCompatImageView) bindings[1];
             AppCompatTextView firstText = (AppCompatTextView) bindings[2];
             AppCompatTextView secondText = (AppCompatTextView) bindings[3];
             ItemWalkStatTopBindingImpl binding = new ItemWalkStatTopBindingImpl(bindingComponent, view,
                 imageView, firstText, secondText);
             binding.mDirtyFlags = -1L;
-            binding.imageView.setTag(null);
+            binding.iconView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.setRootTag(view);
+            binding.valueText.setTag(null);
+            binding.labelText.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
