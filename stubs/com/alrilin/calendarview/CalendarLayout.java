@@ -1,0 +1,6 @@
+package com.alrilin.calendarview;
+
+
+
+public class CalendarLayout extends android.widget.LinearLayout {
+}

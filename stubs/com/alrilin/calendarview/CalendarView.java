@@ -1,0 +1,6 @@
+package com.alrilin.calendarview;
+
+
+
+public class CalendarView extends android.widget.FrameLayout {
+}

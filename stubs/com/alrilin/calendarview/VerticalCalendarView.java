@@ -1,0 +1,6 @@
+package com.alrilin.calendarview;
+
+
+
+public class VerticalCalendarView extends android.widget.FrameLayout {
+}

@@ -1,0 +1,6 @@
+package com.alrilin.calendarview;
+
+
+
+public class WeekBar extends android.widget.LinearLayout {
+}

@@ -1,0 +1,6 @@
+package com.alrilin.imageselector;
+
+
+
+public class ImageSelectorActivity extends androidx.appcompat.app.AppCompatActivity {
+}

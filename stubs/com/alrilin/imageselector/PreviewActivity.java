@@ -1,0 +1,6 @@
+package com.alrilin.imageselector;
+
+
+
+public class PreviewActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.alrilin.imageselector.adapter;
+
+
+
+public class ImageAdapter  {
+}

@@ -1,0 +1,6 @@
+package com.alrilin.imageselector.entry;
+
+
+
+public class RequestConfig implements android.os.Parcelable {
+}

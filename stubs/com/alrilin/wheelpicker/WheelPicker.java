@@ -1,0 +1,6 @@
+package com.alrilin.wheelpicker;
+
+
+
+public class WheelPicker extends android.view.View {
+}

@@ -1,0 +1,6 @@
+package com.alrilin.wheelpicker.widgets;
+
+
+
+public class WheelDatePicker extends android.widget.LinearLayout {
+}

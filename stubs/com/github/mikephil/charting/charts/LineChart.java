@@ -1,0 +1,6 @@
+package com.github.mikephil.charting.charts;
+
+
+
+public class LineChart extends android.view.ViewGroup {
+}

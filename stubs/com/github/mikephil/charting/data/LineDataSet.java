@@ -1,0 +1,6 @@
+package com.github.mikephil.charting.data;
+
+
+
+public class LineDataSet  {
+}

@@ -1,0 +1,6 @@
+package com.theartofdev.edmodo.cropper;
+
+
+
+public class CropImageView extends android.widget.FrameLayout {
+}

@@ -1,0 +1,6 @@
+package com.theartofdev.edmodo.cropper;
+
+
+
+public class CropOverlayView extends android.view.View {
+}

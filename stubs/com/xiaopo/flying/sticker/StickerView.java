@@ -1,0 +1,6 @@
+package com.xiaopo.flying.sticker;
+
+
+
+public class StickerView extends android.widget.FrameLayout {
+}
