@@ -57,7 +57,7 @@ import app.analytics.UrlRouter;
  * Host activity of the photo editor. It holds the toolbars, zoomable image, sticker layer and a
  * nav host whose fragments share MeituViewModel.
  */
-public class MeituMainActivity extends BindEnableActivity<ActivityMeituMainBinding, MeituViewModel> implements EditorToolbarListener, K9.f {
+public class MeituMainActivity extends BindEnableActivity<ActivityMeituMainBinding, MeituViewModel> implements EditorToolbarListener, com.xiaopo.flying.sticker.StickerView.OnStickerOperationListener {
 
     public static final int MODE_NONE = 0;
     public BackPressCallback backPressedCallback;
