@@ -8,8 +8,8 @@ import com.alrilin.imageselector.ImageSelectorActivity;
 import com.alrilin.imageselector.adapter.FolderAdapter;
 import com.alrilin.imageselector.adapter.ImageAdapter;
 
-import imagepicker.model.ImageFolder;
-import imagepicker.model.ImageItem;
+import model.ImageFolder;
+import model.ImageItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public final class ImageSelectorPopulateTask implements Runnable {
                             imageSelectorActivity.foldersLoaded = true;
                             imageSelectorActivity.folderRecyclerView.setLayoutManager(new LinearLayoutManager(imageSelectorActivity));
                             FolderAdapter folderAdapter = new FolderAdapter(imageSelectorActivity, imageSelectorActivity.folders);
-                            folderAdapter.activityHolder = new ActivityHolder(imageSelectorActivity);
+                            folderAdapter.listener = new ActivityHolder(imageSelectorActivity);
                             imageSelectorActivity.folderRecyclerView.setAdapter(folderAdapter);
                         }
                         ((ImageFolder) imageSelectorActivity.folders.get(0)).value = imageSelectorActivity.firstFolderValue;

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alrilin.imageselector.PreviewActivity;
 
-import imagepicker.model.ImageItem;
+import model.ImageItem;
 
 public final class PreviewPageChangeListener implements ViewPager.OnPageChangeListener {
     public final PreviewActivity activity;

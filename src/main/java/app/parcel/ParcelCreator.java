@@ -29,7 +29,7 @@ import com.tencent.mapsdk.internal.fl;
 
 import java.util.ArrayList;
 
-import B7.ImageItem;
+import model.ImageItem;
 import C2.ReviewInfo;
 import C2.ReviewInfoImpl;
 import E9.RecordAnimationItem;
