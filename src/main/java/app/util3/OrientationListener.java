@@ -8,7 +8,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import com.garlador.client.ui.walk.WalkMainActivity;
-import com.tencent.gaya.foundation.api.interfaces.Rotatable;
+import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class OrientationListener implements SensorEventListener{
 			for(WalkActivityHolder listener : new ArrayList<WalkActivityHolder>(SensorState.listeners)){
 				WalkMainActivity activity=listener.activity;
 				if(activity.map!=null){
-					Rotatable rotatable=activity.locationMarker;
+					Marker rotatable=activity.locationMarker;
 					if(rotatable==null) continue;
 					rotatable.setRotation(azimuthInDegrees);
 				}
@@ -72,7 +72,7 @@ public final class OrientationListener implements SensorEventListener{
 						for(WalkActivityHolder holder : new ArrayList<WalkActivityHolder>(SensorState.listeners)){
 							WalkMainActivity activity=holder.activity;
 							if(activity.map!=null){
-								Rotatable rotatable=activity.locationMarker;
+								Marker rotatable=activity.locationMarker;
 								if(rotatable==null) continue;
 								rotatable.setRotation(azimuthInDegrees);
 							}

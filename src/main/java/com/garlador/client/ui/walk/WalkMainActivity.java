@@ -286,7 +286,7 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
             tencentMap = mapFragment.getMap();
             tencentMap.setBuilding3dEffectEnable(false);
             UiSettings settings = tencentMap.getUiSettings();
-            settings.setScaleViewFadeEnable(true);
+            settings.setScaleViewEnabled(true);
             settings.setZoomControlsEnabled(false);
             if (DisplayUtils.isNarrowScreen()) {
                 settings.setLogoPosition(0);
