@@ -7,7 +7,11 @@ package com.alrilin.indicatorseekbar;
 public interface OnSeekChangeListener {
     void onSeeking(SeekParams seekParams);
 
-    void onStartTrackingTouch(IndicatorSeekBar seekBar);
+    /** A drag began; most listeners only need onSeeking. */
+    default void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    }
 
-    void onStopTrackingTouch(IndicatorSeekBar seekBar);
+    /** A drag ended; most listeners only need onSeeking. */
+    default void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+    }
 }

@@ -65,7 +65,7 @@ import app.data.store.PersistentCookieStore;
  * One class serves several unrelated callbacks. kind picks the behaviour and target holds the
  * object that behaviour casts to, so the two must be paired correctly at construction.
  */
-public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingListener, Callback, CacheKey, CookieJar, UnifiedInterstitialADListener {
+public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingListener, Callback, CacheKey, CookieJar, UnifiedInterstitialADListener, com.alrilin.indicatorseekbar.OnSeekChangeListener {
    public final int kind;
    public Object target;
    public static CallbackAdapter instance;
@@ -108,6 +108,16 @@ public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingL
    public CallbackAdapter(Object target, int kind) {
       this.kind = kind;
       this.target = target;
+   }
+
+   /**
+    * Kind 5: the BCS step 2 seek bar moves its fragment's pager to the chosen option.
+    */
+   @Override
+   public void onSeeking(com.alrilin.indicatorseekbar.SeekParams seekParams) {
+      if (this.kind == 5 && seekParams.fromUser) {
+         ((com.garlador.client.ui.testing.BCSStep2Fragment) this.target).binding.pager.setCurrentItem(seekParams.progress);
+      }
    }
 
    @Override

@@ -1,6 +1,0 @@
-package com.alrilin.calendarview;
-
-
-
-public class CalendarLayout extends android.widget.LinearLayout {
-}

@@ -1,6 +1,0 @@
-package com.alrilin.calendarview;
-
-
-
-public class CalendarView extends android.widget.FrameLayout {
-}

@@ -1,6 +1,0 @@
-package com.alrilin.calendarview;
-
-
-
-public class VerticalCalendarView extends android.widget.FrameLayout {
-}

@@ -1,6 +1,0 @@
-package com.alrilin.calendarview;
-
-
-
-public class WeekBar extends android.widget.LinearLayout {
-}

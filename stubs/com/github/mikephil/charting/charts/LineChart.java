@@ -1,6 +1,0 @@
-package com.github.mikephil.charting.charts;
-
-
-
-public class LineChart extends android.view.ViewGroup {
-}

@@ -1,6 +1,0 @@
-package com.github.mikephil.charting.data;
-
-
-
-public class LineDataSet  {
-}
