@@ -6,15 +6,17 @@ import android.graphics.Matrix;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.alrilin.imageselector.adapter.ImagePagerAdapter;
 
-import i0.i_2;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 
-import m0.m_2;
+import com.bumptech.glide.util.Util;
 
 /**
  * Loads one preview page's bitmap at a fixed request size and caps its dimensions before setting
  * it on the PhotoView.
  */
-public final class ImagePagerTarget extends j0.a_2 {
+public final class ImagePagerTarget extends BaseTarget<Bitmap> {
   public final PhotoView photoView;
   public final ImagePagerAdapter adapter;
 
@@ -25,12 +27,12 @@ public final class ImagePagerTarget extends j0.a_2 {
 
   // 实现getSize方法
   @Override
-  public final void getSize(j0.e cb) {
+  public final void getSize(SizeReadyCallback cb) {
     // The request size is fixed and does not depend on the PhotoView's measured size.
     int width = 720;
     int height = 1080;
 
-    if (!m_2.i(width, height)) {
+    if (!Util.isValidDimensions(width, height)) {
       throw new IllegalArgumentException(
               "Width and height must both be > 0 or Target#SIZE_ORIGINAL,"
                       + " but given width: "
@@ -39,14 +41,14 @@ public final class ImagePagerTarget extends j0.a_2 {
                       + height
                       + ", either provide dimensions in the constructor or call override()");
     }
-    ((i_2) cb).l(width, height);
+    cb.onSizeReady(width, height);
   }
 
   // 实现onResourceReady方法
   @Override
   public final void onResourceReady(
-          Object resource, k0.c transition) {
-    Bitmap bitmap = (Bitmap) resource;
+          Bitmap resource, Transition<? super Bitmap> transition) {
+    Bitmap bitmap = resource;
     int maxWidth = 4096;
     int maxHeight = 4096;
 
@@ -66,7 +68,7 @@ public final class ImagePagerTarget extends j0.a_2 {
   }
 
   @Override
-  public final void removeCallback(j0.e cb) {
+  public final void removeCallback(SizeReadyCallback cb) {
     // 不需要实现这个方法
   }
 }
