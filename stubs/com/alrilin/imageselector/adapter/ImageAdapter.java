@@ -70,6 +70,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     public void onBindViewHolder(ImageViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_CAMERA) {
             holder.coverView.setVisibility(View.VISIBLE);
+            holder.thumbnail.setImageDrawable(null);
             holder.selectedMark.setVisibility(View.GONE);
             holder.maskView.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(v -> {

@@ -17,7 +17,11 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mapView = new MapView(requireContext());
+        if (mapView == null) {
+            mapView = new MapView(requireContext());
+        } else if (mapView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mapView.getParent()).removeView(mapView);
+        }
         return mapView;
     }
 
