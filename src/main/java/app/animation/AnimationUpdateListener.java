@@ -7,7 +7,7 @@ import app.ui.badges.BadgeDetailsDialog;
 import app.ui.handlers2.GameEndDialog;
 import callerix.ProcessAnimatorListener;
 import app.db.query.ImageTransformer;
-import app.calendar.CalendarLayoutHolder;
+import com.alrilin.calendarview.CalendarLayoutHolder;
 import app.indicator.anim.ColorAnimator;
 import app.indicator.anim.ColorRadiusStrokeAnimator;
 import app.indicator.anim.ColorScaleAnimator;
@@ -287,11 +287,11 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             default:
                 float floatValue3 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 CalendarLayoutHolder calendarLayoutHolder = (CalendarLayoutHolder) obj;
-                // The value is scaled by r / q, so a value of 50 with q 200 and r 100 gives a
-                // translation of 25. A q of 0 gives an infinite or NaN translation from float
+                // The value is scaled by viewPagerTranslateY / contentViewTranslateY, so a value of 50 with 200
+                // and 100 gives a translation of 25. A contentViewTranslateY of 0 gives an infinite or NaN translation from float
                 // division.
-                calendarLayoutHolder.calendarLayout.g.setTranslationY((floatValue3 / ((float) calendarLayoutHolder.calendarLayout.q)) * ((float) calendarLayoutHolder.calendarLayout.r));
-                calendarLayoutHolder.calendarLayout.v = true;
+                calendarLayoutHolder.calendarLayout.monthView.setTranslationY((floatValue3 / ((float) calendarLayoutHolder.calendarLayout.contentViewTranslateY)) * ((float) calendarLayoutHolder.calendarLayout.viewPagerTranslateY));
+                calendarLayoutHolder.calendarLayout.isAnimating = true;
                 return;
         }
     }

@@ -6,8 +6,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.calendar.view.CalendarActivityListener;
-import app.calendar.view.CalendarListener;
+import com.alrilin.calendarview.CalendarActivityListener;
+import com.alrilin.calendarview.CalendarListener;
 import app.util3.TimeFormatter;
 import com.garlador.client.R;
 import com.garlador.client.databinding.FragmentCalendarBinding;

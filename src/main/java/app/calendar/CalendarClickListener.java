@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import app.analytics.Analytics;
-import app.calendar.view.CalendarDay;
+import com.alrilin.calendarview.CalendarDay;
 import app.config2.AppConfig;
 import app.bridge.CallbackBridge;
 import app.util3.DialogHelper;

@@ -102,7 +102,7 @@ import app.util3.JsonUtils2;
 import app.util3.LocationClient;
 import geo.GeoPoint;
 import app.analytics.ImageUtil;
-import calendarview.CalendarDay;
+import com.alrilin.calendarview.CalendarDay;
 import app.db.query.ArgsBlock;
 import app.db.query.ConnectionDao;
 import app.db.query.MomentDao;
@@ -435,11 +435,11 @@ public final class PagingResultMapper implements Function {
                     // progress is "1", which avoids dividing by zero.
                     int goal = walkEntry.goalDuration == 0 ? viewModel.defaultGoal : walkEntry.goalDuration;
                     if (goal == 0) {
-                        instance.progress = "1";
+                        instance.note = "1";
                     } else {
                         // Float division caps progress at 1. A duration of 900 against a goal of
                         // 1800 gives "0.5", and 2400 against 1800 gives "1.0".
-                        instance.progress = String.valueOf(Math.min(1, (float) walkEntry.duration / goal));
+                        instance.note = String.valueOf(Math.min(1, (float) walkEntry.duration / goal));
                     }
                     // Entries on the same day share a key, so a later entry replaces an earlier
                     // one.

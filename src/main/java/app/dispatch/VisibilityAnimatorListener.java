@@ -86,12 +86,12 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
             case 5:
                 CalendarView view =  (CalendarView) target;
                 super.onAnimationEnd(animation);
-                view.i.setVisibility(View.GONE);
-                view.h.setVisibility(View.VISIBLE);
-                // position is offset by view.h.f.Y before being passed on as the item index.
-                view.h.setCurrentItem(position - view.h.f.Y, false);
-                if (view.m != null && view.m.n != null) {
-                    view.m.expand();
+                view.yearView.setVisibility(View.GONE);
+                view.monthPager.setVisibility(View.VISIBLE);
+                // position is offset by the month pager delegate's minYearMonth before being passed on as the item index.
+                view.monthPager.setCurrentItem(position - view.monthPager.delegate.minYearMonth, false);
+                if (view.calendarLayout != null && view.calendarLayout.contentView != null) {
+                    view.calendarLayout.expand();
                 }
                 break;
             default:

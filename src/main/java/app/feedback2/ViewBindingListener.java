@@ -68,7 +68,7 @@ import app.listener.ValueChangeListener;
  * the no-arg constructor. Each use casts target to the type it expects, so target and kind must
  * match the role.
  */
-public final class ViewBindingListener implements InverseBindingListener, ValueChangeListener, NativeExpressMediaListener {
+public final class ViewBindingListener implements InverseBindingListener, ValueChangeListener, NativeExpressMediaListener, com.alrilin.calendarview.CalendarInterceptListener {
     public static ViewBindingListener instance;
     public final int kind;
     public final Object target;
@@ -95,11 +95,11 @@ public final class ViewBindingListener implements InverseBindingListener, ValueC
 
     /**
      * Target must be a WalkDateRangeDialog. Returns true only when the calendar delegate has no
-     * listener set and the start checkbox is checked.
+     * range start set and the start checkbox is checked.
      */
     public boolean isDateRangeValid() {
         BasePopup basePopup = (WalkDateRangeDialog) this.target;
-        return ((DialogWalkDateRangeBinding) basePopup.binding).calendarView.getDelegate().listener == null && ((DialogWalkDateRangeBinding) basePopup.binding).startCheckBox.isChecked();
+        return ((DialogWalkDateRangeBinding) basePopup.binding).calendarView.getDelegate().rangeStart == null && ((DialogWalkDateRangeBinding) basePopup.binding).startCheckBox.isChecked();
     }
 
     /**

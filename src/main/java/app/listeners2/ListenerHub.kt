@@ -10,8 +10,8 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.analytics.UrlRouter
 import app.calendar.CalendarItemsAdapter
-import app.calendarview.CalendarDateListener
-import app.calendarview.CalendarDay
+import com.alrilin.calendarview.CalendarDateListener
+import com.alrilin.calendarview.CalendarDay
 import app.service2.EntryValueComparator
 import app.ui.bridge.MultiTypeCallback
 import app.util3.DateChangeListener

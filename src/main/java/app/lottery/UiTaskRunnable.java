@@ -59,7 +59,7 @@ import com.garlador.client.ui.obtaRio.GameMainViewModel;
 import java.util.Timer;
 
 import app.analytics.DisplayUtils;
-import app.calendar.CalendarDay;
+import com.alrilin.calendarview.CalendarDay;
 import app.coroutines.JobHandle;
 import app.dispatch.CommentInputPopup;
 import app.meitu.list.BitmapListener;
@@ -131,15 +131,15 @@ public final class UiTaskRunnable implements Runnable {
                 final WalkDateRangeDialog walkDateRangeDialog = (WalkDateRangeDialog) ((ViewCallbackHandler) this.target).target;
                 ViewDataBinding viewDataBinding = walkDateRangeDialog.binding;
                 if (viewDataBinding != null) {
-                    CalendarDay firstDate = ((DialogWalkDateRangeBinding) viewDataBinding).calendarView.getDelegate().selectedStart;
-                    CalendarDay lastDate = ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).calendarView.getDelegate().selectedEnd;
+                    CalendarDay firstDate = ((DialogWalkDateRangeBinding) viewDataBinding).calendarView.getDelegate().rangeStart;
+                    CalendarDay lastDate = ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).calendarView.getDelegate().rangeEnd;
                     if (firstDate != null) {
-                        ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).endCheckBox.setText(TimeFormatter.formatFullDate(firstDate.getDate()));
+                        ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).endCheckBox.setText(TimeFormatter.formatFullDate(firstDate.getTimeInMillis()));
                     } else {
                         ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).endCheckBox.setText("");
                     }
                     if (lastDate != null) {
-                        ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).startCheckBox.setText(TimeFormatter.formatFullDate(lastDate.getDate()));
+                        ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).startCheckBox.setText(TimeFormatter.formatFullDate(lastDate.getTimeInMillis()));
                     } else {
                         ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).startCheckBox.setText("");
                         // With a first date but no last date, onStartDateSelected runs on every

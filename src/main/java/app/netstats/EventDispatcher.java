@@ -44,9 +44,9 @@ import app.scan.BarcodeResult;
 import app.util3.DateChangeListener;
 import app.util3.LocationClient;
 import callbacks.ActionCallback;
-import calendar.CalendarDay;
-import calendar.CalendarDelegate;
-import calendar.CalendarListener;
+import com.alrilin.calendarview.CalendarDay;
+import com.alrilin.calendarview.CalendarDelegate;
+import com.alrilin.calendarview.DateSelectListener;
 import components.ComponentFactory;
 import components.ComponentRegistry;
 import errors.ErrorHandler;
@@ -69,7 +69,7 @@ import java.util.Map;
  * it, and each method casts `target` to its own class, so a wrong type and target pairing throws
  * ClassCastException.
  */
-public final class EventDispatcher implements DateChangeListener, ComponentFactory, ADRewardListener, InverseBindingListener, ActionCallback, BarcodeResult, CalendarListener {
+public final class EventDispatcher implements DateChangeListener, ComponentFactory, ADRewardListener, InverseBindingListener, ActionCallback, BarcodeResult, DateSelectListener {
     /**
      * Volatile so the double-checked read in getInstance sees a fully built object.
      */
@@ -129,28 +129,28 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
     }
 
     @Override
-    public final void onCalendarSelect(CalendarDay calendarDay, boolean isClick) {
+    public final void onCalendarSelected(CalendarDay calendarDay, boolean isClick) {
         // Target must be a CalendarView.
         CalendarView calendarView = (CalendarView) this.target;
         CalendarDelegate calendarDelegate = calendarView.delegate;
-        calendarDelegate.clickedDay = calendarDay;
+        calendarDelegate.indexCalendar = calendarDay;
         // The selection moves in select mode 0, on a click, or when reselecting the selected day.
-        // Otherwise only clickedDay changes.
-        if (calendarDelegate.selectMode == 0 || isClick || calendarDay.equals(calendarDelegate.selectedDay)) {
-            calendarView.delegate.selectedDay = calendarDay;
+        // Otherwise only indexCalendar changes.
+        if (calendarDelegate.selectMode == 0 || isClick || calendarDay.equals(calendarDelegate.selectedCalendar)) {
+            calendarView.delegate.selectedCalendar = calendarDay;
         }
-        // Page index counts months from the start month. One year after startYear, with startMonth
+        // Page index counts months from the start month. One year after minYear, with minYearMonth
         // 1 and month 3, it gives 12 + 3 - 1 = 14.
-        int month = (calendarDay.year - calendarDelegate.startYear) * 12;
+        int month = (calendarDay.year - calendarDelegate.minYear) * 12;
         CalendarDelegate calendarDelegate2 = calendarView.delegate;
-        int monthSelected = (calendarDelegate2.clickedDay.month + month) - calendarDelegate2.startMonth;
+        int monthSelected = (calendarDelegate2.indexCalendar.month + month) - calendarDelegate2.minYearMonth;
         // The week pager is synced first, then the month pager jumps without animation.
         calendarView.weekPager.syncWithMonth();
         calendarView.monthPager.setCurrentItem(monthSelected, false);
         calendarView.monthPager.updateSelectedPage();
         if (calendarView.weekBar != null) {
             CalendarDelegate calendarDelegate3 = calendarView.delegate;
-            if (calendarDelegate3.selectMode == 0 || isClick || calendarDelegate3.clickedDay.equals(calendarDelegate3.selectedDay)) {
+            if (calendarDelegate3.selectMode == 0 || isClick || calendarDelegate3.indexCalendar.equals(calendarDelegate3.selectedCalendar)) {
                 WeekBar weekBar = calendarView.weekBar;
                 int weekStart = calendarView.delegate.weekStart;
                 weekBar.getClass();
@@ -212,7 +212,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
     }
 
     @Override
-    public final void onCalendarDateChange(CalendarDay calendarDay, boolean isClick) {
+    public final void onCalendarDateChanged(CalendarDay calendarDay, boolean isClick) {
         int i = calendarDay.year;
         CalendarView calendarView = (CalendarView) this.target;
         CalendarDay calendarDay2 = calendarView.delegate.today;
@@ -220,10 +220,10 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
         // centerPosition.
         if (i != calendarDay2.year || calendarDay.month != calendarDay2.month || calendarView.monthPager.getCurrentItem() == calendarView.delegate.centerPosition) {
             CalendarDelegate calendarDelegate = calendarView.delegate;
-            calendarDelegate.clickedDay = calendarDay;
+            calendarDelegate.indexCalendar = calendarDay;
             // A click, or select mode 0, also moves the selection.
             if (calendarDelegate.selectMode == 0 || isClick) {
-                calendarDelegate.selectedDay = calendarDay;
+                calendarDelegate.selectedCalendar = calendarDay;
             }
             calendarView.weekPager.selectDay(calendarDay, false);
             calendarView.monthPager.updateSelectedPage();

@@ -5,8 +5,8 @@ import app.badge.BadgeRepository;
 import app.model.BadgeResponse;
 import app.badgelist.BadgeListEmitter;
 import app.bean.FamilyMemberSaveTask;
-import app.calendar.CalendarDay;
-import app.calendar.DayMarker;
+import com.alrilin.calendarview.CalendarDay;
+import com.alrilin.calendarview.DayScheme;
 import app.config2.AppConfig;
 import app.db.ops.DbStatementAction;
 import app.db.query.BadgeDao;
@@ -271,39 +271,39 @@ public final class ResponseMapper implements Function {
                             // mood with no markers.
                             map.put(key, day);
                             if (entry instanceof NoteEntity) {
-                                day.markers = CalendarViewModel.markersOf("1");
+                                day.schemes = CalendarViewModel.createTagList("1");
                                 continue;
                             }
                             if (entry instanceof ReminderShadowEntity) {
-                                day.markers = CalendarViewModel.markersOf("2");
+                                day.schemes = CalendarViewModel.createTagList("2");
                                 continue;
                             }
-                            day.mood = "m";
+                            day.note = "m";
                             continue;
                         }
                         // Later mood entries only set the mood and never add a marker.
                         if (entry instanceof MoodEntity) {
-                            existing.mood = "m";
+                            existing.note = "m";
                             continue;
                         }
                         // Any later entry that is neither mood nor note counts as type "2".
                         if (entry instanceof NoteEntity) {
                             type = "1";
                         }
-                        ArrayList markers = existing.markers;
+                        ArrayList markers = existing.schemes;
                         if (markers == null) {
-                            existing.markers = CalendarViewModel.markersOf(type);
+                            existing.schemes = CalendarViewModel.createTagList(type);
                             continue;
                         }
                         // Marker types are deduplicated; a type already on the day is skipped.
-                        for (DayMarker marker : (ArrayList<DayMarker>) markers) {
+                        for (DayScheme marker : (ArrayList<DayScheme>) markers) {
                             if (marker.type.equals(type)) {
                                 continue entries;
                             }
                         }
-                        DayMarker marker = new DayMarker();
+                        DayScheme marker = new DayScheme();
                         marker.type = type;
-                        existing.markers.add(marker);
+                        existing.schemes.add(marker);
                     }
                     return map;
                 }

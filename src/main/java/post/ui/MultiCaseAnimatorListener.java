@@ -59,8 +59,8 @@ import delegate.ActionDelegate;
 import question.FadeUpdateListener;
 import app.animation.MultiAnimatorListener;
 import tarot.TarotCard;
-import x7.C_2;
-import x7.j_2;
+import com.alrilin.calendarview.CalendarDelegate;
+import com.alrilin.calendarview.CalendarLayoutHolder;
 
 /**
  * Animator listener shared by several screens; {@code kind} selects what happens
@@ -205,16 +205,16 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
             }
             case 23:
                 super.onAnimationEnd(animation);
-                j_2 holder = (j_2) target;
-                CalendarLayout calendarLayout = holder.e;
-                // Both flags are set before CalendarLayout.a runs.
-                calendarLayout.v = false;
-                calendarLayout.f = true;
-                CalendarLayout.a(calendarLayout);
-                C_2 calendar = holder.e.A;
+                CalendarLayoutHolder holder = (CalendarLayoutHolder) target;
+                CalendarLayout calendarLayout = holder.calendarLayout;
+                // Both flags are set before CalendarLayout.showWeek runs.
+                calendarLayout.isAnimating = false;
+                calendarLayout.isWeekView = true;
+                CalendarLayout.showWeek(calendarLayout);
+                CalendarDelegate calendar = holder.calendarLayout.delegate;
                 // The header is updated only when both the calendar and its listener are non-null.
                 if (calendar != null) {
-                    x7.y_2 calendarActivityListener = calendar.u0;
+                    com.alrilin.calendarview.CalendarActivityListener calendarActivityListener = calendar.viewChangeListener;
                     if (calendarActivityListener != null) {
                         ((CalendarCallbacks) calendarActivityListener).updateCalendarHeader(false);
                     }

@@ -31,7 +31,7 @@ import app.walk.dialog.WalkDateRangeDialog;
 import app.walk.dialog.WalkFinishDialog;
 import data.access.DeviceRepository;
 
-import calendarview.CalendarDay;
+import com.alrilin.calendarview.CalendarDay;
 
 import com.chuanglan.shanyan_sdk.r0;
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;

@@ -71,9 +71,9 @@ import lists.ListChangeListener;
 
 import app.analytics.AdLog;
 
-import calendar.CalendarDay;
-import calendar.CalendarDelegate;
-import calendar.DateSelectListener;
+import com.alrilin.calendarview.CalendarDay;
+import com.alrilin.calendarview.CalendarDelegate;
+import com.alrilin.calendarview.DateSelectListener;
 
 import app.db.query.RoomQueryHolder;
 
@@ -222,22 +222,22 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
     @Override
     public void onCalendarSelected(CalendarDay calendarDay, boolean isClick) {
         VerticalCalendarView view = (VerticalCalendarView) target;
-        CalendarDelegate delegate = view.d;
+        CalendarDelegate delegate = view.delegate;
         delegate.indexCalendar = calendarDay;
         if (delegate.selectMode == 0 || isClick || calendarDay.equals(delegate.selectedCalendar)) {
-            view.d.selectedCalendar = calendarDay;
+            view.delegate.selectedCalendar = calendarDay;
         }
         int year = calendarDay.year;
-        CalendarDelegate currentDelegate = view.d;
+        CalendarDelegate currentDelegate = view.delegate;
         int minYear = currentDelegate.minYear;
         int month = currentDelegate.indexCalendar.month;
-        view.f.updateSelected();
-        view.n.refresh();
-        if (view.i != null) {
-            CalendarDelegate weekDelegate = view.d;
+        view.monthList.updateSelected();
+        view.weekPager.refresh();
+        if (view.weekBar != null) {
+            CalendarDelegate weekDelegate = view.delegate;
             if (weekDelegate.selectMode == 0 || isClick || weekDelegate.indexCalendar.equals(weekDelegate.selectedCalendar)) {
-                WeekBar weekBar = view.i;
-                int weekStart = view.d.weekStart;
+                WeekBar weekBar = view.weekBar;
+                int weekStart = view.delegate.weekStart;
             }
         }
     }
@@ -249,15 +249,15 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
     @Override
     public void onCalendarDateChanged(CalendarDay calendarDay, boolean isClick) {
         VerticalCalendarView view = (VerticalCalendarView) target;
-        CalendarDelegate delegate = view.d;
+        CalendarDelegate delegate = view.delegate;
         delegate.indexCalendar = calendarDay;
         if (delegate.selectMode == 0 || isClick) {
             delegate.selectedCalendar = calendarDay;
         }
-        view.f.scrollToCalendar(calendarDay, false);
-        view.n.refresh();
-        if (view.i != null) {
-            int selectMode = view.d.selectMode;
+        view.monthList.scrollToCalendar(calendarDay, false);
+        view.weekPager.refresh();
+        if (view.weekBar != null) {
+            int selectMode = view.delegate.selectMode;
         }
     }
 

@@ -10,17 +10,17 @@ import com.garlador.client.widget.CustomRangeMonthView;
 import java.util.Calendar;
 import java.util.Date;
 
-import x7.C_2;
-import x7.H_2;
-import x7.h_2;
-import x7.u_2;
-import x7.x;
+import com.alrilin.calendarview.CalendarDelegate;
+import com.alrilin.calendarview.CalendarUtil;
+import com.alrilin.calendarview.CalendarDay;
+import com.alrilin.calendarview.CalendarListener;
+import com.alrilin.calendarview.ClassInitializeListener;
 
 /**
  * A single set of callbacks for the month views, month changes and wheel picks, all writing into
  * the same dialog.
  */
-public final class DateRangeCallbacks implements U7.a_2, u_2, x {
+public final class DateRangeCallbacks implements U7.a_2, CalendarListener, ClassInitializeListener {
     public final WalkDateRangeDialog dialog;
 
     public DateRangeCallbacks(WalkDateRangeDialog d) {
@@ -32,7 +32,7 @@ public final class DateRangeCallbacks implements U7.a_2, u_2, x {
      * The new month view takes the current focus from endCheckBox and is tracked so later focus
      * changes recolor it.
      */
-    public void a(View view) {
+    public void onClassInitialize(View view) {
         WalkDateRangeDialog d = this.dialog;
         CustomRangeMonthView rangeMonthView = (CustomRangeMonthView) view;
         rangeMonthView.setIsRangeStart(((DialogWalkDateRangeBinding) d.binding).endCheckBox.isChecked());
@@ -40,7 +40,7 @@ public final class DateRangeCallbacks implements U7.a_2, u_2, x {
     }
 
     @Override
-    public void b(int year, int month) {
+    public void onMonthChanged(int year, int month) {
         WalkDateRangeDialog d = this.dialog;
 
         Calendar cla = d.calendar;
@@ -62,42 +62,42 @@ public final class DateRangeCallbacks implements U7.a_2, u_2, x {
 
         long time = date.getTime();
         cal.setTimeInMillis(time);
-        h_2 c = h_2.b(cal);
-        C_2 deleg = ((DialogWalkDateRangeBinding) d.binding).calendarView.getDelegate();
+        CalendarDay c = CalendarDay.from(cal);
+        CalendarDelegate deleg = ((DialogWalkDateRangeBinding) d.binding).calendarView.getDelegate();
 
-        // Days that H_2.x rejects are ignored, leaving the selection and texts unchanged.
-        if (!H_2.x(c, deleg)) {
+        // Days outside the calendar's range are ignored, leaving the selection and texts unchanged.
+        if (!CalendarUtil.isCalendarInRange(c, deleg)) {
             return;
         }
 
         if (((DialogWalkDateRangeBinding) d.binding).endCheckBox.isChecked()) {
-            deleg.A0 = c;
+            deleg.rangeStart = c;
 
-            // When B0 is already earlier than the pick, A0 is cleared and the start text is
+            // When rangeEnd is already earlier than the pick, rangeStart is cleared and the start text is
             // emptied.
-            if (deleg.B0 != null && deleg.B0.c() < time) {
+            if (deleg.rangeEnd != null && deleg.rangeEnd.getTimeInMillis() < time) {
                 //如果结束日期小于起始日期，则没有起始日期
-                deleg.A0 = null;
+                deleg.rangeStart = null;
                 ((DialogWalkDateRangeBinding) d.binding).startCheckBox.setText("");
             }
             ((DialogWalkDateRangeBinding) d.binding).endCheckBox.setText(TimeFormatter.formatFullDate(time));
-        } else if (deleg.A0 != null && deleg.A0.c() <= time) {
+        } else if (deleg.rangeStart != null && deleg.rangeStart.getTimeInMillis() <= time) {
             // 起始日期不晚于所选日期时，设为结束日期
-            deleg.B0 = c;
+            deleg.rangeEnd = c;
             ((DialogWalkDateRangeBinding) d.binding).startCheckBox.setText(TimeFormatter.formatFullDate(time));
         } else {
             // Otherwise both values collapse onto the picked day and both texts show it.
-            deleg.B0 = c;
-            deleg.A0 = c;
+            deleg.rangeEnd = c;
+            deleg.rangeStart = c;
             String msg = TimeFormatter.formatFullDate(time);
             ((DialogWalkDateRangeBinding) d.binding).endCheckBox.setText(msg);
             ((DialogWalkDateRangeBinding) d.binding).startCheckBox.setText(msg);
         }
 
         // 滚动到选定日期
-        ((DialogWalkDateRangeBinding) d.binding).calendarView.scrollToCalendar(c.d, c.e, c.f);
+        ((DialogWalkDateRangeBinding) d.binding).calendarView.scrollToCalendar(c.year, c.month, c.day);
         // 根据日期状态更新确认按钮
-        boolean canConf = deleg.A0 != null && deleg.B0 != null;
+        boolean canConf = deleg.rangeStart != null && deleg.rangeEnd != null;
         ((DialogWalkDateRangeBinding) d.binding).confirmButton.setEnabled(canConf);
     }
 }

@@ -16,7 +16,7 @@ import com.alrilin.wheelpicker.widgets.WheelDatePicker;
 import com.alrilin.wheelpicker.widgets.WheelDayPicker;
 import com.alrilin.wheelpicker.widgets.WheelYearPicker;
 import ui.widget.DialogClickHandler;
-import x7.h_2;
+import com.alrilin.calendarview.CalendarDay;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -87,8 +87,8 @@ public final class WalkDateRangeDialog extends BasePopupBinding {
         if (((WalkRecordViewModelV2) this.viewModel).getStartCalendar() != null
                 && ((WalkRecordViewModelV2) this.viewModel).getEndCalendar() != null) {
             ((DialogWalkDateRangeBinding) binding).calendarView.setSelectCalendarRange(
-                    h_2.b(((WalkRecordViewModelV2) this.viewModel).getStartCalendar()),
-                    h_2.b(((WalkRecordViewModelV2) this.viewModel).getEndCalendar())
+                    CalendarDay.from(((WalkRecordViewModelV2) this.viewModel).getStartCalendar()),
+                    CalendarDay.from(((WalkRecordViewModelV2) this.viewModel).getEndCalendar())
             );
         } else {
             // 清空日期文本
@@ -220,8 +220,8 @@ public final class WalkDateRangeDialog extends BasePopupBinding {
         }
 
         // 更新日期选择器以显示选定的结束日期
-        h_2 calDay = ((DialogWalkDateRangeBinding) binding).calendarView.getDelegate().B0;
-        // B0 is null until the end side has a value; in that case the wheels show today.
+        CalendarDay calDay = ((DialogWalkDateRangeBinding) binding).calendarView.getDelegate().rangeEnd;
+        // rangeEnd is null until the end side has a value; in that case the wheels show today.
         if (calDay != null) {
             ((DialogWalkDateRangeBinding) binding).
                     datePicker.c(calDay.d,
@@ -285,9 +285,9 @@ public final class WalkDateRangeDialog extends BasePopupBinding {
         ((DialogWalkDateRangeBinding) binding).startCheckBox.setChecked(false);
 
         // 更新日期选择器以显示当前起始日期
-        h_2 startDay = ((DialogWalkDateRangeBinding) binding).
-                calendarView.getDelegate().A0;
-        // A0 is null until the start side has a value; in that case the wheels show today.
+        CalendarDay startDay = ((DialogWalkDateRangeBinding) binding).
+                calendarView.getDelegate().rangeStart;
+        // rangeStart is null until the start side has a value; in that case the wheels show today.
         if (startDay != null) {
             ((DialogWalkDateRangeBinding) binding).
                     datePicker.c(startDay.d,

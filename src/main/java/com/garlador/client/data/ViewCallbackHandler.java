@@ -65,7 +65,8 @@ public final class ViewCallbackHandler implements
         InverseBindingListener,
         ResultCallback,
         ActionCallback,
-        NativeADUnifiedListener // com.qq.e.ads.nativ.NativeADUnifiedListener
+        NativeADUnifiedListener, // com.qq.e.ads.nativ.NativeADUnifiedListener
+        com.alrilin.calendarview.RangeSelectListener
 
 {
 

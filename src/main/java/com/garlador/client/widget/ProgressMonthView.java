@@ -12,14 +12,14 @@ import app.util3.AndroidUtils;
 
 import app.analytics.DisplayUtils;
 
-import x7.K_2;
-import x7.h_2;
+import com.alrilin.calendarview.BaseMonthView;
+import com.alrilin.calendarview.CalendarDay;
 
 /**
  * Calendar cell showing progress as a ring: a white track with a primary-colour arc running
  * clockwise from the top.
  */
-public class ProgressMonthView extends K_2 {
+public class ProgressMonthView extends BaseMonthView {
 
     public final Paint progressPaint;
     public final Paint trackPaint;
@@ -60,7 +60,7 @@ public class ProgressMonthView extends K_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onMonthPrepare() {
         // Same rounding as CustomRangeMonthView. For example, a minimum of 60 gives 60/11 = 5,
         // then 5*4 = 20.
         radius = Math.min(mItemWidth, mItemHeight) / 11 * 4;
@@ -68,7 +68,7 @@ public class ProgressMonthView extends K_2 {
     }
 
     @Override
-    public final void k(Canvas canvas, h_2 calendar, int x, int y) {
+    public final void drawScheme(Canvas canvas, CalendarDay calendar, int x, int y) {
         int cx = x + mItemWidth / 2;
         int cy = y + mItemHeight / 2;
 
@@ -81,7 +81,7 @@ public class ProgressMonthView extends K_2 {
         // Unparsable text leaves progress at 0. Values strictly between 0.95 and 1 are capped at
         // 0.95, so with round caps the ring still shows a gap. Exactly 1 draws a full circle.
         try {
-            progress = Float.parseFloat(calendar.m);
+            progress = Float.parseFloat(calendar.note);
             if (progress > 0.95 && progress < 1) {
                 progress = 0.95f;
             }
@@ -95,18 +95,18 @@ public class ProgressMonthView extends K_2 {
         // 绘制进度圆弧（从顶部开始顺时针）
         canvas.drawArc(arcRect, -90, sweepAngle, false, progressPaint);
 
-        // Resets the track colour, which l() turns transparent when hasScheme is true.
+        // Resets the track colour, which drawSelected() turns transparent when hasScheme is true.
         trackPaint.setColor(Color.WHITE);
     }
 
     @Override
-    public final boolean l(Canvas canvas, int x, int y, boolean hasScheme) {
+    public final boolean drawSelected(Canvas canvas, int x, int y, boolean hasScheme) {
         int cx = x + (mItemWidth >> 1);
         int cy = y + (mItemHeight >> 1);
 
         // When this holds, the filled circle shrinks by 4dp, the same as the stroke width.
-        if (i &&
-                m == e.indexOf(getIndex())) {
+        if (clicked &&
+                currentItem == items.indexOf(getIndex())) {
             canvas.drawCircle(cx, cy, radius - DisplayUtils.dpToPx(4), mSelectedPaint);
         } else {
             canvas.drawCircle(cx, cy, radius, mSelectedPaint);
@@ -120,7 +120,7 @@ public class ProgressMonthView extends K_2 {
     }
 
     @Override
-    public final void m(Canvas canvas, h_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public final void drawText(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         float baselineY = mTextBaseLine + y;
         int cx = x + (mItemWidth >> 1);
         int cy = y + (mItemHeight >> 1);
@@ -130,12 +130,12 @@ public class ProgressMonthView extends K_2 {
             canvas.drawCircle(cx, cy, radius, backgroundPaint);
         }
 
-        // Paint priority: selected first, then calendar.h, then calendar.g, and otherwise the
+        // Paint priority: selected first, then calendar.today, then calendar.currentMonth, and otherwise the
         // other-month paint.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.f), cx, baselineY, mSelectTextPaint);
+            canvas.drawText(String.valueOf(calendar.day), cx, baselineY, mSelectTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.f), cx, baselineY, calendar.h ? mCurDayTextPaint : calendar.g ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(String.valueOf(calendar.day), cx, baselineY, calendar.today ? mCurDayTextPaint : calendar.currentMonth ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.calendar.CalendarFragmentObserver;
 import app.calendar.InsetsConsumer;
 import app.calendar.ViewActionTask;
 
-import calendarview.CalendarDay;
+import com.alrilin.calendarview.CalendarDay;
 
 import device.DeviceIdProvider;
 
@@ -204,7 +204,7 @@ public class CalendarFragment extends BindEnableFragment<FragmentCalendarBinding
 
         binding.todayText.setVisibility(View.GONE);
         viewModel.dataLiveData.observe(getViewLifecycleOwner(), new CalendarFragmentObserver(this, 1));
-        binding.monthText.setText(TimeFormatter.formatMonthYear(calendarDay.toMillis()));
+        binding.monthText.setText(TimeFormatter.formatMonthYear(calendarDay.getTimeInMillis()));
 
         binding.monthText.setOnClickListener(new CalendarClickListener(this, 0));
 
@@ -333,7 +333,7 @@ public class CalendarFragment extends BindEnableFragment<FragmentCalendarBinding
                         millis = (timeCal.get(Calendar.HOUR_OF_DAY) * 3600000L + timeCal.get(Calendar.MINUTE) * 60000L);
 
                     }
-                    self.viewModel.addReminder(self.binding.dateText, self.binding.calendarView.getSelectedCalendar().toMillis() + millis);
+                    self.viewModel.addReminder(self.binding.dateText, self.binding.calendarView.getSelectedCalendar().getTimeInMillis() + millis);
                     break;
             }
         }

@@ -7,8 +7,8 @@ import app.calendar.CalendarDataConsumer;
 import app.calendar.CalendarItemDiffCallback;
 import app.calendar.CalendarItemsAdapter;
 
-import calendarview.CalendarDay;
-import calendarview.CalendarTag;
+import com.alrilin.calendarview.CalendarDay;
+import com.alrilin.calendarview.DayScheme;
 
 import app.dispatch.LoadStateDispatcher;
 import app.dispatch.ModelListDataSource;
@@ -106,8 +106,8 @@ public class CalendarViewModel extends BasicPaging3ViewModel<Integer, Keyed, Bas
     }
 
     public static ArrayList createTagList(String text) {
-        CalendarTag tag = new CalendarTag();
-        tag.text = text;
+        DayScheme tag = new DayScheme();
+        tag.type = text;
         ArrayList list = new ArrayList<>(2);
         list.add(tag);
         return list;

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 
 import app.analytics.DisplayUtils;
 
-import calendar.BaseMonthView;
-import calendar.CalendarDay;
-import calendar.DayScheme;
+import com.alrilin.calendarview.BaseMonthView;
+import com.alrilin.calendarview.CalendarDay;
+import com.alrilin.calendarview.DayScheme;
 
 /**
  * Draws one month-grid cell: the selection circle, the day number, up to two scheme dots along the

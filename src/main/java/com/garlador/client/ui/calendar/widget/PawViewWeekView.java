@@ -13,9 +13,9 @@ import java.util.ArrayList;
 
 import app.analytics.DisplayUtils;
 
-import calendar.BaseWeekView;
-import calendar.CalendarDay;
-import calendar.DayScheme;
+import com.alrilin.calendarview.BaseWeekView;
+import com.alrilin.calendarview.CalendarDay;
+import com.alrilin.calendarview.DayScheme;
 
 /**
  * Week-row version of the month cell renderer. It draws a single row, so every y position is
