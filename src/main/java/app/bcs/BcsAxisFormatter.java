@@ -3,7 +3,7 @@ package app.bcs;
 import app.util3.TimeFormatter;
 import app.util3.UnitFormat;
 
-public final class BcsAxisFormatter extends I1.d {
+public final class BcsAxisFormatter extends app.format.ValueFormat {
     public final int mode;
 
     public BcsAxisFormatter(int mode) {
@@ -11,7 +11,7 @@ public final class BcsAxisFormatter extends I1.d {
     }
 
     @Override
-    public final String a(float value) {
+    public final String format(float value) {
         switch (mode){
             case 0:
                 // Rounds to the nearest whole score, so 2.5 gives "BCS3".

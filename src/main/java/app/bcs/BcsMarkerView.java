@@ -11,7 +11,7 @@ import com.garlador.client.R;
 import com.garlador.client.db.entity.BCSRecordEntity;
 import com.garlador.client.db.entity.WeightRecordEntity;
 
-public final class BcsMarkerView extends G1.h_2 {
+public final class BcsMarkerView extends chart.component.MarkerView {
     public final AppCompatTextView titleText;
     public final AppCompatTextView detailText;
 
@@ -25,12 +25,12 @@ public final class BcsMarkerView extends G1.h_2 {
     }
 
     @Override
-    public final void b(H1.g e, J1.c highlight) {
+    public final void refreshContent(chart.data.ChartEntry e, chart.highlight.ChartHighlight highlight) {
         switch (mode){
             case 0:
                 // Mode 0 expects BCSRecordEntity data. An entry without data keeps the previous
                 // text.
-                Object data = e.e;
+                Object data = e.data;
                 if (data != null) {
                     BCSRecordEntity record = (BCSRecordEntity)data;
                     String fm = "BCS" + record.getResult();
@@ -40,24 +40,24 @@ public final class BcsMarkerView extends G1.h_2 {
                 }
                 break;
             default:
-                Object d = e.e;
+                Object d = e.data;
                 if (d != null) {
                     WeightRecordEntity record = (WeightRecordEntity) d;
-                    // The title uses the entry value from a(), not the record's own weight.
-                    String fm = e.a() + UnitFormat.getWeightUnitLabel();
+                    // The title uses the entry value from getY(), not the record's own weight.
+                    String fm = e.getY() + UnitFormat.getWeightUnitLabel();
                     titleText.setText(fm);
                     String timeFm = TimeFormatter.formatShortDate(record.getTime(), false);
                     detailText.setText(timeFm);
                 }
                 break;
         }
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public final P1.d getOffset() {
+    public final chart.utils.ChartOffset getOffset() {
         // Centres the marker and lifts it 20 above the point. A 100 by 40 view gets the offset
         // (-50, -60).
-        return new P1.d(-(this.getWidth() / 2.0F), (float) (-this.getHeight()) - 20);
+        return new chart.utils.ChartOffset(-(this.getWidth() / 2.0F), (float) (-this.getHeight()) - 20);
     }
 }

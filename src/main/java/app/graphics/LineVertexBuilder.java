@@ -1,7 +1,7 @@
 package app.graphics;
 
-import app.chart.ChartDataSet;
-import app.chart.ChartEntry;
+import chart.data.ChartDataSet;
+import chart.data.ChartEntry;
 
 /**
  * Holds the vertices of the entries of a data set, four values (left, top, right, bottom) per entry.

@@ -33,7 +33,7 @@ import model.ImageItem;
 import C2.ReviewInfo;
 import C2.ReviewInfoImpl;
 import E9.RecordAnimationItem;
-import H1.ChartEntry;
+import chart.data.ChartEntry;
 import O7.ViewState;
 import Z6.TeamInfo;
 import Z6.ObtaRioEventInfo;

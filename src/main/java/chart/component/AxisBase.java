@@ -29,10 +29,14 @@ public abstract class AxisBase extends ComponentStyle {
     public boolean visible;
     public int axisColor;
     public final ArrayList limitLines;
-    public final float granularity;
+    public float granularity;
     public final boolean inverted;
-    public final boolean drawLine;
+    public boolean drawLine;
     public boolean useEntries;
+    public int gridColor = -7829368;
+    public boolean drawGridLines = true;
+    public boolean granularityEnabled;
+    public boolean centerAxisLabels;
 
     public AxisBase() {
         this.granularity = 1.0F;
@@ -170,5 +174,15 @@ public abstract class AxisBase extends ComponentStyle {
 
         labelCount = count;
         customLabels = false;
+    }
+
+    /**
+     * Sets the minimum step between axis labels and turns the step check on.
+     *
+     * @param granularity the smallest interval between two labels
+     */
+    public final void setGranularity(float granularity) {
+        this.granularity = granularity;
+        this.granularityEnabled = true;
     }
 }

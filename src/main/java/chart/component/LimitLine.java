@@ -13,4 +13,6 @@ public final class LimitLine extends ComponentStyle {
     public int lineColor;
     public int labelTextColor;
     public Paint.Style lineStyle;
+    public float lineWidth;
+    public int labelPosition;
 }

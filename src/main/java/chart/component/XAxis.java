@@ -14,7 +14,8 @@ public final class XAxis extends AxisBase {
 
     public final float maxWidth;
 
-    public final int axisPosition;
+    public int axisPosition;
+    public boolean avoidFirstLastClipping;
 
     public XAxis(int positionAxis) {
         showOnlyStartEndLabel = true;

@@ -21,7 +21,7 @@ import com.garlador.client.ui.walk.data.WalkEntry;
 /**
  * Chart marker. Mode 0 shows calories, mode 1 shows distance, and any other mode shows duration.
  */
-public final class WalkCalorieMarkerView extends G1.h_2 {
+public final class WalkCalorieMarkerView extends chart.component.MarkerView {
 
     public final int mode;
     public final AppCompatTextView valueText;
@@ -42,7 +42,7 @@ public final class WalkCalorieMarkerView extends G1.h_2 {
     }
 
     @Override
-    public final void a(Canvas c, float x, float y) {
+    public final void drawOnChart(Canvas c, float x, float y) {
         // The 6dp outer circle, overdrawn by the 4dp inner one, leaves a 2dp ring.
         float outerR = DisplayUtils.dpToPx(6f);
         paint.setColor(0x66033C86);
@@ -54,13 +54,13 @@ public final class WalkCalorieMarkerView extends G1.h_2 {
         c.drawCircle(x, y, innerR, paint);
 
         // draw layout (tooltip text)
-        super.a(c, x, y);
+        super.drawOnChart(c, x, y);
     }
 
     @Override
-    public final void b(H1.g e, J1.c highlight) {
-        WalkEntry entry = (WalkEntry) e.e;
-        // With a null entry the texts keep their previous content, but super.b still runs.
+    public final void refreshContent(chart.data.ChartEntry e, chart.highlight.ChartHighlight highlight) {
+        WalkEntry entry = (WalkEntry) e.data;
+        // With a null entry the texts keep their previous content, but super.refreshContent still runs.
         if (entry != null) {
             switch (mode) {
                 case 0:
@@ -104,13 +104,13 @@ public final class WalkCalorieMarkerView extends G1.h_2 {
                 timeText.setText(TimeFormatter.formatMonthYear(entry.timeStart));
             }
         }
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public final P1.d getOffset() {
+    public final chart.utils.ChartOffset getOffset() {
         // Centers the marker horizontally and places it 16dp above the point. A 200px-wide view
         // gets x = -100.
-        return new P1.d(-(getWidth() / 2f), -getHeight() - DisplayUtils.dpToPx(16f));
+        return new chart.utils.ChartOffset(-(getWidth() / 2f), -getHeight() - DisplayUtils.dpToPx(16f));
     }
 }

@@ -13,7 +13,7 @@ import com.garlador.client.ui.walk.data.WalkEntry;
 /**
  * The three text views are not set by the constructor and must be assigned before b runs.
  */
-public final class WalkRangeMarkerView extends G1.h_2 {
+public final class WalkRangeMarkerView extends chart.component.MarkerView {
 
     public AppCompatTextView startValueText;
     public AppCompatTextView endValueText;
@@ -24,27 +24,27 @@ public final class WalkRangeMarkerView extends G1.h_2 {
     }
 
     @Override
-    public final void a(Canvas c, float x, float y) {
+    public final void drawOnChart(Canvas c, float x, float y) {
         // Skips drawing while hidden, because b hides the marker for cases it cannot show.
         if (getVisibility() != View.VISIBLE) {
             return;
         }
-        super.a(c, x, y);
+        super.drawOnChart(c, x, y);
     }
 
     @Override
-    public final void b(H1.g e, J1.c highlight) {
-        // The hidden branches return without calling super.b.
-        if (highlight.e == 1) {
+    public final void refreshContent(chart.data.ChartEntry e, chart.highlight.ChartHighlight highlight) {
+        // The hidden branches return without calling super.refreshContent.
+        if (highlight.dataSetIndex == 1) {
             setVisibility(View.GONE);
             return;
         }
-        WalkEntry entry = (WalkEntry) e.e;
+        WalkEntry entry = (WalkEntry) e.data;
         if (entry == null) {
             setVisibility(View.GONE);
             return;
         }
-        J1.c[] ranges = getChartView().getHighlighted();
+        chart.highlight.ChartHighlight[] ranges = getChartView().getHighlighted();
         // At least two highlights are needed: the first gives the start value and the second the
         // end value.
         if (ranges == null || ranges.length < 2) {
@@ -54,10 +54,10 @@ public final class WalkRangeMarkerView extends G1.h_2 {
         setVisibility(View.VISIBLE);
 
         // The int cast truncates toward zero, so 12.9 shows as 12.
-        String startStr = String.valueOf((int) ranges[0].b);
+        String startStr = String.valueOf((int) ranges[0].y);
         startValueText.setText(startStr);
 
-        String endStr = String.valueOf((int) ranges[1].b);
+        String endStr = String.valueOf((int) ranges[1].y);
         endValueText.setText(endStr);
 
         String startDate = TimeFormatter.formatShortDate(entry.timeStart, false);
@@ -67,11 +67,11 @@ public final class WalkRangeMarkerView extends G1.h_2 {
         } else {
             timeText.setText(TimeFormatter.formatMonthYear(entry.timeStart));
         }
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public final P1.d getOffset() {
-        return new P1.d(-(getWidth() / 2f), -getHeight() - DisplayUtils.dpToPx(16f));
+    public final chart.utils.ChartOffset getOffset() {
+        return new chart.utils.ChartOffset(-(getWidth() / 2f), -getHeight() - DisplayUtils.dpToPx(16f));
     }
 }

@@ -1,9 +1,12 @@
 package com.garlador.client.databinding;
 
-import G1.a_2;
+import chart.component.AxisBase;
+import chart.component.LimitLine;
+import chart.utils.DensityUtils;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import H1.g;
-import H1.h_2;
+import chart.data.ChartEntry;
+import com.github.mikephil.charting.data.LineData;
 
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
@@ -189,7 +192,7 @@ public class FragmentBcsRecordsBindingImpl extends FragmentBcsRecordsBinding {
 
         if (chartDirtyFlags != 0L) {
             LineChart chart = this.chart;
-            a_2 xAxis = chart.getXAxis();
+            AxisBase xAxis = chart.getXAxis();
             ArrayList entries = new ArrayList<>();
             if (records != null && !records.isEmpty()) {
                 String[] labels = new String[records.size()];
@@ -205,22 +208,22 @@ public class FragmentBcsRecordsBindingImpl extends FragmentBcsRecordsBinding {
                         float score = Integer.parseInt(entity.getScore());
                         // Example: records [c, b, a], listed newest first, are added as a, b, c
                         // with index 0, 1, 2, and their labels follow the same order.
-                        entries.add(new g(index, score, entity));
+                        entries.add(new ChartEntry(index, score, entity));
                         labels[index] = TimeFormatter.formatDate(entity.getRecordTime(), false);
                         index++;
                     } else {
                         WeightRecordEntity entity = (WeightRecordEntity) records.get(position);
                         float weight = UnitFormat.roundMetricWeight(entity.getWeight());
-                        entries.add(new g(index, weight, entity));
+                        entries.add(new ChartEntry(index, weight, entity));
                         labels[index] = TimeFormatter.formatDate(entity.getRecordTime(), false);
                         index++;
                     }
                 }
-                ((I1.c) chart.getXAxis().d()).b(labels);
-                xAxis.A = false;
-                xAxis.B = false;
-                xAxis.i(2);
-                xAxis.r = false;
+                ((app.format.ArrayLabelFormat) chart.getXAxis().getValueFormatter()).setLabels(labels);
+                xAxis.customMinSet = false;
+                xAxis.customMaxSet = false;
+                xAxis.setLabelCount(2);
+                xAxis.forceLabels = false;
             } else {
                 // without records, five date labels are spread from the start time to now
                 String[] labels = new String[5];
@@ -230,31 +233,31 @@ public class FragmentBcsRecordsBindingImpl extends FragmentBcsRecordsBinding {
                 for (int position = 0; position < 5; position++) {
                     labels[position] = TimeFormatter.formatDate(position * step + viewModelStartTime, false);
                 }
-                ((I1.c) chart.getXAxis().d()).b(labels);
-                xAxis.g(0.0F);
-                xAxis.i(3);
-                xAxis.r = true;
-                xAxis.f(4);
+                ((app.format.ArrayLabelFormat) chart.getXAxis().getValueFormatter()).setLabels(labels);
+                xAxis.setAxisMinimum(0.0F);
+                xAxis.setLabelCount(3);
+                xAxis.forceLabels = true;
+                xAxis.setAxisMaximum(4);
             }
 
-            a_2 axisLeft = chart.getAxisLeft();
+            AxisBase axisLeft = chart.getAxisLeft();
             // The goal line below is added to this same list. Clearing it first keeps one goal
             // line per pass instead of stacking them.
-            axisLeft.w.clear();
+            axisLeft.limitLines.clear();
             // weight goal line on the weight chart
             if (chartTypeValue == 0 && viewModelPetWeightGoal != null) {
                 float weightGoal = viewModelPetWeightGoal;
-                G1.g limitLine = new G1.g();
-                limitLine.f = 0.0F;
-                limitLine.g = 2.0F;
-                limitLine.h = Color.rgb(237, 91, 91);
-                limitLine.i = Paint.Style.FILL_AND_STROKE;
-                limitLine.j = "";
-                limitLine.k = 3;
-                limitLine.f = weightGoal;
-                limitLine.g = P1.g.c(1.0F);
-                limitLine.h = -2130744983;
-                ArrayList limitLines = axisLeft.w;
+                LimitLine limitLine = new LimitLine();
+                limitLine.limit = 0.0F;
+                limitLine.lineWidth = 2.0F;
+                limitLine.lineColor = Color.rgb(237, 91, 91);
+                limitLine.lineStyle = Paint.Style.FILL_AND_STROKE;
+                limitLine.label = "";
+                limitLine.labelPosition = 3;
+                limitLine.limit = weightGoal;
+                limitLine.lineWidth = DensityUtils.dpToPx(1.0F);
+                limitLine.lineColor = -2130744983;
+                ArrayList limitLines = axisLeft.limitLines;
                 limitLines.add(limitLine);
                 if (limitLines.size() > 6) {
                     Log.e("MPAndroiChart",
@@ -262,28 +265,28 @@ public class FragmentBcsRecordsBindingImpl extends FragmentBcsRecordsBinding {
                 }
             }
 
-            H1.i_2 dataSet = new H1.i_2(entries);
+            LineDataSet dataSet = new LineDataSet(entries);
             // The line colour and fill drawable depend on the chart type.
             int lineColor = AndroidUtils.getColor(chartTypeValue == 1 ? 2131099731 : 2131099728);
-            dataSet.j(lineColor);
-            dataSet.n(1.0F);
-            dataSet.L = true;
-            dataSet.l(lineColor);
-            dataSet.F = -1;
-            dataSet.H = P1.g.c(2.62F);
-            dataSet.m(3.62F);
-            dataSet.v = false;
-            dataSet.t = lineColor;
+            dataSet.setColor(lineColor);
+            dataSet.setLineWidth(1.0F);
+            dataSet.drawCircles = true;
+            dataSet.setCircleColor(lineColor);
+            dataSet.circleHoleColor = -1;
+            dataSet.circleHoleRadius = DensityUtils.dpToPx(2.62F);
+            dataSet.setCircleRadius(3.62F);
+            dataSet.drawHorizontalHighlightIndicator = false;
+            dataSet.highLightColor = lineColor;
             // A 5 dp dash followed by a 2 dp gap.
             float[] dashIntervals = {DisplayUtils.dpToPx(5.0F), DisplayUtils.dpToPx(2.0F)};
-            dataSet.x = new DashPathEffect(dashIntervals, 0.0F);
-            dataSet.w = P1.g.c(1.0F);
-            dataSet.j = false;
-            dataSet.C = true;
-            dataSet.z = AndroidUtils.getDrawable(chartTypeValue == 1 ? 2131231023 : 2131231202);
-            H1.i_2[] dataSets = {dataSet};
+            dataSet.highlightDashPathEffect = new DashPathEffect(dashIntervals, 0.0F);
+            dataSet.highlightLineWidth = DensityUtils.dpToPx(1.0F);
+            dataSet.drawValues = false;
+            dataSet.drawFilled = true;
+            dataSet.fillDrawable = AndroidUtils.getDrawable(chartTypeValue == 1 ? 2131231023 : 2131231202);
+            LineDataSet[] dataSets = {dataSet};
             // The data is replaced wholesale each pass, and invalidate redraws the view with it.
-            chart.setData(new h_2(dataSets));
+            chart.setData(new LineData(dataSets));
             chart.invalidate();
         }
         if (adapterDirtyFlags != 0L) {

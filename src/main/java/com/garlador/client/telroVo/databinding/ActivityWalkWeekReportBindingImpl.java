@@ -494,19 +494,19 @@ public class ActivityWalkWeekReportBindingImpl extends ActivityWalkWeekReportBin
             LineChart lineChart = this.chart;
             int defaultValue = WalkWeekReportActivity.DEFAULT_VALUE;
             LineDataSet dataSet = new LineDataSet(chartEntries);
-            dataSet.n(1.5F);
-            dataSet.m(4.0F);
-            dataSet.L = false;
-            dataSet.C = true;
-            dataSet.j = false;
-            dataSet.D = 3;
-            dataSet.e = false;
+            dataSet.setLineWidth(1.5F);
+            dataSet.setCircleRadius(4.0F);
+            dataSet.drawCircles = false;
+            dataSet.drawFilled = true;
+            dataSet.drawValues = false;
+            dataSet.mode = 3;
+            dataSet.highlightEnabled = false;
             GradientDrawable fillDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{872333862, 16695846});
             int lineColor = AndroidUtils.getColor(2131099728);
-            dataSet.j(lineColor);
-            dataSet.l(lineColor);
-            dataSet.z = fillDrawable;
+            dataSet.setColor(lineColor);
+            dataSet.setCircleColor(lineColor);
+            dataSet.fillDrawable = fillDrawable;
             lineChart.setData(new LineData(new LineDataSet[]{dataSet}));
             lineChart.invalidate();
         }

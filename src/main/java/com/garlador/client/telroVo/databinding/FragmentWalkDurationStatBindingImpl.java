@@ -1,14 +1,17 @@
 package com.garlador.client.telroVo.databinding;
 
-import H1.a_2;
-import H1.b_2;
-import H1.e;
-import H1.f;
-import H1.g;
-import H1.h_2;
-import H1.i_2;
+import app.format.AdjustableDecimalFormat;
+import app.format.ArrayLabelFormat;
+import chart.component.AxisBase;
+import chart.data.BarData;
+import chart.data.BarDataSet;
+import chart.data.ChartData;
+import chart.data.ChartDataSet;
+import chart.data.ChartEntry;
+import chart.data.CountEntry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import I1.c;
 
 import click.WalkDurationStatFirstClickListener;
 import click.WalkDurationStatSecondClickListener;
@@ -459,20 +462,20 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
             BarChart chart = barChart;
             // The chart is updated only if it already holds data. Its two existing sets are
             // reused: set 0 gets the poop entries and set 1 the pee entries.
-            f data = (a_2) chart.getData();
+            ChartData data = (BarData) chart.getData();
             if (data != null) {
-                b_2 firstSet = (b_2) data.b(0);
-                b_2 secondSet = (b_2) data.b(1);
-                firstSet.o = poopEntries;
-                firstSet.b();
-                secondSet.o = peeEntries;
-                secondSet.b();
-                a_2 groupedData = new a_2(firstSet, secondSet);
+                BarDataSet firstSet = (BarDataSet) data.getDataSetByIndex(0);
+                BarDataSet secondSet = (BarDataSet) data.getDataSetByIndex(1);
+                firstSet.entries = poopEntries;
+                firstSet.calcMinMax();
+                secondSet.entries = peeEntries;
+                secondSet.calcMinMax();
+                BarData groupedData = new BarData(firstSet, secondSet);
                 // With a bar width of 0.35, the group layout below gives 0.1 + 2 × (0.025 + 0.35 +
                 // 0.025) + 0.1 = 1.0. So each group spans exactly one x unit.
-                groupedData.j = 0.35F;
-                G1.a_2 xAxis = chart.getXAxis();
-                c labelFormatter = (c) xAxis.d();
+                groupedData.barWidth = 0.35F;
+                AxisBase xAxis = chart.getXAxis();
+                ArrayLabelFormat labelFormatter = (ArrayLabelFormat) xAxis.getValueFormatter();
                 // For period type 3 there is one label ("1", "2", …) per entry, and the axis spans
                 // group width × entry count. At most 12 groups are visible at once.
                 if (3 == periodType) {
@@ -483,9 +486,9 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
                         next = index + 1;
                         labels[index] = String.valueOf(next);
                     }
-                    labelFormatter.b(labels);
-                    xAxis.f(groupedData.h() * size + 0.0F);
-                    xAxis.i(poopEntries.size());
+                    labelFormatter.setLabels(labels);
+                    xAxis.setAxisMaximum(groupedData.getGroupWidth(0.2F, 0.05F) * size + 0.0F);
+                    xAxis.setLabelCount(poopEntries.size());
                     chart.setVisibleXRangeMaximum(12.0F);
                     // scroll to the first group that has a value in either data set
                     int firstIndex = 0;
@@ -494,49 +497,49 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
                             firstIndex = 0;
                             break;
                         }
-                        if (((H1.c) poopEntries.get(firstIndex)).d > 0.0F) {
+                        if (((CountEntry) poopEntries.get(firstIndex)).y > 0.0F) {
                             break;
                         }
                         firstIndex++;
                     }
                     for (int index = 0; index < firstIndex; index++) {
-                        if (((H1.c) peeEntries.get(index)).d > 0.0F) {
+                        if (((CountEntry) peeEntries.get(index)).y > 0.0F) {
                             firstIndex = index;
                             break;
                         }
                     }
-                    chart.j(firstIndex);
+                    chart.moveViewToX(firstIndex);
                 } else {
                     // Other periods size the axis from the labels already in the formatter.
-                    xAxis.f(groupedData.h() * labelFormatter.a.length + 0.0F);
+                    xAxis.setAxisMaximum(groupedData.getGroupWidth(0.2F, 0.05F) * labelFormatter.labels.length + 0.0F);
                     chart.setVisibleXRangeMaximum(12.0F);
-                    chart.j(0.0F);
+                    chart.moveViewToX(0.0F);
                 }
-                G1.a_2 axisLeft = chart.getAxisLeft();
-                float yMax = groupedData.a;
+                AxisBase axisLeft = chart.getAxisLeft();
+                float yMax = groupedData.yMax;
                 // -3.4028235E38F is -Float.MAX_VALUE, the y maximum when no entries were measured.
                 // In that case, or when it is zero, the axis uses 4 so it still has a visible
                 // range.
                 if (yMax != -3.4028235E38F && yMax != 0.0F) {
-                    axisLeft.f(yMax);
+                    axisLeft.setAxisMaximum(yMax);
                 } else {
-                    axisLeft.f(4.0F);
+                    axisLeft.setAxisMaximum(4.0F);
                 }
                 chart.setData(groupedData);
                 // Grouping requires chart data with at least two bar data sets.
                 if (chart.getBarData() == null) {
                     throw new RuntimeException("You need to set data for the chart before grouping bars.");
                 }
-                a_2 barData = chart.getBarData();
-                ArrayList dataSets = barData.i;
+                BarData barData = chart.getBarData();
+                ArrayList dataSets = barData.dataSets;
                 if (dataSets.size() <= 1) {
                     throw new RuntimeException("BarData needs to hold at least 2 BarDataSets to allow grouping.");
                 }
-                e largestSet;
+                ChartDataSet largestSet;
                 if (dataSets != null && !dataSets.isEmpty()) {
-                    largestSet = (e) dataSets.get(0);
-                    for (e dataSet : (ArrayList<e>) dataSets) {
-                        if (dataSet.o.size() > largestSet.o.size()) {
+                    largestSet = (ChartDataSet) dataSets.get(0);
+                    for (ChartDataSet dataSet : (ArrayList<ChartDataSet>) dataSets) {
+                        if (dataSet.entries.size() > largestSet.entries.size()) {
                             largestSet = dataSet;
                         }
                     }
@@ -545,22 +548,22 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
                 }
                 // The group count comes from the largest set. Shorter sets are skipped at the
                 // indices they lack.
-                int entryCount = ((b_2) largestSet).o.size();
-                float halfBarWidth = barData.j / 2.0F;
-                float groupWidth = barData.h();
+                int entryCount = ((BarDataSet) largestSet).entries.size();
+                float halfBarWidth = barData.barWidth / 2.0F;
+                float groupWidth = barData.getGroupWidth(0.2F, 0.05F);
                 float groupStart = 0.0F;
                 for (int index = 0; index < entryCount; index++) {
                     float position = groupStart + 0.1F;
                     Iterator iterator = dataSets.iterator();
                     while (iterator.hasNext()) {
-                        e dataSet = (b_2) iterator.next();
+                        ChartDataSet dataSet = (BarDataSet) iterator.next();
                         // Bar centres in each group fall at start + 0.3 and start + 0.7. The group
                         // ends at start + 1.0.
                         float barCenter = position + 0.025F + halfBarWidth;
-                        if (index < dataSet.o.size()) {
-                            g entry = (H1.c) dataSet.f(index);
+                        if (index < dataSet.entries.size()) {
+                            ChartEntry entry = (CountEntry) dataSet.getEntryAt(index);
                             if (entry != null) {
-                                entry.f = barCenter;
+                                entry.x = barCenter;
                             }
                         }
                         position = barCenter + halfBarWidth + 0.025F;
@@ -576,8 +579,8 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
                 }
                 // Entry x positions were changed in place, so the data and the chart are
                 // recalculated before redrawing.
-                barData.a();
-                chart.d();
+                barData.calcMinMax();
+                chart.notifyDataSetChanged();
                 chart.invalidate();
             }
         }
@@ -593,55 +596,55 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
                 for (int day = 1; day <= daysInMonth; day++) {
                     labels[day - 1] = String.valueOf(day);
                 }
-                G1.a_2 xAxis = chart.getXAxis();
-                ((c) xAxis.d()).b(labels);
-                xAxis.f(daysInMonth);
+                AxisBase xAxis = chart.getXAxis();
+                ((ArrayLabelFormat) xAxis.getValueFormatter()).setLabels(labels);
+                xAxis.setAxisMaximum(daysInMonth);
             }
             // The chart is updated only if it already holds data. Set 0 gets the previous-period
             // entries and set 1 the current-period entries.
-            f data = (h_2) chart.getData();
+            ChartData data = (LineData) chart.getData();
             if (data != null) {
-                i_2 previousSet = (i_2) data.b(0);
-                i_2 currentSet = (i_2) data.b(1);
-                previousSet.o = previousEntries;
-                previousSet.b();
-                currentSet.o = currentEntries;
-                currentSet.b();
-                f lineData = new h_2(new i_2[]{previousSet, currentSet});
-                G1.a_2 axisLeft = chart.getAxisLeft();
+                LineDataSet previousSet = (LineDataSet) data.getDataSetByIndex(0);
+                LineDataSet currentSet = (LineDataSet) data.getDataSetByIndex(1);
+                previousSet.entries = previousEntries;
+                previousSet.calcMinMax();
+                currentSet.entries = currentEntries;
+                currentSet.calcMinMax();
+                ChartData lineData = new LineData(new LineDataSet[]{previousSet, currentSet});
+                AxisBase axisLeft = chart.getAxisLeft();
                 // When there are no entries, the axis maximum falls back to 1800 for statType 0,
                 // 10 for statType 1 and 100 for any other type.
                 if (statType != 0) {
                     if (statType != 1) {
-                        axisLeft.h(0.1F);
-                        axisLeft.g(1.0F);
-                        float yMax = lineData.a;
+                        axisLeft.setGranularity(0.1F);
+                        axisLeft.setAxisMinimum(1.0F);
+                        float yMax = lineData.yMax;
                         if (yMax == -3.4028235E38F) {
-                            axisLeft.f(100.0F);
+                            axisLeft.setAxisMaximum(100.0F);
                         } else {
-                            axisLeft.f(yMax);
+                            axisLeft.setAxisMaximum(yMax);
                         }
-                        axisLeft.f = new I1.a_2(axisLeft.n);
+                        axisLeft.valueFormatter = new AdjustableDecimalFormat(axisLeft.decimals);
                     } else {
-                        axisLeft.h(0.1F);
-                        axisLeft.g(1.0F);
-                        float yMax = lineData.a;
+                        axisLeft.setGranularity(0.1F);
+                        axisLeft.setAxisMinimum(1.0F);
+                        float yMax = lineData.yMax;
                         if (yMax == -3.4028235E38F) {
-                            axisLeft.f(10.0F);
+                            axisLeft.setAxisMaximum(10.0F);
                         } else {
-                            axisLeft.f(yMax);
+                            axisLeft.setAxisMaximum(yMax);
                         }
-                        axisLeft.f = new format.StatValueFormatter(3);
+                        axisLeft.valueFormatter = new format.StatValueFormatter(3);
                     }
                 } else {
-                    axisLeft.h(300.0F);
-                    axisLeft.g(300.0F);
-                    axisLeft.f = new format.StatValueFormatter(2);
-                    float yMax = lineData.a;
+                    axisLeft.setGranularity(300.0F);
+                    axisLeft.setAxisMinimum(300.0F);
+                    axisLeft.valueFormatter = new format.StatValueFormatter(2);
+                    float yMax = lineData.yMax;
                     if (yMax == -3.4028235E38F) {
-                        axisLeft.f(1800.0F);
+                        axisLeft.setAxisMaximum(1800.0F);
                     } else {
-                        axisLeft.f(yMax);
+                        axisLeft.setAxisMaximum(yMax);
                     }
                 }
                 chart.setData(lineData);

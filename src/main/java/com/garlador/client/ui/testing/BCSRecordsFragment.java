@@ -1,17 +1,17 @@
 package com.garlador.client.ui.testing;
 
-import G1.h_2;
-import G1.i_2;
-import G1.j_2;
+import chart.component.MarkerView;
+import chart.component.XAxis;
+import chart.component.YAxis;
 
-import I1.c;
+import app.format.ArrayLabelFormat;
 
 import app.bcs.BcsAxisFormatter;
 import app.bcs.BcsMarkerView;
 import app.bcs.BcsRecordsPropertyCallback;
 import app.bcs.WeightRecordsAdapter;
 
-import P1.g;
+import chart.utils.DensityUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,7 +63,7 @@ public class BCSRecordsFragment extends BindEnableFragment<FragmentBcsRecordsBin
 
         LineChart chart = binding.chart;
 
-        chart.getLegend().a = false;
+        chart.getLegend().enabled = false;
         chart.setTouchEnabled(true);
         chart.setDrawGridBackground(false);
         chart.setNoDataText("");
@@ -73,43 +73,43 @@ public class BCSRecordsFragment extends BindEnableFragment<FragmentBcsRecordsBin
         chart.setScaleYEnabled(false);
         chart.setPinchZoom(true);
 
-        chart.getAxisRight().a = false;
+        chart.getAxisRight().enabled = false;
 
-        j_2 leftAxis = chart.getAxisLeft();
-        leftAxis.t = false;
-        leftAxis.e = AndroidUtils.getColor(R.color.text_primary);
-        leftAxis.a(12);
-        leftAxis.g_3 = AndroidUtils.getColor(R.color.divider_color);
-        leftAxis.h = g.c(1);
-        leftAxis.b = g.c(9);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.drawLine = false;
+        leftAxis.labelColor = AndroidUtils.getColor(R.color.text_primary);
+        leftAxis.setTextSize(12);
+        leftAxis.gridColor = AndroidUtils.getColor(R.color.divider_color);
+        leftAxis.lineWidth = DensityUtils.dpToPx(1);
+        leftAxis.labelXOffset = DensityUtils.dpToPx(9);
 
-        h_2 mv = null;
+        MarkerView mv = null;
 
         // Type 1 plots BCS scores on a fixed 1..9 scale
         if (type == 1) {
-            leftAxis.f(9);
-            leftAxis.g(1);
-            leftAxis.f = new BcsAxisFormatter(0);
+            leftAxis.setAxisMaximum(9);
+            leftAxis.setAxisMinimum(1);
+            leftAxis.valueFormatter = new BcsAxisFormatter(0);
             mv = new BcsMarkerView(requireContext(), 0);
         } else {
             // For other types the axis range is not fixed.
-            leftAxis.f = new BcsAxisFormatter(1);
+            leftAxis.valueFormatter = new BcsAxisFormatter(1);
             mv = new BcsMarkerView(requireContext(), 1);
         }
 
-        chart.getDescription().a = false;
+        chart.getDescription().enabled = false;
 
         mv.setChartView(chart);
         chart.setMarker(mv);
 
-        i_2 xAxis = chart.getXAxis();
-        xAxis.H = 2;
-        xAxis.s = false;
-        xAxis.t = false;
-        xAxis.e = AndroidUtils.getColor(R.color.text_primary);
-        xAxis.a(10);
-        xAxis.G = true;
-        xAxis.f = new c();
+        XAxis xAxis = chart.getXAxis();
+        xAxis.axisPosition = 2;
+        xAxis.drawGridLines = false;
+        xAxis.drawLine = false;
+        xAxis.labelColor = AndroidUtils.getColor(R.color.text_primary);
+        xAxis.setTextSize(10);
+        xAxis.avoidFirstLastClipping = true;
+        xAxis.valueFormatter = new ArrayLabelFormat();
 
         // Added here and removed in onDestroyView, so the view model holds no callback to a
         // destroyed view.

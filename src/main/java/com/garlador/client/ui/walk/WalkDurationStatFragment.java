@@ -1,12 +1,12 @@
 package com.garlador.client.ui.walk;
 
-import F1.b_2;
+import chart.charts.ChartView;
 
-import G1.h_2;
+import chart.component.MarkerView;
 
-import H1.i_2;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import P1.g;
+import chart.utils.DensityUtils;
 
 import android.content.Context;
 import android.graphics.DashPathEffect;
@@ -59,8 +59,8 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
     /**
      * Both arrays are indexed by tabIndex, so tabIndex must stay within 0..2.
      */
-    public final i_2[] lineDataSets = new i_2[3];
-    public final i_2[] secondaryDataSets = new i_2[3];
+    public final LineDataSet[] lineDataSets = new LineDataSet[3];
+    public final LineDataSet[] secondaryDataSets = new LineDataSet[3];
     public int statType;
     public int tabIndex = 0;
     public WalkDurationStatViewModelFactory viewModelFactory;
@@ -123,37 +123,37 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
         lineChart.setDragEnabled(true);
         lineChart.setScaleEnabled(false);
         lineChart.setPinchZoom(false);
-        lineChart.getDescription().a = false;
-        G1.e legend = lineChart.getLegend();
-        legend.g = 3;
-        legend.h = 1;
-        legend.k = 5;
-        legend.l = 6.0f;
-        legend.a(12.0f);
-        legend.n = 16.0f;
-        legend.e = AndroidUtils.getColor(2131099718);
+        lineChart.getDescription().enabled = false;
+        chart.component.Legend legend = lineChart.getLegend();
+        legend.horizontalAlignment = 3;
+        legend.verticalAlignment = 1;
+        legend.form = 5;
+        legend.formSize = 6.0f;
+        legend.setTextSize(12.0f);
+        legend.xEntrySpace = 16.0f;
+        legend.labelColor = AndroidUtils.getColor(2131099718);
         int color = AndroidUtils.getColor(2131099720);
-        G1.i_2 xAxis = lineChart.getXAxis();
-        xAxis.H = 2;
-        xAxis.h(1.0f);
-        xAxis.q = true;
-        xAxis.s = false;
-        xAxis.t = true;
-        xAxis.i = -328966;
-        xAxis.e = color;
-        xAxis.a(12.0f);
-        xAxis.G = true;
-        G1.j_2 axisLeft = lineChart.getAxisLeft();
-        axisLeft.t = false;
-        axisLeft.q = true;
-        axisLeft.g_3 = -328966;
-        axisLeft.h = g.c(1.0f);
-        axisLeft.e = color;
-        axisLeft.a(12.0f);
-        lineChart.getAxisRight().a = false;
+        chart.component.XAxis xAxis = lineChart.getXAxis();
+        xAxis.axisPosition = 2;
+        xAxis.setGranularity(1.0f);
+        xAxis.granularityEnabled = true;
+        xAxis.drawGridLines = false;
+        xAxis.drawLine = true;
+        xAxis.axisColor = -328966;
+        xAxis.labelColor = color;
+        xAxis.setTextSize(12.0f);
+        xAxis.avoidFirstLastClipping = true;
+        chart.component.YAxis axisLeft = lineChart.getAxisLeft();
+        axisLeft.drawLine = false;
+        axisLeft.granularityEnabled = true;
+        axisLeft.gridColor = -328966;
+        axisLeft.lineWidth = DensityUtils.dpToPx(1.0f);
+        axisLeft.labelColor = color;
+        axisLeft.setTextSize(12.0f);
+        lineChart.getAxisRight().enabled = false;
         lineChart.setDrawMarkers(true);
         int lineType = this.statType;
-        I1.c lineLabelFormatter;
+        app.format.ArrayLabelFormat lineLabelFormatter;
         // statType 2 gets weekday labels, 3 gets 30 unlabelled slots, and any other value gets
         // months 1 to 12.
         if (lineType == 2) {
@@ -169,28 +169,28 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
                 // stringArray[1] to stringArray[6], then wrap to stringArray[0].
                 labels[day] = stringArray[(firstDayOfWeek + day) % stringArray.length];
             }
-            lineLabelFormatter = new I1.c(labels);
-            xAxis.g(-1.0f);
+            lineLabelFormatter = new app.format.ArrayLabelFormat(labels);
+            xAxis.setAxisMinimum(-1.0f);
         } else if (lineType == 3) {
-            lineLabelFormatter = new I1.c();
+            lineLabelFormatter = new app.format.ArrayLabelFormat();
             // Only the length is used here, to set the label count; this formatter holds no
             // labels.
             labels = new String[30];
-            xAxis.g(0.0f);
+            xAxis.setAxisMinimum(0.0f);
         } else {
             labels = new String[12];
             // Labels "1" to "12" sit at indices 0 to 11.
             for (int month = 1; month <= 12; month++) {
                 labels[month - 1] = String.valueOf(month);
             }
-            lineLabelFormatter = new I1.c(labels);
-            xAxis.g(0.0f);
-            xAxis.i(12);
-            xAxis.r = false;
+            lineLabelFormatter = new app.format.ArrayLabelFormat(labels);
+            xAxis.setAxisMinimum(0.0f);
+            xAxis.setLabelCount(12);
+            xAxis.forceLabels = false;
         }
         // The label count always follows the labels array: 30, 12, or the weekday array's length.
-        xAxis.f(labels.length);
-        xAxis.f = lineLabelFormatter;
+        xAxis.setAxisMaximum(labels.length);
+        xAxis.valueFormatter = lineLabelFormatter;
         // Line data and its marker are attached only after the x axis has its label count and
         // formatter.
         setupCharts();
@@ -200,24 +200,24 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
         barChart.setPinchZoom(false);
         ((FragmentWalkDurationStatBinding) this.binding).barChartLayout.setOnClickListener(new ViewClickDispatcher(barChart, 18));
         barChart.setExtraTopOffset(53.0f);
-        barChart.getDescription().a = false;
-        barChart.getLegend().a = false;
-        barChart.getAxisRight().a = false;
+        barChart.getDescription().enabled = false;
+        barChart.getLegend().enabled = false;
+        barChart.getAxisRight().enabled = false;
         int primaryBarColor = AndroidUtils.getColor(2131099728);
         List list = Collections.EMPTY_LIST;
-        H1.b_2 primaryBarSet = new H1.b_2(AndroidUtils.getString(2132018280));
-        primaryBarSet.t = primaryBarColor;
-        primaryBarSet.x = 255;
-        primaryBarSet.j = false;
-        primaryBarSet.j(primaryBarColor);
+        chart.data.BarDataSet primaryBarSet = new chart.data.BarDataSet(AndroidUtils.getString(2132018280));
+        primaryBarSet.highLightColor = primaryBarColor;
+        primaryBarSet.highLightAlpha = 255;
+        primaryBarSet.drawValues = false;
+        primaryBarSet.setColor(primaryBarColor);
         int secondaryBarColor = AndroidUtils.getColor(2131099731);
-        H1.b_2 secondaryBarSet = new H1.b_2(AndroidUtils.getString(2132018240));
-        secondaryBarSet.t = secondaryBarColor;
-        secondaryBarSet.x = 255;
-        secondaryBarSet.j = false;
-        secondaryBarSet.j(secondaryBarColor);
+        chart.data.BarDataSet secondaryBarSet = new chart.data.BarDataSet(AndroidUtils.getString(2132018240));
+        secondaryBarSet.highLightColor = secondaryBarColor;
+        secondaryBarSet.highLightAlpha = 255;
+        secondaryBarSet.drawValues = false;
+        secondaryBarSet.setColor(secondaryBarColor);
         // The primary set comes first in the bar data, the secondary set second.
-        H1.a_2 barData = new H1.a_2(new H1.b_2[]{primaryBarSet, secondaryBarSet});
+        chart.data.BarData barData = new chart.data.BarData(new chart.data.BarDataSet[]{primaryBarSet, secondaryBarSet});
         barChart.setRenderer(new RoundedBarChartRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler(), DisplayUtils.dpToPx(999.0f)));
         barChart.setHighlightFullBarEnabled(true);
         barChart.setHighlightPerTapEnabled(true);
@@ -231,27 +231,27 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
         selectionListener.chart = barChart;
         barChart.setOnChartValueSelectedListener(selectionListener);
         int axisTextColor = AndroidUtils.getColor(2131099720);
-        barChart.getAxisRight().a = false;
-        G1.j_2 axisLeft2 = barChart.getAxisLeft();
-        axisLeft2.t = false;
-        axisLeft2.g_3 = -328966;
-        axisLeft2.h = g.c(1.0f);
-        axisLeft2.g(0.0f);
-        axisLeft2.h(1.0f);
-        axisLeft2.q = true;
-        axisLeft2.e = axisTextColor;
-        axisLeft2.a(12.0f);
-        G1.i_2 xAxis2 = barChart.getXAxis();
-        xAxis2.H = 2;
-        xAxis2.h(1.0f);
-        xAxis2.q = true;
-        xAxis2.t = false;
-        xAxis2.v = true;
-        xAxis2.s = false;
-        xAxis2.e = axisTextColor;
-        xAxis2.a(12.0f);
+        barChart.getAxisRight().enabled = false;
+        chart.component.YAxis axisLeft2 = barChart.getAxisLeft();
+        axisLeft2.drawLine = false;
+        axisLeft2.gridColor = -328966;
+        axisLeft2.lineWidth = DensityUtils.dpToPx(1.0f);
+        axisLeft2.setAxisMinimum(0.0f);
+        axisLeft2.setGranularity(1.0f);
+        axisLeft2.granularityEnabled = true;
+        axisLeft2.labelColor = axisTextColor;
+        axisLeft2.setTextSize(12.0f);
+        chart.component.XAxis xAxis2 = barChart.getXAxis();
+        xAxis2.axisPosition = 2;
+        xAxis2.setGranularity(1.0f);
+        xAxis2.granularityEnabled = true;
+        xAxis2.drawLine = false;
+        xAxis2.centerAxisLabels = true;
+        xAxis2.drawGridLines = false;
+        xAxis2.labelColor = axisTextColor;
+        xAxis2.setTextSize(12.0f);
         int barType = this.statType;
-        I1.c barLabelFormatter;
+        app.format.ArrayLabelFormat barLabelFormatter;
         // Same weekday rotation as the line chart's x axis.
         if (barType == 2) {
             Calendar instance2 = Calendar.getInstance();
@@ -261,20 +261,20 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
             for (int day = 0; day < stringArray2.length; day++) {
                 weekLabels[day] = stringArray2[(firstDayOfWeek2 + day) % stringArray2.length];
             }
-            barLabelFormatter = new I1.c(weekLabels);
-            xAxis2.i(7);
+            barLabelFormatter = new app.format.ArrayLabelFormat(weekLabels);
+            xAxis2.setLabelCount(7);
         } else if (barType == 3) {
-            barLabelFormatter = new I1.c();
+            barLabelFormatter = new app.format.ArrayLabelFormat();
         } else {
             String[] monthLabels = new String[12];
             for (int month = 1; month <= 12; month++) {
                 monthLabels[month - 1] = String.valueOf(month);
             }
-            barLabelFormatter = new I1.c(monthLabels);
-            xAxis2.i(12);
+            barLabelFormatter = new app.format.ArrayLabelFormat(monthLabels);
+            xAxis2.setLabelCount(12);
         }
-        xAxis2.f = barLabelFormatter;
-        xAxis2.g(0.0f);
+        xAxis2.valueFormatter = barLabelFormatter;
+        xAxis2.setAxisMinimum(0.0f);
         barChart.setDrawMarkers(true);
         Context requireContext = requireContext();
         WalkRangeMarkerView walkRangeMarkerView = new WalkRangeMarkerView(requireContext, 2131559203);
@@ -296,39 +296,39 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
      * line with the tab.
      */
     public final void setupCharts() {
-        b_2 chart = ((FragmentWalkDurationStatBinding) this.binding).lineChart;
-        i_2 existingDataSet = this.lineDataSets[this.tabIndex];
+        ChartView chart = ((FragmentWalkDurationStatBinding) this.binding).lineChart;
+        LineDataSet existingDataSet = this.lineDataSets[this.tabIndex];
         // Both arrays are filled together here, so checking lineDataSets alone also covers
         // secondaryDataSets; styling runs only at creation and later calls reuse the styled sets.
         if (existingDataSet == null) {
             // Data sets are created lazily, once per tab
-            this.lineDataSets[this.tabIndex] = new i_2(null);
-            this.secondaryDataSets[this.tabIndex] = new i_2(null);
-            i_2 primarySet = this.lineDataSets[this.tabIndex];
-            i_2 secondarySet = this.secondaryDataSets[this.tabIndex];
+            this.lineDataSets[this.tabIndex] = new LineDataSet(null);
+            this.secondaryDataSets[this.tabIndex] = new LineDataSet(null);
+            LineDataSet primarySet = this.lineDataSets[this.tabIndex];
+            LineDataSet secondarySet = this.secondaryDataSets[this.tabIndex];
             int type = this.statType;
             // Both labels depend on statType: 2, 3, or anything else.
             int primaryLabel = type != 2 ? type != 3 ? 2132018454 : 2132018452 : 2132018453;
             int secondaryLabel = type != 2 ? type != 3 ? 2132018299 : 2132018297 : 2132018298;
-            primarySet.c = AndroidUtils.getString(primaryLabel);
-            primarySet.n(1.5f);
-            primarySet.m(3.0f);
-            primarySet.L = false;
-            primarySet.C = true;
-            primarySet.j = false;
-            primarySet.D = 4;
-            primarySet.e = true;
-            primarySet.t = AndroidUtils.getColor(2131099727);
-            primarySet.x = new DashPathEffect(new float[]{DisplayUtils.dpToPx(5.0f), DisplayUtils.dpToPx(2.0f)}, 0.0f);
-            primarySet.w = g.c(1.0f);
-            secondarySet.c = AndroidUtils.getString(secondaryLabel);
-            secondarySet.m(2.0f);
-            secondarySet.L = false;
-            secondarySet.C = false;
-            secondarySet.j = false;
-            secondarySet.n(1.0f);
-            secondarySet.e = false;
-            secondarySet.D = 4;
+            primarySet.label = AndroidUtils.getString(primaryLabel);
+            primarySet.setLineWidth(1.5f);
+            primarySet.setCircleRadius(3.0f);
+            primarySet.drawCircles = false;
+            primarySet.drawFilled = true;
+            primarySet.drawValues = false;
+            primarySet.mode = 4;
+            primarySet.highlightEnabled = true;
+            primarySet.highLightColor = AndroidUtils.getColor(2131099727);
+            primarySet.highlightDashPathEffect = new DashPathEffect(new float[]{DisplayUtils.dpToPx(5.0f), DisplayUtils.dpToPx(2.0f)}, 0.0f);
+            primarySet.highlightLineWidth = DensityUtils.dpToPx(1.0f);
+            secondarySet.label = AndroidUtils.getString(secondaryLabel);
+            secondarySet.setCircleRadius(2.0f);
+            secondarySet.drawCircles = false;
+            secondarySet.drawFilled = false;
+            secondarySet.drawValues = false;
+            secondarySet.setLineWidth(1.0f);
+            secondarySet.highlightEnabled = false;
+            secondarySet.mode = 4;
             int tab = this.tabIndex;
             int primaryColor;
             int secondaryColor;
@@ -347,20 +347,20 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
                 primaryColor = -16727552;
                 secondaryColor = -2555944;
             }
-            primarySet.j(primaryColor);
-            primarySet.l(primaryColor);
-            primarySet.z = gradientDrawable;
-            secondarySet.j(secondaryColor);
-            secondarySet.l(secondaryColor);
+            primarySet.setColor(primaryColor);
+            primarySet.setCircleColor(primaryColor);
+            primarySet.fillDrawable = gradientDrawable;
+            secondarySet.setColor(secondaryColor);
+            secondarySet.setCircleColor(secondaryColor);
         }
         int markerTab = this.tabIndex;
         // Tab 0 uses marker mode 2, tab 1 mode 1, and others mode 0; a new marker is built on
         // every call.
-        h_2 marker = markerTab != 0 ? markerTab != 1 ? new WalkCalorieMarkerView(requireContext(), 0) : new WalkCalorieMarkerView(requireContext(), 1) : new WalkCalorieMarkerView(requireContext(), 2);
+        MarkerView marker = markerTab != 0 ? markerTab != 1 ? new WalkCalorieMarkerView(requireContext(), 0) : new WalkCalorieMarkerView(requireContext(), 1) : new WalkCalorieMarkerView(requireContext(), 2);
         marker.setChartView(chart);
         chart.setMarker(marker);
         // The secondary set is passed before the primary set.
-        chart.setData(new H1.h_2(new i_2[]{this.secondaryDataSets[this.tabIndex], this.lineDataSets[this.tabIndex]}));
+        chart.setData(new com.github.mikephil.charting.data.LineData(new LineDataSet[]{this.secondaryDataSets[this.tabIndex], this.lineDataSets[this.tabIndex]}));
         WalkDurationStatViewModel walkDurationStatViewModel = (WalkDurationStatViewModel) this.viewModel;
         int selectedTab = this.tabIndex;
         // Refill and notifications run only when the tab differs from dataType, so repeat calls on

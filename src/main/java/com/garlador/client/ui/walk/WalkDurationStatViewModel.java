@@ -1,7 +1,7 @@
 package com.garlador.client.ui.walk;
 
-import chart.ChartEntry;
-import chart.CountEntry;
+import chart.data.ChartEntry;
+import chart.data.CountEntry;
 
 import device.DeviceIdProvider;
 

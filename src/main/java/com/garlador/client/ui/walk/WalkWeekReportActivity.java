@@ -76,11 +76,11 @@ public class WalkWeekReportActivity extends ToolBarActivity<ActivityWalkWeekRepo
 
         // The chart is display-only: dragging, scaling, pinch zoom, description, legend, all axes
         // and markers are turned off.
-        chart.getDescription().mEnabled = false;
-        chart.getLegend().mEnabled = false;
-        chart.getXAxis().mEnabled = false;
-        chart.getAxisLeft().mEnabled = false;
-        chart.getAxisRight().mEnabled = false;
+        chart.getDescription().enabled = false;
+        chart.getLegend().enabled = false;
+        chart.getXAxis().enabled = false;
+        chart.getAxisLeft().enabled = false;
+        chart.getAxisRight().enabled = false;
         chart.setDrawMarkers(false);
 
         AndroidUtils.applyPaddingInsets(binding.scrollView);
