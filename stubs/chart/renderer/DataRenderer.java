@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import chart.animation.ChartAnimator;
 import chart.charts.ChartView;
 import chart.highlight.ChartHighlight;
+import chart.utils.DensityUtils;
 import chart.utils.ViewPortHandler;
 
 public abstract class DataRenderer {
@@ -23,7 +24,7 @@ public abstract class DataRenderer {
         this.animator = animator;
         this.viewPortHandler = viewPortHandler;
         valuePaint.setTextAlign(Paint.Align.CENTER);
-        valuePaint.setTextSize(chart.utils.DensityUtils.dpToPx(9f));
+        valuePaint.setTextSize(DensityUtils.dpToPx(9f));
     }
 
     public abstract void drawData(Canvas canvas);

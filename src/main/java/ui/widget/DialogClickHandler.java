@@ -150,10 +150,10 @@ public final class DialogClickHandler implements View.OnClickListener {
                 } else if (startDay != null && endDay != null) {
                     // Apply date filter; the end day is included in full
                     WalkRecordViewModel viewModel = (WalkRecordViewModelV2) rangeDialog.viewModel;
-                    Long startTime = startDay.toEpochMillis();
+                    Long startTime = startDay.getTimeInMillis();
                     // The end moves to the start of the next day. For a one-day range with start =
                     // end = D, the filter spans D to D + 86,400,000 ms.
-                    Long endTime = endDay.toEpochMillis() + 24 * 60 * 60 * 1000L;
+                    Long endTime = endDay.getTimeInMillis() + 24 * 60 * 60 * 1000L;
                     // Objects.equals compares the Long values, not references. An unchanged range
                     // dismisses without reloading.
                     if (!Objects.equals(viewModel.startTime, startTime) || !Objects.equals(viewModel.endTime, endTime)) {

@@ -224,17 +224,17 @@ public final class WalkDateRangeDialog extends BasePopupBinding {
         // rangeEnd is null until the end side has a value; in that case the wheels show today.
         if (calDay != null) {
             ((DialogWalkDateRangeBinding) binding).
-                    datePicker.c(calDay.d,
+                    datePicker.c(calDay.year,
                             ((DialogWalkDateRangeBinding) binding).datePicker.
                                     getVisibility() == View.VISIBLE);
             ((DialogWalkDateRangeBinding) binding).
-                    datePicker.b(calDay.e,
+                    datePicker.b(calDay.month,
                             ((DialogWalkDateRangeBinding) binding).datePicker.
                                     getVisibility() == View.VISIBLE);
             // 设置日
             WheelDatePicker picker = ((DialogWalkDateRangeBinding) binding).datePicker;
             // The wheels animate only while the picker is on screen and jump when it is hidden.
-            int day = calDay.f;
+            int day = calDay.day;
             boolean animate = picker.getVisibility() == View.VISIBLE;
             picker.p = day;
             WheelDayPicker dayPicker = picker.f;
@@ -290,15 +290,15 @@ public final class WalkDateRangeDialog extends BasePopupBinding {
         // rangeStart is null until the start side has a value; in that case the wheels show today.
         if (startDay != null) {
             ((DialogWalkDateRangeBinding) binding).
-                    datePicker.c(startDay.d,
+                    datePicker.c(startDay.year,
                             ((DialogWalkDateRangeBinding) binding).datePicker.
                                     getVisibility() == View.VISIBLE);
             ((DialogWalkDateRangeBinding) binding).
-                    datePicker.b(startDay.e,
+                    datePicker.b(startDay.month,
                             ((DialogWalkDateRangeBinding) binding).datePicker.
                                     getVisibility() == View.VISIBLE);
             WheelDatePicker picker = ((DialogWalkDateRangeBinding) binding).datePicker;
-            int day = startDay.f;
+            int day = startDay.day;
             // The wheels animate only while the picker is visible.
             boolean animate = picker.getVisibility() == View.VISIBLE;
             picker.p = day;
