@@ -200,6 +200,27 @@ public class CalendarView extends LinearLayout {
         weekPager.refresh();
     }
 
+    /** Clears the selected range (range mode). */
+    public void clearSelectRange() {
+        delegate.rangeStart = null;
+        delegate.rangeEnd = null;
+        monthPager.updateSelectedPage();
+    }
+
+    /** Background colour of the weekday bar. */
+    public void setWeekBackground(int color) {
+        weekBar.setBackgroundColor(color);
+    }
+
+    /** Text colour of the selected day. */
+    public void setSelectedTextColor(int color) {
+        delegate.selectedTextColor = color;
+        monthPager.monthView.setup(delegate);
+        weekPager.weekView.setup(delegate);
+        monthPager.updateSelectedPage();
+        weekPager.refresh();
+    }
+
     public void setSelectSingleMode() {
         delegate.selectMode = CalendarDelegate.SELECT_MODE_SINGLE;
         delegate.rangeStart = null;

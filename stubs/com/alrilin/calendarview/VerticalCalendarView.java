@@ -42,6 +42,29 @@ public class VerticalCalendarView extends LinearLayout {
         return delegate;
     }
 
+    /**
+     * Moves the list to the day (month 1-based) and, outside range mode, selects it; invokeListener
+     * also tells the app's selection listener.
+     */
+    public void scrollToCalendar(int year, int month, int day, boolean smoothScroll, boolean invokeListener) {
+        CalendarDay target = new CalendarDay(year, month, day);
+        target.today = target.equals(delegate.today);
+        if (!delegate.isInRange(target)) {
+            return;
+        }
+        delegate.indexCalendar = target;
+        boolean select = delegate.selectMode != CalendarDelegate.SELECT_MODE_RANGE;
+        if (select) {
+            delegate.selectedCalendar = target;
+        }
+        monthList.scrollToCalendar(target, smoothScroll);
+        monthList.updateSelected();
+        weekPager.selectDay(target, smoothScroll);
+        if (select && invokeListener && delegate.calendarSelectListener != null) {
+            delegate.calendarSelectListener.onCalendarDateChanged(target);
+        }
+    }
+
     /** Marks the days found in the map (keyed by CalendarDay.toString()). */
     public void setSchemeDate(Map map) {
         delegate.schemeMap = map;
