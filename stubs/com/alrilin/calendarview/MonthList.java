@@ -24,6 +24,24 @@ public class MonthList extends RecyclerView {
         this.delegate = delegate;
         setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         setAdapter(new MonthAdapter());
+        addOnScrollListener(new OnScrollListener() {
+            private int reported = -1;
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                LinearLayoutManager manager = (LinearLayoutManager) getLayoutManager();
+                int first = manager == null ? -1 : manager.findFirstVisibleItemPosition();
+                if (first < 0 || first == reported) {
+                    return;
+                }
+                reported = first;
+                if (MonthList.this.delegate.monthChangeListener != null) {
+                    int year = MonthList.this.delegate.minYear + (MonthList.this.delegate.minYearMonth - 1 + first) / 12;
+                    int month = (MonthList.this.delegate.minYearMonth - 1 + first) % 12 + 1;
+                    MonthList.this.delegate.monthChangeListener.onMonthChanged(year, month);
+                }
+            }
+        });
     }
 
     /** Scrolls the list so that the day's month is shown. */

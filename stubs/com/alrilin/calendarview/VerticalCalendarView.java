@@ -65,6 +65,56 @@ public class VerticalCalendarView extends LinearLayout {
         }
     }
 
+    /** Sets the selectable range (months 1-based); the list then holds its months only. */
+    public void setRange(int minYear, int minYearMonth, int minYearDay, int maxYear, int maxYearMonth, int maxYearDay) {
+        delegate.minYear = minYear;
+        delegate.minYearMonth = minYearMonth;
+        delegate.minYearDay = minYearDay;
+        delegate.maxYear = maxYear;
+        delegate.maxYearMonth = maxYearMonth;
+        delegate.maxYearDay = maxYearDay;
+        delegate.updateCenter();
+        monthList.updateSelected();
+        CalendarDay index = delegate.indexCalendar;
+        monthList.scrollToCalendar(index != null && delegate.isInRange(index) ? index
+                : delegate.isInRange(delegate.today) ? delegate.today : new CalendarDay(maxYear, maxYearMonth, maxYearDay), false);
+    }
+
+    private void setWeekStart(int weekStart) {
+        delegate.weekStart = weekStart;
+        weekBar.onWeekStartChange(weekStart);
+        monthList.updateSelected();
+        weekPager.refresh();
+    }
+
+    public void setWeekStarWithSun() {
+        setWeekStart(java.util.Calendar.SUNDAY);
+    }
+
+    public void setWeekStarWithMon() {
+        setWeekStart(java.util.Calendar.MONDAY);
+    }
+
+    public void setWeekStarWithSat() {
+        setWeekStart(java.util.Calendar.SATURDAY);
+    }
+
+    public void setSelectSingleMode() {
+        delegate.selectMode = CalendarDelegate.SELECT_MODE_SINGLE;
+        delegate.rangeStart = null;
+        delegate.rangeEnd = null;
+        monthList.updateSelected();
+    }
+
+    public void setOnCalendarSelectListener(CalendarDateListener listener) {
+        delegate.calendarSelectListener = listener;
+    }
+
+    /** Told the month at the top of the list whenever scrolling brings another one there. */
+    public void setOnMonthChangeListener(CalendarListener listener) {
+        delegate.monthChangeListener = listener;
+    }
+
     /** Marks the days found in the map (keyed by CalendarDay.toString()). */
     public void setSchemeDate(Map map) {
         delegate.schemeMap = map;

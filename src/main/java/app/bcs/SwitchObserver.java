@@ -99,7 +99,7 @@ import app.meitu.list.EmojiPagerAdapter;
 import app.analytics.ActivityHolder;
 import app.analytics.DisplayUtils;
 import app.analytics.UrlRouter;
-import app.calendar.WalkDaySelectionDialog;
+import app.ui.popups.ModePopup;
 import app.camera.CameraPreview;
 import app.config2.AppConfig;
 import app.delayed.ActivityRunnable;
@@ -736,7 +736,7 @@ public final class SwitchObserver implements Observer {
 			
 			case 14: {
 				Map map = (Map) value;
-				((DialogWalkStatDaySelectionBinding) ((WalkDaySelectionDialog) target).binding).calendarView.setSchemeDate(map);
+				((DialogWalkStatDaySelectionBinding) ((ModePopup) target).binding).calendarView.setSchemeDate(map);
 				break;
 			}
 			case 15: {

@@ -23,7 +23,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.work.WorkManager
 import androidx.work.impl.WorkDatabase
 import app.bcs.SetWeightObserver
-import app.calendar.CalendarListener
+import com.alrilin.calendarview.CalendarListener
 import app.callback.Callback2
 import app.config2.ItemBinder
 import app.config2.PopupQueue
@@ -415,7 +415,7 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
         return NavigationUI.e(target as NavController, menuItem)
     }
 
-    override fun onDateSet(year: Int, month: Int) {
+    override fun onMonthChanged(year: Int, month: Int) {
         val popup = target as ModePopup<*, *, *, *>
         val calendar = popup.content as Calendar
         // The incoming month is 1-based, but Calendar months are 0-based. For example, month 3
