@@ -5,6 +5,7 @@ import device.DeviceIdProvider;
 import api.PostApi;
 
 import app.network3.ApiServices;
+import retrofit2.Retrofit;
 
 import com.google.gson.JsonObject;
 
@@ -15,7 +16,7 @@ public final class UploadRepository {
 	public final PostApi service;
 
 	public UploadRepository() {
-		ApiServices services = ApiServices.getQuickService();
+		Retrofit services = ApiServices.getQuickService();
 		service = services.create(PostApi.class);
 	}
 

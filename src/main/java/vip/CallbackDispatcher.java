@@ -23,6 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.AdLog;
 import app.network.api.VipApi;
 import app.network3.ApiServices;
+import retrofit2.Retrofit;
 import app.util3.ActivityHelper;
 import app.util3.DateChangeListener;
 
@@ -81,7 +82,7 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
                 data = new ArrayList();
                 break;
             default: {
-                ApiServices apiServices = ApiServices.getQuickService();
+                Retrofit apiServices = ApiServices.getQuickService();
                 data = (VipApi) apiServices.create(VipApi.class);
                 break;
             }

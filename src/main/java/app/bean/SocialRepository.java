@@ -3,7 +3,7 @@ package app.bean;
 import api.DictApi;
 import api.PostApi;
 import app.device.DeviceIdProvider;
-import app.http.ApiRetrofit;
+import retrofit2.Retrofit;
 import app.network3.ApiServices;
 import app.query.EntityFlatMapFunction;
 import app.query.SaveResponseFunction;
@@ -34,7 +34,7 @@ public static SocialRepository getInstance() {
     return instance;
 }
     public SocialRepository() {
-        ApiRetrofit retrofit = ApiServices.getQuickService();
+        Retrofit retrofit = ApiServices.getQuickService();
         followApi = (PostApi) retrofit.create(PostApi.class);
         blockApi = (DictApi) retrofit.create(DictApi.class);
     }

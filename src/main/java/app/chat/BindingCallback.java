@@ -16,6 +16,7 @@ import app.netstats.PetDetailHolder;
 import app.netstats.PetHealthDialogClickListener;
 import app.network.api.AiApi;
 import app.network3.ApiServices;
+import retrofit2.Retrofit;
 import app.util3.LocationClient;
 import vip.CallbackDispatcher;
 
@@ -97,7 +98,7 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
         break;
       }
       default:{
-        ApiServices quickService = ApiServices.getQuickService();
+        Retrofit quickService = ApiServices.getQuickService();
         this.target = (AiApi) quickService.create(AiApi.class);
         break;
 

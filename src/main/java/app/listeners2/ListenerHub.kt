@@ -40,9 +40,9 @@ import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.comm.util.AdError
 import kotlin.coroutines.Continuation
 import java.util.Collections
-import ob.O_2
-import ob.d
-import ob.g
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 import java.util.HashMap
 
 /**
@@ -52,7 +52,7 @@ import java.util.HashMap
 class ListenerHub(
     val target: Any,
     val kind: Int) : CalendarDateListener, InverseBindingListener, DateChangeListener, OpenLoginAuthListener,
-    ColorSelectionListener, g<Any?>, NativeADEventListener {
+    ColorSelectionListener, Callback<Any?>, NativeADEventListener {
 
     constructor(set: Set<*>): this(HashMap<Class<*>, Any?>(), 0) {
         for (entry in set as Set<ServiceEntry>) {
@@ -195,10 +195,10 @@ class ListenerHub(
     }
 
     /**
-     * Resumes the waiting coroutine with the whole response. Only one of e or g may fire per call,
+     * Resumes the waiting coroutine with the whole response. Only one of onResponse or onFailure may fire per call,
      * since a continuation resumes once.
      */
-    override fun e(call: d<Any?>, response: O_2<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         target as Continuation<Any?>
         target.resumeWith(Result.success(response))
     }
@@ -212,7 +212,7 @@ class ListenerHub(
         target.handleBack()
     }
 
-    override fun g(call: d<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         target as Continuation<Any?>
         target.resumeWith(Result.failure(t))
     }

@@ -8,11 +8,10 @@ import com.google.gson.GsonBuilder;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import ob.Q_2;
-import ob.S_2;
-import ob.i_2;
-
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.json.GsonTypeAdapterFactory;
 import app.net.interceptor.AuthInterceptor;
@@ -22,9 +21,12 @@ import app.data.store.PersistentCookieStore;
 
 public abstract class ApiServices {
 
-    public static final LruCache<String, S_2> cacheSmall;
+    public static final LruCache<String, Retrofit> cacheSmall;
 
-    public static final LruCache<String, S_2> cacheLarge;
+    public static final LruCache<String, Retrofit> cacheLarge;
+
+    // system property api.base points the app at another server (e.g. the local backend stand-in)
+    public static final String BASE_URL = System.getProperty("api.base", "https://api.service.example/api/");
 
     static {
         cacheSmall = new LruCache<>(2);
@@ -32,13 +34,13 @@ public abstract class ApiServices {
     }
 
     // service built on a client with long timeouts (120/300/360 s)
-    public static S_2 getDefaultService() {
+    public static Retrofit getDefaultService() {
         // Double-checked: the second lookup under the class lock keeps two threads from building
         // and caching separate services.
-        S_2 o = cacheSmall.get("https://api.service.example/api/");
+        Retrofit o = cacheSmall.get(BASE_URL);
         if (o != null) return o;
         synchronized (ApiServices.class) {
-            o = cacheSmall.get("https://api.service.example/api/");
+            o = cacheSmall.get(BASE_URL);
             if (o != null) return o;
             Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new GsonTypeAdapterFactory(new Gson()))
@@ -46,45 +48,45 @@ public abstract class ApiServices {
             // Timeouts take effect only if no shared client exists yet; otherwise the client from
             // the first call is reused, with its timeouts.
             OkHttpClient client = createHttpClient(120, 300, 360);
-            Q_2 builder = new Q_2();
-            builder.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(BASE_URL);
             Objects.requireNonNull(client, "client == null");
-            builder.a = client;
+            builder.client(client);
             if (gson == null) {
                 throw new NullPointerException("gson == null");
             }
-            builder.c.add(new qb.a_2(gson));
-            builder.d.add(new i_2(1));
-            o = builder.b();
-            cacheSmall.put("https://api.service.example/api/", o);
+            builder.addConverterFactory(GsonConverterFactory.create(gson));
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            o = builder.build();
+            cacheSmall.put(BASE_URL, o);
         }
         return o;
     }
 
     // service built on a client with short timeouts (30 s)
-    public static S_2 getQuickService() {
+    public static Retrofit getQuickService() {
         // Same key as the default service but a separate cache, so the two services never replace
         // each other.
-        S_2 o = cacheLarge.get("https://api.service.example/api/");
+        Retrofit o = cacheLarge.get(BASE_URL);
         if (o != null) return o;
         synchronized (ApiServices.class) {
-            o = cacheLarge.get("https://api.service.example/api/");
+            o = cacheLarge.get(BASE_URL);
             if (o != null) return o;
             Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new GsonTypeAdapterFactory(new Gson()))
                 .create();
             OkHttpClient client = createHttpClient(30, 30, 30);
-            Q_2 builder = new Q_2();
-            builder.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(BASE_URL);
             Objects.requireNonNull(client, "client == null");
-            builder.a = client;
+            builder.client(client);
             if (gson == null) {
                 throw new NullPointerException("gson == null");
             }
-            builder.c.add(new qb.a_2(gson));
-            builder.d.add(new i_2(1));
-            o = builder.b();
-            cacheLarge.put("https://api.service.example/api/", o);
+            builder.addConverterFactory(GsonConverterFactory.create(gson));
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            o = builder.build();
+            cacheLarge.put(BASE_URL, o);
         }
         return o;
     }

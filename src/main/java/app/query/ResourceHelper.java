@@ -22,7 +22,7 @@ import engine.FetchCallback;
 import engine.OriginKey;
 import engine.SourceFetchTask;
 
-import http.ApiRetrofit;
+import retrofit2.Retrofit;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -200,7 +200,7 @@ public final class ResourceHelper implements SingleOnSubscribe, com.bumptech.gli
                 break;
             default:
                 // Every other type builds both Retrofit services from the same quick service.
-                ApiRetrofit retrofit = ApiServices.getQuickService();
+                Retrofit retrofit = ApiServices.getQuickService();
                 this.first = (PostApi) retrofit.create(PostApi.class);
                 this.second = (DictApi) retrofit.create(DictApi.class);
                 break;

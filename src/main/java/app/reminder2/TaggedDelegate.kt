@@ -49,7 +49,7 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
 
     // kind 7 holds a 4-byte buffer for cache keys, every other kind holds the community service
     constructor(kind: Int):this(if (kind!=7) ApiServices.getQuickService()
-        .getService(CommunityApi::class.java) else ByteBuffer.allocate(Integer.SIZE /java.lang.Byte.SIZE ),
+        .create(CommunityApi::class.java) else ByteBuffer.allocate(Integer.SIZE /java.lang.Byte.SIZE ),
         kind)
 
     override fun onError(adError: AdError?) {

@@ -28,8 +28,9 @@ public final class CacheInterceptor implements Interceptor {
         Request request2 = chain.request();
         int status = NetworkUtils.status;
         boolean online = true;
-        // TextUtils.isEmpty("") is always true, so the lookup always uses the fixed host.
-        String host = TextUtils.isEmpty("") ? "www.baidu.com" : "";
+        // Without the api.base setting the lookup uses the fixed host; with it, the API's own host.
+        String base = System.getProperty("api.base", "");
+        String host = TextUtils.isEmpty(base) ? "www.baidu.com" : okhttp3.HttpUrl.get(base).host();
         InetAddress address = null;
         try {
             address = InetAddress.getByName(host);

@@ -12,8 +12,8 @@ import io.reactivex.Single;
 
 import org.json.JSONObject;
 
-import rb.a_2;
-import rb.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Creating a conversation and sending a message return ResponseDataV2. Delete, feedback and stop
@@ -22,21 +22,21 @@ import rb.o_2;
  */
 public interface AiApi {
 
-    @o_2("v3/ai/conversations")
-    Single<ResponseDataV2<ChatConversation>> createConversation(@a_2 JsonObject data);
+    @POST("v3/ai/conversations")
+    Single<ResponseDataV2<ChatConversation>> createConversation(@Body JsonObject data);
 
-    @o_2("v3/ai/messages")
-    Single<ResponseDataV2<ChatReply>> sendMessage(@a_2 JsonObject data);
+    @POST("v3/ai/messages")
+    Single<ResponseDataV2<ChatReply>> sendMessage(@Body JsonObject data);
 
-    @o_2("v3/ai/conversations/delete")
-    Single<ResponseData<JSONObject>> deleteConversation(@a_2 JsonObject data);
+    @POST("v3/ai/conversations/delete")
+    Single<ResponseData<JSONObject>> deleteConversation(@Body JsonObject data);
 
-    @o_2("v3/ai/messages/feedback")
-    Single<ResponseData<JSONObject>> submitFeedback(@a_2 JsonObject data);
+    @POST("v3/ai/messages/feedback")
+    Single<ResponseData<JSONObject>> submitFeedback(@Body JsonObject data);
 
-    @o_2("v3/ai/messages/suggested")
-    Single<ResponseData<ChatWelcome>> getSuggestedMessages(@a_2 JsonObject data);
+    @POST("v3/ai/messages/suggested")
+    Single<ResponseData<ChatWelcome>> getSuggestedMessages(@Body JsonObject data);
 
-    @o_2("v3/ai/chat-messages/stop")
-    Single<ResponseData<JSONObject>> stopChatMessage(@a_2 JsonObject data);
+    @POST("v3/ai/chat-messages/stop")
+    Single<ResponseData<JSONObject>> stopChatMessage(@Body JsonObject data);
 }

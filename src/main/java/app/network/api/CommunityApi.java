@@ -8,8 +8,8 @@ import moments.MomentsResponse;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import rb.a_2;
-import rb.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Deletion returns Observable while posting, listing and allocation return Single; only the list
@@ -18,17 +18,17 @@ import rb.o_2;
 public interface CommunityApi {
 
     // 发布分享
-    @o_2("v1/community/add")
-    Single<ResponseData<JsonObject>> addCommunityPost(@a_2 JsonObject data);
+    @POST("v1/community/add")
+    Single<ResponseData<JsonObject>> addCommunityPost(@Body JsonObject data);
 
     // 获取分享列表
-    @o_2("v2/community/list")
-    Single<ResponseData<MomentsResponse>> getCommunityList(@a_2 JsonObject data);
+    @POST("v2/community/list")
+    Single<ResponseData<MomentsResponse>> getCommunityList(@Body JsonObject data);
 
     // 删除分享
-    @o_2("v1/community/del")
-    Observable<ResponseData<JsonObject>> deleteCommunityPost(@a_2 JsonObject data);
+    @POST("v1/community/del")
+    Observable<ResponseData<JsonObject>> deleteCommunityPost(@Body JsonObject data);
 
-    @o_2("v1/community/alloc")
-    Single<ResponseData<JsonObject>> allocateCommunity(@a_2 JsonObject data);
+    @POST("v1/community/alloc")
+    Single<ResponseData<JsonObject>> allocateCommunity(@Body JsonObject data);
 }

@@ -9,8 +9,8 @@ import app.pet.feed.FeedItem;
 
 import io.reactivex.Single;
 
-import rb.a_2;
-import rb.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * The question fetch and submit sit under v3 data paths, while mood history is a v2 pet path
@@ -18,12 +18,12 @@ import rb.o_2;
  */
 public interface DailyQuestionApi {
 
-    @o_2("v3/data/daily/question")
-    Single<ResponseData<FeedItem>> getDailyQuestion(@a_2 JsonObject data);
+    @POST("v3/data/daily/question")
+    Single<ResponseData<FeedItem>> getDailyQuestion(@Body JsonObject data);
 
-    @o_2("v3/data/daily/question/submit")
-    Single<ResponseData<JsonObject>> submitDailyQuestion(@a_2 JsonObject data);
+    @POST("v3/data/daily/question/submit")
+    Single<ResponseData<JsonObject>> submitDailyQuestion(@Body JsonObject data);
 
-    @o_2("v2/pet/mood/history")
-    Single<ResponseDataV2<MoodEntity>> getMoodHistory(@a_2 JsonObject data);
+    @POST("v2/pet/mood/history")
+    Single<ResponseDataV2<MoodEntity>> getMoodHistory(@Body JsonObject data);
 }

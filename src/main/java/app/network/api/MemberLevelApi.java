@@ -7,8 +7,8 @@ import app.model.BadgeResponse;
 
 import io.reactivex.Single;
 
-import rb.a_2;
-import rb.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Both calls return the same BadgeResponse type though their paths sit under different version
@@ -19,12 +19,12 @@ public interface MemberLevelApi {
     /**
      * 获取会员等级规则
      */
-    @o_2("v4/member/level/rule")
-    Single<ResponseData<BadgeResponse>> getLevelRule(@a_2 JsonObject data);
+    @POST("v4/member/level/rule")
+    Single<ResponseData<BadgeResponse>> getLevelRule(@Body JsonObject data);
 
     /**
      * 获取会员徽章
      */
-    @o_2("v3/post/member/badge")
-    Single<ResponseData<BadgeResponse>> getMemberBadge(@a_2 JsonObject jo);
+    @POST("v3/post/member/badge")
+    Single<ResponseData<BadgeResponse>> getMemberBadge(@Body JsonObject jo);
 }

@@ -11,8 +11,8 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import rb.a_2;
-import rb.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Edit, delete and add return Observable; reads and export return Single. The list uses
@@ -20,24 +20,24 @@ import rb.o_2;
  */
 public interface MemoApi {
 
-    @o_2("v2/memo/list")
-    Single<ResponseDataV2<NoteEntity>> getMemoList(@a_2 JsonObject data);
+    @POST("v2/memo/list")
+    Single<ResponseDataV2<NoteEntity>> getMemoList(@Body JsonObject data);
 
-    @o_2("v1/memo/del")
-    Observable<ResponseData<JsonObject>> deleteMemo(@a_2 JsonObject data);
+    @POST("v1/memo/del")
+    Observable<ResponseData<JsonObject>> deleteMemo(@Body JsonObject data);
 
-    @o_2("v1/memo/edit")
-    Observable<ResponseData<JsonObject>> editMemo(@a_2 JsonObject data);
+    @POST("v1/memo/edit")
+    Observable<ResponseData<JsonObject>> editMemo(@Body JsonObject data);
 
-    @o_2("v1/memo/add")
-    Observable<ResponseData<JsonObject>> addMemo(@a_2 JsonObject data);
+    @POST("v1/memo/add")
+    Observable<ResponseData<JsonObject>> addMemo(@Body JsonObject data);
 
-    @o_2("v2/memo/dict/list")
-    Single<ResponseData<List<FixedDictImp>>> getMemoDictList(@a_2 JsonObject data);
+    @POST("v2/memo/dict/list")
+    Single<ResponseData<List<FixedDictImp>>> getMemoDictList(@Body JsonObject data);
 
-    @o_2("v1/memo/get")
-    Single<ResponseData<NoteEntity>> getMemo(@a_2 JsonObject data);
+    @POST("v1/memo/get")
+    Single<ResponseData<NoteEntity>> getMemo(@Body JsonObject data);
 
-    @o_2("v3/memo/export")
-    Single<ResponseData<JsonObject>> exportMemo(@a_2 JsonObject data);
+    @POST("v3/memo/export")
+    Single<ResponseData<JsonObject>> exportMemo(@Body JsonObject data);
 }

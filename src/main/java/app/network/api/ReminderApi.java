@@ -8,8 +8,8 @@ import com.garlador.client.network.data.ResponseDataV2;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import rb.a_2;
-import rb.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Add, edit, delete and finish return Observable; the list and single fetch return Single, with
@@ -17,21 +17,21 @@ import rb.o_2;
  */
 public interface ReminderApi {
 
-    @o_2("v2/remind/list")
-    Single<ResponseDataV2<ReminderEntity>> getReminderList(@a_2 JsonObject jo);
+    @POST("v2/remind/list")
+    Single<ResponseDataV2<ReminderEntity>> getReminderList(@Body JsonObject jo);
 
-    @o_2("v1/remind/edit")
-    Observable<ResponseData<JsonObject>> editReminder(@a_2 JsonObject data);
+    @POST("v1/remind/edit")
+    Observable<ResponseData<JsonObject>> editReminder(@Body JsonObject data);
 
-    @o_2("v1/remind/del")
-    Observable<ResponseData<JsonObject>> deleteReminder(@a_2 JsonObject data);
+    @POST("v1/remind/del")
+    Observable<ResponseData<JsonObject>> deleteReminder(@Body JsonObject data);
 
-    @o_2("v1/remind/add")
-    Observable<ResponseData<JsonObject>> addReminder(@a_2 JsonObject data);
+    @POST("v1/remind/add")
+    Observable<ResponseData<JsonObject>> addReminder(@Body JsonObject data);
 
-    @o_2("v1/remind/get")
-    Single<ResponseData<ReminderEntity>> getReminder(@a_2 JsonObject jo);
+    @POST("v1/remind/get")
+    Single<ResponseData<ReminderEntity>> getReminder(@Body JsonObject jo);
 
-    @o_2("v1/remind/finish")
-    Observable<ResponseData<JsonObject>> finishReminder(@a_2 JsonObject data);
+    @POST("v1/remind/finish")
+    Observable<ResponseData<JsonObject>> finishReminder(@Body JsonObject data);
 }

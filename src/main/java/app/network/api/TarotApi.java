@@ -12,8 +12,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import rb.a_2;
-import rb.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import tarot.TarotCard;
 
@@ -24,21 +24,21 @@ import tarot.TarotCard;
  */
 public interface TarotApi {
 
-    @o_2("v3/tarot/list")
-    Single<ResponseData<List<TarotCard>>> getTarotList(@a_2 JsonObject data);
+    @POST("v3/tarot/list")
+    Single<ResponseData<List<TarotCard>>> getTarotList(@Body JsonObject data);
 
-    @o_2("v3/tarot/record/list")
-    Single<ResponseDataV2<TarotArchiveDetail>> getTarotRecords(@a_2 JsonObject data);
+    @POST("v3/tarot/record/list")
+    Single<ResponseDataV2<TarotArchiveDetail>> getTarotRecords(@Body JsonObject data);
 
-    @o_2("v3/tarot/category/list")
-    Single<ResponseData<List<TarotCategoryEntity>>> getTarotCategories(@a_2 JsonObject data);
+    @POST("v3/tarot/category/list")
+    Single<ResponseData<List<TarotCategoryEntity>>> getTarotCategories(@Body JsonObject data);
 
-    @o_2("v3/tarot/record/delete")
-    Single<ResponseData<JSONObject>> deleteTarotRecord(@a_2 JsonObject data);
+    @POST("v3/tarot/record/delete")
+    Single<ResponseData<JSONObject>> deleteTarotRecord(@Body JsonObject data);
 
-    @o_2("v3/tarot/record/save")
-    Single<ResponseData<JSONObject>> saveTarotRecord(@a_2 JsonObject data);
+    @POST("v3/tarot/record/save")
+    Single<ResponseData<JSONObject>> saveTarotRecord(@Body JsonObject data);
 
-    @o_2("v3/tarot/record/feedback")
-    Single<ResponseData<JSONObject>> submitTarotFeedback(@a_2 JsonObject data);
+    @POST("v3/tarot/record/feedback")
+    Single<ResponseData<JSONObject>> submitTarotFeedback(@Body JsonObject data);
 }

@@ -14,8 +14,8 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import rb.a_2;
-import rb.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * All calls return Single and take a Gson JsonObject body; only the coupon list uses
@@ -23,24 +23,24 @@ import rb.o_2;
  */
 public interface VipApi {
 
-    @o_2("v4/vip/info")
-    Single<ResponseData<VipPageFullData>> getVipInfo(@a_2 JsonObject data);
+    @POST("v4/vip/info")
+    Single<ResponseData<VipPageFullData>> getVipInfo(@Body JsonObject data);
 
-    @o_2("v3/vip/buy/card/list")
-    Single<ResponseData<List<VIPRecordData>>> getCardList(@a_2 JsonObject data);
+    @POST("v3/vip/buy/card/list")
+    Single<ResponseData<List<VIPRecordData>>> getCardList(@Body JsonObject data);
 
-    @o_2("v4/subscribe/bags/info")
-    Single<ResponseData<OrderInfo>> getBagsInfo(@a_2 JsonObject data);
+    @POST("v4/subscribe/bags/info")
+    Single<ResponseData<OrderInfo>> getBagsInfo(@Body JsonObject data);
 
     /**
      * Coupon use returns a raw Gson JsonObject, so callers read its fields by name.
      */
-    @o_2("v3/coupon/use")
-    Single<ResponseData<JsonObject>> useCoupon(@a_2 JsonObject data);
+    @POST("v3/coupon/use")
+    Single<ResponseData<JsonObject>> useCoupon(@Body JsonObject data);
 
-    @o_2("v3/coupon/list")
-    Single<ResponseDataV2<CouponDetails>> getCouponList(@a_2 JsonObject data);
+    @POST("v3/coupon/list")
+    Single<ResponseDataV2<CouponDetails>> getCouponList(@Body JsonObject data);
 
-    @o_2("v3/coupon/get/used")
-    Single<ResponseData<CouponDetailsWithAddress>> getUsedCoupons(@a_2 JsonObject data);
+    @POST("v3/coupon/get/used")
+    Single<ResponseData<CouponDetailsWithAddress>> getUsedCoupons(@Body JsonObject data);
 }

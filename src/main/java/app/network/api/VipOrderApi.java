@@ -9,8 +9,8 @@ import vip.PaymentRecord;
 
 import io.reactivex.Single;
 
-import rb.a_2;
-import rb.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Order creation returns a PaymentRecord in ResponseData; the order list uses ResponseDataV2 of
@@ -18,9 +18,9 @@ import rb.o_2;
  */
 public interface VipOrderApi {
 
-    @o_2("v4/vip/buy/create")
-    Single<ResponseData<PaymentRecord>> createVipOrder(@a_2 JsonObject data);
+    @POST("v4/vip/buy/create")
+    Single<ResponseData<PaymentRecord>> createVipOrder(@Body JsonObject data);
 
-    @o_2("v3/vip/order/list")
-    Single<ResponseDataV2<OrderDetail>> getVipOrderList(@a_2 JsonObject data);
+    @POST("v3/vip/order/list")
+    Single<ResponseDataV2<OrderDetail>> getVipOrderList(@Body JsonObject data);
 }

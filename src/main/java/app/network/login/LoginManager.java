@@ -5,7 +5,7 @@ import android.util.Base64;
 import api.SessionApi;
 import device.DeviceIdProvider;
 import app.network3.ApiServices;
-import ob.S_2;
+import retrofit2.Retrofit;
 import app.util3.AndroidUtils;
 import app.util3.JsonUtils2;
 import app.config2.AppConfig;
@@ -45,14 +45,14 @@ public final class LoginManager {
     public static volatile LoginManager instance;
 
     // API相关
-    public final S_2 retrofit;
+    public final Retrofit retrofit;
     public final SessionApi api;
     public final ImageCacheProvider store;
 
     public LoginManager() {
         // 初始化API相关
         retrofit = ApiServices.getQuickService();
-        api = retrofit.b(SessionApi.class);
+        api = retrofit.create(SessionApi.class);
         store = ImageCacheProvider.getInstance();
     }
 
