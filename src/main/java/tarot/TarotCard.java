@@ -15,29 +15,29 @@ import com.garlador.client.ui.tarot.widget.TarotShuffleView;
  */
 public class TarotCard {
 
-    @O2.a_2
-    @O2.c("id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("id")
     public int id; // 卡牌ID
-    @O2.a_2
-    @O2.c("name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("name")
     private String name; // 卡牌名称
-    @O2.a_2
-    @O2.c("image")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("image")
     public String image; // 图片文件名
-    @O2.a_2
-    @O2.c("description")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("description")
     public String description; // 卡牌描述
     public float x, y; // 卡牌当前位置
     public Bitmap bitmap;
-    @O2.a_2
-    @O2.c("isReversed")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("isReversed")
     public boolean isReversed = false; // 是否逆向
     public boolean faceDown = false; // 是否正面朝下
     public float offsetY = 0f;
     public float scale = 1f;
     public float scaleY = 1f;
-    @O2.a_2
-    @O2.c("mResId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("mResId")
     private Integer mResId;
     public TarotShuffleView shuffleView;
 

@@ -10,6 +10,6 @@ public class CouponDetailsWithAddress extends CouponDetails {
     /**
      * 地址信息
      */
-    @O2.c("address")
+    @com.google.gson.annotations.SerializedName("address")
     public FamilyTree.ShippingAddress address;
 }

@@ -9,12 +9,12 @@ public class GoodsGroup {
     /**
      * 当前组
      */
-    @O2.c("group")
+    @com.google.gson.annotations.SerializedName("group")
     public int group;
 
     /**
      * 商品id
      */
-    @O2.c("goodsIdList")
+    @com.google.gson.annotations.SerializedName("goodsIdList")
     public List<Long> goodsIdList;
 }

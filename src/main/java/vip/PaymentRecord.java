@@ -8,31 +8,31 @@ public class PaymentRecord {
     /**
      * 唯一订单号
      */
-    @O2.c("recordUuid")
+    @com.google.gson.annotations.SerializedName("recordUuid")
     private String recordUuid;
 
     /**
      * 订单id
      */
-    @O2.c("recordId")
+    @com.google.gson.annotations.SerializedName("recordId")
     private long recordId;
 
     /**
      * 是否允许支付
      */
-    @O2.c("allowPay")
+    @com.google.gson.annotations.SerializedName("allowPay")
     private boolean allowPay;
 
     /**
      * 当allowPay=false返回的提示信息
      */
-    @O2.c("message")
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
 
-    @O2.c("productId")
+    @com.google.gson.annotations.SerializedName("productId")
     private String productId;
 
-    @O2.c("planId")
+    @com.google.gson.annotations.SerializedName("planId")
     private String planId;
 
     public final String getMessage() {

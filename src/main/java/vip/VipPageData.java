@@ -15,49 +15,49 @@ public class VipPageData {
     /**
      * 标题
      */
-    @O2.c("title")
+    @com.google.gson.annotations.SerializedName("title")
     public String title;
 
     /**
      * 顶部文本内容
      */
-    @O2.c("topContent")
+    @com.google.gson.annotations.SerializedName("topContent")
     public String topContent;
 
     /**
      * 顶部图片
      */
-    @O2.c("vipTop")
+    @com.google.gson.annotations.SerializedName("vipTop")
     public String[] vipTop;
 
     /**
      * 购买须知
      */
-    @O2.c("buyIntroduce")
+    @com.google.gson.annotations.SerializedName("buyIntroduce")
     public String[] buyIntroduce;
 
     /**
      * 会员介绍
      */
-    @O2.c("vipBenefits")
+    @com.google.gson.annotations.SerializedName("vipBenefits")
     public String[] vipBenefits;
 
     /**
      * 会员介绍简图
      */
-    @O2.c("vipDetail")
+    @com.google.gson.annotations.SerializedName("vipDetail")
     public String[] vipDetail;
 
     /**
      * 月会员介绍
      */
-    @O2.c("monthPlan")
+    @com.google.gson.annotations.SerializedName("monthPlan")
     public OfferInfo monthPlan;
 
     /**
      * 年会员介绍
      */
-    @O2.c("yearPlan")
+    @com.google.gson.annotations.SerializedName("yearPlan")
     public OfferInfo yearPlan;
 
     /**

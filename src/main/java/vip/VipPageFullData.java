@@ -15,19 +15,19 @@ public class VipPageFullData extends VipPageData {
     /**
      * 套餐
      */
-    @O2.c("planList")
+    @com.google.gson.annotations.SerializedName("planList")
     public VipPlan[] planList;
 
     /**
      * 组合套餐
      */
-    @O2.c("togetherPlan")
+    @com.google.gson.annotations.SerializedName("togetherPlan")
     public VipPlan togetherPlan;
 
     /**
      * 评论列表
      */
-    @O2.c("commentList")
+    @com.google.gson.annotations.SerializedName("commentList")
     public List<VIPReviewData> commentList;
 
     /**
@@ -37,43 +37,43 @@ public class VipPageFullData extends VipPageData {
         /**
          * 商品描述图片
          */
-        @O2.c("introduceImage")
+        @com.google.gson.annotations.SerializedName("introduceImage")
         public String[] introduceImage;
 
         /**
          * 商品顶部轮播图
          */
-        @O2.c("topImage")
+        @com.google.gson.annotations.SerializedName("topImage")
         public String[] topImage;
 
         /**
          * 商品图片
          */
-        @O2.c("goodsImg")
+        @com.google.gson.annotations.SerializedName("goodsImg")
         public String goodsImg;
 
         /**
          * 商品标题
          */
-        @O2.c("goodsTitle")
+        @com.google.gson.annotations.SerializedName("goodsTitle")
         public String goodsTitle;
 
         /**
          * 商品列表
          */
-        @O2.c("goodsList")
+        @com.google.gson.annotations.SerializedName("goodsList")
         public GoodsInOrderEntity[] goodsList;
 
         /**
          * 运费
          */
-        @O2.c("shippingFee")
+        @com.google.gson.annotations.SerializedName("shippingFee")
         public PriceInfo shippingFee;
 
         /**
          * 前端展示方式
          */
-        @O2.c("showType")
+        @com.google.gson.annotations.SerializedName("showType")
         public int showType;
     }
 

@@ -1,26 +1,26 @@
 package billing.offer;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 public class OfferInfo {
-   @c("productId") public String productId;
-   @c("planId")    public String planId;
-   @c("type")      public int    type;
-   @c("price")         public float price;
-   @c("originalPrice") public float originalPrice;
-   @c("offerId")       public String offerId;
-   @c("giftInfo")      public String giftInfo;
-   @c("offerDetails")  public String offerDetails;
-   @c("formattedPrice") private String formattedPrice;
-   @c("formattedOriginalPrice") private String formattedOriginalPrice;
-   @c("pricePerDay") private String pricePerDay;
+   @SerializedName("productId") public String productId;
+   @SerializedName("planId")    public String planId;
+   @SerializedName("type")      public int    type;
+   @SerializedName("price")         public float price;
+   @SerializedName("originalPrice") public float originalPrice;
+   @SerializedName("offerId")       public String offerId;
+   @SerializedName("giftInfo")      public String giftInfo;
+   @SerializedName("offerDetails")  public String offerDetails;
+   @SerializedName("formattedPrice") private String formattedPrice;
+   @SerializedName("formattedOriginalPrice") private String formattedOriginalPrice;
+   @SerializedName("pricePerDay") private String pricePerDay;
    /**
     * These defaults hold whenever the no-arg constructor runs: exchangeRate is 1 and foundOffer is
     * false.
     */
-   @c("exchangeRate") private Float exchangeRate = 1f;
+   @SerializedName("exchangeRate") private Float exchangeRate = 1f;
 
-   @c("foundOffer") private boolean foundOffer = false;
+   @SerializedName("foundOffer") private boolean foundOffer = false;
 
    public OfferInfo() {
    }

@@ -1,27 +1,27 @@
 package com.garlador.client.model;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public class Address2 {
 
-    @c("address1")
+    @SerializedName("address1")
     public String address1;
 
-    @c("address2")
+    @SerializedName("address2")
     public String address2;
 
-    @c("city")
+    @SerializedName("city")
     public String city;
 
-    @c("state")
+    @SerializedName("state")
     public String state;
 
-    @c("postcode")
+    @SerializedName("postcode")
     public String postcode;
 
-    @c("country")
+    @SerializedName("country")
     public String country;
 
     @Override

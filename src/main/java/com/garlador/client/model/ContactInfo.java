@@ -1,18 +1,18 @@
 package com.garlador.client.model;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public class ContactInfo {
 
-    @c("email")
+    @SerializedName("email")
     public String email;
 
-    @c("phone")
+    @SerializedName("phone")
     public String phone;
 
-    @c("address")
+    @SerializedName("address")
     public Address2 address;
 
     @Override

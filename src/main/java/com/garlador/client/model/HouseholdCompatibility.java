@@ -1,15 +1,15 @@
 package com.garlador.client.model;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 public class HouseholdCompatibility {
 
-    @c("cats")
+    @SerializedName("cats")
     public boolean cats;
 
-    @c("dogs")
+    @SerializedName("dogs")
     public boolean dogs;
 
-    @c("children")
+    @SerializedName("children")
     public boolean children;
 }

@@ -1,19 +1,19 @@
 package com.garlador.client.model;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 public class ImageCard {
 
-    @c("id")
+    @SerializedName("id")
     public int id;
 
-    @c("name")
+    @SerializedName("name")
     public String name;
 
-    @c("image")
+    @SerializedName("image")
     public String image;
 
-    @c("reversed")
+    @SerializedName("reversed")
     public boolean reversed;
 
 }

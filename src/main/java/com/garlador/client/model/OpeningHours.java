@@ -1,27 +1,27 @@
 package com.garlador.client.model;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 public class OpeningHours {
 
-    @c("monday")
+    @SerializedName("monday")
     public String monday;
 
-    @c("tuesday")
+    @SerializedName("tuesday")
     public String tuesday;
 
-    @c("wednesday")
+    @SerializedName("wednesday")
     public String wednesday;
 
-    @c("thursday")
+    @SerializedName("thursday")
     public String thursday;
 
-    @c("friday")
+    @SerializedName("friday")
     public String friday;
 
-    @c("saturday")
+    @SerializedName("saturday")
     public String saturday;
 
-    @c("sunday")
+    @SerializedName("sunday")
     public String sunday;
 }

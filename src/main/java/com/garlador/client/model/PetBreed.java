@@ -1,18 +1,18 @@
 package com.garlador.client.model;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PetBreed {
 
-    @c("primary")
+    @SerializedName("primary")
     public String primary;
 
-    @c("secondary")
+    @SerializedName("secondary")
     public String secondary;
 
-    @c("mixed")
+    @SerializedName("mixed")
     public boolean mixed;
 
-    @c("unknown")
+    @SerializedName("unknown")
     public boolean unknown;
 }

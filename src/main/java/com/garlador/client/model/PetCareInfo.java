@@ -1,22 +1,22 @@
 package com.garlador.client.model;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PetCareInfo {
 
-    @c("spayedNeutered")
+    @SerializedName("spayedNeutered")
     public Boolean spayedNeutered;
 
-    @c("houseTrained")
+    @SerializedName("houseTrained")
     public boolean houseTrained;
 
-    @c("shotsCurrent")
+    @SerializedName("shotsCurrent")
     public boolean shotsCurrent;
 
-    @c("declawed")
+    @SerializedName("declawed")
     public boolean declawed;
 
-    @c("specialNeeds")
+    @SerializedName("specialNeeds")
     public boolean specialNeeds;
 
 }

@@ -1,15 +1,15 @@
 package com.garlador.client.model;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PetColor {
 
-    @c("primary")
+    @SerializedName("primary")
     public String primary;
 
-    @c("secondary")
+    @SerializedName("secondary")
     public String secondary;
 
-    @c("tertiary")
+    @SerializedName("tertiary")
     public String tertiary;
 }

@@ -1,6 +1,6 @@
 package com.garlador.client.model;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 import util.JsonUtils;
 
@@ -8,13 +8,13 @@ import java.util.Objects;
 
 public class PetProp implements ValueHolder {
 
-    @c("name")
+    @SerializedName("name")
     private String name;
 
-    @c("value")
+    @SerializedName("value")
     private String value;
 
-    @c("image")
+    @SerializedName("image")
     private String image;
 
     public static PetProp[] parseArray(String content) {

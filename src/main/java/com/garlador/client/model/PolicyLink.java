@@ -1,12 +1,12 @@
 package com.garlador.client.model;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PolicyLink {
 
-    @c("policy")
+    @SerializedName("policy")
     public String policy;
 
-    @c("url")
+    @SerializedName("url")
     public String url;
 }

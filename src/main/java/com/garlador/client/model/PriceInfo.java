@@ -1,12 +1,12 @@
 package com.garlador.client.model;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PriceInfo {
 
-    @c("price")
+    @SerializedName("price")
     public float price;
 
-    @c("originalPrice")
+    @SerializedName("originalPrice")
     public float originalPrice;
 }

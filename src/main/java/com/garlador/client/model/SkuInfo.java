@@ -1,13 +1,13 @@
 package com.garlador.client.model;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 public class SkuInfo {
 
-    @c("skuId")
+    @SerializedName("skuId")
     public int skuId;
 
-    @c("props")
+    @SerializedName("props")
     public PetProp[] props;
 
 }

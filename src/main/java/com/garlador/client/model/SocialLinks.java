@@ -1,21 +1,21 @@
 package com.garlador.client.model;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 public class SocialLinks {
 
-    @c("facebook")
+    @SerializedName("facebook")
     public String facebook;
 
-    @c("twitter")
+    @SerializedName("twitter")
     public String twitter;
 
-    @c("instagram")
+    @SerializedName("instagram")
     public String instagram;
 
-    @c("pinterest")
+    @SerializedName("pinterest")
     public String pinterest;
 
-    @c("youtube")
+    @SerializedName("youtube")
     public String youtube;
 }

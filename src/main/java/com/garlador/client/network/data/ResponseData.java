@@ -1,19 +1,19 @@
 package com.garlador.client.network.data;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseData<T> {
 
-    @c("code")
+    @SerializedName("code")
     private int code;
 
-    @c("message")
+    @SerializedName("message")
     private String message;
 
-    @c("time")
+    @SerializedName("time")
     private Long time;
 
-    @c("data")
+    @SerializedName("data")
     private T data;
 
     public final int getCode() {

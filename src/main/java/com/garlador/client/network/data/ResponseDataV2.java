@@ -1,6 +1,6 @@
 package com.garlador.client.network.data;
 
-import O2.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ public class ResponseDataV2<T> extends ResponseData<ResponseDataV2.DataV2<T>> {
 
     public static class DataV2<T> {
 
-        @c("moreData")
+        @SerializedName("moreData")
         private String moreData;
 
-        @c("list")
+        @SerializedName("list")
         private List<T> list;
 
         public final List<T> getList() {

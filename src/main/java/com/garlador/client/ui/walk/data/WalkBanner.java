@@ -5,15 +5,15 @@ package com.garlador.client.ui.walk.data;
  */
 public class WalkBanner {
 
-    @O2.c("style")
+    @com.google.gson.annotations.SerializedName("style")
     public int style;
 
-    @O2.c("text")
+    @com.google.gson.annotations.SerializedName("text")
     public String text;
 
-    @O2.c("url")
+    @com.google.gson.annotations.SerializedName("url")
     public String url;
 
-    @O2.c("thumbnail")
+    @com.google.gson.annotations.SerializedName("thumbnail")
     public String thumbnail;
 }

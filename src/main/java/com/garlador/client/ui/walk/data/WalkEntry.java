@@ -5,37 +5,37 @@ package com.garlador.client.ui.walk.data;
  */
 public class WalkEntry {
 
-    @O2.c("times")
+    @com.google.gson.annotations.SerializedName("times")
     public int times;
 
     /**
      * 单个遛狗记录的耗时
      */
-    @O2.c("duration")
+    @com.google.gson.annotations.SerializedName("duration")
     public int duration;
 
-    @O2.c("goalDuration")
+    @com.google.gson.annotations.SerializedName("goalDuration")
     public int goalDuration;
 
-    @O2.c("distance")
+    @com.google.gson.annotations.SerializedName("distance")
     public float distance;
 
-    @O2.c("pee")
+    @com.google.gson.annotations.SerializedName("pee")
     public int pee;
 
-    @O2.c("poop")
+    @com.google.gson.annotations.SerializedName("poop")
     public int poop;
 
-    @O2.c("timeStart")
+    @com.google.gson.annotations.SerializedName("timeStart")
     public long timeStart;
 
-    @O2.c("timeEnd")
+    @com.google.gson.annotations.SerializedName("timeEnd")
     public long timeEnd;
 
-    @O2.c("calorie")
+    @com.google.gson.annotations.SerializedName("calorie")
     public int calorie;
 
-    @O2.c("step")
+    @com.google.gson.annotations.SerializedName("step")
     public int step;
 
 }

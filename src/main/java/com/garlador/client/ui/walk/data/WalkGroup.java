@@ -13,22 +13,22 @@ import java.util.ArrayList;
  */
 public class WalkGroup implements Parcelable {
 
-    @O2.c("walkGroupId")
+    @com.google.gson.annotations.SerializedName("walkGroupId")
     public long walkGroupId;
 
-    @O2.c("list")
+    @com.google.gson.annotations.SerializedName("list")
     public ArrayList<WalkRecord> list;
 
-    @O2.c("themeImageUrl")
+    @com.google.gson.annotations.SerializedName("themeImageUrl")
     public String themeImageUrl;
 
-    @O2.c("themeText")
+    @com.google.gson.annotations.SerializedName("themeText")
     public String themeText;
 
-    @O2.c("distance")
+    @com.google.gson.annotations.SerializedName("distance")
     public Float distance;
 
-    @O2.c("gpsTrack")
+    @com.google.gson.annotations.SerializedName("gpsTrack")
     public ArrayList<Double[]> gpsTrack;
 
     public WalkGroup() {

@@ -9,42 +9,42 @@ public class WalkMaxRecords {
     /**
      * 遛狗总次数
      */
-    @O2.c("totalTimes")
+    @com.google.gson.annotations.SerializedName("totalTimes")
     public int totalTimes;
 
     /**
      * 最高耗时
      */
-    @O2.c("maxDuration")
+    @com.google.gson.annotations.SerializedName("maxDuration")
     public int maxDuration;
 
     /**
      * 耗时最长的遛狗记录ID
      */
-    @O2.c("walkGroupIdDuration")
+    @com.google.gson.annotations.SerializedName("walkGroupIdDuration")
     public long walkGroupIdDuration;
 
     /**
      * 最高里程
      */
-    @O2.c("maxDistance")
+    @com.google.gson.annotations.SerializedName("maxDistance")
     public float maxDistance;
 
     /**
      * 里程最高的遛狗记录ID
      */
-    @O2.c("walkGroupIdDistance")
+    @com.google.gson.annotations.SerializedName("walkGroupIdDistance")
     public long walkGroupIdDistance;
 
-    @O2.c("maxStep")
+    @com.google.gson.annotations.SerializedName("maxStep")
     public int maxStep;
 
-    @O2.c("walkGroupIdStep")
+    @com.google.gson.annotations.SerializedName("walkGroupIdStep")
     public long walkGroupIdStep;
 
-    @O2.c("maxCalorie")
+    @com.google.gson.annotations.SerializedName("maxCalorie")
     public int maxCalorie;
 
-    @O2.c("walkGroupIdCalorie")
+    @com.google.gson.annotations.SerializedName("walkGroupIdCalorie")
     public long walkGroupIdCalorie;
 }

@@ -7,16 +7,16 @@ import java.util.List;
  */
 public class WalkRankInfo {
 
-    @O2.c("rank")
+    @com.google.gson.annotations.SerializedName("rank")
     public int rank;
 
-    @O2.c("rankText")
+    @com.google.gson.annotations.SerializedName("rankText")
     public String rankText;
 
-    @O2.c("summaryText")
+    @com.google.gson.annotations.SerializedName("summaryText")
     public String summaryText;
 
-    @O2.c("walkList")
+    @com.google.gson.annotations.SerializedName("walkList")
     public List<WalkEntry> walkList;
 
     public float totalDistance;

@@ -14,19 +14,19 @@ import com.garlador.client.db.entity.UserEntity;
  */
 public class WalkRankSummary implements Parcelable {
 
-    @O2.c("pet")
+    @com.google.gson.annotations.SerializedName("pet")
     public PetDetail pet;
 
-    @O2.c("member")
+    @com.google.gson.annotations.SerializedName("member")
     public UserEntity member;
 
-    @O2.c("today")
+    @com.google.gson.annotations.SerializedName("today")
     public WalkRank today;
 
-    @O2.c("week")
+    @com.google.gson.annotations.SerializedName("week")
     public WalkRank week;
 
-    @O2.c("month")
+    @com.google.gson.annotations.SerializedName("month")
     public WalkRank month;
 
     public WalkRankSummary() {

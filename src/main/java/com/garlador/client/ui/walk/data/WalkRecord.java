@@ -18,73 +18,73 @@ public class WalkRecord implements Parcelable {
     /**
      * 代表这次遛狗的实际用时
      */
-    @O2.c("duration")
+    @com.google.gson.annotations.SerializedName("duration")
     public Integer duration;
 
     /**
      * 代表开始遛狗的时间戳
      */
-    @O2.c("startTime")
+    @com.google.gson.annotations.SerializedName("startTime")
     public Long startTime;
 
     /**
      * 狗狗拉了多少次屎
      */
-    @O2.c("poop")
+    @com.google.gson.annotations.SerializedName("poop")
     public Integer poop;
 
     /**
      * 狗狗尿了多少次尿
      */
-    @O2.c("pee")
+    @com.google.gson.annotations.SerializedName("pee")
     public Integer pee;
 
     /**
      * 狗狗拉屎的位置
      */
-    @O2.c("poopLocations")
+    @com.google.gson.annotations.SerializedName("poopLocations")
     public ArrayList<Double[]> poopLocations;
 
     /**
      * 狗狗尿尿的位置
      */
-    @O2.c("peeLocations")
+    @com.google.gson.annotations.SerializedName("peeLocations")
     public ArrayList<Double[]> peeLocations;
 
     /**
      * 卡路里系数
      */
-    @O2.c("calorieFactor")
+    @com.google.gson.annotations.SerializedName("calorieFactor")
     public Float calorieFactor;
 
     /**
      * 行走的步数
      */
-    @O2.c("step")
+    @com.google.gson.annotations.SerializedName("step")
     public Integer step;
 
     /**
      * 消耗的卡路里
      */
-    @O2.c("calorie")
+    @com.google.gson.annotations.SerializedName("calorie")
     public Integer calorie;
 
     /**
      * 遛狗记录ID
      */
-    @O2.c("walkId")
+    @com.google.gson.annotations.SerializedName("walkId")
     public long walkId;
 
     /**
      * 宠物ID
      */
-    @O2.c("petId")
+    @com.google.gson.annotations.SerializedName("petId")
     public long petId;
 
     /**
      * 宠物
      */
-    @O2.c("pet")
+    @com.google.gson.annotations.SerializedName("pet")
     public PetEntity pet;
 
     public WalkRecord() {
