@@ -114,7 +114,7 @@ import app.db.insert.RoomInsertAction;
 import app.reactive.ConnectionManager;
 import app.ui.chat.FriendRemoteMediator;
 import chat.FriendPagingMediator;
-import api.FeedbackApi;
+import api.MemberApi;
 import app.network.login.LoginManager;
 import app.lost.LostRecordsDataSource;
 import app.databinding3.AldeVexRemoteMediator;
@@ -590,7 +590,7 @@ public final class PagingResultMapper implements Function {
                 // input is not read.
                 JsonObject json = (JsonObject) JsonUtils2.gson.toJsonTree(params);
                 json.addProperty("uuid", DeviceIdProvider.getDeviceId());
-                return ((FeedbackApi) viewModel15.target).sendFeedback(json);
+                return ((MemberApi) viewModel15.target).sendFeedback(json);
             }
             case 19: {
                 // toMutablePreferences returns a mutable copy. The stored preferences change only

@@ -39,7 +39,7 @@ import api.FriendApi;
 import notifications.NotificationActionConsumer;
 import app.notifications.NotificationsListener;
 
-import remote.InviteApi;
+import app.network.api.FamilyApi;
 
 import app.analytics.UrlRouter;
 
@@ -194,7 +194,7 @@ public class NotificationsItemView extends BasicViewModel {
             JsonObject object = new JsonObject();
             object.addProperty("inviteId", entity.getTargetId());
             object.addProperty("agree", Boolean.valueOf(agree));
-            wrapper = ((InviteApi) repository.api).reply(object)
+            wrapper = ((FamilyApi) repository.api).agreeJoinFamily(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new ReplyResultMapper(entity, agree, 0));
@@ -204,7 +204,7 @@ public class NotificationsItemView extends BasicViewModel {
             object.addProperty("friendId", Long.valueOf(entity.getFriend().getId()));
             object.addProperty("agree", Boolean.valueOf(agree));
             object.addProperty("uuid", DeviceInfo.getUuid());
-            wrapper = ((FriendApi) repository.api).reply(object)
+            wrapper = ((FriendApi) repository.api).agreeFriendJoin(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new ReplyResultMapper(entity, agree, 1));
