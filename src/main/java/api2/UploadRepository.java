@@ -1,6 +1,6 @@
 package api2;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import api.PostApi;
 

@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * As SingleOnSubscribe it compresses the result into the cache dir; as Predicate it checks the

@@ -6,7 +6,7 @@ import app.remote.ResponseMapper;
 
 import app.reactive.ConnectionManager;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import androidx.paging.LoadType;
 import androidx.paging.PagingState;

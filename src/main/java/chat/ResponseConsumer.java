@@ -14,7 +14,7 @@ import app.config2.AppConfig;
 
 import app.analytics.UrlRouter;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import http.HttpResponseHandler;
 

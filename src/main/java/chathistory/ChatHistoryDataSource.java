@@ -4,7 +4,7 @@ import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
 
 import app.chat.BindingCallback;
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.network.api.AiApi;
 import app.paging.PagingResultMapper;
 

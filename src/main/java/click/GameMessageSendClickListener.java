@@ -3,7 +3,7 @@ package click;
 import android.view.View;
 
 import app.activity.ResponseMapper;
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.meitu.list.CallbackConsumer;
 import app.obtario.GameMainConsumer;
 import app.obtario.model.ObtaRioRepository;

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.a_2;
 import androidx.lifecycle.LiveData;
 
 import app.analytics.UrlRouter;
-import app.user.UserSession;
+import app.session.UserSession;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.ui.walk.WalkStatisticsViewModel;
 

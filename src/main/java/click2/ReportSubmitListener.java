@@ -15,7 +15,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 /**
  * Sends the report described by model, which must be set before any click.

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.garlador.client.ui.login.ForgotPasswordViewModel;
 
 import app.login.callbacks.ForgotPasswordConsumer;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.network.login.LoginManager;

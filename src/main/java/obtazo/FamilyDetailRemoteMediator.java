@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import mapping.ResultMapper;
 
-import paging.UserSession;
+import app.session.UserSession;
 
 /**
  * 同步家庭成员

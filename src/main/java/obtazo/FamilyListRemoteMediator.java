@@ -13,7 +13,7 @@ import com.garlador.client.core.Paging3RemoteMediator;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
-import paging.UserSession;
+import app.session.UserSession;
 
 /**
  * 亲友关注列表的数据加载

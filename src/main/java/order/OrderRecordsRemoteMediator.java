@@ -1,6 +1,6 @@
 package order;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import androidx.paging.LoadType;
 import androidx.paging.PagingState;
@@ -19,7 +19,7 @@ import com.garlador.client.db.entity.OrderEntity;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package priority;
 
 import app.transport.Priority;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import android.util.SparseArray;
 

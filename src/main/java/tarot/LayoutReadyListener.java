@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import ad.async.NativeAdHolder;
 import app.analytics.DisplayUtils;
 import app.anim.AnimatorUtils;
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch.CommentInputPopup;
 
 /**

@@ -1,7 +1,7 @@
 package app.activity;
 
 import util.ActionCallback;
-import util.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import concurrent.ThreadFactoryImpl;
 

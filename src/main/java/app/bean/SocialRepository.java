@@ -2,7 +2,7 @@ package app.bean;
 
 import api.DictApi;
 import api.PostApi;
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import retrofit2.Retrofit;
 import app.network3.ApiServices;
 import app.query.EntityFlatMapFunction;

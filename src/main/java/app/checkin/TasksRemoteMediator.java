@@ -2,7 +2,7 @@ package app.checkin;
 
 import app.session.UserSession;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import api.TaskSignApi;
 

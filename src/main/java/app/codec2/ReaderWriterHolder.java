@@ -46,7 +46,7 @@ import com.garlador.client.ui.pet.AddPetStepViewModel;
 import com.garlador.client.ui.pet.PetInfoSettingViewModel;
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import imaging.ByteReader;
 import imaging.EndOfStreamException;

@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.analytics.ColorUtils2;
 import app.analytics.DisplayUtils;
 import app.ui.handlers2.ActionClickListener;
-import session.UserSession;
+import app.session.UserSession;
 import transforms.TopCrop;
 
 /**

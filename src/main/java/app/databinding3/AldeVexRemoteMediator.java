@@ -1,6 +1,6 @@
 package app.databinding3;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch.PagingResultMapper;
 import app.remote.ResponseMapper;
 import app.session.UserSession;

@@ -3,7 +3,7 @@ package app.dispatch;
 import androidx.paging.LoadType;
 import androidx.paging.PagingState;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.query.ResourceHelper;
 import app.remote.ResponseMapper;
 import app.session.UserSession;

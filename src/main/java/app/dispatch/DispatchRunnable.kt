@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.account.UserSession
+import app.session.UserSession
 import app.activity.CallbackHub
 import app.analytics.LogUtils
 import app.animation.MultiAnimatorListener

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.activity.ComponentActivity;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 /**
  * Types 0 and 1 dismiss a CommentInputPopup when the keyboard closes.

@@ -120,7 +120,7 @@ import app.lost.LostRecordsDataSource;
 import app.databinding3.AldeVexRemoteMediator;
 import binding2.MultiListener;
 import camera.UriPathResolver;
-import common.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import common.FileCopier;
 import app.id.SnowflakeIdGenerator;
 import app.id.WebSocketManager;

@@ -17,7 +17,7 @@ import com.garlador.client.post.databinding.FragmentArtBinding;
 import com.garlador.client.ui.art.ArtFragment;
 import com.garlador.client.ui.moments.PetHomeActivity;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 /**
  * Slide and state listener for two collapsing headers: kind 0 drives ArtFragment and any other

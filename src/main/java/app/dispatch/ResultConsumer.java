@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer;
 
 import post.ui.TaskRunnable2;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.garlador.client.ui.favorites.MyFavoritesListViewModel;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.session.UserSession;
 

@@ -17,7 +17,7 @@ import app.remote.ResponseMapper;
 
 import app.feedback2.ViewBindingListener;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;

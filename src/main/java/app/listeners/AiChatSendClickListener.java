@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.aichat.ViewActionConsumer;
 import app.chat.BindingCallback;
-import app.identity.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.network.api.AiApi;
 import app.pet.handlers.PetDataFunction;
 import app.runnables.ScrollToPositionTask;

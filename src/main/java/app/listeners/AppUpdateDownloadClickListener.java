@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.garlador.client.ui.dialog.AppUpgradeViewModel;
 
 import util.ActivityUtils;
-import util.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import cookie.CookieJoiner;
 

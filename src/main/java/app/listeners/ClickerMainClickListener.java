@@ -8,7 +8,7 @@ import app.config2.AppConfig;
 import com.garlador.client.ui.training.ClickerMainViewModel;
 import com.garlador.client.ui.training.ClickerSoundsActivity;
 
-import session.UserSession;
+import app.session.UserSession;
 
 public final class ClickerMainClickListener implements View.OnClickListener {
 

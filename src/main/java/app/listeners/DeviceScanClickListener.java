@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch.ResultConsumer;
 import app.family.ui.ViewActionConsumer;
 import com.google.gson.JsonObject;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 public final class NoteExportListener implements View.OnClickListener {
 

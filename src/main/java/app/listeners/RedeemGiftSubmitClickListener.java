@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import vip.CallbackDispatcher;
 import vip.GoodsGroup;

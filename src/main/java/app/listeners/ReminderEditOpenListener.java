@@ -8,7 +8,7 @@ import com.garlador.client.ui.reminders.ReminderDetailActivity;
 import com.garlador.client.ui.reminders.RemindersInfoViewModel;
 
 import app.analytics.UrlRouter;
-import session.UserSession;
+import app.session.UserSession;
 
 public final class ReminderEditOpenListener implements View.OnClickListener {
 

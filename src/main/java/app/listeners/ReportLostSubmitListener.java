@@ -15,7 +15,7 @@ import app.meitu.list.CallbackConsumer;
 import app.util3.JsonUtils2;
 import app.util3.LocationClient;
 import app.analytics.Analytics;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import chat.ResponseConsumer;

@@ -69,7 +69,7 @@ import api.MemberApi;
 
 import app.analytics.DisplayUtils;
 import app.analytics.UrlRouter;
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.feedback2.FeedbackInsertConsumer;
 import app.feedback2.ViewBindingListener;
 import app.listener.CallbackAdapter;

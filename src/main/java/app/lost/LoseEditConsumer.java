@@ -11,7 +11,7 @@ import errors.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 
-import common.UserSession;
+import app.session.UserSession;
 
 /**
  * Type 0 handles a ResponseData; any other type treats the value as a Throwable.

@@ -13,9 +13,9 @@ import com.garlador.client.core.Paging3RemoteMediator;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
-import system.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
-import common.UserSession;
+import app.session.UserSession;
 
 public final class LostPetRemoteMediator extends Paging3RemoteMediator {
   @Override

@@ -12,8 +12,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import api.ActivityGiftApi;
 import app.activity.CallbackHub;
-import app.common.UserSession;
-import app.device.DeviceIdProvider;
+import app.session.UserSession;
+import app.util.DeviceIdProvider;
 import app.query.ResponseMapper;
 import app.remote.FallbackMapper;
 

@@ -12,7 +12,7 @@ import app.lottery.LuckySpinPopup;
 import app.db.query.DbActionCallback;
 import query.NotificationDao;
 import app.request.PopupActionListener;
-import session.UserSession;
+import app.session.UserSession;
 import app.util3.AndroidUtils;
 import app.util3.DialogHelper;
 import app.util3.JsonUtils2;

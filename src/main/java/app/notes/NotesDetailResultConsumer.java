@@ -3,7 +3,7 @@ package app.notes;
 import android.view.View;
 import android.widget.Toast;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import com.garlador.client.R;
 import com.garlador.client.db.entity.NoteEntity;

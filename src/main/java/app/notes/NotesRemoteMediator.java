@@ -8,7 +8,7 @@ import app.codec2.ReaderWriterHolder;
 import app.moments.ui.ResponseResultMapper;
 import app.remote.ResponseMapper;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import com.garlador.client.core.Paging3RemoteMediator;
 import com.garlador.client.db.entity.NoteDetail;

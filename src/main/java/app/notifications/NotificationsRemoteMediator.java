@@ -13,12 +13,12 @@ import com.google.gson.JsonObject;
 import com.garlador.client.core.Paging3RemoteMediator;
 import com.garlador.client.db.entity.NotificationEntity;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * Notifications remote mediator.

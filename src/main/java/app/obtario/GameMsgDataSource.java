@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 /**
  * Pages chat messages for one game activity. The caller's messages list supplies the chat id used

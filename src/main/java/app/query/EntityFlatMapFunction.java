@@ -25,7 +25,7 @@ import app.codec2.ReaderWriterHolder;
 import app.db.query.FollowStatusTask;
 import app.db.query.OwnerFollowTask;
 import app.db.query.PostRelationLoader;
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.network.api.MemoApi;
 import app.reactive.ConnectionManager;
 import app.walk.callbacks.ActionConsumer;

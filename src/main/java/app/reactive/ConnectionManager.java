@@ -9,7 +9,7 @@ import app.netstats.IoUtils;
 
 import app.id.WebSocketManager;
 
-import app.support.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.support.PermissionListener;
 
 import app.walk.callbacks.ActionConsumer;

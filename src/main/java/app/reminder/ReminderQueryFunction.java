@@ -23,7 +23,7 @@ import app.db.query.ConnectionQuery;
 import app.db.query.ConnectionTask;
 import app.db.query.DeviceReporter;
 import app.db.query.PetQueryHolder;
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.network3.ApiServices;
 
 /**

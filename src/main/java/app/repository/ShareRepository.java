@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 import api.ActivityGiftApi;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.activity.ResponseMapper;
 import app.network3.ApiServices;

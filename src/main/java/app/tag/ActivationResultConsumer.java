@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * kind 0 receives a String result; every other kind receives a Throwable. Both clear the loading

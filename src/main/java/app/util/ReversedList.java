@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import ranges.IndexRange;
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * Read-only view that presents the backing list in reverse order without copying its elements.

@@ -1,6 +1,6 @@
 package app.util3;
 
-import common.UserSession;
+import app.session.UserSession;
 import geo.GeoPoint;
 
 import java.util.ArrayList;

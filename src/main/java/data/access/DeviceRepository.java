@@ -17,7 +17,7 @@ import post.ui.TaggedResponseFunction;
 import com.google.gson.JsonObject;
 import com.garlador.client.db.AppDatabase;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garlador.client.ui.post.PostCommentsViewModel;
 
 import app.model.ImageSaveTask;
-import session.UserSession;
+import app.session.UserSession;
 
 import io.reactivex.functions.Consumer;
 

@@ -57,7 +57,7 @@ import geo.GeoPoint;
 import widget.listener.SeekBarChangeListener;
 import query.SqlCallback;
 import app.reminder.ReminderType;
-import session.UserSession;
+import app.session.UserSession;
 import app.sync.SwitchComparator;
 import app.util3.GeoMath;
 import app.util3.SoundManager;

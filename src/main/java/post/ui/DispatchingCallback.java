@@ -109,7 +109,7 @@ import rxbridge.RxCoroutine;
 import rxbridge.SingleBlock;
 import scan.ScanConfig;
 import scheduling.BackgroundScheduler;
-import session.UserSession;
+import app.session.UserSession;
 import app.config2.AppConfig;
 
 /**

@@ -5,7 +5,7 @@ import androidx.paging.PagingState;
 import androidx.paging.RemoteMediator;
 
 import app.bean.SocialRepository;
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch.PagingResultMapper;
 import app.remote.ResponseMapper;
 import app.session.UserSession;

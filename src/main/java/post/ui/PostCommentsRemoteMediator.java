@@ -9,9 +9,9 @@ import com.garlador.client.core.Paging3RemoteMediator;
 import com.garlador.client.db.entity.PostCommentEntity;
 import com.garlador.client.ui.post.PostCommentsViewModel;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.remote.ResponseMapper;
-import session.UserSession;
+import app.session.UserSession;
 import app.bean.SocialRepository;
 
 import io.reactivex.Single;

@@ -4,7 +4,7 @@ import androidx.paging.LoadType;
 import androidx.paging.PagingState;
 
 import app.bean.SocialRepository;
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.remote.ResponseMapper;
 import app.session.UserSession;
 

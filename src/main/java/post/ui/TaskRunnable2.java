@@ -84,7 +84,7 @@ import com.tencent.gaya.foundation.internal.b3_2;
 
 import data.access.DeviceRepository;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;

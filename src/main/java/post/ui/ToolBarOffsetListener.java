@@ -21,7 +21,7 @@ import com.garlador.client.ui.post.FilterUserPostsActivity;
 import com.garlador.client.ui.vip.VIPActivity;
 import com.garlador.client.ui.vip.VIPViewModel;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.analytics.DisplayUtils;
 

@@ -71,7 +71,7 @@ import java.util.Random;
 
 import navigation.PageNameUtil;
 
-import utils.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import utils.TextUtils2;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.garlador.client.aldevex.RateSitterViewModel;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import api.aldevex.AldeVexApi;
 

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 import vip.PaymentRecord;
 import vip.VipPage;
 
-import app.account.UserSession;
+import app.session.UserSession;
 
 import app.analytics.ActivityHolder;
 

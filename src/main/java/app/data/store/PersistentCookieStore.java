@@ -2,7 +2,7 @@ package app.data.store;
 
 import app.analytics.Analytics;
 import api.KnowledgeApi;
-import app.common.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.common.Logger;
 import app.converter.ResponseConverter;
 import cookie.SerializableCookie;

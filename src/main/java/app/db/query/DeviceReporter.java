@@ -32,8 +32,8 @@ import app.session2.ResponseProcessor2;
 import app.session2.RssiHistory;
 import app.task2.TaskRunnable;
 import app.util3.AndroidUtils;
-import M.DeviceIdProvider;
-import M.RomInfo;
+import app.util.DeviceIdProvider;
+import app.util.RomInfo;
 import M.TextUtils2;
 
 /**

@@ -32,7 +32,7 @@ import app.session2.DeviceManager;
 import app.db.insert.InsertHelper;
 import app.util3.DateChangeListener;
 import app.network.login.LoginManager;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import font.CharCommand;
 import stream.LoadCallback;
 import image.ImageSink;

@@ -13,7 +13,7 @@ import callback.ViewCallback;
 import events.EventSink;
 import transport.TransportContext;
 import store.Holder;
-import user.UserSession;
+import app.session.UserSession;
 import app.analytics.ImageUtil;
 import app.util3.AndroidUtils;
 

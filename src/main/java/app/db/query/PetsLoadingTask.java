@@ -25,7 +25,7 @@ import app.util3.DateChangeListener;
 import api.MemberApi;
 import chat.ResponseConsumer;
 import callback.ViewCallback;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import transport.LogEvent;
 import transport.TransportContext;
 import events.EventSink;

@@ -31,7 +31,7 @@ import handlers.HandlerUtil;
 import options.Options;
 import resource.AnimatedResult;
 import chat.ResponseConsumer;
-import support.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import api2.UploadRepository;
 
 /**

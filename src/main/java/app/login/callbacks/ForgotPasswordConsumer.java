@@ -11,7 +11,7 @@ import errors.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * One class serves as both callbacks. Branch 0 receives a ResponseData, and any other branch

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * Branch 0 receives the success List, and any other branch receives a Throwable. The view is

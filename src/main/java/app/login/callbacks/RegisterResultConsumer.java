@@ -9,7 +9,7 @@ import errors.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * Branch 0 receives a ResponseData, and any other branch receives a Throwable.

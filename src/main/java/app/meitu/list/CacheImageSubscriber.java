@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.Random;
 
-import session.UserSession;
+import app.session.UserSession;
 
 //将图像保存到缓存目录里，返回文件
 public final class CacheImageSubscriber implements SingleOnSubscribe {

@@ -25,7 +25,7 @@ import app.pet.handlers.ChoosePetDialog;
 import app.session2.DeviceManager;
 import app.task.InitTask;
 import app.ui.popup2.CallbackRunnable;
-import app.user.UserSession;
+import app.session.UserSession;
 import app.util3.AndroidUtils;
 import app.obtario.model.ObtaRioRewardEntity;
 import data.access.ActiveCodeInfo;

@@ -14,8 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.sync.ResponseHandler;
 import app.remote.ResponseMapper;
-import session.UserSession;
-import utils.DeviceIdProvider;
+import app.session.UserSession;
+import app.util.DeviceIdProvider;
 
 /**
  * Loads emoji pages by category, sending the cursor as moreData on APPEND only

@@ -24,7 +24,7 @@ import com.garlador.client.meitu.ui.MeituFilterFragment;
 import com.garlador.client.meitu.ui.MeituViewModel;
 
 import app.analytics.DisplayUtils;
-import utils.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 /**
  * At animation start, begins a transition and sets the image's end state: animateIn fits the crop

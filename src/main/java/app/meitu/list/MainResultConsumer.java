@@ -8,7 +8,7 @@ import com.garlador.client.meitu.ui.MeituViewModel;
 
 import io.reactivex.functions.Consumer;
 
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * mode 0 receives the saved path, any other mode a Throwable to show; both turn loading off first

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.remote.ResponseMapper;
 import app.sync.ResponseHandler;
-import common.UserSession;
+import app.session.UserSession;
 import moments.ObjectAdapter;
 
 /**

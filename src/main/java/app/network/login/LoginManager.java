@@ -3,7 +3,7 @@ package app.network.login;
 import android.util.Base64;
 
 import api.SessionApi;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.network3.ApiServices;
 import retrofit2.Retrofit;
 import app.util3.AndroidUtils;

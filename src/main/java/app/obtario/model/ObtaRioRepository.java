@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.db.entity.UserEntity;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import com.garlador.client.ui.notes.NotesDetailViewModel;
 import com.garlador.client.ui.notes.NotesReadOnlyActivity;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -7,7 +7,7 @@ import com.garlador.client.ui.pet.AddPetStepViewModel;
 
 import io.reactivex.functions.Consumer;
 
-import U3.UserSession;
+import app.session.UserSession;
 
 /**
  * Kind 0 handles a successful response and any other kind handles an error.

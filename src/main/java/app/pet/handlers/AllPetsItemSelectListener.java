@@ -7,7 +7,7 @@ import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.home.PetItemModel;
 import com.garlador.client.ui.pet.AllPetsActivity;
 
-import U3.UserSession;
+import app.session.UserSession;
 
 /**
  * Marks the chosen pet row and runs the follow-up action after a short delay.

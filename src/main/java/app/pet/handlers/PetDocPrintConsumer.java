@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
-import U3.UserSession;
+import app.session.UserSession;
 import app.analytics.UrlRouter;
 
 /**

@@ -14,7 +14,7 @@ import ads.InterstitialAdWrapper;
 
 import common.ActionCallback;
 
-import common.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import session.AppSession;
 

@@ -25,7 +25,7 @@ import api.FriendApi;
 
 import app.config2.BasePopupBinding;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 /**
  * One listener class serves two buttons, chosen by mode.

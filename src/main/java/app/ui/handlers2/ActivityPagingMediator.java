@@ -5,10 +5,10 @@ import androidx.paging.PagingState;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.core.Paging3RemoteMediator;
-import helper.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import mapping.ResponseMapper;
 import remote.ErrorResponseMapper;
-import session.UserSession;
+import app.session.UserSession;
 import app.obtario.model.ObtaRioRepository;
 
 import io.reactivex.Single;

@@ -10,7 +10,7 @@ import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.telroVo.databinding.DialogGameEndBinding;
 import com.garlador.client.ui.obtaRio.popup.GameEndViewModel;
 import com.garlador.client.widget.text.StrokeTextView;
-import helper.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.garlador.client.data.UserRepository;
 import com.garlador.client.ui.obtaRio.popup.GameEndViewModel;
 import com.garlador.client.widget.text.StrokeTextView;
-import helper.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import app.util3.AndroidUtils;
-import session.UserSession;
+import app.session.UserSession;
 
 import com.garlador.client.data.NotificationSettings;
 import com.garlador.client.ui.setting.NotificationsSettingViewModel;

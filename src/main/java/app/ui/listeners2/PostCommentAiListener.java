@@ -13,7 +13,7 @@ import java.util.Timer;
 
 import app.analytics.UrlRouter;
 import app.config2.AppConfig;
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.netstats.ActivityDialogClickListener;
 import app.network3.AiChatSession;
 import app.session.UserSession;

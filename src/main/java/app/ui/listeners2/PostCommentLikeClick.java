@@ -10,7 +10,7 @@ import app.bean.ResponseMapper;
 import app.bean.SocialRepository;
 import app.dispatch.ActionConsumer2;
 import post.ui.PostCommentConsumer;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

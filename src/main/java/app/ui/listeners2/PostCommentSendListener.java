@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import app.bean.SocialRepository;
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch.ActionConsumer2;
 import post.ui.PostResponseMapper;
 

@@ -12,7 +12,7 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
 import app.config2.BasePopupBinding;
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import com.garlador.client.ui.walk.WalkFinishActivity;
 import com.garlador.client.ui.walk.WalkFinishViewModel;
 import com.garlador.client.ui.walk.WalkShareStyleItem;

@@ -19,7 +19,7 @@ import app.bcs.SwitchObserver;
 import app.businesscard.ViewClickDispatcher;
 import app.config2.BasePopup;
 import app.config2.BasePopupBinding;
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch.ResultConsumer;
 import app.dispatch.TypedPopup;
 import app.family.ui.FamilyConsumer;

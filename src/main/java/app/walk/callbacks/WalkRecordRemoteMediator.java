@@ -9,7 +9,7 @@ import com.garlador.client.db.entity.WalkRecordEntity;
 import com.garlador.client.ui.walk.WalkRecordViewModel;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.remote.ResponseMapper;
 import app.session.UserSession;
 import post.ui.PostResponseMapper;

@@ -12,7 +12,7 @@ import com.garlador.client.ui.walk.data.WalkEntry;
 import com.garlador.client.ui.walk.data.WalkRankInfo;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.util3.AndroidUtils;
 import app.util3.TimeFormatter;
 import chart.data.ChartEntry;

@@ -10,7 +10,7 @@ import app.util3.AndroidUtils;
 import post.ui.PaddingConsumer;
 import post.ui.TouchDragListener;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import ui.widget.DialogClickHandler;
 

@@ -23,7 +23,7 @@ import com.garlador.client.activities.R;
 import com.garlador.client.activities.databinding.ActivityEventsListBinding;
 import com.garlador.client.core.ToolBarActivity;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 @OptIn(markerClass = ExperimentalPagingApi.class)
 public class EventsListActivity extends ToolBarActivity<ActivityEventsListBinding, EventsListViewModel> {

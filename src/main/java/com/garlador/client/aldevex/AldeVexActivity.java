@@ -1,6 +1,6 @@
 package com.garlador.client.aldevex;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.walk.callbacks.ActionConsumer;
 

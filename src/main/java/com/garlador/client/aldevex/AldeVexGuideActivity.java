@@ -2,7 +2,7 @@ package com.garlador.client.aldevex;
 
 import app.dispatch2.PagerFragmentAdapter;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.os.Bundle;
 import android.view.View;

@@ -2,7 +2,7 @@ package com.garlador.client.aldevex;
 
 import app.query.SaveResponseFunction;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.walk.callbacks.ActionConsumer;
 

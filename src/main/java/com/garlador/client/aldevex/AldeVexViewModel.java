@@ -4,11 +4,11 @@ import app.dispatch.ResultConsumer;
 
 import query.StateMapper;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import app.walk.callbacks.ActionConsumer;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import androidx.paging.ExperimentalPagingApi;
 

@@ -2,7 +2,7 @@ package com.garlador.client.aldevex;
 
 import app.dispatch.ResultConsumer;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import androidx.lifecycle.SavedStateHandle;
 

@@ -31,7 +31,7 @@ import app.config2.AppConfig
 import connection.ConnectionState
 import dict.DictResponseMapper
 import app.pet.feed.PetHub
-import identity.DeviceIdProvider
+import app.util.DeviceIdProvider
 import mappers.ResponseMapper
 import network.RetrofitProvider
 import reflect.TypeRef

@@ -43,7 +43,7 @@ import api.TaskSignApi;
 import app.network3.ApiServices;
 import ad.async.AdBridgeAdapter;
 import post.ui.BackPressCallback;
-import common.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import listener.TimeListener;
 
 import io.reactivex.Single;

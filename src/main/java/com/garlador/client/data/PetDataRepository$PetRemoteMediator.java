@@ -11,7 +11,7 @@ import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import mapper.ErrorReturnFunction;
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * Reloads the whole pet list from the server for refresh and append. Prepend never fetches

@@ -10,7 +10,7 @@ import api.PetApi;
 import app.db.query.BindIdListTask;
 import app.db.query.PetQueryHolder;
 import app.db.query.RawQueryPagingSource;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch.PagingResultMapper;
 import loading.PetLoadFunction;
 import app.network3.ApiServices;

@@ -4,7 +4,7 @@ import androidx.room.util.DBUtil;
 
 import app.util.DatabaseQuery;
 import app.db.query.PetQueryHolder;
-import session.UserSession;
+import app.session.UserSession;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.PetEntity;

@@ -32,7 +32,7 @@ import callables.CountCallable;
 import app.db.insert.RoomInsertAction;
 import app.db.insert.ViewActionListener;
 import app.db.query.PhotoFileTask;
-import session.UserSession;
+import app.session.UserSession;
 import app.util3.AndroidUtils;
 
 import io.reactivex.Observable;

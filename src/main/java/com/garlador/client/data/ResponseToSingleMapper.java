@@ -8,7 +8,7 @@ import com.garlador.client.network.data.ResponseData;
 import app.bean.FamilyMemberSaveTask;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import session.UserSession;
+import app.session.UserSession;
 import transaction.ListTransactionTask;
 
 import java.util.List;

@@ -42,7 +42,7 @@ import app.login.callbacks.NullableIntegerHolder;
 import ad.async.AdBridgeAdapter;
 import ad.AdLoader;
 import common.ActionCallback;
-import common.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import result.ResultCallback;
 import response.ResponseFunction;
 import app.reminder.ReminderQueryFunction;

@@ -15,7 +15,7 @@ import app.listeners.AccountLoginGuardClickListener;
 import app.listeners.AccountPersonalInfoClickListener;
 import app.listeners.AccountSocialAccountsClickListener;
 import app.listeners.AccountTermsClickListener2;
-import session.UserSession;
+import app.session.UserSession;
 import app.util3.AndroidUtils;
 
 import com.garlador.client.R;

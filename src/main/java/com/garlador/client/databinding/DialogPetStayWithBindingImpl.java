@@ -1,6 +1,6 @@
 package com.garlador.client.databinding;
 
-import U3.UserSession;
+import app.session.UserSession;
 
 import android.util.SparseIntArray;
 import android.view.View;

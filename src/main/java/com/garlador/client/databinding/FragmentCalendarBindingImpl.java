@@ -1,6 +1,6 @@
 package com.garlador.client.databinding;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;

@@ -22,7 +22,7 @@ import app.listeners.FamilyPetClickListener;
 import app.listeners.HomeAddPetClickListener;
 import app.listeners.HomePetQrClickListener;
 
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * Binds one pet row of the family list. Dirty bit 1 marks a new or wholly changed item and bit 2 a

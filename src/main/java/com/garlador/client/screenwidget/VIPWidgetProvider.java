@@ -1,6 +1,6 @@
 package com.garlador.client.screenwidget;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;

@@ -16,7 +16,7 @@ import com.garlador.client.data.UserRepository;
 import api.EventApi;
 
 import app.notes.GlobalErrorConsumer;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.pet.feed.PetHub;
 import app.pet.handlers.PetDataFunction;
 import listeners2.MainViewModelConsumer;

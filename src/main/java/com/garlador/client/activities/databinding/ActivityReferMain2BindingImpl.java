@@ -4,7 +4,7 @@ import listeners.CopyListener;
 import listeners.InviteListener;
 import listeners.ReferClickListener;
 import listeners.ReferListener;
-import listeners.UserSession;
+import app.session.UserSession;
 
 import inputs.CodeInputListener;
 

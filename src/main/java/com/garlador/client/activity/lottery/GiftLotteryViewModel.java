@@ -7,7 +7,7 @@ import app.dispatch.ResultConsumer;
 import app.lottery.GiftLotteryConsumer;
 import app.lottery.UiTaskRunnable;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.os.Handler;
 

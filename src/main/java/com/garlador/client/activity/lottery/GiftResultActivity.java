@@ -1,6 +1,6 @@
 package com.garlador.client.activity.lottery;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.os.Bundle;
 

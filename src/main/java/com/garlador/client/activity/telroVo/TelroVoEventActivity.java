@@ -1,6 +1,6 @@
 package com.garlador.client.activity.telroVo;
 
-import common.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import walk.TickTask;
 

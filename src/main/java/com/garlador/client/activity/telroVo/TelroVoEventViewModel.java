@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.NumberFormat;
 
-import common.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.config2.AppConfig;
 

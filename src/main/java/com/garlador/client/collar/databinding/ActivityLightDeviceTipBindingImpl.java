@@ -16,7 +16,7 @@ import app.util3.AndroidUtils;
 import com.garlador.client.collar.R;
 import com.garlador.client.collar.ui.LightDeviceTipViewModel;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import app.clicklisteners.LightDeviceTipIndexClickListener;
 import app.clicklisteners.LightDeviceTipSubscribeClickListener;

@@ -4,7 +4,7 @@ import app.dispatch2.PagerFragmentAdapter;
 
 import app.ui.popups.ModePopup;
 
-import display.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.os.Bundle;
 import android.view.Menu;

@@ -47,7 +47,7 @@ import app.pet.handlers.ChoosePetDialog;
 
 import app.analytics.UrlRouter;
 
-import system.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 /**
  * Scans for BLE devices, optionally connects to a MAC passed in the intent, and binds the chosen

@@ -1,6 +1,6 @@
 package com.garlador.client.collar.ui;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.garlador.client.collar.ui;
 
 import app.ui.popups.ModePopup;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.os.Bundle;
 import android.view.Menu;

@@ -20,7 +20,7 @@ import anim.ErrorHandler;
 import post.ui.MultiCaseAnimatorListener;
 import post.ui.TaggedAnimatorUpdateListener;
 
-import util.UserSession;
+import app.session.UserSession;
 
 import java.util.Arrays;
 import java.util.Random;

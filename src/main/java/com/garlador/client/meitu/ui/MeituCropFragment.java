@@ -2,7 +2,7 @@ package com.garlador.client.meitu.ui;
 
 import post.ui.TaggedAnimatorUpdateListener;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;

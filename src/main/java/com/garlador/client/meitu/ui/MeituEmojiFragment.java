@@ -4,7 +4,7 @@ import app.dispatch.ResultConsumer;
 
 import post.ui.TaggedAnimatorUpdateListener;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.bcs.SwitchObserver;
 

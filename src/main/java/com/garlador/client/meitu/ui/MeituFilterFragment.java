@@ -4,7 +4,7 @@ import post.ui.TaggedAnimatorUpdateListener;
 
 import app.businesscard.ViewClickDispatcher;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.meitu.list.FilterTransitionListener;
 

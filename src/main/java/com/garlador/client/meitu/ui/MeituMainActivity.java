@@ -9,7 +9,7 @@ import app.editor.EditorToolbarListener;
 
 import post.ui.BackPressCallback;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;

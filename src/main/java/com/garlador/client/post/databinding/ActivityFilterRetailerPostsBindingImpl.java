@@ -25,7 +25,7 @@ import com.garlador.client.post.R;
 import com.garlador.client.ui.post.FilterUserPostsViewModel;
 import com.garlador.client.ui.post.PostCommentsViewModel;
 
-import account.UserSession;
+import app.session.UserSession;
 import app.bean.UserProfile;
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;

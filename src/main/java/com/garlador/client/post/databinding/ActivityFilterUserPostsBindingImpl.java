@@ -42,7 +42,7 @@ import listener.PetsClickListener;
 
 import profile.UserStats;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import app.config2.BindingAdapters;
 

@@ -5,9 +5,9 @@ import dispatch.ResultConsumer;
 import post.ui.DispatchingListener;
 import post.ui.TypewriterTask;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -2,7 +2,7 @@ package com.garlador.client.ui.art;
 
 import app.dispatch.ArtCommentListener;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import android.view.View;
 

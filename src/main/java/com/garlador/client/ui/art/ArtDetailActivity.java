@@ -18,7 +18,7 @@ import app.dispatch.SheetDragTouchListener;
 import app.dispatch.TypedPopup;
 import app.dispatch.VisibilityAnimatorListener;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;

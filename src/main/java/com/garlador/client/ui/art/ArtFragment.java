@@ -5,7 +5,7 @@ import app.dispatch.ResultConsumer;
 import app.dispatch.LiveDataObserver;
 import app.dispatch.PanelSlideCallback;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -6,7 +6,7 @@ import app.dispatch.ViewActionConsumer;
 import app.query.ResponseMapper;
 import app.query.ResourceHelper;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -7,7 +7,7 @@ import app.dispatch2.AnimatorUpdateHandler;
 import app.dispatch2.RoundRectOutlineProvider;
 import app.dispatch2.PagerFragmentAdapter;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;

@@ -33,7 +33,7 @@ import app.config2.ItemBinder;
 
 import app.network.api.MemberLevelApi;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 /**
  * Loads badge sections for the member passed as JSON under "member".

@@ -3,7 +3,7 @@ package com.garlador.client.ui.businessCard;
 import app.ui.popups.ConfigurablePopup;
 import app.ui.popups.ModePopup;
 
-import support.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import support.PermissionRequest;
 
 import android.content.Intent;

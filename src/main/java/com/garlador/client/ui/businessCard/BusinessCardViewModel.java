@@ -6,7 +6,7 @@ import app.businesscard.ShareResultConsumer;
 import app.businesscard.BusinessCardInfoDiffCallback;
 import app.businesscard.BusinessCardAdapter;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import android.view.View;
 

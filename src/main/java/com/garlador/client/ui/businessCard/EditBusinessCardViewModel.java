@@ -42,7 +42,7 @@ import app.analytics.UrlRouter;
 
 import app.util3.JsonUtils2;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import app.dispatch.ViewActionConsumer;
 

@@ -10,7 +10,7 @@ import app.calendar.ViewActionTask;
 
 import calendarview.CalendarDay;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.dispatch.ActionConsumer;
 import app.dispatch.TypedPopup;

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.discover;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.bcs.SwitchObserver;
 

@@ -56,7 +56,7 @@ import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.MainActivity;
 import com.garlador.client.ui.post.PostsMainActivity;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.session.UserSession;
 
 import io.reactivex.Observable;

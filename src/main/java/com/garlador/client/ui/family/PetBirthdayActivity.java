@@ -1,6 +1,6 @@
 package com.garlador.client.ui.family;
 
-import helper.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.os.Bundle;
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.util3.AndroidUtils;
 
 import helper.Constants;
-import helper.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import helper.TextUtils2;
 
 import com.garlador.client.R;

@@ -7,7 +7,7 @@ import post.ui.TaggedResponseFunction;
 import app.bean.BlessingInfo;
 import app.bean.SocialRepository;
 
-import helper.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import birthday.BirthdayConsumer;
 

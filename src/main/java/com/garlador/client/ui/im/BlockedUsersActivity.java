@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.analytics.DisplayUtils;
 import app.analytics.UrlRouter;

@@ -19,7 +19,7 @@ import app.ui.handlers2.ActionClickListener;
 
 import app.reactive.ConnectionManager;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.dispatch.SheetDragTouchListener;
 

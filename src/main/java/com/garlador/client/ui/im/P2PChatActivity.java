@@ -4,7 +4,7 @@ import app.ui.InputTextWatcher;
 
 import consumers.ViewResultConsumer;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import android.content.Context;
 import android.content.Intent;

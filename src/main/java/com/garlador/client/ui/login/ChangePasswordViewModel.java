@@ -1,8 +1,8 @@
 package com.garlador.client.ui.login;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import app.meitu.list.CallbackConsumer;
 

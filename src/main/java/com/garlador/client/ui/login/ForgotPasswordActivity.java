@@ -1,6 +1,6 @@
 package com.garlador.client.ui.login;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.bcs.SwitchObserver;
 

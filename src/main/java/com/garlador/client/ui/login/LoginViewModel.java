@@ -2,7 +2,7 @@ package com.garlador.client.ui.login;
 
 import dispatch.ErrorHandler;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import observers.ResultConsumer;
 

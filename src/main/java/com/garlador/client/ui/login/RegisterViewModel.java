@@ -7,7 +7,7 @@ import app.network.login.LoginManager;
 import app.sync.ResponseHandler;
 import app.util3.AndroidUtils;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.util.Patterns;
 import android.view.View;

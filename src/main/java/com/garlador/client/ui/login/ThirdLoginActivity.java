@@ -3,7 +3,7 @@ package com.garlador.client.ui.login;
 import auth.LoginResultListener;
 import app.config2.AppConfig;
 import cookie.CookieJoiner;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch2.SwitchListener;
 import app.analytics.DisplayUtils;
 import errors.ErrorHandler;

@@ -1,7 +1,7 @@
 package com.garlador.client.ui.login;
 
 import app.login.callbacks.VerifyCodeRunnable;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.ui.handlers2.ActionClickListener;
 import app.tag.CodeInputFilter;
 import app.util3.AndroidUtils;

@@ -1,7 +1,7 @@
 package com.garlador.client.ui.login;
 
 import app.walk.callbacks.ActionConsumer;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.network.login.LoginManager;
 
 import androidx.lifecycle.SavedStateHandle;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import app.config2.AppConfig;
-import helper.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.lost.PetFlyerClickListener;
 
 import com.garlador.client.core.ToolBarActivity;

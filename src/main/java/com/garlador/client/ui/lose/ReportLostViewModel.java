@@ -3,7 +3,7 @@ package com.garlador.client.ui.lose;
 import dispatch.ResultConsumer;
 import errors.ErrorConsumer;
 import loader.PetLoader;
-import session.UserSession;
+import app.session.UserSession;
 
 import androidx.lifecycle.SavedStateHandle;
 

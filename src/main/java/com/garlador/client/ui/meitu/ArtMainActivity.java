@@ -1,6 +1,6 @@
 package com.garlador.client.ui.meitu;
 
-import platform.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;

@@ -8,7 +8,7 @@ import app.config2.ItemBinder;
 import app.dispatch.ResultConsumer;
 import app.util3.JsonUtils2;
 
-import platform.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import events.EventBus;
 

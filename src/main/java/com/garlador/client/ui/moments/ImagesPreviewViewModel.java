@@ -16,7 +16,7 @@ import app.config2.AppConfig;
 
 import app.databinding3.UiEventConsumer;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import app.moments.ui.ImagesPreviewAdapter;
 import app.moments.ui.MomentClickListener;

@@ -4,7 +4,7 @@ import app.dispatch.PanelSlideCallback;
 
 import post.ui.PaddingConsumer;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.tag.DragTouchListener;
 

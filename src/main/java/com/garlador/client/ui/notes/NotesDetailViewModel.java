@@ -62,7 +62,7 @@ import picker.OnTimeChangedListener;
 
 import ui.widget.ResultListener;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

@@ -25,7 +25,7 @@ import com.garlador.client.telroVo.databinding.DialogGameEndBinding;
 import com.garlador.client.telroVo.databinding.DialogObtaRioMsgInputBinding;
 import com.garlador.client.ui.obtaRio.popup.GameEndViewModel;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.dispatch.CommentInputPopup;
 import app.dispatch.LiveDataObserver;

@@ -2,13 +2,13 @@ package com.garlador.client.ui.obtaRio;
 
 import activity.ResponseMapper;
 import app.walk.callbacks.ActionConsumer;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch.LoadStateDispatcher;
 import app.dispatch.ResultConsumer;
 import app.obtario.model.ObtaRioActivityInfo;
 import app.obtario.model.ObtaRioRepository;
 import app.ui.handlers.ViewModelConsumer;
-import session.UserSession;
+import app.session.UserSession;
 import app.sync.SwitchComparator;
 import app.util3.AndroidUtils;
 import app.util3.TimeFormatter;

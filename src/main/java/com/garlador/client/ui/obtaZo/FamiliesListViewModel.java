@@ -2,7 +2,7 @@ package com.garlador.client.ui.obtaZo;
 
 import dispatch.ErrorConsumer;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import obtazo.FamiliesListAdapter;
 import obtazo.FamilyListRemoteMediator;

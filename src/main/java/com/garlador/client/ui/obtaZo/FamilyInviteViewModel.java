@@ -6,7 +6,7 @@ import remote.ResponseMapper;
 
 import consumer.ResultConsumer;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import app.family.sync.DialogHolder;
 

@@ -2,7 +2,7 @@ package com.garlador.client.ui.obtaZo;
 
 import app.dispatch.TypedPopup;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.bcs.SwitchObserver;
 

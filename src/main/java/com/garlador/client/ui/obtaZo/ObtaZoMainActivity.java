@@ -6,7 +6,7 @@ import post.ui.NavigationClickListener;
 
 import app.businesscard.ViewClickDispatcher;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.bcs.SwitchObserver;
 

@@ -4,7 +4,7 @@ import app.dispatch.ActionConsumer2;
 
 import app.family.ui.ViewActionConsumer;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import obtazo.FamilyMemberListAdapter;
 import obtazo.FamilyDetailRemoteMediator;

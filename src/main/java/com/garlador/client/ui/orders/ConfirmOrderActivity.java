@@ -1,6 +1,6 @@
 package com.garlador.client.ui.orders;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import vip.VipPageFullData;
 

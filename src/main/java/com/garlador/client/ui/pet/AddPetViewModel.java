@@ -16,7 +16,7 @@ import app.analytics.ActivityHolder;
 import app.analytics.UrlRouter;
 import logging.ErrorConsumer;
 import app.query.ResponseMapper;
-import session.UserSession;
+import app.session.UserSession;
 import util.JsonHelper;
 
 import com.google.gson.JsonObject;

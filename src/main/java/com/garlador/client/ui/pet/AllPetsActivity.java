@@ -24,7 +24,7 @@ import app.analytics.DisplayUtils;
 import app.analytics.UrlRouter;
 import logging.ErrorConsumer;
 import app.ui.popups.ConfigurablePopup;
-import session.UserSession;
+import app.session.UserSession;
 import tasks.CallbackConsumer;
 import app.util3.DialogHelper;
 import util.JsonHelper;

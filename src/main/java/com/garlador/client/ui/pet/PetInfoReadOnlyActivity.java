@@ -8,7 +8,7 @@ import com.garlador.client.R;
 import com.garlador.client.core.ToolBarActivity;
 import com.garlador.client.databinding.ActivityPetInfoReadOnlyBinding;
 
-import screen.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 /**
  * Read-only view of a pet's info, drawn edge to edge under the status bar.

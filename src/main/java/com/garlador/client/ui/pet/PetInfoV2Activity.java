@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 import app.common.Constants;
-import app.common.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.config2.AppConfig;
 import app.pet.handlers.PetDocPrintConsumer;
 import app.pet.handlers.PetInfoV2Consumer;

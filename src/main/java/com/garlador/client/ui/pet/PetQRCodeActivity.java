@@ -7,7 +7,7 @@ import data.access.ConfigLoadTask;
 import app.netstats.EventDispatcher;
 
 import app.common.PermissionRequest;
-import app.common.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.Manifest;
 import android.graphics.Bitmap;

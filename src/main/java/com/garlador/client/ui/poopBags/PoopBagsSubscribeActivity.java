@@ -3,7 +3,7 @@ package com.garlador.client.ui.poopBags;
 import post.ui.ToolBarOffsetListener;
 import post.ui.TypewriterTask;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.graphics.Paint;
 import android.os.Build;

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.poopBags;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import vip.CallbackDispatcher;
 import vip.VipPageFullData;

@@ -16,7 +16,7 @@ import post.ui.BackPressCallback;
 import post.ui.MultiCaseAnimatorListener;
 import post.ui.ViewModelResultConsumer;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;

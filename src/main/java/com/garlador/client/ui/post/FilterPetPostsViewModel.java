@@ -7,7 +7,7 @@ import post.ui.TaggedResponseFunction;
 
 import app.bean.SocialRepository;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import androidx.annotation.OptIn;
 import androidx.lifecycle.SavedStateHandle;

@@ -2,7 +2,7 @@ package com.garlador.client.ui.post;
 
 import post.ui.ToolBarOffsetListener;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;

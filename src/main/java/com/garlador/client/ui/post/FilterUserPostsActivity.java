@@ -4,7 +4,7 @@ import post.ui.FilterUserPostsClickListener;
 import post.ui.FilterUserPostsPropertyCallback;
 import post.ui.ToolBarOffsetListener;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;

@@ -10,9 +10,9 @@ import post.ui.FilterUserPostsConsumer;
 import app.bean.UserProfile;
 import app.bean.SocialRepository;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import android.view.View;
 

@@ -7,7 +7,7 @@ import post.ui.CommentMentionSpan;
 
 import app.bean.CacheLoader;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import app.config2.AppConfig;
 

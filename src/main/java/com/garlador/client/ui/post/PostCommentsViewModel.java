@@ -4,7 +4,7 @@ import post.ui.PostCommentDiffCallback;
 import post.ui.PostCommentsAdapter;
 import post.ui.PostCommentsRemoteMediator;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import app.dispatch.LoadStateDispatcher;
 

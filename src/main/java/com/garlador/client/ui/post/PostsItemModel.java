@@ -24,7 +24,7 @@ import app.bean.SocialRepository;
 import app.bean.UserProfile;
 import app.config2.AppConfig;
 import app.data.store.PersistentCookieStore;
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch.DispatchRunnable;
 import app.dispatch.ErrorHandler;
 import app.dispatch.ViewActionConsumer;

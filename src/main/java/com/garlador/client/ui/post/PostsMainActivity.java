@@ -14,7 +14,7 @@ import post.ui.BackPressCallback;
 import post.ui.PreDrawListener;
 import post.ui.TouchDragListener;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.Manifest;
 import android.content.pm.PackageManager;

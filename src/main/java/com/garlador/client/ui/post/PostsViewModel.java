@@ -17,7 +17,7 @@ import post.ui.PostsViewModelDiffCallback;
 import app.bean.UserProfile;
 import app.bean.SocialRepository;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import app.db.insert.BindLongFunction;
 

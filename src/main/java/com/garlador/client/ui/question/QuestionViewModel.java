@@ -9,7 +9,7 @@ import questions.QuestionDiffCallback;
 import app.pet.feed.FeedItem;
 import app.pet.feed.PetHub;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import android.view.View;
 

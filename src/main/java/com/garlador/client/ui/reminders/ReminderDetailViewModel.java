@@ -21,7 +21,7 @@ import consumer.SaveConsumer;
 
 import permission.PermissionRequest;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import picker.OnTimeChangedListener;
 

@@ -8,7 +8,7 @@ import app.ui.listener.UnitsDataConsumer;
 
 import app.ui.bridge.MultiTypeCallback;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.core.BasicViewModel;

@@ -7,7 +7,7 @@ import app.ui.listener.NotificationsDataConsumer;
 
 import app.ui.bridge.MultiTypeCallback;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import androidx.lifecycle.MutableLiveData;
 

@@ -7,7 +7,7 @@ import listener.UserFetchConsumer;
 
 import ui.widget.ResultListener;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import android.view.View;
 

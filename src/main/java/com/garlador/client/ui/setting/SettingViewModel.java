@@ -1,6 +1,6 @@
 package com.garlador.client.ui.setting;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.core.SingleLiveEvent;

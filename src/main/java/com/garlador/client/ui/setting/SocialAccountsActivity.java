@@ -2,7 +2,7 @@ package com.garlador.client.ui.setting;
 
 import app.ui.listener.PasswordEditorActionHandler;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.os.Bundle;
 import android.view.View;

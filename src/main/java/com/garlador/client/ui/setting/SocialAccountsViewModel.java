@@ -1,6 +1,6 @@
 package com.garlador.client.ui.setting;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;

@@ -32,7 +32,7 @@ import com.garlador.client.ui.BannerAdActivity;
 import com.garlador.client.ui.pet.AddPetActivity;
 import com.garlador.client.ui.tarot.widget.TarotShuffleView;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 import post.ui.MultiCaseAnimatorListener;
-import session.UserSession;
+import app.session.UserSession;
 import sheet.DismissableSheet;
 import tarot.TarotCard;
 

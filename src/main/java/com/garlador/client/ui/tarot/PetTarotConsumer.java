@@ -20,7 +20,7 @@ import com.garlador.client.databinding.ActivityPetTarotBinding;
 import com.garlador.client.databinding.DialogNormalTipBinding;
 import com.garlador.client.databinding.DialogTarotCategoriesBinding;
 import com.garlador.client.ui.tarot.popup.TarotCategoriesViewModel;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import tarot.TarotCard;
 import ui.dialog.DismissableSheet;
 import ui.widget.PopupButtonClickListener;

@@ -7,7 +7,7 @@ import com.garlador.client.db.entity.UserEntity;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import session.UserSession;
+import app.session.UserSession;
 import tarot.EventMarker;
 import tarot.OnCardFlipListener;
 import tarot.TarotMarker;

@@ -10,7 +10,7 @@ import app.util3.AndroidUtils;
 import com.garlador.client.core.ToolBarActivity;
 import com.garlador.client.databinding.ActivityTarotArchivesBinding;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 public class TarotArchivesActivity extends ToolBarActivity<ActivityTarotArchivesBinding, TarotArchivesViewModel> {
     public static final int NONE = 0;

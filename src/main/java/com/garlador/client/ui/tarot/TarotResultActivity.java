@@ -26,7 +26,7 @@ import com.garlador.client.databinding.ActivityTarotResultBinding;
 import com.garlador.client.db.entity.TarotArchiveEntity;
 import com.garlador.client.ui.tarot.widget.TarotShuffleView;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -19,7 +19,7 @@ import com.garlador.client.databinding.ItemTarotResultTitleBinding;
 import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.db.entity.TarotArchiveEntity;
 import com.garlador.client.model.ImageCard;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import moments.ObjectAdapter;
 import post.ui.TypewriterTask;

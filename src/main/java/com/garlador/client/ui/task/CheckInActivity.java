@@ -2,7 +2,7 @@ package com.garlador.client.ui.task;
 
 import app.dispatch.TypedPopup;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.checkin.CheckInObserver;
 

@@ -1,8 +1,8 @@
 package com.garlador.client.ui.testing;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import android.os.Bundle;
 import android.view.View;

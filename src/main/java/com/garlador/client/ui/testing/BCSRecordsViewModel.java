@@ -3,7 +3,7 @@ package com.garlador.client.ui.testing;
 import app.dispatch.FactoryDispatcher;
 import app.dispatch.ResultConsumer;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.bcs.BcsRecordDiffCallback;
 import app.bcs.BcsRecordsAdapter;

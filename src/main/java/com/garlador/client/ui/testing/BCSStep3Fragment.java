@@ -1,6 +1,6 @@
 package com.garlador.client.ui.testing;
 
-import app.display.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -5,7 +5,7 @@ import R6.ClickSoundAdapter;
 
 import S6.ClickSound;
 
-import U3.UserSession;
+import app.session.UserSession;
 
 import android.media.SoundPool;
 import android.view.View;

@@ -16,7 +16,7 @@ import app.trivia.HeightUpdateListener;
 
 import app.data.store.PersistentCookieStore;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.tag.DragTouchListener;
 
 import android.animation.ValueAnimator;

@@ -10,12 +10,12 @@ import com.garlador.client.data.PageDataMapper;
 import com.garlador.client.db.entity.CouponEntity;
 
 import app.network.api.VipApi;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import paging.PageResultMapper;
 import remote.ResponseMapper;
-import session.UserSession;
+import app.session.UserSession;
 import vip.CallbackDispatcher;
 
 public final class CouponRemoteMediator extends Paging3RemoteMediator {

@@ -7,7 +7,7 @@ import com.garlador.client.data.FamilyTree;
 import com.garlador.client.db.entity.CouponDetails;
 
 import app.network.api.VipApi;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch.ResultConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

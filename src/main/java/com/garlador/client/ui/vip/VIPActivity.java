@@ -22,10 +22,10 @@ import app.analytics.DisplayUtils;
 import app.analytics.UrlRouter;
 import app.config2.AppConfig;
 import app.family.ui.ViewActionConsumer;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.meitu.list.CallbackConsumer;
 import appcore.CompositeCallback;
-import session.UserSession;
+import app.session.UserSession;
 import vip.VipPageFullData.VipPlan;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

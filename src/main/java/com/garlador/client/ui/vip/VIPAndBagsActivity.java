@@ -13,7 +13,7 @@ import com.garlador.client.core.ToolBarActivity;
 import com.garlador.client.databinding.ActivityVipAndBagsBinding;
 
 import app.analytics.DisplayUtils;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 /**
  * Bundle screen. Its view model reads the static VIPAndBagsViewModel.pendingOrder, so that must be

@@ -17,7 +17,7 @@ import com.garlador.client.widget.form.SelectOptionModel;
 
 import app.walk.callbacks.ActionConsumer;
 import result.ResultConsumer;
-import session.UserSession;
+import app.session.UserSession;
 import vip.VipPageFullData.VipPlan;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

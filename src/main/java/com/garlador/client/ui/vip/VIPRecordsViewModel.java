@@ -9,7 +9,7 @@ import com.garlador.client.databinding.ItemVipRecordsListBinding;
 import com.garlador.client.ui.vip.data.VIPRecordData;
 
 import app.network.api.VipApi;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.remote.ResponseMapper;
 import vip.CallbackDispatcher;
 

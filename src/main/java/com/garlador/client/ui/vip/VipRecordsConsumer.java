@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import session.UserSession;
+import app.session.UserSession;
 import app.util3.AndroidUtils;
 
 /**

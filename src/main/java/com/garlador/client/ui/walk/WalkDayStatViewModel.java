@@ -9,7 +9,7 @@ import com.garlador.client.data.ResponseMapper;
 import com.garlador.client.ui.walk.data.WalkEntry;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.dispatch.PagingResultMapper;
 import app.dispatch.ResultConsumer;

@@ -3,7 +3,7 @@ package com.garlador.client.ui.walk;
 import chart.ChartEntry;
 import chart.CountEntry;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import navigation.Navigator;
 import app.util3.AndroidUtils;

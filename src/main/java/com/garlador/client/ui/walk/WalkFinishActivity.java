@@ -4,7 +4,7 @@ import app.dispatch.ResultConsumer;
 
 import post.ui.DispatchingCallback;
 
-import app.common.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.common.TextUtils2;
 
 import app.bcs.SwitchConsumer;

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.walk;
 
-import app.common.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.walk.callbacks.WalkFinishAdapter;
 import app.walk.callbacks.WalkFinishDiffCallback;

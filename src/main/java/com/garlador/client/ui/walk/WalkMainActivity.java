@@ -10,7 +10,7 @@ import post.ui.TaggedAnimatorUpdateListener;
 import app.animation.AnimationUpdateListener;
 import app.animation.MultiAnimatorListener;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import device.PermissionRequest;
 
 import vip.CallbackDispatcher;

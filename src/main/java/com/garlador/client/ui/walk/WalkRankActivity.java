@@ -8,9 +8,9 @@ import android.view.View;
 
 import app.walk.callbacks.WalkRankMenuClickListener;
 import app.walk.callbacks.WalkRankTabListener;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch.TypedPopup;
-import helpers.UserSession;
+import app.session.UserSession;
 import app.analytics.UrlRouter;
 import app.ui.popups.ConfigurablePopup;
 import app.util3.AndroidUtils;

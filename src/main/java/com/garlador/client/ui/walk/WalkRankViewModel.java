@@ -10,7 +10,7 @@ import app.family.ui.ViewActionConsumer;
 import app.walk.callbacks.WalkRankDiffCallback;
 import app.walk.callbacks.WalkStatListAdapter;
 import consumers.RankInfoConsumer;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch.ActionConsumer2;
 import app.dispatch.PagingResultMapper;
 import dispatch.ResultConsumer;

@@ -3,7 +3,7 @@ package com.garlador.client.ui.walk;
 import app.dispatch.ResultConsumer;
 import app.dispatch.LoadStateDispatcher;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.family.ui.ViewActionConsumer;
 

@@ -2,7 +2,7 @@ package com.garlador.client.ui.walk;
 
 import post.ui.DataTaskHandler;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.bcs.SwitchObserver;
 

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.walk;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.walk.callbacks.WalkReportShareConsumer;
 

@@ -2,7 +2,7 @@ package com.garlador.client.ui.web;
 
 import post.ui.BackPressCallback;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.content.Intent;
 import android.os.Build;

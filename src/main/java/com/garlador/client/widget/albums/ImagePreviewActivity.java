@@ -2,7 +2,7 @@ package com.garlador.client.widget.albums;
 
 import app.dispatch.TypedPopup;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.content.Intent;
 import android.net.Uri;

@@ -4,7 +4,7 @@ import app.compat.CompatHelper;
 
 import post.ui.BackPressCallback;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.ui.handlers2.ActionClickListener;
 

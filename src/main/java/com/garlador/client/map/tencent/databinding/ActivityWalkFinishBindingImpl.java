@@ -1,6 +1,6 @@
 package com.garlador.client.map.tencent.databinding;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import app.obtario.model.ObtaRioResultInfo;
 import app.obtario.model.ObtaRioRewardEntity;

@@ -2,7 +2,7 @@ package com.garlador.client.meitu.ui.ai;
 
 import app.dispatch.ResultConsumer;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.lottery.UiTaskRunnable;
 

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.analytics.DisplayUtils;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.dispatch2.AnimatorUpdateHandler;
 

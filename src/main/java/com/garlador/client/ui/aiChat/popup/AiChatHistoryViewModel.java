@@ -30,7 +30,7 @@ import app.chat.ChatConversation;
 
 import app.chat.BindingCallback;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.network.api.AiApi;
 

@@ -2,7 +2,7 @@ package com.garlador.client.ui.art.data;
 
 import api.PostApi;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.dispatch.PagingResultMapper;
 

@@ -2,7 +2,7 @@ package com.garlador.client.ui.device.card;
 
 import petcard.LiveDataObserver;
 
-import system.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -7,7 +7,7 @@ import app.dispatch.ViewActionConsumer;
 import data.access.TagSyncConsumer;
 import data.access.DeviceRepository;
 
-import system.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.device.tag;
 
-import system.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;

@@ -4,7 +4,7 @@ import post.ui.TaggedResponseFunction;
 
 import data.access.DeviceRepository;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.view.View;
 

@@ -9,7 +9,7 @@ import post.ui.DataTaskHandler;
 
 import app.businesscard.ViewClickDispatcher;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.tag.AnimationStartListener;
 import app.tag.DragTouchListener;

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.device.tag;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.tag.InsetsPaddingListener;
 

@@ -2,7 +2,7 @@ package com.garlador.client.ui.device.tag;
 
 import app.businesscard.ViewClickDispatcher;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.tag.InsetsPaddingConsumer;
 

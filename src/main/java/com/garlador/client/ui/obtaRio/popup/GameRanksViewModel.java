@@ -7,7 +7,7 @@ import app.ui.handlers2.ObtaRioRankAdapter;
 import app.ui.handlers2.ObtaRioRankDiffCallback;
 import query.RankListMapper;
 import reactive.ErrorResultMapper;
-import session.UserSession;
+import app.session.UserSession;
 
 import androidx.paging.PagingSource;
 import androidx.paging.PagingState;

@@ -37,7 +37,7 @@ import dao.LifeDao;
 import dao.LifeFilterQuery;
 import app.db.query.LifeSearchQuery;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 /**
  * Brand picker. Lists brands from the local database, filtered by type, category, subtype and

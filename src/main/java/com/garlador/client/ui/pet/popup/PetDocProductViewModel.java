@@ -2,7 +2,7 @@ package com.garlador.client.ui.pet.popup;
 
 import app.dispatch.ResultConsumer;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import android.view.View;
 

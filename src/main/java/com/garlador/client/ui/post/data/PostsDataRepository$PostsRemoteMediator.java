@@ -8,9 +8,9 @@ import app.bean.SocialRepository;
 
 import app.remote.ResponseMapper;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import androidx.paging.ExperimentalPagingApi;
 import androidx.paging.LoadType;

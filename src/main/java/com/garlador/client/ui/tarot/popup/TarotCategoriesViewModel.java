@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import app.config2.ItemBinder;
 

@@ -4,7 +4,7 @@ import app.dispatch.ActionConsumer2;
 
 import app.dispatch2.SwitchListener;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.core.BasicViewModel;

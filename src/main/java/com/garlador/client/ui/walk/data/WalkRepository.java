@@ -15,11 +15,11 @@ import com.garlador.client.data.DataCache;
 import com.garlador.client.data.ResponseMapper;
 import com.garlador.client.db.entity.UserEntity;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import geo.GeoPoint;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
