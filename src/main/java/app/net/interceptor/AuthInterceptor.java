@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.PreferencesKeys;
 
 import com.garlador.client.data.DataCache;
 import com.garlador.client.data.PreferenceMapper;
-import com.garlador.client.data.SessionStore;
+import com.garlador.client.data.ImageCacheProvider;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public final class AuthInterceptor implements Interceptor {
     public final Response intercept(Chain chain) throws IOException {
         Request request2 = chain.request();
         Response proceed = chain.proceed(request2.newBuilder()
-                .header("token", (String) SessionStore.getInstance().token)
+                .header("token", (String) ImageCacheProvider.getInstance().token)
                 .header("Content-Type", "application/json")
                 .header("time", String.valueOf(System.currentTimeMillis()))
                 .build());
@@ -34,7 +34,7 @@ public final class AuthInterceptor implements Interceptor {
             DataCache dataCache = DataCache.getInstance();
             // The in-memory token is cleared at once, while the stored token is only updated in
             // the background.
-            dataCache.session.token = "";
+            dataCache.memoryCache.token = "";
             Preferences.Key<String> key = PreferencesKeys.stringKey("token");
             PreferenceMapper mapper = new PreferenceMapper(key, 2);
             dataCache.dataStore.updateDataAsync(mapper).subscribe();

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.TimeZone
 
-import http.ApiRetrofit
+import retrofit2.Retrofit
 
 import app.connect.ApiClient
 import callbacks.ConnectionReportCallback
@@ -33,7 +33,7 @@ import dict.DictResponseMapper
 import app.pet.feed.PetHub
 import app.util.DeviceIdProvider
 import mappers.ResponseMapper
-import network.RetrofitProvider
+import app.network3.ApiServices
 import reflect.TypeRef
 import runnables.PostsItemRef
 import sequence.SequenceUtils
@@ -100,9 +100,9 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
             else -> {
                 this.mCljPrologue = false
                 this.mPolyDefaultSers = MutableLiveData(false)
-                this.mModuleSupers = StateRepository.getInstance()
-                this.mModuleSubs = KeyValueStore.getInstance()
-                val retrofit: ApiRetrofit = RetrofitProvider.getRetrofit()
+                this.mModuleSupers = ImageCacheProvider.getInstance()
+                this.mModuleSubs = DataCache.getInstance()
+                val retrofit: Retrofit = ApiServices.getQuickService()
                 this.mEmpty = retrofit.create(SessionApi::class.java)
                 this.mStd = retrofit.create(DictApi::class.java)
             }
@@ -148,8 +148,8 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
      * later.
      */
     fun logout() {
-        val e = mModuleSubs as KeyValueStore
-        e.cache.token = ""
+        val e = mModuleSubs as DataCache
+        e.memoryCache.token = ""
         val key: Preferences.Key<String> = PreferencesKeys.stringKey("token")
         e.dataStore.updateDataAsync(PreferenceMapper(key, 2)).subscribe()
         e.remove("onlineuser")
@@ -251,7 +251,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         val holder = DisposableHolder(8)
         val ack = PetHub(3, this, holder)
 
-        val e = mModuleSubs as KeyValueStore
+        val e = mModuleSubs as DataCache
         val listener = ListenerDispatcher(ack, 8)
         val key = PreferencesKeys.stringKey("onlineuser")
         // Changes to "onlineuser" are delivered on the main thread. The disposable is kept in

@@ -29,7 +29,7 @@ public final class DataCache {
         // on disk.
         String cachedToken = readPreference("token");
         if (!cachedToken.equalsIgnoreCase("@null")) {
-            this.memoryCache.cache = cachedToken;
+            this.memoryCache.token = cachedToken;
         }
     }
 
@@ -87,13 +87,13 @@ public final class DataCache {
     }
 
     public String getToken() {
-        String token = (String) this.memoryCache.cache;
+        String token = (String) this.memoryCache.token;
         // An empty memory token falls back to the store. Unlike getString, "@null" is returned
         // as-is, not as null.
         if (token == null || token.isEmpty()) {
             token = readPreference("token");
             if (!"@null".equals(token)) {
-                this.memoryCache.cache = token;
+                this.memoryCache.token = token;
             }
         }
         return token;
@@ -124,6 +124,12 @@ public final class DataCache {
         Object parsed = JsonUtils2.gson.fromJson(json, type);
         this.memoryCache.put2(key, parsed);
         return parsed;
+    }
+
+    /** Typed form of getObject for a plain class. */
+    @SuppressWarnings("unchecked")
+    public <T> T getObject(String key, Class<T> cls) {
+        return (T) getObject(key, (Type) cls);
     }
 
     public void putInt(String key, int value) {

@@ -48,13 +48,13 @@ public final class StartupCallback implements Consumer {
                     DataCache dataCache = DataCache.getInstance();
                     // The token goes into the memory slot before the async DataStore write, so
                     // getToken sees it at once.
-                    dataCache.memoryCache.cache = token;
+                    dataCache.memoryCache.token = token;
                     dataCache.saveString("token", token);
                     JsonObject asJsonObject2 = (JsonObject) responseData.getData();
                     // The AES key is put only into the in-memory map under "aes" and is not
                     // persisted here.
                     String asString = asJsonObject2.get("aesKey").getAsString();
-                    ((ConcurrentHashMap) ((ImageCacheProvider) apiSession.registry).source).put("aes", asString);
+                    ((ConcurrentHashMap) ((ImageCacheProvider) apiSession.mModuleSupers).source).put("aes", asString);
                     AppConfig.authToken = asJsonObject2.get("urlTerms").getAsString();
                     AppConfig.deviceId = asJsonObject2.get("urlPrivacy").getAsString();
                     AppConfig.ossBaseUrl = asJsonObject2.get("imageUrlPrefix").getAsString();
@@ -94,7 +94,7 @@ public final class StartupCallback implements Consumer {
                     if (jsonElement2 != null && !jsonElement2.isJsonNull()) {
                         AppConfig.debugMode = jsonElement2.getAsBoolean();
                     }
-                    ((MutableLiveData) apiSession.store).postValue(true);
+                    ((MutableLiveData) apiSession.mPolyDefaultSers).postValue(true);
                     // true has already been posted here, so observers resume even when the
                     // tokenCode check below invalidates the token.
                     JsonElement jsonElement3 = asJsonObject2.get("tokenCode");
@@ -102,7 +102,7 @@ public final class StartupCallback implements Consumer {
                     // login with the same code.
                     if (jsonElement3 != null && !jsonElement3.isJsonNull() && jsonElement3.getAsInt() == 233) {
                         DataCache dataCache2 = DataCache.getInstance();
-                        dataCache2.memoryCache.cache = "";
+                        dataCache2.memoryCache.token = "";
                         Preferences.Key stringKey = PreferencesKeys.stringKey("token");
                         dataCache2.dataStore.updateDataAsync(new PreferenceMapper(stringKey, 2)).subscribe();
                         UrlRouter.openThirdLogin(null, 233);
@@ -117,14 +117,14 @@ public final class StartupCallback implements Consumer {
                 // the database of the user saved under onlineuser, if any.
                 Throwable th = (Throwable) obj;
                 ApiSession apiSession2 = this.session;
-                DataCache dataCache3 = (DataCache) apiSession2.dataStore;
+                DataCache dataCache3 = (DataCache) apiSession2.mModuleSubs;
                 AppConfig.ossBaseUrl = dataCache3.getString("image_root");
                 AppConfig.userId = dataCache3.getString("wss_chat_url_key");
                 UserEntity userEntity = (UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class);
                 if (userEntity != null) {
                     AppDatabase.switchUserDatabase(userEntity.getMemberId());
                 }
-                ((MutableLiveData) apiSession2.store).postValue(true);
+                ((MutableLiveData) apiSession2.mPolyDefaultSers).postValue(true);
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class TokenCallback implements Consumer {
                 // run.
                 UserEntity userEntity = (UserEntity) JsonUtils2.gson.fromJson(str, (Type) UserEntity.class);
                 PetHub petHub = (PetHub) listenerDispatcher.target;
-                ((ImageCacheProvider) ((ApiSession) petHub.subject).registry).put2("onlineuser", userEntity);
+                ((ImageCacheProvider) ((ApiSession) petHub.subject).mModuleSupers).put2("onlineuser", userEntity);
                 TaskApi harassmentReportDialog = (TaskApi) petHub.holder;
                 Disposable disposable = (Disposable) harassmentReportDialog.disposable;
                 // A null or already-disposed subscription is left alone.

@@ -63,7 +63,7 @@ public class ThirdLoginActivity extends ToolBarActivity<ActivityThirdLoginBindin
         if (exitCode != null && exitCode.equals("233")) {
             // Clear the stored token
             DataCache dataCache = DataCache.getInstance();
-            dataCache.session.token = "";
+            dataCache.memoryCache.token = "";
             Preferences.Key<String> key = PreferencesKeys.stringKey("token");
             PreferenceMapper mapper = new PreferenceMapper(key, 2);
             // The store update is subscribed with no handlers, so its result and errors are
