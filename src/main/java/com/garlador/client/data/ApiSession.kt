@@ -147,7 +147,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
      * update is fire-and-forget. The loaded flags are reset so user, pets and devices load again
      * later.
      */
-    fun logout() {
+    fun signOut() {
         val e = mModuleSubs as DataCache
         e.memoryCache.token = ""
         val key: Preferences.Key<String> = PreferencesKeys.stringKey("token")
@@ -160,7 +160,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         AppConfig.devicesLoaded = false
     }
 
-    fun fetchStartup(): Single<*> {
+    fun uploadDeviceInfo(): Single<*> {
         val s = StringBuilder()
         // ABIs are joined with commas and the trailing comma is dropped. For example,
         // "arm64-v8a,armeabi-v7a". No ABIs gives an empty field.
@@ -186,7 +186,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
             addProperty("channel", AppConfig.channel)
         }
         // The request is returned but not subscribed, so nothing is sent until the caller
-        // subscribes. Unlike startup(), there is no once-only guard here.
+        // subscribes. Unlike reportStartup(), there is no once-only guard here.
         return (mEmpty as SessionApi).startup(deviceInfoReq)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -201,7 +201,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         putDefaultSerializer(forClass, serializationProvider, false)
     }
 
-    fun fetchDict(dictKey: String?): Single<*> {
+    fun fetchConfigByKeys(dictKey: String?): Single<*> {
         val json = JsonObject().apply {
             addProperty("uuid", DeviceIdProvider.getUuid())
         }
@@ -214,8 +214,8 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
             .flatMap(DictResponseMapper(dictKey, 1))
     }
 
-    fun startup() {
-        // The flag is set before the call, so a later startup() on this instance never repeats the
+    fun reportStartup() {
+        // The flag is set before the call, so a later reportStartup() on this instance never repeats the
         // request, even if the first call failed.
         if (this.mCljPrologue) {
             return
@@ -352,7 +352,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         }
     }
 
-    fun reportRoute(uiType: Int, route: String?, param: Int?): Single<*> {
+    fun reportRouterEvent(uiType: Int, route: String?, param: Int?): Single<*> {
         val json = JsonObject().apply {
             addProperty("uuid", DeviceIdProvider.getUuid())
             addProperty("type", uiType)
@@ -363,7 +363,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         return (mEmpty as SessionApi).reportRoute(json)
     }
 
-    fun reportLocation(d1: Double, d2: Double): Single<*> {
+    fun uploadLocation(d1: Double, d2: Double): Single<*> {
         val json = JsonObject().apply {
             addProperty("uuid", DeviceIdProvider.getUuid())
             addProperty("lat", d1)

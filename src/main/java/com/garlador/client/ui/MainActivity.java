@@ -386,7 +386,7 @@ public class MainActivity extends BasicActivity implements LifecycleEventObserve
         // This runs only while ApiSession is not started. A cached online user sets firstLaunch
         // and switches to that member's database. The upload enqueue below and the nav tint in
         // onResume both depend on firstLaunch.
-        if (!ApiSession.getInstance().started) {
+        if (!ApiSession.getInstance().mCljPrologue) {
             ApiSession.getInstance().reportStartup();
             DataCache cache = DataCache.getInstance();
             String ossUrl = cache.getString("image_root");

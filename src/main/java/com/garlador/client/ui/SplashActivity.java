@@ -111,7 +111,7 @@ public class SplashActivity extends BasicActivity {
      * database. Otherwise the upgrade check runs.
      */
     public final void checkLoginThenOpen() {
-        if (Boolean.TRUE.equals(((MutableLiveData) ApiSession.getInstance().loginState).getValue())) {
+        if (Boolean.TRUE.equals(((MutableLiveData) ApiSession.getInstance().mPolyDefaultSers).getValue())) {
             findViewById(android.R.id.content).post(new SplashTask(this, 1));
             return;
         }

@@ -52,7 +52,7 @@ public class ReferMainViewModel extends BasicViewModel {
     public ReferMainViewModel(SavedStateHandle savedStateHandle) {
         String key = savedStateHandle.get("params");
         ShareRepository.getInstance();
-        addDisposable(ApiSession.getInstance().requestParams(key)
+        addDisposable(ApiSession.getInstance().fetchConfigByKeys(key)
                 .map(new ResponseMapper(22))
                 .subscribe(new ReferConsumer(this, 1), new ResultConsumer(20)));
     }

@@ -153,7 +153,7 @@ public class WalkMainViewModel extends AdapterViewModel<WalkPetHeadItemModel, It
      */
     @Override
     public final void onActivityStart() {
-        this.addDisposable(ApiSession.getInstance().getConfig("WALK_RANK_CONTROL")
+        this.addDisposable(ApiSession.getInstance().fetchConfigByKeys("WALK_RANK_CONTROL")
                 .map(new ResponseMapper2(22))
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(26))
