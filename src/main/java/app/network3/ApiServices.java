@@ -108,7 +108,7 @@ public abstract class ApiServices {
             Object instance = CallbackAdapter.instance;
             PersistentCookieStore store = new PersistentCookieStore(3);
             CallbackAdapter cookieJar = new CallbackAdapter(8);
-            cookieJar.store = store;
+            cookieJar.target = store;
             httpClient = builder.cookieJar(cookieJar).build();
             // Beyond 10 requests in flight overall, or 5 per host, OkHttp queues further calls.
             httpClient.dispatcher().setMaxRequests(10);

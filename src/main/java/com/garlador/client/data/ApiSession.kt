@@ -208,7 +208,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         // "keys" is always a one-element array. A null dictKey gives [null].
         json.add("keys", JsonUtils2.gson.toJsonTree(arrayOf(dictKey)))
 
-        return (mStd as DictApi).getDict(json)
+        return (mStd as DictApi).getRemoteConfig(json)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap(DictResponseMapper(dictKey, 1))
@@ -360,7 +360,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
             // routerType is sent only when param is non-null.
             param?.let { addProperty("routerType", it) }
         }
-        return (mEmpty as SessionApi).reportRoute(json)
+        return (mEmpty as SessionApi).reportStat(json)
     }
 
     fun uploadLocation(d1: Double, d2: Double): Single<*> {
@@ -369,7 +369,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
             addProperty("lat", d1)
             addProperty("lng", d2)
         }
-        return (mEmpty as SessionApi).reportLocation(json)
+        return (mEmpty as SessionApi).reportGps(json)
     }
 
     fun handleConnectionResult(result: ConnectionState) {

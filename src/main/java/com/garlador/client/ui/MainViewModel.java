@@ -101,7 +101,7 @@ public class MainViewModel extends BasicViewModel {
             JsonObject object = new JsonObject();
             object.addProperty("uuid", DeviceIdProvider.getUuid());
             addDisposable(((EventApi) session.api)
-                    .loadPopup(object)
+                    .listPopups(object)
                     .subscribeOn(Schedulers.io())
                     .flatMap(new ResponseMapper(11))
                     .map(new PetDataFunction(5))
