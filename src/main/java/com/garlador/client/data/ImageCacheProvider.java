@@ -13,7 +13,7 @@ public final class ImageCacheProvider {
     public final ConcurrentHashMap<String, Object> source = new ConcurrentHashMap<>();
 
     /** The session token sent with every request; "" when signed out. */
-    public volatile Object token;
+    public volatile Object token = "";
 
     public static ImageCacheProvider getInstance() {
         if (instance == null) {
