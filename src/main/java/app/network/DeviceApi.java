@@ -17,54 +17,54 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import app.http.ApiBody;
-import app.http.ApiPost;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Device endpoints. Every call is a POST whose body is the given JSON object.
  */
 public interface DeviceApi {
-    @ApiPost("v3/device/t1/old/data")
-    Observable<ResponseData<TagEntity>> getOldData(@ApiBody JsonObject body);
+    @POST("v3/device/t1/old/data")
+    Observable<ResponseData<TagEntity>> getOldData(@Body JsonObject body);
 
     /**
      * listDevices and getScanHistory answer with ResponseDataV2, and the other calls answer with
      * ResponseData.
      */
-    @ApiPost("v2/device/list")
-    Single<ResponseDataV2<DeviceEntity>> listDevices(@ApiBody JsonObject body);
+    @POST("v2/device/list")
+    Single<ResponseDataV2<DeviceEntity>> listDevices(@Body JsonObject body);
 
-    @ApiPost("v2/device/get")
-    Observable<ResponseData<DeviceDetailEntity>> getDevice(@ApiBody JsonObject body);
+    @POST("v2/device/get")
+    Observable<ResponseData<DeviceDetailEntity>> getDevice(@Body JsonObject body);
 
-    @ApiPost("v2/device/dict/message/board")
-    Observable<ResponseData<List<MsgBoardEntity>>> getMessageBoard(@ApiBody JsonObject body);
+    @POST("v2/device/dict/message/board")
+    Observable<ResponseData<List<MsgBoardEntity>>> getMessageBoard(@Body JsonObject body);
 
     /**
      * The data is left as raw JSON, so callers must read its fields by name.
      */
-    @ApiPost("v3/active/code/check")
-    Single<ResponseData<JsonObject>> checkActiveCode(@ApiBody JsonObject body);
+    @POST("v3/active/code/check")
+    Single<ResponseData<JsonObject>> checkActiveCode(@Body JsonObject body);
 
-    @ApiPost("v2/device/check")
-    Observable<ResponseData<ActiveCodeInfo>> checkDevice(@ApiBody JsonObject body);
+    @POST("v2/device/check")
+    Observable<ResponseData<ActiveCodeInfo>> checkDevice(@Body JsonObject body);
 
     /**
      * add, delete and edit return Observables, while list, scan history, code check and banners
      * return Singles.
      */
-    @ApiPost("v2/device/add")
-    Observable<ResponseData<DeviceEntity>> addDevice(@ApiBody JsonObject body);
+    @POST("v2/device/add")
+    Observable<ResponseData<DeviceEntity>> addDevice(@Body JsonObject body);
 
-    @ApiPost("v2/device/del")
-    Observable<ResponseData<JsonObject>> deleteDevice(@ApiBody JsonObject body);
+    @POST("v2/device/del")
+    Observable<ResponseData<JsonObject>> deleteDevice(@Body JsonObject body);
 
-    @ApiPost("v2/device/edit")
-    Observable<ResponseData<JsonObject>> editDevice(@ApiBody JsonObject body);
+    @POST("v2/device/edit")
+    Observable<ResponseData<JsonObject>> editDevice(@Body JsonObject body);
 
-    @ApiPost("v2/device/scan/history/list")
-    Single<ResponseDataV2<TagRecordEntity>> getScanHistory(@ApiBody JsonObject body);
+    @POST("v2/device/scan/history/list")
+    Single<ResponseDataV2<TagRecordEntity>> getScanHistory(@Body JsonObject body);
 
-    @ApiPost("v2/event/product/banner")
-    Single<ResponseData<List<BannerInfo>>> getBanners(@ApiBody JsonObject body);
+    @POST("v2/event/product/banner")
+    Single<ResponseData<List<BannerInfo>>> getBanners(@Body JsonObject body);
 }

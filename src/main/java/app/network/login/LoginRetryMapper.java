@@ -33,7 +33,7 @@ public final class LoginRetryMapper implements Function {
             case 0: // 取得 key 后重新提交一键登录
                 String key = (String) obj;
                 if (!key.isEmpty()) {
-                    return manager.api.relogin(body)
+                    return manager.api.thirdPartyLogin(body)
                             .subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io())
                             .flatMap(new ResponseMapper(manager, 7));

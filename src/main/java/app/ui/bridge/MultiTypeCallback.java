@@ -280,7 +280,7 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
         object.addProperty("platform", Integer.valueOf(2));
         // Registered through the view model's addDisposable. The call and the retry mapping run on
         // io, and both outcomes reach the activity on the main thread.
-        viewModel.addDisposable(loginManager.api.thirdLogin(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new LoginRetryMapper(loginManager, object, 3))
+        viewModel.addDisposable(loginManager.api.thirdPartyLogin(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new LoginRetryMapper(loginManager, object, 3))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ThirdLoginResultConsumer(activity, 0), new ThirdLoginResultConsumer(activity, 1)));
     }

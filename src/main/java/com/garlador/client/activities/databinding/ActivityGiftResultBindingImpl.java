@@ -315,7 +315,7 @@ public class ActivityGiftResultBindingImpl extends ActivityGiftResultBinding {
                 // null.
                 vmGiftInfoAddressPhone = "";
                 if (giftInfo != null) {
-                    FamilyTree.Address address = giftInfo.address;
+                    FamilyTree.ShippingAddress address = giftInfo.address;
                     if (address != null) {
                         String phone = address.phone;
                         if (phone != null) {

@@ -195,7 +195,7 @@ public class ActivityReferMainBindingImpl extends ActivityReferMainBinding {
                 if (info == null) {
                     addressText = ResourceStrings.get(2132018681);
                 } else {
-                    FamilyTree.Address address = info.address;
+                    FamilyTree.ShippingAddress address = info.address;
                     if (address == null) {
                         addressText = ResourceStrings.get(2132018681);
                     } else {

@@ -32,6 +32,6 @@ public class PetCardDeviceDetail extends DeviceDetailEntity{
      */
     public final void setExtInfo(PetCardDetail extInfo) {
         this.extInfo = extInfo;
-        setExtJson(JsonUtils2.gson.toJsonTree(extInfo));
+        setExtInfoJson(JsonUtils2.gson.toJsonTree(extInfo));
     }
 }

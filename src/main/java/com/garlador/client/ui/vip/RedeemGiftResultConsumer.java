@@ -56,7 +56,7 @@ public final class RedeemGiftResultConsumer implements Consumer<Object> {
                 viewModel.loading = true;
                 break;
             case 1:
-                viewModel.dataCallback = (FamilyTree.Address) result;
+                viewModel.dataCallback = (FamilyTree.ShippingAddress) result;
                 // The default branch sends the same four notifications. Keep both lists in step.
                 viewModel.notifyChange(238);
                 viewModel.notifyChange(285);
