@@ -5,7 +5,7 @@ import app.netstats.NetworkStatusUtils;
 import app.netstats.PushDefaults;
 import app.netstats.SocketListener;
 import app.util3.LocationClient;
-import common.CookieJoiner;
+import util.CookieJoiner;
 
 import android.app.Activity;
 

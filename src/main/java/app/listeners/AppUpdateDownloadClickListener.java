@@ -12,7 +12,7 @@ import com.garlador.client.ui.dialog.AppUpgradeViewModel;
 import util.ActivityUtils;
 import app.util.DeviceIdProvider;
 
-import cookie.CookieJoiner;
+import util.CookieJoiner;
 
 import java.io.File;
 import java.lang.reflect.Field;

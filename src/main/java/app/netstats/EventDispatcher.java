@@ -55,7 +55,7 @@ import events.KeyRecord;
 import events.NotificationRecord;
 import reporting.AudioPlayer;
 import reporting.TaskRunnable;
-import tools.CookieJoiner;
+import util.CookieJoiner;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

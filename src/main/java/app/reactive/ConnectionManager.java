@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.logging.Logger2;
-import app.helpers.CookieJoiner;
+import util.CookieJoiner;
 
 /**
  * Serves one of three unrelated roles, chosen by the constructor. Each method casts the generic

@@ -15,7 +15,7 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
 
-import http.CookieJoiner;
+import util.CookieJoiner;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;

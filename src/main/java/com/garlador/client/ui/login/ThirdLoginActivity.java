@@ -2,7 +2,7 @@ package com.garlador.client.ui.login;
 
 import auth.LoginResultListener;
 import app.config2.AppConfig;
-import cookie.CookieJoiner;
+import util.CookieJoiner;
 import app.util.DeviceIdProvider;
 import app.dispatch2.SwitchListener;
 import app.analytics.DisplayUtils;

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.question;
 
-import common.CookieJoiner;
+import util.CookieJoiner;
 
 import questions.AnswerResultListener;
 import questions.QuestionAdapter;
