@@ -36,7 +36,7 @@ public final class TokenCallback implements Consumer {
                 UserEntity userEntity = (UserEntity) JsonUtils2.gson.fromJson(str, (Type) UserEntity.class);
                 PetHub petHub = (PetHub) listenerDispatcher.target;
                 ((ImageCacheProvider) ((ApiSession) petHub.subject).mModuleSupers).put2("onlineuser", userEntity);
-                TaskApi harassmentReportDialog = (TaskApi) petHub.holder;
+                DisposableHolder harassmentReportDialog = (DisposableHolder) petHub.holder;
                 Disposable disposable = (Disposable) harassmentReportDialog.disposable;
                 // A null or already-disposed subscription is left alone.
                 if (disposable != null && !disposable.isDisposed()) {
@@ -45,7 +45,7 @@ public final class TokenCallback implements Consumer {
                 }
                 return;
             default:
-                TaskApi harassmentReportDialog2 = (TaskApi) ((PetHub) this.dispatcher.target).holder;
+                DisposableHolder harassmentReportDialog2 = (DisposableHolder) ((PetHub) this.dispatcher.target).holder;
                 Disposable disposable2 = (Disposable) harassmentReportDialog2.disposable;
                 if (disposable2 != null && !disposable2.isDisposed()) {
                     ((Disposable) harassmentReportDialog2.disposable).dispose();
