@@ -59,7 +59,6 @@ import com.garlador.client.data.BadgeItem;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.data.MessageRepository;
 import com.garlador.client.data.PetRepository;
-import com.garlador.client.data.Preferences;
 import com.garlador.client.data.SessionRepository;
 import com.garlador.client.data.UploadRepository;
 import com.garlador.client.db.AppDatabase;
@@ -544,10 +543,10 @@ public final class ResponseMapper implements Function {
                     // leaves the token, the cache and the sale flags untouched.
                     if (data.getCode() == 200) {
                         String token = ((JsonObject) data.getData()).get("token").getAsString();
-                        Preferences preferences = Preferences.getInstance();
+                        DataCache preferences = DataCache.getInstance();
                         // The token is set on the in-memory session and also persisted, so both
                         // agree until the next login.
-                        preferences.session.token = token;
+                        preferences.memoryCache.token = token;
                         preferences.putString("token", token);
                         aesKey = ((JsonObject) data.getData()).get("aesKey").getAsString();
                         ((ConcurrentHashMap) ((DataCache) repository.cache).values).put("aes", aesKey);
@@ -588,7 +587,7 @@ public final class ResponseMapper implements Function {
                             // coupon, 2 chat from the server and 3 local gives 6.
                             countSubject.onNext(unreadMessages + unreadFeedback + unreadCoupon + unreadChat + localUnread);
                         }
-                        Preferences preferences = Preferences.getInstance();
+                        DataCache preferences = DataCache.getInstance();
                         int configFlag = AppConfig.configFlag;
                         // The preference stores only the server's unreadChat, here 2, while the
                         // emitted JSON is rewritten to 5 (server plus local). That rewrite is
