@@ -44,7 +44,7 @@ public final class FamilyDetailRemoteMediator extends Paging3RemoteMediator {
             JsonObject params = new JsonObject();
             // The request is sent with an empty JSON object. The mapper is given this mediator,
             // and failures become a value rather than an error.
-            return ((FamilyApi) dialogHolder.api).listMembers(params)
+            return ((FamilyApi) dialogHolder.api).getFamilyList(params)
                     .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .map(new ResultMapper(this, 8))
                     .onErrorReturn(new ResponseMapper(13));

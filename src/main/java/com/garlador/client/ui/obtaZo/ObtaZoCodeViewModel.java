@@ -53,7 +53,7 @@ public class ObtaZoCodeViewModel extends BasicViewModel {
         JsonObject object = new JsonObject();
         object.addProperty("inviteCode", code);
 
-        addDisposable(((FamilyApi) holder.service).joinFamily(object)
+        addDisposable(((FamilyApi) holder.service).joinFamilyByCode(object)
                 .subscribeOn(Schedulers.io())
 
                 .observeOn(Schedulers.io())

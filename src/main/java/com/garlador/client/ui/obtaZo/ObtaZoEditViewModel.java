@@ -79,7 +79,7 @@ public class ObtaZoEditViewModel extends PetSelectionViewModel implements OnView
 
         // The member consumer runs on the io scheduler before the switch to main. Results and
         // errors then reach the view on the main thread.
-        addDisposable(((FamilyApi) holder.service).updateMemberPets(object)
+        addDisposable(((FamilyApi) holder.service).sharePet(object)
                 .subscribeOn(Schedulers.io())
 
                 .observeOn(Schedulers.io())
@@ -107,7 +107,7 @@ public class ObtaZoEditViewModel extends PetSelectionViewModel implements OnView
         JsonObject object = new JsonObject();
         // Only the member id is sent; removal carries no pet list.
         object.addProperty("memberId", Long.valueOf(member.getMemberId()));
-        addDisposable(((FamilyApi) holder.service).removeMember(object)
+        addDisposable(((FamilyApi) holder.service).deleteFamilyMember(object)
                 .subscribeOn(Schedulers.io())
 
                 .observeOn(Schedulers.io())

@@ -191,7 +191,7 @@ public class ObtaZoMainViewModel extends BasicPaging3ViewModel<Integer, FamilyMe
             String name = familyName;
             JsonObject object = new JsonObject();
             object.addProperty("familyName", name);
-            addDisposable(((FamilyApi) holder.service).updateFamilyName(object)
+            addDisposable(((FamilyApi) holder.service).editMyFamily(object)
                     .subscribeOn(Schedulers.io())
 
                     .observeOn(Schedulers.io())
