@@ -32,6 +32,6 @@ public final class GameInventoryUseClickListener implements View.OnClickListener
         if (l != null) {
             jsonObject.addProperty("activityId", l);
         }
-        gameInventoryViewModel.addDisposable(obtaRioRepository.api.useItem(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(14)).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(3, gameInventoryViewModel, view), new ViewActionConsumer(view, 18)));
+        gameInventoryViewModel.addDisposable(obtaRioRepository.api.usePropItem(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(14)).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(3, gameInventoryViewModel, view), new ViewActionConsumer(view, 18)));
     }
 }

@@ -32,6 +32,6 @@ public final class GameMessageSendClickListener implements View.OnClickListener 
             jsonObject.addProperty("activityId", l);
         }
         jsonObject.addProperty("content", charSequence);
-        gameMainViewModel.addDisposable(obtaRioRepository.api.sendMessage(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(10)).observeOn(AndroidSchedulers.mainThread()).subscribe(new GameMainConsumer(gameMainViewModel, 4), new CallbackConsumer(2, gameMainViewModel, view)));
+        gameMainViewModel.addDisposable(obtaRioRepository.api.sendChatMessage(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(10)).observeOn(AndroidSchedulers.mainThread()).subscribe(new GameMainConsumer(gameMainViewModel, 4), new CallbackConsumer(2, gameMainViewModel, view)));
     }
 }

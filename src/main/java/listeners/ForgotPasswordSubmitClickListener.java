@@ -28,7 +28,7 @@ public final class ForgotPasswordSubmitClickListener implements View.OnClickList
         object.addProperty("uuid", DeviceIdProvider.getDeviceId());
         object.addProperty("email", email);
         // the consumer's last argument selects the success (0) or error (1) handling
-        viewModel.addDisposable(loginManager.api.forgotPassword(object).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        viewModel.addDisposable(loginManager.api.resetPassword(object).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ForgotPasswordConsumer(viewModel, view, 0), new ForgotPasswordConsumer(viewModel, view, 1)));
     }
 }

@@ -318,7 +318,7 @@ public final class ResponseMapper implements Function {
                     walkRepository.getClass();
                     JsonObject jsonObject3 = new JsonObject();
                     jsonObject3.addProperty("uuid", DeviceIdProvider.getUuid());
-                    return walkRepository.api.fetchRankMessage(jsonObject3).subscribeOn(Schedulers.io()).flatMap(new com.garlador.client.data.ResponseMapper(25));
+                    return walkRepository.api.listWalkMessages(jsonObject3).subscribeOn(Schedulers.io()).flatMap(new com.garlador.client.data.ResponseMapper(25));
                 } else {
                     // A false flag becomes an error, so the rank message is never fetched.
                     return Single.error(new Throwable("showRankMessage is false"));

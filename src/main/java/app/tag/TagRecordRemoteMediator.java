@@ -58,7 +58,7 @@ public final class TagRecordRemoteMediator extends Paging3RemoteMediator {
         }
         params.addProperty("size", pageSize);
         params.addProperty("deviceId", deviceId);
-        return repository.api.fetchTagRecords(params)
+        return repository.api.getScanHistory(params)
                 .subscribeOn(Schedulers.io())
                 .map(new PagingResultMapper(8, this, loadType))
                 .onErrorReturn(new ResponseMapper(13));

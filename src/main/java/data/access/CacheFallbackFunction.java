@@ -36,7 +36,7 @@ public final class CacheFallbackFunction implements Function {
                 object.addProperty("deviceType", Integer.valueOf(3));
                 // Both the subscribe and observe steps use io, so the ResultConsumer side effect
                 // runs off the main thread.
-                return repository.api.queryDevice(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                return repository.api.getDevice(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                         .doOnNext(new ResultConsumer(8)).observeOn(Schedulers.io())
                         .map(new TaggedResponseFunction(16));
             }

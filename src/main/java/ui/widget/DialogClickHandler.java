@@ -298,7 +298,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     JsonObject extInfo = new JsonObject();
                     extInfo.addProperty("customName", name);
                     request.add("extInfo", extInfo);
-                    observable = repository.api.updateDevice(request).subscribeOn(Schedulers.io())
+                    observable = repository.api.editDevice(request).subscribeOn(Schedulers.io())
                             .map(new EntityFlatMapFunction(deviceId, name));
                 }
                 ComponentActivity activity = (ComponentActivity) extra;

@@ -89,7 +89,7 @@ public final class WalkRecordRemoteMediator extends Paging3RemoteMediator {
         // onErrorReturn turns failures into a ResponseMapper result, so the Single does not reach
         // the subscriber as an error.
         return WalkRepository.getInstance().api
-            .fetchRecords(body)
+            .listWalks(body)
             .subscribeOn(Schedulers.io())
             .map(new PostResponseMapper(this, petIdValue, pagingState))
             .onErrorReturn(new ResponseMapper(13));

@@ -67,7 +67,7 @@ public final class WalkWeekReportConsumer implements Consumer {
 
                 // Mapping runs on io and the result is delivered on the main thread, because the
                 // handler updates bindings and the adapter. Errors go to ActionConsumer(0).
-                Disposable d = repository.api.fetchWeekReport(body)
+                Disposable d = repository.api.getWeekReport(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new ResponseMapper(18))

@@ -88,7 +88,7 @@ public class DeviceDataRepository$DeviceRemoteMediator extends Paging3RemoteMedi
             params.add("petIds", array);
         }
         // onErrorReturn turns a failed request into a normal emission, not an error.
-        return repository.api.getDeviceList(params)
+        return repository.api.listDevices(params)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .map(new PagingResultMapper(5, this, pagingState))

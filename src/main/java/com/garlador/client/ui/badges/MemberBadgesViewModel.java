@@ -65,7 +65,7 @@ public class MemberBadgesViewModel
 
             // Requested once, from the constructor, so the sections load once per view model
             // instance and survive configuration changes.
-            addDisposable(((MemberLevelApi) imageSaveTask.memberLevelApi).getMemberBadges(object)
+            addDisposable(((MemberLevelApi) imageSaveTask.memberLevelApi).getMemberBadge(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new TaggedResponseFunction(18))

@@ -86,7 +86,7 @@ public class RegisterActivity extends ToolBarActivity<ActivityRegisterBinding, R
 			JsonObject body = new JsonObject();
 			body.addProperty("uuid", DeviceIdProvider.getDeviceId());
 			body.addProperty("email", vm.email);
-			vm.addDisposable(loginManager.api.sendVerificationCode(body)
+			vm.addDisposable(loginManager.api.sendRegEmail(body)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new ResponseConsumer(v, 8), new ResponseConsumer(v, 9)));

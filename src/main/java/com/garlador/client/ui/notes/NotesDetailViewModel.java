@@ -488,7 +488,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
             NoteEntity entity = note;
             JsonObject object = new JsonObject();
             object.add("memo", JsonUtils2.gson.toJsonTree(entity));
-            call = ((MemoApi) readerWriterHolder.api).updateMemo(object)
+            call = ((MemoApi) readerWriterHolder.api).editMemo(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .doOnNext(new NoteSaveConsumer(entity, 0));

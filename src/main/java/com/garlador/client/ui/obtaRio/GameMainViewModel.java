@@ -101,7 +101,7 @@ public class GameMainViewModel extends Paging3ViewModel<String, GameMsgItemModel
         if (activityId != null) {
             params.addProperty("activityId", activityId);
         }
-        addDisposable(repository.api.fetchActivityDetail(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        addDisposable(repository.api.getGameInfo(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(9))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameMainConsumer(this, 1), new ActionConsumer(3)));

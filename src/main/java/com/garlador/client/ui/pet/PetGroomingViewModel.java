@@ -199,7 +199,7 @@ public class PetGroomingViewModel extends PetDocViewModel<PetGroomingData> {
         JsonObject object = new JsonObject();
         // Only the grooming object is sent, wrapped under "data".
         object.add("data", JsonUtils2.gson.toJsonTree(groomingEntity));
-        Disposable disposable = ((PetApi) client.api).saveGrooming(object)
+        Disposable disposable = ((PetApi) client.api).editGrooming(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new PagingResultMapper(groomingEntity, 2))

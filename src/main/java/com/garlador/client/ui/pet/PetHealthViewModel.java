@@ -132,7 +132,7 @@ public class PetHealthViewModel extends PetDocViewModel<HealthEntity> {
         JsonObject object = new JsonObject();
         // The whole entity is sent, wrapped under "data".
         object.add("data", JsonUtils2.gson.toJsonTree(healthEntity));
-        Disposable disposable = ((PetApi) client.api).saveHealth(object)
+        Disposable disposable = ((PetApi) client.api).editHealth(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new PagingResultMapper(healthEntity, 0))

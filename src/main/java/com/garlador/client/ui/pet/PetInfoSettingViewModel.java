@@ -78,7 +78,7 @@ public class PetInfoSettingViewModel extends BasicViewModel {
         ApiClient client = ApiClient.getInstance();
         JsonObject object = new JsonObject();
         object.add("data", JsonUtils2.gson.toJsonTree(settings));
-        Disposable disposable = ((PetApi) client.api).savePrivacy(object)
+        Disposable disposable = ((PetApi) client.api).editPrivacy(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new PetDataFunction(7))

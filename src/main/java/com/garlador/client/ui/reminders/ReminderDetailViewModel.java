@@ -334,7 +334,7 @@ public class ReminderDetailViewModel extends SimpleOptionViewModel<ReminderTypeI
         request.addProperty("remindId", remindId);
         // The repository action runs on the io thread through doOnNext before the response reaches
         // the main thread.
-        addDisposable(repository.api.completeRemind(request)
+        addDisposable(repository.api.finishReminder(request)
                 .doOnNext(new ActionConsumer2(12, repository, remindId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -364,7 +364,7 @@ public class ReminderDetailViewModel extends SimpleOptionViewModel<ReminderTypeI
             ReminderEntity reminderVal = reminder;
             JsonObject request = new JsonObject();
             request.add("remind", JsonUtils2.gson.toJsonTree(reminderVal));
-            submit = repository.api.addRemind(request).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            submit = repository.api.addReminder(request).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .doOnNext(new ActionConsumer(reminderVal, 16));
         } else {
             // A missing snapshot counts as changed, so timeStart is sent. The snapshot's timeStart
@@ -379,7 +379,7 @@ public class ReminderDetailViewModel extends SimpleOptionViewModel<ReminderTypeI
                 remindJson.remove("timeStart");
             }
             request.add("remind", remindJson);
-            submit = repository.api.updateRemind(request).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            submit = repository.api.editReminder(request).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .doOnNext(new ViewModelConsumer(reminderVal, 1, timeUnchanged));
 
             // With no recorded edit the update is not sent; the calendar step, save event and

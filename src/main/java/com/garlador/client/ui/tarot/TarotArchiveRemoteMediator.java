@@ -72,7 +72,7 @@ public final class TarotArchiveRemoteMediator extends Paging3RemoteMediator {
         // ResponseMapper turns errors into a result value through onErrorReturn, so this Single
         // does not fail with the network error.
         return ((TarotApi) client.api)
-            .tarotArchiveList(params)
+            .getTarotRecords(params)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .map(new TarotArchivesRemoteMapper(this, loadType))

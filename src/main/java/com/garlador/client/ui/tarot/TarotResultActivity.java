@@ -129,7 +129,7 @@ public class TarotResultActivity extends ToolBarActivity<ActivityTarotResultBind
             JsonObject object = new JsonObject();
             object.addProperty("uuid", DeviceIdProvider.getUuid());
             object.addProperty("messageId", messageId);
-            model.addDisposable(((TarotApi) remote.tarotApi).deleteArchive(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+            model.addDisposable(((TarotApi) remote.tarotApi).deleteTarotRecord(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .flatMap(new ResponseMapper(2)).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TarotArchiveActionConsumer(model, item, 0), new TarotArchiveErrorConsumer(model, item, contentLayout, 0)));
         } else if (item.getItemId() == 2131361848) {
@@ -173,7 +173,7 @@ public class TarotResultActivity extends ToolBarActivity<ActivityTarotResultBind
                     if (rating != null) {
                         object.addProperty("rating", rating);
                     }
-                    model.addDisposable(((TarotApi) remote.tarotApi).saveArchive(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                    model.addDisposable(((TarotApi) remote.tarotApi).saveTarotRecord(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                             .flatMap(new ResponseMapper(0)).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new TarotArchiveActionConsumer(model, item, 1), new TarotArchiveErrorConsumer(model, item, contentLayout, 1)));
                 }

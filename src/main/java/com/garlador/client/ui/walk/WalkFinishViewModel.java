@@ -257,7 +257,7 @@ public class WalkFinishViewModel extends AdapterViewModel<WalkFinishItemView, It
 		object.addProperty("walkGroupId", walkGroupId);
 		// A null note is sent as JSON null.
 		object.addProperty("notes", notes);
-		addDisposable(repository.api.updateWalkGroup(object)
+		addDisposable(repository.api.editWalk(object)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.flatMap(new ResponseMapper(26))

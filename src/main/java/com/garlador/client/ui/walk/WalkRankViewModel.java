@@ -68,7 +68,7 @@ public class WalkRankViewModel extends Paging3ViewModel<String, WalkRank, ItemWa
         JsonObject object = new JsonObject();
         object.addProperty("uuid", DeviceIdProvider.getUuid());
         // Rank info is requested for this device's uuid.
-        this.addDisposable(repository.api.loadRankInfo(object)
+        this.addDisposable(repository.api.getRankInfo(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper2(15))

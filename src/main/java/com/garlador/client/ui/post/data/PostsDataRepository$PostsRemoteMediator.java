@@ -149,7 +149,7 @@ public class PostsDataRepository$PostsRemoteMediator extends Paging3RemoteMediat
             }
             jsonObject.addProperty("uuid", DeviceIdProvider.getDeviceId());
             // Errors are mapped to a result value, so the Single does not fail.
-            return bean.followApi.fetchPosts(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new PagingResultMapper(4, this, loadType)).onErrorReturn(new ResponseMapper(13));
+            return bean.followApi.listPostsV4(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new PagingResultMapper(4, this, loadType)).onErrorReturn(new ResponseMapper(13));
         }
     }
 }
