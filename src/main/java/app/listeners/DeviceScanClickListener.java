@@ -32,6 +32,6 @@ public final class DeviceScanClickListener implements View.OnClickListener {
         body.add("extInfo", new JsonObject());
         // The request runs on the io scheduler, and both outcomes are delivered on the main
         // thread.
-        viewModel.addDisposable(DeviceRepository.getInstance().api.scan(body).subscribeOn(Schedulers.io()).doOnNext(new ResultConsumer(7)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewActionConsumer(view, 25), new ViewActionConsumer(view, 26)));
+        viewModel.addDisposable(DeviceRepository.getInstance().api.checkDevice(body).subscribeOn(Schedulers.io()).doOnNext(new ResultConsumer(7)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewActionConsumer(view, 25), new ViewActionConsumer(view, 26)));
     }
 }

@@ -50,7 +50,7 @@ public final class ReportLostSubmitListener implements View.OnClickListener {
         data.addProperty("uuid", DeviceIdProvider.getDeviceId());
         // The request and its mapping run on io threads; the result callbacks run on the main
         // thread.
-        viewModel.addDisposable(repository.service.reportLost(data)
+        viewModel.addDisposable(repository.service.addLostPost(data)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new app.query.ResponseMapper(petEntity, 23))

@@ -114,7 +114,7 @@ public final class WalkDayStatClickListener implements View.OnClickListener {
                 object.addProperty("duration", Long.valueOf(selectedSeconds));
                 // The request runs on the io scheduler, and the result is delivered on the main
                 // thread.
-                viewModel.addDisposable(walkRepository.api.updateDuration(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(21)).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyConsumer(viewModel, selectedSeconds, 1), new ResultConsumer(25)));
+                viewModel.addDisposable(walkRepository.api.setWalkGoal(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(21)).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyConsumer(viewModel, selectedSeconds, 1), new ResultConsumer(25)));
                 // The popup is dismissed at once, without waiting for the update result.
                 fragment.statViewModelFactory.dismiss();
                 return;

@@ -89,7 +89,7 @@ public class WalkDayStatViewModel extends WalkDurationStatViewModel {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("uuid", DeviceIdProvider.getUuid());
         jsonObject.addProperty("petId", Long.valueOf(currentPetId));
-        addDisposable(walkRepository.api.fetchWalkRange(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(17)).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalkDayStatConsumer(this, 1), new ResultConsumer(24)));
+        addDisposable(walkRepository.api.getWalkGoal(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(17)).observeOn(AndroidSchedulers.mainThread()).subscribe(new WalkDayStatConsumer(this, 1), new ResultConsumer(24)));
     }
 
     /**

@@ -510,7 +510,7 @@ public class WalkDurationStatViewModel extends AdapterViewModel<WalkStatisticsIt
 
         // timeStart and timeEnd are sent only when set. The request and mapping run on the io
         // scheduler, and the result is delivered on the main thread.
-        recordsDisposable = repository.api.queryWalkRecords(params)
+        recordsDisposable = repository.api.getWalkSummary(params)
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(23))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -176,7 +176,7 @@ public class WalkFinishActivity extends ToolBarActivity<ActivityWalkFinishBindin
             object.addProperty("uuid", DeviceIdProvider.getDeviceId());
             // The disposable is tied to the dialog's view model, and the result reaches it on the
             // main thread.
-            dialogViewModel.addDisposable(repository.api.queryShareInfo(object)
+            dialogViewModel.addDisposable(repository.api.listShareStyles(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new ResponseMapper(19))

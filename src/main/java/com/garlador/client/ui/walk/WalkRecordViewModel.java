@@ -182,7 +182,7 @@ public class WalkRecordViewModel extends BasicPaging3ViewModel<Integer, WalkReco
         JsonObject params = new JsonObject();
         params.addProperty("uuid", DeviceIdProvider.getDeviceId());
         params.addProperty("walkGroupId", walkGroupId);
-        addDisposable(repository.api.queryWalkGroup(params)
+        addDisposable(repository.api.getWalkInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new ResponseMapper(27))

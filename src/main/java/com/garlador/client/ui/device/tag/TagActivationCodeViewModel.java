@@ -92,7 +92,7 @@ public class TagActivationCodeViewModel extends BasicViewModel {
         object.addProperty("uuid", DeviceIdProvider.getUuid());
         // The request and flatMap run on io, and both consumers run on the main thread. The
         // disposable goes to addDisposable. loading is already true before the call starts.
-        Disposable d = deviceRepository.api.activateTag(object)
+        Disposable d = deviceRepository.api.checkActiveCode(object)
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .flatMap(new TaggedResponseFunction(12))
                 .observeOn(AndroidSchedulers.mainThread())
