@@ -112,4 +112,10 @@ public interface ActivityGiftApi {
     Single<ResponseDataV2<SpinGiftEntity>> listMyGifts(
             @Body JsonObject jsonObject
     );
+
+    @POST("v3/gift/list")
+    Single<ResponseData<List<GiftInfo>>> getGiftList(@Body JsonObject jsonObject);
+
+    @POST("v3/event/referrer/submit")
+    Single<ResponseData<JsonObject>> submitReferrer(@Body JsonObject jsonObject);
 }

@@ -98,4 +98,9 @@ public interface SessionApi {
     Single<ResponseData<JsonObject>> editNotification(
             @Body JsonObject jsonObject
     );
+
+    @POST("v1/member/sms/send")
+    Single<ResponseData<JsonObject>> sendSmsCode(
+            @Body JsonObject jsonObject
+    );
 }

@@ -32,7 +32,7 @@ public final class LostPetRemoteMediator extends Paging3RemoteMediator {
     jsonObject.addProperty("uuid", DeviceIdProvider.getDeviceId());
     return repository
         .service
-        .fetchLostPets(jsonObject)
+        .listMyLostPets(jsonObject)
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())
         .map(new ResponseMapper(12))

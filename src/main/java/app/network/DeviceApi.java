@@ -1,5 +1,6 @@
 package app.network;
 
+import com.garlador.client.db.entity.TagDetail;
 import com.google.gson.JsonObject;
 import com.garlador.client.data.BannerInfo;
 import com.garlador.client.data.DeviceDetailEntity;
@@ -67,4 +68,27 @@ public interface DeviceApi {
 
     @POST("v2/event/product/banner")
     Single<ResponseData<List<BannerInfo>>> getBanners(@Body JsonObject body);
+
+    // ID tag binding: add a tag device, or edit the bound tag (pet, contact, privacy in extInfo).
+    @POST("v2/device/tag/add")
+    Observable<ResponseData<JsonObject>> createTag(@Body JsonObject body);
+
+    @POST("v2/device/tag/edit")
+    Observable<ResponseData<JsonObject>> updateTag(@Body JsonObject body);
+
+    @POST("v2/device/tag/list")
+    Observable<ResponseData<List<TagDetail>>> listTags(@Body JsonObject body);
+
+    @POST("v2/device/pet/tag")
+    Observable<ResponseData<TagDetail>> queryPetTag(@Body JsonObject body);
+
+    // Pet card (waste bag) detail, edited directly or through a scanned code.
+    @POST("v2/device/ext/edit")
+    Observable<ResponseData<JsonObject>> updateExtInfo(@Body JsonObject body);
+
+    @POST("v2/device/ext/edit/scan")
+    Observable<ResponseData<JsonObject>> updateExtInfoByScan(@Body JsonObject body);
+
+    @POST("v2/device/collab/list")
+    Single<ResponseData<List<DeviceEntity>>> queryCollabDevices(@Body JsonObject body);
 }

@@ -73,7 +73,7 @@ public class ReferMainViewModel extends BasicViewModel {
         }
         ShareRepository repository = ShareRepository.getInstance();
         JsonObject object = new JsonObject();
-        addDisposable(repository.api.fetchInfo(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        addDisposable(repository.api.getShareInfo(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(25))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReferConsumer(this, 4), new ResultConsumer(20)));
