@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.a_2;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.obtaZo.ObtaZoEditViewModel;
 
-import errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 

@@ -20,7 +20,7 @@ import app.db.query.DeviceReporter;
 import app.db.query.RequestTask;
 import app.db.query.TagQueryHelper;
 import app.dispatch2.SwitchListener;
-import app.error.ErrorHandler;
+import app.dispatch.ErrorHandler;
 import app.event.EventBus;
 import app.reminder.ReminderRepository;
 import app.session.UserSession;

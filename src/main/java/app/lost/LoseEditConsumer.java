@@ -7,7 +7,7 @@ import com.garlador.client.db.entity.LostPetEntity;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.lose.LoseEditViewModel;
 
-import errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 

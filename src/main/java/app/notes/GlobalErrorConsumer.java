@@ -4,7 +4,7 @@ import app.analytics.ActivityHolder;
 import app.analytics.UrlRouter;
 import app.config2.DialogWrapper;
 import app.config2.PopupQueue;
-import errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 import app.family.sync.DialogHolder;
 import app.pet.feed.FeedItem;
 import listeners2.DialogShowListener;

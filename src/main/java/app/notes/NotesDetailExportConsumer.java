@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.notes.NotesDetailViewModel;
 
-import errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 

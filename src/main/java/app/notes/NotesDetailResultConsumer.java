@@ -10,7 +10,7 @@ import com.garlador.client.db.entity.NoteEntity;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.notes.NotesDetailViewModel;
 
-import errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 

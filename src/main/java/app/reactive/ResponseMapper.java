@@ -2,7 +2,7 @@ package app.reactive;
 
 import app.bean.FamilyMemberSaveTask;
 import app.behavior.ApiClient;
-import app.coroutines.ErrorHandler;
+import app.dispatch.ErrorHandler;
 import app.coroutines.SelectImplementationUtil;
 import app.coroutines.scheduler.IoScheduler;
 import app.coroutines.scheduler.Scheduler;

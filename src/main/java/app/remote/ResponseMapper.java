@@ -45,7 +45,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import dispatch.ErrorHandler;
+import app.dispatch.ErrorHandler;
 import dispatch.NetworkInfo;
 
 import orderinfo.OrderInfo;

@@ -3,7 +3,7 @@ package app.tag;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import app.error.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import com.garlador.client.R;
 import com.garlador.client.network.data.ResponseData;

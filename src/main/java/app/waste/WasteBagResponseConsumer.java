@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.analytics.UrlRouter;
-import app.errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 import app.events.EventBus;
 import app.util3.JsonUtils2;
 

@@ -15,7 +15,7 @@ import com.garlador.client.ui.businessCard.EditBusinessCardViewModel;
 import com.garlador.client.ui.post.PostsViewModel;
 import com.garlador.client.ui.setting.NotificationsSettingViewModel;
 
-import errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import app.errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 import app.events.EventBus;
 import app.support.WebPages;
 import app.util3.JsonUtils2;

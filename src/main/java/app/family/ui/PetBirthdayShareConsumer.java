@@ -8,7 +8,7 @@ import com.garlador.client.ui.family.PetBirthdayV2ViewModel;
 import io.reactivex.functions.Consumer;
 
 import app.analytics.UrlRouter;
-import app.errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 public final class PetBirthdayShareConsumer implements Consumer {
     public final int mode;

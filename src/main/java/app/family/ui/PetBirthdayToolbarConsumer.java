@@ -2,7 +2,7 @@ package app.family.ui;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import com.garlador.client.ui.family.PetBirthdayV2ViewModel;
 import com.garlador.client.ui.moments.PetHomeActivity;

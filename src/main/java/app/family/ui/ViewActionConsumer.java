@@ -22,7 +22,7 @@ import com.garlador.client.ui.vip.VIPActivity;
 
 import app.analytics.Analytics;
 import app.analytics.UrlRouter;
-import app.errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 import app.events.AppEventBus;
 import app.family.sync.FamilyData;
 import app.session.UserSession;

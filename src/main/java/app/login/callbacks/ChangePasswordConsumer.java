@@ -9,7 +9,7 @@ import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.login.ChangePasswordViewModel;
 
-import errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 

@@ -7,7 +7,7 @@ import com.garlador.client.ui.login.ForgotPasswordViewModel;
 
 import analytics.Navigator;
 
-import errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.login.RegisterViewModel;
 
-import errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 

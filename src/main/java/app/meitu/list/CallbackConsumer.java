@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.analytics.UrlRouter;
 import app.codec2.NoteAction;
 import app.config2.AppConfig;
-import app.error.ErrorHandler;
+import app.dispatch.ErrorHandler;
 import app.event.DeviceStatusCommand;
 import app.moments.PreviewActionHandler;
 import app.pet.handlers.ChoosePetDialog;

@@ -9,7 +9,7 @@ import com.garlador.client.ui.pet.AddPetStepViewModel;
 
 import app.task2.TaskRunnable;
 
-import i0.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.pet.AllPetsViewModel;
 
-import i0.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.ui.reminders;
 
 import android.view.View;
 
-import app.error.ErrorHandler;
+import app.dispatch.ErrorHandler;
 import app.util3.AndroidUtils;
 
 import com.google.gson.JsonObject;

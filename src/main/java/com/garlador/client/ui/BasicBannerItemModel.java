@@ -6,7 +6,7 @@ import android.view.View;
 import analytics.Analytics;
 import app.analytics.UrlRouter;
 import app.config2.AppConfig;
-import dispatch.ErrorHandler;
+import app.dispatch.ErrorHandler;
 import app.walk.callbacks.ActionConsumer;
 
 import com.garlador.client.core.BasicItemModel;

@@ -1,6 +1,6 @@
 package com.garlador.client.collar.ui;
 
-import dispatch.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import data.access.ConfigLoadTask;
 import data.access.DeviceRepository;

@@ -1,7 +1,7 @@
 package com.garlador.client.collar.ui;
 
 import dispatch.ActionConsumer;
-import dispatch.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import data.access.DeviceRepository;
 

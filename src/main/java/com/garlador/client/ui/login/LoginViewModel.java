@@ -1,6 +1,6 @@
 package com.garlador.client.ui.login;
 
-import dispatch.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import app.util.DeviceIdProvider;
 

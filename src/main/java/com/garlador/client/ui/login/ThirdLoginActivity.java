@@ -6,7 +6,7 @@ import util.CookieJoiner;
 import app.util.DeviceIdProvider;
 import app.dispatch2.SwitchListener;
 import app.analytics.DisplayUtils;
-import errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 import app.ui.handlers2.ActionClickListener;
 import app.activity.CallbackHub;
 import app.listeners2.ListenerHub;

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.pet;
 
-import dispatch.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import android.view.View;
 

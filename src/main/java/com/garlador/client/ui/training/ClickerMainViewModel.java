@@ -1,6 +1,6 @@
 package com.garlador.client.ui.training;
 
-import A5.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import A6.TaskRunnable;
 
