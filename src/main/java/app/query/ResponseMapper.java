@@ -549,7 +549,7 @@ public final class ResponseMapper implements Function {
                         preferences.memoryCache.token = token;
                         preferences.putString("token", token);
                         aesKey = ((JsonObject) data.getData()).get("aesKey").getAsString();
-                        ((ConcurrentHashMap) ((DataCache) repository.cache).values).put("aes", aesKey);
+                        ((ConcurrentHashMap) ((DataCache) repository.cache).memoryCache.source).put("aes", aesKey);
                         JsonElement vipSale = ((JsonObject) data.getData()).get("vipSale");
                         if (vipSale != null && !vipSale.isJsonNull()) {
                             AppConfig.vipSaleFlag = !vipSale.getAsBoolean() ? 1 : 0;

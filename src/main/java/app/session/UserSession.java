@@ -145,6 +145,10 @@ public final class UserSession {
         return prefix + value;
     }
 
+    public static String buildUrl(Object id, String prefix) {
+        return prefix + id;
+    }
+
     public static String appendId(Object id, String prefix) {
         return prefix + id;
     }

@@ -24,6 +24,10 @@ public class DeviceDetailEntity extends DeviceEntity {
     @Ignore
     private transient Object parsedDetail;
 
+    /** Page showing the device's public detail (the address a scanned tag opens). */
+    @Ignore
+    private String detailUrl;
+
     public Object getDetail() {
         if (parsedDetail == null) {
             parsedDetail = parseExtInfo(getDeviceType());
@@ -48,6 +52,14 @@ public class DeviceDetailEntity extends DeviceEntity {
             default:
                 throw new IllegalArgumentException("no detail type for device type " + deviceType);
         }
+    }
+
+    public final String getDetailUrl() {
+        return detailUrl;
+    }
+
+    public final void setDetailUrl(String detailUrl) {
+        this.detailUrl = detailUrl;
     }
 
     public final JsonElement getExtInfoJson() {

@@ -29,7 +29,7 @@ public class ExportNotesActivity extends ToolBarActivity<ActivityExportNotesBind
      */
     public static void open(View view) {
         UrlRouter.openAnimated(view, "https://www.petapp.example/app/notes/export");
-        Integer status = UserRepository.currentUser().getVipLevel();
+        Integer status = UserRepository.getInstance().getCurrentUser().getVipLevel();
         if (status != null && status.intValue() != 0) {
             return;
         }

@@ -298,7 +298,7 @@ public class WalkMainViewModel extends AdapterViewModel<WalkPetHeadItemModel, It
         }
         UserEntity user = UserRepository.getInstance().getCurrentUser();
         String memberId = user != null ? String.valueOf(user.getMemberId()) : "";
-        DataCache.getInstance().put("walking_pets".concat(memberId), petEntities);
+        DataCache.getInstance().putObject("walking_pets".concat(memberId), petEntities);
 
         Integer walkTarget = null;
         Float walkValue = null;
@@ -365,7 +365,7 @@ public class WalkMainViewModel extends AdapterViewModel<WalkPetHeadItemModel, It
         //保存时间
         UserEntity user = UserRepository.getInstance().getCurrentUser();
         String memberId = user != null ? String.valueOf(user.getMemberId()) : "";
-        DataCache.getInstance().put("walking_start_time".concat(memberId), this.startTime);
+        DataCache.getInstance().putObject("walking_start_time".concat(memberId), this.startTime);
         notifyChange(440);
         notifyChange(262);
         notifyChange(49);
