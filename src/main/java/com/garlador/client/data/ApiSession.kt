@@ -178,7 +178,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         val deviceInfoReq = JsonObject().apply {
             addProperty("uuid", DeviceIdProvider.getUuid())
             addProperty("platform", 2)
-            addProperty("language", AndroidUtils.getLanguage())
+            addProperty("language", AndroidUtils.getLanguageTag())
             addProperty("appVersion", AndroidUtils.getVersionCode())
             addProperty("showVersion", AndroidUtils.packageInfo.versionName)
             addProperty("systemInfo", devInfo)
@@ -236,7 +236,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         val json = JsonObject().apply {
             addProperty("uuid", DeviceIdProvider.getUuid())
             addProperty("platform", 2)
-            addProperty("language", AndroidUtils.getLanguage())
+            addProperty("language", AndroidUtils.getLanguageTag())
             addProperty("appVersion", AndroidUtils.getVersionCode())
             addProperty("showVersion", AndroidUtils.packageInfo.versionName)
             addProperty("systemInfo", sysDesc)
