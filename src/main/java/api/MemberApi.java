@@ -93,4 +93,8 @@ public interface MemberApi {
             @Body JsonObject jsonObject
     );
 
+    @POST("v1/message/read")
+    Observable<ResponseData<JsonObject>> readMessage(
+            @Body JsonObject jsonObject
+    );
 }

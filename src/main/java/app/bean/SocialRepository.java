@@ -20,7 +20,7 @@ import io.reactivex.subjects.PublishSubject;
  */
 public final class SocialRepository {
     public final PostApi followApi;
-    public final DictApi blockApi;
+    public final PostApi blockApi;
 public static SocialRepository instance;
 /**
  * Created lazily on the first call; later calls return the same instance.
@@ -36,7 +36,7 @@ public static SocialRepository getInstance() {
     public SocialRepository() {
         Retrofit retrofit = ApiServices.getQuickService();
         followApi = (PostApi) retrofit.create(PostApi.class);
-        blockApi = (DictApi) retrofit.create(DictApi.class);
+        blockApi = (PostApi) retrofit.create(PostApi.class);
     }
     public final Single follow(long memberId, boolean follow) {
         JsonObject jsonObject = new JsonObject();

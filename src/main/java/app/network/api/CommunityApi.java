@@ -1,5 +1,6 @@
 package app.network.api;
 
+import java.util.List;
 import com.google.gson.JsonObject;
 import com.garlador.client.network.data.ResponseData;
 
@@ -31,4 +32,8 @@ public interface CommunityApi {
 
     @POST("v1/community/alloc")
     Single<ResponseData<JsonObject>> allocateCommunity(@Body JsonObject data);
+
+  /** Image addresses of random community pets (the VIP widget shows the first). */
+  @POST("v2/community/pet/random")
+  Single<ResponseData<List<String>>> randomPets(@Body JsonObject data);
 }
