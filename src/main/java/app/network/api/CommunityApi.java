@@ -33,7 +33,7 @@ public interface CommunityApi {
     @POST("v1/community/alloc")
     Single<ResponseData<JsonObject>> allocateCommunity(@Body JsonObject data);
 
-  /** Image addresses of random community pets (the VIP widget shows the first). */
-  @POST("v2/community/pet/random")
-  Single<ResponseData<List<String>>> randomPets(@Body JsonObject data);
+    /** Image addresses of random community pets (the VIP widget shows the first). */
+    @POST("v2/community/pet/random")
+    Single<ResponseData<List<String>>> randomPets(@Body JsonObject data);
 }
