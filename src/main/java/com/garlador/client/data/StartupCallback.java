@@ -1,7 +1,7 @@
 package com.garlador.client.data;
 
 import app.analytics.UrlRouter;
-import callbacks.UserConsumer;
+import app.walk.callbacks.ActionConsumer;
 import app.dispatch.ResultConsumer;
 import app.config2.AppConfig;
 
@@ -79,7 +79,7 @@ public final class StartupCallback implements Consumer {
                     // The user fetch and database switch run only when memberId is present and not
                     // JSON null.
                     if (asJsonObject2.get("memberId") != null && !asJsonObject2.get("memberId").isJsonNull()) {
-                        UserRepository.getInstance().fetchCurrentUser().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new UserConsumer(10), new ResultConsumer(20));
+                        UserRepository.getInstance().fetchCurrentUser().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new ActionConsumer(10), new ResultConsumer(20));
                         AppConfig.firstLaunch = Boolean.TRUE;
                         Long asLong = asJsonObject2.get("memberId").getAsLong();
                         Log.d("memberId", String.valueOf(asLong));
