@@ -59,7 +59,7 @@ import com.garlador.client.data.BadgeItem;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.data.MessageRepository;
 import com.garlador.client.data.PetRepository;
-import com.garlador.client.data.SessionRepository;
+import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.UploadRepository;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.AppDatabase_Impl;
@@ -537,7 +537,7 @@ public final class ResponseMapper implements Function {
             case 14:
                 {
                     ResponseData data = (ResponseData) input;
-                    SessionRepository repository = (SessionRepository) this.target;
+                    ApiSession repository = (ApiSession) this.target;
                     String aesKey;
                     // A non-200 response does not fail the stream: it returns an empty key and
                     // leaves the token, the cache and the sale flags untouched.
@@ -549,7 +549,7 @@ public final class ResponseMapper implements Function {
                         preferences.memoryCache.token = token;
                         preferences.putString("token", token);
                         aesKey = ((JsonObject) data.getData()).get("aesKey").getAsString();
-                        ((ConcurrentHashMap) ((DataCache) repository.cache).memoryCache.source).put("aes", aesKey);
+                        ((ConcurrentHashMap) ((DataCache) repository.mModuleSubs).memoryCache.source).put("aes", aesKey);
                         JsonElement vipSale = ((JsonObject) data.getData()).get("vipSale");
                         if (vipSale != null && !vipSale.isJsonNull()) {
                             AppConfig.vipSaleFlag = !vipSale.getAsBoolean() ? 1 : 0;

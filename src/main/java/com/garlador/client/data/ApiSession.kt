@@ -32,7 +32,7 @@ import connection.ConnectionState
 import dict.DictResponseMapper
 import app.pet.feed.PetHub
 import app.util.DeviceIdProvider
-import mappers.ResponseMapper
+import app.query.ResponseMapper
 import app.network3.ApiServices
 import reflect.TypeRef
 import runnables.PostsItemRef
