@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import mapping.ResultMapper;
 
-import paging.UserSession;
+import app.session.UserSession;
 
 /**
  * 同步家庭成员
@@ -44,7 +44,7 @@ public final class FamilyDetailRemoteMediator extends Paging3RemoteMediator {
             JsonObject params = new JsonObject();
             // The request is sent with an empty JSON object. The mapper is given this mediator,
             // and failures become a value rather than an error.
-            return ((FamilyApi) dialogHolder.api).listMembers(params)
+            return ((FamilyApi) dialogHolder.api).getFamilyList(params)
                     .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .map(new ResultMapper(this, 8))
                     .onErrorReturn(new ResponseMapper(13));

@@ -2,8 +2,8 @@ package app.bean;
 
 import api.DictApi;
 import api.PostApi;
-import app.device.DeviceIdProvider;
-import app.http.ApiRetrofit;
+import app.util.DeviceIdProvider;
+import retrofit2.Retrofit;
 import app.network3.ApiServices;
 import app.query.EntityFlatMapFunction;
 import app.query.SaveResponseFunction;
@@ -20,7 +20,7 @@ import io.reactivex.subjects.PublishSubject;
  */
 public final class SocialRepository {
     public final PostApi followApi;
-    public final DictApi blockApi;
+    public final PostApi blockApi;
 public static SocialRepository instance;
 /**
  * Created lazily on the first call; later calls return the same instance.
@@ -34,9 +34,9 @@ public static SocialRepository getInstance() {
     return instance;
 }
     public SocialRepository() {
-        ApiRetrofit retrofit = ApiServices.getQuickService();
+        Retrofit retrofit = ApiServices.getQuickService();
         followApi = (PostApi) retrofit.create(PostApi.class);
-        blockApi = (DictApi) retrofit.create(DictApi.class);
+        blockApi = (PostApi) retrofit.create(PostApi.class);
     }
     public final Single follow(long memberId, boolean follow) {
         JsonObject jsonObject = new JsonObject();

@@ -10,9 +10,9 @@ import com.google.gson.JsonObject;
 import com.garlador.client.ui.dialog.AppUpgradeViewModel;
 
 import util.ActivityUtils;
-import util.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
-import cookie.CookieJoiner;
+import util.CookieJoiner;
 
 import java.io.File;
 import java.lang.reflect.Field;

@@ -7,11 +7,11 @@ import com.garlador.client.db.entity.LostPetEntity;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.lose.LoseEditViewModel;
 
-import errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 
-import common.UserSession;
+import app.session.UserSession;
 
 /**
  * Type 0 handles a ResponseData; any other type treats the value as a Throwable.

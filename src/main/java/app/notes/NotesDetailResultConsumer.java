@@ -3,14 +3,14 @@ package app.notes;
 import android.view.View;
 import android.widget.Toast;
 
-import session.UserSession;
+import app.session.UserSession;
 
 import com.garlador.client.R;
 import com.garlador.client.db.entity.NoteEntity;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.notes.NotesDetailViewModel;
 
-import errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 

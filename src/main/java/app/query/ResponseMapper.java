@@ -57,8 +57,7 @@ import com.garlador.client.data.BadgeItem;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.data.MessageRepository;
 import com.garlador.client.data.PetRepository;
-import com.garlador.client.data.Preferences;
-import com.garlador.client.data.SessionRepository;
+import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.UploadRepository;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.AppDatabase_Impl;
@@ -536,19 +535,19 @@ public final class ResponseMapper implements Function {
             case 14:
                 {
                     ResponseData data = (ResponseData) input;
-                    SessionRepository repository = (SessionRepository) this.target;
+                    ApiSession repository = (ApiSession) this.target;
                     String aesKey;
                     // A non-200 response does not fail the stream: it returns an empty key and
                     // leaves the token, the cache and the sale flags untouched.
                     if (data.getCode() == 200) {
                         String token = ((JsonObject) data.getData()).get("token").getAsString();
-                        Preferences preferences = Preferences.getInstance();
+                        DataCache preferences = DataCache.getInstance();
                         // The token is set on the in-memory session and also persisted, so both
                         // agree until the next login.
-                        preferences.session.token = token;
+                        preferences.memoryCache.token = token;
                         preferences.putString("token", token);
                         aesKey = ((JsonObject) data.getData()).get("aesKey").getAsString();
-                        ((ConcurrentHashMap) ((DataCache) repository.cache).values).put("aes", aesKey);
+                        ((ConcurrentHashMap) ((DataCache) repository.mModuleSubs).memoryCache.source).put("aes", aesKey);
                         JsonElement vipSale = ((JsonObject) data.getData()).get("vipSale");
                         if (vipSale != null && !vipSale.isJsonNull()) {
                             AppConfig.vipSaleFlag = !vipSale.getAsBoolean() ? 1 : 0;
@@ -586,7 +585,7 @@ public final class ResponseMapper implements Function {
                             // coupon, 2 chat from the server and 3 local gives 6.
                             countSubject.onNext(unreadMessages + unreadFeedback + unreadCoupon + unreadChat + localUnread);
                         }
-                        Preferences preferences = Preferences.getInstance();
+                        DataCache preferences = DataCache.getInstance();
                         int configFlag = AppConfig.configFlag;
                         // The preference stores only the server's unreadChat, here 2, while the
                         // emitted JSON is rewritten to 5 (server plus local). That rewrite is

@@ -15,7 +15,7 @@ import billing.StoreBilling;
 import vip.PaymentRecord;
 import vip.VipPage;
 
-import app.account.UserSession;
+import app.session.UserSession;
 
 import app.analytics.ActivityHolder;
 

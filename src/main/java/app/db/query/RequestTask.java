@@ -31,7 +31,7 @@ import handlers.HandlerUtil;
 import options.Options;
 import resource.AnimatedResult;
 import chat.ResponseConsumer;
-import support.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import api2.UploadRepository;
 
 /**
@@ -137,7 +137,7 @@ public final class RequestTask implements DateChangeListener {
                 // subscribeOn runs the upload on the io scheduler, the flatMap save runs on io,
                 // and the two consumers run on the main thread.
                 Disposable d = uploadRepository.service
-                        .postLostPet(body)
+                        .addLostPost(body)
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
                         .flatMap(new SaveResponseFunction(postIdValue, 6))

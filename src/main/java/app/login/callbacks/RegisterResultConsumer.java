@@ -5,11 +5,11 @@ import android.view.View;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.login.RegisterViewModel;
 
-import errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
 import io.reactivex.functions.Consumer;
 
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * Branch 0 receives a ResponseData, and any other branch receives a Throwable.

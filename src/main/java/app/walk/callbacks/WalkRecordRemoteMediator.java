@@ -9,7 +9,7 @@ import com.garlador.client.db.entity.WalkRecordEntity;
 import com.garlador.client.ui.walk.WalkRecordViewModel;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.remote.ResponseMapper;
 import app.session.UserSession;
 import post.ui.PostResponseMapper;
@@ -89,7 +89,7 @@ public final class WalkRecordRemoteMediator extends Paging3RemoteMediator {
         // onErrorReturn turns failures into a ResponseMapper result, so the Single does not reach
         // the subscriber as an error.
         return WalkRepository.getInstance().api
-            .fetchRecords(body)
+            .listWalks(body)
             .subscribeOn(Schedulers.io())
             .map(new PostResponseMapper(this, petIdValue, pagingState))
             .onErrorReturn(new ResponseMapper(13));

@@ -12,7 +12,7 @@ import com.garlador.client.ui.walk.data.WalkEntry;
 import com.garlador.client.ui.walk.data.WalkRankInfo;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.util3.AndroidUtils;
 import app.util3.TimeFormatter;
 import chart.data.ChartEntry;
@@ -67,7 +67,7 @@ public final class WalkWeekReportConsumer implements Consumer {
 
                 // Mapping runs on io and the result is delivered on the main thread, because the
                 // handler updates bindings and the adapter. Errors go to ActionConsumer(0).
-                Disposable d = repository.api.fetchWeekReport(body)
+                Disposable d = repository.api.getWeekReport(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new ResponseMapper(18))

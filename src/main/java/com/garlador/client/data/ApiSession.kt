@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.TimeZone
 
-import http.ApiRetrofit
+import retrofit2.Retrofit
 
 import app.connect.ApiClient
 import callbacks.ConnectionReportCallback
@@ -31,9 +31,9 @@ import app.config2.AppConfig
 import connection.ConnectionState
 import dict.DictResponseMapper
 import app.pet.feed.PetHub
-import identity.DeviceIdProvider
-import mappers.ResponseMapper
-import network.RetrofitProvider
+import app.util.DeviceIdProvider
+import app.query.ResponseMapper
+import app.network3.ApiServices
 import reflect.TypeRef
 import runnables.PostsItemRef
 import sequence.SequenceUtils
@@ -100,9 +100,9 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
             else -> {
                 this.mCljPrologue = false
                 this.mPolyDefaultSers = MutableLiveData(false)
-                this.mModuleSupers = StateRepository.getInstance()
-                this.mModuleSubs = KeyValueStore.getInstance()
-                val retrofit: ApiRetrofit = RetrofitProvider.getRetrofit()
+                this.mModuleSupers = ImageCacheProvider.getInstance()
+                this.mModuleSubs = DataCache.getInstance()
+                val retrofit: Retrofit = ApiServices.getQuickService()
                 this.mEmpty = retrofit.create(SessionApi::class.java)
                 this.mStd = retrofit.create(DictApi::class.java)
             }
@@ -147,9 +147,9 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
      * update is fire-and-forget. The loaded flags are reset so user, pets and devices load again
      * later.
      */
-    fun logout() {
-        val e = mModuleSubs as KeyValueStore
-        e.cache.token = ""
+    fun signOut() {
+        val e = mModuleSubs as DataCache
+        e.memoryCache.token = ""
         val key: Preferences.Key<String> = PreferencesKeys.stringKey("token")
         e.dataStore.updateDataAsync(PreferenceMapper(key, 2)).subscribe()
         e.remove("onlineuser")
@@ -160,7 +160,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         AppConfig.devicesLoaded = false
     }
 
-    fun fetchStartup(): Single<*> {
+    fun uploadDeviceInfo(): Single<*> {
         val s = StringBuilder()
         // ABIs are joined with commas and the trailing comma is dropped. For example,
         // "arm64-v8a,armeabi-v7a". No ABIs gives an empty field.
@@ -178,7 +178,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         val deviceInfoReq = JsonObject().apply {
             addProperty("uuid", DeviceIdProvider.getUuid())
             addProperty("platform", 2)
-            addProperty("language", AndroidUtils.getLanguage())
+            addProperty("language", AndroidUtils.getLanguageTag())
             addProperty("appVersion", AndroidUtils.getVersionCode())
             addProperty("showVersion", AndroidUtils.packageInfo.versionName)
             addProperty("systemInfo", devInfo)
@@ -186,7 +186,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
             addProperty("channel", AppConfig.channel)
         }
         // The request is returned but not subscribed, so nothing is sent until the caller
-        // subscribes. Unlike startup(), there is no once-only guard here.
+        // subscribes. Unlike reportStartup(), there is no once-only guard here.
         return (mEmpty as SessionApi).startup(deviceInfoReq)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -201,21 +201,21 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         putDefaultSerializer(forClass, serializationProvider, false)
     }
 
-    fun fetchDict(dictKey: String?): Single<*> {
+    fun fetchConfigByKeys(dictKey: String?): Single<*> {
         val json = JsonObject().apply {
             addProperty("uuid", DeviceIdProvider.getUuid())
         }
         // "keys" is always a one-element array. A null dictKey gives [null].
         json.add("keys", JsonUtils2.gson.toJsonTree(arrayOf(dictKey)))
 
-        return (mStd as DictApi).getDict(json)
+        return (mStd as DictApi).getRemoteConfig(json)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap(DictResponseMapper(dictKey, 1))
     }
 
-    fun startup() {
-        // The flag is set before the call, so a later startup() on this instance never repeats the
+    fun reportStartup() {
+        // The flag is set before the call, so a later reportStartup() on this instance never repeats the
         // request, even if the first call failed.
         if (this.mCljPrologue) {
             return
@@ -236,7 +236,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         val json = JsonObject().apply {
             addProperty("uuid", DeviceIdProvider.getUuid())
             addProperty("platform", 2)
-            addProperty("language", AndroidUtils.getLanguage())
+            addProperty("language", AndroidUtils.getLanguageTag())
             addProperty("appVersion", AndroidUtils.getVersionCode())
             addProperty("showVersion", AndroidUtils.packageInfo.versionName)
             addProperty("systemInfo", sysDesc)
@@ -251,7 +251,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         val holder = DisposableHolder(8)
         val ack = PetHub(3, this, holder)
 
-        val e = mModuleSubs as KeyValueStore
+        val e = mModuleSubs as DataCache
         val listener = ListenerDispatcher(ack, 8)
         val key = PreferencesKeys.stringKey("onlineuser")
         // Changes to "onlineuser" are delivered on the main thread. The disposable is kept in
@@ -352,7 +352,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         }
     }
 
-    fun reportRoute(uiType: Int, route: String?, param: Int?): Single<*> {
+    fun reportRouterEvent(uiType: Int, route: String?, param: Int?): Single<*> {
         val json = JsonObject().apply {
             addProperty("uuid", DeviceIdProvider.getUuid())
             addProperty("type", uiType)
@@ -360,16 +360,16 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
             // routerType is sent only when param is non-null.
             param?.let { addProperty("routerType", it) }
         }
-        return (mEmpty as SessionApi).reportRoute(json)
+        return (mEmpty as SessionApi).reportStat(json)
     }
 
-    fun reportLocation(d1: Double, d2: Double): Single<*> {
+    fun uploadLocation(d1: Double, d2: Double): Single<*> {
         val json = JsonObject().apply {
             addProperty("uuid", DeviceIdProvider.getUuid())
             addProperty("lat", d1)
             addProperty("lng", d2)
         }
-        return (mEmpty as SessionApi).reportLocation(json)
+        return (mEmpty as SessionApi).reportGps(json)
     }
 
     fun handleConnectionResult(result: ConnectionState) {

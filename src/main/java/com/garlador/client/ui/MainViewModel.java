@@ -16,7 +16,7 @@ import com.garlador.client.data.UserRepository;
 import api.EventApi;
 
 import app.notes.GlobalErrorConsumer;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.pet.feed.PetHub;
 import app.pet.handlers.PetDataFunction;
 import listeners2.MainViewModelConsumer;
@@ -109,7 +109,7 @@ public class MainViewModel extends BasicViewModel {
             JsonObject object = new JsonObject();
             object.addProperty("uuid", DeviceIdProvider.getUuid());
             addDisposable(((EventApi) session.api)
-                    .loadPopup(object)
+                    .listPopups(object)
                     .subscribeOn(Schedulers.io())
                     .flatMap(new ResponseMapper(11))
                     .map(new PetDataFunction(5))

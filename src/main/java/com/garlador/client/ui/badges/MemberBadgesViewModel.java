@@ -33,7 +33,7 @@ import app.config2.ItemBinder;
 
 import app.network.api.MemberLevelApi;
 
-import app.device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 /**
  * Loads badge sections for the member passed as JSON under "member".
@@ -65,7 +65,7 @@ public class MemberBadgesViewModel
 
             // Requested once, from the constructor, so the sections load once per view model
             // instance and survive configuration changes.
-            addDisposable(((MemberLevelApi) imageSaveTask.memberLevelApi).getMemberBadges(object)
+            addDisposable(((MemberLevelApi) imageSaveTask.memberLevelApi).getMemberBadge(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new TaggedResponseFunction(18))

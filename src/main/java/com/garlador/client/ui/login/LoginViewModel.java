@@ -1,8 +1,8 @@
 package com.garlador.client.ui.login;
 
-import dispatch.ErrorHandler;
+import app.dispatch.ErrorHandler;
 
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 
 import observers.ResultConsumer;
 

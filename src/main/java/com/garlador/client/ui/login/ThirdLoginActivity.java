@@ -2,11 +2,11 @@ package com.garlador.client.ui.login;
 
 import auth.LoginResultListener;
 import app.config2.AppConfig;
-import cookie.CookieJoiner;
-import device.DeviceIdProvider;
+import util.CookieJoiner;
+import app.util.DeviceIdProvider;
 import app.dispatch2.SwitchListener;
 import app.analytics.DisplayUtils;
-import errors.ErrorHandler;
+import app.dispatch.ErrorHandler;
 import app.ui.handlers2.ActionClickListener;
 import app.activity.CallbackHub;
 import app.listeners2.ListenerHub;
@@ -63,7 +63,7 @@ public class ThirdLoginActivity extends ToolBarActivity<ActivityThirdLoginBindin
         if (exitCode != null && exitCode.equals("233")) {
             // Clear the stored token
             DataCache dataCache = DataCache.getInstance();
-            dataCache.session.token = "";
+            dataCache.memoryCache.token = "";
             Preferences.Key<String> key = PreferencesKeys.stringKey("token");
             PreferenceMapper mapper = new PreferenceMapper(key, 2);
             // The store update is subscribed with no handlers, so its result and errors are

@@ -7,7 +7,7 @@ import com.garlador.client.data.FamilyTree;
 import com.garlador.client.db.entity.CouponDetails;
 
 import app.network.api.VipApi;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch.ResultConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -45,7 +45,7 @@ public final class RedeemGiftResultConsumer implements Consumer<Object> {
                     JsonObject params = new JsonObject();
                     params.addProperty("uuid", DeviceIdProvider.getUuid());
                     params.addProperty("recordId", recordId);
-                    viewModel.addDisposable(((VipApi) dispatcher.api).getUsedCoupon(params)
+                    viewModel.addDisposable(((VipApi) dispatcher.api).getUsedCoupons(params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io())
                             .flatMap(new ResponseMapper(18))
@@ -56,7 +56,7 @@ public final class RedeemGiftResultConsumer implements Consumer<Object> {
                 viewModel.loading = true;
                 break;
             case 1:
-                viewModel.dataCallback = (FamilyTree.Address) result;
+                viewModel.dataCallback = (FamilyTree.ShippingAddress) result;
                 // The default branch sends the same four notifications. Keep both lists in step.
                 viewModel.notifyChange(238);
                 viewModel.notifyChange(285);

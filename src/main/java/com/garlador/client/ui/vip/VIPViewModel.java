@@ -31,9 +31,9 @@ import app.network.api.VipApi;
 import billing.offer.OfferInfo;
 import callbacks.ErrorConsumer;
 import app.analytics.DisplayUtils;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.remote.ResponseMapper;
-import session.UserSession;
+import app.session.UserSession;
 import app.util3.AndroidUtils;
 import vip.CallbackDispatcher;
 import vip.VipPageFullData;
@@ -113,7 +113,7 @@ public class VIPViewModel extends AdapterViewModel<VIPReviewData, ItemVipReviewL
         JsonObject object = new JsonObject();
         object.addProperty("uuid", DeviceIdProvider.getUuid());
         object.addProperty("channel", Integer.valueOf(9));
-        addDisposable(((VipApi) dispatcher.api).getVipPage(object)
+        addDisposable(((VipApi) dispatcher.api).getVipInfo(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(15))

@@ -10,7 +10,7 @@ import app.family.ui.ViewActionConsumer;
 import app.walk.callbacks.WalkRankDiffCallback;
 import app.walk.callbacks.WalkStatListAdapter;
 import consumers.RankInfoConsumer;
-import device.DeviceIdProvider;
+import app.util.DeviceIdProvider;
 import app.dispatch.ActionConsumer2;
 import app.dispatch.PagingResultMapper;
 import dispatch.ResultConsumer;
@@ -68,7 +68,7 @@ public class WalkRankViewModel extends Paging3ViewModel<String, WalkRank, ItemWa
         JsonObject object = new JsonObject();
         object.addProperty("uuid", DeviceIdProvider.getUuid());
         // Rank info is requested for this device's uuid.
-        this.addDisposable(repository.api.loadRankInfo(object)
+        this.addDisposable(repository.api.getRankInfo(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper2(15))
