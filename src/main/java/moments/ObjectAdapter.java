@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import anet.channel.util.StringUtils;
 
-import app.ble.BleClient;
+import app.ble.BleManager;
 import app.ble.ScanListener;
 import app.ble.ScannedDevice;
 import app.network.api.CommunityApi;
@@ -341,7 +341,7 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
      * additions.
      */
     @Override // app.ble.ScanListener
-    public final void onScanResults(BleClient device, ScannedDevice[] scannedDeviceArr) {
+    public final void onScanResults(BleManager device, ScannedDevice[] scannedDeviceArr) {
         ArrayList arrayList = new ArrayList();
         for (ScannedDevice scannedDevice : scannedDeviceArr) {
             SparseArray sparseArray = scannedDevice.manufacturerData;
@@ -377,7 +377,7 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
     }
 
     @Override // app.ble.ScanListener
-    public final void onDisconnected(BleClient bleClient) {
+    public final void onDisconnected(BleManager bleClient) {
     }
 
     /**

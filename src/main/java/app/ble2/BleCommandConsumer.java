@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.chat.BindingCallback;
 import app.codec2.ReaderWriterHolder;
-import app.ble.BleClient;
+import app.ble.BleManager;
 import app.session2.DeviceManager;
 
 import com.garlador.client.collar.services.BleControlReceiver;
@@ -25,8 +25,8 @@ public final class BleCommandConsumer implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        // The argument must be a BleClient; anything else throws ClassCastException.
-        BleClient bleClient = (BleClient)object;
+        // The argument must be a BleManager; anything else throws ClassCastException.
+        BleManager bleClient = (BleManager)object;
         int value = BleControlReceiver.defaultValue;
         DeviceManager deviceManager = DeviceManager.getInstance();
         String address = bleClient.getConnectedAddress();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.request.DataCallback;
 import app.codec2.ReaderWriterHolder;
-import app.ble.BleClient;
+import app.ble.BleManager;
 import app.session2.DeviceManager;
 import app.session2.DispatchingCallback;
 
@@ -29,8 +29,8 @@ public final class BleConnectConsumer implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        // The argument must be a BleClient; anything else throws ClassCastException.
-        BleClient bleClient = (BleClient)object;
+        // The argument must be a BleManager; anything else throws ClassCastException.
+        BleManager bleClient = (BleManager)object;
         int value = BleControlReceiver.defaultValue;
         BleControlReceiver bleControlReceiver = this.receiver;
         DeviceManager deviceManager = DeviceManager.getInstance();

@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.activity.k_2;
 import androidx.core.app.NotificationManagerCompat;
 
-import app.ble.BleClient;
+import app.ble.BleManager;
 import app.event.DeviceCommand;
 import app.event.DeviceStatusCommand;
 import app.event.DeviceStatusNotifyCommand;
@@ -82,7 +82,7 @@ public final class BleEventListener implements ResultCallback {
                 boolean anyLightOn = false;
                 boolean anyAntiLost = false;
                 // Aggregate the last known status of every client.
-                for (BleClient client : (ArrayList<BleClient>) DeviceManager.getInstance().getClients()) {
+                for (BleManager client : (ArrayList<BleManager>) DeviceManager.getInstance().getClients()) {
                     EventLiveData eventLiveData = DeviceManager.getInstance().getLiveData(client.getConnectedAddress());
                     if (eventLiveData == null) continue;
                     DeviceStatusCommand deviceStatusCommand = (DeviceStatusCommand) eventLiveData.value;

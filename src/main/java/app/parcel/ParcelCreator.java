@@ -45,7 +45,7 @@ import i.NetworkResponse;
 import i.ParcelableHeader;
 import i.ProgressEvent;
 import i2.StatusResult;
-import app.connect2.BleManager;
+import app.ble.BleManager;
 import app.connect2.RequestInfo;
 import t.NetworkStats;
 import app.analytics.ParcelReader;

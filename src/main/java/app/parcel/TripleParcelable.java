@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import app.analytics.ParcelWriter;
 import app.base.BaseParcelable;
-import app.connect2.BleManager;
+import app.ble.BleManager;
 
 import app.status.StatusResult;
 

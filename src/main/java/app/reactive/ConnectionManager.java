@@ -32,7 +32,7 @@ import api.FriendApi;
 import app.network3.ApiServices;
 import appcore.CompositeCallback;
 
-import app.ble.BleClient;
+import app.ble.BleManager;
 import app.ble.ResponseCallback;
 
 import app.push.receiver.ModemKeepAliveCallback;
@@ -249,14 +249,14 @@ public final class ConnectionManager implements PermissionListener {
      */
     @Override
     public void onGranted() {
-        ((BleClient) this.listeners).startScan2((ArrayList) this.telephonyManager, (ScanSettings) this.state, (ResponseCallback) this.liveData);
+        ((BleManager) this.listeners).startScan2((ArrayList) this.telephonyManager, (ScanSettings) this.state, (ResponseCallback) this.liveData);
     }
 
     /**
      * Reuses the generic fields: listeners holds the client, telephonyManager the filters, state
      * the settings and liveData the callback.
      */
-    public ConnectionManager(BleClient bleClient, ArrayList arrayList, ScanSettings scanSettings, ResponseCallback responseCallback) {
+    public ConnectionManager(BleManager bleClient, ArrayList arrayList, ScanSettings scanSettings, ResponseCallback responseCallback) {
         this.listeners = bleClient;
         this.telephonyManager = arrayList;
         this.state = scanSettings;

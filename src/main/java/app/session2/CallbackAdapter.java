@@ -2,7 +2,7 @@ package app.session2;
 
 import android.view.View;
 
-import app.ble.BleClient;
+import app.ble.BleManager;
 import app.ble.ResponseCallback;
 import app.task2.TaskRunnable;
 
@@ -35,7 +35,7 @@ public final class CallbackAdapter implements ResponseCallback {
         switch (this.kind) {
             case 0:
                 {
-                    BleClient client = (BleClient) second;
+                    BleManager client = (BleManager) second;
                     DeviceManager manager = (DeviceManager) first;
                     if (code == 0) {
                         // Only successful reads are recorded, and only for an address that already
@@ -68,7 +68,7 @@ public final class CallbackAdapter implements ResponseCallback {
                 }
             case 1:
                 {
-                    BleClient client = (BleClient) second;
+                    BleManager client = (BleManager) second;
                     if (code == 0) {
                         // On success the processor is stored under the service and characteristic
                         // UUID pair.
@@ -105,7 +105,7 @@ public final class CallbackAdapter implements ResponseCallback {
         }
     }
 
-    public CallbackAdapter(BleClient device, ResponseProcessor2 processor) {
+    public CallbackAdapter(BleManager device, ResponseProcessor2 processor) {
         kind = 1;
         this.second = device;
         first = processor;

@@ -1,6 +1,6 @@
 package app.session2;
 
-import app.ble.BleClient;
+import app.ble.BleManager;
 
 /**
  * Delivers a connection result later. The result is dispatched first, and onConnected runs
@@ -11,9 +11,9 @@ public final class DeferredCallback implements Runnable {
     public final String key;
     public final boolean flag;
     public final ResultCallback callback;
-    public final BleClient device;
+    public final BleManager device;
 
-    public DeferredCallback(DeviceManager owner, String key, boolean flag, ResultCallback callback, BleClient device) {
+    public DeferredCallback(DeviceManager owner, String key, boolean flag, ResultCallback callback, BleManager device) {
         this.owner = owner;
         this.key = key;
         this.flag = flag;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import app.ble.BleClient;
+import app.ble.BleManager;
 import app.ble.ResponseCallback;
 import app.event.DeviceStatusCommand;
 import app.ui.popup2.ResultRunnable;
@@ -46,7 +46,7 @@ public final class DispatchingCallback implements ResponseCallback {
                     // On success the callback is called only if the device is still known and
                     // connected; otherwise it is never notified.
                     if (code == 0) {
-                        BleClient device = (BleClient) manager.devices.get((String) second);
+                        BleManager device = (BleManager) manager.devices.get((String) second);
                         if (device != null && device.isConnected()) {
                             // Order here: connected handling, then a success report with a null
                             // command, then a status update from an empty status.
@@ -75,7 +75,7 @@ public final class DispatchingCallback implements ResponseCallback {
                 {
                     Handler handler = ((BleControlReceiver) this.target).mainHandler;
                     Context context = (Context) second;
-                    BleClient device = (BleClient) this.third;
+                    BleManager device = (BleManager) this.third;
                     // The result is posted to the receiver's main handler together with the
                     // context and device.
                     handler.post(new K_2(code, context, device, message));

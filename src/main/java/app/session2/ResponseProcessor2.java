@@ -1,6 +1,6 @@
 package app.session2;
 
-import app.ble.BleClient;
+import app.ble.BleManager;
 import app.ble.ResponseCallback;
 import app.event.DeviceCommand;
 import app.event.DeviceStatusCommand;
@@ -27,9 +27,9 @@ public final class ResponseProcessor2 implements ResponseCallback {
     public final int kind;
     public final DeviceManager manager;
     public final String deviceKey;
-    public final BleClient device;
+    public final BleManager device;
 
-    public ResponseProcessor2(DeviceManager manager, String deviceKey, BleClient device) {
+    public ResponseProcessor2(DeviceManager manager, String deviceKey, BleManager device) {
         kind = 1;
         this.manager = manager;
         this.deviceKey = deviceKey;
@@ -42,7 +42,7 @@ public final class ResponseProcessor2 implements ResponseCallback {
             case 0:
                 {
                     DeviceManager manager = this.manager;
-                    BleClient device = this.device;
+                    BleManager device = this.device;
                     String deviceKey = this.deviceKey;
                     manager.getClass();
                     // Frames are ignored once the device has no connected address.
@@ -190,7 +190,7 @@ public final class ResponseProcessor2 implements ResponseCallback {
                         pendingCallbacks.remove(deviceKey);
                     }
                     ConcurrentHashMap rssiHistory = manager.rssiHistory;
-                    BleClient device = this.device;
+                    BleManager device = this.device;
                     // A fresh store replaces any earlier samples for the address before polling
                     // starts 2 seconds later.
                     rssiHistory.put(device.getConnectedAddress(), new KeyValueStore());
@@ -202,7 +202,7 @@ public final class ResponseProcessor2 implements ResponseCallback {
         }
     }
 
-    public ResponseProcessor2(DeviceManager manager, BleClient device, String deviceKey) {
+    public ResponseProcessor2(DeviceManager manager, BleManager device, String deviceKey) {
         kind = 0;
         this.manager = manager;
         this.device = device;

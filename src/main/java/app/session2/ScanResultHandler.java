@@ -2,7 +2,7 @@ package app.session2;
 
 import android.media.MediaPlayer;
 
-import app.ble.BleClient;
+import app.ble.BleManager;
 import app.ble.ResponseCallback;
 import app.task2.TaskRunnable;
 
@@ -16,11 +16,11 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class ScanResultHandler implements ResponseCallback {
     public final DeviceManager manager;
-    public final BleClient device;
+    public final BleManager device;
     public final ResponseProcessor2 callback;
     public final String address;
 
-    public ScanResultHandler(DeviceManager manager, BleClient device, ResponseProcessor2 callback, String address) {
+    public ScanResultHandler(DeviceManager manager, BleManager device, ResponseProcessor2 callback, String address) {
         this.manager = manager;
         this.device = device;
         this.callback = callback;
@@ -32,7 +32,7 @@ public final class ScanResultHandler implements ResponseCallback {
         DeviceManager manager = this.manager;
         manager.getClass();
         ResponseProcessor2 cb = this.callback;
-        BleClient dev = this.device;
+        BleManager dev = this.device;
         // Code -1 starts discovery of the fdb3 service, and that handler forwards only codes other
         // than 200 and -2.
         if (code == -1) {

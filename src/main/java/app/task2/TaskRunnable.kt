@@ -57,7 +57,7 @@ import device.ScanResultCallback
 
 import devicedata.DeviceInfo
 
-import app.ble.BleClient
+import app.ble.BleManager
 import app.ble.BleRequest
 import app.ble.ReadRssiRequest
 
@@ -167,7 +167,7 @@ class TaskRunnable(
                 // attached only when it is created.
                 if (manager.bleClient == null) {
                     val context = arg as Context
-                    val created = BleClient(context)
+                    val created = BleManager(context)
                     manager.bleClient = created
                     created.listener = BleEventCallback(manager, 9)
                 }
@@ -177,7 +177,7 @@ class TaskRunnable(
             }
             16 -> {
                 val manager = owner as DeviceManager
-                val client = arg as BleClient
+                val client = arg as BleManager
                 // The RSSI read is queued only while connected; otherwise nothing happens.
                 // processQueue is called after offer so the new request gets driven.
                 if (client.isConnected()) {

@@ -6,7 +6,7 @@ import androidx.room.EntityUpsertAdapter;
 import androidx.room.support.b_2;
 import androidx.room.util.DBUtil;
 
-import app.ble.BleClient;
+import app.ble.BleManager;
 import app.ble.ResponseCallback;
 import app.db.insert.MultiEntityInsertAdapter;
 import permission.PermissionListener;
@@ -66,6 +66,6 @@ public final class BluetoothScanRepository implements PermissionListener {
         // state must be the ArrayList passed as the Serializable argument.
         ArrayList arrayList = (ArrayList) this.state;
         ResponseCallback responseCallback = (ResponseCallback) this.callback;
-        ((BleClient) this.adapter).startScan2(arrayList, (ScanSettings) this.settings, responseCallback);
+        ((BleManager) this.adapter).startScan2(arrayList, (ScanSettings) this.settings, responseCallback);
     }
 }

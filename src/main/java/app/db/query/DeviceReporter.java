@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.ble.BleClient;
+import app.ble.BleManager;
 import app.ble.ScanListener;
 import app.ble.ScannedDevice;
 import app.event.DeviceStatusCommand;
@@ -90,7 +90,7 @@ public final class DeviceReporter implements ScanListener {
     }
 
     @Override
-    public void onScanResults(BleClient bleClient, ScannedDevice[] devices) {
+    public void onScanResults(BleManager bleClient, ScannedDevice[] devices) {
         for (ScannedDevice device : devices) {
             // The match is an exact, case-sensitive string compare against the mode-3 address;
             // only the first hit is reported.
@@ -147,12 +147,12 @@ public final class DeviceReporter implements ScanListener {
      * matching entry is handled.
      */
     @Override
-    public void onDisconnected(BleClient client) {
+    public void onDisconnected(BleManager client) {
         DeviceManager device = (DeviceManager) sink;
 
-        Iterator<Map.Entry<String, BleClient>> mapIterator = device.clientsByAddress.entrySet().iterator();
+        Iterator<Map.Entry<String, BleManager>> mapIterator = device.clientsByAddress.entrySet().iterator();
         while (mapIterator.hasNext()) {
-            Map.Entry<String, BleClient> entry = mapIterator.next();
+            Map.Entry<String, BleManager> entry = mapIterator.next();
             if (entry.getValue() != client) continue;
             String address = entry.getKey();
             device.mainHandler.post(new TaskRunnable(17, this, address));

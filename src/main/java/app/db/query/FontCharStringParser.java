@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.analytics.UrlRouter;
-import app.ble.BleClient;
+import app.ble.BleManager;
 import app.dispatch.ResultConsumer;
 import app.reactive.ResponseMapper;
 import app.session2.DeviceManager;
@@ -286,7 +286,7 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
         while (it.hasNext()) {
             // Connected clients with a GATT handle are disconnected and closed. Connected clients
             // without one are only flagged as closed.
-            BleClient bleClient = (BleClient) it.next();
+            BleManager bleClient = (BleManager) it.next();
             if (bleClient.isConnected()) {
                 if (bleClient.gatt != null) {
                     bleClient.gatt.disconnect();

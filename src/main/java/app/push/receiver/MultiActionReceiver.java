@@ -7,7 +7,7 @@ import app.netstats.IdleKeepAliveManager;
 import app.netstats.IdleTriggerMessage;
 import app.netstats.PushUtils;
 import app.netstats.SharedDefaults;
-import app.ble.BleClient;
+import app.ble.BleManager;
 import app.ble.ScanListener;
 import app.util3.AndroidUtils;
 import app.util3.RunnableConsumer;
@@ -103,19 +103,19 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                     // scan and tear down the GATT connection.
                     case 10:
                     case 13:
-                        BleClient bleClient = (BleClient) obj;
+                        BleManager bleClient = (BleManager) obj;
                         if (bleClient.scanning && bleClient.bluetoothAdapter != null) {
                             bleClient.stopScan2();
                         }
                         // clearAll runs before close. gatt is then nulled, so later checks here
                         // see no connection.
-                        if (((BleClient) obj).gatt != null) {
-                            BleClient.clearAll((BleClient) obj);
-                            ((BleClient) obj).gatt.close();
-                            ((BleClient) obj).gatt = null;
-                            if (((BleClient) obj).errorHandler != null) {
+                        if (((BleManager) obj).gatt != null) {
+                            BleManager.clearAll((BleManager) obj);
+                            ((BleManager) obj).gatt.close();
+                            ((BleManager) obj).gatt = null;
+                            if (((BleManager) obj).errorHandler != null) {
                                 AndroidUtils.getString(2132018041);
-                                BleClient bleClient2 = (BleClient) obj;
+                                BleManager bleClient2 = (BleManager) obj;
                                 bleClient2.errorHandler.onDisconnected(bleClient2);
                                 return;
                             }
@@ -124,14 +124,14 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                         return;
                     // For BluetoothAdapter STATE_ON (12).
                     case 12:
-                        if (((BleClient) obj).gatt != null) {
+                        if (((BleManager) obj).gatt != null) {
                             // BOND_NONE (10) means a connection to a device that is no longer
                             // bonded is closed and reported as disconnected.
-                            if (10 == ((BleClient) obj).gatt.getDevice().getBondState()) {
-                                BleClient.clearAll((BleClient) obj);
-                                ((BleClient) obj).gatt.close();
-                                ((BleClient) obj).gatt = null;
-                                BleClient bleClient3 = (BleClient) obj;
+                            if (10 == ((BleManager) obj).gatt.getDevice().getBondState()) {
+                                BleManager.clearAll((BleManager) obj);
+                                ((BleManager) obj).gatt.close();
+                                ((BleManager) obj).gatt = null;
+                                BleManager bleClient3 = (BleManager) obj;
                                 ScanListener scanListener = bleClient3.errorHandler;
                                 if (scanListener != null) {
                                     scanListener.onDisconnected(bleClient3);
@@ -143,13 +143,13 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                         }
                         // With no connection, a scan held in the pending fields starts now. The
                         // fields are cleared so it runs only once.
-                        BleClient bleClient4 = (BleClient) obj;
+                        BleManager bleClient4 = (BleManager) obj;
                         ArrayList arrayList = bleClient4.pendingFilters;
                         if (arrayList != null) {
                             bleClient4.startScan2(arrayList, bleClient4.pendingSettings, bleClient4.pendingCallback);
-                            ((BleClient) obj).pendingFilters = null;
-                            ((BleClient) obj).pendingSettings = null;
-                            ((BleClient) obj).pendingCallback = null;
+                            ((BleManager) obj).pendingFilters = null;
+                            ((BleManager) obj).pendingSettings = null;
+                            ((BleManager) obj).pendingCallback = null;
                             return;
                         }
                         return;

@@ -17,7 +17,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.b_2;
 
-import ble.BleManager;
+import app.ble.BleManager;
 import app.ble2.BleEventListener;
 import app.ble2.RemoteViewsHelper;
 import app.event.DeviceStatusCommand;

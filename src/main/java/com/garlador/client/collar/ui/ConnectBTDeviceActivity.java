@@ -37,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import app.session2.ResponseHandler;
 import app.session2.DeviceManager;
 
-import app.ble.BleClient;
+import app.ble.BleManager;
 
 import app.collar.listeners.ConnectBTRunnable;
 import app.collar.listeners.LightConnectConsumer;
@@ -57,7 +57,7 @@ public class ConnectBTDeviceActivity extends ToolBarActivity<ActivityConnectBtDe
 
     public static final int defaultIndex = 0;
 
-    public BleClient disposable;
+    public BleManager disposable;
 
     public String mac;
 

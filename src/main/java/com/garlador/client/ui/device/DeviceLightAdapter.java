@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ble.BleManager;
+import app.ble.BleManager;
 import scanner.BleScanner;
 import tasks.ScanTask;
 

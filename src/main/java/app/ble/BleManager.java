@@ -1,4 +1,4 @@
-package ble;
+package app.ble;
 
 import app.push.receiver.MultiActionReceiver;
 import app.reactive.ConnectionManager;
