@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.a_2;
 
 import app.util3.AndroidUtils;
 
-import util.JsonUtils;
+import app.util3.JsonUtils2;
 
 import app.config2.AppConfig;
 
@@ -175,7 +175,7 @@ public final class ResponseConsumer implements Consumer {
                 view.setEnabled(true);
                 // The device detail is serialized with Gson and passed under the "params" name.
                 TagEntity tagEntity = (TagEntity) ((DeviceDetailEntity) result).getDetail();
-                UrlRouter.openAnimatedUrl("https://www.petshop.example/app/device/record", "params", JsonUtils.gson.toJson(tagEntity), view);
+                UrlRouter.openAnimatedUrl("https://www.petshop.example/app/device/record", "params", JsonUtils2.gson.toJson(tagEntity), view);
                 return;
 
             case 27:

@@ -2,7 +2,7 @@ package com.garlador.client.model;
 
 import O2.c;
 
-import util.JsonUtils;
+import app.util3.JsonUtils2;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public class PetProp implements ValueHolder {
         if (content == null) {
             return null;
         }
-        return (PetProp[]) JsonUtils.gson.fromJson(content, typeToken.b);
+        return (PetProp[]) JsonUtils2.gson.fromJson(content, typeToken.b);
     }
 
     public final String getImage() {

@@ -2,7 +2,7 @@ package com.garlador.client.collar.ui;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.util3.JsonUtils;
+import app.util3.JsonUtils2;
 
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.db.entity.LightDetail;
@@ -17,7 +17,7 @@ public class LightDeviceTipViewModel extends BasicViewModel {
         // Holds LightDetail JSON; without a "params" entry, detail stays null.
         String devicePlugGson = savedStateHandle.get("params");
         if (devicePlugGson != null) {
-            detail = JsonUtils.fromJson(devicePlugGson, LightDetail.class);
+            detail = JsonUtils2.fromJson(devicePlugGson, LightDetail.class);
         }
         // Null when the saved state holds no "n" entry.
         this.name = savedStateHandle.get("n");

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import util.JsonUtils;
+import app.util3.JsonUtils2;
 
 import com.garlador.client.collar.adapter.LightColorAdapter;
 import com.garlador.client.collar.adapter.LightModeAdapter;
@@ -100,7 +100,7 @@ public class PetBlinkerLightViewModel extends AdapterViewModel<ColorItemModel, I
     public PetBlinkerLightViewModel(SavedStateHandle savedStateHandle) {
         String deviceJson = savedStateHandle.get("params");
         if (deviceJson != null) {
-            lightDetail = (LightDetail) JsonUtils.fromJson(deviceJson, LightDetail.class);
+            lightDetail = (LightDetail) JsonUtils2.fromJson(deviceJson, LightDetail.class);
             macAddress = lightDetail.getMac();
         } else {
             macAddress = savedStateHandle.get("mac");

@@ -10,7 +10,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.config2.AppConfig;
 
-import util.JsonUtils;
+import app.util3.JsonUtils2;
 
 import com.garlador.client.core.AdapterViewModel;
 import com.garlador.client.core.BindEnableAdapter;
@@ -45,7 +45,7 @@ public class ImageUpdateViewModel extends AdapterViewModel<UploadItemModel, Item
         images = handle.get("images");
         String petJson = handle.get("pet");
         if (petJson != null) {
-            pet = JsonUtils.gson.fromJson(petJson, (Type) PetEntity.class);
+            pet = JsonUtils2.gson.fromJson(petJson, (Type) PetEntity.class);
         }
         refreshList();
     }

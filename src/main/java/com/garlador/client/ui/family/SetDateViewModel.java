@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.util3.TimeFormatter;
-import util.JsonUtils;
+import app.util3.JsonUtils2;
 
 import com.garlador.client.ui.pet.AddPetStepViewModel;
 
@@ -59,11 +59,11 @@ public class SetDateViewModel extends AddPetStepViewModel {
                 if (days == 0) {
                     int birthdayIndex = PetBirthdayV2Activity.DEFAULT_INDEX;
                     UrlRouter.openWithParam("https://www.petcare.example/app/main/pet_birthday", "params",
-                            JsonUtils.gson.toJson(pet), v);
+                            JsonUtils2.gson.toJson(pet), v);
                 } else {
                     int leftIndex = PetBirthdayActivity.DEFAULT_INDEX;
                     UrlRouter.openWithParam("https://www.petcare.example/app/main/birthday_left", "params",
-                            JsonUtils.gson.toJson(pet), v);
+                            JsonUtils2.gson.toJson(pet), v);
                 }
 
                 EventBus.getInstance().post(3, pet.getPetId());
@@ -71,7 +71,7 @@ public class SetDateViewModel extends AddPetStepViewModel {
             case 2:
                 int stayIndex = StayWithMeActivity.DEFAULT_INDEX;
                 UrlRouter.openWithParam("https://www.petcare.example/app/main/stay_with_me", "params",
-                        JsonUtils.gson.toJson(pet), v);
+                        JsonUtils2.gson.toJson(pet), v);
                 EventBus.getInstance().post(5, pet.getPetId());
                 break;
             default:

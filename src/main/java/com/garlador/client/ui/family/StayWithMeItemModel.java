@@ -3,7 +3,7 @@ package com.garlador.client.ui.family;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.util3.TimeFormatter;
-import util.JsonUtils;
+import app.util3.JsonUtils2;
 import app.util3.AndroidUtils;
 
 import com.garlador.client.R;
@@ -33,7 +33,7 @@ public class StayWithMeItemModel extends BasicItemModel<PetDetail> {
             return;
         }
 
-        data = JsonUtils.gson.fromJson(pet, (Type) PetDetail.class);
+        data = JsonUtils2.gson.fromJson(pet, (Type) PetDetail.class);
         refreshDates();
     }
 

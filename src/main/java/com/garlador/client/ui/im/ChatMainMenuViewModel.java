@@ -10,7 +10,7 @@ import app.walk.callbacks.ActionConsumer;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import util.JsonUtils;
+import app.util3.JsonUtils2;
 
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.db.entity.FriendEntity;
@@ -32,7 +32,7 @@ public class ChatMainMenuViewModel extends BasicViewModel {
     public ChatMainMenuViewModel(SavedStateHandle savedStateHandle) {
         String data = savedStateHandle.get("params");
         if (data != null) {
-            friend = JsonUtils.gson.fromJson(data, (Type) FriendEntity.class);
+            friend = JsonUtils2.gson.fromJson(data, (Type) FriendEntity.class);
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.ExperimentalPagingApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.JsonUtils;
+import app.util3.JsonUtils2;
 
 import com.garlador.client.db.entity.FriendEntity;
 import com.garlador.client.im.R;
@@ -122,7 +122,7 @@ public class P2PChatActivity extends ImageSelectorActivity<ActivityP2pChatBindin
         if (item.getItemId() == R.id.action_more) {
             View view = binding.getRoot();
             FriendEntity data = viewModel.friend;
-            UrlRouter.openUrl("https://www.petapp.example/app/chat/p2p/menu", "params", JsonUtils.gson.toJson(data), view);
+            UrlRouter.openUrl("https://www.petapp.example/app/chat/p2p/menu", "params", JsonUtils2.gson.toJson(data), view);
             return true;
         }
 

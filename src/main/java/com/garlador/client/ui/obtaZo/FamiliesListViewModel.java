@@ -15,7 +15,7 @@ import androidx.paging.ExperimentalPagingApi;
 import androidx.paging.PagingSource;
 import androidx.room.RoomRawQuery;
 
-import util.JsonUtils;
+import app.util3.JsonUtils2;
 
 import com.garlador.client.core.BasicPaging3ViewModel;
 import com.garlador.client.core.Paging3Adapter;
@@ -125,7 +125,7 @@ public class FamiliesListViewModel extends BasicPaging3ViewModel<Integer, Family
         } else {
             int joinedIndex = FamilyJoinedActivity.DEFAULT_INDEX;
             UrlRouter.openWithParam("https://www.petcare.example/app/obtaZo/joined", "params",
-                    JsonUtils.gson.toJson(entity), view);
+                    JsonUtils2.gson.toJson(entity), view);
         }
     }
 }

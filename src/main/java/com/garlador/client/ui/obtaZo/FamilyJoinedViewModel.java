@@ -18,7 +18,7 @@ import androidx.room.RoomRawQuery;
 
 import app.network.api.FamilyApi;
 
-import util.JsonUtils;
+import app.util3.JsonUtils2;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.core.SingleLiveEvent;
@@ -55,7 +55,7 @@ public class FamilyJoinedViewModel extends ChoosePetViewModel implements OnViewC
         // dereference it.
         String params = savedStateHandle.get("params");
         if (params != null) {
-            this.family = (FamilyEntity) JsonUtils.gson.fromJson(params, (Type) FamilyEntity.class);
+            this.family = (FamilyEntity) JsonUtils2.gson.fromJson(params, (Type) FamilyEntity.class);
         }
 
         // The selection starts empty.

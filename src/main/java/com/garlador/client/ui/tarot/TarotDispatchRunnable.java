@@ -15,7 +15,7 @@ import java.util.List;
 import platform.Navigator;
 import app.config2.BindingAdapters;
 import app.util3.AndroidUtils;
-import util.JsonUtils;
+import app.util3.JsonUtils2;
 import post.ui.TypewriterTask;
 import moments.ObjectAdapter;
 import support.ErrorUtils;
@@ -189,7 +189,7 @@ public final class TarotDispatchRunnable implements Runnable {
             // Loading is cleared first. Without petDetail nothing navigates and the activity stays
             // open.
             if (vm.petDetail != null) {
-                String json = JsonUtils.gson.toJson(vm.petDetail);
+                String json = JsonUtils2.gson.toJson(vm.petDetail);
                 // tarotCards must be a View whose context is an Activity. That activity is
                 // finished right after the page opens.
                 Navigator.openUrlWithParam("https://www.petapp.example/app/tarot", "params", json, (View)tarotCards);

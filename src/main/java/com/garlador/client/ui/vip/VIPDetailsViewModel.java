@@ -7,7 +7,7 @@ import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.databinding.ItemVipImgListBinding;
 
 import typeinfo.TypeCapture;
-import util.JsonUtils;
+import app.util3.JsonUtils2;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class VIPDetailsViewModel extends AdapterViewModel<VipImageAdapter.ImageI
 
         if (urlsJson != null) {
             TypeCapture listType = new UrlListType();
-            imageUrls = (String[]) JsonUtils.gson.fromJson(urlsJson, listType.type);
+            imageUrls = (String[]) JsonUtils2.gson.fromJson(urlsJson, listType.type);
         }
     }
 

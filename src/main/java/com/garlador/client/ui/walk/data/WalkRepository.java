@@ -4,7 +4,7 @@ import app.dispatch.PagingResultMapper;
 
 import app.network3.ApiServices;
 
-import util.JsonUtils;
+import app.util3.JsonUtils2;
 
 import app.util3.LocationFilter;
 
@@ -278,10 +278,10 @@ public final class WalkRepository {
      */
     public final Single uploadWalk(List walkRecords, double longitude, double latitude, ArrayList thirtyPoints, Float walkingDistance) {
         JsonObject params = new JsonObject();
-        params.add("list", JsonUtils.gson.toJsonTree(walkRecords));
+        params.add("list", JsonUtils2.gson.toJsonTree(walkRecords));
         params.addProperty("lng", longitude);
         params.addProperty("lat", latitude);
-        params.add("gpsTrack", JsonUtils.gson.toJsonTree(thirtyPoints));
+        params.add("gpsTrack", JsonUtils2.gson.toJsonTree(thirtyPoints));
         params.addProperty("distance", walkingDistance);
 
         return api.endWalk(params)
