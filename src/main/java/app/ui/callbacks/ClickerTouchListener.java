@@ -68,7 +68,7 @@ public final class ClickerTouchListener implements View.OnTouchListener
 
                         // Unboxing throws NullPointerException if soundKey has no loaded sound id.
                         final int soundId = (Integer) ((HashMap) soundIdManager.soundIds).get(soundKey);
-                        ((SoundPool) soundManager.sound).play(soundId, 1.0f, 1.0f, 0, 0, 1.0f);
+                        ((SoundPool) soundManager.soundPool).play(soundId, 1.0f, 1.0f, 0, 0, 1.0f);
 
                         ctx.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 

@@ -63,7 +63,7 @@ public class ClickerMainViewModel extends BasicViewModel {
         // is cleared.
         SoundManager.getInstance().setVolume(this.savedVolume);
         final SoundManager mgr = SoundManager.getInstance();
-        ((SoundPool) mgr.sndPool).release();
+        ((SoundPool) mgr.soundPool).release();
         AndroidUtils.app.unregisterReceiver((MultiActionReceiver) mgr.receiver);
         SoundManager.instance = null;
         super.onCleared();

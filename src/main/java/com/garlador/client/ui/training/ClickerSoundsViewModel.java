@@ -115,8 +115,8 @@ public class ClickerSoundsViewModel extends AdapterViewModel<ClickSoundItemView,
         final SoundManager mgr = SoundManager.getInstance();
         // Plays the clip loaded for this resId at full volume on both channels, with priority 0,
         // no loop and normal rate (1.0).
-        int soundId = (Integer) ((HashMap) SoundManager.getInstance().sndMap).get(clickSound.resId);
-        ((SoundPool) mgr.sndPool).play(soundId, 1.0F, 1.0F, 0, 0, 1.0F);
+        int soundId = (Integer) ((HashMap) SoundManager.getInstance().soundIds).get(clickSound.resId);
+        ((SoundPool) mgr.soundPool).play(soundId, 1.0F, 1.0F, 0, 0, 1.0F);
 
         // CallableTask runs on io. Its result and its error each reach a ViewActionConsumer for
         // this view on the main thread.
