@@ -3,7 +3,7 @@ package app.businesscard;
 import android.view.View;
 
 import com.garlador.client.data.BusinessCard;
-import com.garlador.client.data.KeyValueStore;
+import com.garlador.client.data.DataCache;
 import com.garlador.client.data.UserRepository;
 import com.garlador.client.ui.businessCard.BusinessCardMainActivity;
 import com.garlador.client.ui.businessCard.EditBusinessCardViewModel;
@@ -42,7 +42,7 @@ public final class BusinessCardSaveConsumer implements Consumer {
                 // The URL is set on the card before caching, so the stored copy and the JSON sent
                 // to the page both carry it.
                 card.shareUrl = shareUrl;
-                KeyValueStore store = KeyValueStore.getInstance();
+                DataCache store = DataCache.getInstance();
                 UserRepository.getInstance().getClass();
                 // The card is cached per user under "b_card" plus the online user's id.
                 store.putObject("b_card" + UserRepository.getOnlineUser().getUserId(), card);

@@ -4,7 +4,7 @@ import androidx.room.util.DBUtil;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.data.BusinessCard;
-import com.garlador.client.data.KeyValueStore;
+import com.garlador.client.data.DataCache;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.PetDetail;
@@ -92,7 +92,7 @@ public final class ReminderQueryFunction implements Function {
                 if (responseData2.getCode() == 200) {
                     // Only code 200 caches the card, under "b_card" plus targetId. Any other code
                     // fails the stream with the server message.
-                    KeyValueStore.getInstance().putObject("b_card" + targetId, responseData2.getData());
+                    DataCache.getInstance().putObject("b_card" + targetId, responseData2.getData());
                     return (BusinessCard) responseData2.getData();
                 }
                 throw new Exception(responseData2.getMessage());

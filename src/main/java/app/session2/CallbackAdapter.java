@@ -40,7 +40,7 @@ public final class CallbackAdapter implements ResponseCallback {
                     if (code == 0) {
                         // Only successful reads are recorded, and only for an address that already
                         // has a store.
-                        KeyValueStore store = (KeyValueStore) manager.rssiHistory.get(client.getConnectedAddress());
+                        RssiHistory store = (RssiHistory) manager.rssiHistory.get(client.getConnectedAddress());
                         if (store != null) {
                             // Average with the latest sample and keep at most 10 samples
                             int value = client.connectionState;

@@ -193,7 +193,7 @@ public final class ResponseProcessor2 implements ResponseCallback {
                     BleManager device = this.device;
                     // A fresh store replaces any earlier samples for the address before polling
                     // starts 2 seconds later.
-                    rssiHistory.put(device.getConnectedAddress(), new KeyValueStore());
+                    rssiHistory.put(device.getConnectedAddress(), new RssiHistory());
                     TaskRunnable task = new TaskRunnable(16, manager, device);
                     TimeUnit unit = TimeUnit.SECONDS;
                     manager.scheduler.schedule(task, 2L, unit);

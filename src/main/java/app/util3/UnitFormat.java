@@ -4,7 +4,7 @@ import android.icu.util.Currency;
 import android.text.method.DigitsKeyListener;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.garlador.client.data.KeyValueStore;
+import com.garlador.client.data.DataCache;
 import com.garlador.client.data.UnitSettings;
 
 import java.text.DecimalFormatSymbols;
@@ -28,7 +28,7 @@ public abstract class UnitFormat {
 
   public static String getCurrencySymbol() {
     Locale locale = AndroidUtils.getLocale();
-    final UnitSettings settings = KeyValueStore.getInstance().getObject("mes_units", UnitSettings.class);
+    final UnitSettings settings = (UnitSettings) DataCache.getInstance().getObject("mes_units", UnitSettings.class);
     // The stored country overrides the locale's only when auto and baseOnLocation are set and a
     // code is present.
     if (settings != null && settings.auto && settings.baseOnLocation && settings.countryCode != null) {
@@ -46,7 +46,7 @@ public abstract class UnitFormat {
    */
   public static float toMetricWeight(float oz) {
     String country = AndroidUtils.getLocale().getCountry();
-    UnitSettings settings = KeyValueStore.getInstance().getObject("mes_units", UnitSettings.class);
+    UnitSettings settings = (UnitSettings) DataCache.getInstance().getObject("mes_units", UnitSettings.class);
     if (settings != null) {
       if (settings.auto) {
         if (settings.baseOnLocation && settings.countryCode != null) {
@@ -79,7 +79,7 @@ public abstract class UnitFormat {
   
   public static String getWeightUnitLabel() {
     String country = AndroidUtils.getLocale().getCountry();
-    UnitSettings settings = KeyValueStore.getInstance().getObject("mes_units", UnitSettings.class);
+    UnitSettings settings = (UnitSettings) DataCache.getInstance().getObject("mes_units", UnitSettings.class);
     if (settings != null) {
       if (settings.auto) {
         if (settings.baseOnLocation && settings.countryCode != null) {
@@ -102,7 +102,7 @@ public abstract class UnitFormat {
    */
   public static float toMetricTemperature(float f) {
     String country = AndroidUtils.getLocale().getCountry();
-    UnitSettings settings = KeyValueStore.getInstance().getObject("mes_units", UnitSettings.class);
+    UnitSettings settings = (UnitSettings) DataCache.getInstance().getObject("mes_units", UnitSettings.class);
     if (settings != null) {
       if (settings.auto) {
         if (settings.baseOnLocation && settings.countryCode != null) {
@@ -123,7 +123,7 @@ public abstract class UnitFormat {
    */
   public static float toLocalTemperature(float f) {
     String country = AndroidUtils.getLocale().getCountry();
-    UnitSettings settings = KeyValueStore.getInstance().getObject("mes_units", UnitSettings.class);
+    UnitSettings settings = (UnitSettings) DataCache.getInstance().getObject("mes_units", UnitSettings.class);
     if (settings != null) {
       if (settings.auto) {
         if (settings.baseOnLocation && settings.countryCode != null) {
@@ -144,7 +144,7 @@ public abstract class UnitFormat {
    */
   public static float toLocalTemperatureChecked(float f) {
     String country = AndroidUtils.getLocale().getCountry();
-    UnitSettings settings = KeyValueStore.getInstance().getObject("mes_units", UnitSettings.class);
+    UnitSettings settings = (UnitSettings) DataCache.getInstance().getObject("mes_units", UnitSettings.class);
     if (settings != null) {
       if (settings.auto) {
         if (settings.baseOnLocation && settings.countryCode != null) {
@@ -162,7 +162,7 @@ public abstract class UnitFormat {
   
   public static String getTemperatureUnitLabel() {
     String country = AndroidUtils.getLocale().getCountry();
-    UnitSettings settings = KeyValueStore.getInstance().getObject("mes_units", UnitSettings.class);
+    UnitSettings settings = (UnitSettings) DataCache.getInstance().getObject("mes_units", UnitSettings.class);
     if (settings != null) {
       if (settings.auto) {
         if (settings.baseOnLocation && settings.countryCode != null) {
@@ -190,7 +190,7 @@ public abstract class UnitFormat {
   
   public static String getLengthUnitLabel() {
     String country = AndroidUtils.getLocale().getCountry();
-    UnitSettings settings = KeyValueStore.getInstance().getObject("mes_units", UnitSettings.class);
+    UnitSettings settings = (UnitSettings) DataCache.getInstance().getObject("mes_units", UnitSettings.class);
     if (settings != null) {
       if (settings.auto) {
         if (settings.baseOnLocation && settings.countryCode != null) {
@@ -209,7 +209,7 @@ public abstract class UnitFormat {
   
   public static float toImperialLength(float f) {
     String country = AndroidUtils.getLocale().getCountry();
-    UnitSettings settings = KeyValueStore.getInstance().getObject("mes_units", UnitSettings.class);
+    UnitSettings settings = (UnitSettings) DataCache.getInstance().getObject("mes_units", UnitSettings.class);
     if (settings != null) {
       if (settings.auto) {
         if (settings.baseOnLocation && settings.countryCode != null) {
@@ -249,7 +249,7 @@ public abstract class UnitFormat {
    */
   public static float toImperialWeight(float f) {
     String country = AndroidUtils.getLocale().getCountry();
-    UnitSettings settings = KeyValueStore.getInstance().getObject("mes_units", UnitSettings.class);
+    UnitSettings settings = (UnitSettings) DataCache.getInstance().getObject("mes_units", UnitSettings.class);
     if (settings != null) {
       if (settings.auto) {
         if (settings.baseOnLocation && settings.countryCode != null) {

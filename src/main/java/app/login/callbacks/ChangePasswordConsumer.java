@@ -3,7 +3,7 @@ package app.login.callbacks;
 import android.view.View;
 import android.widget.Toast;
 
-import com.garlador.client.data.KeyValueStore;
+import com.garlador.client.data.DataCache;
 import com.garlador.client.data.UserRepository;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.network.data.ResponseData;
@@ -42,7 +42,7 @@ public final class ChangePasswordConsumer implements Consumer {
             UserEntity onlineUser = UserRepository.getOnlineUser();
             if (onlineUser != null) {
                 onlineUser.markPasswordSet();
-                KeyValueStore.getInstance().putObject("onlineuser", onlineUser);
+                DataCache.getInstance().putObject("onlineuser", onlineUser);
             }
             viewModel.submitEnabled.setValue(Boolean.TRUE);
         }

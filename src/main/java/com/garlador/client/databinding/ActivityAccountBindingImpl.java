@@ -19,7 +19,7 @@ import session.UserSession;
 import app.util3.AndroidUtils;
 
 import com.garlador.client.R;
-import com.garlador.client.data.KeyValueStore;
+import com.garlador.client.data.DataCache;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.setting.AccountViewModel;
 
@@ -175,7 +175,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
                         loginGuardTextRes = Integer.valueOf(2132018380);
                     } else if (user.getPasswordSet() == null) {
                         // Without a stored flag, fall back to the last used login method
-                        loginGuardTextRes = Integer.valueOf("email".equals(KeyValueStore.getInstance().getString("last_used")) ? 2132017470 : defaultRes);
+                        loginGuardTextRes = Integer.valueOf("email".equals(DataCache.getInstance().getString("last_used")) ? 2132017470 : defaultRes);
                     } else {
                         // True picks the same resource as the email fallback, false the default.
                         loginGuardTextRes = Integer.valueOf(user.getPasswordSet().booleanValue() ? 2132017470 : defaultRes);

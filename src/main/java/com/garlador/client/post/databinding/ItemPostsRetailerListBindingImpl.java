@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.garlador.client.data.KeyValueStore;
+import com.garlador.client.data.DataCache;
 import com.garlador.client.db.entity.MerchantEntity;
 import com.garlador.client.ui.post.PostsItemModel;
 
@@ -331,7 +331,7 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
                         if (merchant == null) {
                             break distanceBlock;
                         }
-                        KeyValueStore store = KeyValueStore.getInstance();
+                        DataCache store = DataCache.getInstance();
                         Double latitude = (Double) store.get("location_lat", Double.class);
                         Double longitude = (Double) store.get("location_lng", Double.class);
                         if (latitude == null || longitude == null) {

@@ -12,7 +12,7 @@ import com.garlador.client.core.OptionItemModel;
 import com.garlador.client.core.Paging3Adapter;
 import com.garlador.client.core.Paging3DataSource;
 import com.garlador.client.core.Paging3ViewModel;
-import com.garlador.client.model.KeyValueStore;
+import com.garlador.client.model.ValueHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ import app.config2.ItemBinder;
  * An option list with single or multiple selection. selected holds the chosen entries and
  * resultLiveData signals each tap.
  */
-public abstract class SimpleOptionViewModel<I extends OptionItemModel<O>, O extends KeyValueStore, IVB extends ViewDataBinding>
+public abstract class SimpleOptionViewModel<I extends OptionItemModel<O>, O extends ValueHolder, IVB extends ViewDataBinding>
         extends Paging3ViewModel<Integer, I, IVB> implements ItemBinder {
     public List selected;
     /**
@@ -70,11 +70,11 @@ public abstract class SimpleOptionViewModel<I extends OptionItemModel<O>, O exte
         return this.getPagingAdapter();
     }
 
-    public final KeyValueStore getFirstSelected() {
+    public final ValueHolder getFirstSelected() {
         // Returns null when there is no selection or it is empty.
         if (selected == null) return null;
         if (selected.isEmpty()) return null;
-        return (KeyValueStore) selected.get(0);
+        return (ValueHolder) selected.get(0);
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class SimpleOptionViewModel<I extends OptionItemModel<O>, O exte
     }
 
     @Override
-    public void onItemBound(View child, final KeyValueStore data, Object vm) {
+    public void onItemBound(View child, final ValueHolder data, Object vm) {
         if (!this.multiSelect) {
             // Tapping the current single choice changes nothing.
             if (data.equals(getFirstSelected())) {
@@ -102,7 +102,7 @@ public abstract class SimpleOptionViewModel<I extends OptionItemModel<O>, O exte
                     boolean oldSelected = itemVM.selected;
                     // Rows are matched by getValue so only the tapped entry ends up selected. Only
                     // rows whose state flips are redrawn.
-                    boolean selected = ((KeyValueStore) itemVM.data).getValue().equals(data.getValue());
+                    boolean selected = ((ValueHolder) itemVM.data).getValue().equals(data.getValue());
                     if (oldSelected != selected) {
                         itemVM.setSelected(selected);
                         getPagingAdapter().notifyItemChanged(i);
@@ -120,7 +120,7 @@ public abstract class SimpleOptionViewModel<I extends OptionItemModel<O>, O exte
         // for-each after remove would throw ConcurrentModificationException.
         if (model.selected) {
             for (Object sel : selected) {
-                if (((KeyValueStore) sel).equals(data)) {
+                if (((ValueHolder) sel).equals(data)) {
                     selected.remove(sel);
                     break;
                 }
@@ -136,7 +136,7 @@ public abstract class SimpleOptionViewModel<I extends OptionItemModel<O>, O exte
         resultLiveData.setValue(true);
     }
 
-    public final void selectSingle(KeyValueStore option) {
+    public final void selectSingle(ValueHolder option) {
         if (option == null) {
             // A null option clears the selection.
             applySelection(null);
@@ -150,11 +150,11 @@ public abstract class SimpleOptionViewModel<I extends OptionItemModel<O>, O exte
         if (this.selected != null && this.dataSource != null && this.dataSource.items != null) {
             for (Object sel : this.selected) {
                 OptionItemModel model;
-                KeyValueStore option;
+                ValueHolder option;
                 int i = 0;
                 for (int s = this.dataSource.items.size(); i < s; i++) {
                     model = (OptionItemModel) this.dataSource.items.get(i);
-                    option = (KeyValueStore) model.data;
+                    option = (ValueHolder) model.data;
                     if (option.equals(sel)) {
                         model.setSelected(false);
                         this.getPagingAdapter().notifyItemChanged(i);
@@ -175,11 +175,11 @@ public abstract class SimpleOptionViewModel<I extends OptionItemModel<O>, O exte
         }
 
         if (this.selected != null && this.dataSource != null && this.dataSource.items != null) {
-            KeyValueStore option;
+            ValueHolder option;
             for (int j = 0, k = this.selected.size(); j < k; j++) {
                 for (int i2 = 0, s2 = this.dataSource.items.size(); i2 < s2; i2++) {
                     OptionItemModel model = (OptionItemModel) this.dataSource.items.get(i2);
-                    option = (KeyValueStore) model.data;
+                    option = (ValueHolder) model.data;
                     if (option.equals(this.selected.get(j))) {
                         // The loaded instance replaces the given one, so later equals and remove
                         // calls match the list items.

@@ -2,7 +2,7 @@ package com.garlador.client.ui.notes.popup;
 
 import com.garlador.client.core.OptionItemModel;
 import com.garlador.client.db.entity.CareServicesEntity;
-import com.garlador.client.model.KeyValueStore;
+import com.garlador.client.model.ValueHolder;
 
 import app.config2.ItemBinder;
 
@@ -11,7 +11,7 @@ import app.config2.ItemBinder;
  */
 public class CareServicesItemModel extends OptionItemModel<CareServicesEntity> {
 
-    public CareServicesItemModel(KeyValueStore keyValueStore, ItemBinder itemBinder) {
+    public CareServicesItemModel(ValueHolder keyValueStore, ItemBinder itemBinder) {
         super(keyValueStore, itemBinder);
     }
 

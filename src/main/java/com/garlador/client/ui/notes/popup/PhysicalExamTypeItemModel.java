@@ -2,7 +2,7 @@ package com.garlador.client.ui.notes.popup;
 
 import com.garlador.client.core.OptionItemModel;
 import com.garlador.client.db.entity.PhysicalExamTypeEntity;
-import com.garlador.client.model.KeyValueStore;
+import com.garlador.client.model.ValueHolder;
 
 import app.config2.ItemBinder;
 
@@ -11,7 +11,7 @@ import app.config2.ItemBinder;
  */
 public class PhysicalExamTypeItemModel extends OptionItemModel<PhysicalExamTypeEntity> {
 
-    public PhysicalExamTypeItemModel(KeyValueStore keyValueStore, ItemBinder itemBinder) {
+    public PhysicalExamTypeItemModel(ValueHolder keyValueStore, ItemBinder itemBinder) {
         super(keyValueStore, itemBinder);
     }
 

@@ -2,7 +2,7 @@ package com.garlador.client.ui.notes.popup;
 
 import com.garlador.client.core.OptionItemModel;
 import com.garlador.client.db.entity.VaccineTypeEntity;
-import com.garlador.client.model.KeyValueStore;
+import com.garlador.client.model.ValueHolder;
 
 import app.config2.ItemBinder;
 
@@ -11,7 +11,7 @@ import app.config2.ItemBinder;
  */
 public class VaccineTypeItemModel extends OptionItemModel<VaccineTypeEntity> {
 
-    public VaccineTypeItemModel(KeyValueStore keyValueStore, ItemBinder itemBinder) {
+    public VaccineTypeItemModel(ValueHolder keyValueStore, ItemBinder itemBinder) {
         super(keyValueStore, itemBinder);
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.garlador.client.core.OptionItemModel;
 import com.garlador.client.db.entity.LifeProductEntity;
-import com.garlador.client.model.KeyValueStore;
+import com.garlador.client.model.ValueHolder;
 
 import app.config2.ItemBinder;
 
@@ -12,7 +12,7 @@ import app.config2.ItemBinder;
  * Option row for a product, labelled by its product name.
  */
 public class LifeProductItemModel extends OptionItemModel<LifeProductEntity> {
-    public LifeProductItemModel(@NonNull KeyValueStore t, ItemBinder binder) {
+    public LifeProductItemModel(@NonNull ValueHolder t, ItemBinder binder) {
         super(t, binder);
     }
 

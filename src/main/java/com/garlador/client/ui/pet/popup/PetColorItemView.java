@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.garlador.client.core.OptionItemModel;
 import com.garlador.client.db.entity.PetColorEntity;
-import com.garlador.client.model.KeyValueStore;
+import com.garlador.client.model.ValueHolder;
 
 import app.config2.ItemBinder;
 
@@ -12,7 +12,7 @@ import app.config2.ItemBinder;
  * Option row for a pet colour, labelled by the entity's own label.
  */
 public class PetColorItemView extends OptionItemModel<PetColorEntity> {
-    public PetColorItemView(@NonNull KeyValueStore t, ItemBinder binder) {
+    public PetColorItemView(@NonNull ValueHolder t, ItemBinder binder) {
         super(t, binder);
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.garlador.client.core.OptionItemModel;
 import com.garlador.client.db.entity.FixedDictImp;
-import com.garlador.client.model.KeyValueStore;
+import com.garlador.client.model.ValueHolder;
 
 import app.config2.ItemBinder;
 
@@ -12,7 +12,7 @@ import app.config2.ItemBinder;
  * Option row for a dictionary entry, labelled by the entry's label.
  */
 public class PetDocOptionsItemModel extends OptionItemModel<FixedDictImp> {
-    public PetDocOptionsItemModel(@NonNull KeyValueStore t, ItemBinder binder) {
+    public PetDocOptionsItemModel(@NonNull ValueHolder t, ItemBinder binder) {
         super(t, binder);
     }
 
