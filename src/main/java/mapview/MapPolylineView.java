@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.analytics.DisplayUtils;
 
-import app.geo.GeoPoint;
+import geo.GeoPoint;
 
 /**
  * Draws a list of geographic points as a polyline scaled to fit the view.

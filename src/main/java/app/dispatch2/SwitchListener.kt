@@ -32,7 +32,7 @@ import app.util.DatabaseQuery
 import app.dispatch.DispatchRunnable
 import app.dispatch.ResultConsumer
 import app.draw.DrawListener
-import app.geo.GeoPoint
+import geo.GeoPoint
 import app.gson.CollectionFactory
 import app.gson.reflect.GsonErrorHelper
 import app.lottery.LuckySpinClickListener

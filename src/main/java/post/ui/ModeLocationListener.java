@@ -26,7 +26,7 @@ import app.callbacks.LocationResultConsumer;
 import app.common.CommonUtils;
 import app.dispatch.ActionConsumer;
 import app.dispatch.ResultConsumer;
-import app.geo.GeoPoint;
+import geo.GeoPoint;
 import app.notes.GlobalErrorConsumer;
 import app.permission.PermissionUtils;
 import app.util3.AndroidUtils;

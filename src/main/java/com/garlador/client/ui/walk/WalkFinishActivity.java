@@ -28,7 +28,7 @@ import app.analytics.DisplayUtils;
 
 import app.util3.AndroidUtils;
 
-import app.map.GeoPoint;
+import geo.GeoPoint;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -32,7 +32,7 @@ import app.family.ui.ViewActionConsumer;
 
 import app.config2.ItemBinder;
 
-import app.map.GeoPoint;
+import geo.GeoPoint;
 
 import app.obtario.model.ObtaRioResultInfo;
 
