@@ -6,7 +6,7 @@ import app.push.receiver.AssemblePushType;
 import app.push.receiver.AssembleTokenHelper;
 import app.push.receiver.PushSettings;
 import app.push.receiver.RegisterInfo;
-import logging.Logger2;
+import app.logging.Logger2;
 import netcallback.FinishCallback;
 import netcallback.FinishEvent;
 import netmonitor.MonitorSettings;

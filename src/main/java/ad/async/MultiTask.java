@@ -27,7 +27,7 @@ import app.executor.ThreadFactoryConfig;
 import app.glutil.GlUtils;
 import app.imagemodel.ImageItem;
 import app.imagestore.ImageScanner;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.media.ads.ActivityCallback;
 import app.media.ads.LogEventTask;
 import app.mlmodel.ModelOptions;

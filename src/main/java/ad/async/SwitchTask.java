@@ -23,7 +23,7 @@ import app.core.Schedulers;
 import app.oaid.OaidServiceConnection;
 import app.binding.BindingTextWatcher;
 import app.cache.FileCacheUtils;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.network2.ConnectionRef;
 import app.guard.ThreadGuard;
 import app.msg.MessageHandler;

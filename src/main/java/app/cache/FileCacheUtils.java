@@ -15,7 +15,7 @@ import java.io.FileWriter;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 public abstract class FileCacheUtils {
     public static Context appContext;

@@ -3,7 +3,7 @@ package app.netstats;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Two jobs in one class. Kind 0 shuts down a connection, with `count` as the reason and `detail`

@@ -6,7 +6,7 @@ import com.xiaomi.push.service.XMPushService;
 
 import java.util.List;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Type 0 is built with a Context and records through ConnectStatState. Type 1 casts context to

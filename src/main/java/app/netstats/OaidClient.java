@@ -7,7 +7,7 @@ import android.content.pm.Signature;
 import android.os.Looper;
 
 import binding.BindingTextWatcher;
-import logging.Logger2;
+import app.logging.Logger2;
 import oaid.OaidServiceConnection;
 
 import java.security.MessageDigest;

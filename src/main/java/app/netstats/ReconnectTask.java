@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 public final class ReconnectTask implements Runnable {
     public final long time;

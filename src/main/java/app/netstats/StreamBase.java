@@ -19,7 +19,7 @@ import java.util.TreeMap;
 import java.util.zip.GZIPInputStream;
 
 import compare.ObjectComparator;
-import logging.Logger2;
+import app.logging.Logger2;
 import text.TextJoiner;
 
 public abstract class StreamBase {

@@ -16,7 +16,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import vision.mlkit.Logger2;
+import app.logging.Logger2;
 
 // The meaning of the three fields depends on which operation the instance is used for
 public final class EventStoreOperation implements a2.f {

@@ -19,7 +19,7 @@ import concurrent.TaskRunnable;
 import java.nio.ByteBuffer;
 import java.util.BitSet;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import stats.AudioPlayer;
 

@@ -7,7 +7,7 @@ import data.access.DeviceRepository;
 
 import app.push.receiver.SystemEventReceiver;
 
-import app.log.Logger2;
+import app.logging.Logger2;
 
 import app.meitu.list.CallbackConsumer;
 
