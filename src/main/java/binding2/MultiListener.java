@@ -99,7 +99,7 @@ public final class MultiListener implements
      * count does nothing. The target must be a PendingTask.
      */
     @Override
-    public void onResultsReady(ArrayList results) {
+    public void onGranted(ArrayList results) {
         int size = results.size();
         PendingTask task = (PendingTask) this.target;
         if (size == ((ArrayList) task.items).size()) {
@@ -127,7 +127,7 @@ public final class MultiListener implements
     }
 
     @Override
-    public void onItemsChanged(ArrayList oldItems, ArrayList newItems) {
+    public void onDenied(ArrayList oldItems, ArrayList newItems) {
     }
 
     /**

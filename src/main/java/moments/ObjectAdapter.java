@@ -3,7 +3,7 @@ package moments;
 import reader.EndOfDataException;
 import reader.KeyValueStore;
 
-import stream.ActionCallback;
+import permission.ActionCallback;
 
 import android.util.Size;
 import android.util.SparseArray;
@@ -373,7 +373,7 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
     }
 
     @Override // app.ble.ScanListener
-    public final void onSyncResult(ArrayList items, ArrayList items2) {
+    public final void onDenied(ArrayList items, ArrayList items2) {
     }
 
     @Override // app.ble.ScanListener
@@ -384,7 +384,7 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
      * The failed list is ignored. The card is captured to a file and a short toast is shown.
      */
     @Override // app.network3.ResultCallback
-    public final void onBusinessCardFailed(ArrayList arrayList) {
+    public final void onGranted(ArrayList arrayList) {
         int i = BusinessCardMainActivity.defaultValue2;
         BusinessCardMainActivity businessCardMainActivity = (BusinessCardMainActivity) this.target;
         businessCardMainActivity.captureCardToFile();

@@ -1,6 +1,6 @@
 package webview;
 
-import app.util.PermissionRequest;
+import permission.PermissionRequest;
 
 import android.content.DialogInterface;
 import android.webkit.JsPromptResult;

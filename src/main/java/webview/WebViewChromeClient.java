@@ -1,6 +1,6 @@
 package webview;
 
-import app.util.PermissionRequest;
+import permission.PermissionRequest;
 
 import android.util.Log;
 import android.webkit.GeolocationPermissions;

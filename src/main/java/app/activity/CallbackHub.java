@@ -1,6 +1,6 @@
 package app.activity;
 
-import util.ActionCallback;
+import permission.ActionCallback;
 import util.DeviceIdProvider;
 
 import concurrent.ThreadFactoryImpl;
@@ -204,7 +204,7 @@ public final class CallbackHub implements
      * source popup is always dismissed, even when the activity is gone.
      */
     @Override
-    public void onComplete(ArrayList grantResults) {
+    public void onGranted(ArrayList grantResults) {
         ConfigurablePopup popup = (ConfigurablePopup) target;
         AppCompatActivity activity = popup.activityRef.get();
         if (activity != null) {
@@ -291,7 +291,7 @@ public final class CallbackHub implements
      * Denied or restricted permissions only dismiss the popup.
      */
     @Override
-    public void onCancel(ArrayList denied, ArrayList restricted) {
+    public void onDenied(ArrayList denied, ArrayList restricted) {
         ((ConfigurablePopup) target).dismiss();
     }
 

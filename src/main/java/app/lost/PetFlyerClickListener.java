@@ -1,6 +1,6 @@
 package app.lost;
 
-import system.PermissionRequest;
+import permission.PermissionRequest;
 
 import android.os.Build;
 import android.print.PrintManager;

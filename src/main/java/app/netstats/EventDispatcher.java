@@ -43,7 +43,7 @@ import app.remote.ResponseMapper;
 import app.scan.BarcodeResult;
 import app.util3.DateChangeListener;
 import app.util3.LocationClient;
-import callbacks.ActionCallback;
+import permission.ActionCallback;
 import calendar.CalendarDay;
 import calendar.CalendarDelegate;
 import calendar.CalendarListener;
@@ -188,7 +188,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
     }
 
     @Override
-    public final void onListAction(ArrayList arrayList) {
+    public final void onGranted(ArrayList arrayList) {
       // Type 8 serves GiftAddressActivity. Every other type serves PetQRCodeActivity.
       switch (this.type) {
         case 8:
@@ -281,7 +281,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
     }
 
     @Override
-    public final void onListsUpdated(ArrayList importantList, ArrayList routineList) {
+    public final void onDenied(ArrayList importantList, ArrayList routineList) {
         int type = this.type;
     }
 

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import com.garlador.client.ui.art.ArtDetailViewModel;
 
 import common.DeviceInfo;
-import common.PermissionRequest;
+import permission.PermissionRequest;
 
 import app.connect.ConnectionException;
 

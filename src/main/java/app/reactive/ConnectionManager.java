@@ -10,7 +10,7 @@ import app.netstats.IoUtils;
 import app.id.WebSocketManager;
 
 import app.support.DeviceIdProvider;
-import app.support.PermissionListener;
+import permission.PermissionListener;
 
 import app.walk.callbacks.ActionConsumer;
 
@@ -164,7 +164,7 @@ public final class ConnectionManager implements PermissionListener {
     }
 
     @Override
-    public void notifyError() {
+    public void onDenied() {
         // Only valid for the BLE-scan constructor, where liveData is a ResponseCallback. It
         // reports code -4.
         String string = AndroidUtils.getString(2132018040);

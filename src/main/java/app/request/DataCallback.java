@@ -163,7 +163,7 @@ public final class DataCallback implements ActionCallback, NativeADUnifiedListen
     }
 
     @Override
-    public final void onPermissionsGranted(final ArrayList granted) {
+    public final void onGranted(final ArrayList granted) {
         // Either fine or coarse location is enough. The client is created only once, so a repeated
         // grant does not start a second location request.
         if (PermissionRequest.isGranted("android.permission.ACCESS_FINE_LOCATION") || PermissionRequest.isGranted("android.permission.ACCESS_COARSE_LOCATION")) {
@@ -235,7 +235,7 @@ public final class DataCallback implements ActionCallback, NativeADUnifiedListen
     }
 
     @Override
-    public final void onLocationPermissionDenied(ArrayList grantedPermissions, ArrayList deniedPermissions) {
+    public final void onDenied(ArrayList grantedPermissions, ArrayList deniedPermissions) {
         MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) ((MeasurementUnitsActivity) target).viewModel;
         // Turns off location-based units when permission is refused, and notifies only when the
         // flag actually changes.

@@ -35,7 +35,7 @@ import app.analytics.AdLog;
 import app.analytics.BarcodeData;
 import app.network3.ResultCallback;
 import app.scan.BarcodeResult;
-import callback.ActionCallback;
+import permission.ActionCallback;
 import chat.ChatArgTask;
 import ipc.proxy.ParcelWriter;
 import ipc.proxy.ServiceProxy;
@@ -108,7 +108,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
     }
 
     @Override // callback.ActionCallback
-    public void onAccepted(ArrayList arrayList) {
+    public void onGranted(ArrayList arrayList) {
         int i = PetQRCodeActivity.defaultIndex;
         ((PetQRCodeActivity) this.target).saveQrToGallery();
     }
@@ -143,7 +143,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
     }
 
     @Override // callback.ActionCallback
-    public void onRejected(ArrayList arrayList, ArrayList arrayList2) {
+    public void onDenied(ArrayList arrayList, ArrayList arrayList2) {
     }
 
     @Override // app.scan.BarcodeResult

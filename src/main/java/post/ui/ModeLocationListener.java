@@ -28,7 +28,7 @@ import app.dispatch.ActionConsumer;
 import app.dispatch.ResultConsumer;
 import geo.GeoPoint;
 import app.notes.GlobalErrorConsumer;
-import app.permission.PermissionUtils;
+import app.analytics.PermissionUtils;
 import app.util3.AndroidUtils;
 import app.util3.GeoMath;
 import app.util3.LocationClient;

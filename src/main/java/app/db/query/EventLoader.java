@@ -17,7 +17,7 @@ import app.netstats.PetHealthDialogClickListener;
 import app.connect.MainClientHolder;
 import app.util3.LocationClient;
 import config.ServiceConfig;
-import support.ActionCallback;
+import permission.ActionCallback;
 import telemetry.TelemetryClient;
 import transport.LogEvent;
 
@@ -149,7 +149,7 @@ public final class EventLoader implements eventstore.DatabaseTransaction, Action
     }
 
     @Override
-    public void refresh(ArrayList items) {
+    public void onGranted(ArrayList items) {
         int defaultResult = PetFlyerActivity.defaultResult;
         ((PetFlyerActivity) this.payload).getFlyerFile();
         androidx.datastore.preferences.core.a_2.w((View) this.source, 2132018637, 0);
@@ -190,6 +190,6 @@ public final class EventLoader implements eventstore.DatabaseTransaction, Action
     }
 
     @Override
-    public void onItemsChanged(ArrayList oldItems, ArrayList newItems) {
+    public void onDenied(ArrayList oldItems, ArrayList newItems) {
     }
 }

@@ -12,7 +12,7 @@ import com.garlador.client.ui.pet.PetQRCodeActivity;
 import app.analytics.ClassMapping;
 import app.cache.CachedSerializer;
 import app.cache.SerializerLookup;
-import app.common.ActionCallback;
+import permission.ActionCallback;
 import app.common.FileUtils;
 import app.config2.AppConfig;
 import app.db.insert.MultiEntityInsertAdapter;
@@ -84,14 +84,14 @@ public final class PhotoFileTask implements SerializerLookup, SingleOnSubscribe,
     }
 
     @Override
-    public void shareQrCode(ArrayList imageUrls) {
+    public void onGranted(ArrayList imageUrls) {
         int i2 = PetQRCodeActivity.defaultIndex;
         File qrCodeFile = ((PetQRCodeActivity) this.host).exportQrCodeFile();
         AndroidUtils.shareImage(((View) this.payload).getContext(), qrCodeFile);
     }
 
     @Override
-    public void onItemsChanged(ArrayList carouselItems, ArrayList data) {
+    public void onDenied(ArrayList carouselItems, ArrayList data) {
     }
 
     @Override

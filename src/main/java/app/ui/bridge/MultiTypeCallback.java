@@ -12,7 +12,7 @@ import ads.AdErrorWrapper;
 import ads.InterstitialAdLoader;
 import ads.InterstitialAdWrapper;
 
-import common.ActionCallback;
+import permission.ActionCallback;
 
 import common.DeviceIdProvider;
 
@@ -187,7 +187,7 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
     }
 
     @Override
-    public void onTagsLoaded(ArrayList list) {
+    public void onGranted(ArrayList list) {
         // The list argument is not read. target must be a DatePickerAnimationListener hosted by an
         // IDTagBindActivity. The location client is fetched on first use and reused afterwards.
         IDTagBindActivity activity = (IDTagBindActivity) ((DatePickerAnimationListener) target).host;
@@ -211,7 +211,7 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
     }
 
     @Override
-    public void onListsChanged(ArrayList increase, ArrayList decrease) {
+    public void onDenied(ArrayList increase, ArrayList decrease) {
 
     }
 

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import callback.ActionCallback;
+import permission.ActionCallback;
 
 import crypto.AlgorithmEntry;
 
@@ -360,7 +360,7 @@ public final class ListenerAdapter implements
     }
 
     @Override
-    public void onResults(ArrayList list, ArrayList list2) {
+    public void onDenied(ArrayList list, ArrayList list2) {
         // Kind 2 ignores results; every other kind closes the scan activity.
         switch (this.kind) {
             case 2:

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.activity.CallbackHub;
 import app.ui.popups.ConfigurablePopup;
-import M.PermissionRequest;
+import permission.PermissionRequest;
 
 /**
  * 权限申请对话框按钮监听

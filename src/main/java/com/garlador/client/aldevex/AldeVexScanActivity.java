@@ -1,7 +1,7 @@
 package com.garlador.client.aldevex;
 
 import device.DeviceIdProvider;
-import device.PermissionRequest;
+import permission.PermissionRequest;
 
 import app.ui.handlers2.ActionClickListener;
 

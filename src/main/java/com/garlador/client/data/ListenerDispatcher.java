@@ -44,7 +44,7 @@ import com.qq.e.comm.util.AdError;
 
 import ad.async.AdBridgeAdapter;
 import api.PushApi;
-import callbacks.ActionCallback;
+import permission.ActionCallback;
 import mediation.ErrorHandler;
 import app.network3.ApiServices;
 import post.ui.BackPressCallback;
@@ -94,7 +94,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
     }
 
     @Override
-    public final void onPermissionDenied(final ArrayList list, final ArrayList otherList) {
+    public final void onDenied(final ArrayList list, final ArrayList otherList) {
         ((CalleRixShareActivity) target).locating = false;
     }
 
@@ -275,7 +275,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
     }
 
     @Override
-    public void onImagesSelected(final ArrayList imagePaths) {
+    public void onGranted(final ArrayList imagePaths) {
         int defaultValue = CalleRixShareActivity.DEFAULT_VALUE;
         final CalleRixShareActivity activity = ((CalleRixShareActivity) this.target);
         final CalleRixShareViewModel viewModel = (CalleRixShareViewModel) activity.viewModel;

@@ -41,7 +41,7 @@ import app.lottery.UiTaskRunnable;
 import app.login.callbacks.NullableIntegerHolder;
 import ad.async.AdBridgeAdapter;
 import ad.AdLoader;
-import common.ActionCallback;
+import permission.ActionCallback;
 import common.DeviceIdProvider;
 import result.ResultCallback;
 import response.ResponseFunction;
@@ -172,7 +172,7 @@ public final class ViewCallbackHandler implements
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void onResult(ArrayList result) {
+    public void onGranted(ArrayList result) {
         // The target must be a BindingListener owned by a AldeVexScanActivity. A result
         // restarts the scanner.
         int defaultValue = AldeVexScanActivity.DEFAULT_VALUE;
@@ -284,7 +284,7 @@ public final class ViewCallbackHandler implements
     }
 
     @Override
-    public void onFailed(ArrayList failedList, ArrayList successLits) {
+    public void onDenied(ArrayList failedList, ArrayList successLits) {
         ((AldeVexScanActivity) ((BindingListener) this.target).owner)
                 .finish();
     }

@@ -7,7 +7,7 @@ import post.ui.BackPressCallback;
 
 import app.netstats.EventDispatcher;
 
-import common.PermissionRequest;
+import permission.PermissionRequest;
 
 import app.bcs.SwitchObserver;
 

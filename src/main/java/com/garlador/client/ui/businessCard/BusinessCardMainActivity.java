@@ -4,7 +4,7 @@ import app.ui.popups.ConfigurablePopup;
 import app.ui.popups.ModePopup;
 
 import support.DeviceIdProvider;
-import support.PermissionRequest;
+import permission.PermissionRequest;
 
 import android.content.Intent;
 import android.graphics.Bitmap;

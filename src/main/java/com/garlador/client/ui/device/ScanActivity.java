@@ -4,7 +4,7 @@ import app.analytics.UrlRouter;
 import callbacks.ActivityObserver;
 import dialogs.DialogClickListener;
 import effects.VibrationEffects;
-import helper.PermissionUtils;
+import app.analytics.PermissionUtils;
 import logging.ErrorPrinter;
 import qrcode.ScanDelegate;
 import qrcode.ScannerView;

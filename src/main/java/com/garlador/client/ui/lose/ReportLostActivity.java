@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import helper.PermissionRequest;
+import permission.PermissionRequest;
 import app.lost.ChangeObserver;
 import app.ui.popups.ConfigurablePopup;
 import app.db.query.RequestTask;

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.meitu;
 
-import platform.PermissionRequest;
+import permission.PermissionRequest;
 
 import app.meitu.list.CacheImageSubscriber;
 

@@ -6,7 +6,7 @@ import data.access.ConfigLoadTask;
 
 import app.netstats.EventDispatcher;
 
-import app.common.PermissionRequest;
+import permission.PermissionRequest;
 import app.common.DeviceIdProvider;
 
 import android.Manifest;

@@ -11,7 +11,7 @@ import app.animation.AnimationUpdateListener;
 import app.animation.MultiAnimatorListener;
 
 import device.DeviceIdProvider;
-import device.PermissionRequest;
+import permission.PermissionRequest;
 
 import vip.CallbackDispatcher;
 
