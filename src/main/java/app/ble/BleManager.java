@@ -222,7 +222,7 @@ public final class BleManager {
 
         // If the background check fails, the scan uses the foreground low-latency mode.
         boolean isInBackground = false;
-        ActivityManager activityManager = (ActivityManager) ProcessUtils.app.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) AndroidUtils.app.getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager != null) {
             try {
                 isInBackground = ProcessUtils.isInBackground(activityManager);
@@ -361,7 +361,7 @@ public final class BleManager {
             BleRequest next;
             // 1. 优先检查正在执行的批量请求
             if (currentBatch != null) {
-                next = currentBatch.queue.poll();
+                next = (BleRequest) currentBatch.queue.poll();
             }
             // 2. 检查优先级队列
             else if (!priorityQueue.isEmpty()) {
@@ -390,7 +390,7 @@ public final class BleManager {
             // 处理批量请求
             if (next instanceof BleBatchRequest) {
                 currentBatch = (BleBatchRequest) next;
-                next = currentBatch.queue.poll();
+                next = (BleRequest) currentBatch.queue.poll();
             }
 
             // 执行请求
@@ -560,7 +560,7 @@ public final class BleManager {
             WriteCharacteristicRequest request = new WriteCharacteristicRequest(2);
             request.serviceUuid = "0000fdb3-0000-1000-8000-00805f9b34fb";
             request.characteristicUuid = "0000ff16-0000-1000-8000-00805f9b34fb";
-            request.data = p;
+            request.value = p;
             request.writeType = writeType;
             request.callback = null;
             keyed.enqueue(request);
