@@ -1,6 +1,6 @@
 package com.garlador.client.activity.telroVo;
 
-import observers.ResultConsumer;
+import app.bcs.ResultConsumer;
 
 import app.family.ui.ViewActionConsumer;
 

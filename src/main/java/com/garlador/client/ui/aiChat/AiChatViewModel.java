@@ -1,6 +1,6 @@
 package com.garlador.client.ui.aiChat;
 
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 
 import post.ui.DispatchingListener;
 import post.ui.TypewriterTask;

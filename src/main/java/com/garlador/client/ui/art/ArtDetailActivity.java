@@ -12,7 +12,7 @@ import app.dispatch.DispatchRunnable;
 import app.dispatch.FactoryDispatcher;
 import app.dispatch.HeightAnimatorUpdateListener;
 import app.dispatch.KeyboardVisibilityListener;
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 import app.dispatch.SelfRemovingTransitionListener;
 import app.dispatch.SheetDragTouchListener;
 import app.dispatch.TypedPopup;

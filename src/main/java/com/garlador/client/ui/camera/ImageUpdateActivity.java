@@ -1,6 +1,6 @@
 package com.garlador.client.ui.camera;
 
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 
 import app.dispatch2.SwitchListener;
 

@@ -4,7 +4,7 @@ import analytics.Analytics;
 import app.analytics.UrlRouter;
 import callbacks.ViewModelConsumer;
 import app.dispatch.LoadStateDispatcher;
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 import data.access.DeviceRepository;
 import app.util3.JsonUtils2;
 import app.config2.AppConfig;

@@ -1,7 +1,7 @@
 package com.garlador.client.ui.device;
 
 import callbacks.ViewModelConsumer;
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 import helper.DeviceIdentity;
 import mappers.ResponseMapper;
 import data.access.DeviceRepository;

@@ -40,7 +40,7 @@ import androidx.paging.ExperimentalPagingApi;
 import androidx.paging.PagingConfig;
 import androidx.recyclerview.widget.ConcatAdapter;
 
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 
 import analytics.Analytics;
 import app.analytics.UrlRouter;

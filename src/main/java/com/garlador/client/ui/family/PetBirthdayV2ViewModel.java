@@ -1,6 +1,6 @@
 package com.garlador.client.ui.family;
 
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 
 import post.ui.TaggedResponseFunction;
 

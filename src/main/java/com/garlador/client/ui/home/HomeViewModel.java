@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.meitu.list.CallbackConsumer;
 
-import handlers.ResultConsumer;
+import app.dispatch.ResultConsumer;
 
 import app.model.ImageSaveTask;
 

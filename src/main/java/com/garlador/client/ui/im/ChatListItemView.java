@@ -2,7 +2,7 @@ package com.garlador.client.ui.im;
 
 import callbacks.MessageConsumer;
 
-import handlers.ResultConsumer;
+import app.dispatch.ResultConsumer;
 
 import com.garlador.client.core.BasicItemModel;
 import com.garlador.client.db.entity.FriendEntity;

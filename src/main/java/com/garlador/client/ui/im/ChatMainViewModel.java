@@ -1,6 +1,6 @@
 package com.garlador.client.ui.im;
 
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 
 import app.query.ResponseMapper;
 

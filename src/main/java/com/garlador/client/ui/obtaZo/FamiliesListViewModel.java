@@ -39,7 +39,7 @@ import dao.FamilyPagingSource;
 
 import mapper.PagingDataMapper;
 
-import consumer.ResultConsumer;
+import app.bcs.ResultConsumer;
 
 /**
  * Paged family list read from the local Families table, with a remote mediator for syncing.

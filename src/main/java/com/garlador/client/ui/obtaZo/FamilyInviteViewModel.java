@@ -4,7 +4,7 @@ import dispatch.ErrorConsumer;
 
 import remote.ResponseMapper;
 
-import consumer.ResultConsumer;
+import app.bcs.ResultConsumer;
 
 import session.UserSession;
 

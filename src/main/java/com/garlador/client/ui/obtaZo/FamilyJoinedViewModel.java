@@ -2,7 +2,7 @@ package com.garlador.client.ui.obtaZo;
 
 import app.dispatch.ActionConsumer2;
 
-import consumer.ResultConsumer;
+import app.bcs.ResultConsumer;
 
 import app.family.ui.ViewActionConsumer;
 

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.orders;
 
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 
 import vip.VipPageFullData;
 

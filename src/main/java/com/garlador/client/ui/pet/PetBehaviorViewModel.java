@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.network.api.PetApi;
 import callbacks.SuccessConsumer;
 import consumers.PetInfoConsumer;
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 import failures.SaveFailedConsumer;
 import functions.PetDocFunction;
 import app.pet.handlers.PetBehaviorFunction;

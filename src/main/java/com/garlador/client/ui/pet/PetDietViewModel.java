@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.network.api.PetApi;
 import consumers.PetInfoConsumer;
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 import failures.SaveFailedConsumer;
 import app.pet.handlers.PetDataFunction;
 import save.SavedConsumer;

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.pet;
 
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 
 import app.meitu.list.CallbackConsumer;
 

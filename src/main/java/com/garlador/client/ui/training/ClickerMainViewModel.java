@@ -8,7 +8,7 @@ import C4.ConfigLoadTask;
 
 import D9.MultiActionReceiver;
 
-import O6.ResultConsumer;
+import app.bcs.ResultConsumer;
 
 import S6.ClickSound;
 

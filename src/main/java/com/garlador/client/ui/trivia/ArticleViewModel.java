@@ -3,7 +3,7 @@ package com.garlador.client.ui.trivia;
 import app.bean.CacheLoader;
 import app.bean.SocialRepository;
 
-import app.callback.ResultConsumer;
+import app.bcs.ResultConsumer;
 
 import android.net.Uri;
 

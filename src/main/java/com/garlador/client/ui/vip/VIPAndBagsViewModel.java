@@ -16,7 +16,7 @@ import com.garlador.client.widget.form.SelectImageOptionModel;
 import com.garlador.client.widget.form.SelectOptionModel;
 
 import app.walk.callbacks.ActionConsumer;
-import result.ResultConsumer;
+import app.bcs.ResultConsumer;
 import session.UserSession;
 import vip.VipPageFullData.VipPlan;
 

@@ -18,7 +18,7 @@ import app.walk.callbacks.WalkMainSaveConsumer;
 import app.walk.callbacks.WalkPetHeadAdapter;
 import app.walk.callbacks.WalkPetHeadDiffCallback;
 import app.walk.callbacks.WalkResultConsumer;
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 import geo.GeoPoint;
 import app.dispatch2.SwitchListener;
 import mappers.ResponseMapper;

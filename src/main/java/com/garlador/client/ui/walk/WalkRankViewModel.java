@@ -13,7 +13,7 @@ import consumers.RankInfoConsumer;
 import device.DeviceIdProvider;
 import app.dispatch.ActionConsumer2;
 import app.dispatch.PagingResultMapper;
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 import query.RankPageMapper;
 import reactive.ErrorPageMapper;
 

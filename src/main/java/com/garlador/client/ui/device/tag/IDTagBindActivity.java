@@ -1,7 +1,7 @@
 package com.garlador.client.ui.device.tag;
 
 import app.dispatch.ActionConsumer;
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 import app.dispatch.TypedPopup;
 import app.dispatch.DispatchObserver;
 

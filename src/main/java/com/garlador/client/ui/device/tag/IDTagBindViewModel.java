@@ -1,6 +1,6 @@
 package com.garlador.client.ui.device.tag;
 
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 import app.dispatch.ActionConsumer2;
 import app.dispatch.ViewActionConsumer;
 
