@@ -463,7 +463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, strokeText, editText, shapeableImage, progressBar);
             // The callback is assigned before invalidateAll, so it is already set when the first
             // binding pass runs.
-            binding.mCallback = new DialogHolder(binding, 7);
+            binding.textWatcher = new DialogHolder(binding, 7);
             binding.mDirtyFlags = -1L;
             binding.strokeText.setTag(null);
             binding.editText.setTag(null);
