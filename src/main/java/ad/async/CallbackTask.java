@@ -12,7 +12,7 @@ import netcallback.FinishEvent;
 import netmonitor.MonitorSettings;
 import netreport.StatisticReporter;
 import netrequest.RequestContext;
-import nettask.RequestTask;
+import app.db.query.RequestTask;
 
 import android.app.Activity;
 import android.content.Context;

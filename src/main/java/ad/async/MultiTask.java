@@ -46,7 +46,7 @@ import app.netstats.TinyDataExtractor;
 import app.netstats.TinyDataItem;
 import app.netstats.TinyDataUploader;
 import app.netstats.UploadFlags;
-import app.network2.BackgroundExecutor;
+import app.tasks.BackgroundExecutor;
 import app.push.receiver.FlushTask;
 import app.push.receiver.TinyDataBatcher;
 import app.render.FilterRenderer;

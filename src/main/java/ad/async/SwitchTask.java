@@ -26,7 +26,7 @@ import app.cache.FileCacheUtils;
 import app.logging.Logger2;
 import app.network2.ConnectionRef;
 import app.guard.ThreadGuard;
-import app.msg.MessageHandler;
+import app.netstats.MessageHandler;
 import app.holder.HandlerHolder;
 import app.media.ads.InterstitialAdHolder;
 import app.texture.TextureHandle;

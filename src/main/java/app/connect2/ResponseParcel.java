@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.analytics.ParcelWriter;
 import app.common.FeatureInfo;
-import app.creator.ParcelCreator;
+import app.parcel.ParcelCreator;
 import app.parcel.ParcelableBase;
 
 public final class ResponseParcel extends ParcelableBase {

@@ -1,7 +1,7 @@
 package app.reactive;
 
 import app.bean.FamilyMemberSaveTask;
-import app.behavior.ApiClient;
+import app.connect.ApiClient;
 import app.coroutines.ErrorHandler;
 import app.coroutines.SelectImplementationUtil;
 import app.coroutines.scheduler.IoScheduler;

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dispatch.ErrorHandler;
-import dispatch.NetworkInfo;
+import app.connect2.NetworkInfo;
 
 import orderinfo.OrderInfo;
 

@@ -1,7 +1,7 @@
 package app.request;
 
 import app.config2.ItemBinder;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.family.sync.DialogHolder;
 
 import android.net.Uri;

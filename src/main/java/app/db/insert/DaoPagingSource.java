@@ -16,7 +16,7 @@ import app.db.query.PagingDao;
 import app.db.query.DbActionCallback;
 import app.db.query.FontCharStringParser;
 import app.db.query.ImageFileCreator;
-import app.db.query.PetRepository;
+import com.garlador.client.data.PetRepository;
 import app.db.query.PetsLoadingTask;
 import app.db.query.RawQueryReader;
 import app.db.query.RelationLoader;

@@ -2,7 +2,7 @@ package app.meitu.list;
 
 import post.ui.TaggedAnimatorUpdateListener;
 
-import state.NetworkInfo;
+import app.connect2.NetworkInfo;
 
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;

@@ -5,7 +5,7 @@ import com.garlador.client.businessCore.databinding.DialogFilterChooseBinding;
 import com.garlador.client.core.BindEnableActivity;
 import com.garlador.client.ui.pet.ChooseBreedViewModel;
 
-import F4.FilterChooseDialog;
+import app.ui.FilterChooseDialog;
 
 import java.lang.ref.WeakReference;
 

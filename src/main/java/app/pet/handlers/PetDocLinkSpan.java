@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 
 import F5.EditCardDismissListener;
-import H5.ConfigurablePopup;
+import app.ui.popups.ConfigurablePopup;
 import app.util3.AndroidUtils;
 import app.config2.BasePopup;
 import x6.DismissPopupClickListener;

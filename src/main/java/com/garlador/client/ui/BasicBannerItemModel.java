@@ -3,7 +3,7 @@ package com.garlador.client.ui;
 import android.net.Uri;
 import android.view.View;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 import app.config2.AppConfig;
 import dispatch.ErrorHandler;

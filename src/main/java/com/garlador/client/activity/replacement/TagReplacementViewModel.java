@@ -6,7 +6,7 @@ import app.util3.AndroidUtils;
 
 import com.garlador.client.core.BasicViewModel;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 
 public class TagReplacementViewModel extends BasicViewModel {

@@ -1,6 +1,6 @@
 package com.garlador.client.im.databinding;
 
-import listener.ItemClickListener;
+import app.aldevex.click.ItemClickListener;
 
 import android.view.View;
 

@@ -34,7 +34,7 @@ import com.garlador.client.ui.art.data.ArtDataRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 
 import dao.PostDaoImpl;

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.calendar;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 
 import app.calendar.CalendarDataConsumer;

@@ -11,7 +11,7 @@ import com.garlador.client.data.PetRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 public class CameraViewModel extends BasicViewModel {
 

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.device;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 import callbacks.ViewModelConsumer;
 import app.dispatch.LoadStateDispatcher;

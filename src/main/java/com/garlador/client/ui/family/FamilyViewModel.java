@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 
 import app.dispatch.ResultConsumer;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 
 import app.config2.AppConfig;

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.meitu;
 
-import helpers.Analytics;
+import app.analytics.Analytics;
 import app.bean.MultiTaskFunction;
 import remote.CreatePostFunction;
 import app.bean.SocialRepository;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import ui.meitu.share.CalleRixPetAdapter;
 import ui.meitu.share.CalleRixShareAdapter;
-import ui.meitu.share.CalleRixShareClickListener;
+import app.listeners.CalleRixShareClickListener;
 import ui.meitu.share.CalleRixShareResultConsumer;
 import ui.meitu.share.CalleRixTagEventsAdapter;
 import ui.meitu.share.CalleRixTagPetDiffCallback;

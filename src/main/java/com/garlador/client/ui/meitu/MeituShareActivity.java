@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import helpers.Analytics;
+import app.analytics.Analytics;
 
 import com.garlador.client.meitu.ui.ShareActivity;
 import com.garlador.client.meitu.ui.ShareViewModel;

@@ -46,7 +46,7 @@ import app.codec2.NoteUrlHelper;
 
 import picker.TimePickerDialog2;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.analytics.ColorUtils2;
 import app.analytics.UrlRouter;
 

@@ -54,7 +54,7 @@ import app.network.api.MemoApi;
 
 import app.config2.AppConfig;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.pet.handlers.ChoosePetListener;
 

@@ -22,7 +22,7 @@ import com.garlador.client.core.SingleLiveEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 public class ObtaZoCodeViewModel extends BasicViewModel {
 

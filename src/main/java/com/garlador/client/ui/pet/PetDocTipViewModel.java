@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.util3.AndroidUtils;
 import app.util3.JsonUtils2;
 

@@ -45,8 +45,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import remote.ApiClient;
-import remote.PagingResultMapper;
+import app.connect.ApiClient;
+import app.dispatch.PagingResultMapper;
 import remote.PetGroomingData;
 
 /**

@@ -34,8 +34,8 @@ import java.util.List;
 
 import app.pet.handlers.PetDataFunction;
 
-import remote.ApiClient;
-import remote.PagingResultMapper;
+import app.connect.ApiClient;
+import app.dispatch.PagingResultMapper;
 
 /**
  * map health option to item model
