@@ -33,7 +33,7 @@ import executor.RequestExecutors;
 import app.config2.AppConfig;
 import app.config2.ItemBinder;
 
-import util.Analytics;
+import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 
 @ExperimentalPagingApi
