@@ -5,7 +5,7 @@ import app.analytics.ClientType;
 import app.analytics.DetailHolderProvider;
 import app.analytics.ErrorModel;
 import app.analytics.ResponseHolder;
-import app.connect.ApiClient;
+import app.client.ApiClient;
 import app.codec2.ReaderWriterHolder;
 import app.event.DeviceCommand;
 import app.modules.ModuleAvailability;

@@ -1,7 +1,7 @@
 package app.reactive;
 
 import app.bean.FamilyMemberSaveTask;
-import app.connect.ApiClient;
+import app.behavior.ApiClient;
 import app.coroutines.ErrorHandler;
 import app.coroutines.SelectImplementationUtil;
 import app.coroutines.scheduler.IoScheduler;

@@ -66,7 +66,7 @@ import model.ModelCoordinator;
 import model.ModelDefaults;
 import model.ModelState;
 
-import app.connect.ApiClient;
+import api.ApiClient;
 
 /**
  * A single class serves several callback interfaces. kind picks the behavior and decides what type

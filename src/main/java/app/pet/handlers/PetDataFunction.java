@@ -26,7 +26,7 @@ import app.db.query.PetRecordDao;
 import app.db.query.RecordLoadTask;
 import app.db.query.RecordWriteTask;
 import app.model.RecordSummary;
-import app.connect.ApiClient;
+import app.pet.records.ApiClient;
 import app.pet.records.PetDietData;
 import app.pet.records.PetGroomingData;
 

@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.connect.ApiClient;
+import repository.ApiClient;
 
 /**
  * Behavior form with six single-choice groups and a free-text note, all read from and written back

@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.connect.ApiClient;
+import repository.ApiClient;
 import repository.PagingResultMapper;
 import repository.PetDietData;
 

@@ -45,7 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.connect.ApiClient;
+import remote.ApiClient;
 import app.dispatch.PagingResultMapper;
 import remote.PetGroomingData;
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.pet.handlers.PetDataFunction;
 
-import app.connect.ApiClient;
+import remote.ApiClient;
 import app.dispatch.PagingResultMapper;
 
 /**

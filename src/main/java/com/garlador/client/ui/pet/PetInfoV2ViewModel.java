@@ -9,7 +9,7 @@ import app.pet.handlers.PetDetailConsumer;
 import app.pet.handlers.PetInfoAdapter;
 import app.pet.handlers.PetInfoDiffCallback;
 import app.pet.handlers.PetRecordFetcher;
-import app.connect.ApiClient;
+import app.petdata.ApiClient;
 import app.util3.DialogHelper;
 import app.util3.JsonUtils2;
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.config2.ItemBinder;
 
-import app.connect.ApiClient;
+import client.ApiClient;
 
 import dao.LifeDao;
 import dao.LifeFilterQuery;
