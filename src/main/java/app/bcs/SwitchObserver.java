@@ -100,7 +100,7 @@ import app.analytics.ActivityHolder;
 import app.analytics.DisplayUtils;
 import app.analytics.UrlRouter;
 import app.calendar.WalkDaySelectionDialog;
-import com.garlador.client.ui.camera.CameraPreview;
+import app.camera.CameraPreview;
 import app.config2.AppConfig;
 import app.delayed.ActivityRunnable;
 import app.share.WalkShareDialog;

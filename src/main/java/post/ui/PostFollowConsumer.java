@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import app.util.ListUtils;
+import util.ListUtils;
 
 /**
  * For type 0 the value is a follow result, and the view model resubscribes. For any other type the

@@ -17,7 +17,7 @@ import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.AldeVexOrderEntity;
 import com.garlador.client.aldevex.AldeVexItemView;
 
-import app.aldevex.click.ItemClickListener;
+import listener.ItemClickListener;
 
 public class ItemAldeVexRecordsListBindingImpl extends ItemAldeVexRecordsListBinding  {
 

@@ -1,6 +1,6 @@
 package com.garlador.client.im.databinding;
 
-import app.aldevex.click.ItemClickListener;
+import listener.ItemClickListener;
 
 import android.view.View;
 

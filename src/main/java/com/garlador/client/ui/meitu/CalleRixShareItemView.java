@@ -2,7 +2,7 @@ package com.garlador.client.ui.meitu;
 
 import com.garlador.client.core.BasicItemModel;
 
-import app.listeners.CalleRixShareClickListener;
+import ui.meitu.share.CalleRixShareClickListener;
 
 /**
  * The integer value is the option id, passed to the base model together with the shared click

@@ -42,7 +42,7 @@ import java.util.List;
 
 import ui.meitu.share.CalleRixPetAdapter;
 import ui.meitu.share.CalleRixShareAdapter;
-import app.listeners.CalleRixShareClickListener;
+import ui.meitu.share.CalleRixShareClickListener;
 import ui.meitu.share.CalleRixShareResultConsumer;
 import ui.meitu.share.CalleRixTagEventsAdapter;
 import ui.meitu.share.CalleRixTagPetDiffCallback;

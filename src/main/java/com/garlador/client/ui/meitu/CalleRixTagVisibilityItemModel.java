@@ -4,7 +4,7 @@ import app.util3.AndroidUtils;
 
 import com.garlador.client.widget.form.SelectOptionModel;
 
-import app.listeners.CalleRixShareClickListener;
+import ui.meitu.share.CalleRixShareClickListener;
 
 import value.IntValueHolder;
 

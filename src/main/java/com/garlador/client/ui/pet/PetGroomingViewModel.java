@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import remote.ApiClient;
-import app.dispatch.PagingResultMapper;
+import remote.PagingResultMapper;
 import remote.PetGroomingData;
 
 /**

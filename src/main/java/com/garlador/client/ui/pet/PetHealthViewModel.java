@@ -35,7 +35,7 @@ import java.util.List;
 import app.pet.handlers.PetDataFunction;
 
 import remote.ApiClient;
-import app.dispatch.PagingResultMapper;
+import remote.PagingResultMapper;
 
 /**
  * map health option to item model
