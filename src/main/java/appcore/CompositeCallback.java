@@ -5,7 +5,7 @@ import app.ads.BcsRepository;
 
 import app.json.TreeAdapterContext;
 
-import app.db.query.TaskHolder;
+import app.scheduling.TaskHolder;
 
 import app.eventstore.EventSink;
 import app.eventstore.EventStoreFunction;

@@ -12,7 +12,7 @@ import netcallback.FinishEvent;
 import netmonitor.MonitorSettings;
 import netreport.StatisticReporter;
 import netrequest.RequestContext;
-import app.db.query.RequestTask;
+import nettask.RequestTask;
 
 import android.app.Activity;
 import android.content.Context;
