@@ -7,6 +7,8 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.media.ToneGenerator;
 
+import androidx.core.content.ContextCompat;
+
 import app.push.receiver.MultiActionReceiver;
 
 import java.util.HashMap;
@@ -73,7 +75,9 @@ public final class SoundManager {
         this.soundPool = pool;
         MultiActionReceiver volumeReceiver = new MultiActionReceiver(this, 3);
         this.receiver = volumeReceiver;
-        app.registerReceiver(volumeReceiver, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"));
+        // Sent by the system only, so the receiver need not be visible to other apps.
+        ContextCompat.registerReceiver(app, volumeReceiver, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**
