@@ -209,5 +209,5 @@ public class PetBlinkerLightActivity extends ToolBarActivity<ActivityPetBlinkerL
      */
     public final BleEventListener liveDataListener = new BleEventListener(this, 3);
 
-
+    public static final int DEFAULT_VALUE = 0;
 }
