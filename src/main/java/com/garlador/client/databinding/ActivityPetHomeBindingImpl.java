@@ -18,7 +18,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import util.ResUtils;
+import app.util3.AndroidUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -299,7 +299,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                                 : Math.round((System.currentTimeMillis() - startDate.longValue()) / 8.64E07F);
                         // Without a pet or a usable date the text is "", which clears the view. A
                         // null model gives null instead.
-                        petAgeText = String.format(ResUtils.getString(2132018432), Integer.valueOf(days));
+                        petAgeText = String.format(AndroidUtils.getString(2132018432), Integer.valueOf(days));
                     }
                 }
             } else {
@@ -406,9 +406,9 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                             petBreedText = viewModel.pet.breedName;
                         }
                     } else if (!TextUtils.isEmpty(viewModel.pet.getBreedNote()) && viewModel.pet.isBreedNoteVisible()) {
-                        petBreedText = ResUtils.getString(2132018966) + "(" + viewModel.pet.getBreedNote() + ")";
+                        petBreedText = AndroidUtils.getString(2132018966) + "(" + viewModel.pet.getBreedNote() + ")";
                     } else {
-                        petBreedText = ResUtils.getString(2132018966);
+                        petBreedText = AndroidUtils.getString(2132018966);
                     }
                 }
             } else {

@@ -34,7 +34,7 @@ import model.WalkEventEntity;
 
 import app.analytics.DisplayUtils;
 
-import util.ResUtils;
+import app.util3.AndroidUtils;
 import util.TimeUtils;
 import util.UnitUtils;
 
@@ -490,8 +490,8 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                     }
                     // Builds "<days> <unit> · <formatted percent>", or the alternate string in
                     // place of the day count when the days are negative.
-                    progressSummary = new StringBuilder().append(daysLeft < 0 ? ResUtils.getString(2132017200) : daysLeft + " " + ResUtils.getString(2132017559))
-                            .append(" \u00b7 ").append(String.format(ResUtils.getString(2132018590), Integer.valueOf(percent))).toString();
+                    progressSummary = new StringBuilder().append(daysLeft < 0 ? AndroidUtils.getString(2132017200) : daysLeft + " " + AndroidUtils.getString(2132017559))
+                            .append(" \u00b7 ").append(String.format(AndroidUtils.getString(2132018590), Integer.valueOf(percent))).toString();
                 } else {
                     progressSummary = "";
                 }
@@ -645,12 +645,12 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                 } else {
                     int status = vm.getEventStatus();
                     if (status == 4) {
-                        statusText = ResUtils.getString(2132017199);
+                        statusText = AndroidUtils.getString(2132017199);
                     } else {
                         WalkEventEntity statusEvent;
                         if (status == 3 && (statusEvent = vm.event).isJoined) {
                             int daysLeft = (int) Math.ceil(TimeUtils.daysUntil(statusEvent.getEndTime()));
-                            statusText = ResUtils.getString(2132019106) + " \u00b7 " + daysLeft + " " + ResUtils.getString(2132017559);
+                            statusText = AndroidUtils.getString(2132019106) + " \u00b7 " + daysLeft + " " + AndroidUtils.getString(2132017559);
                         } else {
                             statusText = TimeUtils.formatDateTime(vm.event.getStartTime(), false) + " - " + TimeUtils.formatDateTime(vm.event.getEndTime(), false);
                         }
@@ -664,7 +664,7 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                     publishText = "";
                 } else {
                     long time = vm.event.getCreateTime();
-                    publishText = vm.dateFormat.format(time) + " " + ResUtils.getString(2132018275);
+                    publishText = vm.dateFormat.format(time) + " " + AndroidUtils.getString(2132018275);
                 }
             } else {
                 publishText = null;
@@ -846,7 +846,7 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
             avatarContainer.removeAllViews();
             if (participantAvatars != null) {
                 ShapeAppearanceModel shapeModel = ShapeAppearanceModel.builder(avatarContainer.getContext(), 2132083002, 0).build();
-                ColorStateList strokeColor = ColorStateList.valueOf(ResUtils.getColor(2131100736));
+                ColorStateList strokeColor = ColorStateList.valueOf(AndroidUtils.getColor(2131100736));
                 int strokeWidth = DisplayUtils.dpToPx(2.0F);
                 int avatarSize = DisplayUtils.dpToPx(24.0F);
                 int padding = DisplayUtils.dpToPx(1.0F);
