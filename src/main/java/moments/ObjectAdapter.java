@@ -3,7 +3,7 @@ package moments;
 import reader.EndOfDataException;
 import reader.KeyValueStore;
 
-import stream.ActionCallback;
+import permission.ActionCallback;
 
 import android.util.Size;
 import android.util.SparseArray;
@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import anet.channel.util.StringUtils;
 
-import app.ble.BleClient;
+import app.ble.BleManager;
 import app.ble.ScanListener;
 import app.ble.ScannedDevice;
 import app.network.api.CommunityApi;
@@ -341,7 +341,7 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
      * additions.
      */
     @Override // app.ble.ScanListener
-    public final void onScanResults(BleClient device, ScannedDevice[] scannedDeviceArr) {
+    public final void onScanResults(BleManager device, ScannedDevice[] scannedDeviceArr) {
         ArrayList arrayList = new ArrayList();
         for (ScannedDevice scannedDevice : scannedDeviceArr) {
             SparseArray sparseArray = scannedDevice.manufacturerData;
@@ -373,18 +373,18 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
     }
 
     @Override // app.ble.ScanListener
-    public final void onSyncResult(ArrayList items, ArrayList items2) {
+    public final void onDenied(ArrayList items, ArrayList items2) {
     }
 
     @Override // app.ble.ScanListener
-    public final void onDisconnected(BleClient bleClient) {
+    public final void onDisconnected(BleManager bleClient) {
     }
 
     /**
      * The failed list is ignored. The card is captured to a file and a short toast is shown.
      */
     @Override // app.network3.ResultCallback
-    public final void onBusinessCardFailed(ArrayList arrayList) {
+    public final void onGranted(ArrayList arrayList) {
         int i = BusinessCardMainActivity.defaultValue2;
         BusinessCardMainActivity businessCardMainActivity = (BusinessCardMainActivity) this.target;
         businessCardMainActivity.captureCardToFile();

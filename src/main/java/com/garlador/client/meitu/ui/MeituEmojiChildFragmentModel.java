@@ -32,7 +32,7 @@ import com.garlador.client.meitu.db.entity.EmojiDataEntity;
 import app.config2.AppConfig;
 import app.config2.ItemBinder;
 
-import util.Analytics;
+import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 
 @ExperimentalPagingApi

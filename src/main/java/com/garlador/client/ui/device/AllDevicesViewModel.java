@@ -1,10 +1,10 @@
 package com.garlador.client.ui.device;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 import callbacks.ViewModelConsumer;
 import app.dispatch.LoadStateDispatcher;
-import dispatch.ResultConsumer;
+import app.dispatch.ResultConsumer;
 import data.access.DeviceRepository;
 import app.util3.JsonUtils2;
 import app.config2.AppConfig;

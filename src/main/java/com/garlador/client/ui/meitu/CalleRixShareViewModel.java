@@ -1,6 +1,6 @@
 package com.garlador.client.ui.meitu;
 
-import helpers.Analytics;
+import app.analytics.Analytics;
 import app.bean.MultiTaskFunction;
 import remote.CreatePostFunction;
 import app.bean.SocialRepository;

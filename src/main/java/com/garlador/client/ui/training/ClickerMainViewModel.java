@@ -8,7 +8,7 @@ import C4.ConfigLoadTask;
 
 import D9.MultiActionReceiver;
 
-import O6.ResultConsumer;
+import app.bcs.ResultConsumer;
 
 import S6.ClickSound;
 
@@ -63,7 +63,7 @@ public class ClickerMainViewModel extends BasicViewModel {
         // is cleared.
         SoundManager.getInstance().setVolume(this.savedVolume);
         final SoundManager mgr = SoundManager.getInstance();
-        ((SoundPool) mgr.sndPool).release();
+        ((SoundPool) mgr.soundPool).release();
         AndroidUtils.app.unregisterReceiver((MultiActionReceiver) mgr.receiver);
         SoundManager.instance = null;
         super.onCleared();
