@@ -112,7 +112,7 @@ public final class WalkDateRangeDialog extends BasePopupBinding {
 
         // 配置日期选择器，设置年份范围
         WheelDatePicker datePicker = ((DialogWalkDateRangeBinding) binding).datePicker;
-        // maxYear is read from the shared calendar, the same instance that DateRangeCallbacks.b
+        // maxYear is read from the shared calendar, the same instance that DateRangeCallbacks.onMonthChanged
         // rewrites when the month changes.
         int maxYear = calendar.get(Calendar.YEAR);
         WheelYearPicker yearPicker = datePicker.d;
