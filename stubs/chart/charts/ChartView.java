@@ -347,13 +347,14 @@ public abstract class ChartView extends View {
             axis.decimals = decimalsFor(step);
             return;
         }
-        double interval = range / (double) (count - 1);
+        // About labelCount steps over the range, rounded to the nearest 1, 2 or 5 times a power of ten.
+        double interval = range / (double) count;
         if (axis.granularityEnabled && interval < axis.granularity) {
             interval = axis.granularity;
         }
         double magnitude = Math.pow(10, Math.floor(Math.log10(interval)));
         double normalized = interval / magnitude;
-        interval = (normalized > 5 ? 10 : normalized > 2 ? 5 : normalized > 1 ? 2 : 1) * magnitude;
+        interval = (normalized < 1.5 ? 1 : normalized < 3.5 ? 2 : normalized < 7.5 ? 5 : 10) * magnitude;
         if (axis.granularityEnabled && interval < axis.granularity) {
             interval = axis.granularity;
         }
