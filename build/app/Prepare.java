@@ -54,7 +54,8 @@ public class Prepare {
 
     /**
      * build/sources/*.txt name the files brought into the build, one path a line from the project
-     * root; each is linked under target/listed, the compilers' source root.
+     * root (src/main/java/... or stubs/...); each is linked under target/listed, the compilers'
+     * source root.
      */
     static void sourceLists() throws IOException {
         List<String> java = new ArrayList<>(), kotlin = new ArrayList<>();
@@ -72,16 +73,9 @@ public class Prepare {
         Files.write(target.resolve("java-sources.txt"), new TreeSet<>(java));
         Path listed = target.resolve("listed"), tree = root.resolve("src/main/java");
         deleteTree(listed);
-        for (String f : java) link(listed, tree, Paths.get(f));
-        for (String f : kotlin) link(listed, tree, Paths.get(f));
-        // stubs/ holds the stand-ins for outside code: all of it is built.
         Path stubs = root.resolve("stubs");
-        if (Files.isDirectory(stubs)) {
-            try (Stream<Path> s = Files.walk(stubs)) {
-                for (Path p : s.filter(p -> p.toString().endsWith(".java") || p.toString().endsWith(".kt"))
-                        .collect(Collectors.toList())) link(listed, stubs, p);
-            }
-        }
+        for (String f : java) link(listed, f.startsWith(stubs + "/") ? stubs : tree, Paths.get(f));
+        for (String f : kotlin) link(listed, f.startsWith(stubs + "/") ? stubs : tree, Paths.get(f));
     }
 
     /** Copies each AAR's res, leaving out what API 29's framework can't link, and compiles it. */
