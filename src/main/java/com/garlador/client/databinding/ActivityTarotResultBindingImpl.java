@@ -87,7 +87,8 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                 (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[5],
-                (AppCompatTextView) bindings[3]);
+                (AppCompatTextView) bindings[3],
+                (ConstraintLayout) bindings[14]);
         // Clears the layout tags once the views are mapped, so the tags are not matched again.
         this.avatarView.setTag(null);
         this.thirdCardImage.setTag(null);
