@@ -39,7 +39,7 @@ public class SetWeightWizardActivity extends ToolBarActivity<ActivitySetWeightWi
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // Any menu item opens the weight page and closes the wizard. The page gets petId 0 when
         // the argument was missing.
-        SetWeightActivity.openWeightPage(binding.button, viewModel.petId);
+        SetWeightActivity.openWeightPage(binding.nextButton, viewModel.petId);
         finish();
         // Returns false, reporting the item as unhandled even though it was acted on.
         return false;
