@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // A missing key gives null, which is then turned into 0 instead of being unboxed.
-    Integer tmpVal = (Integer) DataBindingLayoutIds.sKeys.get(tag);
+    Integer tmpVal = (Integer) DataBindingLayoutIds.LAYOUT_IDS.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = (String) DataBindingPropertyNames.sKeys.get(localId);
+    String tmpVal = (String) DataBindingPropertyNames.PROPERTY_NAMES.get(localId);
     return tmpVal;
   }
 

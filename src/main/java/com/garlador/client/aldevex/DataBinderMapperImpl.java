@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The result array has as many slots as the count passed (4 here); slot 0 is the root
             // and the other slots are cast in constructor order.
             Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 4, null,
-                ActivityAldeVexGuideBindingImpl.viewsWithIds);
+                ActivityAldeVexGuideBindingImpl.sViewsWithIds);
             ActivityAldeVexGuideBindingImpl binding = new ActivityAldeVexGuideBindingImpl(
                 bindingComponent, view, (TabLayout) bindings[2], (Toolbar) bindings[1],
                 (ViewPager2) bindings[3]);
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_pet_sitting_records_0".equals(tag)) {
             // includes lets mapBindings build the included empty-view binding into slot 2.
             Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 4,
-                ActivityAldeVexRecordsBindingImpl.includes, ActivityAldeVexRecordsBindingImpl.viewsWithIds);
+                ActivityAldeVexRecordsBindingImpl.sIncludes, ActivityAldeVexRecordsBindingImpl.sViewsWithIds);
             ActivityAldeVexRecordsBindingImpl binding = new ActivityAldeVexRecordsBindingImpl(
                 bindingComponent, view, (ViewEmptyBinding) bindings[2], (RecyclerView) bindings[1],
                 (Toolbar) bindings[3]);
@@ -120,7 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  4: {
           if("layout/activity_pet_sitting_scan_0".equals(tag)) {
             Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 5, null,
-                ActivityAldeVexScanBindingImpl.viewsWithIds);
+                ActivityAldeVexScanBindingImpl.sViewsWithIds);
             AppCompatTextView textView = (AppCompatTextView) bindings[3];
             // Type-checked only; the binding does not keep these views
             AppCompatImageView imageView = (AppCompatImageView) bindings[2];

@@ -610,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // Returns whatever BindingKeys.keys holds for the id, unchanged, including null when the id
     // has no entry.
-    String tmpVal = BindingKeys.keys.get(localId);
+    String tmpVal = (String) BindingKeys.keys.get(localId);
     return tmpVal;
   }
 

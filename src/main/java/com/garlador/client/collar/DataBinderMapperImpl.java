@@ -163,12 +163,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ACTIVITYCONNECTBTDEVICE: {
                if("layout/activity_connect_bt_device_0".equals(tag)) {
                   // map the tagged child views and build the binding directly
-                  Object viewsWithIds = ActivityConnectBtDeviceBindingImpl.sViewsWithIds;
+                  Object viewsWithIds = ActivityConnectBtDeviceBindingImpl.viewIndexMap;
                   // A count of 9 gives slots 0 to 8. Each cast below must match the view type in
                   // that slot, or Java throws ClassCastException. Slot 0 is cast to
                   // ConstraintLayout further down.
                   Object[] bindings = MapperAccess.mapBindings(component, view, 9, null,
-                        ActivityConnectBtDeviceBindingImpl.sViewsWithIds);
+                        ActivityConnectBtDeviceBindingImpl.viewIndexMap);
                   AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                   AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
                   RecyclerView recyclerView1 = (RecyclerView) bindings[1];
@@ -208,11 +208,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYLIGHTDEVICETIP: {
                if("layout/activity_light_device_tip_0".equals(tag)) {
-                  Object viewsWithIds = ActivityLightDeviceTipBindingImpl.sViewsWithIds;
+                  Object viewsWithIds = ActivityLightDeviceTipBindingImpl.viewIdToIndex;
                   // A count of 14 gives slots 0 to 13. For example, bindings[13] must be the
                   // Toolbar and bindings[7] the NestedScrollView.
                   Object[] bindings = MapperAccess.mapBindings(component, view, 14, null,
-                        ActivityLightDeviceTipBindingImpl.sViewsWithIds);
+                        ActivityLightDeviceTipBindingImpl.viewIdToIndex);
                   LinearLayoutCompat linearLayout12 = (LinearLayoutCompat) bindings[12];
                   AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
                   AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
@@ -436,14 +436,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The result is cast to Integer and unboxed only when it is non-null, so an unknown tag
       // cannot cause a NullPointerException here.
-      Integer tmpVal = (Integer) LayoutIdLookup.sKeys.get(tag);
+      Integer tmpVal = (Integer) LayoutIdLookup.layoutIds.get(tag);
       return tmpVal == null ? 0 : tmpVal;
    }
 
    @Override
    public final String convertBrIdToString(int localId) {
       // Whatever the lookup returns is cast to String and passed back unchanged, with no fallback.
-      String tmpVal = (String) PropertyIds.sPropertyNames.get(localId);
+      String tmpVal = (String) PropertyIds.propertyNames.get(localId);
       return tmpVal;
    }
 }

@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 13 view slots, indexes 0 to 12, are filled from the tagged views and from
             // viewsWithIds.
             Object[] bindings = MapperAccess.mapBindings(component, view, 13, null,
-                ItemPostsAdListBindingImpl.viewsWithIds);
+                ItemPostsAdListBindingImpl.sViewsWithIds);
             // Each cast must match the view type at that index in the layout, or
             // ClassCastException is thrown.
             ImageView imageView5 = (ImageView) bindings[5];
@@ -159,13 +159,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = LayoutIdMap.sKeys.get(tag);
+    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = BindingVariables.sKeys.get(localId);
+    String tmpVal = BindingVariables.variableNames.get(localId);
     return tmpVal;
   }
 }

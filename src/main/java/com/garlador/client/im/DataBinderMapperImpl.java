@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIdMap.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     // A tag with no entry gives 0 rather than a null unboxing error.
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -366,7 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final String convertBrIdToString(int localId) {
     // The result is cast straight from BindingNameMap.sKeys without any fallback value.
-    String tmpVal = (String) BindingNameMap.sKeys.get(localId);
+    String tmpVal = (String) BindingNameMap.bindingKeys.get(localId);
     return tmpVal;
   }
 

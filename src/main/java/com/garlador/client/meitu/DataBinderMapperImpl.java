@@ -218,8 +218,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/fragment_callerix_process_0".equals(tag)) {
             throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_callerix_process is invalid. Received: "));
           }
-          Object viewsWithIds = FragmentCallerixProcessBindingImpl.sViewsWithIds;
-          Object[] bindings = MapperAccess.mapBindings(component, view, 6, null, FragmentCallerixProcessBindingImpl.sViewsWithIds);
+          Object viewsWithIds = FragmentCallerixProcessBindingImpl.viewIdIndexMap;
+          Object[] bindings = MapperAccess.mapBindings(component, view, 6, null, FragmentCallerixProcessBindingImpl.viewIdIndexMap);
           ConstraintLayout layout = (ConstraintLayout) bindings[2];
           AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
           AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
@@ -244,8 +244,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/fragment_meitu_crop_0".equals(tag)) {
             throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_meitu_crop is invalid. Received: "));
           }
-          Object viewsWithIds = FragmentMeituCropBindingImpl.sViewsWithIds;
-          Object[] bindings = MapperAccess.mapBindings(component, view, 11, null, FragmentMeituCropBindingImpl.sViewsWithIds);
+          Object viewsWithIds = FragmentMeituCropBindingImpl.viewIdIndexMap;
+          Object[] bindings = MapperAccess.mapBindings(component, view, 11, null, FragmentMeituCropBindingImpl.viewIdIndexMap);
           MaterialButton button = (MaterialButton) bindings[10];
           AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
           AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutRegistry.ids.get(tag);
+    Integer tmpVal = (Integer) LayoutRegistry.keys.get(tag);
     // A missing entry becomes 0, because unboxing null would throw.
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -432,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final String convertBrIdToString(int localId) {
     // Returns null when the id has no registered name.
-    String tmpVal = (String) BindingVariableNames.names.get(localId);
+    String tmpVal = (String) BindingVariableNames.keys.get(localId);
     return tmpVal;
   }
 }

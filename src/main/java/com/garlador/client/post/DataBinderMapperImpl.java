@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A null includes array means this layout has no included layouts. There are 6 slots,
             // indexes 0 to 5.
             Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 6, null,
-                DialogPostsCommentInputBindingImpl.sViewsWithIds);
+                DialogPostsCommentInputBindingImpl.viewIdMap);
             AppCompatTextView sendText = (AppCompatTextView) bindings[3];
             ConstraintLayout inputLayout = (ConstraintLayout) bindings[5];
             AppCompatEditText commentEditText = (AppCompatEditText) bindings[2];
@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // There are 5 slots. Only the views passed to the constructor or touched below are
             // used.
             Object[] bindings = MapperAccess.mapBindings(bindingComponent, view, 5, null,
-                DialogPostsOperateBindingImpl.sViewsWithIds);
+                DialogPostsOperateBindingImpl.viewIdMap);
             AppCompatImageButton closeButton = (AppCompatImageButton) bindings[3];
             AppCompatTextView actionText = (AppCompatTextView) bindings[2];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The stored value is cast to Integer. A non-Integer value would throw a ClassCastException
     // here.
-    Integer tmpVal = (Integer) LayoutIds.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIds.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = (String) PropertyNames.sKeys.get(localId);
+    String tmpVal = (String) PropertyNames.propertyNames.get(localId);
     return tmpVal;
   }
 }

@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_pet_widget_configure_0".equals(tag)) {
                         // 5 views. The casts below follow the index order set by mapBindings.
                         Object[] bindings = MapperAccess.mapBindings(component, view, 5, null,
-                                ActivityPetWidgetConfigureBindingImpl.sViewsWithIds);
+                                ActivityPetWidgetConfigureBindingImpl.ID_MAP);
                         MaterialButton button = (MaterialButton) bindings[4];
                         ConstraintLayout layout = (ConstraintLayout) bindings[0];
                         RecyclerView petcardList = (RecyclerView) bindings[1];
