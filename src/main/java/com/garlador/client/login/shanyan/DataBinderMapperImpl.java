@@ -1,6 +1,7 @@
 package com.garlador.client.login.shanyan;
 
 import lookup.ComponentHost;
+import androidx.databinding.MapperAccess;
 import lookup.LogUtil;
 
 import android.util.SparseIntArray;
@@ -103,13 +104,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // This binding is assembled here instead of in a constructor taking
                             // the view. The steps are: map 3 slots, take the title view from slot
                             // 2, clear the root tag, set the root tag, then invalidate.
-                            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ActivityThirdLoginBindingImpl.viewIdIndex);
+                            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, ActivityThirdLoginBindingImpl.viewIdIndex);
                             Toolbar toolbar = (Toolbar) bindings[1];
                             AppCompatTextView titleView = (AppCompatTextView) bindings[2];
                             ActivityThirdLoginBindingImpl binding = new ActivityThirdLoginBindingImpl(component, view, titleView);
-                            binding.dirtyFlags = -1L;
+                            binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
-                            binding.setRootTag(view);
+                            MapperAccess.setRootTag(binding, view);
                             binding.invalidateAll();
                             return binding;
                         }

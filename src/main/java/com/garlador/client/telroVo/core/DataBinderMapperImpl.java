@@ -1,6 +1,7 @@
 package com.garlador.client.telroVo.core;
 
 import android.util.SparseIntArray;
+import androidx.databinding.MapperAccess;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -99,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This fills a 7-slot array from the tagged views and the ids in viewsWithIds. Slot 0
             // is the root ConstraintLayout, and the other indices must agree with that layout's
             // numbering.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
                 DialogDisableBatteryOptimizationBindingImpl.viewsWithIds);
             // Each cast must match the view type declared in the layout. If a view type changes
             // without this line, a ClassCastException is thrown here.
@@ -117,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Ties the root view to this binding. This must come after the constructor and before
             // invalidateAll.
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             // Schedules a full rebind. It comes last, after the fields are set and the tags are
             // cleared.
             binding.invalidateAll();
@@ -131,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_game_items_used_0".equals(tag)) {
             // Passing null viewsWithIds means every slot comes from tagged views. The 5 slots are
             // the root plus the four views below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 5, null, null);
             AppCompatImageView itemImage = (AppCompatImageView) bindings[2];
             TeamScoresView firstTeamScores = (TeamScoresView) bindings[3];
             TeamScoresView secondTeamScores = (TeamScoresView) bindings[4];
@@ -141,12 +142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // The binding tags were only needed while mapBindings located these views. They are
             // cleared once the binding holds the references.
-            binding.itemImage.setTag(null);
+            binding.itemIcon.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstTeamScores.setTag(null);
-            binding.secondTeamScores.setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            binding.teamOneScores.setTag(null);
+            binding.teamTwoScores.setTag(null);
+            binding.luckText.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -154,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/dialog_open_chest_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 5, null,
                 DialogOpenChestBindingImpl.viewsWithIds);
             AppCompatImageView backgroundImage = (AppCompatImageView) bindings[3];
             AppCompatImageView closeImage = (AppCompatImageView) bindings[4];
@@ -163,10 +164,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DialogOpenChestBindingImpl binding = new DialogOpenChestBindingImpl(component, view, closeImage, chestImage,
                 rewardText);
             binding.dirtyFlags = -1L;
-            binding.chestImage.setTag(null);
+            binding.propIcon.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.rewardText.setTag(null);
-            binding.setRootTag(view);
+            binding.propName.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -174,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/dialog_walk_background_permission_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
                 DialogWalkBackgroundPermissionBindingImpl.viewsWithIds);
             MaterialButton cancelButton = (MaterialButton) bindings[4];
             MaterialButton confirmButton = (MaterialButton) bindings[5];
@@ -186,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, cancelButton, confirmButton);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -196,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_walk_permission_0".equals(tag)) {
             // There are 13 slots: the root plus twelve views. The constructor below receives only
             // the component, the root and 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 13, null,
                 DialogWalkPermissionBindingImpl.viewsWithIds);
             MaterialButton confirmButton = (MaterialButton) bindings[11];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
@@ -213,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DialogWalkPermissionBindingImpl binding = new DialogWalkPermissionBindingImpl(component, view, 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -222,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  6: {
           if ("layout/dialog_walk_share_0".equals(tag)) {
             // shareStyleList sits at slot 1 and is the only child whose tag is cleared below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
                 DialogWalkShareBindingImpl.viewsWithIds);
             AppCompatImageButton closeButton = (AppCompatImageButton) bindings[2];
             MaterialButton shareButton = (MaterialButton) bindings[6];
@@ -234,8 +235,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 shareContainer, shareImage, shareStyleList);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.shareStyleList.setTag(null);
-            binding.setRootTag(view);
+            binding.shareList.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -243,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if ("layout/dialog_walk_target_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
                 DialogWalkTargetBindingImpl.viewsWithIds);
             AppCompatImageButton closeButton = (AppCompatImageButton) bindings[3];
             MaterialButton confirmButton = (MaterialButton) bindings[2];
@@ -257,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.confirmButton.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.targetList.setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -273,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/item_walk_finish_list_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 10, null,
                 ItemWalkFinishListBindingImpl.viewsWithIds);
             View divider = (View) bindings[6];
             ShapeableImageView petAvatar = (ShapeableImageView) bindings[1];
@@ -286,14 +287,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView thirdLabelText = (AppCompatTextView) bindings[7];
             ItemWalkFinishListBindingImpl binding = new ItemWalkFinishListBindingImpl(component, view, divider,
                 petAvatar, distanceText, nameText, durationText, timeText);
-            binding.dirtyFlags = -1L;
-            binding.petAvatar.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.icon.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.distanceText.setTag(null);
+            binding.calorieText.setTag(null);
             binding.nameText.setTag(null);
-            binding.durationText.setTag(null);
-            binding.timeText.setTag(null);
-            binding.setRootTag(view);
+            binding.peeText.setTag(null);
+            binding.poopText.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -302,13 +303,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  10: {
           if ("layout/item_walk_pet_head_list_0".equals(tag)) {
             // There are two slots: the root at 0 and the pet head image at 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 2, null, null);
             ShapeableImageView petHeadImage = (ShapeableImageView) bindings[1];
             ItemWalkPetHeadListBindingImpl binding = new ItemWalkPetHeadListBindingImpl(component, view, petHeadImage);
-            binding.dirtyFlags = -1L;
-            binding.petHeadImage.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.imageView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
