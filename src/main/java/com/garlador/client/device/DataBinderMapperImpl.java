@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = BindingIds.nameKeys.get(localId);
+    String tmpVal = (String) BindingIds.nameKeys.get(localId);
     return tmpVal;
   }
 }

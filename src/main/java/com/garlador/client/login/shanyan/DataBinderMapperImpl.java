@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // This binding is assembled here instead of in a constructor taking
                             // the view. The steps are: map 3 slots, take the title view from slot
                             // 2, clear the root tag, set the root tag, then invalidate.
-                            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, ActivityThirdLoginBindingImpl.viewIdIndex);
+                            Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, ActivityThirdLoginBindingImpl.sViewsWithIds);
                             Toolbar toolbar = (Toolbar) bindings[1];
                             AppCompatTextView titleView = (AppCompatTextView) bindings[2];
                             ActivityThirdLoginBindingImpl binding = new ActivityThirdLoginBindingImpl(component, view, titleView);

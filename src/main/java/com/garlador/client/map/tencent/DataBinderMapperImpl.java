@@ -89,13 +89,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // An unknown or null tag gives 0, which callers treat as "no layout".
-    Integer tmpVal = (Integer) LayoutAliases.keys.get(tag);
+    Integer tmpVal = (Integer) LayoutAliases.layoutAliases.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = (String) BindingVariables.keys.get(localId);
+    String tmpVal = (String) BindingVariables.KEYS.get(localId);
     return tmpVal;
   }
 

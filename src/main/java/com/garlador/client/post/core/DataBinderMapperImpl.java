@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) BindingLayouts.ids.get(tag);
+    Integer tmpVal = (Integer) BindingLayouts.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final String convertBrIdToString(int localId) {
-    return (String) BindingVariables.keys.get(localId);
+    return (String) BindingVariables.bindingKeys.get(localId);
   }
 
   /**

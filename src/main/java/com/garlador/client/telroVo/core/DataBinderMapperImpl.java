@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // is the root ConstraintLayout, and the other indices must agree with that layout's
             // numbering.
             Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
-                DialogDisableBatteryOptimizationBindingImpl.viewsWithIds);
+                DialogDisableBatteryOptimizationBindingImpl.viewIdMap);
             // Each cast must match the view type declared in the layout. If a view type changes
             // without this line, a ClassCastException is thrown here.
             MaterialButton cancelButton = (MaterialButton) bindings[4];
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  3: {
           if ("layout/dialog_open_chest_0".equals(tag)) {
             Object[] bindings = MapperAccess.mapBindings(component, view, 5, null,
-                DialogOpenChestBindingImpl.viewsWithIds);
+                DialogOpenChestBindingImpl.viewIdMap);
             AppCompatImageView backgroundImage = (AppCompatImageView) bindings[3];
             AppCompatImageView closeImage = (AppCompatImageView) bindings[4];
             AppCompatImageView chestImage = (AppCompatImageView) bindings[1];
@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  4: {
           if ("layout/dialog_walk_background_permission_0".equals(tag)) {
             Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
-                DialogWalkBackgroundPermissionBindingImpl.viewsWithIds);
+                DialogWalkBackgroundPermissionBindingImpl.viewIdMap);
             MaterialButton cancelButton = (MaterialButton) bindings[4];
             MaterialButton confirmButton = (MaterialButton) bindings[5];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // There are 13 slots: the root plus twelve views. The constructor below receives only
             // the component, the root and 0.
             Object[] bindings = MapperAccess.mapBindings(component, view, 13, null,
-                DialogWalkPermissionBindingImpl.viewsWithIds);
+                DialogWalkPermissionBindingImpl.viewIdMap);
             MaterialButton confirmButton = (MaterialButton) bindings[11];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
             NestedScrollView scrollView = (NestedScrollView) bindings[4];
@@ -224,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_walk_share_0".equals(tag)) {
             // shareStyleList sits at slot 1 and is the only child whose tag is cleared below.
             Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
-                DialogWalkShareBindingImpl.viewsWithIds);
+                DialogWalkShareBindingImpl.viewIdMap);
             AppCompatImageButton closeButton = (AppCompatImageButton) bindings[2];
             MaterialButton shareButton = (MaterialButton) bindings[6];
             ConstraintLayout shareContainer = (ConstraintLayout) bindings[4];
@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  7: {
           if ("layout/dialog_walk_target_0".equals(tag)) {
             Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
-                DialogWalkTargetBindingImpl.viewsWithIds);
+                DialogWalkTargetBindingImpl.viewIdMap);
             AppCompatImageButton closeButton = (AppCompatImageButton) bindings[3];
             MaterialButton confirmButton = (MaterialButton) bindings[2];
             ConstraintLayout headerLayout = (ConstraintLayout) bindings[6];
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  9: {
           if ("layout/item_walk_finish_list_0".equals(tag)) {
             Object[] bindings = MapperAccess.mapBindings(component, view, 10, null,
-                ItemWalkFinishListBindingImpl.viewsWithIds);
+                ItemWalkFinishListBindingImpl.sViewsWithIds);
             View divider = (View) bindings[6];
             ShapeableImageView petAvatar = (ShapeableImageView) bindings[1];
             AppCompatTextView distanceText = (AppCompatTextView) bindings[5];
@@ -356,14 +356,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The value is unboxed only after the null check, so a missing entry cannot cause a
     // NullPointerException.
-    Integer tmpVal = (Integer) LayoutIdMap.byTag.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
     // The result comes straight from BindingKeyNames.byId, with no fallback substituted.
-    String tmpVal = (String) BindingKeyNames.byId.get(localId);
+    String tmpVal = (String) BindingKeyNames.keyNames.get(localId);
     return tmpVal;
   }
 }
