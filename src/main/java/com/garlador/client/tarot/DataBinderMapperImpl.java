@@ -1,6 +1,7 @@
 package com.garlador.client.tarot;
 
 import android.util.SparseIntArray;
+import androidx.databinding.MapperAccess;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -52,7 +53,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only this exact tag is accepted. A known layout with any other tag throws instead of
           // returning null.
           if("layout/dialog_watch_ad_0".equals(tag)) {
-            return new DialogWatchAdBindingImpl(component, view);
+            // No local observable fields: the dialog binds no variables.
+            DialogWatchAdBindingImpl binding = new DialogWatchAdBindingImpl(component, view, 0);
+            MapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
           }
           throw new IllegalArgumentException("The tag for dialog_watch_ad is invalid. Received: " + tag);
         }
