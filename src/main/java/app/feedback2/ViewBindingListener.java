@@ -208,7 +208,7 @@ public final class ViewBindingListener implements InverseBindingListener, ValueC
                 return;
             case 10:
                 ActivityPersonalInfoBinding activityPersonalInfoBinding = (ActivityPersonalInfoBindingImpl) obj;
-                String textString7 = TextViewBindingAdapter.getTextString(activityPersonalInfoBinding.nickNameInput);
+                String textString7 = TextViewBindingAdapter.getTextString(activityPersonalInfoBinding.nicknameInput);
                 PersonalInfoViewModel personalInfoViewModel = activityPersonalInfoBinding.viewModel;
                 if (personalInfoViewModel != null) {
                     UserEntity userEntity = personalInfoViewModel.user;

@@ -84,7 +84,7 @@ import com.garlador.client.ui.camera.CameraPreview;
 import com.garlador.client.widget.GuideView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import bindings.BindingCallback;
+import app.remote.EditTextWatcher;
 import app.activity.CallbackHub;
 import app.feedback2.ViewBindingListener;
 import cn.alrilin.qrcode.zxing.ZXingView2;
@@ -1650,7 +1650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding, view2, text, view3, toolbar, view4, view5);
           // Assigned before the dirty flags and invalidateAll, so the callback is in place when
           // the first pass runs.
-          impl.textWatcher = new BindingCallback(impl, 13);
+          impl.textWatcher = new EditTextWatcher(impl, 13);
           impl.mDirtyFlags = -1L;
           impl.root.setTag(null);
           // Registers the included binding as contained in this one, so its rebind requests are
@@ -2431,8 +2431,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view2, text, material, binding, binding1, binding2);
           // Both helper fields are created before dirtyFlags and invalidateAll, so they already
           // exist when the first binding pass runs.
-          impl.objectAdapter = new ObjectAdapter(impl, 13);
-          impl.listenerAdapter = new ListenerAdapter(impl, 13);
+          impl.checkedAndroidCheckedAttrChanged = new MultiListener(impl, 13);
+          impl.etWeightandroidTextAttrChanged1 = new ListenerAdapter(impl, 13);
           impl.mDirtyFlags = -1L;
           // These two views are left with the literal tags "2" and "1" instead of being cleared
           // like the others. Code that reads getTag() on them after setup sees these strings.
@@ -2495,8 +2495,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text1, binding, binding1);
           // As in step 2, the helper fields are assigned before the first rebind is scheduled,
           // keeping them non-null during that pass.
-          impl.multiListener = new MultiListener(impl, 13);
-          impl.readerWriterHolder = new ReaderWriterHolder(impl, 11);
+          impl.nameInputandroidTextAttrChanged = new ObjectAdapter(impl, 13);
+          impl.noteInputandroidTextAttrChanged = new ReaderWriterHolder(impl, 11);
           impl.dirtyFlags = -1L;
           impl.nameInput.setTag(null);
           impl.noteInput.setTag(null);

@@ -19,8 +19,8 @@ import com.garlador.client.ui.setting.PersonalInfoViewModel;
 
 import app.listeners.PersonalInfoGenderClickListener;
 import app.listeners.PersonalInfoSaveClickListener;
-import mobileinput.MobileTextAttrChanged;
-import nicknameinput.NicknameTextAttrChanged;
+import app.activity.CallbackHub;
+import app.feedback2.ViewBindingListener;
 import theme.ColorUtils;
 import app.util3.TimeFormatter;
 import app.config2.AppConfig;
@@ -40,8 +40,8 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
      */
     public PersonalInfoSaveClickListener mViewModelOnSaveClickedKotlinJvmFunctionsFunction0;
     public PersonalInfoGenderClickListener mViewModelOnGenderClickedKotlinJvmFunctionsFunction1;
-    public MobileTextAttrChanged mViewModelMobileAndroidComTextingInputTextInputViewEditTextAndroidTextAttrChanged;
-    public NicknameTextAttrChanged nicknameInputandroidTextAttrChanged;
+    public CallbackHub mViewModelMobileAndroidComTextingInputTextInputViewEditTextAndroidTextAttrChanged;
+    public ViewBindingListener nicknameInputandroidTextAttrChanged;
 
     static {
         sViewsWithIds.put(2131363636, 9);

@@ -12,9 +12,9 @@ import com.garlador.client.businessCore.databinding.ViewFormTitleBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.pet.AddPetStepViewModel;
 
-import licence.LicenceTextListener;
+import moments.ObjectAdapter;
 
-import microchip.MicrochipTextListener;
+import app.codec2.ReaderWriterHolder;
 
 public class FragmentAddPetStep4BindingImpl extends FragmentAddPetStep4Binding {
 
@@ -30,8 +30,8 @@ public class FragmentAddPetStep4BindingImpl extends FragmentAddPetStep4Binding {
                 new int[]{2131559191, 2131559191});
     }
 
-    public LicenceTextListener nameInputandroidTextAttrChanged;
-    public MicrochipTextListener noteInputandroidTextAttrChanged;
+    public ObjectAdapter nameInputandroidTextAttrChanged;
+    public ReaderWriterHolder noteInputandroidTextAttrChanged;
     public long dirtyFlags;
 
     public FragmentAddPetStep4BindingImpl(DataBindingComponent bindingComponent, View root,
