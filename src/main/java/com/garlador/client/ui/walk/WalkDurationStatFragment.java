@@ -106,8 +106,8 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
         // The stat grid gets 4 columns on narrow screens and 2 otherwise; the history list is
         // horizontal (orientation 0).
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
-        ((FragmentWalkDurationStatBinding) this.binding).statList.setLayoutManager(new GridLayoutManager(getContext(), DisplayUtils.isNarrowScreen() ? 4 : 2));
-        ((FragmentWalkDurationStatBinding) this.binding).historyList.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        ((FragmentWalkDurationStatBinding) this.binding).statTopList.setLayoutManager(new GridLayoutManager(getContext(), DisplayUtils.isNarrowScreen() ? 4 : 2));
+        ((FragmentWalkDurationStatBinding) this.binding).petList.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         ((FragmentWalkDurationStatBinding) this.binding).dateText.setOnClickListener(new WalkDurationPickerClickListener(this, 0));
         ((FragmentWalkDurationStatBinding) this.binding).tabLayout.addOnTabSelectedListener(new WalkDurationTabListener(this));
         TabLayout.Tab newTab = ((FragmentWalkDurationStatBinding) this.binding).tabLayout.newTab();
