@@ -123,8 +123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 linearLayout9, textView11, frameLayout0, appCompatImageView1);
             binding.mDirtyFlags = -1L;
             // These two views' tags are cleared too, as with the banner layout's root.
-            binding.frameLayout.setTag(null);
-            binding.appCompatImageView.setTag(null);
+            binding.postsAdList.setTag(null);
+            binding.dislikeView.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
