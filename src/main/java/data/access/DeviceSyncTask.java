@@ -35,7 +35,7 @@ public final class DeviceSyncTask implements Runnable {
                 // The response data must hold a DeviceEntity for kind 0 and a List otherwise, or
                 // the cast throws.
                 DeviceEntity entity = (DeviceEntity) response.getData();
-                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).saveDevice(entity);
+                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertDevice(entity);
                 return;
             }
             default: {

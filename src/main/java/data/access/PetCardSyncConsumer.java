@@ -33,7 +33,7 @@ public final class PetCardSyncConsumer implements Consumer {
                     // from the response.
                     Long time = System.currentTimeMillis();
                     card.setUpdateTime(time);
-                    ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).savePetCard(card);
+                    ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertPetCard(card);
                 }
                 return;
             default:

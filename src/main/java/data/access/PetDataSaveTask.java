@@ -29,11 +29,11 @@ public final class PetDataSaveTask implements Runnable {
                 ArrayList list = new ArrayList<>(1);
                 list.add(tag.getPet().getId());
                 petData.setPetIds(list);
-                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).saveDevice(petData);
+                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertDevice(petData);
                 // The tag is linked to the device through petData.getId() after the device is
                 // saved.
                 tag.setDeviceId(petData.getId());
-                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).saveTag(tag);
+                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertTag(tag);
                 return;
             }
             default: {
@@ -45,9 +45,9 @@ public final class PetDataSaveTask implements Runnable {
                     list.add(card.getPetId());
                     petData.setPetIds(list);
                 }
-                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).saveDevice(petData);
+                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertDevice(petData);
                 card.setDeviceId(petData.getId());
-                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).savePetCard(card);
+                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertPetCard(card);
                 return;
             }
         }

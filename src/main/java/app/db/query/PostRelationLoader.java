@@ -423,6 +423,11 @@ public final class PostRelationLoader implements PostDao {
         DBUtil.performBlocking(this.database, false, true, task);
     }
 
+    @Override
+    public final void save(PostEntity post) {
+        savePost(post);
+    }
+
     /**
      * The whole list is handled in one transaction, so the entities are written together.
      */

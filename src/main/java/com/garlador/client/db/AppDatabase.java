@@ -6,9 +6,9 @@ import app.db.query.CacheFileExporter;
 import app.db.query.CameraImageHelper;
 import app.db.query.CollarEffectSaveTask;
 import app.db.query.CouponDao;
-import query.EntityDao;
+import app.db.query.DeviceDao;
 import app.db.query.DaoHolder;
-import query.RecordDao;
+import app.db.query.RelationLoader;
 import app.db.query.DeepLinkHandler;
 import app.db.query.DeviceReporter;
 import app.db.query.EventLoader;
@@ -24,8 +24,8 @@ import app.db.query.SQLiteEventStore;
 import app.db.query.TagQueryHelper;
 import app.db.query.TaskHolder;
 import app.db.query.AiChatHistoryTask;
-import query.ConfigKeyBuilder;
-import query.WalkRecordCallback;
+import app.db.query.ImageFileCreator;
+import app.db.query.DewormingDao;
 import app.db.schema.SchemaMigration;
 import app.util3.AndroidUtils;
 
@@ -305,11 +305,13 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
 
     // Room generates the bodies of these abstract accessors. Each return type must be a Room @Dao
     // interface or abstract class for the database to build.
-    public abstract WalkRecordCallback getWalkRecordCallback();
+    public abstract DeviceDao getDeviceDao();
 
-    public abstract ConfigKeyBuilder getConfigKeyBuilder();
+    public abstract RelationLoader getRelationLoader();
 
-    public abstract EntityDao getEntityDao();
+    public abstract ImageFileCreator getImageFileCreator();
+
+    public abstract DewormingDao getDewormingDao();
 
     public abstract DeviceReporter getDeviceReporter();
 
@@ -333,7 +335,9 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
 
     public abstract CouponDao getCouponDao();
 
-    public abstract RecordDao getRecordDao();
+    public CameraImageHelper getRecordDao() {
+        return getCameraImageHelper();
+    }
 
     public abstract DeepLinkHandler getDeepLinkHandler();
 
@@ -356,4 +360,166 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
     public abstract DaoHolder getDaoHolder();
 
     public abstract QueryFactories getQueryFactories();
+
+    // The names below are the ones callers use for the DAOs above; each hands out the same cached
+    // instance as the accessor it names.
+    public PostDao getDaoB() {
+        return getPostDao();
+    }
+
+    public PostDao postDao() {
+        return getPostDao();
+    }
+
+    public PostDao postRelationDao() {
+        return getPostDao();
+    }
+
+    public PostDao postCommentDao() {
+        return getPostDao();
+    }
+
+    public DeviceDao deviceDao() {
+        return getDeviceDao();
+    }
+
+    public DeviceDao getDaoO() {
+        return getDeviceDao();
+    }
+
+    public DeviceDao getDeviceDaoImpl() {
+        return getDeviceDao();
+    }
+
+    public DeviceReporter getDaoC() {
+        return getDeviceReporter();
+    }
+
+    public DeviceReporter getReminderDao() {
+        return getDeviceReporter();
+    }
+
+    public DeviceReporter reminderDao() {
+        return getDeviceReporter();
+    }
+
+    public DaoHolder getNoteDao() {
+        return getDaoHolder();
+    }
+
+    public DaoHolder noteDao() {
+        return getDaoHolder();
+    }
+
+    public DaoHolder getDaoU() {
+        return getDaoHolder();
+    }
+
+    public DaoHolder getDaoU2() {
+        return getDaoHolder();
+    }
+
+    public EventLoader getMoodDao() {
+        return getEventLoader();
+    }
+
+    public BluetoothScanRepository getDaoK() {
+        return getBluetoothScanRepository();
+    }
+
+    public BluetoothScanRepository bluetoothScanRepository() {
+        return getBluetoothScanRepository();
+    }
+
+    public BluetoothScanRepository getChatMessageDao() {
+        return getBluetoothScanRepository();
+    }
+
+    public BluetoothScanRepository getDao() {
+        return getBluetoothScanRepository();
+    }
+
+    public BluetoothScanRepository p2pChatMessageDao() {
+        return getBluetoothScanRepository();
+    }
+
+    public BluetoothScanRepository getP2PChatMessageDao() {
+        return getBluetoothScanRepository();
+    }
+
+    public FontCharStringParser getFeedbackDao() {
+        return getFontCharStringParser();
+    }
+
+    public QueryFactories getDaoI2() {
+        return getQueryFactories();
+    }
+
+    public PetQueryHolder getDaoB2() {
+        return getPetQueryHolder();
+    }
+
+    public BlockDao getDaoCore() {
+        return getBlockDao();
+    }
+
+    public PetsLoadingTask getDaoE() {
+        return getPetsLoadingTask();
+    }
+
+    public PetsLoadingTask getTarotArchivesDao() {
+        return getPetsLoadingTask();
+    }
+
+    public CollarEffectSaveTask getDaoF() {
+        return getCollarEffectSaveTask();
+    }
+
+    public CollarEffectSaveTask taskDao() {
+        return getCollarEffectSaveTask();
+    }
+
+    public ImageFileCreator getDaoG2() {
+        return getImageFileCreator();
+    }
+
+    public RequestTask getDaoV() {
+        return getRequestTask();
+    }
+
+    public PhotoFileTask getBreedDao() {
+        return getPhotoFileTask();
+    }
+
+    public PhotoFileTask getPhotoFileDao() {
+        return getPhotoFileTask();
+    }
+
+    public DeepLinkHandler eventDao() {
+        return getDeepLinkHandler();
+    }
+
+    public CacheFileExporter cacheFileExporter() {
+        return getCacheFileExporter();
+    }
+
+    public TagQueryHelper walkRecordDao() {
+        return getTagQueryHelper();
+    }
+
+    public ImageTransformer getFamilyDao() {
+        return getImageTransformer();
+    }
+
+    public ImageTransformer getDaoCc() {
+        return getImageTransformer();
+    }
+
+    public CouponDao couponDao() {
+        return getCouponDao();
+    }
+
+    public CouponDao getDaoN() {
+        return getCouponDao();
+    }
 }

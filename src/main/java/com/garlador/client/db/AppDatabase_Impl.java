@@ -10,7 +10,6 @@ import app.db.query.CacheFileExporter;
 import app.db.query.CameraImageHelper;
 import app.db.query.CollarEffectSaveTask;
 import app.db.query.CouponDao;
-import app.db.query.DataModel;
 import app.db.query.DeepLinkHandler;
 import app.db.query.DeviceDao;
 import app.db.query.DeviceDaoImpl;
@@ -21,7 +20,6 @@ import app.db.query.EventLoader;
 import app.db.query.FontCharStringParser;
 import app.db.query.ImageFileCreator;
 import app.db.query.ImageTransformer;
-import app.db.query.MultiEntityAdapter;
 import app.db.query.PetQueryHolder;
 import app.db.query.PetsLoadingTask;
 import app.db.query.PhotoFileTask;
@@ -138,7 +136,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * This is the double-checked locking pattern that every DAO getter below repeats.
      */
     @Override
-    public final AiChatHistoryTask getCollarEffectDao() {
+    public final AiChatHistoryTask getAiChatHistoryTask() {
         // Fast path without a lock. It relies on the field being volatile, so a non-null value is
         // a fully constructed DAO.
         if (collarEffectDaoCache != null) {
@@ -168,7 +166,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final BlockDao getDaoCore() {
+    public final BlockDao getBlockDao() {
         if (healthDaoCache != null) {
             return healthDaoCache;
         } else {
@@ -235,7 +233,6 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(TaskHolder.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(RelationLoader.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(PetsLoadingTask.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(DataModel.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(AiChatHistoryTask.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
@@ -265,12 +262,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if(careServiceDaoCache == null) {
                     // adapter variants are selected by their index
                     final ImageSourceReader dao = new ImageSourceReader();
-                    dao.database = this;
+                    dao.inputHolder = this;
                     // Insert and update use consecutive indexes, 1 and 2. The same pairing appears
                     // in the other field-wired DAOs, for example 5 and 6, 16 and 17, 26 and 27,
                     // and 14 and 15.
-                    dao.insertAdapter = new MultiEntityInsertAdapter(1);
-                    dao.updateAdapter = new MultiEntityInsertAdapter(2);
+                    dao.tableList = new MultiEntityInsertAdapter(1);
+                    dao.currentObject = new MultiEntityInsertAdapter(2);
                     // Publish only after database and both adapters are set. Assigning the
                     // volatile field earlier would let the unlocked fast path return a DAO whose
                     // adapters are still null.
@@ -282,7 +279,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SQLiteEventStore getBadgeDao() {
+    public final SQLiteEventStore getSQLiteEventStore() {
         if (badgeDaoCache != null) {
             return badgeDaoCache;
         } else {
@@ -292,8 +289,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // for the same publication reason.
                     final SQLiteEventStore dao = new SQLiteEventStore();
                     dao.database = this;
-                    dao.insertAdapter = new MultiEntityInsertAdapter(5);
-                    dao.updateAdapter = new MultiEntityInsertAdapter(6);
+                    dao.config = new MultiEntityInsertAdapter(5);
+                    dao.subject = new MultiEntityInsertAdapter(6);
                     badgeDaoCache = dao;
                 }
                 return badgeDaoCache;
@@ -302,7 +299,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final PhotoFileTask getDevicesDao() {
+    public final PhotoFileTask getPhotoFileTask() {
         if (devicesDaoCache != null) {
             return devicesDaoCache;
         } else {
@@ -316,7 +313,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CouponDao getLostPetDao() {
+    public final CouponDao getCouponDao() {
         if (lostPetDaoCache != null) {
             return lostPetDaoCache;
         } else {
@@ -334,7 +331,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * DeviceDaoImpl.
      */
     @Override
-    public final DeviceDao getNoteDao() {
+    public final DeviceDao getDeviceDao() {
         if (noteDaoCache != null) {
             return noteDaoCache;
         } else {
@@ -348,7 +345,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final BluetoothScanRepository getReminderDao() {
+    public final BluetoothScanRepository getBluetoothScanRepository() {
         if (reminderDaoCache != null) {
             return reminderDaoCache;
         } else {
@@ -362,7 +359,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final DaoHolder getFamilyDao() {
+    public final DaoHolder getDaoHolder() {
         if (familyDaoCache != null) {
             return familyDaoCache;
         } else {
@@ -376,7 +373,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final EventLoader getFamilyMemberDao() {
+    public final EventLoader getEventLoader() {
         if (familyMemberDaoCache != null) {
             return familyMemberDaoCache;
         } else {
@@ -404,7 +401,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CacheFileExporter getWalkRecordDao() {
+    public final CacheFileExporter getCacheFileExporter() {
         if (walkRecordDaoCache != null) {
             return walkRecordDaoCache;
         } else {
@@ -418,7 +415,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final RequestTask getTaskDao() {
+    public final RequestTask getRequestTask() {
         if (taskDaoCache != null) {
             return taskDaoCache;
         } else {
@@ -432,7 +429,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CameraImageHelper getBreedDetailDao() {
+    public final CameraImageHelper getCameraImageHelper() {
         if (breedDetailDaoCache != null) {
             return breedDetailDaoCache;
         } else {
@@ -446,7 +443,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final DeviceReporter getBreedDao() {
+    public final DeviceReporter getDeviceReporter() {
         if (breedDaoCache != null) {
             return breedDaoCache;
         } else {
@@ -460,7 +457,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final PetQueryHolder getPetCardDao() {
+    public final PetQueryHolder getPetQueryHolder() {
         if (petCardDaoCache != null) {
             return petCardDaoCache;
         } else {
@@ -474,7 +471,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TagQueryHelper getPostDao() {
+    public final TagQueryHelper getTagQueryHelper() {
         if (postDaoCache != null) {
             return postDaoCache;
         } else {
@@ -488,7 +485,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TaskHolder getLightDao() {
+    public final TaskHolder getTaskHolder() {
         if (lightDaoCache != null) {
             return lightDaoCache;
         } else {
@@ -502,7 +499,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final FontCharStringParser getMomentDao() {
+    public final FontCharStringParser getFontCharStringParser() {
         if (momentDaoCache != null) {
             return momentDaoCache;
         } else {
@@ -516,18 +513,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CollarEffectSaveTask getPostTagDao() {
+    public final CollarEffectSaveTask getCollarEffectSaveTask() {
         if (postTagDaoCache != null) {
             return postTagDaoCache;
         } else {
             synchronized(this) {
                 if(postTagDaoCache == null) {
-                    // Built with MultiEntityAdapter, not MultiEntityInsertAdapter. The index pair
-                    // is 16 and 17.
+                    // Built with the query package's adapter (Tasks and Popups), not the insert
+                    // package's. The index pair is 16 and 17.
                     final CollarEffectSaveTask dao = new CollarEffectSaveTask();
-                    dao.database = this;
-                    dao.insertAdapter = new MultiEntityAdapter(16);
-                    dao.updateAdapter = new MultiEntityAdapter(17);
+                    dao.effectEntity = this;
+                    dao.viewRef = new app.db.query.MultiEntityInsertAdapter(16);
+                    dao.viewModel = new app.db.query.MultiEntityInsertAdapter(17);
                     postTagDaoCache = dao;
                 }
                 return postTagDaoCache;
@@ -536,7 +533,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final QueryFactories getArticleDao() {
+    public final QueryFactories getQueryFactories() {
         if (articleDaoCache != null) {
             return articleDaoCache;
         } else {
@@ -554,7 +551,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * PostRelationLoader.
      */
     @Override
-    public final PostDao getMoodDao() {
+    public final PostDao getPostDao() {
         if (moodDaoCache != null) {
             return moodDaoCache;
         } else {
@@ -568,7 +565,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ImageFileCreator getOrderDao() {
+    public final ImageFileCreator getImageFileCreator() {
         if (orderDaoCache != null) {
             return orderDaoCache;
         } else {
@@ -577,8 +574,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // Only an insert adapter is set here, with index 29. updateAdapter is not
                     // assigned in this getter.
                     final ImageFileCreator dao = new ImageFileCreator();
-                    dao.database = this;
-                    dao.insertAdapter = new MultiEntityInsertAdapter(29);
+                    dao.view = this;
+                    dao.sourcePath = new MultiEntityInsertAdapter(29);
                     orderDaoCache = dao;
                 }
                 return orderDaoCache;
@@ -587,7 +584,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final DeepLinkHandler getPointsDao() {
+    public final DeepLinkHandler getDeepLinkHandler() {
         if (pointsDaoCache != null) {
             return pointsDaoCache;
         } else {
@@ -601,7 +598,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final RelationLoader getAldeVexDao() {
+    public final RelationLoader getRelationLoader() {
         if (aldeVexDaoCache != null) {
             return aldeVexDaoCache;
         } else {
@@ -622,9 +619,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             synchronized(this) {
                 if(imageTransformerCache == null) {
                     final ImageTransformer dao = new ImageTransformer();
-                    dao.database = this;
-                    dao.insertAdapter = new MultiEntityInsertAdapter(26);
-                    dao.updateAdapter = new MultiEntityInsertAdapter(27);
+                    dao.target = this;
+                    dao.indicator = new MultiEntityInsertAdapter(26);
+                    dao.transcoder = new MultiEntityInsertAdapter(27);
                     imageTransformerCache = dao;
                 }
                 return imageTransformerCache;
@@ -633,16 +630,16 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final PetsLoadingTask getFriendDao() {
+    public final PetsLoadingTask getPetsLoadingTask() {
         if (friendDaoCache != null) {
             return friendDaoCache;
         } else {
             synchronized(this) {
                 if(friendDaoCache == null) {
                     final PetsLoadingTask dao = new PetsLoadingTask();
-                    dao.database = this;
-                    dao.insertAdapter = new MultiEntityAdapter(14);
-                    dao.updateAdapter = new MultiEntityAdapter(15);
+                    dao.source = this;
+                    dao.notificationHolder = new app.db.query.MultiEntityInsertAdapter(14);
+                    dao.target = new app.db.query.MultiEntityInsertAdapter(15);
                     friendDaoCache = dao;
                 }
                 return friendDaoCache;

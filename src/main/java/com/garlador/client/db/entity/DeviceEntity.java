@@ -1,6 +1,6 @@
 package com.garlador.client.db.entity;
 
-import app.annotations.SerializedField;
+import com.google.gson.annotations.Expose;
 
 import androidx.room.Entity;
 import androidx.room.Ignore;
@@ -21,37 +21,37 @@ import java.util.Objects;
 @TypeConverters({JsonConverters.class})
 public class DeviceEntity {
 
-    @SerializedField
+    @Expose
     @PrimaryKey
     private long deviceId;
-    @SerializedField
+    @Expose
     private String deviceName;
-    @SerializedField
+    @Expose
     private int deviceType;
-    @SerializedField
+    @Expose
     private String deviceIcon;
-    @SerializedField
+    @Expose
     private String customName;
-    @SerializedField
+    @Expose
     private String brandName;
     // image is serialized, but @Ignore keeps it out of the Devices table. A row read back from
     // Room therefore always has a null image.
-    @SerializedField
+    @Expose
     @Ignore
     private String image;
-    @SerializedField
+    @Expose
     private String viewUrl;
-    @SerializedField
+    @Expose
     @TypeConverters({JsonConverters.class})
     private List<Long> petIds;
-    @SerializedField
+    @Expose
     private String mac;
     // newEventCount, addMemberId and memberId are boxed, so null is a distinct state from 0.
-    @SerializedField
+    @Expose
     private Integer newEventCount;
-    @SerializedField
+    @Expose
     protected Long addMemberId;
-    @SerializedField
+    @Expose
     private Long memberId;
 
 
