@@ -715,7 +715,7 @@ public final class RawQueryMapper
                 }
                 // The converter is handed null when the column is NULL, so its handling of null
                 // decides extra for such rows.
-                _item.setExtra(JsonConverters.toJsonObject(_tmp));
+                _item.setExtra(JsonConverters.parseJsonObject(_tmp));
 
                 final long _tmpTime;
                 _tmpTime = _stmt.getLong(_cursorIndexOfTime);
@@ -809,7 +809,7 @@ public final class RawQueryMapper
                 }
                 // This uses toPetIds. readFamilyMembers reads its petIds column through
                 // toMemberPetIds instead, so the two columns are decoded by different converters.
-                _item.setPetIds(JsonConverters.toPetIds(_tmp));
+                _item.setPetIds(JsonConverters.parseLongIds(_tmp));
 
                 final int _tmpDeviceType;
                 _tmpDeviceType = (int) (_stmt.getLong(_cursorIndexOfDeviceType));
@@ -1026,7 +1026,7 @@ public final class RawQueryMapper
                 }
                 // colors is decoded from its text form by toColorList, which receives null when
                 // the column is NULL.
-                _item.setColors(JsonConverters.toColorList(_tmp));
+                _item.setColors(JsonConverters.parseIntArray(_tmp));
 
                 final long _tmpTime;
                 _tmpTime = _stmt.getLong(_cursorIndexOfTime);
@@ -1133,7 +1133,7 @@ public final class RawQueryMapper
                 } else {
                     _tmp = _stmt.getText(_cursorIndexOfMemberProfileUrls);
                 }
-                _item.setMemberProfileUrls(JsonConverters.toProfileUrlList(_tmp));
+                _item.setMemberProfileUrls(JsonConverters.parseStringArray(_tmp));
 
 
                 _result.add(_item);
@@ -1276,7 +1276,7 @@ public final class RawQueryMapper
                     _tmp = _stmt.getText(_cursorIndexOfPetIds);
                 }
                 // petIds goes through toMemberPetIds here, not the toPetIds used for devices.
-                _item.setPetIds(JsonConverters.toMemberPetIds(_tmp));
+                _item.setPetIds(JsonConverters.parseLongList(_tmp));
 
 
                 _result.add(_item);
@@ -1362,7 +1362,7 @@ public final class RawQueryMapper
                 } else {
                     _tmp_1 = _stmt.getText(_cursorIndexOfExtra);
                 }
-                _item.setExtra(JsonConverters.toJsonObject(_tmp_1));
+                _item.setExtra(JsonConverters.parseJsonObject(_tmp_1));
 
 
                 _result.add(_item);
@@ -3757,7 +3757,7 @@ public final class RawQueryMapper
                 }
                 // images and fileNames are both decoded by toStringList, which receives null for a
                 // NULL column.
-                _tmpImages = JsonConverters.toStringList(_tmp);
+                _tmpImages = JsonConverters.parseStringList(_tmp);
                 _item.setImages(_tmpImages);
 
                 final List<String> _tmpFileNames;
@@ -3767,7 +3767,7 @@ public final class RawQueryMapper
                 } else {
                     _tmp_1 = _stmt.getText(_cursorIndexOfFileNames);
                 }
-                _tmpFileNames = JsonConverters.toStringList(_tmp_1);
+                _tmpFileNames = JsonConverters.parseStringList(_tmp_1);
                 _item.setFileNames(_tmpFileNames);
 
                 final Long _tmpPetId;
@@ -3950,7 +3950,7 @@ public final class RawQueryMapper
                 } else {
                     _tmp = _stmt.getText(_cursorIndexOfImages);
                 }
-                _tmpImages = JsonConverters.toStringList(_tmp);
+                _tmpImages = JsonConverters.parseStringList(_tmp);
                 _item.setImages(_tmpImages);
 
                 final List<String> _tmpFileNames;
@@ -3960,7 +3960,7 @@ public final class RawQueryMapper
                 } else {
                     _tmp_1 = _stmt.getText(_cursorIndexOfFileNames);
                 }
-                _tmpFileNames = JsonConverters.toStringList(_tmp_1);
+                _tmpFileNames = JsonConverters.parseStringList(_tmp_1);
                 _item.setFileNames(_tmpFileNames);
 
                 final Long _tmpPetId;
@@ -4139,7 +4139,7 @@ public final class RawQueryMapper
                 } else {
                     _tmp = _stmt.getText(_cursorIndexOfImages);
                 }
-                _tmpImages = JsonConverters.toStringList(_tmp);
+                _tmpImages = JsonConverters.parseStringList(_tmp);
                 _item.setImages(_tmpImages);
 
                 final List<String> _tmpFileNames;
@@ -4149,7 +4149,7 @@ public final class RawQueryMapper
                 } else {
                     _tmp_1 = _stmt.getText(_cursorIndexOfFileNames);
                 }
-                _tmpFileNames = JsonConverters.toStringList(_tmp_1);
+                _tmpFileNames = JsonConverters.parseStringList(_tmp_1);
                 _item.setFileNames(_tmpFileNames);
 
                 final Long _tmpPetId;
@@ -4328,7 +4328,7 @@ public final class RawQueryMapper
                 } else {
                     _tmp = _stmt.getText(_cursorIndexOfImages);
                 }
-                _tmpImages = JsonConverters.toStringList(_tmp);
+                _tmpImages = JsonConverters.parseStringList(_tmp);
                 _item.setImages(_tmpImages);
 
                 final List<String> _tmpFileNames;
@@ -4338,7 +4338,7 @@ public final class RawQueryMapper
                 } else {
                     _tmp_1 = _stmt.getText(_cursorIndexOfFileNames);
                 }
-                _tmpFileNames = JsonConverters.toStringList(_tmp_1);
+                _tmpFileNames = JsonConverters.parseStringList(_tmp_1);
                 _item.setFileNames(_tmpFileNames);
 
                 final Long _tmpPetId;
@@ -4625,7 +4625,7 @@ public final class RawQueryMapper
                         _tmp_1 = _stmt.getText(_cursorIndexOfExtra);
                     }
                     // extra is decoded as in readChatMessages, with null passed for a NULL column.
-                    _tmpLatestMessage.setExtra(JsonConverters.toJsonObject(_tmp_1));
+                    _tmpLatestMessage.setExtra(JsonConverters.parseJsonObject(_tmp_1));
 
                     final long _tmpTime;
                     _tmpTime = _stmt.getLong(_cursorIndexOfTime);

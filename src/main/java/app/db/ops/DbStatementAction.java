@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import base.BaseItem;
 
-import com.garlador.client.db.converter.Converters;
+import com.garlador.client.db.converter.JsonConverters;
 import com.garlador.client.db.entity.BadgeEntity;
 import com.garlador.client.db.entity.CollarEffectTemplateEntity;
 import com.garlador.client.db.entity.DeviceEntity;
@@ -284,8 +284,8 @@ public final class DbStatementAction implements Function1 {
                         p2PChatMessageEntity.setType((int) messagesStmt.getLong(messageTypeIndex));
                         p2PChatMessageEntity.setContent(messagesStmt.isNull(contentIndex) ? null : messagesStmt.getText(contentIndex));
                         // The extra text, or null when the column is NULL, is passed to
-                        // Converters.parseExtra, and whatever it returns is stored on the entity.
-                        p2PChatMessageEntity.setExtra(Converters.parseExtra(messagesStmt.isNull(extraIndex) ? null : messagesStmt.getText(extraIndex)));
+                        // JsonConverters.parseJsonObject, and whatever it returns is stored on the entity.
+                        p2PChatMessageEntity.setExtra(JsonConverters.parseJsonObject(messagesStmt.isNull(extraIndex) ? null : messagesStmt.getText(extraIndex)));
                         p2PChatMessageEntity.setTime(messagesStmt.getLong(messageTimeIndex));
                         p2PChatMessageEntity.setStatus((int) messagesStmt.getLong(statusIndex));
                         // Any nonzero integer counts as true, so a stored 2 also sets fromMine.
@@ -372,9 +372,9 @@ public final class DbStatementAction implements Function1 {
                         collarEffectTemplateEntity.setSpeed((int) templatesStmt.getLong(speedIndex));
                         collarEffectTemplateEntity.setDirection((int) templatesStmt.getLong(directionIndex));
                         collarEffectTemplateEntity.setName(templatesStmt.isNull(nameIndex) ? null : templatesStmt.getText(nameIndex));
-                        // colors is stored as text and converted by Converters.parseColors; a NULL
+                        // colors is stored as text and converted by JsonConverters.parseIntArray; a NULL
                         // column passes null to it.
-                        collarEffectTemplateEntity.setColors(Converters.parseColors(templatesStmt.isNull(colorsIndex) ? null : templatesStmt.getText(colorsIndex)));
+                        collarEffectTemplateEntity.setColors(JsonConverters.parseIntArray(templatesStmt.isNull(colorsIndex) ? null : templatesStmt.getText(colorsIndex)));
                         collarEffectTemplateEntity.setTime(templatesStmt.getLong(templateTimeIndex));
                         templates.add(collarEffectTemplateEntity);
                     }
@@ -442,9 +442,9 @@ public final class DbStatementAction implements Function1 {
                         deviceEntity.setDeviceId(antiLostDevicesStmt.getLong(deviceIdIndex));
                         deviceEntity.setDeviceIcon(antiLostDevicesStmt.isNull(deviceIconIndex) ? null : antiLostDevicesStmt.getText(deviceIconIndex));
                         deviceEntity.setDeviceName(antiLostDevicesStmt.isNull(deviceNameIndex) ? null : antiLostDevicesStmt.getText(deviceNameIndex));
-                        // petIds is stored as text and converted by Converters.parsePetIds; a NULL
+                        // petIds is stored as text and converted by JsonConverters.parseLongIds; a NULL
                         // column passes null to it.
-                        deviceEntity.setPetIds(Converters.parsePetIds(antiLostDevicesStmt.isNull(petIdsIndex) ? null : antiLostDevicesStmt.getText(petIdsIndex)));
+                        deviceEntity.setPetIds(JsonConverters.parseLongIds(antiLostDevicesStmt.isNull(petIdsIndex) ? null : antiLostDevicesStmt.getText(petIdsIndex)));
                         deviceEntity.setDeviceType((int) antiLostDevicesStmt.getLong(deviceTypeIndex));
                         deviceEntity.setMemberId(antiLostDevicesStmt.isNull(memberIdIndex) ? null : Long.valueOf(antiLostDevicesStmt.getLong(memberIdIndex)));
                         deviceEntity.setViewUrl(antiLostDevicesStmt.isNull(viewUrlIndex) ? null : antiLostDevicesStmt.getText(viewUrlIndex));
