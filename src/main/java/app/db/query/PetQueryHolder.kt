@@ -1,6 +1,6 @@
 package app.db.query
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import app.analytics.RangeFactory
 import assets.Asset
 import com.garlador.client.db.AppDatabase_Impl
@@ -40,12 +40,12 @@ public class PetQueryHolder : ProviderSource, LookupSource {
         val task = DatabaseTask(13)
         // Blocks the calling thread until the task finishes. This only works for kind 0, where
         // _value holds the database.
-        return DBUtil.performBlocking(_value as AppDatabase_Impl, true, false, task) as PetDetail?
+        return performBlocking(_value as AppDatabase_Impl, true, false, task) as PetDetail?
     }
 
     public fun queryPetDetailById(l: Long?): PetDetail? {
         val task = KeyedDatabaseTask(3, l)
-        return DBUtil.performBlocking(_value as AppDatabase_Impl, true, false, task) as PetDetail?
+        return performBlocking(_value as AppDatabase_Impl, true, false, task) as PetDetail?
     }
 
     public final fun groupRange(): MatchRange? {

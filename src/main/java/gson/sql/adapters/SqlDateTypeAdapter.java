@@ -27,7 +27,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
          SqlDateTypeAdapter adapter;
          // The match is on exact class equality, so subclasses of java.sql.Date are not handled
          // here. Returning null lets Gson ask the next factory.
-         if(typeToken.a == Date.class) {
+         if(typeToken.getRawType() == Date.class) {
             adapter = new SqlDateTypeAdapter(0);
          } else {
             adapter = null;

@@ -28,7 +28,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
          SqlTimeTypeAdapter adapter;
          // The match is on exact class equality, so subclasses of java.sql.Time are not handled
          // here. Returning null lets Gson ask the next factory.
-         if(typeToken.a == Time.class) {
+         if(typeToken.getRawType() == Time.class) {
             adapter = new SqlTimeTypeAdapter(0);
          } else {
             adapter = null;

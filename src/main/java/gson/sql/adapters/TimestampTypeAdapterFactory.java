@@ -13,7 +13,7 @@ public class TimestampTypeAdapterFactory implements TypeAdapterFactory {
    @Override
    public final TypeAdapter create(Gson gson, TypeToken typeToken) {
       Object adapter;
-      if(typeToken.a == Timestamp.class) {
+      if(typeToken.getRawType() == Timestamp.class) {
          // Timestamps reuse this Gson's java.util.Date adapter, so they follow whatever date
          // format that Gson is configured with.
          TypeAdapter dateAdapter = gson.getAdapter(Date.class);
