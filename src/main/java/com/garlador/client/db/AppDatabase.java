@@ -483,6 +483,10 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
         return getImageFileCreator();
     }
 
+    public ImageFileCreator lostPetDao() {
+        return getImageFileCreator();
+    }
+
     public RequestTask getDaoV() {
         return getRequestTask();
     }

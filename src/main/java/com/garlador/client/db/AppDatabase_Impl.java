@@ -38,6 +38,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -153,6 +154,14 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return collarEffectDaoCache;
             }
         }
+    }
+
+    /**
+     * Called by the open delegate once a connection is open, so that observers of tables and
+     * views hear about later writes.
+     */
+    public final void initInvalidationTracker(final SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     /**
