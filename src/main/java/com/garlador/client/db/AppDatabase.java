@@ -15,6 +15,7 @@ import app.db.query.EventLoader;
 import app.db.query.FontCharStringParser;
 import app.db.query.ImageTransformer;
 import app.db.query.PetQueryHolder;
+import app.db.query.PetDao;
 import app.db.query.PetsLoadingTask;
 import app.db.query.PhotoFileTask;
 import app.db.query.PostDao;
@@ -313,6 +314,8 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
 
     public abstract DewormingDao getDewormingDao();
 
+    public abstract PetDao getPetDao();
+
     public abstract DeviceReporter getDeviceReporter();
 
     public abstract PetsLoadingTask getPetsLoadingTask();
@@ -485,6 +488,10 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
 
     public ImageFileCreator lostPetDao() {
         return getImageFileCreator();
+    }
+
+    public PetDao petDao() {
+        return getPetDao();
     }
 
     public RequestTask getDaoV() {

@@ -20,6 +20,7 @@ import app.db.query.EventLoader;
 import app.db.query.FontCharStringParser;
 import app.db.query.ImageFileCreator;
 import app.db.query.ImageTransformer;
+import app.db.query.PetDao;
 import app.db.query.PetQueryHolder;
 import app.db.query.PetsLoadingTask;
 import app.db.query.PhotoFileTask;
@@ -87,6 +88,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile RelationLoader aldeVexDaoCache;
     public volatile PetsLoadingTask friendDaoCache;
     public volatile AiChatHistoryTask collarEffectDaoCache;
+    public volatile PetDao petDaoCache;
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         // Empty because no table is registered as a shadow of another. RemindersShadow below is
@@ -243,6 +245,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(RelationLoader.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(PetsLoadingTask.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(AiChatHistoryTask.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(PetDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 
@@ -652,6 +655,20 @@ public final class AppDatabase_Impl extends AppDatabase {
                     friendDaoCache = dao;
                 }
                 return friendDaoCache;
+            }
+        }
+    }
+
+    @Override
+    public final PetDao getPetDao() {
+        if (petDaoCache != null) {
+            return petDaoCache;
+        } else {
+            synchronized(this) {
+                if(petDaoCache == null) {
+                    petDaoCache = new PetDao(this);
+                }
+                return petDaoCache;
             }
         }
     }
