@@ -60,9 +60,12 @@ public final class b_2 implements Function1 {
         // mapped row, or null when no row matches.
         switch (this.d) {
             case 0:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.c(this.e, (SupportSQLiteDatabase) obj);
+                // The auto-closing database's size limit: the new maximum size, in bytes.
+                return ((SupportSQLiteDatabase) obj).setMaximumSize(this.e);
             case 1:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.i(this.e, (SupportSQLiteDatabase) obj);
+                // The auto-closing database's page size setter.
+                ((SupportSQLiteDatabase) obj).setPageSize(this.e);
+                return null;
             case 2:
                 return WorkSpecDao_Impl.I(this.e, (SQLiteConnection) obj);
             case 3: {
