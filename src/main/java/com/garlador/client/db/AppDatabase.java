@@ -15,7 +15,9 @@ import app.db.query.EventLoader;
 import app.db.query.FontCharStringParser;
 import app.db.query.ImageTransformer;
 import app.db.query.PetQueryHolder;
-import app.db.query.PetDao;
+import dao.FriendDao;
+import dao.LifeDao;
+import dao.PetDao;
 import app.db.query.PetsLoadingTask;
 import app.db.query.PhotoFileTask;
 import app.db.query.PostDao;
@@ -315,6 +317,10 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
     public abstract DewormingDao getDewormingDao();
 
     public abstract PetDao getPetDao();
+
+    public abstract LifeDao lifeDao();
+
+    public abstract FriendDao getFriendDao();
 
     public abstract DeviceReporter getDeviceReporter();
 

@@ -20,7 +20,9 @@ import app.db.query.EventLoader;
 import app.db.query.FontCharStringParser;
 import app.db.query.ImageFileCreator;
 import app.db.query.ImageTransformer;
-import app.db.query.PetDao;
+import dao.FriendDao;
+import dao.LifeDao;
+import dao.PetDao;
 import app.db.query.PetQueryHolder;
 import app.db.query.PetsLoadingTask;
 import app.db.query.PhotoFileTask;
@@ -89,6 +91,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile PetsLoadingTask friendDaoCache;
     public volatile AiChatHistoryTask collarEffectDaoCache;
     public volatile PetDao petDaoCache;
+    public volatile LifeDao lifeDaoCache;
+    public volatile FriendDao friendListDaoCache;
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         // Empty because no table is registered as a shadow of another. RemindersShadow below is
@@ -246,6 +250,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(PetsLoadingTask.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(AiChatHistoryTask.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(PetDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(LifeDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(FriendDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 
@@ -669,6 +675,34 @@ public final class AppDatabase_Impl extends AppDatabase {
                     petDaoCache = new PetDao(this);
                 }
                 return petDaoCache;
+            }
+        }
+    }
+
+    @Override
+    public final LifeDao lifeDao() {
+        if (lifeDaoCache != null) {
+            return lifeDaoCache;
+        } else {
+            synchronized(this) {
+                if(lifeDaoCache == null) {
+                    lifeDaoCache = new LifeDao(this);
+                }
+                return lifeDaoCache;
+            }
+        }
+    }
+
+    @Override
+    public final FriendDao getFriendDao() {
+        if (friendListDaoCache != null) {
+            return friendListDaoCache;
+        } else {
+            synchronized(this) {
+                if(friendListDaoCache == null) {
+                    friendListDaoCache = new FriendDao(this);
+                }
+                return friendListDaoCache;
             }
         }
     }

@@ -1,4 +1,4 @@
-package app.db.query;
+package dao;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
