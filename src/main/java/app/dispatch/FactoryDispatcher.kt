@@ -30,7 +30,7 @@ import com.garlador.client.ui.post.PostsViewModel
 import com.garlador.client.ui.testing.BCSRecordsViewModel
 import dao.DaoPagingSource
 import dao.LongBinder
-import dao.PostDaoImpl
+import app.db.query.PostRelationLoader
 import familydata.FamilyRepository
 import meitu.MeituSourceFactory
 import pager.PagerHolder
@@ -53,7 +53,7 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 val viewModel = target as ArtDetailViewModel
                 ArtRepository.getInstance()
                 val id = viewModel.item.getId()
-                val dao = AppDatabase.getInstance().postDao() as PostDaoImpl
+                val dao = AppDatabase.getInstance().postDao() as PostRelationLoader
                 // The post id binds the single ? parameter, and ordering by sort ascending keeps
                 // page boundaries stable across reloads.
                 val query = RoomRawQuery(
@@ -69,7 +69,7 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 PostRepository.getInstance()
                 val id = viewModel.post.getPostId()
 
-                val dao = AppDatabase.getInstance().postDao() as PostDaoImpl
+                val dao = AppDatabase.getInstance().postDao() as PostRelationLoader
                 val query = RoomRawQuery(
                     "SELECT * FROM PostLiked WHERE postId =? ORDER BY sort ASC",
                     LongBinder(id, 12),

@@ -107,7 +107,7 @@ import app.db.query.ArgsBlock;
 import app.db.query.ConnectionDao;
 import app.db.query.MomentDao;
 import app.db.query.P2PChatMessageDao;
-import app.db.query.PostDaoImpl;
+import app.db.query.PostRelationLoader;
 import app.db.query.QueryBlock;
 import app.db.query.WriteBlock;
 import app.db.insert.RoomInsertAction;
@@ -247,7 +247,7 @@ public final class PagingResultMapper implements Function {
                     int count = 0;
                     if (playmatePost) {
                         // Filtered lists continue after the highest stored sort index.
-                        PostDaoImpl postDao = (PostDaoImpl) AppDatabase.getInstance().getPostDao();
+                        PostRelationLoader postDao = (PostRelationLoader) AppDatabase.getInstance().getPostDao();
                         QueryBlock maxSortQuery = new QueryBlock(9);
                         // On refresh of a filtered list, sort indexes start one past the highest
                         // stored index, so new rows follow the old ones. An unfiltered refresh

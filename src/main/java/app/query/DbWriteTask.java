@@ -26,7 +26,7 @@ import dao.OrderDao;
 import dao.PetDao;
 import dao.PetFoodDao;
 import dao.PostDaoListBlock;
-import dao.PostDao_Impl;
+import app.db.query.PostRelationLoader;
 import dao.PostLikeTagDao;
 import dao.TagRecordDao_Impl;
 
@@ -63,33 +63,33 @@ public final class DbWriteTask implements Runnable {
                 // Only comments of the first item's post are cleared. Comments for other posts in
                 // the same list are inserted, but their old rows stay.
                 if (this.replaceFirst) {
-                    PostDao_Impl clearDao = (PostDao_Impl) AppDatabase.getInstance().postDao();
+                    PostRelationLoader clearDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                     DBUtil.performBlocking(clearDao.database, false, true, new IdStatementBlock(((PostCommentEntity)this.items.get(0)).getPostId(), 11));
                 }
 
-                PostDao_Impl commentDao = (PostDao_Impl) AppDatabase.getInstance().postDao();
+                PostRelationLoader commentDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                 DBUtil.performBlocking(commentDao.database, false, true, new PostDaoListBlock(commentDao, this.items, 5));
                 return;
             // The clear is keyed on the member id of the first entry, so all entries are expected
             // to share that member.
             case 1:
                 if (this.replaceFirst) {
-                    PostDao_Impl clearDao = (PostDao_Impl) AppDatabase.getInstance().postDao();
+                    PostRelationLoader clearDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                     DBUtil.performBlocking(clearDao.database, false, true, new IdStatementBlock(((PetCacheEntity)this.items.get(0)).getMemberId(), 12));
                 }
 
-                PostDao_Impl petCacheDao = (PostDao_Impl) AppDatabase.getInstance().postDao();
+                PostRelationLoader petCacheDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                 DBUtil.performBlocking(petCacheDao.database, false, true, new PostDaoListBlock(petCacheDao, this.items, 4));
                 return;
             // This works like kind 0 and also adds one badge row per badge string of each
             // comment's member.
             case 2:
                 if (this.replaceFirst) {
-                    PostDao_Impl clearDao = (PostDao_Impl) AppDatabase.getInstance().postDao();
+                    PostRelationLoader clearDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                     DBUtil.performBlocking(clearDao.database, false, true, new IdStatementBlock(((PostCommentEntity)this.items.get(0)).getPostId(), 11));
                 }
 
-                PostDao_Impl commentListDao = (PostDao_Impl) AppDatabase.getInstance().postDao();
+                PostRelationLoader commentListDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                 DBUtil.performBlocking(commentListDao.database, false, true, new PostDaoListBlock(commentListDao, this.items, 5));
                 Iterator commentIterator = this.items.iterator();
 
@@ -113,16 +113,16 @@ public final class DbWriteTask implements Runnable {
                         String badge = badges[badgeIndex];
                         badgesEntity.setBadgeImg(badge);
                         badgesEntity.setMemberId(item1.getMember().getMemberId());
-                        ((PostDao_Impl) AppDatabase.getInstance().postDao()).insertMemberBadges(badgesEntity);
+                        ((PostRelationLoader) AppDatabase.getInstance().postDao()).insertMemberBadges(badgesEntity);
                     }
                 }
             case 3:
                 if (this.replaceFirst) {
-                    PostDao_Impl clearDao = (PostDao_Impl) AppDatabase.getInstance().postDao();
+                    PostRelationLoader clearDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                     DBUtil.performBlocking(clearDao.database, false, true, new IdStatementBlock(((PostLikedEntity)this.items.get(0)).getPostId(), 14));
                 }
 
-                PostDao_Impl likedDao = (PostDao_Impl) AppDatabase.getInstance().postDao();
+                PostRelationLoader likedDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                 DBUtil.performBlocking(likedDao.database, false, true, new PostDaoListBlock(likedDao, this.items, 6));
                 Iterator likeIterator = this.items.iterator();
 
@@ -144,7 +144,7 @@ public final class DbWriteTask implements Runnable {
                         String k = likeBadges[likeBadgeIndex];
                         badgesEntity.setBadgeImg(k);
                         badgesEntity.setMemberId(item.getMemberId());
-                        ((PostDao_Impl) AppDatabase.getInstance().postDao()).insertMemberBadges(badgesEntity);
+                        ((PostRelationLoader) AppDatabase.getInstance().postDao()).insertMemberBadges(badgesEntity);
                     }
                 }
             case 4:

@@ -12,7 +12,7 @@ import com.garlador.client.db.entity.PostPetTagsEntity;
 import dao.ArticleDao;
 import dao.PostDaoListBlock;
 import dao.PostDaoObjectBlock;
-import dao.PostDao_Impl;
+import app.db.query.PostRelationLoader;
 
 import insert.DaoInsertBlock;
 
@@ -38,14 +38,14 @@ public final class PostSaveTask implements Runnable {
         switch (this.kind) {
             case 0:
                 // 处理 kind = 0 的情况
-                PostEntity oldPost = ((PostDao_Impl) AppDatabase.getInstance().postDao()).getPostById(this.id);
+                PostEntity oldPost = ((PostRelationLoader) AppDatabase.getInstance().postDao()).getPostById(this.id);
                 PostDetail newPost = this.detail;
                 // The stored sort value carries over into the replacement. With no stored row, the
                 // value from the response is kept.
                 if (oldPost != null) {
                     newPost.setSort(oldPost.getSort());
                 }
-                ((PostDao_Impl) AppDatabase.getInstance().postDao()).insertPost(newPost);
+                ((PostRelationLoader) AppDatabase.getInstance().postDao()).insertPost(newPost);
 
                 // 更新宠物标签
                 int count = 0;
@@ -54,30 +54,30 @@ public final class PostSaveTask implements Runnable {
                 for (PostPetTagsEntity tag : (List<PostPetTagsEntity>) newPost.getPetTags()) {
                     tag.setSort(count++);
                 }
-                ((PostDao_Impl) AppDatabase.getInstance().postDao()).deletePosts(newPost.getPetTagsCopy());
+                ((PostRelationLoader) AppDatabase.getInstance().postDao()).deletePosts(newPost.getPetTagsCopy());
                 break;
             default:
                 // 处理其他 kind 的情况
-                PostEntity existingPost = ((PostDao_Impl) AppDatabase.getInstance().postDao()).getPostById(this.id);
+                PostEntity existingPost = ((PostRelationLoader) AppDatabase.getInstance().postDao()).getPostById(this.id);
                 PostDetail updatePost = this.detail;
                 // An existing row is updated in place rather than replaced, and its like and
                 // comment counts are then recomputed from its stored post id.
                 if (existingPost != null) {
                     // 更新主记录
-                    PostDao_Impl updateDao = (PostDao_Impl) AppDatabase.getInstance().postDao();
+                    PostRelationLoader updateDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                     DBUtil.performBlocking(updateDao.database, false, true, new PostDaoObjectBlock(7, updateDao, new PostEntity.Update(updatePost)));
                     // 更新统计
-                    ((PostDao_Impl) AppDatabase.getInstance().postDao()).updateLikeAndCommentCount(existingPost.getPostId());
+                    ((PostRelationLoader) AppDatabase.getInstance().postDao()).updateLikeAndCommentCount(existingPost.getPostId());
                     // 更新相关数据
                     ArticleDao relatedArticleDao = AppDatabase.getInstance().articleDao();
                     DBUtil.performBlocking((AppDatabase_Impl) relatedArticleDao.database, false, true, new b_2(existingPost.getPostId(), 3));
                 } else {
-                    ((PostDao_Impl) AppDatabase.getInstance().postDao()).insertPost(updatePost);
+                    ((PostRelationLoader) AppDatabase.getInstance().postDao()).insertPost(updatePost);
                 }
 
                 // 更新宠物标签
                 if (updatePost.getPetTags() != null) {
-                    ((PostDao_Impl) AppDatabase.getInstance().postDao()).deletePosts(updatePost.getPetTagsCopy());
+                    ((PostRelationLoader) AppDatabase.getInstance().postDao()).deletePosts(updatePost.getPetTagsCopy());
                 }
 
                 // 更新知识和商家信息
@@ -89,13 +89,13 @@ public final class PostSaveTask implements Runnable {
                 }
 
                 if (updatePost.getMerchant() != null) {
-                    PostDao_Impl merchantDao = (PostDao_Impl) AppDatabase.getInstance().postDao();
+                    PostRelationLoader merchantDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                     DBUtil.performBlocking(merchantDao.database, false, true, new PostDaoObjectBlock(3, merchantDao, updatePost.getMerchant()));
                 }
 
                 // 更新图片
                 if (updatePost.getImages() != null) {
-                    PostDao_Impl imageDao = (PostDao_Impl) AppDatabase.getInstance().postDao();
+                    PostRelationLoader imageDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                     DBUtil.performBlocking(imageDao.database, false, true, new PostDaoListBlock(imageDao, updatePost.getImages(), 1));
                 }
                 break;

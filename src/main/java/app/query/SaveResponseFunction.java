@@ -20,7 +20,7 @@ import dao.FileRecordDao;
 import dao.IdStatementBlock;
 import dao.NoteDao;
 import dao.PetDao;
-import dao.PostDao_Impl;
+import app.db.query.PostRelationLoader;
 import dao.RecordDao;
 import dao.RecordInsertBlock;
 
@@ -88,7 +88,7 @@ public final class SaveResponseFunction implements Function {
                 if (bean10.getCode() != 200) {
                     return Single.error(new Throwable(bean10.getMessage()));
                 } else {
-                    PostDao_Impl postDao = (PostDao_Impl) AppDatabase.getInstance().postDao();
+                    PostRelationLoader postDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                     DBUtil.performBlocking(postDao.database, false, true, new IdStatementBlock(this.id, 10));
                     return Single.just(bean10);
                 }

@@ -6,7 +6,7 @@ import dao.DeviceDaoCall;
 import app.db.query.DeviceDaoImpl;
 import app.db.query.PostDao;
 import dao.PostDaoCall;
-import dao.PostDaoImpl;
+import app.db.query.PostRelationLoader;
 import dao.PostIdDaoCall;
 import dao.RecordCountCall;
 import dao.RecordDao;
@@ -225,7 +225,7 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 8: {
-                PostDaoImpl postDao = (PostDaoImpl) AppDatabase.getInstance().getPostDao();
+                PostRelationLoader postDao = (PostRelationLoader) AppDatabase.getInstance().getPostDao();
                 PostCommentEntity comment = (PostCommentEntity) this.target;
                 PostDaoCall commentCall = new PostDaoCall(4, postDao, comment);
                 // Each performBlocking call is writable and runs its own transaction. The comment
@@ -234,7 +234,7 @@ public final class TaskRunnable implements Runnable {
                 DBUtil.performBlocking(postDao.database, false, true, commentCall);
                 PostDao dao = AppDatabase.getInstance().getPostDao();
                 long postId = comment.getPostId();
-                PostDaoImpl postDao2 = (PostDaoImpl) dao;
+                PostRelationLoader postDao2 = (PostRelationLoader) dao;
                 PostIdDaoCall postCall = new PostIdDaoCall(1, postId, 1);
                 DBUtil.performBlocking(postDao2.database, false, true, postCall);
                 return;

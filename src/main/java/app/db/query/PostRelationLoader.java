@@ -20,6 +20,7 @@ import com.garlador.client.db.entity.PostTagEntity;
 import com.garlador.client.model.ArticleItem;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Loads rows related to posts, keyed by id, and runs single operations through Room's
@@ -27,37 +28,37 @@ import java.util.ArrayList;
  */
 public final class PostRelationLoader implements PostDao {
     public final AppDatabase_Impl database;
-    public final MultiEntityInsertAdapter rowMapper2;
-    public final MultiEntityInsertAdapter rowMapper3;
-    public final MultiEntityInsertAdapter rowMapper4;
-    public final MultiEntityInsertAdapter rowMapper5;
+    public final MultiEntityInsertAdapter postListInsertAdapter;
+    public final MultiEntityInsertAdapter postInsertAdapter;
+    public final MultiEntityInsertAdapter petTagsInsertAdapter;
+    public final MultiEntityInsertAdapter commentInsertAdapter;
     public final MultiEntityInsertAdapter rowMapper6;
     public final MultiEntityInsertAdapter rowMapper7;
-    public final MultiEntityInsertAdapter rowMapper8;
-    public final MultiEntityInsertAdapter rowMapper9;
-    public final MultiEntityInsertAdapter rowMapper10;
+    public final MultiEntityInsertAdapter merchantInsertAdapter;
+    public final MultiEntityInsertAdapter badgesInsertAdapter;
+    public final MultiEntityInsertAdapter relatedListInsertAdapter;
     public final TableInsertAdapter statementBinder;
     public final MultiEntityInsertAdapter rowMapper0;
     public final MultiEntityInsertAdapter rowMapper1;
-    public final MultiEntityWriter keyedRemover;
-    public final PostUpdateAdapter postRowMapper;
+    public final MultiEntityWriter listDeleteOrUpdateAdapter;
+    public final PostUpdateAdapter postUpdateAdapter;
 
     public PostRelationLoader(AppDatabase_Impl database) {
         this.database = database;
-        this.rowMapper2 = new MultiEntityInsertAdapter(2);
-        this.rowMapper3 = new MultiEntityInsertAdapter(3);
-        this.rowMapper4 = new MultiEntityInsertAdapter(4);
-        this.rowMapper5 = new MultiEntityInsertAdapter(5);
+        this.postListInsertAdapter = new MultiEntityInsertAdapter(2);
+        this.postInsertAdapter = new MultiEntityInsertAdapter(3);
+        this.petTagsInsertAdapter = new MultiEntityInsertAdapter(4);
+        this.commentInsertAdapter = new MultiEntityInsertAdapter(5);
         this.rowMapper6 = new MultiEntityInsertAdapter(6);
         this.rowMapper7 = new MultiEntityInsertAdapter(7);
-        this.rowMapper8 = new MultiEntityInsertAdapter(8);
-        this.rowMapper9 = new MultiEntityInsertAdapter(9);
-        this.rowMapper10 = new MultiEntityInsertAdapter(10);
+        this.merchantInsertAdapter = new MultiEntityInsertAdapter(8);
+        this.badgesInsertAdapter = new MultiEntityInsertAdapter(9);
+        this.relatedListInsertAdapter = new MultiEntityInsertAdapter(10);
         this.statementBinder = new TableInsertAdapter(29);
         this.rowMapper0 = new MultiEntityInsertAdapter(0);
         this.rowMapper1 = new MultiEntityInsertAdapter(1);
-        this.keyedRemover = new MultiEntityWriter(2);
-        this.postRowMapper = new PostUpdateAdapter();
+        this.listDeleteOrUpdateAdapter = new MultiEntityWriter(2);
+        this.postUpdateAdapter = new PostUpdateAdapter();
     }
 
     /**
@@ -393,7 +394,7 @@ public final class PostRelationLoader implements PostDao {
      * Writable connection inside a transaction. The Integer returned by the operation is unboxed,
      * so a null result would throw.
      */
-    public final int updateByPostId(long postId) {
+    public final int updateLikeAndCommentCount(long postId) {
         DbOperation op = new DbOperation(postId, 5);
         return (Integer) DBUtil.performBlocking(this.database, false, true, op);
     }
@@ -401,7 +402,7 @@ public final class PostRelationLoader implements PostDao {
     /**
      * Read-only connection without a transaction. May return null if the operation finds no post.
      */
-    public final PostEntity getPost(long postId) {
+    public final PostEntity getPostById(long postId) {
         DbOperation op = new DbOperation(postId, 18);
         return (PostEntity) DBUtil.performBlocking(
                 this.database, true, false, op);
@@ -410,7 +411,7 @@ public final class PostRelationLoader implements PostDao {
     /**
      * Runs as a write inside a transaction and blocks the calling thread until it finishes.
      */
-    public final void saveMemberBadges(MemberBadgesEntity entity) {
+    public final void insertMemberBadges(MemberBadgesEntity entity) {
         ConnectionTask task = new ConnectionTask(5, this, entity);
         DBUtil.performBlocking(this.database, false, true, task);
     }
@@ -418,14 +419,25 @@ public final class PostRelationLoader implements PostDao {
     /**
      * Runs as a write inside a transaction and blocks the calling thread until it finishes.
      */
-    public final void savePost(PostEntity entity) {
+    public final void insertPost(PostEntity entity) {
         ConnectionTask task = new ConnectionTask(6, this, entity);
         DBUtil.performBlocking(this.database, false, true, task);
     }
 
     @Override
     public final void save(PostEntity post) {
-        savePost(post);
+        insertPost(post);
+    }
+
+    /**
+     * Writes the post's pet tags (PostPetTags rows, replacing rows with the same postId and petId)
+     * in one transaction.
+     */
+    public final void deletePosts(List petTags) {
+        DBUtil.performBlocking(this.database, false, true, connection -> {
+            petTagsInsertAdapter.insert(connection, (Iterable) petTags);
+            return null;
+        });
     }
 
     /**

@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 import analytics.Analytics;
 import app.analytics.UrlRouter;
 
-import dao.PostDaoImpl;
+import app.db.query.PostRelationLoader;
 import app.db.query.LongBindFunction;
 import app.db.query.ResultPagingSource;
 
@@ -84,17 +84,17 @@ public class ArtViewModel extends Paging3AdvancedViewModel<Integer, PostEntity, 
 
         // All posts, posts of one member, or posts tagged with one pet.
         if (memberId == null && petId == null) {
-            PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+            PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
             RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts ORDER BY sort ASC, postId DESC");
             return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 1);
         }
         if (memberId != null) {
-            PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+            PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
             RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE memberId =? ORDER BY sort ASC, postId DESC",
                     new LongBindFunction(memberId, 9));
             return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 8);
         }
-        PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+        PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE postId IN (SELECT postId FROM PostPetTags WHERE petId = ?) ORDER BY sort ASC, postId DESC",
                 new LongBindFunction(petId, 10));
         return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts", "PostPetTags"}, 11);

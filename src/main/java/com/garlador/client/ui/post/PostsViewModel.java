@@ -61,7 +61,7 @@ import app.analytics.DisplayUtils;
 
 import app.db.query.ResultPagingSource;
 import app.db.query.LongPairBinder;
-import query.PostDaoImpl;
+import app.db.query.PostRelationLoader;
 import app.db.query.LongBindFunction;
 
 /**
@@ -201,13 +201,13 @@ public class PostsViewModel extends Paging3AdvancedViewModel<Integer, PostEntity
         // The first filter that is set decides which query feeds the list
         if (memberId == null && tagPetId == null) {
             if (postId != null) {
-                PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+                PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                 RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE postId = ?",
                         new LongBindFunction(postId, 5));
                 return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 0);
             }
             if (limit != null) {
-                PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+                PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                 // sortFilter is bound as the LIMIT row count here, not as a sort key.
                 RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts ORDER BY sort ASC, postId DESC LIMIT ?",
                         new BindLongFunction(limit, 2));
@@ -217,12 +217,12 @@ public class PostsViewModel extends Paging3AdvancedViewModel<Integer, PostEntity
             // 3", and 0 gives "type != 0".
             if (type != null) {
                 if (type.intValue() > 0) {
-                    PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+                    PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                     RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE type = ? ORDER BY sort ASC, postId DESC",
                             new BindLongFunction(type, 3));
                     return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 3);
                 }
-                PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+                PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                 RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE type != ? ORDER BY sort ASC, postId DESC",
                         new BindLongFunction(-type.intValue(), 4));
                 return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 4);
@@ -233,45 +233,45 @@ public class PostsViewModel extends Paging3AdvancedViewModel<Integer, PostEntity
             if (activityId != null) {
                 int order = activityType;
                 if (order == 2) {
-                    PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+                    PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                     RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE activityIds LIKE '%' || ? || ',%' ORDER BY timePost ASC, postId DESC",
                             new LongBindFunction(activityId, 8));
                     return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 7);
                 }
                 if (order == 3) {
-                    PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+                    PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                     RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE activityIds LIKE '%' || ? || ',%' ORDER BY likedCount DESC, postId DESC",
                             new LongBindFunction(activityId, 6));
                     return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 5);
                 }
-                PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+                PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                 RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE activityIds LIKE '%' || ? || ',%' ORDER BY timePost DESC, postId DESC",
                         new LongBindFunction(activityId, 7));
                 return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 6);
             }
-            PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+            PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
             RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts ORDER BY sort ASC, postId DESC");
             return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 1);
         }
         if (memberId != null) {
             if (type != null) {
                 if (type.intValue() > 0) {
-                    PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+                    PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                     RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE memberId =? AND type =? ORDER BY sort ASC, postId DESC",
                             new LongPairBinder(memberId, type.intValue(), 0));
                     return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 9);
                 }
-                PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+                PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
                 RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE memberId =? AND type !=? ORDER BY sort ASC, postId DESC",
                         new LongPairBinder(memberId, -type.intValue(), 1));
                 return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 10);
             }
-            PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+            PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
             RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE memberId =? ORDER BY sort ASC, postId DESC",
                     new LongBindFunction(memberId, 9));
             return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 8);
         }
-        PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+        PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
         // Both tables are listed because this query reads from both.
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE postId IN (SELECT postId FROM PostPetTags WHERE petId = ?) ORDER BY sort ASC, postId DESC",
                 new LongBindFunction(tagPetId, 10));
