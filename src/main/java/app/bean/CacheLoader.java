@@ -23,7 +23,7 @@ import app.db.query.DbQueryLambda;
 import app.db.query.DeviceDaoImpl;
 import app.db.query.DeviceDetailQuery;
 import app.db.query.PostRelationLoader;
-import app.db.query.ReminderDao;
+import app.db.query.DeviceReporter;
 import app.db.query.ReminderQuery;
 
 import app.session.UserSession;
@@ -150,7 +150,7 @@ public final class CacheLoader implements SingleOnSubscribe, ObservableOnSubscri
                     return;
                 }
             default:
-                ReminderDao reminderDao = AppDatabase.getInstance().getDaoC();
+                DeviceReporter reminderDao = AppDatabase.getInstance().getDaoC();
                 long petId = this.id;
                 // Every kind without its own case, such as 15, ends here and treats id as a pet
                 // id.

@@ -106,7 +106,7 @@ import calendarview.CalendarDay;
 import app.db.query.ArgsBlock;
 import app.db.query.ConnectionDao;
 import app.db.query.MomentDao;
-import app.db.query.P2PChatMessageDao;
+import app.db.query.BluetoothScanRepository;
 import app.db.query.PostRelationLoader;
 import app.db.query.QueryBlock;
 import app.db.query.WriteBlock;
@@ -695,7 +695,7 @@ public final class PagingResultMapper implements Function {
                 // The id is assigned locally before the insert, so the returned entity carries the
                 // same id as the stored row.
                 message25.setId(SnowflakeIdGenerator.getInstance().nextId());
-                P2PChatMessageDao chatDao = AppDatabase.getInstance().getP2PChatMessageDao();
+                BluetoothScanRepository chatDao = AppDatabase.getInstance().getP2PChatMessageDao();
                 RoomInsertAction insertAction = new RoomInsertAction(19, chatDao, message25);
                 DBUtil.performBlocking((AppDatabase_Impl) chatDao.database, false, true, insertAction);
                 // postValue is used because this runs off the main thread.

@@ -23,7 +23,7 @@ import app.analytics.UrlRouter;
 import appcore.CompositeCallback;
 import app.config2.AppConfig;
 import app.db.insert.RoomInsertAction;
-import app.db.query.ChatMessageDao;
+import app.db.query.BluetoothScanRepository;
 import app.reactive.ConnectionManager;
 import app.util3.JsonUtils2;
 import app.websocket.WebSocketClient;
@@ -472,7 +472,7 @@ public final class WebSocketManager extends WebSocketListener {
                     // 缓存未读消息数目
                     DataCache.getInstance().putInt("unread_msg_count", currentUnread);
                     // 插入聊天消息到db
-                    final ChatMessageDao dao = AppDatabase.getInstance().getDao();
+                    final BluetoothScanRepository dao = AppDatabase.getInstance().getDao();
                     final RoomInsertAction insertAction = new RoomInsertAction(18, dao, list);
                     // Blocks this callback thread until the insert finishes, before any friend
                     // fetch starts.

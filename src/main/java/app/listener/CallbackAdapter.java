@@ -56,7 +56,7 @@ import app.network3.ApiServices;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-import query.ReminderDao;
+import app.db.query.DeviceReporter;
 import query.ReminderQuery;
 
 import app.data.store.PersistentCookieStore;
@@ -131,7 +131,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingL
     */
    @Override
    public void subscribe(SingleEmitter emitter) {
-      ReminderDao reminderDao = AppDatabase.getInstance().reminderDao();
+      DeviceReporter reminderDao = AppDatabase.getInstance().reminderDao();
       ReminderQuery query = new ReminderQuery(6, (Long) this.target);
       ReminderDetail detail = (ReminderDetail) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query);
       ReminderDetail result;

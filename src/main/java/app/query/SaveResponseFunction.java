@@ -18,7 +18,7 @@ import dao.ChatSessionDao;
 import dao.DaoObjectBlock;
 import dao.FileRecordDao;
 import dao.IdStatementBlock;
-import dao.NoteDao;
+import app.db.query.DaoHolder;
 import dao.PetDao;
 import app.db.query.PostRelationLoader;
 import dao.RecordDao;
@@ -177,10 +177,10 @@ public final class SaveResponseFunction implements Function {
                 if (bean4.getCode() != 200) {
                     return Single.error(new Throwable(bean4.getMessage()));
                 } else {
-                    NoteDao noteDao = AppDatabase.getInstance().noteDao();
+                    DaoHolder noteDao = AppDatabase.getInstance().noteDao();
                     NoteEntity note = (NoteEntity) bean4.getData();
                     DBUtil.performBlocking((AppDatabase_Impl) noteDao.database, false, true, new DaoObjectBlock(19, noteDao, note));
-                    NoteDao readNoteDao = AppDatabase.getInstance().noteDao();
+                    DaoHolder readNoteDao = AppDatabase.getInstance().noteDao();
                     // The note is read back after the write, and a null result becomes an error
                     // instead of an empty success.
                     NoteDetail detail = (NoteDetail) DBUtil.performBlocking((AppDatabase_Impl) readNoteDao.database, true, false, new b_2(this.id, 25));

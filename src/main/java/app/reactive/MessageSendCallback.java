@@ -4,7 +4,7 @@ import androidx.room.util.DBUtil;
 
 import app.id.ResponseCallback;
 import app.db.query.DatabaseOperation;
-import app.db.query.P2PChatMessageDao;
+import app.db.query.BluetoothScanRepository;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.db.AppDatabase;
@@ -40,7 +40,7 @@ public final class MessageSendCallback implements ResponseCallback {
                     int asInt = jsonObject.get("code").getAsInt();
                     if (asInt == 200) {
                         long messageId = jsonObject.get("data").getAsJsonObject().get("messageId").getAsLong();
-                        P2PChatMessageDao dao = AppDatabase.getInstance().p2pChatMessageDao();
+                        BluetoothScanRepository dao = AppDatabase.getInstance().p2pChatMessageDao();
                         DatabaseOperation operation = new DatabaseOperation(messageId, message.getId(), 0);
                         // Runs on the calling thread as a writable transaction, so onSuccess fires
                         // only after the messageId update has returned.
@@ -63,7 +63,7 @@ public final class MessageSendCallback implements ResponseCallback {
                     int asInt2 = jsonObject.get("code").getAsInt();
                     if (asInt2 == 200) {
                         long messageId2 = jsonObject.get("data").getAsJsonObject().get("messageId").getAsLong();
-                        P2PChatMessageDao dao2 = AppDatabase.getInstance().p2pChatMessageDao();
+                        BluetoothScanRepository dao2 = AppDatabase.getInstance().p2pChatMessageDao();
                         DatabaseOperation operation2 = new DatabaseOperation(messageId2, message2.getId(), 0);
                         DBUtil.performBlocking((AppDatabase_Impl) dao2.database, false, true, operation2);
                         this.emitter.onSuccess(asInt2);

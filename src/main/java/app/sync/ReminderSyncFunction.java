@@ -4,7 +4,7 @@ import androidx.room.util.DBUtil;
 
 import app.codec2.ReaderWriterHolder;
 import app.db.query.RangeQuery;
-import app.db.query.ReminderDao;
+import app.db.query.DeviceReporter;
 import app.reminder.ReminderRangeDeleteTask;
 import app.reminder.ReminderRepository;
 
@@ -59,7 +59,7 @@ public final class ReminderSyncFunction implements Function {
             // wrote.
             AppDatabase.getInstance().runInTransaction(deleteTask);
             if (petIds == null) {
-                ReminderDao reminderDao = AppDatabase.getInstance().getReminderDao();
+                DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
                 RangeQuery query = new RangeQuery(start, end, 10);
                 results.addAll((List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query));
             } else {

@@ -3,13 +3,13 @@ package app.sync;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import app.db.query.MoodDao;
-import app.db.query.NoteDao;
+import app.db.query.EventLoader;
+import app.db.query.DaoHolder;
 import app.db.query.PetCountQuery;
 import app.db.query.PetRangeQuery;
 import app.db.query.RangeQuery;
 import app.db.query.RecordDao;
-import app.db.query.ReminderDao;
+import app.db.query.DeviceReporter;
 
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.AppDatabase_Impl;
@@ -56,15 +56,15 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
             notes = AppDatabase.getInstance().getNoteDao().queryNoteDetails(petIds, start, end);
             moods = AppDatabase.getInstance().getMoodDao().queryMoodDetails(petIds, start, end);
         } else {
-            ReminderDao reminderDao = AppDatabase.getInstance().getReminderDao();
+            DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
             // RangeQuery's third argument selects the statement. 10 is also the value
             // ReminderSyncFunction uses for its unfiltered reminder reload.
             RangeQuery reminderQuery = new RangeQuery(start, end, 10);
             reminders = (List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, reminderQuery);
-            NoteDao noteDao = AppDatabase.getInstance().getNoteDao();
+            DaoHolder noteDao = AppDatabase.getInstance().getNoteDao();
             RangeQuery noteQuery = new RangeQuery(start, end, 3);
             notes = (List) DBUtil.performBlocking((AppDatabase_Impl) noteDao.database, true, false, noteQuery);
-            MoodDao moodDao = AppDatabase.getInstance().getMoodDao();
+            EventLoader moodDao = AppDatabase.getInstance().getMoodDao();
             RangeQuery moodQuery = new RangeQuery(start, end, 2);
             moods = (List) DBUtil.performBlocking((AppDatabase_Impl) moodDao.database, true, false, moodQuery);
         }
@@ -88,11 +88,11 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 final long start = this.timeStart;
                 final long end = this.timeEnd;
                 if (petIds == null) {
-                    ReminderDao reminderDao = AppDatabase.getInstance().getReminderDao();
+                    DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
                     RangeQuery query = new RangeQuery(start, end, 5);
                     emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query));
                 } else {
-                    ReminderDao reminderDao = AppDatabase.getInstance().getReminderDao();
+                    DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
                     // uncompleted reminders of the given pets, joined with their shadow times in the range
                     StringBuilder builder = androidx.concurrent.futures.a_2.v("SELECT a.*, b.time AS timeStart FROM (SELECT * FROM ReminderDetail WHERE petId IN (");
                     // The same size goes to PetRangeQuery, so the bound ids match the
@@ -116,11 +116,11 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 long start = this.timeStart;
                 long end = this.timeEnd;
                 if (petIds == null) {
-                    ReminderDao reminderDao = AppDatabase.getInstance().getReminderDao();
+                    DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
                     RangeQuery query = new RangeQuery(start, end, 6);
                     emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query));
                 } else {
-                    ReminderDao reminderDao = AppDatabase.getInstance().getReminderDao();
+                    DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
                     // all reminders of the given pets, joined with their shadow times in the range
                     StringBuilder builder = androidx.concurrent.futures.a_2.v("SELECT a.*, b.time AS timeStart FROM (SELECT * FROM ReminderDetail WHERE petId IN(");
                     int size = petIds.size();
@@ -140,7 +140,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 long startTimestamp = this.timeStart;
                 long endTimestamp = this.timeEnd;
                 if (petIds == null) {
-                    NoteDao noteDao = AppDatabase.getInstance().getNoteDao();
+                    DaoHolder noteDao = AppDatabase.getInstance().getNoteDao();
                     RangeQuery query = new RangeQuery(startTimestamp, endTimestamp, 3);
                     emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) noteDao.database, true, false, query));
                 } else {
@@ -153,7 +153,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 long startTimestamp = this.timeStart;
                 long endTimestamp = this.timeEnd;
                 if (petIds == null) {
-                    MoodDao moodDao = AppDatabase.getInstance().getMoodDao();
+                    EventLoader moodDao = AppDatabase.getInstance().getMoodDao();
                     RangeQuery query = new RangeQuery(startTimestamp, endTimestamp, 2);
                     emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) moodDao.database, true, false, query));
                 } else {

@@ -6,7 +6,7 @@ import androidx.paging.RemoteMediator;
 import androidx.room.util.DBUtil;
 
 import app.db.query.DaoWriteCall;
-import app.db.query.MoodDao;
+import app.db.query.EventLoader;
 import app.lottery.SpinRunnable;
 import app.meitu.list.EmojiRemoteMediator;
 import app.moments.ui.MomentListRemoteMediator;
@@ -73,7 +73,7 @@ public final class ResponseHandler implements Function {
                 if (code == 200) {
                     List list = ((ResponseDataV2.DataV2) response.getData()).getList();
                     PetHub.getInstance().getClass();
-                    MoodDao moodDao = AppDatabase.getInstance().getMoodDao();
+                    EventLoader moodDao = AppDatabase.getInstance().getMoodDao();
                     DaoWriteCall writeCall = new DaoWriteCall(18, moodDao, list);
                     // The flags mark this as a write. Moods are stored before they join the
                     // results.

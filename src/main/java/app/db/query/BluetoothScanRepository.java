@@ -29,6 +29,9 @@ public final class BluetoothScanRepository implements PermissionListener {
     public final Object state;
     public final Object settings;
 
+    // The database the chat-message actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
     /**
      * The third argument goes to settings and the fourth to callback, not in field order.
      */
@@ -54,6 +57,7 @@ public final class BluetoothScanRepository implements PermissionListener {
 
     public BluetoothScanRepository(AppDatabase_Impl appDatabase_Impl) {
         this.state = appDatabase_Impl;
+        this.database = appDatabase_Impl;
         this.settings = new MultiEntityInsertAdapter(8);
         this.callback = new MultiEntityInsertAdapter(9);
         // An upsert inserts through adapter 10. On conflict it falls back to MultiEntityWriter

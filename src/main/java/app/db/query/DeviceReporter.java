@@ -52,6 +52,9 @@ public final class DeviceReporter implements ScanListener {
 
     public Object sink;
 
+    // Mode 0: the database the reminder actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
     /**
      * Mode 1 leaves every field null; holder, extra and sink must be set before toString.
      */
@@ -62,6 +65,7 @@ public final class DeviceReporter implements ScanListener {
     public DeviceReporter(AppDatabase_Impl database) {
         mode = 0;
         this.holder = database;
+        this.database = database;
         extra = new IntWrapper(11);
         sink = new IntWrapper(12);
     }

@@ -40,6 +40,9 @@ public final class EventLoader implements eventstore.DatabaseTransaction, Action
     public final Object source;
     public Object payload;
 
+    // The database the mood actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
     public EventLoader(eventstore.EventSink source, transport.TransportContext payload) {
         this.source = source;
         this.payload = payload;
@@ -166,6 +169,7 @@ public final class EventLoader implements eventstore.DatabaseTransaction, Action
 
     public EventLoader(AppDatabase_Impl database) {
         this.source = database;
+        this.database = database;
         this.payload = new IndexHolder(2);
     }
 

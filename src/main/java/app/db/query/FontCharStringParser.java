@@ -49,6 +49,9 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
     public final Object source;
     public final Object target;
 
+    // The database the feedback actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
     public FontCharStringParser(Object source, Object target) {
         this.source = source;
         this.target = target;
@@ -66,6 +69,7 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
 
     public FontCharStringParser(AppDatabase_Impl appDatabase) {
         this.source = appDatabase;
+        this.database = appDatabase;
         this.target = new InsertHelper(28);
     }
 
@@ -131,6 +135,13 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
         // Runs the callback as a write inside a transaction and blocks the calling thread until it
         // finishes.
         DBUtil.performBlocking((AppDatabase_Impl) this.source, false, true, dbActionCallback);
+    }
+
+    /**
+     * Stores one feedback row; the same write as saveFeedback.
+     */
+    public void insert(FeedbackEntity feedbackEntity) {
+        saveFeedback(feedbackEntity);
     }
 
     /**

@@ -30,7 +30,7 @@ import app.activity.ResponseMapper;
 import app.analytics.UrlRouter;
 import app.config2.AppConfig;
 import app.db.query.ConnectionQuery;
-import app.db.query.FeedbackDao;
+import app.db.query.FontCharStringParser;
 import app.id.PendingRequest;
 import app.id.WebSocketManager;
 import app.reactive.MultiModeCallback;
@@ -78,7 +78,7 @@ public final class ActionConsumer implements Consumer {
             case 5: {
                 Integer count = (Integer) t;
                 // runs the feedback statement for the placeholder id -999
-                FeedbackDao dao = AppDatabase.getInstance().getFeedbackDao();
+                FontCharStringParser dao = AppDatabase.getInstance().getFeedbackDao();
                 Long feedbackId = -999L;
                 ConnectionQuery query = new ConnectionQuery(0, feedbackId);
                 DBUtil.performBlocking((AppDatabase_Impl) dao.database, false, true, query);

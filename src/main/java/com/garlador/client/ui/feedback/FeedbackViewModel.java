@@ -26,7 +26,7 @@ import com.garlador.client.im.databinding.ItemFeedbackLeftBinding;
 
 import java.util.Timer;
 
-import app.db.query.FeedbackDao;
+import app.db.query.FontCharStringParser;
 
 @ExperimentalPagingApi
 public class FeedbackViewModel extends BasicPaging3ViewModel<Integer, FeedbackEntity, FeedbackItemModel, ItemFeedbackLeftBinding> {
@@ -54,7 +54,7 @@ public class FeedbackViewModel extends BasicPaging3ViewModel<Integer, FeedbackEn
     public final PagingSource<Integer, FeedbackEntity> createPagingSource() {
         ViewBindingListener.getInstance();
         AppDatabase appDatabase = AppDatabase.getInstance();
-        FeedbackDao feedbackDao = appDatabase.getFeedbackDao();
+        FontCharStringParser feedbackDao = appDatabase.getFeedbackDao();
         // Newest first. FeedbackActivity relies on this order to read the newest id from position
         // 0.
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM Feedbacks ORDER BY timeAdd DESC");

@@ -17,7 +17,7 @@ import androidx.room.RoomRawQuery;
 import androidx.room.util.StringUtil;
 
 import app.db.query.BindIdListTask;
-import dao.ReminderDao;
+import app.db.query.DeviceReporter;
 import app.db.query.RowsPagingSource;
 
 import com.garlador.client.core.BasicPaging3ViewModel;
@@ -71,7 +71,7 @@ public class RemindersListFragmentViewModel extends BasicPaging3ViewModel<Intege
         // A null or empty pet list drops the pet filter and shows reminders for all pets.
         if (petIds != null && !petIds.isEmpty()) {
             if (completed) {
-                ReminderDao dao = AppDatabase.getInstance().reminderDao();
+                DeviceReporter dao = AppDatabase.getInstance().reminderDao();
                 // One placeholder per id, so the ids are bound rather than spliced into the SQL.
                 // For example, 3 ids give "IN (?,?,?)".
                 StringBuilder builder = a_2.v("SELECT * FROM ReminderDetail WHERE petId IN (");
@@ -82,7 +82,7 @@ public class RemindersListFragmentViewModel extends BasicPaging3ViewModel<Intege
                 String[] tables = {"ReminderDetail"};
                 return new RowsPagingSource(dao, query, (AppDatabase_Impl) dao.db, tables, 0);
             }
-            ReminderDao dao = AppDatabase.getInstance().reminderDao();
+            DeviceReporter dao = AppDatabase.getInstance().reminderDao();
             StringBuilder builder = a_2.v("SELECT * FROM ReminderDetail WHERE petId IN (");
             StringUtil.appendPlaceholders(builder, petIds.size());
             // Pending reminders are listed by next due time, soonest first.
@@ -93,12 +93,12 @@ public class RemindersListFragmentViewModel extends BasicPaging3ViewModel<Intege
         }
         // No pet filter here, so the query has no bound arguments.
         if (completed) {
-            ReminderDao dao = AppDatabase.getInstance().reminderDao();
+            DeviceReporter dao = AppDatabase.getInstance().reminderDao();
             RoomRawQuery query = new RoomRawQuery("SELECT * FROM ReminderDetail WHERE completed = 1 ORDER BY timeComplete DESC");
             String[] tables = {"ReminderDetail"};
             return new RowsPagingSource(dao, query, (AppDatabase_Impl) dao.db, tables, 1);
         }
-        ReminderDao dao = AppDatabase.getInstance().reminderDao();
+        DeviceReporter dao = AppDatabase.getInstance().reminderDao();
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM ReminderDetail WHERE completed = 0 ORDER BY timeNext ASC");
         String[] tables = {"ReminderDetail"};
         return new RowsPagingSource(dao, query, (AppDatabase_Impl) dao.db, tables, 3);
