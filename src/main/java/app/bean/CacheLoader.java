@@ -16,7 +16,6 @@ import com.garlador.client.model.Article;
 
 import app.db.query.BlockDao;
 import app.db.query.BluetoothScanRepository;
-import app.db.query.CoreDao;
 import app.db.query.CouponDao;
 import app.db.query.DbOperation;
 import app.db.query.DbQueryLambda;
@@ -80,7 +79,7 @@ public final class CacheLoader implements SingleOnSubscribe, ObservableOnSubscri
                     return;
                 }
             case 3:
-                CoreDao coreDao = AppDatabase.getInstance().getDaoCore();
+                BlockDao coreDao = AppDatabase.getInstance().getDaoCore();
                 Article article = (Article) DBUtil.performBlocking((AppDatabase_Impl) coreDao.database, true, false, new androidx.room.support.b_2(this.id, 4));
                 if (article != null) {
                     singleEmitter.onSuccess(article);

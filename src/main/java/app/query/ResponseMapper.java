@@ -8,10 +8,11 @@ import app.bean.FamilyMemberSaveTask;
 import app.calendar.CalendarDay;
 import app.calendar.DayMarker;
 import app.config2.AppConfig;
+import app.db.insert.RoomInsertAction;
 import app.db.ops.DbStatementAction;
-import app.db.query.BadgeDao;
+import app.db.query.SQLiteEventStore;
 import app.db.query.BehaviorDao;
-import app.db.query.ChatDao;
+import app.db.query.BluetoothScanRepository;
 import app.db.query.DaoBatchAction;
 import app.db.query.DaoWriteAction;
 import app.db.query.LostPetDao;
@@ -194,23 +195,23 @@ public final class ResponseMapper implements Function {
                         single = Single.error(new Exception(data.getMessage()));
                     } else {
                         BadgeResponse response = (BadgeResponse) data.getData();
-                        BadgeDao levelDao = AppDatabase.getInstance().badgeDao();
+                        SQLiteEventStore levelDao = AppDatabase.getInstance().badgeDao();
                         // Levels, badges and id-tag badges are three separate blocking writes.
                         // None is wrapped with the others, so a failure in a later one leaves the
                         // earlier rows stored.
                         ArrayList levels = new ArrayList<>(response.levels);
-                        DbStatementAction saveLevels = new DbStatementAction(14, levelDao, levels);
+                        RoomInsertAction saveLevels = new RoomInsertAction(14, levelDao, levels);
                         DBUtil.performBlocking((AppDatabase_Impl) levelDao.database, false, true, saveLevels);
-                        BadgeDao badgeDao = AppDatabase.getInstance().badgeDao();
+                        SQLiteEventStore badgeDao = AppDatabase.getInstance().badgeDao();
                         List<BadgeEntity> badges = response.badges;
-                        DbStatementAction saveBadges = new DbStatementAction(13, badgeDao, badges);
+                        RoomInsertAction saveBadges = new RoomInsertAction(13, badgeDao, badges);
                         DBUtil.performBlocking((AppDatabase_Impl) badgeDao.database, false, true, saveBadges);
                         // idTagBadges may be absent from the response; badges and levels are
                         // always saved.
                         if (response.idTagBadges != null) {
-                            BadgeDao idTagDao = AppDatabase.getInstance().badgeDao();
+                            SQLiteEventStore idTagDao = AppDatabase.getInstance().badgeDao();
                             List<BadgeEntity> idTagBadges = response.idTagBadges;
-                            DbStatementAction saveIdTagBadges = new DbStatementAction(13, idTagDao, idTagBadges);
+                            RoomInsertAction saveIdTagBadges = new RoomInsertAction(13, idTagDao, idTagBadges);
                             DBUtil.performBlocking((AppDatabase_Impl) idTagDao.database, false, true, saveIdTagBadges);
                         }
                         PublishSubject countSubject = (PublishSubject) repository.badgeCountSubject;
@@ -577,7 +578,7 @@ public final class ResponseMapper implements Function {
                         int unreadFeedback = object.get("unreadFeedback").getAsInt();
                         int unreadCoupon = object.get("unreadCoupon").getAsInt();
                         int unreadChat = object.get("unreadChat").getAsInt();
-                        ChatDao chatDao = AppDatabase.getInstance().chatDao();
+                        BluetoothScanRepository chatDao = AppDatabase.getInstance().chatDao();
                         StatementQuery countQuery = new StatementQuery(13);
                         // Read-only query outside a transaction, counting unread chat messages
                         // held locally.
@@ -678,8 +679,8 @@ public final class ResponseMapper implements Function {
                     // passes through unchanged.
                     friend.setNewFriend(newFriend);
                     ConnectionManager.getInstance();
-                    ChatDao chatDao = AppDatabase.getInstance().chatDao();
-                    DbStatementAction saveFriend = new DbStatementAction(16, chatDao, friend);
+                    BluetoothScanRepository chatDao = AppDatabase.getInstance().chatDao();
+                    RoomInsertAction saveFriend = new RoomInsertAction(16, chatDao, friend);
                     DBUtil.performBlocking((AppDatabase_Impl) chatDao.database, false, true, saveFriend);
                     return object;
                 }
@@ -689,9 +690,9 @@ public final class ResponseMapper implements Function {
                     ChatMainMenuViewModel viewModel = (ChatMainMenuViewModel) this.target;
                     ConnectionManager.getInstance();
                     FriendEntity friend = viewModel.friend;
-                    ChatDao chatDao = AppDatabase.getInstance().chatDao();
+                    BluetoothScanRepository chatDao = AppDatabase.getInstance().chatDao();
                     // The view model's friend is saved as it stands, with no field changed here.
-                    DbStatementAction saveFriend = new DbStatementAction(16, chatDao, friend);
+                    RoomInsertAction saveFriend = new RoomInsertAction(16, chatDao, friend);
                     DBUtil.performBlocking((AppDatabase_Impl) chatDao.database, false, true, saveFriend);
                     return object;
                 }

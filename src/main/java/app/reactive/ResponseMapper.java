@@ -7,7 +7,7 @@ import app.coroutines.SelectImplementationUtil;
 import app.coroutines.scheduler.IoScheduler;
 import app.coroutines.scheduler.Scheduler;
 import app.db.insert.RoomInsertAction;
-import app.db.query.BehaviorRepository;
+import app.db.query.QueryFactories;
 import app.db.query.BluetoothScanRepository;
 import app.db.query.DbOperation;
 import app.db.query.AldeVexRepository;
@@ -227,7 +227,7 @@ public final class ResponseMapper implements Function {
             case 26:
                 ApiClient.getInstance();
                 long longValue = ((Long) obj).longValue();
-                BehaviorRepository daoI2 = AppDatabase.getInstance().getDaoI2();
+                QueryFactories daoI2 = AppDatabase.getInstance().getDaoI2();
                 androidx.room.support.b_2 query = new androidx.room.support.b_2(longValue, 29);
                 // A read-only query run outside a transaction. A null result emits an error, and
                 // only a found entity is passed on.

@@ -8,8 +8,8 @@ import com.garlador.client.db.AppDatabase_Impl;
  */
 public final class SQLiteEventStore {
     public AppDatabase_Impl database;
-    // LvBadges rows.
-    public Object config;
     // Badges rows.
+    public Object config;
+    // LvBadges rows.
     public Object subject;
 }

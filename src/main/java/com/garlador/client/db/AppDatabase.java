@@ -432,6 +432,14 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
         return getEventLoader();
     }
 
+    public BluetoothScanRepository chatDao() {
+        return getBluetoothScanRepository();
+    }
+
+    public SQLiteEventStore badgeDao() {
+        return getSQLiteEventStore();
+    }
+
     public BluetoothScanRepository getDaoK() {
         return getBluetoothScanRepository();
     }

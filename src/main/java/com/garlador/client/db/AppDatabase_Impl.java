@@ -307,8 +307,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // for the same publication reason.
                     final SQLiteEventStore dao = new SQLiteEventStore();
                     dao.database = this;
-                    dao.config = new MultiEntityInsertAdapter(5);
-                    dao.subject = new MultiEntityInsertAdapter(6);
+                    dao.config = new MultiEntityInsertAdapter(6);
+                    dao.subject = new MultiEntityInsertAdapter(5);
                     badgeDaoCache = dao;
                 }
                 return badgeDaoCache;
