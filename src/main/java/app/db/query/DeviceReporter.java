@@ -66,8 +66,8 @@ public final class DeviceReporter implements ScanListener {
         mode = 0;
         this.holder = database;
         this.database = database;
-        extra = new IntWrapper(11);
-        sink = new IntWrapper(12);
+        extra = new MultiEntityInsertAdapter(11);
+        sink = new MultiEntityInsertAdapter(12);
     }
 
     /**
