@@ -1,5 +1,6 @@
 package app.db.query;
 
+import kotlin.Unit;
 import androidx.collection.LongSparseArray;
 import androidx.sqlite.SQLiteConnection;
 
@@ -29,13 +30,13 @@ public final class ChildRowLoader implements Function1 {
             case 0:
                 this.owner.loadTags(this.connection, longSparseArray);
                 // Nothing from the loader is passed back; the caller receives only the unit value.
-                return Constants.UnitResult.value;
+                return Constants.Unit.value;
             case 1:
                 this.owner.loadPetCards(this.connection, longSparseArray);
-                return Constants.UnitResult.value;
+                return Constants.Unit.value;
             default:
                 this.owner.loadLights(this.connection, longSparseArray);
-                return Constants.UnitResult.value;
+                return Constants.Unit.value;
         }
     }
 }

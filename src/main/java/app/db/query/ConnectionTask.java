@@ -190,7 +190,7 @@ public final class ConnectionTask implements Function1 {
         SQLiteConnection connection = (SQLiteConnection) o;
         TagQueryHelper helper = (TagQueryHelper) this.target;
         List rows = (List) argument;
-        ((RowInsertAdapter) helper.insertAdapter).insert(connection, rows);
+        ((MultiEntityInsertAdapter) helper.insertAdapter).insert(connection, rows);
         return null;
     }
 
@@ -199,7 +199,7 @@ public final class ConnectionTask implements Function1 {
      */
     private final Object insertTaskRows(Object o) {
         SQLiteConnection connection = (SQLiteConnection) o;
-        ((RowInsertAdapter) ((TaskHolder) target).insertAdapter).insert(connection, (List) argument);
+        ((MultiEntityInsertAdapter) ((TaskHolder) target).insertAdapter).insert(connection, (List) argument);
         return null;
     }
 
@@ -611,19 +611,19 @@ public final class ConnectionTask implements Function1 {
             case 10:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    ((RowInsertAdapter) ((DeviceReporter) this.target).recordInsertAdapter).insert(connection, (ArrayList) argument);
+                    ((MultiEntityInsertAdapter) ((DeviceReporter) this.target).recordInsertAdapter).insert(connection, (ArrayList) argument);
                     return null;
                 }
             case 11:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    ((RowInsertAdapter) ((DeviceReporter) this.target).reminderInsertAdapter).insert(connection, (List) argument);
+                    ((MultiEntityInsertAdapter) ((DeviceReporter) this.target).reminderInsertAdapter).insert(connection, (List) argument);
                     return null;
                 }
             case 12:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    ((RowInsertAdapter) ((DeviceReporter) this.target).reminderInsertAdapter).insert(connection, (ReminderEntity) argument);
+                    ((MultiEntityInsertAdapter) ((DeviceReporter) this.target).reminderInsertAdapter).insert(connection, (ReminderEntity) argument);
                     return null;
                 }
             case 13:
@@ -631,13 +631,13 @@ public final class ConnectionTask implements Function1 {
                     SQLiteConnection connection = (SQLiteConnection) o;
                     BatchInsertDao dao = (BatchInsertDao) this.target;
                     List rows = (List) argument;
-                    ((RowInsertAdapter) dao.insertAdapter).insert(connection, rows);
+                    ((MultiEntityInsertAdapter) dao.insertAdapter).insert(connection, rows);
                     return null;
                 }
             case 14:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    ((RowInsertAdapter) ((PetsLoadingTask) this.target).insertAdapter).insert(connection, (List) argument);
+                    ((MultiEntityInsertAdapter) ((PetsLoadingTask) this.target).insertAdapter).insert(connection, (List) argument);
                     return null;
                 }
             // The roles are swapped here: o is the key map and argument is the connection. This
@@ -653,7 +653,7 @@ public final class ConnectionTask implements Function1 {
                     SQLiteConnection connection = (SQLiteConnection) o;
                     PetsLoadingTask task = (PetsLoadingTask) this.target;
                     ArrayList rows = (ArrayList) argument;
-                    ((RowInsertAdapter) task.bulkInsertAdapter).insert(connection, rows);
+                    ((MultiEntityInsertAdapter) task.bulkInsertAdapter).insert(connection, rows);
                     return null;
                 }
             case 17:

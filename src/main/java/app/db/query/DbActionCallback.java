@@ -308,27 +308,27 @@ public final class DbActionCallback implements Function1 {
       }
       case 15: {
         final SQLiteConnection _connection_14 = (SQLiteConnection) _connection;
-        ((MergedInsertAdapter) ((CacheFileExporter) owner).localMomentInsertAdapter).insert(_connection_14, (LocalMomentEntity) argument);
+        ((TableInsertAdapter) ((CacheFileExporter) owner).localMomentInsertAdapter).insert(_connection_14, (LocalMomentEntity) argument);
         return null;
       }
       case 16: {
         final SQLiteConnection _connection_15 = (SQLiteConnection) _connection;
-        ((MergedInsertAdapter) ((CacheFileExporter) owner).momentInsertAdapter).insert(_connection_15, (MomentEntity) argument);
+        ((TableInsertAdapter) ((CacheFileExporter) owner).momentInsertAdapter).insert(_connection_15, (MomentEntity) argument);
         return null;
       }
       case 17: {
         final SQLiteConnection _connection_16 = (SQLiteConnection) _connection;
-        ((MergedInsertAdapter) ((CacheFileExporter) owner).momentInsertAdapter).insert(_connection_16, (List) argument);
+        ((TableInsertAdapter) ((CacheFileExporter) owner).momentInsertAdapter).insert(_connection_16, (List) argument);
         return null;
       }
       case 18: {
         final SQLiteConnection _connection_17 = (SQLiteConnection) _connection;
-        ((MergedInsertAdapter) ((EventLoader) owner).insertAdapter).insert(_connection_17, (List) argument);
+        ((TableInsertAdapter) ((EventLoader) owner).insertAdapter).insert(_connection_17, (List) argument);
         return null;
       }
       case 19: {
         final SQLiteConnection _connection_18 = (SQLiteConnection) _connection;
-        ((MergedInsertAdapter) ((DaoHolder) owner).noteInsertAdapter).insert(_connection_18, (NoteEntity) argument);
+        ((TableInsertAdapter) ((DaoHolder) owner).noteInsertAdapter).insert(_connection_18, (NoteEntity) argument);
         return null;
       }
       case 20: {
@@ -363,22 +363,22 @@ public final class DbActionCallback implements Function1 {
       }
       case 21: {
         final SQLiteConnection _connection_20 = (SQLiteConnection) _connection;
-        ((MergedInsertAdapter) ((RequestTask) owner).notificationInsertAdapter).insert(_connection_20, (NotificationEntity) argument);
+        ((TableInsertAdapter) ((RequestTask) owner).notificationInsertAdapter).insert(_connection_20, (NotificationEntity) argument);
         return null;
       }
       case 22: {
         final SQLiteConnection _connection_21 = (SQLiteConnection) _connection;
-        ((MergedInsertAdapter) ((RequestTask) owner).notificationInsertAdapter).insert(_connection_21, (List) argument);
+        ((TableInsertAdapter) ((RequestTask) owner).notificationInsertAdapter).insert(_connection_21, (List) argument);
         return null;
       }
       case 23: {
         final SQLiteConnection _connection_22 = (SQLiteConnection) _connection;
-        ((MergedInsertAdapter) ((RelationLoader) owner).insertAdapter).insert(_connection_22, (ArrayList) argument);
+        ((TableInsertAdapter) ((RelationLoader) owner).insertAdapter).insert(_connection_22, (ArrayList) argument);
         return null;
       }
       case 24: {
         final SQLiteConnection _connection_23 = (SQLiteConnection) _connection;
-        ((MergedInsertAdapter) ((RelationLoader) owner).itemInsertAdapter).insert(_connection_23, (List) argument);
+        ((TableInsertAdapter) ((RelationLoader) owner).itemInsertAdapter).insert(_connection_23, (List) argument);
         return null;
       }
       case 25: {

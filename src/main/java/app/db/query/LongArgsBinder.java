@@ -2,7 +2,7 @@ package app.db.query;
 
 import androidx.sqlite.SQLiteStatement;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,6 +27,6 @@ public final class LongArgsBinder implements Function1 {
         statement.bindLong(1, this.petId);
         statement.bindLong(2, this.timeImage);
         statement.bindLong(3, this.communityId);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

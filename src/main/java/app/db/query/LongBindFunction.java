@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
 
-import result.UnitResult;
+import kotlin.Unit;
 
 /**
  * Binds petId as parameter 1 of the statement it receives and returns Unit. Every kind does
@@ -25,58 +25,58 @@ public final class LongBindFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((SQLiteStatement) obj).bindLong(1, this.petId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

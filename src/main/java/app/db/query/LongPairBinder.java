@@ -1,12 +1,13 @@
 package app.db.query;
 
+import kotlin.Unit;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Statement binder that writes firstId and secondId into the first two positional parameters and
- * returns Constants.UnitResult.value.
+ * returns Constants.Unit.value.
  */
 public final class LongPairBinder implements Function1 {
     public final int kind;
@@ -27,13 +28,13 @@ public final class LongPairBinder implements Function1 {
                 SQLiteStatement sqliteStatement = (SQLiteStatement) statement;
                 sqliteStatement.bindLong(1, this.firstId);
                 sqliteStatement.bindLong(2, this.secondId);
-                return Constants.UnitResult.value;
+                return Constants.Unit.value;
             }
             default: {
                 SQLiteStatement sqliteStatement = (SQLiteStatement) statement;
                 sqliteStatement.bindLong(1, this.firstId);
                 sqliteStatement.bindLong(2, this.secondId);
-                return Constants.UnitResult.value;
+                return Constants.Unit.value;
             }
         }
     }

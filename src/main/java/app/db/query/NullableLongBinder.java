@@ -2,7 +2,7 @@ package app.db.query;
 
 import androidx.sqlite.SQLiteStatement;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ public final class NullableLongBinder implements Function1 {
                 } else {
                     sQLiteStatement.bindLong(1, petId.longValue());
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 SQLiteStatement sQLiteStatement = (SQLiteStatement) obj;
@@ -41,7 +41,7 @@ public final class NullableLongBinder implements Function1 {
                 } else {
                     sQLiteStatement.bindLong(1, petId.longValue());
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

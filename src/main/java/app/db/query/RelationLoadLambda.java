@@ -3,13 +3,13 @@ package app.db.query;
 import androidx.collection.LongSparseArray;
 import androidx.sqlite.SQLiteConnection;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a key map to one of the dao's loaders on the captured connection. Kind 0 loads coupon
- * items, and any other kind loads code coupons. Always returns UnitResult.INSTANCE.
+ * items, and any other kind loads code coupons. Always returns Unit.INSTANCE.
  */
 public final class RelationLoadLambda implements Function1 {
     public final int kind;
@@ -29,10 +29,10 @@ public final class RelationLoadLambda implements Function1 {
         switch (kind) {
             case 0:
                 this.dao.loadCouponItems(this.connection, map);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.dao.loadCodeCoupons(this.connection, map);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.db.query;
 
 import androidx.sqlite.SQLiteStatement;
 
-import app.core.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,6 +37,6 @@ public final class StringPairBinder implements Function1 {
             sQLiteStatement.bindText(2, s);
         }
         // The result is only the unit value; the binding is the effect.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
