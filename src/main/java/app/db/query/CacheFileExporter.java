@@ -21,6 +21,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class CacheFileExporter implements SingleOnSubscribe {
+    // The database its actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
     // Selects the role of this instance; 1 also formats the fields as cache statistics.
     public final int kind;
     public Object source;
@@ -84,9 +87,10 @@ public final class CacheFileExporter implements SingleOnSubscribe {
     }
 
     public CacheFileExporter(AppDatabase_Impl database) {
+        this.database = database;
         kind = 0;
         source = database;
-        cacheKey = new EntityAdapter(0);
-        target = new EntityAdapter(1);
+        cacheKey = new TableInsertAdapter(0);
+        target = new TableInsertAdapter(1);
     }
 }

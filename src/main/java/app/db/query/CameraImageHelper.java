@@ -49,15 +49,19 @@ import tasks.TaskRunnable;
  * them for one of these setups and fails with ClassCastException under the others.
  */
 public final class CameraImageHelper implements ImageSource {
+    // The database its actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
 
     public Object filter;
     public final Object source;
     public Object options;
 
     public CameraImageHelper(AppDatabase_Impl database) {
+        this.database = database;
         this.source = database;
-        this.filter = new DaoAdapter(18);
-        this.options = new DaoAdapter(19);
+        this.filter = new MultiEntityInsertAdapter(18);
+        this.options = new MultiEntityInsertAdapter(19);
     }
 
     /**

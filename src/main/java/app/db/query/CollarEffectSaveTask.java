@@ -1,5 +1,7 @@
 package app.db.query;
 
+import com.garlador.client.db.AppDatabase_Impl;
+
 import android.content.Context;
 import android.view.View;
 
@@ -28,6 +30,9 @@ import app.util3.DateChangeListener;
  * only one of them.
  */
 public final class CollarEffectSaveTask implements ProviderSource, DateChangeListener {
+    // The database its actions run on; the database sets it and callers read it under this name.
+    public AppDatabase_Impl database;
+
     public Object effectEntity;
     public Object viewRef;
     public Object viewModel;

@@ -49,6 +49,9 @@ import kotlin.jvm.functions.Function2;
  * way fails with ClassCastException.
  */
 public final class DeepLinkHandler implements TypeSerializerLookup, FileEncoder {
+    // The database its actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
     public final Object target;
     public final Object holder;
 
@@ -224,6 +227,7 @@ public final class DeepLinkHandler implements TypeSerializerLookup, FileEncoder 
     }
 
     public DeepLinkHandler(AppDatabase_Impl database) {
+        this.database = database;
         this.target = database;
         this.holder = new MultiEntityInsertAdapter(25);
     }

@@ -1,5 +1,7 @@
 package app.db.query;
 
+import com.garlador.client.db.AppDatabase_Impl;
+
 import android.text.format.DateFormat;
 import android.view.View;
 
@@ -18,6 +20,9 @@ import app.analytics.ImageUtil;
 import app.util3.AndroidUtils;
 
 public final class ImageFileCreator implements ViewCallback, SingleOnSubscribe {
+    // The database its actions run on; the database sets it and callers read it under this name.
+    public AppDatabase_Impl database;
+
     public Object view;
     public Object sourcePath;
 

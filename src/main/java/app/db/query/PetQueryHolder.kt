@@ -141,9 +141,9 @@ public class PetQueryHolder : ProviderSource, LookupSource {
         val kind = 0
         this.kind = kind
         _value = appDatabase
-        val obj1 = EntityAdapter(12)
+        val obj1 = TableInsertAdapter(12)
         _initialValue = obj1
-        val obj = EntityAdapter(13)
+        val obj = TableInsertAdapter(13)
         _failedKey = obj
     }
 

@@ -1,5 +1,7 @@
 package app.db.query;
 
+import com.garlador.client.db.AppDatabase_Impl;
+
 import android.util.Log;
 import android.view.View;
 
@@ -38,6 +40,9 @@ import layout.LayoutParams;
  * ClassCastException.
  */
 public final class PetsLoadingTask implements ViewCallback, DateChangeListener {
+    // The database its actions run on; the database sets it and callers read it under this name.
+    public AppDatabase_Impl database;
+
     public Object source;
     public Object notificationHolder;
     public Object target;

@@ -39,6 +39,9 @@ import kotlin.jvm.functions.Function1;
  * call the method that matches the constructor used, or a ClassCastException follows.
  */
 public final class PhotoFileTask implements SerializerLookup, SingleOnSubscribe, ActionCallback {
+    // The database its actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
     public final Object host;
     public final Object payload;
 
@@ -61,6 +64,7 @@ public final class PhotoFileTask implements SerializerLookup, SingleOnSubscribe,
     }
 
     public PhotoFileTask(AppDatabase_Impl database) {
+        this.database = database;
         this.payload = database;
         this.host = new MultiEntityInsertAdapter(7);
     }

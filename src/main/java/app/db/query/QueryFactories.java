@@ -3,41 +3,44 @@ package app.db.query;
 import com.garlador.client.db.AppDatabase_Impl;
 
 /**
- * Each holder gets a distinct number from 14 to 27, and each field name repeats its number. Keep
- * them paired when editing. AiChatHistoryTask uses 28.
+ * Pet-record DAO: one TableInsertAdapter per table, numbered 14 to 27 (AiChatHistoryTask uses 28).
+ * The numbers pick the table: 14 OptBehaviors, 15 OptExerciseTimes, 16 OptWashingTemps,
+ * 17 OptWashingTimes, 18 OptFoods, 19 LifeBrands, 20 LifeProducts, 21 Healths, 22 Diets,
+ * 23 Behaviors, 24 Groomings, 25 OptHealthConditions, 26 OptAllergies, 27 OptAloneTimes. The field
+ * names are the ones the insert actions read.
  */
 public final class QueryFactories {
     public final AppDatabase_Impl database;
-    public final TableInsertAdapter holder19;
-    public final TableInsertAdapter holder20;
-    public final TableInsertAdapter holder21;
-    public final TableInsertAdapter holder22;
-    public final TableInsertAdapter holder23;
-    public final TableInsertAdapter holder24;
-    public final TableInsertAdapter holder25;
-    public final TableInsertAdapter holder26;
-    public final TableInsertAdapter holder27;
-    public final TableInsertAdapter holder14;
-    public final TableInsertAdapter holder15;
-    public final TableInsertAdapter holder16;
-    public final TableInsertAdapter holder17;
-    public final TableInsertAdapter holder18;
+    public final TableInsertAdapter firstInsertAdapter;
+    public final TableInsertAdapter secondInsertAdapter;
+    public final TableInsertAdapter healthInsertAdapter;
+    public final TableInsertAdapter dietInsertAdapter;
+    public final TableInsertAdapter behaviorInsertAdapter;
+    public final TableInsertAdapter groomingInsertAdapter;
+    public final TableInsertAdapter thirdInsertAdapter;
+    public final TableInsertAdapter fourthInsertAdapter;
+    public final TableInsertAdapter fifthInsertAdapter;
+    public final TableInsertAdapter sixthInsertAdapter;
+    public final TableInsertAdapter seventhInsertAdapter;
+    public final TableInsertAdapter eighthInsertAdapter;
+    public final TableInsertAdapter ninthInsertAdapter;
+    public final TableInsertAdapter tenthInsertAdapter;
 
     public QueryFactories(AppDatabase_Impl database) {
         this.database = database;
-        holder19 = new TableInsertAdapter(19);
-        holder20 = new TableInsertAdapter(20);
-        holder21 = new TableInsertAdapter(21);
-        holder22 = new TableInsertAdapter(22);
-        holder23 = new TableInsertAdapter(23);
-        holder24 = new TableInsertAdapter(24);
-        holder25 = new TableInsertAdapter(25);
-        holder26 = new TableInsertAdapter(26);
-        holder27 = new TableInsertAdapter(27);
-        holder14 = new TableInsertAdapter(14);
-        holder15 = new TableInsertAdapter(15);
-        holder16 = new TableInsertAdapter(16);
-        holder17 = new TableInsertAdapter(17);
-        holder18 = new TableInsertAdapter(18);
+        firstInsertAdapter = new TableInsertAdapter(19);
+        secondInsertAdapter = new TableInsertAdapter(20);
+        healthInsertAdapter = new TableInsertAdapter(21);
+        dietInsertAdapter = new TableInsertAdapter(22);
+        behaviorInsertAdapter = new TableInsertAdapter(23);
+        groomingInsertAdapter = new TableInsertAdapter(24);
+        thirdInsertAdapter = new TableInsertAdapter(25);
+        fourthInsertAdapter = new TableInsertAdapter(26);
+        fifthInsertAdapter = new TableInsertAdapter(27);
+        sixthInsertAdapter = new TableInsertAdapter(14);
+        seventhInsertAdapter = new TableInsertAdapter(15);
+        eighthInsertAdapter = new TableInsertAdapter(16);
+        ninthInsertAdapter = new TableInsertAdapter(17);
+        tenthInsertAdapter = new TableInsertAdapter(18);
     }
 }

@@ -26,6 +26,9 @@ import java.util.Set;
  * kind 1 returns its built text from toString.
  */
 public final class RelationLoader {
+    // The database its actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
     public int kind;
     public Object buffer;
     public Object separator;
@@ -39,6 +42,7 @@ public final class RelationLoader {
     }
 
     public RelationLoader(AppDatabase_Impl database) {
+        this.database = database;
         this.kind = 0;
         this.buffer = database;
         this.separator = new TableInsertAdapter(10);

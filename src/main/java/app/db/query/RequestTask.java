@@ -40,11 +40,15 @@ import api2.UploadRepository;
  * ReportLostActivity and target to be a View.
  */
 public final class RequestTask implements DateChangeListener {
+    // The database its actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
     public final int kind;
     public final Object target;
     public Object extra;
 
     public RequestTask(AppDatabase_Impl database) {
+        this.database = database;
         this.kind = 0;
         this.target = database;
         this.extra = new TableInsertAdapter(9);

@@ -32,6 +32,9 @@ import java.util.HashMap;
  * owner and a list of "name=value" strings. Methods cast for one kind only.
  */
 public final class TagQueryHelper implements DateChangeListener {
+    // The database its actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
     public final int kind;
     public final Object values;
     public Object owner;
@@ -162,9 +165,10 @@ public final class TagQueryHelper implements DateChangeListener {
     }
 
     public TagQueryHelper(AppDatabase_Impl appDatabase_Impl) {
+        this.database = appDatabase_Impl;
         this.kind = 0;
         this.values = appDatabase_Impl;
-        this.owner = new DaoAdapter(20);
+        this.owner = new MultiEntityInsertAdapter(20);
     }
 
     public TagQueryHelper(TagViewModel tagViewModel, View view) {

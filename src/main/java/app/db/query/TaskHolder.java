@@ -18,6 +18,9 @@ import java.util.Map;
  * Which interface method works depends on the constructor used.
  */
 public final class TaskHolder implements CollectionFactory, OnCompleteListener {
+    // The database its actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
     public final Object holder;
     public final Object key;
 
@@ -48,6 +51,7 @@ public final class TaskHolder implements CollectionFactory, OnCompleteListener {
     }
 
     public TaskHolder(AppDatabase_Impl database) {
+        this.database = database;
         this.holder = database;
         key = new StatementAdapter(21);
     }

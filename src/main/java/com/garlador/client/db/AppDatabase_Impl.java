@@ -541,6 +541,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // package's. The index pair is 16 and 17.
                     final CollarEffectSaveTask dao = new CollarEffectSaveTask();
                     dao.effectEntity = this;
+                    dao.database = this;
                     dao.viewRef = new app.db.query.MultiEntityInsertAdapter(16);
                     dao.viewModel = new app.db.query.MultiEntityInsertAdapter(17);
                     postTagDaoCache = dao;
@@ -593,6 +594,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // assigned in this getter.
                     final ImageFileCreator dao = new ImageFileCreator();
                     dao.view = this;
+                    dao.database = this;
                     dao.sourcePath = new MultiEntityInsertAdapter(29);
                     orderDaoCache = dao;
                 }
@@ -656,6 +658,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if(friendDaoCache == null) {
                     final PetsLoadingTask dao = new PetsLoadingTask();
                     dao.source = this;
+                    dao.database = this;
                     dao.notificationHolder = new app.db.query.MultiEntityInsertAdapter(14);
                     dao.target = new app.db.query.MultiEntityInsertAdapter(15);
                     friendDaoCache = dao;
