@@ -24,6 +24,6 @@ public final class CacheListLoader implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().getDaoB();
-        return (List) DBUtil.performBlocking(dao.Dao, true, false, new DbOperation(this.id, 9));
+        return (List) DBUtil.performBlocking(dao.database, true, false, new DbOperation(this.id, 9));
     }
 }

@@ -55,11 +55,11 @@ public final class CacheLoader implements SingleOnSubscribe, ObservableOnSubscri
             case 0:
                 PostRelationLoader imagesDao = (PostRelationLoader) AppDatabase.getInstance().getDaoB();
                 // No null check here, unlike kinds 1 to 4.
-                singleEmitter.onSuccess((List) DBUtil.performBlocking(imagesDao.Dao, true, false, new DbOperation(this.id, 17)));
+                singleEmitter.onSuccess((List) DBUtil.performBlocking(imagesDao.database, true, false, new DbOperation(this.id, 17)));
                 return;
             case 1:
                 PostRelationLoader merchantDao = (PostRelationLoader) AppDatabase.getInstance().getDaoB();
-                MerchantEntity merchantEntity = (MerchantEntity) DBUtil.performBlocking(merchantDao.Dao, true, false, new DbOperation(this.id, 7));
+                MerchantEntity merchantEntity = (MerchantEntity) DBUtil.performBlocking(merchantDao.database, true, false, new DbOperation(this.id, 7));
                 // A missing row is routed to UserSession.fail instead of onSuccess.
                 if (merchantEntity == null) {
                     UserSession.fail("MerchantEntity == null", singleEmitter);
@@ -70,7 +70,7 @@ public final class CacheLoader implements SingleOnSubscribe, ObservableOnSubscri
                 }
             case 2:
                 PostRelationLoader imageDao = (PostRelationLoader) AppDatabase.getInstance().getDaoB();
-                List list = (List) DBUtil.performBlocking(imageDao.Dao, true, false, new DbOperation(this.id, 6));
+                List list = (List) DBUtil.performBlocking(imageDao.database, true, false, new DbOperation(this.id, 6));
                 if (list != null) {
                     singleEmitter.onSuccess(list);
                     return;
@@ -90,7 +90,7 @@ public final class CacheLoader implements SingleOnSubscribe, ObservableOnSubscri
                 }
             case 4:
                 PostRelationLoader merchantListDao = (PostRelationLoader) AppDatabase.getInstance().getDaoB();
-                List merchants = (List) DBUtil.performBlocking(merchantListDao.Dao, true, false, new DbOperation(this.id, 8));
+                List merchants = (List) DBUtil.performBlocking(merchantListDao.database, true, false, new DbOperation(this.id, 8));
                 if (merchants == null) {
                     UserSession.fail("MerchantEntity == null", singleEmitter);
                     return;
@@ -122,23 +122,23 @@ public final class CacheLoader implements SingleOnSubscribe, ObservableOnSubscri
                 return;
             case 11:
                 BluetoothScanRepository versionRepository = AppDatabase.getInstance().getDaoK();
-                Integer version = (Integer) DBUtil.performBlocking((AppDatabase_Impl) versionRepository.Repository, true, false, new androidx.room.support.b_2(this.id, 11));
+                Integer version = (Integer) DBUtil.performBlocking((AppDatabase_Impl) versionRepository.database, true, false, new androidx.room.support.b_2(this.id, 11));
                 singleEmitter.onSuccess(version);
                 return;
             case 12:
                 BluetoothScanRepository updateRepository = AppDatabase.getInstance().getDaoK();
                 // Emits TRUE once the write returns. A failing write throws before that point.
-                DBUtil.performBlocking((AppDatabase_Impl) updateRepository.Repository, false, true, new androidx.room.support.b_2(this.id, 6));
+                DBUtil.performBlocking((AppDatabase_Impl) updateRepository.database, false, true, new androidx.room.support.b_2(this.id, 6));
                 singleEmitter.onSuccess(Boolean.TRUE);
                 return;
             case 13:
                 BluetoothScanRepository removeRepository = AppDatabase.getInstance().getDaoK();
-                DBUtil.performBlocking((AppDatabase_Impl) removeRepository.Repository, false, true, new androidx.room.support.b_2(this.id, 8));
+                DBUtil.performBlocking((AppDatabase_Impl) removeRepository.database, false, true, new androidx.room.support.b_2(this.id, 8));
                 singleEmitter.onSuccess(Boolean.TRUE);
                 return;
             case 14:
                 BluetoothScanRepository friendRepository = AppDatabase.getInstance().getDaoK();
-                FriendEntity friendEntity = (FriendEntity) DBUtil.performBlocking((AppDatabase_Impl) friendRepository.Repository, true, false, new androidx.room.support.b_2(this.id, 9));
+                FriendEntity friendEntity = (FriendEntity) DBUtil.performBlocking((AppDatabase_Impl) friendRepository.database, true, false, new androidx.room.support.b_2(this.id, 9));
                 if (friendEntity == null) {
                     // A missing friend yields an empty FriendEntity, so this kind never reports a
                     // missing row.
@@ -171,7 +171,7 @@ public final class CacheLoader implements SingleOnSubscribe, ObservableOnSubscri
         int kind = this.kind;
         if (kind == 5) {
             PostRelationLoader postDao = (PostRelationLoader) AppDatabase.getInstance().getDaoB();
-            PostDetail postDetail = (PostDetail) DBUtil.performBlocking(postDao.Dao, true, true, new DbQueryLambda(postDao, this.id, 1));
+            PostDetail postDetail = (PostDetail) DBUtil.performBlocking(postDao.database, true, true, new DbQueryLambda(postDao, this.id, 1));
             if (postDetail == null) {
                 observableEmitter.onComplete();
             } else {

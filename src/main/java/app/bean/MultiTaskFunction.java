@@ -138,7 +138,7 @@ public final class MultiTaskFunction implements Function {
                 PostRelationLoader imageDao = (PostRelationLoader) AppDatabase.getInstance().getDaoB();
                 // Writes all images in one write transaction and blocks the calling thread until
                 // it finishes.
-                DBUtil.performBlocking(imageDao.Dao, false, true, new ListInsertDao(imageDao, images, 1));
+                DBUtil.performBlocking(imageDao.database, false, true, new ListInsertDao(imageDao, images, 1));
                 ((PostRelationLoader) AppDatabase.getInstance().getDaoB()).insertPost(postEntity);
                 if (pets != null) {
                     // sort follows list order from 0, so pets [A, B, C] get 0, 1 and 2.
@@ -163,7 +163,7 @@ public final class MultiTaskFunction implements Function {
                         postTags.add(postTagEntity);
                     }
                     PostRelationLoader tagDao = (PostRelationLoader) AppDatabase.getInstance().getDaoB();
-                    DBUtil.performBlocking(tagDao.Dao, false, true, new ListInsertDao(tagDao, postTags, 3));
+                    DBUtil.performBlocking(tagDao.database, false, true, new ListInsertDao(tagDao, postTags, 3));
                 }
                 // Passes the original response on, so subscribers still see the server reply.
                 return Single.just(responseData);

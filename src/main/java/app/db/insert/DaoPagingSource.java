@@ -92,7 +92,7 @@ public final class DaoPagingSource extends LimitOffsetPagingSource {
             case 10:
                 ConnectionTask connectionTask = new ConnectionTask(17, this, query);
                 PetsLoadingTask task = (PetsLoadingTask) this.dao;
-                return DBUtil.performSuspending((AppDatabase_Impl) task.photoOwner, true, false, connectionTask, continuation);
+                return DBUtil.performSuspending((AppDatabase_Impl) task.database, true, false, connectionTask, continuation);
             case 11:
                 RawQueryReader callable2 = new RawQueryReader(query, 22);
                 CollarEffectSaveTask martialArtDao = (CollarEffectSaveTask) this.dao;

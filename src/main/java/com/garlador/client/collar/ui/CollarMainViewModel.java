@@ -138,7 +138,7 @@ public class CollarMainViewModel extends Paging3AdvancedViewModel<Integer, Colla
         // invalidate this source when that table changes.
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM CollarEffectCollections ORDER BY time DESC");
         String[] tables = {"CollarEffectCollections"};
-        AppDatabase_Impl db = dao.db;
+        AppDatabase_Impl db = dao.database;
         return new DevicePagingSource(dao, query, db, tables, 2);
     }
 

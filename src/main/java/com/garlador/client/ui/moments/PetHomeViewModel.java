@@ -184,7 +184,7 @@ public class PetHomeViewModel
                 "SELECT * FROM MomentDetail WHERE petId =? ORDER BY timeImage DESC, communityId DESC", binder);
         // The table name is passed to the paging source along with the query.
         String[] tables = {"MomentDetail"};
-        AppDatabase_Impl db = (AppDatabase_Impl) dao.db;
+        AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
         return new DaoPagingSource(dao, query, db, tables, 6);
     }
 

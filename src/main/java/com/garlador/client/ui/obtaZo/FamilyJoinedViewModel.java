@@ -78,7 +78,7 @@ public class FamilyJoinedViewModel extends ChoosePetViewModel implements OnViewC
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM Pets WHERE status = 2 AND ownMemberId = ? ORDER BY sort ASC, petId DESC",
                 binder);
         String[] tables = {"Pets"};
-        AppDatabase_Impl db = (AppDatabase_Impl) petDao.__db;
+        AppDatabase_Impl db = (AppDatabase_Impl) petDao.database;
         return new PetPagingSource(petDao, query, db, tables, 1);
     }
 
