@@ -283,7 +283,7 @@ public final class RoomInsertAction implements Function1 {
             }
             // Handles kind 29 and any other value not listed above.
             default:
-                ((DeviceDaoImpl) this.target).tagEntityAdapter.insert((SQLiteConnection) obj, (TagEntity) this.argument);
+                ((DeviceDaoImpl) this.target).petCardAdapter.insert((SQLiteConnection) obj, (TagEntity) this.argument);
                 return null;
         }
     }

@@ -30,7 +30,7 @@ public final class CollarEffectWriteTask implements Function1 {
                 this.dao.__upsertAdapterOfCollarEffectEntity.insert(connection, this.entity);
             }
             default -> {
-                this.dao.__tagConverter.handle(connection, this.entity);
+                this.dao.tagConverter.handle(connection, this.entity);
             }
         }
         return null;

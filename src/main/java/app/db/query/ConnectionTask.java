@@ -190,7 +190,7 @@ public final class ConnectionTask implements Function1 {
         SQLiteConnection connection = (SQLiteConnection) o;
         TagQueryHelper helper = (TagQueryHelper) this.target;
         List rows = (List) argument;
-        ((MultiEntityInsertAdapter) helper.insertAdapter).insert(connection, rows);
+        ((MultiEntityInsertAdapter) helper.owner).insert(connection, rows);
         return null;
     }
 
@@ -199,7 +199,7 @@ public final class ConnectionTask implements Function1 {
      */
     private final Object insertTaskRows(Object o) {
         SQLiteConnection connection = (SQLiteConnection) o;
-        ((MultiEntityInsertAdapter) ((TaskHolder) target).insertAdapter).insert(connection, (List) argument);
+        ((MultiEntityInsertAdapter) ((TaskHolder) target).key).insert(connection, (List) argument);
         return null;
     }
 
@@ -611,19 +611,19 @@ public final class ConnectionTask implements Function1 {
             case 10:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    ((MultiEntityInsertAdapter) ((DeviceReporter) this.target).recordInsertAdapter).insert(connection, (ArrayList) argument);
+                    ((MultiEntityInsertAdapter) ((DeviceReporter) this.target).sink).insert(connection, (ArrayList) argument);
                     return null;
                 }
             case 11:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    ((MultiEntityInsertAdapter) ((DeviceReporter) this.target).reminderInsertAdapter).insert(connection, (List) argument);
+                    ((MultiEntityInsertAdapter) ((DeviceReporter) this.target).extra).insert(connection, (List) argument);
                     return null;
                 }
             case 12:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    ((MultiEntityInsertAdapter) ((DeviceReporter) this.target).reminderInsertAdapter).insert(connection, (ReminderEntity) argument);
+                    ((MultiEntityInsertAdapter) ((DeviceReporter) this.target).extra).insert(connection, (ReminderEntity) argument);
                     return null;
                 }
             case 13:
@@ -637,7 +637,7 @@ public final class ConnectionTask implements Function1 {
             case 14:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    ((MultiEntityInsertAdapter) ((PetsLoadingTask) this.target).insertAdapter).insert(connection, (List) argument);
+                    ((MultiEntityInsertAdapter) ((PetsLoadingTask) this.target).target).insert(connection, (List) argument);
                     return null;
                 }
             // The roles are swapped here: o is the key map and argument is the connection. This
@@ -653,7 +653,7 @@ public final class ConnectionTask implements Function1 {
                     SQLiteConnection connection = (SQLiteConnection) o;
                     PetsLoadingTask task = (PetsLoadingTask) this.target;
                     ArrayList rows = (ArrayList) argument;
-                    ((MultiEntityInsertAdapter) task.bulkInsertAdapter).insert(connection, rows);
+                    ((MultiEntityInsertAdapter) task.notificationHolder).insert(connection, rows);
                     return null;
                 }
             case 17:

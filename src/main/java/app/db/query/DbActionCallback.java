@@ -65,22 +65,22 @@ public final class DbActionCallback implements Function1 {
     switch (caseId) {
       case 0: {
         final SQLiteConnection _connection_1 = (SQLiteConnection) _connection;
-        ((DeviceDaoImpl) owner).deviceUpdateAdapter.handle(_connection_1, (DeviceEntity.Update) argument);
+        ((DeviceDaoImpl) owner).dateConverter.handle(_connection_1, (DeviceEntity.Update) argument);
         return null;
       }
       case 1: {
         final SQLiteConnection _connection_2 = (SQLiteConnection) _connection;
-        ((DeviceDaoImpl) owner).lightInsertAdapter.insert(_connection_2, (LightEntity) argument);
+        ((DeviceDaoImpl) owner).petCardDetailAdapter.insert(_connection_2, (LightEntity) argument);
         return null;
       }
       case 2: {
         final SQLiteConnection _connection_3 = (SQLiteConnection) _connection;
-        ((DeviceDaoImpl) owner).lightCustomColorInsertAdapter.insert(_connection_3, (LightCustomColorEntity) argument);
+        ((DeviceDaoImpl) owner).deviceDetailAdapter.insert(_connection_3, (LightCustomColorEntity) argument);
         return null;
       }
       case 3: {
         final SQLiteConnection _connection_4 = (SQLiteConnection) _connection;
-        ((DeviceDaoImpl) owner).petCardInsertAdapter.insert(_connection_4, (PetCardEntity) argument);
+        ((DeviceDaoImpl) owner).petDetailAdapter.insert(_connection_4, (PetCardEntity) argument);
         return null;
       }
       case 4: {
@@ -266,69 +266,69 @@ public final class DbActionCallback implements Function1 {
       }
       case 7: {
         final SQLiteConnection _connection_6 = (SQLiteConnection) _connection;
-        ((MultiEntityInsertAdapter) ((DeepLinkHandler) owner).insertAdapter).insert(_connection_6, (List) argument);
+        ((MultiEntityInsertAdapter) ((DeepLinkHandler) owner).holder).insert(_connection_6, (List) argument);
         return null;
       }
       // Cases 8 and 9 share one adapter, called with a single entity in 8 and a list in 9. Several
       // later pairs follow the same pattern.
       case 8: {
         final SQLiteConnection _connection_7 = (SQLiteConnection) _connection;
-        ((MultiEntityInsertAdapter) ((ImageTransformer) owner).familyInsertAdapter).insert(_connection_7, (FamilyEntity) argument);
+        ((MultiEntityInsertAdapter) ((ImageTransformer) owner).indicator).insert(_connection_7, (FamilyEntity) argument);
         return null;
       }
       case 9: {
         final SQLiteConnection _connection_8 = (SQLiteConnection) _connection;
-        ((MultiEntityInsertAdapter) ((ImageTransformer) owner).familyInsertAdapter).insert(_connection_8, (ArrayList) argument);
+        ((MultiEntityInsertAdapter) ((ImageTransformer) owner).indicator).insert(_connection_8, (ArrayList) argument);
         return null;
       }
       case 10: {
         final SQLiteConnection _connection_9 = (SQLiteConnection) _connection;
-        ((MultiEntityInsertAdapter) ((ImageTransformer) owner).relatedInsertAdapter).insert(_connection_9, (List) argument);
+        ((MultiEntityInsertAdapter) ((ImageTransformer) owner).transcoder).insert(_connection_9, (List) argument);
         return null;
       }
       case 11: {
         final SQLiteConnection _connection_10 = (SQLiteConnection) _connection;
-        ((MultiEntityInsertAdapter) ((FontCharStringParser) owner).feedbackInsertAdapter).insert(_connection_10, (FeedbackEntity) argument);
+        ((MultiEntityInsertAdapter) ((FontCharStringParser) owner).target).insert(_connection_10, (FeedbackEntity) argument);
         return null;
       }
       case 12: {
         final SQLiteConnection _connection_11 = (SQLiteConnection) _connection;
-        ((MultiEntityInsertAdapter) ((FontCharStringParser) owner).feedbackInsertAdapter).insert(_connection_11, (List) argument);
+        ((MultiEntityInsertAdapter) ((FontCharStringParser) owner).target).insert(_connection_11, (List) argument);
         return null;
       }
       case 13: {
         final SQLiteConnection _connection_12 = (SQLiteConnection) _connection;
-        ((MultiEntityInsertAdapter) ((ImageFileCreator) owner).lostPetInsertAdapter).insert(_connection_12, (LostPetEntity) argument);
+        ((MultiEntityInsertAdapter) ((ImageFileCreator) owner).sourcePath).insert(_connection_12, (LostPetEntity) argument);
         return null;
       }
       case 14: {
         final SQLiteConnection _connection_13 = (SQLiteConnection) _connection;
-        ((MultiEntityInsertAdapter) ((ImageFileCreator) owner).lostPetInsertAdapter).insert(_connection_13, (List) argument);
+        ((MultiEntityInsertAdapter) ((ImageFileCreator) owner).sourcePath).insert(_connection_13, (List) argument);
         return null;
       }
       case 15: {
         final SQLiteConnection _connection_14 = (SQLiteConnection) _connection;
-        ((TableInsertAdapter) ((CacheFileExporter) owner).localMomentInsertAdapter).insert(_connection_14, (LocalMomentEntity) argument);
+        ((TableInsertAdapter) ((CacheFileExporter) owner).target).insert(_connection_14, (LocalMomentEntity) argument);
         return null;
       }
       case 16: {
         final SQLiteConnection _connection_15 = (SQLiteConnection) _connection;
-        ((TableInsertAdapter) ((CacheFileExporter) owner).momentInsertAdapter).insert(_connection_15, (MomentEntity) argument);
+        ((TableInsertAdapter) ((CacheFileExporter) owner).cacheKey).insert(_connection_15, (MomentEntity) argument);
         return null;
       }
       case 17: {
         final SQLiteConnection _connection_16 = (SQLiteConnection) _connection;
-        ((TableInsertAdapter) ((CacheFileExporter) owner).momentInsertAdapter).insert(_connection_16, (List) argument);
+        ((TableInsertAdapter) ((CacheFileExporter) owner).cacheKey).insert(_connection_16, (List) argument);
         return null;
       }
       case 18: {
         final SQLiteConnection _connection_17 = (SQLiteConnection) _connection;
-        ((TableInsertAdapter) ((EventLoader) owner).insertAdapter).insert(_connection_17, (List) argument);
+        ((TableInsertAdapter) ((EventLoader) owner).payload).insert(_connection_17, (List) argument);
         return null;
       }
       case 19: {
         final SQLiteConnection _connection_18 = (SQLiteConnection) _connection;
-        ((TableInsertAdapter) ((DaoHolder) owner).noteInsertAdapter).insert(_connection_18, (NoteEntity) argument);
+        ((TableInsertAdapter) ((DaoHolder) owner).moodDao).insert(_connection_18, (NoteEntity) argument);
         return null;
       }
       case 20: {
@@ -363,22 +363,22 @@ public final class DbActionCallback implements Function1 {
       }
       case 21: {
         final SQLiteConnection _connection_20 = (SQLiteConnection) _connection;
-        ((TableInsertAdapter) ((RequestTask) owner).notificationInsertAdapter).insert(_connection_20, (NotificationEntity) argument);
+        ((TableInsertAdapter) ((RequestTask) owner).extra).insert(_connection_20, (NotificationEntity) argument);
         return null;
       }
       case 22: {
         final SQLiteConnection _connection_21 = (SQLiteConnection) _connection;
-        ((TableInsertAdapter) ((RequestTask) owner).notificationInsertAdapter).insert(_connection_21, (List) argument);
+        ((TableInsertAdapter) ((RequestTask) owner).extra).insert(_connection_21, (List) argument);
         return null;
       }
       case 23: {
         final SQLiteConnection _connection_22 = (SQLiteConnection) _connection;
-        ((TableInsertAdapter) ((RelationLoader) owner).insertAdapter).insert(_connection_22, (ArrayList) argument);
+        ((TableInsertAdapter) ((RelationLoader) owner).separator).insert(_connection_22, (ArrayList) argument);
         return null;
       }
       case 24: {
         final SQLiteConnection _connection_23 = (SQLiteConnection) _connection;
-        ((TableInsertAdapter) ((RelationLoader) owner).itemInsertAdapter).insert(_connection_23, (List) argument);
+        ((TableInsertAdapter) ((RelationLoader) owner).suffix).insert(_connection_23, (List) argument);
         return null;
       }
       case 25: {

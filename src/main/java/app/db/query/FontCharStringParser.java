@@ -29,7 +29,6 @@ import app.ble.BleClient;
 import app.dispatch.ResultConsumer;
 import app.reactive.ResponseMapper;
 import app.session2.DeviceManager;
-import app.db.insert.InsertHelper;
 import app.util3.DateChangeListener;
 import app.network.login.LoginManager;
 import device.DeviceIdProvider;
@@ -70,7 +69,7 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
     public FontCharStringParser(AppDatabase_Impl appDatabase) {
         this.source = appDatabase;
         this.database = appDatabase;
-        this.target = new InsertHelper(28);
+        this.target = new app.db.insert.MultiEntityInsertAdapter(28);
     }
 
     // Pops an integer operand; a preceding "div" command is evaluated on the two values below it.

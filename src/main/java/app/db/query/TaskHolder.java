@@ -53,7 +53,7 @@ public final class TaskHolder implements CollectionFactory, OnCompleteListener {
     public TaskHolder(AppDatabase_Impl database) {
         this.database = database;
         this.holder = database;
-        key = new StatementAdapter(21);
+        key = new MultiEntityInsertAdapter(21);
     }
 
     public TaskHolder(InstanceCreator creator, Type type) {
