@@ -58,7 +58,7 @@ public final class ConnectionTask implements Function1 {
      */
     private final Object queryFollowDetails(Object o) {
         SQLiteConnection connection = (SQLiteConnection) o;
-        PostFollowQueries queries = (PostFollowQueries) this.target;
+        ResultPagingSource queries = (ResultPagingSource) this.target;
         RoomRawQuery query = (RoomRawQuery) argument;
         SQLiteStatement statement = connection.prepare(query.getSql());
         // The query's own binding function fills its placeholders before any column is looked up
@@ -93,7 +93,7 @@ public final class ConnectionTask implements Function1 {
             // This must run between the two passes. The first pass only records memberIds as keys
             // with null values, and the second pass reads whatever the loader leaves under each
             // key. Repeated memberIds collapse into one key, so each merchant is looked up once.
-            queries.merchantLoader.loadMerchants(connection, array);
+            queries.holder.readMerchants(connection, array);
             list = new ArrayList<>();
             while (statement.step()) {
                 // A key the loader left empty gives a detail whose merchant is null.
@@ -540,7 +540,7 @@ public final class ConnectionTask implements Function1 {
             case 8:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    PostFollowQueries queries = (PostFollowQueries) this.target;
+                    ResultPagingSource queries = (ResultPagingSource) this.target;
                     RoomRawQuery query = (RoomRawQuery) argument;
                     SQLiteStatement statement = connection.prepare(query.getSql());
                     query.getBindingFunction().invoke(statement);
@@ -564,7 +564,7 @@ public final class ConnectionTask implements Function1 {
                             array.put(statement.getLong(columnIndexOrThrow1), null);
                         }
                         statement.reset();
-                        queries.merchantLoader.loadMerchants(connection, array);
+                        queries.holder.readMerchants(connection, array);
                         list = new ArrayList<>();
                         while (statement.step()) {
                             MerchantEntity entity = (MerchantEntity) array.get(statement.getLong(columnIndexOrThrow1));
