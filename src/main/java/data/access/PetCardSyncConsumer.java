@@ -32,7 +32,7 @@ public final class PetCardSyncConsumer implements Consumer {
                     // The time is taken from the device clock at the moment of the local save, not
                     // from the response.
                     Long time = System.currentTimeMillis();
-                    card.setUpdateTime(time);
+                    card.setWarnTimeStart(time);
                     ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertPetCard(card);
                 }
                 return;

@@ -24,10 +24,10 @@ public final class PetDataSaveTask implements Runnable {
     public void run() {
         switch (this.kind) {
             case 0: {
-                // Detail 1 must be a TagEntity with a pet, or the cast or getPet().getId() throws.
+                // Detail 1 must be a TagEntity with a pet, or the cast or getPet().getPetId() throws.
                 TagEntity tag = (TagEntity) petData.getDetail(1);
                 ArrayList list = new ArrayList<>(1);
-                list.add(tag.getPet().getId());
+                list.add(tag.getPet().getPetId());
                 petData.setPetIds(list);
                 ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertDevice(petData);
                 // The tag is linked to the device through petData.getId() after the device is

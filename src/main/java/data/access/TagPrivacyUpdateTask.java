@@ -34,8 +34,8 @@ public final class TagPrivacyUpdateTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 TagEntity.UpdatePrivacyDetail detail = new TagEntity.UpdatePrivacyDetail();
-                detail.id = id;
-                detail.enabled = enabled;
+                detail.deviceId = id;
+                detail.privacyDetail = enabled;
                 DeviceDaoImpl dao = (DeviceDaoImpl) AppDatabase.getInstance().deviceDao();
                 RoomInsertAction action = new RoomInsertAction(24, dao, detail);
                 // Blocks the calling thread until the write completes.
@@ -44,8 +44,8 @@ public final class TagPrivacyUpdateTask implements Runnable {
             }
             default: {
                 TagEntity.Update update = new TagEntity.Update();
-                update.id = id;
-                update.enabled = enabled;
+                update.deviceId = id;
+                update.privacy = enabled;
                 DeviceDaoImpl dao = (DeviceDaoImpl) AppDatabase.getInstance().deviceDao();
                 RoomInsertAction action = new RoomInsertAction(28, dao, update);
                 DBUtil.performBlocking(dao.database, false, true, action);
