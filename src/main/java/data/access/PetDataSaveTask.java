@@ -30,9 +30,9 @@ public final class PetDataSaveTask implements Runnable {
                 list.add(tag.getPet().getPetId());
                 petData.setPetIds(list);
                 ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertDevice(petData);
-                // The tag is linked to the device through petData.getId() after the device is
+                // The tag is linked to the device through petData.getDeviceId() after the device is
                 // saved.
-                tag.setDeviceId(petData.getId());
+                tag.setDeviceId(petData.getDeviceId());
                 ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertTag(tag);
                 return;
             }
@@ -46,7 +46,7 @@ public final class PetDataSaveTask implements Runnable {
                     petData.setPetIds(list);
                 }
                 ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertDevice(petData);
-                card.setDeviceId(petData.getId());
+                card.setDeviceId(petData.getDeviceId());
                 ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertPetCard(card);
                 return;
             }
