@@ -3,9 +3,7 @@ package data.access;
 import androidx.room.util.DBUtil;
 
 import app.db.query.DeviceDaoImpl;
-import app.db.query.DeviceListDao;
 import app.db.query.SqlActionRunner;
-import app.db.query.TaskHolder;
 
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.AppDatabase_Impl;
@@ -40,15 +38,18 @@ public final class DeviceSyncTask implements Runnable {
             }
             default: {
                 // Replaces the stored list with the one from the response
-                DeviceListDao clearDao = AppDatabase.getInstance().deviceListDao();
+                DeviceDaoImpl clearDao = (DeviceDaoImpl) AppDatabase.getInstance().deviceDao();
                 SqlActionRunner clear = new SqlActionRunner(21);
                 // The clear and the insert are separate blocking writes, so a failed insert leaves
                 // the table empty unless a caller wraps both.
                 DBUtil.performBlocking((AppDatabase_Impl) clearDao.database, false, true, clear);
-                DeviceListDao insertDao = AppDatabase.getInstance().deviceListDao();
+                DeviceDaoImpl insertDao = (DeviceDaoImpl) AppDatabase.getInstance().deviceDao();
                 List list = (List) response.getData();
-                TaskHolder insert = new TaskHolder(20, insertDao, list);
-                DBUtil.performBlocking((AppDatabase_Impl) insertDao.database, false, true, insert);
+                // lightAdapter writes Devices rows, replacing rows with the same deviceId.
+                DBUtil.performBlocking((AppDatabase_Impl) insertDao.database, false, true, connection -> {
+                    insertDao.lightAdapter.insert(connection, (Iterable) list);
+                    return null;
+                });
                 return;
             }
         }
