@@ -333,11 +333,11 @@ public final class ConnectionTask implements Function1 {
                         // All five loaders run after every key has been collected and before any
                         // detail is built. Each one fills the entries of its own map on the same
                         // connection.
-                        loader.loadTagLists(connection, array);
-                        loader.loadArticleItems(connection, array1);
-                        loader.loadMerchants(connection, array2);
-                        loader.loadCommentLists(connection, array3);
-                        loader.loadImageLists(connection, array4);
+                        loader.readPostTags(connection, array);
+                        loader.readArticles(connection, array1);
+                        loader.readMerchants(connection, array2);
+                        loader.readPostPetTags(connection, array3);
+                        loader.readPostImages(connection, array4);
                         list = new ArrayList<>();
                         // Second pass: build the details with their relations
                         while (statement.step()) {
@@ -492,11 +492,11 @@ public final class ConnectionTask implements Function1 {
                                 integer6 = (int) statement.getLong(columnIndexOrThrow23);
                             }
                             detail.setStatusFollowed(integer6);
-                            detail.setTagList(list1);
-                            detail.setArticleItem(articleItem);
+                            detail.setTags(list1);
+                            detail.setKnowledge(articleItem);
                             detail.setMerchant(entity);
-                            detail.setCommentList(list2);
-                            detail.setImageList(list3);
+                            detail.setPetTags(list2);
+                            detail.setImages(list3);
                             list.add(detail);
                         }
                     } finally {

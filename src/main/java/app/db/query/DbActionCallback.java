@@ -143,7 +143,7 @@ public final class DbActionCallback implements Function1 {
           _stmt_1.reset();
           // Fills in the values of the collected keys. A device id with no light keeps its null
           // value.
-          this_.fetchLights(_connection_5, _collectionLight);
+          this_.loadLights(_connection_5, _collectionLight);
           final LightDetail _result_1;
           // Only the first matching row is mapped, and any further rows with the same mac are
           // ignored.
@@ -385,7 +385,7 @@ public final class DbActionCallback implements Function1 {
         // Here the invoke parameter is the order-id map and argument is the connection.
         // Unit.INSTANCE is returned so the call satisfies a Kotlin Unit-returning function.
         final LongSparseArray __tmp_orderIdToGoodsList = (LongSparseArray) _connection;
-        ((RelationLoader) owner).fetchGoods((SQLiteConnection) argument, __tmp_orderIdToGoodsList);
+        ((RelationLoader) owner).loadGoodsInOrders((SQLiteConnection) argument, __tmp_orderIdToGoodsList);
         return Unit.INSTANCE;
       }
       case 26: {
@@ -411,7 +411,7 @@ public final class DbActionCallback implements Function1 {
             }
           }
           _stmt_4.reset();
-          ((RelationLoader) this_1.owner).fetchGoods(connection_1, _collectionGoodsList);
+          ((RelationLoader) this_1.dao).loadGoodsInOrders(connection_1, _collectionGoodsList);
           final List<OrderDetail> _result_3 = new ArrayList<OrderDetail>();
           while (_stmt_4.step()) {
             final ArrayList _tmpGoodsList;

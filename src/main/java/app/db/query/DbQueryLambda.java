@@ -231,7 +231,7 @@ public final class DbQueryLambda implements Function1 {
                     }
                     postDetail.setStatusFollowed(statusFollowed);
                     postDetail.setRelatedEntries(relatedEntries);
-                    postDetail.setArticleItem(articleItem);
+                    postDetail.setKnowledge(articleItem);
                     postDetail.setMerchant(merchantEntity);
                     postDetail.setRelatedItems(relatedItems);
                     postDetail.setRelatedRecords(relatedRecords);
