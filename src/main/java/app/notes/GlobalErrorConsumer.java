@@ -10,7 +10,7 @@ import app.pet.feed.FeedItem;
 import listeners2.DialogShowListener;
 import app.lottery.LuckySpinPopup;
 import app.db.query.DbActionCallback;
-import query.NotificationDao;
+import app.db.query.RequestTask;
 import app.request.PopupActionListener;
 import session.UserSession;
 import app.util3.AndroidUtils;
@@ -82,7 +82,7 @@ public final class GlobalErrorConsumer implements Consumer {
                 if (result.getCode() == 200) {
                     // On success, the returned notification is written with a blocking call on the
                     // current thread, not read-only and inside a transaction.
-                    NotificationDao dao = AppDatabase.getInstance().notificationDao();
+                    RequestTask dao = AppDatabase.getInstance().notificationDao();
                     NotificationEntity entity = (NotificationEntity) result.getData();
                     DbActionCallback callback = new DbActionCallback(21, dao, entity);
                     DBUtil.performBlocking((AppDatabase_Impl) dao.database, false, true, callback);

@@ -13,7 +13,7 @@ import com.garlador.client.db.entity.PostCommentEntity;
 import com.garlador.client.db.entity.PostLikedEntity;
 import com.garlador.client.db.entity.TagRecordEntity;
 
-import dao.ArticleDao;
+import app.db.query.BlockDao;
 import dao.CacheListDao;
 import dao.ClearTableBlock;
 import app.db.query.CouponDao;
@@ -22,13 +22,13 @@ import dao.IdStatementBlock;
 import dao.KeySignDao;
 import dao.ListInsertBlock;
 import dao.ListWriteBlock;
-import dao.OrderDao;
+import app.db.query.RelationLoader;
 import dao.PetDao;
 import dao.PetFoodDao;
 import dao.PostDaoListBlock;
 import app.db.query.PostRelationLoader;
 import dao.PostLikeTagDao;
-import dao.TagRecordDao_Impl;
+import app.db.query.DeviceDaoImpl;
 
 import insert.DaoInsertBlock;
 
@@ -149,21 +149,21 @@ public final class DbWriteTask implements Runnable {
                 }
             case 4:
                 if (this.replaceFirst) {
-                    TagRecordDao_Impl clearTagDao = (TagRecordDao_Impl) AppDatabase.getInstance().tagRecordDao();
+                    DeviceDaoImpl clearTagDao = (DeviceDaoImpl) AppDatabase.getInstance().tagRecordDao();
                     // The clear is keyed on the device id of the first record.
                     DBUtil.performBlocking(clearTagDao.database, false, true, new b_2(((TagRecordEntity)this.items.get(0)).getDeviceId(), 18));
                 }
 
-                TagRecordDao_Impl tagDao = (TagRecordDao_Impl) AppDatabase.getInstance().tagRecordDao();
+                DeviceDaoImpl tagDao = (DeviceDaoImpl) AppDatabase.getInstance().tagRecordDao();
                 DBUtil.performBlocking(tagDao.database, false, true, new ListWriteBlock(tagDao, this.items, 3));
                 return;
             case 5:
                 if (this.replaceFirst) {
-                    ArticleDao clearArticleDao = AppDatabase.getInstance().articleDao();
+                    BlockDao clearArticleDao = AppDatabase.getInstance().articleDao();
                     DBUtil.performBlocking((AppDatabase_Impl) clearArticleDao.database, false, true, new ClearStatement(4));
                 }
 
-                ArticleDao articleDao = AppDatabase.getInstance().articleDao();
+                BlockDao articleDao = AppDatabase.getInstance().articleDao();
                 DBUtil.performBlocking((AppDatabase_Impl) articleDao.database, false, true, new DaoInsertBlock(12, articleDao, this.items));
                 return;
             case 6:
@@ -249,9 +249,9 @@ public final class DbWriteTask implements Runnable {
             // Any kind outside 0 to 11 is handled as an order list.
             default:
                 if (this.replaceFirst) {
-                    OrderDao clearOrderDao = AppDatabase.getInstance().orderDao();
+                    RelationLoader clearOrderDao = AppDatabase.getInstance().orderDao();
                     DBUtil.performBlocking((AppDatabase_Impl) clearOrderDao.database, false, true, new ClearTableBlock(12));
-                    OrderDao clearGoodsDao = AppDatabase.getInstance().orderDao();
+                    RelationLoader clearGoodsDao = AppDatabase.getInstance().orderDao();
                     DBUtil.performBlocking((AppDatabase_Impl) clearGoodsDao.database, false, true, new ClearTableBlock(11));
                 }
 
@@ -264,7 +264,7 @@ public final class DbWriteTask implements Runnable {
                     OrderDetail item6;
                     do {
                         if (!orderIterator.hasNext()) {
-                            OrderDao orderListDao = AppDatabase.getInstance().orderDao();
+                            RelationLoader orderListDao = AppDatabase.getInstance().orderDao();
                             DBUtil.performBlocking((AppDatabase_Impl) orderListDao.database, false, true, new DaoObjectBlock(23, orderListDao, new ArrayList(this.items)));
                             return;
                         }
@@ -272,7 +272,7 @@ public final class DbWriteTask implements Runnable {
                         item6 = (OrderDetail)orderIterator.next();
                     } while(item6.goodsList == null);
 
-                    OrderDao goodsDao = AppDatabase.getInstance().orderDao();
+                    RelationLoader goodsDao = AppDatabase.getInstance().orderDao();
                     DBUtil.performBlocking((AppDatabase_Impl) goodsDao.database, false, true, new DaoObjectBlock(24, goodsDao, item6.goodsList));
                 }
         }

@@ -9,7 +9,7 @@ import com.garlador.client.db.entity.PostDetail;
 import com.garlador.client.db.entity.PostEntity;
 import com.garlador.client.db.entity.PostPetTagsEntity;
 
-import dao.ArticleDao;
+import app.db.query.BlockDao;
 import dao.PostDaoListBlock;
 import dao.PostDaoObjectBlock;
 import app.db.query.PostRelationLoader;
@@ -69,7 +69,7 @@ public final class PostSaveTask implements Runnable {
                     // 更新统计
                     ((PostRelationLoader) AppDatabase.getInstance().postDao()).updateLikeAndCommentCount(existingPost.getPostId());
                     // 更新相关数据
-                    ArticleDao relatedArticleDao = AppDatabase.getInstance().articleDao();
+                    BlockDao relatedArticleDao = AppDatabase.getInstance().articleDao();
                     DBUtil.performBlocking((AppDatabase_Impl) relatedArticleDao.database, false, true, new b_2(existingPost.getPostId(), 3));
                 } else {
                     ((PostRelationLoader) AppDatabase.getInstance().postDao()).insertPost(updatePost);
@@ -84,7 +84,7 @@ public final class PostSaveTask implements Runnable {
                 if (updatePost.getKnowledge() != null) {
                     // Knowledge, merchant and images are each written only when present. A null
                     // field leaves the stored data untouched.
-                    ArticleDao knowledgeDao = AppDatabase.getInstance().articleDao();
+                    BlockDao knowledgeDao = AppDatabase.getInstance().articleDao();
                     DBUtil.performBlocking((AppDatabase_Impl) knowledgeDao.database, false, true, new DaoInsertBlock(11, knowledgeDao, updatePost.getKnowledge()));
                 }
 

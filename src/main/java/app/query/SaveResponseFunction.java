@@ -21,7 +21,7 @@ import dao.IdStatementBlock;
 import app.db.query.DaoHolder;
 import dao.PetDao;
 import app.db.query.PostRelationLoader;
-import dao.RecordDao;
+import app.db.query.CameraImageHelper;
 import dao.RecordInsertBlock;
 
 import io.reactivex.Single;
@@ -112,7 +112,7 @@ public final class SaveResponseFunction implements Function {
                             item1.setPetId(this.id);
                         }
 
-                        RecordDao recordDao = AppDatabase.getInstance().recordDao();
+                        CameraImageHelper recordDao = AppDatabase.getInstance().recordDao();
                         DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, false, true, new RecordInsertBlock(recordDao, goods, 0));
                     }
 
@@ -132,7 +132,7 @@ public final class SaveResponseFunction implements Function {
                             item2.setPetId(this.id);
                         }
 
-                        RecordDao recordDao = AppDatabase.getInstance().recordDao();
+                        CameraImageHelper recordDao = AppDatabase.getInstance().recordDao();
                         DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, false, true, new RecordInsertBlock(recordDao, weightRecordBeans, 1));
                     }
 

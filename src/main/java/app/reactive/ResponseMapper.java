@@ -10,7 +10,7 @@ import app.db.insert.RoomInsertAction;
 import app.db.query.QueryFactories;
 import app.db.query.BluetoothScanRepository;
 import app.db.query.DbOperation;
-import app.db.query.AldeVexRepository;
+import app.db.query.AiChatHistoryTask;
 import app.network.login.LoginManager;
 import app.network.login.SessionSaveMapper;
 import app.paging.SeparatorFactory;
@@ -180,7 +180,7 @@ public final class ResponseMapper implements Function {
                 ResponseData responseData8 = (ResponseData) obj;
                 if (responseData8.getCode() == 200) {
                     long sittingId = ((JsonObject) responseData8.getData()).get("sittingId").getAsLong();
-                    AldeVexRepository daoA = AppDatabase.getInstance().getDaoA();
+                    AiChatHistoryTask daoA = AppDatabase.getInstance().getDaoA();
                     DbOperation operation = new DbOperation(sittingId, 4);
                     DBUtil.performBlocking((AppDatabase_Impl) daoA.database, false, true, operation);
                     return Single.just(Boolean.TRUE);

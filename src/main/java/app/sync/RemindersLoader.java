@@ -8,7 +8,7 @@ import app.db.query.DaoHolder;
 import app.db.query.PetCountQuery;
 import app.db.query.PetRangeQuery;
 import app.db.query.RangeQuery;
-import app.db.query.RecordDao;
+import app.db.query.CameraImageHelper;
 import app.db.query.DeviceReporter;
 
 import com.garlador.client.db.AppDatabase;
@@ -162,7 +162,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 return;
             }
             default: {
-                RecordDao recordDao = AppDatabase.getInstance().getRecordDao();
+                CameraImageHelper recordDao = AppDatabase.getInstance().getRecordDao();
                 // Here petIds must be a boxed Long. Passing a list throws ClassCastException.
                 PetCountQuery query = new PetCountQuery((Long) this.petIds, this.timeEnd, this.timeStart, 1);
                 Integer count = (Integer) DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, true, false, query);

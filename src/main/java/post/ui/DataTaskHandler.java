@@ -48,9 +48,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
 
 import collection.CollectionFactory;
 import collection.LazyCollection;
-import dao.LvBadgeDao;
-import dao.PetBadgeDao;
-import dao.PopupDao;
+import app.db.query.SQLiteEventStore;
+import app.db.query.CollarEffectSaveTask;
 import dao.QueryCallback;
 import dao.StatementCallback;
 import geo.GeoPoint;
@@ -197,7 +196,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
     public void subscribe(@NonNull ObservableEmitter emitter) {
         switch (mode) {
             case 2 -> {
-                LvBadgeDao badgeDao = AppDatabase.getInstance().lvBadgeDao();
+                SQLiteEventStore badgeDao = AppDatabase.getInstance().lvBadgeDao();
                 SqlCallback callback = new SqlCallback(7);
                 // This is a blocking read, not in a transaction.
                 List<LvBadgeEntity> entities = (List<LvBadgeEntity>) DBUtil.performBlocking((AppDatabase_Impl) badgeDao.db, true, false, callback);
@@ -221,7 +220,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
                 emitter.onComplete();
             }
             default -> {
-                PetBadgeDao petBadgeDao = AppDatabase.getInstance().petBadgeDao();
+                SQLiteEventStore petBadgeDao = AppDatabase.getInstance().petBadgeDao();
                 StatementCallback callback = new StatementCallback(14);
                 // Every mode except 2 emits the pet badge list.
                 emitter.onNext((List) DBUtil.performBlocking((AppDatabase_Impl) petBadgeDao.db, true, false, callback));
@@ -234,7 +233,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
     public void subscribe(@NonNull SingleEmitter emitter) {
         switch (mode) {
             case 3 -> {
-                LvBadgeDao badgeDao = AppDatabase.getInstance().lvBadgeDao();
+                SQLiteEventStore badgeDao = AppDatabase.getInstance().lvBadgeDao();
                 SqlCallback callback = new SqlCallback(8);
                 emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) badgeDao.db, true, false, callback));
             }
@@ -282,7 +281,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             }
 
             case 23 -> {
-                PopupDao popupDao = AppDatabase.getInstance().popupDao();
+                CollarEffectSaveTask popupDao = AppDatabase.getInstance().popupDao();
                 StatementCallback callback = new StatementCallback(19);
                 PopupEntity notification = (PopupEntity) DBUtil.performBlocking((AppDatabase_Impl) popupDao.db, true, false, callback);
                 emitter.onSuccess(notification);

@@ -9,7 +9,7 @@ import dao.PostDaoCall;
 import app.db.query.PostRelationLoader;
 import dao.PostIdDaoCall;
 import dao.RecordCountCall;
-import dao.RecordDao;
+import app.db.query.CameraImageHelper;
 import app.dispatch.CommentInputPopup;
 import app.ui.popups.ConfigurablePopup;
 import app.ui.listeners.ListenerAdapter;
@@ -277,7 +277,7 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 11: {
-                RecordDao recordDao = AppDatabase.getInstance().getRecordDao();
+                CameraImageHelper recordDao = AppDatabase.getInstance().getRecordDao();
                 Long from = (Long) this.target;
                 // target must be a non-null Long, because unboxing null throws. The count call
                 // with 20 runs first, then deleteBefore removes rows before the same value.

@@ -19,6 +19,9 @@ import okhttp3.Response;
  * dialog or array. Each method casts to the types its own use expects.
  */
 public final class AiChatHistoryTask implements DateChangeListener {
+    // The database its actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
     public final Object payload;
     public final Object holder;
 
@@ -34,6 +37,7 @@ public final class AiChatHistoryTask implements DateChangeListener {
 
     public AiChatHistoryTask(AppDatabase_Impl appDatabase_Impl) {
         this.payload = appDatabase_Impl;
+        this.database = appDatabase_Impl;
         this.holder = new TableInsertAdapter(28);
     }
 

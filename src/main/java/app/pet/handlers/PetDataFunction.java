@@ -22,7 +22,7 @@ import app.analytics.ActivityHolder;
 import app.common.SeparatorFactory;
 import app.config2.AppConfig;
 import app.db.query.DaoTask;
-import app.db.query.PetRecordDao;
+import app.db.query.QueryFactories;
 import app.db.query.RecordLoadTask;
 import app.db.query.RecordWriteTask;
 import app.model.RecordSummary;
@@ -59,7 +59,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 Long petId = (Long) t;
                 PetDietData result = new PetDietData();
                 ApiClient.getInstance();
-                PetRecordDao dao = AppDatabase.getInstance().petRecordDao();
+                QueryFactories dao = AppDatabase.getInstance().petRecordDao();
                 RecordLoadTask task = new RecordLoadTask(petId, 0);
                 Single single;
                 // The read blocks the calling thread. The flags ask for read-only access outside a
@@ -80,7 +80,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 Long petId = (Long) t;
                 PetGroomingData result = new PetGroomingData();
                 ApiClient.getInstance();
-                PetRecordDao dao = AppDatabase.getInstance().petRecordDao();
+                QueryFactories dao = AppDatabase.getInstance().petRecordDao();
                 RecordLoadTask task = new RecordLoadTask(petId, 1);
                 Single single;
                 result.grooming = (GroomingEntity) DBUtil.performBlocking(dao.db, true, false, task);
@@ -103,7 +103,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 // Loads only the health record; the pet itself is not loaded here.
                 Long petId = (Long) t;
                 ApiClient.getInstance();
-                PetRecordDao dao = AppDatabase.getInstance().petRecordDao();
+                QueryFactories dao = AppDatabase.getInstance().petRecordDao();
                 RecordLoadTask task = new RecordLoadTask(petId, 2);
                 HealthEntity entity = (HealthEntity) DBUtil.performBlocking(dao.db, true, false, task);
                 return entity == null ? Single.error(new Throwable("data is exist!")) : Single.just(entity);
@@ -145,7 +145,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 // the new record.
                 if (data.getCode() == 200) {
                     GroomingEntity entity = (GroomingEntity) data.getData();
-                    PetRecordDao dao = AppDatabase.getInstance().petRecordDao();
+                    QueryFactories dao = AppDatabase.getInstance().petRecordDao();
                     DaoTask task = new DaoTask(29, dao, entity);
                     DBUtil.performBlocking(dao.db, false, true, task);
                     single = Single.just(entity);
@@ -159,7 +159,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 Single single;
                 if (data.getCode() == 200) {
                     HealthEntity entity = (HealthEntity) data.getData();
-                    PetRecordDao dao = AppDatabase.getInstance().petRecordDao();
+                    QueryFactories dao = AppDatabase.getInstance().petRecordDao();
                     RecordWriteTask task = new RecordWriteTask(0, dao, entity);
                     DBUtil.performBlocking(dao.db, false, true, task);
                     single = Single.just(entity);
@@ -173,7 +173,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 Single single;
                 if (data.getCode() == 200) {
                     DietEntity entity = (DietEntity) data.getData();
-                    PetRecordDao dao = AppDatabase.getInstance().petRecordDao();
+                    QueryFactories dao = AppDatabase.getInstance().petRecordDao();
                     DaoTask task = new DaoTask(28, dao, entity);
                     DBUtil.performBlocking(dao.db, false, true, task);
                     single = Single.just(entity);
@@ -187,7 +187,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 Single single;
                 if (data.getCode() == 200) {
                     BehaviorEntity entity = (BehaviorEntity) data.getData();
-                    PetRecordDao dao = AppDatabase.getInstance().petRecordDao();
+                    QueryFactories dao = AppDatabase.getInstance().petRecordDao();
                     DaoTask task = new DaoTask(27, dao, entity);
                     DBUtil.performBlocking(dao.db, false, true, task);
                     single = Single.just(entity);

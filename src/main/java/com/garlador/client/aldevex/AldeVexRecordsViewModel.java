@@ -40,7 +40,7 @@ import binding2.MultiListener;
 import api.aldevex.AldeVexApi;
 
 import app.db.query.DbPagingSource;
-import app.table.AldeVexOrderDaoImpl;
+import app.db.query.AiChatHistoryTask;
 
 import app.config2.ItemBinder;
 
@@ -83,7 +83,7 @@ public class AldeVexRecordsViewModel extends Paging3AdvancedViewModel<Integer, A
         // change to it refreshes either list.
         if (recordType == 1) {
             MultiListener.getInstance();
-            AldeVexOrderDaoImpl dao = AppDatabase.getInstance().aldeVexOrderDao();
+            AiChatHistoryTask dao = AppDatabase.getInstance().aldeVexOrderDao();
             RoomRawQuery query = new RoomRawQuery("SELECT * FROM AldeVexOrders WHERE timeEnd = 0 order by timeStart DESC");
             String[] tables = {"AldeVexOrders"};
             AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
@@ -91,7 +91,7 @@ public class AldeVexRecordsViewModel extends Paging3AdvancedViewModel<Integer, A
         }
 
         MultiListener.getInstance();
-        AldeVexOrderDaoImpl dao = AppDatabase.getInstance().aldeVexOrderDao();
+        AiChatHistoryTask dao = AppDatabase.getInstance().aldeVexOrderDao();
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM AldeVexOrders WHERE timeEnd != 0 order by timeEnd DESC");
         String[] tables = {"AldeVexOrders"};
         AppDatabase_Impl database = (AppDatabase_Impl) dao.database;

@@ -547,4 +547,52 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
     public CouponDao getDaoN() {
         return getCouponDao();
     }
+
+    public RelationLoader orderDao() {
+        return getRelationLoader();
+    }
+
+    public RequestTask getNotificationDao() {
+        return getRequestTask();
+    }
+
+    public RequestTask notificationDao() {
+        return getRequestTask();
+    }
+
+    public AiChatHistoryTask aldeVexOrderDao() {
+        return getAiChatHistoryTask();
+    }
+
+    public AiChatHistoryTask getDaoA() {
+        return getAiChatHistoryTask();
+    }
+
+    public BlockDao articleDao() {
+        return getBlockDao();
+    }
+
+    public QueryFactories petRecordDao() {
+        return getQueryFactories();
+    }
+
+    public CameraImageHelper recordDao() {
+        return getCameraImageHelper();
+    }
+
+    public DeviceDao tagRecordDao() {
+        return getDeviceDao();
+    }
+
+    public SQLiteEventStore lvBadgeDao() {
+        return getSQLiteEventStore();
+    }
+
+    public SQLiteEventStore petBadgeDao() {
+        return getSQLiteEventStore();
+    }
+
+    public CollarEffectSaveTask popupDao() {
+        return getCollarEffectSaveTask();
+    }
 }
