@@ -199,7 +199,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
                 SQLiteEventStore badgeDao = AppDatabase.getInstance().lvBadgeDao();
                 SqlCallback callback = new SqlCallback(7);
                 // This is a blocking read, not in a transaction.
-                List<LvBadgeEntity> entities = (List<LvBadgeEntity>) DBUtil.performBlocking((AppDatabase_Impl) badgeDao.db, true, false, callback);
+                List<LvBadgeEntity> entities = (List<LvBadgeEntity>) DBUtil.performBlocking((AppDatabase_Impl) badgeDao.database, true, false, callback);
 
                 // Sized to the query result. The badges keep the query's order.
                 ArrayList<RewardBadge> badges = new ArrayList<>(entities.size());
@@ -223,7 +223,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
                 SQLiteEventStore petBadgeDao = AppDatabase.getInstance().petBadgeDao();
                 StatementCallback callback = new StatementCallback(14);
                 // Every mode except 2 emits the pet badge list.
-                emitter.onNext((List) DBUtil.performBlocking((AppDatabase_Impl) petBadgeDao.db, true, false, callback));
+                emitter.onNext((List) DBUtil.performBlocking((AppDatabase_Impl) petBadgeDao.database, true, false, callback));
                 emitter.onComplete();
             }
         }
@@ -235,7 +235,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             case 3 -> {
                 SQLiteEventStore badgeDao = AppDatabase.getInstance().lvBadgeDao();
                 SqlCallback callback = new SqlCallback(8);
-                emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) badgeDao.db, true, false, callback));
+                emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) badgeDao.database, true, false, callback));
             }
 
             // Each clear is its own blocking write transaction, run in order. Success is emitted
@@ -283,7 +283,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             case 23 -> {
                 CollarEffectSaveTask popupDao = AppDatabase.getInstance().popupDao();
                 StatementCallback callback = new StatementCallback(19);
-                PopupEntity notification = (PopupEntity) DBUtil.performBlocking((AppDatabase_Impl) popupDao.db, true, false, callback);
+                PopupEntity notification = (PopupEntity) DBUtil.performBlocking((AppDatabase_Impl) popupDao.database, true, false, callback);
                 emitter.onSuccess(notification);
 
             }

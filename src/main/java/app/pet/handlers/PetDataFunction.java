@@ -64,7 +64,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 Single single;
                 // The read blocks the calling thread. The flags ask for read-only access outside a
                 // transaction.
-                result.diet = (DietEntity) DBUtil.performBlocking(dao.db, true, false, task);
+                result.diet = (DietEntity) DBUtil.performBlocking(dao.database, true, false, task);
                 if (result.diet == null) {
                     single = Single.error(new Throwable("data is exist!"));
                 } else {
@@ -83,7 +83,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 QueryFactories dao = AppDatabase.getInstance().petRecordDao();
                 RecordLoadTask task = new RecordLoadTask(petId, 1);
                 Single single;
-                result.grooming = (GroomingEntity) DBUtil.performBlocking(dao.db, true, false, task);
+                result.grooming = (GroomingEntity) DBUtil.performBlocking(dao.database, true, false, task);
                 if (result.grooming == null) {
                     single = Single.error(new Throwable("data is exist!"));
                 } else {
@@ -105,7 +105,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 ApiClient.getInstance();
                 QueryFactories dao = AppDatabase.getInstance().petRecordDao();
                 RecordLoadTask task = new RecordLoadTask(petId, 2);
-                HealthEntity entity = (HealthEntity) DBUtil.performBlocking(dao.db, true, false, task);
+                HealthEntity entity = (HealthEntity) DBUtil.performBlocking(dao.database, true, false, task);
                 return entity == null ? Single.error(new Throwable("data is exist!")) : Single.just(entity);
             }
             case 5: {
@@ -147,7 +147,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                     GroomingEntity entity = (GroomingEntity) data.getData();
                     QueryFactories dao = AppDatabase.getInstance().petRecordDao();
                     DaoTask task = new DaoTask(29, dao, entity);
-                    DBUtil.performBlocking(dao.db, false, true, task);
+                    DBUtil.performBlocking(dao.database, false, true, task);
                     single = Single.just(entity);
                 } else {
                     single = Single.error(new Throwable(data.getMessage()));
@@ -161,7 +161,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                     HealthEntity entity = (HealthEntity) data.getData();
                     QueryFactories dao = AppDatabase.getInstance().petRecordDao();
                     RecordWriteTask task = new RecordWriteTask(0, dao, entity);
-                    DBUtil.performBlocking(dao.db, false, true, task);
+                    DBUtil.performBlocking(dao.database, false, true, task);
                     single = Single.just(entity);
                 } else {
                     single = Single.error(new Throwable(data.getMessage()));
@@ -175,7 +175,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                     DietEntity entity = (DietEntity) data.getData();
                     QueryFactories dao = AppDatabase.getInstance().petRecordDao();
                     DaoTask task = new DaoTask(28, dao, entity);
-                    DBUtil.performBlocking(dao.db, false, true, task);
+                    DBUtil.performBlocking(dao.database, false, true, task);
                     single = Single.just(entity);
                 } else {
                     single = Single.error(new Throwable(data.getMessage()));
@@ -189,7 +189,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                     BehaviorEntity entity = (BehaviorEntity) data.getData();
                     QueryFactories dao = AppDatabase.getInstance().petRecordDao();
                     DaoTask task = new DaoTask(27, dao, entity);
-                    DBUtil.performBlocking(dao.db, false, true, task);
+                    DBUtil.performBlocking(dao.database, false, true, task);
                     single = Single.just(entity);
                 } else {
                     single = Single.error(new Throwable(data.getMessage()));
