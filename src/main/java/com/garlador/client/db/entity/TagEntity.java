@@ -111,7 +111,7 @@ public class TagEntity {
         this.privacy = privacy;
     }
 
-    public final boolean getPrivacyDetail() {
+    public final boolean isPrivacyDetail() {
         return this.privacyDetail;
     }
 
