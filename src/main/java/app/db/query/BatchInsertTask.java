@@ -28,16 +28,16 @@ public final class BatchInsertTask implements Function1 {
         // outside 0 to 2, including negatives, goes to the pet adapter.
         switch (caseIndex) {
             case 0 -> {
-                this.owner.__upsertAdapterOfDeviceEntity.insert(connection, items);
+                this.owner.lightAdapter.insert(connection, items);
             }
             case 1 -> {
-                this.owner.__upsertAdapterOfDeviceLightEntity.insert(connection, items);
+                this.owner.petCardDetailAdapter.insert(connection, items);
             }
             case 2 -> {
-                this.owner.__upsertAdapterOfMemberDetailEntity.insert(connection, this.items);
+                this.owner.memberAdapter.insert(connection, this.items);
             }
             default -> {
-                this.owner.__upsertAdapterOfPetEntity.insert(connection, items);
+                this.owner.petAdapter.insert(connection, items);
             }
         }
         // Returns null whichever adapter ran.

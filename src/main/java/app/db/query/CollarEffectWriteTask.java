@@ -27,7 +27,7 @@ public final class CollarEffectWriteTask implements Function1 {
         SQLiteConnection connection = (SQLiteConnection) _connection;
         switch (caseIndex) {
             case 0 -> {
-                this.dao.__upsertAdapterOfCollarEffectEntity.insert(connection, this.entity);
+                this.dao.memberDetailAdapter.insert(connection, this.entity);
             }
             default -> {
                 this.dao.tagConverter.handle(connection, this.entity);
