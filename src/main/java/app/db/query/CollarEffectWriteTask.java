@@ -19,8 +19,8 @@ public final class CollarEffectWriteTask implements Function1 {
     }
     /**
      * Both branches return null, so callers get neither a row id nor a changed-row count.
-     * caseIndex 0 goes to the upsert adapter's insert and any other value goes to
-     * __tagConverter.handle.
+     * caseIndex 0 goes to the CollarEffectCollections insert adapter and any other value goes to
+     * tagConverter.handle, which deletes the matching row.
      */
     @Override
     public final Object invoke(Object _connection) {
