@@ -11,7 +11,6 @@ import app.db.query.LongBindFunction;
 import app.dispatch.ResultConsumer;
 import app.network.DeviceApi;
 import app.network3.ApiServices;
-import binder.RawQueryBinder;
 import post.ui.TaggedResponseFunction;
 
 import com.google.gson.JsonObject;
@@ -64,7 +63,7 @@ public final class DeviceRepository {
         String query = petquery.substring(0, petquery.length() - 17) + " ORDER BY deviceId DESC";
         DeviceDaoImpl alldao = (DeviceDaoImpl) AppDatabase.getInstance().getDeviceDao();
         RoomRawQuery fixedroomsql = RoomSQLiteQuery.copyFrom(new SimpleSQLiteQuery(query)).toRoomRawQuery();
-        RoomRawQuery simplequery = new RoomRawQuery(fixedroomsql.getSql(), new RawQueryBinder(fixedroomsql, 2));
+        RoomRawQuery simplequery = new RoomRawQuery(fixedroomsql.getSql(), fixedroomsql.getBindingFunction());
         // Both sources name the Devices table, so Room invalidates and reloads them when that
         // table changes.
         return new DevicePagingSource(alldao, simplequery, alldao.database, new String[]{"Devices"}, 3);
