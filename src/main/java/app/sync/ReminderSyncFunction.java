@@ -3,7 +3,7 @@ package app.sync;
 import androidx.room.util.DBUtil;
 
 import app.codec2.ReaderWriterHolder;
-import app.db.query.RangeQuery;
+import app.db.query.DatabaseOperation;
 import app.db.query.DeviceReporter;
 import app.reminder.ReminderRangeDeleteTask;
 import app.reminder.ReminderRepository;
@@ -60,7 +60,7 @@ public final class ReminderSyncFunction implements Function {
             AppDatabase.getInstance().runInTransaction(deleteTask);
             if (petIds == null) {
                 DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
-                RangeQuery query = new RangeQuery(start, end, 10);
+                DatabaseOperation query = new DatabaseOperation(start, end, 10);
                 results.addAll((List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query));
             } else {
                 results.addAll(AppDatabase.getInstance().getReminderDao().queryRemindersForPets(petIds, start, end));

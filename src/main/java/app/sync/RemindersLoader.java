@@ -7,7 +7,7 @@ import app.db.query.EventLoader;
 import app.db.query.DaoHolder;
 import app.db.query.PetCountQuery;
 import app.db.query.PetRangeQuery;
-import app.db.query.RangeQuery;
+import app.db.query.DatabaseOperation;
 import app.db.query.CameraImageHelper;
 import app.db.query.DeviceReporter;
 
@@ -57,15 +57,15 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
             moods = AppDatabase.getInstance().getMoodDao().queryMoodDetails(petIds, start, end);
         } else {
             DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
-            // RangeQuery's third argument selects the statement. 10 is also the value
+            // DatabaseOperation's third argument selects the statement. 10 is also the value
             // ReminderSyncFunction uses for its unfiltered reminder reload.
-            RangeQuery reminderQuery = new RangeQuery(start, end, 10);
+            DatabaseOperation reminderQuery = new DatabaseOperation(start, end, 10);
             reminders = (List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, reminderQuery);
             DaoHolder noteDao = AppDatabase.getInstance().getNoteDao();
-            RangeQuery noteQuery = new RangeQuery(start, end, 3);
+            DatabaseOperation noteQuery = new DatabaseOperation(start, end, 3);
             notes = (List) DBUtil.performBlocking((AppDatabase_Impl) noteDao.database, true, false, noteQuery);
             EventLoader moodDao = AppDatabase.getInstance().getMoodDao();
-            RangeQuery moodQuery = new RangeQuery(start, end, 2);
+            DatabaseOperation moodQuery = new DatabaseOperation(start, end, 2);
             moods = (List) DBUtil.performBlocking((AppDatabase_Impl) moodDao.database, true, false, moodQuery);
         }
         // Items are kept in this order: reminders, then notes, then moods. Nothing is sorted here,
@@ -89,7 +89,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 final long end = this.timeEnd;
                 if (petIds == null) {
                     DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
-                    RangeQuery query = new RangeQuery(start, end, 5);
+                    DatabaseOperation query = new DatabaseOperation(start, end, 5);
                     emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query));
                 } else {
                     DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
@@ -117,7 +117,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 long end = this.timeEnd;
                 if (petIds == null) {
                     DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
-                    RangeQuery query = new RangeQuery(start, end, 6);
+                    DatabaseOperation query = new DatabaseOperation(start, end, 6);
                     emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query));
                 } else {
                     DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
@@ -141,7 +141,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 long endTimestamp = this.timeEnd;
                 if (petIds == null) {
                     DaoHolder noteDao = AppDatabase.getInstance().getNoteDao();
-                    RangeQuery query = new RangeQuery(startTimestamp, endTimestamp, 3);
+                    DatabaseOperation query = new DatabaseOperation(startTimestamp, endTimestamp, 3);
                     emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) noteDao.database, true, false, query));
                 } else {
                     emitter.onSuccess(AppDatabase.getInstance().getNoteDao().queryNoteDetails(petIds, startTimestamp, endTimestamp));
@@ -154,7 +154,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 long endTimestamp = this.timeEnd;
                 if (petIds == null) {
                     EventLoader moodDao = AppDatabase.getInstance().getMoodDao();
-                    RangeQuery query = new RangeQuery(startTimestamp, endTimestamp, 2);
+                    DatabaseOperation query = new DatabaseOperation(startTimestamp, endTimestamp, 2);
                     emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) moodDao.database, true, false, query));
                 } else {
                     emitter.onSuccess(AppDatabase.getInstance().getMoodDao().queryMoodDetails(petIds, startTimestamp, endTimestamp));
