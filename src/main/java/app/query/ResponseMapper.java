@@ -11,11 +11,11 @@ import app.config2.AppConfig;
 import app.db.insert.RoomInsertAction;
 import app.db.ops.DbStatementAction;
 import app.db.query.SQLiteEventStore;
-import app.db.query.BehaviorDao;
+import app.db.query.QueryFactories;
 import app.db.query.BluetoothScanRepository;
 import app.db.query.DaoBatchAction;
-import app.db.query.DaoWriteAction;
-import app.db.query.LostPetDao;
+import app.db.query.DbActionCallback;
+import app.db.query.ImageFileCreator;
 import app.db.query.PostDao;
 import app.db.query.SpinGiftDao;
 import app.family.sync.FamilyInfo;
@@ -754,8 +754,8 @@ public final class ResponseMapper implements Function {
                         Long postId = ((JsonObject) data.getData()).getAsJsonObject().get("postId").getAsLong();
                         LostPetEntity lostPet = (LostPetEntity) this.target;
                         lostPet.setPostId(postId);
-                        LostPetDao lostPetDao = AppDatabase.getInstance().lostPetDao();
-                        DaoWriteAction saveLostPet = new DaoWriteAction(13, lostPetDao, lostPet);
+                        ImageFileCreator lostPetDao = AppDatabase.getInstance().lostPetDao();
+                        DbActionCallback saveLostPet = new DbActionCallback(13, lostPetDao, lostPet);
                         DBUtil.performBlocking((AppDatabase_Impl) lostPetDao.database, false, true, saveLostPet);
                         single = Single.just(Boolean.TRUE);
                     }
@@ -843,8 +843,8 @@ public final class ResponseMapper implements Function {
                     if (data.getCode() != 200) {
                         single = Single.error(new Throwable(data.getMessage()));
                     } else {
-                        BehaviorDao behaviorDao = AppDatabase.getInstance().behaviorDao();
-                        DaoWriteAction saveBehavior = new DaoWriteAction(27, behaviorDao, (BehaviorEntity) this.target);
+                        QueryFactories behaviorDao = AppDatabase.getInstance().behaviorDao();
+                        DbActionCallback saveBehavior = new DbActionCallback(27, behaviorDao, (BehaviorEntity) this.target);
                         DBUtil.performBlocking(behaviorDao.database, false, true, saveBehavior);
                         single = Single.just(Boolean.TRUE);
                     }

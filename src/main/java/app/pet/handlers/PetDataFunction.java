@@ -21,10 +21,10 @@ import com.garlador.client.ui.MainActivity;
 import app.analytics.ActivityHolder;
 import app.common.SeparatorFactory;
 import app.config2.AppConfig;
-import app.db.query.DaoTask;
+import app.db.query.DbActionCallback;
 import app.db.query.QueryFactories;
-import app.db.query.RecordLoadTask;
-import app.db.query.RecordWriteTask;
+import app.db.query.DbOperation;
+import app.db.query.ConnectionTask;
 import app.model.RecordSummary;
 import app.pet.records.ApiClient;
 import app.pet.records.PetDietData;
@@ -60,7 +60,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 PetDietData result = new PetDietData();
                 ApiClient.getInstance();
                 QueryFactories dao = AppDatabase.getInstance().petRecordDao();
-                RecordLoadTask task = new RecordLoadTask(petId, 0);
+                DbOperation task = new DbOperation(petId, 0);
                 Single single;
                 // The read blocks the calling thread. The flags ask for read-only access outside a
                 // transaction.
@@ -81,7 +81,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 PetGroomingData result = new PetGroomingData();
                 ApiClient.getInstance();
                 QueryFactories dao = AppDatabase.getInstance().petRecordDao();
-                RecordLoadTask task = new RecordLoadTask(petId, 1);
+                DbOperation task = new DbOperation(petId, 1);
                 Single single;
                 result.grooming = (GroomingEntity) DBUtil.performBlocking(dao.database, true, false, task);
                 if (result.grooming == null) {
@@ -104,7 +104,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 Long petId = (Long) t;
                 ApiClient.getInstance();
                 QueryFactories dao = AppDatabase.getInstance().petRecordDao();
-                RecordLoadTask task = new RecordLoadTask(petId, 2);
+                DbOperation task = new DbOperation(petId, 2);
                 HealthEntity entity = (HealthEntity) DBUtil.performBlocking(dao.database, true, false, task);
                 return entity == null ? Single.error(new Throwable("data is exist!")) : Single.just(entity);
             }
@@ -146,7 +146,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 if (data.getCode() == 200) {
                     GroomingEntity entity = (GroomingEntity) data.getData();
                     QueryFactories dao = AppDatabase.getInstance().petRecordDao();
-                    DaoTask task = new DaoTask(29, dao, entity);
+                    DbActionCallback task = new DbActionCallback(29, dao, entity);
                     DBUtil.performBlocking(dao.database, false, true, task);
                     single = Single.just(entity);
                 } else {
@@ -160,7 +160,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 if (data.getCode() == 200) {
                     HealthEntity entity = (HealthEntity) data.getData();
                     QueryFactories dao = AppDatabase.getInstance().petRecordDao();
-                    RecordWriteTask task = new RecordWriteTask(0, dao, entity);
+                    ConnectionTask task = new ConnectionTask(0, dao, entity);
                     DBUtil.performBlocking(dao.database, false, true, task);
                     single = Single.just(entity);
                 } else {
@@ -174,7 +174,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 if (data.getCode() == 200) {
                     DietEntity entity = (DietEntity) data.getData();
                     QueryFactories dao = AppDatabase.getInstance().petRecordDao();
-                    DaoTask task = new DaoTask(28, dao, entity);
+                    DbActionCallback task = new DbActionCallback(28, dao, entity);
                     DBUtil.performBlocking(dao.database, false, true, task);
                     single = Single.just(entity);
                 } else {
@@ -188,7 +188,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 if (data.getCode() == 200) {
                     BehaviorEntity entity = (BehaviorEntity) data.getData();
                     QueryFactories dao = AppDatabase.getInstance().petRecordDao();
-                    DaoTask task = new DaoTask(27, dao, entity);
+                    DbActionCallback task = new DbActionCallback(27, dao, entity);
                     DBUtil.performBlocking(dao.database, false, true, task);
                     single = Single.just(entity);
                 } else {

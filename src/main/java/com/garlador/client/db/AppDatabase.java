@@ -572,6 +572,10 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
         return getBlockDao();
     }
 
+    public QueryFactories behaviorDao() {
+        return getQueryFactories();
+    }
+
     public QueryFactories petRecordDao() {
         return getQueryFactories();
     }
