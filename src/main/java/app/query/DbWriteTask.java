@@ -14,25 +14,26 @@ import com.garlador.client.db.entity.PostLikedEntity;
 import com.garlador.client.db.entity.TagRecordEntity;
 
 import app.db.query.BlockDao;
+import app.db.query.BluetoothScanRepository;
 import dao.CacheListDao;
-import dao.ClearTableBlock;
+import app.db.query.DatabaseTask;
 import app.db.query.CouponDao;
-import dao.DaoObjectBlock;
-import dao.IdStatementBlock;
-import dao.KeySignDao;
+import app.db.query.DbActionCallback;
+import app.db.query.DbOperation;
+import app.db.query.FontCharStringParser;
 import dao.ListInsertBlock;
 import dao.ListWriteBlock;
 import app.db.query.RelationLoader;
 import dao.PetDao;
-import dao.PetFoodDao;
-import dao.PostDaoListBlock;
+import app.db.query.RequestTask;
+import app.db.query.ListInsertDao;
 import app.db.query.PostRelationLoader;
-import dao.PostLikeTagDao;
+import app.db.query.DeepLinkHandler;
 import app.db.query.DeviceDaoImpl;
 
-import insert.DaoInsertBlock;
+import app.db.insert.RoomInsertAction;
 
-import statement.ClearStatement;
+import app.db.ops.DbStatementAction;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,33 +65,33 @@ public final class DbWriteTask implements Runnable {
                 // the same list are inserted, but their old rows stay.
                 if (this.replaceFirst) {
                     PostRelationLoader clearDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                    DBUtil.performBlocking(clearDao.database, false, true, new IdStatementBlock(((PostCommentEntity)this.items.get(0)).getPostId(), 11));
+                    DBUtil.performBlocking(clearDao.database, false, true, new DbOperation(((PostCommentEntity)this.items.get(0)).getPostId(), 11));
                 }
 
                 PostRelationLoader commentDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                DBUtil.performBlocking(commentDao.database, false, true, new PostDaoListBlock(commentDao, this.items, 5));
+                DBUtil.performBlocking(commentDao.database, false, true, new ListInsertDao(commentDao, this.items, 5));
                 return;
             // The clear is keyed on the member id of the first entry, so all entries are expected
             // to share that member.
             case 1:
                 if (this.replaceFirst) {
                     PostRelationLoader clearDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                    DBUtil.performBlocking(clearDao.database, false, true, new IdStatementBlock(((PetCacheEntity)this.items.get(0)).getMemberId(), 12));
+                    DBUtil.performBlocking(clearDao.database, false, true, new DbOperation(((PetCacheEntity)this.items.get(0)).getMemberId(), 12));
                 }
 
                 PostRelationLoader petCacheDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                DBUtil.performBlocking(petCacheDao.database, false, true, new PostDaoListBlock(petCacheDao, this.items, 4));
+                DBUtil.performBlocking(petCacheDao.database, false, true, new ListInsertDao(petCacheDao, this.items, 4));
                 return;
             // This works like kind 0 and also adds one badge row per badge string of each
             // comment's member.
             case 2:
                 if (this.replaceFirst) {
                     PostRelationLoader clearDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                    DBUtil.performBlocking(clearDao.database, false, true, new IdStatementBlock(((PostCommentEntity)this.items.get(0)).getPostId(), 11));
+                    DBUtil.performBlocking(clearDao.database, false, true, new DbOperation(((PostCommentEntity)this.items.get(0)).getPostId(), 11));
                 }
 
                 PostRelationLoader commentListDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                DBUtil.performBlocking(commentListDao.database, false, true, new PostDaoListBlock(commentListDao, this.items, 5));
+                DBUtil.performBlocking(commentListDao.database, false, true, new ListInsertDao(commentListDao, this.items, 5));
                 Iterator commentIterator = this.items.iterator();
 
                 while(true) {
@@ -119,11 +120,11 @@ public final class DbWriteTask implements Runnable {
             case 3:
                 if (this.replaceFirst) {
                     PostRelationLoader clearDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                    DBUtil.performBlocking(clearDao.database, false, true, new IdStatementBlock(((PostLikedEntity)this.items.get(0)).getPostId(), 14));
+                    DBUtil.performBlocking(clearDao.database, false, true, new DbOperation(((PostLikedEntity)this.items.get(0)).getPostId(), 14));
                 }
 
                 PostRelationLoader likedDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                DBUtil.performBlocking(likedDao.database, false, true, new PostDaoListBlock(likedDao, this.items, 6));
+                DBUtil.performBlocking(likedDao.database, false, true, new ListInsertDao(likedDao, this.items, 6));
                 Iterator likeIterator = this.items.iterator();
 
                 while(true) {
@@ -160,26 +161,26 @@ public final class DbWriteTask implements Runnable {
             case 5:
                 if (this.replaceFirst) {
                     BlockDao clearArticleDao = AppDatabase.getInstance().articleDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) clearArticleDao.database, false, true, new ClearStatement(4));
+                    DBUtil.performBlocking((AppDatabase_Impl) clearArticleDao.database, false, true, new DbStatementAction(4));
                 }
 
                 BlockDao articleDao = AppDatabase.getInstance().articleDao();
-                DBUtil.performBlocking((AppDatabase_Impl) articleDao.database, false, true, new DaoInsertBlock(12, articleDao, this.items));
+                DBUtil.performBlocking((AppDatabase_Impl) articleDao.database, false, true, new RoomInsertAction(12, articleDao, this.items));
                 return;
             case 6:
                 if (this.replaceFirst) {
                     CouponDao clearCouponDao = AppDatabase.getInstance().couponDao();
                     // All three coupon tables are cleared together, so the main list and its code
                     // and goods rows never mix old and new data.
-                    DBUtil.performBlocking((AppDatabase_Impl) clearCouponDao.database, false, true, new ClearStatement(16));
+                    DBUtil.performBlocking((AppDatabase_Impl) clearCouponDao.database, false, true, new DbStatementAction(16));
                     CouponDao clearCodeCouponDao = AppDatabase.getInstance().couponDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) clearCodeCouponDao.database, false, true, new ClearStatement(15));
+                    DBUtil.performBlocking((AppDatabase_Impl) clearCodeCouponDao.database, false, true, new DbStatementAction(15));
                     CouponDao clearGoodsCouponDao = AppDatabase.getInstance().couponDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) clearGoodsCouponDao.database, false, true, new ClearStatement(14));
+                    DBUtil.performBlocking((AppDatabase_Impl) clearGoodsCouponDao.database, false, true, new DbStatementAction(14));
                 }
 
                 CouponDao couponDao = AppDatabase.getInstance().couponDao();
-                DBUtil.performBlocking((AppDatabase_Impl) couponDao.database, false, true, new DaoInsertBlock(21, couponDao, new ArrayList(this.items)));
+                DBUtil.performBlocking((AppDatabase_Impl) couponDao.database, false, true, new RoomInsertAction(21, couponDao, new ArrayList(this.items)));
                 Iterator couponIterator = this.items.iterator();
 
                 while(couponIterator.hasNext()) {
@@ -188,41 +189,41 @@ public final class DbWriteTask implements Runnable {
                     // other type is stored only by the main insert above.
                     if (item7.getCouponType() == 1) {
                         CouponDao codeCouponDao = AppDatabase.getInstance().couponDao();
-                        DBUtil.performBlocking((AppDatabase_Impl) codeCouponDao.database, false, true, new DaoInsertBlock(22, codeCouponDao, item7.getCouponCode()));
+                        DBUtil.performBlocking((AppDatabase_Impl) codeCouponDao.database, false, true, new RoomInsertAction(22, codeCouponDao, item7.getCouponCode()));
                     } else if (item7.getCouponType() == 2) {
                         CouponDao goodsCouponDao = AppDatabase.getInstance().couponDao();
-                        DBUtil.performBlocking((AppDatabase_Impl) goodsCouponDao.database, false, true, new DaoInsertBlock(20, goodsCouponDao, item7.getGoods()));
+                        DBUtil.performBlocking((AppDatabase_Impl) goodsCouponDao.database, false, true, new RoomInsertAction(20, goodsCouponDao, item7.getGoods()));
                     }
                 }
 
                 return;
             case 7:
                 if (this.replaceFirst) {
-                    PostLikeTagDao clearLikeTagDao = AppDatabase.getInstance().postLikeTagDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) clearLikeTagDao.database, false, true, new ClearStatement(24));
+                    DeepLinkHandler clearLikeTagDao = AppDatabase.getInstance().postLikeTagDao();
+                    DBUtil.performBlocking((AppDatabase_Impl) clearLikeTagDao.database, false, true, new DbStatementAction(24));
                 }
 
                 // Only kind 7 checks items for null. With a null list and replaceFirst set, the
                 // clear still runs and the table is left empty.
                 if (this.items != null) {
-                    PostLikeTagDao likeTagDao = AppDatabase.getInstance().postLikeTagDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) likeTagDao.database, false, true, new DaoObjectBlock(7, likeTagDao, this.items));
+                    DeepLinkHandler likeTagDao = AppDatabase.getInstance().postLikeTagDao();
+                    DBUtil.performBlocking((AppDatabase_Impl) likeTagDao.database, false, true, new DbActionCallback(7, likeTagDao, this.items));
                 }
 
                 return;
             case 8:
                 if (this.replaceFirst) {
-                    KeySignDao clearKeySignDao = AppDatabase.getInstance().keySignDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) clearKeySignDao.database, false, true, new ClearStatement(26));
+                    FontCharStringParser clearKeySignDao = AppDatabase.getInstance().keySignDao();
+                    DBUtil.performBlocking((AppDatabase_Impl) clearKeySignDao.database, false, true, new DbStatementAction(26));
                 }
 
-                KeySignDao keySignDao = AppDatabase.getInstance().keySignDao();
-                DBUtil.performBlocking((AppDatabase_Impl) keySignDao.database, false, true, new DaoObjectBlock(12, keySignDao, this.items));
+                FontCharStringParser keySignDao = AppDatabase.getInstance().keySignDao();
+                DBUtil.performBlocking((AppDatabase_Impl) keySignDao.database, false, true, new DbActionCallback(12, keySignDao, this.items));
                 return;
             case 9:
                 if (this.replaceFirst) {
                     CacheListDao clearCacheListDao = AppDatabase.getInstance().cacheListDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) clearCacheListDao.database, false, true, new ClearTableBlock(18));
+                    DBUtil.performBlocking((AppDatabase_Impl) clearCacheListDao.database, false, true, new DatabaseTask(18));
                 }
 
                 CacheListDao cacheListDao = AppDatabase.getInstance().cacheListDao();
@@ -231,28 +232,28 @@ public final class DbWriteTask implements Runnable {
             case 10:
                 if (this.replaceFirst) {
                     PetDao clearPetDao = AppDatabase.getInstance().petDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) clearPetDao.database, false, true, new ClearStatement(11));
+                    DBUtil.performBlocking((AppDatabase_Impl) clearPetDao.database, false, true, new DbStatementAction(11));
                 }
 
-                PetDao petDao = AppDatabase.getInstance().petDao();
-                DBUtil.performBlocking((AppDatabase_Impl) petDao.database, false, true, new DaoInsertBlock(17, petDao, this.items));
+                BluetoothScanRepository petDao = AppDatabase.getInstance().getDaoK(); // the friends list goes through the chat DAO's Friends adapter
+                DBUtil.performBlocking((AppDatabase_Impl) petDao.database, false, true, new RoomInsertAction(17, petDao, this.items));
                 return;
             case 11:
                 if (this.replaceFirst) {
-                    PetFoodDao clearPetFoodDao = AppDatabase.getInstance().petFoodDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) clearPetFoodDao.database, false, true, new ClearTableBlock(10));
+                    RequestTask clearPetFoodDao = AppDatabase.getInstance().petFoodDao();
+                    DBUtil.performBlocking((AppDatabase_Impl) clearPetFoodDao.database, false, true, new DatabaseTask(10));
                 }
 
-                PetFoodDao petFoodDao = AppDatabase.getInstance().petFoodDao();
-                DBUtil.performBlocking((AppDatabase_Impl) petFoodDao.database, false, true, new DaoObjectBlock(22, petFoodDao, this.items));
+                RequestTask petFoodDao = AppDatabase.getInstance().petFoodDao();
+                DBUtil.performBlocking((AppDatabase_Impl) petFoodDao.database, false, true, new DbActionCallback(22, petFoodDao, this.items));
                 return;
             // Any kind outside 0 to 11 is handled as an order list.
             default:
                 if (this.replaceFirst) {
                     RelationLoader clearOrderDao = AppDatabase.getInstance().orderDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) clearOrderDao.database, false, true, new ClearTableBlock(12));
+                    DBUtil.performBlocking((AppDatabase_Impl) clearOrderDao.database, false, true, new DatabaseTask(12));
                     RelationLoader clearGoodsDao = AppDatabase.getInstance().orderDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) clearGoodsDao.database, false, true, new ClearTableBlock(11));
+                    DBUtil.performBlocking((AppDatabase_Impl) clearGoodsDao.database, false, true, new DatabaseTask(11));
                 }
 
                 // Each order's goods are inserted first, one call per order, and orders with a
@@ -265,7 +266,7 @@ public final class DbWriteTask implements Runnable {
                     do {
                         if (!orderIterator.hasNext()) {
                             RelationLoader orderListDao = AppDatabase.getInstance().orderDao();
-                            DBUtil.performBlocking((AppDatabase_Impl) orderListDao.database, false, true, new DaoObjectBlock(23, orderListDao, new ArrayList(this.items)));
+                            DBUtil.performBlocking((AppDatabase_Impl) orderListDao.database, false, true, new DbActionCallback(23, orderListDao, new ArrayList(this.items)));
                             return;
                         }
 
@@ -273,7 +274,7 @@ public final class DbWriteTask implements Runnable {
                     } while(item6.goodsList == null);
 
                     RelationLoader goodsDao = AppDatabase.getInstance().orderDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) goodsDao.database, false, true, new DaoObjectBlock(24, goodsDao, item6.goodsList));
+                    DBUtil.performBlocking((AppDatabase_Impl) goodsDao.database, false, true, new DbActionCallback(24, goodsDao, item6.goodsList));
                 }
         }
     }

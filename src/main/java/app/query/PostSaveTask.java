@@ -10,11 +10,11 @@ import com.garlador.client.db.entity.PostEntity;
 import com.garlador.client.db.entity.PostPetTagsEntity;
 
 import app.db.query.BlockDao;
-import dao.PostDaoListBlock;
+import app.db.query.ListInsertDao;
 import dao.PostDaoObjectBlock;
 import app.db.query.PostRelationLoader;
 
-import insert.DaoInsertBlock;
+import app.db.insert.RoomInsertAction;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public final class PostSaveTask implements Runnable {
                     // Knowledge, merchant and images are each written only when present. A null
                     // field leaves the stored data untouched.
                     BlockDao knowledgeDao = AppDatabase.getInstance().articleDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) knowledgeDao.database, false, true, new DaoInsertBlock(11, knowledgeDao, updatePost.getKnowledge()));
+                    DBUtil.performBlocking((AppDatabase_Impl) knowledgeDao.database, false, true, new RoomInsertAction(11, knowledgeDao, updatePost.getKnowledge()));
                 }
 
                 if (updatePost.getMerchant() != null) {
@@ -96,7 +96,7 @@ public final class PostSaveTask implements Runnable {
                 // 更新图片
                 if (updatePost.getImages() != null) {
                     PostRelationLoader imageDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                    DBUtil.performBlocking(imageDao.database, false, true, new PostDaoListBlock(imageDao, updatePost.getImages(), 1));
+                    DBUtil.performBlocking(imageDao.database, false, true, new ListInsertDao(imageDao, updatePost.getImages(), 1));
                 }
                 break;
         }

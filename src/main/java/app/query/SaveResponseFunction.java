@@ -15,9 +15,9 @@ import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.network.data.ResponseDataV2;
 
 import dao.ChatSessionDao;
-import dao.DaoObjectBlock;
+import app.db.query.DbActionCallback;
 import dao.FileRecordDao;
-import dao.IdStatementBlock;
+import app.db.query.DbOperation;
 import app.db.query.DaoHolder;
 import dao.PetDao;
 import app.db.query.PostRelationLoader;
@@ -89,7 +89,7 @@ public final class SaveResponseFunction implements Function {
                     return Single.error(new Throwable(bean10.getMessage()));
                 } else {
                     PostRelationLoader postDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                    DBUtil.performBlocking(postDao.database, false, true, new IdStatementBlock(this.id, 10));
+                    DBUtil.performBlocking(postDao.database, false, true, new DbOperation(this.id, 10));
                     return Single.just(bean10);
                 }
             case 3:
@@ -167,7 +167,7 @@ public final class SaveResponseFunction implements Function {
                     return Single.error(new Throwable(bean5.getMessage()));
                 } else {
                     ChatSessionDao chatSessionDao = AppDatabase.getInstance().chatSessionDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) chatSessionDao.database, false, true, new IdStatementBlock(this.id, 3));
+                    DBUtil.performBlocking((AppDatabase_Impl) chatSessionDao.database, false, true, new DbOperation(this.id, 3));
                     return Single.just(Boolean.TRUE);
                 }
             // Any kind outside 0 to 7, including negatives, lands here and is handled as a note
@@ -179,7 +179,7 @@ public final class SaveResponseFunction implements Function {
                 } else {
                     DaoHolder noteDao = AppDatabase.getInstance().noteDao();
                     NoteEntity note = (NoteEntity) bean4.getData();
-                    DBUtil.performBlocking((AppDatabase_Impl) noteDao.database, false, true, new DaoObjectBlock(19, noteDao, note));
+                    DBUtil.performBlocking((AppDatabase_Impl) noteDao.database, false, true, new DbActionCallback(19, noteDao, note));
                     DaoHolder readNoteDao = AppDatabase.getInstance().noteDao();
                     // The note is read back after the write, and a null result becomes an error
                     // instead of an empty success.
