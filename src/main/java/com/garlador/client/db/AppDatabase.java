@@ -588,6 +588,18 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
         return getDeviceDao();
     }
 
+    public DeepLinkHandler postLikeTagDao() {
+        return getDeepLinkHandler();
+    }
+
+    public FontCharStringParser keySignDao() {
+        return getFontCharStringParser();
+    }
+
+    public RequestTask petFoodDao() {
+        return getRequestTask();
+    }
+
     public SQLiteEventStore lvBadgeDao() {
         return getSQLiteEventStore();
     }
