@@ -22,7 +22,7 @@ import app.db.query.DaoHolder;
 import dao.PetDao;
 import app.db.query.PostRelationLoader;
 import app.db.query.CameraImageHelper;
-import dao.RecordInsertBlock;
+import app.db.query.InsertRecordsTask;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -113,7 +113,7 @@ public final class SaveResponseFunction implements Function {
                         }
 
                         CameraImageHelper recordDao = AppDatabase.getInstance().recordDao();
-                        DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, false, true, new RecordInsertBlock(recordDao, goods, 0));
+                        DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, false, true, new InsertRecordsTask(recordDao, goods, 0));
                     }
 
                     return Single.just(((ResponseDataV2.DataV2) bean9.getData()));
@@ -133,7 +133,7 @@ public final class SaveResponseFunction implements Function {
                         }
 
                         CameraImageHelper recordDao = AppDatabase.getInstance().recordDao();
-                        DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, false, true, new RecordInsertBlock(recordDao, weightRecordBeans, 1));
+                        DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, false, true, new InsertRecordsTask(recordDao, weightRecordBeans, 1));
                     }
 
                     return Single.just(((ResponseDataV2.DataV2) bean8.getData()));

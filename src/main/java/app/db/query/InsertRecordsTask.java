@@ -21,11 +21,11 @@ public final class InsertRecordsTask implements Function1 {
     public final Object invoke(Object connection) {
         int kind = this.kind;
         SQLiteConnection sQLiteConnection = (SQLiteConnection) connection;
-        // Kind 0 inserts through the adapter in owner.parsers, and every other value uses
-        // owner.options. Both use the given connection and return null.
+        // Kind 0 inserts through the adapter in owner.filter (BCSRecords), and every other value uses
+        // owner.options (WeightRecords). Both use the given connection and return null.
         switch (kind) {
             case 0:
-                ((MultiEntityInsertAdapter) this.owner.parsers).insert(sQLiteConnection, this.items);
+                ((MultiEntityInsertAdapter) this.owner.filter).insert(sQLiteConnection, this.items);
                 return null;
             default:
                 ((MultiEntityInsertAdapter) this.owner.options).insert(sQLiteConnection, this.items);
