@@ -15,14 +15,14 @@ import com.garlador.client.db.entity.TagRecordEntity;
 
 import app.db.query.BlockDao;
 import app.db.query.BluetoothScanRepository;
-import dao.CacheListDao;
+import app.db.query.PetQueryHolder;
 import app.db.query.DatabaseTask;
 import app.db.query.CouponDao;
 import app.db.query.DbActionCallback;
 import app.db.query.DbOperation;
 import app.db.query.FontCharStringParser;
-import dao.ListInsertBlock;
-import dao.ListWriteBlock;
+import app.db.query.EntityInsertTask;
+import app.db.query.BatchInsertTask;
 import app.db.query.RelationLoader;
 import dao.PetDao;
 import app.db.query.RequestTask;
@@ -156,7 +156,7 @@ public final class DbWriteTask implements Runnable {
                 }
 
                 DeviceDaoImpl tagDao = (DeviceDaoImpl) AppDatabase.getInstance().tagRecordDao();
-                DBUtil.performBlocking(tagDao.database, false, true, new ListWriteBlock(tagDao, this.items, 3));
+                DBUtil.performBlocking(tagDao.database, false, true, new BatchInsertTask(tagDao, this.items, 3));
                 return;
             case 5:
                 if (this.replaceFirst) {
@@ -222,12 +222,12 @@ public final class DbWriteTask implements Runnable {
                 return;
             case 9:
                 if (this.replaceFirst) {
-                    CacheListDao clearCacheListDao = AppDatabase.getInstance().cacheListDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) clearCacheListDao.database, false, true, new DatabaseTask(18));
+                    PetQueryHolder clearCacheListDao = AppDatabase.getInstance().cacheListDao();
+                    DBUtil.performBlocking((AppDatabase_Impl) clearCacheListDao.source, false, true, new DatabaseTask(18));
                 }
 
-                CacheListDao cacheListDao = AppDatabase.getInstance().cacheListDao();
-                DBUtil.performBlocking((AppDatabase_Impl) cacheListDao.database, false, true, new ListInsertBlock(cacheListDao, this.items, 1));
+                PetQueryHolder cacheListDao = AppDatabase.getInstance().cacheListDao();
+                DBUtil.performBlocking((AppDatabase_Impl) cacheListDao.source, false, true, new EntityInsertTask(cacheListDao, this.items, 1));
                 return;
             case 10:
                 if (this.replaceFirst) {

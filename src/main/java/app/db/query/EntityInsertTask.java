@@ -7,7 +7,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Inserts the items through owner.helper when opType is 0, and through owner.text for any other
+ * Inserts the items through owner._failedKey (PetColors) when opType is 0, and through
+ * owner._initialValue (Pets) for any other
  * value. Always returns null.
  */
 public final class EntityInsertTask implements Function1 {
@@ -27,10 +28,10 @@ public final class EntityInsertTask implements Function1 {
         SQLiteConnection connection = (SQLiteConnection)o;
         switch (opType) {
             case 0:
-                ((TableInsertAdapter)this.owner.helper).insert(connection, this.items);
+                ((TableInsertAdapter)this.owner._failedKey).insert(connection, this.items);
                 break;
             default:
-                ((TableInsertAdapter)this.owner.text).insert(connection, this.items);
+                ((TableInsertAdapter)this.owner._initialValue).insert(connection, this.items);
         }
 
         return null;

@@ -33,6 +33,9 @@ public class PetQueryHolder : ProviderSource, LookupSource {
     public var _initialValue: Any? = null
     @JvmField
     public var _value: Any? = null
+    // Kind 0: the database, under the name the pet actions read it.
+    @JvmField
+    public var source: Any? = null
     @JvmField
     public final val kind: Int
 
@@ -141,6 +144,7 @@ public class PetQueryHolder : ProviderSource, LookupSource {
         val kind = 0
         this.kind = kind
         _value = appDatabase
+        source = appDatabase
         val obj1 = TableInsertAdapter(12)
         _initialValue = obj1
         val obj = TableInsertAdapter(13)

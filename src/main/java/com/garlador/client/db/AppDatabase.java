@@ -608,6 +608,10 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
         return getSQLiteEventStore();
     }
 
+    public PetQueryHolder cacheListDao() {
+        return getPetQueryHolder();
+    }
+
     public CollarEffectSaveTask popupDao() {
         return getCollarEffectSaveTask();
     }
