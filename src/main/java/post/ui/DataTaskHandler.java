@@ -50,11 +50,11 @@ import collection.CollectionFactory;
 import collection.LazyCollection;
 import app.db.query.SQLiteEventStore;
 import app.db.query.CollarEffectSaveTask;
-import dao.QueryCallback;
-import dao.StatementCallback;
+import app.db.query.DatabaseTask;
+import app.db.query.SqlActionRunner;
 import geo.GeoPoint;
 import widget.listener.SeekBarChangeListener;
-import query.SqlCallback;
+import app.db.ops.DbStatementAction;
 import app.reminder.ReminderType;
 import session.UserSession;
 import app.sync.SwitchComparator;
@@ -197,7 +197,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
         switch (mode) {
             case 2 -> {
                 SQLiteEventStore badgeDao = AppDatabase.getInstance().lvBadgeDao();
-                SqlCallback callback = new SqlCallback(7);
+                DbStatementAction callback = new DbStatementAction(7);
                 // This is a blocking read, not in a transaction.
                 List<LvBadgeEntity> entities = (List<LvBadgeEntity>) DBUtil.performBlocking((AppDatabase_Impl) badgeDao.database, true, false, callback);
 
@@ -221,7 +221,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             }
             default -> {
                 SQLiteEventStore petBadgeDao = AppDatabase.getInstance().petBadgeDao();
-                StatementCallback callback = new StatementCallback(14);
+                SqlActionRunner callback = new SqlActionRunner(14);
                 // Every mode except 2 emits the pet badge list.
                 emitter.onNext((List) DBUtil.performBlocking((AppDatabase_Impl) petBadgeDao.database, true, false, callback));
                 emitter.onComplete();
@@ -234,7 +234,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
         switch (mode) {
             case 3 -> {
                 SQLiteEventStore badgeDao = AppDatabase.getInstance().lvBadgeDao();
-                SqlCallback callback = new SqlCallback(8);
+                DbStatementAction callback = new DbStatementAction(8);
                 emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) badgeDao.database, true, false, callback));
             }
 
@@ -243,22 +243,22 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             // an error.
             case 6 -> {
                 // Clear the locally stored tables
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().db, false, true, new QueryCallback(4));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().db, false, true, new QueryCallback(8));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().db, false, true, new SqlCallback(29));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().db, false, true, new QueryCallback(1));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().db, false, true, new QueryCallback(3));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().deviceDataDao().db, false, true, new SqlCallback(10));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().petDataDao().db, false, true, new QueryCallback(15));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().popupDao().db, false, true, new StatementCallback(17));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new QueryCallback(24));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new StatementCallback(5));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new QueryCallback(23));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new StatementCallback(1));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new StatementCallback(0));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new StatementCallback(4));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new QueryCallback(25));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new QueryCallback(27));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().database, false, true, new DatabaseTask(4));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().database, false, true, new DatabaseTask(8));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().database, false, true, new DbStatementAction(29));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().database, false, true, new DatabaseTask(1));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().database, false, true, new DatabaseTask(3));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().deviceDataDao().database, false, true, new DbStatementAction(10));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().petDataDao().source, false, true, new DatabaseTask(15));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().popupDao().database, false, true, new SqlActionRunner(17));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new DatabaseTask(24));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new SqlActionRunner(5));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new DatabaseTask(23));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new SqlActionRunner(1));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new SqlActionRunner(0));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new SqlActionRunner(4));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new DatabaseTask(25));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new DatabaseTask(27));
                 emitter.onSuccess(Boolean.TRUE);
             }
 
@@ -282,7 +282,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
 
             case 23 -> {
                 CollarEffectSaveTask popupDao = AppDatabase.getInstance().popupDao();
-                StatementCallback callback = new StatementCallback(19);
+                SqlActionRunner callback = new SqlActionRunner(19);
                 PopupEntity notification = (PopupEntity) DBUtil.performBlocking((AppDatabase_Impl) popupDao.database, true, false, callback);
                 emitter.onSuccess(notification);
 

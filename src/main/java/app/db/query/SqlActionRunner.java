@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * One fixed statement run on the connection handed to invoke, chosen by kind. The clears return
  * the number of rows they removed as an Integer; kind 18 reads the stored popups.
  * Kinds: 0 OptAllergies, 1 OptFoods, 4 OptWashingTimes, 5 OptExerciseTimes, 10 Posts,
- * 12 PostPetTags, 15 TarotCategories, 16 TarotArchives, 20 Tasks, 21 Devices (all cleared),
+ * 12 PostPetTags, 15 TarotCategories, 16 TarotArchives, 17 Popups, 20 Tasks, 21 Devices (all cleared),
  * 18 every Popups row.
  */
 public final class SqlActionRunner implements Function1 {
@@ -45,6 +45,8 @@ public final class SqlActionRunner implements Function1 {
                 return clear(connection, "DELETE FROM TarotCategories");
             case 16:
                 return clear(connection, "DELETE FROM TarotArchives");
+            case 17:
+                return clear(connection, "DELETE FROM Popups");
             case 18:
                 return readPopups(connection);
             case 20:

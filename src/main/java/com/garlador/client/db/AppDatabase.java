@@ -608,6 +608,22 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
         return getSQLiteEventStore();
     }
 
+    public DaoHolder userDataDao() {
+        return getDaoHolder();
+    }
+
+    public PhotoFileTask deviceDataDao() {
+        return getPhotoFileTask();
+    }
+
+    public PetQueryHolder petDataDao() {
+        return getPetQueryHolder();
+    }
+
+    public QueryFactories contentDataDao() {
+        return getQueryFactories();
+    }
+
     public PetQueryHolder cacheListDao() {
         return getPetQueryHolder();
     }
