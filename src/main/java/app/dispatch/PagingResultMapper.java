@@ -105,11 +105,11 @@ import app.analytics.ImageUtil;
 import calendarview.CalendarDay;
 import app.db.query.ArgsBlock;
 import app.db.query.ConnectionDao;
-import app.db.query.MomentDao;
+import app.db.query.CacheFileExporter;
 import app.db.query.BluetoothScanRepository;
 import app.db.query.PostRelationLoader;
 import app.db.query.QueryBlock;
-import app.db.query.WriteBlock;
+import app.db.query.DbActionCallback;
 import app.db.insert.RoomInsertAction;
 import app.reactive.ConnectionManager;
 import app.ui.chat.FriendRemoteMediator;
@@ -372,8 +372,8 @@ public final class PagingResultMapper implements Function {
                     moment.setTimeUpload(System.currentTimeMillis());
                     moment.setPetId(vm.pet.getPetId());
                     ObjectAdapter.getInstance();
-                    MomentDao momentDao = AppDatabase.getInstance().getMomentDao();
-                    WriteBlock insertBlock = new WriteBlock(15, momentDao, moment);
+                    CacheFileExporter momentDao = AppDatabase.getInstance().getMomentDao();
+                    DbActionCallback insertBlock = new DbActionCallback(15, momentDao, moment);
                     DBUtil.performBlocking((AppDatabase_Impl) momentDao.database, false, true, insertBlock);
                     // The upload service is started once per saved moment.
                     UploadService.enqueueUpload(root.getContext());

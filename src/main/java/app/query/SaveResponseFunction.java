@@ -14,9 +14,9 @@ import com.garlador.client.db.entity.WeightRecordEntity;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.network.data.ResponseDataV2;
 
-import dao.ChatSessionDao;
+import app.db.query.AiChatHistoryTask;
 import app.db.query.DbActionCallback;
-import dao.FileRecordDao;
+import app.db.query.ImageFileCreator;
 import app.db.query.DbOperation;
 import app.db.query.DaoHolder;
 import dao.PetDao;
@@ -157,7 +157,7 @@ public final class SaveResponseFunction implements Function {
                 if (bean6.getCode() != 200) {
                     return Single.error(new Throwable(bean6.getMessage()));
                 } else {
-                    FileRecordDao fileRecordDao = AppDatabase.getInstance().fileRecordDao();
+                    ImageFileCreator fileRecordDao = AppDatabase.getInstance().fileRecordDao();
                     DBUtil.performBlocking((AppDatabase_Impl) fileRecordDao.database, false, true, new b_2(this.id, 22));
                     return Single.just(Boolean.TRUE);
                 }
@@ -166,7 +166,7 @@ public final class SaveResponseFunction implements Function {
                 if (bean5.getCode() != 200) {
                     return Single.error(new Throwable(bean5.getMessage()));
                 } else {
-                    ChatSessionDao chatSessionDao = AppDatabase.getInstance().chatSessionDao();
+                    AiChatHistoryTask chatSessionDao = AppDatabase.getInstance().chatSessionDao();
                     DBUtil.performBlocking((AppDatabase_Impl) chatSessionDao.database, false, true, new DbOperation(this.id, 3));
                     return Single.just(Boolean.TRUE);
                 }

@@ -1,5 +1,7 @@
 package app.db.query;
 
+import com.garlador.client.db.AppDatabase_Impl;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -16,6 +18,9 @@ import app.image.transform.ImageTransform;
  * indicator as the view.
  */
 public final class ImageTransformer implements ImageTransform {
+    // The database its actions run on; the database sets it and callers read it under this name.
+    public AppDatabase_Impl database;
+
 
     public Object indicator;
 

@@ -608,6 +608,38 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
         return getSQLiteEventStore();
     }
 
+    public TaskHolder obtaRioInventoryDao() {
+        return getTaskHolder();
+    }
+
+    public RequestTask mainDao() {
+        return getRequestTask();
+    }
+
+    public CacheFileExporter localMomentDao() {
+        return getCacheFileExporter();
+    }
+
+    public CacheFileExporter getMomentDao() {
+        return getCacheFileExporter();
+    }
+
+    public ImageFileCreator fileRecordDao() {
+        return getImageFileCreator();
+    }
+
+    public ImageTransformer familyMemberDao() {
+        return getImageTransformer();
+    }
+
+    public ImageTransformer familyDao() {
+        return getImageTransformer();
+    }
+
+    public AiChatHistoryTask chatSessionDao() {
+        return getAiChatHistoryTask();
+    }
+
     public DaoHolder userDataDao() {
         return getDaoHolder();
     }

@@ -640,6 +640,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if(imageTransformerCache == null) {
                     final ImageTransformer dao = new ImageTransformer();
                     dao.target = this;
+                    dao.database = this;
                     dao.indicator = new MultiEntityInsertAdapter(26);
                     dao.transcoder = new MultiEntityInsertAdapter(27);
                     imageTransformerCache = dao;

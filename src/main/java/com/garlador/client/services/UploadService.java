@@ -21,7 +21,7 @@ import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.LocalMomentEntity;
 import com.tencent.mapsdk.internal.d2_2;
 
-import dao.LocalMomentDao;
+import app.db.query.CacheFileExporter;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,7 +45,7 @@ public class UploadService extends Worker {
     @Override
     public Result doWork() {
         ObjectAdapter.getInstance();
-        LocalMomentDao dao = AppDatabase.getInstance().localMomentDao();
+        CacheFileExporter dao = AppDatabase.getInstance().localMomentDao();
         DbStatementAction query = new DbStatementAction(28);
         List<LocalMomentEntity> list = (List<LocalMomentEntity>) DBUtil.performBlocking((AppDatabase_Impl) dao.database, true, false, query);
         int len = list.size();

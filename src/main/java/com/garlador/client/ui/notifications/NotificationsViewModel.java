@@ -3,7 +3,7 @@ package com.garlador.client.ui.notifications;
 import androidx.paging.PagingSource;
 import androidx.room.RoomRawQuery;
 
-import common.MainDao;
+import app.db.query.RequestTask;
 
 import app.notifications.NotificationsAdapter;
 import app.notifications.NotificationsListener;
@@ -52,7 +52,7 @@ public class NotificationsViewModel extends BasicPaging3ViewModel<Integer, Notif
     @Override
     public final PagingSource<Integer, NotificationEntity> createPagingSource() {
         NotificationRepository.getInstance();
-        MainDao dao = AppDatabase.getInstance().mainDao();
+        RequestTask dao = AppDatabase.getInstance().mainDao();
         // Newest first, ordered by timeMessage.
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM Notifications ORDER BY timeMessage DESC");
         String[] tables = {"Notifications"};

@@ -34,7 +34,7 @@ import app.config2.ItemBinder;
 
 import app.analytics.UrlRouter;
 
-import dao.FamilyDao;
+import app.db.query.ImageTransformer;
 import dao.FamilyPagingSource;
 
 import mapper.PagingDataMapper;
@@ -64,11 +64,11 @@ public class FamiliesListViewModel extends BasicPaging3ViewModel<Integer, Family
     @Override
     public final PagingSource createPagingSource() {
         DialogHolder.getInstance();
-        FamilyDao familyDao = AppDatabase.getInstance().familyDao();
+        ImageTransformer familyDao = AppDatabase.getInstance().familyDao();
         // Families are listed by their sort column, ascending.
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM Families ORDER BY sort ASC");
         String[] tables = {"Families"};
-        AppDatabase_Impl db = (AppDatabase_Impl) familyDao.__db;
+        AppDatabase_Impl db = (AppDatabase_Impl) familyDao.database;
         return new FamilyPagingSource(familyDao, query, db, tables, 0);
     }
 

@@ -45,7 +45,7 @@ import app.config2.ItemBinder;
 import app.analytics.UrlRouter;
 
 import app.db.query.ConvertPagingSource;
-import query.FamilyMemberDao;
+import app.db.query.ImageTransformer;
 import app.db.query.LongBindFunction;
 
 import app.bean.CacheLoader;
@@ -121,12 +121,12 @@ public class ObtaZoMainViewModel extends BasicPaging3ViewModel<Integer, FamilyMe
         DialogHolder.getInstance();
         // The user's member id is bound as the familyId value. Rows come back oldest join first.
         long userId = user.getMemberId();
-        FamilyMemberDao dao = AppDatabase.getInstance().familyMemberDao();
+        ImageTransformer dao = AppDatabase.getInstance().familyMemberDao();
         LongBindFunction binder = new LongBindFunction(userId, 2);
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM familymembers WHERE familyId = ? ORDER BY timeJoin ASC",
                 binder);
         String[] tables = {"familymembers"};
-        AppDatabase_Impl db = (AppDatabase_Impl) dao.db;
+        AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
         return new ConvertPagingSource(dao, query, db, tables, 1);
     }
 

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.obtaRio.popup;
 
-import dao.WalkGameInventoryDao;
+import app.db.query.TaskHolder;
 import app.db.insert.DaoPagingSource;
 import app.dispatch.LoadStateDispatcher;
 import app.ui.handlers2.ActivityPagingMediator;
@@ -39,7 +39,7 @@ public class GameInventoryViewModel extends Paging3AdvancedViewModel<Integer, Ob
 
     @Override
     public final PagingSource createPagingSource() {
-        WalkGameInventoryDao dao = AppDatabase.getInstance().obtaRioInventoryDao();
+        TaskHolder dao = AppDatabase.getInstance().obtaRioInventoryDao();
         // The query and the observed table list must name the same table.
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM ObtaRioInventory");
         String[] tables = {"ObtaRioInventory"};
