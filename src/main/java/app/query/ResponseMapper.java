@@ -13,7 +13,7 @@ import app.db.ops.DbStatementAction;
 import app.db.query.SQLiteEventStore;
 import app.db.query.QueryFactories;
 import app.db.query.BluetoothScanRepository;
-import app.db.query.DaoBatchAction;
+import app.db.query.ConnectionTask;
 import app.db.query.DbActionCallback;
 import app.db.query.ImageFileCreator;
 import app.db.query.PostDao;
@@ -465,7 +465,7 @@ public final class ResponseMapper implements Function {
                         SpinGiftRepository.getInstance();
                         LoadType type = LoadType.REFRESH;
                         SpinGiftDao spinGiftDao = AppDatabase.getInstance().spinGiftDao();
-                        DaoBatchAction saveGifts = new DaoBatchAction(13, spinGiftDao, list);
+                        ConnectionTask saveGifts = new ConnectionTask(13, spinGiftDao, list);
                         DBUtil.performBlocking((AppDatabase_Impl) spinGiftDao.database, false, true, saveGifts);
                         // The next key is stored on the mediator for the following load; a null
                         // key ends pagination.

@@ -629,7 +629,7 @@ public final class ConnectionTask implements Function1 {
             case 13:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    BatchInsertDao dao = (BatchInsertDao) this.target;
+                    SpinGiftDao dao = (SpinGiftDao) this.target;
                     List rows = (List) argument;
                     ((MultiEntityInsertAdapter) dao.insertAdapter).insert(connection, rows);
                     return null;

@@ -24,6 +24,7 @@ import app.db.query.PostDao;
 import app.db.query.QueryFactories;
 import app.db.query.RequestTask;
 import app.db.query.SQLiteEventStore;
+import app.db.query.SpinGiftDao;
 import app.db.query.TagQueryHelper;
 import app.db.query.TaskHolder;
 import app.db.query.AiChatHistoryTask;
@@ -317,6 +318,8 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
     public abstract DewormingDao getDewormingDao();
 
     public abstract PetDao getPetDao();
+
+    public abstract SpinGiftDao spinGiftDao();
 
     public abstract LifeDao lifeDao();
 

@@ -32,6 +32,7 @@ import app.db.query.QueryFactories;
 import app.db.query.RelationLoader;
 import app.db.query.RequestTask;
 import app.db.query.SQLiteEventStore;
+import app.db.query.SpinGiftDao;
 import app.db.query.TagQueryHelper;
 import app.db.query.TaskHolder;
 import app.db.schema.AppDatabaseOpenDelegate;
@@ -91,6 +92,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile PetsLoadingTask friendDaoCache;
     public volatile AiChatHistoryTask collarEffectDaoCache;
     public volatile PetDao petDaoCache;
+    public volatile SpinGiftDao spinGiftDaoCache;
     public volatile LifeDao lifeDaoCache;
     public volatile FriendDao friendListDaoCache;
     @Override
@@ -250,6 +252,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(PetsLoadingTask.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(AiChatHistoryTask.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(PetDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(SpinGiftDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(LifeDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(FriendDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
@@ -679,6 +682,20 @@ public final class AppDatabase_Impl extends AppDatabase {
                     petDaoCache = new PetDao(this);
                 }
                 return petDaoCache;
+            }
+        }
+    }
+
+    @Override
+    public final SpinGiftDao spinGiftDao() {
+        if (spinGiftDaoCache != null) {
+            return spinGiftDaoCache;
+        } else {
+            synchronized(this) {
+                if(spinGiftDaoCache == null) {
+                    spinGiftDaoCache = new SpinGiftDao(this);
+                }
+                return spinGiftDaoCache;
             }
         }
     }
