@@ -105,11 +105,11 @@ import app.analytics.ImageUtil;
 import com.alrilin.calendarview.CalendarDay;
 import app.db.query.ArgsBlock;
 import app.db.query.ConnectionDao;
-import app.db.query.MomentDao;
-import app.db.query.P2PChatMessageDao;
-import app.db.query.PostDaoImpl;
+import app.db.query.CacheFileExporter;
+import app.db.query.BluetoothScanRepository;
+import app.db.query.PostRelationLoader;
 import app.db.query.QueryBlock;
-import app.db.query.WriteBlock;
+import app.db.query.DbActionCallback;
 import app.db.insert.RoomInsertAction;
 import app.reactive.ConnectionManager;
 import app.ui.chat.FriendRemoteMediator;
@@ -247,7 +247,7 @@ public final class PagingResultMapper implements Function {
                     int count = 0;
                     if (playmatePost) {
                         // Filtered lists continue after the highest stored sort index.
-                        PostDaoImpl postDao = (PostDaoImpl) AppDatabase.getInstance().getPostDao();
+                        PostRelationLoader postDao = (PostRelationLoader) AppDatabase.getInstance().getPostDao();
                         QueryBlock maxSortQuery = new QueryBlock(9);
                         // On refresh of a filtered list, sort indexes start one past the highest
                         // stored index, so new rows follow the old ones. An unfiltered refresh
@@ -372,8 +372,8 @@ public final class PagingResultMapper implements Function {
                     moment.setTimeUpload(System.currentTimeMillis());
                     moment.setPetId(vm.pet.getPetId());
                     ObjectAdapter.getInstance();
-                    MomentDao momentDao = AppDatabase.getInstance().getMomentDao();
-                    WriteBlock insertBlock = new WriteBlock(15, momentDao, moment);
+                    CacheFileExporter momentDao = AppDatabase.getInstance().getMomentDao();
+                    DbActionCallback insertBlock = new DbActionCallback(15, momentDao, moment);
                     DBUtil.performBlocking((AppDatabase_Impl) momentDao.database, false, true, insertBlock);
                     // The upload service is started once per saved moment.
                     UploadService.enqueueUpload(root.getContext());
@@ -695,7 +695,7 @@ public final class PagingResultMapper implements Function {
                 // The id is assigned locally before the insert, so the returned entity carries the
                 // same id as the stored row.
                 message25.setId(SnowflakeIdGenerator.getInstance().nextId());
-                P2PChatMessageDao chatDao = AppDatabase.getInstance().getP2PChatMessageDao();
+                BluetoothScanRepository chatDao = AppDatabase.getInstance().getP2PChatMessageDao();
                 RoomInsertAction insertAction = new RoomInsertAction(19, chatDao, message25);
                 DBUtil.performBlocking((AppDatabase_Impl) chatDao.database, false, true, insertAction);
                 // postValue is used because this runs off the main thread.

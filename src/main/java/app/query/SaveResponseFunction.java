@@ -14,15 +14,15 @@ import com.garlador.client.db.entity.WeightRecordEntity;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.network.data.ResponseDataV2;
 
-import dao.ChatSessionDao;
-import dao.DaoObjectBlock;
-import dao.FileRecordDao;
-import dao.IdStatementBlock;
-import dao.NoteDao;
+import app.db.query.AiChatHistoryTask;
+import app.db.query.DbActionCallback;
+import app.db.query.ImageFileCreator;
+import app.db.query.DbOperation;
+import app.db.query.DaoHolder;
 import dao.PetDao;
-import dao.PostDao_Impl;
-import dao.RecordDao;
-import dao.RecordInsertBlock;
+import app.db.query.PostRelationLoader;
+import app.db.query.CameraImageHelper;
+import app.db.query.InsertRecordsTask;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -88,8 +88,8 @@ public final class SaveResponseFunction implements Function {
                 if (bean10.getCode() != 200) {
                     return Single.error(new Throwable(bean10.getMessage()));
                 } else {
-                    PostDao_Impl postDao = (PostDao_Impl) AppDatabase.getInstance().postDao();
-                    DBUtil.performBlocking(postDao.database, false, true, new IdStatementBlock(this.id, 10));
+                    PostRelationLoader postDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
+                    DBUtil.performBlocking(postDao.database, false, true, new DbOperation(this.id, 10));
                     return Single.just(bean10);
                 }
             case 3:
@@ -112,8 +112,8 @@ public final class SaveResponseFunction implements Function {
                             item1.setPetId(this.id);
                         }
 
-                        RecordDao recordDao = AppDatabase.getInstance().recordDao();
-                        DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, false, true, new RecordInsertBlock(recordDao, goods, 0));
+                        CameraImageHelper recordDao = AppDatabase.getInstance().recordDao();
+                        DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, false, true, new InsertRecordsTask(recordDao, goods, 0));
                     }
 
                     return Single.just(((ResponseDataV2.DataV2) bean9.getData()));
@@ -132,8 +132,8 @@ public final class SaveResponseFunction implements Function {
                             item2.setPetId(this.id);
                         }
 
-                        RecordDao recordDao = AppDatabase.getInstance().recordDao();
-                        DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, false, true, new RecordInsertBlock(recordDao, weightRecordBeans, 1));
+                        CameraImageHelper recordDao = AppDatabase.getInstance().recordDao();
+                        DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, false, true, new InsertRecordsTask(recordDao, weightRecordBeans, 1));
                     }
 
                     return Single.just(((ResponseDataV2.DataV2) bean8.getData()));
@@ -157,7 +157,7 @@ public final class SaveResponseFunction implements Function {
                 if (bean6.getCode() != 200) {
                     return Single.error(new Throwable(bean6.getMessage()));
                 } else {
-                    FileRecordDao fileRecordDao = AppDatabase.getInstance().fileRecordDao();
+                    ImageFileCreator fileRecordDao = AppDatabase.getInstance().fileRecordDao();
                     DBUtil.performBlocking((AppDatabase_Impl) fileRecordDao.database, false, true, new b_2(this.id, 22));
                     return Single.just(Boolean.TRUE);
                 }
@@ -166,8 +166,8 @@ public final class SaveResponseFunction implements Function {
                 if (bean5.getCode() != 200) {
                     return Single.error(new Throwable(bean5.getMessage()));
                 } else {
-                    ChatSessionDao chatSessionDao = AppDatabase.getInstance().chatSessionDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) chatSessionDao.database, false, true, new IdStatementBlock(this.id, 3));
+                    AiChatHistoryTask chatSessionDao = AppDatabase.getInstance().chatSessionDao();
+                    DBUtil.performBlocking((AppDatabase_Impl) chatSessionDao.database, false, true, new DbOperation(this.id, 3));
                     return Single.just(Boolean.TRUE);
                 }
             // Any kind outside 0 to 7, including negatives, lands here and is handled as a note
@@ -177,10 +177,10 @@ public final class SaveResponseFunction implements Function {
                 if (bean4.getCode() != 200) {
                     return Single.error(new Throwable(bean4.getMessage()));
                 } else {
-                    NoteDao noteDao = AppDatabase.getInstance().noteDao();
+                    DaoHolder noteDao = AppDatabase.getInstance().noteDao();
                     NoteEntity note = (NoteEntity) bean4.getData();
-                    DBUtil.performBlocking((AppDatabase_Impl) noteDao.database, false, true, new DaoObjectBlock(19, noteDao, note));
-                    NoteDao readNoteDao = AppDatabase.getInstance().noteDao();
+                    DBUtil.performBlocking((AppDatabase_Impl) noteDao.database, false, true, new DbActionCallback(19, noteDao, note));
+                    DaoHolder readNoteDao = AppDatabase.getInstance().noteDao();
                     // The note is read back after the write, and a null result becomes an error
                     // instead of an empty success.
                     NoteDetail detail = (NoteDetail) DBUtil.performBlocking((AppDatabase_Impl) readNoteDao.database, true, false, new b_2(this.id, 25));

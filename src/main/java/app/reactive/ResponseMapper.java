@@ -7,10 +7,10 @@ import app.coroutines.SelectImplementationUtil;
 import app.coroutines.scheduler.IoScheduler;
 import app.coroutines.scheduler.Scheduler;
 import app.db.insert.RoomInsertAction;
-import app.db.query.BehaviorRepository;
+import app.db.query.QueryFactories;
 import app.db.query.BluetoothScanRepository;
 import app.db.query.DbOperation;
-import app.db.query.AldeVexRepository;
+import app.db.query.AiChatHistoryTask;
 import app.network.login.LoginManager;
 import app.network.login.SessionSaveMapper;
 import app.paging.SeparatorFactory;
@@ -180,7 +180,7 @@ public final class ResponseMapper implements Function {
                 ResponseData responseData8 = (ResponseData) obj;
                 if (responseData8.getCode() == 200) {
                     long sittingId = ((JsonObject) responseData8.getData()).get("sittingId").getAsLong();
-                    AldeVexRepository daoA = AppDatabase.getInstance().getDaoA();
+                    AiChatHistoryTask daoA = AppDatabase.getInstance().getDaoA();
                     DbOperation operation = new DbOperation(sittingId, 4);
                     DBUtil.performBlocking((AppDatabase_Impl) daoA.database, false, true, operation);
                     return Single.just(Boolean.TRUE);
@@ -227,7 +227,7 @@ public final class ResponseMapper implements Function {
             case 26:
                 ApiClient.getInstance();
                 long longValue = ((Long) obj).longValue();
-                BehaviorRepository daoI2 = AppDatabase.getInstance().getDaoI2();
+                QueryFactories daoI2 = AppDatabase.getInstance().getDaoI2();
                 androidx.room.support.b_2 query = new androidx.room.support.b_2(longValue, 29);
                 // A read-only query run outside a transaction. A null result emits an error, and
                 // only a found entity is passed on.

@@ -3,8 +3,8 @@ package app.sync;
 import androidx.room.util.DBUtil;
 
 import app.codec2.ReaderWriterHolder;
-import app.db.query.RangeQuery;
-import app.db.query.ReminderDao;
+import app.db.query.DatabaseOperation;
+import app.db.query.DeviceReporter;
 import app.reminder.ReminderRangeDeleteTask;
 import app.reminder.ReminderRepository;
 
@@ -59,8 +59,8 @@ public final class ReminderSyncFunction implements Function {
             // wrote.
             AppDatabase.getInstance().runInTransaction(deleteTask);
             if (petIds == null) {
-                ReminderDao reminderDao = AppDatabase.getInstance().getReminderDao();
-                RangeQuery query = new RangeQuery(start, end, 10);
+                DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
+                DatabaseOperation query = new DatabaseOperation(start, end, 10);
                 results.addAll((List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query));
             } else {
                 results.addAll(AppDatabase.getInstance().getReminderDao().queryRemindersForPets(petIds, start, end));

@@ -32,8 +32,8 @@ public final class PetCardSyncConsumer implements Consumer {
                     // The time is taken from the device clock at the moment of the local save, not
                     // from the response.
                     Long time = System.currentTimeMillis();
-                    card.setUpdateTime(time);
-                    ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).savePetCard(card);
+                    card.setWarnTimeStart(time);
+                    ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertPetCard(card);
                 }
                 return;
             default:

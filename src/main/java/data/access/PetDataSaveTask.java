@@ -24,16 +24,16 @@ public final class PetDataSaveTask implements Runnable {
     public void run() {
         switch (this.kind) {
             case 0: {
-                // Detail 1 must be a TagEntity with a pet, or the cast or getPet().getId() throws.
+                // Detail 1 must be a TagEntity with a pet, or the cast or getPet().getPetId() throws.
                 TagEntity tag = (TagEntity) petData.getDetail(1);
                 ArrayList list = new ArrayList<>(1);
-                list.add(tag.getPet().getId());
+                list.add(tag.getPet().getPetId());
                 petData.setPetIds(list);
-                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).saveDevice(petData);
-                // The tag is linked to the device through petData.getId() after the device is
+                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertDevice(petData);
+                // The tag is linked to the device through petData.getDeviceId() after the device is
                 // saved.
-                tag.setDeviceId(petData.getId());
-                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).saveTag(tag);
+                tag.setDeviceId(petData.getDeviceId());
+                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertTag(tag);
                 return;
             }
             default: {
@@ -45,9 +45,9 @@ public final class PetDataSaveTask implements Runnable {
                     list.add(card.getPetId());
                     petData.setPetIds(list);
                 }
-                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).saveDevice(petData);
-                card.setDeviceId(petData.getId());
-                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).savePetCard(card);
+                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertDevice(petData);
+                card.setDeviceId(petData.getDeviceId());
+                ((DeviceDaoImpl) AppDatabase.getInstance().deviceDao()).insertPetCard(card);
                 return;
             }
         }

@@ -48,14 +48,13 @@ import java.util.concurrent.ConcurrentSkipListMap;
 
 import collection.CollectionFactory;
 import collection.LazyCollection;
-import dao.LvBadgeDao;
-import dao.PetBadgeDao;
-import dao.PopupDao;
-import dao.QueryCallback;
-import dao.StatementCallback;
+import app.db.query.SQLiteEventStore;
+import app.db.query.CollarEffectSaveTask;
+import app.db.query.DatabaseTask;
+import app.db.query.SqlActionRunner;
 import geo.GeoPoint;
 import widget.listener.SeekBarChangeListener;
-import query.SqlCallback;
+import app.db.ops.DbStatementAction;
 import app.reminder.ReminderType;
 import app.session.UserSession;
 import app.sync.SwitchComparator;
@@ -197,10 +196,10 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
     public void subscribe(@NonNull ObservableEmitter emitter) {
         switch (mode) {
             case 2 -> {
-                LvBadgeDao badgeDao = AppDatabase.getInstance().lvBadgeDao();
-                SqlCallback callback = new SqlCallback(7);
+                SQLiteEventStore badgeDao = AppDatabase.getInstance().lvBadgeDao();
+                DbStatementAction callback = new DbStatementAction(7);
                 // This is a blocking read, not in a transaction.
-                List<LvBadgeEntity> entities = (List<LvBadgeEntity>) DBUtil.performBlocking((AppDatabase_Impl) badgeDao.db, true, false, callback);
+                List<LvBadgeEntity> entities = (List<LvBadgeEntity>) DBUtil.performBlocking((AppDatabase_Impl) badgeDao.database, true, false, callback);
 
                 // Sized to the query result. The badges keep the query's order.
                 ArrayList<RewardBadge> badges = new ArrayList<>(entities.size());
@@ -221,10 +220,10 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
                 emitter.onComplete();
             }
             default -> {
-                PetBadgeDao petBadgeDao = AppDatabase.getInstance().petBadgeDao();
-                StatementCallback callback = new StatementCallback(14);
+                SQLiteEventStore petBadgeDao = AppDatabase.getInstance().petBadgeDao();
+                SqlActionRunner callback = new SqlActionRunner(14);
                 // Every mode except 2 emits the pet badge list.
-                emitter.onNext((List) DBUtil.performBlocking((AppDatabase_Impl) petBadgeDao.db, true, false, callback));
+                emitter.onNext((List) DBUtil.performBlocking((AppDatabase_Impl) petBadgeDao.database, true, false, callback));
                 emitter.onComplete();
             }
         }
@@ -234,9 +233,9 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
     public void subscribe(@NonNull SingleEmitter emitter) {
         switch (mode) {
             case 3 -> {
-                LvBadgeDao badgeDao = AppDatabase.getInstance().lvBadgeDao();
-                SqlCallback callback = new SqlCallback(8);
-                emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) badgeDao.db, true, false, callback));
+                SQLiteEventStore badgeDao = AppDatabase.getInstance().lvBadgeDao();
+                DbStatementAction callback = new DbStatementAction(8);
+                emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) badgeDao.database, true, false, callback));
             }
 
             // Each clear is its own blocking write transaction, run in order. Success is emitted
@@ -244,22 +243,22 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             // an error.
             case 6 -> {
                 // Clear the locally stored tables
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().db, false, true, new QueryCallback(4));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().db, false, true, new QueryCallback(8));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().db, false, true, new SqlCallback(29));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().db, false, true, new QueryCallback(1));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().db, false, true, new QueryCallback(3));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().deviceDataDao().db, false, true, new SqlCallback(10));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().petDataDao().db, false, true, new QueryCallback(15));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().popupDao().db, false, true, new StatementCallback(17));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new QueryCallback(24));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new StatementCallback(5));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new QueryCallback(23));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new StatementCallback(1));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new StatementCallback(0));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new StatementCallback(4));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new QueryCallback(25));
-                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().db, false, true, new QueryCallback(27));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().database, false, true, new DatabaseTask(4));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().database, false, true, new DatabaseTask(8));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().database, false, true, new DbStatementAction(29));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().database, false, true, new DatabaseTask(1));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().database, false, true, new DatabaseTask(3));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().deviceDataDao().database, false, true, new DbStatementAction(10));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().petDataDao().source, false, true, new DatabaseTask(15));
+                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().popupDao().database, false, true, new SqlActionRunner(17));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new DatabaseTask(24));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new SqlActionRunner(5));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new DatabaseTask(23));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new SqlActionRunner(1));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new SqlActionRunner(0));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new SqlActionRunner(4));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new DatabaseTask(25));
+                DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new DatabaseTask(27));
                 emitter.onSuccess(Boolean.TRUE);
             }
 
@@ -282,9 +281,9 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             }
 
             case 23 -> {
-                PopupDao popupDao = AppDatabase.getInstance().popupDao();
-                StatementCallback callback = new StatementCallback(19);
-                PopupEntity notification = (PopupEntity) DBUtil.performBlocking((AppDatabase_Impl) popupDao.db, true, false, callback);
+                CollarEffectSaveTask popupDao = AppDatabase.getInstance().popupDao();
+                SqlActionRunner callback = new SqlActionRunner(19);
+                PopupEntity notification = (PopupEntity) DBUtil.performBlocking((AppDatabase_Impl) popupDao.database, true, false, callback);
                 emitter.onSuccess(notification);
 
             }

@@ -58,7 +58,7 @@ public final class ConnectionTask implements Function1 {
      */
     private final Object queryFollowDetails(Object o) {
         SQLiteConnection connection = (SQLiteConnection) o;
-        PostFollowQueries queries = (PostFollowQueries) this.target;
+        ResultPagingSource queries = (ResultPagingSource) this.target;
         RoomRawQuery query = (RoomRawQuery) argument;
         SQLiteStatement statement = connection.prepare(query.getSql());
         // The query's own binding function fills its placeholders before any column is looked up
@@ -93,7 +93,7 @@ public final class ConnectionTask implements Function1 {
             // This must run between the two passes. The first pass only records memberIds as keys
             // with null values, and the second pass reads whatever the loader leaves under each
             // key. Repeated memberIds collapse into one key, so each merchant is looked up once.
-            queries.merchantLoader.loadMerchants(connection, array);
+            queries.holder.readMerchants(connection, array);
             list = new ArrayList<>();
             while (statement.step()) {
                 // A key the loader left empty gives a detail whose merchant is null.
@@ -190,7 +190,7 @@ public final class ConnectionTask implements Function1 {
         SQLiteConnection connection = (SQLiteConnection) o;
         TagQueryHelper helper = (TagQueryHelper) this.target;
         List rows = (List) argument;
-        ((RowInsertAdapter) helper.insertAdapter).insert(connection, rows);
+        ((MultiEntityInsertAdapter) helper.owner).insert(connection, rows);
         return null;
     }
 
@@ -199,7 +199,7 @@ public final class ConnectionTask implements Function1 {
      */
     private final Object insertTaskRows(Object o) {
         SQLiteConnection connection = (SQLiteConnection) o;
-        ((RowInsertAdapter) ((TaskHolder) target).insertAdapter).insert(connection, (List) argument);
+        ((MultiEntityInsertAdapter) ((TaskHolder) target).key).insert(connection, (List) argument);
         return null;
     }
 
@@ -333,11 +333,11 @@ public final class ConnectionTask implements Function1 {
                         // All five loaders run after every key has been collected and before any
                         // detail is built. Each one fills the entries of its own map on the same
                         // connection.
-                        loader.loadTagLists(connection, array);
-                        loader.loadArticleItems(connection, array1);
-                        loader.loadMerchants(connection, array2);
-                        loader.loadCommentLists(connection, array3);
-                        loader.loadImageLists(connection, array4);
+                        loader.readPostTags(connection, array);
+                        loader.readArticles(connection, array1);
+                        loader.readMerchants(connection, array2);
+                        loader.readPostPetTags(connection, array3);
+                        loader.readPostImages(connection, array4);
                         list = new ArrayList<>();
                         // Second pass: build the details with their relations
                         while (statement.step()) {
@@ -492,11 +492,11 @@ public final class ConnectionTask implements Function1 {
                                 integer6 = (int) statement.getLong(columnIndexOrThrow23);
                             }
                             detail.setStatusFollowed(integer6);
-                            detail.setTagList(list1);
-                            detail.setArticleItem(articleItem);
+                            detail.setTags(list1);
+                            detail.setKnowledge(articleItem);
                             detail.setMerchant(entity);
-                            detail.setCommentList(list2);
-                            detail.setImageList(list3);
+                            detail.setPetTags(list2);
+                            detail.setImages(list3);
                             list.add(detail);
                         }
                     } finally {
@@ -540,7 +540,7 @@ public final class ConnectionTask implements Function1 {
             case 8:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    PostFollowQueries queries = (PostFollowQueries) this.target;
+                    ResultPagingSource queries = (ResultPagingSource) this.target;
                     RoomRawQuery query = (RoomRawQuery) argument;
                     SQLiteStatement statement = connection.prepare(query.getSql());
                     query.getBindingFunction().invoke(statement);
@@ -564,7 +564,7 @@ public final class ConnectionTask implements Function1 {
                             array.put(statement.getLong(columnIndexOrThrow1), null);
                         }
                         statement.reset();
-                        queries.merchantLoader.loadMerchants(connection, array);
+                        queries.holder.readMerchants(connection, array);
                         list = new ArrayList<>();
                         while (statement.step()) {
                             MerchantEntity entity = (MerchantEntity) array.get(statement.getLong(columnIndexOrThrow1));
@@ -611,33 +611,33 @@ public final class ConnectionTask implements Function1 {
             case 10:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    ((RowInsertAdapter) ((DeviceReporter) this.target).recordInsertAdapter).insert(connection, (ArrayList) argument);
+                    ((MultiEntityInsertAdapter) ((DeviceReporter) this.target).sink).insert(connection, (ArrayList) argument);
                     return null;
                 }
             case 11:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    ((RowInsertAdapter) ((DeviceReporter) this.target).reminderInsertAdapter).insert(connection, (List) argument);
+                    ((MultiEntityInsertAdapter) ((DeviceReporter) this.target).extra).insert(connection, (List) argument);
                     return null;
                 }
             case 12:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    ((RowInsertAdapter) ((DeviceReporter) this.target).reminderInsertAdapter).insert(connection, (ReminderEntity) argument);
+                    ((MultiEntityInsertAdapter) ((DeviceReporter) this.target).extra).insert(connection, (ReminderEntity) argument);
                     return null;
                 }
             case 13:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    BatchInsertDao dao = (BatchInsertDao) this.target;
+                    SpinGiftDao dao = (SpinGiftDao) this.target;
                     List rows = (List) argument;
-                    ((RowInsertAdapter) dao.insertAdapter).insert(connection, rows);
+                    ((MultiEntityInsertAdapter) dao.insertAdapter).insert(connection, rows);
                     return null;
                 }
             case 14:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    ((RowInsertAdapter) ((PetsLoadingTask) this.target).insertAdapter).insert(connection, (List) argument);
+                    ((MultiEntityInsertAdapter) ((PetsLoadingTask) this.target).target).insert(connection, (List) argument);
                     return null;
                 }
             // The roles are swapped here: o is the key map and argument is the connection. This
@@ -653,7 +653,7 @@ public final class ConnectionTask implements Function1 {
                     SQLiteConnection connection = (SQLiteConnection) o;
                     PetsLoadingTask task = (PetsLoadingTask) this.target;
                     ArrayList rows = (ArrayList) argument;
-                    ((RowInsertAdapter) task.bulkInsertAdapter).insert(connection, rows);
+                    ((MultiEntityInsertAdapter) task.notificationHolder).insert(connection, rows);
                     return null;
                 }
             case 17:

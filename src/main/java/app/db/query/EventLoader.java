@@ -40,6 +40,9 @@ public final class EventLoader implements eventstore.DatabaseTransaction, Action
     public final Object source;
     public Object payload;
 
+    // The database the mood actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
     public EventLoader(eventstore.EventSink source, transport.TransportContext payload) {
         this.source = source;
         this.payload = payload;
@@ -166,7 +169,8 @@ public final class EventLoader implements eventstore.DatabaseTransaction, Action
 
     public EventLoader(AppDatabase_Impl database) {
         this.source = database;
-        this.payload = new IndexHolder(2);
+        this.database = database;
+        this.payload = new TableInsertAdapter(2);
     }
 
     public EventLoader(Context context) {

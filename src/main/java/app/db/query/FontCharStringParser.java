@@ -29,7 +29,6 @@ import app.ble.BleManager;
 import app.dispatch.ResultConsumer;
 import app.reactive.ResponseMapper;
 import app.session2.DeviceManager;
-import app.db.insert.InsertHelper;
 import app.util3.DateChangeListener;
 import app.network.login.LoginManager;
 import app.util.DeviceIdProvider;
@@ -49,6 +48,9 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
     public final Object source;
     public final Object target;
 
+    // The database the feedback actions run on; callers read it under this name.
+    public AppDatabase_Impl database;
+
     public FontCharStringParser(Object source, Object target) {
         this.source = source;
         this.target = target;
@@ -66,7 +68,8 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
 
     public FontCharStringParser(AppDatabase_Impl appDatabase) {
         this.source = appDatabase;
-        this.target = new InsertHelper(28);
+        this.database = appDatabase;
+        this.target = new app.db.insert.MultiEntityInsertAdapter(28);
     }
 
     // Pops an integer operand; a preceding "div" command is evaluated on the two values below it.
@@ -131,6 +134,13 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
         // Runs the callback as a write inside a transaction and blocks the calling thread until it
         // finishes.
         DBUtil.performBlocking((AppDatabase_Impl) this.source, false, true, dbActionCallback);
+    }
+
+    /**
+     * Stores one feedback row; the same write as saveFeedback.
+     */
+    public void insert(FeedbackEntity feedbackEntity) {
+        saveFeedback(feedbackEntity);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.db.query
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import app.analytics.RangeFactory
 import assets.Asset
 import com.garlador.client.db.AppDatabase_Impl
@@ -33,6 +33,9 @@ public class PetQueryHolder : ProviderSource, LookupSource {
     public var _initialValue: Any? = null
     @JvmField
     public var _value: Any? = null
+    // Kind 0: the database, under the name the pet actions read it.
+    @JvmField
+    public var source: Any? = null
     @JvmField
     public final val kind: Int
 
@@ -40,12 +43,12 @@ public class PetQueryHolder : ProviderSource, LookupSource {
         val task = DatabaseTask(13)
         // Blocks the calling thread until the task finishes. This only works for kind 0, where
         // _value holds the database.
-        return DBUtil.performBlocking(_value as AppDatabase_Impl, true, false, task) as PetDetail?
+        return performBlocking(_value as AppDatabase_Impl, true, false, task) as PetDetail?
     }
 
     public fun queryPetDetailById(l: Long?): PetDetail? {
         val task = KeyedDatabaseTask(3, l)
-        return DBUtil.performBlocking(_value as AppDatabase_Impl, true, false, task) as PetDetail?
+        return performBlocking(_value as AppDatabase_Impl, true, false, task) as PetDetail?
     }
 
     public final fun groupRange(): MatchRange? {
@@ -141,9 +144,10 @@ public class PetQueryHolder : ProviderSource, LookupSource {
         val kind = 0
         this.kind = kind
         _value = appDatabase
-        val obj1 = EntityAdapter(12)
+        source = appDatabase
+        val obj1 = TableInsertAdapter(12)
         _initialValue = obj1
-        val obj = EntityAdapter(13)
+        val obj = TableInsertAdapter(13)
         _failedKey = obj
     }
 

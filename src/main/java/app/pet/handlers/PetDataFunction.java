@@ -21,10 +21,10 @@ import com.garlador.client.ui.MainActivity;
 import app.analytics.ActivityHolder;
 import app.common.SeparatorFactory;
 import app.config2.AppConfig;
-import app.db.query.DaoTask;
-import app.db.query.PetRecordDao;
-import app.db.query.RecordLoadTask;
-import app.db.query.RecordWriteTask;
+import app.db.query.DbActionCallback;
+import app.db.query.QueryFactories;
+import app.db.query.DbOperation;
+import app.db.query.ConnectionTask;
 import app.model.RecordSummary;
 import app.pet.records.ApiClient;
 import app.pet.records.PetDietData;
@@ -59,12 +59,12 @@ public final class PetDataFunction implements Function<Object, Object> {
                 Long petId = (Long) t;
                 PetDietData result = new PetDietData();
                 ApiClient.getInstance();
-                PetRecordDao dao = AppDatabase.getInstance().petRecordDao();
-                RecordLoadTask task = new RecordLoadTask(petId, 0);
+                QueryFactories dao = AppDatabase.getInstance().petRecordDao();
+                DbOperation task = new DbOperation(petId, 0);
                 Single single;
                 // The read blocks the calling thread. The flags ask for read-only access outside a
                 // transaction.
-                result.diet = (DietEntity) DBUtil.performBlocking(dao.db, true, false, task);
+                result.diet = (DietEntity) DBUtil.performBlocking(dao.database, true, false, task);
                 if (result.diet == null) {
                     single = Single.error(new Throwable("data is exist!"));
                 } else {
@@ -80,10 +80,10 @@ public final class PetDataFunction implements Function<Object, Object> {
                 Long petId = (Long) t;
                 PetGroomingData result = new PetGroomingData();
                 ApiClient.getInstance();
-                PetRecordDao dao = AppDatabase.getInstance().petRecordDao();
-                RecordLoadTask task = new RecordLoadTask(petId, 1);
+                QueryFactories dao = AppDatabase.getInstance().petRecordDao();
+                DbOperation task = new DbOperation(petId, 1);
                 Single single;
-                result.grooming = (GroomingEntity) DBUtil.performBlocking(dao.db, true, false, task);
+                result.grooming = (GroomingEntity) DBUtil.performBlocking(dao.database, true, false, task);
                 if (result.grooming == null) {
                     single = Single.error(new Throwable("data is exist!"));
                 } else {
@@ -103,9 +103,9 @@ public final class PetDataFunction implements Function<Object, Object> {
                 // Loads only the health record; the pet itself is not loaded here.
                 Long petId = (Long) t;
                 ApiClient.getInstance();
-                PetRecordDao dao = AppDatabase.getInstance().petRecordDao();
-                RecordLoadTask task = new RecordLoadTask(petId, 2);
-                HealthEntity entity = (HealthEntity) DBUtil.performBlocking(dao.db, true, false, task);
+                QueryFactories dao = AppDatabase.getInstance().petRecordDao();
+                DbOperation task = new DbOperation(petId, 2);
+                HealthEntity entity = (HealthEntity) DBUtil.performBlocking(dao.database, true, false, task);
                 return entity == null ? Single.error(new Throwable("data is exist!")) : Single.just(entity);
             }
             case 5: {
@@ -145,9 +145,9 @@ public final class PetDataFunction implements Function<Object, Object> {
                 // the new record.
                 if (data.getCode() == 200) {
                     GroomingEntity entity = (GroomingEntity) data.getData();
-                    PetRecordDao dao = AppDatabase.getInstance().petRecordDao();
-                    DaoTask task = new DaoTask(29, dao, entity);
-                    DBUtil.performBlocking(dao.db, false, true, task);
+                    QueryFactories dao = AppDatabase.getInstance().petRecordDao();
+                    DbActionCallback task = new DbActionCallback(29, dao, entity);
+                    DBUtil.performBlocking(dao.database, false, true, task);
                     single = Single.just(entity);
                 } else {
                     single = Single.error(new Throwable(data.getMessage()));
@@ -159,9 +159,9 @@ public final class PetDataFunction implements Function<Object, Object> {
                 Single single;
                 if (data.getCode() == 200) {
                     HealthEntity entity = (HealthEntity) data.getData();
-                    PetRecordDao dao = AppDatabase.getInstance().petRecordDao();
-                    RecordWriteTask task = new RecordWriteTask(0, dao, entity);
-                    DBUtil.performBlocking(dao.db, false, true, task);
+                    QueryFactories dao = AppDatabase.getInstance().petRecordDao();
+                    ConnectionTask task = new ConnectionTask(0, dao, entity);
+                    DBUtil.performBlocking(dao.database, false, true, task);
                     single = Single.just(entity);
                 } else {
                     single = Single.error(new Throwable(data.getMessage()));
@@ -173,9 +173,9 @@ public final class PetDataFunction implements Function<Object, Object> {
                 Single single;
                 if (data.getCode() == 200) {
                     DietEntity entity = (DietEntity) data.getData();
-                    PetRecordDao dao = AppDatabase.getInstance().petRecordDao();
-                    DaoTask task = new DaoTask(28, dao, entity);
-                    DBUtil.performBlocking(dao.db, false, true, task);
+                    QueryFactories dao = AppDatabase.getInstance().petRecordDao();
+                    DbActionCallback task = new DbActionCallback(28, dao, entity);
+                    DBUtil.performBlocking(dao.database, false, true, task);
                     single = Single.just(entity);
                 } else {
                     single = Single.error(new Throwable(data.getMessage()));
@@ -187,9 +187,9 @@ public final class PetDataFunction implements Function<Object, Object> {
                 Single single;
                 if (data.getCode() == 200) {
                     BehaviorEntity entity = (BehaviorEntity) data.getData();
-                    PetRecordDao dao = AppDatabase.getInstance().petRecordDao();
-                    DaoTask task = new DaoTask(27, dao, entity);
-                    DBUtil.performBlocking(dao.db, false, true, task);
+                    QueryFactories dao = AppDatabase.getInstance().petRecordDao();
+                    DbActionCallback task = new DbActionCallback(27, dao, entity);
+                    DBUtil.performBlocking(dao.database, false, true, task);
                     single = Single.just(entity);
                 } else {
                     single = Single.error(new Throwable(data.getMessage()));

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.sql.Timestamp;
 import java.util.Date;
@@ -13,7 +13,7 @@ public class TimestampTypeAdapterFactory implements TypeAdapterFactory {
    @Override
    public final TypeAdapter create(Gson gson, TypeToken typeToken) {
       Object adapter;
-      if(typeToken.a == Timestamp.class) {
+      if(typeToken.getRawType() == Timestamp.class) {
          // Timestamps reuse this Gson's java.util.Date adapter, so they follow whatever date
          // format that Gson is configured with.
          TypeAdapter dateAdapter = gson.getAdapter(Date.class);

@@ -6,26 +6,30 @@ import app.db.query.CacheFileExporter;
 import app.db.query.CameraImageHelper;
 import app.db.query.CollarEffectSaveTask;
 import app.db.query.CouponDao;
-import query.EntityDao;
+import app.db.query.DeviceDao;
 import app.db.query.DaoHolder;
-import query.RecordDao;
+import app.db.query.RelationLoader;
 import app.db.query.DeepLinkHandler;
 import app.db.query.DeviceReporter;
 import app.db.query.EventLoader;
 import app.db.query.FontCharStringParser;
 import app.db.query.ImageTransformer;
 import app.db.query.PetQueryHolder;
+import dao.FriendDao;
+import dao.LifeDao;
+import dao.PetDao;
 import app.db.query.PetsLoadingTask;
 import app.db.query.PhotoFileTask;
 import app.db.query.PostDao;
 import app.db.query.QueryFactories;
 import app.db.query.RequestTask;
 import app.db.query.SQLiteEventStore;
+import app.db.query.SpinGiftDao;
 import app.db.query.TagQueryHelper;
 import app.db.query.TaskHolder;
 import app.db.query.AiChatHistoryTask;
-import query.ConfigKeyBuilder;
-import query.WalkRecordCallback;
+import app.db.query.ImageFileCreator;
+import app.db.query.DewormingDao;
 import app.db.schema.SchemaMigration;
 import app.util3.AndroidUtils;
 
@@ -305,11 +309,21 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
 
     // Room generates the bodies of these abstract accessors. Each return type must be a Room @Dao
     // interface or abstract class for the database to build.
-    public abstract WalkRecordCallback getWalkRecordCallback();
+    public abstract DeviceDao getDeviceDao();
 
-    public abstract ConfigKeyBuilder getConfigKeyBuilder();
+    public abstract RelationLoader getRelationLoader();
 
-    public abstract EntityDao getEntityDao();
+    public abstract ImageFileCreator getImageFileCreator();
+
+    public abstract DewormingDao getDewormingDao();
+
+    public abstract PetDao getPetDao();
+
+    public abstract SpinGiftDao spinGiftDao();
+
+    public abstract LifeDao lifeDao();
+
+    public abstract FriendDao getFriendDao();
 
     public abstract DeviceReporter getDeviceReporter();
 
@@ -333,7 +347,9 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
 
     public abstract CouponDao getCouponDao();
 
-    public abstract RecordDao getRecordDao();
+    public CameraImageHelper getRecordDao() {
+        return getCameraImageHelper();
+    }
 
     public abstract DeepLinkHandler getDeepLinkHandler();
 
@@ -356,4 +372,298 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
     public abstract DaoHolder getDaoHolder();
 
     public abstract QueryFactories getQueryFactories();
+
+    // The names below are the ones callers use for the DAOs above; each hands out the same cached
+    // instance as the accessor it names.
+    public PostDao getDaoB() {
+        return getPostDao();
+    }
+
+    public PostDao postDao() {
+        return getPostDao();
+    }
+
+    public PostDao postRelationDao() {
+        return getPostDao();
+    }
+
+    public PostDao postCommentDao() {
+        return getPostDao();
+    }
+
+    public DeviceDao deviceDao() {
+        return getDeviceDao();
+    }
+
+    public DeviceDao getDaoO() {
+        return getDeviceDao();
+    }
+
+    public DeviceDao getDeviceDaoImpl() {
+        return getDeviceDao();
+    }
+
+    public DeviceReporter getDaoC() {
+        return getDeviceReporter();
+    }
+
+    public DeviceReporter getReminderDao() {
+        return getDeviceReporter();
+    }
+
+    public DeviceReporter reminderDao() {
+        return getDeviceReporter();
+    }
+
+    public DaoHolder getNoteDao() {
+        return getDaoHolder();
+    }
+
+    public DaoHolder noteDao() {
+        return getDaoHolder();
+    }
+
+    public DaoHolder getDaoU() {
+        return getDaoHolder();
+    }
+
+    public DaoHolder getDaoU2() {
+        return getDaoHolder();
+    }
+
+    public EventLoader getMoodDao() {
+        return getEventLoader();
+    }
+
+    public BluetoothScanRepository chatDao() {
+        return getBluetoothScanRepository();
+    }
+
+    public SQLiteEventStore badgeDao() {
+        return getSQLiteEventStore();
+    }
+
+    public BluetoothScanRepository getDaoK() {
+        return getBluetoothScanRepository();
+    }
+
+    public BluetoothScanRepository bluetoothScanRepository() {
+        return getBluetoothScanRepository();
+    }
+
+    public BluetoothScanRepository getChatMessageDao() {
+        return getBluetoothScanRepository();
+    }
+
+    public BluetoothScanRepository getDao() {
+        return getBluetoothScanRepository();
+    }
+
+    public BluetoothScanRepository p2pChatMessageDao() {
+        return getBluetoothScanRepository();
+    }
+
+    public BluetoothScanRepository getP2PChatMessageDao() {
+        return getBluetoothScanRepository();
+    }
+
+    public FontCharStringParser getFeedbackDao() {
+        return getFontCharStringParser();
+    }
+
+    public QueryFactories getDaoI2() {
+        return getQueryFactories();
+    }
+
+    public PetQueryHolder getDaoB2() {
+        return getPetQueryHolder();
+    }
+
+    public BlockDao getDaoCore() {
+        return getBlockDao();
+    }
+
+    public PetsLoadingTask getDaoE() {
+        return getPetsLoadingTask();
+    }
+
+    public PetsLoadingTask getTarotArchivesDao() {
+        return getPetsLoadingTask();
+    }
+
+    public CollarEffectSaveTask getDaoF() {
+        return getCollarEffectSaveTask();
+    }
+
+    public CollarEffectSaveTask taskDao() {
+        return getCollarEffectSaveTask();
+    }
+
+    public ImageFileCreator getDaoG2() {
+        return getImageFileCreator();
+    }
+
+    public ImageFileCreator lostPetDao() {
+        return getImageFileCreator();
+    }
+
+    public PetDao petDao() {
+        return getPetDao();
+    }
+
+    public RequestTask getDaoV() {
+        return getRequestTask();
+    }
+
+    public PhotoFileTask getBreedDao() {
+        return getPhotoFileTask();
+    }
+
+    public PhotoFileTask getPhotoFileDao() {
+        return getPhotoFileTask();
+    }
+
+    public DeepLinkHandler eventDao() {
+        return getDeepLinkHandler();
+    }
+
+    public CacheFileExporter cacheFileExporter() {
+        return getCacheFileExporter();
+    }
+
+    public TagQueryHelper walkRecordDao() {
+        return getTagQueryHelper();
+    }
+
+    public ImageTransformer getFamilyDao() {
+        return getImageTransformer();
+    }
+
+    public ImageTransformer getDaoCc() {
+        return getImageTransformer();
+    }
+
+    public CouponDao couponDao() {
+        return getCouponDao();
+    }
+
+    public CouponDao getDaoN() {
+        return getCouponDao();
+    }
+
+    public RelationLoader orderDao() {
+        return getRelationLoader();
+    }
+
+    public RequestTask getNotificationDao() {
+        return getRequestTask();
+    }
+
+    public RequestTask notificationDao() {
+        return getRequestTask();
+    }
+
+    public AiChatHistoryTask aldeVexOrderDao() {
+        return getAiChatHistoryTask();
+    }
+
+    public AiChatHistoryTask getDaoA() {
+        return getAiChatHistoryTask();
+    }
+
+    public BlockDao articleDao() {
+        return getBlockDao();
+    }
+
+    public QueryFactories behaviorDao() {
+        return getQueryFactories();
+    }
+
+    public QueryFactories petRecordDao() {
+        return getQueryFactories();
+    }
+
+    public CameraImageHelper recordDao() {
+        return getCameraImageHelper();
+    }
+
+    public DeviceDao tagRecordDao() {
+        return getDeviceDao();
+    }
+
+    public DeepLinkHandler postLikeTagDao() {
+        return getDeepLinkHandler();
+    }
+
+    public FontCharStringParser keySignDao() {
+        return getFontCharStringParser();
+    }
+
+    public RequestTask petFoodDao() {
+        return getRequestTask();
+    }
+
+    public SQLiteEventStore lvBadgeDao() {
+        return getSQLiteEventStore();
+    }
+
+    public SQLiteEventStore petBadgeDao() {
+        return getSQLiteEventStore();
+    }
+
+    public TaskHolder obtaRioInventoryDao() {
+        return getTaskHolder();
+    }
+
+    public RequestTask mainDao() {
+        return getRequestTask();
+    }
+
+    public CacheFileExporter localMomentDao() {
+        return getCacheFileExporter();
+    }
+
+    public CacheFileExporter getMomentDao() {
+        return getCacheFileExporter();
+    }
+
+    public ImageFileCreator fileRecordDao() {
+        return getImageFileCreator();
+    }
+
+    public ImageTransformer familyMemberDao() {
+        return getImageTransformer();
+    }
+
+    public ImageTransformer familyDao() {
+        return getImageTransformer();
+    }
+
+    public AiChatHistoryTask chatSessionDao() {
+        return getAiChatHistoryTask();
+    }
+
+    public DaoHolder userDataDao() {
+        return getDaoHolder();
+    }
+
+    public PhotoFileTask deviceDataDao() {
+        return getPhotoFileTask();
+    }
+
+    public PetQueryHolder petDataDao() {
+        return getPetQueryHolder();
+    }
+
+    public QueryFactories contentDataDao() {
+        return getQueryFactories();
+    }
+
+    public PetQueryHolder cacheListDao() {
+        return getPetQueryHolder();
+    }
+
+    public CollarEffectSaveTask popupDao() {
+        return getCollarEffectSaveTask();
+    }
 }

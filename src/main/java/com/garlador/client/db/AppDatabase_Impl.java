@@ -10,7 +10,6 @@ import app.db.query.CacheFileExporter;
 import app.db.query.CameraImageHelper;
 import app.db.query.CollarEffectSaveTask;
 import app.db.query.CouponDao;
-import app.db.query.DataModel;
 import app.db.query.DeepLinkHandler;
 import app.db.query.DeviceDao;
 import app.db.query.DeviceDaoImpl;
@@ -21,7 +20,9 @@ import app.db.query.EventLoader;
 import app.db.query.FontCharStringParser;
 import app.db.query.ImageFileCreator;
 import app.db.query.ImageTransformer;
-import app.db.query.MultiEntityAdapter;
+import dao.FriendDao;
+import dao.LifeDao;
+import dao.PetDao;
 import app.db.query.PetQueryHolder;
 import app.db.query.PetsLoadingTask;
 import app.db.query.PhotoFileTask;
@@ -31,6 +32,7 @@ import app.db.query.QueryFactories;
 import app.db.query.RelationLoader;
 import app.db.query.RequestTask;
 import app.db.query.SQLiteEventStore;
+import app.db.query.SpinGiftDao;
 import app.db.query.TagQueryHelper;
 import app.db.query.TaskHolder;
 import app.db.schema.AppDatabaseOpenDelegate;
@@ -40,6 +42,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,6 +91,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile RelationLoader aldeVexDaoCache;
     public volatile PetsLoadingTask friendDaoCache;
     public volatile AiChatHistoryTask collarEffectDaoCache;
+    public volatile PetDao petDaoCache;
+    public volatile SpinGiftDao spinGiftDaoCache;
+    public volatile LifeDao lifeDaoCache;
+    public volatile FriendDao friendListDaoCache;
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         // Empty because no table is registered as a shadow of another. RemindersShadow below is
@@ -138,7 +145,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * This is the double-checked locking pattern that every DAO getter below repeats.
      */
     @Override
-    public final AiChatHistoryTask getCollarEffectDao() {
+    public final AiChatHistoryTask getAiChatHistoryTask() {
         // Fast path without a lock. It relies on the field being volatile, so a non-null value is
         // a fully constructed DAO.
         if (collarEffectDaoCache != null) {
@@ -158,6 +165,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
+     * Called by the open delegate once a connection is open, so that observers of tables and
+     * views hear about later writes.
+     */
+    public final void initInvalidationTracker(final SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
+    /**
      * Room calls this while opening the database. Each call returns a new delegate bound to this
      * instance.
      */
@@ -168,7 +183,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final BlockDao getDaoCore() {
+    public final BlockDao getBlockDao() {
         if (healthDaoCache != null) {
             return healthDaoCache;
         } else {
@@ -235,8 +250,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(TaskHolder.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(RelationLoader.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(PetsLoadingTask.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(DataModel.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(AiChatHistoryTask.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(PetDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(SpinGiftDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(LifeDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(FriendDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 
@@ -265,12 +283,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if(careServiceDaoCache == null) {
                     // adapter variants are selected by their index
                     final ImageSourceReader dao = new ImageSourceReader();
-                    dao.database = this;
+                    dao.inputHolder = this;
                     // Insert and update use consecutive indexes, 1 and 2. The same pairing appears
                     // in the other field-wired DAOs, for example 5 and 6, 16 and 17, 26 and 27,
                     // and 14 and 15.
-                    dao.insertAdapter = new MultiEntityInsertAdapter(1);
-                    dao.updateAdapter = new MultiEntityInsertAdapter(2);
+                    dao.tableList = new MultiEntityInsertAdapter(1);
+                    dao.currentObject = new MultiEntityInsertAdapter(2);
                     // Publish only after database and both adapters are set. Assigning the
                     // volatile field earlier would let the unlocked fast path return a DAO whose
                     // adapters are still null.
@@ -282,7 +300,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SQLiteEventStore getBadgeDao() {
+    public final SQLiteEventStore getSQLiteEventStore() {
         if (badgeDaoCache != null) {
             return badgeDaoCache;
         } else {
@@ -292,8 +310,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // for the same publication reason.
                     final SQLiteEventStore dao = new SQLiteEventStore();
                     dao.database = this;
-                    dao.insertAdapter = new MultiEntityInsertAdapter(5);
-                    dao.updateAdapter = new MultiEntityInsertAdapter(6);
+                    dao.config = new MultiEntityInsertAdapter(6);
+                    dao.subject = new MultiEntityInsertAdapter(5);
                     badgeDaoCache = dao;
                 }
                 return badgeDaoCache;
@@ -302,7 +320,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final PhotoFileTask getDevicesDao() {
+    public final PhotoFileTask getPhotoFileTask() {
         if (devicesDaoCache != null) {
             return devicesDaoCache;
         } else {
@@ -316,7 +334,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CouponDao getLostPetDao() {
+    public final CouponDao getCouponDao() {
         if (lostPetDaoCache != null) {
             return lostPetDaoCache;
         } else {
@@ -334,7 +352,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * DeviceDaoImpl.
      */
     @Override
-    public final DeviceDao getNoteDao() {
+    public final DeviceDao getDeviceDao() {
         if (noteDaoCache != null) {
             return noteDaoCache;
         } else {
@@ -348,7 +366,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final BluetoothScanRepository getReminderDao() {
+    public final BluetoothScanRepository getBluetoothScanRepository() {
         if (reminderDaoCache != null) {
             return reminderDaoCache;
         } else {
@@ -362,7 +380,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final DaoHolder getFamilyDao() {
+    public final DaoHolder getDaoHolder() {
         if (familyDaoCache != null) {
             return familyDaoCache;
         } else {
@@ -376,7 +394,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final EventLoader getFamilyMemberDao() {
+    public final EventLoader getEventLoader() {
         if (familyMemberDaoCache != null) {
             return familyMemberDaoCache;
         } else {
@@ -404,7 +422,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CacheFileExporter getWalkRecordDao() {
+    public final CacheFileExporter getCacheFileExporter() {
         if (walkRecordDaoCache != null) {
             return walkRecordDaoCache;
         } else {
@@ -418,7 +436,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final RequestTask getTaskDao() {
+    public final RequestTask getRequestTask() {
         if (taskDaoCache != null) {
             return taskDaoCache;
         } else {
@@ -432,7 +450,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CameraImageHelper getBreedDetailDao() {
+    public final CameraImageHelper getCameraImageHelper() {
         if (breedDetailDaoCache != null) {
             return breedDetailDaoCache;
         } else {
@@ -446,7 +464,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final DeviceReporter getBreedDao() {
+    public final DeviceReporter getDeviceReporter() {
         if (breedDaoCache != null) {
             return breedDaoCache;
         } else {
@@ -460,7 +478,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final PetQueryHolder getPetCardDao() {
+    public final PetQueryHolder getPetQueryHolder() {
         if (petCardDaoCache != null) {
             return petCardDaoCache;
         } else {
@@ -474,7 +492,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TagQueryHelper getPostDao() {
+    public final TagQueryHelper getTagQueryHelper() {
         if (postDaoCache != null) {
             return postDaoCache;
         } else {
@@ -488,7 +506,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TaskHolder getLightDao() {
+    public final TaskHolder getTaskHolder() {
         if (lightDaoCache != null) {
             return lightDaoCache;
         } else {
@@ -502,7 +520,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final FontCharStringParser getMomentDao() {
+    public final FontCharStringParser getFontCharStringParser() {
         if (momentDaoCache != null) {
             return momentDaoCache;
         } else {
@@ -516,18 +534,19 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CollarEffectSaveTask getPostTagDao() {
+    public final CollarEffectSaveTask getCollarEffectSaveTask() {
         if (postTagDaoCache != null) {
             return postTagDaoCache;
         } else {
             synchronized(this) {
                 if(postTagDaoCache == null) {
-                    // Built with MultiEntityAdapter, not MultiEntityInsertAdapter. The index pair
-                    // is 16 and 17.
+                    // Built with the query package's adapter (Tasks and Popups), not the insert
+                    // package's. The index pair is 16 and 17.
                     final CollarEffectSaveTask dao = new CollarEffectSaveTask();
+                    dao.effectEntity = this;
                     dao.database = this;
-                    dao.insertAdapter = new MultiEntityAdapter(16);
-                    dao.updateAdapter = new MultiEntityAdapter(17);
+                    dao.viewRef = new app.db.query.MultiEntityInsertAdapter(16);
+                    dao.viewModel = new app.db.query.MultiEntityInsertAdapter(17);
                     postTagDaoCache = dao;
                 }
                 return postTagDaoCache;
@@ -536,7 +555,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final QueryFactories getArticleDao() {
+    public final QueryFactories getQueryFactories() {
         if (articleDaoCache != null) {
             return articleDaoCache;
         } else {
@@ -554,7 +573,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * PostRelationLoader.
      */
     @Override
-    public final PostDao getMoodDao() {
+    public final PostDao getPostDao() {
         if (moodDaoCache != null) {
             return moodDaoCache;
         } else {
@@ -568,7 +587,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ImageFileCreator getOrderDao() {
+    public final ImageFileCreator getImageFileCreator() {
         if (orderDaoCache != null) {
             return orderDaoCache;
         } else {
@@ -577,8 +596,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // Only an insert adapter is set here, with index 29. updateAdapter is not
                     // assigned in this getter.
                     final ImageFileCreator dao = new ImageFileCreator();
+                    dao.view = this;
                     dao.database = this;
-                    dao.insertAdapter = new MultiEntityInsertAdapter(29);
+                    dao.sourcePath = new MultiEntityInsertAdapter(29);
                     orderDaoCache = dao;
                 }
                 return orderDaoCache;
@@ -587,7 +607,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final DeepLinkHandler getPointsDao() {
+    public final DeepLinkHandler getDeepLinkHandler() {
         if (pointsDaoCache != null) {
             return pointsDaoCache;
         } else {
@@ -601,7 +621,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final RelationLoader getAldeVexDao() {
+    public final RelationLoader getRelationLoader() {
         if (aldeVexDaoCache != null) {
             return aldeVexDaoCache;
         } else {
@@ -622,9 +642,10 @@ public final class AppDatabase_Impl extends AppDatabase {
             synchronized(this) {
                 if(imageTransformerCache == null) {
                     final ImageTransformer dao = new ImageTransformer();
+                    dao.target = this;
                     dao.database = this;
-                    dao.insertAdapter = new MultiEntityInsertAdapter(26);
-                    dao.updateAdapter = new MultiEntityInsertAdapter(27);
+                    dao.indicator = new MultiEntityInsertAdapter(26);
+                    dao.transcoder = new MultiEntityInsertAdapter(27);
                     imageTransformerCache = dao;
                 }
                 return imageTransformerCache;
@@ -633,19 +654,76 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final PetsLoadingTask getFriendDao() {
+    public final PetsLoadingTask getPetsLoadingTask() {
         if (friendDaoCache != null) {
             return friendDaoCache;
         } else {
             synchronized(this) {
                 if(friendDaoCache == null) {
                     final PetsLoadingTask dao = new PetsLoadingTask();
+                    dao.source = this;
                     dao.database = this;
-                    dao.insertAdapter = new MultiEntityAdapter(14);
-                    dao.updateAdapter = new MultiEntityAdapter(15);
+                    dao.notificationHolder = new app.db.query.MultiEntityInsertAdapter(14);
+                    dao.target = new app.db.query.MultiEntityInsertAdapter(15);
                     friendDaoCache = dao;
                 }
                 return friendDaoCache;
+            }
+        }
+    }
+
+    @Override
+    public final PetDao getPetDao() {
+        if (petDaoCache != null) {
+            return petDaoCache;
+        } else {
+            synchronized(this) {
+                if(petDaoCache == null) {
+                    petDaoCache = new PetDao(this);
+                }
+                return petDaoCache;
+            }
+        }
+    }
+
+    @Override
+    public final SpinGiftDao spinGiftDao() {
+        if (spinGiftDaoCache != null) {
+            return spinGiftDaoCache;
+        } else {
+            synchronized(this) {
+                if(spinGiftDaoCache == null) {
+                    spinGiftDaoCache = new SpinGiftDao(this);
+                }
+                return spinGiftDaoCache;
+            }
+        }
+    }
+
+    @Override
+    public final LifeDao lifeDao() {
+        if (lifeDaoCache != null) {
+            return lifeDaoCache;
+        } else {
+            synchronized(this) {
+                if(lifeDaoCache == null) {
+                    lifeDaoCache = new LifeDao(this);
+                }
+                return lifeDaoCache;
+            }
+        }
+    }
+
+    @Override
+    public final FriendDao getFriendDao() {
+        if (friendListDaoCache != null) {
+            return friendListDaoCache;
+        } else {
+            synchronized(this) {
+                if(friendListDaoCache == null) {
+                    friendListDaoCache = new FriendDao(this);
+                }
+                return friendListDaoCache;
             }
         }
     }
