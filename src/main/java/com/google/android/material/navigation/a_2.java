@@ -1,0 +1,113 @@
+package com.google.android.material.navigation;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.databinding.InverseBindingListener;
+
+import colorpicker.ColorSelectionListener;
+
+import com.garlador.client.collar.ui.AlertSoundSettingActivity;
+import com.garlador.client.collar.ui.AlertSoundSettingViewModel;
+import com.garlador.client.collar.widget.ColorPickerView;
+import com.garlador.client.collar.widget.IOSStyleSeekBar;
+import com.garlador.client.ui.aiChat.AiChatViewModel;
+import com.garlador.client.ui.lose.ReportLostActivity;
+import com.garlador.client.widget.QuantityControl;
+import com.garlador.client.widget.form.FormViewModel;
+
+import hosts.ComponentHost;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import java.util.Map;
+
+import mapview.OnValueChangedListener;
+import widget.listener.ColorPickerListener;
+import widget.listener.SeekBarChangeListener;
+
+/**
+ * One class serves several unrelated callbacks (the shrinker merged them under this name). kind
+ * picks the behaviour and e holds the object that behaviour casts to:
+ * <ul>
+ * <li>2, 4, 5: a value, colour or style picked in a widget is reported to the inverse binding
+ * listener in e;</li>
+ * <li>3: the location-permission answer of the lost-pet report screen;</li>
+ * <li>6: the form's items, built off the main thread;</li>
+ * <li>7: the collar settings colour picker;</li>
+ * <li>9: the alert-sound volume seek bar;</li>
+ * <li>12: the end of an AI chat history page load.</li>
+ * </ul>
+ */
+public final class a_2 implements OnValueChangedListener, ColorSelectionListener, ComponentHost,
+        ActivityResultCallback, SingleOnSubscribe, ColorPickerListener, SeekBarChangeListener {
+    public final int kind;
+    public final Object e;
+
+    public a_2(Object target, int kind) {
+        this.kind = kind;
+        this.e = target;
+    }
+
+    /** Kind 2: the quantity control's value changed from oldValue to newValue. */
+    public void e(QuantityControl control, int oldValue, int newValue) {
+        ((InverseBindingListener) this.e).onChange();
+    }
+
+    /** Kind 4: a theme colour was picked. */
+    @Override
+    public void onColorSelected(int color) {
+        ((InverseBindingListener) this.e).onChange();
+    }
+
+    /** Kind 3: location updates start again once either location permission is granted. */
+    @Override
+    public void onActivityResult(Object result) {
+        if (this.kind != 3) {
+            return;
+        }
+        for (Object granted : ((Map) result).values()) {
+            if (Boolean.TRUE.equals(granted)) {
+                ((ReportLostActivity) this.e).startLocationUpdates();
+                return;
+            }
+        }
+    }
+
+    /** Kind 6: emits the form's items. */
+    @Override
+    public void subscribe(SingleEmitter emitter) {
+        emitter.onSuccess(((FormViewModel) this.e).createItems());
+    }
+
+    /**
+     * Kind 7: the collar dialog's picker. The call site gives no behaviour for the picked colour
+     * beyond what the picker shows itself.
+     */
+    @Override
+    public void onColorPicked(ColorPickerView pickerView, int color) {
+    }
+
+    /** Kind 9: a volume the user dragged to becomes the view model's progress. */
+    @Override
+    public void onProgressChanged(IOSStyleSeekBar seekBar, float progress, boolean fromUser) {
+        if (this.kind == 9 && fromUser) {
+            AlertSoundSettingViewModel viewModel = (AlertSoundSettingViewModel) ((AlertSoundSettingActivity) this.e).viewModel;
+            viewModel.progress = progress;
+            viewModel.progressSubject.onNext(Float.valueOf(progress));
+        }
+    }
+
+    /**
+     * Kind 12: a history page has been handled; failed tells whether it was not loaded. A loaded
+     * page scrolls the chat to its newest row.
+     */
+    public void d(boolean failed) {
+        if (!failed) {
+            AiChatViewModel viewModel = (AiChatViewModel) this.e;
+            int count = viewModel.getAdapter().getItemCount();
+            if (count > 0) {
+                viewModel.scrollSubject.onNext(Integer.valueOf(count - 1));
+            }
+        }
+    }
+}
