@@ -34,7 +34,7 @@ public final class AiChatHistoryTask implements DateChangeListener {
 
     public AiChatHistoryTask(AppDatabase_Impl appDatabase_Impl) {
         this.payload = appDatabase_Impl;
-        this.holder = new IndexHolder(28);
+        this.holder = new TableInsertAdapter(28);
     }
 
     public AiChatHistoryTask(String str, String str2, String[] strings) {

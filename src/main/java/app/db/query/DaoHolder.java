@@ -80,12 +80,12 @@ public final class DaoHolder {
 
     public DaoHolder(AppDatabase_Impl db) {
         this.database = db;
-        this.moodDao = new IndexHolder(3);
-        this.matrixMapper = new IndexHolder(4);
-        this.scratchPoint = new IndexHolder(5);
-        this.matrixTemp = new IndexHolder(6);
-        this.noteDao = new IndexHolder(7);
-        this.tempMatrix = new IndexHolder(8);
+        this.moodDao = new TableInsertAdapter(3);
+        this.matrixMapper = new TableInsertAdapter(4);
+        this.scratchPoint = new TableInsertAdapter(5);
+        this.matrixTemp = new TableInsertAdapter(6);
+        this.noteDao = new TableInsertAdapter(7);
+        this.tempMatrix = new TableInsertAdapter(8);
     }
 
     public DaoHolder() {

@@ -27,10 +27,10 @@ public final class EntityInsertTask implements Function1 {
         SQLiteConnection connection = (SQLiteConnection)o;
         switch (opType) {
             case 0:
-                ((IndexHolder)this.owner.helper).insert(connection, this.items);
+                ((TableInsertAdapter)this.owner.helper).insert(connection, this.items);
                 break;
             default:
-                ((IndexHolder)this.owner.text).insert(connection, this.items);
+                ((TableInsertAdapter)this.owner.text).insert(connection, this.items);
         }
 
         return null;

@@ -166,7 +166,7 @@ public final class EventLoader implements eventstore.DatabaseTransaction, Action
 
     public EventLoader(AppDatabase_Impl database) {
         this.source = database;
-        this.payload = new IndexHolder(2);
+        this.payload = new TableInsertAdapter(2);
     }
 
     public EventLoader(Context context) {

@@ -7,10 +7,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Inserts the items through one IndexHolder field of owner, chosen by opType. 0 uses noteDao, 1
+ * Inserts the items through one TableInsertAdapter field of owner, chosen by opType. 0 uses noteDao, 1
  * tempMatrix, 2 moodDao, 3 matrixMapper, 4 matrixTemp, and any other value uses scratchPoint. The
  * owner must be built with the AppDatabase_Impl constructor, because only that one puts
- * IndexHolders in these fields.
+ * TableInsertAdapters in these fields.
  */
 public final class InsertTask implements Function1 {
     public final int opType;
@@ -29,22 +29,22 @@ public final class InsertTask implements Function1 {
         SQLiteConnection connection = (SQLiteConnection)o;
         switch (opType) {
             case 0:
-                ((IndexHolder)this.owner.noteDao).insert(connection, this.items);
+                ((TableInsertAdapter)this.owner.noteDao).insert(connection, this.items);
                 break;
             case 1:
-                ((IndexHolder)this.owner.tempMatrix).insert(connection, this.items);
+                ((TableInsertAdapter)this.owner.tempMatrix).insert(connection, this.items);
                 break;
             case 2:
-                ((IndexHolder)this.owner.moodDao).insert(connection, this.items);
+                ((TableInsertAdapter)this.owner.moodDao).insert(connection, this.items);
                 break;
             case 3:
-                ((IndexHolder)this.owner.matrixMapper).insert(connection, this.items);
+                ((TableInsertAdapter)this.owner.matrixMapper).insert(connection, this.items);
                 break;
             case 4:
-                ((IndexHolder)this.owner.matrixTemp).insert(connection, this.items);
+                ((TableInsertAdapter)this.owner.matrixTemp).insert(connection, this.items);
                 break;
             default:
-                ((IndexHolder)this.owner.scratchPoint).insert(connection, this.items);
+                ((TableInsertAdapter)this.owner.scratchPoint).insert(connection, this.items);
         }
 
         // Always returns null, so callers get no row ids.

@@ -8,36 +8,36 @@ import com.garlador.client.db.AppDatabase_Impl;
  */
 public final class QueryFactories {
     public final AppDatabase_Impl database;
-    public final IndexHolder holder19;
-    public final IndexHolder holder20;
-    public final IndexHolder holder21;
-    public final IndexHolder holder22;
-    public final IndexHolder holder23;
-    public final IndexHolder holder24;
-    public final IndexHolder holder25;
-    public final IndexHolder holder26;
-    public final IndexHolder holder27;
-    public final IndexHolder holder14;
-    public final IndexHolder holder15;
-    public final IndexHolder holder16;
-    public final IndexHolder holder17;
-    public final IndexHolder holder18;
+    public final TableInsertAdapter holder19;
+    public final TableInsertAdapter holder20;
+    public final TableInsertAdapter holder21;
+    public final TableInsertAdapter holder22;
+    public final TableInsertAdapter holder23;
+    public final TableInsertAdapter holder24;
+    public final TableInsertAdapter holder25;
+    public final TableInsertAdapter holder26;
+    public final TableInsertAdapter holder27;
+    public final TableInsertAdapter holder14;
+    public final TableInsertAdapter holder15;
+    public final TableInsertAdapter holder16;
+    public final TableInsertAdapter holder17;
+    public final TableInsertAdapter holder18;
 
     public QueryFactories(AppDatabase_Impl database) {
         this.database = database;
-        holder19 = new IndexHolder(19);
-        holder20 = new IndexHolder(20);
-        holder21 = new IndexHolder(21);
-        holder22 = new IndexHolder(22);
-        holder23 = new IndexHolder(23);
-        holder24 = new IndexHolder(24);
-        holder25 = new IndexHolder(25);
-        holder26 = new IndexHolder(26);
-        holder27 = new IndexHolder(27);
-        holder14 = new IndexHolder(14);
-        holder15 = new IndexHolder(15);
-        holder16 = new IndexHolder(16);
-        holder17 = new IndexHolder(17);
-        holder18 = new IndexHolder(18);
+        holder19 = new TableInsertAdapter(19);
+        holder20 = new TableInsertAdapter(20);
+        holder21 = new TableInsertAdapter(21);
+        holder22 = new TableInsertAdapter(22);
+        holder23 = new TableInsertAdapter(23);
+        holder24 = new TableInsertAdapter(24);
+        holder25 = new TableInsertAdapter(25);
+        holder26 = new TableInsertAdapter(26);
+        holder27 = new TableInsertAdapter(27);
+        holder14 = new TableInsertAdapter(14);
+        holder15 = new TableInsertAdapter(15);
+        holder16 = new TableInsertAdapter(16);
+        holder17 = new TableInsertAdapter(17);
+        holder18 = new TableInsertAdapter(18);
     }
 }

@@ -41,8 +41,8 @@ public final class RelationLoader {
     public RelationLoader(AppDatabase_Impl database) {
         this.kind = 0;
         this.buffer = database;
-        this.separator = new IndexHolder(10);
-        this.suffix = new IndexHolder(11);
+        this.separator = new TableInsertAdapter(10);
+        this.suffix = new TableInsertAdapter(11);
     }
 
     public RelationLoader(int kind) {

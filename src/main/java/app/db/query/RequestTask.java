@@ -47,7 +47,7 @@ public final class RequestTask implements DateChangeListener {
     public RequestTask(AppDatabase_Impl database) {
         this.kind = 0;
         this.target = database;
-        this.extra = new IndexHolder(9);
+        this.extra = new TableInsertAdapter(9);
     }
 
     /**
