@@ -139,7 +139,7 @@ public final class ActivityDialogClickListener implements DateChangeListener, In
             case 12: {
                 ActivityLoseEditBindingImpl binding = (ActivityLoseEditBindingImpl) this.target;
                 String phone = TextViewBindingAdapter.getTextString(binding.detailEdit);
-                LoseEditViewModel viewModel = binding.viewModel;
+                LoseEditViewModel viewModel = binding.mViewModel;
                 if (viewModel != null && viewModel.data != null) {
                     LostPetEntity entity = (LostPetEntity) viewModel.data;
                     if (!Objects.equals(phone, entity.getContactPhone())) {
@@ -152,7 +152,7 @@ public final class ActivityDialogClickListener implements DateChangeListener, In
             case 13: {
                 ActivityTagActivationCodeBindingImpl binding = (ActivityTagActivationCodeBindingImpl) this.target;
                 String digit = TextViewBindingAdapter.getTextString(binding.serialInput);
-                TagActivationCodeViewModel viewModel = binding.viewModel;
+                TagActivationCodeViewModel viewModel = binding.mViewModel;
                 if (viewModel != null && !viewModel.codeDigit2.equals(digit)) {
                     viewModel.codeDigit2 = digit;
                     viewModel.notifyChange(73);

@@ -176,7 +176,7 @@ public final class PetHealthDialogClickListener implements DateChangeListener, I
             case 12: {
                 ActivityLoseEditBindingImpl binding = (ActivityLoseEditBindingImpl) this.target;
                 String location = TextViewBindingAdapter.getTextString(binding.addressEdit);
-                LoseEditViewModel viewModel = binding.viewModel;
+                LoseEditViewModel viewModel = binding.mViewModel;
                 if (viewModel != null && viewModel.data != null) {
                     LostPetEntity entity = (LostPetEntity) viewModel.data;
                     if (!Objects.equals(location, entity.getLostLocation())) {
@@ -189,7 +189,7 @@ public final class PetHealthDialogClickListener implements DateChangeListener, I
             case 13: {
                 ActivityTagActivationCodeBindingImpl binding = (ActivityTagActivationCodeBindingImpl) this.target;
                 String digit = TextViewBindingAdapter.getTextString(binding.codeInput);
-                TagActivationCodeViewModel viewModel = binding.viewModel;
+                TagActivationCodeViewModel viewModel = binding.mViewModel;
                 if (viewModel != null && !viewModel.codeDigit1.equals(digit)) {
                     viewModel.codeDigit1 = digit;
                     viewModel.notifyChange(72);

@@ -5,10 +5,16 @@ import androidx.databinding.InverseBindingListener;
 
 import colorpicker.ColorSelectionListener;
 
+import app.ui.popup2.CollarSettingDialog;
+
+import com.garlador.client.collar.popup.CollarSettingViewModel;
 import com.garlador.client.collar.ui.AlertSoundSettingActivity;
 import com.garlador.client.collar.ui.AlertSoundSettingViewModel;
+import com.garlador.client.collar.ui.ColorItemModel;
 import com.garlador.client.collar.widget.ColorPickerView;
 import com.garlador.client.collar.widget.IOSStyleSeekBar;
+import com.garlador.client.db.entity.CollarEffectEntity;
+import com.garlador.client.db.entity.CollarEffectTemplateEntity;
 import com.garlador.client.ui.aiChat.AiChatViewModel;
 import com.garlador.client.ui.lose.ReportLostActivity;
 import com.garlador.client.widget.QuantityControl;
@@ -19,6 +25,8 @@ import hosts.ComponentHost;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import mapview.OnValueChangedListener;
@@ -80,11 +88,40 @@ public final class a_2 implements OnValueChangedListener, ColorSelectionListener
     }
 
     /**
-     * Kind 7: the collar dialog's picker. The call site gives no behaviour for the picked colour
-     * beyond what the picker shows itself.
+     * Kind 7: the picked colour replaces the selected colour cell; picked on the add cell, it adds
+     * a colour, and the add cell stays last while there is room. The effect's colours are then
+     * written back and the edited effect is handed on for saving, as when a colour is removed.
      */
     @Override
     public void onColorPicked(ColorPickerView pickerView, int color) {
+        if (this.kind != 7) {
+            return;
+        }
+        CollarSettingViewModel viewModel = (CollarSettingViewModel) ((CollarSettingDialog) this.e).viewModel;
+        ColorItemModel selected = viewModel.selectedItem;
+        if (selected == null || !viewModel.colorItems.contains(selected)) {
+            return;
+        }
+        ArrayList<ColorItemModel> newColors = new ArrayList<>(viewModel.colorItems);
+        ColorItemModel picked = new ColorItemModel(color, viewModel, viewModel);
+        picked.setChecked(selected.checked);
+        picked.setSelected(true);
+        newColors.set(newColors.indexOf(selected), picked);
+        Object data = viewModel.effectsItem.data;
+        int maxColors = data instanceof CollarEffectTemplateEntity ? ((CollarEffectTemplateEntity) data).getMaxColorsCount() : 0;
+        if (selected == viewModel.addItem && newColors.size() < maxColors) {
+            newColors.add(viewModel.addItem);
+        }
+        viewModel.colorItems = newColors;
+        viewModel.selectedItem = picked;
+        viewModel.getAdapter().submitList(newColors);
+        int[] colorValues = viewModel.getColorValues();
+        CollarEffectEntity effect = (CollarEffectEntity) data;
+        if (!Arrays.equals(colorValues, effect.getColors())) {
+            effect.setColors(colorValues);
+            viewModel.effectsItem.notifyPropertyChanged(81);
+        }
+        viewModel.saveSubject.onNext((CollarEffectTemplateEntity) effect.clone());
     }
 
     /** Kind 9: a volume the user dragged to becomes the view model's progress. */
