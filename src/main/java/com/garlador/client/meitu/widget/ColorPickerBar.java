@@ -190,10 +190,10 @@ public class ColorPickerBar extends FrameLayout implements SeekBar.OnSeekBarChan
             // any other listener throws ClassCastException.
             MeituViewModel viewModel = (MeituViewModel) ((ActivityDialogClickListener) colorListener).viewModel;
             // Unchanged colours set no flag and send no notification.
-            if (viewModel.textColor != color) {
-                viewModel.colorChanged = true;
-                viewModel.textColor = color;
-                Sticker sticker = viewModel.currentSticker;
+            if (viewModel.color != color) {
+                viewModel.changed = true;
+                viewModel.color = color;
+                Sticker sticker = viewModel.selectedEffect;
                 if (sticker != null && sticker instanceof TextSticker) {
                     ((TextSticker) sticker).textPaint.setColor(color);
                 }
