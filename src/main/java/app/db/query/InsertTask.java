@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Inserts the items through one TableInsertAdapter field of owner, chosen by opType. 0 uses noteDao, 1
  * tempMatrix, 2 moodDao, 3 matrixMapper, 4 matrixTemp, and any other value uses scratchPoint. The
  * owner must be built with the AppDatabase_Impl constructor, because only that one puts
- * IndexHolders in these fields.
+ * TableInsertAdapters in these fields.
  */
 public final class InsertTask implements Function1 {
     public final int opType;
