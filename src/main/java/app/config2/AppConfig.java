@@ -28,6 +28,9 @@ public abstract class AppConfig {
     public static String ossBaseUrl = "https://oss.snapalbum.example/";
     public static String cachePath;
 
+    /** Distribution channel reported with start-up and device info; null when not set. */
+    public static String channel;
+
     public static String deleteAccountUrl = "https://p.brightden.example/member/delete";
 
     // 狀態與編輯旗標

@@ -1,21 +1,21 @@
 package chart.processor;
 
-import serialization.Serializer;
-import serialization.modules.SerializersModule;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Chart callbacks: every method takes a SerializersModule of positions, plus a config Serializer
+ * Chart callbacks: every method takes a KClass of positions, plus a config Serializer
  * or a formatter function.
  */
 public interface ChartEventHandler {
-    void onSelect(SerializersModule positions, SerializersModule allValues, Serializer config);
+    void onSelect(KClass positions, KClass allValues, KSerializer config);
 
-    void onHighlight(SerializersModule positions, Serializer config);
+    void onHighlight(KClass positions, KSerializer config);
 
-    void setXFormatter(SerializersModule positions, Function1 formatter);
+    void setXFormatter(KClass positions, Function1 formatter);
 
-    void setYFormatter(SerializersModule positions, Function1 formatter);
+    void setYFormatter(KClass positions, Function1 formatter);
 
-    void setMarkerFormatter(SerializersModule positions, Function1 formatter);
+    void setMarkerFormatter(KClass positions, Function1 formatter);
 }

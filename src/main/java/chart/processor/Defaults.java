@@ -1,19 +1,20 @@
 package chart.processor;
 
-import common.EmptyValue;
+import java.util.Collections;
+import serialmodule.SerializerModule;
 
 public abstract class Defaults {
-    public static final ConfigService defaults;
+    public static final SerializerModule defaults;
 
     static {
-        // Built once at class load: five EmptyValue instances and false, shared by every user of
+        // Built once at class load: five empty maps and false, shared by every user of
         // defaults.
-        defaults = new ConfigService(
-                EmptyValue.INSTANCE,
-                EmptyValue.INSTANCE,
-                EmptyValue.INSTANCE,
-                EmptyValue.INSTANCE,
-                EmptyValue.INSTANCE,
+        defaults = new SerializerModule(
+                Collections.emptyMap(),
+                Collections.emptyMap(),
+                Collections.emptyMap(),
+                Collections.emptyMap(),
+                Collections.emptyMap(),
                 false
         );
     }

@@ -2,7 +2,7 @@ package chart.processor;
 
 import java.util.List;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.functions.Function1;
 
 public final class LambdaListProcessor extends ListProcessor {
@@ -16,9 +16,9 @@ public final class LambdaListProcessor extends ListProcessor {
     }
 
     @Override
-    public final Serializer process(List list) {
-        // The result is cast, so a function returning anything but a Serializer throws
+    public final KSerializer process(List list) {
+        // The result is cast, so a function returning anything but a KSerializer throws
         // ClassCastException here.
-        return (Serializer) this.transform.invoke(list);
+        return (KSerializer) this.transform.invoke(list);
     }
 }

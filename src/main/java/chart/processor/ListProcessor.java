@@ -2,12 +2,12 @@ package chart.processor;
 
 import java.util.List;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public abstract class ListProcessor {
     /**
      * Subclasses decide how a list becomes a Serializer; LambdaListProcessor delegates to a
      * function.
      */
-    public abstract Serializer process(List list);
+    public abstract KSerializer process(List list);
 }

@@ -1,14 +1,12 @@
 package com.garlador.client.data
 
-import descriptor.SerialDescriptorHelper
-
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import android.util.Log
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.JsonObject
@@ -24,23 +22,22 @@ import java.util.TimeZone
 import retrofit2.Retrofit
 
 import app.connect.ApiClient
-import callbacks.ConnectionReportCallback
+import app.connect2.ConnectionReportCallback
 import app.util3.AndroidUtils
 import app.util3.JsonUtils2
 import app.config2.AppConfig
-import connection.ConnectionState
+import com.google.android.gms.common.ConnectionResult
 import dict.DictResponseMapper
 import app.pet.feed.PetHub
 import app.util.DeviceIdProvider
 import app.query.ResponseMapper
 import app.network3.ApiServices
-import reflect.TypeRef
-import runnables.PostsItemRef
-import sequence.SequenceUtils
-import serializer.Serializer
-import serializer.SerializerException
+import kotlin.reflect.KClass
+import ad.async.MultiTask
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import chart.processor.ChartEventHandler
-import serialmodule.ContextualProvider
+import chart.processor.ListProcessor
 import chart.processor.LambdaListProcessor
 import serialmodule.SerializerModule
 import chart.processor.SerializerWrapper
@@ -109,21 +106,21 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         }
     }
 
-    override fun onConnectionReport(result: ConnectionState) {
-        (mPolyDefaultSers as com.google.android.gms.common.api.internal.c).s.post(PostsItemRef(13, this, result))
+    override fun onConnectionReport(result: ConnectionResult) {
+        (mPolyDefaultSers as com.google.android.gms.common.api.internal.c).s.post(MultiTask(13, this, result))
     }
 
-    override fun registerPolymorphic(forBaseClass: TypeRef, baseSerializer: TypeRef, module: Serializer) {
+    override fun onSelect(forBaseClass: KClass<*>, baseSerializer: KClass<*>, module: KSerializer<*>) {
         // All register* overrides pass isOverride = false, so a conflicting registration throws
         // instead of replacing the existing one.
         putPolymorphic(forBaseClass, baseSerializer, module, false)
     }
 
-    override fun registerContextual(forClass: TypeRef, serializer: Serializer) {
+    override fun onHighlight(forClass: KClass<*>, serializer: KSerializer<*>) {
         putContextual(forClass, SerializerWrapper(serializer), false)
     }
 
-    override fun registerContextualProvider(kClass: TypeRef, provider: Function1<*, *>) {
+    override fun setXFormatter(kClass: KClass<*>, provider: Function1<*, *>) {
         putContextual(kClass, LambdaListProcessor(provider), false)
     }
 
@@ -150,14 +147,14 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
     fun signOut() {
         val e = mModuleSubs as DataCache
         e.memoryCache.token = ""
-        val key: Preferences.Key<String> = PreferencesKeys.stringKey("token")
+        val key: Preferences.Key<String> = stringPreferencesKey("token")
         e.dataStore.updateDataAsync(PreferenceMapper(key, 2)).subscribe()
         e.remove("onlineuser")
-        AppDatabase.setUser(null)
+        AppDatabase.switchUserDatabase(null)
         MobclickAgent.onProfileSignOff()
-        AppConfig.userLoaded = false
-        AppConfig.petsLoaded = false
-        AppConfig.devicesLoaded = false
+        AppConfig.firstLaunch = false
+        AppConfig.notificationsEnabled = false
+        AppConfig.locationEnabled = false
     }
 
     fun uploadDeviceInfo(): Single<*> {
@@ -193,11 +190,11 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
             .map(ResponseMapper(this, 14))
     }
 
-    override fun registerDefaultDeserializer(forClass: TypeRef, deserializationProvider: Function1<*, *>) {
+    override fun setYFormatter(forClass: KClass<*>, deserializationProvider: Function1<*, *>) {
         putDefaultDeserializer(forClass, deserializationProvider, false)
     }
 
-    override fun registerDefaultSerializer(forClass: TypeRef, serializationProvider: Function1<*, *>) {
+    override fun setMarkerFormatter(forClass: KClass<*>, serializationProvider: Function1<*, *>) {
         putDefaultSerializer(forClass, serializationProvider, false)
     }
 
@@ -253,7 +250,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
 
         val e = mModuleSubs as DataCache
         val listener = ListenerDispatcher(ack, 8)
-        val key = PreferencesKeys.stringKey("onlineuser")
+        val key = stringPreferencesKey("onlineuser")
         // Changes to "onlineuser" are delivered on the main thread. The disposable is kept in
         // holder.
         holder.disposable = e.dataStore.data().map(PreferenceMapper(key, 3)).subscribeOn(
@@ -262,7 +259,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
     }
 
     fun putDefaultDeserializer(
-        forClass: TypeRef,
+        forClass: KClass<*>,
         deserializationProvider: Function1<*, *>,
         isOverride: Boolean
     ) {
@@ -275,7 +272,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
     }
 
     fun putDefaultSerializer(
-        forClass: TypeRef,
+        forClass: KClass<*>,
         serializationProvider: Function1<*, *>,
         isOverride: Boolean
     ) {
@@ -288,24 +285,24 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
     }
 
     fun putPolymorphic(
-        forBaseClass: TypeRef,
-        baseSerializer: TypeRef,
-        module: Serializer,
+        forBaseClass: KClass<*>,
+        baseSerializer: KClass<*>,
+        module: KSerializer<*>,
         isOverride: Boolean
     ) {
         // Two maps are kept in step per base class. islandMap goes from class ref to serializer,
         // and classDescMap goes from serial name to serializer.
-        val sd = module.descriptor.serialName()
+        val sd = module.descriptor.serialName
         val bindingOuterMap = this.mModuleSupers as HashMap<Any?, MutableMap<Any?, Any?>>
         val islandMap = bindingOuterMap.getOrPut(forBaseClass) { HashMap() }
-        val baseSer = islandMap[baseSerializer] as Serializer?
+        val baseSer = islandMap[baseSerializer] as KSerializer<*>?
         val classScopedMap = this.mStd as HashMap<Any?, MutableMap<Any?, Any?>>
         val classDescMap = classScopedMap.getOrPut(forBaseClass) { HashMap() }
         // With override, the old serializer's serial-name entry is dropped first, so a renamed
         // serializer leaves no stale name.
         if (isOverride) {
             if (baseSer != null) {
-                classDescMap.remove(baseSer.descriptor.serialName())
+                classDescMap.remove(baseSer.descriptor.serialName)
             }
             islandMap[baseSerializer] = module
             classDescMap[sd] = module
@@ -315,17 +312,17 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         // written again below.
         if (baseSer != null) {
             if (baseSer != module) {
-                throw SerializerException("Serializer for $baseSerializer already registered in the scope of $forBaseClass")
+                throw SerializationException("Serializer for $baseSerializer already registered in the scope of $forBaseClass")
             }
-            classDescMap.remove(baseSer.descriptor.serialName())
+            classDescMap.remove(baseSer.descriptor.serialName)
         }
-        val dup = classDescMap[sd] as Serializer?
+        val dup = classDescMap[sd] as KSerializer<*>?
         if (dup != null) {
             // Finds the class ref already bound to the clashing serializer, matched by identity,
             // so the message can name both classes.
             val base = bindingOuterMap[forBaseClass]!!
             // Entry already registered under the same serial name
-            val cnflKey = (SequenceUtils.asSequence(base.entries).iterable as Iterable<*>)
+            val cnflKey = (base.entries.asSequence().asIterable() as Iterable<*>)
                 .find { (it as Map.Entry<*, *>).value === dup }
             throw IllegalArgumentException("Multiple polymorphic serializers for base class '$forBaseClass' have the same serial name '$sd': '$baseSerializer' and '$cnflKey'")
         }
@@ -334,20 +331,20 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
     }
 
     fun putContextual(
-        forClass: TypeRef,
-        serializer: ContextualProvider,
+        forClass: KClass<*>,
+        serializer: ListProcessor,
         isOverride: Boolean
     ) {
         val subsMap = this.mModuleSubs as HashMap<Any?, Any?>
         if (!isOverride) {
-            val existSer = subsMap[forClass] as ContextualProvider?
+            val existSer = subsMap[forClass] as ListProcessor?
             if (existSer != null && existSer != serializer) {
-                throw SerializerException("Contextual serializer or serializer provider for $forClass already registered in this module")
+                throw SerializationException("Contextual serializer or serializer provider for $forClass already registered in this module")
             }
         }
         subsMap[forClass] = serializer
         // A contextual entry for an interface class sets the flag that build() passes on.
-        if (SerialDescriptorHelper.isInterfaceClass(forClass)) {
+        if (forClass.java.isInterface) {
             mCljPrologue = true
         }
     }
@@ -372,7 +369,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         return (mEmpty as SessionApi).reportGps(json)
     }
 
-    fun handleConnectionResult(result: ConnectionState) {
+    fun handleConnectionResult(result: ConnectionResult) {
         // If nothing is registered under this key, the result is ignored.
         val apiClient = (mPolyDefaultSers as com.google.android.gms.common.api.internal.c).p
             .get(mModuleSupers as com.google.android.gms.common.api.internal.a_2) as com.google.android.gms.common.api.internal.m_2?
