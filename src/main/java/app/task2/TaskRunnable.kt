@@ -20,7 +20,7 @@ import androidx.fragment.app.strictmode.Violation
 
 import app.util3.AndroidUtils
 import app.util3.JsonUtils2
-import common.PushMessageHandler
+import com.umeng.message.UmengMessageHandler
 
 import com.google.gson.JsonObject
 import com.garlador.client.R
@@ -57,19 +57,19 @@ import com.umeng.message.PushAgent
 import java.io.File
 
 import app.session2.DeviceManager
-import device.DeviceTask
-import device.ScanResultCallback
+import app.session2.CallbackAdapter
+import app.session2.ResponseHandler
 
-import devicedata.DeviceInfo
+import app.event.QueryCommand
 
 import app.ble.BleManager
 import app.ble.BleRequest
 import app.ble.ReadRssiRequest
 
-import helpers.Analytics
+import app.analytics.Analytics
 import app.analytics.UrlRouter
 
-import listener.BleEventCallback
+import moments.ObjectAdapter
 
 import app.animation.RoundCornerOutline
 
@@ -112,7 +112,7 @@ class TaskRunnable(
                 instance.setResourcePackageName("com.garlador.client")
                 instance.setNotificaitonOnForeground(true)
                 instance.register(PushRegisterCallback(helper, context))
-                instance.setMessageHandler(PushMessageHandler())
+                instance.setMessageHandler(UmengMessageHandler())
             }
             5 -> t_2.b(owner as ViewGroup, arg as View)
             6 -> com.sigmob.sdk.base.views.c.b(owner as com.sigmob.sdk.base.views.c, arg as String)
@@ -161,7 +161,7 @@ class TaskRunnable(
             }
             14 -> {
                 val manager = owner as DeviceManager
-                val events = manager.eventMap
+                val events = manager.characteristicLiveData
                 val key = arg as String
                 // A fresh EventLiveData replaces any entry already under this key. It goes in
                 // before deviceAdded is set, so observers of that value find the entry.
@@ -172,15 +172,15 @@ class TaskRunnable(
                 val manager = owner as DeviceManager
                 // The client is created on first use and reused after that. Its listener is
                 // attached only when it is created.
-                if (manager.bleClient == null) {
+                if (manager.connection == null) {
                     val context = arg as Context
                     val created = BleManager(context)
-                    manager.bleClient = created
-                    created.listener = BleEventCallback(manager, 9)
+                    manager.connection = created
+                    created.errorHandler = ObjectAdapter(manager, 9)
                 }
-                val client = manager.bleClient
+                val client = manager.connection
                 // Scan for devices advertising this service UUID
-                client!!.scan(listOf("0000fdb3-0000-1000-8000-00805f9b34fb"), ScanResultCallback(manager, 1))
+                client!!.startDiscovery(listOf("0000fdb3-0000-1000-8000-00805f9b34fb"), ResponseHandler(manager, 1))
             }
             16 -> {
                 val manager = owner as DeviceManager
@@ -188,21 +188,21 @@ class TaskRunnable(
                 // The RSSI read is queued only while connected; otherwise nothing happens.
                 // processQueue is called after offer so the new request gets driven.
                 if (client.isConnected()) {
-                    val task = DeviceTask(0, manager, client)
-                    val queue = client.requestQueue
+                    val task = CallbackAdapter(0, manager, client)
+                    val queue = client.pendingReads
                     val request: BleRequest = ReadRssiRequest(4)
                     request.callback = task
                     queue.offer(request)
-                    client.processQueue()
+                    client.startQueueProcessing()
                 }
             }
             17 -> {
-                val manager = (owner as DeviceReporter).deviceManager as DeviceManager
+                val manager = (owner as DeviceReporter).sink as DeviceManager
                 val removed = manager.deviceRemoved
                 val key = arg as String
                 // deviceRemoved is set before the key's entry leaves eventMap.
                 removed.setValue(key)
-                manager.eventMap.remove(key)
+                manager.characteristicLiveData.remove(key)
             }
             18 -> {
                 val inject = owner as RouterInject
@@ -217,7 +217,7 @@ class TaskRunnable(
                 val activity = owner as ConnectBTDeviceActivity
                 val manager = DeviceManager.getInstance()
                 val address = arg as String
-                activity.connection = manager.connect(activity, address, DeviceTask(3, activity, address))
+                activity.disposable = manager.connectDevice(activity, address, CallbackAdapter(3, activity, address))
             }
             20 -> {
                 val viewModel = (owner as DeviceInfoActivity).viewModel
@@ -225,7 +225,7 @@ class TaskRunnable(
                 // notifications are sent.
                 if (viewModel != null) {
                     val model = viewModel as DeviceInfoViewModel
-                    model.deviceInfo = arg as DeviceInfo
+                    model.info = arg as QueryCommand
                     model.notifyProperty(118)
                     model.notifyProperty(347)
                     model.notifyProperty(160)
@@ -238,7 +238,7 @@ class TaskRunnable(
                 Toast.makeText(activity, arg as String, 0).show()
             }
             22 -> {
-                val device: DeviceEntity = (owner as LightDeviceTipViewModel).device
+                val device: DeviceEntity = (owner as LightDeviceTipViewModel).detail
                 val type = device.getDeviceType()
                 val view = arg as View
                 // Only device types 4 and 5 open a page. The whole entity is serialised to JSON
@@ -288,7 +288,7 @@ class TaskRunnable(
                     viewModel.notifyProperty(403)
                     viewModel.notifyProperty(93)
                     viewModel.notifyProperty(166)
-                    j.setAnimationStyle(R.style.PopupAnimation)
+                    j.setAnimationStyle(R.style.PopupAnimDialog)
                     (binding as DialogAppUpgradeBinding).contentLayout.setClipToOutline(true)
                     (binding as DialogAppUpgradeBinding).contentLayout.setOutlineProvider(RoundCornerOutline(1))
                     activity.popup = j
