@@ -79,7 +79,7 @@ import app.db.query.DeviceReporter
 
 import app.login.callbacks.DelayedUiTask
 
-import upgrade.UpgradeHandler
+import webview.JsBridge
 
 // Runs one of several deferred actions, selected by kind, on the given target and payload.
 class TaskRunnable(
@@ -165,7 +165,7 @@ class TaskRunnable(
                 val key = arg as String
                 // A fresh EventLiveData replaces any entry already under this key. It goes in
                 // before deviceAdded is set, so observers of that value find the entry.
-                events[key] = EventLiveData(null)
+                events[key] = EventLiveData<Any>(null)
                 manager.deviceAdded.setValue(key)
             }
             15 -> {
@@ -249,8 +249,8 @@ class TaskRunnable(
                     UrlRouter.open("https://www.garlador.com/app/device/light/collar", "params", JsonUtils2.toJson(device), view)
                 }
             }
-            23 -> AndroidUtils.openFile(((owner as UpgradeHandler).anchor).context, arg as File)
-            24 -> AndroidUtils.handleText(((owner as UpgradeHandler).anchor).context, (arg as JsonObject).get("content").getAsString())
+            23 -> AndroidUtils.shareImage(((owner as JsBridge).webView).context, arg as File)
+            24 -> AndroidUtils.shareText(((owner as JsBridge).webView).context, (arg as JsonObject).get("content").getAsString())
             25 -> {
                 (owner as AddPetCompletedViewModel).loading.setValue(false)
                 val view2 = arg as View
@@ -266,7 +266,7 @@ class TaskRunnable(
                 val activity = owner as PetInfoV2Activity
                 // Skipped while the activity has no binding.
                 if (activity.binding != null) {
-                    activity.initMapViewOrData(arg as View)
+                    activity.printPetDocument(arg as View)
                 }
             }
             28 -> {
@@ -296,7 +296,7 @@ class TaskRunnable(
                 // Showing again only when it is not already showing avoids a second show of the
                 // same popup.
                 if (!activity.popup!!.isShowing) {
-                    activity.popup!!.showAtLocation(activity.findViewById(android.R.id.content), 8388659, 0, 0)
+                    activity.popup!!.showAtLocation(activity.findViewById<View>(android.R.id.content), 8388659, 0, 0)
                 }
             }
         }
