@@ -443,21 +443,21 @@ public final class MultiTask implements Runnable {
             }
             case 13: {
                 ApiSession session = (ApiSession) target;
-                com.google.android.gms.common.api.internal.m_2 connection = (com.google.android.gms.common.api.internal.m_2) ((com.google.android.gms.common.api.internal.c) session.store).p
-                        .get((com.google.android.gms.common.api.internal.a_2) session.registry);
+                com.google.android.gms.common.api.internal.m_2 connection = (com.google.android.gms.common.api.internal.m_2) ((com.google.android.gms.common.api.internal.c) session.mPolyDefaultSers).p
+                        .get((com.google.android.gms.common.api.internal.a_2) session.mModuleSupers);
                 // If the registry has no connection, the result is ignored.
                 if (connection != null) {
                     StatusResult result = (StatusResult) payload;
                     // An error code of 0 counts as success. Any other result is forwarded to the
                     // connection as it is.
                     if (result.errorCode == 0) {
-                        session.started = true;
-                        ServiceClient client = (ServiceClient) session.dataStore;
+                        session.mCljPrologue = true;
+                        ServiceClient client = (ServiceClient) session.mModuleSubs;
                         if (client.hasPendingRequest()) {
-                            if (session.started) {
-                                AccountAccessor accessor = (AccountAccessor) session.apiService;
+                            if (session.mCljPrologue) {
+                                AccountAccessor accessor = (AccountAccessor) session.mEmpty;
                                 if (accessor != null) {
-                                    client.addScope(accessor, (Set) session.apiClient);
+                                    client.addScope(accessor, (Set) session.mStd);
                                 }
                             }
                         } else {

@@ -59,6 +59,7 @@ public final class DeviceManager {
    public final EventLiveData connectionLiveData;
    public final EventLiveData scanLiveData;
    public final EventLiveData errorLiveData;
+   public final EventLiveData disconnectionLiveData;
 
    public DeviceManager() {
       this.scheduler = Executors.newSingleThreadScheduledExecutor();
@@ -73,7 +74,7 @@ public final class DeviceManager {
       this.connectionLiveData = new EventLiveData();
       this.scanLiveData = new EventLiveData();
       this.errorLiveData = new EventLiveData();
-      new EventLiveData();
+      this.disconnectionLiveData = new EventLiveData();
    }
 
    /**

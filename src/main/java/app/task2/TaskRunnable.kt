@@ -102,7 +102,7 @@ class TaskRunnable(
                 arg as com.tencent.gaya.foundation.internal.c.a_2
             )
             1 -> k1.k_2.a(owner as k1.k_2, arg as Runnable)
-            2 -> q2.a(owner as Streams.Callback, arg as q2.a_2)
+            2 -> q2.a(owner as Streams.Callback<Any?>, arg as q2.a_2)
             3 -> x0.a(owner as x0, arg as FileFinder.FileDescOverflowPolicy)
             4 -> {
                 val helper = owner as AnalyticsHelper
@@ -164,9 +164,9 @@ class TaskRunnable(
                 val events = manager.characteristicLiveData
                 val key = arg as String
                 // A fresh EventLiveData replaces any entry already under this key. It goes in
-                // before deviceAdded is set, so observers of that value find the entry.
+                // before connectionLiveData is set, so observers of that value find the entry.
                 events[key] = EventLiveData<Any>(null)
-                manager.deviceAdded.setValue(key)
+                manager.connectionLiveData.setValue(key)
             }
             15 -> {
                 val manager = owner as DeviceManager
@@ -198,9 +198,9 @@ class TaskRunnable(
             }
             17 -> {
                 val manager = (owner as DeviceReporter).sink as DeviceManager
-                val removed = manager.deviceRemoved
+                val removed = manager.disconnectionLiveData
                 val key = arg as String
-                // deviceRemoved is set before the key's entry leaves eventMap.
+                // disconnectionLiveData is set before the key's entry leaves characteristicLiveData.
                 removed.setValue(key)
                 manager.characteristicLiveData.remove(key)
             }
