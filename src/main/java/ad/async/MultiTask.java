@@ -15,7 +15,7 @@ import app.analytics.StoragePaths;
 import app.analytics.WrappedList;
 import app.client.ServiceClient;
 import app.components.LazySet;
-import app.connection.StatusResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.corecontext.EmptyContext;
 import app.coroutines.Dispatcher;
 import app.coroutines.SelectImplementationUtil;
@@ -447,10 +447,10 @@ public final class MultiTask implements Runnable {
                         .get((com.google.android.gms.common.api.internal.a_2) session.mModuleSupers);
                 // If the registry has no connection, the result is ignored.
                 if (connection != null) {
-                    StatusResult result = (StatusResult) payload;
+                    ConnectionResult result = (ConnectionResult) payload;
                     // An error code of 0 counts as success. Any other result is forwarded to the
                     // connection as it is.
-                    if (result.errorCode == 0) {
+                    if (result.getErrorCode() == 0) {
                         session.mCljPrologue = true;
                         ServiceClient client = (ServiceClient) session.mModuleSubs;
                         if (client.hasPendingRequest()) {
@@ -468,7 +468,7 @@ public final class MultiTask implements Runnable {
                                 client.setAccountName("Failed to get service from broker.");
                                 // A scope lookup refused by the broker is reported to the
                                 // connection as a result with code 10.
-                                connection.m(new StatusResult(10), null);
+                                connection.m(new ConnectionResult(10), null);
                             }
                         }
                     } else {

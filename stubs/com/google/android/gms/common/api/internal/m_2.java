@@ -1,8 +1,8 @@
 /*
  * Plain stand-in for an internal part of Google Play services' client library (one API's
- * connection, shrinker-named). Only the member the app calls, written from its caller
- * (ApiSession.handleConnectionResult). Play services are not connected here: the connection only
- * keeps the last result it was told of.
+ * connection, shrinker-named). Only the members the app calls, written from its callers
+ * (ApiSession.handleConnectionResult, ad.async.MultiTask). Play services are not connected here:
+ * the connection only keeps the last result and failure it was told of.
  */
 package com.google.android.gms.common.api.internal;
 
@@ -20,5 +20,16 @@ public class m_2 {
      */
     public void n(ConnectionResult result) {
         this.lastResult = result;
+    }
+
+    /** The exception that came with the last failed result, or null. */
+    public Exception lastError;
+
+    /**
+     * Takes a failed connection result and the exception that caused it, if any.
+     */
+    public void m(ConnectionResult result, Exception error) {
+        this.lastResult = result;
+        this.lastError = error;
     }
 }
