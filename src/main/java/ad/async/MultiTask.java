@@ -15,7 +15,7 @@ import app.analytics.StoragePaths;
 import app.analytics.WrappedList;
 import app.client.ServiceClient;
 import app.components.LazySet;
-import app.connection.StatusResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.corecontext.EmptyContext;
 import app.coroutines.Dispatcher;
 import app.coroutines.SelectImplementationUtil;
@@ -443,21 +443,21 @@ public final class MultiTask implements Runnable {
             }
             case 13: {
                 ApiSession session = (ApiSession) target;
-                com.google.android.gms.common.api.internal.m_2 connection = (com.google.android.gms.common.api.internal.m_2) ((com.google.android.gms.common.api.internal.c) session.store).p
-                        .get((com.google.android.gms.common.api.internal.a_2) session.registry);
+                com.google.android.gms.common.api.internal.m_2 connection = (com.google.android.gms.common.api.internal.m_2) ((com.google.android.gms.common.api.internal.c) session.mPolyDefaultSers).p
+                        .get((com.google.android.gms.common.api.internal.a_2) session.mModuleSupers);
                 // If the registry has no connection, the result is ignored.
                 if (connection != null) {
-                    StatusResult result = (StatusResult) payload;
+                    ConnectionResult result = (ConnectionResult) payload;
                     // An error code of 0 counts as success. Any other result is forwarded to the
                     // connection as it is.
-                    if (result.errorCode == 0) {
-                        session.started = true;
-                        ServiceClient client = (ServiceClient) session.dataStore;
+                    if (result.getErrorCode() == 0) {
+                        session.mCljPrologue = true;
+                        ServiceClient client = (ServiceClient) session.mModuleSubs;
                         if (client.hasPendingRequest()) {
-                            if (session.started) {
-                                AccountAccessor accessor = (AccountAccessor) session.apiService;
+                            if (session.mCljPrologue) {
+                                AccountAccessor accessor = (AccountAccessor) session.mEmpty;
                                 if (accessor != null) {
-                                    client.addScope(accessor, (Set) session.apiClient);
+                                    client.addScope(accessor, (Set) session.mStd);
                                 }
                             }
                         } else {
@@ -468,7 +468,7 @@ public final class MultiTask implements Runnable {
                                 client.setAccountName("Failed to get service from broker.");
                                 // A scope lookup refused by the broker is reported to the
                                 // connection as a result with code 10.
-                                connection.m(new StatusResult(10), null);
+                                connection.m(new ConnectionResult(10), null);
                             }
                         }
                     } else {

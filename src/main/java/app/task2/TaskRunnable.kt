@@ -20,7 +20,7 @@ import androidx.fragment.app.strictmode.Violation
 
 import app.util3.AndroidUtils
 import app.util3.JsonUtils2
-import common.PushMessageHandler
+import com.umeng.message.UmengMessageHandler
 
 import com.google.gson.JsonObject
 import com.garlador.client.R
@@ -57,19 +57,19 @@ import com.umeng.message.PushAgent
 import java.io.File
 
 import app.session2.DeviceManager
-import device.DeviceTask
-import device.ScanResultCallback
+import app.session2.CallbackAdapter
+import app.session2.ResponseHandler
 
-import devicedata.DeviceInfo
+import app.event.QueryCommand
 
 import app.ble.BleManager
 import app.ble.BleRequest
 import app.ble.ReadRssiRequest
 
-import helpers.Analytics
+import app.analytics.Analytics
 import app.analytics.UrlRouter
 
-import listener.BleEventCallback
+import moments.ObjectAdapter
 
 import app.animation.RoundCornerOutline
 
@@ -79,7 +79,7 @@ import app.db.query.DeviceReporter
 
 import app.login.callbacks.DelayedUiTask
 
-import upgrade.UpgradeHandler
+import webview.JsBridge
 
 // Runs one of several deferred actions, selected by kind, on the given target and payload.
 class TaskRunnable(
@@ -102,7 +102,7 @@ class TaskRunnable(
                 arg as com.tencent.gaya.foundation.internal.c.a_2
             )
             1 -> k1.k_2.a(owner as k1.k_2, arg as Runnable)
-            2 -> q2.a(owner as Streams.Callback, arg as q2.a_2)
+            2 -> q2.a(owner as Streams.Callback<Any?>, arg as q2.a_2)
             3 -> x0.a(owner as x0, arg as FileFinder.FileDescOverflowPolicy)
             4 -> {
                 val helper = owner as AnalyticsHelper
@@ -112,7 +112,7 @@ class TaskRunnable(
                 instance.setResourcePackageName("com.garlador.client")
                 instance.setNotificaitonOnForeground(true)
                 instance.register(PushRegisterCallback(helper, context))
-                instance.setMessageHandler(PushMessageHandler())
+                instance.setMessageHandler(UmengMessageHandler())
             }
             5 -> t_2.b(owner as ViewGroup, arg as View)
             6 -> com.sigmob.sdk.base.views.c.b(owner as com.sigmob.sdk.base.views.c, arg as String)
@@ -161,26 +161,26 @@ class TaskRunnable(
             }
             14 -> {
                 val manager = owner as DeviceManager
-                val events = manager.eventMap
+                val events = manager.characteristicLiveData
                 val key = arg as String
                 // A fresh EventLiveData replaces any entry already under this key. It goes in
-                // before deviceAdded is set, so observers of that value find the entry.
-                events[key] = EventLiveData(null)
-                manager.deviceAdded.setValue(key)
+                // before connectionLiveData is set, so observers of that value find the entry.
+                events[key] = EventLiveData<Any>(null)
+                manager.connectionLiveData.setValue(key)
             }
             15 -> {
                 val manager = owner as DeviceManager
                 // The client is created on first use and reused after that. Its listener is
                 // attached only when it is created.
-                if (manager.bleClient == null) {
+                if (manager.connection == null) {
                     val context = arg as Context
                     val created = BleManager(context)
-                    manager.bleClient = created
-                    created.listener = BleEventCallback(manager, 9)
+                    manager.connection = created
+                    created.errorHandler = ObjectAdapter(manager, 9)
                 }
-                val client = manager.bleClient
+                val client = manager.connection
                 // Scan for devices advertising this service UUID
-                client!!.scan(listOf("0000fdb3-0000-1000-8000-00805f9b34fb"), ScanResultCallback(manager, 1))
+                client!!.startDiscovery(listOf("0000fdb3-0000-1000-8000-00805f9b34fb"), ResponseHandler(manager, 1))
             }
             16 -> {
                 val manager = owner as DeviceManager
@@ -188,21 +188,21 @@ class TaskRunnable(
                 // The RSSI read is queued only while connected; otherwise nothing happens.
                 // processQueue is called after offer so the new request gets driven.
                 if (client.isConnected()) {
-                    val task = DeviceTask(0, manager, client)
-                    val queue = client.requestQueue
+                    val task = CallbackAdapter(0, manager, client)
+                    val queue = client.pendingReads
                     val request: BleRequest = ReadRssiRequest(4)
                     request.callback = task
                     queue.offer(request)
-                    client.processQueue()
+                    client.startQueueProcessing()
                 }
             }
             17 -> {
-                val manager = (owner as DeviceReporter).deviceManager as DeviceManager
-                val removed = manager.deviceRemoved
+                val manager = (owner as DeviceReporter).sink as DeviceManager
+                val removed = manager.disconnectionLiveData
                 val key = arg as String
-                // deviceRemoved is set before the key's entry leaves eventMap.
+                // disconnectionLiveData is set before the key's entry leaves characteristicLiveData.
                 removed.setValue(key)
-                manager.eventMap.remove(key)
+                manager.characteristicLiveData.remove(key)
             }
             18 -> {
                 val inject = owner as RouterInject
@@ -217,7 +217,7 @@ class TaskRunnable(
                 val activity = owner as ConnectBTDeviceActivity
                 val manager = DeviceManager.getInstance()
                 val address = arg as String
-                activity.connection = manager.connect(activity, address, DeviceTask(3, activity, address))
+                activity.disposable = manager.connectDevice(activity, address, CallbackAdapter(3, activity, address))
             }
             20 -> {
                 val viewModel = (owner as DeviceInfoActivity).viewModel
@@ -225,7 +225,7 @@ class TaskRunnable(
                 // notifications are sent.
                 if (viewModel != null) {
                     val model = viewModel as DeviceInfoViewModel
-                    model.deviceInfo = arg as DeviceInfo
+                    model.info = arg as QueryCommand
                     model.notifyProperty(118)
                     model.notifyProperty(347)
                     model.notifyProperty(160)
@@ -238,7 +238,7 @@ class TaskRunnable(
                 Toast.makeText(activity, arg as String, 0).show()
             }
             22 -> {
-                val device: DeviceEntity = (owner as LightDeviceTipViewModel).device
+                val device: DeviceEntity = (owner as LightDeviceTipViewModel).detail
                 val type = device.getDeviceType()
                 val view = arg as View
                 // Only device types 4 and 5 open a page. The whole entity is serialised to JSON
@@ -249,8 +249,8 @@ class TaskRunnable(
                     UrlRouter.open("https://www.garlador.com/app/device/light/collar", "params", JsonUtils2.toJson(device), view)
                 }
             }
-            23 -> AndroidUtils.openFile(((owner as UpgradeHandler).anchor).context, arg as File)
-            24 -> AndroidUtils.handleText(((owner as UpgradeHandler).anchor).context, (arg as JsonObject).get("content").getAsString())
+            23 -> AndroidUtils.shareImage(((owner as JsBridge).webView).context, arg as File)
+            24 -> AndroidUtils.shareText(((owner as JsBridge).webView).context, (arg as JsonObject).get("content").getAsString())
             25 -> {
                 (owner as AddPetCompletedViewModel).loading.setValue(false)
                 val view2 = arg as View
@@ -266,7 +266,7 @@ class TaskRunnable(
                 val activity = owner as PetInfoV2Activity
                 // Skipped while the activity has no binding.
                 if (activity.binding != null) {
-                    activity.initMapViewOrData(arg as View)
+                    activity.printPetDocument(arg as View)
                 }
             }
             28 -> {
@@ -288,7 +288,7 @@ class TaskRunnable(
                     viewModel.notifyProperty(403)
                     viewModel.notifyProperty(93)
                     viewModel.notifyProperty(166)
-                    j.setAnimationStyle(R.style.PopupAnimation)
+                    j.setAnimationStyle(R.style.PopupAnimDialog)
                     (binding as DialogAppUpgradeBinding).contentLayout.setClipToOutline(true)
                     (binding as DialogAppUpgradeBinding).contentLayout.setOutlineProvider(RoundCornerOutline(1))
                     activity.popup = j
@@ -296,7 +296,7 @@ class TaskRunnable(
                 // Showing again only when it is not already showing avoids a second show of the
                 // same popup.
                 if (!activity.popup!!.isShowing) {
-                    activity.popup!!.showAtLocation(activity.findViewById(android.R.id.content), 8388659, 0, 0)
+                    activity.popup!!.showAtLocation(activity.findViewById<View>(android.R.id.content), 8388659, 0, 0)
                 }
             }
         }
