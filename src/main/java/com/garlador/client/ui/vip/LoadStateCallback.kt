@@ -71,8 +71,8 @@ class LoadStateCallback(val receiver: Any, val switchId: Int) : Function1<Any?, 
             // state does not delay the check.
             if (states.source.refresh is LoadState.NotLoading) {
                val empty: Boolean = viewModel.pagingAdapter.itemCount == 0
-               if (empty != viewModel.loaded) {
-                  viewModel.loaded = empty
+               if (empty != viewModel.empty) {
+                  viewModel.empty = empty
                   viewModel.notifyChange(131)
                }
             }
@@ -84,8 +84,8 @@ class LoadStateCallback(val receiver: Any, val switchId: Int) : Function1<Any?, 
             val viewModel: ChatListViewModel = this.receiver as ChatListViewModel
             if (states.source.refresh is LoadState.NotLoading) {
                val empty: Boolean = viewModel.adapter.itemCount == 0
-               if (empty != viewModel.loaded) {
-                  viewModel.loaded = empty
+               if (empty != viewModel.empty) {
+                  viewModel.empty = empty
                   viewModel.notifyChange(131)
                }
             }
@@ -108,8 +108,8 @@ class LoadStateCallback(val receiver: Any, val switchId: Int) : Function1<Any?, 
             val viewModel: ChatContactsViewModel = this.receiver as ChatContactsViewModel
             if (states.source.refresh is LoadState.NotLoading) {
                val empty: Boolean = viewModel.pagingAdapter.itemCount == 0
-               if (empty != viewModel.loaded) {
-                  viewModel.loaded = empty
+               if (empty != viewModel.containsData) {
+                  viewModel.containsData = empty
                   viewModel.notifyChange(131)
                }
             }
@@ -151,8 +151,8 @@ class LoadStateCallback(val receiver: Any, val switchId: Int) : Function1<Any?, 
             val viewModel: NotesListFragmentViewModel = this.receiver as NotesListFragmentViewModel
             if (states.source.refresh is LoadState.NotLoading) {
                val empty: Boolean = viewModel.adapter.itemCount == 0
-               if (empty != viewModel.listEmpty) {
-                  viewModel.listEmpty = empty
+               if (empty != viewModel.loaded) {
+                  viewModel.loaded = empty
                   viewModel.notifyChange(131)
                }
             }
@@ -166,12 +166,12 @@ class LoadStateCallback(val receiver: Any, val switchId: Int) : Function1<Any?, 
             if (states.refresh is LoadState.NotLoading) {
                // As in branch 0, the first finished refresh only sets the flag. The empty check
                // and event run from the second finished refresh onward.
-               if (!viewModel.loadingMore) {
-                  viewModel.loadingMore = true
+               if (!viewModel.isLoadingMore) {
+                  viewModel.isLoadingMore = true
                } else {
                   val empty: Boolean = viewModel.adapter.itemCount == 0
-                  if (empty != viewModel.refreshing) {
-                     viewModel.refreshing = empty
+                  if (empty != viewModel.isRefreshing) {
+                     viewModel.isRefreshing = empty
                      viewModel.notifyChange(131)
                   }
                   if (viewModel.adapter.itemCount > 0) {
@@ -200,7 +200,7 @@ class LoadStateCallback(val receiver: Any, val switchId: Int) : Function1<Any?, 
                      viewModel.notifyChange(131)
                   }
                   if (viewModel.pagingAdapter.itemCount > 0) {
-                     val event = viewModel.loadedEvent
+                     val event = viewModel.loadingState6
                      event.setValue(true)
                      event.setValue(false)
                   }
@@ -216,7 +216,7 @@ class LoadStateCallback(val receiver: Any, val switchId: Int) : Function1<Any?, 
             val viewModel: ChooseBreedViewModel = this.receiver as ChooseBreedViewModel
             if (states.source.refresh is LoadState.NotLoading) {
                val empty: Boolean = viewModel.adapter.itemCount == 0
-               val emptyState = viewModel.emptyState
+               val emptyState = viewModel.selectionData
                // emptyState must hold a Boolean before the first refresh ends; a null value makes
                // this cast throw.
                if (empty != (emptyState.value as Boolean)) {

@@ -35,6 +35,9 @@ public class ChatContactsViewModel extends Paging3AdvancedViewModel<Integer, Fri
 
 	public boolean selectable;
 
+	// Set by the load-state listener when a finished refresh leaves the list empty; shows the empty view.
+	public boolean containsData;
+
 	public final SingleLiveEvent clickEvent = new SingleLiveEvent<>(false);
 
 	public FriendRemoteMediator remoteMediator;
