@@ -2,27 +2,27 @@
 
 package app.dispatch
 
-import Ea.d0_2
-import androidx.activity.result.ActivityResultCallerLauncher
+import androidx.activity.result.ActivityResultLauncher
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.internal.NavControllerImpl
-import androidx.navigation.internal.NavDestinationImpl
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDestination
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
-import androidx.room.paging.CommonLimitOffsetImpl
+import androidx.room.coroutines.ConnectionPool
+import androidx.room.paging.LimitOffsetPagingSource
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
-import androidx.work.impl.WorkContinuationImpl
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.work.WorkContinuation
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.utils.PreferenceUtils
-import androidx.work.impl.utils.PruneWorkRunnableKt
 import artdata.ArtRepository
 import com.garlador.client.core.AbstractPaging3ViewModel
 import com.garlador.client.core.EmptyPagingSource
@@ -82,27 +82,19 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 return DaoPagingSource(dao, query, dao.database, arrayOf("PostLiked"), 13)
             }
             2 -> {
-                val serializer = target as Aa.e
-                // The builder callback is LoadStateDispatcher kind 5, which adds the "type" and
-                // "value" entries.
-                val typeDescr = w2.s_2.c(
-                    "kotlinx.serialization.Polymorphic",
-                    Ca.c.b,
-                    emptyArray<Ca.f>(),
-                    LoadStateDispatcher(serializer, 5),
-                )
-                return Ca.b_2(typeDescr, serializer.a)
+                val serializer = target as PolymorphicSerializer<*>
+                // The polymorphic descriptor ("type" and "value" entries, tied to the base class),
+                // as the serializer builds it.
+                return serializer.descriptor
             }
             3 -> {
                 // Only element 0 is used, so an empty list throws IndexOutOfBoundsException.
                 return ((target as ArrayList<*>)[0] as Ea.L_2).b()
             }
             4 -> {
-                val descriptor = target as Ca.g
-                return d0_2.e(
-                    descriptor,
-                    descriptor.j
-                )
+                val descriptor = target as SerialDescriptor
+                // The descriptor's hash over its name, elements and type parameters.
+                return descriptor.hashCode()
             }
             5 -> {
                 // LoadStateDispatcher kind 8 adds no entries, so this descriptor has no elements.
@@ -143,52 +135,56 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
             10 -> {
                 // Kinds 10 to 24 forward to library helpers with target as the only argument.
-                return ActivityResultCallerLauncher.a(target as ActivityResultCallerLauncher<*>)
+                return (target as ActivityResultLauncher<*>).contract
             }
             11 -> {
-                return NavBackStackEntry.a(target as NavBackStackEntry)
+                return (target as NavBackStackEntry).savedStateHandle
             }
             12 -> {
-                return NavHostFragment.g(target as NavHostFragment)
+                return (target as NavHostFragment).navController
             }
             13 -> {
-                return NavControllerImpl.f(target as Function0<*>)
+                (target as Function0<*>).invoke()
+                return Unit
             }
             14 -> {
-                return NavDestinationImpl.b(target as String)
+                return NavDeepLink.Builder().setUriPattern(NavDestination.createRoute(target as String)).build()
             }
             15 -> {
-                return RoomDatabase.d(target as Runnable)
+                (target as Runnable).run()
+                return Unit
             }
             16 -> {
-                return RoomDatabase.b(target as Callable<*>)
+                return (target as Callable<*>).call()
             }
             17 -> {
-                return SharedSQLiteStatement.a(target as SharedSQLiteStatement)
+                return (target as SharedSQLiteStatement).acquire()
             }
             18 -> {
-                val pool = target as AndroidSQLiteDriverConnectionPool
-                return AndroidSQLiteDriverConnectionPool.a(pool)
+                val pool = target as ConnectionPool
+                pool.close()
+                return Unit
             }
             19 -> {
-                val pagingSource = target as CommonLimitOffsetImpl<*>
-                return CommonLimitOffsetImpl.a(pagingSource)
+                val pagingSource = target as LimitOffsetPagingSource<*>
+                return pagingSource.itemCount
             }
             20 -> {
-                return SavedStateRegistryController.Companion.a(target as SavedStateRegistryOwner)
+                return SavedStateRegistryController.create(target as SavedStateRegistryOwner)
             }
             21 -> {
-                return FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
+                return (target as SupportSQLiteOpenHelper).writableDatabase
             }
             22 -> {
-                return WorkContinuationImpl.a(target as WorkContinuationImpl)
+                return (target as WorkContinuation).enqueue()
             }
             23 -> {
                 return (target as PreferenceUtils).getLastCancelAllTimeMillis()
             }
             24 -> {
                 val workDatabase = target as WorkDatabase
-                return PruneWorkRunnableKt.a(workDatabase)
+                workDatabase.workSpecDao().pruneFinishedWorkWithZeroDependentsIgnoringKeepForAtLeast()
+                return Unit
             }
             25 -> {
                 // Returns the captured value unchanged.

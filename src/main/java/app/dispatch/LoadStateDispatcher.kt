@@ -2,25 +2,24 @@
 
 package app.dispatch
 
-import Ea.t0
 import androidx.databinding.library.baseAdapters.BR
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.internal.NavGraphImpl
+import androidx.navigation.NavType
+import androidx.navigation.serialization.generateRouteWithArgs
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomConnectionManager
+import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.work.WorkQuery
 import androidx.work.impl.WorkDatabase
-import androidx.work.impl.utils.StatusRunnable
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.RawQueries
 import com.garlador.client.db.entity.TagRecordEntity
 import com.garlador.client.ui.art.ArtDetailViewModel
 import com.garlador.client.ui.art.ArtViewModel
@@ -36,6 +35,7 @@ import com.garlador.client.ui.post.PostPetsListViewModel
 import com.garlador.client.ui.reminders.RemindersListFragmentViewModel
 import com.garlador.client.ui.walk.WalkRecordViewModel
 import com.garlador.client.ui.obtaRio.GameMainViewModel
+import com.garlador.client.ui.obtaRio.popup.GameInventoryItemModel
 import com.garlador.client.ui.obtaRio.popup.GameInventoryViewModel
 import java.util.Locale
 import java.util.UUID
@@ -56,7 +56,7 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
     /**
      * Casts p1 and target to the types the branch expects, so a kind paired with the wrong objects
      * throws ClassCastException. The load-state branches return null and the descriptor-builder
-     * branches return Q9.u_2.a.
+     * branches return Unit.
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -93,7 +93,7 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
                     // again nor reset it.
                     viewModel.refreshCount++
                     if (viewModel.refreshCount == 3) {
-                        viewModel.loaded.value = true
+                        viewModel.loadingState2.value = true
                     }
                 }
                 return null
@@ -188,14 +188,14 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
                 return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             10 -> {
-                val builder = p1 as Ca.a_2
-                val p = target as t0
+                val builder = p1 as ClassSerialDescriptorBuilder
+                val p = (target as KSerializer<*>).descriptor
                 // Registers three entries in a fixed order, first, second and third, taken from
-                // p.a, p.b and p.c.
-                Ca.a_2.a(builder, "first", p.a.descriptor)
-                Ca.a_2.a(builder, "second", p.b.descriptor)
-                Ca.a_2.a(builder, "third", p.c.descriptor)
-                return Q9.u_2.a
+                // the triple serializer's three element descriptors.
+                builder.element("first", p.getElementDescriptor(0))
+                builder.element("second", p.getElementDescriptor(1))
+                builder.element("third", p.getElementDescriptor(2))
+                return Unit
             }
             11 -> {
                 val loadStates = p1 as CombinedLoadStates
@@ -208,7 +208,7 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
                         viewModel.notifyChange(131)
                     }
                     // loaded is set on every completed refresh, including the first.
-                    viewModel.loaded.value = true
+                    viewModel.loadingState3.value = true
                 }
                 return null
             }
@@ -225,12 +225,12 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
                     }
 
                     // Nothing selected yet: mark the first record as selected
-                    if (viewModel.selected.value == null && viewModel.adapter.itemCount > 0 && !viewModel.adapter.itemModels.isEmpty()) {
+                    if (viewModel.selectedModel.value == null && viewModel.pagingAdapter.itemCount > 0 && !viewModel.pagingAdapter.modelsById.isEmpty()) {
 
-                        // itemModels is looked up by the id of the first record. If no model
+                        // modelsById is looked up by the id of the first record. If no model
                         // exists for that id, nothing is selected.
-                        val key = (viewModel.adapter.peek(0) as TagRecordEntity).getId()
-                        val model = viewModel.adapter.itemModels.get(key)
+                        val key = (viewModel.pagingAdapter.peek(0) as TagRecordEntity).getHistoryId()
+                        val model = viewModel.pagingAdapter.modelsById.get(key)
                         if (model != null) {
                             (model as TagScanRecordItemModel).setSelected(true)
                         }
@@ -240,14 +240,14 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
             }
             13 -> {
                 val loadStates = p1 as CombinedLoadStates
-                val viewModel = target as OptionAddEnableViewModel
+                val viewModel = target as OptionAddEnableViewModel<*, *, *>
 
                 if (loadStates.refresh is LoadState.NotLoading) {
 
-                    val emptyC = viewModel.pagingAdapter2.itemCount == 0
+                    val emptyC = viewModel.pagingAdapter.itemCount == 0
 
                     // Assigns only when the value differs, so observers see no repeated emissions.
-                    val v = viewModel.empty
+                    val v = viewModel.enabledLiveData
                     if (emptyC != v.value as Boolean) {
                         v.value = emptyC
                     }
@@ -274,9 +274,9 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
 
                     // Unlike the == 3 test elsewhere, > 1 sets loaded on the second completed
                     // refresh and again on every later one. The first refresh never sets it.
-                    viewModel.refreshCount++
-                    if (viewModel.refreshCount > 1) {
-                        viewModel.loaded.value = true
+                    viewModel.pageOffset++
+                    if (viewModel.pageOffset > 1) {
+                        viewModel.toastEvent.value = true
                     }
                 }
                 return null
@@ -300,13 +300,13 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
 
                 if (loadStates.refresh is LoadState.NotLoading) {
                     // The first load is skipped; later refreshes fire the event
-                    if (!viewModel.loadedOnce) {
-                        viewModel.loadedOnce = true
+                    if (!viewModel.hasLoaded) {
+                        viewModel.hasLoaded = true
                     } else {
                         // Setting true then straight back to false makes this a one-shot pulse, so
                         // the held value stays false between refreshes.
-                        viewModel.refreshEvent.value = true
-                        viewModel.refreshEvent.value = false
+                        viewModel.navigateEvent.value = true
+                        viewModel.navigateEvent.value = false
                     }
                 }
                 return null
@@ -327,10 +327,10 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
                         if (viewModel.selectedItem != null) {
                             var found = false
                             for (i in 0 until viewModel.adapter.itemCount) {
-                                val item = viewModel.adapter.peek(i)
+                                val item = viewModel.adapter.peek(i) as GameInventoryItemModel?
                                 if (item != null) {
                                     if (item.getItemId() == viewModel.selectedItem.getItemId()) {
-                                        viewModel.select(item)
+                                        viewModel.selectItem(item)
                                         found = true
                                         break
                                     }
@@ -338,10 +338,10 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
                             }
                             // Previous selection no longer present: fall back to the first item
                             if (!found) {
-                                viewModel.select(viewModel.adapter.peek(0))
+                                viewModel.selectItem(viewModel.adapter.peek(0) as GameInventoryItemModel)
                             }
                         } else {
-                            viewModel.select(viewModel.adapter.peek(0))
+                            viewModel.selectItem(viewModel.adapter.peek(0) as GameInventoryItemModel)
                         }
 
                     }
@@ -360,22 +360,49 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
             19 -> return FragmentNavigator.i(
                 target as FragmentNavigator, p1 as NavBackStackEntry
             )
-            20 -> return NavGraphImpl.b(target, p1 as NavDestination)
-            21 -> return CoroutinesRoom.Companion.a(
-                target as Callable<*>,
-                p1 as SQLiteConnection,
-            )
-            22 -> return RoomConnectionManager.a(target as RoomConnectionManager, p1 as SupportSQLiteDatabase)
-            23 -> return RoomRawQuery.b(target as Function1<*, *>, p1 as SQLiteStatement)
-            24 -> return RoomSQLiteQuery.a(target as RoomSQLiteQuery, p1 as SQLiteStatement)
+            20 -> {
+                // The start destination's route filled with the values of the route object
+                // [target], typed by the destination's arguments.
+                val destination = p1 as NavDestination
+                @Suppress("UNCHECKED_CAST")
+                val argTypes = destination.arguments.mapValues { it.value.type as NavType<Any?> }
+                return generateRouteWithArgs(target!!, argTypes)
+            }
+            21 -> {
+                // The query runs on the connection the pool hands out; the connection itself is
+                // not used by the callable.
+                p1 as SQLiteConnection
+                return (target as Callable<*>).call()
+            }
+            22 -> {
+                // Opening a database through the manager's helper hands it to the database's
+                // open callback.
+                (target as RoomDatabase.Callback).onOpen(p1 as SupportSQLiteDatabase)
+                return Unit
+            }
+            23 -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as Function1<SQLiteStatement, Any?>).invoke(p1 as SQLiteStatement)
+                return Unit
+            }
+            24 -> {
+                (target as RoomSQLiteQuery).bindTo(p1 as SQLiteStatement)
+                return Unit
+            }
 
-            25 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.f(
-                target as Locale,
-                p1 as SupportSQLiteDatabase,
+            25 -> {
+                (p1 as SupportSQLiteDatabase).setLocale(target as Locale)
+                return Unit
+            }
+            26 -> return (p1 as WorkDatabase).workSpecDao().getWorkStatusPojoForId((target as UUID).toString())?.toWorkInfo()
+            27 -> return WorkSpec.WORK_INFO_MAPPER.apply(
+                (p1 as WorkDatabase).rawWorkInfoDao().getWorkInfoPojos(RawQueries.toRawQuery(target as WorkQuery))
             )
-            26 -> return StatusRunnable.f(target as UUID, p1 as WorkDatabase)
-            27 -> return StatusRunnable.c(target as WorkQuery, p1 as WorkDatabase)
-            28 -> return StatusRunnable.d(target as List<*>, p1 as WorkDatabase)
+            28 -> {
+                @Suppress("UNCHECKED_CAST")
+                val ids = target as List<String>
+                return WorkSpec.WORK_INFO_MAPPER.apply((p1 as WorkDatabase).workSpecDao().getWorkStatusPojoForIds(ids))
+            }
             else -> {
                 // Any kind above 28, or a negative kind, ends up here. Two property ids, 117 and
                 // 131, are notified on each count change.
