@@ -15,7 +15,6 @@ import androidx.navigation.NavDestination
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.coroutines.ConnectionPool
 import androidx.room.paging.LimitOffsetPagingSource
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
@@ -23,7 +22,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.work.WorkContinuation
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.utils.PreferenceUtils
-import artdata.ArtRepository
+import app.bean.SocialRepository
 import com.garlador.client.core.AbstractPaging3ViewModel
 import com.garlador.client.core.EmptyPagingSource
 import com.garlador.client.db.AppDatabase
@@ -32,14 +31,12 @@ import com.garlador.client.ui.art.ArtDetailViewModel
 import com.garlador.client.ui.family.FamilyViewModel
 import com.garlador.client.ui.post.PostsViewModel
 import com.garlador.client.ui.testing.BCSRecordsViewModel
-import dao.DaoPagingSource
-import dao.LongBinder
-import dao.PostDaoImpl
-import familydata.FamilyRepository
-import meitu.MeituSourceFactory
-import pager.PagerHolder
-import postdata.PostRepository
-import records.BCSRecordsSource
+import app.bcs.BcsRecordsDataSource
+import app.db.query.LongBindFunction
+import app.db.query.PostRelationLoader
+import app.db.query.ResultPagingSource
+import app.meitu.list.MeituItemDataSource
+import data.access.DeviceRepository
 import java.util.Objects
 import java.util.concurrent.Callable
 
@@ -55,31 +52,31 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
         when (kind) {
             0 -> {
                 val viewModel = target as ArtDetailViewModel
-                ArtRepository.getInstance()
-                val id = viewModel.item.getId()
-                val dao = AppDatabase.getInstance().postDao() as PostDaoImpl
+                SocialRepository.getInstance()
+                val id = viewModel.params.getPostId()
+                val dao = AppDatabase.getInstance().getPostDao() as PostRelationLoader
                 // The post id binds the single ? parameter, and ordering by sort ascending keeps
                 // page boundaries stable across reloads.
                 val query = RoomRawQuery(
                     "SELECT * FROM PostComments WHERE postId =? ORDER BY sort ASC",
-                    LongBinder(id, 11),
+                    LongBindFunction(id, 11),
                 )
 
-                return DaoPagingSource(dao, query, dao.database, arrayOf("PostComments"), 12)
+                return ResultPagingSource(dao, query, dao.database, arrayOf("PostComments"), 12)
             }
             1 -> {
                 val viewModel = target as PostsViewModel
 
-                PostRepository.getInstance()
-                val id = viewModel.post.getPostId()
+                SocialRepository.getInstance()
+                val id = viewModel.selectedItem.post.getPostId()
 
-                val dao = AppDatabase.getInstance().postDao() as PostDaoImpl
+                val dao = AppDatabase.getInstance().getPostDao() as PostRelationLoader
                 val query = RoomRawQuery(
                     "SELECT * FROM PostLiked WHERE postId =? ORDER BY sort ASC",
-                    LongBinder(id, 12),
+                    LongBindFunction(id, 12),
                 )
 
-                return DaoPagingSource(dao, query, dao.database, arrayOf("PostLiked"), 13)
+                return ResultPagingSource(dao, query, dao.database, arrayOf("PostLiked"), 13)
             }
             2 -> {
                 val serializer = target as PolymorphicSerializer<*>
@@ -105,7 +102,7 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
             6 -> {
                 val viewModel = target as BCSRecordsViewModel
-                return BCSRecordsSource(viewModel, 0)
+                return BcsRecordsDataSource(viewModel, 0)
             }
             7 -> {
                 return (target as Array<Any?>).iterator()
@@ -114,24 +111,23 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 val viewModel = target as FamilyViewModel
                 // Without a current family, an empty source is returned and no repository query
                 // runs.
-                return if (viewModel.currentFamily == null) {
+                return if (viewModel.selectedPet == null) {
                     EmptyPagingSource<Any, Any>()
                 } else {
-                    FamilyRepository.getInstance()
-                    // requireNonNull throws NullPointerException if the family has a null id.
-                    val ids = listOf(Objects.requireNonNull(viewModel.currentFamily!!.getId()))
-                    FamilyRepository.getPagingSource(ids)
+                    DeviceRepository.getInstance()
+                    // requireNonNull throws NullPointerException if the pet has a null id.
+                    val ids = listOf(Objects.requireNonNull(viewModel.selectedPet!!.getPetId()))
+                    DeviceRepository.createPagedDevices(ids)
                 }
             }
             9 -> {
                 val viewModel = target as MeituViewModel
                 // Created lazily on first request
-                if (viewModel.pager == null) {
-                    val pagingSourceFactory = MeituSourceFactory(viewModel, 16)
-                    viewModel.pager = PagerHolder(viewModel, pagingSourceFactory, 0)
+                if (viewModel.backupDataSource == null) {
+                    viewModel.backupDataSource = MeituItemDataSource(viewModel, viewModel, 0)
                 }
-                // After the first call, the same holder is returned every time.
-                return viewModel.pager
+                // After the first call, the same source is returned every time.
+                return viewModel.backupDataSource
             }
             10 -> {
                 // Kinds 10 to 24 forward to library helpers with target as the only argument.
@@ -161,7 +157,7 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 return (target as SharedSQLiteStatement).acquire()
             }
             18 -> {
-                val pool = target as ConnectionPool
+                val pool = target as AutoCloseable
                 pool.close()
                 return Unit
             }

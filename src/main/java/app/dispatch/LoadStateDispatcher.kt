@@ -19,7 +19,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.work.WorkQuery
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.WorkSpec
-import androidx.work.impl.utils.RawQueries
+import androidx.work.impl.utils.toRawQuery
 import com.garlador.client.db.entity.TagRecordEntity
 import com.garlador.client.ui.art.ArtDetailViewModel
 import com.garlador.client.ui.art.ArtViewModel
@@ -232,7 +232,7 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
                         val key = (viewModel.pagingAdapter.peek(0) as TagRecordEntity).getHistoryId()
                         val model = viewModel.pagingAdapter.modelsById.get(key)
                         if (model != null) {
-                            (model as TagScanRecordItemModel).setSelected(true)
+                            (model as TagScanRecordItemModel).setLocationEnabled(true)
                         }
                     }
                 }
@@ -396,7 +396,7 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
             }
             26 -> return (p1 as WorkDatabase).workSpecDao().getWorkStatusPojoForId((target as UUID).toString())?.toWorkInfo()
             27 -> return WorkSpec.WORK_INFO_MAPPER.apply(
-                (p1 as WorkDatabase).rawWorkInfoDao().getWorkInfoPojos(RawQueries.toRawQuery(target as WorkQuery))
+                (p1 as WorkDatabase).rawWorkInfoDao().getWorkInfoPojos((target as WorkQuery).toRawQuery())
             )
             28 -> {
                 @Suppress("UNCHECKED_CAST")
