@@ -32,7 +32,6 @@ import app.scheduler.TaskHolder
 import app.status.StatusResult
 import app.tasks.LogDispatcher
 import app.ui2.ActivityClickListener
-import app.util.Interpolation
 import app.widget.DialogController
 import app.work.SerialExecutor
 import appcore.CompositeCallback
@@ -124,7 +123,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                         // Only the first post whose id matches the selected id counts, and the
                         // return stops the scan there.
                         val model = activity.adapter.peek(i) as ArtsItemModel?
-                        if (model != null && activity.params.selectedPostId() == model.postId) {
+                        if (model != null && activity.params.getPostId() == model.postId) {
                             // A change is notified only when the index actually moves. An empty or
                             // null adapter leaves pageIndex as it is.
                             if (activity.pageIndex != i) {
@@ -144,7 +143,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 // flight start a new batch. A zero count is still sent.
                 item.likeTapCount = 0
                 val repository = SocialRepository.getInstance()
-                val postId = item.post.postId()
+                val postId = item.post.getPostId()
                 val json = JsonObject()
                 json.addProperty("uuid", UserSession.getUuid())
                 json.addProperty("postId", postId)
@@ -152,7 +151,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 // The subscription is tied to the item's disposables, so it is cleared along with
                 // the item.
                 item.addDisposable(
-                    repository.api.sendFlowers(json).subscribeOn(Schedulers.io())
+                    repository.followApi.sendFlowers(json).subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .map(TaggedResponseFunction(3))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -314,9 +313,9 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 // The card scale is eased toward 0.54 by a 0.2 step each frame.
                 if (i < 10) {
                     for (tarotCard in list) {
-                        val scale = tarotCard.scaleX
-                        val value = Interpolation.stepToward(0.54f, scale, 0.2f, scale)
-                        tarotCard.scaleX = value
+                        val scale = tarotCard.scale
+                        val value = UserSession.interpolate(0.54f, scale, 0.2f, scale)
+                        tarotCard.scale = value
                         tarotCard.scaleY = value
                     }
                 } else if (i < 40) {
@@ -332,7 +331,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                         // between 0.432 and 0.648. The x and y jitter is nextInt(21) - 10, which
                         // is -10..10.
                         val nextFloat = (random.nextFloat() * 0.4f + 0.8f) * 0.54f
-                        tarotCard2.scaleX = nextFloat
+                        tarotCard2.scale = nextFloat
                         tarotCard2.scaleY = nextFloat
                     }
                 } else if (i < 70) {
@@ -340,14 +339,14 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     // values by a 0.2 step each frame.
                     for (tarotCard3 in list) {
                         val x = tarotCard3.x
-                        tarotCard3.x = Interpolation.stepToward(view.centerX, x, 0.2f, x)
+                        tarotCard3.x = UserSession.interpolate(view.centerX, x, 0.2f, x)
                         val y = tarotCard3.y
-                        tarotCard3.y = Interpolation.stepToward(view.centerY, y, 0.2f, y)
+                        tarotCard3.y = UserSession.interpolate(view.centerY, y, 0.2f, y)
                         val offsetY = tarotCard3.offsetY
-                        tarotCard3.offsetY = Interpolation.stepToward(0.0f, offsetY, 0.2f, offsetY)
-                        val scale = tarotCard3.scaleX
-                        val value2 = Interpolation.stepToward(0.54f, scale, 0.2f, scale)
-                        tarotCard3.scaleX = value2
+                        tarotCard3.offsetY = UserSession.interpolate(0.0f, offsetY, 0.2f, offsetY)
+                        val scale = tarotCard3.scale
+                        val value2 = UserSession.interpolate(0.54f, scale, 0.2f, scale)
+                        tarotCard3.scale = value2
                         tarotCard3.scaleY = value2
                     }
                 } else if (i < 100) {
@@ -357,7 +356,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     val listener = view.onShuffleListener
                     if (listener != null) {
                         val tarotAdGate = listener as TarotAdGate
-                        PetTarotActivity.spreadSize
+                        PetTarotActivity.NONE
                         val petTarotActivity = tarotAdGate.activity
                         // A missing binding ends the animation here without showing the title or
                         // hint.
@@ -511,7 +510,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     (dialog.binding as DialogGiftLotteryBinding).statusText.visibility = View.VISIBLE
                     (dialog.binding as DialogGiftLotteryBinding).titleText.visibility = View.VISIBLE
                     (dialog.binding as DialogGiftLotteryBinding).actionButton.visibility = View.VISIBLE
-                    (listener.payload as ValueAnimator).start()
+                    (listener.argument as ValueAnimator).start()
                 }
             }
 
