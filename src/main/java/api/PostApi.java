@@ -71,6 +71,14 @@ public interface PostApi {
             @Body JsonObject jsonObject
     );
 
+    /**
+     * Sends flowers to a post: uuid, postId and flowerCount, the taps gathered since the last send.
+     */
+    @POST("v4/post/flower/send")
+    Single<ResponseData<JsonObject>> sendFlowers(
+            @Body JsonObject jsonObject
+    );
+
     @POST("v3/post/follow")
     Single<ResponseData<JsonObject>> followPost(
             @Body JsonObject jsonObject

@@ -15,6 +15,7 @@ import androidx.navigation.NavDestination
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.paging.LimitOffsetPagingSource
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
@@ -57,9 +58,10 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 val dao = AppDatabase.getInstance().getPostDao() as PostRelationLoader
                 // The post id binds the single ? parameter, and ordering by sort ascending keeps
                 // page boundaries stable across reloads.
+                @Suppress("UNCHECKED_CAST")
                 val query = RoomRawQuery(
                     "SELECT * FROM PostComments WHERE postId =? ORDER BY sort ASC",
-                    LongBindFunction(id, 11),
+                    LongBindFunction(id, 11) as (SQLiteStatement) -> Unit,
                 )
 
                 return ResultPagingSource(dao, query, dao.database, arrayOf("PostComments"), 12)
@@ -71,9 +73,10 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 val id = viewModel.selectedItem.post.getPostId()
 
                 val dao = AppDatabase.getInstance().getPostDao() as PostRelationLoader
+                @Suppress("UNCHECKED_CAST")
                 val query = RoomRawQuery(
                     "SELECT * FROM PostLiked WHERE postId =? ORDER BY sort ASC",
-                    LongBindFunction(id, 12),
+                    LongBindFunction(id, 12) as (SQLiteStatement) -> Unit,
                 )
 
                 return ResultPagingSource(dao, query, dao.database, arrayOf("PostLiked"), 13)
