@@ -246,7 +246,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                             activityCallbacks.token = token
                             baseContext.registerActivityLifecycleCallbacks(activityCallbacks)
                         } catch (th: Exception) {
-                            Logger2.logError(th)
+                            Logger2.error(th)
                         }
                     }
                     // Stats are reported before the sync and registration work (false) and again
