@@ -39,6 +39,7 @@ import app.db.query.ResultPagingSource
 import app.meitu.list.MeituItemDataSource
 import data.access.DeviceRepository
 import java.util.Objects
+import kotlin.reflect.KType
 import java.util.concurrent.Callable
 
 /**
@@ -89,7 +90,7 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
             3 -> {
                 // Only element 0 is used, so an empty list throws IndexOutOfBoundsException.
-                return ((target as ArrayList<*>)[0] as Ea.L_2).b()
+                return ((target as ArrayList<*>)[0] as KType).classifier
             }
             4 -> {
                 val descriptor = target as SerialDescriptor
