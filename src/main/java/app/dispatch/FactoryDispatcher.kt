@@ -11,15 +11,15 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavDeepLink
-import androidx.navigation.NavDestination
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.SQLiteStatement
-import androidx.room.paging.LimitOffsetPagingSource
+import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
+import androidx.room.paging.CommonLimitOffsetImpl
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import androidx.work.WorkContinuation
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.utils.PreferenceUtils
@@ -148,7 +148,7 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 return Unit
             }
             14 -> {
-                return NavDeepLink.Builder().setUriPattern(NavDestination.createRoute(target as String)).build()
+                return NavDeepLink.Builder().setUriPattern(target as String).build()
             }
             15 -> {
                 (target as Runnable).run()
@@ -161,19 +161,18 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 return (target as SharedSQLiteStatement).acquire()
             }
             18 -> {
-                val pool = target as AutoCloseable
-                pool.close()
-                return Unit
+                val pool = target as AndroidSQLiteDriverConnectionPool
+                return AndroidSQLiteDriverConnectionPool.a(pool)
             }
             19 -> {
-                val pagingSource = target as LimitOffsetPagingSource<*>
-                return pagingSource.itemCount
+                val pagingSource = target as CommonLimitOffsetImpl<*>
+                return CommonLimitOffsetImpl.a(pagingSource)
             }
             20 -> {
-                return SavedStateRegistryController.create(target as SavedStateRegistryOwner)
+                return SavedStateRegistryController.Companion.a(target as SavedStateRegistryOwner)
             }
             21 -> {
-                return (target as SupportSQLiteOpenHelper).writableDatabase
+                return FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
             }
             22 -> {
                 return (target as WorkContinuation).enqueue()

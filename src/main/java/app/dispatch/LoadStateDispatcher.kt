@@ -10,7 +10,7 @@ import androidx.navigation.NavType
 import androidx.navigation.serialization.generateRouteWithArgs
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import androidx.room.RoomDatabase
+import androidx.room.RoomConnectionManager
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.SQLiteConnection
@@ -374,12 +374,7 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
                 p1 as SQLiteConnection
                 return (target as Callable<*>).call()
             }
-            22 -> {
-                // Opening a database through the manager's helper hands it to the database's
-                // open callback.
-                (target as RoomDatabase.Callback).onOpen(p1 as SupportSQLiteDatabase)
-                return Unit
-            }
+            22 -> return RoomConnectionManager.a(target as RoomConnectionManager, p1 as SupportSQLiteDatabase)
             23 -> {
                 @Suppress("UNCHECKED_CAST")
                 (target as Function1<SQLiteStatement, Any?>).invoke(p1 as SQLiteStatement)
