@@ -20,7 +20,8 @@ import androidx.room.paging.CommonLimitOffsetImpl
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
-import androidx.work.WorkContinuation
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.utils.EnqueueRunnable
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.utils.PreferenceUtils
 import app.bean.SocialRepository
@@ -158,7 +159,7 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 return (target as Callable<*>).call()
             }
             17 -> {
-                return (target as SharedSQLiteStatement).acquire()
+                return SharedSQLiteStatement.a(target as SharedSQLiteStatement)
             }
             18 -> {
                 val pool = target as AndroidSQLiteDriverConnectionPool
@@ -175,7 +176,8 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 return FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
             }
             22 -> {
-                return (target as WorkContinuation).enqueue()
+                EnqueueRunnable.enqueue(target as WorkContinuationImpl)
+                return Unit
             }
             23 -> {
                 return (target as PreferenceUtils).getLastCancelAllTimeMillis()
