@@ -2,28 +2,29 @@
 
 package app.dispatch
 
-import Ea.d0_2
-import androidx.activity.result.ActivityResultCallerLauncher
+import androidx.activity.result.ActivityResultLauncher
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.internal.NavControllerImpl
-import androidx.navigation.internal.NavDestinationImpl
+import androidx.navigation.NavDeepLink
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
 import androidx.room.paging.CommonLimitOffsetImpl
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.utils.EnqueueRunnable
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.utils.PreferenceUtils
-import androidx.work.impl.utils.PruneWorkRunnableKt
-import artdata.ArtRepository
+import app.bean.SocialRepository
 import com.garlador.client.core.AbstractPaging3ViewModel
 import com.garlador.client.core.EmptyPagingSource
 import com.garlador.client.db.AppDatabase
@@ -32,15 +33,14 @@ import com.garlador.client.ui.art.ArtDetailViewModel
 import com.garlador.client.ui.family.FamilyViewModel
 import com.garlador.client.ui.post.PostsViewModel
 import com.garlador.client.ui.testing.BCSRecordsViewModel
-import dao.DaoPagingSource
-import dao.LongBinder
+import app.bcs.BcsRecordsDataSource
+import app.db.query.LongBindFunction
 import app.db.query.PostRelationLoader
-import familydata.FamilyRepository
-import meitu.MeituSourceFactory
-import pager.PagerHolder
-import postdata.PostRepository
-import records.BCSRecordsSource
+import app.db.query.ResultPagingSource
+import app.meitu.list.MeituItemDataSource
+import data.access.DeviceRepository
 import java.util.Objects
+import kotlin.reflect.KType
 import java.util.concurrent.Callable
 
 /**
@@ -55,54 +55,48 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
         when (kind) {
             0 -> {
                 val viewModel = target as ArtDetailViewModel
-                ArtRepository.getInstance()
-                val id = viewModel.item.getId()
-                val dao = AppDatabase.getInstance().postDao() as PostRelationLoader
+                SocialRepository.getInstance()
+                val id = viewModel.params.getPostId()
+                val dao = AppDatabase.getInstance().getPostDao() as PostRelationLoader
                 // The post id binds the single ? parameter, and ordering by sort ascending keeps
                 // page boundaries stable across reloads.
+                @Suppress("UNCHECKED_CAST")
                 val query = RoomRawQuery(
                     "SELECT * FROM PostComments WHERE postId =? ORDER BY sort ASC",
-                    LongBinder(id, 11),
+                    LongBindFunction(id, 11) as (SQLiteStatement) -> Unit,
                 )
 
-                return DaoPagingSource(dao, query, dao.database, arrayOf("PostComments"), 12)
+                return ResultPagingSource(dao, query, dao.database, arrayOf("PostComments"), 12)
             }
             1 -> {
                 val viewModel = target as PostsViewModel
 
-                PostRepository.getInstance()
-                val id = viewModel.post.getPostId()
+                SocialRepository.getInstance()
+                val id = viewModel.selectedItem.post.getPostId()
 
-                val dao = AppDatabase.getInstance().postDao() as PostRelationLoader
+                val dao = AppDatabase.getInstance().getPostDao() as PostRelationLoader
+                @Suppress("UNCHECKED_CAST")
                 val query = RoomRawQuery(
                     "SELECT * FROM PostLiked WHERE postId =? ORDER BY sort ASC",
-                    LongBinder(id, 12),
+                    LongBindFunction(id, 12) as (SQLiteStatement) -> Unit,
                 )
 
-                return DaoPagingSource(dao, query, dao.database, arrayOf("PostLiked"), 13)
+                return ResultPagingSource(dao, query, dao.database, arrayOf("PostLiked"), 13)
             }
             2 -> {
-                val serializer = target as Aa.e
-                // The builder callback is LoadStateDispatcher kind 5, which adds the "type" and
-                // "value" entries.
-                val typeDescr = w2.s_2.c(
-                    "kotlinx.serialization.Polymorphic",
-                    Ca.c.b,
-                    emptyArray<Ca.f>(),
-                    LoadStateDispatcher(serializer, 5),
-                )
-                return Ca.b_2(typeDescr, serializer.a)
+                val serializer = target as PolymorphicSerializer<*>
+                // The polymorphic descriptor ("type" and "value" entries, tied to the base class),
+                // as the serializer builds it.
+                return serializer.descriptor
             }
             3 -> {
                 // Only element 0 is used, so an empty list throws IndexOutOfBoundsException.
-                return ((target as ArrayList<*>)[0] as Ea.L_2).b()
+                return ((target as ArrayList<*>)[0] as KType).classifier
             }
             4 -> {
-                val descriptor = target as Ca.g
-                return d0_2.e(
-                    descriptor,
-                    descriptor.j
-                )
+                val descriptor = target as SerialDescriptor
+                // The descriptor's hash over its name, elements and type parameters.
+                return descriptor.hashCode()
             }
             5 -> {
                 // LoadStateDispatcher kind 8 adds no entries, so this descriptor has no elements.
@@ -113,7 +107,7 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
             6 -> {
                 val viewModel = target as BCSRecordsViewModel
-                return BCSRecordsSource(viewModel, 0)
+                return BcsRecordsDataSource(viewModel, 0)
             }
             7 -> {
                 return (target as Array<Any?>).iterator()
@@ -122,46 +116,47 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 val viewModel = target as FamilyViewModel
                 // Without a current family, an empty source is returned and no repository query
                 // runs.
-                return if (viewModel.currentFamily == null) {
+                return if (viewModel.selectedPet == null) {
                     EmptyPagingSource<Any, Any>()
                 } else {
-                    FamilyRepository.getInstance()
-                    // requireNonNull throws NullPointerException if the family has a null id.
-                    val ids = listOf(Objects.requireNonNull(viewModel.currentFamily!!.getId()))
-                    FamilyRepository.getPagingSource(ids)
+                    DeviceRepository.getInstance()
+                    // requireNonNull throws NullPointerException if the pet has a null id.
+                    val ids = listOf(Objects.requireNonNull(viewModel.selectedPet!!.getPetId()))
+                    DeviceRepository.createPagedDevices(ids)
                 }
             }
             9 -> {
                 val viewModel = target as MeituViewModel
                 // Created lazily on first request
-                if (viewModel.pager == null) {
-                    val pagingSourceFactory = MeituSourceFactory(viewModel, 16)
-                    viewModel.pager = PagerHolder(viewModel, pagingSourceFactory, 0)
+                if (viewModel.backupDataSource == null) {
+                    viewModel.backupDataSource = MeituItemDataSource(viewModel, viewModel, 0)
                 }
-                // After the first call, the same holder is returned every time.
-                return viewModel.pager
+                // After the first call, the same source is returned every time.
+                return viewModel.backupDataSource
             }
             10 -> {
                 // Kinds 10 to 24 forward to library helpers with target as the only argument.
-                return ActivityResultCallerLauncher.a(target as ActivityResultCallerLauncher<*>)
+                return (target as ActivityResultLauncher<*>).contract
             }
             11 -> {
-                return NavBackStackEntry.a(target as NavBackStackEntry)
+                return (target as NavBackStackEntry).savedStateHandle
             }
             12 -> {
-                return NavHostFragment.g(target as NavHostFragment)
+                return (target as NavHostFragment).navController
             }
             13 -> {
-                return NavControllerImpl.f(target as Function0<*>)
+                (target as Function0<*>).invoke()
+                return Unit
             }
             14 -> {
-                return NavDestinationImpl.b(target as String)
+                return NavDeepLink.Builder().setUriPattern(target as String).build()
             }
             15 -> {
-                return RoomDatabase.d(target as Runnable)
+                (target as Runnable).run()
+                return Unit
             }
             16 -> {
-                return RoomDatabase.b(target as Callable<*>)
+                return (target as Callable<*>).call()
             }
             17 -> {
                 return SharedSQLiteStatement.a(target as SharedSQLiteStatement)
@@ -181,14 +176,16 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 return FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
             }
             22 -> {
-                return WorkContinuationImpl.a(target as WorkContinuationImpl)
+                EnqueueRunnable.enqueue(target as WorkContinuationImpl)
+                return Unit
             }
             23 -> {
                 return (target as PreferenceUtils).getLastCancelAllTimeMillis()
             }
             24 -> {
                 val workDatabase = target as WorkDatabase
-                return PruneWorkRunnableKt.a(workDatabase)
+                workDatabase.workSpecDao().pruneFinishedWorkWithZeroDependentsIgnoringKeepForAtLeast()
+                return Unit
             }
             25 -> {
                 // Returns the captured value unchanged.
