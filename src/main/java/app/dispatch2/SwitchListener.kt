@@ -11,19 +11,19 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.activity.ComponentActivity
-import androidx.core.os.CancellationSignal
+import android.content.ClipData
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import androidx.fragment.app.FragmentKt
 import androidx.fragment.app.FragmentResultListener
-import androidx.fragment.app.SpecialEffectsController
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.work.WorkManager
-import androidx.work.impl.WorkDatabase
 import app.bcs.SetWeightObserver
 import com.alrilin.calendarview.CalendarListener
 import app.callback.Callback2
@@ -33,15 +33,15 @@ import app.db.ops.DbStatementAction
 import app.util.DatabaseQuery
 import app.dispatch.DispatchRunnable
 import app.dispatch.ResultConsumer
-import app.draw.DrawListener
+import app.widget.DrawListener
 import geo.GeoPoint
-import app.gson.CollectionFactory
-import app.gson.reflect.GsonErrorHelper
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.reflect.ReflectionHelper
 import app.lottery.LuckySpinClickListener
 import app.lottery.LuckySpinDialog
 import app.reward.EventBus
 import app.reward.RewardDialogOwner
-import app.ui.bridge.MultiTypeCallback
+import app.activity.CallbackHub
 import app.ui.popups.ModePopup
 import app.util3.AndroidUtils
 import app.util3.GeoMath
@@ -108,29 +108,26 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
     EventListener.Factory,
     DrawListener,
     Callback2,
-    CollectionFactory,
+    ObjectConstructor<Any>,
     TabLayoutMediator.TabConfigurationStrategy,
     ItemBinder,
     CalendarListener,
     InputConnectionCompat.OnCommitContentListener,
     FragmentResultListener,
-    CancellationSignal.OnCancelListener,
     NavigationBarView.OnItemSelectedListener,
     SupportSQLiteOpenHelper.Factory,
-    com.tencent.gaya.foundation.internal.c.a_2,
+    com.tencent.gaya.foundation.internal.InternalDispatcher.InternalCallback,
     ShanYanCustomInterface,
-    AccessibilityViewCommand,
-    MaterialShapeDrawable.OnCornerSizeChangeListener,
-    CanvasCompat.CanvasOperation {
+    AccessibilityViewCommand {
 
     /**
      * Kind 24 forwards to the overload that takes the cloud-control init listener. Every other
      * kind treats the target itself as the callback type.
      */
-    override fun a(i: Int, s: String?) {
+    override fun onResult(i: Int, s: String?) {
         when (kind) {
-            24 -> com.tencent.gaya.foundation.internal.c.a(target as SDKCloudControl.InitListener, i, s)
-            else -> com.tencent.gaya.foundation.internal.c.a(target as com.tencent.gaya.foundation.internal.c.a_2, i, s)
+            24 -> com.tencent.gaya.foundation.internal.InternalDispatcher.notifyListener(target as SDKCloudControl.InitListener, i, s)
+            else -> com.tencent.gaya.foundation.internal.InternalDispatcher.notifyResult(target as com.tencent.gaya.foundation.internal.InternalDispatcher.InternalCallback, i, s)
         }
     }
 
@@ -141,17 +138,17 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 // Each id then becomes one section.
                 val badgeIds: IntArray = if (a.badgeType == 1) {
                     val dao = AppDatabase.getInstance().badgeDao()
-                    val res = DBUtil.performBlocking(dao.db as AppDatabase_Impl, true, false, DbStatementAction(5))
+                    val res = performBlocking(dao.db as AppDatabase_Impl, true, false, DbStatementAction(5))
                     res as IntArray
                 } else {
                     val dao = AppDatabase.getInstance().badgeDao()
-                    val res = DBUtil.performBlocking(dao.db as AppDatabase_Impl, true, false, DbStatementAction(6))
+                    val res = performBlocking(dao.db as AppDatabase_Impl, true, false, DbStatementAction(6))
                     res as IntArray
                 }
                 val models = ArrayList<AchievementSectionModel>(badgeIds.size)
                 for (badgeId in badgeIds) {
                     val dao = AppDatabase.getInstance().badgeDao()
-                    val res = DBUtil.performBlocking(dao.db as AppDatabase_Impl, true, false, DatabaseQuery(badgeId, 7)) as List<*>
+                    val res = performBlocking(dao.db as AppDatabase_Impl, true, false, DatabaseQuery(badgeId, 7)) as List<*>
 
                     val items = ArrayList<RewardBadge>(res.size)
                     for (e in res) items.add(RewardBadge(e as BadgeEntity))
@@ -294,7 +291,7 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
         return target as EventListener
     }
 
-    override fun onShow(value: Float) {
+    override fun onValueChanged(value: Float) {
         when (kind) {
             7 -> { val a = target as BCSStep2Fragment
                 val viewModel = a.viewModel as BCSMainViewModel
@@ -367,11 +364,11 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
         try {
             return constructor.newInstance()
         } catch (e: java.lang.InstantiationException) {
-            throw java.lang.RuntimeException("Failed to invoke constructor '" + GsonErrorHelper.describeConstructor(constructor) + "' with no args", e)
+            throw java.lang.RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e)
         } catch (e: InvocationTargetException) {
             // The exception thrown inside the constructor is unwrapped, so callers see its own
             // cause rather than the reflection wrapper.
-            throw java.lang.RuntimeException("Failed to invoke constructor '" + GsonErrorHelper.describeConstructor(constructor) + "' with no args", e.cause)
+            throw java.lang.RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.cause)
         } catch (e: java.lang.IllegalAccessException) {
             throw java.lang.RuntimeException(
                 "Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
@@ -380,19 +377,27 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun onCancel() {
-        SpecialEffectsController.Operation.a(target as SpecialEffectsController.Operation)
-    }
-
     override fun onClick(context: Context?, view: View?) {
-        val callback = target as MultiTypeCallback
+        val callback = target as CallbackHub
         // The one-key login screen is closed first, then the owning login activity is finished.
         OneKeyLoginManager.getInstance().finishAuthActivity()
-        (callback.owner as ThirdLoginActivity).finish()
+        (callback.target as ThirdLoginActivity).finish()
     }
 
-    override fun onCommitContent(inputContentInfoCompat: InputContentInfoCompat?, i: Int, bundle: Bundle?): Boolean {
-        return InputConnectionCompat.a(target as View, inputContentInfoCompat, i, bundle)
+    override fun onCommitContent(inputContentInfoCompat: InputContentInfoCompat, i: Int, bundle: Bundle?): Boolean {
+        // The committed content is handed to the view's receive-content listener; a read grant is
+        // requested first when the flags ask for one.
+        if ((i and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfoCompat.requestPermission()
+            } catch (e: Exception) {
+                return false
+            }
+        }
+        val clip = ClipData(inputContentInfoCompat.description, ClipData.Item(inputContentInfoCompat.contentUri))
+        val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+            .setLinkUri(inputContentInfoCompat.linkUri).setExtras(bundle).build()
+        return ViewCompat.performReceiveContent(target as View, payload) == null
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
@@ -401,20 +406,26 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
         tab.setText(((target as List<*>)[i] as EmojiCategoryEntity).name)
     }
 
-    override fun onCornerSizeChange(f: Float) {
-        MaterialButton.b(target as MaterialButton, f)
-    }
-
-    override fun perform(view: View?, commandArguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return com.google.android.material.bottomsheet.BottomSheetDragHandleView.a(target as com.google.android.material.bottomsheet.BottomSheetDragHandleView, view, commandArguments)
-    }
-
-    override fun run(canvas: Canvas) {
-        MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
+    override fun perform(view: View, commandArguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+        // The drag handle's accessibility action toggles the sheet it sits in between expanded
+        // and collapsed; without an enclosing bottom sheet nothing happens.
+        var parent = (target as BottomSheetDragHandleView).parent
+        while (parent is View) {
+            val params = parent.layoutParams
+            val behavior = (params as? androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)?.behavior
+            if (behavior is com.google.android.material.bottomsheet.BottomSheetBehavior<*>) {
+                behavior.state = if (behavior.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED)
+                    com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
+                else com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+                return true
+            }
+            parent = parent.parent
+        }
+        return false
     }
 
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
-        return NavigationUI.e(target as NavController, menuItem)
+        return NavigationUI.onNavDestinationSelected(menuItem, target as NavController)
     }
 
     override fun onMonthChanged(year: Int, month: Int) {
@@ -431,16 +442,20 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
         viewModel2.loadMonthlyStats(calendar.timeInMillis)
     }
 
-    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper? {
-        return WorkDatabase.Companion.a(target as Context, configuration)
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        // The work database keeps its file out of backups and may be recreated when corrupt.
+        val builder = SupportSQLiteOpenHelper.Configuration.builder(target as Context)
+            .name(configuration.name).callback(configuration.callback)
+            .noBackupDirectory(true).allowDataLossOnRecovery(true)
+        return FrameworkSQLiteOpenHelperFactory().create(builder.build())
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onFragmentResult(s: String, bundle: Bundle) {
-        FragmentKt.a(target as (String, Bundle) -> Unit, s, bundle)
+        (target as (String, Bundle) -> Unit).invoke(s, bundle)
     }
 
-    override fun onItemClick(view: View?, item: Any?, extra: Any?) {
+    override fun onItemBound(view: View?, item: Any?, extra: Any?) {
         val model = item as MeituMainItemModel
         val viewModel = target as MeituViewModel
         val size = viewModel.mainItems.items.size
@@ -469,7 +484,7 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun showLuckySpinPopup() {
+    override fun onDismissed() {
         val activity = target as CheckInActivity
         // Without the activity binding there is no root view to anchor the popup, so nothing is
         // shown.

@@ -1,6 +1,6 @@
 package com.alrilin.ruleview;
 
-import S7.Callback2;
+import app.callback.Callback2;
 
 import android.content.Context;
 import android.content.res.TypedArray;

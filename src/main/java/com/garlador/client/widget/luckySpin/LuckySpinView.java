@@ -18,7 +18,7 @@ import androidx.databinding.BindingMethods;
 import com.bumptech.glide.Glide;
 import com.garlador.client.R;
 
-import callback.DrawListener;
+import app.widget.DrawListener;
 
 @BindingMethods({
         @BindingMethod(type = LuckySpinView.class, attribute = "gifts", method = "setGifts")
