@@ -69,7 +69,7 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import converter.ResponseConverter;
+import retrofit2.Converter;
 
 import okhttp3.ResponseBody;
 
@@ -84,7 +84,7 @@ public final class CallbackHub implements
         InverseBindingListener,
         ActionCallback,
         OneKeyLoginListener,
-        ResponseConverter,
+        Converter,
         NativeADMediaListener {
 
     /// #回调实现#
@@ -227,7 +227,7 @@ public final class CallbackHub implements
     @Override
     public Object convert(Object value) throws IOException {
         ResponseBody body = (ResponseBody) value;
-        ResponseConverter converter = (ResponseConverter) target;
+        Converter converter = (Converter) target;
         return Optional.ofNullable(converter.convert(body));
     }
 

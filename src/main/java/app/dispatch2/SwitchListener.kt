@@ -184,17 +184,16 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 WalkRepository.getInstance()
                 a.walkType = WalkRepository.getWalkState()
                 WalkRepository.getInstance()
-                UserRepository.getInstance()
-                val user = UserRepository.getCurrentUser()
-                val userId = if (user != null) user.userId.toString() else ""
+                val user = UserRepository.getInstance().getCurrentUser()
+                val userId = if (user != null) user.memberId.toString() else ""
                 // Step counters are stored per user by appending the user id to the key. With no
                 // signed-in user, only the bare prefix is used.
                 a.startStep = DataCache.getInstance().getInt("walking_start_step" + userId)
                 // Walk pets are reloaded when no pet is selected yet or a walk is in progress
                 // (walkType not 0).
-                if (a.selectedPet == null || a.walkType != 0) {
+                if (a.pets == null || a.walkType != 0) {
                     WalkRepository.getInstance()
-                    a.pets = WalkRepository.getWalkPets()
+                    a.pets = WalkRepository.getWalkPets() as List<PetEntity>?
                 }
                 WalkRepository.getInstance()
                 val walkTarget = WalkRepository.getWalkTarget()
@@ -202,15 +201,14 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 val walkTargetEx = WalkRepository.getWalkTargetEx()
                 a.walkTarget = WalkTarget(walkTarget, walkTargetEx)
                 WalkRepository.getInstance()
-                UserRepository.getInstance()
-                val endUser = UserRepository.getCurrentUser()
-                val endUserId = if (endUser != null) endUser.userId.toString() else ""
+                val endUser = UserRepository.getInstance().getCurrentUser()
+                val endUserId = if (endUser != null) endUser.memberId.toString() else ""
                 a.endStep = DataCache.getInstance().getInt("walking_end_step" + endUserId)
                 WalkRepository.getInstance()
-                a.walkResult = WalkRepository.getWalkResult()
+                a.walkRecord = WalkRepository.getWalkResult()
                 if (a.walkType != 0) {
                     WalkRepository.getInstance()
-                    val startTime = WalkRepository.getWalkStartTime()
+                    val startTime = WalkRepository.getStartTime()
                     // With no recorded start time, nothing is expired or resumed.
                     if (startTime != null) {
                         a.startTime = startTime
@@ -219,9 +217,9 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                             a.walkType = 0
                             WalkRepository.getInstance()
                             WalkRepository.setWalkState(a.walkType)
-                            a.updateDuration(0L)
+                            a.setStartTime(0L)
                             val steps = a.endStep - a.startStep
-                            val result = a.walkResult
+                            val result = a.walkRecord
                             if (result != null) {
                                 val records = result.list
                                 if (records != null) {
@@ -230,16 +228,16 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                                     // endStep minus startStep. For example, 5200 - 3000 gives 2200
                                     // steps on each record.
                                     for (i in 0 until size) {
-                                        a.walkResult.list[i].step = steps
+                                        a.walkRecord.list[i].step = steps
                                     }
                                     WalkRepository.getInstance()
                                     // Track points and distance are read before clearWalkData
                                     // further down, which erases them. The upload gets its own
                                     // coordinate list built beforehand.
-                                    var points: List<*> = WalkRepository.getTrackPoints()
+                                    var points: List<*> = WalkRepository.getGpsPoints()
                                     // Long tracks are thinned out before upload
                                     if (points.size > 300) {
-                                        points = GeoMath.simplify(points)
+                                        points = GeoMath.simplifyPath(points as List<GeoPoint>)
                                     }
                                     val coordinates = ArrayList<Array<Double>>(points.size)
                                     for (point in points) {
@@ -249,21 +247,21 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                                         coordinates.add(arrayOf(geoPoint.latitude, geoPoint.longitude))
                                     }
                                     WalkRepository.getInstance()
-                                    val distance = WalkRepository.getDistance()
-                                    WalkRepository.getInstance().uploadWalk(a.walkResult.list, 0.0, 0.0, coordinates, distance)
+                                    val distance = WalkRepository.getWalkDistance()
+                                    WalkRepository.getInstance().uploadWalk(a.walkRecord.list, 0.0, 0.0, coordinates, distance)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(ResultConsumer(27), ResultConsumer(20))
                                 }
                             }
                             a.startStep = 0
                             WalkRepository.getInstance()
-                            WalkRepository.clearWalkData()
+                            WalkRepository.clearWalkingData()
                             WalkRepository.getInstance()
-                            WalkRepository.setWalkSubState(0)
-                            val intent = Intent(AndroidUtils.appContext, LocationService::class.java)
-                            AndroidUtils.appContext.stopService(intent)
+                            WalkRepository.setStartStep(0)
+                            val intent = Intent(AndroidUtils.app, LocationService::class.java)
+                            AndroidUtils.app.stopService(intent)
                         } else {
-                            a.resumeWalk()
+                            a.scheduleTargetAlarm()
                         }
                     }
                 }
@@ -271,7 +269,7 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             14 -> { val a = (target as WalkStatisticsViewModel)
                 // Any stored value other than 0 counts as an unread weekly report.
-                emitter.onSuccess(DataCache.getInstance().getInt("walk_weekly_report_red_point:" + a.statsId) != 0)
+                emitter.onSuccess(DataCache.getInstance().getInt("walk_weekly_report_red_point:" + a.weekStartMillis) != 0)
             }
             else -> { val a = (target as WebViewActivity)
                 // Unique work "UploadService" is cancelled before the tables are wiped and the
@@ -316,7 +314,7 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             else -> { val a = (target as SetWeightObserver)
                 val activity = a.activity
-                (activity.viewModel as SetWeightViewModel).setWeight(activity.numberFormat.format(value.toDouble()))
+                (activity.viewModel as SetWeightViewModel).setWeightText(activity.numberFormat.format(value.toDouble()))
             }
         }
     }
@@ -429,7 +427,7 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     override fun onMonthChanged(year: Int, month: Int) {
-        val popup = target as ModePopup<*, *, *, *>
+        val popup = target as ModePopup
         val calendar = popup.content as Calendar
         // The incoming month is 1-based, but Calendar months are 0-based. For example, month 3
         // becomes Calendar value 2. The day is pinned to 1 and the time is cleared, so both the
@@ -458,10 +456,10 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
     override fun onItemBound(view: View?, item: Any?, extra: Any?) {
         val model = item as MeituMainItemModel
         val viewModel = target as MeituViewModel
-        val size = viewModel.mainItems.items.size
+        val size = viewModel.backupDataSource.items.size
         // Clear the previous selection before marking the clicked item
         for (i in 0 until size) {
-            val other = viewModel.mainItems.items[i] as MeituMainItemModel
+            val other = viewModel.backupDataSource.items[i] as MeituMainItemModel
             if (other.selected) {
                 other.selected = false
                 other.notifyPropertyChanged(343)
@@ -471,13 +469,13 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
             model.selected = true
             model.notifyPropertyChanged(343)
         }
-        val current = viewModel.selectedUri
+        val current = viewModel.currentUri
         val uri = model.uri
         // The category reset and reload happen only when a different uri is picked. A repeated
         // click on the same item just keeps its selection. The reset picks the first special
         // category, so that list must not be empty.
         if (!current.equals(uri)) {
-            viewModel.selectedUri = uri
+            viewModel.currentUri = uri
             viewModel.notifyPropertyChanged(420)
             viewModel.selectCategory((MeituSpecialCategory.categories[0] as MeituSpecialCategory).type)
             viewModel.reload()

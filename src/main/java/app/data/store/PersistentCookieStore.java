@@ -4,7 +4,7 @@ import app.analytics.Analytics;
 import api.KnowledgeApi;
 import app.util.DeviceIdProvider;
 import app.common.Logger;
-import app.converter.ResponseConverter;
+import retrofit2.Converter;
 import cookie.SerializableCookie;
 import app.network3.ApiServices;
 import app.review.ReviewConfig;
@@ -52,7 +52,7 @@ import okhttp3.ResponseBody;
  * Serves several unrelated roles. The constructor used decides what context and data hold, and
  * calling a method meant for another role fails on a cast.
  */
-public final class PersistentCookieStore implements DateChangeListener, ResponseConverter {
+public final class PersistentCookieStore implements DateChangeListener, Converter {
     public final Object context;
     public Object data;
     public static PersistentCookieStore instance;

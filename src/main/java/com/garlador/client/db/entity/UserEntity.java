@@ -13,9 +13,13 @@ import lombok.Setter;
 @SuppressWarnings("unused")
 public class UserEntity implements Cloneable, Parcelable {
 
-    @Getter
     @Setter
     private Long memberId;
+
+    // Written out rather than left to Lombok: Kotlin callers are compiled before Lombok runs.
+    public Long getMemberId() {
+        return memberId;
+    }
     @Getter
     @Setter
     private String nickName;
