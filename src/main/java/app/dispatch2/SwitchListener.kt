@@ -477,8 +477,8 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
         if (!current.equals(uri)) {
             viewModel.currentUri = uri
             viewModel.notifyPropertyChanged(420)
-            viewModel.selectCategory((MeituSpecialCategory.categories[0] as MeituSpecialCategory).type)
-            viewModel.reload()
+            viewModel.setFilter((MeituSpecialCategory.categories[0] as MeituSpecialCategory).data)
+            viewModel.refresh()
         }
     }
 
