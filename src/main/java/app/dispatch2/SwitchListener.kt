@@ -84,6 +84,7 @@ import com.garlador.client.ui.testing.BCSWeightGoalActivity
 import com.garlador.client.ui.testing.BCSWeightGoalViewModel
 import com.garlador.client.ui.testing.SetWeightViewModel
 import com.garlador.client.ui.walk.WalkDayStatViewModel
+import com.garlador.client.ui.walk.WalkMainActivity
 import com.garlador.client.ui.walk.WalkMainViewModel
 import com.garlador.client.ui.walk.WalkStatisticsViewModel
 import com.garlador.client.ui.walk.data.WalkRepository
@@ -118,7 +119,18 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
     SupportSQLiteOpenHelper.Factory,
     com.tencent.gaya.foundation.internal.InternalDispatcher.InternalCallback,
     ShanYanCustomInterface,
-    AccessibilityViewCommand {
+    AccessibilityViewCommand,
+    Runnable {
+
+    /**
+     * Kind 12 is the walk screen's permission grant listener: once everything asked for is
+     * granted, the location setup and the background-location check run.
+     */
+    override fun run() {
+        val activity = target as WalkMainActivity
+        activity.requestLocationSetup()
+        activity.checkBackgroundLocationPermission()
+    }
 
     /**
      * Kind 24 forwards to the overload that takes the cloud-control init listener. Every other

@@ -13,7 +13,7 @@ import app.calendar.CalendarItemsAdapter
 import com.alrilin.calendarview.CalendarDateListener
 import com.alrilin.calendarview.CalendarDay
 import app.service2.EntryValueComparator
-import app.ui.bridge.MultiTypeCallback
+import app.activity.CallbackHub
 import app.util3.DateChangeListener
 import ad.async.UnifiedNativeAd
 import colorpicker.ColorSelectionListener
@@ -56,7 +56,7 @@ class ListenerHub(
 
     constructor(set: Set<*>): this(HashMap<Class<*>, Any?>(), 0) {
         for (entry in set as Set<ServiceEntry>) {
-            (target as HashMap<Class<*>, Any?>)[ServiceKey::class.java] = entry.instance
+            (target as HashMap<Class<*>, Any?>)[entry.key] = entry.instance
         }
     }
 
@@ -223,7 +223,7 @@ class ListenerHub(
      */
     override fun getOpenLoginAuthStatus(status: Int, result: String?) {
         if (status != 1000) {
-            target as MultiTypeCallback
+            target as CallbackHub
             val activity = target.target as ThirdLoginActivity
             val root = (activity.binding as ActivityThirdLoginBinding).root
             UrlRouter.open(
@@ -231,7 +231,7 @@ class ListenerHub(
                     null,
                     null,
                     root)
-            activity.mobileLoginOpened = true
+            activity.finishOnResume = true
             OneKeyLoginManager.getInstance().finishAuthActivity()
         }
     }
