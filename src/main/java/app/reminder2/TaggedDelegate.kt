@@ -1,11 +1,11 @@
 package app.reminder2
 
 import serialization.Serializer
-import factory.CollectionFactory
-import cache.CacheKey
-import cache.Options
-import resource.DrawableSource
-import drawable.DrawableWrapper
+import com.google.gson.internal.ObjectConstructor
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
 import android.util.SparseArray
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -32,7 +32,7 @@ import com.garlador.client.widget.businessCard.CardStyleView
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
-import modules.SerializersModule
+import serialization.modules.SerializersModule
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import banner.AdLoader
@@ -44,7 +44,7 @@ import events.ErrorHandler
  * delegate built with the wrong target or kind throws ClassCastException on its first callback.
  */
 class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
-    DateChangeListener, ChartEventHandler, UnifiedBannerADListener, InverseBindingListener, CollectionFactory,CacheKey,
+    DateChangeListener, ChartEventHandler, UnifiedBannerADListener, InverseBindingListener, ObjectConstructor<Any>, Option.CacheKeyUpdater<Any?>,
     ImageTransform{
 
     // kind 7 holds a 4-byte buffer for cache keys, every other kind holds the community service
@@ -227,7 +227,7 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
      * parameter are hashed. Otherwise the result bytes are hashed first, then the parameter as 4
      * bytes. ByteBuffer defaults to big-endian, so 1 adds 00 00 00 01.
      */
-    override fun onCached(result: ByteArray, parameter: Any?, digest: MessageDigest) {
+    override fun update(result: ByteArray, parameter: Any?, digest: MessageDigest) {
 
         val parameter =  parameter as Int?
         parameter?:return
@@ -366,7 +366,7 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
     /**
      * Never returns. target must be the String message.
      */
-    override fun throwJsonError():Any {
+    override fun construct():Any {
         throw JsonIOException(target as String)
     }
 
@@ -376,34 +376,35 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
      */
     override fun onHighlight(c1: SerializersModule, c2: Serializer) {
         var listProcessor = SerializerWrapper(c2)
-        (target as ApiSession).putContextualSerializer(c1,listProcessor,allowOverwrite = true)
+        (target as ApiSession).putContextual(c1, listProcessor, true)
     }
 
     override fun onSelect(c1: SerializersModule, c2: SerializersModule,serializer: Serializer) {
-        (target as ApiSession).putPolymorphicSerializer(c1,c2,serializer,allowOverwrite = true)
+        (target as ApiSession).putPolymorphic(c1, c2, serializer, true)
     }
     override fun onClockTick() {
     }
 
 
-    override fun setXFormatter(kClass: SerializersModule,kFunction: kotlin.Function1<Any,Any?>  ) {
-        var listProcessor = LambdaListProcessor<Any>(kFunction)
-        (target as ApiSession).putContextualSerializer(kClass,listProcessor,allowOverwrite = true)
+    override fun setXFormatter(kClass: SerializersModule,kFunction: kotlin.Function1<Any?,Any?>  ) {
+        var listProcessor = LambdaListProcessor(kFunction)
+        (target as ApiSession).putContextual(kClass, listProcessor, true)
     }
-    override fun setYFormatter(c1: SerializersModule,kFunction: kotlin.Function1<Any,Any?> ) {
-        (target as ApiSession).putDeserializerProvider(c1,kFunction,allowOverwrite = true)
-    }
-
-    override fun setMarkerFormatter(c1: SerializersModule,kFunction: kotlin.Function1<Any,Any?> ) {
-        (target as ApiSession).putSerializerProvider(c1,kFunction,allowOverwrite = true)
+    override fun setYFormatter(c1: SerializersModule,kFunction: kotlin.Function1<Any?,Any?> ) {
+        (target as ApiSession).putDefaultDeserializer(c1, kFunction, true)
     }
 
-    override fun transform(elementType: DrawableSource?,
+    override fun setMarkerFormatter(c1: SerializersModule,kFunction: kotlin.Function1<Any?,Any?> ) {
+        (target as ApiSession).putDefaultSerializer(c1, kFunction, true)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun transform(elementType: Resource<*>?,
                            stickerSize: Options?
-    ): DrawableSource? {
+    ): Resource<*>? {
         // Null in gives null out. Otherwise target must be a Resources.
-        return if (elementType == null) null else DrawableWrapper(
-            target as android.content.res.Resources, elementType
+        return if (elementType == null) null else LazyBitmapDrawableResource.obtain(
+            target as android.content.res.Resources, elementType as Resource<android.graphics.Bitmap>
         )
     }
 

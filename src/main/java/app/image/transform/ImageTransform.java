@@ -1,12 +1,11 @@
 package app.image.transform;
 
-import load.LoadOptions;
-
-import engine.DrawableSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns one decoded drawable resource into another under the given load options.
  */
 public interface ImageTransform {
-    DrawableSource transform(DrawableSource resource, LoadOptions options);
+    Resource transform(Resource resource, Options options);
 }
