@@ -320,17 +320,17 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
             }
             12-> {
                 target as ActivityReminderDetailBindingImpl
-                val newValue = TextViewBindingAdapter.getTextString(target.noteInput);
+                val newValue = TextViewBindingAdapter.getTextString(target.titleView);
                 val viewModel = target.viewModel;
                 if (viewModel != null) {
 
                     // A null from the text view is stored as "". It only counts as a change if the
                     // stored notes differ from "".
                     val notes = if (newValue == null) "" else newValue
-                    if (!notes.equals(viewModel.reminder.notes)) {
+                    if (!notes.equals(viewModel.reminder.title)) {
 
                         viewModel.reminder
-                            .setNotes(notes)
+                            .setTitle(notes)
                         viewModel.notifyChange(94);
                     }
                 }
@@ -338,7 +338,7 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
             }
             else-> {
                 target as ItemBCardMainFormBindingImpl
-                val newValue = target.cardStyleView.selectStyle
+                val newValue = target.mboundView1.selectStyle
                 val value = CardStyleView.DEFAULT_STYLE;
                 val viewModel = target.viewModel;
                 if (viewModel != null) {
@@ -356,7 +356,7 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
     }
 
     override fun onDateChanged() {
-        val code = PetBehaviorActivity.DEFAULT_CODE
+        val code = PetBehaviorActivity.defaultCode
 
         (target as PetBehaviorActivity).goBack()
 
