@@ -41,7 +41,7 @@ import com.garlador.client.widget.businessCard.CardStyleView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import handler.ErrorHandler;
+import errors.ErrorHandler;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;

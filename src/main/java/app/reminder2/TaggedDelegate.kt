@@ -37,7 +37,7 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 import banner.AdLoader
 import banner.AdRecord
-import events.ErrorHandler
+import errors.ErrorHandler
 
 /**
  * One class serves many listener roles. Each callback casts target to the type it needs, so a

@@ -42,7 +42,7 @@ import com.garlador.client.ui.post.PostCommentsViewModel;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import mediation.ErrorHandler;
+import errors.ErrorHandler;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
