@@ -44,7 +44,7 @@ import errors.ErrorHandler
  * delegate built with the wrong target or kind throws ClassCastException on its first callback.
  */
 class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
-    DateChangeListener, ChartEventHandler, UnifiedBannerADListener, InverseBindingListener, ObjectConstructor<Any>, Option.CacheKeyUpdater<Any?>,
+    DateChangeListener, ChartEventHandler, UnifiedBannerADListener, InverseBindingListener, ObjectConstructor<Any>, Option.CacheKeyUpdater<Any>,
     ImageTransform{
 
     // kind 7 holds a 4-byte buffer for cache keys, every other kind holds the community service
@@ -227,7 +227,7 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
      * parameter are hashed. Otherwise the result bytes are hashed first, then the parameter as 4
      * bytes. ByteBuffer defaults to big-endian, so 1 adds 00 00 00 01.
      */
-    override fun update(result: ByteArray, parameter: Any?, digest: MessageDigest) {
+    override fun update(result: ByteArray, parameter: Any, digest: MessageDigest) {
 
         val parameter =  parameter as Int?
         parameter?:return
