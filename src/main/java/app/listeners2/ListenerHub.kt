@@ -304,8 +304,8 @@ class ListenerHub(
             }
             11 -> {
                 target as ActivityCallerixShareBindingImpl
-                val text = TextViewBindingAdapter.getTextString(target.promptInput)
-                val viewModel = target.viewModel
+                val text = TextViewBindingAdapter.getTextString(target.contentInput)
+                val viewModel = target.mViewModel
                 if (viewModel != null && !text.equals(viewModel.content)) {
                     viewModel.content = text
                     viewModel.notifyChange(93)
@@ -313,8 +313,8 @@ class ListenerHub(
             }
             12 -> {
                 target as ActivityNotificationsSettingBindingImpl
-                val checked = target.walkSwitch.isChecked
-                val viewModel = target.viewModel
+                val checked = target.systemSwitch.isChecked
+                val viewModel = target.mviewModel
                 if (viewModel != null) {
                     val isChecked = viewModel.settings.enableSystem
                     // A null stored value counts as different, so the first toggle is always

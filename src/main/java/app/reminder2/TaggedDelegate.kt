@@ -252,8 +252,8 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
         when(kind){
             3-> {
                 target as ActivityLoginBindingZhRTWImpl
-                val newValue = TextViewBindingAdapter.getTextString(target.passwordInput);
-                val viewModel = target.viewModel;
+                val newValue = TextViewBindingAdapter.getTextString(target.mboundView3);
+                val viewModel = target.mViewModel;
                 // This setter runs on every change with no equality check.
                 if (viewModel != null) {
 
@@ -291,7 +291,7 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
             9-> {
                 target as ActivityRateSitterBindingImpl
                 val newValue = target.ratingBar.rating;
-                val viewModel = target.viewModel;
+                val viewModel = target.mViewModel;
                 if (viewModel != null) {
                     val rating = viewModel.rating
                     if (newValue != rating) {
