@@ -414,6 +414,7 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
         /**
          * The shared instance is built with kind 0, so its target is the community service.
          */
+        @JvmStatic
         fun getInstance(): TaggedDelegate {
             if (sInstance == null) {
                 synchronized(TaggedDelegate::class.java) {

@@ -62,7 +62,7 @@ public class VIPWidgetProvider extends AppWidgetProvider {
             // Requests one random pet for this device's uuid.
             params.addProperty("size", Integer.valueOf(1));
             params.addProperty("uuid", DeviceIdProvider.getUuid());
-            ((CommunityApi) delegate.api).randomPets(params)
+            ((CommunityApi) delegate.getTarget()).randomPets(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new ResponseMapper(23))
