@@ -11,19 +11,19 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.activity.ComponentActivity
-import androidx.core.os.CancellationSignal
+import android.content.ClipData
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import androidx.fragment.app.FragmentKt
 import androidx.fragment.app.FragmentResultListener
-import androidx.fragment.app.SpecialEffectsController
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.work.WorkManager
-import androidx.work.impl.WorkDatabase
 import app.bcs.SetWeightObserver
 import com.alrilin.calendarview.CalendarListener
 import app.callback.Callback2
@@ -33,15 +33,15 @@ import app.db.ops.DbStatementAction
 import app.util.DatabaseQuery
 import app.dispatch.DispatchRunnable
 import app.dispatch.ResultConsumer
-import app.draw.DrawListener
+import app.widget.DrawListener
 import geo.GeoPoint
-import app.gson.CollectionFactory
-import app.gson.reflect.GsonErrorHelper
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.reflect.ReflectionHelper
 import app.lottery.LuckySpinClickListener
 import app.lottery.LuckySpinDialog
 import app.reward.EventBus
 import app.reward.RewardDialogOwner
-import app.ui.bridge.MultiTypeCallback
+import app.activity.CallbackHub
 import app.ui.popups.ModePopup
 import app.util3.AndroidUtils
 import app.util3.GeoMath
@@ -84,6 +84,7 @@ import com.garlador.client.ui.testing.BCSWeightGoalActivity
 import com.garlador.client.ui.testing.BCSWeightGoalViewModel
 import com.garlador.client.ui.testing.SetWeightViewModel
 import com.garlador.client.ui.walk.WalkDayStatViewModel
+import com.garlador.client.ui.walk.WalkMainActivity
 import com.garlador.client.ui.walk.WalkMainViewModel
 import com.garlador.client.ui.walk.WalkStatisticsViewModel
 import com.garlador.client.ui.walk.data.WalkRepository
@@ -108,29 +109,37 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
     EventListener.Factory,
     DrawListener,
     Callback2,
-    CollectionFactory,
+    ObjectConstructor<Any>,
     TabLayoutMediator.TabConfigurationStrategy,
     ItemBinder,
     CalendarListener,
     InputConnectionCompat.OnCommitContentListener,
     FragmentResultListener,
-    CancellationSignal.OnCancelListener,
     NavigationBarView.OnItemSelectedListener,
     SupportSQLiteOpenHelper.Factory,
-    com.tencent.gaya.foundation.internal.c.a_2,
+    com.tencent.gaya.foundation.internal.InternalDispatcher.InternalCallback,
     ShanYanCustomInterface,
     AccessibilityViewCommand,
-    MaterialShapeDrawable.OnCornerSizeChangeListener,
-    CanvasCompat.CanvasOperation {
+    Runnable {
+
+    /**
+     * Kind 12 is the walk screen's permission grant listener: once everything asked for is
+     * granted, the location setup and the background-location check run.
+     */
+    override fun run() {
+        val activity = target as WalkMainActivity
+        activity.requestLocationSetup()
+        activity.checkBackgroundLocationPermission()
+    }
 
     /**
      * Kind 24 forwards to the overload that takes the cloud-control init listener. Every other
      * kind treats the target itself as the callback type.
      */
-    override fun a(i: Int, s: String?) {
+    override fun onResult(i: Int, s: String?) {
         when (kind) {
-            24 -> com.tencent.gaya.foundation.internal.c.a(target as SDKCloudControl.InitListener, i, s)
-            else -> com.tencent.gaya.foundation.internal.c.a(target as com.tencent.gaya.foundation.internal.c.a_2, i, s)
+            24 -> com.tencent.gaya.foundation.internal.InternalDispatcher.notifyListener(target as SDKCloudControl.InitListener, i, s)
+            else -> com.tencent.gaya.foundation.internal.InternalDispatcher.notifyResult(target as com.tencent.gaya.foundation.internal.InternalDispatcher.InternalCallback, i, s)
         }
     }
 
@@ -141,17 +150,17 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 // Each id then becomes one section.
                 val badgeIds: IntArray = if (a.badgeType == 1) {
                     val dao = AppDatabase.getInstance().badgeDao()
-                    val res = DBUtil.performBlocking(dao.db as AppDatabase_Impl, true, false, DbStatementAction(5))
+                    val res = performBlocking(dao.db as AppDatabase_Impl, true, false, DbStatementAction(5))
                     res as IntArray
                 } else {
                     val dao = AppDatabase.getInstance().badgeDao()
-                    val res = DBUtil.performBlocking(dao.db as AppDatabase_Impl, true, false, DbStatementAction(6))
+                    val res = performBlocking(dao.db as AppDatabase_Impl, true, false, DbStatementAction(6))
                     res as IntArray
                 }
                 val models = ArrayList<AchievementSectionModel>(badgeIds.size)
                 for (badgeId in badgeIds) {
                     val dao = AppDatabase.getInstance().badgeDao()
-                    val res = DBUtil.performBlocking(dao.db as AppDatabase_Impl, true, false, DatabaseQuery(badgeId, 7)) as List<*>
+                    val res = performBlocking(dao.db as AppDatabase_Impl, true, false, DatabaseQuery(badgeId, 7)) as List<*>
 
                     val items = ArrayList<RewardBadge>(res.size)
                     for (e in res) items.add(RewardBadge(e as BadgeEntity))
@@ -187,17 +196,16 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 WalkRepository.getInstance()
                 a.walkType = WalkRepository.getWalkState()
                 WalkRepository.getInstance()
-                UserRepository.getInstance()
-                val user = UserRepository.getCurrentUser()
-                val userId = if (user != null) user.userId.toString() else ""
+                val user = UserRepository.getInstance().getCurrentUser()
+                val userId = if (user != null) user.memberId.toString() else ""
                 // Step counters are stored per user by appending the user id to the key. With no
                 // signed-in user, only the bare prefix is used.
                 a.startStep = DataCache.getInstance().getInt("walking_start_step" + userId)
                 // Walk pets are reloaded when no pet is selected yet or a walk is in progress
                 // (walkType not 0).
-                if (a.selectedPet == null || a.walkType != 0) {
+                if (a.pets == null || a.walkType != 0) {
                     WalkRepository.getInstance()
-                    a.pets = WalkRepository.getWalkPets()
+                    a.pets = WalkRepository.getWalkPets() as List<PetEntity>?
                 }
                 WalkRepository.getInstance()
                 val walkTarget = WalkRepository.getWalkTarget()
@@ -205,15 +213,14 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 val walkTargetEx = WalkRepository.getWalkTargetEx()
                 a.walkTarget = WalkTarget(walkTarget, walkTargetEx)
                 WalkRepository.getInstance()
-                UserRepository.getInstance()
-                val endUser = UserRepository.getCurrentUser()
-                val endUserId = if (endUser != null) endUser.userId.toString() else ""
+                val endUser = UserRepository.getInstance().getCurrentUser()
+                val endUserId = if (endUser != null) endUser.memberId.toString() else ""
                 a.endStep = DataCache.getInstance().getInt("walking_end_step" + endUserId)
                 WalkRepository.getInstance()
-                a.walkResult = WalkRepository.getWalkResult()
+                a.walkRecord = WalkRepository.getWalkResult()
                 if (a.walkType != 0) {
                     WalkRepository.getInstance()
-                    val startTime = WalkRepository.getWalkStartTime()
+                    val startTime = WalkRepository.getStartTime()
                     // With no recorded start time, nothing is expired or resumed.
                     if (startTime != null) {
                         a.startTime = startTime
@@ -222,9 +229,9 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                             a.walkType = 0
                             WalkRepository.getInstance()
                             WalkRepository.setWalkState(a.walkType)
-                            a.updateDuration(0L)
+                            a.setStartTime(0L)
                             val steps = a.endStep - a.startStep
-                            val result = a.walkResult
+                            val result = a.walkRecord
                             if (result != null) {
                                 val records = result.list
                                 if (records != null) {
@@ -233,16 +240,16 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                                     // endStep minus startStep. For example, 5200 - 3000 gives 2200
                                     // steps on each record.
                                     for (i in 0 until size) {
-                                        a.walkResult.list[i].step = steps
+                                        a.walkRecord.list[i].step = steps
                                     }
                                     WalkRepository.getInstance()
                                     // Track points and distance are read before clearWalkData
                                     // further down, which erases them. The upload gets its own
                                     // coordinate list built beforehand.
-                                    var points: List<*> = WalkRepository.getTrackPoints()
+                                    var points: List<*> = WalkRepository.getGpsPoints()
                                     // Long tracks are thinned out before upload
                                     if (points.size > 300) {
-                                        points = GeoMath.simplify(points)
+                                        points = GeoMath.simplifyPath(points as List<GeoPoint>)
                                     }
                                     val coordinates = ArrayList<Array<Double>>(points.size)
                                     for (point in points) {
@@ -252,21 +259,21 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                                         coordinates.add(arrayOf(geoPoint.latitude, geoPoint.longitude))
                                     }
                                     WalkRepository.getInstance()
-                                    val distance = WalkRepository.getDistance()
-                                    WalkRepository.getInstance().uploadWalk(a.walkResult.list, 0.0, 0.0, coordinates, distance)
+                                    val distance = WalkRepository.getWalkDistance()
+                                    WalkRepository.getInstance().uploadWalk(a.walkRecord.list, 0.0, 0.0, coordinates, distance)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(ResultConsumer(27), ResultConsumer(20))
                                 }
                             }
                             a.startStep = 0
                             WalkRepository.getInstance()
-                            WalkRepository.clearWalkData()
+                            WalkRepository.clearWalkingData()
                             WalkRepository.getInstance()
-                            WalkRepository.setWalkSubState(0)
-                            val intent = Intent(AndroidUtils.appContext, LocationService::class.java)
-                            AndroidUtils.appContext.stopService(intent)
+                            WalkRepository.setStartStep(0)
+                            val intent = Intent(AndroidUtils.app, LocationService::class.java)
+                            AndroidUtils.app.stopService(intent)
                         } else {
-                            a.resumeWalk()
+                            a.scheduleTargetAlarm()
                         }
                     }
                 }
@@ -274,7 +281,7 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             14 -> { val a = (target as WalkStatisticsViewModel)
                 // Any stored value other than 0 counts as an unread weekly report.
-                emitter.onSuccess(DataCache.getInstance().getInt("walk_weekly_report_red_point:" + a.statsId) != 0)
+                emitter.onSuccess(DataCache.getInstance().getInt("walk_weekly_report_red_point:" + a.weekStartMillis) != 0)
             }
             else -> { val a = (target as WebViewActivity)
                 // Unique work "UploadService" is cancelled before the tables are wiped and the
@@ -294,7 +301,7 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
         return target as EventListener
     }
 
-    override fun onShow(value: Float) {
+    override fun onValueChanged(value: Float) {
         when (kind) {
             7 -> { val a = target as BCSStep2Fragment
                 val viewModel = a.viewModel as BCSMainViewModel
@@ -319,7 +326,7 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             else -> { val a = (target as SetWeightObserver)
                 val activity = a.activity
-                (activity.viewModel as SetWeightViewModel).setWeight(activity.numberFormat.format(value.toDouble()))
+                (activity.viewModel as SetWeightViewModel).setWeightText(activity.numberFormat.format(value.toDouble()))
             }
         }
     }
@@ -367,11 +374,11 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
         try {
             return constructor.newInstance()
         } catch (e: java.lang.InstantiationException) {
-            throw java.lang.RuntimeException("Failed to invoke constructor '" + GsonErrorHelper.describeConstructor(constructor) + "' with no args", e)
+            throw java.lang.RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e)
         } catch (e: InvocationTargetException) {
             // The exception thrown inside the constructor is unwrapped, so callers see its own
             // cause rather than the reflection wrapper.
-            throw java.lang.RuntimeException("Failed to invoke constructor '" + GsonErrorHelper.describeConstructor(constructor) + "' with no args", e.cause)
+            throw java.lang.RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.cause)
         } catch (e: java.lang.IllegalAccessException) {
             throw java.lang.RuntimeException(
                 "Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
@@ -380,19 +387,27 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun onCancel() {
-        SpecialEffectsController.Operation.a(target as SpecialEffectsController.Operation)
-    }
-
     override fun onClick(context: Context?, view: View?) {
-        val callback = target as MultiTypeCallback
+        val callback = target as CallbackHub
         // The one-key login screen is closed first, then the owning login activity is finished.
         OneKeyLoginManager.getInstance().finishAuthActivity()
-        (callback.owner as ThirdLoginActivity).finish()
+        (callback.target as ThirdLoginActivity).finish()
     }
 
-    override fun onCommitContent(inputContentInfoCompat: InputContentInfoCompat?, i: Int, bundle: Bundle?): Boolean {
-        return InputConnectionCompat.a(target as View, inputContentInfoCompat, i, bundle)
+    override fun onCommitContent(inputContentInfoCompat: InputContentInfoCompat, i: Int, bundle: Bundle?): Boolean {
+        // The committed content is handed to the view's receive-content listener; a read grant is
+        // requested first when the flags ask for one.
+        if ((i and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfoCompat.requestPermission()
+            } catch (e: Exception) {
+                return false
+            }
+        }
+        val clip = ClipData(inputContentInfoCompat.description, ClipData.Item(inputContentInfoCompat.contentUri))
+        val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+            .setLinkUri(inputContentInfoCompat.linkUri).setExtras(bundle).build()
+        return ViewCompat.performReceiveContent(target as View, payload) == null
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
@@ -401,24 +416,30 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
         tab.setText(((target as List<*>)[i] as EmojiCategoryEntity).name)
     }
 
-    override fun onCornerSizeChange(f: Float) {
-        MaterialButton.b(target as MaterialButton, f)
-    }
-
-    override fun perform(view: View?, commandArguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return com.google.android.material.bottomsheet.BottomSheetDragHandleView.a(target as com.google.android.material.bottomsheet.BottomSheetDragHandleView, view, commandArguments)
-    }
-
-    override fun run(canvas: Canvas) {
-        MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
+    override fun perform(view: View, commandArguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+        // The drag handle's accessibility action toggles the sheet it sits in between expanded
+        // and collapsed; without an enclosing bottom sheet nothing happens.
+        var parent = (target as BottomSheetDragHandleView).parent
+        while (parent is View) {
+            val params = parent.layoutParams
+            val behavior = (params as? androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)?.behavior
+            if (behavior is com.google.android.material.bottomsheet.BottomSheetBehavior<*>) {
+                behavior.state = if (behavior.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED)
+                    com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
+                else com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+                return true
+            }
+            parent = parent.parent
+        }
+        return false
     }
 
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
-        return NavigationUI.e(target as NavController, menuItem)
+        return NavigationUI.onNavDestinationSelected(menuItem, target as NavController)
     }
 
     override fun onMonthChanged(year: Int, month: Int) {
-        val popup = target as ModePopup<*, *, *, *>
+        val popup = target as ModePopup
         val calendar = popup.content as Calendar
         // The incoming month is 1-based, but Calendar months are 0-based. For example, month 3
         // becomes Calendar value 2. The day is pinned to 1 and the time is cleared, so both the
@@ -431,22 +452,26 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
         viewModel2.loadMonthlyStats(calendar.timeInMillis)
     }
 
-    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper? {
-        return WorkDatabase.Companion.a(target as Context, configuration)
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        // The work database keeps its file out of backups and may be recreated when corrupt.
+        val builder = SupportSQLiteOpenHelper.Configuration.builder(target as Context)
+            .name(configuration.name).callback(configuration.callback)
+            .noBackupDirectory(true).allowDataLossOnRecovery(true)
+        return FrameworkSQLiteOpenHelperFactory().create(builder.build())
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onFragmentResult(s: String, bundle: Bundle) {
-        FragmentKt.a(target as (String, Bundle) -> Unit, s, bundle)
+        (target as (String, Bundle) -> Unit).invoke(s, bundle)
     }
 
-    override fun onItemClick(view: View?, item: Any?, extra: Any?) {
+    override fun onItemBound(view: View?, item: Any?, extra: Any?) {
         val model = item as MeituMainItemModel
         val viewModel = target as MeituViewModel
-        val size = viewModel.mainItems.items.size
+        val size = viewModel.backupDataSource.items.size
         // Clear the previous selection before marking the clicked item
         for (i in 0 until size) {
-            val other = viewModel.mainItems.items[i] as MeituMainItemModel
+            val other = viewModel.backupDataSource.items[i] as MeituMainItemModel
             if (other.selected) {
                 other.selected = false
                 other.notifyPropertyChanged(343)
@@ -456,20 +481,20 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
             model.selected = true
             model.notifyPropertyChanged(343)
         }
-        val current = viewModel.selectedUri
+        val current = viewModel.currentUri
         val uri = model.uri
         // The category reset and reload happen only when a different uri is picked. A repeated
         // click on the same item just keeps its selection. The reset picks the first special
         // category, so that list must not be empty.
         if (!current.equals(uri)) {
-            viewModel.selectedUri = uri
+            viewModel.currentUri = uri
             viewModel.notifyPropertyChanged(420)
-            viewModel.selectCategory((MeituSpecialCategory.categories[0] as MeituSpecialCategory).type)
-            viewModel.reload()
+            viewModel.setFilter((MeituSpecialCategory.categories[0] as MeituSpecialCategory).data)
+            viewModel.refresh()
         }
     }
 
-    override fun showLuckySpinPopup() {
+    override fun onDismissed() {
         val activity = target as CheckInActivity
         // Without the activity binding there is no root view to anchor the popup, so nothing is
         // shown.

@@ -13,7 +13,7 @@ import app.calendar.CalendarItemsAdapter
 import com.alrilin.calendarview.CalendarDateListener
 import com.alrilin.calendarview.CalendarDay
 import app.service2.EntryValueComparator
-import app.ui.bridge.MultiTypeCallback
+import app.activity.CallbackHub
 import app.util3.DateChangeListener
 import ad.async.UnifiedNativeAd
 import colorpicker.ColorSelectionListener
@@ -56,7 +56,7 @@ class ListenerHub(
 
     constructor(set: Set<*>): this(HashMap<Class<*>, Any?>(), 0) {
         for (entry in set as Set<ServiceEntry>) {
-            (target as HashMap<Class<*>, Any?>)[ServiceKey::class.java] = entry.instance
+            (target as HashMap<Class<*>, Any?>)[entry.key] = entry.instance
         }
     }
 
@@ -223,7 +223,7 @@ class ListenerHub(
      */
     override fun getOpenLoginAuthStatus(status: Int, result: String?) {
         if (status != 1000) {
-            target as MultiTypeCallback
+            target as CallbackHub
             val activity = target.target as ThirdLoginActivity
             val root = (activity.binding as ActivityThirdLoginBinding).root
             UrlRouter.open(
@@ -231,7 +231,7 @@ class ListenerHub(
                     null,
                     null,
                     root)
-            activity.mobileLoginOpened = true
+            activity.finishOnResume = true
             OneKeyLoginManager.getInstance().finishAuthActivity()
         }
     }
@@ -304,8 +304,8 @@ class ListenerHub(
             }
             11 -> {
                 target as ActivityCallerixShareBindingImpl
-                val text = TextViewBindingAdapter.getTextString(target.promptInput)
-                val viewModel = target.viewModel
+                val text = TextViewBindingAdapter.getTextString(target.contentInput)
+                val viewModel = target.mViewModel
                 if (viewModel != null && !text.equals(viewModel.content)) {
                     viewModel.content = text
                     viewModel.notifyChange(93)
@@ -313,8 +313,8 @@ class ListenerHub(
             }
             12 -> {
                 target as ActivityNotificationsSettingBindingImpl
-                val checked = target.walkSwitch.isChecked
-                val viewModel = target.viewModel
+                val checked = target.systemSwitch.isChecked
+                val viewModel = target.mviewModel
                 if (viewModel != null) {
                     val isChecked = viewModel.settings.enableSystem
                     // A null stored value counts as different, so the first toggle is always
