@@ -10,7 +10,7 @@ import com.garlador.client.ui.vip.CouponActivity;
 
 public final class HomeCouponClickListener implements View.OnClickListener {
 
-    public HomeViewModel homeViewModel;
+    public HomeViewModel viewModel;
 
     @Override
     public void onClick(View view) {

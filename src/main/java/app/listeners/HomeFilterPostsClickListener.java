@@ -10,11 +10,11 @@ import com.garlador.client.ui.post.FilterPostsActivity;
 
 public final class HomeFilterPostsClickListener implements View.OnClickListener {
 
-    public HomeViewModel homeViewModel;
+    public HomeViewModel viewModel;
 
     @Override
     public void onClick(View view) {
-        UserEntity user = homeViewModel.user;
+        UserEntity user = viewModel.user;
         // Uses the loaded user, not AppConfig.loggedIn, to choose between the posts link and
         // login.
         if(user != null) {

@@ -7,7 +7,7 @@ import com.garlador.client.ui.notifications.NotificationsActivity;
 
 public final class HomeNotificationsClickListener implements View.OnClickListener {
 
-    public HomeViewModel homeViewModel;
+    public HomeViewModel viewModel;
 
     @Override
     public void onClick(View view) {

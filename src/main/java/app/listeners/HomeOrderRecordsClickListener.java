@@ -10,7 +10,7 @@ import com.garlador.client.ui.orders.OrderRecordsActivity;
  */
 public final class HomeOrderRecordsClickListener implements View.OnClickListener {
 
-    public HomeViewModel homeViewModel;
+    public HomeViewModel viewModel;
 
     @Override
     public void onClick(View view) {

@@ -11,7 +11,7 @@ import com.garlador.client.ui.vip.VIPActivity;
 
 public final class HomePremiumAccountClickListener implements View.OnClickListener {
 
-    public HomeViewModel homeViewModel;
+    public HomeViewModel viewModel;
 
     @Override
     public void onClick(View view) {

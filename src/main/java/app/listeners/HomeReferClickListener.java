@@ -10,7 +10,7 @@ import com.garlador.client.ui.home.HomeViewModel;
 
 public final class HomeReferClickListener implements View.OnClickListener {
 
-    public HomeViewModel homeViewModel;
+    public HomeViewModel viewModel;
 
     @Override
     public void onClick(View view) {

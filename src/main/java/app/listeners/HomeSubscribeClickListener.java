@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class HomeSubscribeClickListener implements View.OnClickListener {
 
-    public HomeViewModel homeViewModel;
+    public HomeViewModel viewModel;
 
     @Override
     public void onClick(View view) {
@@ -25,7 +25,7 @@ public final class HomeSubscribeClickListener implements View.OnClickListener {
         // get the view.
         view.setEnabled(false);
         // The view model keeps the subscription so it can be disposed along with it.
-        homeViewModel.addDisposable(DialogHolder.getInstance().fetch()
+        viewModel.addDisposable(DialogHolder.getInstance().fetch()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ViewActionConsumer(view, 23), new ViewActionConsumer(view, 24)));
     }

@@ -33,18 +33,18 @@ import app.config2.AppConfig;
 public class HomeViewModel extends BasicViewModel {
 
   public UserEntity user;
-  public int petCount = 0;
-  public int postCount = 0;
-  public int friendCount = 0;
-  public int likeCount = 0;
+  public int shopBadgeCount = 0;
+  public int userBadgeCount = 0;
+  public int badgeCount = 0;
+  public int sloganBadgeCount = 0;
 
   public String shopUrl;
   public String premiumSlogan;
-  public String userAvatarUrl;
+  public String top_cover_url;
   public boolean shopLoaded = false;
   public boolean sloganLoaded = false;
   public boolean userLoaded = false;
-  public boolean vipLoaded = false;
+  public boolean badgeLoaded = false;
 
   public final MutableLiveData<List<Object>> petListLiveData = new MutableLiveData<>();
   public HomeViewModel() {
@@ -73,7 +73,7 @@ public class HomeViewModel extends BasicViewModel {
           .subscribe(new HomeUpdateConsumer(this, 0), new ResultConsumer(20)));
 
       // Create a list with one entry per level of the user
-      UserEntity onlineUser = UserRepository.getOnlineUser();
+      UserEntity onlineUser = UserRepository.getInstance().getOnlineUser();
       // A null level counts as 1. For level 3 the list holds the reward icons for levels 1, 2 and
       // 3, in that order. Level 0 gives an empty list.
       Integer levelList = onlineUser.getLevel();
