@@ -132,7 +132,7 @@ case 2: {
                 SimpleOptionViewModel model = (PostsReportViewModel) target;
                 // The flag is static, so setting it affects every instance. It is set before the
                 // reload starts.
-                PostsReportViewModel.needRefresh = true;
+                PostsReportViewModel.reasonsLoaded = true;
                 model.getPagingAdapter().refresh();
             };return;
 case 3: {

@@ -98,7 +98,7 @@ public class ArtDetailActivity extends ToolBarActivity<ActivityArtDetailBinding,
         binding.commentList.setAdapter(viewModel.getFooterAdapter());
 
         binding.pictureList.setLayoutManager(new LinearLayoutManager(this));
-        viewModel.commentScrollListener = new WeakReference<>(scrollListener);
+        viewModel.listenerRef = new WeakReference<>(scrollListener);
 
         viewModel.likeEvent.observe(this, new ArtDetailObserver(this, 0));
         viewModel.followEvent.observe(this, new ArtDetailObserver(this, 1));
@@ -132,7 +132,7 @@ public class ArtDetailActivity extends ToolBarActivity<ActivityArtDetailBinding,
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(2131689491, menu);
-        setupMenu();
+        tintToolbarIcons();
         return true;
     }
 
@@ -148,7 +148,7 @@ public class ArtDetailActivity extends ToolBarActivity<ActivityArtDetailBinding,
             // The popup is built once and reused, so its menu observer is registered only once.
             if (commentPopup == null) {
                 TypedPopup popup = new TypedPopup(this, viewModel, 0);
-                ((ArtDetailViewModel) popup.viewModel).menuEvent.observe(this, new DispatchObserver(popup, 1));
+                ((ArtDetailViewModel) popup.viewModel).loadingEvent.observe(this, new DispatchObserver(popup, 1));
                 commentPopup = popup;
             }
             commentPopup.showAtLocation(binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);

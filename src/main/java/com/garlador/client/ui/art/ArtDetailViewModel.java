@@ -34,7 +34,7 @@ import com.garlador.client.core.SingleLiveEvent;
 import com.garlador.client.db.entity.PostDetail;
 import com.garlador.client.db.entity.PostEntity;
 import com.garlador.client.post.databinding.ItemArtImageBinding;
-import com.garlador.client.ui.art.data.ArtDataRepository;
+import com.garlador.client.ui.art.data.ArtDataRepository$PostsRemoteMediator;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -57,7 +57,7 @@ public class ArtDetailViewModel extends Paging3AdvancedViewModel<Integer, PostEn
     public Long memberId;
     public Long petId;
     public int commentCount;
-    public CommentRemoteMediator helper;
+    public CommentRemoteMediator commentMediator;
 
     /**
      * Built once and cached. memberId and petId are read on the first call only, so they must be
@@ -66,7 +66,7 @@ public class ArtDetailViewModel extends Paging3AdvancedViewModel<Integer, PostEn
     @Override
     public final Paging3RemoteMediator getRemoteMediator() {
         if (remoteMediator == null) {
-            remoteMediator = new ArtDataRepository.PostsRemoteMediator(memberId, petId, false);
+            remoteMediator = new ArtDataRepository$PostsRemoteMediator(memberId, petId, false);
         }
         return remoteMediator;
     }
@@ -134,7 +134,7 @@ public class ArtDetailViewModel extends Paging3AdvancedViewModel<Integer, PostEn
     public ArtCommentAdapter pagingAdapter;
     public PetTagAdapter footerAdapter;
     public ArtsItemModel item;
-    public ArtDataRepository.PostsRemoteMediator remoteMediator;
+    public ArtDataRepository$PostsRemoteMediator remoteMediator;
     public final SingleLiveEvent likeEvent = new SingleLiveEvent<>(false);
     public final SingleLiveEvent followEvent = new SingleLiveEvent<>(false);
 

@@ -2,7 +2,7 @@ package com.garlador.client.ui.art;
 
 import app.dispatch.ActionConsumer;
 import app.dispatch.ResultConsumer;
-import dispatch.ArtItemDiffCallback;
+import app.dispatch.ArtsDiffCallback;
 import app.dispatch.ArtsAdapter;
 import app.dispatch.LoadStateDispatcher;
 
@@ -29,7 +29,7 @@ import com.garlador.client.db.entity.PostEntity;
 import com.garlador.client.db.entity.PostPetTagsEntity;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.post.databinding.ItemArtsListBinding;
-import com.garlador.client.ui.art.data.ArtDataRepository;
+import com.garlador.client.ui.art.data.ArtDataRepository$PostsRemoteMediator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 
-import dao.PostDaoImpl;
+import app.db.query.PostDaoImpl;
 import app.db.query.LongBindFunction;
 import app.db.query.ResultPagingSource;
 
@@ -84,17 +84,17 @@ public class ArtViewModel extends Paging3AdvancedViewModel<Integer, PostEntity, 
 
         // All posts, posts of one member, or posts tagged with one pet.
         if (memberId == null && petId == null) {
-            PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+            PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().getPostDao();
             RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts ORDER BY sort ASC, postId DESC");
             return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 1);
         }
         if (memberId != null) {
-            PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+            PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().getPostDao();
             RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE memberId =? ORDER BY sort ASC, postId DESC",
                     new LongBindFunction(memberId, 9));
             return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 8);
         }
-        PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().postDao();
+        PostDaoImpl dao = (PostDaoImpl) AppDatabase.getInstance().getPostDao();
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE postId IN (SELECT postId FROM PostPetTags WHERE petId = ?) ORDER BY sort ASC, postId DESC",
                 new LongBindFunction(petId, 10));
         return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts", "PostPetTags"}, 11);
@@ -107,7 +107,7 @@ public class ArtViewModel extends Paging3AdvancedViewModel<Integer, PostEntity, 
     @Override
     public final Paging3RemoteMediator getRemoteMediator() {
         if (remoteMediator == null) {
-            remoteMediator = new ArtDataRepository.PostsRemoteMediator(user != null ? user.getMemberId() : null,
+            remoteMediator = new ArtDataRepository$PostsRemoteMediator(user != null ? user.getMemberId() : null,
                     petTags != null ? Long.valueOf(petTags.getPetId()) : null, true);
         }
         return remoteMediator;
@@ -126,7 +126,7 @@ public class ArtViewModel extends Paging3AdvancedViewModel<Integer, PostEntity, 
     public final SimplePaging3Adapter getPagingAdapter() {
         // The load-state listener is attached only once, when the adapter is created.
         if (pagingAdapter == null) {
-            pagingAdapter = new ArtsAdapter(new ArtItemDiffCallback());
+            pagingAdapter = new ArtsAdapter(new ArtsDiffCallback());
             pagingAdapter.addLoadStateListener(new LoadStateDispatcher(this, 1));
         }
         return pagingAdapter;
@@ -164,7 +164,7 @@ public class ArtViewModel extends Paging3AdvancedViewModel<Integer, PostEntity, 
      * Set back to 0 by ArtFragment whenever a new view is created.
      */
     public int refreshCount = 0;
-    public ArtDataRepository.PostsRemoteMediator remoteMediator;
+    public ArtDataRepository$PostsRemoteMediator remoteMediator;
 
 
 }

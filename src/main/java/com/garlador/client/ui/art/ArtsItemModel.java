@@ -95,7 +95,7 @@ public class ArtsItemModel extends BasicItemModel<PostEntity> {
         object.addProperty("postId", postId);
         object.addProperty("like", Boolean.valueOf(post.isLiked()));
         object.addProperty("uuid", DeviceIdProvider.getUuid());
-        addDisposable(((PostApi) helper.api).likePost(object)
+        addDisposable(((PostApi) helper.first).likePost(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(post, 0))

@@ -60,7 +60,7 @@ public class PostsReportActivity extends ToolBarActivity<ActivityPostsReportBind
      */
     public void onOK(View v) {
         if (optionPopup != null && optionPopup.isShowing()) {
-            ReportReasonEntity res = (ReportReasonEntity) viewModel.getSelectedItem();
+            ReportReasonEntity res = (ReportReasonEntity) viewModel.getFirstSelected();
             if (!res.equals(viewModel.selectedReason)) {
                 viewModel.selectedReason = res;
                 viewModel.notifyChange(321);

@@ -12,7 +12,7 @@ import app.config2.ItemBinder;
 public class PostsReportItemModel extends OptionItemModel<ReportReasonEntity> {
     @Override
     public final String getLabel() {
-        return data.getReason();
+        return data.getContent();
     }
 
     public PostsReportItemModel(ValueHolder value, ItemBinder itemBinder) {

@@ -8,6 +8,10 @@ import post.ui.TaggedResponseFunction;
 
 import app.bean.SocialRepository;
 
+import api.DictApi;
+
+import app.query.ResourceHelper;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import com.google.gson.JsonObject;
@@ -58,7 +62,7 @@ public class PostsReportViewModel extends SimpleOptionViewModel<PostsReportItemM
 
             JsonObject object = new JsonObject();
             object.addProperty("type", Integer.valueOf(52));
-            addDisposable(repository.api.fetchOptions(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new TaggedResponseFunction(4))
+            addDisposable(((DictApi) ResourceHelper.getInstance().second).listDicts(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new TaggedResponseFunction(4))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActionConsumer(this, 2),
                             new ResultConsumer(20)));

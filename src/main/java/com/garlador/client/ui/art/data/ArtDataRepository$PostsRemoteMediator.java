@@ -117,7 +117,7 @@ public class ArtDataRepository$PostsRemoteMediator
 
         // Runs on the io scheduler, and errors become a result through ResponseMapper instead of
         // failing the Single.
-        return ((PostApi) resourceHelper.postApi).listPostsV3(object)
+        return ((PostApi) resourceHelper.first).listPostsV3(object)
                 .subscribeOn(Schedulers.io())
                 .map(new PagingResultMapper(3, this, loadType))
                 .onErrorReturn(new ResponseMapper(13));
