@@ -15,6 +15,7 @@ import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.family.FamilyViewModel;
+import family.HeaderAdapter;
 
 import app.config2.AppConfig;
 import app.dispatch.ResultConsumer;
@@ -96,7 +97,7 @@ public final class FamilyViewModelCallback implements Consumer {
                 }
 
                 if (viewModel.headerAdapter == null) {
-                    viewModel.headerAdapter = new NetworkInfo();
+                    viewModel.headerAdapter = new HeaderAdapter();
                 }
 
                 viewModel.headerAdapter.submitList(owners);

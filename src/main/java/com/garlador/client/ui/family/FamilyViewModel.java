@@ -6,12 +6,12 @@ import app.reminder.LocalDetailSource;
 import app.reminder.ReminderLookupFunction;
 import app.reminder.ReminderRepository;
 
-import remote.ResponseMapper;
+import app.remote.ResponseMapper;
 
 import app.family.ui.DeviceTagAdapter;
 import app.family.ui.FamilyLoadStateListener;
 import app.family.ui.FamilyPetPagingAdapter;
-import family.FamilyReminderAdapter;
+import app.family.ui.ItemLayout876Adapter;
 import app.family.ui.FamilyReminderDiffCallback;
 import app.family.ui.FamilyViewModelCallback;
 import app.family.ui.FamilyViewModelFunction;
@@ -19,9 +19,9 @@ import family.HeaderAdapter;
 import family.MemorialDateAdapter;
 import app.family.ui.MemorialDateDiffCallback;
 import family.MemorialDateItemDiffCallback;
-import family.MilestoneAwardAdapter;
-import family.PetInfoAdapter;
-import family.PetWeightAdapter;
+import app.family.ui.ItemLayout784Adapter;
+import app.family.ui.ItemLayout811Adapter;
+import app.family.ui.ItemLayout786Adapter;
 import app.family.ui.PetWeightDiffCallback;
 import app.family.ui.StayWithMeDiffCallback;
 
@@ -63,7 +63,7 @@ import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.data.UserRepository;
 import com.garlador.client.db.entity.PetDetail;
-import com.garlador.client.device.data.DeviceDataRepository;
+import com.garlador.client.device.data.DeviceDataRepository$DeviceRemoteMediator;
 import com.garlador.client.ui.device.DeviceAdapter;
 import com.garlador.client.ui.device.DeviceAddAdapter;
 import com.garlador.client.ui.device.DeviceAddListener;
@@ -118,7 +118,7 @@ public class FamilyViewModel extends PostsViewModel implements ItemBinder, Devic
     // 记录上次获取宠物数据的时间，用于简单的节流
     public long lastFetchTime = 0;
 
-    public DeviceDataRepository.DeviceRemoteMediator remoteMediator2;
+    public DeviceDataRepository$DeviceRemoteMediator remoteMediator2;
 
     public boolean hasPet = false;//状态变量
 
@@ -129,17 +129,17 @@ public class FamilyViewModel extends PostsViewModel implements ItemBinder, Devic
     //设备添加
     public final DeviceAddAdapter deviceAddAdapter = new DeviceAddAdapter(this);
 
-    public final MilestoneAwardAdapter milestoneAdapter = new MilestoneAwardAdapter(new StayWithMeDiffCallback());
+    public final ItemLayout784Adapter milestoneAdapter = new ItemLayout784Adapter(new StayWithMeDiffCallback());
     public final MemorialDateAdapter memorialAdapter = new MemorialDateAdapter(new MemorialDateItemDiffCallback());
 
     /**
      * 体重变化数据适配器
      */
-    public final PetWeightAdapter weightAdapter = new PetWeightAdapter(new PetWeightDiffCallback());
+    public final ItemLayout786Adapter weightAdapter = new ItemLayout786Adapter(new PetWeightDiffCallback());
 
-    public final FamilyReminderAdapter petListAdapter = new FamilyReminderAdapter(new FamilyReminderDiffCallback());
+    public final ItemLayout876Adapter petListAdapter = new ItemLayout876Adapter(new FamilyReminderDiffCallback());
 
-    public final PetInfoAdapter petInfoAdapter = new PetInfoAdapter(new MemorialDateDiffCallback());
+    public final ItemLayout811Adapter petInfoAdapter = new ItemLayout811Adapter(new MemorialDateDiffCallback());
 
     public ConcatAdapter concatAdapter2;
 
@@ -215,7 +215,7 @@ public class FamilyViewModel extends PostsViewModel implements ItemBinder, Devic
         memorialAdapter.setLifecycleOwner2(owner);
         weightAdapter.setLifecycleOwner2(owner);
         petListAdapter.setLifecycleOwner2(owner);
-        deviceAddAdapter.ownerRef = new WeakReference<>(owner);
+        deviceAddAdapter.lifecycleOwnerRef = new WeakReference<>(owner);
         petInfoAdapter.setLifecycleOwner2(owner);
 
         getDeviceAdapter().attachLifecycleOwner(owner);
@@ -502,7 +502,7 @@ public class FamilyViewModel extends PostsViewModel implements ItemBinder, Devic
         PetDetail detail = (PetDetail) item;
         if(detail.isSameAs(selectedPet)){
 
-            PetInfoV2Activity.openPetEdit(view, selectedPet);
+            PetInfoV2Activity.openEdit(view, selectedPet);
             Analytics.logEvent("event_home_pet");
         }else{
             setSelectedPet(detail);

@@ -4,7 +4,7 @@ import app.dispatch.ResultConsumer;
 
 import birthday.BirthdayConsumer;
 
-import family.GrowthMilestoneAdapter;
+import app.family.ui.ItemLayout793Adapter;
 import app.family.ui.MilestoneDiffCallback;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -34,12 +34,12 @@ import app.config2.AppConfig;
  */
 public class PetBirthdayItemModel extends AdapterViewModel<MilestoneItemView, ItemGrowthMilestoneBinding> {
 
-    public GrowthMilestoneAdapter adapter;
+    public ItemLayout793Adapter adapter;
 
     @Override
     public final BindEnableAdapter getAdapter() {
         if(adapter == null){
-            adapter = new GrowthMilestoneAdapter(new MilestoneDiffCallback());
+            adapter = new ItemLayout793Adapter(new MilestoneDiffCallback());
         }
         return adapter;
     }
