@@ -101,23 +101,23 @@ public final class FamilyViewModelFunction implements Function {
                     PagingConfig pagingConfig = familyViewModel.getPagingConfig();
                     // The mediator is built once, sized from the paging config, and reused; only
                     // its pet ids change per selection.
-                    if (familyViewModel.remoteMediator == null) {
+                    if (familyViewModel.remoteMediator2 == null) {
                         int initialLoadSize = familyViewModel.getPagingConfig().initialLoadSize;
                         int pageSize = familyViewModel.getPagingConfig().pageSize;
-                        familyViewModel.remoteMediator = new DeviceDataRepository$DeviceRemoteMediator(initialLoadSize, pageSize, null);
+                        familyViewModel.remoteMediator2 = new DeviceDataRepository$DeviceRemoteMediator(initialLoadSize, pageSize, null);
                     }
                     PetEntity petEntity = familyViewModel.selectedPet;
                     // petEntity was null-checked above, so the list holds exactly the selected
                     // pet's id.
                     List petIds = petEntity != null ? Collections.singletonList(petEntity.getPetId()) : null;
-                    DeviceDataRepository$DeviceRemoteMediator remoteMediator = familyViewModel.remoteMediator;
+                    DeviceDataRepository$DeviceRemoteMediator remoteMediator = familyViewModel.remoteMediator2;
                     remoteMediator.petIds = petIds;
                     FactoryDispatcher pagingSourceFactory = new FactoryDispatcher(familyViewModel, 8);
                     // cachedIn keeps loaded pages for the view-model scope; the disposable is also
                     // registered with the view model.
                     familyViewModel.addDisposable(familyViewModel.pagingDisposable = PagingRx.cachedIn(PagingRx.getFlowable(new Pager<>(pagingConfig, null, remoteMediator, pagingSourceFactory)),
                             viewModelScope).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new FamilyViewModelConsumer(familyViewModel, 8), new ResultConsumer(20)));
+                            .subscribe(new FamilyViewModelCallback(familyViewModel, 8), new ResultConsumer(20)));
                 }
                 return Boolean.TRUE;
             case 6:

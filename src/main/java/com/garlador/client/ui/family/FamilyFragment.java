@@ -83,7 +83,7 @@ public class FamilyFragment extends BindEnableFragment<FragmentFamilyBinding, Fa
     public AnimatorSet animatorSet;
     public ValueAnimator scrollAnimator;
     public boolean scrollToTopOnResume = false;
-    public boolean stateFlag = false;
+    public boolean hasShownIntro = false;
     public int currentIndex;
     public Disposable carouselDisposable;
     public final FamilyPropertyCallback propertyChangedCallback = new FamilyPropertyCallback(this);

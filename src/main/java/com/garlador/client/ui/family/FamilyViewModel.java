@@ -153,11 +153,16 @@ public class FamilyViewModel extends PostsViewModel implements ItemBinder, Devic
 
     public boolean refreshing2 = false;
 
+    /**
+     * Whether the selected pet is out on the walk in progress (binding property 442, "walking").
+     */
+    public boolean refreshing = false;
+
     public boolean started = false;
 
-    public Disposable refreshDisposable;
+    public Disposable pagingDisposable;
 
-    public Disposable statusDisposable;
+    public Disposable petDisposable;
 
 
     /**
