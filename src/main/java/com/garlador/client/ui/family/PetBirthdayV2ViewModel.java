@@ -53,7 +53,7 @@ public class PetBirthdayV2ViewModel extends PetBirthdayItemModel {
         JsonObject object = new JsonObject();
         object.addProperty("uuid", DeviceIdProvider.getDeviceId());
         object.addProperty("petId", petId);
-        addDisposable(socialRepository.api.fetchBlessingInfo(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).
+        addDisposable(socialRepository.followApi.getBirthday(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).
                 map(new TaggedResponseFunction(2)).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new BirthdayConsumer(this, 3), new ResultConsumer(20)));
     }

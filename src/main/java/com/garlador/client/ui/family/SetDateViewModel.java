@@ -57,11 +57,11 @@ public class SetDateViewModel extends AddPetStepViewModel {
                 // This is an exact float comparison, so only a result of exactly 0 takes this
                 // branch.
                 if (days == 0) {
-                    int birthdayIndex = PetBirthdayV2Activity.DEFAULT_INDEX;
+                    int birthdayIndex = PetBirthdayV2Activity.DEFAULT_FLAGS;
                     UrlRouter.openWithParam("https://www.garlador.com/app/main/pet_birthday", "params",
                             JsonUtils2.gson.toJson(pet), v);
                 } else {
-                    int leftIndex = PetBirthdayActivity.DEFAULT_INDEX;
+                    int leftIndex = PetBirthdayActivity.DEFAULT_FLAGS;
                     UrlRouter.openWithParam("https://www.garlador.com/app/main/birthday_left", "params",
                             JsonUtils2.gson.toJson(pet), v);
                 }

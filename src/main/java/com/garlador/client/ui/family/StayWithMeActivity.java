@@ -1,6 +1,6 @@
 package com.garlador.client.ui.family;
 
-import screen.WindowInsetController;
+import app.util.DeviceIdProvider;
 
 import android.os.Bundle;
 
@@ -38,7 +38,7 @@ public class StayWithMeActivity extends ToolBarActivity<ActivityStayWithMeBindin
         // Moves the toolbar below the status bar. The toolbar's parent must be a ConstraintLayout,
         // or this cast throws.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.toolbar.getLayoutParams();
-        int statusBarHeight = WindowInsetController.getStatusBarHeight();
+        int statusBarHeight = DeviceIdProvider.getStatusBarHeight();
         params.topMargin = statusBarHeight;
 
         getSupportActionBar().setDisplayShowTitleEnabled(false);
