@@ -24,13 +24,13 @@ import java.util.List;
  * shared results list.
  */
 public final class ReminderSyncFunction implements Function {
-    public final ServiceHandle cache;
+    public final SyncManager cache;
     public final ArrayList petIds;
     public final long timeStart;
     public final long timeEnd;
     public final String cacheKey;
 
-    public ReminderSyncFunction(ServiceHandle cache, ArrayList petIds, long timeStart, long timeEnd, String cacheKey) {
+    public ReminderSyncFunction(SyncManager cache, ArrayList petIds, long timeStart, long timeEnd, String cacheKey) {
         this.cache = cache;
         this.petIds = petIds;
         this.timeStart = timeStart;
@@ -41,7 +41,7 @@ public final class ReminderSyncFunction implements Function {
     @Override
     public final Object apply(Object input) {
         ResponseDataV2 responseDataV2 = (ResponseDataV2) input;
-        ServiceHandle serviceHandle = this.cache;
+        SyncManager serviceHandle = this.cache;
         ArrayList results = new ArrayList();
         int code = responseDataV2.getCode();
         ArrayList petIds = this.petIds;

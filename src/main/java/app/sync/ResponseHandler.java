@@ -62,11 +62,11 @@ public final class ResponseHandler implements Function {
     @Override
     public final Object apply(Object input) {
         switch (this.kind) {
-            // Last step of the reminder sync: target is the ServiceHandle, extra the shared
+            // Last step of the reminder sync: target is the SyncManager, extra the shared
             // results list and state the cache key.
             case 0: {
                 ResponseDataV2 response = (ResponseDataV2) input;
-                ServiceHandle serviceHandle = (ServiceHandle) this.target;
+                SyncManager serviceHandle = (SyncManager) this.target;
 
                 int code = response.getCode();
                 ArrayList results = (ArrayList) this.extra;
@@ -82,7 +82,7 @@ public final class ResponseHandler implements Function {
                 }
                 // The refresh time is stamped for every response code, under the cache key given
                 // by ReminderSyncFunction.
-                serviceHandle.refreshTimes.put((String) this.state, System.currentTimeMillis());
+                serviceHandle.loadTimes.put((String) this.state, System.currentTimeMillis());
                 return results;
             }
             case 1: {

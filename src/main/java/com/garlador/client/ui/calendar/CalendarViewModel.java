@@ -24,7 +24,7 @@ import app.reminder.ReminderRepository;
 
 import app.sync.ReminderSyncFunction;
 import app.sync.RemindersLoader;
-import sync.SyncManager;
+import app.sync.SyncManager;
 
 import android.text.format.DateFormat;
 import android.view.View;
@@ -97,10 +97,10 @@ public class CalendarViewModel extends BasicPaging3ViewModel<Integer, Keyed, Bas
                 .subscribe(new CalendarDataConsumer(this, 1), new ResultConsumer(20)));
 
         PetHub petHub = PetHub.getInstance();
-        if ((PublishSubject) petHub.updateSubject == null) {
-            petHub.updateSubject = PublishSubject.create();
+        if ((PublishSubject) petHub.subject == null) {
+            petHub.subject = PublishSubject.create();
         }
-        addDisposable(((PublishSubject) petHub.updateSubject).subscribeOn(Schedulers.io())
+        addDisposable(((PublishSubject) petHub.subject).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CalendarDataConsumer(this, 2), new ResultConsumer(20)));
     }
@@ -148,7 +148,7 @@ public class CalendarViewModel extends BasicPaging3ViewModel<Integer, Keyed, Bas
         // Built once, so the load-state listener is registered only one time.
         if (adapter == null) {
             CalendarItemsAdapter itemsAdapter = new CalendarItemsAdapter(new CalendarItemDiffCallback());
-            itemsAdapter.enabled = true;
+            itemsAdapter.showHead = true;
             adapter = itemsAdapter;
             itemsAdapter.addLoadStateListener(new LoadStateDispatcher(this, 11));
         }
