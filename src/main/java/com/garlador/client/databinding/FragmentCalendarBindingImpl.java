@@ -273,7 +273,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
             if (prevableFlags != 0L) {
                 boolean prevable;
                 if (viewModel != null) {
-                    prevable = viewModel.isPrevable();
+                    prevable = viewModel.isPetListEmpty();
                 } else {
                     prevable = false;
                 }
@@ -317,7 +317,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
                     } else {
                         showPrevIcon = true;
                     }
-                    diaryAdapter = viewModel.getDiaryAdapter();
+                    diaryAdapter = viewModel.getPagingAdapter();
                 } else {
                     clickHandler = null;
                     diaryAdapter = null;
