@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+import app.analytics.UrlRouter;
+import app.config2.AppConfig;
+import com.garlador.client.ui.discover.DiscoverViewModel;
+
+/**
+ * Opens the walk screen, routing to third-party login when firstLaunch is false.
+ */
+public final class DiscoverWalkListener implements View.OnClickListener {
+
+    public DiscoverViewModel viewModel;
+
+    @Override
+    public void onClick(View view) {
+        if (!AppConfig.firstLaunch) {
+            UrlRouter.openThirdLogin(view, null);
+            return;
+        }
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/walking/index");
+    }
+}
