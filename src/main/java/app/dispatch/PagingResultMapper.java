@@ -38,14 +38,14 @@ import com.garlador.client.db.entity.PostEntity;
 import com.garlador.client.db.entity.PostFollowDetail;
 import com.garlador.client.db.entity.TagRecordEntity;
 import com.garlador.client.db.entity.UserEntity;
-import com.garlador.client.device.data.DeviceDataRepository;
+import com.garlador.client.device.data.DeviceDataRepository$DeviceRemoteMediator;
 import com.garlador.client.meitu.data.CacheWriteTask;
 import com.garlador.client.meitu.data.UploadResult;
 import com.garlador.client.meitu.ui.ai.CalleRixViewModel;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.network.data.ResponseDataV2;
 import com.garlador.client.services.UploadService;
-import com.garlador.client.ui.art.data.ArtDataRepository;
+import com.garlador.client.ui.art.data.ArtDataRepository$PostsRemoteMediator;
 import com.garlador.client.ui.camera.ImageUpdateViewModel;
 import com.garlador.client.ui.family.PetBirthdayItemModel;
 import com.garlador.client.ui.family.PetBirthdayV2ViewModel;
@@ -206,7 +206,7 @@ public final class PagingResultMapper implements Function {
             }
             case 3: {
                 ResponseData result2 = (ResponseDataV2) input;
-                ArtDataRepository.PostsRemoteMediator mediator3 = (ArtDataRepository.PostsRemoteMediator) this.captured;
+                ArtDataRepository$PostsRemoteMediator mediator3 = (ArtDataRepository$PostsRemoteMediator) this.captured;
                 if (200 != result2.getCode()) {
                     return new RemoteMediator.MediatorResult.Error(new Throwable(result2.getMessage()));
                 }
@@ -280,7 +280,7 @@ public final class PagingResultMapper implements Function {
             }
             case 5: {
                 ResponseData result4 = (ResponseDataV2) input;
-                DeviceDataRepository.DeviceRemoteMediator mediator5 = (DeviceDataRepository.DeviceRemoteMediator) this.captured;
+                DeviceDataRepository$DeviceRemoteMediator mediator5 = (DeviceDataRepository$DeviceRemoteMediator) this.captured;
                 if (200 != result4.getCode()) {
                     return new RemoteMediator.MediatorResult.Error(new Throwable("server error code: " + result4.getCode()));
                 }
