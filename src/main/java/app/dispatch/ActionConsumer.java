@@ -112,7 +112,7 @@ case 0: {
                 BindEnableFragment fragment = (ArtFragment) target;
                 // Unboxing means a null argument throws NullPointerException.
                 if (refresh) {
-                    ((ArtViewModel) fragment.viewModel).state = 2;
+                    ((ArtViewModel) fragment.viewModel).refreshCount = 2;
                 }
             };return;
 case 1: {
@@ -120,10 +120,10 @@ case 1: {
                 ArtViewModel model = (ArtViewModel) target;
                 if (element != null) {
                     String url = element.getAsJsonObject().get("url").getAsString();
-                    model.url = url;
+                    model.rulesUrl = url;
                     // A blank URL such as "   " is stored as null, so it counts as having no URL.
                     if (url != null && url.trim().isEmpty()) {
-                        model.url = null;
+                        model.rulesUrl = null;
                     }
                     model.notifyPropertyChanged(171);
                 }

@@ -54,7 +54,7 @@ public final class FamilyAction implements Action {
                 if (WalkRepository.getWalkState().intValue() != 0) {
                     WalkRepository.getInstance().getClass();
                     UserRepository.getInstance().getClass();
-                    UserEntity onlineUser = UserRepository.getOnlineUser();
+                    UserEntity onlineUser = UserRepository.getInstance().getOnlineUser();
                     String memberId = onlineUser != null ? String.valueOf(onlineUser.getMemberId()) : "";
                     if (DataCache.getInstance().getInt("walking_thirty_popup".concat(memberId)) == 0) {
                         WalkRepository.getInstance().getClass();

@@ -30,23 +30,23 @@ public final class FamilyLoadStateListener implements Function1 {
             case 0:
                 familyViewModel.getClass();
                 if ((combinedLoadStates.getSource().getRefresh() instanceof LoadState.NotLoading)) {
-                    int itemCount = familyViewModel.petAdapter.getItemCount();
+                    int itemCount = familyViewModel.pagingAdapter.getItemCount();
                     familyViewModel.setSelectedIndex(itemCount);
                     PetDetail selectedPet = familyViewModel.selectedPet;
                     if (selectedPet == null) {
                         // With no selection the first loaded pet is picked; an empty list leaves
                         // the selection null.
-                        familyViewModel.setSelectedPet(itemCount > 0 ? (PetDetail) familyViewModel.petAdapter.peek(0) : null);
+                        familyViewModel.setSelectedPet(itemCount > 0 ? (PetDetail) familyViewModel.pagingAdapter.peek(0) : null);
                     } else {
                         familyViewModel.setSelectedPet(selectedPet);
                     }
                     if (itemCount > 0) {
                         // Tracks the last item's pet id; when it differs from the previous refresh
                         // the whole list is rebound.
-                        Long petId = ((PetDetail) familyViewModel.getPetDetailPagingAdapter().peek(itemCount - 1)).getPetId();
+                        Long petId = ((PetDetail) familyViewModel.getPagingAdapter3().peek(itemCount - 1)).getPetId();
                         Long l = familyViewModel.lastOwnerId;
                         if (l != null && !l.equals(petId)) {
-                            familyViewModel.getPetDetailPagingAdapter().notifyDataSetChanged();
+                            familyViewModel.getPagingAdapter3().notifyDataSetChanged();
                         }
                         familyViewModel.lastOwnerId = petId;
                     }

@@ -23,7 +23,7 @@ public final class PetBirthdayToolbarConsumer implements Consumer {
     private void onLoaded(List list) {
         this.toolbar.setEnabled(true);
         this.viewModel.loading.setValue(Boolean.FALSE);
-        PetHomeActivity.start(this.toolbar, this.viewModel.pet);
+        PetHomeActivity.openWithPet(this.toolbar, this.viewModel.pet);
     }
 
     private void onError(Throwable error) {

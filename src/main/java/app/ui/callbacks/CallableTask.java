@@ -96,17 +96,17 @@ public final class CallableTask implements Callable
                 {
                     final StayWithMeItemModel stayWithMe = new StayWithMeItemModel(pet);
                     stayWithMe.days  = 0;
-                    stayWithMe.years = 0;
-                    stayWithMe.init();
+                    stayWithMe.unitType = 0;
+                    stayWithMe.refreshDates();
                     milestoneAdapter.submitList(listOf(stayWithMe));
 
                     final PetDetail birthdayPet = viewModel.selectedPet;
                     final PetBirthdayItemModel birthday = new PetBirthdayItemModel();
-                    birthday.days     = 0;
-                    birthday.years    = 0;
+                    birthday.daysUntilBirthday = 0;
+                    birthday.yearsOld = 0;
                     birthday.pet      = birthdayPet;
                     birthday.birthday = birthdayPet.getBirthday();
-                    birthday.init();
+                    birthday.updateBirthdayInfo();
                     memorialAdapter.submitList(listOf(birthday));
 
                     weightAdapter.submitList(listOf(new PetWeightItemModel(viewModel.selectedPet)));
@@ -115,8 +115,8 @@ public final class CallableTask implements Callable
                     if (TRUE.equals(viewModel.selectedPet.getDeceased()))
                     {
                         final MemorialDateItemModel memorial = new MemorialDateItemModel(viewModel.selectedPet);
-                        memorial.days  = 0;
-                        memorial.years = 0;
+                        memorial.daysLeft  = 0;
+                        memorial.yearsLeft = 0;
 
                         // Days until the next anniversary; on the anniversary itself, the years since the date
                         if (((PetDetail) memorial.data).getMemorialDate() != null)
@@ -138,15 +138,15 @@ public final class CallableTask implements Callable
                                 // On the anniversary, years gets the year difference and days
                                 // stays 0. A memorial dated today (difference 0) counts down to
                                 // next year instead.
-                                if ((memorial.years = year - calendar.get(Calendar.YEAR)) != 0)
+                                if ((memorial.yearsLeft = year - calendar.get(Calendar.YEAR)) != 0)
                                 {
-                                    memorial.days = 0;
+                                    memorial.daysLeft = 0;
                                 }
                                 else
                                 {
                                     calendar.set(year + 1, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
                                     // 8.64E07F milliseconds per day
-                                    memorial.days = (int) Math.floor((calendar.getTimeInMillis() - now) / 8.64E07F);
+                                    memorial.daysLeft = (int) Math.floor((calendar.getTimeInMillis() - now) / 8.64E07F);
                                 }
                             }
                             else
@@ -162,7 +162,7 @@ public final class CallableTask implements Callable
                                     calendar.set(year + 1, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
                                 }
 
-                                memorial.days = (int) Math.floor((calendar.getTimeInMillis() - now) / 8.64E07F);
+                                memorial.daysLeft = (int) Math.floor((calendar.getTimeInMillis() - now) / 8.64E07F);
                             }
 
                             // On a nonzero-year anniversary, calendar still holds the original

@@ -10,7 +10,7 @@ public final class ArtWebLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String linkUrl = viewModel.linkUrl;
+        String linkUrl = viewModel.rulesUrl;
         // Without a link nothing opens; otherwise the link opens in WebViewActivity with an empty
         // third argument.
         if (linkUrl == null) {
