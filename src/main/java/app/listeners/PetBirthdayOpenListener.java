@@ -15,7 +15,7 @@ public final class PetBirthdayOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PetDetail petDetail = viewModel.petDetail;
-        int mode = PetBirthdayV2Activity.DEFAULT_MODE;
+        int mode = PetBirthdayV2Activity.DEFAULT_FLAGS;
         String url = "https://www.garlador.com/app/main/pet_birthday";
         // The pet detail is sent as JSON under the params key; a null petDetail serializes as JSON
         // null.

@@ -23,7 +23,7 @@ public final class AllPetsItemSelectListener implements OnPetItemSelectListener 
         int spacing = AllPetsActivity.SPACING_SMALL;
         AllPetsActivity allPetsActivity = this.activity;
         // Owner id and current user are captured at selection time and passed to the delayed task.
-        Long ownMemberId = ((PetItemModel) viewHolder.item).mPet.getOwnMemberId();
+        Long ownMemberId = ((PetItemModel) viewHolder.item).pet.getOwnMemberId();
         UserEntity currentUser = UserSession.getCurrentUser();
         allPetsActivity.selectedHolder = viewHolder;
         viewHolder.itemView.setBackgroundTintList(ColorStateList.valueOf(-1513240));

@@ -34,7 +34,7 @@ public final class PetDeleteListener implements DateChangeListener {
             allPetsViewModel.getClass();
             // The result is handled on the main thread, and the subscription is registered with
             // the view model so it is disposed with it.
-            allPetsViewModel.addDisposable(PetRepository.getInstance().fetchPetDetail(petItemModel.mPet.getPetId())
+            allPetsViewModel.addDisposable(PetRepository.getInstance().fetchPetDetail(petItemModel.pet.getPetId())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new PetListRefreshConsumer(allPetsViewModel, petItemModel, 1), new ResultConsumer(root, 6)));
         }
     }

@@ -168,7 +168,7 @@ public final class CallableTask implements Callable
                             // On a nonzero-year anniversary, calendar still holds the original
                             // memorial timestamp, so that date is shown. Otherwise the shown date
                             // is the upcoming one.
-                            memorial.dateText = TimeFormatter.formatDate(calendar.getTimeInMillis(), true);
+                            memorial.dateText = TimeFormatter.formatShortDate(calendar.getTimeInMillis(), true);
                         }
 
                         petInfoAdapter.submitList(listOf(memorial));

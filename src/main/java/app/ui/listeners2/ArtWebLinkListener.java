@@ -16,6 +16,6 @@ public final class ArtWebLinkListener implements View.OnClickListener {
         if (linkUrl == null) {
             return;
         }
-        WebViewActivity.start(v, linkUrl, "");
+        WebViewActivity.openWebView(v, linkUrl, "");
     }
 }

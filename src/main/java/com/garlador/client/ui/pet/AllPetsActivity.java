@@ -150,8 +150,8 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
         for (int index = 0; index < size; index++) {
           PetItemModel model = (PetItemModel) viewModel.items.get(index);
           boolean itemEditMode = viewModel.editMode;
-          if (itemEditMode != model.editMode) {
-            model.editMode = itemEditMode;
+          if (itemEditMode != model.selected) {
+            model.selected = itemEditMode;
             model.notifyPropertyChange(185);
             model.notifyPropertyChange(196);
           }
