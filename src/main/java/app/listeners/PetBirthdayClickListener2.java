@@ -25,9 +25,9 @@ public final class PetBirthdayClickListener2 implements View.OnClickListener {
             UrlRouter.openWithParam("https://www.garlador.com/app/pet/edit/date?t=1", "params", JsonUtils2.gson.toJson(model.pet), v);
             return;
         }
-        // With a birthday set, any nonzero displayMode opens pet_birthday and zero opens
+        // With a birthday set, a nonzero yearsOld (today is the birthday) opens pet_birthday and zero opens
         // birthday_left. Every route passes the pet as JSON under "params".
-        if (model.displayMode != 0) {
+        if (model.yearsOld != 0) {
             UrlRouter.openWithParam("https://www.garlador.com/app/main/pet_birthday", "params", JsonUtils2.gson.toJson(model.pet), v);
             return;
         }

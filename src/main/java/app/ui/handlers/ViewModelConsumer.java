@@ -79,7 +79,7 @@ public final class ViewModelConsumer implements Consumer {
          case 2: {
             Map data = (Map) result;
             CalendarViewModel calendarViewModel = (CalendarViewModel) target;
-            calendarViewModel.calendarData.setValue(data);
+            calendarViewModel.dataLiveData.setValue(data);
             if (flag) {
                calendarViewModel.subscribeData();
             }
