@@ -137,12 +137,12 @@ public class CalendarFragment extends BindEnableFragment<FragmentCalendarBinding
             addNotesDialog = dialog;
             CalendarClickListener listener = new CalendarClickListener(this, 7);
             CalendarClickListener closelistener = new CalendarClickListener(this, 8);
-            ((DialogAddNotesBinding) dialog.binding).noteButton.setOnClickListener(listener);
-            ((DialogAddNotesBinding) dialog.binding).moodButton.setOnClickListener(listener);
-            ((DialogAddNotesBinding) dialog.binding).reminderButton.setOnClickListener(listener);
-            ((DialogAddNotesBinding) dialog.binding).weightButton.setOnClickListener(listener);
-            ((DialogAddNotesBinding) dialog.binding).photoButton.setOnClickListener(listener);
-            ((DialogAddNotesBinding) dialog.binding).healthButton.setOnClickListener(listener);
+            ((DialogAddNotesBinding) dialog.binding).firstRow.setOnClickListener(listener);
+            ((DialogAddNotesBinding) dialog.binding).secondRow.setOnClickListener(listener);
+            ((DialogAddNotesBinding) dialog.binding).thirdRow.setOnClickListener(listener);
+            ((DialogAddNotesBinding) dialog.binding).fourthRow.setOnClickListener(listener);
+            ((DialogAddNotesBinding) dialog.binding).fifthRow.setOnClickListener(listener);
+            ((DialogAddNotesBinding) dialog.binding).sixthRow.setOnClickListener(listener);
             ((DialogAddNotesBinding) dialog.binding).closeButton.setOnClickListener(closelistener);
         }
         // Showing an already visible popup again is skipped.
@@ -216,7 +216,7 @@ public class CalendarFragment extends BindEnableFragment<FragmentCalendarBinding
         binding.calendarView.setOnMonthChangeListener(new CalendarCallbacks(this));
         binding.todayText.setOnClickListener(new CalendarClickListener(this, 1));
 
-        binding.imageView.setOnClickListener(new CalendarClickListener(this, 2));
+        binding.nextIcon.setOnClickListener(new CalendarClickListener(this, 2));
         binding.todayIcon.setOnClickListener(new CalendarClickListener(this, 3));
 
         // Below Android Q no insets listener is installed and the layout values stay as inflated.
