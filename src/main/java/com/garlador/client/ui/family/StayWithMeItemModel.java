@@ -43,8 +43,8 @@ public class StayWithMeItemModel extends BasicItemModel<PetDetail> {
      */
     public final void refreshDates() {
         Long illDate;
-        if (data.getAdoptDate() != null) {
-            illDate = data.getAdoptDate();
+        if (data.getAdoptionDate() != null) {
+            illDate = data.getAdoptionDate();
         } else if (data.getBirthday() != null) {
             illDate = data.getBirthday();
         } else {
@@ -62,10 +62,10 @@ public class StayWithMeItemModel extends BasicItemModel<PetDetail> {
         date = TimeFormatter.formatShortMonthDay(illDate, true);
         dateLabel = String.format(AndroidUtils.getString(R.string.stay_with_me_date), TimeFormatter.formatFullDate(illDate));
 
-        if (Boolean.TRUE.equals(data.isDeceased()) && data.getDeathDate() != null) {
+        if (Boolean.TRUE.equals(data.getDeceased()) && data.getDeceasedDate() != null) {
             // Deceased pets are counted up to the death date instead of now. The 24f keeps the
             // division fractional so ceil can round up: 36 hours gives 1.5, which becomes 2 days.
-            days = (int) Math.ceil((data.getDeathDate() - illDate) / (1000 * 60 * 60 * 24f));
+            days = (int) Math.ceil((data.getDeceasedDate() - illDate) / (1000 * 60 * 60 * 24f));
         } else {
 
             // Only on the anniversary (same day and month) does unitType become the year
@@ -79,7 +79,7 @@ public class StayWithMeItemModel extends BasicItemModel<PetDetail> {
     }
 
     public final String getHintText() {
-        boolean isEmpty = data.getAdoptDate() == null && data.getBirthday() == null;
+        boolean isEmpty = data.getAdoptionDate() == null && data.getBirthday() == null;
         if (isEmpty) {
             return AndroidUtils.getString(R.string.stayWithMe_empty_tip);
         } else {
@@ -88,7 +88,7 @@ public class StayWithMeItemModel extends BasicItemModel<PetDetail> {
     }
 
     public final String getCountText() {
-        boolean isEmpty = data.getAdoptDate() == null && data.getBirthday() == null;
+        boolean isEmpty = data.getAdoptionDate() == null && data.getBirthday() == null;
         if (isEmpty) {
             return "";
         } else {

@@ -38,14 +38,14 @@ public class PetItemModel extends BasicViewModel {
    * @param clickListener The listener for pet click events (optional)
    */
   public PetItemModel(@NonNull PetDetail pet, @Nullable MomentsListener clickListener) {
-    // Age start: getProtectorSince() if it is set, else getSinceTimestamp(). Null and 0 both count
+    // Age start: getAdoptionDate() if it is set, else getBirthday(). Null and 0 both count
     // as missing. If neither is set, the placeholder string is shown.
     this.pet = pet;
 
     // Set the age text based on the pet's timestamps
-    Long effectiveSinceTimestamp = pet.getProtectorSince();
+    Long effectiveSinceTimestamp = pet.getAdoptionDate();
     if (effectiveSinceTimestamp == null || 0L == effectiveSinceTimestamp) {
-      effectiveSinceTimestamp = pet.getSinceTimestamp();
+      effectiveSinceTimestamp = pet.getBirthday();
     }
     if (effectiveSinceTimestamp == null ||  0L == effectiveSinceTimestamp) {
       this.ageText = AndroidUtils.getString(R.string.age_placeholder);
@@ -54,9 +54,9 @@ public class PetItemModel extends BasicViewModel {
 
       // An ended pet with an end time counts up to that time. Otherwise it counts up to now. The
       // value is a rounded day count: 36 hours is 1.5 days, which rounds to 2.
-      if (Boolean.TRUE.equals(pet.getEnded()) && pet.getEndTime() != null) {
+      if (Boolean.TRUE.equals(pet.getDeceased()) && pet.getDeceasedDate() != null) {
         // Count the days up to the end timestamp
-        Long timestamp = pet.getEndTime();
+        Long timestamp = pet.getDeceasedDate();
         diffMillis = Math.round((timestamp - effectiveSinceTimestamp) / 86400000F);
       } else {
         // Calculate the difference in days between the current timestamp and the effectiveSinceTimestamp
@@ -82,7 +82,7 @@ public class PetItemModel extends BasicViewModel {
       return false;
     } else if (o instanceof PetItemModel) {
       PetItemModel other = (PetItemModel) o;
-      return this.pet.isSameContent(other.pet); // Compare based on pet details
+      return this.pet.isSameAs(other.pet); // Compare based on pet details
     } else {
       return false;
     }
