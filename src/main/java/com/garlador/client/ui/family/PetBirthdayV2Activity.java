@@ -25,7 +25,7 @@ import app.util3.AndroidUtils;
 
 import helper.Constants;
 import app.util.DeviceIdProvider;
-import helper.TextUtils2;
+import android.text.TextUtils;
 
 import com.garlador.client.R;
 import com.garlador.client.core.ToolBarActivity;
@@ -148,7 +148,7 @@ public class PetBirthdayV2Activity extends ToolBarActivity<ActivityPetBirthdayV2
 
         int mode = Constants.mode;
         DeviceIdProvider.saveBitmap(compressed,
-                TextUtils2.isEmpty(file.getPath()) ? null : new File(file.getPath()),
+                TextUtils.isEmpty(file.getPath()) ? null : new File(file.getPath()),
                 Bitmap.CompressFormat.JPEG, q);
 
 
