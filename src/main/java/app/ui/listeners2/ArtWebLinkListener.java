@@ -10,12 +10,12 @@ public final class ArtWebLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String linkUrl = viewModel.linkUrl;
+        String linkUrl = viewModel.rulesUrl;
         // Without a link nothing opens; otherwise the link opens in WebViewActivity with an empty
         // third argument.
         if (linkUrl == null) {
             return;
         }
-        WebViewActivity.start(v, linkUrl, "");
+        WebViewActivity.openWebView(v, linkUrl, "");
     }
 }

@@ -2,7 +2,7 @@ package com.garlador.client.ui.art;
 
 import app.dispatch.ActionConsumer;
 import app.dispatch.ResultConsumer;
-import dispatch.ArtItemDiffCallback;
+import app.dispatch.ArtsDiffCallback;
 import app.dispatch.ArtsAdapter;
 import app.dispatch.LoadStateDispatcher;
 
@@ -29,7 +29,7 @@ import com.garlador.client.db.entity.PostEntity;
 import com.garlador.client.db.entity.PostPetTagsEntity;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.post.databinding.ItemArtsListBinding;
-import com.garlador.client.ui.art.data.ArtDataRepository;
+import com.garlador.client.ui.art.data.ArtDataRepository$PostsRemoteMediator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -107,7 +107,7 @@ public class ArtViewModel extends Paging3AdvancedViewModel<Integer, PostEntity, 
     @Override
     public final Paging3RemoteMediator getRemoteMediator() {
         if (remoteMediator == null) {
-            remoteMediator = new ArtDataRepository.PostsRemoteMediator(user != null ? user.getMemberId() : null,
+            remoteMediator = new ArtDataRepository$PostsRemoteMediator(user != null ? user.getMemberId() : null,
                     petTags != null ? Long.valueOf(petTags.getPetId()) : null, true);
         }
         return remoteMediator;
@@ -126,7 +126,7 @@ public class ArtViewModel extends Paging3AdvancedViewModel<Integer, PostEntity, 
     public final SimplePaging3Adapter getPagingAdapter() {
         // The load-state listener is attached only once, when the adapter is created.
         if (pagingAdapter == null) {
-            pagingAdapter = new ArtsAdapter(new ArtItemDiffCallback());
+            pagingAdapter = new ArtsAdapter(new ArtsDiffCallback());
             pagingAdapter.addLoadStateListener(new LoadStateDispatcher(this, 1));
         }
         return pagingAdapter;
@@ -164,7 +164,7 @@ public class ArtViewModel extends Paging3AdvancedViewModel<Integer, PostEntity, 
      * Set back to 0 by ArtFragment whenever a new view is created.
      */
     public int refreshCount = 0;
-    public ArtDataRepository.PostsRemoteMediator remoteMediator;
+    public ArtDataRepository$PostsRemoteMediator remoteMediator;
 
 
 }
