@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
-import pdf.PdfPageSize;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 
 import post.ui.TaskRepository;
 
@@ -57,7 +57,7 @@ public final class PetInfoPrintAdapter extends PrintDocumentAdapter {
             callback.onLayoutCancelled();
             return;
         }
-        final PdfPageSize pageSize;
+        final PDRectangle pageSize;
         try {
             if (newAttributes.getMediaSize() != null) {
                 PrintAttributes.MediaSize mm = newAttributes.getMediaSize();
@@ -67,11 +67,11 @@ public final class PetInfoPrintAdapter extends PrintDocumentAdapter {
                 float dpiHeight = 1f * mm.getHeightMils() / 1000;
 
                 // 将英寸转成 PDF points
-                pageSize = new PdfPageSize(dpiWidth * 72.0F,
+                pageSize = new PDRectangle(dpiWidth * 72.0F,
                         dpiHeight * 72.0F);
 
             } else {
-                pageSize = PdfPageSize.DEFAULT;
+                pageSize = PDRectangle.LETTER;
             }
             PdfReportWriter pdfWriter = new PdfReportWriter(activity);
             pdfWriter.initPage(pageSize);

@@ -8,7 +8,6 @@ import android.util.Log;
 import app.analytics.BitmapImageFactory;
 import app.analytics.ResourceLoader;
 import app.config2.AppConfig;
-import app.db.query.CouponDao;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
@@ -33,21 +32,18 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.regex.Pattern;
 
-import pdfcommon.PdfPageSize;
-import pdffont.EmbeddedFont;
-import pdfgeometry.PdfTransform;
-import pdfimage.PdfImage;
-import pdfmodel.PdfContentStream;
-import pdfmodel.PdfDocument;
-import pdfmodel.PdfPage;
-import pdfmodel.PdfPageTree;
-import pdfobjects.PdfArray;
-import pdfobjects.PdfDictionary;
-import pdfobjects.PdfName;
-import pdfobjects.PdfObject;
-import pdfutil.PdfMatrix;
-import ttf.TtfDataStream;
-import ttf.TtfParser;
+import org.apache.pdfbox.cos.COSArray;
+import org.apache.pdfbox.cos.COSBase;
+import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.PDPageTree;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.font.PDType0Font;
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
+import org.apache.pdfbox.util.Matrix;
 
 /**
  * Lays out a pet report as PDF pages, using a cursor that moves down the page. Coordinates are PDF
@@ -67,9 +63,9 @@ public final class PdfReportWriter
      * Line advance for the 12 pt body text, which is 1.5 times the font size.
      */
     public final float lineHeight = 18.0F;
-    public PdfDocument document;
-    public PdfContentStream contentStream;
-    public PdfPageSize page;
+    public PDDocument document;
+    public PDPageContentStream contentStream;
+    public PDRectangle page;
 
     // 当前游标
     public float cursorY;
@@ -79,8 +75,8 @@ public final class PdfReportWriter
 
     public float contentHeight;
 
-    public EmbeddedFont regularFont;
-    public EmbeddedFont mediumFont;
+    public PDType0Font regularFont;
+    public PDType0Font mediumFont;
 
     /**
      * A character instance, so wrapText walks the text one grapheme cluster at a time. A surrogate
@@ -119,7 +115,7 @@ public final class PdfReportWriter
      * opens the first page's content stream. It draws no logo header or page number itself;
      * startNewPageIfNeeded draws those on the pages it creates.
      */
-    public final void initPage(PdfPageSize size) throws IOException
+    public final void initPage(PDRectangle size) throws IOException
     {
         this.page = size;
 
@@ -132,7 +128,7 @@ public final class PdfReportWriter
         cursorY = this.page.getHeight() - margin;
 
         // Create new document
-        document = new PdfDocument();
+        document = new PDDocument();
         String tag = AndroidUtils.getLanguageTag();
 
         // Set the font according to the language family
@@ -156,14 +152,12 @@ public final class PdfReportWriter
                     .openRawResource(R.raw.lato_font_family_lato_regular);
 
             // Create the font object
-            regularFont = new EmbeddedFont(document,
-                    new TtfParser(false, false).parse(new TtfDataStream(regularInputStream)), true, true);
+            regularFont = PDType0Font.load(document, regularInputStream, true);
 
             InputStream mediumInputStream = context.getResources()
                     .openRawResource(R.raw.lato_font_family_lato_bold);
 
-            mediumFont = new EmbeddedFont(document,
-                    new TtfParser(false, false).parse(new TtfDataStream(mediumInputStream)), true, true);
+            mediumFont = PDType0Font.load(document, mediumInputStream, true);
 
         } else {
             regularFont = loadFont("NotoSans-Regular.ttf");
@@ -171,17 +165,17 @@ public final class PdfReportWriter
         }
 
         // Create a blank page and add it to the document
-        PdfPage pageObj = new PdfPage(this.page);
+        PDPage pageObj = new PDPage(this.page);
         document.addPage(pageObj);
         // Create content stream and write in this page
-        contentStream = new PdfContentStream(document, pageObj);
+        contentStream = new PDPageContentStream(document, pageObj);
     }
 
     public final void drawPageNumber() throws IOException
     {
         // The page tree's Count is the number of pages added so far. Called right after a page is
         // appended, it equals that page's number.
-        int pageNumber = document.getDocumentCatalog().getPages().root.getInt(PdfName.COUNT, null, 0);
+        int pageNumber = document.getDocumentCatalog().getPages().getCount();
         String pageNumberText = String.valueOf(pageNumber);
 
         contentStream.setFont(regularFont, 10.0f);
@@ -236,7 +230,7 @@ public final class PdfReportWriter
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .get();
 
-        PdfImage logoImage = BitmapImageFactory.createFromBitmap(document, bitmap);
+        PDImageXObject logoImage = BitmapImageFactory.createFromBitmap(document, bitmap);
         // Bitmap pixels are used as points, so a 100-pixel edge becomes 24 points.
         float scale = 0.24f;
 
@@ -329,10 +323,10 @@ public final class PdfReportWriter
             }
 
             // Create a new page and add it to the document
-            PdfPage newPage = new PdfPage(page);
+            PDPage newPage = new PDPage(page);
             document.addPage(newPage);
             // Create content stream and write in this page
-            contentStream = new PdfContentStream(document, newPage);
+            contentStream = new PDPageContentStream(document, newPage);
 
             cursorY = page.getHeight() - margin;
             drawLogoHeader();
@@ -346,7 +340,7 @@ public final class PdfReportWriter
     /**
      * Load a font file from the local fonts directory and create a font object
      */
-    public final EmbeddedFont loadFont(String fileName) throws IOException
+    public final PDType0Font loadFont(String fileName) throws IOException
     {
         // Reads from the fonts subdirectory of the data directory. If the file is absent, this
         // fails with FileNotFoundException before any font is created.
@@ -354,34 +348,23 @@ public final class PdfReportWriter
         FileInputStream fis = new FileInputStream(imageFile);
 
         // Create the font object
-        return new EmbeddedFont(document, new TtfParser(false, false).parse(new TtfDataStream(fis)), true, true);
+        return PDType0Font.load(document, fis, true);
     }
 
     public final void setTextPosition(float x, float y) throws IOException
     {
-        PdfContentStream stream = contentStream;
-        PdfMatrix matrix = PdfMatrix.getTranslateInstance(x, y);
-        // Tm is only valid inside a text object, so text mode is checked before anything is
-        // written.
-        if (!stream.inTextMode) {
-            throw new IllegalStateException("Error: must call beginText() before setTextMatrix");
-        }
-        // Write the six matrix values followed by the text matrix operator
-        PdfTransform transform = matrix.createAffineTransform();
-        double[] values = new double[6];
-        transform.getMatrix(values);
-        // A translation written to Tm has operands 1 0 0 1 x y, which places the next glyph at (x,
-        // y) with no scaling.
-        for (int i = 0; i < 6; i++) {
-            stream.writeOperand((float) values[i]);
-        }
-        stream.writeOperator("Tm");
+        PDPageContentStream stream = contentStream;
+        Matrix matrix = Matrix.getTranslateInstance(x, y);
+        // Tm is only valid inside a text object: outside one this throws IllegalStateException
+        // before anything is written. A translation written to Tm has operands 1 0 0 1 x y, which
+        // places the next glyph at (x, y) with no scaling.
+        stream.setTextMatrix(matrix);
     }
 
     /**
      * Shows the text at the cursor and moves the cursor right by its width at 12 pt.
      */
-    public final void showTextLine(String line, EmbeddedFont font) throws IOException
+    public final void showTextLine(String line, PDType0Font font) throws IOException
     {
         // Must run inside a text object. Every caller sets size 12 first, which keeps cursorX in
         // step with the width that is actually drawn.
@@ -606,7 +589,7 @@ public final class PdfReportWriter
                     .get();  // blocking call
         }
 
-        PdfImage image = BitmapImageFactory.createFromBitmap(document, bitmap);
+        PDImageXObject image = BitmapImageFactory.createFromBitmap(document, bitmap);
         // Bitmap pixels are used as points. The image's bottom edge is placed 46 points below
         // cursorY.
         contentStream.drawImage(image, cursorX, cursorY - 46, image.getWidth(), image.getHeight()); // x, y, width, height
@@ -1327,26 +1310,25 @@ public final class PdfReportWriter
                             .load(imagePath)
                             .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                             .get() : new File(imagePath);
-                    PdfDocument pdDocument = PdfDocument.load(file);
+                    PDDocument pdDocument = PDDocument.load(file);
 
                     // Count is read from the page tree root, and a document with zero pages draws
                     // nothing.
-                    if (pdDocument.getDocumentCatalog().getPages().root.getInt(PdfName.COUNT, null, 0) > 0) {
-                        CouponDao pdfRenderer = new CouponDao(pdDocument);
-                        int pageCount = pdDocument.getDocumentCatalog().getPages().root.getInt(PdfName.COUNT, null, 0);
+                    if (pdDocument.getDocumentCatalog().getPages().getCount() > 0) {
+                        PdfPageRenderer pdfRenderer = new PdfPageRenderer(pdDocument);
+                        int pageCount = pdDocument.getDocumentCatalog().getPages().getCount();
                         for (int pageIndex = 0; pageIndex < pageCount; pageIndex++) {
                             // Look up the page's media box, falling back to U.S. Letter
-                            PdfPageTree pageTree = pdDocument.getDocumentCatalog().getPages();
-                            // findPage counts pages from 1, hence the +1.
-                            PdfDictionary pageDict = pageTree.findPage(pageIndex + 1, pageTree.root, 0);
-                            PdfPageTree.sanitizeType(pageDict);
-                            PdfObject mediaBoxObject = PdfPageTree.getInheritableAttribute(PdfName.MEDIA_BOX, pageDict);
-                            PdfPageSize mediaBox;
-                            if (mediaBoxObject instanceof PdfArray) {
-                                mediaBox = new PdfPageSize((PdfArray) mediaBoxObject);
+                            PDPageTree pageTree = pdDocument.getDocumentCatalog().getPages();
+                            // get counts pages from 0 and checks the page's Type.
+                            COSDictionary pageDict = pageTree.get(pageIndex).getCOSObject();
+                            COSBase mediaBoxObject = PDPageTree.getInheritableAttribute(pageDict, COSName.MEDIA_BOX);
+                            PDRectangle mediaBox;
+                            if (mediaBoxObject instanceof COSArray) {
+                                mediaBox = new PDRectangle((COSArray) mediaBoxObject);
                             } else {
                                 Log.d("PdfBox-Android", "Can't find MediaBox, will use U.S. Letter");
-                                mediaBox = PdfPageSize.US_LETTER;
+                                mediaBox = PDRectangle.LETTER;
                             }
 
                             // render the page scaled to fit the content area
@@ -1363,7 +1345,7 @@ public final class PdfReportWriter
                             // 468-wide area starts 20 points right of the margin.
                             cursorX = margin + ((contentWidth - bitmap.getWidth()) / 2);
 
-                            PdfImage image = BitmapImageFactory.createFromBitmap(document, bitmap);
+                            PDImageXObject image = BitmapImageFactory.createFromBitmap(document, bitmap);
                             contentStream.drawImage(image, cursorX, cursorY, image.getWidth(), image.getHeight()); // x, y, width, height
                         }
                     }
@@ -1387,7 +1369,7 @@ public final class PdfReportWriter
                     cursorY -= bitmap.getHeight();
                     cursorX = margin + ((contentWidth - bitmap.getWidth()) / 2);
 
-                    PdfImage image = BitmapImageFactory.createFromBitmap(document, bitmap);
+                    PDImageXObject image = BitmapImageFactory.createFromBitmap(document, bitmap);
                     contentStream.drawImage(image, cursorX, cursorY, image.getWidth(), image.getHeight()); // x, y, width, height
                 }
             }

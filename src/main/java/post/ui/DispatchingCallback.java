@@ -97,7 +97,7 @@ import coroutinecore.StartMode;
 import coroutines.EmptyContext;
 import coroutines.ExecutionContext;
 import coroutines.Interceptor;
-import pdf.PdfPageSize;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import galvavio.GalvaVio;
 import review.AbstractReviewInfo;
 import review.ReviewInfo;
@@ -364,7 +364,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                 PetInfoV2ViewModel petInfoV2ViewModel = (PetInfoV2ViewModel) this.target;
                 try {
                     PdfReportWriter pdfReportWriter = new PdfReportWriter(view.getContext());
-                    pdfReportWriter.initPage(PdfPageSize.STANDARD);
+                    pdfReportWriter.initPage(PDRectangle.LETTER);
                     pdfReportWriter.drawLogoHeader();
                     pdfReportWriter.drawPageNumber();
                     pdfReportWriter.drawPetDetail(petInfoV2ViewModel.pet);

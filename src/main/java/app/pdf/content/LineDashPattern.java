@@ -1,10 +1,10 @@
 package app.pdf.content;
 
-import pdf.common.CosConvertible;
-import pdf.cos.PdfArray;
-import pdf.cos.PdfBase;
-import pdf.cos.PdfFloat;
-import pdf.cos.PdfInteger;
+import org.apache.pdfbox.pdmodel.common.COSObjectable;
+import org.apache.pdfbox.cos.COSArray;
+import org.apache.pdfbox.cos.COSBase;
+import org.apache.pdfbox.cos.COSFloat;
+import org.apache.pdfbox.cos.COSInteger;
 
 import java.util.Arrays;
 
@@ -12,7 +12,7 @@ import java.util.Arrays;
  * PDF dash pattern: dash lengths plus a phase. The no-argument form has an empty array and phase
  * 0, which PDF treats as a solid line.
  */
-public final class LineDashPattern implements CosConvertible {
+public final class LineDashPattern implements COSObjectable {
     public final float[] array;
     public final int phase;
 
@@ -22,17 +22,17 @@ public final class LineDashPattern implements CosConvertible {
     }
 
     @Override
-    public final PdfBase toCosObject() {
+    public final COSBase getCOSObject() {
         // Serialized as [dashArray phase]. For example, array {3, 2} with phase 1 becomes [[3 2]
         // 1].
-        PdfArray lineDashPattern = new PdfArray();
-        PdfArray dashArray = new PdfArray();
-        dashArray.items.clear();
+        COSArray lineDashPattern = new COSArray();
+        COSArray dashArray = new COSArray();
+        dashArray.clear();
         for (float f : array) {
-            dashArray.add(new PdfFloat(f));
+            dashArray.add(new COSFloat(f));
         }
         lineDashPattern.add(dashArray);
-        lineDashPattern.add(PdfInteger.valueOf(phase));
+        lineDashPattern.add(COSInteger.get(phase));
         return lineDashPattern;
     }
 
@@ -41,7 +41,7 @@ public final class LineDashPattern implements CosConvertible {
         this.phase = 0;
     }
 
-    public LineDashPattern(PdfArray lineDashPattern, int phase) {
+    public LineDashPattern(COSArray lineDashPattern, int phase) {
         this.array = lineDashPattern.toFloatArray();
         this.phase = phase;
     }

@@ -1,18 +1,18 @@
 package app.pdf.content;
 
-import pdf.common.CosConvertible;
-import pdf.common.StreamWrapper;
-import pdf.cos.PdfBase;
-import pdf.cos.PdfDictionary;
-import pdf.cos.PdfName;
-import pdf.cos.PdfStream;
-import pdf.form.FormXObject;
-import pdf.form.TransparencyGroup;
-import pdf.image.ImageXObject;
-import pdf.model.Document;
-import pdf.model.Resources;
+import org.apache.pdfbox.pdmodel.common.COSObjectable;
+import org.apache.pdfbox.pdmodel.common.PDStream;
+import org.apache.pdfbox.cos.COSBase;
+import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSStream;
+import org.apache.pdfbox.pdmodel.graphics.form.PDFormXObject;
+import org.apache.pdfbox.pdmodel.graphics.form.PDTransparencyGroup;
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDResources;
 
-import app.util3.ResourceCache;
+import org.apache.pdfbox.pdmodel.ResourceCache;
 
 import java.io.IOException;
 
@@ -20,58 +20,58 @@ import java.io.IOException;
  * Base for PDF external objects. Every constructor writes Type XObject and the given Subtype into
  * the stream dictionary, overwriting any existing values.
  */
-public abstract class XObject implements CosConvertible {
+public abstract class XObject implements COSObjectable {
 
-    public final StreamWrapper stream;
+    public final PDStream stream;
 
-    public XObject(PdfStream xobject, PdfName subType) {
-        this.stream = new StreamWrapper(xobject);
-        xobject.setName(PdfName.TYPE, PdfName.XOBJECT.name);
-        xobject.setName(PdfName.SUBTYPE, subType.name);
+    public XObject(COSStream xobject, COSName subType) {
+        this.stream = new PDStream(xobject);
+        xobject.setName(COSName.TYPE, COSName.XOBJECT.getName());
+        xobject.setName(COSName.SUBTYPE, subType.getName());
     }
 
-    public XObject(Document document, PdfName subType) {
-        this.stream = new StreamWrapper(document);
-        PdfDictionary dictionary = (PdfStream) this.stream.cosStream;
-        dictionary.setName(PdfName.TYPE, PdfName.XOBJECT.name);
-        dictionary.setName(PdfName.SUBTYPE, subType.name);
+    public XObject(PDDocument document, COSName subType) {
+        this.stream = new PDStream(document);
+        COSDictionary dictionary = (COSStream) this.stream.getCOSObject();
+        dictionary.setName(COSName.TYPE, COSName.XOBJECT.getName());
+        dictionary.setName(COSName.SUBTYPE, subType.getName());
     }
 
-    public XObject(StreamWrapper stream, PdfName subType) {
+    public XObject(PDStream stream, COSName subType) {
         this.stream = stream;
-        PdfDictionary dictionary = (PdfStream) stream.cosStream;
-        dictionary.setName(PdfName.TYPE, PdfName.XOBJECT.name);
-        dictionary.setName(PdfName.SUBTYPE, subType.name);
+        COSDictionary dictionary = (COSStream) stream.getCOSObject();
+        dictionary.setName(COSName.TYPE, COSName.XOBJECT.getName());
+        dictionary.setName(COSName.SUBTYPE, subType.getName());
     }
 
     /**
      * Picks the subclass from the Subtype: Image, Form or PS. A null input returns null. A
      * non-stream input, or any other Subtype, throws IOException.
      */
-    public static XObject create(PdfBase xobject, Resources resources) throws IOException {
+    public static COSObjectable create(COSBase xobject, PDResources resources) throws IOException {
         if (xobject == null) {
             return null;
         }
-        if (xobject instanceof PdfStream) {
-            PdfStream dictionary = (PdfStream) xobject;
-            String subType = dictionary.getNameAsString(PdfName.SUBTYPE);
-            if (PdfName.IMAGE.name.equals(subType)) {
-                return new ImageXObject(new StreamWrapper(dictionary), resources);
+        if (xobject instanceof COSStream) {
+            COSStream dictionary = (COSStream) xobject;
+            String subType = dictionary.getNameAsString(COSName.SUBTYPE);
+            if (COSName.IMAGE.getName().equals(subType)) {
+                return new PDImageXObject(new PDStream(dictionary), resources);
             }
-            if (PdfName.FORM.name.equals(subType)) {
-                // Resources may be null, and the form then gets a null cache.
-                ResourceCache proxy = resources == null ? null : resources.cache;
-                PdfDictionary pairsDictionary = dictionary.getDictionary(PdfName.GROUP);
-                // A Form whose Group dictionary has S = Transparency becomes a TransparencyGroup;
-                // every other Form becomes a FormXObject.
+            if (COSName.FORM.getName().equals(subType)) {
+                // PDResources may be null, and the form then gets a null cache.
+                ResourceCache proxy = resources == null ? null : resources.getResourceCache();
+                COSDictionary pairsDictionary = dictionary.getCOSDictionary(COSName.GROUP);
+                // A Form whose Group dictionary has S = Transparency becomes a PDTransparencyGroup;
+                // every other Form becomes a PDFormXObject.
                 if (pairsDictionary != null
-                        && PdfName.TRANSPARENCY.equals(pairsDictionary.getDictionaryObject(PdfName.S))) {
-                    return new TransparencyGroup(dictionary, proxy);
+                        && COSName.TRANSPARENCY.equals(pairsDictionary.getDictionaryObject(COSName.S))) {
+                    return new PDTransparencyGroup(dictionary, proxy);
                 }
-                return new FormXObject(dictionary, proxy);
+                return new PDFormXObject(dictionary, proxy);
             }
-            if (PdfName.PS.name.equals(subType)) {
-                return new XObjectWrapper(dictionary, PdfName.PS);
+            if (COSName.PS.getName().equals(subType)) {
+                return new XObjectWrapper(dictionary, COSName.PS);
             }
             throw new IOException("Invalid XObject Subtype: " + subType);
         }
@@ -79,7 +79,7 @@ public abstract class XObject implements CosConvertible {
     }
 
     @Override
-    public final PdfBase toCosObject() {
-        return (PdfStream) this.stream.cosStream;
+    public final COSBase getCOSObject() {
+        return (COSStream) this.stream.getCOSObject();
     }
 }

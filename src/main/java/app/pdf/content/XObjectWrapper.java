@@ -1,14 +1,14 @@
 package app.pdf.content;
 
-import pdf.cos.PdfName;
-import pdf.cos.PdfStream;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSStream;
 
 /**
  * Plain XObject for a subtype with no dedicated class; create uses it for PS.
  */
 public final class XObjectWrapper extends XObject {
 
-    public XObjectWrapper(PdfStream xobject, PdfName subType) {
+    public XObjectWrapper(COSStream xobject, COSName subType) {
         super(xobject, subType);
     }
 
