@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import anet.channel.statist.RequestStatistic;
-import anet.channel.util.ALog;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
@@ -30,24 +28,22 @@ import com.tencent.mapsdk.internal.fl;
 import java.util.ArrayList;
 
 import model.ImageItem;
-import C2.ReviewInfo;
-import C2.ReviewInfoImpl;
+import com.google.android.play.core.review.ReviewInfo;
 import E9.RecordAnimationItem;
 import chart.data.ChartEntry;
 import O7.ViewState;
-import Z6.TeamInfo;
-import Z6.ObtaRioEventInfo;
-import Z6.ObtaRioResultInfo;
-import f2.FlexLayoutParams;
+import app.obtario.model.ObtaRioRewardEntity;
+import app.obtario.model.ObtaRioEventInfo;
+import app.obtario.model.ObtaRioResultInfo;
+import com.google.android.flexbox.FlexboxLayoutManager;
 import f2.LayoutSavedState;
-import i.FinishEvent;
-import i.NetworkResponse;
-import i.ParcelableHeader;
-import i.ProgressEvent;
+import anetwork.channel.aidl.DefaultFinishEvent;
+import anetwork.channel.aidl.DefaultProgressEvent;
+import anetwork.channel.aidl.NetworkResponse;
+import anetwork.channel.aidl.ParcelableHeader;
 import i2.StatusResult;
 import app.ble.BleManager;
 import app.connect2.RequestInfo;
-import t.NetworkStats;
 import app.analytics.ParcelReader;
 
 public final class ParcelCreator implements Parcelable.Creator {
@@ -173,7 +169,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 5:
                 return new RequestConfig(parcel);
             case 6:
-                return new ReviewInfoImpl((PendingIntent) parcel.readParcelable(ReviewInfo.class.getClassLoader()), parcel.readInt() != 0);
+                return ReviewInfo.CREATOR.createFromParcel(parcel);
             case 7: {
                 RecordAnimationItem recordAnimationItem = new RecordAnimationItem();
                 recordAnimationItem.id = parcel.readInt();
@@ -221,7 +217,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ObtaRioResultInfo obtaRioResultInfo = new ObtaRioResultInfo(0);
                 obtaRioResultInfo.type = parcel.readInt();
                 obtaRioResultInfo.propInfo = (ObtaRioInventoryItemEntity) parcel.readParcelable(ObtaRioInventoryItemEntity.class.getClassLoader());
-                obtaRioResultInfo.teamEffect = parcel.createTypedArray(TeamInfo.TeamEffect.CREATOR);
+                obtaRioResultInfo.teamEffect = parcel.createTypedArray(ObtaRioRewardEntity.TeamEffect.CREATOR);
                 obtaRioResultInfo.score = parcel.readInt();
                 obtaRioResultInfo.vip = parcel.readByte() != (byte) 0;
                 obtaRioResultInfo.scoreImage = parcel.readString();
@@ -334,38 +330,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return walkGroup;
             }
             case 17:
-                return new WeightedLatLng(parcel);
+                return WeightedLatLng.CREATOR.createFromParcel(parcel);
             case 18:
                 return new fl(parcel);
-            case 19: {
-                FlexLayoutParams layoutParams = new FlexLayoutParams(0, 0);
-                layoutParams.order = 1;
-                layoutParams.flexGrow = 0.0f;
-                layoutParams.flexShrink = 1.0f;
-                layoutParams.alignSelf = -1;
-                layoutParams.flexBasisPercent = -1.0f;
-                layoutParams.minWidth = -1;
-                layoutParams.minHeight = -1;
-                layoutParams.maxWidth = 16777215;
-                layoutParams.maxHeight = 16777215;
-                layoutParams.order = parcel.readInt();
-                layoutParams.flexGrow = parcel.readFloat();
-                layoutParams.flexShrink = parcel.readFloat();
-                layoutParams.alignSelf = parcel.readInt();
-                layoutParams.flexBasisPercent = parcel.readFloat();
-                layoutParams.minWidth = parcel.readInt();
-                layoutParams.minHeight = parcel.readInt();
-                layoutParams.maxWidth = parcel.readInt();
-                layoutParams.maxHeight = parcel.readInt();
-                layoutParams.wrapBefore = parcel.readByte() != (byte) 0;
-                layoutParams.bottomMargin = parcel.readInt();
-                layoutParams.leftMargin = parcel.readInt();
-                layoutParams.rightMargin = parcel.readInt();
-                layoutParams.topMargin = parcel.readInt();
-                layoutParams.height = parcel.readInt();
-                layoutParams.width = parcel.readInt();
-                return layoutParams;
-            }
+            case 19:
+                return FlexboxLayoutManager.LayoutParams.CREATOR.createFromParcel(parcel);
             case 20: {
                 LayoutSavedState layoutSavedState = new LayoutSavedState();
                 layoutSavedState.anchorPosition = parcel.readInt();
@@ -380,129 +349,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new TimeLatLng(parcel);
             case 24:
                 return new com.tencent.map.sdk.utilities.visualization.datamodels.WeightedLatLng(parcel);
-            case 25: {
-                int n = ParcelReader.validateHeader(parcel);
-                String id = null;
-                String idToken = null;
-                String email = null;
-                String displayName = null;
-                Uri photoUrl = null;
-                String serverAuthCode = null;
-                String obfuscatedId = null;
-                ArrayList grantedScopes = null;
-                String givenName = null;
-                String familyName = null;
-                long expirationTime = 0;
-                int versionCode = 0;
-                while (parcel.dataPosition() < n) {
-                    int header = parcel.readInt();
-                    switch ((char) header) {
-                        case '\u0001':
-                            versionCode = ParcelReader.readInt(parcel, header);
-                            break;
-                        case '\u0002':
-                            id = ParcelReader.readString(parcel, header);
-                            break;
-                        case '\u0003':
-                            idToken = ParcelReader.readString(parcel, header);
-                            break;
-                        case '\u0004':
-                            email = ParcelReader.readString(parcel, header);
-                            break;
-                        case '\u0005':
-                            displayName = ParcelReader.readString(parcel, header);
-                            break;
-                        case '\u0006':
-                            photoUrl = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
-                            break;
-                        case '\u0007':
-                            serverAuthCode = ParcelReader.readString(parcel, header);
-                            break;
-                        case '\b':
-                            expirationTime = ParcelReader.readLong(parcel, header);
-                            break;
-                        case '\t':
-                            obfuscatedId = ParcelReader.readString(parcel, header);
-                            break;
-                        case '\n':
-                            grantedScopes = ParcelReader.readTypedList(parcel, header, Scope.CREATOR);
-                            break;
-                        case '\u000b':
-                            givenName = ParcelReader.readString(parcel, header);
-                            break;
-                        case '\f':
-                            familyName = ParcelReader.readString(parcel, header);
-                            break;
-                        default:
-                            ParcelReader.skipField(parcel, header);
-                            break;
-                    }
-                }
-                ParcelReader.ensureAtEnd(parcel, n);
-                return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime, obfuscatedId, grantedScopes, givenName, familyName);
-            }
-            case 26: {
-                FinishEvent finishEvent = new FinishEvent(0, (String) null, (RequestStatistic) null);
-                try {
-                    finishEvent.code = parcel.readInt();
-                    finishEvent.desc = parcel.readString();
-                    finishEvent.statistics = (NetworkStats) parcel.readSerializable();
-                } catch (Throwable e) {
-                    // Keep whatever was read before the failure.
-                }
-                return finishEvent;
-            }
-            case 27: {
-                ProgressEvent progressEvent = new ProgressEvent();
-                try {
-                    progressEvent.index = parcel.readInt();
-                    progressEvent.size = parcel.readInt();
-                    progressEvent.total = parcel.readInt();
-                    int readInt = parcel.readInt();
-                    if (readInt > 0) {
-                        byte[] bArr = new byte[readInt];
-                        parcel.readByteArray(bArr);
-                        progressEvent.bytes = bArr;
-                    }
-                } catch (Exception e) {
-                    // Keep whatever was read before the failure.
-                }
-                return progressEvent;
-            }
-            case 28: {
-                NetworkResponse response = new NetworkResponse(0);
-                try {
-                    response.statusCode = parcel.readInt();
-                    response.dataId = parcel.readString();
-                    int readInt = parcel.readInt();
-                    if (readInt > 0) {
-                        byte[] bArr = new byte[readInt];
-                        parcel.readByteArray(bArr);
-                        response.data = bArr;
-                    }
-                    response.connHeadFields = parcel.readHashMap(NetworkResponse.class.getClassLoader());
-                    try {
-                        response.netStat = (NetworkStats) parcel.readSerializable();
-                    } catch (Throwable th) {
-                        ALog.i("anet.NetworkResponse", "[readFromParcel] source.readSerializable() error", null);
-                    }
-                } catch (Exception e) {
-                    ALog.w("anet.NetworkResponse", "[readFromParcel]", null, e, new Object[0]);
-                }
-                return response;
-            }
-            default: {
-                ParcelableHeader parcelableHeader = new ParcelableHeader();
-                try {
-                    if (parcel.readInt() == 1) {
-                        parcelableHeader.headers = parcel.readHashMap(ParcelableHeader.class.getClassLoader());
-                    }
-                    parcelableHeader.seqNo = parcel.readInt();
-                } catch (Throwable th) {
-                    ALog.e("anet.ParcelableHeader", "[readFromParcel]", null, th, new Object[0]);
-                }
-                return parcelableHeader;
-            }
+            case 25:
+                return GoogleSignInAccount.CREATOR.createFromParcel(parcel);
+            case 26:
+                return DefaultFinishEvent.CREATOR.createFromParcel(parcel);
+            case 27:
+                return DefaultProgressEvent.readFromParcel(parcel);
+            case 28:
+                return NetworkResponse.readFromParcel(parcel);
+            default:
+                return ParcelableHeader.CREATOR.createFromParcel(parcel);
         }
     }
 
@@ -548,7 +404,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 18:
                 return new fl[i];
             case 19:
-                return new FlexLayoutParams[i];
+                return new FlexboxLayoutManager.LayoutParams[i];
             case 20:
                 return new LayoutSavedState[i];
             case 21:
@@ -562,9 +418,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 25:
                 return new GoogleSignInAccount[i];
             case 26:
-                return new FinishEvent[i];
+                return new DefaultFinishEvent[i];
             case 27:
-                return new ProgressEvent[i];
+                return new DefaultProgressEvent[i];
             case 28:
                 return new NetworkResponse[i];
             default:

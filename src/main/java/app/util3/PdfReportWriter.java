@@ -579,12 +579,12 @@ public final class PdfReportWriter
         if (pet.getProfileUrl() != null) {
             String path = AppConfig.ossBaseUrl + pet.getProfileUrl() + "_150x150";
             bitmap = Glide.with(context).asBitmap().load(path)
-                    .e()
+                    .circleCrop()
                     .submit(46, 46)
                     .get();  // blocking call
         } else {
             bitmap = Glide.with(context).asBitmap().load(R.drawable.ic_no_photo)
-                    .e()
+                    .circleCrop()
                     .submit(46, 46)
                     .get();  // blocking call
         }
@@ -641,8 +641,8 @@ public final class PdfReportWriter
         ));
         labelAndValues.add(context.getString(R.string.label_gender) + ": ");
         labelAndValues.add(context.getString(
-                pet.getGender() == 1 ? R.string.label_gender_boy
-                        : pet.getGender() == 2 ? R.string.label_gender_girl : R.string.label_gender_unknown
+                pet.getSex() == 1 ? R.string.label_gender_boy
+                        : pet.getSex() == 2 ? R.string.label_gender_girl : R.string.label_gender_unknown
         ));
 
         // A weight that is null or zero is left out of the table.
@@ -863,7 +863,7 @@ public final class PdfReportWriter
             StringBuilder builder = new StringBuilder();
             int size = dietEntity.getStaple().size();
             for (int i = 0; i < size; i++) {
-                LifeProductEntity b = dietEntity.getStaple().get(i);
+                LifeProductEntity b = (LifeProductEntity) dietEntity.getStaple().get(i);
                 builder.append(b.getDisplayName());
                 if (i != size - 1) {
                     builder.append(", ");
@@ -883,7 +883,7 @@ public final class PdfReportWriter
             StringBuilder builder = new StringBuilder();
             int size = dietEntity.getSnack().size();
             for (int i = 0; i < size; i++) {
-                LifeProductEntity b = dietEntity.getSnack().get(i);
+                LifeProductEntity b = (LifeProductEntity) dietEntity.getSnack().get(i);
                 builder.append(b.getDisplayName());
                 if (i != size - 1) {
                     builder.append(", ");
@@ -904,7 +904,7 @@ public final class PdfReportWriter
             StringBuilder builder = new StringBuilder();
             int size = dietEntity.getFavorite().size();
             for (int i = 0; i < size; i++) {
-                FixedDictImp b = dietEntity.getFavorite().get(i);
+                FixedDictImp b = (FixedDictImp) dietEntity.getFavorite().get(i);
                 builder.append(b.getLabel());
                 if (i != size - 1) {
                     builder.append(", ");
@@ -924,7 +924,7 @@ public final class PdfReportWriter
             StringBuilder builder = new StringBuilder();
             int size = dietEntity.getDisgusting().size();
             for (int i = 0; i < size; i++) {
-                FixedDictImp b = dietEntity.getDisgusting().get(i);
+                FixedDictImp b = (FixedDictImp) dietEntity.getDisgusting().get(i);
                 builder.append(b.getLabel());
                 if (i != size - 1) {
                     builder.append(", ");
@@ -1361,7 +1361,7 @@ public final class PdfReportWriter
                     Bitmap bitmap = Glide.with(context)
                             .asBitmap()
                             .load(imagePath)
-                            .d()
+                            .centerInside()
                             .submit(exceptWidth, exceptHeight)
                             .get();  // blocking call
                     startNewPageIfNeeded(bitmap.getHeight());

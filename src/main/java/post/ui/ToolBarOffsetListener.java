@@ -121,7 +121,7 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                 if (activity.binding == null) {
                     return;
                 }
-                activity.topOffset = state;
+                activity.topInset = state;
                 if (state == 2) {
                     activity.getSupportActionBar().setDisplayShowTitleEnabled(true);
                     ((ActivityVipBinding) activity.binding).vipCardLayout.setVisibility(View.VISIBLE);
@@ -171,8 +171,8 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                 ((ActivityFilterPetPostsBinding) activity.binding).avatar.setScaleY(scale1);
 
                 // offsets are measured once, on the first slide
-                if (0.0f == activity.alphaStart) {
-                    // A measured alphaStart of exactly 0 makes the measurement run again on the
+                if (0.0f == activity.collapseFraction) {
+                    // A measured collapseFraction of exactly 0 makes the measurement run again on the
                     // next call. (1 - parallax multiplier) × scroll range is how far the header
                     // moves on screen at full collapse. For example, 0.5 × 400 = 200 px.
                     float collapseRatio = (1 - ((CollapsingToolbarLayout.LayoutParams) ((ActivityFilterPetPostsBinding) activity.binding).headerLayout.getLayoutParams()).getParallaxMultiplier());
@@ -181,30 +181,30 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                     // This vertical shift puts the avatar's centre on the toolbar's centre line at
                     // full collapse. The status bar height is included because the toolbar sits
                     // below it.
-                    activity.alphaMid = ((ActivityFilterPetPostsBinding) activity.binding).toolbar.getHeight() / 2f + y1 - ((ActivityFilterPetPostsBinding) activity.binding).avatar.getHeight() / 2f;
+                    activity.lastOffset = ((ActivityFilterPetPostsBinding) activity.binding).toolbar.getHeight() / 2f + y1 - ((ActivityFilterPetPostsBinding) activity.binding).avatar.getHeight() / 2f;
                     float x1 = ((ActivityFilterPetPostsBinding) activity.binding).avatar.getWidth() / 2f * 0.5f + ((ActivityFilterPetPostsBinding) activity.binding).toolbar.getContentInsetStartWithNavigation();
                     final float w = DisplayUtils.dpToPx(16.0f);
                     // The avatar's expanded centre is taken as 16dp plus half its width, not its
                     // measured X. The target centre x1 is the start inset plus half the width at
                     // 0.5 scale.
-                    activity.alphaStart = ((ActivityFilterPetPostsBinding) activity.binding).avatar.getWidth() / 2f + w - x1;
+                    activity.collapseFraction = ((ActivityFilterPetPostsBinding) activity.binding).avatar.getWidth() / 2f + w - x1;
                     float currentCenter = ((ActivityFilterPetPostsBinding) activity.binding).nameView.getWidth() / 2f + ((ActivityFilterPetPostsBinding) activity.binding).nameView.getX();
                     float finalCenter = ((ActivityFilterPetPostsBinding) activity.binding).avatar.getWidth() / 2f * 0.5f + x1 + DisplayUtils.dpToPx(6.0f);
                     // The name's start edge lands 6dp after the shrunken avatar. 0.667 must match
                     // the name's scale floor below.
-                    activity.alphaEnd = currentCenter - (((ActivityFilterPetPostsBinding) activity.binding).nameView.getWidth() * 0.667f / 2f + finalCenter);
+                    activity.toolbarAlpha = currentCenter - (((ActivityFilterPetPostsBinding) activity.binding).nameView.getWidth() * 0.667f / 2f + finalCenter);
                     float y2 = yStart - ((ActivityFilterPetPostsBinding) activity.binding).nameView.getY() + DeviceIdProvider.getStatusBarHeight();
-                    activity.alphaFull = ((ActivityFilterPetPostsBinding) activity.binding).toolbar.getHeight() / 2f + y2 - ((ActivityFilterPetPostsBinding) activity.binding).nameView.getHeight() / 2f;
+                    activity.titleAlpha = ((ActivityFilterPetPostsBinding) activity.binding).toolbar.getHeight() / 2f + y2 - ((ActivityFilterPetPostsBinding) activity.binding).nameView.getHeight() / 2f;
                 }
-                ((ActivityFilterPetPostsBinding) activity.binding).avatar.setTranslationX(-factor1 * activity.alphaStart);
-                ((ActivityFilterPetPostsBinding) activity.binding).avatar.setTranslationY(factor1 * activity.alphaMid);
+                ((ActivityFilterPetPostsBinding) activity.binding).avatar.setTranslationX(-factor1 * activity.collapseFraction);
+                ((ActivityFilterPetPostsBinding) activity.binding).avatar.setTranslationY(factor1 * activity.lastOffset);
                 // The name reaches its 0.667 floor at about slideOffset 0.667, before it finishes
                 // moving.
                 float scale2 = Math.max(0.667f, factor11);
                 ((ActivityFilterPetPostsBinding) activity.binding).nameView.setScaleX(scale2);
                 ((ActivityFilterPetPostsBinding) activity.binding).nameView.setScaleY(scale2);
-                ((ActivityFilterPetPostsBinding) activity.binding).nameView.setTranslationX(-factor1 * activity.alphaEnd);
-                ((ActivityFilterPetPostsBinding) activity.binding).nameView.setTranslationY(factor1 * activity.alphaFull);
+                ((ActivityFilterPetPostsBinding) activity.binding).nameView.setTranslationX(-factor1 * activity.toolbarAlpha);
+                ((ActivityFilterPetPostsBinding) activity.binding).nameView.setTranslationY(factor1 * activity.titleAlpha);
                 break;
             }
             case 1:
@@ -291,11 +291,11 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                     float halfWidth1 = ((ActivityFilterUserPostsBinding) activity.binding).avatar.getWidth() / 2f * 0.34f + DisplayUtils.dpToPx(6.0f);
                     float halfWidth2 = ((ActivityFilterUserPostsBinding) activity.binding).nameView.getWidth() * 0.667f / 2f + halfWidth1 + avatarStart;
                     // Like the name in mode 0, the scaled name starts 6dp after the scaled avatar.
-                    activity.nameOffsetX = ((ActivityFilterUserPostsBinding) activity.binding).nameView.getWidth() / 2f + ((ActivityFilterUserPostsBinding) activity.binding).nameView.getX() - halfWidth2;
+                    activity.extraOffsetStart = ((ActivityFilterUserPostsBinding) activity.binding).nameView.getWidth() / 2f + ((ActivityFilterUserPostsBinding) activity.binding).nameView.getX() - halfWidth2;
                     float y3 = yStart - ((ActivityFilterUserPostsBinding) activity.binding).nameView.getY() + DeviceIdProvider.getStatusBarHeight();
-                    activity.nameOffsetY = ((ActivityFilterUserPostsBinding) activity.binding).toolbar.getHeight() / 2f + y3 - ((ActivityFilterUserPostsBinding) activity.binding).nameView.getHeight() / 2f;
+                    activity.extraOffsetMid = ((ActivityFilterUserPostsBinding) activity.binding).toolbar.getHeight() / 2f + y3 - ((ActivityFilterUserPostsBinding) activity.binding).nameView.getHeight() / 2f;
                     float y4 = yStart - ((ActivityFilterUserPostsBinding) activity.binding).actionButton.getY() + DeviceIdProvider.getStatusBarHeight();
-                    activity.buttonOffsetY = ((ActivityFilterUserPostsBinding) activity.binding).toolbar.getHeight() / 2f + y4 - ((ActivityFilterUserPostsBinding) activity.binding).actionButton.getHeight() / 2f;
+                    activity.extraOffsetEnd = ((ActivityFilterUserPostsBinding) activity.binding).toolbar.getHeight() / 2f + y4 - ((ActivityFilterUserPostsBinding) activity.binding).actionButton.getHeight() / 2f;
                     float halfWidth4 = ((ActivityFilterUserPostsBinding) activity.binding).nameView.getWidth() * 0.667f / 2f + DisplayUtils.dpToPx(3.0f) + halfWidth2;
                     // The badge's start edge lands 3dp after the end of the scaled name.
                     activity.lastOffset = ((ActivityFilterUserPostsBinding) activity.binding).badgeView.getX() - halfWidth4;
@@ -305,11 +305,11 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                 float scale2 = Math.max(0.667f, alpha2);
                 ((ActivityFilterUserPostsBinding) activity.binding).nameView.setScaleX(scale2);
                 ((ActivityFilterUserPostsBinding) activity.binding).nameView.setScaleY(scale2);
-                ((ActivityFilterUserPostsBinding) activity.binding).nameView.setTranslationX(-alpha1 * activity.nameOffsetX);
-                ((ActivityFilterUserPostsBinding) activity.binding).nameView.setTranslationY(alpha1 * activity.nameOffsetY);
-                ((ActivityFilterUserPostsBinding) activity.binding).actionButton.setTranslationY(alpha1 * activity.buttonOffsetY);
+                ((ActivityFilterUserPostsBinding) activity.binding).nameView.setTranslationX(-alpha1 * activity.extraOffsetStart);
+                ((ActivityFilterUserPostsBinding) activity.binding).nameView.setTranslationY(alpha1 * activity.extraOffsetMid);
+                ((ActivityFilterUserPostsBinding) activity.binding).actionButton.setTranslationY(alpha1 * activity.extraOffsetEnd);
                 ((ActivityFilterUserPostsBinding) activity.binding).secondaryView.setTranslationX(-alpha1 * activity.offsetMid);
-                ((ActivityFilterUserPostsBinding) activity.binding).secondaryView.setTranslationY(alpha1 * activity.buttonOffsetY);
+                ((ActivityFilterUserPostsBinding) activity.binding).secondaryView.setTranslationY(alpha1 * activity.extraOffsetEnd);
                 ((ActivityFilterUserPostsBinding) activity.binding).badgeView.setTranslationX(-alpha1 * activity.lastOffset);
                 ((ActivityFilterUserPostsBinding) activity.binding).badgeView.setTranslationY(((ActivityFilterUserPostsBinding) activity.binding).nameView.getTranslationY());
                 break;
