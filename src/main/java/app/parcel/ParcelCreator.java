@@ -28,7 +28,8 @@ import com.tencent.mapsdk.internal.fl;
 import java.util.ArrayList;
 
 import model.ImageItem;
-import com.google.android.play.core.review.ReviewInfo;
+import review.AbstractReviewInfo;
+import review.ReviewInfo;
 import E9.RecordAnimationItem;
 import chart.data.ChartEntry;
 import O7.ViewState;
@@ -41,9 +42,9 @@ import anetwork.channel.aidl.DefaultFinishEvent;
 import anetwork.channel.aidl.DefaultProgressEvent;
 import anetwork.channel.aidl.NetworkResponse;
 import anetwork.channel.aidl.ParcelableHeader;
-import i2.StatusResult;
+import app.status.StatusResult;
 import app.ble.BleManager;
-import app.connect2.RequestInfo;
+import app.connect2.ConnectInfo;
 import app.analytics.ParcelReader;
 
 public final class ParcelCreator implements Parcelable.Creator {
@@ -112,7 +113,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new StringListParcel(string, createStringArrayList);
             }
             case 2: {
-                RequestInfo requestInfo = null;
+                ConnectInfo requestInfo = null;
                 int n = ParcelReader.validateHeader(parcel);
                 int i = 0;
                 while (parcel.dataPosition() < n) {
@@ -122,7 +123,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             i = ParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            requestInfo = (RequestInfo) ParcelReader.readParcelable(parcel, header, RequestInfo.CREATOR);
+                            requestInfo = (ConnectInfo) ParcelReader.readParcelable(parcel, header, ConnectInfo.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
@@ -169,7 +170,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 5:
                 return new RequestConfig(parcel);
             case 6:
-                return ReviewInfo.CREATOR.createFromParcel(parcel);
+                return new ReviewInfo((PendingIntent) parcel.readParcelable(AbstractReviewInfo.class.getClassLoader()), parcel.readInt() != 0);
             case 7: {
                 RecordAnimationItem recordAnimationItem = new RecordAnimationItem();
                 recordAnimationItem.id = parcel.readInt();
@@ -378,7 +379,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 5:
                 return new RequestConfig[i];
             case 6:
-                return new ReviewInfo[i];
+                return new AbstractReviewInfo[i];
             case 7:
                 return new RecordAnimationItem[i];
             case 8:
