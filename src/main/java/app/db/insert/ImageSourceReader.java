@@ -7,9 +7,9 @@ import app.image.io.ImageMetaReader;
 import app.image.io.RecyclableBufferedStream;
 import app.image.parse.ImageMetaParser;
 import app.image.pool.BufferPool;
-import app.pdf.cos.CosDictionary;
-import app.pdf.cos.CosName;
-import app.pdf.cos.CosObjectKey;
+import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSObjectKey;
 import app.pdf.xref.XRefTable;
 import app.storage.StringDecryptor;
 
@@ -235,7 +235,7 @@ public final class ImageSourceReader implements StringDecryptor, ImageMetaReader
         // currentObject is set before any lookup, so even a call that finds nothing blocks later
         // calls.
         currentObject = sortedXRefTable;
-        sortedXRefTable.trailer = new CosDictionary();
+        sortedXRefTable.trailer = new COSDictionary();
         HashMap<Long, XRefTable> xRefTables = (HashMap<Long, XRefTable>) inputHolder;
         
         // 获取指定偏移量的XRef表
@@ -252,7 +252,7 @@ public final class ImageSourceReader implements StringDecryptor, ImageMetaReader
             // 按照Prev链反向遍历XRef表
             while (true) {
                 if (currentXRefTable.trailer != null) {
-                    long prevOffset = currentXRefTable.trailer.getLong(CosName.PREV);
+                    long prevOffset = currentXRefTable.trailer.getLong(COSName.PREV);
                     
                     if (prevOffset != -1) {
                         currentXRefTable = xRefTables.get(prevOffset);
@@ -292,7 +292,7 @@ public final class ImageSourceReader implements StringDecryptor, ImageMetaReader
             
             // 合并trailer字典
             if (currentXRefTable.trailer != null) {
-                ((XRefTable) currentObject).trailer.mergeFrom(currentXRefTable.trailer);
+                ((XRefTable) currentObject).trailer.addAll(currentXRefTable.trailer);
             }
             
             // 合并条目到结果表
@@ -303,13 +303,13 @@ public final class ImageSourceReader implements StringDecryptor, ImageMetaReader
     /**
      * 添加XRef条目
      */
-    public void addXRefEntry(CosObjectKey key, long offset) {
+    public void addXRefEntry(COSObjectKey key, long offset) {
         // 检查XRef表是否已初始化
         if ((XRefTable) tableList == null) {
             // Entries need a section opened by startXRefSection, so without one the entry is
             // dropped. Inside a section, the first offset recorded for a key is kept and later
             // duplicates are ignored.
-            Log.w("PdfBox-Android", "Cannot add XRef entry for '" + key.number + "' because XRef start was not signalled.");
+            Log.w("PdfBox-Android", "Cannot add XRef entry for '" + key.getNumber() + "' because XRef start was not signalled.");
             return;
         }
         
