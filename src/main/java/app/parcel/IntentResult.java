@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l2.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.analytics.ParcelWriter;
 
-public final class IntentResult extends BaseParcelable {
+public final class IntentResult extends AbstractSafeParcelable {
     /**
      * Type 0 selects the IntentResult branch of ParcelCreator.
      */

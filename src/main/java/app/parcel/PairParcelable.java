@@ -3,13 +3,13 @@ package app.parcel;
 import android.os.Parcelable;
 
 import app.analytics.ParcelWriter;
-import app.base.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.connect2.ConnectInfo;
 
 /**
  * Parcelable pair of an int key and a ConnectInfo, written as two numbered fields.
  */
-public final class PairParcelable extends BaseParcelable
+public final class PairParcelable extends AbstractSafeParcelable
 {
     public final int key;
     public final ConnectInfo value;

@@ -42,7 +42,7 @@ import anetwork.channel.aidl.DefaultFinishEvent;
 import anetwork.channel.aidl.DefaultProgressEvent;
 import anetwork.channel.aidl.NetworkResponse;
 import anetwork.channel.aidl.ParcelableHeader;
-import app.status.StatusResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.ble.BleManager;
 import app.connect2.ConnectInfo;
 import app.analytics.ParcelReader;
@@ -134,7 +134,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new PairParcelable(i, requestInfo);
             }
             case 3: {
-                StatusResult statusResult = null;
+                ConnectionResult statusResult = null;
                 int n = ParcelReader.validateHeader(parcel);
                 int i = 0;
                 BleManager bleManager = null;
@@ -145,7 +145,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             i = ParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            statusResult = (StatusResult) ParcelReader.readParcelable(parcel, header, StatusResult.CREATOR);
+                            statusResult = (ConnectionResult) ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                             break;
                         case '\u0003':
                             bleManager = (BleManager) ParcelReader.readParcelable(parcel, header, BleManager.CREATOR);

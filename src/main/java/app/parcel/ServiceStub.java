@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.internal.v_2;
 
 import B9.TaskRunnable;
 import D2.BaseBinderStub;
-import i2.StatusResult;
+import com.google.android.gms.common.ConnectionResult;
 import ipc.proxy.ParcelCodec;
 
 public abstract class ServiceStub extends BaseBinderStub {
@@ -23,7 +23,7 @@ public abstract class ServiceStub extends BaseBinderStub {
         // written.
         switch (i) {
             case 3:
-                ParcelCodec.readParcelable(parcel, StatusResult.CREATOR);
+                ParcelCodec.readParcelable(parcel, ConnectionResult.CREATOR);
                 ParcelCodec.readParcelable(parcel, IntentResult.CREATOR);
                 ParcelCodec.enforceNoData(parcel);
                 break;

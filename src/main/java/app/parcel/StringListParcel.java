@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import l2.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.analytics.ParcelWriter;
 
-public final class StringListParcel extends BaseParcelable {
+public final class StringListParcel extends AbstractSafeParcelable {
     /**
      * Type 1 selects this class's branch in ParcelCreator.
      */

@@ -3,23 +3,23 @@ package app.parcel;
 import android.os.Parcelable;
 
 import app.analytics.ParcelWriter;
-import app.base.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.ble.BleManager;
 
-import app.status.StatusResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
- * Parcelable holding an int key plus a StatusResult and a BleManager, written as fields 1 to 3.
+ * Parcelable holding an int key plus a ConnectionResult and a BleManager, written as fields 1 to 3.
  */
-public final class TripleParcelable extends BaseParcelable
+public final class TripleParcelable extends AbstractSafeParcelable
 {
     public final int key;
-    public final StatusResult first;
+    public final ConnectionResult first;
     public final BleManager second;
 
     public static final Parcelable.Creator<TripleParcelable> CREATOR = new ParcelCreator(3);
 
-    public TripleParcelable(final int key, final StatusResult first, final BleManager second) {
+    public TripleParcelable(final int key, final ConnectionResult first, final BleManager second) {
         this.key = key;
         this.first = first;
         this.second = second;
