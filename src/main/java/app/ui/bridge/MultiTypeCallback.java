@@ -62,10 +62,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import calls.CallCallback;
-import calls.CallFuture;
-import calls.CallResult;
-import calls.CallHandle;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import java.util.concurrent.CompletableFuture;
 
 import lists.ListChangeListener;
 
@@ -93,7 +95,6 @@ import inject.ValueProvider;
 
 import provider.ScopedProvider;
 
-import http.ResponseException;
 
 import scheduling.SchedulerTask;
 
@@ -105,7 +106,7 @@ import app.ui.listener.DatePickerAnimationListener;
  * One class serving many callback interfaces. The type and target decide which casts hold. Each
  * callback assumes target has the class it casts to and throws ClassCastException otherwise.
  */
-public final class MultiTypeCallback implements UnifiedInterstitialADListener, InverseBindingListener, ActionCallback, CallCallback, ListChangeListener, DateSelectListener {
+public final class MultiTypeCallback implements UnifiedInterstitialADListener, InverseBindingListener, ActionCallback, Callback, ListChangeListener, DateSelectListener {
 
     public final int type;
 
@@ -191,10 +192,10 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
         // The list argument is not read. target must be a DatePickerAnimationListener hosted by an
         // IDTagBindActivity. The location client is fetched on first use and reused afterwards.
         IDTagBindActivity activity = (IDTagBindActivity) ((DatePickerAnimationListener) target).host;
-        if (activity.locationClient == null) {
-            activity.locationClient = LocationClient.getInstance();
+        if (activity.disposable == null) {
+            activity.disposable = LocationClient.getInstance();
         }
-        activity.locationClient.request(activity.requestParams, null);
+        activity.disposable.request(activity.popupDismissCallback, null);
     }
 
     @Override
@@ -494,20 +495,20 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
     }
 
     /**
-     * target must be a CallFuture. A non-successful status completes it exceptionally with the
+     * target must be a CompletableFuture. A non-successful status completes it exceptionally with the
      * whole response, so callers handle status and transport errors on one path.
      */
     @Override
-    public void onResponse(CallHandle call, CallResult response) {
-        if (!response.rawResponse.isSuccessful()) {
-            ((CallFuture) target).completeExceptionally(new ResponseException(response));
+    public void onResponse(Call call, Response response) {
+        if (!response.raw().isSuccessful()) {
+            ((CompletableFuture) target).completeExceptionally(new HttpException(response));
         } else {
-            ((CallFuture) target).complete(response.body);
+            ((CompletableFuture) target).complete(response.body());
         }
     }
 
     @Override
-    public void onFailure(CallHandle call, Throwable t) {
-        ((CallFuture) target).completeExceptionally(t);
+    public void onFailure(Call call, Throwable t) {
+        ((CompletableFuture) target).completeExceptionally(t);
     }
 }
