@@ -99,7 +99,7 @@ public class ActivityFilterPetPostsBindingImpl extends ActivityFilterPetPostsBin
         this.container.setTag(null);
         setContainedBinding(this.emptyView);
         setContainedBinding(this.secondaryEmptyView);
-        this.petImage.setTag(null);
+        this.avatar.setTag(null);
         this.avatarImage.setTag(null);
         this.iconImage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
@@ -111,10 +111,10 @@ public class ActivityFilterPetPostsBindingImpl extends ActivityFilterPetPostsBin
         this.postsRecyclerView.setTag(null);
         this.filterText.setTag(null);
         this.commentCount.setTag(null);
-        this.animatedToolbar2.setTag(null);
+        this.collapsedTitle.setTag(null);
         this.animatedTextView8.setTag(null);
         this.ownerText.setTag(null);
-        this.animatedTextView7.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(root);
         // Schedules the first pass, with every mask satisfied through bit 0x4000.
         invalidateAll();
@@ -485,7 +485,7 @@ public class ActivityFilterPetPostsBindingImpl extends ActivityFilterPetPostsBin
             this.secondaryEmptyView.setVisible(rootLevel);
         }
         if ((dirtyFlags & 0x4408L) != 0L) {
-            ShapeableImageView petImage = this.petImage;
+            ShapeableImageView petImage = this.avatar;
             BindingAdapters.loadImageWithPlaceholders(petImage, url,
                     AppCompatResources.getDrawable(petImage.getContext(), 2131230911),
                     null,
@@ -520,7 +520,7 @@ public class ActivityFilterPetPostsBindingImpl extends ActivityFilterPetPostsBin
             TextViewBindingAdapter.setText(commentCount, commentCountText);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            TextViewBindingAdapter.setText(this.animatedToolbar2, titleText);
+            TextViewBindingAdapter.setText(this.collapsedTitle, titleText);
         }
         if ((dirtyFlags & 0x4208L) != 0L) {
             TextViewBindingAdapter.setText(this.animatedTextView8, birthdayText);
@@ -529,7 +529,7 @@ public class ActivityFilterPetPostsBindingImpl extends ActivityFilterPetPostsBin
             TextViewBindingAdapter.setText(this.ownerText, ownerNameText);
         }
         if ((dirtyFlags & 0x4808L) != 0L) {
-            TextViewBindingAdapter.setText(this.animatedTextView7, displayName);
+            TextViewBindingAdapter.setText(this.nameView, displayName);
         }
         // The included bindings run last so the values set on them above appear in the same pass.
         ViewDataBinding.executeBindingsOn(emptyView);
