@@ -39,7 +39,7 @@ public abstract class ActivityFilterPetPostsBinding extends ViewDataBinding {
     public final AppCompatTextView animatedTextView8;
     public final AppCompatTextView ownerText;
     public final AppCompatTextView nameView;
-    public final View gradientView;
+    public final View mboundView19;
     public final View mboundView23;
     public final View mboundView20;
     public final View mboundView24;
@@ -68,7 +68,7 @@ public abstract class ActivityFilterPetPostsBinding extends ViewDataBinding {
             , AppCompatTextView animatedTextView8
             , AppCompatTextView ownerText
             , AppCompatTextView nameView
-            , View gradientView
+            , View mboundView19
             , View mboundView23
             , View mboundView20
             , View mboundView24
@@ -91,7 +91,7 @@ public abstract class ActivityFilterPetPostsBinding extends ViewDataBinding {
         this.animatedTextView8 = animatedTextView8;
         this.ownerText = ownerText;
         this.nameView = nameView;
-        this.gradientView = gradientView;
+        this.mboundView19 = mboundView19;
         this.mboundView23 = mboundView23;
         this.mboundView20 = mboundView20;
         this.mboundView24 = mboundView24;

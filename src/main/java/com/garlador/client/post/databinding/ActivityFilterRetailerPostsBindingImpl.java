@@ -153,7 +153,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
         );
         // Clearing the tags used to locate views during mapBindings leaves them free for other
         // use.
-        this.headerLayout.setTag(null);
+        this.container.setTag(null);
         // Registering the includes lets their own changes report back through slots 2 and 3.
         this.setContainedBinding(this.emptyBinding);
         this.setContainedBinding(this.emptyBinding1);
@@ -181,8 +181,8 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
         this.postsRecycler.setTag(null);
         this.merchantAddress.setTag(null);
         this.commentCountText.setTag(null);
-        this.titleText.setTag(null);
-        this.merchantNameText.setTag(null);
+        this.collapsedTitle.setTag(null);
+        this.nameView.setTag(null);
         this.fansLabelText.setTag(null);
         this.fansCountText.setTag(null);
         this.followLabelText.setTag(null);
@@ -930,7 +930,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
             AbstractPaging3ViewModel.bindAdapter(postsRecycler, adapter);
             merchantAddress.setOnClickListener(mapOpenClick);
             TextViewBindingAdapter.setText(merchantAddress, address);
-            TextViewBindingAdapter.setText(merchantNameText, merchantName);
+            TextViewBindingAdapter.setText(nameView, merchantName);
             fansLabelText.setOnClickListener(fansClick);
             fansCountText.setOnClickListener(fansClick);
             followLabelText.setOnClickListener(followingClick);
@@ -968,7 +968,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
             TextViewBindingAdapter.setText(commentCountText, commentCount);
         }
         if ((dirtyFlags & 0x180010L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(collapsedTitle, title);
         }
         if ((dirtyFlags & 0x102010L) != 0L) {
             TextViewBindingAdapter.setText(fansCountText, fansCount);

@@ -155,7 +155,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
         this.setContainedBinding(this.postsEmptyView);
         this.setContainedBinding(this.commentsEmptyView);
         this.followButton.setTag(null);
-        this.headView.setTag(null);
+        this.avatar.setTag(null);
         this.ivDecoration.setTag(null);
         this.ivCurrentUserAvatar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -175,7 +175,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
         this.tvBadgeLabel.setTag(null);
         this.tvFollowButton.setTag(null);
         this.tvCommentCount.setTag(null);
-        this.tvTitle.setTag(null);
+        this.collapsedTitle.setTag(null);
         this.tvFansLabel.setTag(null);
         this.tvFansCount.setTag(null);
         this.tvFollowsLabel.setTag(null);
@@ -183,7 +183,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
         this.tvKol.setTag(null);
         this.tvLikesLabel.setTag(null);
         this.tvLikesCount.setTag(null);
-        this.tvName.setTag(null);
+        this.nameView.setTag(null);
         this.tvPetsLabel.setTag(null);
         this.tvPetsCount.setTag(null);
         this.tvMerchantName.setTag(null);
@@ -985,10 +985,10 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
             this.commentsEmptyView.setVisible(commentsEmpty);
         }
         if ((dirtyFlags & 0x220010L) != 0) {
-            this.headView.setSrc(url);
+            this.avatar.setSrc(url);
         }
         if ((dirtyFlags & 0x240010L) != 0) {
-            this.headView.setVip(vipLevel);
+            this.avatar.setVip(vipLevel);
         }
         if ((dirtyFlags & 0x200011L) != 0) {
             ShapeableImageView avatarView = this.ivCurrentUserAvatar;
@@ -1015,7 +1015,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
             TextViewBindingAdapter.setText(this.tvCommentCount, commentCountText);
         }
         if ((dirtyFlags & 0x300010L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, titleText);
+            TextViewBindingAdapter.setText(this.collapsedTitle, titleText);
         }
         if ((dirtyFlags & 0x200210L) != 0) {
             TextViewBindingAdapter.setText(this.tvFansCount, fansCountText);
@@ -1027,7 +1027,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
             TextViewBindingAdapter.setText(this.tvLikesCount, likeCountText);
         }
         if ((dirtyFlags & 0x204010L) != 0) {
-            TextViewBindingAdapter.setText(this.tvName, displayName);
+            TextViewBindingAdapter.setText(this.nameView, displayName);
         }
         if ((dirtyFlags & 0x200810L) != 0) {
             TextViewBindingAdapter.setText(this.tvPetsCount, petCountText);
