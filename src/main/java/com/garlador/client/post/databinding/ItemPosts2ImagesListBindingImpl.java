@@ -370,7 +370,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                 boolean contentShown;
                 int type;
                 if (postsItem != null) {
-                    self = postsItem.isSelf();
+                    self = postsItem.isOwnPost();
                     tagClick = tagClickListener;
                     if (tagClick == null) {
                         tagClick = new PostsItemTagClick();
@@ -379,75 +379,75 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                     // Listeners are reused across rebinds and only their model is repointed, so a
                     // recycled row keeps the same listener objects and nothing is allocated per
                     // bind.
-                    tagClick.model = postsItem;
-                    badge = postsItem.getBadge();
-                    vipLevel = postsItem.getVipLevel();
-                    labelShown = postsItem.isLabelShown();
-                    nickname = postsItem.getNickname();
+                    tagClick.postsItem = postsItem;
+                    badge = postsItem.getCoverImage();
+                    vipLevel = postsItem.post == null ? null : postsItem.post.getVipLevel();
+                    labelShown = postsItem.isFavorited();
+                    nickname = postsItem.getTitle();
                     menuClick = menuClickListener;
                     if (menuClick == null) {
                         menuClick = new PostsItemMenuClick();
                         menuClickListener = menuClick;
                     }
-                    menuClick.model = postsItem;
+                    menuClick.postsItem = postsItem;
                     cardClick = cardClickListener;
                     if (cardClick == null) {
                         cardClick = new PostsItemCardClick();
                         cardClickListener = cardClick;
                     }
-                    cardClick.model = postsItem;
+                    cardClick.postsItem = postsItem;
                     adapter = postsItem.getAdapter();
-                    avatarUrl = postsItem.getAvatarUrl();
+                    avatarUrl = postsItem.getThumbnailUrl();
                     url = postsItem.getUrl();
                     favoriteClick = favoriteClickListener;
                     if (favoriteClick == null) {
                         favoriteClick = new PostsItemFavoriteClick();
                         favoriteClickListener = favoriteClick;
                     }
-                    favoriteClick.model = postsItem;
+                    favoriteClick.postsItem = postsItem;
                     commentClick = commentClickListener;
                     if (commentClick == null) {
                         commentClick = new PostsItemCommentClick();
                         commentClickListener = commentClick;
                     }
-                    commentClick.model = postsItem;
+                    commentClick.postsItem = postsItem;
                     locationClick = locationClickListener;
                     if (locationClick == null) {
                         locationClick = new PostsItemLocationClick();
                         locationClickListener = locationClick;
                     }
-                    locationClick.model = postsItem;
+                    locationClick.postsItem = postsItem;
                     type = postsItem.getType();
                     shareClick = shareClickListener;
                     if (shareClick == null) {
                         shareClick = new PostsItemShareClick();
                         shareClickListener = shareClick;
                     }
-                    shareClick.model = postsItem;
+                    shareClick.postsItem = postsItem;
                     reportClick = reportClickListener;
                     if (reportClick == null) {
                         reportClick = new PostsItemReportClick();
                         reportClickListener = reportClick;
                     }
-                    reportClick.model = postsItem;
+                    reportClick.postsItem = postsItem;
                     inputClick = inputClickListener;
                     if (inputClick == null) {
                         inputClick = new PostsItemInputClick();
                         inputClickListener = inputClick;
                     }
-                    inputClick.model = postsItem;
+                    inputClick.postsItem = postsItem;
                     pinClick = pinClickListener;
                     if (pinClick == null) {
                         pinClick = new PostsItemPinClick();
                         pinClickListener = pinClick;
                     }
-                    pinClick.model = postsItem;
+                    pinClick.postsItem = postsItem;
                     PostEntity post = postsItem.post;
                     // A null post yields an empty string rather than null, so the subtitle stays
-                    // visible with no text. It is hidden only when getSubtitle itself returns
+                    // visible with no text. It is hidden only when getAddress itself returns
                     // null.
-                    subtitle = post == null ? "" : post.getSubtitle();
-                    contentShown = postsItem.isContentShown();
+                    subtitle = post == null ? "" : post.getAddress();
+                    contentShown = postsItem.hasContent();
                 } else {
                     type = 0;
                     pinClick = null;
@@ -564,7 +564,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
             long followFlags = dirtyFlags & 0x8082L;
             if (followFlags != 0L) {
                 if (postsItem != null) {
-                    followState = postsItem.getFollowState();
+                    followState = postsItem.getPostType();
                 } else {
                     followState = 0;
                 }
@@ -600,9 +600,9 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
             long linkFlags = dirtyFlags & 0x9002L;
             if (linkFlags != 0L) {
                 int hasLink;
-                // Only the presence of link decides visibility. Its text comes from getLinkText
+                // Only a loaded merchant decides visibility. Its text comes from getMerchantName
                 // under its own bit 0x2000, so the two update independently.
-                if (postsItem != null && postsItem.link != null) {
+                if (postsItem != null && postsItem.merchant != null) {
                     hasLink = 1;
                 } else {
                     hasLink = 0;
@@ -635,10 +635,10 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
             }
             long extraTextFlags = dirtyFlags & 0x8042L;
             if (extraTextFlags != 0L) {
-                // Extra text counts only while extraTextEnabled is true. When it is disabled the
-                // view is both hidden and cleared, even if extraText holds a value.
-                if (postsItem != null && postsItem.extraTextEnabled) {
-                    extraText = postsItem.extraText;
+                // Extra text counts only while chatEnabled is true. When it is disabled the
+                // view is both hidden and cleared, even if chatText holds a value.
+                if (postsItem != null && postsItem.chatEnabled) {
+                    extraText = postsItem.chatText;
                 } else {
                     extraText = null;
                 }
@@ -661,7 +661,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
             long commentCountFlags = dirtyFlags & 0x8802L;
             if (commentCountFlags != 0L) {
                 if (postsItem != null) {
-                    commentCount = postsItem.getCommentCount();
+                    commentCount = postsItem.getShareText();
                 } else {
                     commentCount = null;
                 }
@@ -688,7 +688,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
             long likeCountFlags = dirtyFlags & 0x8402L;
             if (likeCountFlags != 0L) {
                 if (postsItem != null) {
-                    likeCount = postsItem.getLikeCount();
+                    likeCount = postsItem.getLikeCountText();
                 } else {
                     likeCount = null;
                 }
@@ -716,7 +716,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                 int size;
                 // A null list and an empty list both hide the image list. The adapter itself is
                 // set separately, and only on a full or item rebind.
-                if (postsItem != null && (images = postsItem.images) != null) {
+                if (postsItem != null && (images = postsItem.imageEntities) != null) {
                     size = images.size();
                 } else {
                     size = 0;
@@ -744,36 +744,36 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                 secondImageUrl = null;
             }
             if ((dirtyFlags & 0xa002L) != 0L && postsItem != null) {
-                linkText = postsItem.getLinkText();
+                linkText = postsItem.getMerchantName();
             } else {
                 linkText = null;
             }
             // checked has its own bit 0x4000, so toggling it rewrites only the check state, not
             // the check's drawable or text.
             if ((dirtyFlags & 0xc002L) != 0L && postsItem != null) {
-                checked = postsItem.isChecked();
+                checked = postsItem.isLiked();
             } else {
                 checked = false;
             }
             if ((dirtyFlags & 0x8022L) != 0L && postsItem != null) {
-                content = postsItem.getContent();
+                content = postsItem.getLikeText();
             } else {
                 content = null;
             }
             if ((dirtyFlags & 0x800aL) != 0L && postsItem != null) {
-                timeText = postsItem.getTimeText();
+                timeText = postsItem.getContentText();
             } else {
                 timeText = null;
             }
             if ((dirtyFlags & 0x8006L) != 0L && postsItem != null) {
-                imageUrl = postsItem.imageUrl;
+                imageUrl = postsItem.post == null ? null : postsItem.post.getAvatarFrameUrl();
             } else {
                 imageUrl = null;
             }
             long summaryFlags = dirtyFlags & 0x8012L;
             if (summaryFlags != 0L) {
                 if (postsItem != null) {
-                    summary = postsItem.summary;
+                    summary = postsItem.shareText;
                 } else {
                     summary = null;
                 }
