@@ -197,8 +197,8 @@ public final class MultiListener implements
             case 11: {
                 ActivityGroomingDetailBinding binding =
                         (ActivityGroomingDetailBindingImpl) this.target;
-                value = TextViewBindingAdapter.getTextString(binding.descriptionEdit);
-                NotesDetailViewModel viewModel = binding.mViewModel;
+                value = TextViewBindingAdapter.getTextString(binding.weightInput);
+                NotesDetailViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     viewModel.setDescription(value);
                 }

@@ -264,7 +264,7 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
                 return;
             case 11:
                 ActivityGroomingDetailBindingImpl activityGroomingDetailBindingImpl = (ActivityGroomingDetailBindingImpl) this.target;
-                String textString2 = TextViewBindingAdapter.getTextString(activityGroomingDetailBindingImpl.weightInput);
+                String textString2 = TextViewBindingAdapter.getTextString(activityGroomingDetailBindingImpl.temperatureInput);
                 NotesDetailViewModel notesDetailViewModel = activityGroomingDetailBindingImpl.viewModel;
                 // Uses the same equality guard as case 6.
                 if (notesDetailViewModel == null || textString2.equals(notesDetailViewModel.weightText)) {

@@ -267,7 +267,7 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
                 break;
             case 9:
                 ActivityGroomingDetailBinding detailBinding = (ActivityGroomingDetailBindingImpl) target;
-                String amount = TextViewBindingAdapter.getTextString(detailBinding.amountInput);
+                String amount = TextViewBindingAdapter.getTextString(detailBinding.remarkInput);
                 NotesDetailViewModel detailViewModel = detailBinding.viewModel;
                 if (detailViewModel != null) {
                     detailViewModel.setAmountText(amount);

@@ -284,7 +284,7 @@ public final class ListenerAdapter implements
                 break;
             case 11:
                 ActivityGroomingDetailBindingImpl activityGroomingDetailBindingImpl = (ActivityGroomingDetailBindingImpl) this.target;
-                String textString4 = TextViewBindingAdapter.getTextString(activityGroomingDetailBindingImpl.locationInput);
+                String textString4 = TextViewBindingAdapter.getTextString(activityGroomingDetailBindingImpl.payDateInput);
                 NotesDetailViewModel abstractNotesViewModel = activityGroomingDetailBindingImpl.viewModel;
                 if (abstractNotesViewModel != null) {
                     abstractNotesViewModel.setLocation(textString4);

@@ -237,7 +237,7 @@ public final class DataCallbackHolder implements
                 break;
             case 11:
                 final ActivityGroomingDetailBinding binding5 = ((ActivityGroomingDetailBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding5.textInput);
+                message = TextViewBindingAdapter.getTextString(binding5.nameInput);
                 final NotesDetailViewModel viewModel5 = binding5.viewModel;
                 // Returning here has the same effect as break, because nothing follows the switch.
                 if (viewModel5 == null) return;

@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.garlador.client.businessCore.databinding.ViewFormTitleBinding;
 import com.garlador.client.core.BindEnableAdapter;
-import com.garlador.client.data.DataTextWatcher;
+import com.garlador.client.data.DataCallbackHolder;
 import com.garlador.client.db.entity.NoteEntity;
 import com.garlador.client.ui.notes.NotesDetailActivity;
 import com.garlador.client.ui.notes.NotesDetailViewModel;
@@ -73,7 +73,7 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
      * The five watchers are attached only when the full-rebind bit 0x100000 is set, so they are
      * registered once and stay across later passes.
      */
-    public final DataTextWatcher firstTextWatcher = new DataTextWatcher(this, 11);
+    public final DataCallbackHolder firstTextWatcher = new DataCallbackHolder(this, 11);
     public final ListenerAdapter secondTextWatcher = new ListenerAdapter(this, 11);
     public final MultiListener thirdTextWatcher = new MultiListener(this, 11);
     public final ObjectAdapter fourthTextWatcher = new ObjectAdapter(this, 11);
@@ -546,7 +546,7 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
             }
 
             if ((dirtyFlags & 0x102080L) != 0 && viewModel != null) {
-                category = viewModel.getCategory();
+                category = viewModel.getCategoryName();
             } else {
                 category = null;
             }
@@ -554,25 +554,25 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
             if ((dirtyFlags & 0x104080L) != 0 && viewModel != null) {
                 NoteEntity note = viewModel.note;
                 // A model without a note shows an empty name, while no model at all writes null.
-                name = note == null ? "" : note.getName();
+                name = note == null ? "" : note.getContent();
             } else {
                 name = null;
             }
 
             if ((dirtyFlags & 0x140080L) != 0 && viewModel != null) {
-                payDateTime = viewModel.getPayDateTime();
+                payDateTime = viewModel.getLocation();
             } else {
                 payDateTime = null;
             }
 
             if ((dirtyFlags & 0x120080L) != 0 && viewModel != null) {
-                temperature = viewModel.temperature;
+                temperature = viewModel.weightText;
             } else {
                 temperature = null;
             }
 
             if ((dirtyFlags & 0x110080L) != 0 && viewModel != null) {
-                weightText = viewModel.getWeightText();
+                weightText = viewModel.getDescription();
             } else {
                 weightText = null;
             }
@@ -609,11 +609,11 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
 
             // saveEnabled keeps its false default when there is no model.
             if ((dirtyFlags & 0x180080L) != 0 && viewModel != null) {
-                saveEnabled = viewModel.saveEnabled;
+                saveEnabled = viewModel.isValid;
             }
 
             if ((dirtyFlags & 0x108080L) != 0 && viewModel != null) {
-                remark = viewModel.remark;
+                remark = viewModel.amountText;
             } else {
                 remark = null;
             }

@@ -415,18 +415,18 @@ public class ActivityVetVisitDetailBindingImpl extends ActivityVetVisitDetailBin
             }
             long savingDirtyFlags = dirtyFlags & 0x10220L;
             if (savingDirtyFlags != 0) {
-                // A null view model counts as not saving, so the inputs stay enabled and the group
+                // A null view model counts as editable, so the inputs stay enabled and the group
                 // stays visible.
-                boolean vmSaving = vm != null ? vm.saving : false;
+                boolean vmSaving = vm != null ? vm.readOnly : false;
                 if (savingDirtyFlags != 0) {
                     dirtyFlags |= vmSaving ? 0x100000L : 0x80000L;
                 }
                 vmNotSaving = !vmSaving;
-                // the input group is hidden while saving
+                // the input group is hidden while the note is read-only
                 vmInputGroupVisibility = vmSaving ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x12020L) != 0 && vm != null) {
-                vmReminderText = vm.getReminderText();
+                vmReminderText = vm.getLocation();
             }
             if ((dirtyFlags & 0x11020L) != 0 && vm != null) {
                 NoteEntity vmNote = vm.note;
@@ -452,7 +452,7 @@ public class ActivityVetVisitDetailBindingImpl extends ActivityVetVisitDetailBin
                 vmDescription = vm.getDescription();
             }
             if ((dirtyFlags & 0x18020L) != 0 && vm != null) {
-                vmIsValid = vm.valid;
+                vmIsValid = vm.isValid;
             }
             if ((dirtyFlags & 0x10820L) != 0 && vm != null) {
                 NoteEntity vmNote = vm.note;
