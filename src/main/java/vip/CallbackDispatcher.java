@@ -315,8 +315,8 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
             }
             default:
                 ActivityVaccinationDetailBinding activityVaccinationDetailBinding = (ActivityVaccinationDetailBindingImpl) this.data;
-                String textString2 = TextViewBindingAdapter.getTextString(activityVaccinationDetailBinding.descriptionEdit);
-                NotesDetailViewModel notesDetailViewModel = activityVaccinationDetailBinding.viewModel;
+                String textString2 = TextViewBindingAdapter.getTextString(activityVaccinationDetailBinding.valueInput);
+                NotesDetailViewModel notesDetailViewModel = activityVaccinationDetailBinding.mViewModel;
                 if (notesDetailViewModel != null) {
                     notesDetailViewModel.setDescription(textString2);
                     break;

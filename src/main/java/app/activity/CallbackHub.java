@@ -380,8 +380,8 @@ public final class CallbackHub implements
             case 11: {
                 ActivityCheckUpDetailBinding activityCheckUpDetailBinding =
                         (ActivityCheckUpDetailBindingImpl) target;
-                String value = TextViewBindingAdapter.getTextString(activityCheckUpDetailBinding.locationInput);
-                NotesDetailViewModel viewModel = activityCheckUpDetailBinding.viewModel;
+                String value = TextViewBindingAdapter.getTextString(activityCheckUpDetailBinding.titleEdit);
+                NotesDetailViewModel viewModel = activityCheckUpDetailBinding.mViewModel;
                 if (viewModel != null) {
                     // setLocation runs on every change, without an equality check.
                     viewModel.setLocation(value);
@@ -409,8 +409,8 @@ public final class CallbackHub implements
             default: {
                 ActivityVetVisitDetailBinding activityVetVisitDetailBinding =
                         (ActivityVetVisitDetailBindingImpl) target;
-                String value = TextViewBindingAdapter.getTextString(activityVetVisitDetailBinding.locationInput);
-                NotesDetailViewModel viewModel = activityVetVisitDetailBinding.viewModel;
+                String value = TextViewBindingAdapter.getTextString(activityVetVisitDetailBinding.location);
+                NotesDetailViewModel viewModel = activityVetVisitDetailBinding.mVm;
                 if (viewModel != null) {
                     viewModel.setLocation(value);
                 }

@@ -198,8 +198,8 @@ public final class ViewBindingListener implements InverseBindingListener, ValueC
                 return;
             case 9:
                 ActivityCheckUpDetailBinding activityCheckUpDetailBinding = (ActivityCheckUpDetailBindingImpl) obj;
-                String textString6 = TextViewBindingAdapter.getTextString(activityCheckUpDetailBinding.descriptionInput);
-                NotesDetailViewModel notesDetailViewModel = activityCheckUpDetailBinding.viewModel;
+                String textString6 = TextViewBindingAdapter.getTextString(activityCheckUpDetailBinding.contentEdit);
+                NotesDetailViewModel notesDetailViewModel = activityCheckUpDetailBinding.mViewModel;
                 if (notesDetailViewModel != null) {
                     // No change check here; setDescription receives every value.
                     notesDetailViewModel.setDescription(textString6);

@@ -329,8 +329,8 @@ class ListenerHub(
             else -> {
                 // Every kind not listed above lands here, including 0 from the set constructor.
                 target as ActivityVetVisitDetailBindingImpl
-                val text = TextViewBindingAdapter.getTextString(target.diagnosisInput)
-                val viewModel = target.viewModel
+                val text = TextViewBindingAdapter.getTextString(target.defaultReminderDays)
+                val viewModel = target.mVm
                 if (viewModel != null && !text.equals(viewModel.note.diagnosis)) {
                     viewModel.note.diagnosis = text
                     viewModel.notifyChange(162)

@@ -364,7 +364,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
 
           case 12:
             ActivityNoteOtherDetailBinding binding2 = (ActivityNoteOtherDetailBindingImpl) this.target;
-            String textString2 = TextViewBindingAdapter.getTextString(binding2.locationInput);
+            String textString2 = TextViewBindingAdapter.getTextString(binding2.noteText);
             NotesDetailViewModel model2 = binding2.viewModel;
             if (model2 != null)
               model2.setLocation(textString2);

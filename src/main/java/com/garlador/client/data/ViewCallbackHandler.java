@@ -251,7 +251,7 @@ public final class ViewCallbackHandler implements
                 break;
             case 11:
                 final ActivityDewormingDetailBinding binding7 = ((ActivityDewormingDetailBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding7.headerText);
+                message = TextViewBindingAdapter.getTextString(binding7.noteInput);
                 final NotesDetailViewModel viewModel7 = binding7.viewModel;
                 if (viewModel7 != null) viewModel7.setLocation(message);
                 break;
