@@ -388,7 +388,7 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
         // pass triggered only by a form bit skips all model reads.
         if ((dirtyFlags & 0x7fa8L) != 0L) {
             if ((dirtyFlags & 0x4020L) != 0L && viewModel != null) {
-                modifyTextValue = viewModel.getModifyText();
+                modifyTextValue = viewModel.getFileSizeLimitText();
                 // Each listener object is created once and kept. Later binds only repoint its
                 // value at the current model, so views keep the same listener instance.
                 saveClickListener = mViewModelOnSaveAndFinishVieAndroidViewViewOnClickListener;
@@ -403,8 +403,8 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
                     mViewModelOnCropVieAndroidViewViewOnClickListener = cropClickListener;
                 }
                 cropClickListener.value = viewModel;
-                imageItemsAdapter = viewModel.getImageItemsAdapter();
-                memoSizeText = viewModel.getMemoSizeText();
+                imageItemsAdapter = viewModel.getAdapter();
+                memoSizeText = viewModel.getMemoFileSizeText();
                 modifyClickListener = mViewModelOnModifyPimVieAndroidViewViewOnClickListener;
                 if (modifyClickListener == null) {
                     modifyClickListener = new NotesModifyClickListener();
@@ -445,14 +445,14 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
                 editEnabled = false;
                 contentVisibility = View.VISIBLE;
             }
-            locationText = (dirtyFlags & 0x4420L) != 0L && viewModel != null ? viewModel.getLocationText() : null;
+            locationText = (dirtyFlags & 0x4420L) != 0L && viewModel != null ? viewModel.getCategoryName() : null;
             if ((dirtyFlags & 0x5020L) != 0L && viewModel != null) {
-                categoryText = viewModel.getCategoryText();
+                categoryText = viewModel.getLocation();
             } else {
                 categoryText = null;
             }
             if ((dirtyFlags & 0x4820L) != 0L && viewModel != null) {
-                descriptionText = viewModel.getDescriptionText();
+                descriptionText = viewModel.getDescription();
             } else {
                 descriptionText = null;
             }
@@ -477,11 +477,11 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
             } else {
                 loadingVisibility = View.VISIBLE;
             }
-            datePickerTitle = (dirtyFlags & 0x4220L) != 0L && viewModel != null ? viewModel.getDatePickerTitle() : null;
+            datePickerTitle = (dirtyFlags & 0x4220L) != 0L && viewModel != null ? viewModel.getDateLabel() : null;
             // Without a model, saveEnabled keeps its false default and the save button is
             // disabled.
             if ((dirtyFlags & 0x6020L) != 0L && viewModel != null) {
-                saveEnabled = viewModel.saveEnabled;
+                saveEnabled = viewModel.isValid;
             }
             if ((dirtyFlags & 0x40a0L) != 0L && viewModel != null) {
                 dateText = viewModel.getDateText();

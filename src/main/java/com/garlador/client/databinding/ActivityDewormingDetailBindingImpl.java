@@ -339,7 +339,7 @@ public class ActivityDewormingDetailBindingImpl extends ActivityDewormingDetailB
                 // Listeners are created once and kept in fields. Later passes only point them at
                 // the current view model.
                 if ((dirtyFlags & 0x10040L) != 0L && viewModel != null) {
-                    titleText = viewModel.getTitle();
+                    titleText = viewModel.getFileSizeLimitText();
                     buttonListener = mButtonListener;
                     if (buttonListener == null) {
                         buttonListener = new NotesDetailButtonListener();
@@ -352,8 +352,8 @@ public class ActivityDewormingDetailBindingImpl extends ActivityDewormingDetailB
                         mMaskListener = maskListener;
                     }
                     maskListener.viewModel = viewModel;
-                    managerAdapter = viewModel.getManagerAdapter();
-                    memoFileSize = viewModel.getMemoFileSize();
+                    managerAdapter = viewModel.getAdapter();
+                    memoFileSize = viewModel.getMemoFileSizeText();
                     textListener = mTextListener;
                     if (textListener == null) {
                         textListener = new NotesDetailTextListener();
@@ -397,7 +397,7 @@ public class ActivityDewormingDetailBindingImpl extends ActivityDewormingDetailB
                     editable = false;
                     readOnlyVisibility = View.VISIBLE;
                 }
-                notesDrugTime = (dirtyFlags & 0x10840L) != 0L && viewModel != null ? viewModel.getNotesDrugTime() : null;
+                notesDrugTime = (dirtyFlags & 0x10840L) != 0L && viewModel != null ? viewModel.getDateText() : null;
                 if ((dirtyFlags & 0x11040L) != 0L && viewModel != null) {
                     NoteEntity note = viewModel.note;
                     // A missing note shows an empty name rather than leaving the old text.
@@ -439,10 +439,10 @@ public class ActivityDewormingDetailBindingImpl extends ActivityDewormingDetailB
                 } else {
                     loadingVisibility = View.VISIBLE;
                 }
-                drugType = (dirtyFlags & 0x10440L) != 0L && viewModel != null ? viewModel.getDrugType() : null;
+                drugType = (dirtyFlags & 0x10440L) != 0L && viewModel != null ? viewModel.getCategoryName() : null;
                 if ((dirtyFlags & 0x18040L) != 0L && viewModel != null) {
                     // buttonEnabled keeps its false default when there is no view model.
-                    buttonEnabled = viewModel.buttonEnabled;
+                    buttonEnabled = viewModel.isValid;
                 }
                 if ((dirtyFlags & 0x10140L) != 0L && viewModel != null) {
                     drugAddMethod = viewModel.getDrugAddMethod();

@@ -306,7 +306,7 @@ public class ActivityNoteOtherDetailBindingImpl extends ActivityNoteOtherDetailB
                 }
                 progressListener.viewModel = viewModel;
                 viewModelAdapter = viewModel.getAdapter();
-                viewModelFileSizeText = viewModel.getFileSizeText();
+                viewModelFileSizeText = viewModel.getMemoFileSizeText();
                 fileSizeListener = this.fileSizeClickListener;
                 if (fileSizeListener == null) {
                     fileSizeListener = new NotesDetailSaveClickListener();
@@ -355,7 +355,7 @@ public class ActivityNoteOtherDetailBindingImpl extends ActivityNoteOtherDetailB
 
             viewModelDateLabel = (dirtyFlags & 0x484L) != 0 && viewModel != null ? viewModel.getDateLabel() : null;
             // Without a model, the save button binds as disabled.
-            viewModelSaveEnabled = (dirtyFlags & 0x604L) != 0 && viewModel != null ? viewModel.saveEnabled : false;
+            viewModelSaveEnabled = (dirtyFlags & 0x604L) != 0 && viewModel != null ? viewModel.isValid : false;
 
             long readOnlyFlags = dirtyFlags & 0x444L;
             if (readOnlyFlags != 0) {
@@ -378,7 +378,7 @@ public class ActivityNoteOtherDetailBindingImpl extends ActivityNoteOtherDetailB
             }
 
             if ((dirtyFlags & 0x504L) != 0 && viewModel != null) {
-                viewModelNote = viewModel.getNote();
+                viewModelNote = viewModel.getLocation();
             } else {
                 viewModelNote = null;
             }

@@ -354,7 +354,7 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
             // With no view model the three listeners become null, so the setOnClickListener calls
             // below clear the click handlers.
             if ((dirtyFlags & 0x4020L) != 0L && viewModel != null) {
-                viewModelFileSizeLimitStr = viewModel.getFileSizeLimitStr();
+                viewModelFileSizeLimitStr = viewModel.getFileSizeLimitText();
                 // click handlers are created once and re-pointed at the current view model
                 secondClickHandler = this.mSecondClickHandler;
                 if (secondClickHandler == null) {
@@ -369,7 +369,7 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
                 }
                 vaccinationClickHandler.value = viewModel;
                 viewModelGetAdapter = viewModel.getAdapter();
-                viewModelMemoFileSizeStr = viewModel.getMemoFileSizeStr();
+                viewModelMemoFileSizeStr = viewModel.getMemoFileSizeText();
                 firstClickHandler = this.mFirstClickHandler;
                 if (firstClickHandler == null) {
                     firstClickHandler = new NotesDetailConfirmClickListener();
@@ -412,14 +412,14 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
                 inputsEnabled = false;
                 contentVisibility = 0;
             }
-            viewModelValueStr = (dirtyFlags & 0x4420L) != 0L && viewModel != null ? viewModel.getValueStr() : null;
+            viewModelValueStr = (dirtyFlags & 0x4420L) != 0L && viewModel != null ? viewModel.getCategoryName() : null;
             if ((dirtyFlags & 0x5020L) != 0L && viewModel != null) {
-                viewModelLocationStr = viewModel.getLocationStr();
+                viewModelLocationStr = viewModel.getLocation();
             } else {
                 viewModelLocationStr = null;
             }
             if ((dirtyFlags & 0x4820L) != 0L && viewModel != null) {
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getDescription();
             } else {
                 viewModelTitle = null;
             }
@@ -449,14 +449,14 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
                 // this branch rules out.
                 loadingVisibility = 0;
             }
-            viewModelDateStr = (dirtyFlags & 0x4220L) != 0L && viewModel != null ? viewModel.getDateStr() : null;
+            viewModelDateStr = (dirtyFlags & 0x4220L) != 0L && viewModel != null ? viewModel.getDateLabel() : null;
             // Without a view model this stays false, so the save button ends up disabled.
             if ((dirtyFlags & 0x6020L) != 0L && viewModel != null) {
-                // read viewModel.isSaveButtonEnable
-                viewModelIsSaveButtonEnable = viewModel.isSaveButtonEnable;
+                // read viewModel.isValid
+                viewModelIsSaveButtonEnable = viewModel.isValid;
             }
             if ((dirtyFlags & 0x40a0L) != 0L && viewModel != null) {
-                viewModelNextDateStr = viewModel.getNextDateStr();
+                viewModelNextDateStr = viewModel.getDateText();
             } else {
                 viewModelNextDateStr = null;
             }
