@@ -264,11 +264,11 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
       // Each mask is 0x2000 | 0x2 | one property bit. For example, 0x2042 adds 0x40, which is
       // field 398.
       if ((dirtyFlags & 0x2042L) != 0L && viewModel != null) {
-        PostEntity post = viewModel.post;
-        if (post != null && post.getCreateTime() != null) {
+        PostEntity post = viewModel.params;
+        if (post != null && post.getTimePost() != null) {
           // Adds a middle dot between spaces in front of the time. With no post or no time the
           // label is an empty string, not null.
-          timeLabel = " \u00b7 " + TimeFormatter.format(viewModel.post.getCreateTime());
+          timeLabel = " \u00b7 " + TimeFormatter.format(viewModel.params.getTimePost());
         } else {
           timeLabel = "";
         }
@@ -277,10 +277,10 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
       }
       // A null or zero comment count falls back to a string resource instead of the number.
       if ((dirtyFlags & 0x2082L) != 0L && viewModel != null) {
-        PostEntity post = viewModel.post;
+        PostEntity post = viewModel.params;
         commentCount = post != null && post.getCommentCount() != null
-            && viewModel.post.getCommentCount().intValue() != 0
-            ? String.valueOf(viewModel.post.getCommentCount())
+            && viewModel.params.getCommentCount().intValue() != 0
+            ? String.valueOf(viewModel.params.getCommentCount())
             : AndroidUtils.getString(2132017497);
       } else {
         commentCount = null;
@@ -293,29 +293,29 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
           userFilterClick = new ArtDetailUserFilterClick();
           this.userFilterClick = userFilterClick;
         }
-        userFilterClick.viewModel = viewModel;
+        userFilterClick.artDetailViewModel = viewModel;
         adapter = viewModel.getAdapter();
         modelClick = this.modelClick;
         if (modelClick == null) {
           modelClick = new ArtDetailModelClick();
           this.modelClick = modelClick;
         }
-        modelClick.viewModel = viewModel;
+        modelClick.artDetailViewModel = viewModel;
       } else {
         userFilterClick = null;
         adapter = null;
         modelClick = null;
       }
       BasicItemModel item;
-      if ((dirtyFlags & 0x2022L) != 0L && viewModel != null && (item = viewModel.artItem) != null) {
+      if ((dirtyFlags & 0x2022L) != 0L && viewModel != null && (item = viewModel.item) != null) {
         title = ((PostEntity) item.data).getTitle();
       } else {
         title = null;
       }
       BasicItemModel likeItem;
       if ((dirtyFlags & 0x2202L) != 0L && viewModel != null
-          && (likeItem = viewModel.artItem) != null) {
-        likesText = String.valueOf(((PostEntity) likeItem.data).getLikeCount());
+          && (likeItem = viewModel.item) != null) {
+        likesText = String.valueOf(((PostEntity) likeItem.data).getLikedCount());
         // A like count of 0 is shown as a string resource instead of "0".
         if (likesText.equals("0")) {
           likesText = AndroidUtils.getString(2132017939);
@@ -327,7 +327,7 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
           ? viewModel.currentPosition : 0;
       ArtsItemModel artItem;
       if ((dirtyFlags & 0x2012L) != 0L && viewModel != null
-          && (artItem = viewModel.artItem) != null) {
+          && (artItem = viewModel.item) != null) {
         coverUrl = artItem.getCoverUrl();
       } else {
         coverUrl = null;
@@ -336,19 +336,19 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
       isEmpty = (dirtyFlags & 0x2802L) != 0L && viewModel != null && viewModel.totalCount == 0;
       UserEntity user;
       if ((dirtyFlags & 0x3002L) != 0L && viewModel != null
-          && (user = UserSession.getCurrentUser()) != null && user.getAvatar() != null) {
-        // For example, avatar "abc" gives AppConfig.imageBaseUrl + "abc_150x150". With no current
+          && (user = UserSession.getCurrentUser()) != null && user.getProfileUrl() != null) {
+        // For example, profile URL "abc" gives AppConfig.ossBaseUrl + "abc_150x150". With no current
         // user or no avatar, the URL stays null.
-        userHeaderUrl = AppConfig.imageBaseUrl + user.getAvatar() + "_150x150";
+        userHeaderUrl = AppConfig.ossBaseUrl + user.getProfileUrl() + "_150x150";
       } else {
         userHeaderUrl = null;
       }
       if ((dirtyFlags & 0x2402L) != 0L && viewModel != null) {
-        PostEntity post = viewModel.post;
+        PostEntity post = viewModel.params;
         if (post != null && post.getCommentCount() != null
-            && viewModel.post.getCommentCount().intValue() != 0) {
+            && viewModel.params.getCommentCount().intValue() != 0) {
           commentsText = String.format(AndroidUtils.getLocale(), AndroidUtils.getString(2132017542),
-              viewModel.post.getCommentCount());
+              viewModel.params.getCommentCount());
         } else {
           // The zero case formats the same resource used for the zero commentCount, with 0 as the
           // argument.
@@ -360,7 +360,7 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
       }
       BasicItemModel likedItem;
       if ((dirtyFlags & 0x2102L) != 0L && viewModel != null
-          && (likedItem = viewModel.artItem) != null) {
+          && (likedItem = viewModel.item) != null) {
         liked = ((PostEntity) likedItem.data).isLiked();
       } else {
         liked = false;
@@ -370,7 +370,7 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
           headerUrl = null;
         } else {
           // A null header leaves the URL null. Otherwise the image name gets the "_w320" suffix.
-          headerUrl = AppConfig.imageBaseUrl + viewModel.header.getImage() + "_w320";
+          headerUrl = AppConfig.ossBaseUrl + viewModel.header.getImage() + "_w320";
         }
       } else {
         headerUrl = null;
@@ -397,11 +397,11 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
     if ((dirtyFlags & 0x2000L) != 0L) {
       emptyView.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), 2131100736));
       emptyView.setTitle(getRoot().getResources().getString(2132018756));
-      emptyView.setActionText(getRoot().getResources().getString(2132017575));
+      emptyView.setDescription(getRoot().getResources().getString(2132017575));
       emptyView.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131232057));
     }
     if ((dirtyFlags & 0x2802L) != 0L) {
-      emptyView.setShowEmpty(isEmpty);
+      emptyView.setVisible(isEmpty);
     }
     if ((dirtyFlags & 0x2002L) != 0L) {
       this.coverImage.setOnClickListener(userFilterClick);
