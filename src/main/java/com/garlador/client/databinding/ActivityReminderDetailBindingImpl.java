@@ -72,8 +72,8 @@ public class ActivityReminderDetailBindingImpl extends ActivityReminderDetailBin
     // variables
     public ReminderSaveListener mClickHandler;
     /**
-     * Bits: 0x1 remarkField12, 0x2 isOwner LiveData, 0x4 remarkField11, 0x8 viewModel, 0x10
-     * remarkField13, 0x20–0x2000 single view model properties, 0x4000 full invalidation. The
+     * Bits: 0x1 secondFormTitle, 0x2 isOwner LiveData, 0x4 firstFormTitle, 0x8 viewModel, 0x10
+     * thirdFormTitle, 0x20–0x2000 single view model properties, 0x4000 full invalidation. The
      * constructor's invalidateAll replaces the initial -1.
      */
     public long mDirtyFlags = -1L;
@@ -91,22 +91,22 @@ public class ActivityReminderDetailBindingImpl extends ActivityReminderDetailBin
     private ActivityReminderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[11], (ChoosePetView) bindings[16], (MaterialTextView) bindings[4], (TextInputEditText) bindings[3], (MaterialTextView) bindings[6], (MaterialTextView) bindings[5], (FormWidget) bindings[2], (SwitchMaterial) bindings[8], (SwitchMaterial) bindings[9], (Toolbar) bindings[15], (ViewFormTitleBinding) bindings[13], (ViewFormTitleBinding) bindings[12], (ViewFormTitleBinding) bindings[14], (AppCompatTextView) bindings[7]);
         // Clears the layout tags that mapBindings used to locate the views, so no view keeps them.
-        this.submitButton.setTag(null);
+        this.saveButton.setTag(null);
         this.repeatView.setTag(null);
-        this.titleView.setTag(null);
-        this.dateField.setTag(null);
-        this.timeField.setTag(null);
+        this.noteInput.setTag(null);
+        this.dateView.setTag(null);
+        this.timeView.setTag(null);
         this.reminderForm.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.mboundView10 = (ConstraintLayout) bindings[10];
         this.mboundView10.setTag(null);
-        this.remindSwich.setTag(null);
+        this.enabledSwitch.setTag(null);
         this.repeatSwitch.setTag(null);
-        setContainedBinding(this.remarkField11);
-        setContainedBinding(this.remarkField12);
-        setContainedBinding(this.remarkField13);
-        this.remindTime.setTag(null);
+        setContainedBinding(this.firstFormTitle);
+        setContainedBinding(this.secondFormTitle);
+        setContainedBinding(this.thirdFormTitle);
+        this.footerText.setTag(null);
         setRootTag(root);
         // Runs last, so the first executeBindings does the one-time setup and evaluates every
         // expression.
@@ -120,9 +120,9 @@ public class ActivityReminderDetailBindingImpl extends ActivityReminderDetailBin
             // next pass.
             mDirtyFlags = 0x4000L;
         }
-        remarkField12.invalidateAll();
-        remarkField11.invalidateAll();
-        remarkField13.invalidateAll();
+        secondFormTitle.invalidateAll();
+        firstFormTitle.invalidateAll();
+        thirdFormTitle.invalidateAll();
         requestRebind();
     }
 
@@ -134,13 +134,13 @@ public class ActivityReminderDetailBindingImpl extends ActivityReminderDetailBin
                 return true;
             }
         }
-        if (remarkField12.hasPendingBindings()) {
+        if (secondFormTitle.hasPendingBindings()) {
             return true;
         }
-        if (remarkField11.hasPendingBindings()) {
+        if (firstFormTitle.hasPendingBindings()) {
             return true;
         }
-        if (remarkField13.hasPendingBindings()) {
+        if (thirdFormTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -425,69 +425,69 @@ public class ActivityReminderDetailBindingImpl extends ActivityReminderDetailBin
             // Runs only on full invalidation. Setting a new view model does not re-attach the
             // watcher, listeners or tints.
             int launchCount = AppConfig.launchCount;
-            ColorUtils2.applyTint(launchCount, this.submitButton);
-            TextViewBindingAdapter.setTextWatcher(this.titleView, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, titleTextWatcher);
-            BindingAdapters.setTint(this.remindSwich, launchCount);
-            CompoundButtonBindingAdapter.setListeners(this.remindSwich, null, remindSwitchListener);
+            ColorUtils2.applyTint(launchCount, this.saveButton);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, titleTextWatcher);
+            BindingAdapters.setTint(this.enabledSwitch, launchCount);
+            CompoundButtonBindingAdapter.setListeners(this.enabledSwitch, null, remindSwitchListener);
             BindingAdapters.setTint(this.repeatSwitch, launchCount);
             CompoundButtonBindingAdapter.setListeners(this.repeatSwitch, null, repeatSwitchListener);
-            this.remarkField11.setTitle(getRoot().getResources().getString(2132018456));
-            this.remarkField11.setExpanded(false);
-            this.remarkField12.setTitle(getRoot().getResources().getString(2132018745));
-            this.remarkField13.setTitle(getRoot().getResources().getString(2132018331));
-            this.remarkField13.setExpanded(false);
+            this.firstFormTitle.setTitle(getRoot().getResources().getString(2132018456));
+            this.firstFormTitle.setExpanded(false);
+            this.secondFormTitle.setTitle(getRoot().getResources().getString(2132018745));
+            this.thirdFormTitle.setTitle(getRoot().getResources().getString(2132018331));
+            this.thirdFormTitle.setExpanded(false);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            this.submitButton.setEnabled(viewModelHasValidState);
+            this.saveButton.setEnabled(viewModelHasValidState);
         }
         if ((dirtyFlags & 0x4008L) != 0) {
-            this.submitButton.setOnClickListener(viewModelClickHandler);
+            this.saveButton.setOnClickListener(viewModelClickHandler);
             this.reminderForm.setAdapter(viewModelGetPagingAdapter);
         }
         if ((dirtyFlags & 0x4088L) != 0) {
             this.repeatView.setEnabled(viewModelIsViewModeNot);
-            this.titleView.setEnabled(viewModelIsViewModeNot);
-            this.dateField.setEnabled(viewModelIsViewModeNot);
-            this.timeField.setEnabled(viewModelIsViewModeNot);
+            this.noteInput.setEnabled(viewModelIsViewModeNot);
+            this.dateView.setEnabled(viewModelIsViewModeNot);
+            this.timeView.setEnabled(viewModelIsViewModeNot);
             this.mboundView10.setVisibility(viewModelIsViewModeInt8int0);
         }
         if ((dirtyFlags & 0x4108L) != 0) {
             TextViewBindingAdapter.setText(this.repeatView, timeFormatterDate);
         }
         if ((dirtyFlags & 0x4048L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, viewModelReminderTitle);
+            TextViewBindingAdapter.setText(this.noteInput, viewModelReminderTitle);
         }
         if ((dirtyFlags & 0x4408L) != 0) {
-            BindingAdapters.setReminderText(this.dateField, viewModelTypeLabelId);
+            BindingAdapters.setReminderText(this.dateView, viewModelTypeLabelId);
         }
         if ((dirtyFlags & 0x4208L) != 0) {
-            TextViewBindingAdapter.setText(this.timeField, timeFormatterTime);
+            TextViewBindingAdapter.setText(this.timeView, timeFormatterTime);
         }
         if ((dirtyFlags & 0x400aL) != 0) {
-            this.remindSwich.setVisibility(viewModelIsOwnerVisibility);
-            this.remindTime.setVisibility(viewModelIsOwnerVisibility);
+            this.enabledSwitch.setVisibility(viewModelIsOwnerVisibility);
+            this.footerText.setVisibility(viewModelIsOwnerVisibility);
         }
         if ((dirtyFlags & 0x4808L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.remindSwich, viewModelRemindEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, viewModelRemindEnabled);
         }
         if ((dirtyFlags & 0x5008L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.repeatSwitch, viewModelSyncedToCalendar);
         }
         if ((dirtyFlags & 0x4028L) != 0) {
-            this.remarkField12.setExpanded(viewModelIsTypeUnsetNot);
+            this.secondFormTitle.setExpanded(viewModelIsTypeUnsetNot);
         }
         // Included bindings run after this binding's own views. Each one uses its own dirty state.
-        executeBindingsOn(remarkField12);
-        executeBindingsOn(remarkField11);
-        executeBindingsOn(remarkField13);
+        executeBindingsOn(secondFormTitle);
+        executeBindingsOn(firstFormTitle);
+        executeBindingsOn(thirdFormTitle);
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passed on so LiveData inside the included layouts is observed under the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        remarkField12.setLifecycleOwner(lifecycleOwner);
-        remarkField11.setLifecycleOwner(lifecycleOwner);
-        remarkField13.setLifecycleOwner(lifecycleOwner);
+        secondFormTitle.setLifecycleOwner(lifecycleOwner);
+        firstFormTitle.setLifecycleOwner(lifecycleOwner);
+        thirdFormTitle.setLifecycleOwner(lifecycleOwner);
     }
 }
