@@ -26,8 +26,8 @@ import com.garlador.client.ui.ChoosePetView;
 import com.garlador.client.ui.notes.NotesDetailActivity;
 import com.garlador.client.ui.notes.NotesDetailViewModel;
 
-import listeners.NotesCropClickListener;
-import listeners.NotesModifyClickListener;
+import app.listeners.NotesDetailNoopClickListener2;
+import app.listeners.NotesDetailClickListener4;
 import app.listeners.NotesSaveClickListener;
 
 /**
@@ -42,9 +42,9 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
     public static final SparseIntArray sViewsWithIds;
-    public NotesModifyClickListener mViewModelOnModifyPimVieAndroidViewViewOnClickListener;
+    public NotesDetailClickListener4 mViewModelOnModifyPimVieAndroidViewViewOnClickListener;
     public NotesSaveClickListener mViewModelOnSaveAndFinishVieAndroidViewViewOnClickListener;
-    public NotesCropClickListener mViewModelOnCropVieAndroidViewViewOnClickListener;
+    public NotesDetailNoopClickListener2 mViewModelOnCropVieAndroidViewViewOnClickListener;
     /**
      * Handed to the title edit's text watcher in executeBindings, so edits made in the field flow
      * back through this callback.
@@ -372,9 +372,9 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
         boolean saveEnabled = false;
         String modifyTextValue;
         NotesSaveClickListener saveClickListener;
-        NotesCropClickListener cropClickListener;
+        NotesDetailNoopClickListener2 cropClickListener;
         BindEnableAdapter imageItemsAdapter;
-        NotesModifyClickListener modifyClickListener;
+        NotesDetailClickListener4 modifyClickListener;
         String locationText;
         String datePickerTitle;
         String dateText;
@@ -396,21 +396,21 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
                     saveClickListener = new NotesSaveClickListener();
                     mViewModelOnSaveAndFinishVieAndroidViewViewOnClickListener = saveClickListener;
                 }
-                saveClickListener.value = viewModel;
+                saveClickListener.notesDetailViewModel = viewModel;
                 cropClickListener = mViewModelOnCropVieAndroidViewViewOnClickListener;
                 if (cropClickListener == null) {
-                    cropClickListener = new NotesCropClickListener();
+                    cropClickListener = new NotesDetailNoopClickListener2();
                     mViewModelOnCropVieAndroidViewViewOnClickListener = cropClickListener;
                 }
-                cropClickListener.value = viewModel;
+                cropClickListener.owner = viewModel;
                 imageItemsAdapter = viewModel.getAdapter();
                 memoSizeText = viewModel.getMemoFileSizeText();
                 modifyClickListener = mViewModelOnModifyPimVieAndroidViewViewOnClickListener;
                 if (modifyClickListener == null) {
-                    modifyClickListener = new NotesModifyClickListener();
+                    modifyClickListener = new NotesDetailClickListener4();
                     mViewModelOnModifyPimVieAndroidViewViewOnClickListener = modifyClickListener;
                 }
-                modifyClickListener.value = viewModel;
+                modifyClickListener.viewModel = viewModel;
             } else {
                 // With no model, every listener is null, so the 0x4020 block detaches the click
                 // handlers.
@@ -516,7 +516,7 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
             this.loadingOverlay.setOnClickListener(cropClickListener);
             this.modifyText.setOnClickListener(modifyClickListener);
             TextViewBindingAdapter.setText(this.modifyText, modifyTextValue);
-            NotesDetailActivity.bindImageAdapter(this.memoImageList, imageItemsAdapter);
+            NotesDetailActivity.setupGridAdapter(this.memoImageList, imageItemsAdapter);
             this.memoSizeView.setOnClickListener(modifyClickListener);
             TextViewBindingAdapter.setText(this.memoSizeView, memoSizeText);
         }

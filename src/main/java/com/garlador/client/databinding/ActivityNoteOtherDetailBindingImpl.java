@@ -2,8 +2,8 @@ package com.garlador.client.databinding;
 
 import app.netstats.EventDispatcher;
 
-import app.listeners.NotesDetailNoopClickListener;
-import app.listeners.NotesDetailSaveClickListener;
+import app.listeners.NotesDetailNoopClickListener2;
+import app.listeners.NotesDetailClickListener4;
 import app.listeners.NotesDetailSaveClickListener2;
 
 import android.util.SparseIntArray;
@@ -58,8 +58,8 @@ public class ActivityNoteOtherDetailBindingImpl extends ActivityNoteOtherDetailB
      * at the current view model.
      */
     public NotesDetailSaveClickListener2 buttonClickListener;
-    public NotesDetailNoopClickListener progressClickListener;
-    public NotesDetailSaveClickListener fileSizeClickListener;
+    public NotesDetailNoopClickListener2 progressClickListener;
+    public NotesDetailClickListener4 fileSizeClickListener;
     public final EventDispatcher textWatcher = new EventDispatcher(this, 12);
     /**
      * -1 marks every bit pending until invalidateAll narrows it to 0x400 at the end of the
@@ -277,12 +277,12 @@ public class ActivityNoteOtherDetailBindingImpl extends ActivityNoteOtherDetailB
         String viewModelNote;
         boolean editable;
         boolean viewModelSaveEnabled;
-        NotesDetailSaveClickListener fileSizeListener;
+        NotesDetailClickListener4 fileSizeListener;
         NotesDetailSaveClickListener2 buttonListener;
         int editVisibility;
         String viewModelFileSizeText;
         String viewModelFileSizeLimitText;
-        NotesDetailNoopClickListener progressListener;
+        NotesDetailNoopClickListener2 progressListener;
         String viewModelDateLabel;
         BindEnableAdapter viewModelAdapter;
 
@@ -298,18 +298,18 @@ public class ActivityNoteOtherDetailBindingImpl extends ActivityNoteOtherDetailB
                     buttonListener = new NotesDetailSaveClickListener2();
                     this.buttonClickListener = buttonListener;
                 }
-                buttonListener.viewModel = viewModel;
+                buttonListener.owner = viewModel;
                 progressListener = this.progressClickListener;
                 if (progressListener == null) {
-                    progressListener = new NotesDetailNoopClickListener();
+                    progressListener = new NotesDetailNoopClickListener2();
                     this.progressClickListener = progressListener;
                 }
-                progressListener.viewModel = viewModel;
+                progressListener.owner = viewModel;
                 viewModelAdapter = viewModel.getAdapter();
                 viewModelFileSizeText = viewModel.getMemoFileSizeText();
                 fileSizeListener = this.fileSizeClickListener;
                 if (fileSizeListener == null) {
-                    fileSizeListener = new NotesDetailSaveClickListener();
+                    fileSizeListener = new NotesDetailClickListener4();
                     this.fileSizeClickListener = fileSizeListener;
                 }
                 fileSizeListener.viewModel = viewModel;

@@ -361,13 +361,13 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
                     secondClickHandler = new NotesDetailEditClickListener();
                     this.mSecondClickHandler = secondClickHandler;
                 }
-                secondClickHandler.value = viewModel;
+                secondClickHandler.owner = viewModel;
                 vaccinationClickHandler = this.mVaccinationClickHandler;
                 if (vaccinationClickHandler == null) {
                     vaccinationClickHandler = new NotesDetailClickListener3();
                     this.mVaccinationClickHandler = vaccinationClickHandler;
                 }
-                vaccinationClickHandler.value = viewModel;
+                vaccinationClickHandler.owner = viewModel;
                 viewModelGetAdapter = viewModel.getAdapter();
                 viewModelMemoFileSizeStr = viewModel.getMemoFileSizeText();
                 firstClickHandler = this.mFirstClickHandler;
@@ -376,7 +376,7 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
                     this.mFirstClickHandler = firstClickHandler;
                 }
                 // This one listener serves both mboundView9 and attachmentInfoView.
-                firstClickHandler.value = viewModel;
+                firstClickHandler.owner = viewModel;
             } else {
                 viewModelFileSizeLimitStr = null;
                 secondClickHandler = null;
@@ -488,7 +488,7 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
             this.mboundView12.setOnClickListener(vaccinationClickHandler);
             this.mboundView9.setOnClickListener(firstClickHandler);
             TextViewBindingAdapter.setText(this.mboundView9, viewModelFileSizeLimitStr);
-            NotesDetailActivity.setImageAdapter(this.imagesView, viewModelGetAdapter);
+            NotesDetailActivity.setupGridAdapter(this.imagesView, viewModelGetAdapter);
             this.attachmentInfoView.setOnClickListener(firstClickHandler);
             TextViewBindingAdapter.setText(this.attachmentInfoView, viewModelMemoFileSizeStr);
         }
@@ -512,15 +512,15 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
             TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, mboundView6androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.valueInput, null, null, null, mboundView7androidTextAttrChanged);
             this.titleFormBinding.setTitle(getRoot().getResources().getString(2132018456));
-            this.titleFormBinding.setTitleEnabled(Boolean.FALSE);
+            this.titleFormBinding.setExpanded(Boolean.FALSE);
             this.valueFormBinding.setTitle(getRoot().getResources().getString(2132018857));
-            this.valueFormBinding.setTitleEnabled(Boolean.TRUE);
+            this.valueFormBinding.setExpanded(Boolean.TRUE);
             this.dateFormBinding.setTitle(getRoot().getResources().getString(2132018816));
-            this.dateFormBinding.setTitleEnabled(Boolean.TRUE);
+            this.dateFormBinding.setExpanded(Boolean.TRUE);
             this.timeFormBinding.setTitle(getRoot().getResources().getString(2132018915));
-            this.timeFormBinding.setTitleEnabled(Boolean.TRUE);
+            this.timeFormBinding.setExpanded(Boolean.TRUE);
             this.categoryFormBinding.setTitle(getRoot().getResources().getString(2132018916));
-            this.categoryFormBinding.setTitleEnabled(Boolean.FALSE);
+            this.categoryFormBinding.setExpanded(Boolean.FALSE);
         }
         if ((dirtyFlags & 0x4220L) != 0L) {
             TextViewBindingAdapter.setText(this.dateLabelView, viewModelDateStr);

@@ -398,19 +398,19 @@ public class ActivityVetVisitDetailBindingImpl extends ActivityVetVisitDetailBin
                 if (mVisitClickListenerAndroidViewViewOnClickListener == null) {
                     mVisitClickListenerAndroidViewViewOnClickListener = new NotesDetailSubmitClickListener();
                 }
-                mVisitClickListenerAndroidViewViewOnClickListener.viewModel = vm;
+                mVisitClickListenerAndroidViewViewOnClickListener.owner = vm;
                 vmVisitClickListenerAndroidViewViewOnClickListener = mVisitClickListenerAndroidViewViewOnClickListener;
                 if (mDateClickListenerAndroidViewViewOnClickListener == null) {
                     mDateClickListenerAndroidViewViewOnClickListener = new NotesDetailNoopClickListener2();
                 }
-                mDateClickListenerAndroidViewViewOnClickListener.viewModel = vm;
+                mDateClickListenerAndroidViewViewOnClickListener.owner = vm;
                 vmDateClickListenerAndroidViewViewOnClickListener = mDateClickListenerAndroidViewViewOnClickListener;
                 vmAdapter = vm.getAdapter();
                 vmMemoFileSizeText = vm.getMemoFileSizeText();
                 if (mSaveClickListenerAndroidViewViewOnClickListener == null) {
                     mSaveClickListenerAndroidViewViewOnClickListener = new NotesDetailShareClickListener();
                 }
-                mSaveClickListenerAndroidViewViewOnClickListener.viewModel = vm;
+                mSaveClickListenerAndroidViewViewOnClickListener.owner = vm;
                 vmSaveClickListenerAndroidViewViewOnClickListener = mSaveClickListenerAndroidViewViewOnClickListener;
             }
             long savingDirtyFlags = dirtyFlags & 0x10220L;

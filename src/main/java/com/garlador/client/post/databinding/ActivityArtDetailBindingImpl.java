@@ -268,7 +268,7 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
         if (post != null && post.getTimePost() != null) {
           // Adds a middle dot between spaces in front of the time. With no post or no time the
           // label is an empty string, not null.
-          timeLabel = " \u00b7 " + TimeFormatter.format(viewModel.params.getTimePost());
+          timeLabel = " \u00b7 " + TimeFormatter.formatSmartDateTime(viewModel.params.getTimePost());
         } else {
           timeLabel = "";
         }

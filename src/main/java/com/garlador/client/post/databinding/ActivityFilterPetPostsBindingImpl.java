@@ -399,7 +399,7 @@ public class ActivityFilterPetPostsBindingImpl extends ActivityFilterPetPostsBin
                     // A null owner gives "". A name "milo" gives "(@milo)".
                     ownerNameText = "";
                 } else {
-                    ownerNameText = "(@" + viewModel.owner.getName() + ")";
+                    ownerNameText = "(@" + viewModel.owner.getNickName() + ")";
                 }
             } else {
                 ownerNameText = null;
@@ -470,10 +470,10 @@ public class ActivityFilterPetPostsBindingImpl extends ActivityFilterPetPostsBin
         }
         // Static text, tints and images, set only on full invalidation.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            this.emptyView.setBackgroundTint(ViewDataBinding.getColorFromResource(getRoot(), 2131099725));
+            this.emptyView.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), 2131099725));
             this.emptyView.setTitle(getRoot().getResources().getString(2132018756));
             this.emptyView.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131232061));
-            this.secondaryEmptyView.setBackgroundTint(ViewDataBinding.getColorFromResource(getRoot(), 2131100736));
+            this.secondaryEmptyView.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), 2131100736));
             this.secondaryEmptyView.setTitle(getRoot().getResources().getString(2132018756));
             this.secondaryEmptyView.setDescription(getRoot().getResources().getString(2132017575));
             this.secondaryEmptyView.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131232057));

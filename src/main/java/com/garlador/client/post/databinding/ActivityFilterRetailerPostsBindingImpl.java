@@ -950,13 +950,13 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
         if ((dirtyFlags & 0x100210L) != 0L) {
             // A placeholder drawable is passed so an empty or null URL still shows an avatar
             // image.
-            BindingAdapters.loadImage(avatarImage, avatarUrl, AppCompatResources.getDrawable(avatarImage.getContext(), 2131231416), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(avatarImage, avatarUrl, AppCompatResources.getDrawable(avatarImage.getContext(), 2131231416), null, null, false, null);
         }
         if ((dirtyFlags & 0x100011L) != 0L) {
-            BindingAdapters.loadImage(avatarFrame, currentUserAvatar, AppCompatResources.getDrawable(avatarFrame.getContext(), 2131231416), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(avatarFrame, currentUserAvatar, AppCompatResources.getDrawable(avatarFrame.getContext(), 2131231416), null, null, false, null);
         }
         if ((dirtyFlags & 0x100090L) != 0L) {
-            BindingAdapters.loadImage(coverImage, coverUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(coverImage, coverUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x100012L) != 0L) {
             progressBar.setVisibility(progressVisibility);

@@ -993,7 +993,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
         if ((dirtyFlags & 0x200011L) != 0) {
             ShapeableImageView avatarView = this.ivCurrentUserAvatar;
             // The drawable passed here is used while the URL is null or still loading.
-            BindingAdapters.loadImage(avatarView, currentUserAvatarUrl, AppCompatResources.getDrawable(avatarView.getContext(), 2131231416), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(avatarView, currentUserAvatarUrl, AppCompatResources.getDrawable(avatarView.getContext(), 2131231416), null, null, false, null);
         }
         if ((dirtyFlags & 0x208010L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.ivToolbarFollow, toolbarFollowIcon);

@@ -934,8 +934,8 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
             this.headView.setOnClickListener(commentClick);
             this.locationView.setOnClickListener(locationClick);
             this.coverView.setVisibility(badgeVisibility);
-            BindingAdapters.bindImage(this.coverView, badge);
-            BindingAdapters.bindImageUrl(this.avatarView, url, null, null, null, false, null);
+            BindingAdapters.loadImage(this.coverView, badge);
+            BindingAdapters.loadImageWithPlaceholders(this.avatarView, url, null, null, null, false, null);
             this.shareView.setOnClickListener(shareClick);
             this.mboundView18.setOnClickListener(reportClick);
             this.mboundView6.setVisibility(labelVisibility);
@@ -957,10 +957,10 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
             this.mboundView19.setOnClickListener(cardClick);
         }
         if ((dirtyFlags & 0x8006L) != 0L) {
-            BindingAdapters.bindImageUrl(this.thumbnailView, imageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.thumbnailView, imageUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x8202L) != 0L) {
-            BindingAdapters.bindImageUrl(this.secondImageView, secondImageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.secondImageView, secondImageUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x9002L) != 0L) {
             this.mboundView18.setVisibility(linkVisibility);

@@ -1024,7 +1024,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
             this.imageTwo.setVisibility(badgeVisibility);
             BindingAdapters.setImage(this.imageTwo, badge);
             // imageFour shows the item's url, not one of the numbered image URLs.
-            BindingAdapters.loadImage(this.imageFour, url, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.imageFour, url, null, null, null, false, null);
             this.imageNine.setOnClickListener(imageNineListener);
             this.moreCountText.setVisibility(moreCountVisibility);
             TextViewBindingAdapter.setText(this.moreCountText, moreCount);
@@ -1051,19 +1051,19 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         if ((dirtyFlags & 0x40006L) != 0L) {
             // The first image tile is imageThree. The numbered URLs continue on imageFive to
             // imageEight.
-            BindingAdapters.loadImage(this.imageThree, firstImageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.imageThree, firstImageUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x40202L) != 0L) {
-            BindingAdapters.loadImage(this.imageFive, secondImageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.imageFive, secondImageUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x40402L) != 0L) {
-            BindingAdapters.loadImage(this.imageSix, thirdImageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.imageSix, thirdImageUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x40802L) != 0L) {
-            BindingAdapters.loadImage(this.imageSeven, fourthImageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.imageSeven, fourthImageUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x41002L) != 0L) {
-            BindingAdapters.loadImage(this.imageEight, fifthImageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.imageEight, fifthImageUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x48002L) != 0L) {
             this.actionText.setVisibility(actionVisibility);

@@ -779,7 +779,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
         if ((dirtyFlags & 0x4006L) != 0L) {
             // The cover is reloaded on its own property bit (0x4) or on a model swap; a null URL
             // is passed through as is.
-            BindingAdapters.loadImage(this.coverImage, coverUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.coverImage, coverUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x4802L) != 0L) {
             attachmentText.setVisibility(attachmentVisibility);
