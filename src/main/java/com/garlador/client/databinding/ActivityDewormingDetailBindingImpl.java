@@ -25,9 +25,9 @@ import com.garlador.client.db.entity.NoteEntity;
 import com.garlador.client.ui.notes.NotesDetailActivity;
 import com.garlador.client.ui.notes.NotesDetailViewModel;
 
-import listeners.NotesDetailButtonListener;
-import listeners.NotesDetailMaskListener;
-import listeners.NotesDetailTextListener;
+import app.listeners.NotesSaveClickListener;
+import app.listeners.NotesDetailNoopClickListener2;
+import app.listeners.NotesDetailClickListener4;
 
 public class ActivityDewormingDetailBindingImpl extends ActivityDewormingDetailBinding {
 
@@ -37,9 +37,9 @@ public class ActivityDewormingDetailBindingImpl extends ActivityDewormingDetailB
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(23);
     public static final SparseIntArray sViewsWithIds;
-    public NotesDetailButtonListener mButtonListener;
-    public NotesDetailMaskListener mMaskListener;
-    public NotesDetailTextListener mTextListener;
+    public NotesSaveClickListener mButtonListener;
+    public NotesDetailNoopClickListener2 mMaskListener;
+    public NotesDetailClickListener4 mTextListener;
     public final BindingListener drugUnitInputTextAttrChanged = new BindingListener(this, 11);
     public final ViewCallbackHandler noteInputTextAttrChanged = new ViewCallbackHandler(this, 11);
     /**
@@ -318,10 +318,10 @@ public class ActivityDewormingDetailBindingImpl extends ActivityDewormingDetailB
         NotesDetailViewModel viewModel = this.viewModel;
         boolean buttonEnabled = false;
         String titleText;
-        NotesDetailButtonListener buttonListener;
-        NotesDetailMaskListener maskListener;
+        NotesSaveClickListener buttonListener;
+        NotesDetailNoopClickListener2 maskListener;
         BindEnableAdapter managerAdapter;
-        NotesDetailTextListener textListener;
+        NotesDetailClickListener4 textListener;
         String notesDrugTime;
         String drugName;
         String stringValueOfDrugUnit;
@@ -342,21 +342,21 @@ public class ActivityDewormingDetailBindingImpl extends ActivityDewormingDetailB
                     titleText = viewModel.getFileSizeLimitText();
                     buttonListener = mButtonListener;
                     if (buttonListener == null) {
-                        buttonListener = new NotesDetailButtonListener();
+                        buttonListener = new NotesSaveClickListener();
                         mButtonListener = buttonListener;
                     }
-                    buttonListener.viewModel = viewModel;
+                    buttonListener.notesDetailViewModel = viewModel;
                     maskListener = mMaskListener;
                     if (maskListener == null) {
-                        maskListener = new NotesDetailMaskListener();
+                        maskListener = new NotesDetailNoopClickListener2();
                         mMaskListener = maskListener;
                     }
-                    maskListener.viewModel = viewModel;
+                    maskListener.owner = viewModel;
                     managerAdapter = viewModel.getAdapter();
                     memoFileSize = viewModel.getMemoFileSizeText();
                     textListener = mTextListener;
                     if (textListener == null) {
-                        textListener = new NotesDetailTextListener();
+                        textListener = new NotesDetailClickListener4();
                         mTextListener = textListener;
                     }
                     textListener.viewModel = viewModel;

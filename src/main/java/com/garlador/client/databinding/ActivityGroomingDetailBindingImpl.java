@@ -18,8 +18,8 @@ import app.ui.listeners.ListenerAdapter;
 import app.codec2.ReaderWriterHolder;
 import app.listeners.MultiFieldFocusListener;
 import app.listeners.NotesDetailActionListener;
-import app.listeners.NotesDetailClickListener2;
-import app.listeners.NotesDetailSaveListener;
+import app.listeners.NotesDetailNoopClickListener2;
+import app.listeners.NotesSaveClickListener;
 import moments.ObjectAdapter;
 import app.util3.AndroidUtils;
 import app.util3.UnitFormat;
@@ -59,7 +59,7 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
         sViewsWithIds.put(2131363797, 27);
     }
     // listeners
-    public NotesDetailSaveListener detailClickListener;
+    public NotesSaveClickListener detailClickListener;
     /**
      * These listener fields, with detailClickListener and actionClickListener, start null. They
      * are created on the first pass that has a view model and are then reused, so each view keeps
@@ -67,7 +67,7 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
      */
     public MultiFieldFocusListener firstFocusListener;
     public MultiFieldFocusListener secondFocusListener;
-    public NotesDetailClickListener2 viewClickListener;
+    public NotesDetailNoopClickListener2 viewClickListener;
     public NotesDetailActionListener actionClickListener;
     /**
      * The five watchers are attached only when the full-rebind bit 0x100000 is set, so they are
@@ -442,10 +442,10 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
         NotesDetailActionListener actionListener;
         Drawable temperatureDrawable;
         BindEnableAdapter adapter;
-        NotesDetailClickListener2 maskClickListener;
+        NotesDetailNoopClickListener2 maskClickListener;
         MultiFieldFocusListener remarkFocusListener;
         MultiFieldFocusListener temperatureFocusListener;
-        NotesDetailSaveListener saveListener;
+        NotesSaveClickListener saveListener;
         String actionLabel;
         String breed;
         boolean editable;
@@ -467,10 +467,10 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
                 // Listeners are built once and reused; only their viewModel reference is moved to
                 // the current model.
                 if (saveListener == null) {
-                    saveListener = new NotesDetailSaveListener();
+                    saveListener = new NotesSaveClickListener();
                     detailClickListener = saveListener;
                 }
-                saveListener.viewModel = viewModel;
+                saveListener.notesDetailViewModel = viewModel;
                 temperatureFocusListener = firstFocusListener;
                 if (temperatureFocusListener == null) {
                     temperatureFocusListener = new MultiFieldFocusListener(1);
@@ -485,10 +485,10 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
                 remarkFocusListener.viewModel = viewModel;
                 maskClickListener = viewClickListener;
                 if (maskClickListener == null) {
-                    maskClickListener = new NotesDetailClickListener2();
+                    maskClickListener = new NotesDetailNoopClickListener2();
                     viewClickListener = maskClickListener;
                 }
-                maskClickListener.viewModel = viewModel;
+                maskClickListener.owner = viewModel;
                 adapter = viewModel.getAdapter();
                 breed = viewModel.getBreed();
                 // the temperature input shows the icon of the current unit
