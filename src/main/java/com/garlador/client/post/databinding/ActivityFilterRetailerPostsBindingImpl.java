@@ -29,13 +29,13 @@ import app.session.UserSession;
 import app.bean.UserProfile;
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
-import listeners.FilterUserPostsContactClick;
-import listeners.FilterUserPostsFansClick;
-import listeners.FilterUserPostsFollowClick;
-import listeners.FilterUserPostsFollowingClick;
+import app.ui.listeners2.FilterUserPostsMapClick;
+import app.ui.listeners2.FilterUserPostsCloseClick;
+import app.ui.listeners2.FilterUserPostsClick;
+import app.ui.listeners2.FilterUserPostsClickListener;
 import app.ui.listeners2.FilterUserPostsMapOpenClick;
 import app.ui.listeners2.FilterUserPostsMerchantClick;
-import listeners.FilterUserPostsPetsClick;
+import app.ui.listeners2.FilterUserPostsPetsListener;
 import app.util3.GeoMath;
 import app.util3.UnitFormat;
 
@@ -86,17 +86,17 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
     public final android.widget.ProgressBar progressBar;
     // listeners
     @Nullable
-    public FilterUserPostsPetsClick petsClickHandler;
+    public FilterUserPostsPetsListener petsClickHandler;
     @Nullable
-    public FilterUserPostsFollowClick followClickHandler;
+    public FilterUserPostsClick followClickHandler;
     @Nullable
-    public FilterUserPostsContactClick contactClickHandler;
+    public FilterUserPostsMapClick contactClickHandler;
     @Nullable
     public FilterUserPostsMerchantClick merchantClickHandler;
     @Nullable
-    public FilterUserPostsFansClick fansClickHandler;
+    public FilterUserPostsCloseClick fansClickHandler;
     @Nullable
-    public FilterUserPostsFollowingClick followingClickHandler;
+    public FilterUserPostsClickListener followingClickHandler;
     @Nullable
     public FilterUserPostsMapOpenClick mapOpenClickHandler;
 
@@ -438,7 +438,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
         boolean notFollowing;
         String coverUrl;
         boolean firstTab;
-        FilterUserPostsFollowClick followClick;
+        FilterUserPostsClick followClick;
         SimplePaging3Adapter adapter;
         String businessScope;
         int followStatus;
@@ -452,7 +452,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
         String currentUserAvatar;
         String fansCount;
         String followCount;
-        FilterUserPostsContactClick contactClick;
+        FilterUserPostsMapClick contactClick;
         String distance;
         int countVisibility;
         String businessTime;
@@ -465,9 +465,9 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
         FilterUserPostsMapOpenClick mapOpenClick;
         String emptyDescription;
         String merchantName;
-        FilterUserPostsFansClick fansClick;
-        FilterUserPostsFollowingClick followingClick;
-        FilterUserPostsPetsClick petsClick;
+        FilterUserPostsCloseClick fansClick;
+        FilterUserPostsClickListener followingClick;
+        FilterUserPostsPetsListener petsClick;
         int progressVisibility;
         String phone;
 
@@ -492,53 +492,53 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                 boolean isOwnProfile;
                 if (viewModel != null) {
                     MerchantEntity merchant = viewModel.merchant;
-                    merchantName = merchant == null ? "" : merchant.getName();
+                    merchantName = merchant == null ? "" : merchant.getMerchantName();
                     // Handlers are created once and reused. Only their viewModel field is
                     // reassigned, so the views keep the same listener instance across passes.
                     petsClick = petsClickHandler;
                     if (petsClick == null) {
-                        petsClick = new FilterUserPostsPetsClick();
+                        petsClick = new FilterUserPostsPetsListener();
                         petsClickHandler = petsClick;
                     }
                     petsClick.viewModel = viewModel;
                     UserEntity currentUser;
                     // The current user is read fresh from the session on each pass.
-                    // viewModel.user.getUserId() must be non-null here because equals is called on
+                    // viewModel.currentUser.getMemberId() must be non-null here because equals is called on
                     // it. With no profile user or no session user, the profile counts as someone
                     // else's.
-                    if (viewModel.user != null && (currentUser = UserSession.getCurrentUser()) != null) {
-                        isOwnProfile = viewModel.user.getUserId().equals(currentUser.getUserId());
+                    if (viewModel.currentUser != null && (currentUser = UserSession.getCurrentUser()) != null) {
+                        isOwnProfile = viewModel.currentUser.getMemberId().equals(currentUser.getMemberId());
                     } else {
                         isOwnProfile = false;
                     }
-                    badge = viewModel.getBadge();
+                    badge = viewModel.getAvatarUrl();
                     followClick = followClickHandler;
                     if (followClick == null) {
-                        followClick = new FilterUserPostsFollowClick();
+                        followClick = new FilterUserPostsClick();
                         followClickHandler = followClick;
                     }
-                    followClick.viewModel = viewModel;
+                    followClick.userPostsViewModel = viewModel;
                     adapter = viewModel.getPagingAdapter();
                     contactClick = contactClickHandler;
                     if (contactClick == null) {
-                        contactClick = new FilterUserPostsContactClick();
+                        contactClick = new FilterUserPostsMapClick();
                         contactClickHandler = contactClick;
                     }
-                    contactClick.viewModel = viewModel;
+                    contactClick.userPostsViewModel = viewModel;
                     merchantClick = merchantClickHandler;
                     if (merchantClick == null) {
                         merchantClick = new FilterUserPostsMerchantClick();
                         merchantClickHandler = merchantClick;
                     }
-                    merchantClick.viewModel = viewModel;
+                    merchantClick.userPostsViewModel = viewModel;
                     MerchantEntity addressMerchant = viewModel.merchant;
                     address = addressMerchant == null ? "" : addressMerchant.getAddress();
                     fansClick = fansClickHandler;
                     if (fansClick == null) {
-                        fansClick = new FilterUserPostsFansClick();
+                        fansClick = new FilterUserPostsCloseClick();
                         fansClickHandler = fansClick;
                     }
-                    fansClick.viewModel = viewModel;
+                    fansClick.userPostsViewModel = viewModel;
                     // the distance is computed once from the cached location and kept on the view model
                     distanceBlock:
                     {
@@ -559,7 +559,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                             }
                             // Longitude comes before latitude for both points, for the merchant
                             // and the cached location alike.
-                            viewModel.distanceKm = GeoMath.distance(viewModel.merchant.getLongitude(), viewModel.merchant.getLatitude(), longitude, latitude);
+                            viewModel.distanceKm = GeoMath.distance(viewModel.merchant.getLng(), viewModel.merchant.getLat(), longitude, latitude);
                         }
                         // Under one unit the value is shown with two decimals, so 0.35 is
                         // formatted with two places before the unit label. A value such as 12.6 is
@@ -572,7 +572,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                     }
                     followingClick = followingClickHandler;
                     if (followingClick == null) {
-                        followingClick = new FilterUserPostsFollowingClick();
+                        followingClick = new FilterUserPostsClickListener();
                         followingClickHandler = followingClick;
                     }
                     followingClick.viewModel = viewModel;
@@ -581,7 +581,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                         mapOpenClick = new FilterUserPostsMapOpenClick();
                         mapOpenClickHandler = mapOpenClick;
                     }
-                    mapOpenClick.viewModel = viewModel;
+                    mapOpenClick.userPostsViewModel = viewModel;
                 } else {
                     followingClick = null;
                     mapOpenClick = null;
@@ -679,7 +679,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                 commentCount = null;
             }
             if ((dirtyFlags & 0x180010L) != 0L && viewModel != null) {
-                title = viewModel.getTitle();
+                title = viewModel.getDisplayName();
             } else {
                 title = null;
             }
@@ -688,13 +688,13 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                 if (merchant == null) {
                     phone = "";
                 } else {
-                    phone = merchant.getPhone();
+                    phone = merchant.getContactPhone();
                 }
             } else {
                 phone = null;
             }
             if ((dirtyFlags & 0x108010L) != 0L && viewModel != null) {
-                UserProfile profile = viewModel.userProfile;
+                UserProfile profile = viewModel.userStats;
                 if (profile != null) {
                     // A missing profile or a null count both show "0" rather than an empty label.
                     Integer count = profile.petCount;
@@ -739,7 +739,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                 description = null;
             }
             if ((dirtyFlags & 0x102010L) != 0L && viewModel != null) {
-                UserProfile profile = viewModel.userProfile;
+                UserProfile profile = viewModel.userStats;
                 if (profile != null) {
                     Integer count = profile.fansCount;
                     if (count != null) {
@@ -754,7 +754,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                 fansCount = null;
             }
             if ((dirtyFlags & 0x104010L) != 0L && viewModel != null) {
-                UserProfile profile = viewModel.userProfile;
+                UserProfile profile = viewModel.userStats;
                 if (profile != null) {
                     Integer count = profile.followCount;
                     if (count != null) {
@@ -776,7 +776,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
             if ((dirtyFlags & 0x100090L) != 0L && viewModel != null && viewModel.merchant != null) {
                 // The cover URL is the configured base followed by the merchant's image path. With
                 // no merchant the URL is null and no cover is requested.
-                coverUrl = AppConfig.OSS_BASE_URL + viewModel.merchant.getImage();
+                coverUrl = AppConfig.ossBaseUrl + viewModel.merchant.getUrl();
             } else {
                 coverUrl = null;
             }

@@ -34,13 +34,13 @@ import com.garlador.client.ui.post.PostCommentsViewModel;
 import com.garlador.client.widget.HeadView;
 import com.garlador.client.widget.box2d.GravityBox;
 
-import listener.BadgesClickListener;
-import listener.FansClickListener;
-import listener.FollowsClickListener;
-import listener.MerchantClickListener;
-import listener.PetsClickListener;
+import app.ui.listeners2.FilterUserPostsBadgesClick;
+import app.ui.listeners2.FilterUserPostsCloseClick;
+import app.ui.listeners2.FilterUserPostsClickListener;
+import app.ui.listeners2.FilterUserPostsRetailerListener;
+import app.ui.listeners2.FilterUserPostsPetsListener;
 
-import profile.UserStats;
+import app.bean.UserProfile;
 
 import app.session.UserSession;
 
@@ -83,15 +83,15 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
         sViewsWithIds.put(2131363396, 47);
     }
     // listeners
-    public PetsClickListener petsClickListener;
+    public FilterUserPostsPetsListener petsClickListener;
 
-    public BadgesClickListener badgesClickListener;
+    public FilterUserPostsBadgesClick badgesClickListener;
 
-    public FansClickListener fansClickListener;
+    public FilterUserPostsCloseClick fansClickListener;
 
-    public MerchantClickListener merchantClickListener;
+    public FilterUserPostsRetailerListener merchantClickListener;
 
-    public FollowsClickListener followsClickListener;
+    public FilterUserPostsClickListener followsClickListener;
 
     /**
      * Starts with every bit set, but the constructor's invalidateAll overwrites it with 0x200000
@@ -442,9 +442,9 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
         Drawable userTypeIcon = null;
         boolean followed;
         SimplePaging3Adapter pagingAdapter;
-        MerchantClickListener merchantListener;
-        BadgesClickListener badgesListener;
-        FansClickListener fansListener;
+        FilterUserPostsRetailerListener merchantListener;
+        FilterUserPostsBadgesClick badgesListener;
+        FilterUserPostsCloseClick fansListener;
         String commentCountText;
         String titleText;
         String displayName;
@@ -459,10 +459,10 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
         Drawable toolbarFollowIcon;
         String merchantName;
         int userTypeTint;
-        PetsClickListener petsListener;
+        FilterUserPostsPetsListener petsListener;
         Object decoration;
         boolean defaultUserType;
-        FollowsClickListener followsListener;
+        FilterUserPostsClickListener followsListener;
         int ownProfileVisibility;
         boolean postsEmpty;
         int otherProfileVisibility;
@@ -491,7 +491,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                     // on every pass, so clicks always go to the current view model.
                     petsListener = this.petsClickListener;
                     if (petsListener == null) {
-                        petsListener = new PetsClickListener();
+                        petsListener = new FilterUserPostsPetsListener();
                         this.petsClickListener = petsListener;
                     }
                     petsListener.viewModel = viewModel;
@@ -499,15 +499,15 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                     UserEntity currentUser;
                     // False when either the profile user or the signed-in session user is absent.
                     // Otherwise the two member ids decide.
-                    if (viewModel.user != null && (currentUser = UserSession.getCurrentUser()) != null) {
-                        ownProfile = viewModel.user.getMemberId().equals(currentUser.getMemberId());
+                    if (viewModel.currentUser != null && (currentUser = UserSession.getCurrentUser()) != null) {
+                        ownProfile = viewModel.currentUser.getMemberId().equals(currentUser.getMemberId());
                     } else {
                         ownProfile = false;
                     }
-                    decoration = viewModel.getDecoration();
-                    UserEntity user = viewModel.user;
+                    decoration = viewModel.getAvatarUrl();
+                    UserEntity user = viewModel.currentUser;
                     // KOL is shown only when getEnableKol() is Boolean TRUE. Null counts as false.
-                    if (user == null || user.getEnableKol() == null || !viewModel.user.getEnableKol()) {
+                    if (user == null || user.getEnableKol() == null || !viewModel.currentUser.getEnableKol()) {
                         kol = false;
                     } else {
                         kol = true;
@@ -515,25 +515,25 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                     pagingAdapter = viewModel.getAdapter();
                     badgesListener = this.badgesClickListener;
                     if (badgesListener == null) {
-                        badgesListener = new BadgesClickListener();
+                        badgesListener = new FilterUserPostsBadgesClick();
                         this.badgesClickListener = badgesListener;
                     }
-                    badgesListener.viewModel = viewModel;
+                    badgesListener.userPostsViewModel = viewModel;
                     fansListener = this.fansClickListener;
                     if (fansListener == null) {
-                        fansListener = new FansClickListener();
+                        fansListener = new FilterUserPostsCloseClick();
                         this.fansClickListener = fansListener;
                     }
-                    fansListener.viewModel = viewModel;
+                    fansListener.userPostsViewModel = viewModel;
                     merchantListener = this.merchantClickListener;
                     if (merchantListener == null) {
-                        merchantListener = new MerchantClickListener();
+                        merchantListener = new FilterUserPostsRetailerListener();
                         this.merchantClickListener = merchantListener;
                     }
                     merchantListener.viewModel = viewModel;
                     followsListener = this.followsClickListener;
                     if (followsListener == null) {
-                        followsListener = new FollowsClickListener();
+                        followsListener = new FilterUserPostsClickListener();
                         this.followsClickListener = followsListener;
                     }
                     followsListener.viewModel = viewModel;
@@ -638,7 +638,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 titleText = null;
             }
             if ((dirtyFlags & 0x200810L) != 0 && viewModel != null) {
-                UserStats userStats = viewModel.userStats;
+                UserProfile userStats = viewModel.userStats;
                 if (userStats != null) {
                     // Missing stats or a null count shows "0". A count of 12 shows "12". With no
                     // view model the text is null instead.
@@ -694,7 +694,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 displayName = null;
             }
             if ((dirtyFlags & 0x200210L) != 0 && viewModel != null) {
-                UserStats userStats = viewModel.userStats;
+                UserProfile userStats = viewModel.userStats;
                 if (userStats != null) {
                     Integer fansCount = userStats.fansCount;
                     if (fansCount != null) {
@@ -709,7 +709,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 fansCountText = null;
             }
             if ((dirtyFlags & 0x200410L) != 0 && viewModel != null) {
-                UserStats userStats = viewModel.userStats;
+                UserProfile userStats = viewModel.userStats;
                 if (userStats != null) {
                     Integer followCount = userStats.followCount;
                     if (followCount != null) {
@@ -729,7 +729,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 url = null;
             }
             if ((dirtyFlags & 0x201010L) != 0 && viewModel != null) {
-                UserStats userStats = viewModel.userStats;
+                UserProfile userStats = viewModel.userStats;
                 if (userStats != null) {
                     Integer badgeCount = userStats.badgeCount;
                     if (badgeCount != null) {
@@ -744,7 +744,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 badgeCountText = null;
             }
             if ((dirtyFlags & 0x202010L) != 0 && viewModel != null) {
-                UserStats userStats = viewModel.userStats;
+                UserProfile userStats = viewModel.userStats;
                 if (userStats != null) {
                     Integer likeCount = userStats.likeCount;
                     if (likeCount != null) {
@@ -760,7 +760,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
             }
             // Follow state is false when there is no view model or no stats.
             if ((dirtyFlags & 0x218010L) != 0) {
-                UserStats userStats;
+                UserProfile userStats;
                 if (viewModel != null && (userStats = viewModel.userStats) != null) {
                     followed = userStats.isFollowed();
                 } else {
