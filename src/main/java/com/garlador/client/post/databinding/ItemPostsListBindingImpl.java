@@ -26,16 +26,16 @@ import com.garlador.client.widget.HeadView;
 
 import java.util.List;
 
-import listeners.ActionClickListener;
-import listeners.AttachmentClickListener;
-import listeners.FavoriteClickListener;
-import listeners.FollowClickListener;
-import listeners.LocationClickListener;
-import listeners.MoreClickListener;
-import listeners.ShareClickListener;
-import listeners.TopicClickListener;
-import listeners.TranslateClickListener;
-import listeners.UserClickListener;
+import app.ui.listeners2.PostsItemInputClick;
+import app.ui.listeners2.PostsItemReportClick;
+import app.ui.listeners2.PostsItemTagClick;
+import app.ui.listeners2.PostsItemMenuClick;
+import app.ui.listeners2.PostsItemFavoriteClick;
+import app.ui.listeners2.PostsItemLocationClick;
+import app.ui.listeners2.PostsItemShareClick;
+import app.ui.listeners2.PostsItemPinClick;
+import app.ui.listeners2.PostsItemCardClick;
+import app.ui.listeners2.PostsItemCommentClick;
 
 import app.config2.BindingAdapters;
 
@@ -55,16 +55,16 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
      * Listener objects are created on the first bind with a non-null model and reused after that.
      * Each rebind only swaps their model field, so the views keep the same listener instances.
      */
-    public FavoriteClickListener favoriteListener;
-    public FollowClickListener followListener;
-    public TranslateClickListener translateListener;
-    public LocationClickListener locationListener;
-    public UserClickListener userListener;
-    public MoreClickListener moreListener;
-    public ShareClickListener shareListener;
-    public AttachmentClickListener attachmentListener;
-    public ActionClickListener actionListener;
-    public TopicClickListener topicListener;
+    public PostsItemTagClick favoriteListener;
+    public PostsItemMenuClick followListener;
+    public PostsItemCardClick translateListener;
+    public PostsItemFavoriteClick locationListener;
+    public PostsItemCommentClick userListener;
+    public PostsItemLocationClick moreListener;
+    public PostsItemShareClick shareListener;
+    public PostsItemReportClick attachmentListener;
+    public PostsItemInputClick actionListener;
+    public PostsItemPinClick topicListener;
     /**
      * Starts with every bit set. The constructor's invalidateAll replaces it with 0x4000 before
      * the first pass runs.
@@ -168,23 +168,23 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
         String timeLabel;
         int mediaVisibility;
         String favoriteLabel;
-        FavoriteClickListener favoriteClick;
-        FollowClickListener followClick;
+        PostsItemTagClick favoriteClick;
+        PostsItemMenuClick followClick;
         Integer vipLevel;
         BindEnableAdapter mediaAdapter;
         CharSequence content;
         int badgeVisibility;
-        TranslateClickListener translateClick;
-        UserClickListener userClick;
-        MoreClickListener moreClick;
-        AttachmentClickListener attachmentClick;
-        TopicClickListener topicClick;
+        PostsItemCardClick translateClick;
+        PostsItemCommentClick userClick;
+        PostsItemLocationClick moreClick;
+        PostsItemReportClick attachmentClick;
+        PostsItemPinClick topicClick;
         String coverUrl;
-        ActionClickListener actionClick;
+        PostsItemInputClick actionClick;
         int pinnedVisibility;
         int followState;
-        LocationClickListener locationClick;
-        ShareClickListener shareClick;
+        PostsItemFavoriteClick locationClick;
+        PostsItemShareClick shareClick;
         String avatarUrl;
         int titleVisibility;
         int followVisibility;
@@ -205,80 +205,80 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                     ownPost = model.isOwnPost();
                     favoriteClick = favoriteListener;
                     if (favoriteClick == null) {
-                        favoriteClick = new FavoriteClickListener();
+                        favoriteClick = new PostsItemTagClick();
                         favoriteListener = favoriteClick;
                     }
-                    favoriteClick.model = model;
-                    badge = model.getBadge();
-                    vipLevel = model.getVipLevel();
-                    pinned = model.isPinned();
-                    userName = model.getUserName();
+                    favoriteClick.postsItem = model;
+                    badge = model.getCoverImage();
+                    vipLevel = model.post == null ? null : model.post.getVipLevel();
+                    pinned = model.isFavorited();
+                    userName = model.getTitle();
                     followClick = followListener;
                     if (followClick == null) {
-                        followClick = new FollowClickListener();
+                        followClick = new PostsItemMenuClick();
                         followListener = followClick;
                     }
-                    followClick.model = model;
+                    followClick.postsItem = model;
                     translateClick = translateListener;
                     if (translateClick == null) {
-                        translateClick = new TranslateClickListener();
+                        translateClick = new PostsItemCardClick();
                         translateListener = translateClick;
                     }
-                    translateClick.model = model;
-                    mediaAdapter = model.getMediaAdapter();
-                    avatarUrl = model.getAvatarUrl();
+                    translateClick.postsItem = model;
+                    mediaAdapter = model.getAdapter();
+                    avatarUrl = model.getThumbnailUrl();
                     locationClick = locationListener;
                     if (locationClick == null) {
-                        locationClick = new LocationClickListener();
+                        locationClick = new PostsItemFavoriteClick();
                         locationListener = locationClick;
                     }
-                    locationClick.model = model;
+                    locationClick.postsItem = model;
                     userClick = userListener;
                     if (userClick == null) {
-                        userClick = new UserClickListener();
+                        userClick = new PostsItemCommentClick();
                         userListener = userClick;
                     }
-                    userClick.model = model;
+                    userClick.postsItem = model;
                     moreClick = moreListener;
                     if (moreClick == null) {
-                        moreClick = new MoreClickListener();
+                        moreClick = new PostsItemLocationClick();
                         moreListener = moreClick;
                     }
-                    moreClick.model = model;
-                    status = model.getStatus();
+                    moreClick.postsItem = model;
+                    status = model.getType();
                     shareClick = shareListener;
                     if (shareClick == null) {
-                        shareClick = new ShareClickListener();
+                        shareClick = new PostsItemShareClick();
                         shareListener = shareClick;
                     }
-                    shareClick.model = model;
+                    shareClick.postsItem = model;
                     attachmentClick = attachmentListener;
                     if (attachmentClick == null) {
-                        attachmentClick = new AttachmentClickListener();
+                        attachmentClick = new PostsItemReportClick();
                         attachmentListener = attachmentClick;
                     }
-                    attachmentClick.model = model;
+                    attachmentClick.postsItem = model;
                     actionClick = actionListener;
                     if (actionClick == null) {
-                        actionClick = new ActionClickListener();
+                        actionClick = new PostsItemInputClick();
                         actionListener = actionClick;
                     }
-                    actionClick.model = model;
+                    actionClick.postsItem = model;
                     topicClick = topicListener;
                     if (topicClick == null) {
-                        topicClick = new TopicClickListener();
+                        topicClick = new PostsItemPinClick();
                         topicListener = topicClick;
                     }
-                    topicClick.model = model;
+                    topicClick.postsItem = model;
                     // A model without a post gives an empty title, which keeps titleText visible.
                     // A null model gives a null title, which hides it.
                     PostEntity post = model.post;
                     if (post == null) {
                         title = "";
                     } else {
-                        title = post.getTitle();
+                        title = post.getAddress();
                     }
-                    translatable = model.isTranslatable();
+                    translatable = model.hasContent();
                 } else {
                     topicClick = null;
                     title = null;
@@ -402,7 +402,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
             long followFlags = dirtyFlags & 0x4082L;
             if (followFlags != 0L) {
                 if (model != null) {
-                    followState = model.getFollowState();
+                    followState = model.getPostType();
                 } else {
                     followState = 0;
                 }
@@ -436,7 +436,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
             long attachmentFlags = dirtyFlags & 0x4802L;
             if (attachmentFlags != 0L) {
                 int hasAttachment;
-                if (model != null && model.attachment != null) {
+                if (model != null && model.merchant != null) {
                     hasAttachment = 1;
                 } else {
                     hasAttachment = 0;
@@ -471,10 +471,10 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
             }
             long translationFlags = dirtyFlags & 0x4042L;
             if (translationFlags != 0L) {
-                // The translation counts only while model.translated is true. Otherwise it is
+                // The translation counts only while model.chatEnabled is true. Otherwise it is
                 // treated as absent, even if model.translation holds text.
-                if (model != null && model.translated) {
-                    translation = model.translation;
+                if (model != null && model.chatEnabled) {
+                    translation = model.chatText;
                 } else {
                     translation = null;
                 }
@@ -497,7 +497,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
             long topicFlags = dirtyFlags & 0x4402L;
             if (topicFlags != 0L) {
                 if (model != null) {
-                    topic = model.getTopic();
+                    topic = model.getShareText();
                 } else {
                     topic = null;
                 }
@@ -523,7 +523,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
             long locationFlags = dirtyFlags & 0x4202L;
             if (locationFlags != 0L) {
                 if (model != null) {
-                    location = model.getLocation();
+                    location = model.getLikeCountText();
                 } else {
                     location = null;
                 }
@@ -551,7 +551,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                 List media;
                 int size;
                 // A null media list and an empty one both hide mediaList.
-                if (model != null && (media = model.media) != null) {
+                if (model != null && (media = model.imageEntities) != null) {
                     size = media.size();
                 } else {
                     size = 0;
@@ -577,27 +577,27 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
             // The bits are 0x1000 for the attachment name, 0x2000 for favorited, 0x20 for the
             // translate label, 0x8 for the time and 0x4 for the cover.
             if ((dirtyFlags & 0x5002L) != 0L && model != null) {
-                attachmentName = model.getAttachmentName();
+                attachmentName = model.getMerchantName();
             } else {
                 attachmentName = null;
             }
             if ((dirtyFlags & 0x6002L) != 0L && model != null) {
-                favorited = model.isFavorited();
+                favorited = model.isLiked();
             } else {
                 favorited = false;
             }
             if ((dirtyFlags & 0x4022L) != 0L && model != null) {
-                translateLabel = model.getTranslateLabel();
+                translateLabel = model.getLikeText();
             } else {
                 translateLabel = null;
             }
             if ((dirtyFlags & 0x400aL) != 0L && model != null) {
-                timeLabel = model.getTimeText();
+                timeLabel = model.getContentText();
             } else {
                 timeLabel = null;
             }
             if ((dirtyFlags & 0x4006L) != 0L && model != null) {
-                coverUrl = model.coverUrl;
+                coverUrl = model.post == null ? null : model.post.getAvatarFrameUrl();
             } else {
                 coverUrl = null;
             }
@@ -605,7 +605,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
             long contentFlags = dirtyFlags & 0x4012L;
             if (contentFlags != 0L) {
                 if (model != null) {
-                    content = model.content;
+                    content = model.shareText;
                 } else {
                     content = null;
                 }
@@ -755,7 +755,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
             headView.setOnClickListener(userClick);
             moreImage.setOnClickListener(moreClick);
             this.badgeImage.setVisibility(badgeVisibility);
-            BindingAdapters.setImageSource(this.badgeImage, badge);
+            BindingAdapters.loadImage(this.badgeImage, badge);
             this.shareImage.setOnClickListener(shareClick);
             attachmentText.setOnClickListener(attachmentClick);
             pinnedText.setVisibility(pinnedVisibility);
@@ -805,7 +805,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
             TextViewBindingAdapter.setDrawableStart(followButton, followIcon);
             TextViewBindingAdapter.setText(followButton, followLabel);
         }
-        // favoriteText is checked from isFavorited. A null model leaves it unchecked.
+        // favoriteText is checked from isLiked. A null model leaves it unchecked.
         if ((dirtyFlags & 0x6002L) != 0L) {
             favoriteText.setChecked(favorited);
         }
