@@ -384,74 +384,74 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                         linkOpenClick = new PostsItemLinkOpenClick();
                         mUserClickHandler = linkOpenClick;
                     }
-                    linkOpenClick.model = item;
-                    badge = item.getBadge();
-                    vipLevel = item.getVipLevel();
-                    labelShown = item.isLabelVisible();
-                    name = item.getName();
+                    linkOpenClick.postsItem = item;
+                    badge = item.getCoverImage();
+                    vipLevel = item.post == null ? null : item.post.getVipLevel();
+                    labelShown = item.isFavorited();
+                    name = item.getTitle();
                     followClick = mHeaderClickHandler;
                     if (followClick == null) {
                         followClick = new PostsItemFollowClick();
                         mHeaderClickHandler = followClick;
                     }
-                    followClick.model = item;
+                    followClick.postsItem = item;
                     subscribeClick = mCommentClickHandler;
                     if (subscribeClick == null) {
                         subscribeClick = new PostsItemSubscribeClick();
                         mCommentClickHandler = subscribeClick;
                     }
-                    subscribeClick.model = item;
+                    subscribeClick.postsItem = item;
                     adapter = item.getAdapter();
-                    avatar = item.getAvatar();
+                    avatar = item.getThumbnailUrl();
                     url = item.getUrl();
                     unfollowClick = mLikeClickHandler;
                     if (unfollowClick == null) {
                         unfollowClick = new PostsItemUnfollowClick();
                         mLikeClickHandler = unfollowClick;
                     }
-                    unfollowClick.model = item;
+                    unfollowClick.postsItem = item;
                     previewClick = mImageClickHandler;
                     if (previewClick == null) {
                         previewClick = new PostsItemPreviewClick();
                         mImageClickHandler = previewClick;
                     }
-                    previewClick.model = item;
+                    previewClick.postsItem = item;
                     notifyClick = mMenuClickHandler;
                     if (notifyClick == null) {
                         notifyClick = new PostsItemNotifyClick();
                         mMenuClickHandler = notifyClick;
                     }
-                    notifyClick.model = item;
+                    notifyClick.postsItem = item;
                     type = item.getType();
                     topClick = mShareClickHandler;
                     if (topClick == null) {
                         topClick = new PostsItemTopClick();
                         mShareClickHandler = topClick;
                     }
-                    topClick.model = item;
+                    topClick.postsItem = item;
                     settingsClick = mCountClickHandler;
                     if (settingsClick == null) {
                         settingsClick = new PostsItemSettingsClick();
                         mCountClickHandler = settingsClick;
                     }
-                    settingsClick.model = item;
+                    settingsClick.postsItem = item;
                     captionClick = mTagClickHandler;
                     if (captionClick == null) {
                         captionClick = new PostsItemCaptionClick();
                         mTagClickHandler = captionClick;
                     }
-                    captionClick.model = item;
+                    captionClick.postsItem = item;
                     cancelClick = mFollowClickHandler;
                     if (cancelClick == null) {
                         cancelClick = new PostsItemCancelClick();
                         mFollowClickHandler = cancelClick;
                     }
-                    cancelClick.model = item;
+                    cancelClick.postsItem = item;
                     PostEntity post = item.post;
                     // A non-null item whose post is null gets "" rather than null. The title view
                     // then stays visible with empty text; only a null item hides it.
-                    title = post == null ? "" : post.getTitle();
-                    optionShown = item.isOptionVisible();
+                    title = post == null ? "" : post.getAddress();
+                    optionShown = item.hasContent();
                 } else {
                     // With no item, every click handler is null, so this pass clears all listeners
                     // on these views. ownPost false also makes followVisibility 0, so the follow
@@ -573,7 +573,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             if (followFlags != 0L) {
                 if (item != null) {
                     // followState 0 counts as not following. A null item takes this path too.
-                    followState = item.getFollowState();
+                    followState = item.getPostType();
                 } else {
                     followState = 0;
                 }
@@ -612,9 +612,9 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             long footerFlags = dirtyFlags & 0x24002L;
             if (footerFlags != 0L) {
                 int hasFooter;
-                // The footer view shows whenever item.footer is non-null. Its text comes from
-                // getFooterText under the separate mask 0x28002.
-                if (item != null && item.footer != null) {
+                // The footer view shows whenever item.merchant is non-null. Its text comes from
+                // getMerchantName under the separate mask 0x28002.
+                if (item != null && item.merchant != null) {
                     hasFooter = 1;
                 } else {
                     hasFooter = 0;
@@ -648,8 +648,8 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             if (secondaryFlags != 0L) {
                 // Secondary content binds only when the item enables it. Otherwise it is null and
                 // its view is hidden.
-                if (item != null && item.secondaryContentEnabled) {
-                    secondaryContent = item.secondaryContent;
+                if (item != null && item.chatEnabled) {
+                    secondaryContent = item.chatText;
                 } else {
                     secondaryContent = null;
                 }
@@ -672,7 +672,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             long extraInfoFlags = dirtyFlags & 0x22002L;
             if (extraInfoFlags != 0L) {
                 if (item != null) {
-                    extraInfo = item.getExtraInfo();
+                    extraInfo = item.getShareText();
                 } else {
                     extraInfo = null;
                 }
@@ -699,7 +699,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             long subtitleFlags = dirtyFlags & 0x21002L;
             if (subtitleFlags != 0L) {
                 if (item != null) {
-                    subtitle = item.getSubtitle();
+                    subtitle = item.getLikeCountText();
                 } else {
                     subtitle = null;
                 }
@@ -726,7 +726,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                 List items;
                 int size;
                 // A null list and an empty list both hide the RecyclerView.
-                if (item != null && (items = item.listItems) != null) {
+                if (item != null && (items = item.imageEntities) != null) {
                     size = items.size();
                 } else {
                     size = 0;
@@ -754,7 +754,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                 secondImageUrl = null;
             }
             if ((dirtyFlags & 0x28002L) != 0L && item != null) {
-                footerText = item.getFooterText();
+                footerText = item.getMerchantName();
             } else {
                 footerText = null;
             }
@@ -764,17 +764,17 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                 liked = false;
             }
             if ((dirtyFlags & 0x20022L) != 0L && item != null) {
-                optionLabel = item.getOptionText();
+                optionLabel = item.getLikeText();
             } else {
                 optionLabel = null;
             }
             if ((dirtyFlags & 0x2000aL) != 0L && item != null) {
-                time = item.getTimeText();
+                time = item.getContentText();
             } else {
                 time = null;
             }
             if ((dirtyFlags & 0x20006L) != 0L && item != null) {
-                frameUrl = item.frameUrl;
+                frameUrl = item.post == null ? null : item.post.getAvatarFrameUrl();
             } else {
                 frameUrl = null;
             }
@@ -782,7 +782,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             long contentFlags = dirtyFlags & 0x20012L;
             if (contentFlags != 0L) {
                 if (item != null) {
-                    content = item.content;
+                    content = item.shareText;
                 } else {
                     content = null;
                 }
