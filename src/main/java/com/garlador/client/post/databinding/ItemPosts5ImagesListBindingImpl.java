@@ -28,16 +28,16 @@ import com.garlador.client.widget.HeadView;
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
 
-import listener.ActionClickListener;
-import listener.AuthorClickListener;
-import listener.ExtraClickListener;
-import listener.FollowClickListener;
-import listener.ImageNineClickListener;
-import listener.ImageOneClickListener;
-import listener.LabelClickListener;
-import listener.LikeClickListener;
-import listener.MenuClickListener;
-import listener.PromptClickListener;
+import app.ui.listeners2.PostsItemReportClick;
+import app.ui.listeners2.PostsItemCommentClick;
+import app.ui.listeners2.PostsItemFavoriteClick;
+import app.ui.listeners2.PostsItemMenuClick;
+import app.ui.listeners2.PostsItemShareClick;
+import app.ui.listeners2.PostsItemLocationClick;
+import app.ui.listeners2.PostsItemPinClick;
+import app.ui.listeners2.PostsItemTagClick;
+import app.ui.listeners2.PostsItemCardClick;
+import app.ui.listeners2.PostsItemInputClick;
 
 import util.Strings;
 
@@ -62,16 +62,16 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         sViewsWithIds.put(2131363131, 28);
     }
     // listeners
-    public LikeClickListener likeClickListener;
-    public FollowClickListener followClickListener;
-    public MenuClickListener menuClickListener;
-    public ExtraClickListener extraClickListener;
-    public AuthorClickListener authorClickListener;
-    public ImageOneClickListener imageOneClickListener;
-    public ImageNineClickListener imageNineClickListener;
-    public ActionClickListener actionClickListener;
-    public PromptClickListener promptClickListener;
-    public LabelClickListener labelClickListener;
+    public PostsItemTagClick likeClickListener;
+    public PostsItemMenuClick followClickListener;
+    public PostsItemCardClick menuClickListener;
+    public PostsItemFavoriteClick extraClickListener;
+    public PostsItemCommentClick authorClickListener;
+    public PostsItemLocationClick imageOneClickListener;
+    public PostsItemShareClick imageNineClickListener;
+    public PostsItemReportClick actionClickListener;
+    public PostsItemInputClick promptClickListener;
+    public PostsItemPinClick labelClickListener;
     // dirty flag
     public long mDirtyFlags = -1L;
     /**
@@ -146,17 +146,17 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         this.captionText = (AppCompatTextView) bindings[6];
         this.captionText.setTag(null);
         this.imageList.setTag(null);
-        this.promptText.setTag(null);
-        this.labelText.setTag(null);
-        this.followButton.setTag(null);
-        this.likeButton.setTag(null);
-        this.extraText.setTag(null);
-        this.contentText.setTag(null);
-        this.nicknameText.setTag(null);
+        this.bodyText.setTag(null);
+        this.nameText.setTag(null);
         this.timeText.setTag(null);
+        this.favoriteCheckBox.setTag(null);
+        this.countText.setTag(null);
+        this.likeCountText.setTag(null);
+        this.shareCountText.setTag(null);
+        this.subtitleText.setTag(null);
         this.tagText.setTag(null);
-        this.menuText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.titleText.setTag(null);
+        this.detailText.setTag(null);
         // The root tag links the root view back to this binding. invalidateAll then schedules the
         // first full bind.
         setRootTag(root);
@@ -360,8 +360,8 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         int hasDescription;
         String fifthImageUrl;
         int hasTags;
-        LikeClickListener likeListener;
-        ImageNineClickListener imageNineListener;
+        PostsItemTagClick likeListener;
+        PostsItemShareClick imageNineListener;
         String nickname;
         int labelVisibility;
         Drawable followBackground;
@@ -377,10 +377,10 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         String menuString;
         String timeString;
         String thirdImageUrl;
-        FollowClickListener followListener;
-        MenuClickListener menuListener;
-        AuthorClickListener authorListener;
-        ImageOneClickListener imageOneListener;
+        PostsItemMenuClick followListener;
+        PostsItemCardClick menuListener;
+        PostsItemCommentClick authorListener;
+        PostsItemLocationClick imageOneListener;
         String url;
         String fourthImageUrl;
         String secondImageUrl;
@@ -394,19 +394,19 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         int captionVisibility;
         String firstImageUrl;
         int followVisibility;
-        LabelClickListener labelListener;
-        ExtraClickListener extraListener;
+        PostsItemPinClick labelListener;
+        PostsItemFavoriteClick extraListener;
         BindEnableAdapter adapter;
         int followState;
         int progressVisibility;
-        ActionClickListener actionListener;
+        PostsItemReportClick actionListener;
         String moreCount;
         int moreCountVisibility;
         Integer vipLevel;
         CharSequence tags;
         Object badge;
         CharSequence description;
-        PromptClickListener promptListener;
+        PostsItemInputClick promptListener;
         String actionString;
 
         // 0x7ffff covers bits 0 to 18. When none is set there is nothing to compute and every
@@ -428,10 +428,10 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     // before.
                     likeListener = likeClickListener;
                     if (likeListener == null) {
-                        likeListener = new LikeClickListener();
+                        likeListener = new PostsItemTagClick();
                         likeClickListener = likeListener;
                     }
-                    likeListener.model = model;
+                    likeListener.postsItem = model;
                     PostEntity post = model.post;
                     // A null post counts as zero images, so the more-count badge stays hidden.
                     if (post == null) {
@@ -439,73 +439,73 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     } else {
                         imageCount = post.getImageCount();
                     }
-                    badge = model.getBadge();
-                    vipLevel = model.getVipLevel();
-                    captionShown = model.isCaptionVisible();
-                    nickname = model.getNickname();
+                    badge = model.getCoverImage();
+                    vipLevel = model.post == null ? null : model.post.getVipLevel();
+                    captionShown = model.isFavorited();
+                    nickname = model.getTitle();
                     followListener = followClickListener;
                     if (followListener == null) {
-                        followListener = new FollowClickListener();
+                        followListener = new PostsItemMenuClick();
                         followClickListener = followListener;
                     }
-                    followListener.model = model;
+                    followListener.postsItem = model;
                     menuListener = menuClickListener;
                     if (menuListener == null) {
-                        menuListener = new MenuClickListener();
+                        menuListener = new PostsItemCardClick();
                         menuClickListener = menuListener;
                     }
-                    menuListener.model = model;
+                    menuListener.postsItem = model;
                     adapter = model.getAdapter();
-                    avatarUrl = model.getAvatarUrl();
+                    avatarUrl = model.getThumbnailUrl();
                     url = model.getUrl();
                     extraListener = extraClickListener;
                     if (extraListener == null) {
-                        extraListener = new ExtraClickListener();
+                        extraListener = new PostsItemFavoriteClick();
                         extraClickListener = extraListener;
                     }
-                    extraListener.model = model;
+                    extraListener.postsItem = model;
                     authorListener = authorClickListener;
                     if (authorListener == null) {
-                        authorListener = new AuthorClickListener();
+                        authorListener = new PostsItemCommentClick();
                         authorClickListener = authorListener;
                     }
-                    authorListener.model = model;
+                    authorListener.postsItem = model;
                     imageOneListener = imageOneClickListener;
                     if (imageOneListener == null) {
-                        imageOneListener = new ImageOneClickListener();
+                        imageOneListener = new PostsItemLocationClick();
                         imageOneClickListener = imageOneListener;
                     }
-                    imageOneListener.model = model;
-                    status = model.getStatus();
+                    imageOneListener.postsItem = model;
+                    status = model.getType();
                     imageNineListener = imageNineClickListener;
                     if (imageNineListener == null) {
-                        imageNineListener = new ImageNineClickListener();
+                        imageNineListener = new PostsItemShareClick();
                         imageNineClickListener = imageNineListener;
                     }
-                    imageNineListener.model = model;
+                    imageNineListener.postsItem = model;
                     actionListener = actionClickListener;
                     if (actionListener == null) {
-                        actionListener = new ActionClickListener();
+                        actionListener = new PostsItemReportClick();
                         actionClickListener = actionListener;
                     }
-                    actionListener.model = model;
+                    actionListener.postsItem = model;
                     promptListener = promptClickListener;
                     if (promptListener == null) {
-                        promptListener = new PromptClickListener();
+                        promptListener = new PostsItemInputClick();
                         promptClickListener = promptListener;
                     }
-                    promptListener.model = model;
+                    promptListener.postsItem = model;
                     labelListener = labelClickListener;
                     if (labelListener == null) {
-                        labelListener = new LabelClickListener();
+                        labelListener = new PostsItemPinClick();
                         labelClickListener = labelListener;
                     }
-                    labelListener.model = model;
+                    labelListener.postsItem = model;
                     PostEntity currentPost = model.post;
-                    // A null post gives empty content, which keeps contentText visible with no
+                    // A null post gives empty content, which keeps likeCountText visible with no
                     // text. Content is hidden only when the model itself is null.
                     content = currentPost == null ? "" : currentPost.getContent();
-                    menuShown = model.isMenuVisible();
+                    menuShown = model.hasContent();
                 } else {
                     // With no model every click listener is null, so binding clears the views'
                     // click handlers.
@@ -593,22 +593,22 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                 Context context;
                 int drawableId;
                 if (statusNine != 0) {
-                    context = this.likeButton.getContext();
+                    context = this.favoriteCheckBox.getContext();
                     drawableId = 2131232199;
                 } else {
-                    context = this.likeButton.getContext();
+                    context = this.favoriteCheckBox.getContext();
                     drawableId = 2131232200;
                 }
                 likeDrawableStart = AppCompatResources.getDrawable(context, drawableId);
                 if (statusNine != 0) {
-                    promptString = this.promptText.getResources().getString(2132019101);
+                    promptString = this.bodyText.getResources().getString(2132019101);
                 } else {
-                    promptString = this.promptText.getResources().getString(2132017497);
+                    promptString = this.bodyText.getResources().getString(2132017497);
                 }
                 if (statusNine != 0) {
-                    likeString = this.likeButton.getResources().getString(2132017710);
+                    likeString = this.favoriteCheckBox.getResources().getString(2132017710);
                 } else {
-                    likeString = this.likeButton.getResources().getString(2132017939);
+                    likeString = this.favoriteCheckBox.getResources().getString(2132017939);
                 }
                 contentVisibility = contentMissing != 0 ? 8 : 0;
             } else {
@@ -644,7 +644,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
             long followFlags = dirtyFlags & 0x40082L;
             if (followFlags != 0L) {
                 if (model != null) {
-                    followState = model.getFollowState();
+                    followState = model.getPostType();
                 } else {
                     followState = 0;
                 }
@@ -658,7 +658,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     // is read later, to pick the icon for a non-zero follow state.
                     dirtyFlags |= followStateZero != 0 ? 4366270464L : -9223372034671640576L;
                 }
-                followBackground = AppCompatResources.getDrawable(this.followButton.getContext(), followStateZero != 0 ? 2131231142 : 2131231140);
+                followBackground = AppCompatResources.getDrawable(this.timeText.getContext(), followStateZero != 0 ? 2131231142 : 2131231140);
                 if (followStateZero != 0) {
                     // Follow state 0 uses padding 9 and a label string. Any other state uses
                     // padding 13 and no text. Both values go to setPaddingDp.
@@ -667,7 +667,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     followPadding = 13;
                 }
                 if (followStateZero != 0) {
-                    followString = this.followButton.getResources().getString(2132017711);
+                    followString = this.timeText.getResources().getString(2132017711);
                 } else {
                     followString = "";
                 }
@@ -687,7 +687,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
             if (actionFlags != 0L) {
                 int hasAction;
                 // The action text is shown only when the item has actionInfo.
-                if (model != null && model.actionInfo != null) {
+                if (model != null && model.merchant != null) {
                     hasAction = 1;
                 } else {
                     hasAction = 0;
@@ -723,8 +723,8 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
             if (descriptionFlags != 0L) {
                 // The description is used only when showDescription is set. Otherwise it is null
                 // and the view stays GONE, the initial value.
-                if (model != null && model.showDescription) {
-                    description = model.description;
+                if (model != null && model.chatEnabled) {
+                    description = model.chatText;
                 } else {
                     description = null;
                 }
@@ -747,12 +747,12 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
             long labelFlags = dirtyFlags & 0x44002L;
             if (labelFlags != 0L) {
                 if (model != null) {
-                    labelString = model.getLabel();
+                    labelString = model.getShareText();
                 } else {
                     labelString = null;
                 }
                 int labelEmpty;
-                // A null label and an empty label both hide labelText.
+                // A null label and an empty label both hide nameText.
                 if ((labelString != null ? labelString.length() : 0) == 0) {
                     labelEmpty = 1;
                 } else {
@@ -773,7 +773,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
             long extraFlags = dirtyFlags & 0x42002L;
             if (extraFlags != 0L) {
                 if (model != null) {
-                    extraString = model.getExtraText();
+                    extraString = model.getLikeCountText();
                 } else {
                     extraString = null;
                 }
@@ -800,7 +800,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                 List listItems;
                 int size;
                 // A null or empty listItems hides imageList.
-                if (model != null && (listItems = model.listItems) != null) {
+                if (model != null && (listItems = model.imageEntities) != null) {
                     size = listItems.size();
                 } else {
                     size = 0;
@@ -824,9 +824,9 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
             }
             ArrayList images;
             // The fifth image is read straight from images index 4 and prefixed with
-            // AppConfig.imageBaseUrl. With fewer than 5 entries the URL is null.
-            if ((dirtyFlags & 0x41002L) != 0L && model != null && (images = model.images) != null && images.size() >= 5) {
-                fifthImageUrl = AppConfig.imageBaseUrl + ((PostImageEntity) model.images.get(4)).getPath();
+            // AppConfig.ossBaseUrl. With fewer than 5 entries the URL is null.
+            if ((dirtyFlags & 0x41002L) != 0L && model != null && (images = model.imageEntities) != null && images.size() >= 5) {
+                fifthImageUrl = AppConfig.ossBaseUrl + model.imageEntities.get(4).getUrl();
             } else {
                 fifthImageUrl = null;
             }
@@ -836,28 +836,28 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                 secondImageUrl = null;
             }
             if ((dirtyFlags & 0x50002L) != 0L && model != null) {
-                actionString = model.getActionText();
+                actionString = model.getMerchantName();
             } else {
                 actionString = null;
             }
-            // Bit 17 or an item change updates the checked state of likeButton.
+            // Bit 17 or an item change updates the checked state of favoriteCheckBox.
             if ((dirtyFlags & 0x60002L) != 0L && model != null) {
                 liked = model.isLiked();
             } else {
                 liked = false;
             }
             if ((dirtyFlags & 0x40022L) != 0L && model != null) {
-                menuString = model.getMenuText();
+                menuString = model.getLikeText();
             } else {
                 menuString = null;
             }
             if ((dirtyFlags & 0x4000aL) != 0L && model != null) {
-                timeString = model.getTimeText();
+                timeString = model.getContentText();
             } else {
                 timeString = null;
             }
             if ((dirtyFlags & 0x40006L) != 0L && model != null) {
-                firstImageUrl = model.firstImageUrl;
+                firstImageUrl = model.post == null ? null : model.post.getAvatarFrameUrl();
             } else {
                 firstImageUrl = null;
             }
@@ -869,7 +869,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
             long tagFlags = dirtyFlags & 0x40012L;
             if (tagFlags != 0L) {
                 if (model != null) {
-                    tags = model.tags;
+                    tags = model.shareText;
                 } else {
                     tags = null;
                 }
@@ -969,7 +969,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
             if (followIconFlags != 0L) {
                 dirtyFlags |= followStateOne != 0 ? 281474976710656L : 140737488355328L;
             }
-            followIcon = AppCompatResources.getDrawable(this.followButton.getContext(), followStateOne != 0 ? 2131231393 : 2131231392);
+            followIcon = AppCompatResources.getDrawable(this.timeText.getContext(), followStateOne != 0 ? 2131231393 : 2131231392);
         } else {
             followIcon = null;
         }
@@ -995,14 +995,14 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         // bit 0x80000000 was not set.
         if ((dirtyFlags & 0x40082L) != 0L) {
             if (followStateZero != 0) {
-                followIcon = AppCompatResources.getDrawable(this.followButton.getContext(), 2131230892);
+                followIcon = AppCompatResources.getDrawable(this.timeText.getContext(), 2131230892);
             }
             followDrawableStart = followIcon;
         }
         long descriptionVisibilityFlags = dirtyFlags & 0x40042L;
         if (descriptionVisibilityFlags != 0L) {
             if (hasDescription == 0) {
-                // A null description counts as empty, so descriptionText stays GONE.
+                // A null description counts as empty, so detailText stays GONE.
                 descriptionNotEmpty = 0;
             }
             if (descriptionVisibilityFlags != 0L) {
@@ -1031,22 +1031,22 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
             this.actionText.setOnClickListener(actionListener);
             this.captionText.setVisibility(captionVisibility);
             this.imageList.setAdapter(adapter);
-            TextViewBindingAdapter.setText(this.promptText, promptString);
-            this.promptText.setOnClickListener(promptListener);
-            this.labelText.setOnClickListener(labelListener);
-            this.followButton.setVisibility(followVisibility);
-            this.followButton.setOnClickListener(followListener);
-            TextViewBindingAdapter.setDrawableStart(this.likeButton, likeDrawableStart);
-            TextViewBindingAdapter.setText(this.likeButton, likeString);
-            this.likeButton.setOnClickListener(likeListener);
-            this.extraText.setOnClickListener(extraListener);
-            this.contentText.setVisibility(contentVisibility);
-            TextViewBindingAdapter.setText(this.contentText, content);
-            TextViewBindingAdapter.setText(this.nicknameText, nickname);
+            TextViewBindingAdapter.setText(this.bodyText, promptString);
+            this.bodyText.setOnClickListener(promptListener);
+            this.nameText.setOnClickListener(labelListener);
+            this.timeText.setVisibility(followVisibility);
+            this.timeText.setOnClickListener(followListener);
+            TextViewBindingAdapter.setDrawableStart(this.favoriteCheckBox, likeDrawableStart);
+            TextViewBindingAdapter.setText(this.favoriteCheckBox, likeString);
+            this.favoriteCheckBox.setOnClickListener(likeListener);
+            this.countText.setOnClickListener(extraListener);
+            this.likeCountText.setVisibility(contentVisibility);
+            TextViewBindingAdapter.setText(this.likeCountText, content);
+            TextViewBindingAdapter.setText(this.shareCountText, nickname);
             // The avatar and the nickname share one author listener.
-            this.nicknameText.setOnClickListener(authorListener);
-            this.menuText.setVisibility(menuVisibility);
-            this.menuText.setOnClickListener(menuListener);
+            this.shareCountText.setOnClickListener(authorListener);
+            this.titleText.setVisibility(menuVisibility);
+            this.titleText.setOnClickListener(menuListener);
         }
         if ((dirtyFlags & 0x40006L) != 0L) {
             // The first image tile is imageThree. The numbered URLs continue on imageFive to
@@ -1078,35 +1078,35 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
             this.imageList.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0x44002L) != 0L) {
-            this.labelText.setVisibility(labelVisibility);
-            TextViewBindingAdapter.setText(this.labelText, labelString);
+            this.nameText.setVisibility(labelVisibility);
+            TextViewBindingAdapter.setText(this.nameText, labelString);
         }
         if ((dirtyFlags & 0x40082L) != 0L) {
-            ViewBindingAdapter.setBackground(this.followButton, followBackground);
-            BindingAdapters.setPaddingDp(followPadding, this.followButton);
-            TextViewBindingAdapter.setDrawableStart(this.followButton, followDrawableStart);
-            TextViewBindingAdapter.setText(this.followButton, followString);
+            ViewBindingAdapter.setBackground(this.timeText, followBackground);
+            BindingAdapters.setPaddingDp(followPadding, this.timeText);
+            TextViewBindingAdapter.setDrawableStart(this.timeText, followDrawableStart);
+            TextViewBindingAdapter.setText(this.timeText, followString);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
-            this.likeButton.setChecked(liked);
+            this.favoriteCheckBox.setChecked(liked);
         }
         if ((dirtyFlags & 0x42002L) != 0L) {
-            this.extraText.setVisibility(extraVisibility);
-            TextViewBindingAdapter.setText(this.extraText, extraString);
+            this.countText.setVisibility(extraVisibility);
+            TextViewBindingAdapter.setText(this.countText, extraString);
         }
         if ((dirtyFlags & 0x4000aL) != 0L) {
-            TextViewBindingAdapter.setText(this.timeText, timeString);
+            TextViewBindingAdapter.setText(this.subtitleText, timeString);
         }
         if ((dirtyFlags & 0x40012L) != 0L) {
             this.tagText.setVisibility(tagsVisibility);
             TextViewBindingAdapter.setText(this.tagText, tags);
         }
         if ((dirtyFlags & 0x40022L) != 0L) {
-            TextViewBindingAdapter.setText(this.menuText, menuString);
+            TextViewBindingAdapter.setText(this.titleText, menuString);
         }
         if ((dirtyFlags & 0x40042L) != 0L) {
-            this.descriptionText.setVisibility(descriptionVisibility);
-            TextViewBindingAdapter.setText(this.descriptionText, description);
+            this.detailText.setVisibility(descriptionVisibility);
+            TextViewBindingAdapter.setText(this.detailText, description);
         }
     }
 }
