@@ -402,7 +402,7 @@ public class ActivityReminderDetailBindingImpl extends ActivityReminderDetailBin
             }
             if ((dirtyFlags & 0x4208L) != 0) {
                 if (viewModel != null) {
-                    timeFormatterTime = TimeFormatter.formatClockTime12Hour(viewModel.modelCalendar.getTimeInMillis());
+                    timeFormatterTime = TimeFormatter.formatClockTime(viewModel.calendar.getTimeInMillis());
                 }
             }
             if ((dirtyFlags & 0x4808L) != 0) {
@@ -416,7 +416,7 @@ public class ActivityReminderDetailBindingImpl extends ActivityReminderDetailBin
             }
             if ((dirtyFlags & 0x4108L) != 0) {
                 if (viewModel != null) {
-                    timeFormatterDate = TimeFormatter.formatShortDate(viewModel.modelCalendar.getTimeInMillis(), true);
+                    timeFormatterDate = TimeFormatter.formatShortDate(viewModel.calendar.getTimeInMillis(), true);
                 }
             }
         }

@@ -58,8 +58,8 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
                 (AppCompatTextView) bindings[9]);
         // The tags were only needed by mapBindings to place each view in the array; they are
         // cleared once the views are held.
-        actionLayout.setTag(null);
-        iconLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         reminderNameText = (AppCompatTextView) bindings[10];
         reminderNameText.setTag(null);
@@ -69,12 +69,12 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
         petImageView.setTag(null);
         petNameText = (AppCompatTextView) bindings[4];
         petNameText.setTag(null);
-        repeatRemindText.setTag(null);
-        reminderDateTv.setTag(null);
-        reminderRepeat.setTag(null);
-        reminderTimeTv.setTag(null);
-        colorHintText.setTag(null);
-        repeatDescriptionText.setTag(null);
+        this.timeText.setTag(null);
+        this.titleText.setTag(null);
+        this.repeatText.setTag(null);
+        this.dateText.setTag(null);
+        this.petRecyclerView.setTag(null);
+        this.remindSwitch.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
                 repeatText = null;
                 repeatTextVisibility = 0;
             }
-            // The size suffix is appended to the stored path: path "p/1.jpg" gives OSS_BASE_URL +
+            // The size suffix is appended to the stored path: path "p/1.jpg" gives AppConfig.ossBaseUrl +
             // "p/1.jpg_150x150". With no pet or no path the URL is null and the loader gets only
             // the placeholder.
             if ((flags & 0x4011L) != 0L && model != null) {
@@ -143,15 +143,15 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
                 if (pet == null || pet.getProfileUrl() == null) {
                     profileUrl = null;
                 } else {
-                    profileUrl = AppConfig.OSS_BASE_URL + model.selectedPet.getProfileUrl() + "_150x150";
+                    profileUrl = AppConfig.ossBaseUrl + model.selectedPet.getProfileUrl() + "_150x150";
                 }
             } else {
                 profileUrl = null;
             }
-            // When a model is bound, model.selectedDateTime must be non-null; both the time and
+            // When a model is bound, model.calendar must be non-null; both the time and
             // the date text read it.
             timeText = (flags & 0x4201L) != 0L && model != null
-                    ? TimeFormatter.getClockTimeString(model.selectedDateTime.getTimeInMillis()) : null;
+                    ? TimeFormatter.formatClockTime(model.calendar.getTimeInMillis()) : null;
             long repeatDescriptionFlags = flags & 0x5001L;
             if (repeatDescriptionFlags != 0L) {
                 if (model != null) {
@@ -193,7 +193,7 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
             } else {
                 repeatNameRes = null;
             }
-            name = (flags & 0x6001L) != 0L && model != null ? model.reminder.getName() : null;
+            name = (flags & 0x6001L) != 0L && model != null ? model.reminder.getTitle() : null;
             if ((flags & 0x4021L) != 0L) {
                 PetEntity pet;
                 if (model != null) {
@@ -215,7 +215,7 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
                 colorRes = 0;
             }
             if ((flags & 0x4041L) != 0L && model != null) {
-                dateText = TimeFormatter.getShortDateString(model.selectedDateTime.getTimeInMillis(), true);
+                dateText = TimeFormatter.formatShortDate(model.calendar.getTimeInMillis(), true);
             } else {
                 dateText = null;
             }
@@ -305,10 +305,10 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
         // Each view is touched only when its own mask is dirty, so one property change rewrites
         // just its view.
         if ((flags & 0x4003L) != 0L) {
-            actionLayout.setVisibility(actionVisibility);
+            this.submitButton.setVisibility(actionVisibility);
         }
         if ((flags & 0x4009L) != 0L) {
-            BindingAdapters.setBackgroundRes(iconLayout, iconResOverride);
+            BindingAdapters.setBackgroundRes(this.contentLayout, iconResOverride);
         }
         if ((flags & 0x6001L) != 0L) {
             TextViewBindingAdapter.setText(reminderNameText, name);
@@ -328,32 +328,32 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
             TextViewBindingAdapter.setText(this.petNameText, petName);
         }
         if ((flags & 0x4005L) != 0L) {
-            repeatRemindText.setVisibility(repeatTextVisibility);
-            TextViewBindingAdapter.setText(repeatRemindText, repeatText);
+            this.timeText.setVisibility(repeatTextVisibility);
+            TextViewBindingAdapter.setText(this.timeText, repeatText);
         }
         if ((flags & 0x4041L) != 0L) {
-            TextViewBindingAdapter.setText(reminderDateTv, dateText);
+            TextViewBindingAdapter.setText(this.titleText, dateText);
         }
         if ((flags & 0x4801L) != 0L) {
-            BindingAdapters.setTextRes(reminderRepeat, repeatNameRes);
+            BindingAdapters.setTextRes(this.repeatText, repeatNameRes);
         }
-        // Text color and time text both target reminderTimeTv under separate masks, so either one
+        // Text color and time text both target this.dateText under separate masks, so either one
         // can change without rewriting the other.
         if ((flags & 0x4101L) != 0L) {
-            BindingAdapters.setTextColorRes(this.reminderTimeTv, colorRes);
+            BindingAdapters.setTextColorRes(this.dateText, colorRes);
         }
         if ((flags & 0x4201L) != 0L) {
-            TextViewBindingAdapter.setText(this.reminderTimeTv, timeText);
+            TextViewBindingAdapter.setText(this.dateText, timeText);
         }
         if ((flags & 0x4081L) != 0L) {
-            this.reminderTimeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
+            this.dateText.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
         }
         if ((flags & 0x4401L) != 0L) {
-            this.colorHintText.setVisibility(colorHintVisibility);
+            this.petRecyclerView.setVisibility(colorHintVisibility);
         }
         if ((flags & 0x5001L) != 0L) {
-            repeatDescriptionText.setVisibility(repeatDescriptionVisibility);
-            TextViewBindingAdapter.setText(repeatDescriptionText, repeatDescription);
+            this.remindSwitch.setVisibility(repeatDescriptionVisibility);
+            TextViewBindingAdapter.setText(this.remindSwitch, repeatDescription);
         }
     }
 
