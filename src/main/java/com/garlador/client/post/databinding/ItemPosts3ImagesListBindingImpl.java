@@ -383,7 +383,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                 boolean viewModelHasContent = false;
                 int viewModelCategory = 0;
                 if (viewModel != null) {
-                    viewModelTypeLabelHidden = viewModel.isTypeLabelHidden();
+                    viewModelTypeLabelHidden = viewModel.isOwnPost();
                     // Each listener is created once per binding and then only repointed at the
                     // current view model. Rebinding to another model keeps the same listener
                     // objects.
@@ -391,64 +391,64 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                         likeClickBinding = new PostsItemVoteClick();
                     }
                     viewModelVoteClick = likeClickBinding;
-                    viewModelVoteClick.value = viewModel;
-                    viewModelDecoration = viewModel.getDecoration();
-                    viewModelVipLevel = viewModel.getVipLevel();
-                    viewModelBadgeShown = viewModel.isBadgeShown();
-                    viewModelNickname = viewModel.getNickname();
+                    viewModelVoteClick.postsItem = viewModel;
+                    viewModelDecoration = viewModel.getCoverImage();
+                    viewModelVipLevel = viewModel.post == null ? null : viewModel.post.getVipLevel();
+                    viewModelBadgeShown = viewModel.isFavorited();
+                    viewModelNickname = viewModel.getTitle();
                     if (textClickBinding == null) {
                         textClickBinding = new PostsItemRefreshClick();
                     }
                     viewModelRefreshClick = textClickBinding;
-                    viewModelRefreshClick.value = viewModel;
+                    viewModelRefreshClick.postsItem = viewModel;
                     if (containerClickBinding == null) {
                         containerClickBinding = new PostsItemOpenClick();
                     }
                     viewModelOpenClick = containerClickBinding;
-                    viewModelOpenClick.value = viewModel;
+                    viewModelOpenClick.postsItem = viewModel;
                     viewModelAdapter = viewModel.getAdapter();
-                    viewModelAvatarUrl = viewModel.getAvatarUrl();
+                    viewModelAvatarUrl = viewModel.getThumbnailUrl();
                     viewModelUrl = viewModel.getUrl();
                     if (moreClickBinding == null) {
                         moreClickBinding = new PostsItemRepostClick();
                     }
                     viewModelRepostClick = moreClickBinding;
-                    viewModelRepostClick.value = viewModel;
+                    viewModelRepostClick.postsItem = viewModel;
                     if (imageClickBinding == null) {
                         imageClickBinding = new PostsItemLinkClick();
                     }
                     viewModelLinkClick = imageClickBinding;
-                    viewModelLinkClick.value = viewModel;
+                    viewModelLinkClick.postsItem = viewModel;
                     if (avatarClickBinding == null) {
                         avatarClickBinding = new PostsItemForwardShareClick();
                     }
                     viewModelForwardShareClick = avatarClickBinding;
-                    viewModelForwardShareClick.value = viewModel;
-                    viewModelCategory = viewModel.getCategory();
+                    viewModelForwardShareClick.postsItem = viewModel;
+                    viewModelCategory = viewModel.getType();
                     if (commentClickBinding == null) {
                         commentClickBinding = new PostsItemSaveClick();
                     }
                     viewModelSaveClick = commentClickBinding;
-                    viewModelSaveClick.value = viewModel;
+                    viewModelSaveClick.postsItem = viewModel;
                     if (shareClickBinding == null) {
                         shareClickBinding = new PostsItemCollectClick();
                     }
                     viewModelCollectClick = shareClickBinding;
-                    viewModelCollectClick.value = viewModel;
+                    viewModelCollectClick.postsItem = viewModel;
                     if (nameClickBinding == null) {
                         nameClickBinding = new PostsItemTextInputClick();
                     }
                     viewModelTextInputClick = nameClickBinding;
-                    viewModelTextInputClick.value = viewModel;
+                    viewModelTextInputClick.postsItem = viewModel;
                     if (tagClickBinding == null) {
                         tagClickBinding = new PostsItemMuteClick();
                     }
                     viewModelMuteClick = tagClickBinding;
-                    viewModelMuteClick.value = viewModel;
+                    viewModelMuteClick.postsItem = viewModel;
                     // A missing post gives "", so the source view stays visible with empty text.
-                    // Only a null from getSourceName hides it.
+                    // Only a null from getAddress hides it.
                     PostEntity post = viewModel.post;
-                    viewModelSourceName = post == null ? "" : post.getSourceName();
+                    viewModelSourceName = post == null ? "" : post.getAddress();
                     viewModelHasContent = viewModel.hasContent();
                 }
                 // These ORs only record which branch was taken for this pass; the values applied
@@ -520,9 +520,9 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                 }
             }
             if ((dirtyFlags & 0x12002L) != 0) {
-                // A null view model or a missing commentInfo hides the comment count. The count
+                // A null view model or a missing merchant hides the merchant name. The count
                 // text itself is bound separately under 0x4000.
-                boolean viewModelHasComment = viewModel != null && viewModel.commentInfo != null;
+                boolean viewModelHasComment = viewModel != null && viewModel.merchant != null;
                 viewModelCommentVisibility = viewModelHasComment ? 0 : 8;
                 if ((dirtyFlags & 0x12002L) != 0) {
                     dirtyFlags |= viewModelHasComment ? 70368744177664L : 35184372088832L;
@@ -547,8 +547,8 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
             if ((dirtyFlags & 0x10042L) != 0) {
                 // extraText is read only while extraShown is set. Otherwise it stays null, which
                 // hides extraView and clears its text.
-                if (viewModel != null && viewModel.extraShown) {
-                    viewModelExtraText = viewModel.extraText;
+                if (viewModel != null && viewModel.chatEnabled) {
+                    viewModelExtraText = viewModel.chatText;
                 }
                 viewModelExtraTextNotNull = viewModelExtraText != null;
                 if ((dirtyFlags & 0x10042L) != 0) {
@@ -561,7 +561,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
             }
             if ((dirtyFlags & 0x11002L) != 0) {
                 if (viewModel != null) {
-                    viewModelAddress = viewModel.getAddress();
+                    viewModelAddress = viewModel.getShareText();
                 }
                 // Null and "" both count as empty and hide the address; a one-character address
                 // shows it.
@@ -573,7 +573,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
             }
             if ((dirtyFlags & 0x10802L) != 0) {
                 if (viewModel != null) {
-                    viewModelInfoText = viewModel.getInfoText();
+                    viewModelInfoText = viewModel.getLikeCountText();
                 }
                 // Null and "" both hide infoView. A non-empty info text shows it.
                 boolean viewModelInfoTextEmpty = (viewModelInfoText != null ? viewModelInfoText.length() : 0) == 0;
@@ -599,26 +599,26 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                 viewModelSecondImageUrl = viewModel.getSecondImageUrl();
             }
             if ((dirtyFlags & 0x14002L) != 0 && viewModel != null) {
-                viewModelCommentCount = viewModel.getCommentCount();
+                viewModelCommentCount = viewModel.getMerchantName();
             }
             if ((dirtyFlags & 0x18002L) != 0 && viewModel != null) {
                 viewModelLiked = viewModel.isLiked();
             }
             if ((dirtyFlags & 0x10022L) != 0 && viewModel != null) {
-                viewModelContent = viewModel.getContent();
+                viewModelContent = viewModel.getLikeText();
             }
             if ((dirtyFlags & 0x1000aL) != 0 && viewModel != null) {
-                viewModelTimeText = viewModel.getTimeText();
+                viewModelTimeText = viewModel.getContentText();
             }
             if ((dirtyFlags & 0x10006L) != 0 && viewModel != null) {
-                viewModelIconUrl = viewModel.iconUrl;
+                viewModelIconUrl = viewModel.post == null ? null : viewModel.post.getAvatarFrameUrl();
             }
             if ((dirtyFlags & 0x10402L) != 0 && viewModel != null) {
                 viewModelThirdImageUrl = viewModel.getThirdImageUrl();
             }
             if ((dirtyFlags & 0x10012L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.shareText;
                 }
                 viewModelTitleNotNull = viewModelTitle != null;
                 if ((dirtyFlags & 0x10012L) != 0) {
