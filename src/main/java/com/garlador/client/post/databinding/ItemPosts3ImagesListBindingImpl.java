@@ -520,7 +520,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                 }
             }
             if ((dirtyFlags & 0x12002L) != 0) {
-                // A null view model or a missing merchant hides the merchant name. The count
+                // A null view model or a missing merchant hides the merchant name. The name
                 // text itself is bound separately under 0x4000.
                 boolean viewModelHasComment = viewModel != null && viewModel.merchant != null;
                 viewModelCommentVisibility = viewModelHasComment ? 0 : 8;
