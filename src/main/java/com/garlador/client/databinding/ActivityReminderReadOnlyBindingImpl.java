@@ -337,7 +337,7 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
         if ((flags & 0x4801L) != 0L) {
             BindingAdapters.setTextRes(this.repeatText, repeatNameRes);
         }
-        // Text color and time text both target this.dateText under separate masks, so either one
+        // Text color and time text both target dateText under separate masks, so either one
         // can change without rewriting the other.
         if ((flags & 0x4101L) != 0L) {
             BindingAdapters.setTextColorRes(this.dateText, colorRes);

@@ -103,14 +103,14 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         // These calls clear the tags the layout kept for the binding lookup. The root instead gets
         // the binding through setRootTag.
         this.headView.setTag(null);
-        this.optionImage.setTag(null);
-        this.badgeImage.setTag(null);
-        this.frameImage.setTag(null);
         this.imageOne.setTag(null);
         this.imageTwo.setTag(null);
         this.imageThree.setTag(null);
         this.imageFour.setTag(null);
-        this.actionImage.setTag(null);
+        this.imageFive.setTag(null);
+        this.imageSix.setTag(null);
+        this.imageSeven.setTag(null);
+        this.imageEight.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView20 = (AppCompatTextView) bindings[20];
         this.mboundView20.setTag(null);
@@ -118,18 +118,18 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         this.mboundView24.setTag(null);
         this.mboundView6 = (AppCompatTextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.recyclerView.setTag(null);
-        this.actionText.setTag(null);
-        this.extraText.setTag(null);
-        this.followText.setTag(null);
-        this.toggleLike.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.imageList.setTag(null);
+        this.bodyText.setTag(null);
         this.nameText.setTag(null);
         this.timeText.setTag(null);
-        this.contentText.setTag(null);
-        this.optionText.setTag(null);
-        this.secondaryContentText.setTag(null);
+        this.favoriteCheckBox.setTag(null);
+        this.countText.setTag(null);
+        this.likeCountText.setTag(null);
+        this.shareCountText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.tagText.setTag(null);
+        this.titleText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         // This schedules the first full bind. mDirtyFlags starts at -1, but this call replaces it
         // with 0x20000.
@@ -527,19 +527,19 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                 }
                 badgeVisibility = badgeMissing != 0 ? 8 : 0;
                 if (specialType != 0) {
-                    likeDrawable = AppCompatResources.getDrawable(toggleLike.getContext(), 2131232199);
+                    likeDrawable = AppCompatResources.getDrawable(this.favoriteCheckBox.getContext(), 2131232199);
                 } else {
-                    likeDrawable = AppCompatResources.getDrawable(toggleLike.getContext(), 2131232200);
+                    likeDrawable = AppCompatResources.getDrawable(this.favoriteCheckBox.getContext(), 2131232200);
                 }
                 if (specialType != 0) {
-                    actionLabel = actionText.getResources().getString(2132019101);
+                    actionLabel = this.bodyText.getResources().getString(2132019101);
                 } else {
-                    actionLabel = actionText.getResources().getString(2132017497);
+                    actionLabel = this.bodyText.getResources().getString(2132017497);
                 }
                 if (specialType != 0) {
-                    likeLabel = toggleLike.getResources().getString(2132017710);
+                    likeLabel = this.favoriteCheckBox.getResources().getString(2132017710);
                 } else {
-                    likeLabel = toggleLike.getResources().getString(2132017939);
+                    likeLabel = this.favoriteCheckBox.getResources().getString(2132017939);
                 }
                 titleVisibility = titleMissing != 0 ? 8 : 0;
             } else {
@@ -585,7 +585,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                 if (followFlags != 0L) {
                     dirtyFlags |= notFollowing != 0 ? 2305843011396829184L : 1152921505698414592L;
                 }
-                followBackground = AppCompatResources.getDrawable(this.followText.getContext(), notFollowing != 0 ? 2131231142 : 2131231140);
+                followBackground = AppCompatResources.getDrawable(this.timeText.getContext(), notFollowing != 0 ? 2131231142 : 2131231140);
                 if (notFollowing != 0) {
                     // This value goes to BindingAdapters.applySize below: 9 when not following, 13
                     // otherwise.
@@ -594,7 +594,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     followSize = 13;
                 }
                 if (notFollowing != 0) {
-                    followLabel = this.followText.getResources().getString(2132017711);
+                    followLabel = this.timeText.getResources().getString(2132017711);
                 } else {
                     // The follow label stays empty unless the user is not following.
                     followLabel = "";
@@ -883,10 +883,10 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             Context context;
             int drawableId;
             if (following != 0) {
-                context = this.followText.getContext();
+                context = this.timeText.getContext();
                 drawableId = 2131231393;
             } else {
-                context = this.followText.getContext();
+                context = this.timeText.getContext();
                 drawableId = 2131231392;
             }
             followDrawable = AppCompatResources.getDrawable(context, drawableId);
@@ -914,7 +914,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         // follow group is clean, the value is null and no setter uses it.
         if ((dirtyFlags & 0x20082L) != 0L) {
             if (notFollowing != 0) {
-                followDrawable = AppCompatResources.getDrawable(this.followText.getContext(), 2131230892);
+                followDrawable = AppCompatResources.getDrawable(this.timeText.getContext(), 2131230892);
             }
         } else {
             followDrawable = null;
@@ -937,47 +937,47 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         }
         if ((dirtyFlags & 0x20002L) != 0L) {
             // These views take item-level values and change only on a new item or invalidateAll.
-            // headView and nameText share one preview handler.
+            // headView and shareCountText share one preview handler.
             headView.setSrc(avatar);
             headView.setVip(vipLevel);
             headView.setOnClickListener(previewClick);
-            optionImage.setOnClickListener(notifyClick);
-            badgeImage.setVisibility(badgeVisibility);
-            BindingAdapters.setImageSource(badgeImage, badge);
-            // imageOne loads the item URL under the item mask alone, with no property bit of its
+            this.imageOne.setOnClickListener(notifyClick);
+            this.imageTwo.setVisibility(badgeVisibility);
+            BindingAdapters.setImageSource(this.imageTwo, badge);
+            // imageFour loads the item URL under the item mask alone, with no property bit of its
             // own.
-            BindingAdapters.loadImageWithPlaceholders(this.imageOne, url, null, null, null, false, null);
-            actionImage.setOnClickListener(topClick);
+            BindingAdapters.loadImageWithPlaceholders(this.imageFour, url, null, null, null, false, null);
+            this.imageEight.setOnClickListener(topClick);
             mboundView20.setOnClickListener(settingsClick);
             mboundView6.setVisibility(labelVisibility);
-            recyclerView.setAdapter(adapter);
-            TextViewBindingAdapter.setText(actionText, actionLabel);
-            actionText.setOnClickListener(captionClick);
-            this.extraText.setOnClickListener(cancelClick);
-            this.followText.setVisibility(followVisibility);
-            this.followText.setOnClickListener(followClick);
-            TextViewBindingAdapter.setDrawableStart(toggleLike, likeDrawable);
-            TextViewBindingAdapter.setText(toggleLike, likeLabel);
-            toggleLike.setOnClickListener(linkOpenClick);
-            this.subtitleText.setOnClickListener(unfollowClick);
-            this.titleText.setVisibility(titleVisibility);
-            TextViewBindingAdapter.setText(this.titleText, title);
-            TextViewBindingAdapter.setText(this.nameText, name);
-            this.nameText.setOnClickListener(previewClick);
-            optionText.setVisibility(optionVisibility);
-            optionText.setOnClickListener(subscribeClick);
+            this.imageList.setAdapter(adapter);
+            TextViewBindingAdapter.setText(this.bodyText, actionLabel);
+            this.bodyText.setOnClickListener(captionClick);
+            this.nameText.setOnClickListener(cancelClick);
+            this.timeText.setVisibility(followVisibility);
+            this.timeText.setOnClickListener(followClick);
+            TextViewBindingAdapter.setDrawableStart(this.favoriteCheckBox, likeDrawable);
+            TextViewBindingAdapter.setText(this.favoriteCheckBox, likeLabel);
+            this.favoriteCheckBox.setOnClickListener(linkOpenClick);
+            this.countText.setOnClickListener(unfollowClick);
+            this.likeCountText.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.likeCountText, title);
+            TextViewBindingAdapter.setText(this.shareCountText, name);
+            this.shareCountText.setOnClickListener(previewClick);
+            this.titleText.setVisibility(optionVisibility);
+            this.titleText.setOnClickListener(subscribeClick);
         }
         if ((dirtyFlags & 0x20006L) != 0L) {
-            BindingAdapters.loadImageWithPlaceholders(frameImage, frameUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.imageThree, frameUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x20202L) != 0L) {
-            BindingAdapters.loadImageWithPlaceholders(imageTwo, secondImageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.imageFive, secondImageUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x20402L) != 0L) {
-            BindingAdapters.loadImageWithPlaceholders(imageThree, thirdImageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.imageSix, thirdImageUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x20802L) != 0L) {
-            BindingAdapters.loadImageWithPlaceholders(this.imageFour, fourthImageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.imageSeven, fourthImageUrl, null, null, null, false, null);
         }
         // Footer visibility and footer text use different masks, so either one can update alone.
         if ((dirtyFlags & 0x24002L) != 0L) {
@@ -991,39 +991,39 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             mboundView24.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x20102L) != 0L) {
-            recyclerView.setVisibility(listVisibility);
+            this.imageList.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0x22002L) != 0L) {
-            this.extraText.setVisibility(extraInfoVisibility);
-            TextViewBindingAdapter.setText(this.extraText, extraInfo);
+            this.nameText.setVisibility(extraInfoVisibility);
+            TextViewBindingAdapter.setText(this.nameText, extraInfo);
         }
         if ((dirtyFlags & 0x20082L) != 0L) {
-            ViewBindingAdapter.setBackground(this.followText, followBackground);
-            BindingAdapters.applySize(followSize, this.followText);
-            TextViewBindingAdapter.setDrawableStart(this.followText, followDrawable);
-            TextViewBindingAdapter.setText(this.followText, followLabel);
+            ViewBindingAdapter.setBackground(this.timeText, followBackground);
+            BindingAdapters.applySize(followSize, this.timeText);
+            TextViewBindingAdapter.setDrawableStart(this.timeText, followDrawable);
+            TextViewBindingAdapter.setText(this.timeText, followLabel);
         }
         // The checked state can update alone, on bit 0x10000 (field 213).
         if ((dirtyFlags & 0x30002L) != 0L) {
-            toggleLike.setChecked(liked);
+            this.favoriteCheckBox.setChecked(liked);
         }
         if ((dirtyFlags & 0x21002L) != 0L) {
-            this.subtitleText.setVisibility(subtitleVisibility);
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            this.countText.setVisibility(subtitleVisibility);
+            TextViewBindingAdapter.setText(this.countText, subtitle);
         }
         if ((dirtyFlags & 0x2000aL) != 0L) {
-            TextViewBindingAdapter.setText(timeText, time);
+            TextViewBindingAdapter.setText(this.subtitleText, time);
         }
         if ((dirtyFlags & 0x20012L) != 0L) {
-            contentText.setVisibility(contentVisibility);
-            TextViewBindingAdapter.setText(contentText, content);
+            this.tagText.setVisibility(contentVisibility);
+            TextViewBindingAdapter.setText(this.tagText, content);
         }
         if ((dirtyFlags & 0x20022L) != 0L) {
-            TextViewBindingAdapter.setText(optionText, optionLabel);
+            TextViewBindingAdapter.setText(this.titleText, optionLabel);
         }
         if ((dirtyFlags & 0x20042L) != 0L) {
-            secondaryContentText.setVisibility(secondaryContentVisibility);
-            TextViewBindingAdapter.setText(secondaryContentText, secondaryContent);
+            this.detailText.setVisibility(secondaryContentVisibility);
+            TextViewBindingAdapter.setText(this.detailText, secondaryContent);
         }
     }
 }
