@@ -373,7 +373,7 @@ public class ActivityReminderDetailBindingImpl extends ActivityReminderDetailBin
                 if (viewModel != null) {
                     viewModelTypeOption = OptionItem.fromValue(viewModel.reminder.getTypeId());
                 }
-                // If fromValue returns null, the label id stays null and setReminderText receives
+                // If fromValue returns null, the label id stays null and setTextRes receives
                 // null.
                 if (viewModelTypeOption != null) {
                     viewModelTypeLabelId = viewModelTypeOption.labelId;
@@ -427,9 +427,9 @@ public class ActivityReminderDetailBindingImpl extends ActivityReminderDetailBin
             int launchCount = AppConfig.launchCount;
             ColorUtils2.applyTint(launchCount, this.saveButton);
             TextViewBindingAdapter.setTextWatcher(this.noteInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, titleTextWatcher);
-            BindingAdapters.setTint(this.enabledSwitch, launchCount);
+            BindingAdapters.setSwitchTint(this.enabledSwitch, launchCount);
             CompoundButtonBindingAdapter.setListeners(this.enabledSwitch, null, remindSwitchListener);
-            BindingAdapters.setTint(this.repeatSwitch, launchCount);
+            BindingAdapters.setSwitchTint(this.repeatSwitch, launchCount);
             CompoundButtonBindingAdapter.setListeners(this.repeatSwitch, null, repeatSwitchListener);
             this.firstFormTitle.setTitle(getRoot().getResources().getString(2132018456));
             this.firstFormTitle.setExpanded(false);
@@ -458,7 +458,7 @@ public class ActivityReminderDetailBindingImpl extends ActivityReminderDetailBin
             TextViewBindingAdapter.setText(this.noteInput, viewModelReminderTitle);
         }
         if ((dirtyFlags & 0x4408L) != 0) {
-            BindingAdapters.setReminderText(this.dateView, viewModelTypeLabelId);
+            BindingAdapters.setTextRes(this.dateView, viewModelTypeLabelId);
         }
         if ((dirtyFlags & 0x4208L) != 0) {
             TextViewBindingAdapter.setText(this.timeView, timeFormatterTime);

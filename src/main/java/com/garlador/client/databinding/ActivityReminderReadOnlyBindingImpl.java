@@ -19,7 +19,7 @@ import com.garlador.client.ui.reminders.ReminderDetailViewModel;
 
 import app.listeners.ReminderFinishListener;
 import app.reminder.OptionItem;
-import theme.ColorUtils;
+import app.analytics.ColorUtils2;
 import app.util3.TimeFormatter;
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
@@ -296,9 +296,9 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
         long configFlags = flags & 0x4000L;
         int themeColor;
         // The theme color is read only on a full rebind, so a later change to
-        // AppConfig.THEME_COLOR shows only after invalidateAll, not after model changes.
+        // AppConfig.themeColor shows only after invalidateAll, not after model changes.
         if (configFlags != 0L) {
-            themeColor = AppConfig.THEME_COLOR;
+            themeColor = AppConfig.themeColor;
         } else {
             themeColor = 0;
         }
@@ -314,7 +314,7 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
             TextViewBindingAdapter.setText(reminderNameText, name);
         }
         if (configFlags != 0L) {
-            ColorUtils.setMaterialButtonColor(themeColor, finishButton);
+            ColorUtils2.tintButton(themeColor, finishButton);
         }
         if ((flags & 0x4001L) != 0L) {
             finishButton.setOnClickListener(listener);

@@ -925,7 +925,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
         if ((dirtyFlags & 0x100010L) != 0L) {
             followButton.setVisibility(followVisibility);
             followButton.setOnClickListener(followClick);
-            BindingAdapters.setImageSource(profileBadge, badge);
+            BindingAdapters.loadImage(profileBadge, badge);
             merchantLayer.setOnClickListener(merchantClick);
             AbstractPaging3ViewModel.bindAdapter(postsRecycler, adapter);
             merchantAddress.setOnClickListener(mapOpenClick);
@@ -944,7 +944,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
         if (followStateChanged) {
             ViewBindingAdapter.setBackground(followButton, followBackground);
             ImageViewBindingAdapter.setImageDrawable(verifiedIcon, followIcon);
-            BindingAdapters.setColorTint(verifiedIcon, followTint);
+            BindingAdapters.setImageTint(verifiedIcon, followTint);
             countText.setVisibility(countVisibility);
         }
         if ((dirtyFlags & 0x100210L) != 0L) {

@@ -944,7 +944,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
         if ((dirtyFlags & 0x200010L) != 0) {
             this.statsContainer.setVisibility(otherProfileVisibility);
             this.followButton.setVisibility(otherProfileVisibility);
-            BindingAdapters.setImage(this.ivDecoration, decoration);
+            BindingAdapters.loadImage(this.ivDecoration, decoration);
             // Called even with a null adapter when there is no view model, so the list is detached
             // from the previous one.
             AbstractPaging3ViewModel.bindAdapter(this.rvPosts, pagingAdapter);

@@ -39,7 +39,6 @@ import app.ui.listeners2.PostsItemTagClick;
 import app.ui.listeners2.PostsItemCardClick;
 import app.ui.listeners2.PostsItemInputClick;
 
-import util.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -587,7 +586,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                 if ((dirtyFlags & 0x40002L) != 0L) {
                     dirtyFlags |= contentMissing != 0 ? 17592186044416L : 8796093022208L;
                 }
-                moreCount = Strings.concat(extraImageCount, "+");
+                moreCount = extraImageCount + "+";
                 moreCountVisibility = hasMoreImages != 0 ? 0 : 8;
                 badgeVisibility = badgeMissing != 0 ? 8 : 0;
                 Context context;
@@ -1022,7 +1021,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
             this.headView.setOnClickListener(authorListener);
             this.imageOne.setOnClickListener(imageOneListener);
             this.imageTwo.setVisibility(badgeVisibility);
-            BindingAdapters.setImage(this.imageTwo, badge);
+            BindingAdapters.loadImage(this.imageTwo, badge);
             // imageFour shows the item's url, not one of the numbered image URLs.
             BindingAdapters.loadImageWithPlaceholders(this.imageFour, url, null, null, null, false, null);
             this.imageNine.setOnClickListener(imageNineListener);
