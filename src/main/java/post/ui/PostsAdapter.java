@@ -138,11 +138,11 @@ public final class PostsAdapter extends SimplePaging3Adapter {
             frameLayout = binding.frameLayout;
         } else if (holder.binding instanceof ItemPosts2ImagesListBinding) {
             ItemPosts2ImagesListBinding binding = (ItemPosts2ImagesListBinding) holder.binding;
-            binding.contentText.requestLayout();
+            binding.mboundView17.requestLayout();
             frameLayout = binding.frameLayout;
         } else if (holder.binding instanceof ItemPosts3ImagesListBinding) {
             ItemPosts3ImagesListBinding binding = (ItemPosts3ImagesListBinding) holder.binding;
-            binding.contentText.requestLayout();
+            binding.titleView.requestLayout();
             frameLayout = binding.frameLayout;
         } else if (holder.binding instanceof ItemPosts4ImagesListBinding) {
             ItemPosts4ImagesListBinding binding = (ItemPosts4ImagesListBinding) holder.binding;

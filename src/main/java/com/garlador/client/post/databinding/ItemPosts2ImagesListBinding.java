@@ -19,7 +19,7 @@ import com.garlador.client.widget.HeadView;
 public abstract class ItemPosts2ImagesListBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout imageLayout;
+    public final FrameLayout frameLayout;
 
     @NonNull
     public final HeadView headView;
@@ -84,7 +84,7 @@ public abstract class ItemPosts2ImagesListBinding extends ViewDataBinding {
     public PostsItemModel mposts2ImagesItem;
 
     public ItemPosts2ImagesListBinding(DataBindingComponent component, View view
-            , FrameLayout imageLayout
+            , FrameLayout frameLayout
             , HeadView headView
             , AppCompatImageView locationView
             , AppCompatImageView coverView
@@ -106,7 +106,7 @@ public abstract class ItemPosts2ImagesListBinding extends ViewDataBinding {
             , AppCompatTextView mboundView20
     ) {
         super((Object) component, view, 2);
-        this.imageLayout = imageLayout;
+        this.frameLayout = frameLayout;
         this.headView = headView;
         this.locationView = locationView;
         this.coverView = coverView;

@@ -19,7 +19,7 @@ import com.garlador.client.widget.HeadView;
 public abstract class ItemPosts3ImagesListBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout forwardContainer;
+    public final FrameLayout frameLayout;
 
     @NonNull
     public final HeadView avatarView;
@@ -87,7 +87,7 @@ public abstract class ItemPosts3ImagesListBinding extends ViewDataBinding {
     public PostsItemModel mViewModel;
 
     public ItemPosts3ImagesListBinding(DataBindingComponent component, View view
-            , FrameLayout forwardContainer
+            , FrameLayout frameLayout
             , HeadView avatarView
             , AppCompatImageView moreButton
             , AppCompatImageView decorationImage
@@ -110,7 +110,7 @@ public abstract class ItemPosts3ImagesListBinding extends ViewDataBinding {
             , AppCompatTextView extraView
     ) {
         super((Object) component, view, 2);
-        this.forwardContainer = forwardContainer;
+        this.frameLayout = frameLayout;
         this.avatarView = avatarView;
         this.moreButton = moreButton;
         this.decorationImage = decorationImage;
