@@ -294,7 +294,7 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
           this.userFilterClick = userFilterClick;
         }
         userFilterClick.artDetailViewModel = viewModel;
-        adapter = viewModel.getAdapter();
+        adapter = viewModel.getPagingAdapter();
         modelClick = this.modelClick;
         if (modelClick == null) {
           modelClick = new ArtDetailModelClick();

@@ -943,7 +943,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             headView.setOnClickListener(previewClick);
             this.imageOne.setOnClickListener(notifyClick);
             this.imageTwo.setVisibility(badgeVisibility);
-            BindingAdapters.setImageSource(this.imageTwo, badge);
+            BindingAdapters.loadImage(this.imageTwo, badge);
             // imageFour loads the item URL under the item mask alone, with no property bit of its
             // own.
             BindingAdapters.loadImageWithPlaceholders(this.imageFour, url, null, null, null, false, null);
@@ -999,7 +999,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         }
         if ((dirtyFlags & 0x20082L) != 0L) {
             ViewBindingAdapter.setBackground(this.timeText, followBackground);
-            BindingAdapters.applySize(followSize, this.timeText);
+            BindingAdapters.setPaddingDp(followSize, this.timeText);
             TextViewBindingAdapter.setDrawableStart(this.timeText, followDrawable);
             TextViewBindingAdapter.setText(this.timeText, followLabel);
         }
