@@ -328,7 +328,7 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
       ArtsItemModel artItem;
       if ((dirtyFlags & 0x2012L) != 0L && viewModel != null
           && (artItem = viewModel.item) != null) {
-        coverUrl = artItem.getCoverUrl();
+        coverUrl = artItem.getThumbnailUrl();
       } else {
         coverUrl = null;
       }
