@@ -26,8 +26,8 @@ import com.garlador.client.ui.ChoosePetView;
 import com.garlador.client.ui.notes.NotesDetailActivity;
 import com.garlador.client.ui.notes.NotesDetailViewModel;
 
-import listeners.NotesCropClickListener;
-import listeners.NotesModifyClickListener;
+import app.listeners.NotesDetailNoopClickListener2;
+import app.listeners.NotesDetailClickListener4;
 import app.listeners.NotesSaveClickListener;
 
 /**
@@ -42,9 +42,9 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
     public static final SparseIntArray sViewsWithIds;
-    public NotesModifyClickListener mViewModelOnModifyPimVieAndroidViewViewOnClickListener;
+    public NotesDetailClickListener4 mViewModelOnModifyPimVieAndroidViewViewOnClickListener;
     public NotesSaveClickListener mViewModelOnSaveAndFinishVieAndroidViewViewOnClickListener;
-    public NotesCropClickListener mViewModelOnCropVieAndroidViewViewOnClickListener;
+    public NotesDetailNoopClickListener2 mViewModelOnCropVieAndroidViewViewOnClickListener;
     /**
      * Handed to the title edit's text watcher in executeBindings, so edits made in the field flow
      * back through this callback.
@@ -372,9 +372,9 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
         boolean saveEnabled = false;
         String modifyTextValue;
         NotesSaveClickListener saveClickListener;
-        NotesCropClickListener cropClickListener;
+        NotesDetailNoopClickListener2 cropClickListener;
         BindEnableAdapter imageItemsAdapter;
-        NotesModifyClickListener modifyClickListener;
+        NotesDetailClickListener4 modifyClickListener;
         String locationText;
         String datePickerTitle;
         String dateText;
@@ -388,7 +388,7 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
         // pass triggered only by a form bit skips all model reads.
         if ((dirtyFlags & 0x7fa8L) != 0L) {
             if ((dirtyFlags & 0x4020L) != 0L && viewModel != null) {
-                modifyTextValue = viewModel.getModifyText();
+                modifyTextValue = viewModel.getFileSizeLimitText();
                 // Each listener object is created once and kept. Later binds only repoint its
                 // value at the current model, so views keep the same listener instance.
                 saveClickListener = mViewModelOnSaveAndFinishVieAndroidViewViewOnClickListener;
@@ -396,21 +396,21 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
                     saveClickListener = new NotesSaveClickListener();
                     mViewModelOnSaveAndFinishVieAndroidViewViewOnClickListener = saveClickListener;
                 }
-                saveClickListener.value = viewModel;
+                saveClickListener.notesDetailViewModel = viewModel;
                 cropClickListener = mViewModelOnCropVieAndroidViewViewOnClickListener;
                 if (cropClickListener == null) {
-                    cropClickListener = new NotesCropClickListener();
+                    cropClickListener = new NotesDetailNoopClickListener2();
                     mViewModelOnCropVieAndroidViewViewOnClickListener = cropClickListener;
                 }
-                cropClickListener.value = viewModel;
-                imageItemsAdapter = viewModel.getImageItemsAdapter();
-                memoSizeText = viewModel.getMemoSizeText();
+                cropClickListener.owner = viewModel;
+                imageItemsAdapter = viewModel.getAdapter();
+                memoSizeText = viewModel.getMemoFileSizeText();
                 modifyClickListener = mViewModelOnModifyPimVieAndroidViewViewOnClickListener;
                 if (modifyClickListener == null) {
-                    modifyClickListener = new NotesModifyClickListener();
+                    modifyClickListener = new NotesDetailClickListener4();
                     mViewModelOnModifyPimVieAndroidViewViewOnClickListener = modifyClickListener;
                 }
-                modifyClickListener.value = viewModel;
+                modifyClickListener.viewModel = viewModel;
             } else {
                 // With no model, every listener is null, so the 0x4020 block detaches the click
                 // handlers.
@@ -445,14 +445,14 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
                 editEnabled = false;
                 contentVisibility = View.VISIBLE;
             }
-            locationText = (dirtyFlags & 0x4420L) != 0L && viewModel != null ? viewModel.getLocationText() : null;
+            locationText = (dirtyFlags & 0x4420L) != 0L && viewModel != null ? viewModel.getCategoryName() : null;
             if ((dirtyFlags & 0x5020L) != 0L && viewModel != null) {
-                categoryText = viewModel.getCategoryText();
+                categoryText = viewModel.getLocation();
             } else {
                 categoryText = null;
             }
             if ((dirtyFlags & 0x4820L) != 0L && viewModel != null) {
-                descriptionText = viewModel.getDescriptionText();
+                descriptionText = viewModel.getDescription();
             } else {
                 descriptionText = null;
             }
@@ -477,11 +477,11 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
             } else {
                 loadingVisibility = View.VISIBLE;
             }
-            datePickerTitle = (dirtyFlags & 0x4220L) != 0L && viewModel != null ? viewModel.getDatePickerTitle() : null;
+            datePickerTitle = (dirtyFlags & 0x4220L) != 0L && viewModel != null ? viewModel.getDateLabel() : null;
             // Without a model, saveEnabled keeps its false default and the save button is
             // disabled.
             if ((dirtyFlags & 0x6020L) != 0L && viewModel != null) {
-                saveEnabled = viewModel.saveEnabled;
+                saveEnabled = viewModel.isValid;
             }
             if ((dirtyFlags & 0x40a0L) != 0L && viewModel != null) {
                 dateText = viewModel.getDateText();
@@ -516,7 +516,7 @@ public class ActivityCheckUpDetailBindingImpl extends ActivityCheckUpDetailBindi
             this.loadingOverlay.setOnClickListener(cropClickListener);
             this.modifyText.setOnClickListener(modifyClickListener);
             TextViewBindingAdapter.setText(this.modifyText, modifyTextValue);
-            NotesDetailActivity.bindImageAdapter(this.memoImageList, imageItemsAdapter);
+            NotesDetailActivity.setupGridAdapter(this.memoImageList, imageItemsAdapter);
             this.memoSizeView.setOnClickListener(modifyClickListener);
             TextViewBindingAdapter.setText(this.memoSizeView, memoSizeText);
         }

@@ -57,7 +57,7 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
     public NotesDetailClickListener3 mVaccinationClickHandler;
     // listeners
     public final AppSession mboundView6androidTextAttrChanged = new AppSession(this, 13);
-    public final CallbackDispatcher mboundView7androidTextAttrChanged = new CallbackDispatcher(this, 13);
+    public final CallbackDispatcher mboundView7androidTextAttrChanged = new CallbackDispatcher(this, 12);
     // dirty flag
     public long mDirtyFlags = -1L;
     // views
@@ -354,29 +354,29 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
             // With no view model the three listeners become null, so the setOnClickListener calls
             // below clear the click handlers.
             if ((dirtyFlags & 0x4020L) != 0L && viewModel != null) {
-                viewModelFileSizeLimitStr = viewModel.getFileSizeLimitStr();
+                viewModelFileSizeLimitStr = viewModel.getFileSizeLimitText();
                 // click handlers are created once and re-pointed at the current view model
                 secondClickHandler = this.mSecondClickHandler;
                 if (secondClickHandler == null) {
                     secondClickHandler = new NotesDetailEditClickListener();
                     this.mSecondClickHandler = secondClickHandler;
                 }
-                secondClickHandler.value = viewModel;
+                secondClickHandler.owner = viewModel;
                 vaccinationClickHandler = this.mVaccinationClickHandler;
                 if (vaccinationClickHandler == null) {
                     vaccinationClickHandler = new NotesDetailClickListener3();
                     this.mVaccinationClickHandler = vaccinationClickHandler;
                 }
-                vaccinationClickHandler.value = viewModel;
+                vaccinationClickHandler.owner = viewModel;
                 viewModelGetAdapter = viewModel.getAdapter();
-                viewModelMemoFileSizeStr = viewModel.getMemoFileSizeStr();
+                viewModelMemoFileSizeStr = viewModel.getMemoFileSizeText();
                 firstClickHandler = this.mFirstClickHandler;
                 if (firstClickHandler == null) {
                     firstClickHandler = new NotesDetailConfirmClickListener();
                     this.mFirstClickHandler = firstClickHandler;
                 }
                 // This one listener serves both mboundView9 and attachmentInfoView.
-                firstClickHandler.value = viewModel;
+                firstClickHandler.owner = viewModel;
             } else {
                 viewModelFileSizeLimitStr = null;
                 secondClickHandler = null;
@@ -412,14 +412,14 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
                 inputsEnabled = false;
                 contentVisibility = 0;
             }
-            viewModelValueStr = (dirtyFlags & 0x4420L) != 0L && viewModel != null ? viewModel.getValueStr() : null;
+            viewModelValueStr = (dirtyFlags & 0x4420L) != 0L && viewModel != null ? viewModel.getCategoryName() : null;
             if ((dirtyFlags & 0x5020L) != 0L && viewModel != null) {
-                viewModelLocationStr = viewModel.getLocationStr();
+                viewModelLocationStr = viewModel.getLocation();
             } else {
                 viewModelLocationStr = null;
             }
             if ((dirtyFlags & 0x4820L) != 0L && viewModel != null) {
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getDescription();
             } else {
                 viewModelTitle = null;
             }
@@ -449,14 +449,14 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
                 // this branch rules out.
                 loadingVisibility = 0;
             }
-            viewModelDateStr = (dirtyFlags & 0x4220L) != 0L && viewModel != null ? viewModel.getDateStr() : null;
+            viewModelDateStr = (dirtyFlags & 0x4220L) != 0L && viewModel != null ? viewModel.getDateLabel() : null;
             // Without a view model this stays false, so the save button ends up disabled.
             if ((dirtyFlags & 0x6020L) != 0L && viewModel != null) {
-                // read viewModel.isSaveButtonEnable
-                viewModelIsSaveButtonEnable = viewModel.isSaveButtonEnable;
+                // read viewModel.isValid
+                viewModelIsSaveButtonEnable = viewModel.isValid;
             }
             if ((dirtyFlags & 0x40a0L) != 0L && viewModel != null) {
-                viewModelNextDateStr = viewModel.getNextDateStr();
+                viewModelNextDateStr = viewModel.getDateText();
             } else {
                 viewModelNextDateStr = null;
             }
@@ -488,7 +488,7 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
             this.mboundView12.setOnClickListener(vaccinationClickHandler);
             this.mboundView9.setOnClickListener(firstClickHandler);
             TextViewBindingAdapter.setText(this.mboundView9, viewModelFileSizeLimitStr);
-            NotesDetailActivity.setImageAdapter(this.imagesView, viewModelGetAdapter);
+            NotesDetailActivity.setupGridAdapter(this.imagesView, viewModelGetAdapter);
             this.attachmentInfoView.setOnClickListener(firstClickHandler);
             TextViewBindingAdapter.setText(this.attachmentInfoView, viewModelMemoFileSizeStr);
         }
@@ -512,15 +512,15 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
             TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, mboundView6androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.valueInput, null, null, null, mboundView7androidTextAttrChanged);
             this.titleFormBinding.setTitle(getRoot().getResources().getString(2132018456));
-            this.titleFormBinding.setTitleEnabled(Boolean.FALSE);
+            this.titleFormBinding.setExpanded(Boolean.FALSE);
             this.valueFormBinding.setTitle(getRoot().getResources().getString(2132018857));
-            this.valueFormBinding.setTitleEnabled(Boolean.TRUE);
+            this.valueFormBinding.setExpanded(Boolean.TRUE);
             this.dateFormBinding.setTitle(getRoot().getResources().getString(2132018816));
-            this.dateFormBinding.setTitleEnabled(Boolean.TRUE);
+            this.dateFormBinding.setExpanded(Boolean.TRUE);
             this.timeFormBinding.setTitle(getRoot().getResources().getString(2132018915));
-            this.timeFormBinding.setTitleEnabled(Boolean.TRUE);
+            this.timeFormBinding.setExpanded(Boolean.TRUE);
             this.categoryFormBinding.setTitle(getRoot().getResources().getString(2132018916));
-            this.categoryFormBinding.setTitleEnabled(Boolean.FALSE);
+            this.categoryFormBinding.setExpanded(Boolean.FALSE);
         }
         if ((dirtyFlags & 0x4220L) != 0L) {
             TextViewBindingAdapter.setText(this.dateLabelView, viewModelDateStr);

@@ -64,7 +64,7 @@ public class ActivityVetVisitDetailBindingImpl extends ActivityVetVisitDetailBin
     public final CallbackBridge vMedicineTypeAttrChanged = new CallbackBridge(this, 13);
     public final DialogHolder vMemoAttrChanged = new DialogHolder(this, 11);
     public final ListenerHub vVetNameAttrChanged = new ListenerHub(this, 13);
-    public final CallbackHub vNoteAttrChanged = new CallbackHub(this, 13);
+    public final CallbackHub vNoteAttrChanged = new CallbackHub(this, 12);
     // General
     public long mDirtyFlags = -1L;
 
@@ -398,35 +398,35 @@ public class ActivityVetVisitDetailBindingImpl extends ActivityVetVisitDetailBin
                 if (mVisitClickListenerAndroidViewViewOnClickListener == null) {
                     mVisitClickListenerAndroidViewViewOnClickListener = new NotesDetailSubmitClickListener();
                 }
-                mVisitClickListenerAndroidViewViewOnClickListener.viewModel = vm;
+                mVisitClickListenerAndroidViewViewOnClickListener.owner = vm;
                 vmVisitClickListenerAndroidViewViewOnClickListener = mVisitClickListenerAndroidViewViewOnClickListener;
                 if (mDateClickListenerAndroidViewViewOnClickListener == null) {
                     mDateClickListenerAndroidViewViewOnClickListener = new NotesDetailNoopClickListener2();
                 }
-                mDateClickListenerAndroidViewViewOnClickListener.viewModel = vm;
+                mDateClickListenerAndroidViewViewOnClickListener.owner = vm;
                 vmDateClickListenerAndroidViewViewOnClickListener = mDateClickListenerAndroidViewViewOnClickListener;
                 vmAdapter = vm.getAdapter();
                 vmMemoFileSizeText = vm.getMemoFileSizeText();
                 if (mSaveClickListenerAndroidViewViewOnClickListener == null) {
                     mSaveClickListenerAndroidViewViewOnClickListener = new NotesDetailShareClickListener();
                 }
-                mSaveClickListenerAndroidViewViewOnClickListener.viewModel = vm;
+                mSaveClickListenerAndroidViewViewOnClickListener.owner = vm;
                 vmSaveClickListenerAndroidViewViewOnClickListener = mSaveClickListenerAndroidViewViewOnClickListener;
             }
             long savingDirtyFlags = dirtyFlags & 0x10220L;
             if (savingDirtyFlags != 0) {
-                // A null view model counts as not saving, so the inputs stay enabled and the group
+                // A null view model counts as editable, so the inputs stay enabled and the group
                 // stays visible.
-                boolean vmSaving = vm != null ? vm.saving : false;
+                boolean vmSaving = vm != null ? vm.readOnly : false;
                 if (savingDirtyFlags != 0) {
                     dirtyFlags |= vmSaving ? 0x100000L : 0x80000L;
                 }
                 vmNotSaving = !vmSaving;
-                // the input group is hidden while saving
+                // the input group is hidden while the note is read-only
                 vmInputGroupVisibility = vmSaving ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x12020L) != 0 && vm != null) {
-                vmReminderText = vm.getReminderText();
+                vmReminderText = vm.getLocation();
             }
             if ((dirtyFlags & 0x11020L) != 0 && vm != null) {
                 NoteEntity vmNote = vm.note;
@@ -452,7 +452,7 @@ public class ActivityVetVisitDetailBindingImpl extends ActivityVetVisitDetailBin
                 vmDescription = vm.getDescription();
             }
             if ((dirtyFlags & 0x18020L) != 0 && vm != null) {
-                vmIsValid = vm.valid;
+                vmIsValid = vm.isValid;
             }
             if ((dirtyFlags & 0x10820L) != 0 && vm != null) {
                 NoteEntity vmNote = vm.note;
