@@ -1,16 +1,25 @@
 package app.network3;
 
-import S.l_2;
-
-import Z.n_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.j_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
@@ -18,12 +27,12 @@ import java.io.File;
  * Request builder whose builder methods return this subclass.
  */
 
-public final class GlideRequestBuilder extends j_2 {
+public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * GlideRequestManager.a passes its fields d and e, itself, and the resource class.
+     * GlideRequestManager.as passes its fields glide and context, itself, and the resource class.
      */
-    public GlideRequestBuilder(com.bumptech.glide.b_2 arg0, com.bumptech.glide.l_2 arg1, Class arg2, Context arg3) {
+    public GlideRequestBuilder(@NonNull Glide arg0, @NonNull RequestManager arg1, @NonNull Class<TranscodeType> arg2, @NonNull Context arg3) {
         super(arg0, arg1, arg2, arg3);
     }
 
@@ -31,208 +40,219 @@ public final class GlideRequestBuilder extends j_2 {
      * Each override casts the superclass result to this class, so a call returning another class
      * throws ClassCastException.
      */
+    @NonNull
     @Override
-    public final i0.a_2 a(i0.a_2 arg) {
-        // Routes through O_3 rather than the superclass a.
-        return (GlideRequestBuilder) super.O_3(arg);
+    public final GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(arg);
+    }
+
+    @NonNull
+    @Override
+    public final GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
+    }
+
+    @NonNull
+    @Override
+    public final GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
+    }
+
+    @NonNull
+    @Override
+    public final GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
+    }
+
+    @NonNull
+    @Override
+    public final GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public final i0.a_2 M() {
-        return (GlideRequestBuilder) super.M();
+    public final GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 c() {
-        return (GlideRequestBuilder) super.c();
+    public final GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 e() {
-        return (GlideRequestBuilder) super.e();
+    public final GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 d() {
-        return (GlideRequestBuilder) super.d();
+    public final GlideRequestBuilder<TranscodeType> timeout(int arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.timeout(arg);
     }
 
+    @NonNull
     @Override
-    public final Object clone() {
-        // Both clone and f_4 delegate to R_4.
-        return (GlideRequestBuilder) super.R_4();
+    public final GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 f_4() {
-        return (GlideRequestBuilder) super.R_4();
+    public final GlideRequestBuilder<TranscodeType> signature(@NonNull Key arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 g(Class arg) {
-        return (GlideRequestBuilder) super.g(arg);
+    public final <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 h(l_2 arg) {
-        return (GlideRequestBuilder) super.h(arg);
+    public final GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 H() {
-        return (GlideRequestBuilder) super.H();
+    public final GlideRequestBuilder<TranscodeType> theme(Resources.Theme arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.theme(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 J(Z.e arg) {
-        // Passes true as the second argument to I.
-        return (GlideRequestBuilder) I(arg, true);
+    public final GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 E(Q.e arg) {
-        return (GlideRequestBuilder) super.E(arg);
+    public final GlideRequestBuilder<TranscodeType> priority(@NonNull Priority arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 D(Q.g option, Object arg) {
-        return (GlideRequestBuilder) super.D(option, arg);
+    public final GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 F(boolean arg) {
-        // The argument is ignored; true is always passed.
-        return (GlideRequestBuilder) super.F(true);
+    public final GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 G(Resources.Theme arg) {
-        return (GlideRequestBuilder) super.G(arg);
+    public final GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 i() {
-        return (GlideRequestBuilder) super.i();
+    public final GlideRequestBuilder<TranscodeType> placeholder(Drawable arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 z() {
-        return (GlideRequestBuilder) super.z();
+    public final GlideRequestBuilder<TranscodeType> error(Drawable arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 t() {
-        return (GlideRequestBuilder) super.t();
+    public final GlideRequestBuilder<TranscodeType> override(int size) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(size);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 r() {
-        return (GlideRequestBuilder) super.r();
+    public final GlideRequestBuilder<TranscodeType> override(int arg0, int arg1) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(arg0, arg1);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 s() {
-        return (GlideRequestBuilder) super.s();
+    public final GlideRequestBuilder<TranscodeType> placeholder(int arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 y(Drawable arg) {
-        return (GlideRequestBuilder) super.y(arg);
+    public final GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 k(Drawable arg) {
-        return (GlideRequestBuilder) super.k(arg);
+    public final GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 v() {
-        // Calls w with Integer.MIN_VALUE for both arguments.
-        return (GlideRequestBuilder) super.w(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    public final GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 w(int arg0, int arg1) {
-        return (GlideRequestBuilder) super.w(arg0, arg1);
+    public final GlideRequestBuilder<TranscodeType> load(@Nullable Bitmap arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 x(int arg) {
-        return (GlideRequestBuilder) super.x(arg);
+    public final GlideRequestBuilder<TranscodeType> load(@Nullable Drawable arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 j(n_2 arg) {
-        // Stores the argument under the option key n_2.g_3.
-        return (GlideRequestBuilder) D(n_2.g_3, arg);
+    public final GlideRequestBuilder<TranscodeType> load(@Nullable Uri arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 m() {
-        return (GlideRequestBuilder) super.m();
+    public final GlideRequestBuilder<TranscodeType> load(@Nullable File arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(arg);
     }
 
+    @NonNull
     @Override
-    public final j_2 N(i0.g arg) {
-        return (GlideRequestBuilder) super.N(arg);
+    public final GlideRequestBuilder<TranscodeType> load(@Nullable Integer arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(arg);
     }
 
+    @NonNull
     @Override
-    public final j_2 O_3(i0.a_2 arg) {
-        return (GlideRequestBuilder) super.O_3(arg);
+    public final GlideRequestBuilder<TranscodeType> load(@Nullable Object arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(arg);
     }
 
+    @NonNull
     @Override
-    public final j_2 R_4() {
-        return (GlideRequestBuilder) super.R_4();
+    public final GlideRequestBuilder<TranscodeType> load(@Nullable String arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(arg);
     }
 
+    @NonNull
     @Override
-    public final j_2 U(Bitmap arg) {
-        return (GlideRequestBuilder) super.U(arg);
+    public final GlideRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> arg) {
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(arg);
     }
 
+    @NonNull
     @Override
-    public final j_2 V(Drawable arg) {
-        return (GlideRequestBuilder) super.V(arg);
-    }
-
-    @Override
-    public final j_2 W(Uri arg) {
-        return (GlideRequestBuilder) super.W(arg);
-    }
-
-    @Override
-    public final j_2 X(File arg) {
-        // X, Z and a0 all pass their argument to b0 instead of calling their superclass methods.
-        return (GlideRequestBuilder) b0(arg);
-    }
-
-    @Override
-    public final j_2 Y(Integer arg) {
-        return (GlideRequestBuilder) super.Y(arg);
-    }
-
-    @Override
-    public final j_2 Z(Object arg) {
-        return (GlideRequestBuilder) b0(arg);
-    }
-
-    @Override
-    public final j_2 a0(String arg) {
-        return (GlideRequestBuilder) b0(arg);
-    }
-
-    @Override
-    public final j_2 d0(j_2 arg) {
-        return (GlideRequestBuilder) super.d0(arg);
-    }
-
-    @Override
-    public final i0.a_2 q() {
-        // Sets u directly and returns this without calling the superclass q.
-        u = true;
-        return this;
+    public final GlideRequestBuilder<TranscodeType> lock() {
+        return (GlideRequestBuilder<TranscodeType>) super.lock();
     }
 
 }

@@ -5,10 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import f0.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -16,80 +20,91 @@ import java.io.File;
  * Request manager that hands out {@link GlideRequestBuilder} instances.
  */
 
-public final class GlideRequestManager extends l_2 {
+public final class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(com.bumptech.glide.b_2 glide, f0.g arg1, n_2 arg2, Context context) {
+    public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle arg1, @NonNull RequestManagerTreeNode arg2, @NonNull Context context) {
         super(glide, arg1, arg2, context);
     }
 
+    @NonNull
     @Override
-    public final j_2 b() {
-        return (GlideRequestBuilder) super.b();
+    public final GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
+    @NonNull
     @Override
-    public final j_2 c() {
-        // Goes through a, so the result is a GlideRequestBuilder for Drawable.
-        return (GlideRequestBuilder) a(Drawable.class);
+    public final GlideRequestBuilder<Drawable> asDrawable() {
+        // Goes through as, so the result is a GlideRequestBuilder for Drawable.
+        return (GlideRequestBuilder<Drawable>) as(Drawable.class);
     }
 
+    @NonNull
     @Override
-    public final j_2 d() {
-        return (GlideRequestBuilder) super.d();
+    public final GlideRequestBuilder<File> downloadOnly() {
+        return (GlideRequestBuilder<File>) super.downloadOnly();
     }
 
+    @NonNull
     @Override
-    public final j_2 g(Bitmap bitmap) {
-        return (GlideRequestBuilder) super.g(bitmap);
+    public final GlideRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequestBuilder<Drawable>) super.load(bitmap);
     }
 
+    @NonNull
     @Override
-    public final j_2 h(Drawable drawable) {
-        return (GlideRequestBuilder) super.h(drawable);
+    public final GlideRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<Drawable>) super.load(drawable);
     }
 
+    @NonNull
     @Override
-    public final j_2 i(Uri uri) {
-        return (GlideRequestBuilder) super.i(uri);
+    public final GlideRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder<Drawable>) super.load(uri);
     }
 
+    @NonNull
     @Override
-    public final j_2 j(File file) {
-        return (GlideRequestBuilder) super.j(file);
+    public final GlideRequestBuilder<Drawable> load(@Nullable File file) {
+        return (GlideRequestBuilder<Drawable>) super.load(file);
     }
 
+    @NonNull
     @Override
-    public final j_2 k(Integer resourceId) {
-        return (GlideRequestBuilder) super.k(resourceId);
+    public final GlideRequestBuilder<Drawable> load(@Nullable Integer resourceId) {
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
+    @NonNull
     @Override
-    public final j_2 l(Object o) {
-        return (GlideRequestBuilder) super.l(o);
+    public final GlideRequestBuilder<Drawable> load(@Nullable Object o) {
+        return (GlideRequestBuilder<Drawable>) super.load(o);
     }
 
+    @NonNull
     @Override
-    public final j_2 m(String o) {
-        return (GlideRequestBuilder) super.m(o);
+    public final GlideRequestBuilder<Drawable> load(@Nullable String o) {
+        return (GlideRequestBuilder<Drawable>) super.load(o);
     }
 
+    @NonNull
     @Override
-    public final j_2 a(Class resourceClass) {
+    public final <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Every builder this class creates is a GlideRequestBuilder; the casts above throw
         // ClassCastException if a superclass method returns another builder.
-        return new GlideRequestBuilder(d, this, resourceClass, e);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     // 这个方法是关键，这里把要把Request的默认默认设置改为我们自己的
     @Override
-    public final void p(i0.h_2 op) {
+    protected final void setRequestOptions(@NonNull RequestOptions op) {
         // Options already of this class are kept as given; others are copied into new
-        // GlideRequestOptions, so only that class reaches super.p.
+        // GlideRequestOptions, so only that class reaches super.setRequestOptions.
         if (op instanceof GlideRequestOptions) {
-            super.p(op);
+            super.setRequestOptions(op);
             return;
         }
-        super.p(new GlideRequestOptions().applyOptions(op));
+        super.setRequestOptions(new GlideRequestOptions().applyOptions(op));
     }
 
 }

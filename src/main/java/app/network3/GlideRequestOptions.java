@@ -1,158 +1,179 @@
 package app.network3;
 
-import S.l_2;
-
-import Z.n_2;
-
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose builder methods return this subclass.
  */
 
-public final class GlideRequestOptions extends i0.h_2 {
+public final class GlideRequestOptions extends RequestOptions {
 
     /**
      * Each override casts the superclass result to this class, so a call returning another class
      * throws ClassCastException.
      */
+    @NonNull
     @Override
-    public final i0.a_2 a(i0.a_2 arg) {
-        return (GlideRequestOptions) super.a(arg);
+    public final GlideRequestOptions apply(@NonNull BaseRequestOptions<?> arg) {
+        return (GlideRequestOptions) super.apply(arg);
     }
 
     /**
      * Merges the given options into this instance; GlideRequestManager uses it to convert options
      * of the base class.
      */
-    public final GlideRequestOptions applyOptions(i0.h_2 options) {
-        return (GlideRequestOptions) super.a(options);
+    public final GlideRequestOptions applyOptions(RequestOptions options) {
+        return (GlideRequestOptions) super.apply(options);
+    }
+
+    @NonNull
+    @Override
+    public final GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
+    }
+
+    @NonNull
+    @Override
+    public final GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
+    }
+
+    @NonNull
+    @Override
+    public final GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final i0.a_2 M() {
-        return (GlideRequestOptions) super.M();
+    public final GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 b() {
-        return (GlideRequestOptions) super.b();
+    public final GlideRequestOptions decode(@NonNull Class<?> arg) {
+        return (GlideRequestOptions) super.decode(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 e() {
-        return (GlideRequestOptions) super.e();
+    public final GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy arg) {
+        return (GlideRequestOptions) super.diskCacheStrategy(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 f_4() {
-        return (GlideRequestOptions) super.f_4();
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap> arg) {
+        return (GlideRequestOptions) super.transform(arg);
     }
 
+    @NonNull
     @Override
-    public final Object clone() {
-        // Returns the same as f_4.
-        return (GlideRequestOptions) super.f_4();
+    public final GlideRequestOptions signature(@NonNull Key arg) {
+        return (GlideRequestOptions) super.signature(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 g(Class arg) {
-        return (GlideRequestOptions) super.g(arg);
+    public final <Y> GlideRequestOptions set(@NonNull Option<Y> option, @NonNull Y arg) {
+        return (GlideRequestOptions) super.set(option, arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 h(l_2 arg) {
-        return (GlideRequestOptions) super.h(arg);
+    public final GlideRequestOptions skipMemoryCache(boolean arg) {
+        return (GlideRequestOptions) super.skipMemoryCache(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 J(Z.e arg) {
-        return (GlideRequestOptions) I(arg, true);
+    public final GlideRequestOptions theme(Resources.Theme arg) {
+        return (GlideRequestOptions) super.theme(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 E(Q.e arg) {
-        return (GlideRequestOptions) super.E(arg);
+    public final GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 D(Q.g option, Object arg) {
-        return (GlideRequestOptions) super.D(option, arg);
+    public final GlideRequestOptions priority(@NonNull Priority arg) {
+        return (GlideRequestOptions) super.priority(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 F(boolean arg) {
-        // The argument is ignored; true is always passed.
-        return (GlideRequestOptions) super.F(true);
+    public final GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 G(Resources.Theme arg) {
-        return (GlideRequestOptions) super.G(arg);
+    public final GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 i() {
-        return (GlideRequestOptions) super.i();
+    public final GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 z() {
-        return (GlideRequestOptions) super.z();
+    public final GlideRequestOptions placeholder(Drawable arg) {
+        return (GlideRequestOptions) super.placeholder(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 t() {
-        return (GlideRequestOptions) super.t();
+    public final GlideRequestOptions error(Drawable arg) {
+        return (GlideRequestOptions) super.error(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 r() {
-        return (GlideRequestOptions) super.r();
+    public final GlideRequestOptions override(int arg0, int arg1) {
+        return (GlideRequestOptions) super.override(arg0, arg1);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 s() {
-        return (GlideRequestOptions) super.s();
+    public final GlideRequestOptions placeholder(int arg) {
+        return (GlideRequestOptions) super.placeholder(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 y(Drawable arg) {
-        return (GlideRequestOptions) super.y(arg);
+    public final GlideRequestOptions downsample(@NonNull DownsampleStrategy arg) {
+        return (GlideRequestOptions) super.downsample(arg);
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 k(Drawable arg) {
-        return (GlideRequestOptions) super.k(arg);
+    public final GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
+    @NonNull
     @Override
-    public final i0.a_2 w(int arg0, int arg1) {
-        return (GlideRequestOptions) super.w(arg0, arg1);
-    }
-
-    @Override
-    public final i0.a_2 x(int arg) {
-        return (GlideRequestOptions) super.x(arg);
-    }
-
-    @Override
-    public final i0.a_2 j(n_2 arg) {
-        // Stores the argument under the option key n_2.g_3.
-        return (GlideRequestOptions) D(n_2.g_3, arg);
-    }
-
-    @Override
-    public final i0.a_2 m() {
-        return (GlideRequestOptions) super.m();
-    }
-
-    @Override
-    public final i0.a_2 q() {
-        // Sets u directly and returns this without calling the superclass q.
-        u = true;
-        return this;
+    public final GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
 }

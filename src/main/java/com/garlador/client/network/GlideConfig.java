@@ -6,8 +6,13 @@ import android.content.Context;
 
 import app.network3.TrustAllManager;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
+
+import java.io.InputStream;
 
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
@@ -19,11 +24,9 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
-import app.analytics.e6_2;
-
-public class GlideConfig extends e6_2 {
+public class GlideConfig extends AppGlideModule {
     @Override
-    public final void c(Context context, b_2 glide, h_2 registry) {
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
 
         OkHttpClient client;
 
@@ -48,11 +51,6 @@ public class GlideConfig extends e6_2 {
             throw new RuntimeException(e);
         }
 
-        registry.j(new P.b_2(client));
-    }
-
-    @Override
-    public final void a() {
-        throw null;
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }
