@@ -16,22 +16,17 @@ import app.analytics.WrappedList;
 import app.client.ServiceClient;
 import app.components.LazySet;
 import app.connection.StatusResult;
-import app.corecontext.EmptyContext;
-import app.coroutines.Dispatcher;
-import app.coroutines.SelectImplementationUtil;
 import app.coroutines.SuspendedTask;
 import app.tasks.TaskResult;
 import app.corevalue.VoidValue;
 import app.events.MessageEmitter;
 import app.executor.ThreadFactoryConfig;
 import app.glutil.GlUtils;
-import app.imagemodel.ImageItem;
 import app.imagestore.ImageScanner;
 import app.logging.Logger2;
 import app.media.ads.ActivityCallback;
 import app.media.ads.LogEventTask;
 import app.mlmodel.ModelOptions;
-import app.mltasks.TaskExecutionException;
 import app.netstats.ActivityDialogClickListener;
 import app.netstats.EventUploadJob;
 import app.netstats.IoUtils;
@@ -54,13 +49,13 @@ import app.scheduling.LimitedWorker;
 import app.select.SelectClause;
 import app.select.SelectInstance;
 import app.sorting.ItemComparator;
-import app.sync.LatchHolder;
-import app.task.Task;
 import app.task.Task2;
 import app.task.TaskDispatcher;
 import app.upload.UploadJob;
 import app.util3.LocationClient;
+import binding2.MultiListener;
 import com.garlador.client.data.ApiSession;
+import model.ImageItem;
 import imagepicker.ActivityHolder;
 import imagepicker.ImageSelectorPopulateTask;
 
@@ -74,6 +69,7 @@ import android.util.Log;
 import android.view.Window;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.common.MlKitException;
 import com.alrilin.imageselector.ImageSelectorActivity;
 import com.xiaomi.push.service.Q_2;
 import com.xiaomi.push.service.U0;
@@ -97,6 +93,11 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * Runs one of twenty small jobs chosen by kind. Each kind casts target and payload to its own
@@ -202,9 +203,9 @@ public final class MultiTask implements Runnable {
             }
             case 4:
                 synchronized (((TaskDispatcher) target).lock) {
-                    LatchHolder callback = (LatchHolder) ((TaskDispatcher) target).callback;
-                    ((Task) payload).getResult();
-                    ((CountDownLatch) callback.latch).countDown();
+                    MultiListener callback = (MultiListener) ((TaskDispatcher) target).callback;
+                    ((Task2) payload).getResult();
+                    ((CountDownLatch) callback.target).countDown();
                 }
                 return;
             case 5:
@@ -430,12 +431,12 @@ public final class MultiTask implements Runnable {
                 Object result;
                 try {
                     result = callable.call();
-                } catch (TaskExecutionException exception) {
+                } catch (MlKitException exception) {
                     completionSource.setException(exception);
                     return;
                 } catch (Exception exception) {
                     completionSource.setException(
-                            new TaskExecutionException("Internal error has occurred when executing ML Kit tasks", exception));
+                            new MlKitException("Internal error has occurred when executing ML Kit tasks", MlKitException.INTERNAL, exception));
                     return;
                 }
                 completionSource.setResult(result);
@@ -511,12 +512,12 @@ public final class MultiTask implements Runnable {
                 // handed to the exception handler and does not stop the loop.
                 int runs = 0;
                 LimitedWorker worker;
-                Dispatcher dispatcher;
+                CoroutineDispatcher dispatcher;
                 while (true) {
                     try {
                         ((Runnable) payload).run();
                     } catch (Throwable throwable) {
-                        SelectImplementationUtil.handleException(EmptyContext.INSTANCE, throwable);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, throwable);
                     }
                     worker = (LimitedWorker) target;
                     Runnable next = worker.nextTask();

@@ -1,0 +1,22 @@
+package network;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+/**
+ * Hostname verifier that accepts every host name, paired with the app's trust-all TLS setup
+ * (GlideConfig's OkHttp client).
+ */
+public final class TrustAllHostnameVerifier implements HostnameVerifier {
+    /** Which caller built it; GlideConfig passes 1. */
+    public final int kind;
+
+    public TrustAllHostnameVerifier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean verify(String hostname, SSLSession session) {
+        return true;
+    }
+}
