@@ -18,10 +18,8 @@ import app.components.LazySet;
 import app.connection.StatusResult;
 import app.coroutines.SuspendedTask;
 import app.tasks.TaskResult;
-import app.corevalue.VoidValue;
 import app.events.MessageEmitter;
 import app.executor.ThreadFactoryConfig;
-import app.glutil.GlUtils;
 import app.imagestore.ImageScanner;
 import app.logging.Logger2;
 import app.media.ads.ActivityCallback;
@@ -75,6 +73,8 @@ import com.xiaomi.push.service.Q_2;
 import com.xiaomi.push.service.U0;
 import com.xiaomi.push.service.XMPushService;
 
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -94,6 +94,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -401,7 +402,7 @@ public final class MultiTask implements Runnable {
                     if (bitmap != null && !bitmap.isRecycled()) {
                         // 33987 is GL_TEXTURE3
                         GLES20.glActiveTexture(33987);
-                        renderer.textureId = GlUtils.loadTexture(bitmap, -1);
+                        renderer.textureId = OpenGlUtils.loadTexture(bitmap, OpenGlUtils.NO_TEXTURE, false);
                     }
                 }
                 return;
@@ -605,7 +606,7 @@ public final class MultiTask implements Runnable {
                 return;
             }
             case 19: {
-                VoidValue value = VoidValue.INSTANCE;
+                Unit value = Unit.INSTANCE;
                 ((SelectClause) payload).complete((SelectInstance) target, value);
                 return;
             }
