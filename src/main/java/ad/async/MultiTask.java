@@ -1,6 +1,5 @@
 package ad.async;
 
-import app.account.AccountAccessor;
 import app.analytics.AggregatedEvent;
 import app.analytics.BarcodeTelemetryLogger;
 import app.analytics.DetectorOptions;
@@ -13,9 +12,7 @@ import app.analytics.RandomAccessWrappedList;
 import app.analytics.StatsBuilder;
 import app.analytics.StoragePaths;
 import app.analytics.WrappedList;
-import app.client.ServiceClient;
 import app.components.LazySet;
-import app.connection.StatusResult;
 import app.coroutines.SuspendedTask;
 import app.tasks.TaskResult;
 import app.events.MessageEmitter;
@@ -66,6 +63,9 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.Window;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.mlkit.common.MlKitException;
 import com.alrilin.imageselector.ImageSelectorActivity;
@@ -449,28 +449,28 @@ public final class MultiTask implements Runnable {
                         .get((com.google.android.gms.common.api.internal.a_2) session.registry);
                 // If the registry has no connection, the result is ignored.
                 if (connection != null) {
-                    StatusResult result = (StatusResult) payload;
+                    ConnectionResult result = (ConnectionResult) payload;
                     // An error code of 0 counts as success. Any other result is forwarded to the
                     // connection as it is.
-                    if (result.errorCode == 0) {
+                    if (result.getErrorCode() == 0) {
                         session.started = true;
-                        ServiceClient client = (ServiceClient) session.dataStore;
-                        if (client.hasPendingRequest()) {
+                        Api.Client client = (Api.Client) session.dataStore;
+                        if (client.requiresSignIn()) {
                             if (session.started) {
-                                AccountAccessor accessor = (AccountAccessor) session.apiService;
+                                IAccountAccessor accessor = (IAccountAccessor) session.apiService;
                                 if (accessor != null) {
-                                    client.addScope(accessor, (Set) session.apiClient);
+                                    client.getRemoteService(accessor, (Set) session.apiClient);
                                 }
                             }
                         } else {
                             try {
-                                client.addScope(null, client.getScopes());
+                                client.getRemoteService(null, client.getScopesForConnectionlessNonSignIn());
                             } catch (SecurityException exception) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", exception);
-                                client.setAccountName("Failed to get service from broker.");
+                                client.disconnect("Failed to get service from broker.");
                                 // A scope lookup refused by the broker is reported to the
                                 // connection as a result with code 10.
-                                connection.m(new StatusResult(10), null);
+                                connection.m(new ConnectionResult(10), null);
                             }
                         }
                     } else {
