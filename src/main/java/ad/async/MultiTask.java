@@ -67,6 +67,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Provider;
 import com.google.mlkit.common.MlKitException;
 import com.alrilin.imageselector.ImageSelectorActivity;
 import com.xiaomi.push.service.Q_2;
@@ -370,7 +371,7 @@ public final class MultiTask implements Runnable {
                 return;
             case 8: {
                 LazySet set = (LazySet) payload;
-                Task2 provider = (Task2) target;
+                Provider provider = (Provider) target;
                 // Checking values and adding under the set's lock is atomic. Before values exist
                 // the provider is queued. Afterwards it is resolved immediately.
                 synchronized (set) {
