@@ -50,6 +50,8 @@ import com.xiaomi.mipush.sdk.api.PushSdkService;
 import com.xiaomi.push.service.XMPushService;
 import com.xiaopo.flying.sticker.StickerView;
 
+import sticker.Sticker;
+
 import java.lang.ref.ReferenceQueue;
 import java.util.HashMap;
 import java.util.Set;
@@ -266,7 +268,7 @@ public final class SwitchTask implements Runnable {
 
             case 8: {
                 StickerView self = (StickerView) target;
-                K9.d sticker = (K9.d) arg;
+                Sticker sticker = (Sticker) arg;
                 self.b(sticker);
                 break;
             }
