@@ -1,6 +1,5 @@
 package ad.async;
 
-import app.account.AccountAccessor;
 import app.analytics.AggregatedEvent;
 import app.analytics.BarcodeTelemetryLogger;
 import app.analytics.DetectorOptions;
@@ -13,25 +12,16 @@ import app.analytics.RandomAccessWrappedList;
 import app.analytics.StatsBuilder;
 import app.analytics.StoragePaths;
 import app.analytics.WrappedList;
-import app.client.ServiceClient;
 import app.components.LazySet;
-import com.google.android.gms.common.ConnectionResult;
-import app.corecontext.EmptyContext;
-import app.coroutines.Dispatcher;
-import app.coroutines.SelectImplementationUtil;
 import app.coroutines.SuspendedTask;
 import app.tasks.TaskResult;
-import app.corevalue.VoidValue;
 import app.events.MessageEmitter;
 import app.executor.ThreadFactoryConfig;
-import app.glutil.GlUtils;
-import app.imagemodel.ImageItem;
 import app.imagestore.ImageScanner;
 import app.logging.Logger2;
 import app.media.ads.ActivityCallback;
 import app.media.ads.LogEventTask;
 import app.mlmodel.ModelOptions;
-import app.mltasks.TaskExecutionException;
 import app.netstats.ActivityDialogClickListener;
 import app.netstats.EventUploadJob;
 import app.netstats.IoUtils;
@@ -54,13 +44,13 @@ import app.scheduling.LimitedWorker;
 import app.select.SelectClause;
 import app.select.SelectInstance;
 import app.sorting.ItemComparator;
-import app.sync.LatchHolder;
-import app.task.Task;
 import app.task.Task2;
 import app.task.TaskDispatcher;
 import app.upload.UploadJob;
 import app.util3.LocationClient;
+import binding2.MultiListener;
 import com.garlador.client.data.ApiSession;
+import model.ImageItem;
 import imagepicker.ActivityHolder;
 import imagepicker.ImageSelectorPopulateTask;
 
@@ -73,11 +63,18 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.Window;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Provider;
+import com.google.mlkit.common.MlKitException;
 import com.alrilin.imageselector.ImageSelectorActivity;
 import com.xiaomi.push.service.Q_2;
 import com.xiaomi.push.service.U0;
 import com.xiaomi.push.service.XMPushService;
+
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -97,6 +94,12 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * Runs one of twenty small jobs chosen by kind. Each kind casts target and payload to its own
@@ -202,9 +205,9 @@ public final class MultiTask implements Runnable {
             }
             case 4:
                 synchronized (((TaskDispatcher) target).lock) {
-                    LatchHolder callback = (LatchHolder) ((TaskDispatcher) target).callback;
-                    ((Task) payload).getResult();
-                    ((CountDownLatch) callback.latch).countDown();
+                    MultiListener callback = (MultiListener) ((TaskDispatcher) target).callback;
+                    ((Task2) payload).getResult();
+                    ((CountDownLatch) callback.target).countDown();
                 }
                 return;
             case 5:
@@ -368,7 +371,7 @@ public final class MultiTask implements Runnable {
                 return;
             case 8: {
                 LazySet set = (LazySet) payload;
-                Task2 provider = (Task2) target;
+                Provider provider = (Provider) target;
                 // Checking values and adding under the set's lock is atomic. Before values exist
                 // the provider is queued. Afterwards it is resolved immediately.
                 synchronized (set) {
@@ -400,7 +403,7 @@ public final class MultiTask implements Runnable {
                     if (bitmap != null && !bitmap.isRecycled()) {
                         // 33987 is GL_TEXTURE3
                         GLES20.glActiveTexture(33987);
-                        renderer.textureId = GlUtils.loadTexture(bitmap, -1);
+                        renderer.textureId = OpenGlUtils.loadTexture(bitmap, OpenGlUtils.NO_TEXTURE, false);
                     }
                 }
                 return;
@@ -430,12 +433,12 @@ public final class MultiTask implements Runnable {
                 Object result;
                 try {
                     result = callable.call();
-                } catch (TaskExecutionException exception) {
+                } catch (MlKitException exception) {
                     completionSource.setException(exception);
                     return;
                 } catch (Exception exception) {
                     completionSource.setException(
-                            new TaskExecutionException("Internal error has occurred when executing ML Kit tasks", exception));
+                            new MlKitException("Internal error has occurred when executing ML Kit tasks", MlKitException.INTERNAL, exception));
                     return;
                 }
                 completionSource.setResult(result);
@@ -452,20 +455,20 @@ public final class MultiTask implements Runnable {
                     // connection as it is.
                     if (result.getErrorCode() == 0) {
                         session.mCljPrologue = true;
-                        ServiceClient client = (ServiceClient) session.mModuleSubs;
-                        if (client.hasPendingRequest()) {
+                        Api.Client client = (Api.Client) session.mModuleSubs;
+                        if (client.requiresSignIn()) {
                             if (session.mCljPrologue) {
-                                AccountAccessor accessor = (AccountAccessor) session.mEmpty;
+                                IAccountAccessor accessor = (IAccountAccessor) session.mEmpty;
                                 if (accessor != null) {
-                                    client.addScope(accessor, (Set) session.mStd);
+                                    client.getRemoteService(accessor, (Set) session.mStd);
                                 }
                             }
                         } else {
                             try {
-                                client.addScope(null, client.getScopes());
+                                client.getRemoteService(null, client.getScopesForConnectionlessNonSignIn());
                             } catch (SecurityException exception) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", exception);
-                                client.setAccountName("Failed to get service from broker.");
+                                client.disconnect("Failed to get service from broker.");
                                 // A scope lookup refused by the broker is reported to the
                                 // connection as a result with code 10.
                                 connection.m(new ConnectionResult(10), null);
@@ -511,12 +514,12 @@ public final class MultiTask implements Runnable {
                 // handed to the exception handler and does not stop the loop.
                 int runs = 0;
                 LimitedWorker worker;
-                Dispatcher dispatcher;
+                CoroutineDispatcher dispatcher;
                 while (true) {
                     try {
                         ((Runnable) payload).run();
                     } catch (Throwable throwable) {
-                        SelectImplementationUtil.handleException(EmptyContext.INSTANCE, throwable);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, throwable);
                     }
                     worker = (LimitedWorker) target;
                     Runnable next = worker.nextTask();
@@ -604,7 +607,7 @@ public final class MultiTask implements Runnable {
                 return;
             }
             case 19: {
-                VoidValue value = VoidValue.INSTANCE;
+                Unit value = Unit.INSTANCE;
                 ((SelectClause) payload).complete((SelectInstance) target, value);
                 return;
             }
