@@ -29,7 +29,7 @@ import app.netstats.RetryTask
 import app.push.receiver.PushJob
 import app.render.TextureHandle
 import app.scheduler.TaskHolder
-import app.status.StatusResult
+import com.google.android.gms.common.ConnectionResult
 import app.tasks.LogDispatcher
 import app.ui2.ActivityClickListener
 import app.widget.DialogController
@@ -537,7 +537,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 client.setAccountName(client.javaClass.name + " disconnecting because it was signed out.")
             }
 
-            else -> (target as v_2).n.s(StatusResult(4))
+            else -> (target as v_2).n.s(ConnectionResult(4))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.reminder2
 
-import serialization.Serializer
+import kotlinx.serialization.KSerializer
 import com.google.gson.internal.ObjectConstructor
 import com.bumptech.glide.load.Option
 import com.bumptech.glide.load.Options
@@ -32,7 +32,7 @@ import com.garlador.client.widget.businessCard.CardStyleView
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
-import serialization.modules.SerializersModule
+import kotlin.reflect.KClass
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import banner.AdLoader
@@ -374,27 +374,27 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
      * allowOverwrite = true lets a later registration for the same key replace the earlier one,
      * and the same holds in the calls below.
      */
-    override fun onHighlight(c1: SerializersModule, c2: Serializer) {
+    override fun onHighlight(c1: KClass<*>, c2: KSerializer<*>) {
         var listProcessor = SerializerWrapper(c2)
         (target as ApiSession).putContextual(c1, listProcessor, true)
     }
 
-    override fun onSelect(c1: SerializersModule, c2: SerializersModule,serializer: Serializer) {
+    override fun onSelect(c1: KClass<*>, c2: KClass<*>,serializer: KSerializer<*>) {
         (target as ApiSession).putPolymorphic(c1, c2, serializer, true)
     }
     override fun onClockTick() {
     }
 
 
-    override fun setXFormatter(kClass: SerializersModule,kFunction: kotlin.Function1<Any?,Any?>  ) {
+    override fun setXFormatter(kClass: KClass<*>,kFunction: kotlin.Function1<Any?,Any?>  ) {
         var listProcessor = LambdaListProcessor(kFunction)
         (target as ApiSession).putContextual(kClass, listProcessor, true)
     }
-    override fun setYFormatter(c1: SerializersModule,kFunction: kotlin.Function1<Any?,Any?> ) {
+    override fun setYFormatter(c1: KClass<*>,kFunction: kotlin.Function1<Any?,Any?> ) {
         (target as ApiSession).putDefaultDeserializer(c1, kFunction, true)
     }
 
-    override fun setMarkerFormatter(c1: SerializersModule,kFunction: kotlin.Function1<Any?,Any?> ) {
+    override fun setMarkerFormatter(c1: KClass<*>,kFunction: kotlin.Function1<Any?,Any?> ) {
         (target as ApiSession).putDefaultSerializer(c1, kFunction, true)
     }
 
