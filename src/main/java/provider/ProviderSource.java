@@ -3,6 +3,6 @@ package provider;
 /**
  * A provider that {@link ScopedProvider} can wrap.
  */
-public interface ProviderSource extends M9.a_2 {
+public interface ProviderSource extends javax.inject.Provider {
 
 }

@@ -3,7 +3,7 @@ package provider;
 /**
  * Caches calls to a provider instance, so it's only called once.
  */
-public final class ScopedProvider implements M9.a_2 {
+public final class ScopedProvider implements javax.inject.Provider {
   /**
    * Sentinel for a value not yet computed. It is compared by identity, so a provider that returns
    * null is still cached.
@@ -18,7 +18,7 @@ public final class ScopedProvider implements M9.a_2 {
    * Returns a scoped provider, if not already wrapped. Providers are wrapped with caching behavior,
    * so that they are called only once.
    */
-  public static M9.a_2 wrap(final ProviderSource delegate) {
+  public static javax.inject.Provider wrap(final ProviderSource delegate) {
     if((Object) delegate instanceof ScopedProvider){
         //已经包装了一次
         return delegate;

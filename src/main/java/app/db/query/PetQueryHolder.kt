@@ -1,7 +1,6 @@
 package app.db.query
 
 import androidx.room.util.performBlocking
-import app.analytics.RangeFactory
 import assets.Asset
 import com.garlador.client.db.AppDatabase_Impl
 import com.garlador.client.db.entity.PetDetail
@@ -13,7 +12,6 @@ import lookup.LookupGroups
 import lookup.LookupSource
 import provider.ProviderSource
 import providers.ValueProvider
-import ranges.MatchRange
 import services.CompositeService
 import settings.SettingsValue
 import settings.StoreSettings
@@ -47,14 +45,14 @@ public class PetQueryHolder : ProviderSource, LookupSource {
     }
 
     public fun queryPetDetailById(l: Long?): PetDetail? {
-        val task = KeyedDatabaseTask(3, l)
+        val task = ConnectionQuery(3, l)
         return performBlocking(_value as AppDatabase_Impl, true, false, task) as PetDetail?
     }
 
-    public final fun groupRange(): MatchRange? {
+    public final fun groupRange(): IntRange? {
         val matcher = _value as Matcher
         // Matcher.end is exclusive, so a match of "ab" starting at 3 gives 3 to 5.
-        return RangeFactory.between(matcher.start(), matcher.end())
+        return matcher.start() until matcher.end()
     }
 
     public final fun nextMatch(): PetQueryHolder? {

@@ -1,0 +1,7 @@
+package assets;
+
+/**
+ * Provides the store settings that the composite service is built from.
+ */
+public interface Asset extends javax.inject.Provider<Object> {
+}

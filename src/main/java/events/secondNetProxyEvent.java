@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The network-proxy event that the push service provides to the composite service.
+ */
+public class secondNetProxyEvent {
+}

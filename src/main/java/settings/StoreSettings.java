@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * The store settings that the composite service is built from.
+ */
+public class StoreSettings {
+}
