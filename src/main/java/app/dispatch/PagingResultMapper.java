@@ -103,8 +103,8 @@ import app.util3.LocationClient;
 import geo.GeoPoint;
 import app.analytics.ImageUtil;
 import com.alrilin.calendarview.CalendarDay;
-import app.db.query.ArgsBlock;
-import app.db.query.ConnectionDao;
+import app.db.query.ConnectionTask;
+import app.db.query.TagQueryHelper;
 import app.db.query.CacheFileExporter;
 import app.db.query.BluetoothScanRepository;
 import app.db.query.PostRelationLoader;
@@ -650,12 +650,12 @@ public final class PagingResultMapper implements Function {
                 if (response23.getCode() != 200) {
                     return Single.error(new Throwable(response23.getMessage()));
                 }
-                ConnectionDao connectionDao = AppDatabase.getInstance().getConnectionDao();
+                TagQueryHelper connectionDao = AppDatabase.getInstance().walkRecordDao();
                 Long value = (Long) this.captured;
                 Long key23 = (Long) this.argument;
-                ArgsBlock connectBlock = new ArgsBlock(18, value, key23);
+                ConnectionTask connectBlock = new ConnectionTask(18, value, key23);
                 DBUtil.performBlocking((AppDatabase_Impl) connectionDao.database, false, true, connectBlock);
-                // The connection row is written only after a 200 response.
+                // The walk records are deleted only after a 200 response.
                 return Single.just(true);
             }
             case 24: {

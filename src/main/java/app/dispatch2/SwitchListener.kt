@@ -150,17 +150,17 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 // Each id then becomes one section.
                 val badgeIds: IntArray = if (a.badgeType == 1) {
                     val dao = AppDatabase.getInstance().badgeDao()
-                    val res = performBlocking(dao.db as AppDatabase_Impl, true, false, DbStatementAction(5))
+                    val res = performBlocking(dao.database as AppDatabase_Impl, true, false, DbStatementAction(5))
                     res as IntArray
                 } else {
                     val dao = AppDatabase.getInstance().badgeDao()
-                    val res = performBlocking(dao.db as AppDatabase_Impl, true, false, DbStatementAction(6))
+                    val res = performBlocking(dao.database as AppDatabase_Impl, true, false, DbStatementAction(6))
                     res as IntArray
                 }
                 val models = ArrayList<AchievementSectionModel>(badgeIds.size)
                 for (badgeId in badgeIds) {
                     val dao = AppDatabase.getInstance().badgeDao()
-                    val res = performBlocking(dao.db as AppDatabase_Impl, true, false, DatabaseQuery(badgeId, 7)) as List<*>
+                    val res = performBlocking(dao.database as AppDatabase_Impl, true, false, DatabaseQuery(badgeId, 7)) as List<*>
 
                     val items = ArrayList<RewardBadge>(res.size)
                     for (e in res) items.add(RewardBadge(e as BadgeEntity))

@@ -104,7 +104,7 @@ public final class ResponseMapper implements Function {
                 if (list2.isEmpty()) {
                     return Single.just(new PetDetail());
                 }
-                PetDetail petDetail = AppDatabase.getInstance().getPetDetailDao().loadPetDetail();
+                PetDetail petDetail = AppDatabase.getInstance().getDaoB2().queryPetDetail();
                 return Single.just(petDetail == null ? new PetDetail() : petDetail);
             case 5:
                 Log.d("xxx", "initBreed ok");
