@@ -23,7 +23,7 @@ import app.db.query.DeviceDaoImpl;
 import app.db.query.DeviceDetailQuery;
 import app.db.query.PostRelationLoader;
 import app.db.query.DeviceReporter;
-import app.db.query.ReminderQuery;
+import app.db.query.ConnectionQuery;
 
 import app.session.UserSession;
 
@@ -153,7 +153,7 @@ public final class CacheLoader implements SingleOnSubscribe, ObservableOnSubscri
                 long petId = this.id;
                 // Every kind without its own case, such as 15, ends here and treats id as a pet
                 // id.
-                ReminderEntity reminderEntity = (ReminderDetail) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, new ReminderQuery(7, Long.valueOf(petId)));
+                ReminderEntity reminderEntity = (ReminderDetail) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, new ConnectionQuery(7, Long.valueOf(petId)));
                 // With no stored reminder, an empty ReminderDetail carrying the pet id is emitted
                 // instead.
                 if (reminderEntity == null) {

@@ -57,7 +57,7 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 import app.db.query.DeviceReporter;
-import query.ReminderQuery;
+import app.db.query.ConnectionQuery;
 
 import app.data.store.PersistentCookieStore;
 
@@ -142,7 +142,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingL
    @Override
    public void subscribe(SingleEmitter emitter) {
       DeviceReporter reminderDao = AppDatabase.getInstance().reminderDao();
-      ReminderQuery query = new ReminderQuery(6, (Long) this.target);
+      ConnectionQuery query = new ConnectionQuery(6, (Long) this.target);
       ReminderDetail detail = (ReminderDetail) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query);
       ReminderDetail result;
       // A Single cannot emit null, so a missing reminder is replaced with an empty ReminderDetail.

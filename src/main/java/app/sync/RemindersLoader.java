@@ -5,8 +5,8 @@ import androidx.room.util.StringUtil;
 
 import app.db.query.EventLoader;
 import app.db.query.DaoHolder;
-import app.db.query.PetCountQuery;
-import app.db.query.PetRangeQuery;
+import app.db.query.StatementAction;
+import app.db.query.DetailQuery;
 import app.db.query.DatabaseOperation;
 import app.db.query.CameraImageHelper;
 import app.db.query.DeviceReporter;
@@ -95,7 +95,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                     DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
                     // uncompleted reminders of the given pets, joined with their shadow times in the range
                     StringBuilder builder = androidx.concurrent.futures.a_2.v("SELECT a.*, b.time AS timeStart FROM (SELECT * FROM ReminderDetail WHERE petId IN (");
-                    // The same size goes to PetRangeQuery, so the bound ids match the
+                    // The same size goes to DetailQuery, so the bound ids match the
                     // placeholders. The two trailing placeholders take the range bounds.
                     int size = petIds.size();
                     // With three ids this appends "?,?,?".
@@ -106,7 +106,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                     String sql = androidx.concurrent.futures.a_2.r(builder.append(") and completed = 0) AS a INNER JOIN (SELECT * FROM RemindersShadow WHERE time >= ")
                             .append("?").append(" AND time < "), "?",
                             ") AS b ON a.remindId = b.remindId ORDER BY b.time ASC");
-                    PetRangeQuery query = new PetRangeQuery(sql, petIds, size, start, end, 7);
+                    DetailQuery query = new DetailQuery(sql, petIds, size, start, end, 7);
                     emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query));
                 }
                 return;
@@ -130,7 +130,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                     String sql = androidx.concurrent.futures.a_2.r(builder.append(")) AS a INNER JOIN (SELECT * FROM RemindersShadow WHERE time >= ")
                             .append("?").append(" AND time < "), "?",
                             ") AS b ON a.remindId = b.remindId ORDER BY b.time ASC");
-                    PetRangeQuery query = new PetRangeQuery(sql, petIds, size, start, end, 3);
+                    DetailQuery query = new DetailQuery(sql, petIds, size, start, end, 3);
                     emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query));
                 }
                 return;
@@ -164,7 +164,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
             default: {
                 CameraImageHelper recordDao = AppDatabase.getInstance().getRecordDao();
                 // Here petIds must be a boxed Long. Passing a list throws ClassCastException.
-                PetCountQuery query = new PetCountQuery((Long) this.petIds, this.timeEnd, this.timeStart, 1);
+                StatementAction query = new StatementAction((Long) this.petIds, this.timeEnd, this.timeStart, 1);
                 Integer count = (Integer) DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, true, false, query);
                 emitter.onSuccess(count);
                 return;
