@@ -128,7 +128,7 @@ public final class PostSaveTask implements Runnable {
                             ((Integer) DBUtil.performBlocking(loader.database, false, true, updateTask)).intValue();
                             // After the update, types 2 and 5 need nothing more. Type 4 runs an
                             // extra step through the block DAO, and every other type calls
-                            // queryCountById, whose result is ignored.
+                            // updateLikeAndCommentCount, whose result is ignored.
                             switch (existing.getType()) {
                                 case 2:
                                 case 5:
@@ -143,7 +143,7 @@ public final class PostSaveTask implements Runnable {
                                     dao = AppDatabase.getInstance().getDaoB();
                                     long staleId = existing.getPostId();
                                     loader = (PostRelationLoader) dao;
-                                    loader.queryCountById(staleId);
+                                    loader.updateLikeAndCommentCount(staleId);
                                     break;
                             }
                             continue;

@@ -126,7 +126,7 @@ public final class PostSyncTask implements Runnable {
                             // list must not be empty in this branch, or get(0) throws.
                             long postId = ((PostEntity) list.get(0)).getPostId();
                             PostRelationLoader dao2 = (PostRelationLoader) AppDatabase.getInstance().getDaoB();
-                            dao2.queryCountById(postId);
+                            dao2.updateLikeAndCommentCount(postId);
                             ((PostRelationLoader) AppDatabase.getInstance().getDaoB()).deletePosts(newList);
                         }
                         // Reorder phase: matching posts take over the stored sort value, the rest are stored apart
