@@ -15,7 +15,7 @@ import com.garlador.client.data.BusinessCard;
 import com.garlador.client.data.FamilyTree;
 import com.garlador.client.data.GiftInfo;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.meitu.data.MeituRepository;
+import com.garlador.client.data.UploadRepository;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.network.data.ResponseDataV2;
 
@@ -121,7 +121,7 @@ public final class ResponseMapper implements Function {
             }
             case 8: {
                 File file = (File) t;
-                return MeituRepository.getInstance().uploadImage(file, "6");
+                return UploadRepository.getInstance().uploadFile(file, "6");
             }
             case 9: {
                 ResponseData<ObtaRioActivityInfo> responseData = (ResponseData<ObtaRioActivityInfo>) t;

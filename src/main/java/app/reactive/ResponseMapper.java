@@ -39,7 +39,6 @@ import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.BehaviorEntity;
 import com.garlador.client.db.entity.FriendEntity;
 import com.garlador.client.db.entity.P2PChatMessageEntity;
-import com.garlador.client.meitu.data.MeituRepository;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.network.data.ResponseDataV2;
 
@@ -166,7 +165,7 @@ public final class ResponseMapper implements Function {
                 }
                 return responseDataV22;
             case 13:
-                return MeituRepository.getInstance().uploadImage((File) obj, "6");
+                return UploadRepository.getInstance().uploadFile((File) obj, "6");
             case 14:
                 ResponseData responseData5 = (ResponseData) obj;
                 return responseData5.getCode() == 200 ? Single.just(Boolean.TRUE) : Single.error(new Throwable(responseData5.getMessage()));

@@ -32,7 +32,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.AppDatabase_Impl;
-import com.garlador.client.meitu.data.MeituRepository;
+import com.garlador.client.data.UploadRepository;
 import com.garlador.client.ui.family.FamilyBannerItemModel;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
@@ -339,7 +339,7 @@ public final class ResponseMapper implements Function {
             default:
                 // Every mode not listed above, including negative ones, lands here, and the input
                 // must then be a File.
-                return MeituRepository.getInstance().uploadImage((File) obj, "6");
+                return UploadRepository.getInstance().uploadFile((File) obj, "6");
         }
     }
 }

@@ -6,7 +6,7 @@ import com.garlador.client.data.DeviceDetailEntity;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.entity.LightDetail;
 import com.garlador.client.db.entity.TagDetail;
-import com.garlador.client.meitu.data.MeituRepository;
+import com.garlador.client.data.UploadRepository;
 import com.garlador.client.network.data.ResponseData;
 
 import app.util3.JsonUtils2;
@@ -55,7 +55,7 @@ public final class TaggedResponseFunction implements Function {
                 return Boolean.FALSE;
             case 1:
                 // The compressed picture is uploaded for sharing.
-                return MeituRepository.getInstance().uploadImage((File) obj, "6");
+                return UploadRepository.getInstance().uploadFile((File) obj, "6");
             case 2:
             case 6:
                 return dataOf((ResponseData) obj);

@@ -42,7 +42,7 @@ import com.garlador.client.activity.telroVo.TelroVoEventViewModel;
 import com.garlador.client.collar.popup.DeviceNameViewModel;
 import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.databinding.DialogAddOptionBinding;
-import com.garlador.client.meitu.data.MeituRepository;
+import com.garlador.client.data.UploadRepository;
 import com.garlador.client.telroVo.core.databinding.DialogWalkShareBinding;
 import com.garlador.client.telroVo.databinding.DialogWalkDateRangeBinding;
 import com.garlador.client.ui.dialog.OptionAddEnableViewModel;
@@ -214,7 +214,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         // The upload runs on the io scheduler and reports on the main thread. Its
                         // subscription is kept by the view model, not by the dialog dismissed
                         // below.
-                        viewModel.addDisposable(MeituRepository.getInstance().uploadImage(shareFile, "6")
+                        viewModel.addDisposable(UploadRepository.getInstance().uploadFile(shareFile, "6")
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ShareResultConsumer(viewModel, view, 0), new ShareResultConsumer(viewModel, view, 1)));

@@ -2,7 +2,7 @@ package app.ui.handlers2;
 
 import android.view.View;
 
-import com.garlador.client.meitu.data.MeituRepository;
+import com.garlador.client.data.UploadRepository;
 import com.garlador.client.meitu.data.UploadResult;
 import com.garlador.client.ui.obtaRio.popup.GameEndViewModel;
 import com.garlador.client.widget.text.StrokeTextView;
@@ -41,7 +41,7 @@ public final class ShareResultConsumer implements Consumer<Object> {
                 model.visibleState.setValue(true);
                 // The upload runs on io, and kinds 1 and 2 handle its result and error on the main
                 // thread.
-                model.addDisposable(MeituRepository.getInstance().uploadImage(file, "6").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareResultConsumer(model, shareView, 1), new ShareResultConsumer(model, shareView, 2)));
+                model.addDisposable(UploadRepository.getInstance().uploadFile(file, "6").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareResultConsumer(model, shareView, 1), new ShareResultConsumer(model, shareView, 2)));
                 break;
             case 1:
                 UploadResult result = (UploadResult) o;

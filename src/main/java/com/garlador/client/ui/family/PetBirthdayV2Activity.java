@@ -30,7 +30,7 @@ import android.text.TextUtils;
 import com.garlador.client.R;
 import com.garlador.client.core.ToolBarActivity;
 import com.garlador.client.databinding.ActivityPetBirthdayV2Binding;
-import com.garlador.client.meitu.data.MeituRepository;
+import com.garlador.client.data.UploadRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -115,7 +115,7 @@ public class PetBirthdayV2Activity extends ToolBarActivity<ActivityPetBirthdayV2
             // consumers receive the toolbar.
             toolbar.setEnabled(false);
             viewModel.loading.setValue(true);
-            viewModel.addDisposable(MeituRepository.getInstance().uploadImage(file, "4").subscribeOn(Schedulers.io())
+            viewModel.addDisposable(UploadRepository.getInstance().uploadFile(file, "4").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(new PagingResultMapper(9, viewModel, file)).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PetBirthdayToolbarConsumer(viewModel, toolbar, 0),

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.google.gson.JsonObject;
-import com.garlador.client.meitu.data.MeituRepository;
+import com.garlador.client.data.UploadRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -64,7 +64,7 @@ public class PetBirthdayV2ViewModel extends PetBirthdayItemModel {
         // view.
         view.setEnabled(false);
         loading.setValue(true);
-        addDisposable(MeituRepository.getInstance().uploadImage(file, "6").subscribeOn(Schedulers.io()).
+        addDisposable(UploadRepository.getInstance().uploadFile(file, "6").subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new PetBirthdayShareConsumer(this, view, 0),
                         new PetBirthdayShareConsumer(this, view, 1)));
     }

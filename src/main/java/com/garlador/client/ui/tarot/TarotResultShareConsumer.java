@@ -9,7 +9,7 @@ import java.io.File;
 
 import androidx.concurrent.futures.a_2;
 import app.analytics.UrlRouter;
-import com.garlador.client.meitu.data.MeituRepository;
+import com.garlador.client.data.UploadRepository;
 import com.garlador.client.meitu.data.UploadResult;
 
 /**
@@ -35,7 +35,7 @@ public final class TarotResultShareConsumer implements Consumer<Object> {
             // Loading is shown before the upload starts. The subscription is registered with the
             // view model.
             viewModel.loadingState.setValue(true);
-            viewModel.addDisposable(MeituRepository.getInstance().uploadImage(file, "6")
+            viewModel.addDisposable(UploadRepository.getInstance().uploadFile(file, "6")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TarotResultShareConsumer(viewModel, layout, 1), new TarotResultShareConsumer(viewModel, layout, 2)));
         } else if (from == 1){

@@ -23,7 +23,7 @@ import app.util3.AndroidUtils;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.garlador.client.core.ToolBarActivity;
-import com.garlador.client.meitu.data.MeituRepository;
+import com.garlador.client.data.UploadRepository;
 import com.garlador.client.telroVo.R;
 import com.garlador.client.telroVo.databinding.ActivityWalkWeekReportBinding;
 
@@ -155,7 +155,7 @@ public class WalkWeekReportActivity extends ToolBarActivity<ActivityWalkWeekRepo
             // result and the error, told apart by its last argument. The subscription is tied to
             // the view model through addDisposable.
             model.loading.setValue(Boolean.TRUE);
-            model.addDisposable(MeituRepository.getInstance().uploadImage(file, "6")
+            model.addDisposable(UploadRepository.getInstance().uploadFile(file, "6")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
