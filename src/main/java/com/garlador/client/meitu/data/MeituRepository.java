@@ -1,0 +1,28 @@
+package com.garlador.client.meitu.data;
+
+import app.callerix.CalleRixApi;
+
+import com.garlador.client.db.AppDatabase;
+
+/**
+ * Data for the photo-effect (meitu) and AI photo screens. The database is the one that
+ * AppDatabase.getInstance last built; the AI photo task API is created by its first caller and
+ * kept here.
+ */
+public final class MeituRepository {
+    public static volatile MeituRepository instance;
+    // Set by AppDatabase.getInstance whenever it builds a new instance.
+    public static AppDatabase database;
+    public CalleRixApi cachedApi;
+
+    public static MeituRepository getInstance() {
+        if (instance == null) {
+            synchronized (MeituRepository.class) {
+                if (instance == null) {
+                    instance = new MeituRepository();
+                }
+            }
+        }
+        return instance;
+    }
+}
