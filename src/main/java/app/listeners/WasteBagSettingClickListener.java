@@ -26,14 +26,14 @@ public final class WasteBagSettingClickListener implements View.OnClickListener 
         PetCardEntity card = viewModel.card;
         // mode 1 turns on the use reminder, mode 2 the reorder reminder, any other value turns both off
         if (mode == 1) {
-            card.setUseReminder(true);
-            card.setReorderReminder(false);
+            card.setEnableUsageWarn(true);
+            card.setEnableRecurWarn(false);
         } else if (mode == 2) {
-            card.setUseReminder(false);
-            card.setReorderReminder(true);
+            card.setEnableUsageWarn(false);
+            card.setEnableRecurWarn(true);
         } else {
-            card.setUseReminder(false);
-            card.setReorderReminder(false);
+            card.setEnableUsageWarn(false);
+            card.setEnableRecurWarn(false);
         }
         // The card is changed in place before sending, so it keeps the new flags even if the
         // request fails.

@@ -47,10 +47,10 @@ public class CollabDevicesViewModel extends BannersViewModel {
         if (device == null) {
             return "";
         }
-        if (device.getRemark() != null && !this.device.getRemark().isEmpty()) {
-            return this.device.getRemark() + "\n" + this.device.getName();
+        if (device.getCustomName() != null && !this.device.getCustomName().isEmpty()) {
+            return this.device.getCustomName() + "\n" + this.device.getDeviceName();
         }
-        return this.device.getName();
+        return this.device.getDeviceName();
     }
 
     /**
@@ -74,8 +74,8 @@ public class CollabDevicesViewModel extends BannersViewModel {
         if (current == null && device == null || current != null && device != null
                 && Long.valueOf(current.getDeviceId()).equals(device.getDeviceId())
                 && Objects.equals(this.device.getImage(), device.getImage())
-                && Objects.equals(this.device.getName(), device.getName())
-                && Objects.equals(this.device.getRemark(), device.getRemark())) {
+                && Objects.equals(this.device.getDeviceName(), device.getDeviceName())
+                && Objects.equals(this.device.getCustomName(), device.getCustomName())) {
             return;
         }
         // Both derived bindings are notified only when the id, image, name or remark actually
