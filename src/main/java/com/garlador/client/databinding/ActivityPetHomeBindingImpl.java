@@ -348,7 +348,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                     } else {
                         // Gender 1 and 2 select an icon. Any other value gives null, which unboxes
                         // to 0, so no start drawable is shown.
-                        int gender = pet.getGender();
+                        int gender = pet.getSex();
                         if (gender == 1) {
                             petBreedIcon = 2131231976;
                         } else if (gender == 2) {
@@ -419,16 +419,16 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
             }
             showEmpty = (dirtyFlags & 0x806L) != 0L && viewModel != null ? viewModel.showEmpty : false;
             PetEntity pet;
-            if ((dirtyFlags & 0x80aL) != 0L && viewModel != null && (pet = viewModel.pet) != null && pet.getAvatar() != null) {
+            if ((dirtyFlags & 0x80aL) != 0L && viewModel != null && (pet = viewModel.pet) != null && pet.getProfileUrl() != null) {
                 // Example: an avatar of "a1" gives ossBaseUrl + "a1_150x150". No avatar gives a
                 // null URL.
-                petProfileUrl = AppConfig.ossBaseUrl + viewModel.pet.getAvatar() + "_150x150";
+                petProfileUrl = AppConfig.ossBaseUrl + viewModel.pet.getProfileUrl() + "_150x150";
             } else {
                 petProfileUrl = null;
             }
             if ((dirtyFlags & 0x812L) != 0L && viewModel != null) {
                 PetEntity namedPet = viewModel.pet;
-                petName = namedPet == null ? "" : namedPet.getName();
+                petName = namedPet == null ? "" : namedPet.getNickName();
             } else {
                 petName = null;
             }

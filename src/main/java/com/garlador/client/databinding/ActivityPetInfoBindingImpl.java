@@ -448,7 +448,7 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
             // Gender falls back to 0 when either the model or the pet is null. That 0 is passed to
             // bindGenderOption unchanged.
             if ((dirtyFlags & 0x800084000L) != 0L && model != null && (pet = model.pet) != null) {
-                gender = pet.getGender();
+                gender = pet.getSex();
             } else {
                 gender = 0;
             }

@@ -289,7 +289,7 @@ public class ActivityPetInfoReadOnlyBindingImpl extends ActivityPetInfoReadOnlyB
                     if (viewModelPet == null) {
                         genderJavaLangStringViewModelPetGender = AndroidUtils.getString(2132018392);
                     } else {
-                        int viewModelPetGender = viewModelPet.getGender();
+                        int viewModelPetGender = viewModelPet.getSex();
 
                         switch (viewModelPetGender) {
                             case 1: {

@@ -365,7 +365,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
                 List petList = viewModel.pets;
                 if (petList != null && !petList.isEmpty()) {
                     if (viewModel.pets.size() == 1) {
-                        yearContent = ((PetEntity) viewModel.pets.get(0)).getName();
+                        yearContent = ((PetEntity) viewModel.pets.get(0)).getNickName();
                     } else {
                         yearContent = String.format(AndroidUtils.getLocale(), AndroidUtils.getString(2132017435),
                                 Integer.valueOf(viewModel.pets.size()));

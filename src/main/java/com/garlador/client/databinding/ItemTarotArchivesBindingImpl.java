@@ -141,7 +141,7 @@ public class ItemTarotArchivesBindingImpl extends ItemTarotArchivesBinding {
             if (model.data.getPet() != null) {
                 // The _150x150 suffix is appended to the stored avatar key. With no pet, the URL
                 // stays null and the pet name is empty.
-                petAvatarUrl = AppConfig.OSS_URL + model.data.getPet().getAvatar() + "_150x150";
+                petAvatarUrl = AppConfig.OSS_URL + model.data.getPet().getProfileUrl() + "_150x150";
             }
             modelDataItemList = model.data.getItemList();
             // The listener is created once and reused, with only its model swapped on each rebind.
@@ -151,7 +151,7 @@ public class ItemTarotArchivesBindingImpl extends ItemTarotArchivesBinding {
                 mClickHandler = clickHandler;
             }
             clickHandler.model = model;
-            modelDataPetName = model.data.getPet() == null ? "" : model.data.getPet().getName();
+            modelDataPetName = model.data.getPet() == null ? "" : model.data.getPet().getNickName();
         } else {
             petAvatarUrl = null;
             clickHandler = null;

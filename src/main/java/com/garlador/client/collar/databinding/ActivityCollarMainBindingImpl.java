@@ -230,9 +230,9 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
       // null URL.
       if ((dirtyFlags & 0x205L) != 0 && viewModel != null && (lightDetail = viewModel.lightDetail) != null
           && (light = lightDetail.getLight()) != null && light.getPet() != null
-          && light.getPet().getAvatar() != null) {
+          && light.getPet().getProfileUrl() != null) {
         // read AppConfig.ossBaseUrl + pet avatar + "_150x150"
-        avatarUrl = AppConfig.ossBaseUrl + light.getPet().getAvatar() + "_150x150";
+        avatarUrl = AppConfig.ossBaseUrl + light.getPet().getProfileUrl() + "_150x150";
       } else {
         avatarUrl = null;
       }
@@ -285,7 +285,7 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
         if (detail != null) {
           LightEntity petLight = detail.getLight();
           if (petLight != null && petLight.getPet() != null) {
-            petName = petLight.getPet().getName();
+            petName = petLight.getPet().getNickName();
           } else {
             petName = "";
           }

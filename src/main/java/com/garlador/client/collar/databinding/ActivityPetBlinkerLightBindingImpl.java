@@ -374,7 +374,7 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
                 if (petDetail != null) {
                     LightEntity petEntity = petDetail.getDetail();
                     if (petEntity != null && petEntity.getPet() != null) {
-                        petName = petEntity.getPet().getName();
+                        petName = petEntity.getPet().getNickName();
                     } else {
                         petName = "";
                     }

@@ -418,8 +418,8 @@ public class ActivityWalkFinishBindingImpl extends ActivityWalkFinishBinding {
                     }
                     avatarView.setLayoutParams(params);
                     // A null avatar uses the same drawable that serves as the load placeholder.
-                    if (((PetEntity) pets.get(index)).getAvatar() != null) {
-                        String avatarUrl = AppConfig.imageBaseUrl + ((PetEntity) pets.get(index)).getAvatar() + "_150x150";
+                    if (((PetEntity) pets.get(index)).getProfileUrl() != null) {
+                        String avatarUrl = AppConfig.imageBaseUrl + ((PetEntity) pets.get(index)).getProfileUrl() + "_150x150";
                         com.bumptech.glide.Glide.with(avatarView).load(avatarUrl).circleCrop()
                                 .placeholder(2131230911).into(avatarView);
                     } else {
