@@ -400,13 +400,13 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                     // "Corgi(mixed)". Without a breed name, a fallback string takes its place.
                     String currentBreedName = viewModel.pet.breedName;
                     if (currentBreedName != null && !currentBreedName.isEmpty()) {
-                        if (!TextUtils.isEmpty(viewModel.pet.getBreedNote()) && viewModel.pet.isBreedNoteVisible()) {
-                            petBreedText = viewModel.pet.breedName + "(" + viewModel.pet.getBreedNote() + ")";
+                        if (!TextUtils.isEmpty(viewModel.pet.getOtherBreedName()) && viewModel.pet.isSupportedBreed()) {
+                            petBreedText = viewModel.pet.breedName + "(" + viewModel.pet.getOtherBreedName() + ")";
                         } else {
                             petBreedText = viewModel.pet.breedName;
                         }
-                    } else if (!TextUtils.isEmpty(viewModel.pet.getBreedNote()) && viewModel.pet.isBreedNoteVisible()) {
-                        petBreedText = AndroidUtils.getString(2132018966) + "(" + viewModel.pet.getBreedNote() + ")";
+                    } else if (!TextUtils.isEmpty(viewModel.pet.getOtherBreedName()) && viewModel.pet.isSupportedBreed()) {
+                        petBreedText = AndroidUtils.getString(2132018966) + "(" + viewModel.pet.getOtherBreedName() + ")";
                     } else {
                         petBreedText = AndroidUtils.getString(2132018966);
                     }

@@ -198,10 +198,10 @@ public class ItemPetsListBindingImpl extends ItemPetsListBinding {
                 String breedName = petDetail.breedName;
                 // the other breed is appended in parentheses when present and enabled
                 breedLabel = breedName != null && !breedName.isEmpty()
-                        ? !TextUtils.isEmpty(petDetail.getOtherBreedName()) && petDetail.hasOtherBreed()
+                        ? !TextUtils.isEmpty(petDetail.getOtherBreedName()) && petDetail.isSupportedBreed()
                                 ? petDetail.breedName + "(" + petDetail.getOtherBreedName() + ")"
                                 : petDetail.breedName
-                        : !TextUtils.isEmpty(petDetail.getOtherBreedName()) && petDetail.hasOtherBreed()
+                        : !TextUtils.isEmpty(petDetail.getOtherBreedName()) && petDetail.isSupportedBreed()
                                 ? AndroidUtils.getString(2132018966) + "(" + petDetail.getOtherBreedName() + ")"
                                 : AndroidUtils.getString(2132018966);
             } else {
