@@ -230,8 +230,8 @@ public class ActivityIdTagBindBindingImpl extends ActivityIdTagBindBinding {
             }
             if ((dirtyFlags & 0x141L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.tag.remark
-                    viewModelTagGetRemark = viewModel.tag.getRemark();
+                    // read viewModel.tag.messageBoard
+                    viewModelTagGetRemark = viewModel.tag.getMessageBoard();
                 }
             }
             if ((dirtyFlags & 0x121L) != 0) {
