@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import java.util.Objects;
@@ -34,6 +35,13 @@ public class PetCardEntity {
     private String memberProfileUrl;
     private Integer subscribeDiscount;
     private String viewUrl;
+    // When the card's settings were last changed here; sent with the card's extInfo, not stored.
+    @Ignore
+    private Long updateTime;
+
+    public final void setUpdateTime(Long updateTime) {
+        this.updateTime = updateTime;
+    }
 
     public final void setWarnTimeStart(Long warnTimeStart) {
         this.warnTimeStart = warnTimeStart;
