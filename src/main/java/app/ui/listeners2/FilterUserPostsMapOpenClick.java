@@ -27,7 +27,7 @@ public final class FilterUserPostsMapOpenClick implements View.OnClickListener {
         }
 
         // Without coordinates, fall back to searching by address
-        if (stats.merchant.getLatitude() == 0 && userPostsViewModel.userStats.merchant.getLongitude() == 0) {
+        if (stats.merchant.getLat() == 0 && userPostsViewModel.userStats.merchant.getLng() == 0) {
 
             AndroidUtils.openMapQuery(v.getContext(), userPostsViewModel.userStats.merchant.getAddress());
         } else {
@@ -35,8 +35,8 @@ public final class FilterUserPostsMapOpenClick implements View.OnClickListener {
             // Latitude 10 and longitude -20.5 give "10.000000,-20.500000?q=" plus the encoded name
             // and "&radius=2000". The decimal mark follows the default locale.
             AndroidUtils.openGeo(v.getContext(),
-                    String.format(Locale.getDefault(), "%f,%f?q=%s&radius=2000", userPostsViewModel.userStats.merchant.getLatitude(),
-                            userPostsViewModel.userStats.merchant.getLongitude(), Uri.encode(userPostsViewModel.userStats.merchant.getName())));
+                    String.format(Locale.getDefault(), "%f,%f?q=%s&radius=2000", userPostsViewModel.userStats.merchant.getLat(),
+                            userPostsViewModel.userStats.merchant.getLng(), Uri.encode(userPostsViewModel.userStats.merchant.getMerchantName())));
         }
     }
 }

@@ -25,7 +25,7 @@ public final class PostsItemMapClick implements View.OnClickListener {
         }
 
         // Without coordinates, fall back to searching by address
-        if (postsItem.merchant.getLatitude() == 0 && postsItem.merchant.getLongitude() == 0) {
+        if (postsItem.merchant.getLat() == 0 && postsItem.merchant.getLng() == 0) {
 
             AndroidUtils.openMapQuery(v.getContext(), postsItem.merchant.getAddress());
         } else {
@@ -33,8 +33,8 @@ public final class PostsItemMapClick implements View.OnClickListener {
             // Latitude 1.5 and longitude 2.25 give "1.500000,2.250000?q=" plus the encoded name
             // and "&radius=2000". The decimal mark follows the default locale.
             AndroidUtils.openGeo(v.getContext(),
-                    String.format(Locale.getDefault(), "%f,%f?q=%s&radius=2000", postsItem.merchant.getLatitude(),
-                            postsItem.merchant.getLongitude(), Uri.encode(postsItem.merchant.getName())));
+                    String.format(Locale.getDefault(), "%f,%f?q=%s&radius=2000", postsItem.merchant.getLat(),
+                            postsItem.merchant.getLng(), Uri.encode(postsItem.merchant.getMerchantName())));
         }
     }
 }

@@ -492,7 +492,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                 boolean isOwnProfile;
                 if (viewModel != null) {
                     MerchantEntity merchant = viewModel.merchant;
-                    merchantName = merchant == null ? "" : merchant.getName();
+                    merchantName = merchant == null ? "" : merchant.getMerchantName();
                     // Handlers are created once and reused. Only their viewModel field is
                     // reassigned, so the views keep the same listener instance across passes.
                     petsClick = petsClickHandler;
@@ -559,7 +559,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                             }
                             // Longitude comes before latitude for both points, for the merchant
                             // and the cached location alike.
-                            viewModel.distanceKm = GeoMath.distance(viewModel.merchant.getLongitude(), viewModel.merchant.getLatitude(), longitude, latitude);
+                            viewModel.distanceKm = GeoMath.distance(viewModel.merchant.getLng(), viewModel.merchant.getLat(), longitude, latitude);
                         }
                         // Under one unit the value is shown with two decimals, so 0.35 is
                         // formatted with two places before the unit label. A value such as 12.6 is
