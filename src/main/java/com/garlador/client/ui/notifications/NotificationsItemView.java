@@ -105,15 +105,15 @@ public class NotificationsItemView extends BasicViewModel {
         NotificationEntity entity = this.notification;
         int type = entity.getType();
         if (type == 1) {
-            if (entity.getTitle() != null && entity.getUrl() != null) {
+            if (entity.getTitle() != null && entity.getRouter() != null) {
                 String title = entity.getTitle();
-                String url = entity.getUrl();
+                String url = entity.getRouter();
                 UrlRouter.openLink(url, view, title);
             }
         } else if (type != 2) {
             if (type != 5) {
                 if (type == 6 || type == 7) {
-                    long postId = entity.getTargetId();
+                    long postId = entity.getRelatedId();
                     int flags = FilterPostsActivity.FLAG_NONE;
                     // The two parts join into the key postId, so a target id of 42 gives
                     // "...?postId=42".
@@ -121,7 +121,7 @@ public class NotificationsItemView extends BasicViewModel {
                             "Id=" + postId;
                     UrlRouter.open(view, url);
                 } else if (type == 8) {
-                    long id = entity.getTargetId();
+                    long id = entity.getRelatedId();
                     int request = RateSitterActivity.FLAG_NONE;
                     String url = "https://www.garlador.com/app/pet/sitting/review?id=" + id;
                     UrlRouter.open(view, url);
@@ -135,7 +135,7 @@ public class NotificationsItemView extends BasicViewModel {
                 // Disabled during the fetch so repeated taps cannot start parallel requests. Both
                 // outcomes enable it again.
                 view.setEnabled(false);
-                addDisposable(ContentRepository.getInstance().fetch(entity.getTargetId())
+                addDisposable(ContentRepository.getInstance().fetch(entity.getRelatedId())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 success -> view.setEnabled(true),
@@ -147,7 +147,7 @@ public class NotificationsItemView extends BasicViewModel {
             // On error the view is enabled again here; on success the view goes to
             // NotificationActionConsumer.
             view.setEnabled(false);
-            addDisposable(AccountRepository.getInstance().fetch(entity.getTargetId())
+            addDisposable(AccountRepository.getInstance().fetch(entity.getRelatedId())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             new NotificationActionConsumer(this, view, 1),
@@ -192,7 +192,7 @@ public class NotificationsItemView extends BasicViewModel {
         if (entity.getType() == 3) {
             InviteRepository repository = InviteRepository.getInstance();
             JsonObject object = new JsonObject();
-            object.addProperty("inviteId", entity.getTargetId());
+            object.addProperty("inviteId", entity.getRelatedId());
             object.addProperty("agree", Boolean.valueOf(agree));
             wrapper = ((FamilyApi) repository.api).agreeJoinFamily(object)
                     .subscribeOn(Schedulers.io())
@@ -226,13 +226,13 @@ public class NotificationsItemView extends BasicViewModel {
      * Any other status changes nothing, so statusTextRes stays null.
      */
     public final void updateStatus() {
-        if (notification.getStatus() == 2) {
+        if (notification.getStatusInvite() == 2) {
             statusTextRes = 2132018473;
             statusIconRes = 2131230898;
-        } else if (notification.getStatus() == 3) {
+        } else if (notification.getStatusInvite() == 3) {
             statusTextRes = 2132018573;
             statusIconRes = 2131231624;
-        } else if (notification.getStatus() == 4) {
+        } else if (notification.getStatusInvite() == 4) {
             statusTextRes = 2132018539;
         }
     }
