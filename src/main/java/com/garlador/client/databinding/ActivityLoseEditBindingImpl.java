@@ -339,8 +339,8 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
                 entity = viewModel.data;
                 // A null entity or a null image URL gives a null URL. Otherwise a stored URL
                 // "p/1.jpg", for example, becomes ossBaseUrl + "p/1.jpg_150x150".
-                viewModelImageUrl = entity == null || ((LostPetEntity) entity).getImageUrl() == null ? null
-                        : AppConfig.ossBaseUrl + ((LostPetEntity) viewModel.data).getImageUrl() + "_150x150";
+                viewModelImageUrl = entity == null || ((LostPetEntity) entity).getProfileUrl() == null ? null
+                        : AppConfig.ossBaseUrl + ((LostPetEntity) viewModel.data).getProfileUrl() + "_150x150";
             } else {
                 viewModelImageUrl = null;
             }

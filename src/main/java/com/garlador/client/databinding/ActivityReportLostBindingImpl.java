@@ -195,8 +195,8 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
                     Object data = viewModel.data;
                     // Base URL followed by the entity's link path. It is "" when the data or its
                     // path is null, and null only when the view model is null.
-                    linkUrl = data != null && ((LostPetEntity) data).getLinkPath() != null
-                            ? AppConfig.getBaseUrl() + ((LostPetEntity) viewModel.data).getLinkPath() : "";
+                    linkUrl = data != null && ((LostPetEntity) data).getUrl() != null
+                            ? AppConfig.getBaseUrl() + ((LostPetEntity) viewModel.data).getUrl() : "";
                 } else {
                     commitMode = false;
                     emailListener = null;

@@ -166,13 +166,13 @@ public class ItemLostPetRecordsListBindingImpl extends ItemLostPetRecordsListBin
                 clickHandler.viewModel = viewModel;
                 viewModelDescription = viewModel.getDescription();
                 Object pet = viewModel.data;
-                if (pet != null && ((LostPetEntity) pet).getPhotoPath() != null) {
+                if (pet != null && ((LostPetEntity) pet).getProfileUrl() != null) {
                     // local files are shown as they are, uploaded photos through the 320px thumbnail
-                    if (((LostPetEntity) viewModel.data).getPhotoPath().startsWith("file://")) {
-                        viewModelPhotoUrl = ((LostPetEntity) viewModel.data).getPhotoPath();
+                    if (((LostPetEntity) viewModel.data).getProfileUrl().startsWith("file://")) {
+                        viewModelPhotoUrl = ((LostPetEntity) viewModel.data).getProfileUrl();
                     } else {
                         // For example, a path of "p/1" becomes imageBaseUrl + "p/1_w320".
-                        viewModelPhotoUrl = AppConfig.imageBaseUrl + ((LostPetEntity) viewModel.data).getPhotoPath() + "_w320";
+                        viewModelPhotoUrl = AppConfig.imageBaseUrl + ((LostPetEntity) viewModel.data).getProfileUrl() + "_w320";
                     }
                 } else {
                     viewModelPhotoUrl = null;
