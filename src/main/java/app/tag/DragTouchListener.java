@@ -100,7 +100,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             TagDetail detail = ((TagViewModel) tagMainActivity.viewModel).detail;
                             TagEntity entity = null;
                             if (detail != null) {
-                                entity = detail.getTag();
+                                entity = detail.getDetail();
                             }
 
                             // With no loaded detail or tag, a tap does nothing.

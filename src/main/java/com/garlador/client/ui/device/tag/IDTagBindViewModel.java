@@ -66,7 +66,7 @@ public class IDTagBindViewModel extends BasicViewModel {
             scanContent = savedStateHandle.get("scan");
         } else {
             detail = JsonUtils2.fromJson(json, TagDetail.class);
-            tag = detail.getExtInfo();
+            tag = detail.getDetail();
         }
     }
 
@@ -90,8 +90,8 @@ public class IDTagBindViewModel extends BasicViewModel {
                 && !tag.getContactName().trim().isEmpty()
                 && tag.getContactAddress() != null
                 && !tag.getContactAddress().trim().isEmpty()
-                && detail.getExtInfo().getContactPhone() != null
-                && !detail.getExtInfo().getContactPhone().trim().isEmpty()
+                && detail.getDetail().getContactPhone() != null
+                && !detail.getDetail().getContactPhone().trim().isEmpty()
                 && tag.getMessageBoard() != null
                 && !tag.getMessageBoard().trim().isEmpty();
 

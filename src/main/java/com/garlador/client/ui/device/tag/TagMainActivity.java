@@ -208,12 +208,12 @@ public class TagMainActivity extends BannersActivity<ActivityTagMainBinding, Tag
 
     public void onOpenMap(View v) {
         // Requires viewModel.detail to be set.
-        String address = viewModel.detail.getTagEntity().getContactAddress();
+        String address = viewModel.detail.getDetail().getContactAddress();
         AndroidUtils.openMapQuery(this, address);
     }
 
     public void onTelPhone(View v) {
-        String phone = viewModel.detail.getTagEntity().getContactPhone();
+        String phone = viewModel.detail.getDetail().getContactPhone();
         AndroidUtils.dialPhone(this, phone);
     }
 
@@ -231,14 +231,14 @@ public class TagMainActivity extends BannersActivity<ActivityTagMainBinding, Tag
         final int itemId = item.getItemId();
         if (itemId == R.id.menu_item_tag_main_map) {
             // The map item works without detail; Gson then writes the JSON literal null.
-            TagEntity tagEntity = viewModel.detail != null ? viewModel.detail.getTagEntity() : null;
+            TagEntity tagEntity = viewModel.detail != null ? viewModel.detail.getDetail() : null;
             UrlRouter.openAnimatedUrl("https://www.garlador.com/app/device/record", "params", JsonUtils2.gson.toJson(tagEntity), binding.toolbar);
             // Both handled items return false after opening their page.
             return false;
         } else if (itemId == R.id.menu_item_tag_main_web) {
             // Needs a non-null detail. Nothing opens when it has no web URL.
-            if (viewModel.detail.getWebUrl() != null) {
-                WebViewActivity.openWebView(binding.toolbar, viewModel.detail.getWebUrl(), "");
+            if (viewModel.detail.getDetailUrl() != null) {
+                WebViewActivity.openWebView(binding.toolbar, viewModel.detail.getDetailUrl(), "");
             }
             return false;
         }
