@@ -96,10 +96,10 @@ public final class CollarClickListener implements View.OnClickListener {
                 // Uses the nickname when set, falls back to the device name, and uses an empty
                 // string when there is no device.
                 if (currentDevice != null) {
-                    if (TextUtils.isEmpty(currentDevice.getNickname())) {
-                        name = currentDevice.getName();
+                    if (TextUtils.isEmpty(currentDevice.getCustomName())) {
+                        name = currentDevice.getDeviceName();
                     } else {
-                        name = currentDevice.getNickname();
+                        name = currentDevice.getCustomName();
                     }
                 } else {
                     name = "";

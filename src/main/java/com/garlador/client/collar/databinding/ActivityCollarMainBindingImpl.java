@@ -238,9 +238,9 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
       }
       DeviceEntity device;
       if ((dirtyFlags & 0x281L) != 0 && viewModel != null && (device = viewModel.lightDetail) != null
-          && device.getIcon() != null) {
+          && device.getDeviceIcon() != null) {
         // read AppConfig.ossBaseUrl + device icon + "_w150"
-        iconUrl = AppConfig.ossBaseUrl + viewModel.lightDetail.getIcon() + "_w150";
+        iconUrl = AppConfig.ossBaseUrl + viewModel.lightDetail.getDeviceIcon() + "_w150";
       } else {
         iconUrl = null;
       }
@@ -269,10 +269,10 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
         DeviceEntity currentDevice = viewModel.lightDetail;
         if (currentDevice != null) {
           // the nickname wins over the device name when it is set
-          if (TextUtils.isEmpty(currentDevice.getNickname())) {
-            deviceName = viewModel.lightDetail.getName();
+          if (TextUtils.isEmpty(currentDevice.getCustomName())) {
+            deviceName = viewModel.lightDetail.getDeviceName();
           } else {
-            deviceName = viewModel.lightDetail.getNickname();
+            deviceName = viewModel.lightDetail.getCustomName();
           }
         } else {
           deviceName = "";

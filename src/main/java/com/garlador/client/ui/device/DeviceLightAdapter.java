@@ -41,7 +41,7 @@ public final class DeviceLightAdapter extends DeviceAdapter {
 
     @Override
     public final DeviceItemView createItemView(DeviceEntity entity) {
-        int type = entity.getType();
+        int type = entity.getDeviceType();
         // Must use the same type test as getItemLayoutId, so a light view model is bound only to
         // the light layout.
         if (type != 4 && type != 5) {
@@ -59,7 +59,7 @@ public final class DeviceLightAdapter extends DeviceAdapter {
             if (entity == null) {
                 return 1;
             }
-            return entity.getType();
+            return entity.getDeviceType();
         }
         return 1;
     }
