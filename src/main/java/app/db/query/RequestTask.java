@@ -69,7 +69,7 @@ public final class RequestTask implements DateChangeListener {
         }
     }
 
-    public RequestTask(EventHost host) {
+    public RequestTask(ImageTransformer host) {
         this.kind = 4;
         this.extra = new AnalyticsSession();
         this.target = host;
