@@ -113,7 +113,7 @@ public final class RequestTask implements DateChangeListener {
                 DeviceRepository repository = DeviceRepository.getInstance();
                 PetCardViewModel viewModel = (PetCardViewModel)this.extra;
                 viewModel.addDisposable(
-                        repository.requestDeviceDetail(3, viewModel.detail.getId())
+                        repository.requestDeviceDetail(3, viewModel.detail.getDeviceId())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         new ActionConsumer2(19, this, (View)target),
