@@ -12,7 +12,7 @@ import app.db.query.BlockDao;
 import app.db.query.CacheFileExporter;
 import app.db.query.CollarEffectSaveTask;
 import app.db.query.CouponDao;
-import app.db.query.PagingDao;
+import app.db.query.SpinGiftDao;
 import app.db.query.DbActionCallback;
 import app.db.query.FontCharStringParser;
 import app.db.query.ImageFileCreator;
@@ -87,7 +87,7 @@ public final class DaoPagingSource extends LimitOffsetPagingSource {
                 return DBUtil.performSuspending((AppDatabase_Impl) couponReader.buffer, true, false, callback, continuation);
             case 9:
                 RawQueryReader callable = new RawQueryReader(query, 21);
-                PagingDao reader = (PagingDao) this.dao;
+                SpinGiftDao reader = (SpinGiftDao) this.dao;
                 return DBUtil.performSuspending((AppDatabase_Impl) reader.database, true, false, callable, continuation);
             case 10:
                 ConnectionTask connectionTask = new ConnectionTask(17, this, query);
