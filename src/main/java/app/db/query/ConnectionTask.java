@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import locking.LockKeyHolder;
 import locking.MutexLock;
 import results.VoidResult;
-import tarot.TarotArchiveHolder;
+import app.db.insert.DaoPagingSource;
 
 /**
  * Runs one of several database operations on a connection, selected by {@link #type}.
@@ -659,7 +659,7 @@ public final class ConnectionTask implements Function1 {
             case 17:
                 {
                     SQLiteConnection connection = (SQLiteConnection) o;
-                    TarotArchiveHolder holder = (TarotArchiveHolder) this.target;
+                    DaoPagingSource holder = (DaoPagingSource) this.target;
                     RoomRawQuery query = (RoomRawQuery) argument;
                     SQLiteStatement statement = connection.prepare(query.getSql());
                     query.getBindingFunction().invoke(statement);
@@ -680,7 +680,7 @@ public final class ConnectionTask implements Function1 {
                             array.put(statement.getLong(columnIndexOrThrow2), null);
                         }
                         statement.reset();
-                        ((PetsLoadingTask) holder.owner).loadPets(connection, array);
+                        ((PetsLoadingTask) holder.dao).loadPets(connection, array);
                         list = new ArrayList<>();
                         while (statement.step()) {
                             // A petId the loader did not fill leaves the detail's pet null.
