@@ -348,7 +348,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                     } else {
                         // Gender 1 and 2 select an icon. Any other value gives null, which unboxes
                         // to 0, so no start drawable is shown.
-                        int gender = pet.getGender();
+                        int gender = pet.getSex();
                         if (gender == 1) {
                             petBreedIcon = 2131231976;
                         } else if (gender == 2) {
@@ -400,13 +400,13 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                     // "Corgi(mixed)". Without a breed name, a fallback string takes its place.
                     String currentBreedName = viewModel.pet.breedName;
                     if (currentBreedName != null && !currentBreedName.isEmpty()) {
-                        if (!TextUtils.isEmpty(viewModel.pet.getBreedNote()) && viewModel.pet.isBreedNoteVisible()) {
-                            petBreedText = viewModel.pet.breedName + "(" + viewModel.pet.getBreedNote() + ")";
+                        if (!TextUtils.isEmpty(viewModel.pet.getOtherBreedName()) && viewModel.pet.isSupportedBreed()) {
+                            petBreedText = viewModel.pet.breedName + "(" + viewModel.pet.getOtherBreedName() + ")";
                         } else {
                             petBreedText = viewModel.pet.breedName;
                         }
-                    } else if (!TextUtils.isEmpty(viewModel.pet.getBreedNote()) && viewModel.pet.isBreedNoteVisible()) {
-                        petBreedText = AndroidUtils.getString(2132018966) + "(" + viewModel.pet.getBreedNote() + ")";
+                    } else if (!TextUtils.isEmpty(viewModel.pet.getOtherBreedName()) && viewModel.pet.isSupportedBreed()) {
+                        petBreedText = AndroidUtils.getString(2132018966) + "(" + viewModel.pet.getOtherBreedName() + ")";
                     } else {
                         petBreedText = AndroidUtils.getString(2132018966);
                     }
@@ -419,16 +419,16 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
             }
             showEmpty = (dirtyFlags & 0x806L) != 0L && viewModel != null ? viewModel.showEmpty : false;
             PetEntity pet;
-            if ((dirtyFlags & 0x80aL) != 0L && viewModel != null && (pet = viewModel.pet) != null && pet.getAvatar() != null) {
+            if ((dirtyFlags & 0x80aL) != 0L && viewModel != null && (pet = viewModel.pet) != null && pet.getProfileUrl() != null) {
                 // Example: an avatar of "a1" gives ossBaseUrl + "a1_150x150". No avatar gives a
                 // null URL.
-                petProfileUrl = AppConfig.ossBaseUrl + viewModel.pet.getAvatar() + "_150x150";
+                petProfileUrl = AppConfig.ossBaseUrl + viewModel.pet.getProfileUrl() + "_150x150";
             } else {
                 petProfileUrl = null;
             }
             if ((dirtyFlags & 0x812L) != 0L && viewModel != null) {
                 PetEntity namedPet = viewModel.pet;
-                petName = namedPet == null ? "" : namedPet.getName();
+                petName = namedPet == null ? "" : namedPet.getNickName();
             } else {
                 petName = null;
             }

@@ -230,17 +230,17 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
       // null URL.
       if ((dirtyFlags & 0x205L) != 0 && viewModel != null && (lightDetail = viewModel.lightDetail) != null
           && (light = lightDetail.getLight()) != null && light.getPet() != null
-          && light.getPet().getAvatar() != null) {
+          && light.getPet().getProfileUrl() != null) {
         // read AppConfig.ossBaseUrl + pet avatar + "_150x150"
-        avatarUrl = AppConfig.ossBaseUrl + light.getPet().getAvatar() + "_150x150";
+        avatarUrl = AppConfig.ossBaseUrl + light.getPet().getProfileUrl() + "_150x150";
       } else {
         avatarUrl = null;
       }
       DeviceEntity device;
       if ((dirtyFlags & 0x281L) != 0 && viewModel != null && (device = viewModel.lightDetail) != null
-          && device.getIcon() != null) {
+          && device.getDeviceIcon() != null) {
         // read AppConfig.ossBaseUrl + device icon + "_w150"
-        iconUrl = AppConfig.ossBaseUrl + viewModel.lightDetail.getIcon() + "_w150";
+        iconUrl = AppConfig.ossBaseUrl + viewModel.lightDetail.getDeviceIcon() + "_w150";
       } else {
         iconUrl = null;
       }
@@ -269,10 +269,10 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
         DeviceEntity currentDevice = viewModel.lightDetail;
         if (currentDevice != null) {
           // the nickname wins over the device name when it is set
-          if (TextUtils.isEmpty(currentDevice.getNickname())) {
-            deviceName = viewModel.lightDetail.getName();
+          if (TextUtils.isEmpty(currentDevice.getCustomName())) {
+            deviceName = viewModel.lightDetail.getDeviceName();
           } else {
-            deviceName = viewModel.lightDetail.getNickname();
+            deviceName = viewModel.lightDetail.getCustomName();
           }
         } else {
           deviceName = "";
@@ -285,7 +285,7 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
         if (detail != null) {
           LightEntity petLight = detail.getLight();
           if (petLight != null && petLight.getPet() != null) {
-            petName = petLight.getPet().getName();
+            petName = petLight.getPet().getNickName();
           } else {
             petName = "";
           }
