@@ -330,11 +330,11 @@ public final class UiEventConsumer implements Consumer {
          // A state of 0 leaves the ad container untouched. The layout change also needs a live
          // binding.
          if(adState.intValue() != 0 && addPetActivity.binding != null) {
-            ViewGroup.LayoutParams layoutParams = ((ActivityAddPetBinding)addPetActivity.binding).adContainer.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = ((ActivityAddPetBinding)addPetActivity.binding).stepContainer.getLayoutParams();
             // 65 dp, for example 130 px at a density of 2.0.
             int heightPx = DisplayUtils.dpToPx(65.0F);
             layoutParams.height = heightPx;
-            ((ActivityAddPetBinding)addPetActivity.binding).adContainer.setLayoutParams(layoutParams);
+            ((ActivityAddPetBinding)addPetActivity.binding).stepContainer.setLayoutParams(layoutParams);
             addPetActivity.getLifecycle().addObserver(new AdsWrapper());
          }
          break;

@@ -21,10 +21,10 @@ public final class AddPetPageChangeListener extends ViewPager2.OnPageChangeCallb
         super.onPageSelected(position);
         int defaultIndex = AddPetActivity.defaultIndex;
         BindEnableActivity addPetActivity = this.activity;
-        ((ActivityAddPetBinding) addPetActivity.binding).progressBar.setProgress(Math.round((position + 1) * 25.0f), true);
+        ((ActivityAddPetBinding) addPetActivity.binding).progressIndicator.setProgress(Math.round((position + 1) * 25.0f), true);
         ((ActivityAddPetBinding) addPetActivity.binding).nextButton.setEnabled(position != 3);
         ((ActivityAddPetBinding) addPetActivity.binding).previousButton.setVisibility(position == 0 ? 4 : 0);
-        ((ActivityAddPetBinding) addPetActivity.binding).finishButton.setVisibility(position == 3 ? 0 : 8);
+        ((ActivityAddPetBinding) addPetActivity.binding).saveButton.setVisibility(position == 3 ? 0 : 8);
         ((ActivityAddPetBinding) addPetActivity.binding).nextButton.setVisibility(position == 3 ? 8 : 0);
     }
 }

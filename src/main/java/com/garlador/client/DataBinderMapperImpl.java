@@ -633,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView = (TextView) bindings[3];
         ViewPager2 viewPager = (ViewPager2) bindings[6];
         ActivityAddPetBindingImpl binding = new ActivityAddPetBindingImpl(component, view, materialTextView,
-            ninthButton, firstButton, linearLayout, progressIndicator, viewPager);
+            ninthButton, firstButton, linearLayout, progressIndicator, viewPager, imageButton);
         // -1L sets all 64 bits, so every tracked property counts as dirty until the first rebind
         // runs.
         binding.pendingBindings = -1L;

@@ -2,6 +2,7 @@ package com.garlador.client.databinding;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +18,9 @@ import com.garlador.client.ui.pet.AddPetViewModel;
  */
 public abstract class ActivityAddPetBinding extends ViewDataBinding {
 
-    public final MaterialButton previousButton;
+    public final MaterialButton nextButton;
+
+    public final AppCompatImageButton previousButton;
 
     public final MaterialButton saveButton;
 
@@ -31,15 +34,16 @@ public abstract class ActivityAddPetBinding extends ViewDataBinding {
 
     public AddPetViewModel viewModel;
 
-    public ActivityAddPetBinding(DataBindingComponent dataBindingComponent, View view, MaterialTextView stepTitle, MaterialButton previousButton, MaterialButton saveButton, LinearLayoutCompat stepContainer, LinearProgressIndicator progressIndicator, ViewPager2 pager) {
+    public ActivityAddPetBinding(DataBindingComponent dataBindingComponent, View view, MaterialTextView stepTitle, MaterialButton nextButton, MaterialButton saveButton, LinearLayoutCompat stepContainer, LinearProgressIndicator progressIndicator, ViewPager2 pager, AppCompatImageButton previousButton) {
         // 1 reserves the single observable slot, used for the view model.
         super((Object) dataBindingComponent, view, 1);
         this.stepTitle = stepTitle;
-        this.previousButton = previousButton;
+        this.nextButton = nextButton;
         this.saveButton = saveButton;
         this.stepContainer = stepContainer;
         this.progressIndicator = progressIndicator;
         this.pager = pager;
+        this.previousButton = previousButton;
     }
 
 }

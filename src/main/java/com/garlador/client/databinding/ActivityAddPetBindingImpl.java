@@ -3,6 +3,7 @@ package com.garlador.client.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
@@ -38,8 +39,8 @@ public class ActivityAddPetBindingImpl extends ActivityAddPetBinding {
      */
     public long pendingBindings;
 
-    public ActivityAddPetBindingImpl(DataBindingComponent bindingComponent, View root, MaterialTextView stepTitle, MaterialButton previousButton, MaterialButton saveButton, LinearLayoutCompat stepContainer, LinearProgressIndicator progressIndicator, ViewPager2 pager) {
-        super(bindingComponent, root, stepTitle, previousButton, saveButton, stepContainer, progressIndicator, pager);
+    public ActivityAddPetBindingImpl(DataBindingComponent bindingComponent, View root, MaterialTextView stepTitle, MaterialButton nextButton, MaterialButton saveButton, LinearLayoutCompat stepContainer, LinearProgressIndicator progressIndicator, ViewPager2 pager, AppCompatImageButton previousButton) {
+        super(bindingComponent, root, stepTitle, nextButton, saveButton, stepContainer, progressIndicator, pager, previousButton);
     }
 
     @Override

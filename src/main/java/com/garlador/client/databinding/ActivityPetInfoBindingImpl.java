@@ -446,7 +446,7 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
             }
             PetEntity pet;
             // Gender falls back to 0 when either the model or the pet is null. That 0 is passed to
-            // bindGenderOption unchanged.
+            // setBackgroundForIndex unchanged.
             if ((dirtyFlags & 0x800084000L) != 0L && model != null && (pet = model.pet) != null) {
                 gender = pet.getGender();
             } else {
@@ -528,9 +528,9 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
         // All three gender options receive the same value, and only their tags differ. Mask bit 19
         // comes from property 276.
         if ((dirtyFlags & 0x800084000L) != 0L) {
-            AddPetStepFragment.bindGenderOption(nameLabel, gender);
-            AddPetStepFragment.bindGenderOption(heightLabel, gender);
-            AddPetStepFragment.bindGenderOption(neuterLabel, gender);
+            AddPetStepFragment.setBackgroundForIndex(nameLabel, gender);
+            AddPetStepFragment.setBackgroundForIndex(heightLabel, gender);
+            AddPetStepFragment.setBackgroundForIndex(neuterLabel, gender);
         }
         if ((dirtyFlags & 0x800004000L) != 0L) {
             nameLabel.setOnClickListener(genderListener);
@@ -549,21 +549,21 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
             mboundView25.setOnClickListener(saveListener);
         }
         if ((dirtyFlags & 0x800044000L) != 0L) {
-            AddPetStepFragment.bindTypeOption(breedLabel, petType);
-            AddPetStepFragment.bindTypeOption(weightLabel, petType);
-            AddPetStepFragment.bindTypeOption(microchipLabel, petType);
+            AddPetStepFragment.setBackgroundForPetType(breedLabel, petType);
+            AddPetStepFragment.setBackgroundForPetType(weightLabel, petType);
+            AddPetStepFragment.setBackgroundForPetType(microchipLabel, petType);
         }
         // The yes and no deceased options are both given the same boolean. heightValue shows the
         // deceased date, and it hides together with the date's title.
         if ((dirtyFlags & 0x900004000L) != 0L) {
-            AddPetStepFragment.bindToggleOption(deceasedNoOption, deceased);
-            AddPetStepFragment.bindToggleOption(deceasedYesOption, deceased);
+            AddPetStepFragment.setOptionSelected(deceasedNoOption, deceased);
+            AddPetStepFragment.setOptionSelected(deceasedYesOption, deceased);
             heightValue.setVisibility(deceasedVisibility);
             deceasedDateTitle.getRoot().setVisibility(deceasedVisibility);
         }
         if ((dirtyFlags & 0x810004000L) != 0L) {
-            AddPetStepFragment.bindToggleOption(neuterNoOption, neutered);
-            AddPetStepFragment.bindToggleOption(neuterYesOption, neutered);
+            AddPetStepFragment.setOptionSelected(neuterNoOption, neutered);
+            AddPetStepFragment.setOptionSelected(neuterYesOption, neutered);
             neuterValue.setVisibility(neuterVisibility);
             neuterTitle.getRoot().setVisibility(neuterVisibility);
         }

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garlador.client.ui.pet.AddPetStepViewModel;
+
+/**
+ * Pet type options of add-pet step 1 (tags "cat", "dog", "other"): forwards the click to onBreedTypeSelected.
+ */
+public final class AddPetStepBackListener implements View.OnClickListener {
+
+    public AddPetStepViewModel viewModel;
+
+    @Override
+    public void onClick(View view) {
+        viewModel.onBreedTypeSelected(view);
+    }
+}
