@@ -32,7 +32,7 @@ public final class ServiceConnector implements ServiceConnection {
      */
     public final int kind;
     /**
-     * For kind 0 this holds a LogUtil client and listener a DeepLinkHandler; otherwise target is a
+     * For kind 0 this holds a ReferrerClient and listener a DeepLinkHandler; otherwise target is a
      * ServiceHost and listener the Intent whose extras are sent.
      */
     public final Object target;
@@ -50,7 +50,7 @@ public final class ServiceConnector implements ServiceConnection {
         switch (this.kind) {
             case 0:
                 Logger2.warn("Install Referrer service disconnected.");
-                LogUtil client = (LogUtil) this.target;
+                ReferrerClient client = (ReferrerClient) this.target;
                 client.service = null;
                 client.state = 0;
                 return;
@@ -78,7 +78,7 @@ public final class ServiceConnector implements ServiceConnection {
                         data = new InstallReferrerProxy(service);
                     }
                 }
-                LogUtil client = (LogUtil) target;
+                ReferrerClient client = (ReferrerClient) target;
                 client.service = data;
                 client.state = 2;
                 DeepLinkHandler apiCallback = (DeepLinkHandler) serviceCallback;

@@ -20,8 +20,8 @@ import app.util3.AndroidUtils;
 
 import app.ui.popup.ActivityPopupController;
 
-import app.referrer.ReferrerClient;
-import app.referrer.ReferrerConnection;
+import app.service.ReferrerClient;
+import app.service.ServiceConnector;
 
 import app.startup.StartupGate;
 
@@ -560,7 +560,7 @@ public class MainActivity extends BasicActivity implements LifecycleEventObserve
                 }
                 if (playStoreReady) {
                     Intent bindIntent = new Intent(serviceIntent);
-                    ReferrerConnection connection = new ReferrerConnection(0, referrerClient, deepLink);
+                    ServiceConnector connection = new ServiceConnector(0, referrerClient, deepLink);
                     // The connection is stored on the client before binding, so it is already in
                     // place when the bind result arrives.
                     referrerClient.connection = connection;
