@@ -61,7 +61,7 @@ public class MainViewModel extends BasicViewModel {
                 object.addProperty("uuid", DeviceIdProvider.getUuid());
                 // subscribeOn and the first observeOn both use io, so the flatMap runs off the
                 // main thread. Only the final result is handed to the main thread.
-                addDisposable(((DailyQuestionApi) hub.api).getDailyQuestion(object)
+                addDisposable(((DailyQuestionApi) hub.holder).getDailyQuestion(object)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .flatMap(new TaggedResponseFunction(20))
