@@ -44,7 +44,7 @@ import app.network.api.FamilyApi;
 import app.analytics.UrlRouter;
 
 import app.util3.DialogHelper;
-import util.JsonHelper;
+import app.util3.JsonUtils2;
 import util.ResourceHelper;
 import app.util3.TimeFormatter;
 
@@ -129,7 +129,7 @@ public class NotificationsItemView extends BasicViewModel {
                     FriendEntity friend = entity.getFriend();
                     String url = "https://www.garlador.com/app/post/user";
                     // The whole friend entity is sent as JSON in the "params" value.
-                    UrlRouter.openWithParam(url, "params", JsonHelper.GSON.toJson(friend), view);
+                    UrlRouter.openWithParam(url, "params", JsonUtils2.gson.toJson(friend), view);
                 }
             } else {
                 // Disabled during the fetch so repeated taps cannot start parallel requests. Both

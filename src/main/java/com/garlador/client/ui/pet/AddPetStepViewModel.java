@@ -15,7 +15,7 @@ import logging.ErrorConsumer;
 import ui.widget.ResultListener;
 import tasks.CallbackConsumer;
 import app.util3.AndroidUtils;
-import util.JsonHelper;
+import app.util3.JsonUtils2;
 import app.util3.TimeFormatter;
 import app.util3.UnitFormat;
 
@@ -115,7 +115,7 @@ public class AddPetStepViewModel extends BasicViewModel implements ResultListene
   public AddPetStepViewModel(SavedStateHandle handle) {
     numberFormat.setMaximumFractionDigits(1);
     String params = handle.get("params");
-    PetDetail detail = JsonHelper.gson.fromJson(params, (Type) PetDetail.class);
+    PetDetail detail = JsonUtils2.gson.fromJson(params, (Type) PetDetail.class);
     if (detail != null) {
       pet = detail;
       if (detail.getFurColorId() != null) {

@@ -17,7 +17,7 @@ import app.analytics.UrlRouter;
 import logging.ErrorConsumer;
 import app.query.ResponseMapper;
 import app.session.UserSession;
-import util.JsonHelper;
+import app.util3.JsonUtils2;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.core.BasicViewModel;
@@ -87,7 +87,7 @@ public class AddPetViewModel extends BasicViewModel {
       AddPetCompletedActivity.open(view);
     } else {
       UrlRouter.openWithParam("https://www.garlador.com/app/pet/tip", "params",
-          JsonHelper.gson.toJson(viewModel.petDetail), view);
+          JsonUtils2.gson.toJson(viewModel.petDetail), view);
     }
     viewModel.onFinish(view);
   }
@@ -109,7 +109,7 @@ public class AddPetViewModel extends BasicViewModel {
     PetRepository petRepository = PetRepository.getInstance();
     PetDetail detail = petDetail;
     JsonObject body = new JsonObject();
-    body.add("pet", JsonHelper.gson.toJsonTree(detail));
+    body.add("pet", JsonUtils2.gson.toJsonTree(detail));
     addDisposable(
         petRepository.api.addPet(body).subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())

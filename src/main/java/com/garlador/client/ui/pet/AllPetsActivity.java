@@ -27,7 +27,7 @@ import app.ui.popups.ConfigurablePopup;
 import app.session.UserSession;
 import tasks.CallbackConsumer;
 import app.util3.DialogHelper;
-import util.JsonHelper;
+import app.util3.JsonUtils2;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.R;
@@ -134,7 +134,7 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
           }
           PetRepository petRepository = PetRepository.getInstance();
           JsonObject body = new JsonObject();
-          body.add("petIds", JsonHelper.gson.toJsonTree(petIds));
+          body.add("petIds", JsonUtils2.gson.toJsonTree(petIds));
           viewModel.addDisposable(petRepository.api.updatePetOrder(body).subscribeOn(Schedulers.io())
               .observeOn(Schedulers.io()).doOnNext(new CallbackConsumer(pets, 15))
               .observeOn(AndroidSchedulers.mainThread())
