@@ -112,7 +112,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                 List<PopupEntity> popups = (List<PopupEntity>) t;
                 // Preloading needs a live MainActivity. Without one, the list passes through
                 // unchanged.
-                MainActivity activity = ActivityHolder.mainActivity;
+                MainActivity activity = ActivityHolder.activity;
                 if (activity != null) {
                     for (PopupEntity entity : popups) {
                         // An entry without an image path has nothing to preload.

@@ -293,6 +293,14 @@ public class MainActivity extends BasicActivity implements LifecycleEventObserve
     }
 
     /**
+     * Pets were added or removed on another screen. The tabs read the pets from the database and
+     * follow it by themselves; the home screen widgets do not, so they are redrawn.
+     */
+    public final void refreshPets() {
+        updateWidgets();
+    }
+
+    /**
      * 更新底部导航的未读角标
      */
     public final void updateBadge() {

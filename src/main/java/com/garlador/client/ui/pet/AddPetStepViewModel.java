@@ -8,12 +8,12 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.datastore.preferences.core.a_2;
 
 import app.config2.AppConfig;
-import errors.ViewErrorConsumer;
+import app.dispatch.ViewActionConsumer;
 import app.pet.handlers.AddPetStepConsumer;
 import app.pet.handlers.AddPetStepResponseConsumer;
-import logging.ErrorConsumer;
+import app.dispatch.ResultConsumer;
 import ui.widget.ResultListener;
-import tasks.CallbackConsumer;
+import app.databinding3.UiEventConsumer;
 import app.util3.AndroidUtils;
 import app.util3.JsonUtils2;
 import app.util3.TimeFormatter;
@@ -120,9 +120,9 @@ public class AddPetStepViewModel extends BasicViewModel implements ResultListene
       pet = detail;
       if (detail.getFurColorId() != null) {
         furColorEntity = new PetColorEntity();
-        furColorEntity.setColorId(detail.getFurColorId());
+        furColorEntity.setId(detail.getFurColorId());
         furColorEntity.setIcon(detail.furColorIcon);
-        furColorEntity.setName(detail.furColor);
+        furColorEntity.setContent(detail.furColor);
       }
       if (detail.getWeight() != null) {
         weight = UnitFormat.formatWeight(detail.getWeight());
@@ -139,9 +139,9 @@ public class AddPetStepViewModel extends BasicViewModel implements ResultListene
     if (petId != null) {
       // petId must be a decimal string, or Long.valueOf throws NumberFormatException. The pet
       // arrives later through the callback, so pet may still be null meanwhile.
-      addDisposable(PetRepository.getInstance().getPet(Long.valueOf(petId))
+      addDisposable(PetRepository.getInstance().loadPet(Long.valueOf(petId))
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new CallbackConsumer(this, 14), new ErrorConsumer(20)));
+          .subscribe(new UiEventConsumer(this, 14), new ResultConsumer(20)));
     }
   }
 
@@ -303,7 +303,7 @@ public class AddPetStepViewModel extends BasicViewModel implements ResultListene
 
     addDisposable(PetRepository.getInstance().savePet(this.pet)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new AddPetStepConsumer(this, view, 0), new ViewErrorConsumer(view, 4)));
+        .subscribe(new AddPetStepConsumer(this, view, 0), new ViewActionConsumer(view, 4)));
   }
 
   public final void setWeightText(String aFloat) {

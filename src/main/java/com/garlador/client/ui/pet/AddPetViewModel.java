@@ -9,12 +9,12 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.datastore.preferences.core.a_2;
 
 import app.notes.GlobalErrorConsumer;
-import errors.ViewErrorConsumer;
+import app.dispatch.ViewActionConsumer;
 import events.EventBus;
 import app.pet.handlers.AddPetConsumer;
 import app.analytics.ActivityHolder;
 import app.analytics.UrlRouter;
-import logging.ErrorConsumer;
+import app.dispatch.ResultConsumer;
 import app.query.ResponseMapper;
 import app.session.UserSession;
 import app.util3.JsonUtils2;
@@ -41,12 +41,12 @@ public class AddPetViewModel extends BasicViewModel {
   public AddPetViewModel(@NonNull SavedStateHandle state) {
     // Breed and colour lists are fetched as soon as the model is created.
     addDisposable(
-        PetRepository.getInstance().fetchBreeds().subscribe(new GlobalErrorConsumer(7), new ErrorConsumer(20))
+        PetRepository.getInstance().fetchBreeds().subscribe(new GlobalErrorConsumer(7), new ResultConsumer(20))
     );
     addDisposable(
         PetRepository.getInstance().fetchPetColors()
             .subscribe(
-                new GlobalErrorConsumer(0), new ErrorConsumer(20))
+                new GlobalErrorConsumer(0), new ResultConsumer(20))
     );
     String t = state.get("t");
     // "t" equal to "y" means true and any other value false. When it is absent, the default true
@@ -111,11 +111,11 @@ public class AddPetViewModel extends BasicViewModel {
     JsonObject body = new JsonObject();
     body.add("pet", JsonUtils2.gson.toJsonTree(detail));
     addDisposable(
-        petRepository.api.addPet(body).subscribeOn(Schedulers.io())
+        petRepository.petApi.addPet(body).subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap(new ResponseMapper(detail, 16))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new AddPetConsumer(this, view, 0), new ViewErrorConsumer(view, 5))
+            .subscribe(new AddPetConsumer(this, view, 0), new ViewActionConsumer(view, 5))
     );
   }
 
@@ -125,7 +125,7 @@ public class AddPetViewModel extends BasicViewModel {
    */
   public static void onPetSaved(AddPetViewModel viewModel, View view, PetEntity petDetail) {
     EventBus.getInstance().post(1, petDetail.getPetId());
-    MainActivity mainActivity = ActivityHolder.mainActivity;
+    MainActivity mainActivity = ActivityHolder.activity;
     if (mainActivity != null) {
       mainActivity.refreshPets();
     }
