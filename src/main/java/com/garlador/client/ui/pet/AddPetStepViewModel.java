@@ -369,17 +369,23 @@ public class AddPetStepViewModel extends BasicViewModel implements ResultListene
     }
   }
 
+  /**
+   * The licence input of step 4 (the field that property 211 refreshes).
+   */
   public final void setDescription(String description) {
     // Change detection ignores surrounding whitespace, but the untrimmed text is what gets stored.
-    if (pet != null && !description.trim().equals(pet.getDescription())) {
-      pet.setDescription(description);
+    if (pet != null && !description.trim().equals(pet.getLicence())) {
+      pet.setLicence(description);
       notifyChange(211);
     }
   }
 
+  /**
+   * The microchip input of step 4 (the field that property 226 refreshes).
+   */
   public final void setLicence(String licence) {
-    if (pet != null && !licence.trim().equals(pet.getLicence())) {
-      pet.setLicence(licence);
+    if (pet != null && !licence.trim().equals(pet.getMicrochip())) {
+      pet.setMicrochip(licence);
       notifyChange(226);
     }
   }

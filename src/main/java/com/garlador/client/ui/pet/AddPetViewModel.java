@@ -74,7 +74,7 @@ public class AddPetViewModel extends BasicViewModel {
       petDetail = new PetDetail();
       UserEntity memberInfo = UserSession.getCurrentUser();
       if (memberInfo != null) {
-        petDetail.setMemberId(memberInfo.getMemberId());
+        petDetail.setOwnMemberId(memberInfo.getMemberId());
       }
     }
     return petDetail;
