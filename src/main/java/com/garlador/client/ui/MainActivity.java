@@ -20,8 +20,8 @@ import app.util3.AndroidUtils;
 
 import app.ui.popup.ActivityPopupController;
 
-import app.referrer.ReferrerClient;
-import app.referrer.ReferrerConnection;
+import app.service.ReferrerClient;
+import app.service.ServiceConnector;
 
 import app.startup.StartupGate;
 
@@ -293,6 +293,14 @@ public class MainActivity extends BasicActivity implements LifecycleEventObserve
     }
 
     /**
+     * Pets were added or removed on another screen. The tabs read the pets from the database and
+     * follow it by themselves; the home screen widgets do not, so they are redrawn.
+     */
+    public final void refreshPets() {
+        updateWidgets();
+    }
+
+    /**
      * 更新底部导航的未读角标
      */
     public final void updateBadge() {
@@ -560,7 +568,7 @@ public class MainActivity extends BasicActivity implements LifecycleEventObserve
                 }
                 if (playStoreReady) {
                     Intent bindIntent = new Intent(serviceIntent);
-                    ReferrerConnection connection = new ReferrerConnection(0, referrerClient, deepLink);
+                    ServiceConnector connection = new ServiceConnector(0, referrerClient, deepLink);
                     // The connection is stored on the client before binding, so it is already in
                     // place when the bind result arrives.
                     referrerClient.connection = connection;

@@ -8,14 +8,14 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.datastore.preferences.core.a_2;
 
 import app.config2.AppConfig;
-import errors.ViewErrorConsumer;
+import app.dispatch.ViewActionConsumer;
 import app.pet.handlers.AddPetStepConsumer;
 import app.pet.handlers.AddPetStepResponseConsumer;
-import logging.ErrorConsumer;
+import app.dispatch.ResultConsumer;
 import ui.widget.ResultListener;
-import tasks.CallbackConsumer;
+import app.databinding3.UiEventConsumer;
 import app.util3.AndroidUtils;
-import util.JsonHelper;
+import app.util3.JsonUtils2;
 import app.util3.TimeFormatter;
 import app.util3.UnitFormat;
 
@@ -115,14 +115,14 @@ public class AddPetStepViewModel extends BasicViewModel implements ResultListene
   public AddPetStepViewModel(SavedStateHandle handle) {
     numberFormat.setMaximumFractionDigits(1);
     String params = handle.get("params");
-    PetDetail detail = JsonHelper.gson.fromJson(params, (Type) PetDetail.class);
+    PetDetail detail = JsonUtils2.gson.fromJson(params, (Type) PetDetail.class);
     if (detail != null) {
       pet = detail;
       if (detail.getFurColorId() != null) {
         furColorEntity = new PetColorEntity();
-        furColorEntity.setColorId(detail.getFurColorId());
+        furColorEntity.setId(detail.getFurColorId());
         furColorEntity.setIcon(detail.furColorIcon);
-        furColorEntity.setName(detail.furColor);
+        furColorEntity.setContent(detail.furColor);
       }
       if (detail.getWeight() != null) {
         weight = UnitFormat.formatWeight(detail.getWeight());
@@ -139,9 +139,9 @@ public class AddPetStepViewModel extends BasicViewModel implements ResultListene
     if (petId != null) {
       // petId must be a decimal string, or Long.valueOf throws NumberFormatException. The pet
       // arrives later through the callback, so pet may still be null meanwhile.
-      addDisposable(PetRepository.getInstance().getPet(Long.valueOf(petId))
+      addDisposable(PetRepository.getInstance().loadPet(Long.valueOf(petId))
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new CallbackConsumer(this, 14), new ErrorConsumer(20)));
+          .subscribe(new UiEventConsumer(this, 14), new ResultConsumer(20)));
     }
   }
 
@@ -303,7 +303,7 @@ public class AddPetStepViewModel extends BasicViewModel implements ResultListene
 
     addDisposable(PetRepository.getInstance().savePet(this.pet)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new AddPetStepConsumer(this, view, 0), new ViewErrorConsumer(view, 4)));
+        .subscribe(new AddPetStepConsumer(this, view, 0), new ViewActionConsumer(view, 4)));
   }
 
   public final void setWeightText(String aFloat) {
@@ -369,17 +369,23 @@ public class AddPetStepViewModel extends BasicViewModel implements ResultListene
     }
   }
 
+  /**
+   * The licence input of step 4 (the field that property 211 refreshes).
+   */
   public final void setDescription(String description) {
     // Change detection ignores surrounding whitespace, but the untrimmed text is what gets stored.
-    if (pet != null && !description.trim().equals(pet.getDescription())) {
-      pet.setDescription(description);
+    if (pet != null && !description.trim().equals(pet.getLicence())) {
+      pet.setLicence(description);
       notifyChange(211);
     }
   }
 
+  /**
+   * The microchip input of step 4 (the field that property 226 refreshes).
+   */
   public final void setLicence(String licence) {
-    if (pet != null && !licence.trim().equals(pet.getLicence())) {
-      pet.setLicence(licence);
+    if (pet != null && !licence.trim().equals(pet.getMicrochip())) {
+      pet.setMicrochip(licence);
       notifyChange(226);
     }
   }

@@ -9,15 +9,15 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.datastore.preferences.core.a_2;
 
 import app.notes.GlobalErrorConsumer;
-import errors.ViewErrorConsumer;
+import app.dispatch.ViewActionConsumer;
 import events.EventBus;
 import app.pet.handlers.AddPetConsumer;
 import app.analytics.ActivityHolder;
 import app.analytics.UrlRouter;
-import logging.ErrorConsumer;
+import app.dispatch.ResultConsumer;
 import app.query.ResponseMapper;
 import app.session.UserSession;
-import util.JsonHelper;
+import app.util3.JsonUtils2;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.core.BasicViewModel;
@@ -41,12 +41,12 @@ public class AddPetViewModel extends BasicViewModel {
   public AddPetViewModel(@NonNull SavedStateHandle state) {
     // Breed and colour lists are fetched as soon as the model is created.
     addDisposable(
-        PetRepository.getInstance().fetchBreeds().subscribe(new GlobalErrorConsumer(7), new ErrorConsumer(20))
+        PetRepository.getInstance().fetchBreeds().subscribe(new GlobalErrorConsumer(7), new ResultConsumer(20))
     );
     addDisposable(
         PetRepository.getInstance().fetchPetColors()
             .subscribe(
-                new GlobalErrorConsumer(0), new ErrorConsumer(20))
+                new GlobalErrorConsumer(0), new ResultConsumer(20))
     );
     String t = state.get("t");
     // "t" equal to "y" means true and any other value false. When it is absent, the default true
@@ -74,7 +74,7 @@ public class AddPetViewModel extends BasicViewModel {
       petDetail = new PetDetail();
       UserEntity memberInfo = UserSession.getCurrentUser();
       if (memberInfo != null) {
-        petDetail.setMemberId(memberInfo.getMemberId());
+        petDetail.setOwnMemberId(memberInfo.getMemberId());
       }
     }
     return petDetail;
@@ -87,7 +87,7 @@ public class AddPetViewModel extends BasicViewModel {
       AddPetCompletedActivity.open(view);
     } else {
       UrlRouter.openWithParam("https://www.garlador.com/app/pet/tip", "params",
-          JsonHelper.gson.toJson(viewModel.petDetail), view);
+          JsonUtils2.gson.toJson(viewModel.petDetail), view);
     }
     viewModel.onFinish(view);
   }
@@ -109,13 +109,13 @@ public class AddPetViewModel extends BasicViewModel {
     PetRepository petRepository = PetRepository.getInstance();
     PetDetail detail = petDetail;
     JsonObject body = new JsonObject();
-    body.add("pet", JsonHelper.gson.toJsonTree(detail));
+    body.add("pet", JsonUtils2.gson.toJsonTree(detail));
     addDisposable(
-        petRepository.api.addPet(body).subscribeOn(Schedulers.io())
+        petRepository.petApi.addPet(body).subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap(new ResponseMapper(detail, 16))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new AddPetConsumer(this, view, 0), new ViewErrorConsumer(view, 5))
+            .subscribe(new AddPetConsumer(this, view, 0), new ViewActionConsumer(view, 5))
     );
   }
 
@@ -125,7 +125,7 @@ public class AddPetViewModel extends BasicViewModel {
    */
   public static void onPetSaved(AddPetViewModel viewModel, View view, PetEntity petDetail) {
     EventBus.getInstance().post(1, petDetail.getPetId());
-    MainActivity mainActivity = ActivityHolder.mainActivity;
+    MainActivity mainActivity = ActivityHolder.activity;
     if (mainActivity != null) {
       mainActivity.refreshPets();
     }
