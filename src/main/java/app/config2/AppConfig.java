@@ -35,6 +35,8 @@ public abstract class AppConfig {
     public static boolean isEditMode = false;
 
     public static int uploadState;
+    // Set from the vipBagsSale config flag; the home screen shows the poop bags row while it is true.
+    public static boolean debugMode;
 
     public static Boolean firstLaunch = false;
     public static int launchCount = 0;

@@ -474,13 +474,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                     notificationsClickListener = new HomeNotificationsClickListener();
                     mNotificationsClickListener = notificationsClickListener;
                 }
-                notificationsClickListener.viewModel = viewModel;
+                notificationsClickListener.homeViewModel = viewModel;
                 filterPostsClickListener = mFilterPostsClickListener;
                 if (filterPostsClickListener == null) {
                     filterPostsClickListener = new HomeFilterPostsClickListener();
                     mFilterPostsClickListener = filterPostsClickListener;
                 }
-                filterPostsClickListener.viewModel = viewModel;
+                filterPostsClickListener.homeViewModel = viewModel;
                 poopBagsSubscribeOpenListener = mPoopBagsSubscribeOpenListener;
                 if (poopBagsSubscribeOpenListener == null) {
                     poopBagsSubscribeOpenListener = new PoopBagsSubscribeOpenListener();
@@ -552,31 +552,31 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                     orderRecordsClickListener = new HomeOrderRecordsClickListener();
                     mOrderRecordsClickListener = orderRecordsClickListener;
                 }
-                orderRecordsClickListener.viewModel = viewModel;
+                orderRecordsClickListener.homeViewModel = viewModel;
                 couponClickListener = mCouponClickListener;
                 if (couponClickListener == null) {
                     couponClickListener = new HomeCouponClickListener();
                     mCouponClickListener = couponClickListener;
                 }
-                couponClickListener.viewModel = viewModel;
+                couponClickListener.homeViewModel = viewModel;
                 premiumAccountClickListener = mPremiumAccountClickListener;
                 if (premiumAccountClickListener == null) {
                     premiumAccountClickListener = new HomePremiumAccountClickListener();
                     mPremiumAccountClickListener = premiumAccountClickListener;
                 }
-                premiumAccountClickListener.viewModel = viewModel;
+                premiumAccountClickListener.homeViewModel = viewModel;
                 referClickListener = mReferClickListener;
                 if (referClickListener == null) {
                     referClickListener = new HomeReferClickListener();
                     mReferClickListener = referClickListener;
                 }
-                referClickListener.viewModel = viewModel;
+                referClickListener.homeViewModel = viewModel;
                 subscribeClickListener = mSubscribeClickListener;
                 if (subscribeClickListener == null) {
                     subscribeClickListener = new HomeSubscribeClickListener();
                     mSubscribeClickListener = subscribeClickListener;
                 }
-                subscribeClickListener.viewModel = viewModel;
+                subscribeClickListener.homeViewModel = viewModel;
             } else {
                 businessCardOpenListener = null;
                 subscribeClickListener = null;
@@ -942,7 +942,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             this.headView.setVip(vipIcon);
         }
         if ((dirtyFlags & 0x20021L) != 0L) {
-            BindingAdapters.setImage(this.levelIconView, levelIcon);
+            BindingAdapters.loadImage(this.levelIconView, levelIcon);
         }
         if ((dirtyFlags & 0x20003L) != 0L) {
             this.mBinding7.setVisibility(businessCardVisibility);
