@@ -188,7 +188,7 @@ public final class MultiListener implements
                 ActivityGiftAddressBinding binding =
                         (ActivityGiftAddressBindingZhImpl) this.target;
                 value = TextViewBindingAdapter.getTextString(binding.cityEdit);
-                GiftAddressViewModel viewModel = binding.mViewModel;
+                GiftAddressViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     viewModel.updateCity(value);
                 }

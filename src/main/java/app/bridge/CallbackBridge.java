@@ -120,7 +120,7 @@ public final class CallbackBridge implements InverseBindingListener, DateChangeL
             case 6: {
                 ActivityGiftAddressBindingImpl binding = (ActivityGiftAddressBindingImpl) this.target;
                 String city = TextViewBindingAdapter.getTextString(binding.city);
-                GiftAddressViewModel viewModel = binding.mViewModel;
+                GiftAddressViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     viewModel.updateCity(city);
                 }

@@ -181,7 +181,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingL
       case 6:
          ActivityGiftAddressBindingZhImpl giftAddressBinding = (ActivityGiftAddressBindingZhImpl)this.target;
          String firstName = TextViewBindingAdapter.getTextString(giftAddressBinding.firstNameInput);
-         GiftAddressViewModel giftAddressViewModel = giftAddressBinding.mViewModel;
+         GiftAddressViewModel giftAddressViewModel = giftAddressBinding.viewModel;
          if(giftAddressViewModel != null) {
             FamilyTree.ShippingAddress address = giftAddressViewModel.address;
             // Notifies only on a real change, so the binding is not refreshed with a value it

@@ -116,7 +116,7 @@ public final class EditTextWatcher implements InverseBindingListener, DateChange
             case 6: {
                 ActivityGiftAddressBindingImpl binding = (ActivityGiftAddressBindingImpl) this.target;
                 String zip = TextViewBindingAdapter.getTextString(binding.zip);
-                GiftAddressViewModel viewModel = binding.mViewModel;
+                GiftAddressViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     viewModel.updateZip(zip);
                 }

@@ -116,16 +116,16 @@ public class ActivityGiftAddressBindingImpl extends ActivityGiftAddressBinding {
                 (ViewFormTitleTmpBinding) bindings[23]);
         // mapBindings found these views through their layout tags. The tags are cleared once each
         // view is held in a field.
-        this.address1.setTag(null);
-        this.address2.setTag(null);
-        this.city.setTag(null);
-        this.country.setTag(null);
-        this.tin.setTag(null);
-        this.firstName.setTag(null);
-        this.lastName.setTag(null);
-        this.phone.setTag(null);
-        this.province.setTag(null);
-        this.zip.setTag(null);
+        this.address1Input.setTag(null);
+        this.address2Input.setTag(null);
+        this.cityInput.setTag(null);
+        this.countryInput.setTag(null);
+        this.tinInput.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.lastNameInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.provinceInput.setTag(null);
+        this.zipInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         saveButton = (MaterialButton) bindings[12];
@@ -136,16 +136,16 @@ public class ActivityGiftAddressBindingImpl extends ActivityGiftAddressBinding {
         mboundView19.setTag(null);
         // Registers each included title as a child, so its rebinding and lifecycle follow this
         // binding.
-        this.setContainedBinding(formTitle1);
-        this.setContainedBinding(formTitle2);
-        this.setContainedBinding(formTitle3);
-        this.setContainedBinding(formTitle4);
-        this.setContainedBinding(formTitle5);
-        this.setContainedBinding(formTitle6);
-        this.setContainedBinding(formTitle7);
-        this.setContainedBinding(formTitle8);
-        this.setContainedBinding(formTitle9);
-        this.setContainedBinding(formTitle10);
+        this.setContainedBinding(address1Title);
+        this.setContainedBinding(address2Title);
+        this.setContainedBinding(cityTitle);
+        this.setContainedBinding(countryTitle);
+        this.setContainedBinding(tinTitle);
+        this.setContainedBinding(firstNameTitle);
+        this.setContainedBinding(lastNameTitle);
+        this.setContainedBinding(phoneTitle);
+        this.setContainedBinding(provinceTitle);
+        this.setContainedBinding(zipTitle);
         setRootTag(view);
         // Leaves the full-refresh bit set, so the first executeBindings fills every field,
         // attaches the watchers and sets the titles.
@@ -161,7 +161,7 @@ public class ActivityGiftAddressBindingImpl extends ActivityGiftAddressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        GiftAddressViewModel viewModel = mViewModel;
+        GiftAddressViewModel viewModel = this.viewModel;
         boolean viewModelValid = false;
         String viewModelAddressTin;
         String viewModelAddressPhone;
@@ -265,69 +265,69 @@ public class ActivityGiftAddressBindingImpl extends ActivityGiftAddressBinding {
             viewModelAddressProvince = null;
         }
         if ((dirtyFlags & 0x810200L) != 0L) {
-            TextViewBindingAdapter.setText(this.address1, viewModelAddressAddress1);
+            TextViewBindingAdapter.setText(this.address1Input, viewModelAddressAddress1);
         }
         // Runs only on a full refresh. The watchers and titles are attached once, not on every
         // property change.
         if ((dirtyFlags & 0x800000L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.address1, null, null, null, onAddress1FocusViewCallbackHandler);
-            TextViewBindingAdapter.setTextWatcher(this.address2, null, null, null, onAddress2FocusViewCallbackHandler);
-            TextViewBindingAdapter.setTextWatcher(this.city, null, null, null, onCityFocusViewCallbackHandler);
-            TextViewBindingAdapter.setTextWatcher(this.country, null, null, null, onCountryFocusViewCallbackHandler);
-            TextViewBindingAdapter.setTextWatcher(this.tin, null, null, null, onTinFocusViewCallbackHandler);
-            TextViewBindingAdapter.setTextWatcher(this.firstName, null, null, null, onFirstNameFocusViewCallbackHandler);
-            TextViewBindingAdapter.setTextWatcher(this.lastName, null, null, null, onLastNameFocusViewCallbackHandler);
-            TextViewBindingAdapter.setTextWatcher(this.phone, null, null, null, onPhoneFocusViewCallbackHandler);
-            TextViewBindingAdapter.setTextWatcher(this.province, null, null, null, onProvinceFocusViewCallbackHandler);
-            TextViewBindingAdapter.setTextWatcher(this.zip, null, null, null, onZipFocusViewCallbackHandler);
+            TextViewBindingAdapter.setTextWatcher(this.address1Input, null, null, null, onAddress1FocusViewCallbackHandler);
+            TextViewBindingAdapter.setTextWatcher(this.address2Input, null, null, null, onAddress2FocusViewCallbackHandler);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, onCityFocusViewCallbackHandler);
+            TextViewBindingAdapter.setTextWatcher(this.countryInput, null, null, null, onCountryFocusViewCallbackHandler);
+            TextViewBindingAdapter.setTextWatcher(this.tinInput, null, null, null, onTinFocusViewCallbackHandler);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, onFirstNameFocusViewCallbackHandler);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, onLastNameFocusViewCallbackHandler);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, onPhoneFocusViewCallbackHandler);
+            TextViewBindingAdapter.setTextWatcher(this.provinceInput, null, null, null, onProvinceFocusViewCallbackHandler);
+            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, onZipFocusViewCallbackHandler);
             // Only the titles at positions 2 and 5 are marked required.
-            this.formTitle1.setTitle(getRoot().getResources().getString(2132018685));
-            this.formTitle1.setRequired(false);
-            this.formTitle2.setTitle(getRoot().getResources().getString(2132018686));
-            this.formTitle2.setRequired(true);
-            this.formTitle3.setTitle(getRoot().getResources().getString(2132018725));
-            this.formTitle3.setRequired(false);
-            this.formTitle4.setTitle(getRoot().getResources().getString(2132018735));
-            this.formTitle4.setRequired(false);
-            this.formTitle5.setTitle(getRoot().getResources().getString(2132018736));
-            this.formTitle5.setRequired(true);
-            this.formTitle6.setTitle(getRoot().getResources().getString(2132018768));
-            this.formTitle6.setRequired(false);
-            this.formTitle7.setTitle(getRoot().getResources().getString(2132018794));
-            this.formTitle7.setRequired(false);
-            this.formTitle8.setTitle(getRoot().getResources().getString(2132018835));
-            this.formTitle8.setRequired(false);
-            this.formTitle9.setTitle(getRoot().getResources().getString(2132018879));
-            this.formTitle9.setRequired(false);
-            this.formTitle10.setTitle(getRoot().getResources().getString(2132018939));
-            this.formTitle10.setRequired(false);
+            this.address1Title.setTitle(getRoot().getResources().getString(2132018685));
+            this.address1Title.setRequired(false);
+            this.address2Title.setTitle(getRoot().getResources().getString(2132018686));
+            this.address2Title.setRequired(true);
+            this.cityTitle.setTitle(getRoot().getResources().getString(2132018725));
+            this.cityTitle.setRequired(false);
+            this.countryTitle.setTitle(getRoot().getResources().getString(2132018735));
+            this.countryTitle.setRequired(false);
+            this.tinTitle.setTitle(getRoot().getResources().getString(2132018736));
+            this.tinTitle.setRequired(true);
+            this.firstNameTitle.setTitle(getRoot().getResources().getString(2132018768));
+            this.firstNameTitle.setRequired(false);
+            this.lastNameTitle.setTitle(getRoot().getResources().getString(2132018794));
+            this.lastNameTitle.setRequired(false);
+            this.phoneTitle.setTitle(getRoot().getResources().getString(2132018835));
+            this.phoneTitle.setRequired(false);
+            this.provinceTitle.setTitle(getRoot().getResources().getString(2132018879));
+            this.provinceTitle.setRequired(false);
+            this.zipTitle.setTitle(getRoot().getResources().getString(2132018939));
+            this.zipTitle.setRequired(false);
         }
         if ((dirtyFlags & 0x820200L) != 0L) {
-            TextViewBindingAdapter.setText(this.address2, viewModelAddressAddress2);
+            TextViewBindingAdapter.setText(this.address2Input, viewModelAddressAddress2);
         }
         if ((dirtyFlags & 0x840200L) != 0L) {
-            TextViewBindingAdapter.setText(this.city, viewModelAddressCity);
+            TextViewBindingAdapter.setText(this.cityInput, viewModelAddressCity);
         }
         if ((dirtyFlags & 0x801200L) != 0L) {
-            TextViewBindingAdapter.setText(this.country, viewModelAddressCountry);
+            TextViewBindingAdapter.setText(this.countryInput, viewModelAddressCountry);
         }
         if ((dirtyFlags & 0xa00200L) != 0L) {
-            TextViewBindingAdapter.setText(this.tin, viewModelAddressTin);
+            TextViewBindingAdapter.setText(this.tinInput, viewModelAddressTin);
         }
         if ((dirtyFlags & 0x802200L) != 0L) {
-            TextViewBindingAdapter.setText(this.firstName, viewModelAddressFirstName);
+            TextViewBindingAdapter.setText(this.firstNameInput, viewModelAddressFirstName);
         }
         if ((dirtyFlags & 0x804200L) != 0L) {
-            TextViewBindingAdapter.setText(this.lastName, viewModelAddressLastName);
+            TextViewBindingAdapter.setText(this.lastNameInput, viewModelAddressLastName);
         }
         if ((dirtyFlags & 0x808200L) != 0L) {
-            TextViewBindingAdapter.setText(this.phone, viewModelAddressPhone);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelAddressPhone);
         }
         if ((dirtyFlags & 0x880200L) != 0L) {
-            TextViewBindingAdapter.setText(this.province, viewModelAddressProvince);
+            TextViewBindingAdapter.setText(this.provinceInput, viewModelAddressProvince);
         }
         if ((dirtyFlags & 0x900200L) != 0L) {
-            TextViewBindingAdapter.setText(this.zip, viewModelAddressZip);
+            TextViewBindingAdapter.setText(this.zipInput, viewModelAddressZip);
         }
         if ((dirtyFlags & 0xc00200L) != 0L) {
             // Save is clickable only while the view model reports the form valid.
@@ -345,16 +345,16 @@ public class ActivityGiftAddressBindingImpl extends ActivityGiftAddressBinding {
         }
         // Included titles are rebound after this binding's own views. Each child does work only if
         // it has pending bits.
-        executeBindingsOn(formTitle4);
-        executeBindingsOn(formTitle6);
-        executeBindingsOn(formTitle7);
-        executeBindingsOn(formTitle8);
-        executeBindingsOn(formTitle1);
-        executeBindingsOn(formTitle2);
-        executeBindingsOn(formTitle3);
-        executeBindingsOn(formTitle9);
-        executeBindingsOn(formTitle10);
-        executeBindingsOn(formTitle5);
+        executeBindingsOn(countryTitle);
+        executeBindingsOn(firstNameTitle);
+        executeBindingsOn(lastNameTitle);
+        executeBindingsOn(phoneTitle);
+        executeBindingsOn(address1Title);
+        executeBindingsOn(address2Title);
+        executeBindingsOn(cityTitle);
+        executeBindingsOn(provinceTitle);
+        executeBindingsOn(zipTitle);
+        executeBindingsOn(tinTitle);
     }
 
     @Override
@@ -364,34 +364,34 @@ public class ActivityGiftAddressBindingImpl extends ActivityGiftAddressBinding {
                 return true;
             }
         }
-        if (formTitle4.hasPendingBindings()) {
+        if (countryTitle.hasPendingBindings()) {
             return true;
         }
-        if (formTitle6.hasPendingBindings()) {
+        if (firstNameTitle.hasPendingBindings()) {
             return true;
         }
-        if (formTitle7.hasPendingBindings()) {
+        if (lastNameTitle.hasPendingBindings()) {
             return true;
         }
-        if (formTitle8.hasPendingBindings()) {
+        if (phoneTitle.hasPendingBindings()) {
             return true;
         }
-        if (formTitle1.hasPendingBindings()) {
+        if (address1Title.hasPendingBindings()) {
             return true;
         }
-        if (formTitle2.hasPendingBindings()) {
+        if (address2Title.hasPendingBindings()) {
             return true;
         }
-        if (formTitle3.hasPendingBindings()) {
+        if (cityTitle.hasPendingBindings()) {
             return true;
         }
-        if (formTitle9.hasPendingBindings()) {
+        if (provinceTitle.hasPendingBindings()) {
             return true;
         }
-        if (formTitle10.hasPendingBindings()) {
+        if (zipTitle.hasPendingBindings()) {
             return true;
         }
-        if (formTitle5.hasPendingBindings()) {
+        if (tinTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -405,16 +405,16 @@ public class ActivityGiftAddressBindingImpl extends ActivityGiftAddressBinding {
             // the bit that marks every binding as dirty
             mDirtyFlags = 0x800000L;
         }
-        formTitle4.invalidateAll();
-        formTitle6.invalidateAll();
-        formTitle7.invalidateAll();
-        formTitle8.invalidateAll();
-        formTitle1.invalidateAll();
-        formTitle2.invalidateAll();
-        formTitle3.invalidateAll();
-        formTitle9.invalidateAll();
-        formTitle10.invalidateAll();
-        formTitle5.invalidateAll();
+        countryTitle.invalidateAll();
+        firstNameTitle.invalidateAll();
+        lastNameTitle.invalidateAll();
+        phoneTitle.invalidateAll();
+        address1Title.invalidateAll();
+        address2Title.invalidateAll();
+        cityTitle.invalidateAll();
+        provinceTitle.invalidateAll();
+        zipTitle.invalidateAll();
+        tinTitle.invalidateAll();
         // The children are invalidated first, so the one rebind request covers them too.
         requestRebind();
     }
@@ -603,16 +603,16 @@ public class ActivityGiftAddressBindingImpl extends ActivityGiftAddressBinding {
         // Passes the owner down so the included titles observe their LiveData with the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        formTitle4.setLifecycleOwner(lifecycleOwner);
-        formTitle6.setLifecycleOwner(lifecycleOwner);
-        formTitle7.setLifecycleOwner(lifecycleOwner);
-        formTitle8.setLifecycleOwner(lifecycleOwner);
-        formTitle1.setLifecycleOwner(lifecycleOwner);
-        formTitle2.setLifecycleOwner(lifecycleOwner);
-        formTitle3.setLifecycleOwner(lifecycleOwner);
-        formTitle9.setLifecycleOwner(lifecycleOwner);
-        formTitle10.setLifecycleOwner(lifecycleOwner);
-        formTitle5.setLifecycleOwner(lifecycleOwner);
+        countryTitle.setLifecycleOwner(lifecycleOwner);
+        firstNameTitle.setLifecycleOwner(lifecycleOwner);
+        lastNameTitle.setLifecycleOwner(lifecycleOwner);
+        phoneTitle.setLifecycleOwner(lifecycleOwner);
+        address1Title.setLifecycleOwner(lifecycleOwner);
+        address2Title.setLifecycleOwner(lifecycleOwner);
+        cityTitle.setLifecycleOwner(lifecycleOwner);
+        provinceTitle.setLifecycleOwner(lifecycleOwner);
+        zipTitle.setLifecycleOwner(lifecycleOwner);
+        tinTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -624,7 +624,7 @@ public class ActivityGiftAddressBindingImpl extends ActivityGiftAddressBinding {
             // Registers the view model under local field 9, so its property callbacks reach case 9
             // of onFieldChange. A null view model drops the previous registration.
             updateRegistration(9, viewModel);
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized (this) {
                 // Bit 0x200 is part of every view-model mask, so the next pass redraws all fields,
                 // listeners, the enabled state and the loading overlay.

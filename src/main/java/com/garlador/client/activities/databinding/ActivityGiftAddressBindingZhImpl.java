@@ -31,7 +31,7 @@ import app.request.DataCallback;
 import appcore.CompositeCallback;
 
 import clicks.OverlayClickListener;
-import clicks.SubmitClickListener;
+import clicks.SaveClickListener;
 
 /**
  * Binding for the gift address form. Each change source sets one bit in mDirtyFlags, and
@@ -70,7 +70,7 @@ public class ActivityGiftAddressBindingZhImpl extends ActivityGiftAddressBinding
      */
     public OverlayClickListener mAddressViewModelClickListenerSubmit;
 
-    public SubmitClickListener mAddressViewModelSubmit;
+    public SaveClickListener mAddressViewModelSubmit;
 
     // Inverse binding listeners for the text inputs
     public final ListenerDispatcher mbindingInverseaddressLineOneWatcher = new ListenerDispatcher(this, 6);
@@ -505,7 +505,7 @@ public class ActivityGiftAddressBindingZhImpl extends ActivityGiftAddressBinding
         java.lang.String viewModelTin = null;
         java.lang.String viewModelPhone = null;
         GiftAddressViewModel viewModel = this.viewModel;
-        SubmitClickListener viewModelClickListenerSubmit = null;
+        SaveClickListener viewModelClickListenerSubmit = null;
         OverlayClickListener viewModelClickListenerSubmitGetViewModelJava = null;
         java.lang.String viewModelZip = null;
         java.lang.String viewModelCity = null;
@@ -550,7 +550,7 @@ public class ActivityGiftAddressBindingZhImpl extends ActivityGiftAddressBinding
                 if ((dirtyFlags & 0x800200L) != 0) {
                     if (viewModel != null) {
                         if (mAddressViewModelSubmit == null) {
-                            mAddressViewModelSubmit = new SubmitClickListener();
+                            mAddressViewModelSubmit = new SaveClickListener();
                         }
                         mAddressViewModelSubmit.viewModel = viewModel;
                         viewModelClickListenerSubmit = mAddressViewModelSubmit;
