@@ -101,7 +101,7 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
         this.signTitle.setTag(null);
         this.weatherText.setTag(null);
         // Registered as local field 0, so changes in the welcome layout reach onChangeWelcome.
-        setContainedBinding(this.welcome);
+        setContainedBinding(this.welcomeBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
                 mDirtyFlags = 0x10L;
         }
         // The included layout keeps its own dirty state, so it has to be invalidated separately.
-        welcome.invalidateAll();
+        welcomeBinding.invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
             }
         }
         // A pass is still pending if only the included layout is dirty.
-        if (welcome.hasPendingBindings()) {
+        if (welcomeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Forwarded so the included layout observes with the same lifecycle.
-        welcome.setLifecycleOwner(owner);
+        welcomeBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -478,10 +478,10 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
             this.signTitle.setVisibility(signVisibility);
             this.weatherText.setVisibility(weatherVisibility);
             TextViewBindingAdapter.setText(this.weatherText, weatherDescription);
-            // Set before executeBindingsOn(welcome) below, so the included layout shows the new
+            // Set before executeBindingsOn(welcomeBinding) below, so the included layout shows the new
             // title and subtitle in this same pass.
-            this.welcome.setTitle(welcomeTitle);
-            this.welcome.setSubtitle(welcomeSubtitle);
+            this.welcomeBinding.setTitle(welcomeTitle);
+            this.welcomeBinding.setSubtitle(welcomeSubtitle);
         }
         if ((dirtyFlags & 0x16L) != 0L) {
             BindingAdapters.setDesaturated(this.moodThree, moodThreeDesaturated);
@@ -493,7 +493,7 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
         if ((dirtyFlags & 0x1aL) != 0L) {
             TextViewBindingAdapter.setText(this.moodLabel, moodLabelText);
         }
-        executeBindingsOn(welcome);
+        executeBindingsOn(welcomeBinding);
     }
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows this to 0x10.

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.garlador.client.activity.referrer.GiftAddressViewModel;
-import com.garlador.client.databinding.ViewFormTitleTmpBinding;
 
 /**
  * Base for the gift address form bindings (the default and the Chinese layout): the ten address

@@ -82,8 +82,8 @@ public class TelroVoEventActivity extends ToolBarActivity<ActivityTelroVoEventBi
 
         ((ActivityTelroVoEventBinding) binding).btnAction.setOnClickListener(new ActivityClickListener(this, 25));
 
-        ((ActivityTelroVoEventBinding) binding).horizontalList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        ((ActivityTelroVoEventBinding) binding).verticalList.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivityTelroVoEventBinding) binding).recyclerEventInfo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        ((ActivityTelroVoEventBinding) binding).recyclerRanking.setLayoutManager(new LinearLayoutManager(this));
 
         AndroidUtils.applyStyle(((ActivityTelroVoEventBinding) binding).contentView);
     }
