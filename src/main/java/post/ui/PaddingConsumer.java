@@ -61,7 +61,7 @@ public final class PaddingConsumer implements Consumer {
             }
             default: {
                 PetHomeActivity activity2 = (PetHomeActivity) this.activity;
-                ((ActivityPetHomeBinding) activity2.binding).contentList.setPadding(paddingStart, this.paddingTop, this.paddingEnd, (Integer) keyboard + this.extraBottomPadding);
+                ((ActivityPetHomeBinding) activity2.binding).momentsList.setPadding(paddingStart, this.paddingTop, this.paddingEnd, (Integer) keyboard + this.extraBottomPadding);
                 ((ConstraintLayout.LayoutParams) (((ActivityPetHomeBinding) activity2.binding).bottomPanel.getLayoutParams())).bottomMargin = (Integer) keyboard + this.extraBottomMargin;
                 ((ActivityPetHomeBinding) activity2.binding).bottomPanel.requestLayout();
             }

@@ -109,7 +109,7 @@ public final class TypewriterTask extends TimerTask {
                 ViewDataBinding viewDataBinding = ((PoopBagsSubscribeActivity) this.target).binding;
                 // Skipped once the binding is null.
                 if (viewDataBinding != null) {
-                    ((ActivityPoopBagsSubscribeBinding) viewDataBinding).pagerView.post(new ScrollToPositionTask(this, this.charIndex, 10));
+                    ((ActivityPoopBagsSubscribeBinding) viewDataBinding).topImagePager.post(new ScrollToPositionTask(this, this.charIndex, 10));
                     return;
                 }
                 return;

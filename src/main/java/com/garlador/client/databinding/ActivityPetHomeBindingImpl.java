@@ -110,12 +110,12 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
         this.progressView.setTag(null);
         this.vipButton = (AppCompatTextView) bindings[9];
         this.vipButton.setTag(null);
-        this.momentsRecyclerView.setTag(null);
+        this.momentsList.setTag(null);
         this.nameText.setTag(null);
         this.pawCoins.setTag(null);
         this.petAge.setTag(null);
         this.petBreed.setTag(null);
-        this.screenHeader.setTag(null);
+        this.viewPager.setTag(null);
         setRootTag(root);
         // Forces a full first bind so every view gets a value before the first frame.
         invalidateAll();
@@ -485,9 +485,9 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
         // invalidate, never on a single property change.
         if ((dirtyFlags & 0x802L) != 0L) {
             this.vipButton.setOnClickListener(vipListener);
-            this.momentsRecyclerView.setAdapter(momentsAdapter);
+            this.momentsList.setAdapter(momentsAdapter);
             this.pawCoins.setOnClickListener(petInfoListener);
-            this.screenHeader.setAdapter(petAdapter);
+            this.viewPager.setAdapter(petAdapter);
         }
         if ((dirtyFlags & 0x882L) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, petAgeText);

@@ -126,24 +126,24 @@ public class PetHomeActivity extends ToolBarActivity<ActivityPetHomeBinding, Pet
         }
         GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         layoutManager.setSpanSizeLookup(new PetHomeSpanSizeLookup(this, spanCount));
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.momentsList.setLayoutManager(layoutManager);
 
         binding.bottomLayout.setOnTouchListener(new DragTouchListener(this));
 
         // Only on API 29 and up. The base paddings and bottom margin are captured once, before any
         // insets arrive, so the consumer always receives the layout's own values.
         if (android.os.Build.VERSION.SDK_INT >= 29) {
-            int padding1 = binding.recyclerView.getPaddingLeft();
-            int padding2 = binding.recyclerView.getPaddingTop();
-            int padding3 = binding.recyclerView.getPaddingRight();
-            int padding4 = binding.recyclerView.getPaddingBottom();
+            int padding1 = binding.momentsList.getPaddingLeft();
+            int padding2 = binding.momentsList.getPaddingTop();
+            int padding3 = binding.momentsList.getPaddingRight();
+            int padding4 = binding.momentsList.getPaddingBottom();
 
             ConstraintLayout.LayoutParams params =
                     (ConstraintLayout.LayoutParams) binding.bottomLayout.getLayoutParams();
             int bottomMargin = params.bottomMargin;
 
             AndroidUtils.setWindowInsetsListener(
-                    binding.recyclerView,
+                    binding.momentsList,
                     new PaddingConsumer(
                             this,padding1, padding2, padding3, padding4, bottomMargin, 2));
         }

@@ -87,7 +87,7 @@ public class PoopBagsSubscribeActivity extends ToolBarActivity<ActivityPoopBagsS
 
         binding.appBar.addOnOffsetChangedListener(new ToolBarOffsetListener(this, 4));
 
-        binding.viewPager.registerOnPageChangeCallback(new PageChangeCallback(this));
+        binding.topImagePager.registerOnPageChangeCallback(new PageChangeCallback(this));
 
         styleToolbarButtons();
 
