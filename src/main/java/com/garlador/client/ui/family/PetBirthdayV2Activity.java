@@ -69,7 +69,7 @@ public class PetBirthdayV2Activity extends ToolBarActivity<ActivityPetBirthdayV2
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.listView.setLayoutManager(new LinearLayoutManager(this));
 
         this.binding.actionButton.setOnClickListener(new ViewClickDispatcher(this, 13));
 
