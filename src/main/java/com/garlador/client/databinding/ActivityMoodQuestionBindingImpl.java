@@ -304,9 +304,9 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
                     if (iconQuestion.weather == null) {
                         weatherIconUrl = null;
                     } else {
-                        // Server paths are made absolute by prefixing AppConfig.baseUrl. A null
+                        // Server paths are made absolute by prefixing AppConfig.ossBaseUrl. A null
                         // path stays null, leaving the image unset.
-                        weatherIconUrl = AppConfig.baseUrl + iconQuestion.weather.icon;
+                        weatherIconUrl = AppConfig.ossBaseUrl + iconQuestion.weather.icon;
                     }
                     int backgroundSubType = viewModel.question.subType;
                     // Only subtypes 32 and 33 get a background drawable. Every other subtype
@@ -326,13 +326,13 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
                     if (imageQuestion.imageUrl == null) {
                         imageUrl = null;
                     } else {
-                        imageUrl = AppConfig.baseUrl + imageQuestion.imageUrl;
+                        imageUrl = AppConfig.ossBaseUrl + imageQuestion.imageUrl;
                     }
                     FeedItem signQuestion = viewModel.question;
                     if (signQuestion.signIcon == null) {
                         signIconUrl = null;
                     } else {
-                        signIconUrl = AppConfig.baseUrl + signQuestion.signIcon;
+                        signIconUrl = AppConfig.ossBaseUrl + signQuestion.signIcon;
                     }
                 } else {
                     // With no view model, subType 0 hides the image, weather and sign views alike.

@@ -320,7 +320,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                     this.petInfoClickListener = petInfoListener;
                 }
                 petInfoListener.viewModel = viewModel;
-                momentsAdapter = viewModel.getMomentsAdapter();
+                momentsAdapter = viewModel.getPagingAdapter();
                 vipListener = this.vipClickListener;
                 if (vipListener == null) {
                     vipListener = new VipClickListener();
@@ -334,7 +334,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                 vipListener = null;
             }
             if ((dirtyFlags & 0x902L) != 0L && viewModel != null) {
-                publishCount = viewModel.getPublishCount();
+                publishCount = viewModel.getPublishCountText();
             } else {
                 publishCount = null;
             }
@@ -437,7 +437,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                 VipInfo vipInfo;
                 // The VIP button is shown only when VIP info exists, audit mode is not 1, and the
                 // VIP level is 0. 0 is `View.VISIBLE` and 8 is `View.GONE`.
-                if (viewModel == null || (vipInfo = viewModel.vipInfo) == null || AppConfig.auditMode == 1 || vipInfo.vipLevel != 0) {
+                if (viewModel == null || (vipInfo = viewModel.publishStats) == null || AppConfig.auditMode == 1 || vipInfo.vipLevel != 0) {
                     showVip = false;
                 }
                 if (vipFlags != 0L) {

@@ -289,20 +289,20 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
                     webDefaultListener = new PoopBagsWebDefaultClickListener();
                     webDefaultClickListener = webDefaultListener;
                 }
-                webDefaultListener.viewModel = vm;
+                webDefaultListener.poopBagsSubscribeViewModel = vm;
                 webListener = webClickListener;
                 if (webListener == null) {
                     webListener = new PoopBagsWebClickListener();
                     webClickListener = webListener;
                 }
-                webListener.viewModel = vm;
+                webListener.poopBagsSubscribeViewModel = vm;
                 confirmListener = confirmOrderClickListener;
                 if (confirmListener == null) {
                     confirmListener = new ConfirmOrderClickListener();
                     confirmOrderClickListener = confirmListener;
                 }
-                confirmListener.viewModel = vm;
-                formAdapter = vm.getFormAdapter();
+                confirmListener.poopBagsSubscribeViewModel = vm;
+                formAdapter = vm.getAdapter();
                 topImageAdapter = vm.topImageAdapter;
             } else {
                 webDefaultListener = null;
@@ -316,7 +316,7 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
             if ((dirtyFlags & 0x403L) != 0) {
                 // A null model counts as having no order. The top image is then shown and the
                 // order layout is hidden.
-                boolean hasOrder = vm != null && vm.hasOrder();
+                boolean hasOrder = vm != null && vm.hasLastOrder();
                 // flag bits above 0x7ff are not read by this binding
                 dirtyFlags |= hasOrder ? 69632L : 34816L;
                 topImageVisibility = hasOrder ? View.GONE : View.VISIBLE;
@@ -328,7 +328,7 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
 
             if ((dirtyFlags & 0x411L) != 0 && vm != null) {
                 goodsName = "";
-                OrderInfo orderInfo = vm.orderInfo;
+                OrderInfo orderInfo = vm.vipInfo;
                 if (orderInfo != null) {
                     OrderDetail lastOrder = orderInfo.lastOrder;
                     if (lastOrder != null) {
@@ -344,7 +344,7 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
 
             if ((dirtyFlags & 0x405L) != 0 && vm != null) {
                 orderStatus = "";
-                OrderInfo orderInfo = vm.orderInfo;
+                OrderInfo orderInfo = vm.vipInfo;
                 if (orderInfo != null) {
                     OrderEntity lastOrder = orderInfo.lastOrder;
                     if (lastOrder != null) {
@@ -400,8 +400,8 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
                 offerPrice = null;
             }
 
-            if ((dirtyFlags & 0x601L) != 0 && vm != null && vm.orderInfo != null) {
-                buyIntroduce = vm.orderInfo.buyIntroduce;
+            if ((dirtyFlags & 0x601L) != 0 && vm != null && vm.vipInfo != null) {
+                buyIntroduce = vm.vipInfo.buyIntroduce;
             } else {
                 buyIntroduce = null;
             }
@@ -427,7 +427,7 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
 
             if ((dirtyFlags & 0x421L) != 0 && vm != null) {
                 goodsProps = "";
-                OrderInfo orderInfo = vm.orderInfo;
+                OrderInfo orderInfo = vm.vipInfo;
                 if (orderInfo != null) {
                     OrderDetail lastOrder = orderInfo.lastOrder;
                     if (lastOrder != null) {
@@ -456,7 +456,7 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
                 // the indicator.
                 int topCount = 0;
                 if (vm != null) {
-                    OrderInfo orderInfo = vm.orderInfo;
+                    OrderInfo orderInfo = vm.vipInfo;
                     if (orderInfo != null && orderInfo.vipTop != null) {
                         topCount = orderInfo.vipTop.length;
                     }
@@ -470,7 +470,7 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
             }
 
             if ((dirtyFlags & 0x409L) != 0 && vm != null) {
-                OrderInfo orderInfo = vm.orderInfo;
+                OrderInfo orderInfo = vm.vipInfo;
                 if (orderInfo != null) {
                     OrderDetail lastOrder = orderInfo.lastOrder;
                     if (lastOrder != null) {
@@ -488,10 +488,10 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
                                 }
                             }
                             if (propImage != null) {
-                                goodsImageUrl = AppConfig.IMAGE_BASE_URL + propImage;
+                                goodsImageUrl = AppConfig.ossBaseUrl + propImage;
                             } else {
                                 // Used when no property has a non-empty image.
-                                goodsImageUrl = AppConfig.IMAGE_BASE_URL + goods.getImage();
+                                goodsImageUrl = AppConfig.ossBaseUrl + goods.getImage();
                             }
                         }
                     }

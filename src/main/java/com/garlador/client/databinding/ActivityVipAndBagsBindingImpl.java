@@ -171,12 +171,12 @@ public class ActivityVipAndBagsBindingImpl extends ActivityVipAndBagsBinding  {
                 // imageBaseUrl + path + "_w150", as in "x/a.jpg" becoming imageBaseUrl +
                 // "x/a.jpg_w150".
                 firstGoodsImageUrl = firstGoods != null && firstGoods.getImagePath() != null
-                        ? AppConfig.imageBaseUrl + viewModel.firstGoods.getImagePath() + "_w150" : null;
+                        ? AppConfig.ossBaseUrl + viewModel.firstGoods.getImagePath() + "_w150" : null;
                 VipPageFullData.GoodsInfo order = viewModel.order;
                 goodsTitle = order == null ? "" : order.goodsTitle;
                 GoodsInOrderEntity secondGoods = viewModel.secondGoods;
                 secondGoodsImageUrl = secondGoods != null && secondGoods.getImagePath() != null
-                        ? AppConfig.imageBaseUrl + viewModel.secondGoods.getImagePath() + "_w150" : null;
+                        ? AppConfig.ossBaseUrl + viewModel.secondGoods.getImagePath() + "_w150" : null;
 
                 // prefer the first top image, else the first introduce image
                 VipPageFullData.GoodsInfo imageOrder = viewModel.order;
@@ -184,11 +184,11 @@ public class ActivityVipAndBagsBindingImpl extends ActivityVipAndBagsBinding  {
                 // The top image is preferred. An empty or null topImage falls back to the first
                 // introduce image.
                 if (imageOrder != null && (topImage = imageOrder.topImage) != null && topImage.length != 0) {
-                    topImageUrl = AppConfig.imageBaseUrl + imageOrder.topImage[0];
+                    topImageUrl = AppConfig.ossBaseUrl + imageOrder.topImage[0];
                 } else if (imageOrder != null) {
                     String[] introduceImage = imageOrder.introduceImage;
                     if (introduceImage != null && introduceImage.length != 0) {
-                        topImageUrl = AppConfig.imageBaseUrl + imageOrder.introduceImage[0];
+                        topImageUrl = AppConfig.ossBaseUrl + imageOrder.introduceImage[0];
                     }
                 }
 

@@ -462,7 +462,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                 // the URL is null, and loadImage receives null along with the placeholder
                 // drawable.
                 avatarUrl = avatarUser != null && avatarUser.getAvatar() != null
-                        ? AppConfig.imageHost + avatarUser.getAvatar() + "_150x150" : null;
+                        ? AppConfig.ossBaseUrl + avatarUser.getAvatar() + "_150x150" : null;
                 topImageAdapter = viewModel.topImageAdapter;
                 // A fixed string resource, set only while there is a view model; otherwise it is
                 // null.
@@ -836,7 +836,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                 if (imagePlans != null && imagePlans.togetherPlan != null) {
                     // The URL stays null when there is no together plan, so the goods image is
                     // given no URL and no placeholder.
-                    togetherGoodsImageUrl = androidx.concurrent.futures.a_2.r(new StringBuilder().append(AppConfig.imageHost),
+                    togetherGoodsImageUrl = androidx.concurrent.futures.a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl),
                             viewModel.plans.togetherPlan.goodsImg, "_w320");
                 }
             }

@@ -297,7 +297,7 @@ public class ItemBCardMainFormBindingImpl extends ItemBCardMainFormBinding {
                         bigPhotoThumbUrl = null;
                     } else {
                         bigPhotoThumbUrl = androidx.concurrent.futures.a_2.r(
-                                new StringBuilder().append(AppConfig.imageBaseUrl), card.bigPhotoUrl, "_150x150");
+                                new StringBuilder().append(AppConfig.ossBaseUrl), card.bigPhotoUrl, "_150x150");
                     }
                 } else {
                     bigPhotoThumbUrl = null;
@@ -363,7 +363,7 @@ public class ItemBCardMainFormBindingImpl extends ItemBCardMainFormBinding {
                 BusinessCard card;
                 if (model != null && (card = model.card).smallPhotoUrl != null) {
                     smallPhotoThumbUrl = androidx.concurrent.futures.a_2.r(
-                            new StringBuilder().append(AppConfig.imageBaseUrl), card.smallPhotoUrl, "_150x150");
+                            new StringBuilder().append(AppConfig.ossBaseUrl), card.smallPhotoUrl, "_150x150");
                 } else {
                     smallPhotoThumbUrl = null;
                 }

@@ -169,7 +169,7 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
                 if (user == null) {
                     userAvatarUrl = null;
                 } else {
-                    userAvatarUrl = AppConfig.imageBaseUrl + user.getAvatar() + "_150x150";
+                    userAvatarUrl = AppConfig.ossBaseUrl + user.getAvatar() + "_150x150";
                 }
                 UserEntity user1 = UserSession.currentUser();
                 if (user1 != null) {
@@ -224,7 +224,7 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
             // The parent avatar also needs a non-null profileUrl; without one it gets a null URL.
             if ((dirtyFlags & 0x109L) != 0L && viewModel != null && (info1 = viewModel.referInfo) != null
                     && (parent1 = info1.parent) != null && parent1.profileUrl != null) {
-                parentAvatarUrl = a_2.r(new StringBuilder().append(AppConfig.imageBaseUrl),
+                parentAvatarUrl = a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl),
                         viewModel.referInfo.parent.profileUrl, "_w150");
             } else {
                 parentAvatarUrl = null;

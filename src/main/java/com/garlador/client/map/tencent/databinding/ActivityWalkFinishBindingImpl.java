@@ -267,7 +267,7 @@ public class ActivityWalkFinishBindingImpl extends ActivityWalkFinishBinding {
                     if (viewModel.lastGameEvent == null) {
                         eventImageUrl = null;
                     } else {
-                        eventImageUrl = AppConfig.imageBaseUrl + viewModel.lastGameEvent.eventInfo.image;
+                        eventImageUrl = AppConfig.ossBaseUrl + viewModel.lastGameEvent.eventInfo.image;
                     }
                     ObtaRioResultInfo lastGameEvent = viewModel.lastGameEvent;
                     ObtaRioRewardEntity.TeamEffect[] teamEffect;
@@ -419,7 +419,7 @@ public class ActivityWalkFinishBindingImpl extends ActivityWalkFinishBinding {
                     avatarView.setLayoutParams(params);
                     // A null avatar uses the same drawable that serves as the load placeholder.
                     if (((PetEntity) pets.get(index)).getAvatar() != null) {
-                        String avatarUrl = AppConfig.imageBaseUrl + ((PetEntity) pets.get(index)).getAvatar() + "_150x150";
+                        String avatarUrl = AppConfig.ossBaseUrl + ((PetEntity) pets.get(index)).getAvatar() + "_150x150";
                         com.bumptech.glide.Glide.with(avatarView).load(avatarUrl).circleCrop()
                                 .placeholder(2131230911).into(avatarView);
                     } else {

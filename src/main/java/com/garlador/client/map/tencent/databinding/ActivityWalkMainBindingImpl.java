@@ -378,7 +378,7 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
             // read. A pet without a profile URL leaves avatarUrl null.
             if ((dirtyFlags & 0x28002L) != 0L && vm != null && (petList = vm.pets) != null && !petList.isEmpty()
                     && (profileUrl = ((PetEntity) vm.pets.get(vm.selectedIndex)).getProfileUrl()) != null) {
-                avatarUrl = a_2.p(new StringBuilder(), AppConfig.imageBaseUrl, profileUrl, "_150x150");
+                avatarUrl = a_2.p(new StringBuilder(), AppConfig.ossBaseUrl, profileUrl, "_150x150");
             } else {
                 avatarUrl = null;
             }
@@ -738,7 +738,7 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
                     params.leftMargin = spacing * (next = index + 1) - (pets.size() <= 3 ? cornerRadius : 0);
                     avatar.setLayoutParams(params);
                     if (((PetEntity) pets.get(index)).getProfileUrl() != null) {
-                        String url = AppConfig.imageBaseUrl + ((PetEntity) pets.get(index)).getProfileUrl() + "_150x150";
+                        String url = AppConfig.ossBaseUrl + ((PetEntity) pets.get(index)).getProfileUrl() + "_150x150";
                         ((RequestBuilder) Glide.with(avatar).load(url).x(2131230911)).into(avatar);
                     } else {
                         avatar.setImageResource(2131230911);
