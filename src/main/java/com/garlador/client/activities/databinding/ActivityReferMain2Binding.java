@@ -17,33 +17,33 @@ import com.garlador.client.activity.referrer.ReferMainViewModel;
  * assigns once.
  */
 public abstract class ActivityReferMain2Binding extends ViewDataBinding {
-    public ReferMainViewModel vm;
-    public final AppCompatEditText inputView;
-    public final AppCompatImageView avatarView;
-    public final LinearLayoutCompat bankViewsLayout;
-    public final LinearLayoutCompat infoLayout;
-    public final AppCompatTextView nameView;
-    public final ShapeableImageView firstImageView;
-    public final ShapeableImageView secondImageView;
-    public final AppCompatTextView mailView;
-    public final AppCompatTextView mobileView;
-    public final AppCompatTextView bankView;
+    public ReferMainViewModel viewModel;
+    public final AppCompatEditText searchInput;
+    public final AppCompatImageView iconView;
+    public final LinearLayoutCompat codeLayout;
+    public final LinearLayoutCompat itemsLayout;
+    public final AppCompatTextView inviteCodeView;
+    public final ShapeableImageView parentAvatar;
+    public final ShapeableImageView userIcon;
+    public final AppCompatTextView inputHint;
+    public final AppCompatTextView shareButton;
+    public final AppCompatTextView copyButton;
 
-    public ActivityReferMain2Binding(DataBindingComponent component, View view, AppCompatEditText inputView,
-            AppCompatImageView avatarView, LinearLayoutCompat bankViewsLayout, LinearLayoutCompat infoLayout,
-            AppCompatTextView nameView, ShapeableImageView firstImageView, ShapeableImageView secondImageView,
-            AppCompatTextView mailView, AppCompatTextView mobileView, AppCompatTextView bankView) {
-        // The 1 reserves one observable slot, for vm.
+    public ActivityReferMain2Binding(DataBindingComponent component, View view, AppCompatEditText searchInput,
+            AppCompatImageView iconView, LinearLayoutCompat codeLayout, LinearLayoutCompat itemsLayout,
+            AppCompatTextView inviteCodeView, ShapeableImageView parentAvatar, ShapeableImageView userIcon,
+            AppCompatTextView inputHint, AppCompatTextView shareButton, AppCompatTextView copyButton) {
+        // The 1 reserves one observable slot, for viewModel.
         super((Object) component, view, 1);
-        this.inputView = inputView;
-        this.avatarView = avatarView;
-        this.bankViewsLayout = bankViewsLayout;
-        this.infoLayout = infoLayout;
-        this.nameView = nameView;
-        this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
-        this.mailView = mailView;
-        this.mobileView = mobileView;
-        this.bankView = bankView;
+        this.searchInput = searchInput;
+        this.iconView = iconView;
+        this.codeLayout = codeLayout;
+        this.itemsLayout = itemsLayout;
+        this.inviteCodeView = inviteCodeView;
+        this.parentAvatar = parentAvatar;
+        this.userIcon = userIcon;
+        this.inputHint = inputHint;
+        this.shareButton = shareButton;
+        this.copyButton = copyButton;
     }
 }

@@ -213,7 +213,7 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
             }
             FamilyTree info;
             FamilyTree.FamilyMember parent;
-            if ((dirtyFlags & 0x111L) != 0L && viewModel != null && (info = viewModel.referInfo) != null
+            if ((dirtyFlags & 0x111L) != 0L && viewModel != null && (info = viewModel.settings) != null
                     && (parent = info.parent) != null) {
                 nickName = parent.nickName;
             } else {
@@ -222,10 +222,10 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
             FamilyTree info1;
             FamilyTree.FamilyMember parent1;
             // The parent avatar also needs a non-null profileUrl; without one it gets a null URL.
-            if ((dirtyFlags & 0x109L) != 0L && viewModel != null && (info1 = viewModel.referInfo) != null
+            if ((dirtyFlags & 0x109L) != 0L && viewModel != null && (info1 = viewModel.settings) != null
                     && (parent1 = info1.parent) != null && parent1.profileUrl != null) {
                 parentAvatarUrl = a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl),
-                        viewModel.referInfo.parent.profileUrl, "_w150");
+                        viewModel.settings.parent.profileUrl, "_w150");
             } else {
                 parentAvatarUrl = null;
             }
@@ -235,7 +235,7 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
             long parentFlags = dirtyFlags & 0x105L;
             if (parentFlags != 0L) {
                 FamilyTree info2;
-                if (viewModel == null || (info2 = viewModel.referInfo) == null || info2.parent == null) {
+                if (viewModel == null || (info2 = viewModel.settings) == null || info2.parent == null) {
                     hasParent = 0;
                 }
                 if (parentFlags != 0L) {
@@ -297,7 +297,7 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
             TextViewBindingAdapter.setText(codeView, code);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            ReferMainActivity2.bindItems(itemsLayout, items);
+            ReferMainActivity2.showRules(itemsLayout, items);
         }
         if ((dirtyFlags & 0x101L) != 0L) {
             submitButton.setOnClickListener(referClickListener);

@@ -25,7 +25,7 @@ import com.garlador.client.activity.referrer.ReferMainViewModel;
 import com.garlador.client.data.FamilyTree;
 
 import app.config2.BindingAdapters;
-import resources.ResourceStrings;
+import app.util3.AndroidUtils;
 import watchers.RegionInputListener;
 
 /**
@@ -178,7 +178,7 @@ public class ActivityReferMainBindingImpl extends ActivityReferMainBinding {
             // Chooses one color resource when referInfo has an address and another when referInfo
             // or its address is missing. With no view model, the value stays 0.
             if ((dirtyFlags & 0x421L) != 0L && viewModel != null) {
-                FamilyTree info = viewModel.referInfo;
+                FamilyTree info = viewModel.settings;
                 if (info != null && info.address != null) {
                     addressColor = 2131099716;
                 } else {
@@ -191,13 +191,13 @@ public class ActivityReferMainBindingImpl extends ActivityReferMainBinding {
             // phone becomes "", so a name is still followed by a space. Example: "Ann", "Lee" and
             // a null phone start the text with "Ann Lee ".
             if ((dirtyFlags & 0x481L) != 0L && viewModel != null) {
-                FamilyTree info = viewModel.referInfo;
+                FamilyTree info = viewModel.settings;
                 if (info == null) {
-                    addressText = ResourceStrings.get(2132018681);
+                    addressText = AndroidUtils.getString(2132018681);
                 } else {
                     FamilyTree.ShippingAddress address = info.address;
                     if (address == null) {
-                        addressText = ResourceStrings.get(2132018681);
+                        addressText = AndroidUtils.getString(2132018681);
                     } else {
                         String firstName = address.firstName;
                         String lastName = address.lastName;
@@ -225,7 +225,7 @@ public class ActivityReferMainBindingImpl extends ActivityReferMainBinding {
                         builder.append(phone);
                         a_2.z(builder, "\n", address1, "\n", address2Text);
                         a_2.z(builder, city, " ", province, ", ");
-                        addressText = androidx.datastore.preferences.core.a_2.p(builder, zip, ", ", country);
+                        addressText = a_2.s(builder, zip, ", ", country);
                     }
                 }
             } else {
@@ -233,7 +233,7 @@ public class ActivityReferMainBindingImpl extends ActivityReferMainBinding {
             }
             // The start drawable is shown only while there is no address; 0 removes it.
             if ((dirtyFlags & 0x441L) != 0L && viewModel != null) {
-                FamilyTree info = viewModel.referInfo;
+                FamilyTree info = viewModel.settings;
                 if (info == null || info.address == null) {
                     addressStartDrawable = 2131232352;
                 } else {
@@ -244,7 +244,7 @@ public class ActivityReferMainBindingImpl extends ActivityReferMainBinding {
             }
             FamilyTree info;
             // The end drawable on phoneButton is shown only when an address exists.
-            if ((dirtyFlags & 0x411L) != 0L && viewModel != null && (info = viewModel.referInfo) != null
+            if ((dirtyFlags & 0x411L) != 0L && viewModel != null && (info = viewModel.settings) != null
                     && info.address != null) {
                 addressEndDrawable = 2131232114;
             } else {
@@ -256,7 +256,7 @@ public class ActivityReferMainBindingImpl extends ActivityReferMainBinding {
             if (parentFlags != 0L) {
                 FamilyTree info1;
                 int hasParent;
-                if (viewModel != null && (info1 = viewModel.referInfo) != null && info1.parent != null) {
+                if (viewModel != null && (info1 = viewModel.settings) != null && info1.parent != null) {
                     hasParent = 1;
                 } else {
                     hasParent = 0;
@@ -300,7 +300,7 @@ public class ActivityReferMainBindingImpl extends ActivityReferMainBinding {
             referralLayout.setVisibility(referralVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            ReferMainActivity2.bindItems(referrerLayout, items);
+            ReferMainActivity2.showRules(referrerLayout, items);
         }
         if ((dirtyFlags & 0x409L) != 0L) {
             TextViewBindingAdapter.setText(editText, regionCode);
@@ -319,7 +319,7 @@ public class ActivityReferMainBindingImpl extends ActivityReferMainBinding {
             phoneButton.setOnClickListener(phoneListener);
         }
         if ((dirtyFlags & 0x421L) != 0L) {
-            BindingAdapters.setTextColor(addressView, addressColor);
+            BindingAdapters.setTextColorRes(addressView, addressColor);
         }
         if ((dirtyFlags & 0x481L) != 0L) {
             TextViewBindingAdapter.setText(addressView, addressText);
