@@ -10,15 +10,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.garlador.client.ui.WalkRankPetInfoViewModel;
 
 /**
- * Abstract binding for the walk rank pet info screen. infoLeft and infoRight are two instances of
+ * Abstract binding for the walk rank pet info screen. rankMonth and rankToday are two instances of
  * the same included layout binding.
  */
 public abstract class ActivityWalkRankPetInfoBinding extends ViewDataBinding {
   public final ShapeableImageView petAvatar;
 
-  public final ViewWalkRankInfoBinding infoLeft;
+  public final ViewWalkRankInfoBinding rankMonth;
 
-  public final ViewWalkRankInfoBinding infoRight;
+  public final ViewWalkRankInfoBinding rankToday;
 
   public final AppCompatTextView nameText;
 
@@ -29,15 +29,15 @@ public abstract class ActivityWalkRankPetInfoBinding extends ViewDataBinding {
   public WalkRankPetInfoViewModel mViewModel;
 
   public ActivityWalkRankPetInfoBinding(DataBindingComponent component, View view,
-      ShapeableImageView petAvatar, ViewWalkRankInfoBinding infoLeft,
-      ViewWalkRankInfoBinding infoRight, AppCompatTextView nameText, AppCompatTextView valueText,
+      ShapeableImageView petAvatar, ViewWalkRankInfoBinding rankMonth,
+      ViewWalkRankInfoBinding rankToday, AppCompatTextView nameText, AppCompatTextView valueText,
       View divider) {
     // Three observable slots are available to the subclass. Its updateRegistration ids must stay
     // below 3.
     super((Object) component, view, 3);
     this.petAvatar = petAvatar;
-    this.infoLeft = infoLeft;
-    this.infoRight = infoRight;
+    this.rankMonth = rankMonth;
+    this.rankToday = rankToday;
     this.nameText = nameText;
     this.valueText = valueText;
     this.divider = divider;

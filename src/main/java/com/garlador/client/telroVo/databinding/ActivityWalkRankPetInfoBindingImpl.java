@@ -493,47 +493,47 @@ public class ActivityWalkRankPetInfoBindingImpl extends ActivityWalkRankPetInfoB
         }
         // Static styling of the three rank cards, applied on a full rebind only
         if ((dirtyFlags & 0x10000L) != 0L) {
-            monthRankInfo.setBgDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231044));
-            monthRankInfo.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131232163));
-            monthRankInfo.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), 2131099752));
+            monthRankInfo.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), 2131231044));
+            monthRankInfo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232163));
+            monthRankInfo.setColor(ViewDataBinding.getColorFromResource(getRoot(), 2131099752));
             monthRankInfo.setTitle(getRoot().getResources().getString(2132018806));
-            rankMonth.setBgDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231056));
-            rankMonth.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131232161));
-            rankMonth.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), 2131099751));
+            rankMonth.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), 2131231056));
+            rankMonth.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232161));
+            rankMonth.setColor(ViewDataBinding.getColorFromResource(getRoot(), 2131099751));
             rankMonth.setTitle(getRoot().getResources().getString(2132018900));
-            rankToday.setBgDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131231046));
-            rankToday.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), 2131232162));
-            rankToday.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), 2131099727));
+            rankToday.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), 2131231046));
+            rankToday.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232162));
+            rankToday.setColor(ViewDataBinding.getColorFromResource(getRoot(), 2131099727));
             rankToday.setTitle(getRoot().getResources().getString(2132018929));
         }
         // Card feeds: monthRankInfo shows summary.month, rankMonth shows summary.today and
         // rankToday shows summary.week.
         if ((dirtyFlags & 0x12002L) != 0L) {
-            monthRankInfo.setDescText(monthDescText);
+            monthRankInfo.setDetail(monthDescText);
         }
         if ((dirtyFlags & 0x14002L) != 0L) {
-            monthRankInfo.setValueText(monthValueText);
+            monthRankInfo.setValue(monthValueText);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            monthRankInfo.setRankText(monthRankText);
+            monthRankInfo.setLabel(monthRankText);
         }
         if ((dirtyFlags & 0x10082L) != 0L) {
-            rankMonth.setDescText(todayDescText);
+            rankMonth.setDetail(todayDescText);
         }
         if ((dirtyFlags & 0x10102L) != 0L) {
-            rankMonth.setValueText(todayValueText);
+            rankMonth.setValue(todayValueText);
         }
         if ((dirtyFlags & 0x10202L) != 0L) {
-            rankMonth.setRankText(todayRankText);
+            rankMonth.setLabel(todayRankText);
         }
         if ((dirtyFlags & 0x10402L) != 0L) {
-            rankToday.setDescText(weekDescText);
+            rankToday.setDetail(weekDescText);
         }
         if ((dirtyFlags & 0x10802L) != 0L) {
-            rankToday.setValueText(weekValueText);
+            rankToday.setValue(weekValueText);
         }
         if ((dirtyFlags & 0x11002L) != 0L) {
-            rankToday.setRankText(weekRankText);
+            rankToday.setLabel(weekRankText);
         }
         if ((dirtyFlags & 0x10042L) != 0L) {
             TextViewBindingAdapter.setText(this.title, breedText);
