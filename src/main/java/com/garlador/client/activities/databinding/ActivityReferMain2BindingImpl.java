@@ -305,7 +305,7 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
             inviteCodeView.setOnClickListener(inviteListener);
             ShapeableImageView userIconView = userIcon;
             // Both avatars pass the same placeholder drawable resource.
-            BindingAdapters.loadImage(userIconView, userAvatarUrl,
+            BindingAdapters.loadImageWithPlaceholders(userIconView, userAvatarUrl,
                     AppCompatResources.getDrawable(userIconView.getContext(), 2131231416), null, null, false, null);
             shareButton.setOnClickListener(referListener);
             copyButton.setOnClickListener(copyListener);
@@ -318,7 +318,7 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
         }
         if ((dirtyFlags & 0x109L) != 0L) {
             ShapeableImageView parentAvatarView = parentAvatar;
-            BindingAdapters.loadImage(parentAvatarView, parentAvatarUrl,
+            BindingAdapters.loadImageWithPlaceholders(parentAvatarView, parentAvatarUrl,
                     AppCompatResources.getDrawable(parentAvatarView.getContext(), 2131231416), null, null, false, null);
         }
     }

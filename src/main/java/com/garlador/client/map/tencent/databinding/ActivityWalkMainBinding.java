@@ -30,33 +30,33 @@ public abstract class ActivityWalkMainBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout constraintLayout;
     public final FrameLayout mapContainer;
-    public final FrameLayout petAvatarContainer;
+    public final FrameLayout petContainer;
     public final GuideView guideView;
     public final CircularProgressIndicator progressIndicator;
-    public final AppCompatImageView mapTypeButton;
+    public final AppCompatImageView backButton;
     public final AppCompatImageView shareButton;
-    public final AppCompatImageView currentLocationButton;
+    public final AppCompatImageView locateButton;
     public final ConstraintLayout constraintLayout2;
     public final LinearLayoutCompat statsRow;
-    public final LinearLayoutCompat linearLayout;
+    public final LinearLayoutCompat infoRow;
     public final ProgressBar loadingBar;
-    public final ConstraintLayout constraintLayout3;
+    public final ConstraintLayout footerLayout;
     public final Toolbar toolbar;
-    public final AppCompatImageView imageView;
-    public final AppCompatTextView textView;
-    public final AppCompatTextView textView2;
-    public final AppCompatTextView textView3;
-    public final AppCompatTextView textView4;
-    public final AppCompatTextView textView5;
+    public final AppCompatImageView avatarImage;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView distanceText;
+    public final AppCompatTextView durationText;
+    public final AppCompatTextView caloriesText;
+    public final AppCompatTextView speedText;
     public final AppCompatTextView textView6;
     public final AppCompatTextView textView7;
-    public final AppCompatTextView textView8;
-    public final AppCompatTextView textView9;
-    public final AppCompatTextView textView10;
-    public final AppCompatTextView textView11;
-    public final AppCompatTextView textView12;
+    public final AppCompatTextView dateText;
+    public final AppCompatTextView petNameText;
+    public final AppCompatTextView hintText;
+    public final AppCompatTextView countText;
+    public final AppCompatTextView statusText;
     public final AppCompatTextView textView13;
-    public final AppCompatTextView textView14;
+    public final AppCompatTextView addressText;
     public final AppCompatTextView textView15;
     public final View divider;
     public final View divider2;
@@ -70,16 +70,16 @@ public abstract class ActivityWalkMainBinding extends ViewDataBinding {
      * the wrong widgets, which will not always fail at a cast.
      */
     public ActivityWalkMainBinding(DataBindingComponent component, View view, ConstraintLayout contentLayout,
-            ConstraintLayout constraintLayout, FrameLayout mapContainer, FrameLayout petAvatarContainer,
-            GuideView guideView, CircularProgressIndicator progressIndicator, AppCompatImageView mapTypeButton,
-            AppCompatImageView shareButton, AppCompatImageView currentLocationButton,
-            ConstraintLayout constraintLayout2, LinearLayoutCompat statsRow, LinearLayoutCompat linearLayout,
-            ProgressBar loadingBar, ConstraintLayout constraintLayout3, Toolbar toolbar, AppCompatImageView imageView,
-            AppCompatTextView textView, AppCompatTextView textView2, AppCompatTextView textView3,
-            AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6,
-            AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9,
-            AppCompatTextView textView10, AppCompatTextView textView11, AppCompatTextView textView12,
-            AppCompatTextView textView13, AppCompatTextView textView14, AppCompatTextView textView15, View divider,
+            ConstraintLayout constraintLayout, FrameLayout mapContainer, FrameLayout petContainer,
+            GuideView guideView, CircularProgressIndicator progressIndicator, AppCompatImageView backButton,
+            AppCompatImageView shareButton, AppCompatImageView locateButton,
+            ConstraintLayout constraintLayout2, LinearLayoutCompat statsRow, LinearLayoutCompat infoRow,
+            ProgressBar loadingBar, ConstraintLayout footerLayout, Toolbar toolbar, AppCompatImageView avatarImage,
+            AppCompatTextView titleText, AppCompatTextView distanceText, AppCompatTextView durationText,
+            AppCompatTextView caloriesText, AppCompatTextView speedText, AppCompatTextView textView6,
+            AppCompatTextView textView7, AppCompatTextView dateText, AppCompatTextView petNameText,
+            AppCompatTextView hintText, AppCompatTextView countText, AppCompatTextView statusText,
+            AppCompatTextView textView13, AppCompatTextView addressText, AppCompatTextView textView15, View divider,
             View divider2, View divider3, View divider4, View divider5, ViewPager2 viewPager) {
         // 2 is the number of local fields this binding can observe. Registration indexes must stay
         // below it.
@@ -88,33 +88,33 @@ public abstract class ActivityWalkMainBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.constraintLayout = constraintLayout;
         this.mapContainer = mapContainer;
-        this.petAvatarContainer = petAvatarContainer;
+        this.petContainer = petContainer;
         this.guideView = guideView;
         this.progressIndicator = progressIndicator;
-        this.mapTypeButton = mapTypeButton;
+        this.backButton = backButton;
         this.shareButton = shareButton;
-        this.currentLocationButton = currentLocationButton;
+        this.locateButton = locateButton;
         this.constraintLayout2 = constraintLayout2;
         this.statsRow = statsRow;
-        this.linearLayout = linearLayout;
+        this.infoRow = infoRow;
         this.loadingBar = loadingBar;
-        this.constraintLayout3 = constraintLayout3;
+        this.footerLayout = footerLayout;
         this.toolbar = toolbar;
-        this.imageView = imageView;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.avatarImage = avatarImage;
+        this.titleText = titleText;
+        this.distanceText = distanceText;
+        this.durationText = durationText;
+        this.caloriesText = caloriesText;
+        this.speedText = speedText;
         this.textView6 = textView6;
         this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
-        this.textView12 = textView12;
+        this.dateText = dateText;
+        this.petNameText = petNameText;
+        this.hintText = hintText;
+        this.countText = countText;
+        this.statusText = statusText;
         this.textView13 = textView13;
-        this.textView14 = textView14;
+        this.addressText = addressText;
         this.textView15 = textView15;
         this.divider = divider;
         this.divider2 = divider2;

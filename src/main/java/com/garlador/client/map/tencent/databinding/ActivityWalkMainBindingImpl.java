@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.datastore.preferences.core.a_2;
+import androidx.concurrent.futures.a_2;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -378,7 +378,7 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
             // read. A pet without a profile URL leaves avatarUrl null.
             if ((dirtyFlags & 0x28002L) != 0L && vm != null && (petList = vm.pets) != null && !petList.isEmpty()
                     && (profileUrl = ((PetEntity) vm.pets.get(vm.selectedIndex)).getProfileUrl()) != null) {
-                avatarUrl = a_2.p(new StringBuilder(), AppConfig.ossBaseUrl, profileUrl, "_150x150");
+                avatarUrl = a_2.n(AppConfig.ossBaseUrl, profileUrl, "_150x150");
             } else {
                 avatarUrl = null;
             }
@@ -779,9 +779,9 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
             ShapeableImageView firstImage = petImage;
             // Both images show the selected pet's avatar, with the same fallback drawable when
             // avatarUrl is null.
-            BindingAdapters.setImage(firstImage, avatarUrl, AppCompatResources.getDrawable(firstImage.getContext(), 2131230911), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(firstImage, avatarUrl, AppCompatResources.getDrawable(firstImage.getContext(), 2131230911), null, null, false, null);
             ShapeableImageView secondImage = secondPetImage;
-            BindingAdapters.setImage(secondImage, avatarUrl, AppCompatResources.getDrawable(secondImage.getContext(), 2131230911), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(secondImage, avatarUrl, AppCompatResources.getDrawable(secondImage.getContext(), 2131230911), null, null, false, null);
         }
         if ((dirtyFlags & 0x20082L) != 0L) {
             BindingAdapters.setProgress(progressView, progress);
