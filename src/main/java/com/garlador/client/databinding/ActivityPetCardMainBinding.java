@@ -36,11 +36,11 @@ public abstract class ActivityPetCardMainBinding extends ViewDataBinding {
   /**
    * The three rank info entries are nested bindings, not plain views.
    */
-  public final ViewWalkRankInfoBinding rankInfoOne;
+  public final ViewWalkRankInfoBinding walkToday;
 
-  public final ViewWalkRankInfoBinding rankInfoThree;
+  public final ViewWalkRankInfoBinding walkWeek;
 
-  public final ViewWalkRankInfoBinding rankInfoTwo;
+  public final ViewWalkRankInfoBinding walkMonth;
 
   public final ViewPager2 secondaryPager;
 
@@ -57,8 +57,8 @@ public abstract class ActivityPetCardMainBinding extends ViewDataBinding {
 
   public ActivityPetCardMainBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout bodyLayout, ConstraintLayout footerLayout, ConstraintLayout headerLayout,
-      PageIndicatorView pageIndicator, ViewWalkRankInfoBinding rankInfoOne,
-      ViewWalkRankInfoBinding rankInfoThree, ViewWalkRankInfoBinding rankInfoTwo, Toolbar toolbar,
+      PageIndicatorView pageIndicator, ViewWalkRankInfoBinding walkToday,
+      ViewWalkRankInfoBinding walkWeek, ViewWalkRankInfoBinding walkMonth, Toolbar toolbar,
       AppCompatTextView counterView, AppCompatTextView subtitleView, AppCompatTextView titleView,
       View dividerView, ViewPager2 cardPager, ViewPager2 secondaryPager) {
     // 4 is the count of local observable slots given to ViewDataBinding, so registrations may use
@@ -68,9 +68,9 @@ public abstract class ActivityPetCardMainBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.headerLayout = headerLayout;
     this.pageIndicator = pageIndicator;
-    this.rankInfoOne = rankInfoOne;
-    this.rankInfoThree = rankInfoThree;
-    this.rankInfoTwo = rankInfoTwo;
+    this.walkToday = walkToday;
+    this.walkWeek = walkWeek;
+    this.walkMonth = walkMonth;
     this.toolbar = toolbar;
     this.counterView = counterView;
     this.subtitleView = subtitleView;

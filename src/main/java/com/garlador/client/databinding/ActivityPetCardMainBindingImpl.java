@@ -691,7 +691,7 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
             BindingAdapters.icon(iconView, iconUrl, AppCompatResources.getDrawable(iconView.getContext(), 2131231368), null, null, true, null);
         }
         if ((dirtyFlags & 0x80404L) != 0L) {
-            walkToday.setRank(todayRank);
+            walkToday.setDetail(todayRank);
         }
         if ((dirtyFlags & 0x80804L) != 0L) {
             walkToday.setLabel(todayLabel);
@@ -700,7 +700,7 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
             walkToday.setValue(todayValue);
         }
         if ((dirtyFlags & 0x82004L) != 0L) {
-            walkWeek.setRank(weekRank);
+            walkWeek.setDetail(weekRank);
         }
         if ((dirtyFlags & 0x84004L) != 0L) {
             walkWeek.setLabel(weekLabel);
@@ -709,7 +709,7 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
             walkWeek.setValue(weekValue);
         }
         if ((dirtyFlags & 0x90004L) != 0L) {
-            walkMonth.setRank(monthRank);
+            walkMonth.setDetail(monthRank);
         }
         if ((dirtyFlags & 0xa0004L) != 0L) {
             walkMonth.setLabel(monthLabel);

@@ -509,31 +509,31 @@ public class ActivityWalkRankPetInfoBindingImpl extends ActivityWalkRankPetInfoB
         // Card feeds: monthRankInfo shows summary.month, rankMonth shows summary.today and
         // rankToday shows summary.week.
         if ((dirtyFlags & 0x12002L) != 0L) {
-            monthRankInfo.setDetail(monthDescText);
+            monthRankInfo.setLabel(monthDescText);
         }
         if ((dirtyFlags & 0x14002L) != 0L) {
             monthRankInfo.setValue(monthValueText);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            monthRankInfo.setLabel(monthRankText);
+            monthRankInfo.setDetail(monthRankText);
         }
         if ((dirtyFlags & 0x10082L) != 0L) {
-            rankMonth.setDetail(todayDescText);
+            rankMonth.setLabel(todayDescText);
         }
         if ((dirtyFlags & 0x10102L) != 0L) {
             rankMonth.setValue(todayValueText);
         }
         if ((dirtyFlags & 0x10202L) != 0L) {
-            rankMonth.setLabel(todayRankText);
+            rankMonth.setDetail(todayRankText);
         }
         if ((dirtyFlags & 0x10402L) != 0L) {
-            rankToday.setDetail(weekDescText);
+            rankToday.setLabel(weekDescText);
         }
         if ((dirtyFlags & 0x10802L) != 0L) {
             rankToday.setValue(weekValueText);
         }
         if ((dirtyFlags & 0x11002L) != 0L) {
-            rankToday.setLabel(weekRankText);
+            rankToday.setDetail(weekRankText);
         }
         if ((dirtyFlags & 0x10042L) != 0L) {
             TextViewBindingAdapter.setText(this.title, breedText);
