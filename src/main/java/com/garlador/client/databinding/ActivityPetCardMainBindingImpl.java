@@ -453,10 +453,10 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
                     shareClickHandler.owner = viewModel;
                     // The card adapter is created lazily on the view model itself, so it persists
                     // across rebinds and across bindings that share the view model.
-                    if (viewModel.cardAdapter == null) {
-                        viewModel.cardAdapter = new PetCardAdapter();
+                    if (viewModel.lifecycleHelper == null) {
+                        viewModel.lifecycleHelper = new PetCardAdapter();
                     }
-                    cardAdapter = viewModel.cardAdapter;
+                    cardAdapter = viewModel.lifecycleHelper;
                     walkClickHandler = mWalkClickHandler;
                     if (walkClickHandler == null) {
                         walkClickHandler = new PetCardDeleteClickListener();
