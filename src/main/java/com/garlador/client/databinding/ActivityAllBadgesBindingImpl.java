@@ -234,7 +234,7 @@ public class ActivityAllBadgesBindingImpl extends ActivityAllBadgesBinding  {
                     clickHandler = new AllBadgesCheckInClickListener();
                     mClickHandler = clickHandler;
                 }
-                clickHandler.viewModel = viewModel;
+                clickHandler.owner = viewModel;
             } else {
                 // A null handler removes the click listener from shareIcon.
                 clickHandler = null;

@@ -115,7 +115,7 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
             // Registers the view model as local field 0, so its property changes arrive in
             // onFieldChange with localFieldId 0.
             updateRegistration(0, viewModel);
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -181,7 +181,7 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ConfirmOrderViewModel viewModel = mViewModel;
+        ConfirmOrderViewModel viewModel = this.viewModel;
         Drawable addressTitleDrawable = null;
         String orgPriceText;
         ConfirmOrderAddressClickListener addressClickListener;
@@ -214,7 +214,7 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
                     orderClickListener = new ConfirmOrderNewAddressClickListener();
                     this.mOrderClickListener = orderClickListener;
                 }
-                orderClickListener.viewModel = viewModel;
+                orderClickListener.confirmOrderViewModel = viewModel;
                 OfferInfo order = viewModel.order;
                 // "--" stands in for the price while no order is loaded.
                 priceText = order == null ? "--" : order.getFormattedPrice();
@@ -223,8 +223,8 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
                     addressClickListener = new ConfirmOrderAddressClickListener();
                     this.mAddressClickListener = addressClickListener;
                 }
-                addressClickListener.viewModel = viewModel;
-                adapter = viewModel.getProductAdapter();
+                addressClickListener.confirmOrderViewModel = viewModel;
+                adapter = viewModel.getAdapter();
                 OfferInfo originalOrder = viewModel.order;
                 orgPriceText = originalOrder == null ? "--" : originalOrder.getFormattedOriginalPrice();
             } else {
@@ -237,13 +237,13 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
             }
             // "lastName firstName"
             if ((dirtyFlags & 0x25L) != 0L && viewModel != null) {
-                FamilyTree.ShippingAddress address = viewModel.address;
+                FamilyTree.ShippingAddress address = viewModel.goods;
                 // Without an address the text is "". With one, a null part becomes empty: lastName
                 // "Lee" and firstName null give "Lee ".
                 nameText = "";
                 if (address != null) {
-                    String lastName = viewModel.address.lastName;
-                    String firstName = viewModel.address.firstName;
+                    String lastName = viewModel.goods.lastName;
+                    String firstName = viewModel.goods.firstName;
                     nameText = new StringBuilder()
                             .append(lastName == null ? "" : lastName).append(" ")
                             .append(firstName == null ? "" : firstName).toString();
@@ -252,7 +252,7 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
                 nameText = null;
             }
             if ((dirtyFlags & 0x29L) != 0L && viewModel != null) {
-                FamilyTree.ShippingAddress address = viewModel.address;
+                FamilyTree.ShippingAddress address = viewModel.goods;
                 phoneText = "";
                 if (address != null) {
                     String phone = address.phone;
@@ -264,13 +264,13 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
                 phoneText = null;
             }
             if ((dirtyFlags & 0x31L) != 0L && viewModel != null) {
-                FamilyTree.ShippingAddress address = viewModel.address;
+                FamilyTree.ShippingAddress address = viewModel.goods;
                 addressText = "";
                 if (address != null) {
-                    String address1 = viewModel.address.address1;
-                    String address2 = viewModel.address.address2;
-                    String city = viewModel.address.city;
-                    String province = viewModel.address.province;
+                    String address1 = viewModel.goods.address1;
+                    String address2 = viewModel.goods.address2;
+                    String city = viewModel.goods.city;
+                    String province = viewModel.goods.province;
                     // Example: address1 "1 Main St", address2 null, city "Springfield", province
                     // "IL" and country "US" give "1 Main St\nSpringfield, IL, US".
                     StringBuilder builder = new StringBuilder()
@@ -278,7 +278,7 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
                             .append(address2 == null ? "" : address2)
                             .append(city == null ? "" : city).append(", ")
                             .append(province == null ? "" : province).append(", ");
-                    String country = viewModel.address.country;
+                    String country = viewModel.goods.country;
                     if (country != null) {
                         addressText = country;
                     }
@@ -288,7 +288,7 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
                 addressText = null;
             }
             if ((dirtyFlags & 0x23L) != 0L) {
-                boolean hasAddress = viewModel != null && viewModel.address != null;
+                boolean hasAddress = viewModel != null && viewModel.goods != null;
                 dirtyFlags |= hasAddress ? 2688L : 1344L;
                 if (hasAddress) {
                     // The end drawable is set only when an address exists. Otherwise it stays

@@ -130,7 +130,7 @@ public class ActivityRedeemGiftBindingImpl extends ActivityRedeemGiftBinding {
             // Observes the model under local field 0, which onFieldChange routes to
             // onChangeViewModel.
             updateRegistration(0, model);
-            this.mViewModel = model;
+            this.viewModel = model;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -202,7 +202,7 @@ public class ActivityRedeemGiftBindingImpl extends ActivityRedeemGiftBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RedeemGiftViewModel viewModel = mViewModel;
+        RedeemGiftViewModel viewModel = this.viewModel;
         // When viewModel is null these defaults are bound: listeners and adapter become null,
         // texts null, and booleans false.
         RedeemGiftOptionAdapter viewModelAdapter = null;
@@ -230,13 +230,13 @@ public class ActivityRedeemGiftBindingImpl extends ActivityRedeemGiftBinding {
                     newAddressClickListener = new RedeemGiftNewAddressClickListener();
                     mPrimaryClickHandler = newAddressClickListener;
                 }
-                newAddressClickListener.viewModel = viewModel;
+                newAddressClickListener.redeemGiftViewModel = viewModel;
                 addressClickListener = mSecondaryClickHandler;
                 if (addressClickListener == null) {
                     addressClickListener = new RedeemGiftAddressClickListener();
                     mSecondaryClickHandler = addressClickListener;
                 }
-                addressClickListener.viewModel = viewModel;
+                addressClickListener.redeemGiftViewModel = viewModel;
                 // the adapter is created on first use
                 if (viewModel.adapter == null) {
                     viewModel.adapter = new RedeemGiftOptionAdapter();
@@ -249,10 +249,10 @@ public class ActivityRedeemGiftBindingImpl extends ActivityRedeemGiftBinding {
                     submitClickListener = new RedeemGiftSubmitClickListener();
                     mSubmitClickHandler = submitClickListener;
                 }
-                submitClickListener.viewModel = viewModel;
+                submitClickListener.redeemGiftViewModel = viewModel;
             }
             if ((dirtyFlags & 0x89L) != 0 && viewModel != null) {
-                FamilyTree.ShippingAddress shippingAddress = viewModel.shippingAddress;
+                FamilyTree.ShippingAddress shippingAddress = viewModel.dataCallback;
                 // Last name comes first and null parts become "". For example, "A" and null give
                 // "A ", and no address at all gives "".
                 fullName = "";
@@ -263,14 +263,14 @@ public class ActivityRedeemGiftBindingImpl extends ActivityRedeemGiftBinding {
                 }
             }
             if ((dirtyFlags & 0x91L) != 0 && viewModel != null) {
-                FamilyTree.ShippingAddress shippingAddress = viewModel.shippingAddress;
+                FamilyTree.ShippingAddress shippingAddress = viewModel.dataCallback;
                 phone = "";
                 if (shippingAddress != null && shippingAddress.phone != null) {
                     phone = shippingAddress.phone;
                 }
             }
             if ((dirtyFlags & 0xa1L) != 0 && viewModel != null) {
-                FamilyTree.ShippingAddress shippingAddress = viewModel.shippingAddress;
+                FamilyTree.ShippingAddress shippingAddress = viewModel.dataCallback;
                 // Null parts become "". address1 goes on the first line, the rest on the second
                 // line, with ", " before province and before country.
                 fullAddress = "";
@@ -288,11 +288,11 @@ public class ActivityRedeemGiftBindingImpl extends ActivityRedeemGiftBinding {
                 }
             }
             // Submit stays disabled while giftCount is null.
-            if ((dirtyFlags & 0xc1L) != 0 && viewModel != null && viewModel.giftCount != null) {
-                ArrayList itemModels = viewModel.itemModels;
+            if ((dirtyFlags & 0xc1L) != 0 && viewModel != null && viewModel.selectedCount != null) {
+                ArrayList itemModels = viewModel.selectedItems;
                 // The item count must equal giftCount first. giftCount 0 with an empty list
                 // enables submit because the loop never runs.
-                if (itemModels.size() == viewModel.giftCount.intValue()) {
+                if (itemModels.size() == viewModel.selectedCount.intValue()) {
                     // enabled only when every item has its full number of selections
                     submitEnabled = true;
                     // Example: giftCount 2 and two items with count 1 each; if one item has no
@@ -310,7 +310,7 @@ public class ActivityRedeemGiftBindingImpl extends ActivityRedeemGiftBinding {
             // Properties 174 and 424 both affect the title pin, so either one recomputes this
             // block.
             if ((dirtyFlags & 0x87L) != 0) {
-                hasShippingAddress = viewModel != null && viewModel.shippingAddress != null;
+                hasShippingAddress = viewModel != null && viewModel.dataCallback != null;
                 if ((dirtyFlags & 0x83L) != 0) {
                     // Bits above 0x80 exist only in this local copy and are never written back. Of
                     // them, only 0x2000 (address present) is read later.

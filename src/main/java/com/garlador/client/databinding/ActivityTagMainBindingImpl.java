@@ -261,7 +261,7 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                         vipClickListener = new TagDeviceVipClickListener();
                         this.mVipClickListener = vipClickListener;
                     }
-                    vipClickListener.viewModel = tagViewModel;
+                    vipClickListener.owner = tagViewModel;
                     leftSwitchListener = this.mLeftFenceSwitchListener;
                     if (leftSwitchListener == null) {
                         leftSwitchListener = new BlinkerOrTagSwitchListener(0);

@@ -214,7 +214,7 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
                         rootHandler = new TagScanRecordClickListener();
                         mRootHandler = rootHandler;
                     }
-                    rootHandler.model = item;
+                    rootHandler.owner = item;
                     // gpsType 1 picks the address as title and the first colour resource. Anything
                     // else, including null, picks the fixed string and the other colour.
                     fenceRecord = item.data.getGpsType() != null && item.data.getGpsType().intValue() == 1;
@@ -223,7 +223,7 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
                         itemHandler = new TagScanRecordMapClickListener();
                         mItemHandler = itemHandler;
                     }
-                    itemHandler.model = item;
+                    itemHandler.owner = item;
                 } else {
                     // With no item, the null listeners make the setOnClickListener calls below
                     // detach the click handlers.
