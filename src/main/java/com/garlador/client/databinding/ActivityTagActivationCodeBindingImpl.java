@@ -1,15 +1,15 @@
 package com.garlador.client.databinding;
 
-import A6.DispatchingListener;
+import post.ui.DispatchingListener;
 
 import G6.PasswordEditorActionHandler;
 
-import G9.ActivityDialogClickListener;
-import G9.PetHealthDialogClickListener;
-import G9.EventDispatcher;
-import G9.DelegateHolder;
+import app.netstats.ActivityDialogClickListener;
+import app.netstats.PetHealthDialogClickListener;
+import app.netstats.EventDispatcher;
+import app.netstats.DelegateHolder;
 
-import H6.MultiTypeCallback;
+import app.ui.bridge.MultiTypeCallback;
 
 import android.util.SparseIntArray;
 import android.view.View;
