@@ -1,6 +1,6 @@
 package com.garlador.client.databinding;
 
-import B6.BlessingInfo;
+import app.bean.BlessingInfo;
 
 import android.util.SparseIntArray;
 import android.view.View;

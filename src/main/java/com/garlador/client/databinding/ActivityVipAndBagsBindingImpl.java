@@ -1,6 +1,6 @@
 package com.garlador.client.databinding;
 
-import V6.VipPageFullData;
+import vip.VipPageFullData;
 
 import android.util.SparseIntArray;
 import android.view.View;
