@@ -267,14 +267,14 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
         if ((dirtyFlags & 0x7ffL) != 0L) {
             // text of the lucky spin button
             if ((dirtyFlags & 0x412L) != 0L && viewModel != null) {
-                LuckySpinViewModel luckySpin = viewModel.luckySpin;
+                LuckySpinViewModel luckySpin = viewModel.luckySpinViewModel;
                 // Text choice: a non-zero count above checkInDays for a non-pro user gives
                 // 2132018435. In every other case pro gets 2132017403 and non-pro gets 2132017312.
                 // Example: count 5, checkInDays 3, not pro gives 2132018435.
                 if (luckySpin.getTotalLuckySpinCount() != 0) {
                     if (luckySpin.isPro) {
                         buttonText = AndroidUtils.getString(2132017403);
-                    } else if (luckySpin.getTotalLuckySpinCount() > viewModel.checkInInfo.checkInDays) {
+                    } else if (luckySpin.getTotalLuckySpinCount() > viewModel.checkInRepository.checkInDays) {
                         buttonText = AndroidUtils.getString(2132018435);
                     } else {
                         // isPro is already known to be false here, so this always yields
@@ -322,10 +322,10 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
             // checkInToday true, isPro false gives disabled.
             if (buttonStateFlags != 0L) {
                 if (viewModel != null) {
-                    LuckySpinViewModel luckySpin = viewModel.luckySpin;
+                    LuckySpinViewModel luckySpin = viewModel.luckySpinViewModel;
                     if (luckySpin.getTotalLuckySpinCount() == 0) {
                         buttonEnabled = luckySpin.isPro;
-                    } else if (!viewModel.checkInInfo.checkInToday || luckySpin.isPro) {
+                    } else if (!viewModel.checkInRepository.checkInToday || luckySpin.isPro) {
                         buttonEnabled = true;
                     } else {
                         buttonEnabled = false;
@@ -347,21 +347,21 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
             // sign days text with the number highlighted
             if ((dirtyFlags & 0x482L) != 0L && viewModel != null) {
                 // A missing checkInInfo shows an empty text rather than keeping the previous one.
-                if (viewModel.checkInInfo == null) {
+                if (viewModel.checkInRepository == null) {
                     signDaysText = "";
                 } else {
                     String prefix = AndroidUtils.getString(2132017571);
                     // The text is prefix, then the day count, then a suffix. The same suffix is
                     // used for 0 and 1 days and the other for 2 or more.
-                    SpannableStringBuilder builder = new SpannableStringBuilder(a_2.v(prefix).append(viewModel.checkInInfo.signDays)
-                            .append(AndroidUtils.getString(viewModel.checkInInfo.signDays <= 1 ? 2132017572 : 2132017573)).toString());
+                    SpannableStringBuilder builder = new SpannableStringBuilder(a_2.v(prefix).append(viewModel.checkInRepository.signDays)
+                            .append(AndroidUtils.getString(viewModel.checkInRepository.signDays <= 1 ? 2132017572 : 2132017573)).toString());
                     ForegroundColorSpan span = new ForegroundColorSpan(AndroidUtils.getColor(2131099713));
                     int length = prefix.length();
                     // The span covers only the digits of signDays. Example: a prefix of length 6
                     // and signDays 12 give the range 6 to 8. 33 is
                     // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                     // colored.
-                    builder.setSpan(span, length, String.valueOf(viewModel.checkInInfo.signDays).length() + length, 33);
+                    builder.setSpan(span, length, String.valueOf(viewModel.checkInRepository.signDays).length() + length, 33);
                     signDaysText = builder;
                 }
             } else {
@@ -369,10 +369,10 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
             }
 
             if ((dirtyFlags & 0x442L) != 0L && viewModel != null) {
-                UserEntity user = viewModel.user;
+                UserEntity user = viewModel.currentUser;
                 // A null points value shows an empty string instead of the text "null".
                 if (user != null && user.getPoints() != null) {
-                    pointsText = String.valueOf(viewModel.user.getPoints());
+                    pointsText = String.valueOf(viewModel.currentUser.getPoints());
                 } else {
                     pointsText = "";
                 }
@@ -381,7 +381,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
             }
 
             if ((dirtyFlags & 0x402L) != 0L && viewModel != null) {
-                taskAdapter = viewModel.getTaskAdapter();
+                taskAdapter = viewModel.getPagingAdapter();
                 // Listener instances are created once and reused. Only their viewModel field is
                 // updated, so the views keep the same listener object across rebinds.
                 buttonClickListener = mViewModelOnClickedAndroidViewViewOnClickListener;
@@ -397,10 +397,10 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
                 }
                 seeAllClickListener.viewModel = viewModel;
                 // the adapter is created lazily on first binding
-                if (viewModel.dayAdapter == null) {
-                    viewModel.dayAdapter = new CheckInDayAdapter();
+                if (viewModel.lifecycleHelper == null) {
+                    viewModel.lifecycleHelper = new CheckInDayAdapter();
                 }
-                dayAdapter = viewModel.dayAdapter;
+                dayAdapter = viewModel.lifecycleHelper;
             } else {
                 dayAdapter = null;
                 taskAdapter = null;
@@ -411,7 +411,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
             if ((dirtyFlags & 0x706L) != 0L) {
                 LuckySpinViewModel luckySpin;
                 if (viewModel != null) {
-                    luckySpin = viewModel.luckySpin;
+                    luckySpin = viewModel.luckySpinViewModel;
                 } else {
                     luckySpin = null;
                 }
@@ -467,7 +467,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
             if ((dirtyFlags & 0x422L) != 0L && viewModel != null) {
                 // This text is refreshed on viewModel changes and on its field 378 only, not on
                 // notifications from luckySpin itself.
-                spinCountText = String.format(AndroidUtils.getString(2132018646), Integer.valueOf(viewModel.luckySpin.getTotalLuckySpinCount()));
+                spinCountText = String.format(AndroidUtils.getString(2132018646), Integer.valueOf(viewModel.luckySpinViewModel.getTotalLuckySpinCount()));
             } else {
                 spinCountText = null;
             }
