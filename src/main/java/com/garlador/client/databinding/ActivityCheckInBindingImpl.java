@@ -438,7 +438,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
                     rulesClickListener = null;
                 }
                 if ((dirtyFlags & 0x506L) != 0L && luckySpin != null) {
-                    prizes = luckySpin.prizes;
+                    prizes = luckySpin.prizeNames;
                 } else {
                     prizes = null;
                 }
