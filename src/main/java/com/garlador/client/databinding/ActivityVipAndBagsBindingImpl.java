@@ -174,9 +174,9 @@ public class ActivityVipAndBagsBindingImpl extends ActivityVipAndBagsBinding  {
                         ? AppConfig.ossBaseUrl + viewModel.firstGoods.getImagePath() + "_w150" : null;
                 VipPageFullData.GoodsInfo order = viewModel.order;
                 goodsTitle = order == null ? "" : order.goodsTitle;
-                GoodsInOrderEntity secondGoods = viewModel.secondGoods;
+                GoodsInOrderEntity secondGoods = viewModel.bagsGoods;
                 secondGoodsImageUrl = secondGoods != null && secondGoods.getImagePath() != null
-                        ? AppConfig.ossBaseUrl + viewModel.secondGoods.getImagePath() + "_w150" : null;
+                        ? AppConfig.ossBaseUrl + viewModel.bagsGoods.getImagePath() + "_w150" : null;
 
                 // prefer the first top image, else the first introduce image
                 VipPageFullData.GoodsInfo imageOrder = viewModel.order;
@@ -263,15 +263,15 @@ public class ActivityVipAndBagsBindingImpl extends ActivityVipAndBagsBinding  {
                     firstGoodsPrice = "";
                 }
 
-                GoodsInOrderEntity secondPriced = viewModel.secondGoods;
+                GoodsInOrderEntity secondPriced = viewModel.bagsGoods;
                 if (secondPriced != null && secondPriced.getPrice() != null) {
                     OfferInfo offer = viewModel.order;
                     if (offer.getOriginalCurrency() == null) {
-                        float originalPrice = viewModel.secondGoods.getPrice().originalPrice;
+                        float originalPrice = viewModel.bagsGoods.getPrice().originalPrice;
                         secondGoodsPrice = "$" + UnitFormat.formatNumber(offer.getRate() * originalPrice, 2) + " = ";
                     } else {
                         String currency = offer.getOriginalCurrency();
-                        float originalPrice = viewModel.secondGoods.getPrice().originalPrice;
+                        float originalPrice = viewModel.bagsGoods.getPrice().originalPrice;
                         secondGoodsPrice = UnitFormat.formatWithCurrency(offer.getRate() * originalPrice, currency) + " = ";
                     }
                 } else {

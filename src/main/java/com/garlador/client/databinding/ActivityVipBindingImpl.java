@@ -456,7 +456,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                     this.mTogetherPlanClickHandler = togetherPlanClickHandler;
                 }
                 togetherPlanClickHandler.viewModel = viewModel;
-                featureAdapter = viewModel.getFeatureAdapter();
+                featureAdapter = viewModel.getAdapter();
                 UserEntity avatarUser = viewModel.currentUser;
                 // Example: avatar "a1" becomes imageHost + "a1_150x150". With no user or no avatar
                 // the URL is null, and loadImage receives null along with the placeholder
@@ -467,7 +467,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                 // A fixed string resource, set only while there is a view model; otherwise it is
                 // null.
                 noticeTextRes = 2132018506;
-                giftAdapter = viewModel.giftAdapter;
+                giftAdapter = viewModel.concatAdapter;
                 backClickHandler = this.mBackClickHandler;
                 if (backClickHandler == null) {
                     backClickHandler = new VipTogetherPlanClickListener();
