@@ -18,13 +18,13 @@ import com.garlador.client.widget.text.StrokeTextView;
  * plus the binding of an included team layout.
  */
 public abstract class ActivityGameMainBinding extends ViewDataBinding {
-  public final StrokeTextView titleText;
+  public final StrokeTextView actionButton1;
 
   public final ConstraintLayout topPanel;
 
-  public final ConstraintLayout middlePanel;
+  public final ConstraintLayout teamActionLayout;
 
-  public final ConstraintLayout bottomPanel;
+  public final ConstraintLayout startLayout;
 
   public final AppCompatTextView statusText;
 
@@ -34,7 +34,7 @@ public abstract class ActivityGameMainBinding extends ViewDataBinding {
 
   public final AppCompatImageView iconMiddle;
 
-  public final AppCompatImageView iconBottom;
+  public final AppCompatImageView inviteButton;
 
   public final AppCompatImageView iconSettings;
 
@@ -42,15 +42,15 @@ public abstract class ActivityGameMainBinding extends ViewDataBinding {
 
   public final RecyclerView teamList;
 
-  public final StrokeTextView scoreText;
+  public final StrokeTextView joinButton;
 
-  public final AppCompatTextView timerText;
+  public final AppCompatTextView scoreText;
 
-  public final StrokeTextView distanceText;
+  public final StrokeTextView timeText;
 
-  public final AppCompatTextView stepText;
+  public final AppCompatTextView userCodeText;
 
-  public final AppCompatTextView petNameText;
+  public final AppCompatTextView myTeamNameText;
 
   public final AppCompatTextView levelText;
 
@@ -76,7 +76,7 @@ public abstract class ActivityGameMainBinding extends ViewDataBinding {
    * This is a nested binding for the included layout, not a View. Its views are reached through
    * it.
    */
-  public final ViewObtaRioTeamBinding teamBinding;
+  public final ViewObtaRioTeamBinding teamFirstBinding;
 
   /**
    * Stays null until a subclass sets the view model variable. Binding code must tolerate null
@@ -85,34 +85,34 @@ public abstract class ActivityGameMainBinding extends ViewDataBinding {
   public GameMainViewModel mViewModel;
 
   public ActivityGameMainBinding(DataBindingComponent component, View view,
-      StrokeTextView titleText, ConstraintLayout topPanel, ConstraintLayout middlePanel,
-      ConstraintLayout bottomPanel, AppCompatTextView statusText, ShapeableImageView avatarImage,
-      AppCompatImageView iconTop, AppCompatImageView iconMiddle, AppCompatImageView iconBottom,
+      StrokeTextView actionButton1, ConstraintLayout topPanel, ConstraintLayout teamActionLayout,
+      ConstraintLayout startLayout, AppCompatTextView statusText, ShapeableImageView avatarImage,
+      AppCompatImageView iconTop, AppCompatImageView iconMiddle, AppCompatImageView inviteButton,
       AppCompatImageView iconSettings, AppCompatImageView iconShare, RecyclerView teamList,
-      StrokeTextView scoreText, AppCompatTextView timerText, StrokeTextView distanceText,
-      AppCompatTextView stepText, AppCompatTextView petNameText, AppCompatTextView levelText,
+      StrokeTextView joinButton, AppCompatTextView scoreText, StrokeTextView timeText,
+      AppCompatTextView userCodeText, AppCompatTextView myTeamNameText, AppCompatTextView levelText,
       AppCompatTextView rankText, View divider, View slot1, View slot2, View slot3, View slot4,
-      View slot5, View slot6, View slot7, ViewObtaRioTeamBinding teamBinding) {
+      View slot5, View slot6, View slot7, ViewObtaRioTeamBinding teamFirstBinding) {
     // The 2 is the count of observable slots this binding can watch. Any local field id a subclass
     // passes to updateRegistration must be below it.
     super((Object) component, view, 2);
-    this.titleText = titleText;
+    this.actionButton1 = actionButton1;
     this.topPanel = topPanel;
-    this.middlePanel = middlePanel;
-    this.bottomPanel = bottomPanel;
+    this.teamActionLayout = teamActionLayout;
+    this.startLayout = startLayout;
     this.statusText = statusText;
     this.avatarImage = avatarImage;
     this.iconTop = iconTop;
     this.iconMiddle = iconMiddle;
-    this.iconBottom = iconBottom;
+    this.inviteButton = inviteButton;
     this.iconSettings = iconSettings;
     this.iconShare = iconShare;
     this.teamList = teamList;
+    this.joinButton = joinButton;
     this.scoreText = scoreText;
-    this.timerText = timerText;
-    this.distanceText = distanceText;
-    this.stepText = stepText;
-    this.petNameText = petNameText;
+    this.timeText = timeText;
+    this.userCodeText = userCodeText;
+    this.myTeamNameText = myTeamNameText;
     this.levelText = levelText;
     this.rankText = rankText;
     this.divider = divider;
@@ -123,6 +123,6 @@ public abstract class ActivityGameMainBinding extends ViewDataBinding {
     this.slot5 = slot5;
     this.slot6 = slot6;
     this.slot7 = slot7;
-    this.teamBinding = teamBinding;
+    this.teamFirstBinding = teamFirstBinding;
   }
 }

@@ -155,9 +155,9 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
         this.actionButton1.setTag("1");
         this.teamActionLayout.setTag(null);
         this.startLayout.setTag(null);
-        this.resultLabel.setTag(null);
+        this.statusText.setTag(null);
         this.avatarImage.setTag(null);
-        this.stateIcon.setTag(null);
+        this.iconTop.setTag(null);
         this.inviteButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.resultFirstBinding = (ViewObtaRioResultBinding) bindings[28];
@@ -196,7 +196,7 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
         this.secondTeamAvatarImage.setTag(null);
         this.secondTeamNameText = (AppCompatTextView) bindings[9];
         this.secondTeamNameText.setTag(null);
-        this.partnerList.setTag(null);
+        this.teamList.setTag(null);
         this.joinButton.setTag(null);
         this.scoreText.setTag(null);
         this.timeText.setTag(null);
@@ -547,7 +547,7 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
                 stateTwoVisibility = isStateTwo ? 0 : 8;
                 // The state icon drawable depends only on whether the state is 5. It is still
                 // shown or hidden by endedVisibility (state 4 and above).
-                stateIconDrawable = AppCompatResources.getDrawable(stateIcon.getContext(), isStateFive ? 2131231498 : 2131231496);
+                stateIconDrawable = AppCompatResources.getDrawable(iconTop.getContext(), isStateFive ? 2131231498 : 2131231496);
             }
             else {
                 stateIconDrawable = null;
@@ -880,9 +880,9 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
             this.actionButton1.setVisibility(stateTwoVisibility);
             this.teamActionLayout.setVisibility(stateTwoVisibility);
             this.startLayout.setVisibility(startVisibility);
-            this.resultLabel.setVisibility(resultVisibility);
-            this.stateIcon.setVisibility(endedVisibility);
-            ImageViewBindingAdapter.setImageDrawable(this.stateIcon, stateIconDrawable);
+            this.statusText.setVisibility(resultVisibility);
+            this.iconTop.setVisibility(endedVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.iconTop, stateIconDrawable);
             this.inviteButton.setVisibility(inviteVisibility);
             this.resultFirstBinding.getRoot().setVisibility(resultBindingVisibility);
             this.teamSecondBinding.getRoot().setVisibility(teamBindingVisibility);
@@ -904,7 +904,7 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
             this.firstTeamNameText.setVisibility(resultVisibility);
             this.secondTeamAvatarImage.setVisibility(resultVisibility);
             this.secondTeamNameText.setVisibility(resultVisibility);
-            this.partnerList.setVisibility(endedVisibility);
+            this.teamList.setVisibility(endedVisibility);
             this.myTeamNameText.setVisibility(myTeamVisibility);
             this.teamFirstBinding.getRoot().setVisibility(teamBindingVisibility);
             this.teamFirstBinding.setEditable(isStateTwo);
@@ -916,7 +916,7 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
             this.inviteButton.setOnClickListener(inviteClick);
             BindingAdapters.setOnClick(this.actionButton2, teamClick);
             BindingAdapters.setOnClick(this.actionButton3, teamClick);
-            this.partnerList.setAdapter(adapter);
+            this.teamList.setAdapter(adapter);
             BindingAdapters.setOnClick(this.joinButton, joinClick);
             TextViewBindingAdapter.setText(this.userCodeText, userCode);
         }
