@@ -79,7 +79,7 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
         this.mboundView0.setTag(null);
         this.mboundView3 = (AppCompatTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         this.timeView.setTag(null);
         this.detailView.setTag(null);
         this.nickNameView.setTag(null);
@@ -115,7 +115,7 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
             TagScanRecordItemModel item = (TagScanRecordItemModel) variable;
             // Observes the new item in local slot 0 so its field changes arrive in onFieldChange.
             updateRegistration(0, item);
-            this.mItem = item;
+            this.item = item;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -186,7 +186,7 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TagScanRecordItemModel item = mItem;
+        TagScanRecordItemModel item = this.item;
         String mapUrl = null;
         TagScanRecordMapClickListener itemHandler;
         int titleColor;
@@ -324,7 +324,7 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
                     AppCompatResources.getDrawable(avatar.getContext(), 2131230911), null, null, false, null);
             this.mboundView0.setOnClickListener(rootHandler);
             this.mboundView3.setOnClickListener(itemHandler);
-            this.title.setTextColor(titleColor);
+            this.titleText.setTextColor(titleColor);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             ShapeableImageView map = this.mapImage;
@@ -332,7 +332,7 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
                     AppCompatResources.getDrawable(map.getContext(), 2131231999), null, null, false, null);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
         if ((dirtyFlags & 0x85L) != 0) {
             TextViewBindingAdapter.setText(this.timeView, timeText);
