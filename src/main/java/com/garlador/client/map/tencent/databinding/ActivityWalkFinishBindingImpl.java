@@ -369,7 +369,7 @@ public class ActivityWalkFinishBindingImpl extends ActivityWalkFinishBinding {
                 endTime = null;
             }
             if ((dirtyFlags & 0x182L) != 0L && viewModel != null) {
-                note = viewModel.note;
+                note = viewModel.notes;
             } else {
                 note = null;
             }
