@@ -309,7 +309,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
             // These values depend only on the model object, so they refresh on a new model or a
             // full rebind.
             if ((dirtyFlags & 0x1002L) != 0L && viewModel != null) {
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.titleResId;
                 viewModelUnit = UnitFormat.getCurrencySymbol();
                 // Listeners are created once and reused, with only their viewModel updated, so the
                 // views keep the same listener instances across rebinds.
@@ -389,7 +389,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
                 loadingVisibility = 0;
             }
             // A null view model leaves the submit button disabled.
-            viewModelValid = (dirtyFlags & 0x1802L) != 0L && viewModel != null ? viewModel.valid : false;
+            viewModelValid = (dirtyFlags & 0x1802L) != 0L && viewModel != null ? viewModel.wasValid : false;
             if ((dirtyFlags & 0x1022L) != 0L && viewModel != null && (entity = viewModel.data) != null) {
                 viewModelDescription = ((LostPetEntity) entity).getDescription();
             } else {
