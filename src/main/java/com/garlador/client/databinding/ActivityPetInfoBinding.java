@@ -13,81 +13,81 @@ import com.garlador.client.ui.pet.AddPetStepViewModel;
 
 /**
  * Holds the view references for the pet info form. Every view field is assigned once in the
- * constructor, and the binding logic lives in a subclass. The `*Title` and `*TitleRow` fields are
+ * constructor, and the binding logic lives in a subclass. The `*Title` fields are
  * bindings of included form-title layouts.
  */
 public abstract class ActivityPetInfoBinding extends ViewDataBinding {
-  public final AppCompatTextView birthdayLabel;
+  public final AppCompatTextView nameLabel;
 
   public final AppCompatTextView breedLabel;
 
-  public final AppCompatTextView breedValue;
+  public final AppCompatTextView deceasedNoOption;
 
-  public final AppCompatTextView colorLabel;
+  public final AppCompatTextView deceasedYesOption;
 
-  public final AppCompatTextView genderLabel;
-
-  public final AppCompatTextView genderValue;
+  public final AppCompatTextView weightLabel;
 
   public final AppCompatTextView heightLabel;
 
-  public final AppCompatTextView heightValue;
+  public final AppCompatTextView neuterNoOption;
 
-  public final AppCompatTextView markLabel;
-
-  public final AppCompatTextView microchipLabel;
-
-  public final AppCompatTextView microchipValue;
-
-  public final AppCompatTextView nameLabel;
-
-  public final AppCompatTextView nameValue;
-
-  public final TextInputEditText birthdayInput;
+  public final AppCompatTextView neuterYesOption;
 
   public final AppCompatTextView neuterLabel;
 
-  public final AppCompatTextView neuterValue;
+  public final AppCompatTextView microchipLabel;
 
-  public final TextInputEditText colorInput;
+  public final AppCompatTextView nameValue;
 
-  public final TextInputEditText heightInput;
+  public final AppCompatTextView infoValue;
+
+  public final AppCompatTextView selectionText;
+
+  public final TextInputEditText extraInput;
+
+  public final AppCompatTextView dictValue;
+
+  public final AppCompatTextView heightValue;
 
   public final TextInputEditText markInput;
 
-  public final AppCompatTextView weightLabel;
+  public final TextInputEditText noteInput;
+
+  public final TextInputEditText nameInput;
+
+  public final AppCompatTextView neuterValue;
 
   public final TextInputEditText weightInput;
 
   public final ShapeableImageView avatarImage;
 
-  public final ViewFormTitleBinding birthdayTitle;
+  public final ViewFormTitleBinding weightTitle;
 
-  public final ViewFormTitleBinding breedTitle;
-
-  public final ViewFormTitleBinding colorTitle;
-
-  public final ViewFormTitleBinding colorTitleRow;
+  public final ViewFormTitleBinding dictTitle;
 
   public final ViewFormTitleBinding genderTitle;
 
-  public final ViewFormTitleBinding heightTitle;
+  public final ViewFormTitleBinding selectionTitle;
 
-  public final ViewFormTitleBinding heightTitleRow;
+  public final ViewFormTitleBinding deceasedToggleTitle;
+
+  public final ViewFormTitleBinding deceasedDateTitle;
 
   public final ViewFormTitleBinding markTitle;
 
-  public final ViewFormTitleBinding markTitleRow;
+  public final ViewFormTitleBinding noteTitle;
 
-  public final ViewFormTitleBinding microchipTitle;
-
-  public final ViewFormTitleBinding nameTitle;
+  public final ViewFormTitleBinding avatarTitle;
 
   public final ViewFormTitleBinding neuterTitle;
 
-  public final ViewFormTitleBinding weightTitle;
+  public final ViewFormTitleBinding neuterToggleTitle;
 
-  public final ViewFormTitleBinding weightTitleRow;
+  public final ViewFormTitleBinding typeTitle;
+
+  public final ViewFormTitleBinding nameTitle;
+
+  public final ViewFormTitleBinding infoTitle;
 
   /**
    * Unlike the view fields, this is not final. It stays null until a model is assigned.
@@ -99,62 +99,62 @@ public abstract class ActivityPetInfoBinding extends ViewDataBinding {
    * swapped pair of the same type still compiles but would bind the wrong view.
    */
   public ActivityPetInfoBinding(DataBindingComponent component, View view,
-      AppCompatTextView birthdayLabel, AppCompatTextView breedLabel,
-      AppCompatTextView breedValue, AppCompatTextView colorLabel,
-      AppCompatTextView genderLabel, AppCompatTextView genderValue,
-      AppCompatTextView heightLabel, AppCompatTextView heightValue,
-      AppCompatTextView markLabel, AppCompatTextView microchipLabel,
-      AppCompatTextView microchipValue, AppCompatTextView nameLabel,
-      AppCompatTextView nameValue, TextInputEditText birthdayInput,
-      AppCompatTextView neuterLabel, AppCompatTextView neuterValue,
-      TextInputEditText colorInput, TextInputEditText heightInput,
-      TextInputEditText markInput, AppCompatTextView weightLabel,
+      AppCompatTextView nameLabel, AppCompatTextView breedLabel,
+      AppCompatTextView deceasedNoOption, AppCompatTextView deceasedYesOption,
+      AppCompatTextView weightLabel, AppCompatTextView heightLabel,
+      AppCompatTextView neuterNoOption, AppCompatTextView neuterYesOption,
+      AppCompatTextView neuterLabel, AppCompatTextView microchipLabel,
+      AppCompatTextView nameValue, AppCompatTextView infoValue,
+      AppCompatTextView selectionText, TextInputEditText extraInput,
+      AppCompatTextView dictValue, AppCompatTextView heightValue,
+      TextInputEditText markInput, TextInputEditText noteInput,
+      TextInputEditText nameInput, AppCompatTextView neuterValue,
       TextInputEditText weightInput, ShapeableImageView avatarImage,
-      ViewFormTitleBinding birthdayTitle, ViewFormTitleBinding breedTitle,
-      ViewFormTitleBinding colorTitle, ViewFormTitleBinding colorTitleRow,
-      ViewFormTitleBinding genderTitle, ViewFormTitleBinding heightTitle,
-      ViewFormTitleBinding heightTitleRow, ViewFormTitleBinding markTitle,
-      ViewFormTitleBinding markTitleRow, ViewFormTitleBinding microchipTitle,
-      ViewFormTitleBinding nameTitle, ViewFormTitleBinding neuterTitle,
-      ViewFormTitleBinding weightTitle, ViewFormTitleBinding weightTitleRow) {
+      ViewFormTitleBinding weightTitle, ViewFormTitleBinding dictTitle,
+      ViewFormTitleBinding genderTitle, ViewFormTitleBinding selectionTitle,
+      ViewFormTitleBinding deceasedToggleTitle, ViewFormTitleBinding deceasedDateTitle,
+      ViewFormTitleBinding markTitle, ViewFormTitleBinding noteTitle,
+      ViewFormTitleBinding avatarTitle, ViewFormTitleBinding neuterTitle,
+      ViewFormTitleBinding neuterToggleTitle, ViewFormTitleBinding typeTitle,
+      ViewFormTitleBinding nameTitle, ViewFormTitleBinding infoTitle) {
     // The 16 sets how many observable slots this binding can track. Registration ids must stay
     // within 0 to 15.
     super((Object) component, view, 16);
-    this.birthdayLabel = birthdayLabel;
-    this.breedLabel = breedLabel;
-    this.breedValue = breedValue;
-    this.colorLabel = colorLabel;
-    this.genderLabel = genderLabel;
-    this.genderValue = genderValue;
-    this.heightLabel = heightLabel;
-    this.heightValue = heightValue;
-    this.markLabel = markLabel;
-    this.microchipLabel = microchipLabel;
-    this.microchipValue = microchipValue;
     this.nameLabel = nameLabel;
-    this.nameValue = nameValue;
-    this.birthdayInput = birthdayInput;
-    this.neuterLabel = neuterLabel;
-    this.neuterValue = neuterValue;
-    this.colorInput = colorInput;
-    this.heightInput = heightInput;
-    this.markInput = markInput;
+    this.breedLabel = breedLabel;
+    this.deceasedNoOption = deceasedNoOption;
+    this.deceasedYesOption = deceasedYesOption;
     this.weightLabel = weightLabel;
+    this.heightLabel = heightLabel;
+    this.neuterNoOption = neuterNoOption;
+    this.neuterYesOption = neuterYesOption;
+    this.neuterLabel = neuterLabel;
+    this.microchipLabel = microchipLabel;
+    this.nameValue = nameValue;
+    this.infoValue = infoValue;
+    this.selectionText = selectionText;
+    this.extraInput = extraInput;
+    this.dictValue = dictValue;
+    this.heightValue = heightValue;
+    this.markInput = markInput;
+    this.noteInput = noteInput;
+    this.nameInput = nameInput;
+    this.neuterValue = neuterValue;
     this.weightInput = weightInput;
     this.avatarImage = avatarImage;
-    this.birthdayTitle = birthdayTitle;
-    this.breedTitle = breedTitle;
-    this.colorTitle = colorTitle;
-    this.colorTitleRow = colorTitleRow;
-    this.genderTitle = genderTitle;
-    this.heightTitle = heightTitle;
-    this.heightTitleRow = heightTitleRow;
-    this.markTitle = markTitle;
-    this.markTitleRow = markTitleRow;
-    this.microchipTitle = microchipTitle;
-    this.nameTitle = nameTitle;
-    this.neuterTitle = neuterTitle;
     this.weightTitle = weightTitle;
-    this.weightTitleRow = weightTitleRow;
+    this.dictTitle = dictTitle;
+    this.genderTitle = genderTitle;
+    this.selectionTitle = selectionTitle;
+    this.deceasedToggleTitle = deceasedToggleTitle;
+    this.deceasedDateTitle = deceasedDateTitle;
+    this.markTitle = markTitle;
+    this.noteTitle = noteTitle;
+    this.avatarTitle = avatarTitle;
+    this.neuterTitle = neuterTitle;
+    this.neuterToggleTitle = neuterToggleTitle;
+    this.typeTitle = typeTitle;
+    this.nameTitle = nameTitle;
+    this.infoTitle = infoTitle;
   }
 }

@@ -205,7 +205,7 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AddPetStepViewModel model = mViewModel;
+        AddPetStepViewModel model = this.viewModel;
         int weightUnitIcon;
         String dictLabel;
         PetTypeClickListener typeListener;
@@ -1081,7 +1081,7 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
             // Registering under local id 14 replaces the previous model's registration. Its
             // property notifications then arrive in onFieldChange case 14.
             updateRegistration(14, model);
-            this.mViewModel = model;
+            this.viewModel = model;
             synchronized (this) {
                 // Bit 14 is part of every computation mask, so setting a new model, or null,
                 // refreshes everything except the watchers and titles.
