@@ -32,34 +32,34 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
     public final MaterialButton buyButton;
     public final ConstraintLayout vipCardLayout;
     public final MaterialButton upgradeButton;
-    public final ConstraintLayout benefitsLayout;
-    public final ConstraintLayout rechargeLayout;
-    public final ConstraintLayout bagLayout;
+    public final ConstraintLayout planLayout;
+    public final ConstraintLayout yearPlanLayout;
     public final ConstraintLayout memberLayout;
+    public final ConstraintLayout togetherPlanLayout;
     public final ShapeableImageView avatarImage;
     public final PageIndicatorView bannerIndicator;
     public final PageIndicatorView cardIndicator;
-    public final AppCompatImageView closeIcon;
-    public final LinearLayoutCompat tabLayout;
-    public final LinearLayoutCompat footerLayout;
-    public final RecyclerView detailsList;
+    public final AppCompatImageView togetherGoodsImage;
+    public final LinearLayoutCompat buyIntroduceLayout;
+    public final LinearLayoutCompat benefitsLayout;
+    public final RecyclerView giftList;
     public final Toolbar toolbar;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView priceText;
-    public final AppCompatTextView discountText;
-    public final AppCompatTextView badgeText;
+    public final AppCompatTextView monthPriceText;
+    public final AppCompatTextView monthOriginalPriceText;
+    public final AppCompatTextView monthOfferText;
+    public final AppCompatTextView nickNameText;
+    public final AppCompatTextView noticeText;
+    public final AppCompatTextView togetherOriginalPriceText;
+    public final AppCompatTextView togetherPriceText;
+    public final AppCompatTextView togetherGoodsTitleText;
+    public final AppCompatTextView webLinkText;
+    public final AppCompatTextView detailsText;
+    public final AppCompatTextView webText;
     public final AppCompatTextView expireText;
-    public final AppCompatTextView levelText;
-    public final AppCompatTextView pointsText;
-    public final AppCompatTextView rewardText;
-    public final AppCompatTextView couponText;
-    public final AppCompatTextView memberText;
-    public final AppCompatTextView tipText;
-    public final AppCompatTextView noteText;
-    public final AppCompatTextView ruleText;
-    public final AppCompatTextView footerText;
-    public final AppCompatTextView hintText;
+    public final AppCompatTextView togetherPlanHintText;
+    public final AppCompatTextView yearPriceText;
+    public final AppCompatTextView yearGiftText;
+    public final AppCompatTextView yearOfferText;
     public final View divider;
     public final ViewPager2 bannerPager;
     public final ViewPager2 featurePager;
@@ -73,34 +73,34 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
         MaterialButton buyButton,
         ConstraintLayout vipCardLayout,
         MaterialButton upgradeButton,
-        ConstraintLayout benefitsLayout,
-        ConstraintLayout rechargeLayout,
-        ConstraintLayout bagLayout,
+        ConstraintLayout planLayout,
+        ConstraintLayout yearPlanLayout,
         ConstraintLayout memberLayout,
+        ConstraintLayout togetherPlanLayout,
         ShapeableImageView avatarImage,
         PageIndicatorView bannerIndicator,
         PageIndicatorView cardIndicator,
-        AppCompatImageView closeIcon,
-        LinearLayoutCompat tabLayout,
-        LinearLayoutCompat footerLayout,
-        RecyclerView detailsList,
+        AppCompatImageView togetherGoodsImage,
+        LinearLayoutCompat buyIntroduceLayout,
+        LinearLayoutCompat benefitsLayout,
+        RecyclerView giftList,
         Toolbar toolbar,
-        AppCompatTextView titleText,
-        AppCompatTextView subtitleText,
-        AppCompatTextView priceText,
-        AppCompatTextView discountText,
-        AppCompatTextView badgeText,
+        AppCompatTextView monthPriceText,
+        AppCompatTextView monthOriginalPriceText,
+        AppCompatTextView monthOfferText,
+        AppCompatTextView nickNameText,
+        AppCompatTextView noticeText,
+        AppCompatTextView togetherOriginalPriceText,
+        AppCompatTextView togetherPriceText,
+        AppCompatTextView togetherGoodsTitleText,
+        AppCompatTextView webLinkText,
+        AppCompatTextView detailsText,
+        AppCompatTextView webText,
         AppCompatTextView expireText,
-        AppCompatTextView levelText,
-        AppCompatTextView pointsText,
-        AppCompatTextView rewardText,
-        AppCompatTextView couponText,
-        AppCompatTextView memberText,
-        AppCompatTextView tipText,
-        AppCompatTextView noteText,
-        AppCompatTextView ruleText,
-        AppCompatTextView footerText,
-        AppCompatTextView hintText, View divider,
+        AppCompatTextView togetherPlanHintText,
+        AppCompatTextView yearPriceText,
+        AppCompatTextView yearGiftText,
+        AppCompatTextView yearOfferText, View divider,
         ViewPager2 bannerPager,
         ViewPager2 featurePager) {
         // The 1 is the single observable local field, which is reserved for the view model.
@@ -109,34 +109,34 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
         this.buyButton = buyButton;
         this.vipCardLayout = vipCardLayout;
         this.upgradeButton = upgradeButton;
-        this.benefitsLayout = benefitsLayout;
-        this.rechargeLayout = rechargeLayout;
-        this.bagLayout = bagLayout;
+        this.planLayout = planLayout;
+        this.yearPlanLayout = yearPlanLayout;
         this.memberLayout = memberLayout;
+        this.togetherPlanLayout = togetherPlanLayout;
         this.avatarImage = avatarImage;
         this.bannerIndicator = bannerIndicator;
         this.cardIndicator = cardIndicator;
-        this.closeIcon = closeIcon;
-        this.tabLayout = tabLayout;
-        this.footerLayout = footerLayout;
-        this.detailsList = detailsList;
+        this.togetherGoodsImage = togetherGoodsImage;
+        this.buyIntroduceLayout = buyIntroduceLayout;
+        this.benefitsLayout = benefitsLayout;
+        this.giftList = giftList;
         this.toolbar = toolbar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.discountText = discountText;
-        this.badgeText = badgeText;
+        this.monthPriceText = monthPriceText;
+        this.monthOriginalPriceText = monthOriginalPriceText;
+        this.monthOfferText = monthOfferText;
+        this.nickNameText = nickNameText;
+        this.noticeText = noticeText;
+        this.togetherOriginalPriceText = togetherOriginalPriceText;
+        this.togetherPriceText = togetherPriceText;
+        this.togetherGoodsTitleText = togetherGoodsTitleText;
+        this.webLinkText = webLinkText;
+        this.detailsText = detailsText;
+        this.webText = webText;
         this.expireText = expireText;
-        this.levelText = levelText;
-        this.pointsText = pointsText;
-        this.rewardText = rewardText;
-        this.couponText = couponText;
-        this.memberText = memberText;
-        this.tipText = tipText;
-        this.noteText = noteText;
-        this.ruleText = ruleText;
-        this.footerText = footerText;
-        this.hintText = hintText;
+        this.togetherPlanHintText = togetherPlanHintText;
+        this.yearPriceText = yearPriceText;
+        this.yearGiftText = yearGiftText;
+        this.yearOfferText = yearOfferText;
         this.divider = divider;
         this.bannerPager = bannerPager;
         this.featurePager = featurePager;
