@@ -82,21 +82,21 @@ public class VIPActivity extends ToolBarActivity<ActivityVipBinding, VIPViewMode
         CollapsingToolbarLayout.LayoutParams toolbarLayoutParams = (CollapsingToolbarLayout.LayoutParams) binding.toolbar.getLayoutParams();
         toolbarLayoutParams.topMargin = topInset;
 
-        ConstraintLayout.LayoutParams bagLayoutParams = (ConstraintLayout.LayoutParams) binding.bagLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams bagLayoutParams = (ConstraintLayout.LayoutParams) binding.memberLayout.getLayoutParams();
         // The += keeps the margin set in the layout and adds the inset plus 10dp on top of it.
         bagLayoutParams.topMargin += topInset + DisplayUtils.dpToPx(10.0F);
 
         // OR-ing with the current flags keeps the existing paint flags and adds strike-through or
         // underline.
-        binding.subtitleText.setPaintFlags(binding.subtitleText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.monthOriginalPriceText.setPaintFlags(binding.monthOriginalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-        binding.expireText.setPaintFlags(binding.subtitleText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.togetherOriginalPriceText.setPaintFlags(binding.monthOriginalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-        binding.rewardText.setPaintFlags(binding.rewardText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.webLinkText.setPaintFlags(binding.webLinkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        binding.memberText.setPaintFlags(binding.memberText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.webText.setPaintFlags(binding.webText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        binding.couponText.setPaintFlags(binding.couponText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.detailsText.setPaintFlags(binding.detailsText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         binding.vipCardLayout.setVisibility(View.GONE);
 
