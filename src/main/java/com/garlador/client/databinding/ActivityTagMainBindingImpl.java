@@ -223,7 +223,7 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
             if ((j & 0x8005L) != 0L && tagViewModel != null) {
                 TagDetail detail = tagViewModel.detail;
                 if (detail != null) {
-                    String profileUrl = detail.getInfo().getPet().getProfileUrl();
+                    String profileUrl = detail.getDetail().getPet().getProfileUrl();
                     if (profileUrl != null) {
                         // Avatar is ossBaseUrl followed by the pet profile path. A null detail or
                         // null profile path gives null.
@@ -326,17 +326,17 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                 vipChecked = false;
             }
             if ((j & 0x8101L) != 0L && tagViewModel != null) {
-                modelText = tagViewModel.detail.getInfo().getModel();
+                modelText = tagViewModel.detail.getDetail().getModel();
             } else {
                 modelText = null;
             }
-            bindTimeText = (j & 0x8041L) != 0L && tagViewModel != null ? tagViewModel.detail.getInfo().getBindTime() : null;
+            bindTimeText = (j & 0x8041L) != 0L && tagViewModel != null ? tagViewModel.detail.getDetail().getBindTime() : null;
             countText = (j & 0x8011L) != 0L && tagViewModel != null ? tagViewModel.getCountText() : null;
             if ((j & 0xc001L) != 0L && tagViewModel != null) {
                 // Fills the pet-name format string. With no detail the nickname argument is "".
                 String format = AndroidUtils.getString(R.string.text_detail_pet_name);
                 TagDetail detail = tagViewModel.detail;
-                petTitleText = String.format(format, detail == null ? "" : detail.getInfo().getPet().getNickName());
+                petTitleText = String.format(format, detail == null ? "" : detail.getDetail().getPet().getNickName());
             } else {
                 petTitleText = null;
             }
@@ -356,11 +356,11 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                 tagVisibility = 0;
             }
             if ((j & 0x8201L) != 0L && tagViewModel != null) {
-                serialText = tagViewModel.detail.getInfo().getSerialNumber();
+                serialText = tagViewModel.detail.getDetail().getSerialNumber();
             } else {
                 serialText = null;
             }
-            deviceNameText = (j & 0x8081L) != 0L && tagViewModel != null ? tagViewModel.detail.getInfo().getDeviceName() : null;
+            deviceNameText = (j & 0x8081L) != 0L && tagViewModel != null ? tagViewModel.detail.getDetail().getDeviceName() : null;
             long countFlags = j & 0x8021L;
             if (countFlags != 0L) {
                 // A null model counts as 0, which hides the count row. For example, count 3 gives
@@ -379,7 +379,7 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                 if (detail == null) {
                     title = "";
                 } else {
-                    title = detail.getInfo().getPet().getNickName();
+                    title = detail.getDetail().getPet().getNickName();
                 }
             } else {
                 title = null;
