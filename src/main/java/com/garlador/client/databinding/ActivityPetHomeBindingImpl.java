@@ -110,12 +110,12 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
         this.progressView.setTag(null);
         this.vipButton = (AppCompatTextView) bindings[9];
         this.vipButton.setTag(null);
-        this.momentsRecyclerView.setTag(null);
+        this.momentsList.setTag(null);
         this.nameText.setTag(null);
         this.pawCoins.setTag(null);
         this.petAge.setTag(null);
         this.petBreed.setTag(null);
-        this.screenHeader.setTag(null);
+        this.viewPager.setTag(null);
         setRootTag(root);
         // Forces a full first bind so every view gets a value before the first frame.
         invalidateAll();
@@ -320,7 +320,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                     this.petInfoClickListener = petInfoListener;
                 }
                 petInfoListener.viewModel = viewModel;
-                momentsAdapter = viewModel.getMomentsAdapter();
+                momentsAdapter = viewModel.getPagingAdapter();
                 vipListener = this.vipClickListener;
                 if (vipListener == null) {
                     vipListener = new VipClickListener();
@@ -334,7 +334,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                 vipListener = null;
             }
             if ((dirtyFlags & 0x902L) != 0L && viewModel != null) {
-                publishCount = viewModel.getPublishCount();
+                publishCount = viewModel.getPublishCountText();
             } else {
                 publishCount = null;
             }
@@ -437,7 +437,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                 VipInfo vipInfo;
                 // The VIP button is shown only when VIP info exists, audit mode is not 1, and the
                 // VIP level is 0. 0 is `View.VISIBLE` and 8 is `View.GONE`.
-                if (viewModel == null || (vipInfo = viewModel.vipInfo) == null || AppConfig.auditMode == 1 || vipInfo.vipLevel != 0) {
+                if (viewModel == null || (vipInfo = viewModel.publishStats) == null || AppConfig.auditMode == 1 || vipInfo.vipLevel != 0) {
                     showVip = false;
                 }
                 if (vipFlags != 0L) {
@@ -485,9 +485,9 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
         // invalidate, never on a single property change.
         if ((dirtyFlags & 0x802L) != 0L) {
             this.vipButton.setOnClickListener(vipListener);
-            this.momentsRecyclerView.setAdapter(momentsAdapter);
+            this.momentsList.setAdapter(momentsAdapter);
             this.pawCoins.setOnClickListener(petInfoListener);
-            this.screenHeader.setAdapter(petAdapter);
+            this.viewPager.setAdapter(petAdapter);
         }
         if ((dirtyFlags & 0x882L) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, petAgeText);
