@@ -45,11 +45,6 @@ public class HomeViewModel extends BasicViewModel {
   public boolean sloganLoaded = false;
   public boolean userLoaded = false;
   public boolean vipLoaded = false;
-  public String top_cover_url;
-  public int shopBadgeCount;
-  public int badgeCount;
-  public int userBadgeCount;
-  public int sloganBadgeCount;
   public boolean badgeLoaded = false;
 
   public final MutableLiveData<List<Object>> petListLiveData = new MutableLiveData<>();
