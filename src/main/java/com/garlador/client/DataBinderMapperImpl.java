@@ -1471,8 +1471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.mDirtyFlags = -1L;
           impl.petImage.setTag(null);
           ((ConstraintLayout) os[0]).setTag(null);
-          impl.textView2.setTag(null);
-          impl.textView4.setTag(null);
+          impl.statusText.setTag(null);
+          impl.title.setTag(null);
           MapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;

@@ -38,10 +38,10 @@ public class ActivityPetTarotBindingImpl extends ActivityPetTarotBinding  {
     // invalidate. With mDirtyFlags starting at 0, nothing is pending until setVariable or
     // invalidateAll runs.
     public ActivityPetTarotBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView textView1,
-            LinearLayoutCompat cardLayout, ShapeableImageView petImage, TarotShuffleView shuffleView, Toolbar toolbar,
-            AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5,
+            LinearLayoutCompat adContainer, ShapeableImageView petImage, TarotShuffleView shuffleView, Toolbar header,
+            AppCompatTextView statusText, AppCompatTextView textView3, AppCompatTextView title, AppCompatTextView textView5,
             AppCompatTextView textView6, AppCompatTextView textView7, AppCompatTextView textView8) {
-        super(bindingComponent, root, textView1, cardLayout, petImage, shuffleView, toolbar, textView2, textView3, textView4,
+        super(bindingComponent, root, textView1, adContainer, petImage, shuffleView, header, statusText, textView3, title,
                 textView5, textView6, textView7, textView8);
     }
 
