@@ -78,7 +78,7 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
-        this.setupWindow();
+        this.setEdgeToEdgeLayout();
         this.setDarkStatusBar();
         ((ConstraintLayout.LayoutParams)((ActivityPetTarotBinding)this.binding).header.getLayoutParams()).topMargin = DeviceIdProvider.getStatusBarHeight();
         int startShade = Color.rgb(238, 225, 152);
@@ -129,7 +129,7 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
         ((ActivityPetTarotBinding)this.binding).tipButton.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         // The update listener gets 100 dp converted to pixels along with each progress value.
         ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 0.0F);
-        animator.addUpdateListener(new TarotAnimatorUpdateListener(this, halfHeight, 0));
+        animator.addUpdateListener(new TarotAnimationListener(this, halfHeight, 0));
         animator.addListener(new MultiCaseAnimatorListener(this, 19));
         animator.setDuration(300L);
         animator.start();
@@ -155,7 +155,7 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
         // The click listener is cleared before the request, so repeated taps cannot start a second
         // run while the first is in flight.
         anchorView.setOnClickListener(null);
-        ((PetTarotViewModel)this.viewModel).addDisposable(Single.create(new TarotStartSource(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PetTarotConsumer(this, 2), new PetTarotConsumer(this, 3)));
+        ((PetTarotViewModel)this.viewModel).addDisposable(Single.create(new TarotAdGate(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PetTarotConsumer(this, 2), new PetTarotConsumer(this, 3)));
 
         // Logged when the request is subscribed, not when it completes.
         Analytics.logEvent("event_tarot_start");
@@ -288,7 +288,7 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
                 PetEntity pet = (PetEntity) choosePetPopup.getSelectedPets().get(0);
                 // The pet and its id are replaced and notified only when the chosen pet differs
                 // from the current one.
-                if (!pet.isSame(model.pet)) {
+                if (!pet.isSameAs(model.pet)) {
                     model.pet = pet;
                     model.petId = pet.getPetId();
                     model.notifyChange(421);
