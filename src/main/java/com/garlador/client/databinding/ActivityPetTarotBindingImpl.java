@@ -142,7 +142,7 @@ public class ActivityPetTarotBindingImpl extends ActivityPetTarotBinding  {
             if (stepFlags != 0) {
                 // A null view model counts as step 0.
                 if (viewModel != null) {
-                    cardStateStep = viewModel.cardStateStep;
+                    cardStateStep = viewModel.step;
                 } else {
                     cardStateStep = 0;
                 }
@@ -166,7 +166,7 @@ public class ActivityPetTarotBindingImpl extends ActivityPetTarotBinding  {
                 if (viewModelPet == null || viewModelPet.getProfileUrl() == null) {
                     petProfileUrlPhoto150 = null;
                 } else {
-                    petProfileUrlPhoto150 = AppConfig.OSS_BASE_URL + viewModel.pet.getProfileUrl() + "_150x150";
+                    petProfileUrlPhoto150 = AppConfig.ossBaseUrl + viewModel.pet.getProfileUrl() + "_150x150";
                 }
             } else {
                 petProfileUrlPhoto150 = null;
