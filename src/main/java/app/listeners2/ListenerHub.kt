@@ -291,7 +291,7 @@ class ListenerHub(
             }
             6 -> {
                 target as ActivityGiftAddressBindingImpl
-                val text = TextViewBindingAdapter.getTextString(target.addressInput)
+                val text = TextViewBindingAdapter.getTextString(target.tinInput)
                 val viewModel = target.viewModel
                 if (viewModel != null) {
                     val address = viewModel.address
@@ -331,8 +331,8 @@ class ListenerHub(
                 target as ActivityVetVisitDetailBindingImpl
                 val text = TextViewBindingAdapter.getTextString(target.defaultReminderDays)
                 val viewModel = target.mVm
-                if (viewModel != null && !text.equals(viewModel.note.diagnosis)) {
-                    viewModel.note.diagnosis = text
+                if (viewModel != null && !text.equals(viewModel.note.note)) {
+                    viewModel.note.note = text
                     viewModel.notifyChange(162)
                 }
             }

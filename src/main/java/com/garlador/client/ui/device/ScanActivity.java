@@ -6,7 +6,7 @@ import dialogs.DialogClickListener;
 import effects.VibrationEffects;
 import app.analytics.PermissionUtils;
 import logging.ErrorPrinter;
-import qrcode.ScanDelegate;
+import scan.ScanDelegate;
 import qrcode.ScannerView;
 import data.access.DeviceRepository;
 import scan.ScanResultConsumer;
@@ -87,7 +87,7 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
     }
 
     @Override
-    public final void onScanSuccess(String result) {
+    public final void onScanResult(String result) {
         // The tone plays only when a vibrator service is available.
         Vibrator vibrator = (Vibrator) getSystemService("vibrator");
         if (vibrator != null) {
