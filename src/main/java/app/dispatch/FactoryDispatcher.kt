@@ -170,7 +170,7 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 return CommonLimitOffsetImpl.a(pagingSource)
             }
             20 -> {
-                return SavedStateRegistryController.Companion.a(target as SavedStateRegistryOwner)
+                return SavedStateRegistryController.Companion.create(target as SavedStateRegistryOwner)
             }
             21 -> {
                 return FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
