@@ -115,8 +115,8 @@ public class ExportNotesViewModel
     }
 
     @Override
-    public final void onItemClick(View view, NoteUrlHelper item, Object obj) {
-        super.onItemClick(view, item, obj);
+    public final void onItemBound(View view, Object item, Object obj) {
+        super.onItemBound(view, item, obj);
         updateExportState();
     }
 

@@ -161,7 +161,8 @@ public class PetGroomingViewModel extends PetDocViewModel<PetGroomingData> {
     }
 
     @Override
-    public final void onItemClick(View view, String tag, Object item) {
+    public final void onItemBound(View view, Object tagObj, Object item) {
+        String tag = (String) tagObj;
         GroomingEntity groomingEntity = ((PetGroomingData) entity).grooming;
 
         if (item instanceof MultiSelectOptionModel) {
@@ -188,7 +189,7 @@ public class PetGroomingViewModel extends PetDocViewModel<PetGroomingData> {
         }
 
         // The entity is updated and marked dirty before the base class handles the click.
-        super.onItemClick(view, tag, item);
+        super.onItemBound(view, tag, item);
     }
 
     public void onSave(View view) {

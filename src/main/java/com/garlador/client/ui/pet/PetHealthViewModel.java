@@ -103,7 +103,8 @@ public class PetHealthViewModel extends PetDocViewModel<HealthEntity> {
     }
 
     @Override
-    public final void onItemClick(View view, String tag, Object item) {
+    public final void onItemBound(View view, Object tagObj, Object item) {
+        String tag = (String) tagObj;
         if (item instanceof MultiSelectOptionModel) {
             MultiSelectOptionModel optionModel = (MultiSelectOptionModel)item;
             if (tag.equals("11")) {
@@ -121,7 +122,7 @@ public class PetHealthViewModel extends PetDocViewModel<HealthEntity> {
             setDirty(true);
         }
 
-        super.onItemClick(view, tag, item);
+        super.onItemBound(view, tag, item);
     }
 
     public void onSave(View view) {

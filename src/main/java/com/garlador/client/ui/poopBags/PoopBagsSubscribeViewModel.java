@@ -168,8 +168,9 @@ public class PoopBagsSubscribeViewModel extends FormViewModel {
     }
 
     @Override
-    public final void onItemClick(View view, String groupTag, Object item) {
-        super.onItemClick(view, groupTag, item);
+    public final void onItemBound(View view, Object groupTagObj, Object item) {
+        String groupTag = (String) groupTagObj;
+        super.onItemBound(view, groupTag, item);
         SelectOptionModel optionModel = (SelectOptionModel) item;
         // Stored under groupTag, so a click replaces the earlier choice held under that key.
         selectedOptions.put(groupTag, (PetProp) optionModel.option);

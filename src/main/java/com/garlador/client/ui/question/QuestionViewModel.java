@@ -102,7 +102,7 @@ public abstract class QuestionViewModel extends AdapterViewModel<QuestionItemMod
     }
 
     @Override
-    public final void onItemClicked(View v, Object data, Object source) {
+    public final void onItemBound(View v, Object data, Object source) {
         FeedItem.FeedOption feedOption = (FeedItem.FeedOption) data;
         // The option id is the answer, and picking an option also finishes.
         submitAnswer(v, feedOption.getOptionId(), true);

@@ -165,8 +165,9 @@ public class VIPAndBagsViewModel extends FormViewModel {
     }
 
     @Override
-    public final void onItemClick(View view, String categoryKey, Object model) {
-        super.onItemClick(view, categoryKey, model);
+    public final void onItemBound(View view, Object categoryKeyObj, Object model) {
+        String categoryKey = (String) categoryKeyObj;
+        super.onItemBound(view, categoryKey, model);
 
         // Overwrites the choice for that group. The model must be a SelectOptionModel holding a
         // PetProp, or the casts throw.

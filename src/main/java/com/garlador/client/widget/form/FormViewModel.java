@@ -53,7 +53,7 @@ public abstract class FormViewModel extends AdapterViewModel<FormItemModel, Widg
     }
 
     @Override
-    public void onItemBound(View view, String action, Object itemModel) {
+    public void onItemBound(View view, Object action, Object itemModel) {
         if (itemModel instanceof MultiSelectItemModel) {
             MultiSelectItemModel dataItem = ((MultiSelectItemModel) itemModel);
             // The item is emitted and then replaced by null, so a late observer sees null rather

@@ -88,7 +88,8 @@ public abstract class SimpleOptionViewModel<I extends OptionItemModel<O>, O exte
     }
 
     @Override
-    public void onItemBound(View child, final ValueHolder data, Object vm) {
+    public void onItemBound(View child, Object item, Object vm) {
+        final ValueHolder data = (ValueHolder) item;
         if (!this.multiSelect) {
             // Tapping the current single choice changes nothing.
             if (data.equals(getFirstSelected())) {
