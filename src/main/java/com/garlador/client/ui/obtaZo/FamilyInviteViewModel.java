@@ -2,7 +2,7 @@ package com.garlador.client.ui.obtaZo;
 
 import dispatch.ErrorConsumer;
 
-import remote.ResponseMapper;
+import app.remote.ResponseMapper;
 
 import app.bcs.ResultConsumer;
 

@@ -12,7 +12,7 @@ import app.dispatch.ResultConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import remote.ResponseMapper;
+import app.remote.ResponseMapper;
 import vip.CallbackDispatcher;
 import vip.CouponDetailsWithAddress;
 

@@ -17,7 +17,7 @@ import com.garlador.client.ui.vip.LoadStateCallback;
 import com.garlador.client.widget.paging3.SimpleOptionViewModel;
 
 import option.OptionDiffCallback;
-import option.SimpleOptionAdapter;
+import com.garlador.client.widget.paging3.SimpleOptionAdapter;
 
 /**
  * Colour picker with keyword search. Reloads are skipped once the popup has been dismissed.
