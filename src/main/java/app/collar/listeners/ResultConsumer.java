@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 import billing.StoreBilling;
 
 import vip.PaymentRecord;
-import vip.VipPage;
+import vip.VipPageFullData;
 
 import app.session.UserSession;
 
@@ -27,7 +27,7 @@ public final class ResultConsumer implements Consumer {
     public final View view;
     public final int kind;
 
-    public ResultConsumer(ConfirmOrderActivity activity, VipPage.VipPlan vipPlan, UserEntity userEntity, View view) {
+    public ResultConsumer(ConfirmOrderActivity activity, VipPageFullData.VipPlan vipPlan, UserEntity userEntity, View view) {
         this.kind = 3;
         this.view = view;
     }

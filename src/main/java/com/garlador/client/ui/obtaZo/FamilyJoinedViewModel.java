@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import dao.PetPagingSource;
+import app.db.query.PetPagingSource;
 import dao.PetDao;
 import app.db.query.LongBindFunction;
 

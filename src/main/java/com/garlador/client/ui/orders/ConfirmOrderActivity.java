@@ -20,7 +20,7 @@ import com.garlador.client.db.entity.UserEntity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import listeners.PurchaseResultConsumer;
+import app.collar.listeners.ResultConsumer;
 
 import app.analytics.UrlRouter;
 
@@ -101,7 +101,7 @@ public class ConfirmOrderActivity extends ToolBarActivity<ActivityConfirmOrderBi
                         )
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                new PurchaseResultConsumer(this, vipPlan, user, v),
+                                new ResultConsumer(this, vipPlan, user, v),
                                 new CallbackConsumer(22, this, v)
                         )
         );

@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import listeners.ResultConsumer;
+import app.collar.listeners.ResultConsumer;
 
 import app.pet.handlers.PetListRefreshConsumer;
 import app.pet.handlers.AllPetsLoadConsumer;
