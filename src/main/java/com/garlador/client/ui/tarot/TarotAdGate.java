@@ -1,6 +1,6 @@
 package com.garlador.client.ui.tarot;
 
-import app.typeref.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.db.entity.UserEntity;
 
@@ -28,8 +28,8 @@ public final class TarotAdGate implements SingleOnSubscribe, TarotMarker, EventM
     @Override
     public void subscribe(SingleEmitter emitter) {
       int i = PetTarotActivity.NONE;
-        TypeCapture<ArrayList<Long>>  type = new TarotIdListType();
-        List<Long> ids = (List<Long>) DataCache.getInstance().getObject("tarot_ad_key_2", type.type);
+        TypeToken<ArrayList<Long>>  type = new TarotIdListType();
+        List<Long> ids = (List<Long>) DataCache.getInstance().getObject("tarot_ad_key_2", type.getType());
         UserEntity user = UserSession.getUser();
         // A non-VIP user with exactly two cached ids gets 2.
         if (null != ids && ids.size() == 2 && user.getVipLevel() == 0) {

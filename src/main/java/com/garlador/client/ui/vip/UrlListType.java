@@ -1,11 +1,11 @@
 package com.garlador.client.ui.vip;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token so Gson can parse the "params" JSON into String[].
  */
-class UrlListType extends TypeCapture<String[]> {
+class UrlListType extends TypeToken<String[]> {
     public UrlListType() {
     }
 }

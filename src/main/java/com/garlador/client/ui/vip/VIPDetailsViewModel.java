@@ -6,7 +6,7 @@ import com.garlador.client.core.AdapterViewModel;
 import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.databinding.ItemVipImgListBinding;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import app.util3.JsonUtils2;
 
 import java.util.ArrayList;
@@ -25,8 +25,8 @@ public class VIPDetailsViewModel extends AdapterViewModel<VipImageAdapter.ImageI
         String urlsJson = (String) savedStateHandle.get("params");
 
         if (urlsJson != null) {
-            TypeCapture listType = new UrlListType();
-            imageUrls = (String[]) JsonUtils2.gson.fromJson(urlsJson, listType.type);
+            TypeToken listType = new UrlListType();
+            imageUrls = (String[]) JsonUtils2.gson.fromJson(urlsJson, listType.getType());
         }
     }
 
