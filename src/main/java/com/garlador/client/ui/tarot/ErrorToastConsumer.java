@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.reactivex.functions.Consumer;
 
-import support.ErrorUtils;
+import app.session.UserSession;
 
 /**
  * Error callback that shows the throwable as a toast, using the context of the given view.
@@ -23,9 +23,9 @@ public final class ErrorToastConsumer implements Consumer<Throwable> {
     public final void accept(Throwable throwable) {
         // Both values of from produce the same toast.
         if (from == 0) {
-            ErrorUtils.showErrorToast(throwable, view.getContext(), 0);
+            UserSession.showErrorToast(throwable, view.getContext(), 0);
         } else {
-            ErrorUtils.showErrorToast(throwable, view.getContext(), 0);
+            UserSession.showErrorToast(throwable, view.getContext(), 0);
         }
     }
 }

@@ -8,10 +8,10 @@ import com.garlador.client.core.Paging3RemoteMediator;
 import com.garlador.client.db.entity.TarotArchiveEntity;
 
 import app.network.api.TarotApi;
-import common.NumberUtils;
+import app.util.DeviceIdProvider;
 import app.remote.EditTextWatcher;
 import app.remote.ResponseMapper;
-import support.ErrorUtils;
+import app.session.UserSession;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -49,7 +49,7 @@ public final class TarotArchiveRemoteMediator extends Paging3RemoteMediator {
         } else if (loadType == LoadType.PREPEND) {
             // PREPEND returns at once with no network call, so nothing is ever loaded before the
             // first page.
-            return ErrorUtils.successSingle(true);
+            return UserSession.successSingle(true);
         }
 
         EditTextWatcher client = EditTextWatcher.getInstance();
@@ -60,7 +60,7 @@ public final class TarotArchiveRemoteMediator extends Paging3RemoteMediator {
             : state.getConfig().pageSize;
 
         JsonObject params = new JsonObject();
-        params.addProperty("uuid", NumberUtils.deviceUuid());
+        params.addProperty("uuid", DeviceIdProvider.getUuid());
         params.addProperty("size", Integer.valueOf(pageSize));
         params.addProperty("petId", Long.valueOf(petId));
         // There is no cursor on REFRESH, or on APPEND when there is neither a stored cursor nor a

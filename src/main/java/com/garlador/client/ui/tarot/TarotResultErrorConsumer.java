@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.reactivex.functions.Consumer;
 
-import support.ErrorUtils;
+import app.session.UserSession;
 
 /**
  * Failure callback that undoes the loading state. It re-enables the menu item and clears loading
@@ -32,11 +32,11 @@ public final class TarotResultErrorConsumer implements Consumer<Throwable> {
         if (from == 0) {
             menuItem.setEnabled(true);
             viewModel.loadingState.setValue(false);
-            ErrorUtils.showErrorToast(throwable, layout.getContext(), 0);
+            UserSession.showErrorToast(throwable, layout.getContext(), 0);
         } else {
             viewModel.loadingState.setValue(false);
             menuItem.setEnabled(true);
-            ErrorUtils.showErrorToast(throwable, layout.getContext(), 0);
+            UserSession.showErrorToast(throwable, layout.getContext(), 0);
         }
     }
 }
