@@ -119,7 +119,7 @@ public class ImagesPreviewViewModel extends BasicPaging3ViewModel<Integer, Momen
     }
 
     @Override
-    public final Paging3Adapter<MomentDetail, ItemImagesPreviewBinding> getPagingAdapter() {
+    public final Paging3Adapter<MomentsItemModel, ItemImagesPreviewBinding, MomentDetail> getPagingAdapter() {
         // Created once and kept, because onSave and setCurrentIndex read moments through this same
         // instance.
         if (pagingAdapter == null) {

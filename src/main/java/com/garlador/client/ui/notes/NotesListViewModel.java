@@ -33,7 +33,7 @@ public class NotesListViewModel extends BasicViewModel {
         );
 
         UserRepository.getInstance();
-        UserEntity userEntity = UserRepository.getOnlineUser();
+        UserEntity userEntity = UserRepository.getInstance().getOnlineUser();
         // User info is fetched only when an online user exists. No observeOn is set, so the result
         // is handled on whatever thread the fetch emits on.
         if (userEntity != null) {

@@ -61,7 +61,7 @@ public class NotificationsViewModel extends BasicPaging3ViewModel<Integer, Notif
     }
 
     @Override
-    public final Paging3Adapter<Integer, NotificationEntity, NotificationsItemView, ItemNotificationsListBinding> getPagingAdapter() {
+    public final Paging3Adapter<NotificationsItemView, ItemNotificationsListBinding, NotificationEntity> getPagingAdapter() {
         // Built once and reused, so the load-state listener is attached only a single time.
         if (adapter == null) {
             adapter = new NotificationsAdapter(this);

@@ -43,7 +43,7 @@ public class RedeemGiftItemModel extends BasicItemModel<GoodsEntity>
             maxSelect = this.coupon.getOptionalQty() == 0 ? 2 : 1;
             adapter = new RedeemGiftAdapter(new RedeemGiftGoodsDiffCallback());
         } else {
-            this.data = coupon.getGoodsList().get(0);
+            this.data = (GoodsEntity) coupon.getGoodsList().get(0);
         }
     }
 

@@ -97,7 +97,7 @@ public class RedeemGiftViewModel extends BasicViewModel implements LifecycleAwar
         // null goods list leaves the count at 0.
         selectedCount = 0;
         if (couponDetails.getGoods() != null) {
-            for (GoodsCouponEntity coupon : couponDetails.getGoods()) {
+            for (GoodsCouponEntity coupon : (List<GoodsCouponEntity>) couponDetails.getGoods()) {
                 if (coupon.getOptionalQty() == 0) continue;
                 selectedCount++;
             }

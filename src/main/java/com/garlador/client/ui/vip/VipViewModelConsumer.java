@@ -116,7 +116,7 @@ public final class VipViewModelConsumer implements Consumer<Object> {
                         topImages.add("drawable_def");
                         viewModel.topImageAdapter.submitList(topImages);
                     } else {
-                        viewModel.addDisposable(Single.create(new BadgeRewardLoader(topImages))
+                        viewModel.addDisposable(Single.create(new BadgeRewardLoader((ArrayList) topImages))
                                 .subscribeOn(Schedulers.io())
                                 .delay(3, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
