@@ -20,7 +20,7 @@ public class BrandItemModel extends OptionItemModel<BrandEntity> {
      */
     @Override
     public final String getLabel(){
-        return data.getName();
+        return data.getContent();
     }
 
 }

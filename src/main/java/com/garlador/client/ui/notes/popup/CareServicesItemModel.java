@@ -20,7 +20,7 @@ public class CareServicesItemModel extends OptionItemModel<CareServicesEntity> {
      */
     @Override
     public final String getLabel(){
-        return data.getName();
+        return data.getContent();
     }
 
 }

@@ -20,7 +20,7 @@ public class DewormingTypeItemModel extends OptionItemModel<DewormingTypeEntity>
      */
     @Override
     public final String getLabel(){
-        return data.getName();
+        return data.getContent();
     }
 
 }

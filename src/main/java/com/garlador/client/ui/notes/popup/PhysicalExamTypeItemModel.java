@@ -20,7 +20,7 @@ public class PhysicalExamTypeItemModel extends OptionItemModel<PhysicalExamTypeE
      */
     @Override
     public final String getLabel(){
-        return data.getName();
+        return data.getContent();
     }
 
 }

@@ -20,7 +20,7 @@ public class VaccineTypeItemModel extends OptionItemModel<VaccineTypeEntity> {
      */
     @Override
     public final String getLabel(){
-        return data.getName();
+        return data.getContent();
     }
 
 }
