@@ -42,7 +42,7 @@ public class CheckUpDetailActivity
         super.onOK(view);
         if (popupWindow != null && popupWindow.isShowing()) {
             PhysicalExamTypeEntity type =
-                    (PhysicalExamTypeEntity) ((PhysicalExamTypeViewModel) popupWindow.viewModel).getSelected();
+                    (PhysicalExamTypeEntity) ((PhysicalExamTypeViewModel) popupWindow.viewModel).getFirstSelected();
             if (type == null) {
                 Toast.makeText(this, 2132018584, Toast.LENGTH_SHORT).show();
                 return;
@@ -78,7 +78,7 @@ public class CheckUpDetailActivity
             ((DialogChooseBinding) popup.binding).subtitleText.setText(2132018838);
             ((DialogChooseBinding) popup.binding).titleText.setVisibility(View.GONE);
             ((DialogChooseBinding) popup.binding).container.setVisibility(View.GONE);
-            vm.selectionEvent.observe(this, new ChangeObserver(popup, 7));
+            vm.resultLiveData.observe(this, new ChangeObserver(popup, 7));
             popupWindow = popup;
         }
 
@@ -92,7 +92,7 @@ public class CheckUpDetailActivity
             PhysicalExamTypeEntity type = new PhysicalExamTypeEntity();
             type.setId(((NotesDetailViewModel) viewModel).getCategoryId());
             type.setContent(((NotesDetailViewModel) viewModel).getCategoryName());
-            ((PhysicalExamTypeViewModel) popupWindow.viewModel).setSelected(type);
+            ((PhysicalExamTypeViewModel) popupWindow.viewModel).selectSingle(type);
         }
 
         popupWindow.showAtLocation(view, Gravity.TOP | Gravity.START, 0, 0);

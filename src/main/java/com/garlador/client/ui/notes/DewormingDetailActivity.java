@@ -56,7 +56,7 @@ public class DewormingDetailActivity
             ((DialogChooseBinding) popup.binding).subtitleText.setText(2132018746);
             ((DialogChooseBinding) popup.binding).titleText.setVisibility(View.GONE);
             ((DialogChooseBinding) popup.binding).container.setVisibility(View.GONE);
-            vm.selectionEvent.observe(this, new ChangeObserver(popup, 6));
+            vm.resultLiveData.observe(this, new ChangeObserver(popup, 6));
             typePopup = popup;
         }
 
@@ -68,7 +68,7 @@ public class DewormingDetailActivity
             DewormingTypeEntity type = new DewormingTypeEntity();
             type.setId(((NotesDetailViewModel) viewModel).getCategoryId());
             type.setContent(((NotesDetailViewModel) viewModel).getCategoryName());
-            ((DewormingTypeViewModel) typePopup.viewModel).setSelected(type);
+            ((DewormingTypeViewModel) typePopup.viewModel).selectSingle(type);
         }
 
         typePopup.showAtLocation(view, Gravity.TOP | Gravity.START, 0, 0);
@@ -82,7 +82,7 @@ public class DewormingDetailActivity
             ((DialogChooseBinding) popup.binding).subtitleText.setText(2132018717);
             ((DialogChooseBinding) popup.binding).titleText.setVisibility(View.GONE);
             ((DialogChooseBinding) popup.binding).container.setVisibility(View.GONE);
-            vm.selectionEvent.observe(this, new ChangeObserver(popup, 4));
+            vm.resultLiveData.observe(this, new ChangeObserver(popup, 4));
             brandPopup = popup;
         }
 
@@ -97,7 +97,7 @@ public class DewormingDetailActivity
             BrandEntity brand = new BrandEntity();
             brand.setId(note.getBrandId());
             brand.setContent(note.getBrand());
-            ((BrandViewModel) brandPopup.viewModel).setSelected(brand);
+            ((BrandViewModel) brandPopup.viewModel).selectSingle(brand);
         }
 
         brandPopup.showAtLocation(view, Gravity.TOP | Gravity.START, 0, 0);
@@ -124,7 +124,7 @@ public class DewormingDetailActivity
         // is looked at.
         if (typePopup != null && typePopup.isShowing()) {
             DewormingTypeEntity type =
-                    (DewormingTypeEntity) ((DewormingTypeViewModel) typePopup.viewModel).getSelected();
+                    (DewormingTypeEntity) ((DewormingTypeViewModel) typePopup.viewModel).getFirstSelected();
             if (type == null) {
                 Toast.makeText(this, 2132018584, Toast.LENGTH_SHORT).show();
                 return;
@@ -133,7 +133,7 @@ public class DewormingDetailActivity
             typePopup.dismiss();
         }
         if (brandPopup != null && brandPopup.isShowing()) {
-            BrandEntity type = (BrandEntity) ((BrandViewModel) brandPopup.viewModel).getSelected();
+            BrandEntity type = (BrandEntity) ((BrandViewModel) brandPopup.viewModel).getFirstSelected();
             if (type == null) {
                 Toast.makeText(this, 2132018584, Toast.LENGTH_SHORT).show();
                 return;

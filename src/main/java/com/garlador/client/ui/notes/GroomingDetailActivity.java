@@ -50,7 +50,7 @@ public class GroomingDetailActivity
             ((DialogChooseBinding) popup.binding).subtitleText.setText(2132018720);
             ((DialogChooseBinding) popup.binding).titleText.setVisibility(View.GONE);
             ((DialogChooseBinding) popup.binding).container.setVisibility(View.GONE);
-            vm.selectionEvent.observe(this, new ChangeObserver(popup, 5));
+            vm.resultLiveData.observe(this, new ChangeObserver(popup, 5));
             servicesPopup = popup;
         }
         // A tap while the popup is already open does nothing.
@@ -63,7 +63,7 @@ public class GroomingDetailActivity
             CareServicesEntity service = new CareServicesEntity();
             service.setId(((NotesDetailViewModel) viewModel).getCategoryId());
             service.setContent(((NotesDetailViewModel) viewModel).getCategoryName());
-            ((CareServicesViewModel) servicesPopup.viewModel).setSelected(service);
+            ((CareServicesViewModel) servicesPopup.viewModel).selectSingle(service);
         }
 
         servicesPopup.showAtLocation(view, Gravity.TOP | Gravity.START, 0, 0);
@@ -85,7 +85,7 @@ public class GroomingDetailActivity
         super.onOK(view);
         if (servicesPopup != null && servicesPopup.isShowing()) {
             CareServicesEntity type =
-                    (CareServicesEntity) ((CareServicesViewModel) servicesPopup.viewModel).getSelected();
+                    (CareServicesEntity) ((CareServicesViewModel) servicesPopup.viewModel).getFirstSelected();
             if (type == null) {
                 Toast.makeText(this, 2132018584, Toast.LENGTH_SHORT).show();
                 return;
