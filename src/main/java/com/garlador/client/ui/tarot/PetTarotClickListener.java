@@ -17,7 +17,7 @@ this.activity = activity;
     @Override
     public final void onClick(View v) {
 switch(type){
-    case 0:PetTarotActivity.onChoosePet(activity, v);
+    case 0:PetTarotActivity.accessShowChoosePet(activity, v);
     return;
     default:
         int i = PetTarotActivity.NONE;
