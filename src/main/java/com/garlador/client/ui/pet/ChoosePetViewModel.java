@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.paging.PagingConfig;
 import androidx.paging.PagingSource;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +66,7 @@ public class ChoosePetViewModel extends BasicPaging3ViewModel<Integer, PetEntity
     public Boolean selectAllFlag = null;
 
     public ChoosePetViewModel() {
-        this.pageSize = 200;
+        this.pagingConfig = new PagingConfig(200);
     }
 
     /**
