@@ -75,8 +75,8 @@ public class NotificationsViewModel extends BasicPaging3ViewModel<Integer, Notif
         // A new mediator starts with no cursor at page 0.
         if (remoteMediator == null) {
             NotificationsRemoteMediator mediator = new NotificationsRemoteMediator();
-            mediator.cursor = null;
-            mediator.page = 0;
+            mediator.pagingCursor = null;
+            mediator.refreshSize = 0;
             remoteMediator = mediator;
         }
         return remoteMediator;

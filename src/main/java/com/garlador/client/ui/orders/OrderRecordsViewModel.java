@@ -71,7 +71,7 @@ public class OrderRecordsViewModel
         if (remoteMediator == null) {
             OrderRecordsRemoteMediator mediator = new OrderRecordsRemoteMediator();
             // A new mediator starts with no page key.
-            mediator.pageKey = null;
+            mediator.cursor = null;
             remoteMediator = mediator;
         }
         return remoteMediator;

@@ -52,7 +52,7 @@ public class CouponViewModel extends Paging3AdvancedViewModel<Integer, CouponDet
         // before any remote page is loaded.
         if (remoteMediator == null) {
             CouponRemoteMediator mediator = new CouponRemoteMediator();
-            mediator.nextKey = null;
+            mediator.cursor = null;
             remoteMediator = mediator;
         }
         return remoteMediator;
