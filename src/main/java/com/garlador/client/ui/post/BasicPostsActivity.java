@@ -96,7 +96,7 @@ public abstract class BasicPostsActivity<V extends ViewDataBinding, VM extends P
         // final panelListener field for the activity's lifetime.
         postsViewModel.viewListener = new WeakReference<>(panelListener);
         PostCommentsViewModel commentsViewModel = postsViewModel.commentsViewModel;
-        commentsViewModel.viewListener = new WeakReference<>(panelListener);
+        commentsViewModel.viewRef = new WeakReference<>(panelListener);
         // Usable height is the screen height minus the navigation and status bars. For example,
         // 2400 - 126 - 63 = 2211, which gives a half height of 1105 and an expanded height of
         // round(2211 * 0.8) = 1769.

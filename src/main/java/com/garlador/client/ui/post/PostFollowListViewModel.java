@@ -55,12 +55,12 @@ public class PostFollowListViewModel extends Paging3AdvancedViewModel<Integer, P
         SocialRepository repository = SocialRepository.getInstance();
         // The shared subject is created only when missing, so later instances subscribe to the
         // existing stream instead of replacing it.
-        if (repository.followSubject == null) {
-            repository.followSubject = PublishSubject.create();
+        if (repository.subject == null) {
+            repository.subject = PublishSubject.create();
         }
         // Follow events are handled on the main thread. The subscription is disposed with this
         // view model.
-        addDisposable(repository.followSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        addDisposable(repository.subject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PostFollowConsumer(this, 0), new ResultConsumer(20)));
 
         SocialRepository.getInstance();
