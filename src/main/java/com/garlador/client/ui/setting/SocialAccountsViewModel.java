@@ -62,7 +62,7 @@ public class SocialAccountsViewModel extends BasicViewModel {
         // Only length is checked: exactly 4 characters of any kind.
         if (verifyCode == null || verifyCode.length() != 4) {
             NullableIntegerHolder value = new NullableIntegerHolder();
-            value.sixth = 2132017865;
+            value.six = 2132017865;
             validationResult.setValue(value);
             return;
         }
