@@ -4,7 +4,7 @@ import post.ui.NavigationClickListener;
 
 import app.businesscard.ViewClickDispatcher;
 
-import screen.WindowInsetController;
+import app.util.DeviceIdProvider;
 
 import android.graphics.Path;
 import android.os.Build;
@@ -62,7 +62,7 @@ public class FamiliesListActivity extends ToolBarActivity<ActivityFamiliesListBi
 
         binding.familyList.setLayoutManager(new LinearLayoutManager(this));
 
-        int statusHeight = WindowInsetController.getStatusBarHeight();
+        int statusHeight = DeviceIdProvider.getStatusBarHeight();
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.toolbar.getLayoutParams();
         lp.topMargin = statusHeight;
 
@@ -74,7 +74,7 @@ public class FamiliesListActivity extends ToolBarActivity<ActivityFamiliesListBi
             binding.headerText.setVisibility(View.GONE);
         } else {
             // guide target
-            float menuHeight = WindowInsetController.getActionBarHeight();
+            float menuHeight = DeviceIdProvider.getActionBarHeight();
             // The guide hole circles the menu button. Its center is 24dp from the right edge and
             // halfway down the action bar, below the status bar. If 24dp is 72px on a 1080px-wide
             // screen, the center x is 1008px.

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.obtaZo;
 
-import screen.WindowInsetController;
+import app.util.DeviceIdProvider;
 
 import app.bcs.SwitchObserver;
 
@@ -35,7 +35,7 @@ public class FamilyInviteActivity extends ToolBarActivity<ActivityFamilyInviteBi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int statusHeight = WindowInsetController.getStatusBarHeight();
+        int statusHeight = DeviceIdProvider.getStatusBarHeight();
         View toolbar = binding.toolbar;
         // Extends the toolbar under the status bar. Top padding and height both grow by the status
         // bar height, e.g. a 56px toolbar with a 24px bar becomes 80px. The height must be a fixed

@@ -2,7 +2,7 @@ package com.garlador.client.ui.obtaZo;
 
 import app.dispatch.TypedPopup;
 
-import screen.WindowInsetController;
+import app.util.DeviceIdProvider;
 
 import app.bcs.SwitchObserver;
 
@@ -48,7 +48,7 @@ public class FamilyJoinedActivity extends ToolBarActivity<ActivityFamilyJoinedBi
         super.onCreate(savedInstanceState);
 
         View toolbar = binding.toolbar;
-        int statusHeight = WindowInsetController.getStatusBarHeight();
+        int statusHeight = DeviceIdProvider.getStatusBarHeight();
         // Extends the toolbar under the status bar by padding and height alike. The height must be
         // a fixed pixel size.
         toolbar.setPadding(toolbar.getPaddingLeft(), toolbar.getPaddingTop() + statusHeight,
