@@ -8,7 +8,7 @@ import com.garlador.client.databinding.ActivityPetTarotBinding;
 import com.garlador.client.db.entity.TarotCategoryEntity;
 import com.garlador.client.ui.tarot.popup.TarotCategoriesViewModel;
 
-import app.config2.ClickUtils;
+import app.config2.BindingAdapters;
 
 /**
  * Runs when the category sheet closes, whether a category was picked or not.
@@ -31,7 +31,7 @@ public final class PetTarotPopupDismissListener implements PopupWindow.OnDismiss
         } else {
             // No category picked: the start button gets its listener back so the sheet can be
             // opened again.
-            ClickUtils.setThrottledClickListener(((ActivityPetTarotBinding)activity.binding).startButton, new PetTarotClickListener(activity,1));
+            BindingAdapters.setThrottledClickListener(((ActivityPetTarotBinding)activity.binding).startButton, new PetTarotClickListener(activity,1));
         }
     }
 }
