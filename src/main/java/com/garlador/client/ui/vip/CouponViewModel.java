@@ -4,7 +4,7 @@ import androidx.paging.PagingSource;
 import androidx.room.RoomRawQuery;
 
 import app.db.query.CouponDao;
-import app.paging.CouponPagingSource;
+import app.db.insert.DaoPagingSource;
 import vip.CallbackDispatcher;
 
 import com.garlador.client.R;
@@ -43,7 +43,7 @@ public class CouponViewModel extends Paging3AdvancedViewModel<Integer, CouponDet
         // Tables whose changes invalidate the paging source
         String[] tables = {"CodeCoupons", "GoodsCoupons", "Coupons"};
         AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
-        return new CouponPagingSource(dao, query, database, tables, 2);
+        return new DaoPagingSource(dao, query, database, tables, 2);
     }
 
     @Override
