@@ -3,7 +3,7 @@ package com.garlador.client.ui.pet;
 import android.os.Bundle;
 
 import app.pet.handlers.PetDocViewerConsumer;
-import loaders.FileOnSubscribe;
+import data.access.CacheLoader;
 
 import com.garlador.client.R;
 import com.garlador.client.core.ToolBarActivity;
@@ -37,7 +37,7 @@ public class PetDocViewerActivity
         String file = getIntent().getStringExtra("file");
         if (file != null) {
             viewModel.addDisposable(
-                    Single.create(new FileOnSubscribe(file, 4)).subscribeOn(Schedulers.io())
+                    Single.create(new CacheLoader(file, 4)).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new PetDocViewerConsumer(this, 0),
                                     new PetDocViewerConsumer(this, 1)));
