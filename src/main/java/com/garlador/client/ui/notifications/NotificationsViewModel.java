@@ -61,7 +61,7 @@ public class NotificationsViewModel extends BasicPaging3ViewModel<Integer, Notif
     }
 
     @Override
-    public final Paging3Adapter<Integer, NotificationEntity, NotificationsItemView, ItemNotificationsListBinding> getPagingAdapter() {
+    public final Paging3Adapter<NotificationsItemView, ItemNotificationsListBinding, NotificationEntity> getPagingAdapter() {
         // Built once and reused, so the load-state listener is attached only a single time.
         if (adapter == null) {
             adapter = new NotificationsAdapter(this);
@@ -75,8 +75,8 @@ public class NotificationsViewModel extends BasicPaging3ViewModel<Integer, Notif
         // A new mediator starts with no cursor at page 0.
         if (remoteMediator == null) {
             NotificationsRemoteMediator mediator = new NotificationsRemoteMediator();
-            mediator.cursor = null;
-            mediator.page = 0;
+            mediator.pagingCursor = null;
+            mediator.refreshSize = 0;
             remoteMediator = mediator;
         }
         return remoteMediator;
