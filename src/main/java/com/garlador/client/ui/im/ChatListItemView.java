@@ -1,6 +1,5 @@
 package com.garlador.client.ui.im;
 
-import callbacks.MessageConsumer;
 
 import app.dispatch.ResultConsumer;
 
@@ -83,7 +82,7 @@ public class ChatListItemView extends BasicItemModel<FriendEntity> {
     loadDisposable = Single.create(new CacheLoader(friendId, 11))
         .subscribeOn(Schedulers.io()) // 运行在 I/O 线程池
         .observeOn(AndroidSchedulers.mainThread()) // 切回主线程
-        .subscribe(new MessageConsumer(this, 23), new ResultConsumer(20));
+        .subscribe(new app.bcs.ResultConsumer(this, 23), new ResultConsumer(20));
 
     addDisposable(loadDisposable);
   }

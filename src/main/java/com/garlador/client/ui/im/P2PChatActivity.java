@@ -2,7 +2,7 @@ package com.garlador.client.ui.im;
 
 import app.ui.InputTextWatcher;
 
-import consumers.ViewResultConsumer;
+import app.bcs.ResultConsumer;
 
 import app.session.UserSession;
 
@@ -84,7 +84,7 @@ public class P2PChatActivity extends ImageSelectorActivity<ActivityP2pChatBindin
             }
             ConnectionManager.getInstance().sendMessage(viewModel.friend.getMemberId(), 2, resultList.get(0), viewModel.sendingState)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ChatMainConsumer(viewModel, 1), new ViewResultConsumer(binding.imageView, 25));
+                    .subscribe(new ChatMainConsumer(viewModel, 1), new ResultConsumer(binding.imageView, 25));
         }
 
     }

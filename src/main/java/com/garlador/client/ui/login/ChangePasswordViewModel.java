@@ -94,7 +94,7 @@ public class ChangePasswordViewModel extends BasicViewModel {
 			if (!needsOldPassword()) {
 				NullableIntegerHolder values = new NullableIntegerHolder();
 
-				values.third = 2132017861;
+				values.three = 2132017861;
 				validationResult.setValue(values);
 				return;
 			}

@@ -4,7 +4,7 @@ import app.dispatch.ErrorHandler;
 
 import app.util.DeviceIdProvider;
 
-import observers.ResultConsumer;
+import app.bcs.ResultConsumer;
 
 import android.util.Patterns;
 import android.view.View;
@@ -152,7 +152,7 @@ public class LoginViewModel extends BasicViewModel {
 			// validateInput() always sets a value, so getValue() is non-null here. A false flag
 			// consumes the action without logging in; true starts login and returns false.
 			NullableIntegerHolder errors = (NullableIntegerHolder) this.validationResult.getValue();
-			if (!errors.flagged) {
+			if (!errors.hasFireEvent) {
 				return true;
 			}
 			login(v);

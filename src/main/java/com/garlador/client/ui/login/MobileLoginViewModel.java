@@ -1,6 +1,6 @@
 package com.garlador.client.ui.login;
 
-import observers.ResultConsumer;
+import app.bcs.ResultConsumer;
 
 import app.meitu.list.CallbackConsumer;
 
@@ -80,7 +80,7 @@ public class MobileLoginViewModel extends BasicViewModel {
 	public void login(View v) {
 		NullableIntegerHolder status = (NullableIntegerHolder)this.validationResult.getValue();
 		// Ignores taps until validation has passed and while a request is running.
-		if (!status.flagged || (Boolean) this.loading.getValue()) {
+		if (!status.hasFireEvent || (Boolean) this.loading.getValue()) {
 			return;
 		}
 

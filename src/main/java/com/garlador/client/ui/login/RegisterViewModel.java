@@ -56,13 +56,13 @@ public class RegisterViewModel extends BasicViewModel {
     public final void validateInput() {
         if (nickName == null || nickName.trim().isEmpty()) {
             NullableIntegerHolder value = new NullableIntegerHolder();
-            value.first = 2132017860;
+            value.one = 2132017860;
             validationResult.setValue(value);
         } else if (email == null || email.trim().isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             validationResult.setValue(new NullableIntegerHolder(Integer.valueOf(2132017863), null, null));
         } else if (emailCode == null || emailCode.length() != 6) {
             NullableIntegerHolder value = new NullableIntegerHolder();
-            value.sixth = 2132017865;
+            value.six = 2132017865;
             validationResult.setValue(value);
         } else if (password == null || !Pattern.matches("^(?=.*[A-Za-z])(?=.*\\d).{6,16}$", password)) {
             validationResult.setValue(new NullableIntegerHolder(null, Integer.valueOf(2132017861), null));
@@ -78,7 +78,7 @@ public class RegisterViewModel extends BasicViewModel {
             // which takes effect immediately.
             NullableIntegerHolder validation = validationResult.getValue();
             // Invalid input keeps the action consumed; valid input starts registration
-            if (!validation.flagged) {
+            if (!validation.hasFireEvent) {
                 return true;
             }
             register(v);

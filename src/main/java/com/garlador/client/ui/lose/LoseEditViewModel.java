@@ -10,7 +10,7 @@ import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 import app.meitu.list.CallbackConsumer;
 import app.config2.AppConfig;
-import dispatch.ResultConsumer;
+import app.bcs.ResultConsumer;
 import app.util3.JsonUtils2;
 import ui.widget.ResultListener;
 

@@ -1,7 +1,6 @@
 package com.garlador.client.ui.lose;
 
-import dispatch.ResultConsumer;
-import errors.ErrorConsumer;
+import app.bcs.ResultConsumer;
 import loader.PetLoader;
 import app.session.UserSession;
 
@@ -37,7 +36,7 @@ public class ReportLostViewModel extends LostPetViewModel {
             addDisposable(Single.create(new PetLoader(petId, 9))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResultConsumer(this, 29), new ErrorConsumer(20)));
+                    .subscribe(new ResultConsumer(this, 29), new app.dispatch.ResultConsumer(20)));
         }
     }
 
