@@ -43,7 +43,7 @@ public class AchievementBadgesViewModel
     @Override
     public final void onActivityStart() {
         // A logged-out user triggers no load, and the list keeps its current content.
-        if (!AppConfig.loggedIn) {
+        if (!AppConfig.firstLaunch) {
             return;
         }
 

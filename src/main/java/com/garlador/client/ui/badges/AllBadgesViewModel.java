@@ -28,12 +28,12 @@ public class AllBadgesViewModel extends BasicViewModel {
     public AllBadgesViewModel() {
         ImageSaveTask imageSaveTask = ImageSaveTask.getInstance();
         // 首次使用时创建刷新通知的 subject
-        if (imageSaveTask.refreshSubject == null) {
-            imageSaveTask.refreshSubject = PublishSubject.create();
+        if (imageSaveTask.store == null) {
+            imageSaveTask.store = PublishSubject.create();
         }
         // The subject lives in the ImageSaveTask singleton, so every subscriber gets the same
         // emissions. This one lasts as long as the view model.
-        addDisposable(((PublishSubject) imageSaveTask.refreshSubject)
+        addDisposable(((PublishSubject) imageSaveTask.store)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserBadgesConsumer(this, 1), new ResultConsumer(20)));
@@ -41,7 +41,7 @@ public class AllBadgesViewModel extends BasicViewModel {
 
     @Override
     public final void onActivityStart() {
-        if (!AppConfig.loggedIn) {
+        if (!AppConfig.firstLaunch) {
             return;
         }
 

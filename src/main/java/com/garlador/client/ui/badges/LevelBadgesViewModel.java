@@ -41,14 +41,14 @@ public class LevelBadgesViewModel extends AdapterViewModel<BadgesItemView, ItemL
     @Override
     public final void onActivityStart() {
         // A logged-out user triggers no load.
-        if (!AppConfig.loggedIn) {
+        if (!AppConfig.firstLaunch) {
             return;
         }
         ImageSaveTask imageSaveTask = ImageSaveTask.getInstance();
         // concat subscribes to getLevelBadges only after the first source completes, so its items
         // always arrive first. If it never completes, the second never runs.
         addDisposable(Observable.concat(Observable.create(new DataTaskHandler(2)),
-                        imageSaveTask.getLevelBadges().toObservable())
+                        imageSaveTask.fetchData().toObservable())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new ResponseMapper(this, 1))

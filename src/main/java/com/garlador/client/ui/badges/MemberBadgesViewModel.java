@@ -65,7 +65,7 @@ public class MemberBadgesViewModel
 
             // Requested once, from the constructor, so the sections load once per view model
             // instance and survive configuration changes.
-            addDisposable(((MemberLevelApi) imageSaveTask.memberLevelApi).getMemberBadge(object)
+            addDisposable(((MemberLevelApi) imageSaveTask.source).getMemberBadge(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new TaggedResponseFunction(18))

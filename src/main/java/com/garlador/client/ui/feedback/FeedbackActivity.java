@@ -102,8 +102,8 @@ public class FeedbackActivity extends ImageSelectorActivity<ActivityFeedbackBind
         viewModel.loadingState.observe(this, new SwitchObserver(this, 19));
 
         binding.editText.addTextChangedListener(new InputTextWatcher(this, 3));
-        ColorUtils2.applyTint(AppConfig.currentOne, binding.imageView);
-        binding.imageView.setColorFilter(AppConfig.currentOne,
+        ColorUtils2.applyTint(AppConfig.launchCount, binding.imageView);
+        binding.imageView.setColorFilter(AppConfig.launchCount,
                 PorterDuff.Mode.SRC_IN);
         binding.imageView.setOnClickListener(new ViewClickDispatcher(this, 27));
     }

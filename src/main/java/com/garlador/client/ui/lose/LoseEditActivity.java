@@ -121,11 +121,11 @@ public class LoseEditActivity extends ImageSelectorActivity<ActivityLoseEditBind
     }
 
     /**
-     * Login comes first. Without AppConfig.isLaunched the login screen opens with request 8888,
+     * Login comes first. Without AppConfig.firstLaunch the login screen opens with request 8888,
      * and the picker is shown from onActivityResult instead.
      */
     public void showChoosePet(View view) {
-        if (!AppConfig.isLaunched) {
+        if (!AppConfig.firstLaunch) {
             UrlRouter.openThirdLoginForResult(8888, view);
             return;
         }

@@ -66,9 +66,9 @@ public class LoseEditViewModel extends LostPetViewModel implements ResultListene
         LostPetEntity temp = data;
 
         if (temp == null) {
-            if (AppConfig.isLaunched) {
+            if (AppConfig.firstLaunch) {
                 UserRepository.getInstance();
-                Long userId = UserRepository.getOnlineUser().getMemberId();
+                Long userId = UserRepository.getInstance().getOnlineUser().getMemberId();
                 Long petId = null;
                 // load from cache
                 temp = (LostPetEntity) DataCache.getInstance().getObject("lost_pet" + userId, LostPetEntity.class);
@@ -171,7 +171,7 @@ public class LoseEditViewModel extends LostPetViewModel implements ResultListene
      */
     public void onSave(View view) {
         UserRepository.getInstance();
-        Long userId = UserRepository.getOnlineUser().getMemberId();
+        Long userId = UserRepository.getInstance().getOnlineUser().getMemberId();
         DataCache.getInstance().putObject("lost_pet" + userId, data);
         if ("report".equals(type)) {
             int defaultResult = ReportLostActivity.defaultResult;
