@@ -57,9 +57,9 @@ public class AchievementSectionModel extends AdapterViewModel<BadgesItemView, It
         if (items != null) {
             List<BadgesItemView> badges = new ArrayList<>(items.size());
             for (RewardBadge badge : items) {
-                // The action shows only when prefixes are enabled, the badge count is 0, and the
+                // The action shows only when prefixes are enabled, the badge rank is 0 (not earned), and the
                 // badge has a non-empty router to open.
-                boolean showAction = showPrefix && badge.getCount() == 0 && !(badge.getRouter() == null || badge.getRouter()
+                boolean showAction = showPrefix && badge.getRank() == 0 && !(badge.getRouter() == null || badge.getRouter()
                         .isEmpty());
                 badges.add(new BadgesItemView(badge, showAction, this));
             }

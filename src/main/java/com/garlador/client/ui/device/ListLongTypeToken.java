@@ -2,14 +2,14 @@ package com.garlador.client.ui.device;
 
 import java.util.List;
 
-import typeref.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type holder for deserializing a list of Long IDs.
  */
-class ListLongTypeToken extends TypeReference<List<Long>> {
+class ListLongTypeToken extends TypeToken<List<Long>> {
     /**
-     * Exposes List<Long> through its type field for JSON parsing.
+     * Exposes List<Long> through getType() for JSON parsing.
      */
     public ListLongTypeToken() {
     }
