@@ -15,12 +15,12 @@ public class DeviceAdapter extends Paging3Adapter<DeviceItemView, ItemDeviceTagB
     }
 
     @Override
-    public BasicViewModel createItemViewModel(int index, Object item) {
-        return createItemView((DeviceEntity) item);
+    public BasicViewModel createViewModel(int index, DeviceEntity item) {
+        return createItemView(item);
     }
 
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutResId(int viewType) {
         // One layout for every view type. DeviceLightAdapter overrides this for types 4 and 5.
         return 2131558775;
     }

@@ -25,12 +25,12 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 public final class DeviceLightAdapter extends DeviceAdapter {
     @Override
-    public final BasicViewModel createItemViewModel(int index, Object item) {
-        return createItemView((DeviceEntity) item);
+    public final BasicViewModel createViewModel(int index, DeviceEntity item) {
+        return createItemView(item);
     }
 
     @Override
-    public final int getItemLayoutId(int viewType) {
+    public final int getLayoutResId(int viewType) {
         // The view type is the device type from getItemViewType. Types 4 and 5 use the light
         // layout and everything else the standard one.
         if (viewType != 4 && viewType != 5) {
