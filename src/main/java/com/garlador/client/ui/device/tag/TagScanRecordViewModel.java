@@ -142,7 +142,7 @@ public class TagScanRecordViewModel extends BasicPaging3ViewModel<Integer, TagRe
 
         boolean disableLocation = !pagingAdapter.modelsById.isEmpty();
         if (disableLocation) {
-            for (Map.Entry<Long, TagScanRecordItemModel> e : pagingAdapter.modelsById.entrySet()) {
+            for (Map.Entry<Long, TagScanRecordItemModel> e : ((Map<Long, TagScanRecordItemModel>) pagingAdapter.modelsById).entrySet()) {
                 if (e.getKey() != entity.getHistoryId()) {
                     e.getValue().setLocationEnabled(false);
                 }

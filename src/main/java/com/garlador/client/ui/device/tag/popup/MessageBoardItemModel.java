@@ -11,7 +11,7 @@ import app.config2.ItemBinder;
  */
 public class MessageBoardItemModel extends OptionItemModel<MsgBoardEntity> {
 
-    public MessageBoardItemModel(ValueHolder<MsgBoardEntity> valueHolder, ItemBinder itemBinder) {
+    public MessageBoardItemModel(ValueHolder valueHolder, ItemBinder itemBinder) {
         super(valueHolder, itemBinder);
     }
 
