@@ -205,7 +205,7 @@ public class FeedbackItemModel extends BasicViewModel implements ListItem {
         if (entity.getType() == 2) {
             ArrayList<String> urls = new ArrayList<>(1);
             urls.add(Objects.requireNonNull(entity.getUrl()));
-            ImagePreviewActivity.preview(Collections.unmodifiableList(urls), view, 0);
+            ImagePreviewActivity.startPreview(Collections.unmodifiableList(urls), view, 0);
         }
     }
 }
