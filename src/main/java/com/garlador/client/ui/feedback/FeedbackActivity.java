@@ -74,9 +74,9 @@ public class FeedbackActivity extends ImageSelectorActivity<ActivityFeedbackBind
             Size size = UriPathResolver.getImageSize(path);
             PagingDataAdapter adapter = viewModel.adapter;
             // 新消息的 id 为最新一条 +1
-            long id = (adapter.getItemCount() == 0 ? -1L : ((FeedbackEntity) adapter.peek(0)).getId()) + 1L;
+            long id = (adapter.getItemCount() == 0 ? -1L : ((FeedbackEntity) adapter.peek(0)).getFeedbackId()) + 1L;
             FeedbackEntity entity = new FeedbackEntity();
-            entity.setId(id);
+            entity.setFeedbackId(id);
             entity.setType(2);
             entity.setMine(true);
             entity.setTimeAdd(System.currentTimeMillis());
