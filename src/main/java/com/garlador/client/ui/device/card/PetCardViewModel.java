@@ -58,7 +58,7 @@ public class PetCardViewModel extends CollabDevicesViewModel {
             unbindable = unbindableValue;
             detail = JsonUtils2.fromJson(json, PetCardDeviceDetail.class);
             setDevice(detail);
-            updateProgress(detail.getExtInfo());
+            updateProgress(detail.getDetail());
             return;
         }
         // Without device params the card can always be unbound
