@@ -75,8 +75,8 @@ public class BlockedUsersViewModel
     // sources reuse it.
     if (remoteMediator == null) {
       FriendPagingMediator mediator = new FriendPagingMediator();
-      mediator.cursor = null;
-      mediator.page = 0;
+      mediator.nextKey = null;
+      mediator.pageIndex = 0;
       remoteMediator = mediator;
     }
     return remoteMediator;

@@ -49,8 +49,8 @@ public class ChatContactsViewModel extends Paging3AdvancedViewModel<Integer, Fri
 		if (remoteMediator == null) {
 			FriendRemoteMediator mediator = new FriendRemoteMediator();
 			// Starts with no key at page 0, so the first remote load fetches from the beginning.
-			mediator.lastKey = null;
-			mediator.page = 0;
+			mediator.cursor = null;
+			mediator.pageIndex = 0;
 			remoteMediator = mediator;
 		}
 		return remoteMediator;
