@@ -73,7 +73,7 @@ public class ChatMainViewModel extends Paging3AdvancedViewModel<Integer, P2PChat
     public final void onActivityStart() {
         // connect runs on every activity start, while disconnect runs only in onCleared.
         subscribeData();
-        ConnectionManager.getInstance().connect();
+        ConnectionManager.getInstance().reconnectIfNeeded();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ChatMainViewModel extends Paging3AdvancedViewModel<Integer, P2PChat
     @Override
     public final void onCleared() {
         super.onCleared();
-        ConnectionManager.getInstance().disconnect();
+        ConnectionManager.getInstance().refreshConnection();
     }
 
     @Override
