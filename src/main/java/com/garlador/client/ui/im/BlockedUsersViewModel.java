@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.bean.SocialRepository;
 
-import transforms.ResponseMapper;
+import app.query.ResponseMapper;
 
 import app.config2.ItemBinder;
 
