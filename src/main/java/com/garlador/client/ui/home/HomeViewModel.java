@@ -10,7 +10,7 @@ import app.model.ImageSaveTask;
 
 import app.home.HomeUpdateConsumer;
 
-import mappers.DataMapper;
+import app.activity.ResponseMapper;
 
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.data.ApiSession;
@@ -96,7 +96,7 @@ public class HomeViewModel extends BasicViewModel {
       addDisposable(
           ImageSaveTask.getInstance()
               .fetchData()
-              .flatMap(new DataMapper(26))
+              .flatMap(new ResponseMapper(26))
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new CallbackConsumer(5, this, levelPets), new ResultConsumer(20)));
 
