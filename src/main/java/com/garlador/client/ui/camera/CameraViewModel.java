@@ -22,9 +22,9 @@ public class CameraViewModel extends BasicViewModel {
      * The analytics event is logged on every call, whatever the outcome.
      */
     public final void loadMoments(View view) {
-        addDisposable(PetRepository.getInstance().fetchMoments()
+        addDisposable(PetRepository.getInstance().loadDefaultPet()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer(17, this, view), new ActionConsumer2(20)));
+                .subscribe(new ActionConsumer2(17, this, view), new ResultConsumer(20)));
 
         Analytics.logEvent("event_camera_moments");
     }
