@@ -62,7 +62,7 @@ public class AllDevicesViewModel
         String str = savedStateHandle.get("params");
         if (str != null) {
             ListLongTypeToken typeToken = new ListLongTypeToken();
-            this.selectedIds = (List) JsonUtils2.GSON.fromJson(str, typeToken.getType());
+            this.selectedIds = (List) JsonUtils2.gson.fromJson(str, typeToken.getType());
         }
     }
 
