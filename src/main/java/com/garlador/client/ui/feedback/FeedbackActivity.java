@@ -88,7 +88,7 @@ public class FeedbackActivity extends ImageSelectorActivity<ActivityFeedbackBind
             extra.addProperty("height", Integer.valueOf(size.getHeight()));
             entity.setExtra(extra);
             viewModel.addDisposable(
-                    ViewBindingListener.getInstance().postFeedback(anchor.getContext(), entity, viewModel.loadingState));
+                    ViewBindingListener.getInstance().submitFeedback(anchor.getContext(), entity, viewModel.loadingState));
         }
     }
 
