@@ -49,7 +49,7 @@ public class TagScanRecordItemModel extends BasicItemModel<TagRecordEntity> {
                     location.setLongitude(data.getLng());
                     // The lookup runs on io, and ActionConsumer 27 receives the result on the main
                     // thread.
-                    Disposable d = LocationClient.reverseGeocode(AndroidUtils.app, location).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    Disposable d = LocationClient.fetchAddress(AndroidUtils.app, location).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                             new ActionConsumer(this, 27), new ResultConsumer(20));
                     addDisposable(d);
                 }
