@@ -1,7 +1,7 @@
 package com.garlador.client.ui.lose;
 
 import app.bcs.ResultConsumer;
-import loader.PetLoader;
+import app.bean.CacheLoader;
 import app.session.UserSession;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -33,7 +33,7 @@ public class ReportLostViewModel extends LostPetViewModel {
             PetRepository.getInstance();
             // Unboxes the pet id, so an entry passed in must carry one.
             long petId = data.getPetId();
-            addDisposable(Single.create(new PetLoader(petId, 9))
+            addDisposable(Single.create(new CacheLoader(petId, 9))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultConsumer(this, 29), new app.dispatch.ResultConsumer(20)));
