@@ -74,9 +74,9 @@ public class FeedbackActivity extends ImageSelectorActivity<ActivityFeedbackBind
             Size size = UriPathResolver.getImageSize(path);
             PagingDataAdapter adapter = viewModel.adapter;
             // 新消息的 id 为最新一条 +1
-            long id = (adapter.getItemCount() == 0 ? -1L : ((FeedbackEntity) adapter.peek(0)).getId()) + 1L;
+            long id = (adapter.getItemCount() == 0 ? -1L : ((FeedbackEntity) adapter.peek(0)).getFeedbackId()) + 1L;
             FeedbackEntity entity = new FeedbackEntity();
-            entity.setId(id);
+            entity.setFeedbackId(id);
             entity.setType(2);
             entity.setMine(true);
             entity.setTimeAdd(System.currentTimeMillis());
@@ -88,7 +88,7 @@ public class FeedbackActivity extends ImageSelectorActivity<ActivityFeedbackBind
             extra.addProperty("height", Integer.valueOf(size.getHeight()));
             entity.setExtra(extra);
             viewModel.addDisposable(
-                    ViewBindingListener.getInstance().postFeedback(anchor.getContext(), entity, viewModel.loadingState));
+                    ViewBindingListener.getInstance().submitFeedback(anchor.getContext(), entity, viewModel.loadingState));
         }
     }
 
@@ -102,8 +102,8 @@ public class FeedbackActivity extends ImageSelectorActivity<ActivityFeedbackBind
         viewModel.loadingState.observe(this, new SwitchObserver(this, 19));
 
         binding.editText.addTextChangedListener(new InputTextWatcher(this, 3));
-        ColorUtils2.applyTint(AppConfig.currentOne, binding.imageView);
-        binding.imageView.setColorFilter(AppConfig.currentOne,
+        ColorUtils2.applyTint(AppConfig.launchCount, binding.imageView);
+        binding.imageView.setColorFilter(AppConfig.launchCount,
                 PorterDuff.Mode.SRC_IN);
         binding.imageView.setOnClickListener(new ViewClickDispatcher(this, 27));
     }

@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.bean.SocialRepository;
 
-import transforms.ResponseMapper;
+import app.query.ResponseMapper;
 
 import app.config2.ItemBinder;
 
@@ -75,8 +75,8 @@ public class BlockedUsersViewModel
     // sources reuse it.
     if (remoteMediator == null) {
       FriendPagingMediator mediator = new FriendPagingMediator();
-      mediator.cursor = null;
-      mediator.page = 0;
+      mediator.nextKey = null;
+      mediator.pageIndex = 0;
       remoteMediator = mediator;
     }
     return remoteMediator;

@@ -1,8 +1,7 @@
 package com.garlador.client.ui.lose;
 
-import dispatch.ResultConsumer;
-import errors.ErrorConsumer;
-import loader.PetLoader;
+import app.bcs.ResultConsumer;
+import app.bean.CacheLoader;
 import app.session.UserSession;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -34,10 +33,10 @@ public class ReportLostViewModel extends LostPetViewModel {
             PetRepository.getInstance();
             // Unboxes the pet id, so an entry passed in must carry one.
             long petId = data.getPetId();
-            addDisposable(Single.create(new PetLoader(petId, 9))
+            addDisposable(Single.create(new CacheLoader(petId, 9))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResultConsumer(this, 29), new ErrorConsumer(20)));
+                    .subscribe(new ResultConsumer(this, 29), new app.dispatch.ResultConsumer(20)));
         }
     }
 
