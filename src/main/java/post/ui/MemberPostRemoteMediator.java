@@ -48,7 +48,7 @@ public final class MemberPostRemoteMediator extends Paging3RemoteMediator {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("uuid", DeviceIdProvider.getUuid());
         jsonObject.addProperty("memberId", Long.valueOf(this.memberId));
-        listPostPets = socialRepository.socialApi.listPostPets(jsonObject);
+        listPostPets = socialRepository.followApi.listPostPets(jsonObject);
         return listPostPets.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new TaggedResponseFunction(7)).subscribeOn(Schedulers.io()).map(new PagingResultMapper(2, this, loadType)).onErrorReturn(new ResponseMapper(13));
     }
 }

@@ -34,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         // end of the method, which has the same effect as return.
         switch (this.type) {
             case 0:
-                boolean z = PostsMainActivity.isRunning;
+                boolean z = PostsMainActivity.delayShown;
                 return;
             case 1:
                 int i = ModePopup.DEFAULT_MODE;

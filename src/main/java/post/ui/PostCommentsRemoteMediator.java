@@ -75,7 +75,7 @@ public final class PostCommentsRemoteMediator extends Paging3RemoteMediator {
 
         // The request runs on the I/O scheduler. onErrorReturn turns a failure into a value
         // instead of failing the Single.
-        return repository.api.getPostComments(params)
+        return repository.followApi.listComments(params)
                 .subscribeOn(Schedulers.io())
                 .map(new PostResponseMapper(this, loadType, l_petId, 0))
                 .onErrorReturn(new ResponseMapper(13));

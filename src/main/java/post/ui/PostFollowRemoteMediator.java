@@ -63,6 +63,6 @@ public final class PostFollowRemoteMediator extends Paging3RemoteMediator {
         jsonObject.addProperty("uuid", DeviceIdProvider.getUuid());
         // Type 1 when showFollowed is set, otherwise 2.
         jsonObject.addProperty("type", Integer.valueOf(!postFollowListViewModel.showFollowed ? 2 : 1));
-        return socialRepository.socialApi.listFollows(jsonObject).subscribeOn(Schedulers.io()).map(new PagingResultMapper(1, this, loadType)).onErrorReturn(new ResponseMapper(13));
+        return socialRepository.followApi.listFollows(jsonObject).subscribeOn(Schedulers.io()).map(new PagingResultMapper(1, this, loadType)).onErrorReturn(new ResponseMapper(13));
     }
 }

@@ -65,7 +65,7 @@ public final class PostLikedRemoteMediator extends Paging3RemoteMediator {
         jsonObject.addProperty("size", Integer.valueOf(size));
         jsonObject.addProperty("postId", postId);
         jsonObject.addProperty("uuid", DeviceIdProvider.getUuid());
-        return socialRepository.socialApi.listPostLikes(jsonObject)
+        return socialRepository.followApi.listLikes(jsonObject)
                 .subscribeOn(Schedulers.io()).map(new PostResponseMapper(this, loadType, longValue, 1))
                 .onErrorReturn(new ResponseMapper(13));
     }

@@ -21,11 +21,11 @@ public final class PostsMainClickListener implements View.OnClickListener {
         BindEnableActivity bindEnableActivity = this.activity;
         switch (this.type) {
             case 0:
-                boolean z = PostsMainActivity.isRunning;
+                boolean z = PostsMainActivity.delayShown;
                 ((ActivityPostsMainBinding) bindEnableActivity.binding).recyclerView.smoothScrollToPosition(0);
                 return;
             default:
-                boolean z2 = PostsMainActivity.isRunning;
+                boolean z2 = PostsMainActivity.delayShown;
                 ((ActivityPostsMainBinding) bindEnableActivity.binding).statusText.setVisibility(8);
                 ((ActivityPostsMainBinding) bindEnableActivity.binding).guideView.setVisibility(8);
                 ((ActivityPostsMainBinding) bindEnableActivity.binding).countText.setVisibility(8);

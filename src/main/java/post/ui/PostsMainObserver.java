@@ -24,7 +24,7 @@ public final class PostsMainObserver implements Observer {
         switch (i) {
             // Type 0 stops the pull-to-refresh spinner once the value turns true.
             case 0:
-                boolean z = PostsMainActivity.isRunning;
+                boolean z = PostsMainActivity.delayShown;
                 postsMainActivity.getClass();
                 if (bool.booleanValue()) {
                     ((ActivityPostsMainBinding) postsMainActivity.binding).refreshLayout.setRefreshing(false);
@@ -33,7 +33,7 @@ public final class PostsMainObserver implements Observer {
                 return;
             // Any other type calls onFlagRaised on true.
             default:
-                boolean z2 = PostsMainActivity.isRunning;
+                boolean z2 = PostsMainActivity.delayShown;
                 postsMainActivity.getClass();
                 if (bool.booleanValue()) {
                     postsMainActivity.onFlagRaised();

@@ -19,13 +19,13 @@ public final class PostsMainRefreshListener implements ActivityResultCallback, S
     public final void onActivityResult(Object obj) {
         // The permission result map is not inspected; any answer leads to requestLocationIfNeeded.
         Map map = (Map) obj;
-        boolean z = PostsMainActivity.isRunning;
+        boolean z = PostsMainActivity.delayShown;
         this.postsMainActivity.requestLocationIfNeeded();
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        boolean z = PostsMainActivity.isRunning;
+        boolean z = PostsMainActivity.delayShown;
         PostsViewModel postsViewModel = (PostsViewModel) this.postsMainActivity.viewModel;
         // isRefreshing is reset to false before subscribeData runs again.
         postsViewModel.isRefreshing = false;
