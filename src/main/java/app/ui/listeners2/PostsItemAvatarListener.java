@@ -5,13 +5,13 @@ import android.view.View;
 import com.garlador.client.ui.post.PostsItemModel;
 
 /**
- * Forwards clicks to onAvatarClick; model must be assigned before any click.
+ * Forwards clicks to onUserProfileClick; model must be assigned before any click.
  */
 public final class PostsItemAvatarListener implements View.OnClickListener {
     public PostsItemModel model;
 
     @Override
     public void onClick(View v) {
-        model.onAvatarClick(v);
+        model.onUserProfileClick(v);
     }
 }

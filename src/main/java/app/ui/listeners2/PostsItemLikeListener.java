@@ -18,12 +18,12 @@ public final class PostsItemLikeListener implements View.OnClickListener {
     public void onClick(View v) {
         PostsItemModel model = this.model;
         // Without an article there is nothing to mark.
-        if (model.article == null) {
+        if (model.petPlace == null) {
             return;
         }
         // Requests the inverse of the current marked flag; the store call runs on io and results
         // arrive on main.
-        model.addDisposable(PersistentCookieStore.getInstance().setMarked(model.article.getId(), !model.article.isMarked())
+        model.addDisposable(PersistentCookieStore.getInstance().setMarked(model.petPlace.getKnowledgeId(), !model.petPlace.getFavorite())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaggedConsumer(model, 1), new ResultConsumer(2)));
     }

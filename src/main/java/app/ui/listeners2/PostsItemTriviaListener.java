@@ -16,14 +16,14 @@ public final class PostsItemTriviaListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PostsItemModel model = this.model;
-        if (model.article != null) {
+        if (model.petPlace != null) {
             try {
                 // The URL is percent-encoded so its own ? and & stay inside the url parameter; f
                 // carries the marked flag.
                 UrlRouter.open(v,
-                        "https://www.garlador.com/app/trivia/article?id=" + model.article.getId() + "&url="
-                        + URLEncoder.encode(model.article.getUrl(), "UTF-8") + "&f=" + model.article.isMarked()
-                        + "&postId=" + model.article.getPostId());
+                        "https://www.garlador.com/app/trivia/article?id=" + model.petPlace.getKnowledgeId() + "&url="
+                        + URLEncoder.encode(model.petPlace.getUrl(), "UTF-8") + "&f=" + model.petPlace.getFavorite()
+                        + "&postId=" + model.petPlace.getPostId());
                 return;
             } catch (UnsupportedEncodingException e) {
                 Toast.makeText(v.getContext(), e.getMessage(), 0).show();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garlador.client.ui.post.PostsItemModel;
 
 /**
- * Passes every click to postsItem.onAvatarClick; postsItem must be assigned first.
+ * Passes every click to postsItem.onUserProfileClick; postsItem must be assigned first.
  */
 public final class PostsItemUnfollowClick implements View.OnClickListener {
 
@@ -14,6 +14,6 @@ public final class PostsItemUnfollowClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        postsItem.onAvatarClick(v);
+        postsItem.onUserProfileClick(v);
     }
 }
