@@ -12,6 +12,6 @@ public final class ClickerSoundsVipClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         // Opens the VIP page with the "clicker_sound" label.
-        VIPActivity.open(view, "clicker_sound");
+        VIPActivity.openSubscribePage(view, "clicker_sound");
     }
 }

@@ -11,7 +11,7 @@ public final class CouponVipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Uses VIPActivity.start with the "coupon" label.
-        VIPActivity.start(view, "coupon");
+        // Uses VIPActivity.openSubscribePage with the "coupon" label.
+        VIPActivity.openSubscribePage(view, "coupon");
     }
 }

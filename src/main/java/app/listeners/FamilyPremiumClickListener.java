@@ -18,7 +18,7 @@ public final class FamilyPremiumClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         View view2 = (View) view;
-        VIPActivity.open(view2, "family_page");
+        VIPActivity.openSubscribePage(view2, "family_page");
 
         // The event is logged only when firstLaunch is set and the online user's VIP level is null
         // or 0.

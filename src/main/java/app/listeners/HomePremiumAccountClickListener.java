@@ -17,7 +17,7 @@ public final class HomePremiumAccountClickListener implements View.OnClickListen
     public void onClick(View view) {
         // The VIP page opens for everyone; the event is logged only for logged-in users whose VIP
         // type is null or 0.
-        VIPActivity.open(view, "account_page");
+        VIPActivity.openSubscribePage(view, "account_page");
         if (AppConfig.loggedIn) {
             UserManager.getInstance();
             Integer vipType = UserManager.getCurrentUser().getVipType();

@@ -14,7 +14,7 @@ public final class PetDocPrintClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the VIP page for this feature, then finishes the current screen. The view's
         // context must be an Activity.
-        VIPActivity.openForFeature(view, "pet_doc_print");
+        VIPActivity.openSubscribePage(view, "pet_doc_print");
         ((Activity) view.getContext()).finish();
     }
 }

@@ -16,6 +16,6 @@ public final class PetDocVipClickListener implements View.OnClickListener {
         if (AppConfig.vipStatus == 1) {
             return;
         }
-        VIPActivity.open(v, "pet_doc");
+        VIPActivity.openSubscribePage(v, "pet_doc");
     }
 }

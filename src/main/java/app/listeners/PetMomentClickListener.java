@@ -16,7 +16,7 @@ public final class PetMomentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         View view2 = (View) view;
-        VIPActivity.openForFeature(view2, "pet_moment");
+        VIPActivity.openSubscribePage(view2, "pet_moment");
         Analytics.logEvent("event_premium_moment");
     }
 }
