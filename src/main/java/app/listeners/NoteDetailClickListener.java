@@ -13,6 +13,6 @@ public final class NoteDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NotesDetailViewModel viewModel = this.viewModel;
-        viewModel.onAttachmentClick(view);
+        viewModel.onAttachment(view);
     }
 }

@@ -11,6 +11,6 @@ public final class NotesDetailClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards the click to the view model, which must be set.
-        viewModel.onAttachmentClick(v);
+        viewModel.onAttachment(v);
     }
 }

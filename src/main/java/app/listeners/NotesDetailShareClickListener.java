@@ -5,7 +5,7 @@ import android.view.View;
 import com.garlador.client.ui.notes.NotesDetailViewModel;
 
 /**
- * Clicks go to owner.onAttachmentClick with the tapped view.
+ * Clicks go to owner.onAttachment with the tapped view.
  */
 public final class NotesDetailShareClickListener implements View.OnClickListener {
 
@@ -13,6 +13,6 @@ public final class NotesDetailShareClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        owner.onAttachmentClick(view);
+        owner.onAttachment(view);
     }
 }

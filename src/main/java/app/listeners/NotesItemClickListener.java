@@ -12,6 +12,6 @@ public final class NotesItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NotesItemViewModel viewModel = this.viewModel;
-        viewModel.onItemClick(view);
+        viewModel.openNote(view);
     }
 }

@@ -13,6 +13,6 @@ public final class NotesItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.onNoteClick(view);
+        owner.openNote(view);
     }
 }
