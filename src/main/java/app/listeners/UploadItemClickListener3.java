@@ -12,7 +12,7 @@ public final class UploadItemClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks are ignored while the item has no view model.
         if (model.viewModel != null) {
-            model.viewModel.onUploadItemClick(v, model.uri);
+            model.viewModel.onItemClick(v, model.uri);
         }
     }
 }
