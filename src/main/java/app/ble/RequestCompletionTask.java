@@ -37,7 +37,7 @@ public final class RequestCompletionTask implements Runnable {
       // A completion of another type drops the current batch without calling any callback.
       if (request.type != type) {
         manager.currentBatch = null;
-        manager.executeNextRequest();
+        manager.processNextRequest();
         return;
       }
       if (status == 0) {
@@ -70,7 +70,7 @@ public final class RequestCompletionTask implements Runnable {
       } else {
         manager.retryRequest(request);
       }
-      manager.executeNextRequest();
+      manager.processNextRequest();
     }
   }
 }

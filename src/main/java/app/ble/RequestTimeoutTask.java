@@ -50,7 +50,7 @@ public final class RequestTimeoutTask implements Runnable {
               manager.retryRequest(request);
             }
             manager.currentRequest = null;
-            manager.executeNextRequest();
+            manager.processNextRequest();
           }
           return;
         }

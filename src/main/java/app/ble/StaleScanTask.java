@@ -46,7 +46,7 @@ public final class StaleScanTask implements Runnable {
           return;
         }
       default:
-        this.manager.executeNextRequest();
+        this.manager.processNextRequest();
         return;
     }
   }

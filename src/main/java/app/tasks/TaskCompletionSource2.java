@@ -11,10 +11,10 @@ public final class TaskCompletionSource2 {
    public void setResult(Object result) {
       Task2 task = this.source;
       synchronized (task.lock) {
-         // Only the first of setResult or setException takes effect. Later calls see complete and
+         // Only the first of setResult or setException takes effect. Later calls see done and
          // change nothing.
-         if (!task.complete) {
-            task.complete = true;
+         if (!task.done) {
+            task.done = true;
             task.result = result;
             // Waiting threads are woken first. Listeners then run while the lock is still held.
             task.lock.notifyAll();
@@ -26,8 +26,8 @@ public final class TaskCompletionSource2 {
    public void setException(Exception exception) {
       Task2 task = this.source;
       synchronized (task.lock) {
-         if (!task.complete) {
-            task.complete = true;
+         if (!task.done) {
+            task.done = true;
             task.exception = exception;
             task.lock.notifyAll();
             task.notifyListeners();
