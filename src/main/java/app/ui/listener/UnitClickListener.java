@@ -45,7 +45,7 @@ public final class UnitClickListener implements View.OnClickListener {
             // Case 3 selects unit value 1 for the open type; the default branch selects 2.
             case 3: {
                 // unitType 1: length, 2: weight, 3: temperature
-                if (activity.unitType == 1) {
+                if (activity.selectedUnit == 1) {
                     MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) activity.viewModel;
                     UnitSettings units = viewModel.units;
                     // Writes and notifies only on a real change. Each type has its own change id:
@@ -54,14 +54,14 @@ public final class UnitClickListener implements View.OnClickListener {
                         units.lengthUnit = 1;
                         viewModel.notifyChange(208);
                     }
-                } else if (activity.unitType == 2) {
+                } else if (activity.selectedUnit == 2) {
                     MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) activity.viewModel;
                     UnitSettings units = viewModel.units;
                     if (1 != units.weightUnit) {
                         units.weightUnit = 1;
                         viewModel.notifyChange(458);
                     }
-                } else if (activity.unitType == 3) {
+                } else if (activity.selectedUnit == 3) {
                     MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) activity.viewModel;
                     UnitSettings units = viewModel.units;
                     if (1 != units.temperatureUnit) {
@@ -76,21 +76,21 @@ public final class UnitClickListener implements View.OnClickListener {
             }
 
             default: {
-                if (activity.unitType == 1) {
+                if (activity.selectedUnit == 1) {
                     MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) activity.viewModel;
                     UnitSettings units = viewModel.units;
                     if (2 != units.lengthUnit) {
                         units.lengthUnit = 2;
                         viewModel.notifyChange(208);
                     }
-                } else if (activity.unitType == 2) {
+                } else if (activity.selectedUnit == 2) {
                     MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) activity.viewModel;
                     UnitSettings units = viewModel.units;
                     if (2 != units.weightUnit) {
                         units.weightUnit = 2;
                         viewModel.notifyChange(458);
                     }
-                } else if (activity.unitType == 3) {
+                } else if (activity.selectedUnit == 3) {
                     MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) activity.viewModel;
                     UnitSettings units = viewModel.units;
                     if (2 != units.temperatureUnit) {

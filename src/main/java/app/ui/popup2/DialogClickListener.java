@@ -39,10 +39,10 @@ implements View.OnClickListener {
 
                 // A weak reference keeps the view model from holding the clicked view alive.
                 viewModel.anchorRef = new WeakReference<>(v);
-                if (viewModel.selectedColor != null) {
+                if (viewModel.selectedItem != null) {
 
-                    viewModel.selectedColor.setSelected(false);
-                    viewModel.selectedColor = null;
+                    viewModel.selectedItem.setSelected(false);
+                    viewModel.selectedItem = null;
                 }
                 colorPickerView = ((DialogCollarSettingBinding) this.dialog.binding).colorPicker;
 
