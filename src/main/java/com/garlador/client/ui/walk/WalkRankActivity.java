@@ -30,6 +30,8 @@ public class WalkRankActivity extends ToolBarActivity<ActivityWalkRankBinding, W
     public ConfigurablePopup popupWindow;
     public int currentTab;
     public int lastOffset;
+    public int bottomInset;
+    public int topInset;
 
     public static final int[] TAB_TITLES = new int[]{
             2132018940,
