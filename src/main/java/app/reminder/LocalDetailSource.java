@@ -48,9 +48,9 @@ public final class LocalDetailSource implements SingleOnSubscribe, ObservableOnS
                 // A null targetId loads through queryPetDetail without an id; otherwise the pet
                 // with that id is loaded.
                 if (t == null) {
-                    petDetail = AppDatabase.getInstance().getDaoB().queryPetDetail();
+                    petDetail = AppDatabase.getInstance().getDaoB2().queryPetDetail();
                 } else {
-                    petDetail = AppDatabase.getInstance().getDaoB().queryPetDetailById(t);
+                    petDetail = AppDatabase.getInstance().getDaoB2().queryPetDetailById(t);
                 }
                 singleEmitter.onSuccess(petDetail == null ? new PetDetail() : petDetail);
                 break;
@@ -67,9 +67,9 @@ public final class LocalDetailSource implements SingleOnSubscribe, ObservableOnS
         PetEntity  entity;
         Long t = this.targetId;
         if (t == null) {
-            entity = AppDatabase.getInstance().getDaoB().queryPetDetail();
+            entity = AppDatabase.getInstance().getDaoB2().queryPetDetail();
         } else {
-            entity = AppDatabase.getInstance().getDaoB().queryPetDetailById(t);
+            entity = AppDatabase.getInstance().getDaoB2().queryPetDetailById(t);
         }
         if (entity == null) {
             entity = new PetDetail();

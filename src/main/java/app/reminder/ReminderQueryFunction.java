@@ -115,12 +115,12 @@ public final class ReminderQueryFunction implements Function {
                 }
                 PetDetail petDetail;
                 if (targetId == null) {
-                    petDetail = AppDatabase.getInstance().getDaoB().queryPetDetail();
+                    petDetail = AppDatabase.getInstance().getDaoB2().queryPetDetail();
                     if (petDetail == null) {
                         return Single.error(new Throwable("pet is null"));
                     }
                 } else {
-                    petDetail = AppDatabase.getInstance().getDaoB().queryPetDetailById(targetId);
+                    petDetail = AppDatabase.getInstance().getDaoB2().queryPetDetailById(targetId);
                 }
                 return Single.just(petDetail);
         }
