@@ -6,8 +6,8 @@ public class ConnectionException extends Exception {
     public final Status status;
 
     public ConnectionException(Status status) {
-        // Message is status.d, a colon and space, then status.e, or nothing when status.e is null.
-        super(status.d + ": " + (status.e == null ? "" : status.e));
+        // Message is the status code, a colon and space, then the status message, or nothing when it is null.
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

@@ -14,10 +14,10 @@ public final class PetInfoDiffCallback extends DiffUtil.ItemCallback {
             PetInfoV2HeadModel head1 = (PetInfoV2HeadModel) oldItem2;
             PetInfoV2HeadModel head2 = (PetInfoV2HeadModel) newItem2;
             if (head1.isSameItem(head2)) {
-                Object obj = head1.mData;
+                Object obj = head1.data;
                 // Contents differ unless the data is equal or both sides hold the same reference,
                 // which includes both being null.
-                if ((obj == null || !obj.equals(head2.mData)) && obj != head2.mData) {
+                if ((obj == null || !obj.equals(head2.data)) && obj != head2.data) {
                     return false;
                 }
                 return true;
