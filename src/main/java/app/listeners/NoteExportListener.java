@@ -46,9 +46,9 @@ public final class NoteExportListener implements View.OnClickListener {
         for (PetEntity pet : pets) {
             petIds.add(pet.getPetId());
         }
-        ArrayList<Integer> types = new ArrayList<>(viewModel.selectedTypes.size());
+        ArrayList<Integer> types = new ArrayList<>(viewModel.selected.size());
         // Each selected note type adds its numeric value to the types list in the request.
-        for (NoteUrlHelper noteType : (List<NoteUrlHelper>) viewModel.selectedTypes) {
+        for (NoteUrlHelper noteType : (List<NoteUrlHelper>) viewModel.selected) {
             types.add(noteType.value);
         }
         ReaderWriterHolder holder = ReaderWriterHolder.getInstance();

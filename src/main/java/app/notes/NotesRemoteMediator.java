@@ -67,6 +67,6 @@ public final class NotesRemoteMediator extends Paging3RemoteMediator {
         // shown with an initial size of 30 requests 45, so the list does not shrink.
         int pageSize = loadType == LoadType.REFRESH ? Math.max(this.model.adapter.getItemCount(), pagingState.getConfig().initialLoadSize) : pagingState.getConfig().pageSize;
 
-        return instance.createSearchRequest(nextPage, pageSize, this.model.filterType, this.model.filterTypes, null, null).subscribeOn(Schedulers.io()).map(new ResponseResultMapper(1, this, loadType)).onErrorReturn(new ResponseMapper(13));
+        return instance.createSearchRequest(nextPage, pageSize, this.model.noteType, this.model.petIds, null, null).subscribeOn(Schedulers.io()).map(new ResponseResultMapper(1, this, loadType)).onErrorReturn(new ResponseMapper(13));
     }
 }
