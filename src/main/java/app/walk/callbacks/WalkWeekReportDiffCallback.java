@@ -13,13 +13,13 @@ public final class WalkWeekReportDiffCallback extends DiffUtil.ItemCallback<Walk
     @Override
     public boolean areItemsTheSame(@NonNull WalkWeekReportItemView oldItem,
                                    @NonNull WalkWeekReportItemView newItem) {
-        return String.valueOf(oldItem.data).equals(String.valueOf(newItem.data));
+        return String.valueOf(oldItem.label).equals(String.valueOf(newItem.label));
     }
 
     @Override
     public boolean areContentsTheSame(@NonNull WalkWeekReportItemView oldItem,
                                       @NonNull WalkWeekReportItemView newItem) {
-        // Only the selected flag is compared, so other changes to a matched row do not rebind it.
-        return oldItem.selected == newItem.selected;
+        // Only the highlight flag is compared, so other changes to a matched row do not rebind it.
+        return oldItem.highlighted == newItem.highlighted;
     }
 }
