@@ -174,6 +174,8 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
     public Marker haloMarker;
     public Marker locationMarker;
     public List markers;
+    public List messages;
+    public int messageIndex;
     public WalkLocationListener locationCallback;
     public WalkSensorListener stepCounterListener;
     public ValueAnimator haloRotateAnimator;
