@@ -38,7 +38,7 @@ public final class OrientationListener implements SensorEventListener{
 			// ConcurrentModificationException.
 			for(WalkActivityHolder listener : new ArrayList<WalkActivityHolder>(SensorState.listeners)){
 				WalkMainActivity activity=listener.activity;
-				if(activity.map!=null){
+				if(activity.tencentMap!=null){
 					Marker rotatable=activity.locationMarker;
 					if(rotatable==null) continue;
 					rotatable.setRotation(azimuthInDegrees);
@@ -71,7 +71,7 @@ public final class OrientationListener implements SensorEventListener{
 						
 						for(WalkActivityHolder holder : new ArrayList<WalkActivityHolder>(SensorState.listeners)){
 							WalkMainActivity activity=holder.activity;
-							if(activity.map!=null){
+							if(activity.tencentMap!=null){
 								Marker rotatable=activity.locationMarker;
 								if(rotatable==null) continue;
 								rotatable.setRotation(azimuthInDegrees);
