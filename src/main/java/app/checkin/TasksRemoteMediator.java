@@ -42,7 +42,7 @@ public final class TasksRemoteMediator extends Paging3RemoteMediator {
         // Tasks are requested per device uuid.
         params.addProperty("uuid", DeviceIdProvider.getUuid());
         // Errors become a mapped result instead of failing the Single.
-        return ((TaskSignApi) holder.service).listPawprintTasks(params)
+        return ((TaskSignApi) holder.target).listPawprintTasks(params)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new ResponseFlatMapper(9))
                 .map(new ResponseMapper(5))

@@ -64,6 +64,6 @@ public final class AldeVexRemoteMediator extends Paging3RemoteMediator {
         params.addProperty("type", Integer.valueOf(this.orderType));
         // The request runs on the io scheduler, and errors become a result through onErrorReturn
         // instead of failing the Single.
-        return ((AldeVexApi) repository.service).fetchOrders(params).subscribeOn(Schedulers.io()).map(new PagingResultMapper(29, this, loadType)).onErrorReturn(new ResponseMapper(13));
+        return ((AldeVexApi) repository.target).fetchOrders(params).subscribeOn(Schedulers.io()).map(new PagingResultMapper(29, this, loadType)).onErrorReturn(new ResponseMapper(13));
     }
 }

@@ -68,7 +68,7 @@ public final class CommentRemoteMediator extends Paging3RemoteMediator {
         jsonObject.addProperty("uuid", DeviceIdProvider.getUuid());
         // The request runs on the io scheduler; errors are turned into a result instead of failing
         // the stream.
-        return ((PostApi) resourceHelper.postApi).listComments(jsonObject).subscribeOn(Schedulers.io())
+        return ((PostApi) resourceHelper.first).listComments(jsonObject).subscribeOn(Schedulers.io())
                 .map(new CommentPageMapper(this, loadType, longValue, pagingState)).onErrorReturn(new ResponseMapper(13));
     }
 }

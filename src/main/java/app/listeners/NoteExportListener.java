@@ -65,7 +65,7 @@ public final class NoteExportListener implements View.OnClickListener {
         params.addProperty("timeEnd", timeEnd);
         // The request and its mapping run on io threads, and the results come back on the main
         // thread. The subscription is registered with the view model.
-        viewModel.addDisposable(((MemoApi) holder.api).exportMemo(params)
+        viewModel.addDisposable(((MemoApi) holder.target).exportMemo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(22))

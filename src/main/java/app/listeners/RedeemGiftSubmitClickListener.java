@@ -72,7 +72,7 @@ public final class RedeemGiftSubmitClickListener implements View.OnClickListener
         object.add("goodsSelect", JsonUtils2.gson.toJsonTree(priceOptions));
         // The request runs on io and its results on the main thread; the view model keeps the
         // subscription.
-        vm.addDisposable(((VipApi) dispatcher.api).useCoupon(object)
+        vm.addDisposable(((VipApi) dispatcher.data).useCoupon(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ViewActionConsumer(view, 27), new ViewActionConsumer(view, 28)));

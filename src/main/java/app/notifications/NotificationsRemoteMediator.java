@@ -59,7 +59,7 @@ public final class NotificationsRemoteMediator extends Paging3RemoteMediator {
         request.addProperty("uuid", DeviceIdProvider.getUuid());
         // The request runs on the IO scheduler. Errors are mapped to a result by ResponseMapper
         // instead of ending the stream.
-        return ((MemberApi) adapter.api).listMessages(request)
+        return ((MemberApi) adapter.target).listMessages(request)
                 .subscribeOn(Schedulers.io())
                 .map(new ResponseResultMapper(2, this, loadType))
                 .onErrorReturn(new ResponseMapper(13));
