@@ -184,7 +184,7 @@ public final class ImageSaveTask implements DateChangeListener, SingleOnSubscrib
             body.addProperty("uuid", DeviceIdProvider.getUuid());
             // The subscription goes to the view model; consumers get index 0 for a post, 1 for a
             // comment.
-            viewModel.addDisposable(repository.api.followPost(body)
+            viewModel.addDisposable(repository.followApi.followPost(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new SaveResponseFunction(postId, 2))
@@ -197,7 +197,7 @@ public final class ImageSaveTask implements DateChangeListener, SingleOnSubscrib
             JsonObject body = new JsonObject();
             body.addProperty("commentId", commentId);
             body.addProperty("uuid", DeviceIdProvider.getUuid());
-            viewModel.addDisposable(repository.api.followComment(body)
+            viewModel.addDisposable(repository.followApi.followComment(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new SuccessTransactionFunction(commentId, postId))

@@ -43,7 +43,7 @@ public final class PostCommentLikeClick implements View.OnClickListener {
         body.addProperty("uuid", DeviceIdProvider.getUuid());
         // Requesting and mapping run on io threads, and results and errors arrive on the main
         // thread. The subscription is registered with commentItem.
-        commentItem.addDisposable(repository.api.likeComment(body)
+        commentItem.addDisposable(repository.followApi.likeComment(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(comment, 0, liked))

@@ -62,7 +62,7 @@ public final class PostCommentSendListener implements View.OnClickListener {
         body.addProperty("uuid", DeviceIdProvider.generateUuid());
         // Both the request and the response mapping run on io; only the two consumers run on the
         // main thread.
-        viewModel.addDisposable(repository.api.postComment(body).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        viewModel.addDisposable(repository.followApi.addComment(body).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .flatMap(new PostResponseMapper(postIdValue, content, mentioned)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer2(5, viewModel, content), new ActionConsumer2(6, viewModel, v)));
     }
