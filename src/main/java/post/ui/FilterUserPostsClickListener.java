@@ -43,7 +43,7 @@ public final class FilterUserPostsClickListener implements View.OnClickListener 
                 // The value passed on is the inverse of the mode as read after toggleMode: 1 when
                 // it reads 0, otherwise 0.
                 int mode = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).getMode() == 0 ? 1 : 0;
-                UserProfile userProfile = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).profile;
+                UserProfile userProfile = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).userStats;
                 // A profile that has not loaded counts as not a friend.
                 if (userProfile == null) {
                     z = false;
@@ -66,10 +66,10 @@ public final class FilterUserPostsClickListener implements View.OnClickListener 
                 return;
             case 1:
                 int i3 = FilterUserPostsActivity.DEFAULT_STATE;
-                if (((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).profile == null) {
+                if (((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).userStats == null) {
                     z = false;
                 } else {
-                    z = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).profile.isFriend();
+                    z = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).userStats.isFriend();
                 }
                 // Non-friends get the add-friend popup, while friends go straight to chat.
                 if (!z) {

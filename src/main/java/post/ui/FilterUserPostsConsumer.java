@@ -67,9 +67,9 @@ public final class FilterUserPostsConsumer implements Consumer {
                         filterUserPostsViewModel2.notifyChange(69);
                     }
                 }
-                UserProfile userProfile2 = filterUserPostsViewModel2.profile;
+                UserProfile userProfile2 = filterUserPostsViewModel2.userStats;
                 if (userProfile2 == null || !userProfile2.equals(userProfile)) {
-                    filterUserPostsViewModel2.profile = userProfile;
+                    filterUserPostsViewModel2.userStats = userProfile;
                     filterUserPostsViewModel2.notifyChange(153);
                     filterUserPostsViewModel2.notifyChange(164);
                     filterUserPostsViewModel2.notifyChange(273);

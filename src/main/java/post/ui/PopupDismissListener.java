@@ -39,11 +39,11 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 // Acts only when the popup's source is 2; any other dismissal changes nothing.
                 if (2 == ((AddFriendViewModel) basePopupBinding.viewModel).source) {
                     FilterUserPostsViewModel filterUserPostsViewModel = (FilterUserPostsViewModel) filterUserPostsActivity.viewModel;
-                    UserProfile userProfile = filterUserPostsViewModel.profile;
+                    UserProfile userProfile = filterUserPostsViewModel.userStats;
                     // Marks the user as a friend locally once. If the profile is missing or the
                     // user is already a friend, nothing is notified.
                     if (userProfile != null && true != userProfile.isFriend()) {
-                        filterUserPostsViewModel.profile.markFriend();
+                        filterUserPostsViewModel.userStats.markFriend();
                         // Property 167 is one that FilterUserPostsPropertyCallback listens for, so
                         // the screen layout is applied again.
                         filterUserPostsViewModel.notifyChange(167);
