@@ -41,8 +41,8 @@ public final class GuideLayoutChangeListener implements View.OnLayoutChangeListe
                 GuideView guideView = ((ActivityPostsMainBinding) activity.binding).guideView;
                 guideView.highlightRect = highlightRect;
                 // A radius of 999 is larger than a name label's size.
-                guideView.highlightRadiusX = 999.0F;
-                guideView.highlightRadiusY = 999.0F;
+                guideView.radiusX = 999.0F;
+                guideView.radiusY = 999.0F;
                 guideView.invalidate();
                 break;
             default:
