@@ -34,8 +34,8 @@ public final class PostCommentDeleteListener implements View.OnClickListener {
             PostEntity postEntity = viewModel.post.postEntity;
             userId = postEntity == null ? null : postEntity.getUserId();
         } else {
-            name = ((PostCommentEntity) viewModel.replyTarget.data).getNickname();
-            userId = ((PostCommentEntity) viewModel.replyTarget.data).getUserId();
+            name = ((PostCommentEntity) viewModel.selectedComment.data).getNickname();
+            userId = ((PostCommentEntity) viewModel.selectedComment.data).getUserId();
         }
         AlertDialog dialog = DialogHelper.showConfirm(v.getContext(), String.format(AndroidUtils.getString(2132018499), name),
                 AndroidUtils.getString(2132018498), new SnowflakeIdGenerator(viewModel, userId, v, 1));

@@ -29,7 +29,7 @@ public final class PostCommentReportListener implements View.OnClickListener {
             dialog.getButton(-1).setTextColor(AndroidUtils.getColor(2131099713));
             return;
         }
-        PostCommentItemModel replyTarget = viewModel.replyTarget;
+        PostCommentItemModel replyTarget = viewModel.selectedComment;
         if (replyTarget == null) {
             // Report type 0 targets the post by postId, and type 1 targets the replied comment by
             // commentId.

@@ -25,7 +25,7 @@ public final class PostCommentSendListener implements View.OnClickListener {
         // Nothing here re-enables v or clears loading; v is handed to the error consumer instead.
         v.setEnabled(false);
         viewModel.loading.setValue(Boolean.TRUE);
-        PostCommentItemModel replyTarget = viewModel.replyTarget;
+        PostCommentItemModel replyTarget = viewModel.selectedComment;
         Long parentId = null;
         UserEntity mentioned;
         // replying to a comment mentions its author
@@ -33,9 +33,9 @@ public final class PostCommentSendListener implements View.OnClickListener {
             mentioned = new UserEntity();
             // data is cast to PostCommentEntity, so a reply target holding another type throws
             // ClassCastException.
-            mentioned.setId(((PostCommentEntity) viewModel.replyTarget.data).getUserId());
-            mentioned.setNickname(((PostCommentEntity) viewModel.replyTarget.data).getNickname());
-            mentioned.setAvatarUrl(viewModel.replyTarget.getUrl());
+            mentioned.setId(((PostCommentEntity) viewModel.selectedComment.data).getUserId());
+            mentioned.setNickname(((PostCommentEntity) viewModel.selectedComment.data).getNickname());
+            mentioned.setAvatarUrl(viewModel.selectedComment.getUrl());
         } else {
             mentioned = null;
         }
@@ -44,7 +44,7 @@ public final class PostCommentSendListener implements View.OnClickListener {
         Long postId = viewModel.post.getPostId();
         // Unboxing throws NullPointerException when the post has no id.
         long postIdValue = postId;
-        PostCommentItemModel target = viewModel.replyTarget;
+        PostCommentItemModel target = viewModel.selectedComment;
         if (target != null) {
             parentId = target.getCommentId();
         }
