@@ -16,7 +16,7 @@ public final class ColorItemSelectClickListener implements View.OnClickListener 
         // Acts only on an item that is highlighted, not selected, and has a listener. Non-Integer
         // data fails the cast.
         if (!selected) {
-            boolean highlighted = model.highlighted;
+            boolean highlighted = model.checked;
 
             if (highlighted && model.listener2 != null) {
                 Object value = model.data;

@@ -21,7 +21,7 @@ public final class AldeVexViewModelConsumer implements Consumer {
             case 0:
                 SittingStats stats = (SittingStats) obj;
                 AldeVexViewModel model = this.viewModel;
-                model.sittingStats = stats;
+                model.petApi = stats;
                 // The stats are stored before both ids are notified, so bound views read the new
                 // value.
                 model.notifyChange(278);
