@@ -43,11 +43,11 @@ public final class FamilyConsumer implements Consumer {
     private void onTargetSaved(Boolean result) {
         WalkDayStatViewModel walkDayStatViewModel = (WalkDayStatViewModel) this.owner;
         walkDayStatViewModel.targetDuration = this.pageCount;
-        float daysFromToday = TimeFormatter.daysFromToday(walkDayStatViewModel.date.longValue());
+        float daysFromToday = TimeFormatter.daysFromToday(walkDayStatViewModel.startTime.longValue());
         // Progress is recomputed only when the viewed date is today. A missing summary counts as 0
         // times, and a goal of 0 falls back to defaultGoal.
         if (0.0f == daysFromToday) {
-            WalkStatSummary walkStatSummary = walkDayStatViewModel.statSummary;
+            WalkStatSummary walkStatSummary = walkDayStatViewModel.currentStats;
             int times = 0;
             if (walkStatSummary != null) {
                 times = walkStatSummary.times;

@@ -54,7 +54,7 @@ public final class WalkDayStatConsumer implements Consumer {
                 if (viewModel.currentStats != null) {
                     // For today, progress uses the set duration, or the suggested one if the set
                     // duration is 0.
-                    if (0.0f == TimeFormatter.daysFromToday(viewModel.selectedDate.longValue())) {
+                    if (0.0f == TimeFormatter.daysFromToday(viewModel.startTime.longValue())) {
                         int goal = suggestion.duration;
                         if (goal == 0) {
                             goal = suggestion.suggestionDuration;
