@@ -40,7 +40,7 @@ public final class BleLightConnectCallback implements ResultCallback {
             if (i == 0) {
                 DeviceManager manager = DeviceManager.getInstance();
                 Context context = targetView.getContext();
-                String mac = ((DeviceEntity) bleLightItemView.device).getMac();
+                String mac = ((DeviceEntity) bleLightItemView.data).getMac();
                 BindingCallback command = new BindingCallback(9);
                 ReaderWriterHolder writer = (ReaderWriterHolder) command.writer;
                 int checkedValue = this.checked ? 1 : 0;
@@ -59,11 +59,11 @@ public final class BleLightConnectCallback implements ResultCallback {
             // After refreshing, connects again with this same callback, but only if the item's
             // root view still exists.
             bleLightItemView.refreshState();
-            Reference reference = bleLightItemView.viewReference;
+            Reference reference = bleLightItemView.iconViewRef;
             if (reference != null) {
                 View itemRootView = (View) reference.get();
                 if (itemRootView != null) {
-                    DeviceManager.getInstance().connect(itemRootView.getContext(), ((DeviceEntity) bleLightItemView.device).getMac(), false, this);
+                    DeviceManager.getInstance().connect(itemRootView.getContext(), ((DeviceEntity) bleLightItemView.data).getMac(), false, this);
                     return;
                 }
             }
