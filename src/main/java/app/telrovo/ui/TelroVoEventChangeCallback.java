@@ -19,7 +19,7 @@ public final class TelroVoEventChangeCallback extends Observable.OnPropertyChang
     public final void onPropertyChanged(Observable observable, int i) {
         // Data-binding property id that triggers a refresh
         if (i == 372) {
-            activity.refreshTimer();
+            activity.updateTimer();
         }
     }
 }
