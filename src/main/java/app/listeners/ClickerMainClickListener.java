@@ -21,7 +21,7 @@ public final class ClickerMainClickListener implements View.OnClickListener {
             UrlRouter.openThirdLogin(view, null);
             return;
         }
-        int soundId = clickerMainViewModel.currentSound.id;
+        int soundId = clickerMainViewModel.sound.id;
         int type = ClickerSoundsActivity.DEFAULT_TYPE;
         // The current sound's id is joined with the sounds URL, and the page is opened for a
         // result.

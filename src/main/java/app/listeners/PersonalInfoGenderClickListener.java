@@ -18,8 +18,8 @@ public final class PersonalInfoGenderClickListener implements View.OnClickListen
         Integer selected = Integer.valueOf((String) view.getTag());
         int gender = selected;
         // Only a different gender updates the model and notifies observers.
-        if (model.userInfo.getGender().intValue() != gender) {
-            model.userInfo.setGender(selected);
+        if (model.user.getGender().intValue() != gender) {
+            model.user.setGender(selected);
             model.notifyChange(348);
         }
     }

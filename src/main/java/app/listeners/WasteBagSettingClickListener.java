@@ -23,7 +23,7 @@ public final class WasteBagSettingClickListener implements View.OnClickListener 
         // The view stays disabled from here on. Both subscribe callbacks receive v.
         v.setEnabled(false);
         int mode = viewModel.mode;
-        PetCardEntity card = viewModel.card;
+        PetCardEntity card = viewModel.petCard;
         // mode 1 turns on the use reminder, mode 2 the reorder reminder, any other value turns both off
         if (mode == 1) {
             card.setEnableUsageWarn(true);
