@@ -39,7 +39,7 @@ public final class ResponseHandler implements ResponseCallback {
                 return;
             case 1:
                 {
-                    CopyOnWriteArraySet listeners = ((DeviceManager) targetObj).listeners;
+                    CopyOnWriteArraySet listeners = ((DeviceManager) targetObj).observers;
                     // Every listener sees each result before the set may be cleared. The
                     // copy-on-write set lets clear() run without disturbing an iteration in
                     // progress.

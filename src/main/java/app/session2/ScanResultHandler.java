@@ -50,7 +50,7 @@ public final class ScanResultHandler implements ResponseCallback {
             // leaves the active set.
             cb.onResult(code, message, payload);
             manager.handler.post(new TaskRunnable(14, manager, address));
-            ConcurrentHashMap.KeySetView activeKeys = manager.activeKeys;
+            ConcurrentHashMap.KeySetView activeKeys = manager.pendingKeys;
             activeKeys.remove(address);
             // The player is stopped and released only after the last active address finishes. The
             // field is then set to null so later checks see no player.
