@@ -17,6 +17,6 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         QuestionViewModel viewModel = this.questionViewModel;
         WalkMainViewModel.hideKeyboard(view);
-        viewModel.confirmed.setValue(Boolean.TRUE);
+        viewModel.closeEvent.setValue(Boolean.TRUE);
     }
 }
