@@ -14,6 +14,6 @@ public final class SocialAccountsClickListener implements View.OnClickListener {
         // The state value must be a non-null NullableIntegerHolder, or the cast or the field read
         // throws.
         var event = (NullableIntegerHolder) viewModel.validationResult.getValue();
-        boolean flagged = event.flagged;
+        boolean flagged = event.hasFireEvent;
     }
 }

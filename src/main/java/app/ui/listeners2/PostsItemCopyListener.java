@@ -13,6 +13,6 @@ public final class PostsItemCopyListener implements View.OnClickListener {
     public void onClick(View v) {
         PostsItemModel model = this.model;
         // Copies the title and URL as two lines; article must be non-null here.
-        AndroidUtils.copyToClipboard(v.getContext(), model.petPlace.getTitle() + "\n" + model.petPlace.getUrl());
+        AndroidUtils.copyToClipboard(model.petPlace.getTitle() + "\n" + model.petPlace.getUrl());
     }
 }
