@@ -329,8 +329,8 @@ public final class SwitchObserver implements Observer {
 							// ids.
 							binding.shareContainer.removeAllViews();
 							Glide.with(binding.shareImage).load(shareStyleItem.getUrl()).into(binding.shareImage);
-							final int margin = DisplayUtils.dp2px(16f);
-							final int smallMargin = DisplayUtils.dp2px(14f);
+							final int margin = DisplayUtils.dpToPx(16f);
+							final int smallMargin = DisplayUtils.dpToPx(14f);
 							final ComponentActivity activity = (ComponentActivity) wraf.get();
 							// date and weekday, top left
 							{
@@ -368,8 +368,8 @@ public final class SwitchObserver implements Observer {
 							}
 							// pet avatars, top right
 							{
-								int itemSize = DisplayUtils.dp2px(36f);
-								final int itemMargin = DisplayUtils.dp2px(6f);
+								int itemSize = DisplayUtils.dpToPx(36f);
+								final int itemMargin = DisplayUtils.dpToPx(6f);
 								List<PetEntity> petList = viewModel.petList;
 								// Each pet gets one avatar; an empty pet list adds none.
 								for (int i = 0, size = petList.size(); i < size; i++) {
@@ -483,12 +483,12 @@ public final class SwitchObserver implements Observer {
 						case 2: {
 							binding.shareContainer.removeAllViews();
 							Glide.with(binding.shareImage).load(shareStyleItem.getUrl()).into(binding.shareImage);
-							final int margin = DisplayUtils.dp2px(16f);
+							final int margin = DisplayUtils.dpToPx(16f);
 							final ComponentActivity activity = (ComponentActivity) wraf.get();
 							final List<PetEntity> petList = viewModel.petList;
-							final int itemSize = DisplayUtils.dp2px(36f);
-							final int itemMargin = DisplayUtils.dp2px(6f);
-							final int smallMargin = DisplayUtils.dp2px(14f);
+							final int itemSize = DisplayUtils.dpToPx(36f);
+							final int itemMargin = DisplayUtils.dpToPx(6f);
+							final int smallMargin = DisplayUtils.dpToPx(14f);
 							for (int i = 0, size = petList.size(); i < size; i++) {
 								AppCompatImageView iv = new AppCompatImageView(activity);
 								String profileUrl = petList.get(i).getProfileUrl();
@@ -586,8 +586,8 @@ public final class SwitchObserver implements Observer {
 						case 1: {
 							binding.shareContainer.removeAllViews();
 							Glide.with(binding.shareImage).load(shareStyleItem.getUrl()).into(binding.shareImage);
-							final int margin = DisplayUtils.dp2px(16f);
-							final int smallMargin = DisplayUtils.dp2px(14f);
+							final int margin = DisplayUtils.dpToPx(16f);
+							final int smallMargin = DisplayUtils.dpToPx(14f);
 							final ComponentActivity activity = (ComponentActivity) wraf.get();
 							// date and weekday, top left
 							{
@@ -633,7 +633,7 @@ public final class SwitchObserver implements Observer {
 							params2.topToBottom = 0xf1000200;
 							params2.startToStart = 0;
 							params2.endToEnd = 0;
-							params2.topMargin = DisplayUtils.dp2px(12f);
+							params2.topMargin = DisplayUtils.dpToPx(12f);
 							params2.setMarginStart(margin);
 							params2.setMarginEnd(margin);
 							binding.shareContainer.addView(shareTextView, params2);
@@ -651,8 +651,8 @@ public final class SwitchObserver implements Observer {
 							binding.shareContainer.addView(kccLabelTextView, params3);
 							// pet avatars, above the bottom label
 							final List<PetEntity> petList = viewModel.petList;
-							final int itemSize = DisplayUtils.dp2px(36f);
-							final int itemMargin = DisplayUtils.dp2px(6f);
+							final int itemSize = DisplayUtils.dpToPx(36f);
+							final int itemMargin = DisplayUtils.dpToPx(6f);
 							for (int i = 0, size = petList.size(); i < size; i++) {
 								ShapeableImageView iv = new ShapeableImageView(activity);
 								String profileUrl = petList.get(i).getProfileUrl();
@@ -811,7 +811,7 @@ public final class SwitchObserver implements Observer {
 					// children and 5 URLs add views for URLs 2 to 4. An equal count changes
 					// nothing.
 					if (imageUrlList.size() != ((FragmentHomeBinding) fragment.binding).linearLayout.getChildCount()) {
-						int size = DisplayUtils.dp2px(50f);
+						int size = DisplayUtils.dpToPx(50f);
 						int childCount = ((FragmentHomeBinding) fragment.binding).linearLayout.getChildCount();
 						for (int i = childCount; i < imageUrlList.size(); i++) {
 							AppCompatImageView imageView = new AppCompatImageView(fragment.requireActivity());
