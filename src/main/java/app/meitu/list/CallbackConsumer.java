@@ -161,7 +161,7 @@ public final class CallbackConsumer implements Consumer {
                 ResponseData responseData = (ResponseData) obj;
                 Activity activity = (ScanActivity) this.owner;
                 if (responseData.getCode() != 200) {
-                    Toast.makeText(activity, responseData.getMsg(), 1).show();
+                    Toast.makeText(activity, responseData.getMessage(), 1).show();
                     activity.finish();
                     return;
                 }
@@ -272,7 +272,7 @@ public final class CallbackConsumer implements Consumer {
                     intent.putExtra("result", -1);
                     activity.startActivity(intent);
                 } else {
-                    Toast.makeText(AndroidUtils.appContext, responseData.getMsg(), 0).show();
+                    Toast.makeText(AndroidUtils.appContext, responseData.getMessage(), 0).show();
                     viewModel.loading.setValue(Boolean.FALSE);
                 }
                 return;
@@ -286,7 +286,7 @@ public final class CallbackConsumer implements Consumer {
                     intent.putExtra("result", -1);
                     activity.startActivity(intent);
                 } else {
-                    Toast.makeText(AndroidUtils.appContext, responseData.getMsg(), 0).show();
+                    Toast.makeText(AndroidUtils.appContext, responseData.getMessage(), 0).show();
                     if (!viewModel.smsCode.equals("")) {
                         viewModel.smsCode = "";
                         viewModel.notifyChange(72);
@@ -402,7 +402,7 @@ public final class CallbackConsumer implements Consumer {
                 ResponseData responseData = (ResponseData) obj;
                 ConnectBTDeviceActivity activity = (ConnectBTDeviceActivity) this.owner;
                 if (responseData.getCode() != 200) {
-                    Toast.makeText(activity, responseData.getMsg(), 1).show();
+                    Toast.makeText(activity, responseData.getMessage(), 1).show();
                 } else {
                     int resultCode = ((ActiveCodeInfo) responseData.getData()).resultCode;
                     String mac = (String) this.arg;
@@ -475,7 +475,7 @@ public final class CallbackConsumer implements Consumer {
                 ResponseData responseData = (ResponseData) obj;
                 Activity activity = (MainActivity) this.owner;
                 if (responseData.getCode() != 200) {
-                    Toast.makeText(activity, responseData.getMsg(), 1).show();
+                    Toast.makeText(activity, responseData.getMessage(), 1).show();
                     activity.finish();
                     return;
                 }
