@@ -439,12 +439,12 @@ public final class ResponseMapper implements Function {
                     }
                     // On the last page, where next is null, an own rank left as the final entry
                     // gets the divider itself.
-                    if (response.getNext() == null && rank != null && rank.isMine()) {
+                    if (response.getMoreData() == null && rank != null && rank.isMine()) {
                         rank.markDivider();
                         dataSource.dividerShown = true;
                     }
                     // prevKey is null, so this source never loads backwards.
-                    return Single.just(new PagingSource.LoadResult.Page<>(list.subList(topCount, list.size()), null, response.getNext()));
+                    return Single.just(new PagingSource.LoadResult.Page<>(list.subList(topCount, list.size()), null, response.getMoreData()));
                 }
             case 10:
                 {
@@ -492,7 +492,7 @@ public final class ResponseMapper implements Function {
                         myRank.notifyPropertyChanged(306);
                         myRank.notifyPropertyChanged(307);
                     }
-                    return new PagingSource.LoadResult.Page<>(list, null, response.getNext());
+                    return new PagingSource.LoadResult.Page<>(list, null, response.getMoreData());
                 }
             case 12:
                 {
