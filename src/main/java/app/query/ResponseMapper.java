@@ -466,7 +466,7 @@ public final class ResponseMapper implements Function {
                         DBUtil.performBlocking((AppDatabase_Impl) spinGiftDao.database, false, true, saveGifts);
                         // The next key is stored on the mediator for the following load; a null
                         // key ends pagination.
-                        boolean endReached = (mediator.nextKey = ((ResponseDataV2.DataV2) data.getData()).getNext()) == null;
+                        boolean endReached = (mediator.nextKey = ((ResponseDataV2.DataV2) data.getData()).getMoreData()) == null;
                         result = new RemoteMediator.MediatorResult.Success(endReached);
                     }
                     return result;
