@@ -68,7 +68,7 @@ public final class RequestCompletionTask implements Runnable {
           }
         }
       } else {
-        manager.retryRequest(request);
+        manager.requeueFirst(request);
       }
       manager.processNextRequest();
     }

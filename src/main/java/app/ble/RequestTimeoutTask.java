@@ -47,7 +47,7 @@ public final class RequestTimeoutTask implements Runnable {
                 }
               }
             } else {
-              manager.retryRequest(request);
+              manager.requeueFirst(request);
             }
             manager.currentRequest = null;
             manager.processNextRequest();
