@@ -38,7 +38,7 @@ public final class PostsPagingTransform implements Function {
                 instance.getClass();
                 // Copies the pending tasks so the separator function works from a snapshot taken
                 // at this emission and does not see later changes to the runner's list.
-                ArrayList arrayList = new ArrayList(instance.pendingTasks);
+                ArrayList arrayList = new ArrayList(instance.waitingTasks);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
                 return PagingDataTransforms.insertSeparators(pagingData, kotlinx.coroutines.ExecutorsKt.asExecutor(dispatcher2), new AdSeparatorFunction(postsViewModel, arrayList));
         }
