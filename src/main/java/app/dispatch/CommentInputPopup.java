@@ -31,7 +31,7 @@ public final class CommentInputPopup extends BasePopupBinding {
         this.layoutListener = new LayoutReadyListener(this, 1);
         setAnimationStyle(2132082703);
         setSoftInputMode(16);
-        ((GameMainViewModel) this.viewModel).loadingState8.observe(gameMainActivity, new LiveDataObserver(this, 3));
+        ((GameMainViewModel) this.viewModel).loadingState.observe(gameMainActivity, new LiveDataObserver(this, 3));
     }
 
     @Override
