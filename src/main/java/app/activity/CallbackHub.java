@@ -206,7 +206,7 @@ public final class CallbackHub implements
     @Override
     public void onGranted(ArrayList grantResults) {
         ConfigurablePopup popup = (ConfigurablePopup) target;
-        AppCompatActivity activity = popup.activityRef.get();
+        AppCompatActivity activity = (AppCompatActivity) popup.activityRef.get();
         if (activity != null) {
             PowerManager pm = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
             if (pm != null) {

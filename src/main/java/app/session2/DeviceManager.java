@@ -136,7 +136,7 @@ public final class DeviceManager {
       try {
          device = manager.bluetoothAdapter.getRemoteDevice(address);
       } catch (IllegalArgumentException e) {
-         resultHandler.onResult(-1, "invalid mac:" + address, (Object)null);
+         resultHandler.onResult(-1, "invalid mac:" + address, (byte[])null);
          return;
       }
 
@@ -244,7 +244,7 @@ public final class DeviceManager {
       } catch (Throwable e) {
          if (callback != null) {
             // A failure to enqueue reaches the callback as -32500 with the exception message.
-            callback.onResult(-32500, e.getMessage(), (Object)null);
+            callback.onResult(-32500, e.getMessage(), (byte[])null);
          }
 
          if (manager.errorHandler != null) {
@@ -263,7 +263,7 @@ public final class DeviceManager {
       Map pending = this.connectCallbacks;
       if (manager != null) {
          if (manager.isConnected()) {
-            callback.onResult(0, (String)null, (Object)null);
+            callback.onResult(0, (String)null, (byte[])null);
             return manager;
          }
 
@@ -396,7 +396,7 @@ public final class DeviceManager {
          requestPermissionsThen(context, new androidx.work.impl.c(this, manager, command, callback, 3));
       } else if (callback != null) {
          // A null callback gets no notice that the device is not connected.
-         callback.onResult(-32500, AndroidUtils.getString(2132018517), (Object)null);
+         callback.onResult(-32500, AndroidUtils.getString(2132018517), (byte[])null);
       }
 
    }

@@ -1,5 +1,6 @@
 package post.ui;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Log;
@@ -457,7 +458,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                         // 单图
                         ItemPostsListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(
                                 parent.getContext()), 2131558856, parent, false);
-                        binding.setLifecycleOwner(lifecycleOwnerRef.get());
+                        binding.setLifecycleOwner((LifecycleOwner) lifecycleOwnerRef.get());
 
                         setupTextAndList(binding.tagText,
                                 binding.extraTextTwo,
@@ -469,7 +470,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                     case 2:
                         ItemPosts2ImagesListBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(
                                 parent.getContext()), 2131558847, parent, false);
-                        binding1.setLifecycleOwner(lifecycleOwnerRef.get());
+                        binding1.setLifecycleOwner((LifecycleOwner) lifecycleOwnerRef.get());
 
                         setupTextAndList(binding1.tagText,
                                 binding1.extraTextTwo,
@@ -479,7 +480,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                     case 3:
                         ItemPosts3ImagesListBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(
                                 parent.getContext()), 2131558848, parent, false);
-                        binding2.setLifecycleOwner(lifecycleOwnerRef.get());
+                        binding2.setLifecycleOwner((LifecycleOwner) lifecycleOwnerRef.get());
 
                         setupTextAndList(binding2.tagText,
                                 binding2.extraTextTwo,
@@ -489,7 +490,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                     case 4:
                         ItemPosts4ImagesListBinding binding3 = DataBindingUtil.inflate(LayoutInflater.from(
                                 parent.getContext()), 2131558849, parent, false);
-                        binding3.setLifecycleOwner(lifecycleOwnerRef.get());
+                        binding3.setLifecycleOwner((LifecycleOwner) lifecycleOwnerRef.get());
 
                         setupTextAndList(binding3.tagText,
                                 binding3.extraTextTwo,
@@ -500,7 +501,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                         // 多图
                         ItemPosts5ImagesListBinding binding4 = DataBindingUtil.inflate(LayoutInflater.from(
                                 parent.getContext()), 2131558850, parent, false);
-                        binding4.setLifecycleOwner(lifecycleOwnerRef.get());
+                        binding4.setLifecycleOwner((LifecycleOwner) lifecycleOwnerRef.get());
 
                         setupTextAndList(binding4.tagText,
                                 binding4.extraTextTwo,
@@ -513,7 +514,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                         2131558853,
                         parent,
                         false);
-                binding.setLifecycleOwner(lifecycleOwnerRef.get());
+                binding.setLifecycleOwner((LifecycleOwner) lifecycleOwnerRef.get());
                 return new PostItemViewHolder(binding);
             case 5:
                 // 商户动态
@@ -521,7 +522,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                         2131558857,
                         parent,
                         false);
-                binding1.setLifecycleOwner(lifecycleOwnerRef.get());
+                binding1.setLifecycleOwner((LifecycleOwner) lifecycleOwnerRef.get());
                 return new PostItemViewHolder(binding1);
             case 255:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -530,7 +531,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                         2131558851,
                         parent,
                         false);
-                binding2.setLifecycleOwner(lifecycleOwnerRef.get());
+                binding2.setLifecycleOwner((LifecycleOwner) lifecycleOwnerRef.get());
                 // The ad row uses a plain ViewHolder with its binding set by hand, so it never
                 // enters the image-sizing path.
                 BindEnableAdapter.ViewHolder adViewHolder = new BindEnableAdapter.ViewHolder<>(binding2.getRoot());
