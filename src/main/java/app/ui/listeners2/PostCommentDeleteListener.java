@@ -37,7 +37,7 @@ public final class PostCommentDeleteListener implements View.OnClickListener {
             name = ((PostCommentEntity) viewModel.selectedComment.data).getNickname();
             userId = ((PostCommentEntity) viewModel.selectedComment.data).getUserId();
         }
-        AlertDialog dialog = DialogHelper.showConfirm(v.getContext(), String.format(AndroidUtils.getString(2132018499), name),
+        AlertDialog dialog = DialogHelper.showConfirmDialog(v.getContext(), String.format(AndroidUtils.getString(2132018499), name),
                 AndroidUtils.getString(2132018498), new SnowflakeIdGenerator(viewModel, userId, v, 1));
         // -2 and -1 are the negative and positive buttons; getButton returns them only after the
         // dialog is shown.

@@ -22,7 +22,7 @@ public final class PostCommentReportListener implements View.OnClickListener {
         PostCommentsViewModel viewModel = this.viewModel;
         // Own content gets a confirm dialog and returns before any report screen is opened.
         if (viewModel.isOwnContent()) {
-            AlertDialog dialog = DialogHelper.showConfirm(v.getContext(), "", AndroidUtils.getString(2132018531),
+            AlertDialog dialog = DialogHelper.showConfirmDialog(v.getContext(), "", AndroidUtils.getString(2132018531),
                     new ImageSaveTask(viewModel, v, 1));
             dialog.getButton(-2).setText(2132017229);
             dialog.getButton(-1).setText(2132017236);

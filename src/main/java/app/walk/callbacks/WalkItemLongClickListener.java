@@ -84,7 +84,7 @@ public final class WalkItemLongClickListener implements View.OnLongClickListener
                     // Without a conversation id no dialog opens, but the press still counts as
                     // consumed.
                     if (conversationId != null) {
-                        AlertDialog alert = DialogHelper.showConfirm(holder.itemView.getContext(), "",
+                        AlertDialog alert = DialogHelper.showConfirmDialog(holder.itemView.getContext(), "",
                                 AndroidUtils.getString(2132018524), new AiChatHistoryTask(dialog, conversationId));
                         // getButton only returns buttons once the dialog has been created, so
                         // these calls must stay after showConfirm.
