@@ -51,7 +51,7 @@ public final class NotificationsItemConsumer implements Consumer {
                     ReminderDetail detail = new ReminderDetail();
                     // Opens by the notification's related id, not by the id returned.
                     detail.setReminderId(itemView.notification.getRelatedId());
-                    ReminderReadOnlyActivity.start(detail, anchorView);
+                    ReminderReadOnlyActivity.openReadOnly(detail, anchorView);
                 }
             }
         }

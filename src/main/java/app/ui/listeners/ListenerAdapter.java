@@ -140,7 +140,7 @@ public final class ListenerAdapter implements
                 break;
             default:
                 int i = ScanActivity.defaultCount;
-                ((ScanActivity) ((MultiListener) obj).target).startCamera();
+                ((ScanActivity) ((MultiListener) obj).target).startScan();
                 break;
         }
     }

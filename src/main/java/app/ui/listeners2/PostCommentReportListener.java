@@ -35,7 +35,7 @@ public final class PostCommentReportListener implements View.OnClickListener {
             // commentId.
             PostsReportActivity.start(v, 0, viewModel.post.getPostId());
         } else {
-            PostsReportActivity.start(v, 1, replyTarget.getCommentId());
+            PostsReportActivity.openReportPage(v, 1, replyTarget.getCommentId());
         }
         // Task 3 runs on this thread's looper 500 ms after the report screen is started.
         new Handler().postDelayed(new TaskRunnable(viewModel, 3), 500L);
