@@ -23,7 +23,7 @@ public final class PetInfoSettingConsumer implements Consumer<Object> {
         switch (kind) {
             case 0:
                 PetFeatureSettings response = (PetFeatureSettings) t;
-                viewModel.setSettings(response);
+                viewModel.applySettings(response);
                 break;
             case 1:
                 viewModel.loading.setValue(false);
