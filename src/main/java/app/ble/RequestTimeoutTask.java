@@ -47,10 +47,10 @@ public final class RequestTimeoutTask implements Runnable {
                 }
               }
             } else {
-              manager.retryRequest(request);
+              manager.requeueFirst(request);
             }
             manager.currentRequest = null;
-            manager.executeNextRequest();
+            manager.processNextRequest();
           }
           return;
         }

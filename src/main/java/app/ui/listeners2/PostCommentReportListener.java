@@ -22,20 +22,20 @@ public final class PostCommentReportListener implements View.OnClickListener {
         PostCommentsViewModel viewModel = this.viewModel;
         // Own content gets a confirm dialog and returns before any report screen is opened.
         if (viewModel.isOwnContent()) {
-            AlertDialog dialog = DialogHelper.showConfirm(v.getContext(), "", AndroidUtils.getString(2132018531),
+            AlertDialog dialog = DialogHelper.showConfirmDialog(v.getContext(), "", AndroidUtils.getString(2132018531),
                     new ImageSaveTask(viewModel, v, 1));
             dialog.getButton(-2).setText(2132017229);
             dialog.getButton(-1).setText(2132017236);
             dialog.getButton(-1).setTextColor(AndroidUtils.getColor(2131099713));
             return;
         }
-        PostCommentItemModel replyTarget = viewModel.replyTarget;
+        PostCommentItemModel replyTarget = viewModel.selectedComment;
         if (replyTarget == null) {
             // Report type 0 targets the post by postId, and type 1 targets the replied comment by
             // commentId.
             PostsReportActivity.start(v, 0, viewModel.post.getPostId());
         } else {
-            PostsReportActivity.start(v, 1, replyTarget.getCommentId());
+            PostsReportActivity.openReportPage(v, 1, replyTarget.getCommentId());
         }
         // Task 3 runs on this thread's looper 500 ms after the report screen is started.
         new Handler().postDelayed(new TaskRunnable(viewModel, 3), 500L);
