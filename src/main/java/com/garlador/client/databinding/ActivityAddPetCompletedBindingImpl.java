@@ -164,7 +164,7 @@ public class ActivityAddPetCompletedBindingImpl extends ActivityAddPetCompletedB
             if ((dirtyFlags & 6L) != 0) {
                 if (viewModel != null) {
                     doneListener = (clickListener == null) ? (clickListener = new AddPetCompletedClickListener()) : clickListener;
-                    doneListener.viewModel = viewModel;
+                    doneListener.owner = viewModel;
                 }
             }
         }

@@ -191,7 +191,7 @@ public class ActivityAllPetsBindingImpl extends ActivityAllPetsBinding  {
                     clickHandler = new AllPetsListClickListener();
                     mClickHandler = clickHandler;
                 }
-                clickHandler.viewModel = viewModel;
+                clickHandler.owner = viewModel;
             } else {
                 adapter = null;
                 clickHandler = null;

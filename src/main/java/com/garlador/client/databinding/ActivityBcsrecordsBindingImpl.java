@@ -303,13 +303,13 @@ public class ActivityBcsrecordsBindingImpl extends ActivityBcsrecordsBinding {
                     viewModelPrimaryClickListener = new BCSStartClickListener();
                     mPrimaryClickListener = viewModelPrimaryClickListener;
                 }
-                viewModelPrimaryClickListener.viewModel = viewModel;
+                viewModelPrimaryClickListener.owner = viewModel;
                 viewModelSecondaryClickListener = mSecondaryClickListener;
                 if (viewModelSecondaryClickListener == null) {
                     viewModelSecondaryClickListener = new BCSWeightClickListener();
                     mSecondaryClickListener = viewModelSecondaryClickListener;
                 }
-                viewModelSecondaryClickListener.viewModel = viewModel;
+                viewModelSecondaryClickListener.owner = viewModel;
             } else {
                 viewModelSecondaryClickListener = null;
                 viewModelPrimaryClickListener = null;

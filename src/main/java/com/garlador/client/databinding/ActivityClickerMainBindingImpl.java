@@ -197,7 +197,7 @@ public class ActivityClickerMainBindingImpl extends ActivityClickerMainBinding {
                     clickHandler = new ClickerMainClickListener();
                     mClickHandler = clickHandler;
                 }
-                clickHandler.viewModel = viewModel;
+                clickHandler.clickerMainViewModel = viewModel;
             }
             // 0xb covers sound, view model or all.
             if ((dirtyFlags & 0xbL) != 0) {

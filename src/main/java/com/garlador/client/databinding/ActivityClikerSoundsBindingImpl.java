@@ -179,7 +179,7 @@ public class ActivityClikerSoundsBindingImpl extends ActivityClikerSoundsBinding
                     clickHandler = new ClickerSoundsVipClickListener();
                     mClickHandler = clickHandler;
                 }
-                clickHandler.viewModel = viewModel;
+                clickHandler.clickerSoundsViewModel = viewModel;
             }
 
             // vip is read on any dirty pass. A null view model counts as non-vip.

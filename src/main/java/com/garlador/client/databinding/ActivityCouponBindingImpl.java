@@ -198,7 +198,7 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
                     clickListener = new CouponVipClickListener();
                     this.mClickListener = clickListener;
                 }
-                clickListener.viewModel = viewModel;
+                clickListener.couponViewModel = viewModel;
             } else {
                 clickListener = null;
             }

@@ -172,19 +172,19 @@ public class ActivityFamilyInviteBindingImpl extends ActivityFamilyInviteBinding
                         viewModelShareAndroidViewViewOnClickListener = new FamilyInviteShareListener();
                         this.viewModelShareAndroidViewViewOnClickListener = viewModelShareAndroidViewViewOnClickListener;
                     }
-                    viewModelShareAndroidViewViewOnClickListener.value = viewModel;
+                    viewModelShareAndroidViewViewOnClickListener.viewModel = viewModel;
                     viewModelCopyAndroidViewViewOnClickListener = this.viewModelCopyAndroidViewViewOnClickListener;
                     if (viewModelCopyAndroidViewViewOnClickListener == null) {
                         viewModelCopyAndroidViewViewOnClickListener = new FamilyInviteCopyListener();
                         this.viewModelCopyAndroidViewViewOnClickListener = viewModelCopyAndroidViewViewOnClickListener;
                     }
-                    viewModelCopyAndroidViewViewOnClickListener.value = viewModel;
+                    viewModelCopyAndroidViewViewOnClickListener.viewModel = viewModel;
                     viewModelDeleteDialogAndroidViewViewOnClickListener = this.viewModelDeleteDialogAndroidViewViewOnClickListener;
                     if (viewModelDeleteDialogAndroidViewViewOnClickListener == null) {
                         viewModelDeleteDialogAndroidViewViewOnClickListener = new FamilyInviteDeleteDialogListener();
                         this.viewModelDeleteDialogAndroidViewViewOnClickListener = viewModelDeleteDialogAndroidViewViewOnClickListener;
                     }
-                    viewModelDeleteDialogAndroidViewViewOnClickListener.value = viewModel;
+                    viewModelDeleteDialogAndroidViewViewOnClickListener.viewModel = viewModel;
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -301,7 +301,7 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                         viewModelClickHandler = new TarotResultResetClickListener();
                         this.clickHandler = viewModelClickHandler;
                     }
-                    viewModelClickHandler.viewModel = viewModel;
+                    viewModelClickHandler.owner = viewModel;
                     cards = viewModel.cards;
                     if (cards != null && !cards.isEmpty()) {
                         firstCardReversed = ((TarotCard) viewModel.cards.get(0)).isReversed;

@@ -78,7 +78,7 @@ public class ActivityWeightQuestionBindingImpl extends ActivityWeightQuestionBin
                 viewModelOnClickAndroidViewViewOnClickListener = new QuestionAnswerClickListener();
                 this.mViewModelOnClickListener = viewModelOnClickAndroidViewViewOnClickListener;
             }
-            viewModelOnClickAndroidViewViewOnClickListener.viewModel = viewModelVal;
+            viewModelOnClickAndroidViewViewOnClickListener.questionViewModel = viewModelVal;
             viewModelGreeting = viewModelVal.getGreeting();
             // When a view model is set, its question must be non-null here or this line throws.
             viewModelQuestionTitle = viewModelVal.question.title;

@@ -123,7 +123,7 @@ public class DialogAppUpgradeBindingImpl extends DialogAppUpgradeBinding {
                     upgradeClickHandler = new AppUpgradeClickListener();
                     mUpgradeClickHandler = upgradeClickHandler;
                 }
-                upgradeClickHandler.viewModel = viewModel;
+                upgradeClickHandler.appUpgradeViewModel = viewModel;
             } else {
                 laterClickHandler = null;
                 upgradeClickHandler = null;

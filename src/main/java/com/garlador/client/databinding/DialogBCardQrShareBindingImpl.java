@@ -114,7 +114,7 @@ public class DialogBCardQrShareBindingImpl extends DialogBCardQrShareBinding {
                     qrClickHandler = new BusinessCardShareClickListener();
                     mQrClickHandler = qrClickHandler;
                 }
-                qrClickHandler.viewModel = viewModel;
+                qrClickHandler.businessCardViewModel = viewModel;
                 // No card or no shareUrl leaves the bitmap null, which clears the image.
                 if (viewModel.card != null && viewModel.card.shareUrl != null) {
                     // The bitmap is square, 290 dp per side converted to pixels for the current

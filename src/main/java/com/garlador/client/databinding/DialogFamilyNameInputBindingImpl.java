@@ -61,7 +61,7 @@ public class DialogFamilyNameInputBindingImpl extends DialogFamilyNameInputBindi
                     }
                     // One listener instance is reused and repointed at the current model. A null
                     // model removes the click handler.
-                    clickListener.value = obtaZoMainViewModel;
+                    clickListener.obtaZoMainViewModel = obtaZoMainViewModel;
                 } else {
                     clickListener = null;
                 }

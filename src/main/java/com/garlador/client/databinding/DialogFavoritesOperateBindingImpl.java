@@ -42,7 +42,7 @@ public class DialogFavoritesOperateBindingImpl extends DialogFavoritesOperateBin
                     listener = new FavoritesReloadClickListener();
                     reloadClickListener = listener;
                 }
-                listener.value = myFavoritesListViewModel;
+                listener.viewModel = myFavoritesListViewModel;
         } else {
             listener = null;
         }

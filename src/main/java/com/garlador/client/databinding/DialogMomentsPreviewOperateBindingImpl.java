@@ -54,13 +54,13 @@ public class DialogMomentsPreviewOperateBindingImpl extends DialogMomentsPreview
                     operateListener = new ImagePreviewAnimListener();
                     operateClickHandler = operateListener;
                 }
-                operateListener.view = viewModel;
+                operateListener.viewModel = viewModel;
                 saveListener = closeClickHandler;
                 if (saveListener == null) {
                     saveListener = new ImagesPreviewSaveListener();
                     closeClickHandler = saveListener;
                 }
-                saveListener.view = viewModel;
+                saveListener.viewModel = viewModel;
             } else {
                 saveListener = null;
             }

@@ -52,7 +52,7 @@ public class DialogObtaZoOperateBindingImpl extends DialogObtaZoOperateBinding  
                     listener = new PresenterClickListener();
                     clickListener = listener;
                 }
-                listener.value = viewData;
+                listener.target = viewData;
         } else {
             listener = null;
         }

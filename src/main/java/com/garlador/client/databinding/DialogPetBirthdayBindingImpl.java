@@ -103,7 +103,7 @@ public class DialogPetBirthdayBindingImpl extends DialogPetBirthdayBinding {
                 listener = new PetBirthdayOpenListener();
                 petBirthdayClickHandler = listener;
             }
-            listener.view = viewModel;
+            listener.viewModel = viewModel;
         } else {
             age = null;
             avatarUrl = null;

@@ -147,7 +147,7 @@ public class ItemAiChatHistoryBindingImpl extends ItemAiChatHistoryBinding  {
                     itemClickListener = new AiChatHistoryItemClickListener();
                     mItemClickListener = itemClickListener;
                 }
-                itemClickListener.historyItemView = historyItemView;
+                itemClickListener.view = historyItemView;
                 // data must be a ChatConversation, otherwise the cast throws ClassCastException.
                 title = ((ChatConversation) historyItemView.data).title;
             }

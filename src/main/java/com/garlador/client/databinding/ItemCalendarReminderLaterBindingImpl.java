@@ -106,7 +106,7 @@ public class ItemCalendarReminderLaterBindingImpl extends ItemCalendarReminderLa
                     clickListener = new RemindersItemActionClickListener();
                     mClickHandler = clickListener;
                 }
-                clickListener.model = reminderItem;
+                clickListener.owner = reminderItem;
                 backgroundRes = reminderItem.backgroundRes;
                 titleRes = reminderItem.titleRes;
                 reminder = reminderItem.reminder;

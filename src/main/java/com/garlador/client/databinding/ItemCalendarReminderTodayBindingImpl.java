@@ -102,7 +102,7 @@ public class ItemCalendarReminderTodayBindingImpl extends ItemCalendarReminderTo
                     clickListener = new RemindersItemEditClickListener();
                     mClickHandler = clickListener;
                 }
-                clickListener.model = viewModel;
+                clickListener.owner = viewModel;
                 backgroundRes = viewModel.backgroundRes;
                 titleRes = viewModel.titleRes;
                 reminder = viewModel.reminder;

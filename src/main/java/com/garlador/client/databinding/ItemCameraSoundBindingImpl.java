@@ -69,7 +69,7 @@ public class ItemCameraSoundBindingImpl extends ItemCameraSoundBinding {
                     clickListener = new SoundItemClickListener();
                     mClickHandler = clickListener;
                 }
-                clickListener.model = viewModel;
+                clickListener.owner = viewModel;
             }
             icon = iconRes;
         } else {

@@ -83,7 +83,7 @@ public class ItemCheckInDayBindingImpl extends ItemCheckInDayBinding {
                 }
                 // Created on the first bind and reused. Each bind only points it at the current
                 // model.
-                clickListener.model = viewModel;
+                clickListener.owner = viewModel;
             } else {
                 label = null;
                 pawprintsText = null;

@@ -63,7 +63,7 @@ public class ItemDeviceAddBindingImpl extends ItemDeviceAddBinding  {
                 deviceClickListener = new DeviceClickListener();
                 mDeviceClickListenerKtKotlinAnyNullableBoolean = deviceClickListener;
             }
-            deviceClickListener.device = deviceItem;
+            deviceClickListener.target = deviceItem;
         }
         else {
             deviceClickListener = null;

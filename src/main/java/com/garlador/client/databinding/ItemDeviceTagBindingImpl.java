@@ -176,7 +176,7 @@ public class ItemDeviceTagBindingImpl extends ItemDeviceTagBinding {
                     }
                     // The listener object is shared across rebinds, so it is retargeted each time
                     // and clicks act on the device bound last.
-                    listener.deviceView = deviceView;
+                    listener.itemView = deviceView;
                 } else {
                     newEventCount = null;
                     deviceViewTitle = null;

@@ -141,14 +141,14 @@ public class ItemDocUploadBindingImpl extends ItemDocUploadBinding {
                     }
                     // Both shared listeners are pointed at the current item on every rebind, so
                     // clicks act on the item bound last.
-                    itemPreviewClickHandler.item = item;
+                    itemPreviewClickHandler.model = item;
                     itemReadOnly = item.readOnly;
                     itemClickHandler = imageClickHandler;
                     if (itemClickHandler == null) {
                         itemClickHandler = new UploadItemClickListener2();
                         imageClickHandler = itemClickHandler;
                     }
-                    itemClickHandler.item = item;
+                    itemClickHandler.model = item;
                     itemFileType = item.getFileType();
                     Uri itemUri = item.uri;
                     // The label shows the URI's "f" query parameter. It is an empty string when

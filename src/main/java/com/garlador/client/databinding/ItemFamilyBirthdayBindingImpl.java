@@ -210,7 +210,7 @@ public class ItemFamilyBirthdayBindingImpl extends ItemFamilyBirthdayBinding {
                 }
                 // The shared listener is retargeted on every rebind, so a click acts on the item
                 // bound last.
-                listener.item = item;
+                listener.model = item;
                 // 1 is Gravity.CENTER_HORIZONTAL, 8388611 is Gravity.START
                 textGravity = itemYearsOld != 0 ? 1 : 8388611;
                 PetEntity itemPet = item.pet;

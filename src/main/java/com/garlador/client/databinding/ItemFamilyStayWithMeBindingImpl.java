@@ -91,7 +91,7 @@ public class ItemFamilyStayWithMeBindingImpl extends ItemFamilyStayWithMeBinding
                     modelContentClickListener = new StayWithMeClickListener();
                     mModelContentClickListenerAndroidViewViewOnClickListener = modelContentClickListener;
                 }
-                modelContentClickListener.model = item;
+                modelContentClickListener.stayWithMeItemModel = item;
                 hasUnitType = true;
                 textGravity = unitType != 0 ? Gravity.CENTER_HORIZONTAL : Gravity.START;
                 detailColor = unitType != 0 ? 2131099727 : 2131099716;

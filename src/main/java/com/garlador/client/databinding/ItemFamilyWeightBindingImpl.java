@@ -178,7 +178,7 @@ public class ItemFamilyWeightBindingImpl extends ItemFamilyWeightBinding {
                 itemClickListener = new PetWeightClickListener();
                 mboundView01 = itemClickListener;
             }
-            itemClickListener.model = item;
+            itemClickListener.petWeightItemModel = item;
         } else {
             itemWeightStr = null;
             itemWeightUnit = null;

@@ -114,7 +114,7 @@ public class ItemHotBreedBindingImpl extends ItemHotBreedBinding {
             itemClickListener = new ChooseHotBreedClickListener();
             mboundView01 = itemClickListener;
         }
-        itemClickListener.model = item;
+        itemClickListener.chooseHotBreedItemModel = item;
         itemLabel = item.getLabel();
     } else {
         // A null item clears the label and removes the click listener.

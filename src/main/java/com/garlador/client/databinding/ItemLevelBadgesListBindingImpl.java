@@ -151,7 +151,7 @@ public class ItemLevelBadgesListBindingImpl extends ItemLevelBadgesListBinding {
                     clickHandler = new BadgeItemClickListener();
                     this.mClickHandler = clickHandler;
                 }
-                clickHandler.item = item;
+                clickHandler.view = item;
                 itemName = item.getName();
             } else {
                 badgeText = null;

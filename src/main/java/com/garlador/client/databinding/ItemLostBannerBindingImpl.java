@@ -123,7 +123,7 @@ public class ItemLostBannerBindingImpl extends ItemLostBannerBinding {
                 clickHandler = new FamilyBannerItemClickListener();
                 this.mClickHandler = clickHandler;
             }
-            clickHandler.model = model;
+            clickHandler.itemModel = model;
             modelUrl = model.getUrl();
         } else {
             clickHandler = null;

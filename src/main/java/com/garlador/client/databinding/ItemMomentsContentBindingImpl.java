@@ -123,7 +123,7 @@ public class ItemMomentsContentBindingImpl extends ItemMomentsContentBinding {
                     clickHandlerOnClickModelItemClickAndroidViewViewOnClickListener = new MomentCommentClickListener();
                     clickHandler = clickHandlerOnClickModelItemClickAndroidViewViewOnClickListener;
                 }
-                clickHandlerOnClickModelItemClickAndroidViewViewOnClickListener.model = model;
+                clickHandlerOnClickModelItemClickAndroidViewViewOnClickListener.itemModel = model;
             }
             if (model != null) {
                 modelThumbnailUrl = model.getThumbnailUrl();

@@ -128,7 +128,7 @@ public class ItemMyFavoritesListBindingImpl extends ItemMyFavoritesListBinding {
             itemClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener = new FavoriteItemClickListener();
             itemClickHandler = itemClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener;
         }
-        itemClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener.model = model;
+        itemClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener.itemModel = model;
         modelGetTitle = ((ArticleEntity) model.data).getTitle();
         modelTimeFavorite = TimeFormatter.formatMonthDayDate(((ArticleEntity) model.data).getTimeFavorite());
         rootClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener = rootClickHandler;
@@ -136,7 +136,7 @@ public class ItemMyFavoritesListBindingImpl extends ItemMyFavoritesListBinding {
             rootClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener = new ArticleOpenListener();
             rootClickHandler = rootClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener;
         }
-        rootClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener.model = model;
+        rootClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener.itemModel = model;
     }
     // With a null model every value stays null, so both click listeners are removed and both texts
     // are cleared.

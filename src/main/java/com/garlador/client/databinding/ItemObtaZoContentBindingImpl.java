@@ -63,7 +63,7 @@ public class ItemObtaZoContentBindingImpl extends ItemObtaZoContentBinding {
                     modelContentClickListener = new FamiliesListItemClickListener();
                     mModelContentClickListenerAndroidViewViewOnClickListener = modelContentClickListener;
                 }
-                modelContentClickListener.model = item;
+                modelContentClickListener.familiesListItemModel = item;
             } else {
                 modelContentClickListener = null;
             }

@@ -82,7 +82,7 @@ public class ItemObtaZoMainBindingImpl extends ItemObtaZoMainBinding {
                     modelContentClickListener = new FamilyMemberClickListener();
                     mModelContentClickListenerAndroidViewViewOnClickListener = modelContentClickListener;
                 }
-                modelContentClickListener.model = item;
+                modelContentClickListener.familyMemberItemModel = item;
             } else {
                 modelContentClickListener = null;
             }

@@ -148,7 +148,7 @@ public class ItemRedeemGiftOptioalSubListBindingImpl extends ItemRedeemGiftOptio
                     clickHandler = new RedeemGiftClickListener();
                     mClickHandler = clickHandler;
                 }
-                clickHandler.model = item;
+                clickHandler.owner = item;
                 // item.data must be a GoodsEntity, or this cast throws.
                 itemGoodsName = ((GoodsEntity) item.data).getName();
                 itemImageUrl = item.getImageUrl();

@@ -150,7 +150,7 @@ public class ItemTarotArchivesBindingImpl extends ItemTarotArchivesBinding {
                 clickHandler = new TarotArchivesClickListener();
                 mClickHandler = clickHandler;
             }
-            clickHandler.model = model;
+            clickHandler.owner = model;
             modelDataPetName = model.data.getPet() == null ? "" : model.data.getPet().getNickName();
         } else {
             petAvatarUrl = null;

@@ -134,7 +134,7 @@ public class ItemTarotCategoryBindingImpl extends ItemTarotCategoryBinding {
                 itemHandler = new TarotCategoryClickListener();
                 clickHandler = itemHandler;
             }
-            itemHandler.model = item;
+            itemHandler.owner = item;
             itemDataDescription = item.data.getDescription();
             // A non-null icon path is joined to OSS_URL. A null path stays null, and the icon is
             // then loaded with no placeholder drawable.

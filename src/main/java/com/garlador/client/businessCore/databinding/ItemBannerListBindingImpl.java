@@ -118,7 +118,7 @@ public class ItemBannerListBindingImpl extends ItemBannerListBinding {
                     if (this.mModelClickListener == null) {
                         this.mModelClickListener = new BannerItemClickListener();
                     }
-                    this.mModelClickListener.model = model;
+                    this.mModelClickListener.viewModel = model;
 
                     modelClickListener = this.mModelClickListener;
                 }

@@ -157,7 +157,7 @@ public class ItemChoosePetBindingImpl extends ItemChoosePetBinding {
                         if (this.mModelClickListener == null) {
                             this.mModelClickListener = new ChoosePetItemClickListener();
                         }
-                        this.mModelClickListener.model = model;
+                        this.mModelClickListener.viewModel = model;
 
                         modelClickListener = this.mModelClickListener;
                     }

@@ -108,7 +108,7 @@ public class WidgetFormRadionButtonBindingImpl extends WidgetFormRadionButtonBin
                     }
                     // The listener is retargeted, not recreated, so one instance serves every
                     // option this row shows.
-                    optionClickS.model = Option;
+                    optionClickS.viewModel = Option;
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

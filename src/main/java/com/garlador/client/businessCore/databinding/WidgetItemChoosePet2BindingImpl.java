@@ -121,7 +121,7 @@ public class WidgetItemChoosePet2BindingImpl extends WidgetItemChoosePet2Binding
                         }
                         // Retargets the single listener instance at the current item instead of
                         // allocating one per bind.
-                        viewModelItemClickS.model = viewModel;
+                        viewModelItemClickS.viewModel = viewModel;
                     }
 
                     // A null pet leaves the name null rather than failing.

@@ -164,7 +164,7 @@ public class WidgetItemChoosePetBindingImpl extends WidgetItemChoosePetBinding  
                         this.mItemClickS = viewModelItemClickS;
                     }
                     // One listener instance is kept and retargeted at the current item.
-                    viewModelItemClickS.model = viewModel;
+                    viewModelItemClickS.viewModel = viewModel;
                 } else {
                     viewModelPet = null;
                     viewModelItemClickS = null;

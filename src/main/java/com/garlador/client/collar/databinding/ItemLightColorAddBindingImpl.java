@@ -160,7 +160,7 @@ public class ItemLightColorAddBindingImpl extends ItemLightColorAddBinding {
                     listener = new ColorItemClickListener();
                     this.clickListener = listener;
                 }
-                listener.value = item;
+                listener.viewModel = item;
             }
         } else {
             backgroundDrawable = null;

@@ -191,14 +191,14 @@ public class ItemLightColorBindingImpl extends ItemLightColorBinding {
                         itemClickClickListenerOnClickAndroidViewViewAndroidDatabindingAdaptersContextProvider = new ColorItemSelectClickListener();
                         mOldImageClickAndroidViewViewOnClickListener = itemClickClickListenerOnClickAndroidViewViewAndroidDatabindingAdaptersContextProvider;
                     }
-                    itemClickClickListenerOnClickAndroidViewViewAndroidDatabindingAdaptersContextProvider.value = Item;
+                    itemClickClickListenerOnClickAndroidViewViewAndroidDatabindingAdaptersContextProvider.viewModel = Item;
 
                     itemCardClickClickListener = mOldCardClickAndroidViewViewOnClickListener;
                     if (itemCardClickClickListener == null) {
                         itemCardClickClickListener = new ColorItemSecondaryClickListener();
                         mOldCardClickAndroidViewViewOnClickListener = itemCardClickClickListener;
                     }
-                    itemCardClickClickListener.value = Item;
+                    itemCardClickClickListener.viewModel = Item;
             }
             // Tint and mboundView3 depend on item, color or a full rebind (0x15). A null item
             // yields color 0.

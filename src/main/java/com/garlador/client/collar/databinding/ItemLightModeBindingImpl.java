@@ -128,7 +128,7 @@ public class ItemLightModeBindingImpl extends ItemLightModeBinding {
                     itemClickListenerOnClickAndroidViewViewViewModel = new LightModeItemClickListener();
                     mOldItemClickAndroidViewViewOnClickListener = itemClickListenerOnClickAndroidViewViewViewModel;
                 }
-                itemClickListenerOnClickAndroidViewViewViewModel.value = Item;
+                itemClickListenerOnClickAndroidViewViewViewModel.viewModel = Item;
                 // read item.getTextResId()
                 itemTextResId = Item.getTextResId();
             }

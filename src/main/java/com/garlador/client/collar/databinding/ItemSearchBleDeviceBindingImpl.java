@@ -128,7 +128,7 @@ public class ItemSearchBleDeviceBindingImpl extends ItemSearchBleDeviceBinding {
                     mOldItemClickAndroidViewViewOnClickListener = itemClickClickListenerOnClickAndroidViewViewAndroidDatabindingAdaptersContextProvider;
                 }
                 // The cached listener is reused; only its target item changes.
-                itemClickClickListenerOnClickAndroidViewViewAndroidDatabindingAdaptersContextProvider.value = Item;
+                itemClickClickListenerOnClickAndroidViewViewAndroidDatabindingAdaptersContextProvider.viewModel = Item;
 
                 // read item.data
                 viewModelData = (android.bluetooth.BluetoothDevice) Item.data;

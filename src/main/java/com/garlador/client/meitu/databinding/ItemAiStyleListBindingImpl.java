@@ -150,7 +150,7 @@ public class ItemAiStyleListBindingImpl extends ItemAiStyleListBinding {
                         clickHandler = new CalleRixItemClickListener();
                         this.clickHandler = clickHandler;
                     }
-                    clickHandler.item = photoItem;
+                    clickHandler.itemModel = photoItem;
                     // data must be an AIStyleEntity here, or the cast throws ClassCastException.
                     photoItemName = ((AIStyleEntity) photoItem.data).getName();
                 } else {

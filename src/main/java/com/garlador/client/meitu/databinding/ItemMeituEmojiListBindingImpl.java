@@ -149,7 +149,7 @@ public class ItemMeituEmojiListBindingImpl extends ItemMeituEmojiListBinding {
                         clickHandler = new EmojiItemClickListener();
                         this.clickHandler = clickHandler;
                     }
-                    clickHandler.item = emojiItem;
+                    clickHandler.itemView = emojiItem;
                     // This is plain concatenation: baseUrl "base/" plus thumb "x.png" gives
                     // "base/x.png". A null thumb appends the text "null".
                     emojiItemDataThumb = AppConfig.baseUrl + ((EmojiDataEntity) emojiItem.data).getThumb();

@@ -169,7 +169,7 @@ public class ItemMeituFilterHeadBindingImpl extends ItemMeituFilterHeadBinding {
                     clickHandler = new MeituFilterClickListener();
                     this.clickHandler = clickHandler;
                 }
-                clickHandler.item = filterItem;
+                clickHandler.itemModel = filterItem;
             } else {
                 clickHandler = null;
             }

@@ -177,7 +177,7 @@ public class ItemMeituFilterListBindingImpl extends ItemMeituFilterListBinding {
                     clickHandler = new MeituFilterTapListener();
                     this.clickHandler = clickHandler;
                 }
-                clickHandler.item = filterItem;
+                clickHandler.itemModel = filterItem;
             } else {
                 clickHandler = null;
             }

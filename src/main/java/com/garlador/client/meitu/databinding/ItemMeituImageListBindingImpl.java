@@ -146,7 +146,7 @@ public class ItemMeituImageListBindingImpl extends ItemMeituImageListBinding {
                     clickHandler = new MeituMainItemClickListener();
                     this.clickHandler = clickHandler;
                 }
-                clickHandler.item = mainItem;
+                clickHandler.itemModel = mainItem;
             } else {
                 clickHandler = null;
             }

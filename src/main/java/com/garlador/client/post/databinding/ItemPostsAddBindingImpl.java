@@ -155,7 +155,7 @@ public class ItemPostsAddBindingImpl extends ItemPostsAddBinding  {
                         mViewModelNotifyAndroidViewViewOnClickListener = new PostsNotifyListener();
                     }
                     viewModelNotifyAndroidViewViewOnClickListener = mViewModelNotifyAndroidViewViewOnClickListener;
-                    viewModelNotifyAndroidViewViewOnClickListener.value = viewModel;
+                    viewModelNotifyAndroidViewViewOnClickListener.viewModel = viewModel;
                 }
             }
         }

@@ -69,7 +69,7 @@ public class ItemPostsLikeBindingImpl extends ItemPostsLikeBinding {
                         this.clickListener = new PostLikedUserFilterClick();
                     }
                     itemClick = this.clickListener;
-                    itemClick.item = item;
+                    itemClick.likedItem = item;
                     name = item.data.getNickName();
                     // isSelf compares memberId with data.getId(). likeButton is shown only when
                     // they match.

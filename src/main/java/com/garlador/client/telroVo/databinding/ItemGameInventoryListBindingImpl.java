@@ -145,7 +145,7 @@ public class ItemGameInventoryListBindingImpl extends ItemGameInventoryListBindi
                 }
                 // The listener instance is kept across rebinds and only its model is swapped, so
                 // clicks reach the model bound now.
-                viewsOnClickCallback.model = model;
+                viewsOnClickCallback.viewModel = model;
                 // An empty or missing icon leaves the image url null
                 modelDataPropIconAppConfigOssBaseUrlModelDataPropIconW150 =
                         ((ObtaRioInventoryItemEntity) model.data).getPropIcon() != null

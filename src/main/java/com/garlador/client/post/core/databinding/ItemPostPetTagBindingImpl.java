@@ -127,7 +127,7 @@ public class ItemPostPetTagBindingImpl extends ItemPostPetTagBinding  {
             viewModelAndClickHandlerOnContainerLayoutAndViewModelGoToPetDetail = new PetTagClickListener();
             mClickHandlerOnContainerLayoutAndViewModelGoToPetDetail = viewModelAndClickHandlerOnContainerLayoutAndViewModelGoToPetDetail;
         }
-        viewModelAndClickHandlerOnContainerLayoutAndViewModelGoToPetDetail.value = viewModel;
+        viewModelAndClickHandlerOnContainerLayoutAndViewModelGoToPetDetail.model = viewModel;
         // data must be a PostPetTagsEntity. Any other type throws ClassCastException here.
         viewModelDataNickName = ((PostPetTagsEntity) viewModel.data).getNickName();
     } else {

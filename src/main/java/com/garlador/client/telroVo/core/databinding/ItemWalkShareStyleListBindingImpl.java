@@ -155,7 +155,7 @@ public class ItemWalkShareStyleListBindingImpl extends ItemWalkShareStyleListBin
                     clickListener = new WalkShareStyleClickListener();
                     mItemClickListener = clickListener;
                 }
-                clickListener.item = item;
+                clickListener.model = item;
             } else {
                 clickListener = null;
             }
