@@ -263,7 +263,7 @@ public class ActivityCheckUpReadOnlyBindingImpl extends ActivityCheckUpReadOnlyB
         }
         if ((dirtyFlags & 0x83L) != 0x0L) {
             final ShapeableImageView avatarImage = this.avatarImage;
-            BindingAdapters.loadImage(avatarImage, avatarUrl, AppCompatResources.getDrawable(avatarImage.getContext(), 2131230911), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(avatarImage, avatarUrl, AppCompatResources.getDrawable(avatarImage.getContext(), 2131230911), null, null, false, null);
         }
         if ((dirtyFlags & 0x85L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleText, petName);

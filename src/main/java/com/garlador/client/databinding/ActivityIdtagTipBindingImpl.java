@@ -193,7 +193,7 @@ public class ActivityIdtagTipBindingImpl extends ActivityIdtagTipBinding  {
             }
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            BindingAdapters.loadImage(this.photoView, imageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.photoView, imageUrl, null, null, null, false, null);
             this.deviceText.setOnClickListener(viewModelListeners);
             this.tagText.setOnClickListener(viewModelBindListener);
             TextViewBindingAdapter.setText(this.stateText, stateTextValue);

@@ -214,7 +214,7 @@ public class ActivityImageUpdateBindingImpl extends ActivityImageUpdateBinding  
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             ShapeableImageView avatarImage = this.avatarImage;
-            BindingAdapters.loadImage(avatarImage, viewModelGetPetAvatarUrl,
+            BindingAdapters.loadImageWithPlaceholders(avatarImage, viewModelGetPetAvatarUrl,
                     AppCompatResources.getDrawable(avatarImage.getContext(), 2131230911), null, null, false, null);
         }
         if ((dirtyFlags & 0x13L) != 0L) {

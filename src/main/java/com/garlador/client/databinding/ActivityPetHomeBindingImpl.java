@@ -473,7 +473,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
         }
         if ((dirtyFlags & 0x80aL) != 0L) {
             ShapeableImageView avatar = this.avatarImage;
-            BindingAdapters.loadImage(avatar, petProfileUrl, AppCompatResources.getDrawable(avatar.getContext(), 2131230911), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(avatar, petProfileUrl, AppCompatResources.getDrawable(avatar.getContext(), 2131230911), null, null, false, null);
         }
         if ((dirtyFlags & 0xa02L) != 0L) {
             BindingAdapters.setProgress(this.progressView, publishProgress);

@@ -656,10 +656,10 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
             ShapeableImageView avatar = avatarImage;
             // The avatar gets a placeholder drawable from this view's context. The preview image
             // below has no placeholder.
-            BindingAdapters.loadImage(avatar, avatarUrl, AppCompatResources.getDrawable(avatar.getContext(), 2131230911), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(avatar, avatarUrl, AppCompatResources.getDrawable(avatar.getContext(), 2131230911), null, null, false, null);
         }
         if ((dirtyFlags & 0x801004000L) != 0L) {
-            BindingAdapters.loadImage(mboundView13, previewUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(mboundView13, previewUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0xc00004000L) != 0L) {
             // Bit 34, set by property 60, lets canSubmit alone toggle the submit button.

@@ -537,7 +537,7 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
             this.pageIndicator.setVisibility(indicatorVisibility);
         }
         if ((dirtyFlags & 0x409L) != 0) {
-            BindingAdapters.loadImage(this.goodsImage, goodsImageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.goodsImage, goodsImageUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x501L) != 0) {
             TextViewBindingAdapter.setText(this.offerPriceText, offerPrice);

@@ -266,7 +266,7 @@ public class ActivityVaccinationReadOnlyBindingImpl extends ActivityVaccinationR
         if ((0x83L & dirtyFlags) != 0L) {
             // The fallback drawable is passed with the URL on every call. The URL is null when no
             // view model is set.
-            BindingAdapters.loadImage(this.mboundView1, viewModelPhotoUrl, AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131230911), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.mboundView1, viewModelPhotoUrl, AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131230911), null, null, false, null);
         }
         if ((dirtyFlags & 0x85L) != 0L) {
             TextViewBindingAdapter.setText(this.contentText, viewModelPetName);

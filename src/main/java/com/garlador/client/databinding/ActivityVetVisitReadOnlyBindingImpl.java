@@ -298,7 +298,7 @@ public class ActivityVetVisitReadOnlyBindingImpl extends ActivityVetVisitReadOnl
                 visitDetail = null;
             }
             if ((dirtyFlags & 0x103L) != 0) {
-                    BindingAdapters.loadImage(mboundView1, petAvatar, AppCompatResources.getDrawable(mboundView1.getContext(), 2131230911), null, null, false, null);
+                    BindingAdapters.loadImageWithPlaceholders(mboundView1, petAvatar, AppCompatResources.getDrawable(mboundView1.getContext(), 2131230911), null, null, false, null);
             }
             if ((dirtyFlags & 0x105L) != 0) {
                     TextViewBindingAdapter.setText(this.mboundView2, petNickname);

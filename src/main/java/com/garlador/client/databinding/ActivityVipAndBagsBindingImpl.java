@@ -292,9 +292,9 @@ public class ActivityVipAndBagsBindingImpl extends ActivityVipAndBagsBinding  {
                 firstGoodsImageUrl = null;
             }
             if (changed) {
-                    BindingAdapters.loadImage(this.leftImage, topImageUrl, null, null, null, false, null);
-                    BindingAdapters.loadImage(this.centerImage, firstGoodsImageUrl, null, null, null, false, null);
-                    BindingAdapters.loadImage(this.rightImage, secondGoodsImageUrl, null, null, null, false, null);
+                    BindingAdapters.loadImageWithPlaceholders(this.leftImage, topImageUrl, null, null, null, false, null);
+                    BindingAdapters.loadImageWithPlaceholders(this.centerImage, firstGoodsImageUrl, null, null, null, false, null);
+                    BindingAdapters.loadImageWithPlaceholders(this.rightImage, secondGoodsImageUrl, null, null, null, false, null);
                     this.mboundView10.setAdapter(viewModelAdapter);
                     this.mboundView11.setOnClickListener(viewModelConfirmOrderAndroidViewViewAppBindingAdapters19);
                     TextViewBindingAdapter.setText(this.mboundView9, savedAmountText);

@@ -914,7 +914,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             this.yearPlanLayout.setOnClickListener(yearPlanHandler);
             this.memberLayout.setOnClickListener(optionClickHandler);
             ShapeableImageView avatarImage = this.avatarImage;
-            BindingAdapters.loadImage(avatarImage, avatarUrl,
+            BindingAdapters.loadImageWithPlaceholders(avatarImage, avatarUrl,
                     AppCompatResources.getDrawable(avatarImage.getContext(), 2131231416), null, null, false, null);
             this.mboundView25.setOnClickListener(backClickHandler);
             // With no view model the adapters are set to null, which detaches the list and pager
@@ -947,7 +947,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             this.bannerIndicator.setVisibility(bannerIndicatorVisibility);
         }
         if ((dirtyFlags & 0x82001L) != 0L) {
-            BindingAdapters.loadImage(this.togetherGoodsImage, togetherGoodsImageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.togetherGoodsImage, togetherGoodsImageUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0xa0001L) != 0L) {
             BindingAdapters.setTextItems(this.buyIntroduceLayout, buyIntroduce);

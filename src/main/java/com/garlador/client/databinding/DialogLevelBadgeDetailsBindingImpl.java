@@ -190,7 +190,7 @@ public class DialogLevelBadgeDetailsBindingImpl extends DialogLevelBadgeDetailsB
             BindingAdapters.setGray(ivBadgeIcon, gray);
             BindingAdapters.setImage(ivBadgeIcon, icon);
             ivGiftImage.setVisibility(extraVisibility);
-            BindingAdapters.loadImage(ivGiftImage, giftImageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(ivGiftImage, giftImageUrl, null, null, null, false, null);
             mboundView7.setVisibility(extraVisibility);
             mboundView8.setVisibility(extraVisibility);
             tvAction.setVisibility(extraVisibility);

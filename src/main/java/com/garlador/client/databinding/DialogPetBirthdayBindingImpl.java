@@ -110,7 +110,7 @@ public class DialogPetBirthdayBindingImpl extends DialogPetBirthdayBinding {
         }
         if (changed != 0L) {
             ShapeableImageView avatar = ivPetAvatar;
-            BindingAdapters.loadImage(avatar, avatarUrl, AppCompatResources.getDrawable(avatar.getContext(), 2131230911),
+            BindingAdapters.loadImageWithPlaceholders(avatar, avatarUrl, AppCompatResources.getDrawable(avatar.getContext(), 2131230911),
                     null, null, false, null);
             tvEditBirthday.setOnClickListener(listener);
             TextViewBindingAdapter.setText(tvBirthday, age);

@@ -420,12 +420,12 @@ public class ItemBCardMainFormBindingImpl extends ItemBCardMainFormBinding {
             this.mboundView7.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0x811L) != 0) {
-            BindingAdapters.loadImage(this.avatarView, smallPhotoThumbUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.avatarView, smallPhotoThumbUrl, null, null, null, false, null);
             this.mboundView5.setVisibility(avatarEditVisibility);
             this.mboundView6.setVisibility(avatarHintVisibility);
         }
         if ((dirtyFlags & 0x809L) != 0) {
-            BindingAdapters.loadImage(this.photoView, bigPhotoThumbUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.photoView, bigPhotoThumbUrl, null, null, null, false, null);
             this.mboundView3.setVisibility(photoHintVisibility);
         }
         if ((dirtyFlags & 0x803L) != 0) {

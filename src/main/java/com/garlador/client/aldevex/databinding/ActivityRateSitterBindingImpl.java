@@ -253,7 +253,7 @@ public class ActivityRateSitterBindingImpl extends ActivityRateSitterBinding {
         }
         if ((dirtyFlags & 0x83L) != 0L) {
             ShapeableImageView avatarImage = this.avatarImage;
-            BindingAdapters.loadImage(avatarImage, avatarUrl, AppCompatResources.getDrawable(avatarImage.getContext(), 2131231416), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(avatarImage, avatarUrl, AppCompatResources.getDrawable(avatarImage.getContext(), 2131231416), null, null, false, null);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             TextViewBindingAdapter.setText(this.nameEdit, comment);

@@ -213,7 +213,7 @@ public class ItemAldeVexListBindingImpl extends ItemAldeVexListBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             ShapeableImageView imageView = this.imageView;
-            BindingAdapters.loadImage(imageView, imageUrl, AppCompatResources.getDrawable(imageView.getContext(), 2131230911), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(imageView, imageUrl, AppCompatResources.getDrawable(imageView.getContext(), 2131230911), null, null, false, null);
             this.mboundView0.setOnClickListener(cardHandler);
             this.actionText.setOnClickListener(actionHandler);
             TextViewBindingAdapter.setText(this.dateText, dateText);

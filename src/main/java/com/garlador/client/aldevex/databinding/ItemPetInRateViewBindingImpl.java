@@ -104,7 +104,7 @@ public class ItemPetInRateViewBindingImpl extends ItemPetInRateViewBinding  {
         // to null.
         if (changed != 0L) {
             ShapeableImageView imageView = this.imageView;
-            BindingAdapters.loadImage(imageView, imageUrl, AppCompatResources.getDrawable(imageView.getContext(), 2131230911), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(imageView, imageUrl, AppCompatResources.getDrawable(imageView.getContext(), 2131230911), null, null, false, null);
             TextViewBindingAdapter.setText(this.textView, nickName);
         }
     }

@@ -441,12 +441,12 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
         // above under the same mask.
         if ((dirtyFlags & 0x881L) != 0L) {
             AppCompatImageView deviceImage = this.deviceImage;
-            BindingAdapters.loadImage(deviceImage, deviceIconUrl,
+            BindingAdapters.loadImageWithPlaceholders(deviceImage, deviceIconUrl,
                     AppCompatResources.getDrawable(deviceImage.getContext(), 2131231368), null, null, false, null);
         }
         if ((dirtyFlags & 0x805L) != 0L) {
             ShapeableImageView avatarImage = this.avatarImage;
-            BindingAdapters.loadImage(avatarImage, petAvatarUrl,
+            BindingAdapters.loadImageWithPlaceholders(avatarImage, petAvatarUrl,
                     AppCompatResources.getDrawable(avatarImage.getContext(), 2131230911), null, null, false, null);
         }
         if ((dirtyFlags & 0x801L) != 0L) {

@@ -912,7 +912,7 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
         if ((dirtyFlags & 0x202L) != 0L) {
             BindingAdapters.setOnClick(this.actionButton1, teamClick);
             ShapeableImageView avatar = this.avatarImage;
-            BindingAdapters.loadImage(avatar, url, AppCompatResources.getDrawable(avatar.getContext(), 2131231416), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(avatar, url, AppCompatResources.getDrawable(avatar.getContext(), 2131231416), null, null, false, null);
             this.inviteButton.setOnClickListener(inviteClick);
             BindingAdapters.setOnClick(this.actionButton2, teamClick);
             BindingAdapters.setOnClick(this.actionButton3, teamClick);
@@ -943,11 +943,11 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
             this.resultThirdBinding.setWin(thirdTeamWin);
             this.resultThirdBinding.setScore(thirdTeamScore);
             this.resultThirdBinding.setImageUrl(thirdTeamResultImage);
-            BindingAdapters.loadImage(this.thirdTeamAvatarImage, thirdTeamSmallAvatar, null, null, null, true, null);
+            BindingAdapters.loadImageWithPlaceholders(this.thirdTeamAvatarImage, thirdTeamSmallAvatar, null, null, null, true, null);
             TextViewBindingAdapter.setText(this.thirdTeamNameText, thirdTeamName);
-            BindingAdapters.loadImage(this.firstTeamAvatarImage, firstTeamSmallAvatar, null, null, null, true, null);
+            BindingAdapters.loadImageWithPlaceholders(this.firstTeamAvatarImage, firstTeamSmallAvatar, null, null, null, true, null);
             TextViewBindingAdapter.setText(this.firstTeamNameText, firstTeamName);
-            BindingAdapters.loadImage(this.secondTeamAvatarImage, secondTeamSmallAvatar, null, null, null, true, null);
+            BindingAdapters.loadImageWithPlaceholders(this.secondTeamAvatarImage, secondTeamSmallAvatar, null, null, null, true, null);
             TextViewBindingAdapter.setText(this.secondTeamNameText, secondTeamName);
             this.teamFirstBinding.setBackground(firstTeamBackground);
             this.teamFirstBinding.setName(firstTeamName);
@@ -970,7 +970,7 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
         // The my-team image loads with the flag false, while the three small team avatars load
         // with it true.
         if ((dirtyFlags & 0x302L) != 0L) {
-            BindingAdapters.loadImage(this.myTeamImage, myTeamResourceUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.myTeamImage, myTeamResourceUrl, null, null, null, false, null);
             TextViewBindingAdapter.setText(this.myTeamNameText, myTeamName);
         }
         if ((dirtyFlags & 0x206L) != 0L) {
