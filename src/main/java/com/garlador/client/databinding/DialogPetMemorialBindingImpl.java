@@ -108,10 +108,10 @@ public class DialogPetMemorialBindingImpl extends DialogPetMemorialBinding {
     String petImageUrl = null;
 
     if (changedFlags != 0 && vm != null) {
-      PetEntity vmPetDetail = vm.petDetail;
+      PetEntity vmPetDetail = vm.pet;
       if (vmPetDetail != null && vmPetDetail.getProfileUrl() != null) {
         // Example: a profile URL "p/1.jpg" becomes ossBaseUrl + "p/1.jpg_150x150".
-        petImageUrl = AppConfig.ossBaseUrl + vm.petDetail.getProfileUrl() + "_150x150";
+        petImageUrl = AppConfig.ossBaseUrl + vm.pet.getProfileUrl() + "_150x150";
       }
     }
     if (changedFlags != 0) {

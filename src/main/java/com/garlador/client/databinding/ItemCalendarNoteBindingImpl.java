@@ -83,18 +83,18 @@ public class ItemCalendarNoteBindingImpl extends ItemCalendarNoteBinding {
         if (dirtyMask != 0L) {
             boolean hasImages;
             if (notesItemViewModel != null) {
-                num = notesItemViewModel.iconRes;
+                num = notesItemViewModel.iconResId;
                 str2 = notesItemViewModel.getImageUrl();
-                NoteEntity entity = notesItemViewModel.entity;
+                NoteEntity entity = notesItemViewModel.note;
                 // A non-null note item is required to have a non-null entity, because it is
                 // dereferenced without a check.
                 hasImages = entity.getImages() != null && !entity.getImages().isEmpty();
-                NoteEntity noteEntity = notesItemViewModel.entity;
+                NoteEntity noteEntity = notesItemViewModel.note;
                 // Type 9 shows the note text and type 5 shows flexText1. Every other type shows
                 // the memo type name.
                 str = noteEntity.getType() == 9 ? noteEntity.getNote()
                         : noteEntity.getType() == 5 ? noteEntity.getFlexText1() : noteEntity.getMemoTypeName();
-                num2 = notesItemViewModel.titleRes;
+                num2 = notesItemViewModel.labelResId;
                 // The listener is created once and reused. Its owner is repointed to the current
                 // item on each rebind.
                 notesItemClickListener2 = this.mNoteItemClickInto2appCheckNotNullOwnerAddListenerItemCl;

@@ -112,7 +112,7 @@ public class ItemCheckInDayBindingImpl extends ItemCheckInDayBinding {
                 }
             }
             if ((dirtyFlags & 0x23L) != 0L && viewModel != null) {
-                backgroundRes = viewModel.backgroundResId;
+                backgroundRes = viewModel.backgroundColorResId;
             } else {
                 backgroundRes = null;
             }

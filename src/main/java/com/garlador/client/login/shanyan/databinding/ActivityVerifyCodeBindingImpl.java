@@ -166,7 +166,7 @@ public class ActivityVerifyCodeBindingImpl extends ActivityVerifyCodeBinding {
 
                     if (viewModel != null) {
                         // read viewModel::phoneNumber
-                        java.lang.String viewModelPhoneNumber = viewModel.phoneNumber;
+                        java.lang.String viewModelPhoneNumber = viewModel.phone;
                         // TextUtils.isEmpty is true for both null and "", so either picks the
                         // fixed message. Any other number is combined with a fixed prefix by
                         // androidx.concurrent.futures.a_2.m.
