@@ -165,17 +165,17 @@ public class ActivityBcsweightGoalBindingImpl extends ActivityBcsweightGoalBindi
             }
             // 0xb combines the view model, field 454 and full-invalidation bits.
             if ((dirtyFlags & 0xbL) != 0L && viewModel != null) {
-                viewModelWeightGoal = viewModel.weightGoal;
+                viewModelWeightGoal = viewModel.weightInput;
             }
             // 0xd combines the view model, field 135 and full-invalidation bits.
             if ((dirtyFlags & 0xdL) != 0L && viewModel != null) {
-                String weightGoalInput = viewModel.weightGoal;
+                String weightGoalInput = viewModel.weightInput;
                 // Saving is enabled only for a parsable, non-zero number.
                 if (weightGoalInput != null && !weightGoalInput.trim().isEmpty()) {
                     try {
                         // A parse failure, null, or zero leaves saving disabled, e.g. "0" or
                         // "0.0".
-                        Number number = viewModel.numberFormat.parse(viewModel.weightGoal);
+                        Number number = viewModel.numberFormat.parse(viewModel.weightInput);
                         if (number != null && number.floatValue() != 0.0F) {
                             saveEnabled = true;
                         }

@@ -145,7 +145,7 @@ public class ItemOrderGoodsBindingImpl extends ItemOrderGoodsBinding  {
                     // read (item.data.type) <= (2)
                     itemDataTypeInt2boolean2 = item.data.getType() <= 2;
                     // read item.groupItems
-                    itemGroupItems = item.groupItems;
+                    itemGroupItems = item.linkItems;
                     // Null and empty lists both count as having no group items.
                     itemHasGroupItems = itemGroupItems != null && !itemGroupItems.isEmpty();
                     // read item.data.goodsName
