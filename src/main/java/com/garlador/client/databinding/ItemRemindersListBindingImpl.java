@@ -39,7 +39,10 @@ public class ItemRemindersListBindingImpl extends ItemRemindersListBinding {
     public ItemRemindersListBindingImpl(View rootView, DataBindingComponent bindingComponent) {
         // mapBindings collects six views. Slot 0 is the root layout; slots 1 to 5 go to the base
         // class in the order passed to super.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, null);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, null));
+    }
+
+    private ItemRemindersListBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] objects) {
         super(bindingComponent, rootView,
                 (ShapeableImageView) objects[1],
                 (TextView) objects[4],

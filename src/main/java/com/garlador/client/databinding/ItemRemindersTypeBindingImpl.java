@@ -23,6 +23,7 @@ public class ItemRemindersTypeBindingImpl extends ItemRemindersTypeBinding {
     public ReminderTypeClickListener clickHandler;
 
     public ItemRemindersTypeBindingImpl(View view, DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, 1);
         // One binding slot; slot 0 is the root, which is the checked text view itself.
         Object[] objects = ViewDataBinding.mapBindings(
                 bindingComponent,
@@ -31,7 +32,6 @@ public class ItemRemindersTypeBindingImpl extends ItemRemindersTypeBinding {
                 null,
                 null
         );
-        super(bindingComponent, view, 1);
         checkedTextView = (AppCompatCheckedTextView) objects[0];
         checkedTextView.setTag(null);
         setRootTag(view);

@@ -28,8 +28,10 @@ public class ItemTagMessageLeftBindingImpl extends ItemTagMessageLeftBinding {
     public ItemTagMessageLeftBindingImpl(View rootView, DataBindingComponent bindingComponent) {
         // Four slots: 0 the root, 1 messageText, 2 secondaryText, 3 the view located through
         // viewIdMap.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, viewIdMap);
-        AppCompatImageView iconView = (AppCompatImageView) objects[3];
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, viewIdMap));
+    }
+
+    private ItemTagMessageLeftBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] objects) {
         super(bindingComponent, rootView, (AppCompatTextView) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
         this.secondaryText = (AppCompatTextView) objects[2];
