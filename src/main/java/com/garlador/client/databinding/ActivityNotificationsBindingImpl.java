@@ -110,7 +110,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
             NotificationsViewModel viewModel = (NotificationsViewModel) variable;
             // Observes the view model in slot 2; its changes arrive as case 2 in onFieldChange.
             updateRegistration(2, viewModel);
-            this.mviewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized(this) {
                 // 0x4 hits masks 0x14, 0x15 and 0x1c, so a new view model re-reads adapter,
                 // loading and empty state.
@@ -177,7 +177,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
             mDirtyFlags = 0;
         }
         int viewModelLoadingViewVISIBLEViewGONE;
-        NotificationsViewModel viewModel = mviewModel;
+        NotificationsViewModel viewModel = mViewModel;
         Paging3Adapter viewModelAdapter = null;
         boolean viewModelEmpty = false;
 

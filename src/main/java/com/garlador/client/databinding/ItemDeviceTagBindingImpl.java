@@ -88,7 +88,7 @@ public class ItemDeviceTagBindingImpl extends ItemDeviceTagBinding {
             // onFieldChange with localFieldId 0. A null device is accepted: executeBindings then
             // clears the title, the name and the click listener.
             updateRegistration(0, deviceView);
-            this.mDeviceView = deviceView;
+            this.deviceView = deviceView;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class ItemDeviceTagBindingImpl extends ItemDeviceTagBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeviceItemView deviceView = mDeviceView;
+        DeviceItemView deviceView = this.deviceView;
         int hintVisibility = View.VISIBLE;
         String deviceViewImageUrl = null;
         String deviceViewTitle;

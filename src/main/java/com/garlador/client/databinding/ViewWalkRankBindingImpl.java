@@ -44,7 +44,7 @@ public class ViewWalkRankBindingImpl extends ViewWalkRankBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (18 == variableId) {
-            mDescription = (String) variable;
+            this.description = (String) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -52,7 +52,7 @@ public class ViewWalkRankBindingImpl extends ViewWalkRankBinding {
             super.requestRebind();
         }
         else if (49 == variableId) {
-            mCaption = (String) variable;
+            this.caption = (String) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -80,8 +80,8 @@ public class ViewWalkRankBindingImpl extends ViewWalkRankBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String description = mDescription;
-        String caption = mCaption;
+        String description = this.description;
+        String caption = this.caption;
 
         // 0x5 means the description changed or everything is invalidated.
         if ((dirtyFlags & 0x5) != 0) {

@@ -74,7 +74,7 @@ public class DialogLuckySpinBindingImpl extends com.garlador.client.activities.d
             // Observer slot 1 is for the view model and slot 0 for its spinResult LiveData.
             // onFieldChange switches on these same slot numbers.
             updateRegistration(1, model);
-            this.mViewModel = model;
+            this.viewModel = model;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class DialogLuckySpinBindingImpl extends com.garlador.client.activities.d
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LuckySpinViewModel viewModel = mViewModel;
+        LuckySpinViewModel viewModel = this.viewModel;
         String viewModelPopupTitle;
         String[] viewModelPrizeNames;
         String viewModelSpinResultPopupTitle;

@@ -76,7 +76,7 @@ public class ActivityWalkRecordV2BindingImpl extends ActivityWalkRecordV2Binding
             // Local field 1 observes the view model, so its property changes reach
             // onChangeViewModel.
             updateRegistration(1, viewModel);
-            mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -155,7 +155,7 @@ public class ActivityWalkRecordV2BindingImpl extends ActivityWalkRecordV2Binding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WalkRecordViewModel viewModel = mViewModel;
+        WalkRecordViewModel viewModel = this.viewModel;
         Paging3Adapter pagingAdapter = null;
         boolean viewModelLoading = false;
 

@@ -61,7 +61,7 @@ public class DialogGameRanksBindingImpl extends DialogGameRanksBinding  {
                 mDirtyFlags = 0x4L;
         }
         // The included item keeps its own dirty state, so it has to be invalidated separately.
-        teamRankItem.invalidateAll();
+        itemBinding.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class DialogGameRanksBindingImpl extends DialogGameRanksBinding  {
             }
         }
         // Pending work in the included item counts as pending for this dialog too.
-        if (teamRankItem.hasPendingBindings()) {
+        if (itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class DialogGameRanksBindingImpl extends DialogGameRanksBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        teamRankItem.setLifecycleOwner(lifecycleOwner);
+        itemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -177,6 +177,6 @@ public class DialogGameRanksBindingImpl extends DialogGameRanksBinding  {
             }
         // Runs even when none of this dialog's bits are set, so the included item always flushes
         // its own pending bindings.
-        ViewDataBinding.executeBindingsOn(teamRankItem);
+        ViewDataBinding.executeBindingsOn(itemBinding);
     }
 }
