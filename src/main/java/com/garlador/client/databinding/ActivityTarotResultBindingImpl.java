@@ -290,7 +290,7 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                     tvDateText = TimeFormatter.formatDate(System.currentTimeMillis());
                     cards = viewModel.cards;
                     if (cards != null && cards.size() >= 3) {
-                        thirdCardImageSource = ((TarotCard) viewModel.cards.get(2)).getImage();
+                        thirdCardImageSource = ((TarotCard) viewModel.cards.get(2)).getImageSource();
                     } else {
                         thirdCardImageSource = null;
                     }
@@ -310,13 +310,13 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                     }
                     cards = viewModel.cards;
                     if (cards != null && cards.size() >= 2) {
-                        secondCardImageSource = ((TarotCard) viewModel.cards.get(1)).getImage();
+                        secondCardImageSource = ((TarotCard) viewModel.cards.get(1)).getImageSource();
                     } else {
                         secondCardImageSource = null;
                     }
                     viewModelAdapter = viewModel.getAdapter();
                     cards = viewModel.cards;
-                    firstCardImageSource = cards != null && !cards.isEmpty() ? ((TarotCard) viewModel.cards.get(0)).getImage() : null;
+                    firstCardImageSource = cards != null && !cards.isEmpty() ? ((TarotCard) viewModel.cards.get(0)).getImageSource() : null;
                     cards = viewModel.cards;
                     if (cards != null && cards.size() >= 3) {
                         TarotCard card = (TarotCard) viewModel.cards.get(2);

@@ -114,7 +114,7 @@ public class ItemRedeemGiftFixListBindingImpl extends ItemRedeemGiftFixListBindi
 
         if (dirtyItem != 0L && item != null) {
             // item.data must be a GoodsEntity, or this cast throws.
-            itemGoodsName = ((GoodsEntity) item.data).getName();
+            itemGoodsName = ((GoodsEntity) item.data).getGoodsName();
             itemImageUrl = item.getImageUrl();
         }
         // A null item clears both the image and the name.

@@ -150,7 +150,7 @@ public class ItemRedeemGiftOptioalSubListBindingImpl extends ItemRedeemGiftOptio
                 }
                 clickHandler.owner = item;
                 // item.data must be a GoodsEntity, or this cast throws.
-                itemGoodsName = ((GoodsEntity) item.data).getName();
+                itemGoodsName = ((GoodsEntity) item.data).getGoodsName();
                 itemImageUrl = item.getImageUrl();
             } else {
                 clickHandler = null;

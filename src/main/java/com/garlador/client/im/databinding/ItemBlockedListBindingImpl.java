@@ -98,7 +98,7 @@ public class ItemBlockedListBindingImpl extends ItemBlockedListBinding {
             if ((dirtyFlags & 0x5L) != 0 && listItem != null) {
                 // Avatar, click listener and nickname are refreshed on 0x5: a replaced item or a
                 // full rebind.
-                listItemAvatar = listItem.getAvatar();
+                listItemAvatar = listItem.getAvatarUrl();
                 itemClickListener = mItemClickListener;
                 if (itemClickListener == null) {
                     // One listener is reused across rebinds; only its item is re-pointed when the
