@@ -113,7 +113,7 @@ public class ItemAiChatQuestionBindingImpl extends ItemAiChatQuestionBinding  {
         // Text and listener refresh together. A null item clears the text and removes the click
         // listener.
         if (changed != 0L && item != null) {
-            itemQuestion = item.data;
+            itemQuestion = item.question;
             itemClickListener = mItemClickListener;
             // The listener is allocated on the first bind and reused afterwards. Rebinding a
             // recycled row only retargets its itemView.

@@ -43,7 +43,7 @@ public class WidgetFormCheckBoxBindingImpl extends WidgetFormCheckBoxBinding {
 
     // With no model, the text is cleared and the click listener is removed.
     if ((dirtyFlags & 0x3L) != 0 && model != null) {
-      modelValueKey = model.valueKey;
+      modelValueKey = model.key;
       handler = this.handler;
       if (handler == null) {
         handler = new MultiSelectClickListener();
