@@ -76,7 +76,7 @@ public class DialogPetBirthdayBindingImpl extends DialogPetBirthdayBinding {
             // The URL is the API base URL, then the profile path, then "_150x150". It is built
             // only when a profile path exists.
             if (petDetail != null && petDetail.getProfileUrl() != null) {
-                avatarUrl = AppConfig.apiBaseUrl + viewModel.petDetail.getProfileUrl() + "_150x150";
+                avatarUrl = AppConfig.ossBaseUrl + viewModel.petDetail.getProfileUrl() + "_150x150";
             }
             // A missing pet or birthday shows an empty age rather than null.
             if (petDetail == null || viewModel.petDetail.getBirthday() == null) {

@@ -172,7 +172,7 @@ public class ItemLostPetRecordsListBindingImpl extends ItemLostPetRecordsListBin
                         viewModelPhotoUrl = ((LostPetEntity) viewModel.data).getProfileUrl();
                     } else {
                         // For example, a path of "p/1" becomes imageBaseUrl + "p/1_w320".
-                        viewModelPhotoUrl = AppConfig.imageBaseUrl + ((LostPetEntity) viewModel.data).getProfileUrl() + "_w320";
+                        viewModelPhotoUrl = AppConfig.ossBaseUrl + ((LostPetEntity) viewModel.data).getProfileUrl() + "_w320";
                     }
                 } else {
                     viewModelPhotoUrl = null;

@@ -141,7 +141,7 @@ public class ItemTarotArchivesBindingImpl extends ItemTarotArchivesBinding {
             if (model.data.getPet() != null) {
                 // The _150x150 suffix is appended to the stored avatar key. With no pet, the URL
                 // stays null and the pet name is empty.
-                petAvatarUrl = AppConfig.OSS_URL + model.data.getPet().getProfileUrl() + "_150x150";
+                petAvatarUrl = AppConfig.ossBaseUrl + model.data.getPet().getProfileUrl() + "_150x150";
             }
             modelDataItemList = model.data.getItemList();
             // The listener is created once and reused, with only its model swapped on each rebind.
@@ -178,7 +178,7 @@ public class ItemTarotArchivesBindingImpl extends ItemTarotArchivesBinding {
                     cardView.setPadding(cardPadding, cardPadding, cardPadding, cardPadding);
                     cardView.setBackgroundResource(2131231146);
                     // Glide.with(cardView) ties the image request to the card view's lifecycle.
-                    Glide.with(cardView).load(AppConfig.OSS_URL + modelDataItemList.get(index).image + "_w150")
+                    Glide.with(cardView).load(AppConfig.ossBaseUrl + modelDataItemList.get(index).image + "_w150")
                             .into(cardView);
                     // One card is centred. With two cards, index 0 goes to END|CENTER_VERTICAL and
                     // index 1 is centred.

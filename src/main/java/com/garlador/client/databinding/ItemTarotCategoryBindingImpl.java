@@ -138,7 +138,7 @@ public class ItemTarotCategoryBindingImpl extends ItemTarotCategoryBinding {
             itemDataDescription = item.data.getDescription();
             // A non-null icon path is joined to OSS_URL. A null path stays null, and the icon is
             // then loaded with no placeholder drawable.
-            iconUrl = item.data.getIconUrl() != null ? AppConfig.OSS_URL + item.data.getIconUrl() : itemDataIconUrl;
+            iconUrl = item.data.getIconUrl() != null ? AppConfig.ossBaseUrl + item.data.getIconUrl() : itemDataIconUrl;
         } else {
             itemDataCategoryName = null;
             itemDataDescription = null;

@@ -135,7 +135,7 @@ public class ItemImagePreviewBindingImpl extends ItemImagePreviewBinding {
                         java.lang.String fileName = imageSource.substring(imageSource.lastIndexOf("/") + 1);
                         imageSource = a_2.s(new StringBuilder(), AndroidUtils.storageDir, "/pdf/", fileName, ".png");
                     } else if (!androidx.datastore.preferences.core.a_2.B(imageSource)) {
-                        imageSource = androidx.datastore.preferences.core.a_2.p(new StringBuilder(), AppConfig.imageBaseUrl, imageSource, "_w150");
+                        imageSource = androidx.datastore.preferences.core.a_2.p(new StringBuilder(), AppConfig.ossBaseUrl, imageSource, "_w150");
                     }
                 }
             // The click listener changes only on a model change or full rebind. Field changes

@@ -79,7 +79,7 @@ public class WidgetFormImageRadionButtonBindingImpl extends WidgetFormImageRadio
                 name = model.key;
                 // The image address is AppConfig.baseUrl followed directly by model.imageUrl, with
                 // no separator added.
-                url = AppConfig.baseUrl + model.imageUrl;
+                url = AppConfig.ossBaseUrl + model.imageUrl;
                 handler = this.handler;
                 if (handler == null) {
                     handler = new SelectImageOptionClickListener();

@@ -152,7 +152,7 @@ public class ItemMeituEmojiListBindingImpl extends ItemMeituEmojiListBinding {
                     clickHandler.itemView = emojiItem;
                     // This is plain concatenation: baseUrl "base/" plus thumb "x.png" gives
                     // "base/x.png". A null thumb appends the text "null".
-                    emojiItemDataThumb = AppConfig.baseUrl + ((EmojiDataEntity) emojiItem.data).getThumb();
+                    emojiItemDataThumb = AppConfig.ossBaseUrl + ((EmojiDataEntity) emojiItem.data).getThumb();
                 } else {
                     emojiItemDataThumb = null;
                     // With no item, the click listener is removed and the image is given a null
