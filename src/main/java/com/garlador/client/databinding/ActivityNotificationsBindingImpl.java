@@ -178,7 +178,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
         }
         int viewModelLoadingViewVISIBLEViewGONE;
         NotificationsViewModel viewModel = mViewModel;
-        Paging3Adapter viewModelAdapter = null;
+        RecyclerView.Adapter viewModelAdapter = null;
         boolean viewModelEmpty = false;
 
         // 0x1d is every bit except 0x2; an emptyView-only change skips all view model reads.

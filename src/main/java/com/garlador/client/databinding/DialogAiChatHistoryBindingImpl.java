@@ -53,7 +53,7 @@ public class DialogAiChatHistoryBindingImpl extends DialogAiChatHistoryBinding {
             mDirtyFlags = 0L;
         }
         AiChatHistoryViewModel viewModel = mViewModel;
-        Paging3Adapter adapter = null;
+        RecyclerView.Adapter adapter = null;
         int emptyTextVisibility = View.VISIBLE;
         int progressVisibility;
         if ((dirtyFlags & 0xfL) != 0L) {
