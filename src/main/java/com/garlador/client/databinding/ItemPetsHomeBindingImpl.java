@@ -139,7 +139,7 @@ public class ItemPetsHomeBindingImpl extends ItemPetsHomeBinding {
         if (petDirtyFlags != 0) {
             // Runs on any of the three bits. A null pet passes a null url, and the placeholder
             // drawable is resolved from the image's own context on each call.
-            BindingAdapters.loadListImage(this.petsHomeImageItem, petUrl,
+            BindingAdapters.loadImageWithPlaceholders(this.petsHomeImageItem, petUrl,
                     AppCompatResources.getDrawable(petsHomeImageItem.getContext(), 2131230911), null, null, false, null);
         }
     }

@@ -218,7 +218,7 @@ public class ItemPetsListBindingImpl extends ItemPetsListBinding {
         // Each view is written only when its own mask matches. A change to one property leaves the
         // other views untouched.
         if ((dirtyFlags & 0x83L) != 0) {
-            BindingAdapters.loadListImage(this.imageView, petUrl,
+            BindingAdapters.loadImageWithPlaceholders(this.imageView, petUrl,
                     AppCompatResources.getDrawable(imageView.getContext(), 2131230911), null, null, false, null);
         }
         if ((dirtyFlags & 0xc1L) != 0) {

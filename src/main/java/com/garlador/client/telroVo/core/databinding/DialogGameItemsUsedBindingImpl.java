@@ -206,7 +206,7 @@ public class DialogGameItemsUsedBindingImpl
         // Every view is rewritten together so values from a previous model never linger. With no
         // model they reset to null and 0.
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapters.setUrl(this.itemIcon, viewModelUsedItemIconPathBinderAdaptersOssBaseUrlViewModelUsedItemIconPath, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.itemIcon, viewModelUsedItemIconPathBinderAdaptersOssBaseUrlViewModelUsedItemIconPath, null, null, null, false, null);
             this.teamOneScores.setUrl(viewModelUsedItemTeamEffect0IconUrl);
             this.teamOneScores.setScores(viewModelUsedItemTeamEffect0Score);
             this.teamOneScores.showDelta(viewModelUsedItemTeamEffect0ScoreChange);

@@ -121,7 +121,7 @@ public class DialogOpenChestBindingImpl extends DialogOpenChestBinding {
         if ((dirtyFlags & 3L) != 0) {
             // Icon and name are rewritten together on every rebind so the previous prop never
             // lingers.
-            BindingAdapters.setUrl(this.propIcon, viewModelChestRewardPropInfoPropIconBinderAdaptersOssBaseUrlViewModelChestRewardPropInfoPropIcon, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.propIcon, viewModelChestRewardPropInfoPropIconBinderAdaptersOssBaseUrlViewModelChestRewardPropInfoPropIcon, null, null, null, false, null);
             TextViewBindingAdapter.setText(this.propName, viewModelChestRewardPropInfoPropName);
         }
     }
