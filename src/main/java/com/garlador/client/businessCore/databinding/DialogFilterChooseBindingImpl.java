@@ -183,7 +183,7 @@ public class DialogFilterChooseBindingImpl extends DialogFilterChooseBinding {
             // Fixed resources are applied only on a full invalidation, never on data changes.
             this.emptyView.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), 2131099725));
             this.emptyView.setTitle(getRoot().getResources().getString(2132018815));
-            this.emptyView.setMessage(getRoot().getResources().getString(2132017586));
+            this.emptyView.setDescription(getRoot().getResources().getString(2132017586));
             this.emptyView.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131232065));
         }
         if ((dirtyFlags & 0x1aL) != 0L) {

@@ -168,11 +168,11 @@ public class DialogChatContactsBindingImpl extends DialogChatContactsBinding {
             // The empty view's colour, text and image never change, so they are set only on a full
             // rebind.
             this.emptyView.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), 2131100736));
-            this.emptyView.setEmptyText(getRoot().getResources().getString(2132018593));
-            this.emptyView.setEmptyImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131232288));
+            this.emptyView.setTitle(getRoot().getResources().getString(2132018593));
+            this.emptyView.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131232288));
         }
         if (viewModelFlags != 0) {
-            this.emptyView.setVisibility(contains);
+            this.emptyView.setVisible(contains);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.contactsList.setAdapter(viewModelGetPagingAdapter);

@@ -189,7 +189,7 @@ public class ActivityWalkRecordBindingImpl extends ActivityWalkRecordBinding {
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             // The empty view's visibility follows the model's loading flag.
-            emptyBinding.setVisibility(loading);
+            emptyBinding.setVisible(loading);
         }
         if ((dirtyFlags & 0x26L) != 0L) {
             ShapeableImageView image = this.petImage;
