@@ -103,7 +103,7 @@ public class ItemAiChatRightBindingImpl extends ItemAiChatRightBinding  {
         AiChatRightItemView item = mItem;
         long changed = dirtyFlags & 0x3L;
         // A null item clears the text instead of keeping the previous message in a recycled view.
-        String itemContent = changed != 0L && item != null ? item.data : null;
+        String itemContent = changed != 0L && item != null ? item.content : null;
         if (changed != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, itemContent);
         }
