@@ -117,7 +117,7 @@ public class DialogAppUpgradeBindingImpl extends DialogAppUpgradeBinding {
                     laterClickHandler = new AppUpdateDownloadClickListener();
                     mLaterClickHandler = laterClickHandler;
                 }
-                laterClickHandler.viewModel = viewModel;
+                laterClickHandler.appUpgradeViewModel = viewModel;
                 upgradeClickHandler = mUpgradeClickHandler;
                 if (upgradeClickHandler == null) {
                     upgradeClickHandler = new AppUpgradeClickListener();

@@ -179,7 +179,7 @@ public class ActivityPostsReportBindingImpl extends ActivityPostsReportBinding  
                 viewModelAndClickHandlerOnClickAndViewModelSubmitReport = new ReportSubmitListener();
                 mClickHandlerOnClickAndViewModelSubmitReport = viewModelAndClickHandlerOnClickAndViewModelSubmitReport;
             }
-            viewModelAndClickHandlerOnClickAndViewModelSubmitReport.value = viewModel;
+            viewModelAndClickHandlerOnClickAndViewModelSubmitReport.model = viewModel;
         } else {
             viewModelAndClickHandlerOnClickAndViewModelSubmitReport = null;
         }
