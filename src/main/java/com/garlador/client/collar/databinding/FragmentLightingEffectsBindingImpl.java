@@ -22,7 +22,7 @@ public class FragmentLightingEffectsBindingImpl extends FragmentLightingEffectsB
 
     @Override
     public final void setAdapter(androidx.recyclerview.widget.RecyclerView.Adapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -38,7 +38,7 @@ public class FragmentLightingEffectsBindingImpl extends FragmentLightingEffectsB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.mAdapter;
 
         // Either bit re-runs the setup, so invalidateAll also attaches the current adapter to the
         // list again.

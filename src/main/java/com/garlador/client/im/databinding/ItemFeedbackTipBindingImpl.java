@@ -38,10 +38,10 @@ public class ItemFeedbackTipBindingImpl extends ItemFeedbackTipBinding {
       if ((flags & 1L) != 0L) {
          // setBackgroundTintList needs API 21. Older devices get only the text color.
          if (ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.tipText.setBackgroundTintList(Converters.convertColorToColorStateList(color));
+            this.tipView.setBackgroundTintList(Converters.convertColorToColorStateList(color));
          }
 
-         this.tipText.setTextColor(color);
+         this.tipView.setTextColor(color);
       }
 
    }

@@ -106,7 +106,7 @@ public class ActivityPostsMainBindingImpl extends ActivityPostsMainBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final PostsViewModel viewModel = this.viewModel;
+        final PostsViewModel viewModel = this.mViewModel;
         int viewModelLoadingViewVisibility = 0;
         RecyclerView.Adapter searchAdapter = null;
         PostsEventsListener viewModelLoadingViewVisibility1 = null;
@@ -380,7 +380,7 @@ public class ActivityPostsMainBindingImpl extends ActivityPostsMainBinding {
             // Slot 3 must match case 3 in onFieldChange. Only variable id 0 is accepted; any other
             // id returns false.
             updateRegistration(3, ViewModel);
-            this.viewModel = ViewModel;
+            this.mViewModel = ViewModel;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

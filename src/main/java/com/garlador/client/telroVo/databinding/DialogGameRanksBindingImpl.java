@@ -173,7 +173,7 @@ public class DialogGameRanksBindingImpl extends DialogGameRanksBinding  {
                 BindingAdapters.loadImageWithPlaceholders(this.avatarImage, viewModelTeamIconUrl320, null, null, null, false, null);
                 this.rankList.setAdapter(viewModelPagingAdapter);
                 TextViewBindingAdapter.setText(this.timeText, viewModelTeamScoreString);
-                TextViewBindingAdapter.setText(this.unitText, viewModelTeamTeamName);
+                TextViewBindingAdapter.setText(this.countText, viewModelTeamTeamName);
             }
         // Runs even when none of this dialog's bits are set, so the included item always flushes
         // its own pending bindings.

@@ -84,7 +84,7 @@ public class ItemWalkRankListBindingImpl extends ItemWalkRankListBinding {
             // Observes the rank as local field 0, which routes its change notifications to
             // onChangeRank.
             updateRegistration(0, rank);
-            this.rank = rank;
+            this.mRank = rank;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -135,7 +135,7 @@ public class ItemWalkRankListBindingImpl extends ItemWalkRankListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        WalkRank Rank = (this.rank);
+        WalkRank Rank = (this.mRank);
         WalkRankClickDelegate oldRankClickHandler = null;
         String petName = null;
         int petGenderIcon = 0;
