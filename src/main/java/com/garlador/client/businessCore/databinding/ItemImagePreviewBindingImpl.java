@@ -146,7 +146,7 @@ public class ItemImagePreviewBindingImpl extends ItemImagePreviewBinding {
                             // Created once and reused. Only its model field is replaced.
                             this.mModelClickListener = new ImageClickListener();
                         }
-                        this.mModelClickListener.model = model;
+                        this.mModelClickListener.viewModel = model;
 
                         modelClickListener = this.mModelClickListener;
             }

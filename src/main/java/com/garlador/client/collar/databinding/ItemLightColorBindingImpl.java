@@ -56,7 +56,7 @@ public class ItemLightColorBindingImpl extends ItemLightColorBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (androidx.appcompat.widget.AppCompatImageView) bindings[4];
         this.mboundView4.setTag(null);
-        this.selectionFrame.setTag(null);
+        this.backgroundView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -179,7 +179,7 @@ public class ItemLightColorBindingImpl extends ItemLightColorBinding {
                         if(itemSelected) {
                                 // Loaded only when selected. Otherwise it stays null, which clears
                                 // the frame background at the end.
-                                viewItemSelectedModelIsSelectedViewItemBackgroundDrawable = AppCompatResources.getDrawable(this.selectionFrame.getContext(), 2131231143);
+                                viewItemSelectedModelIsSelectedViewItemBackgroundDrawable = AppCompatResources.getDrawable(this.backgroundView.getContext(), 2131231143);
                         }
             }
             // The listener instances are cached and reused across rebinds; only their value is
@@ -261,7 +261,7 @@ public class ItemLightColorBindingImpl extends ItemLightColorBinding {
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // A null drawable removes any previous selection background.
-            ViewBindingAdapter.setBackground(this.selectionFrame, viewItemSelectedModelIsSelectedViewItemBackgroundDrawable);
+            ViewBindingAdapter.setBackground(this.backgroundView, viewItemSelectedModelIsSelectedViewItemBackgroundDrawable);
         }
     }
 }
