@@ -111,7 +111,7 @@ public class ActivityFamiliesListBindingImpl extends ActivityFamiliesListBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // With no view model the adapter is set to null, which detaches any earlier one.
-            this.recyclerView.setAdapter(viewModelPagingAdapter);
+            this.familyList.setAdapter(viewModelPagingAdapter);
         }
     }
 }

@@ -152,7 +152,7 @@ public class ItemBadgesListBindingImpl extends ItemBadgesListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item, the thumbnail is null and earned ends up inverted to true, so the
             // empty icon is grayscaled.
-            BindingAdapters.setImageSource(this.icon, badgesItemThumbnailUrl);
+            BindingAdapters.loadImage(this.icon, badgesItemThumbnailUrl);
             BindingAdapters.setGrayscaleMatrix(this.icon, badgesItemEarned);
             this.mboundView0.setOnClickListener(itemClickListener);
             this.label.setTextColor(labelColor);

@@ -78,7 +78,7 @@ public class ItemCalendarReminderLaterBindingImpl extends ItemCalendarReminderLa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RemindersItemViewModel reminderItem = this.reminderItem;
+        RemindersItemViewModel reminderItem = this.mReminderItem;
         long itemDirty = dirtyFlags & 3L;
         String avatarUrl = null;
         int completedVisibility = 0;
@@ -227,7 +227,7 @@ public class ItemCalendarReminderLaterBindingImpl extends ItemCalendarReminderLa
             // Moves the change registration from the old model to the new one before the field is
             // replaced.
             updateRegistration(0, model);
-            this.reminderItem = model;
+            this.mReminderItem = model;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

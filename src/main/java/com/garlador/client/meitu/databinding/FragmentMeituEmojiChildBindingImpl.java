@@ -45,7 +45,7 @@ public class FragmentMeituEmojiChildBindingImpl extends FragmentMeituEmojiChildB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MeituEmojiChildFragmentModel viewModel = this.viewModel;
+        MeituEmojiChildFragmentModel viewModel = this.mViewModel;
         int viewModelLoadingStateGetValue1Int = 0;
         Paging3Adapter viewModelPagingAdapter = null;
         if ((dirtyFlags & 7L) != 0L) {
@@ -150,7 +150,7 @@ public class FragmentMeituEmojiChildBindingImpl extends FragmentMeituEmojiChildB
         // Registering as local field 1 routes the new model's property changes to
         // onChangeViewModel.
         updateRegistration(1, Variable);
-        this.viewModel = Variable;
+        this.mViewModel = Variable;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
