@@ -94,7 +94,7 @@ public class ItemRedeemGiftOptionalListBindingImpl extends ItemRedeemGiftOptiona
             itemAdapter = item.adapter;
             // The string resource is formatted with one integer argument. item.coupon must be
             // non-null when item is set.
-            countText = String.format(AndroidUtils.getString(2132018561), Integer.valueOf(item.coupon.getCount()));
+            countText = String.format(AndroidUtils.getString(2132018561), Integer.valueOf(item.coupon.getOptionalQty()));
         }
         // A null item detaches the adapter by setting null and clears the count text.
         if (dirtyItem != 0L) {

@@ -563,7 +563,7 @@ public class ActivityEventDetailsBindingImpl extends ActivityEventDetailsBinding
                 // The adapter is fetched only when the loader object or everything changed, not
                 // when only its count changed.
                 if ((dirtyFlags & 0x20018L) != 0L && dataLoader != null) {
-                    bannerAdapter = dataLoader.getBannerAdapter();
+                    bannerAdapter = dataLoader.getAdapter();
                 } else {
                     bannerAdapter = null;
                 }

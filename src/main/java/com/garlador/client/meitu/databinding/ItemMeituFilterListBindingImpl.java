@@ -196,7 +196,7 @@ public class ItemMeituFilterListBindingImpl extends ItemMeituFilterListBinding {
             // pass.
             ShapeableImageView coverImage = this.coverImage;
             // the filter data is applied to the loaded image by the listener
-            Glide.with(coverImage).b().load(filterItemUri).N(new ImageLoadListener(filterItemFilterData, coverImage, 1)).into(coverImage);
+            Glide.with(coverImage).asBitmap().load(filterItemUri).listener(new ImageLoadListener(filterItemFilterData, coverImage, 1)).into(coverImage);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
             this.badgeView.setVisibility(badgeViewVisibility);
