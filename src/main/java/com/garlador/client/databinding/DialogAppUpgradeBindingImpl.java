@@ -117,13 +117,13 @@ public class DialogAppUpgradeBindingImpl extends DialogAppUpgradeBinding {
                     laterClickHandler = new AppUpdateDownloadClickListener();
                     mLaterClickHandler = laterClickHandler;
                 }
-                laterClickHandler.viewModel = viewModel;
+                laterClickHandler.appUpgradeViewModel = viewModel;
                 upgradeClickHandler = mUpgradeClickHandler;
                 if (upgradeClickHandler == null) {
                     upgradeClickHandler = new AppUpgradeClickListener();
                     mUpgradeClickHandler = upgradeClickHandler;
                 }
-                upgradeClickHandler.viewModel = viewModel;
+                upgradeClickHandler.appUpgradeViewModel = viewModel;
             } else {
                 laterClickHandler = null;
                 upgradeClickHandler = null;

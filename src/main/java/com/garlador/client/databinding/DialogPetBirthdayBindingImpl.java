@@ -76,7 +76,7 @@ public class DialogPetBirthdayBindingImpl extends DialogPetBirthdayBinding {
             // The URL is the API base URL, then the profile path, then "_150x150". It is built
             // only when a profile path exists.
             if (petDetail != null && petDetail.getProfileUrl() != null) {
-                avatarUrl = AppConfig.apiBaseUrl + viewModel.petDetail.getProfileUrl() + "_150x150";
+                avatarUrl = AppConfig.ossBaseUrl + viewModel.petDetail.getProfileUrl() + "_150x150";
             }
             // A missing pet or birthday shows an empty age rather than null.
             if (petDetail == null || viewModel.petDetail.getBirthday() == null) {
@@ -103,14 +103,14 @@ public class DialogPetBirthdayBindingImpl extends DialogPetBirthdayBinding {
                 listener = new PetBirthdayOpenListener();
                 petBirthdayClickHandler = listener;
             }
-            listener.view = viewModel;
+            listener.viewModel = viewModel;
         } else {
             age = null;
             avatarUrl = null;
         }
         if (changed != 0L) {
             ShapeableImageView avatar = ivPetAvatar;
-            BindingAdapters.loadImage(avatar, avatarUrl, AppCompatResources.getDrawable(avatar.getContext(), 2131230911),
+            BindingAdapters.loadImageWithPlaceholders(avatar, avatarUrl, AppCompatResources.getDrawable(avatar.getContext(), 2131230911),
                     null, null, false, null);
             tvEditBirthday.setOnClickListener(listener);
             TextViewBindingAdapter.setText(tvBirthday, age);

@@ -88,7 +88,7 @@ public class ItemDeviceTagBindingImpl extends ItemDeviceTagBinding {
             // onFieldChange with localFieldId 0. A null device is accepted: executeBindings then
             // clears the title, the name and the click listener.
             updateRegistration(0, deviceView);
-            this.mDeviceView = deviceView;
+            this.deviceView = deviceView;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class ItemDeviceTagBindingImpl extends ItemDeviceTagBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeviceItemView deviceView = mDeviceView;
+        DeviceItemView deviceView = this.deviceView;
         int hintVisibility = View.VISIBLE;
         String deviceViewImageUrl = null;
         String deviceViewTitle;
@@ -176,7 +176,7 @@ public class ItemDeviceTagBindingImpl extends ItemDeviceTagBinding {
                     }
                     // The listener object is shared across rebinds, so it is retargeted each time
                     // and clicks act on the device bound last.
-                    listener.deviceView = deviceView;
+                    listener.itemView = deviceView;
                 } else {
                     newEventCount = null;
                     deviceViewTitle = null;

@@ -148,9 +148,9 @@ public class ItemRedeemGiftOptioalSubListBindingImpl extends ItemRedeemGiftOptio
                     clickHandler = new RedeemGiftClickListener();
                     mClickHandler = clickHandler;
                 }
-                clickHandler.model = item;
+                clickHandler.owner = item;
                 // item.data must be a GoodsEntity, or this cast throws.
-                itemGoodsName = ((GoodsEntity) item.data).getName();
+                itemGoodsName = ((GoodsEntity) item.data).getGoodsName();
                 itemImageUrl = item.getImageUrl();
             } else {
                 clickHandler = null;
