@@ -13,12 +13,15 @@ public class Prepare {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     static final String APP_PACKAGE = "com.garlador.client";
     // The former library modules keep their own R packages.
-    static final String[] APP_PACKAGES = {"com.garlador.client.activities", "com.garlador.client.businessCore",
-        "com.garlador.client.collar", "com.garlador.client.core", "com.garlador.client.im",
+    static final String[] APP_PACKAGES = {"com.garlador.client.activities", "com.garlador.client.aldevex", "com.garlador.client.businessCore",
+        "com.garlador.client.collar", "com.garlador.client.core", "com.garlador.client.gromore", "com.garlador.client.im",
         "com.garlador.client.login.normal", "com.garlador.client.login.shanyan", "com.garlador.client.map.tencent",
         "com.garlador.client.meitu", "com.garlador.client.post", "com.garlador.client.post.core",
         "com.garlador.client.screenwdget", "com.garlador.client.tarot", "com.garlador.client.telroVo",
         "com.garlador.client.telroVo.core"};
+    // Libraries that stand under stubs/ (no AAR brings them) whose R the code imports: their
+    // resources are in the app's res, and the link writes their R like a library's.
+    static final String[] STUB_PACKAGES = {"com.alrilin.imageselector", "com.bytedance.msdk.adapter.gdt"};
     // Packages whose R$styleable and R$attr stand in the tree: no generated R clashes with them.
     static final Set<String> OWN_R = Set.of("cn.alrilin.qrcode.core", "com.alrilin.ruleview");
 
@@ -154,7 +157,7 @@ public class Prepare {
             "--manifest", root.resolve("src/main/AndroidManifest.xml").toString(), "--auto-add-overlay",
             "--java", rDir.toString(), "--min-sdk-version", "21", "--target-sdk-version", "35",
             "--output-text-symbols", target.resolve("R.txt").toString(), "--stable-ids", ids.toString(),
-            "--extra-packages", String.join(":", APP_PACKAGES), "-o", target.resolve("resources.ap_").toString()));
+            "--extra-packages", String.join(":", APP_PACKAGES) + ":" + String.join(":", STUB_PACKAGES), "-o", target.resolve("resources.ap_").toString()));
         Path assets = root.resolve("src/main/assets");
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         for (Path zip : libs.values()) { cmd.add("-R"); cmd.add(zip.toString()); }
