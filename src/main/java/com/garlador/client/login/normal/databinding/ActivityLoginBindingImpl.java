@@ -1,9 +1,9 @@
 package com.garlador.client.login.normal.databinding;
 
-import actions.BackClickListener;
-import actions.EditorActionListener;
-import actions.ForgotPasswordClickListener;
-import actions.LoginClickListener;
+import listeners.LoginRegisterLink1;
+import listeners.LoginEditorActionListener;
+import listeners.LoginForgotPasswordLink1;
+import listeners.LoginClickT1;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,10 +36,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // variables
-  public ForgotPasswordClickListener forgotPasswordListener;
-  public EditorActionListener editorActionListener;
-  public LoginClickListener loginClickListener;
-  public BackClickListener backClickListener;
+  public LoginForgotPasswordLink1 forgotPasswordListener;
+  public LoginEditorActionListener editorActionListener;
+  public LoginClickT1 loginClickListener;
+  public LoginRegisterLink1 backClickListener;
   public final ListenerDispatcher accountInputTextAttrChanged = new ListenerDispatcher(this, 3);
   public final BindingListener passwordInputTextAttrChanged = new BindingListener(this, 3);
   // bit 0: loginInProgress, bit 1: view model, bit 2: validationResult,
@@ -190,10 +190,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     boolean loginEnabled;
     int loadingVisibility;
     String email;
-    BackClickListener backClick;
-    LoginClickListener loginClick;
-    EditorActionListener editorAction;
-    ForgotPasswordClickListener forgotPasswordClick;
+    LoginRegisterLink1 backClick;
+    LoginClickT1 loginClick;
+    LoginEditorActionListener editorAction;
+    LoginForgotPasswordLink1 forgotPasswordClick;
     Integer message;
 
     // 0x3f covers all six bits. With none set, every output keeps its default and no view is
@@ -205,25 +205,25 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             if ((dirtyFlags & 0x22L) != 0 && viewModel != null) {
                 forgotPasswordClick = this.forgotPasswordListener;
                 if (forgotPasswordClick == null) {
-                    forgotPasswordClick = new ForgotPasswordClickListener();
+                    forgotPasswordClick = new LoginForgotPasswordLink1();
                     this.forgotPasswordListener = forgotPasswordClick;
                 }
                 forgotPasswordClick.viewModel = viewModel;
                 editorAction = this.editorActionListener;
                 if (editorAction == null) {
-                    editorAction = new EditorActionListener(0);
+                    editorAction = new LoginEditorActionListener(0);
                     this.editorActionListener = editorAction;
                 }
                 editorAction.viewModel = viewModel;
                 loginClick = this.loginClickListener;
                 if (loginClick == null) {
-                    loginClick = new LoginClickListener();
+                    loginClick = new LoginClickT1();
                     this.loginClickListener = loginClick;
                 }
                 loginClick.viewModel = viewModel;
                 backClick = this.backClickListener;
                 if (backClick == null) {
-                    backClick = new BackClickListener();
+                    backClick = new LoginRegisterLink1();
                     this.backClickListener = backClick;
                 }
                 backClick.viewModel = viewModel;
@@ -282,10 +282,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             // A null result, or no model, disables login and clears the message and both field
             // errors.
             if (viewModelValidationResultGetValue != null) {
-                accountError = viewModelValidationResultGetValue.second;
+                accountError = viewModelValidationResultGetValue.two;
                 message = viewModelValidationResultGetValue.firstNonNull();
-                loginEnabled = viewModelValidationResultGetValue.flagged;
-                passwordError = viewModelValidationResultGetValue.fourth;
+                loginEnabled = viewModelValidationResultGetValue.hasFireEvent;
+                passwordError = viewModelValidationResultGetValue.four;
             } else {
                 passwordError = null;
                 accountError = null;
@@ -295,7 +295,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
             // 0x32 = view model 0x2 | loginPassword 0x10 | initial 0x20.
             if ((dirtyFlags & 0x32L) != 0 && viewModel != null) {
-                loginPassword = viewModel.loginPassword;
+                loginPassword = viewModel.password;
             } else {
                 loginPassword = null;
             }

@@ -1,11 +1,11 @@
 package com.garlador.client.login.normal.databinding;
 
-import actions.AgreementClickListener;
-import actions.EditorActionListener;
-import actions.RegisterClickListener;
-import actions.ZhBackClickListener;
-import actions.ZhForgotPasswordClickListener;
-import actions.ZhLoginClickListener;
+import listeners.LoginWebLinkE1;
+import listeners.LoginEditorActionListener;
+import listeners.LoginRegisterLink2;
+import listeners.LoginWebLinkF1;
+import listeners.LoginForgotPasswordLink2;
+import listeners.LoginClickT2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -42,12 +42,12 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // variables
-  public ZhBackClickListener backClickListener;
-  public ZhForgotPasswordClickListener forgotPasswordListener;
-  public AgreementClickListener agreementClickListener;
-  public RegisterClickListener registerClickListener;
-  public EditorActionListener editorActionListener;
-  public ZhLoginClickListener loginClickListener;
+  public LoginWebLinkF1 backClickListener;
+  public LoginForgotPasswordLink2 forgotPasswordListener;
+  public LoginWebLinkE1 agreementClickListener;
+  public LoginRegisterLink2 registerClickListener;
+  public LoginEditorActionListener editorActionListener;
+  public LoginClickT2 loginClickListener;
   public final DataCallbackHolder accountInputTextAttrChanged = new DataCallbackHolder(this, 3);
   public final ListenerAdapter rememberCheckBoxandroidCheckedAttrChanged = new ListenerAdapter(this, 3);
   public final MultiListener passwordInputTextAttrChanged = new MultiListener(this, 3);
@@ -214,12 +214,12 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
     boolean loginEnabled;
     int loadingVisibility;
     String email;
-    ZhBackClickListener backClick;
-    ZhLoginClickListener loginClick;
-    EditorActionListener editorAction;
-    RegisterClickListener registerClick;
-    AgreementClickListener agreementClick;
-    ZhForgotPasswordClickListener forgotPasswordClick;
+    LoginWebLinkF1 backClick;
+    LoginClickT2 loginClick;
+    LoginEditorActionListener editorAction;
+    LoginRegisterLink2 registerClick;
+    LoginWebLinkE1 agreementClick;
+    LoginForgotPasswordLink2 forgotPasswordClick;
     Integer passwordError;
     Integer message;
 
@@ -230,38 +230,38 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
             if ((dirtyFlags & 0x42L) != 0 && viewModel != null) {
                 forgotPasswordClick = this.forgotPasswordListener;
                 if (forgotPasswordClick == null) {
-                    forgotPasswordClick = new ZhForgotPasswordClickListener();
+                    forgotPasswordClick = new LoginForgotPasswordLink2();
                     this.forgotPasswordListener = forgotPasswordClick;
                 }
                 forgotPasswordClick.viewModel = viewModel;
                 agreementClick = this.agreementClickListener;
                 if (agreementClick == null) {
-                    agreementClick = new AgreementClickListener();
+                    agreementClick = new LoginWebLinkE1();
                     this.agreementClickListener = agreementClick;
                 }
                 agreementClick.viewModel = viewModel;
                 registerClick = this.registerClickListener;
                 if (registerClick == null) {
-                    registerClick = new RegisterClickListener();
+                    registerClick = new LoginRegisterLink2();
                     this.registerClickListener = registerClick;
                 }
                 registerClick.viewModel = viewModel;
                 editorAction = this.editorActionListener;
                 if (editorAction == null) {
                     // Constructed with 1 here and 0 in the other variant.
-                    editorAction = new EditorActionListener(1);
+                    editorAction = new LoginEditorActionListener(1);
                     this.editorActionListener = editorAction;
                 }
                 editorAction.viewModel = viewModel;
                 loginClick = this.loginClickListener;
                 if (loginClick == null) {
-                    loginClick = new ZhLoginClickListener();
+                    loginClick = new LoginClickT2();
                     this.loginClickListener = loginClick;
                 }
                 loginClick.viewModel = viewModel;
                 backClick = this.backClickListener;
                 if (backClick == null) {
-                    backClick = new ZhBackClickListener();
+                    backClick = new LoginWebLinkF1();
                     this.backClickListener = backClick;
                 }
                 backClick.viewModel = viewModel;
@@ -324,10 +324,10 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
             // A null result, or no model, disables login and clears the message and both field
             // errors.
             if (viewModelValidationResultGetValue != null) {
-                accountError = viewModelValidationResultGetValue.second;
+                accountError = viewModelValidationResultGetValue.two;
                 message = viewModelValidationResultGetValue.firstNonNull();
-                loginEnabled = viewModelValidationResultGetValue.flagged;
-                passwordError = viewModelValidationResultGetValue.fourth;
+                loginEnabled = viewModelValidationResultGetValue.hasFireEvent;
+                passwordError = viewModelValidationResultGetValue.four;
             } else {
                 loginEnabled = false;
                 passwordError = null;
@@ -337,7 +337,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
 
             // 0x52 = view model 0x2 | loginPassword 0x10 | initial 0x40.
             if ((dirtyFlags & 0x52L) != 0 && viewModel != null) {
-                loginPassword = viewModel.loginPassword;
+                loginPassword = viewModel.password;
             } else {
                 loginPassword = null;
             }

@@ -1,11 +1,11 @@
 package com.garlador.client.login.normal.databinding;
 
-import loginactions.LoginActionTextClickHk;
-import loginactions.LoginBackButtonClickHk;
-import loginactions.LoginButtonClickHk;
+import listeners.LoginForgotPasswordLink3;
+import listeners.LoginRegisterLink3;
+import listeners.LoginClickT3;
 import listeners.LoginEditorActionListener;
-import loginactions.LoginFirstLinkClickHk;
-import loginactions.LoginSecondLinkClickHk;
+import listeners.LoginWebLinkE2;
+import listeners.LoginWebLinkF2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -49,12 +49,12 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // listeners
-    public LoginBackButtonClickHk backButtonClick;
-    public LoginActionTextClickHk actionTextClick;
-    public LoginFirstLinkClickHk firstLinkClick;
-    public LoginSecondLinkClickHk secondLinkClick;
+    public LoginRegisterLink3 backButtonClick;
+    public LoginForgotPasswordLink3 actionTextClick;
+    public LoginWebLinkE2 firstLinkClick;
+    public LoginWebLinkF2 secondLinkClick;
     public LoginEditorActionListener editorAction;
-    public LoginButtonClickHk loginButtonClick;
+    public LoginClickT3 loginButtonClick;
     // Inverse Binding Event Handlers
     public final ObjectAdapter mboundView3androidTextAttrChanged = new ObjectAdapter(this, 3);
     public final ReaderWriterHolder mboundView8androidCheckedAttrChanged = new ReaderWriterHolder(this, 2);
@@ -109,9 +109,9 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
         this.passwordLayout.setTag(null);
-        this.passwordEt.setTag(null);
-        this.actionText.setTag(null);
-        this.userNameLayout.setTag(null);
+        this.passwordInput.setTag(null);
+        this.forgotPasswordText.setTag(null);
+        this.accountLayout.setTag(null);
         setRootTag(root);
         // Schedules the first full pass, so every view gets its initial value from the view model.
         invalidateAll();
@@ -149,7 +149,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
             // Slot 1 observes the view model itself, so its property changes arrive in
             // onFieldChange case 1. Passing null drops the observer on the previous model.
             updateRegistration(1, model);
-            this.viewModel = model;
+            this.mViewModel = model;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -236,19 +236,19 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
         boolean rememberToken;
         Integer userNameError;
         String password;
         boolean flagged;
         int loadingVisibility;
         String account;
-        LoginBackButtonClickHk backButtonClick;
-        LoginButtonClickHk loginButtonClick;
+        LoginRegisterLink3 backButtonClick;
+        LoginClickT3 loginButtonClick;
         LoginEditorActionListener editorAction;
-        LoginSecondLinkClickHk secondLinkClick;
-        LoginFirstLinkClickHk firstLinkClick;
-        LoginActionTextClickHk actionTextClick;
+        LoginWebLinkF2 secondLinkClick;
+        LoginWebLinkE2 firstLinkClick;
+        LoginForgotPasswordLink3 actionTextClick;
         Integer passwordError;
         Integer message;
         // 0x7f covers all seven input bits. With none set, every value falls to its default and
@@ -262,19 +262,19 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
                 // on the views.
                 actionTextClick = this.actionTextClick;
                 if (actionTextClick == null) {
-                    actionTextClick = new LoginActionTextClickHk();
+                    actionTextClick = new LoginForgotPasswordLink3();
                     this.actionTextClick = actionTextClick;
                 }
                 actionTextClick.viewModel = viewModel;
                 firstLinkClick = this.firstLinkClick;
                 if (firstLinkClick == null) {
-                    firstLinkClick = new LoginFirstLinkClickHk();
+                    firstLinkClick = new LoginWebLinkE2();
                     this.firstLinkClick = firstLinkClick;
                 }
                 firstLinkClick.viewModel = viewModel;
                 secondLinkClick = this.secondLinkClick;
                 if (secondLinkClick == null) {
-                    secondLinkClick = new LoginSecondLinkClickHk();
+                    secondLinkClick = new LoginWebLinkF2();
                     this.secondLinkClick = secondLinkClick;
                 }
                 secondLinkClick.viewModel = viewModel;
@@ -286,13 +286,13 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
                 editorAction.viewModel = viewModel;
                 loginButtonClick = this.loginButtonClick;
                 if (loginButtonClick == null) {
-                    loginButtonClick = new LoginButtonClickHk();
+                    loginButtonClick = new LoginClickT3();
                     this.loginButtonClick = loginButtonClick;
                 }
                 loginButtonClick.viewModel = viewModel;
                 backButtonClick = this.backButtonClick;
                 if (backButtonClick == null) {
-                    backButtonClick = new LoginBackButtonClickHk();
+                    backButtonClick = new LoginRegisterLink3();
                     this.backButtonClick = backButtonClick;
                 }
                 backButtonClick.viewModel = viewModel;
@@ -305,7 +305,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
                 backButtonClick = null;
             }
             if ((dirtyFlags & 0x4aL) != 0L && viewModel != null) {
-                account = viewModel.account;
+                account = viewModel.email;
             } else {
                 account = null;
             }
@@ -313,7 +313,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
             if (loadingDirty != 0L) {
                 LiveData liveLoginInProgress;
                 if (viewModel != null) {
-                    liveLoginInProgress = viewModel.liveLoginInProgress;
+                    liveLoginInProgress = viewModel.loginInProgress;
                 } else {
                     liveLoginInProgress = null;
                 }
@@ -336,14 +336,14 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
                 // 0x43 mask is set.
                 loadingVisibility = 0;
             }
-            rememberToken = (dirtyFlags & 0x62L) != 0L && viewModel != null ? viewModel.rememberToken : false;
+            rememberToken = (dirtyFlags & 0x62L) != 0L && viewModel != null ? viewModel.passwordRequired : false;
             // When the validation LiveData or its value is null, the button is disabled and all
             // error and message values are null.
             readValidation: {
                 if ((dirtyFlags & 0x46L) != 0L) {
                     LiveData liveValidation;
                     if (viewModel != null) {
-                        liveValidation = viewModel.liveValidation;
+                        liveValidation = viewModel.validationResult;
                     } else {
                         liveValidation = null;
                     }
@@ -355,11 +355,11 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
                         value = null;
                     }
                     if (value != null) {
-                        userNameError = value.userNameError;
+                        userNameError = value.two;
                         // The message shown is whatever firstNonNull returns from the holder.
                         message = value.firstNonNull();
-                        flagged = value.flagged;
-                        passwordError = value.passwordError;
+                        flagged = value.hasFireEvent;
+                        passwordError = value.four;
                         break readValidation;
                     }
                 }
@@ -394,8 +394,8 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
             this.loginButton.setOnClickListener(loginButtonClick);
             this.mboundView10.setOnClickListener(secondLinkClick);
             this.mboundView9.setOnClickListener(firstLinkClick);
-            this.passwordEt.setOnEditorActionListener(editorAction);
-            this.actionText.setOnClickListener(actionTextClick);
+            this.passwordInput.setOnEditorActionListener(editorAction);
+            this.forgotPasswordText.setOnClickListener(actionTextClick);
         }
         if ((dirtyFlags & 0x43L) != 0L) {
             this.loadingIndicator.setVisibility(loadingVisibility);
@@ -406,7 +406,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
             this.loginButton.setEnabled(flagged);
             BindingAdapters.setTextRes(this.mboundView1, message);
             BindingAdapters.setErrorText(this.passwordLayout, passwordError);
-            BindingAdapters.setErrorText(this.userNameLayout, userNameError);
+            BindingAdapters.setErrorText(this.accountLayout, userNameError);
         }
         if ((dirtyFlags & 0x4aL) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView3, account);
@@ -416,13 +416,13 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
         if ((dirtyFlags & 0x40L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.mboundView8, null, mboundView8androidCheckedAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.passwordEt, null, null, null, passwordEtandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordEtandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.mboundView8, rememberToken);
         }
         if ((dirtyFlags & 0x52L) != 0L) {
-            TextViewBindingAdapter.setText(this.passwordEt, password);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
         }
     }
 }
