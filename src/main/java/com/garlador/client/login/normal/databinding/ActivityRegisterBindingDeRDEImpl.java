@@ -321,7 +321,7 @@ public class ActivityRegisterBindingDeRDEImpl extends ActivityRegisterBinding {
             // Re-registering on each pass follows a replaced buttonEnabled LiveData. A null model
             // or null value unboxes to false.
             if ((dirty & 259L) != 0L) {
-                LiveData buttonEnabledData = model != null ? model.buttonEnabled : null;
+                LiveData buttonEnabledData = model != null ? model.loading : null;
                 this.updateLiveDataRegistration(0, buttonEnabledData);
                 boolean buttonEnabled = ViewDataBinding.safeUnbox(buttonEnabledData != null ? (Boolean) buttonEnabledData.getValue() : null);
                 if ((dirty & 259L) != 0L) {
@@ -342,11 +342,11 @@ public class ActivityRegisterBindingDeRDEImpl extends ActivityRegisterBinding {
             }
 
             if ((dirty & 386L) != 0L && model != null) {
-                agree = model.agree;
+                agree = model.subscription;
             }
 
             if ((dirty & 290L) != 0L && model != null) {
-                confirmPassword = model.confirmPassword;
+                confirmPassword = model.emailCode;
             }
 
             // When the model, its LiveData or the posted value is null, the defaults stand: submit
@@ -356,12 +356,12 @@ public class ActivityRegisterBindingDeRDEImpl extends ActivityRegisterBinding {
                 this.updateLiveDataRegistration(2, validationData);
                 NullableIntegerHolder validation = validationData != null ? (NullableIntegerHolder) validationData.getValue() : null;
                 if (validation != null) {
-                    submitEnabled = validation.buttonEnable;
-                    emailError = validation.emailError;
-                    statusTextRes = validation.getEmailValidResId();
-                    confirmPasswordError = validation.confirmPasswordError;
-                    passwordError = validation.passwordError;
-                    usernameError = validation.usernameError;
+                    submitEnabled = validation.hasFireEvent;
+                    emailError = validation.two;
+                    statusTextRes = validation.firstNonNull();
+                    confirmPasswordError = validation.six;
+                    passwordError = validation.four;
+                    usernameError = validation.one;
                 }
             }
 
@@ -370,7 +370,7 @@ public class ActivityRegisterBindingDeRDEImpl extends ActivityRegisterBinding {
             }
 
             if ((dirty & 266L) != 0L && model != null) {
-                userName = model.userName;
+                userName = model.nickName;
             }
         }
 

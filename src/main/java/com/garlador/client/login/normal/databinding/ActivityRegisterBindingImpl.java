@@ -318,7 +318,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             // Registering again each pass tracks a replaced buttonEnabled LiveData. A missing
             // model or value unboxes to false.
             if ((dirty & 259L) != 0L) {
-                LiveData buttonEnabledData = model != null ? model.buttonEnabled : null;
+                LiveData buttonEnabledData = model != null ? model.loading : null;
                 this.updateLiveDataRegistration(0, buttonEnabledData);
                 boolean buttonEnabled = ViewDataBinding.safeUnbox(buttonEnabledData != null ? (Boolean) buttonEnabledData.getValue() : null);
                 if ((dirty & 259L) != 0L) {
@@ -339,11 +339,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             }
 
             if ((dirty & 386L) != 0L && model != null) {
-                agree = model.agree;
+                agree = model.subscription;
             }
 
             if ((dirty & 290L) != 0L && model != null) {
-                confirmPassword = model.confirmPassword;
+                confirmPassword = model.emailCode;
             }
 
             // A null model, LiveData or value keeps the defaults: submit disabled, no status text,
@@ -353,12 +353,12 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
                 this.updateLiveDataRegistration(2, validationData);
                 NullableIntegerHolder validation = validationData != null ? (NullableIntegerHolder) validationData.getValue() : null;
                 if (validation != null) {
-                    submitEnabled = validation.buttonEnable;
-                    emailError = validation.emailError;
-                    statusTextRes = validation.getEmailValidResId();
-                    confirmPasswordError = validation.confirmPasswordError;
-                    passwordError = validation.passwordError;
-                    usernameError = validation.usernameError;
+                    submitEnabled = validation.hasFireEvent;
+                    emailError = validation.two;
+                    statusTextRes = validation.firstNonNull();
+                    confirmPasswordError = validation.six;
+                    passwordError = validation.four;
+                    usernameError = validation.one;
                 }
             }
 
@@ -367,7 +367,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             }
 
             if ((dirty & 266L) != 0L && model != null) {
-                userName = model.userName;
+                userName = model.nickName;
             }
         }
 

@@ -334,7 +334,7 @@ public class ActivityRegisterBindingJaRJPImpl extends ActivityRegisterBinding {
                         viewModelOnEditorActionAndroidxCoreOsHandlerCreateKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = new RegisterEditorActionListener(2);
                         editorActionListener = viewModelOnEditorActionAndroidxCoreOsHandlerCreateKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick;
                     }
-                    viewModelOnEditorActionAndroidxCoreOsHandlerCreateKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick.target = viewModel;
+                    viewModelOnEditorActionAndroidxCoreOsHandlerCreateKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick.viewModel = viewModel;
                 }
             }
             // Mask 274 = 256 + 16 + 2 drives passwordInput from password.
@@ -410,12 +410,12 @@ public class ActivityRegisterBindingJaRJPImpl extends ActivityRegisterBinding {
                 // With no result yet, every error and hint value stays null and submitEnabled
                 // stays false, so the button starts disabled.
                 if (viewModelValidationResult1 != null) {
-                    viewModelValidationResultEmailError = viewModelValidationResult1.emailError;
-                    viewModelValidationResultHintText = viewModelValidationResult1.getHintText();
-                    viewModelValidationResultConfirmError = viewModelValidationResult1.confirmError;
-                    viewModelValidationResultUsernameError = viewModelValidationResult1.usernameError;
-                    viewModelValidationResultSubmitEnabled = viewModelValidationResult1.submitEnabled;
-                    viewModelValidationResultPasswordError = viewModelValidationResult1.passwordError;
+                    viewModelValidationResultEmailError = viewModelValidationResult1.two;
+                    viewModelValidationResultHintText = viewModelValidationResult1.firstNonNull();
+                    viewModelValidationResultConfirmError = viewModelValidationResult1.six;
+                    viewModelValidationResultUsernameError = viewModelValidationResult1.one;
+                    viewModelValidationResultSubmitEnabled = viewModelValidationResult1.hasFireEvent;
+                    viewModelValidationResultPasswordError = viewModelValidationResult1.four;
                 }
             }
             // Mask 322 = 256 + 64 + 2 drives inputField from email.

@@ -321,7 +321,7 @@ public class ActivityRegisterBindingKoRKRImpl extends ActivityRegisterBinding {
                         viewModelOnEditorActionAndroidxCoreOsHandlerCreateKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = new RegisterEditorActionListener(3);
                         editorActionListener = viewModelOnEditorActionAndroidxCoreOsHandlerCreateKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick;
                     }
-                    viewModelOnEditorActionAndroidxCoreOsHandlerCreateKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick.target = viewModel;
+                    viewModelOnEditorActionAndroidxCoreOsHandlerCreateKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick.viewModel = viewModel;
                 }
             }
             // Mask 274 = 256 + 16 + 2 feeds passwordInput from password.
@@ -396,12 +396,12 @@ public class ActivityRegisterBindingKoRKRImpl extends ActivityRegisterBinding {
 
                 // A null result leaves the errors and hint null and submitEnabled false.
                 if (viewModelValidationResult1 != null) {
-                    viewModelValidationResultEmailError = viewModelValidationResult1.emailError;
-                    viewModelValidationResultHintText = viewModelValidationResult1.getHintText();
-                    viewModelValidationResultConfirmError = viewModelValidationResult1.confirmError;
-                    viewModelValidationResultUsernameError = viewModelValidationResult1.usernameError;
-                    viewModelValidationResultSubmitEnabled = viewModelValidationResult1.submitEnabled;
-                    viewModelValidationResultPasswordError = viewModelValidationResult1.passwordError;
+                    viewModelValidationResultEmailError = viewModelValidationResult1.two;
+                    viewModelValidationResultHintText = viewModelValidationResult1.firstNonNull();
+                    viewModelValidationResultConfirmError = viewModelValidationResult1.six;
+                    viewModelValidationResultUsernameError = viewModelValidationResult1.one;
+                    viewModelValidationResultSubmitEnabled = viewModelValidationResult1.hasFireEvent;
+                    viewModelValidationResultPasswordError = viewModelValidationResult1.four;
                 }
             }
             // Mask 322 = 256 + 64 + 2 feeds inputField from email.

@@ -352,8 +352,8 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
             viewModelSubscription = (dirtyFlags & 0x182L) != 0 && viewModel != null ? viewModel.subscription : false;
 
             if ((dirtyFlags & 0x122L) != 0 && viewModel != null) {
-                // read viewModel.passwordConfirm
-                viewModelPasswordConfirm = viewModel.passwordConfirm;
+                // read viewModel.emailCode
+                viewModelPasswordConfirm = viewModel.emailCode;
             } else {
                 viewModelPasswordConfirm = null;
             }
@@ -377,12 +377,12 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
             // A missing validation result disables the register button and clears the message and
             // all four field errors.
             if (viewModelValidationResultGetValue != null) {
-                viewModelValidationResultPasswordError = viewModelValidationResultGetValue.passwordError;
-                viewModelValidationResultMessage = viewModelValidationResultGetValue.messageRes();
-                viewModelValidationResultPasswordConfirmError = viewModelValidationResultGetValue.passwordConfirmError;
-                viewModelValidationResultEmailError = viewModelValidationResultGetValue.emailError;
-                viewModelValidationResultSubmitEnabled = viewModelValidationResultGetValue.submitEnabled;
-                viewModelValidationResultUsernameError = viewModelValidationResultGetValue.usernameError;
+                viewModelValidationResultPasswordError = viewModelValidationResultGetValue.four;
+                viewModelValidationResultMessage = viewModelValidationResultGetValue.firstNonNull();
+                viewModelValidationResultPasswordConfirmError = viewModelValidationResultGetValue.six;
+                viewModelValidationResultEmailError = viewModelValidationResultGetValue.two;
+                viewModelValidationResultSubmitEnabled = viewModelValidationResultGetValue.hasFireEvent;
+                viewModelValidationResultUsernameError = viewModelValidationResultGetValue.one;
             } else {
                 viewModelValidationResultSubmitEnabled = false;
                 viewModelValidationResultUsernameError = null;
@@ -393,8 +393,8 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
             }
 
             if ((dirtyFlags & 0x142L) != 0 && viewModel != null) {
-                // read viewModel.username
-                viewModelUsername = viewModel.username;
+                // read viewModel.nickName
+                viewModelUsername = viewModel.nickName;
             } else {
                 viewModelUsername = null;
             }
@@ -478,8 +478,8 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
         flag 2 (0x4L): viewModel.validationResult
         flag 3 (0x8L): viewModel.email
         flag 4 (0x10L): viewModel.password
-        flag 5 (0x20L): viewModel.passwordConfirm
-        flag 6 (0x40L): viewModel.username
+        flag 5 (0x20L): viewModel.emailCode
+        flag 6 (0x40L): viewModel.nickName
         flag 7 (0x80L): viewModel.subscription
         flag 8 (0x100L): null
         flag 9 (0x200L): viewModel.loading ? View.VISIBLE : View.GONE

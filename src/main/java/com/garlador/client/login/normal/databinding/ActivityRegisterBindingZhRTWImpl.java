@@ -218,12 +218,12 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
                 // With no form state, every error and the title resource stay null and formValid
                 // stays false, so the submit button is disabled.
                 if (formState != null) {
-                    emailError = formState.second;
+                    emailError = formState.two;
                     titleTextRes = formState.firstNonNull();
-                    confirmError = formState.sixth;
-                    usernameError = formState.first;
-                    formValid = formState.flagged;
-                    passwordError = formState.fourth;
+                    confirmError = formState.six;
+                    usernameError = formState.one;
+                    formValid = formState.hasFireEvent;
+                    passwordError = formState.four;
                 }
             }
             if ((dirtyFlags & 322L) != 0 && viewModel != null) {
