@@ -221,9 +221,9 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
       if ((flags & 0x46L) != 0L) {
          this.submitButton.setEnabled(submitEnabled);
          BindingAdapters.bindText(this.mboundView1, message);
-         BindingAdapters.bindError(this.currentPasswordLayout, currentPasswordError);
-         BindingAdapters.bindError(this.newPasswordLayout, newPasswordError);
-         BindingAdapters.bindError(this.confirmPasswordLayout, confirmPasswordError);
+         BindingAdapters.setErrorText(this.currentPasswordLayout, currentPasswordError);
+         BindingAdapters.setErrorText(this.newPasswordLayout, newPasswordError);
+         BindingAdapters.setErrorText(this.confirmPasswordLayout, confirmPasswordError);
       }
       if ((flags & 0x42L) != 0L) {
          this.submitButton.setOnClickListener(clickListener);

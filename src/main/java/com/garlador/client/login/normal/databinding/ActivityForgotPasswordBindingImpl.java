@@ -163,7 +163,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
       if ((flags & 0x16L) != 0L) {
          this.submitButton.setEnabled(submitEnabled);
          BindingAdapters.bindText(this.mboundView1, message);
-         BindingAdapters.bindError(this.emailLayout, emailError);
+         BindingAdapters.setErrorText(this.emailLayout, emailError);
       }
       if ((flags & 0x14L) != 0L) {
          this.submitButton.setOnClickListener(clickListener);

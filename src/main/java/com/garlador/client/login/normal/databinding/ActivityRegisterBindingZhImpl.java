@@ -1,8 +1,8 @@
 package com.garlador.client.login.normal.databinding;
 
-import actions.LoginClickListener;
-import actions.PrivacyClickListener;
-import actions.RegisterClickListener;
+import listeners.RegisterClickT4;
+import listeners.RegisterClickU3;
+import listeners.RegisterClickX4;
 import listeners.RegisterEditorActionListener;
 
 import android.util.SparseIntArray;
@@ -68,9 +68,9 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
     public final ReaderWriterHolder androidTextAttrChanged_2 = new ReaderWriterHolder(this, 3);
     public final MultiListener androidTextAttrChanged_3 = new MultiListener(this, 4);
     // listeners
-    public RegisterClickListener mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
-    public LoginClickListener mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
-    public PrivacyClickListener mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
+    public RegisterClickX4 mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
+    public RegisterClickT4 mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
+    public RegisterClickU3 mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
     public RegisterEditorActionListener mViewModelOnEditorActionListenerViewEtIntentswitchViewOnEditorActionListener;
 
     public ActivityRegisterBindingZhImpl(View root, DataBindingComponent bindingComponent) {
@@ -90,7 +90,7 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
             , (TextInputLayout) bindings[6]
             );
         this.progressBar.setTag(null);
-        this.register.setTag(null);
+        this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.messageText = (TextView) bindings[1];
         this.messageText.setTag(null);
@@ -110,7 +110,7 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
         this.usernameLayout.setTag(null);
         this.inputField.setTag(null);
         this.passwordLayout.setTag(null);
-        this.layoutPasswordTable.setTag(null);
+        this.confirmLayout.setTag(null);
         setRootTag(root);
         // invalidateAll leaves only flag 8 (0x100) set, and every mask tested in executeBindings
         // includes 0x100. So the first pass reads every property and writes every view, and it is
@@ -147,7 +147,7 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
             // Local field id 1 ties this view model to case 1 in onFieldChange, so its property
             // notifications reach onChangeViewModel.
             updateRegistration(1, viewModel);
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -255,21 +255,21 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RegisterViewModel viewModel = this.mViewModel;
+        RegisterViewModel viewModel = this.viewModel;
         int viewModelLoadingVisibility;
         boolean viewModelSubscription;
         String viewModelEmail;
         boolean viewModelValidationResultSubmitEnabled;
         Integer viewModelValidationResultPasswordError;
         String viewModelPassword;
-        PrivacyClickListener privacyClickListener;
-        RegisterClickListener registerClickListener;
+        RegisterClickU3 privacyClickListener;
+        RegisterClickX4 registerClickListener;
         Integer viewModelValidationResultUsernameError;
         Integer viewModelValidationResultPasswordConfirmError;
         Integer viewModelValidationResultMessage;
         String viewModelUsername;
         RegisterEditorActionListener editorActionListener;
-        LoginClickListener loginClickListener;
+        RegisterClickT4 loginClickListener;
         Integer viewModelValidationResultEmailError;
         String viewModelPasswordConfirm;
 
@@ -282,19 +282,19 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x102L) != 0 && viewModel != null) {
                 registerClickListener = mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
                 if (registerClickListener == null) {
-                    registerClickListener = new RegisterClickListener();
+                    registerClickListener = new RegisterClickX4();
                     mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener = registerClickListener;
                 }
                 registerClickListener.viewModel = viewModel;
                 loginClickListener = mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
                 if (loginClickListener == null) {
-                    loginClickListener = new LoginClickListener();
+                    loginClickListener = new RegisterClickT4();
                     mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener = loginClickListener;
                 }
                 loginClickListener.viewModel = viewModel;
                 privacyClickListener = mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
                 if (privacyClickListener == null) {
-                    privacyClickListener = new PrivacyClickListener();
+                    privacyClickListener = new RegisterClickU3();
                     mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener = privacyClickListener;
                 }
                 privacyClickListener.viewModel = viewModel;
@@ -430,15 +430,15 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
         // The button state, the message and the four field errors all come from one validation
         // result and are written together.
         if ((dirtyFlags & 0x106L) != 0) {
-            this.register.setEnabled(viewModelValidationResultSubmitEnabled);
+            this.submitButton.setEnabled(viewModelValidationResultSubmitEnabled);
             BindingAdapters.setTextRes(this.messageText, viewModelValidationResultMessage);
-            BindingAdapters.setErrorRes(this.emailLayout, viewModelValidationResultEmailError);
-            BindingAdapters.setErrorRes(this.usernameLayout, viewModelValidationResultUsernameError);
-            BindingAdapters.setErrorRes(this.passwordLayout, viewModelValidationResultPasswordError);
-            BindingAdapters.setErrorRes(this.layoutPasswordTable, viewModelValidationResultPasswordConfirmError);
+            BindingAdapters.setErrorText(this.emailLayout, viewModelValidationResultEmailError);
+            BindingAdapters.setErrorText(this.usernameLayout, viewModelValidationResultUsernameError);
+            BindingAdapters.setErrorText(this.passwordLayout, viewModelValidationResultPasswordError);
+            BindingAdapters.setErrorText(this.confirmLayout, viewModelValidationResultPasswordConfirmError);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            this.register.setOnClickListener(registerClickListener);
+            this.submitButton.setOnClickListener(registerClickListener);
             this.loginText.setOnClickListener(loginClickListener);
             this.privacyText.setOnClickListener(privacyClickListener);
             this.inputField.setOnEditorActionListener(editorActionListener);

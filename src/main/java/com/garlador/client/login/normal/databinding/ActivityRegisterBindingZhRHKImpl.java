@@ -1,9 +1,9 @@
 package com.garlador.client.login.normal.databinding;
 
 import listeners.RegisterEditorActionListener;
-import actions.RhkLoginClickListener;
-import actions.RhkPrivacyClickListener;
-import actions.RhkRegisterClickListener;
+import listeners.RegisterClickT5;
+import listeners.RegisterClickU4;
+import listeners.RegisterClickX5;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -68,9 +68,9 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
     public final BindingTextWatcher androidTextAttrChanged_2 = new BindingTextWatcher(this, 4);
     public final BindingCallback androidTextAttrChanged_3 = new BindingCallback(this, 4);
     // listeners
-    public RhkRegisterClickListener mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
-    public RhkLoginClickListener mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
-    public RhkPrivacyClickListener mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
+    public RegisterClickX5 mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
+    public RegisterClickT5 mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
+    public RegisterClickU4 mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
     public RegisterEditorActionListener mViewModelOnEditorActionListenerViewEtIntentswitchViewOnEditorActionListener;
 
     public ActivityRegisterBindingZhRHKImpl(View root, DataBindingComponent bindingComponent) {
@@ -90,7 +90,7 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
             , (TextInputLayout) bindings[6]
             );
         this.progressBar.setTag(null);
-        this.register.setTag(null);
+        this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.messageText = (TextView) bindings[1];
         this.messageText.setTag(null);
@@ -110,7 +110,7 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
         this.usernameLayout.setTag(null);
         this.inputField.setTag(null);
         this.passwordLayout.setTag(null);
-        this.layoutPasswordTable.setTag(null);
+        this.confirmLayout.setTag(null);
         setRootTag(root);
         // invalidateAll sets only flag 8 (0x100), and 0x100 is part of every mask in
         // executeBindings. The first pass therefore reads all properties, writes all views, and
@@ -148,7 +148,7 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
             // Local field id 1 links this view model to case 1 in onFieldChange, so its property
             // notifications reach onChangeViewModel.
             updateRegistration(1, viewModel);
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -256,21 +256,21 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RegisterViewModel viewModel = this.mViewModel;
+        RegisterViewModel viewModel = this.viewModel;
         int viewModelLoadingVisibility;
         boolean viewModelSubscription;
         String viewModelEmail;
         boolean viewModelValidationResultSubmitEnabled;
         Integer viewModelValidationResultPasswordError;
         String viewModelPassword;
-        RhkPrivacyClickListener privacyClickListener;
-        RhkRegisterClickListener registerClickListener;
+        RegisterClickU4 privacyClickListener;
+        RegisterClickX5 registerClickListener;
         Integer viewModelValidationResultUsernameError;
         Integer viewModelValidationResultPasswordConfirmError;
         Integer viewModelValidationResultMessage;
         String viewModelUsername;
         RegisterEditorActionListener editorActionListener;
-        RhkLoginClickListener loginClickListener;
+        RegisterClickT5 loginClickListener;
         Integer viewModelValidationResultEmailError;
         String viewModelPasswordConfirm;
 
@@ -283,19 +283,19 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x102L) != 0 && viewModel != null) {
                 registerClickListener = mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
                 if (registerClickListener == null) {
-                    registerClickListener = new RhkRegisterClickListener();
+                    registerClickListener = new RegisterClickX5();
                     mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener = registerClickListener;
                 }
                 registerClickListener.viewModel = viewModel;
                 loginClickListener = mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
                 if (loginClickListener == null) {
-                    loginClickListener = new RhkLoginClickListener();
+                    loginClickListener = new RegisterClickT5();
                     mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener = loginClickListener;
                 }
                 loginClickListener.viewModel = viewModel;
                 privacyClickListener = mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
                 if (privacyClickListener == null) {
-                    privacyClickListener = new RhkPrivacyClickListener();
+                    privacyClickListener = new RegisterClickU4();
                     mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener = privacyClickListener;
                 }
                 privacyClickListener.viewModel = viewModel;
@@ -431,15 +431,15 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
         // The button state, the message and the four field errors share one validation result and
         // are written together.
         if ((dirtyFlags & 0x106L) != 0) {
-            this.register.setEnabled(viewModelValidationResultSubmitEnabled);
+            this.submitButton.setEnabled(viewModelValidationResultSubmitEnabled);
             BindingAdapters.setTextRes(this.messageText, viewModelValidationResultMessage);
-            BindingAdapters.setErrorRes(this.emailLayout, viewModelValidationResultEmailError);
-            BindingAdapters.setErrorRes(this.usernameLayout, viewModelValidationResultUsernameError);
-            BindingAdapters.setErrorRes(this.passwordLayout, viewModelValidationResultPasswordError);
-            BindingAdapters.setErrorRes(this.layoutPasswordTable, viewModelValidationResultPasswordConfirmError);
+            BindingAdapters.setErrorText(this.emailLayout, viewModelValidationResultEmailError);
+            BindingAdapters.setErrorText(this.usernameLayout, viewModelValidationResultUsernameError);
+            BindingAdapters.setErrorText(this.passwordLayout, viewModelValidationResultPasswordError);
+            BindingAdapters.setErrorText(this.confirmLayout, viewModelValidationResultPasswordConfirmError);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            this.register.setOnClickListener(registerClickListener);
+            this.submitButton.setOnClickListener(registerClickListener);
             this.loginText.setOnClickListener(loginClickListener);
             this.privacyText.setOnClickListener(privacyClickListener);
             this.inputField.setOnEditorActionListener(editorActionListener);

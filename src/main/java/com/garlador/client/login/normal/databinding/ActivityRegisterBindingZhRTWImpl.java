@@ -7,10 +7,10 @@ import app.netstats.DelegateHolder;
 import app.netstats.EventDispatcher;
 import app.netstats.PetHealthDialogClickListener;
 
-import listeners.RegisterButtonClickListener;
+import listeners.RegisterClickX6;
 import listeners.RegisterEditorActionListener;
-import listeners.RegisterLinkClickListener;
-import listeners.RegisterTextClickListener;
+import listeners.RegisterClickU5;
+import listeners.RegisterClickT6;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -57,9 +57,9 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
     public final TextInputEditText phoneInput;
     public final TextInputEditText passwordInput;
     public final TextInputEditText codeInput;
-    public RegisterButtonClickListener buttonClickListener;
-    public RegisterTextClickListener textClickListener;
-    public RegisterLinkClickListener linkClickListener;
+    public RegisterClickX6 buttonClickListener;
+    public RegisterClickT6 textClickListener;
+    public RegisterClickU5 linkClickListener;
     public RegisterEditorActionListener editorActionListener;
 
     static {
@@ -72,7 +72,10 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
 
     public ActivityRegisterBindingZhRTWImpl(View view, DataBindingComponent dataBindingComponent) {
         // The slot count of 17 must cover every index read below, 0 through 16.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, viewIdToIndex);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, viewIdToIndex));
+    }
+
+    private ActivityRegisterBindingZhRTWImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatTextView) bindings[16], null, (ProgressBar) bindings[14], (MaterialButton) bindings[10],
                 (TextInputLayout) bindings[2], (TextInputLayout) bindings[8], (TextInputEditText) bindings[9], (Toolbar) bindings[15],
                 (TextInputLayout) bindings[4], (TextInputLayout) bindings[6]);
@@ -135,9 +138,9 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
         String emailCode = null;
         Integer usernameError = null;
         Integer titleTextRes = null;
-        RegisterButtonClickListener buttonClickListener = null;
-        RegisterTextClickListener textClickListener = null;
-        RegisterLinkClickListener linkClickListener = null;
+        RegisterClickX6 buttonClickListener = null;
+        RegisterClickT6 textClickListener = null;
+        RegisterClickU5 linkClickListener = null;
         RegisterEditorActionListener editorActionListener = null;
         // 511 covers bits 0x1 through 0x100. If none of them is set, no value needs reading.
         if ((dirtyFlags & 511L) != 0) {
@@ -147,19 +150,19 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
             if ((dirtyFlags & 258L) != 0 && viewModel != null) {
                 buttonClickListener = this.buttonClickListener;
                 if (buttonClickListener == null) {
-                    buttonClickListener = new RegisterButtonClickListener();
+                    buttonClickListener = new RegisterClickX6();
                     this.buttonClickListener = buttonClickListener;
                 }
                 buttonClickListener.viewModel = viewModel;
                 textClickListener = this.textClickListener;
                 if (textClickListener == null) {
-                    textClickListener = new RegisterTextClickListener();
+                    textClickListener = new RegisterClickT6();
                     this.textClickListener = textClickListener;
                 }
                 textClickListener.viewModel = viewModel;
                 linkClickListener = this.linkClickListener;
                 if (linkClickListener == null) {
-                    linkClickListener = new RegisterLinkClickListener();
+                    linkClickListener = new RegisterClickU5();
                     this.linkClickListener = linkClickListener;
                 }
                 linkClickListener.viewModel = viewModel;
