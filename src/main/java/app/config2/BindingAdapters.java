@@ -27,6 +27,7 @@ import app.analytics.DisplayUtils;
 import app.ui.handlers2.ActionClickListener;
 import app.session.UserSession;
 import transforms.TopCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Data binding adapters; every method is static and used from layout attributes.
@@ -89,29 +90,29 @@ public abstract class BindingAdapters {
             }
         }
 
-        i0.h_2 options = (i0.h_2) new i0.h_2()
-                .y(placeholder)
-                .m()
-                .k(error);
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholder)
+                .centerCrop()
+                .error(error);
 
         // 如果 crossFade 為 false，則另外套用 i()
         if (!crossFade) {
             // An unset crossFade arrives as false, so i() is applied unless the layout sets it to
             // true.
-            options = (i0.h_2) options.i();
+            options = options.dontAnimate();
         }
 
         // Unknown transform names are ignored.
         if (transform != null) {
             switch (transform) {
-                case "circle" -> options = (i0.h_2) options.e();
-                case "topCrop" -> options = (i0.h_2) options.J(new TopCrop());
+                case "circle" -> options = options.circleCrop();
+                case "topCrop" -> options = options.transform(new TopCrop());
             }
         }
 
         Glide.with(iv)
                 .load(url)
-                .d0(Glide.with(iv).l(thumbnailUrl))
+                .thumbnail(Glide.with(iv).load(thumbnailUrl))
                 .apply(options)
                 .into(iv);
     }
@@ -186,7 +187,7 @@ public abstract class BindingAdapters {
             imageView.setLayoutParams(params);
             Glide.with(imageView)
                     .load(url)
-                    .d0(Glide.with(imageView).load(thumbnailUrl))
+                    .thumbnail(Glide.with(imageView).load(thumbnailUrl))
                     .into(imageView);
             container.addView(imageView);
         }
