@@ -45,9 +45,9 @@ public final class BusinessCardSaveConsumer implements Consumer {
                 DataCache store = DataCache.getInstance();
                 UserRepository.getInstance().getClass();
                 // The card is cached per user under "b_card" plus the online user's id.
-                store.putObject("b_card" + UserRepository.getOnlineUser().getUserId(), card);
+                store.putObject("b_card" + UserRepository.getInstance().getOnlineUser().getMemberId(), card);
                 // Reads a static of the activity; the value itself is not used
-                int initToken = BusinessCardMainActivity.initToken;
+                int initToken = BusinessCardMainActivity.defaultValue2;
                 UrlRouter.openAnimatedUrl("https://www.garlador.com/app/business_card", "params", JsonUtils2.gson.toJson(card), v);
                 ActivityHolder.activity.onCardSaved();
                 break;

@@ -70,7 +70,7 @@ public abstract class PopupController implements DialogHost {
         // Only the no-argument constructor sets atLocation; the int constructor leaves it false.
         if (atLocation) {
             popup.showAtLocation(
-                    activity.findViewById(android.R.id.content),
+                    (View) activity.findViewById(android.R.id.content),
                     Gravity.TOP | Gravity.START, 0, 0);
         } else {
             View anchor = activity.findViewById(android.R.id.content); // 也可改為特定錨點

@@ -301,6 +301,22 @@ public class MainActivity extends BasicActivity implements LifecycleEventObserve
     }
 
     /**
+     * A business card was saved on another screen. For a VIP user its theme colour becomes the
+     * bottom bar tint, which onResume applies when this screen comes back.
+     */
+    public final void onCardSaved() {
+        UserEntity user = UserSession.getCurrentUser();
+        if (user == null || user.getVipLevel() == null || user.getVipLevel() <= 0) {
+            return;
+        }
+        BusinessCard card = (BusinessCard) DataCache.getInstance()
+                .getObject("b_card" + user.getMemberId(), BusinessCard.class);
+        if (card != null) {
+            AppConfig.launchCount = card.themeColor;
+        }
+    }
+
+    /**
      * 更新底部导航的未读角标
      */
     public final void updateBadge() {
