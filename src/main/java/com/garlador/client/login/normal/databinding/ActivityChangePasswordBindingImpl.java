@@ -60,12 +60,15 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
    }
 
    public ActivityChangePasswordBindingImpl(View view, DataBindingComponent component) {
-      Object[] bindings = mapBindings(component, view, 12, (ViewDataBinding.IncludedLayouts)null, viewIndexes);
+      this(view, component, mapBindings(component, view, 12, (ViewDataBinding.IncludedLayouts)null, viewIndexes));
+   }
+
+   private ActivityChangePasswordBindingImpl(View view, DataBindingComponent component, Object[] bindings) {
+      super(component, view, (ProgressBar)bindings[9], (MaterialButton)bindings[8], (TextInputLayout)bindings[2], (TextInputEditText)bindings[3], (TextInputLayout)bindings[4], (TextInputEditText)bindings[5], (TextInputLayout)bindings[6], (TextInputEditText)bindings[7]);
       MaterialButton button = (MaterialButton)bindings[8];
       ProgressBar bar = (ProgressBar)bindings[9];
       AppCompatTextView titleView = (AppCompatTextView)bindings[11];
       Toolbar toolbar = (Toolbar)bindings[10];
-      super(component, view, bar, button, (TextInputLayout)bindings[2], (TextInputEditText)bindings[3], (TextInputLayout)bindings[4], (TextInputEditText)bindings[5], (TextInputLayout)bindings[6], (TextInputEditText)bindings[7]);
       this.currentPasswordWatcher = new ListenerHub(this, 3);
       this.newPasswordWatcher = new CallbackHub(this, 3);
       this.confirmPasswordWatcher = new ViewBindingListener(this, 2);
@@ -138,7 +141,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
          } else {
             progressVisibility = 0;
          }
-         currentPassword = (flags & 0x4aL) != 0L && viewModel != null ? viewModel.currentPassword : null;
+         currentPassword = (flags & 0x4aL) != 0L && viewModel != null ? viewModel.oldPassword : null;
          confirmPassword = (flags & 0x62L) != 0L && viewModel != null ? viewModel.confirmPassword : null;
          // Handlers are created once and reused, and only their target changes on rebind. With a
          // null view model both are null, which clears the listeners on the views.
@@ -165,7 +168,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             if ((flags & 0x46L) != 0L) {
                LiveData formState;
                if (viewModel != null) {
-                  formState = viewModel.formState;
+                  formState = viewModel.validationResult;
                } else {
                   formState = null;
                }
@@ -177,11 +180,11 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
                   state = null;
                }
                if (state != null) {
-                  message = state.messageRes();
-                  currentPasswordError = state.currentPasswordError;
-                  submitEnabled = state.submitEnabled;
-                  confirmPasswordError = state.confirmPasswordError;
-                  newPasswordError = state.newPasswordError;
+                  message = state.firstNonNull();
+                  currentPasswordError = state.three;
+                  submitEnabled = state.hasFireEvent;
+                  confirmPasswordError = state.five;
+                  newPasswordError = state.four;
                   break readFormState;
                }
             }
@@ -220,7 +223,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
       }
       if ((flags & 0x46L) != 0L) {
          this.submitButton.setEnabled(submitEnabled);
-         BindingAdapters.bindText(this.mboundView1, message);
+         BindingAdapters.setTextRes(this.mboundView1, message);
          BindingAdapters.setErrorText(this.currentPasswordLayout, currentPasswordError);
          BindingAdapters.setErrorText(this.newPasswordLayout, newPasswordError);
          BindingAdapters.setErrorText(this.confirmPasswordLayout, confirmPasswordError);

@@ -45,12 +45,15 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
    }
 
    public ActivityForgotPasswordBindingImpl(View view, DataBindingComponent component) {
-      Object[] bindings = mapBindings(component, view, 8, (ViewDataBinding.IncludedLayouts)null, viewIndexes);
+      this(view, component, mapBindings(component, view, 8, (ViewDataBinding.IncludedLayouts)null, viewIndexes));
+   }
+
+   private ActivityForgotPasswordBindingImpl(View view, DataBindingComponent component, Object[] bindings) {
+      super(component, view, (ProgressBar)bindings[5], (MaterialButton)bindings[4], (Toolbar)bindings[6], (TextInputLayout)bindings[2]);
       MaterialButton button = (MaterialButton)bindings[4];
       ProgressBar bar = (ProgressBar)bindings[5];
       TextView labelView = (TextView)bindings[7];
       Toolbar toolbar = (Toolbar)bindings[6];
-      super(component, view, bar, button, toolbar, (TextInputLayout)bindings[2]);
       this.emailWatcher = new ViewCallbackHandler(this, 3);
       // invalidateAll below narrows this to the full-rebind bit 16, which every mask contains.
       this.dirtyFlags = -1L;
@@ -112,7 +115,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
          if ((flags & 0x16L) != 0L) {
             LiveData formState;
             if (viewModel != null) {
-               formState = viewModel.formState;
+               formState = viewModel.errorMessage;
             } else {
                formState = null;
             }
@@ -125,9 +128,9 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
             }
             // A missing state means no error, no message and a disabled submit button.
             if (state != null) {
-               emailError = state.emailError;
-               message = state.messageRes();
-               submitEnabled = state.submitEnabled;
+               emailError = state.two;
+               message = state.firstNonNull();
+               submitEnabled = state.hasFireEvent;
             } else {
                emailError = null;
                submitEnabled = false;
@@ -162,7 +165,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
       }
       if ((flags & 0x16L) != 0L) {
          this.submitButton.setEnabled(submitEnabled);
-         BindingAdapters.bindText(this.mboundView1, message);
+         BindingAdapters.setTextRes(this.mboundView1, message);
          BindingAdapters.setErrorText(this.emailLayout, emailError);
       }
       if ((flags & 0x14L) != 0L) {
