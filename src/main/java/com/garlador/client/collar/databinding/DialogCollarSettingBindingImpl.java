@@ -103,7 +103,7 @@ public class DialogCollarSettingBindingImpl extends DialogCollarSettingBinding  
         this.thirdIcon = (AppCompatImageView) bindings[9];
         this.thirdIcon.setTag(null);
         this.settingsList.setTag(null);
-        this.playControlsLayout.setTag(null);
+        super.subtitleText.setTag(null);
         // invalidateAll must stay last, because the pass it schedules touches every field assigned
         // above.
         setRootTag(root);
@@ -138,7 +138,7 @@ public class DialogCollarSettingBindingImpl extends DialogCollarSettingBinding  
             // Registering the view model at local field 0 routes its property notifications to
             // onFieldChange.
             updateRegistration(0, viewModel);
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -206,7 +206,7 @@ public class DialogCollarSettingBindingImpl extends DialogCollarSettingBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CollarSettingViewModel viewModel = mViewModel;
+        CollarSettingViewModel viewModel = this.viewModel;
         int secondProgress;
         String secondProgressText;
         CollarSettingToggleClickListener toggleListener;
@@ -227,12 +227,12 @@ public class DialogCollarSettingBindingImpl extends DialogCollarSettingBinding  
             // selected effect the bar shows 80; with no view model it shows 0.
             if ((dirtyFlags & 0x51L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.optionItem.data, falling back to 80 when nothing is selected
-                    BasicItemModel optionItem = viewModel.optionItem;
+                    // read viewModel.effectsItem.data, falling back to 80 when nothing is selected
+                    BasicItemModel optionItem = viewModel.effectsItem;
                     if (optionItem != null) {
                         Object data = optionItem.data;
                         if (data != null) {
-                            secondProgress = ((CollarEffectEntity) data).getSecondProgress();
+                            secondProgress = ((CollarEffectEntity) data).getSpeed();
                         } else {
                             secondProgress = 80;
                         }
@@ -250,8 +250,8 @@ public class DialogCollarSettingBindingImpl extends DialogCollarSettingBinding  
             // 0x43 is the view model, field 238 and full invalidation. The name is "" when no
             // effect is selected and null when there is no view model.
             if ((dirtyFlags & 0x43L) != 0 && viewModel != null) {
-                // read viewModel.optionItem.data.name
-                BasicItemModel optionItem = viewModel.optionItem;
+                // read viewModel.effectsItem.data.name
+                BasicItemModel optionItem = viewModel.effectsItem;
                 if (optionItem == null) {
                     effectName = "";
                 } else {
@@ -306,12 +306,12 @@ public class DialogCollarSettingBindingImpl extends DialogCollarSettingBinding  
             // defaults as the second bar.
             if ((dirtyFlags & 0x49L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.optionItem.data, falling back to 80 when nothing is selected
-                    BasicItemModel optionItem = viewModel.optionItem;
+                    // read viewModel.effectsItem.data, falling back to 80 when nothing is selected
+                    BasicItemModel optionItem = viewModel.effectsItem;
                     if (optionItem != null) {
                         Object data = optionItem.data;
                         if (data != null) {
-                            progress = ((CollarEffectEntity) data).getProgress();
+                            progress = ((CollarEffectEntity) data).getBrightness();
                         } else {
                             progress = 80;
                         }
@@ -359,11 +359,11 @@ public class DialogCollarSettingBindingImpl extends DialogCollarSettingBinding  
                 // the first option counts as selected when the effect reports option 0 or has no data
                 boolean firstOptionSelected;
                 if (viewModel != null) {
-                    BasicItemModel optionItem = viewModel.optionItem;
+                    BasicItemModel optionItem = viewModel.effectsItem;
                     firstOptionSelected = true;
                     if (optionItem != null) {
                         Object data = optionItem.data;
-                        if (data != null && ((CollarEffectEntity) data).getSelectedOption() != 0) {
+                        if (data != null && ((CollarEffectEntity) data).getDirection() != 0) {
                             firstOptionSelected = false;
                         }
                     }
@@ -433,7 +433,7 @@ public class DialogCollarSettingBindingImpl extends DialogCollarSettingBinding  
             this.thirdIcon.setImageTintList(Converters.convertColorToColorStateList(thirdIconTint));
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            TextViewBindingAdapter.setText(this.playControlsLayout, effectName);
+            TextViewBindingAdapter.setText(super.subtitleText, effectName);
         }
     }
     /**
