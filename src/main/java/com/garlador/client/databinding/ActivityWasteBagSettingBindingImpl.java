@@ -134,8 +134,8 @@ public class ActivityWasteBagSettingBindingImpl extends ActivityWasteBagSettingB
             PetCardEntity viewModelPetCard;
             // A null view model, pet card or waste-bag count gives 0. The null check guards the
             // unboxing of getWastebags().
-            if ((dirtyFlags & 0x15L) != 0 && viewModelVal != null && (viewModelPetCard = viewModelVal.petCard) != null && viewModelPetCard.getWastebags() != null) {
-                wastebagsValue = viewModelPetCard.getWastebags();
+            if ((dirtyFlags & 0x15L) != 0 && viewModelVal != null && (viewModelPetCard = viewModelVal.petCard) != null && viewModelPetCard.getWasteBags() != null) {
+                wastebagsValue = viewModelPetCard.getWasteBags();
             } else {
                 wastebagsValue = 0;
             }

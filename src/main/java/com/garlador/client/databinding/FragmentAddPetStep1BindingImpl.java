@@ -383,7 +383,7 @@ public class FragmentAddPetStep1BindingImpl extends FragmentAddPetStep1Binding {
             if (otherBreedDirty != 0L) {
                 boolean viewModelOtherBreedVisible;
                 if (viewModel != null) {
-                    viewModelOtherBreedVisible = viewModel.otherBreedVisible;
+                    viewModelOtherBreedVisible = "other".equals(viewModel.breedType);
                 } else {
                     viewModelOtherBreedVisible = false;
                 }
@@ -420,11 +420,11 @@ public class FragmentAddPetStep1BindingImpl extends FragmentAddPetStep1Binding {
                 loadingVisibility = View.VISIBLE;
             }
             viewModelBreedType = (dirtyFlags & 0x10240L) != 0L && viewModel != null ? viewModel.breedType : null;
-            viewModelColorIconUrl = (dirtyFlags & 0x18040L) != 0L && viewModel != null ? viewModel.getColorIconUrl() : null;
+            viewModelColorIconUrl = (dirtyFlags & 0x18040L) != 0L && viewModel != null ? viewModel.getColorIcon() : null;
             PetEntity viewModelPet;
             // With no view model or no pet, the background index is 0.
             if ((dirtyFlags & 0x10440L) != 0L && viewModel != null && (viewModelPet = viewModel.pet) != null) {
-                viewModelPetBreedBackground = viewModelPet.getPetBreedBackground();
+                viewModelPetBreedBackground = viewModelPet.getSex();
             } else {
                 viewModelPetBreedBackground = 0;
             }

@@ -214,7 +214,7 @@ public class FragmentAddPetStep2BindingImpl extends FragmentAddPetStep2Binding {
                 Integer weightUnitIconRes;
                 if (viewModel != null) {
                     // the end icon of the weight field follows the weight unit
-                    weightUnitIconRes = !UnitFormat.getWeightUnit().equals("LB") ? Integer.valueOf(2131231661) : Integer.valueOf(2131231925);
+                    weightUnitIconRes = !UnitFormat.getWeightUnitLabel().equals("LB") ? Integer.valueOf(2131231661) : Integer.valueOf(2131231925);
                     // The focus listener is created once and reused, with its viewModel swapped on
                     // each pass.
                     weightFocusListener = this.etWeightAndroidViewViewOnFocusChange;
