@@ -52,11 +52,11 @@ public class ItemBCardMainFormBindingImpl extends ItemBCardMainFormBinding {
     // dirty flag
     public long mDirtyFlags = -1L;
     // views
-    public final CardStyleView mboundView1;
-    public final AppCompatEditText mboundView10;
-    public final AppCompatEditText mboundView11;
-    public final AppCompatEditText mboundView12;
-    public final AppCompatEditText mboundView13;
+    public final CardStyleView cardStyleView;
+    public final AppCompatEditText nameSuffixInput;
+    public final AppCompatEditText headlineInput;
+    public final AppCompatEditText jobTitleInput;
+    public final AppCompatEditText jobCompanyInput;
     public final AppCompatTextView mboundView3;
     public final AppCompatImageView mboundView5;
     public final AppCompatTextView mboundView6;
@@ -79,16 +79,16 @@ public class ItemBCardMainFormBindingImpl extends ItemBCardMainFormBinding {
         this.avatarView.setTag(null);
         this.photoView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.mboundView1 = (CardStyleView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView10 = (AppCompatEditText) bindings[10];
-        this.mboundView10.setTag(null);
-        this.mboundView11 = (AppCompatEditText) bindings[11];
-        this.mboundView11.setTag(null);
-        this.mboundView12 = (AppCompatEditText) bindings[12];
-        this.mboundView12.setTag(null);
-        this.mboundView13 = (AppCompatEditText) bindings[13];
-        this.mboundView13.setTag(null);
+        this.cardStyleView = (CardStyleView) bindings[1];
+        this.cardStyleView.setTag(null);
+        this.nameSuffixInput = (AppCompatEditText) bindings[10];
+        this.nameSuffixInput.setTag(null);
+        this.headlineInput = (AppCompatEditText) bindings[11];
+        this.headlineInput.setTag(null);
+        this.jobTitleInput = (AppCompatEditText) bindings[12];
+        this.jobTitleInput.setTag(null);
+        this.jobCompanyInput = (AppCompatEditText) bindings[13];
+        this.jobCompanyInput.setTag(null);
         this.mboundView3 = (AppCompatTextView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView5 = (AppCompatImageView) bindings[5];
@@ -138,7 +138,7 @@ public class ItemBCardMainFormBindingImpl extends ItemBCardMainFormBinding {
             // Registers for the model's property changes under local field 0, which routes them to
             // onFieldChange.
             updateRegistration(0, Model);
-            this.mModel = Model;
+            this.viewModel = Model;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -250,7 +250,7 @@ public class ItemBCardMainFormBindingImpl extends ItemBCardMainFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EditBusinessCardViewModel model = mModel;
+        EditBusinessCardViewModel model = this.viewModel;
         EditBusinessCardDialogClickListener photoClickListener;
         EditBusinessCardFlagThreeClickListener firstClickListener;
         EditBusinessCardFlagTwoClickListener secondClickListener;
@@ -429,40 +429,40 @@ public class ItemBCardMainFormBindingImpl extends ItemBCardMainFormBinding {
             this.mboundView3.setVisibility(photoHintVisibility);
         }
         if ((dirtyFlags & 0x803L) != 0) {
-            this.mboundView1.setSelectColor(modelThemeColor);
+            this.cardStyleView.setSelectColor(modelThemeColor);
             this.mboundView3.setTextColor(modelThemeColor);
             this.mboundView6.setTextColor(modelThemeColor);
         }
         // Color/style callbacks and text watchers are attached only on a full rebind. A new model
         // does not re-attach them; they stay in place across model changes.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.mboundView1.setOnColorSelectedListener(new com.google.android.material.navigation.a_2(mCallback17, 4));
-            this.mboundView1.setOnStyleSelectedListener(new com.google.android.material.navigation.a_2(mCallback16, 5));
+            this.cardStyleView.setOnColorSelectedListener(new com.google.android.material.navigation.a_2(mCallback17, 4));
+            this.cardStyleView.setOnStyleSelectedListener(new com.google.android.material.navigation.a_2(mCallback16, 5));
             // Each callback goes into the last slot, the InverseBindingListener that two-way
             // binding uses. The before, on and after text-change slots stay null.
-            TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, mCallback19);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, mCallback22);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView12, null, null, null, mCallback20);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mCallback21);
+            TextViewBindingAdapter.setTextWatcher(this.nameSuffixInput, null, null, null, mCallback19);
+            TextViewBindingAdapter.setTextWatcher(this.headlineInput, null, null, null, mCallback22);
+            TextViewBindingAdapter.setTextWatcher(this.jobTitleInput, null, null, null, mCallback20);
+            TextViewBindingAdapter.setTextWatcher(this.jobCompanyInput, null, null, null, mCallback21);
             TextViewBindingAdapter.setTextWatcher(this.name, null, null, null, mCallback18);
             TextViewBindingAdapter.setTextWatcher(this.namePrefix, null, null, null, mCallback23);
         }
         if ((dirtyFlags & 0x805L) != 0) {
-            this.mboundView1.setSelectStyle(modelThemeStyle);
+            this.cardStyleView.setSelectStyle(modelThemeStyle);
         }
         if ((dirtyFlags & 0x881L) != 0) {
             // TextViewBindingAdapter.setText skips the update when the text is already equal, so
             // echoing the user's own edit back does not reset the field.
-            TextViewBindingAdapter.setText(this.mboundView10, modelNameSuffix);
+            TextViewBindingAdapter.setText(this.nameSuffixInput, modelNameSuffix);
         }
         if ((dirtyFlags & 0x901L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView11, modelHeadline);
+            TextViewBindingAdapter.setText(this.headlineInput, modelHeadline);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView12, modelJobTitle);
+            TextViewBindingAdapter.setText(this.jobTitleInput, modelJobTitle);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView13, modelJobCompany);
+            TextViewBindingAdapter.setText(this.jobCompanyInput, modelJobCompany);
         }
         if ((dirtyFlags & 0x821L) != 0) {
             TextViewBindingAdapter.setText(this.name, modelName);

@@ -35,7 +35,7 @@ import app.login.callbacks.NullableIntegerHolder;
 
 import app.config2.BindingAdapters;
 
-import watchers.BindingTextWatcher;
+import watcher.BindingTextWatcher;
 
 import app.chat.BindingCallback;
 

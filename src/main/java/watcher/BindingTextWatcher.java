@@ -1,0 +1,63 @@
+package watcher;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.garlador.client.data.BusinessCard;
+import com.garlador.client.databinding.ItemBCardMainFormBindingImpl;
+import com.garlador.client.login.normal.databinding.ActivityRegisterBindingDeRDEImpl;
+import com.garlador.client.login.normal.databinding.ActivityRegisterBindingZhRHKImpl;
+import com.garlador.client.ui.businessCard.EditBusinessCardViewModel;
+import com.garlador.client.ui.login.RegisterViewModel;
+
+/**
+ * Two-way binding listener that copies one edited view back into its view model. kind picks the
+ * binding and the view: 3 the agreement box of the German register form, 4 the code field of the
+ * Hong Kong register form, 13 the job title field of the business card form.
+ */
+public final class BindingTextWatcher implements InverseBindingListener {
+    public final Object target;
+    public final int kind;
+
+    public BindingTextWatcher(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChange() {
+        switch (kind) {
+            case 3: {
+                ActivityRegisterBindingDeRDEImpl binding = (ActivityRegisterBindingDeRDEImpl) target;
+                boolean checked = binding.agreeCheckBox.isChecked();
+                RegisterViewModel viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    viewModel.setSubscription(checked);
+                }
+                return;
+            }
+            case 4: {
+                ActivityRegisterBindingZhRHKImpl binding = (ActivityRegisterBindingZhRHKImpl) target;
+                String text = TextViewBindingAdapter.getTextString(binding.confirmEditText);
+                RegisterViewModel viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    viewModel.setEmailCode(text);
+                }
+                return;
+            }
+            default: {
+                ItemBCardMainFormBindingImpl binding = (ItemBCardMainFormBindingImpl) target;
+                String text = TextViewBindingAdapter.getTextString(binding.jobTitleInput);
+                EditBusinessCardViewModel viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    BusinessCard card = viewModel.card;
+                    // Only a real change is stored and reported, which stops the rebind loop.
+                    if (!text.equals(card.jobTitle)) {
+                        card.jobTitle = text;
+                        viewModel.notifyChange(403);
+                    }
+                }
+            }
+        }
+    }
+}
