@@ -148,6 +148,6 @@ public final class MultiModeCallback implements ResponseCallback, SingleOnSubscr
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         // The exception is ignored; every failure leads to the same release.
-        ZXingView2.y.release();
+        ZXingView2.decodeSemaphore.release();
     }
 }

@@ -107,7 +107,7 @@ import rxbridge.CompletableBlock;
 import rxbridge.CoroutineCancellable;
 import rxbridge.RxCoroutine;
 import rxbridge.SingleBlock;
-import scan.ScanConfig;
+import scan.ArtDetailHolder;
 import scheduling.BackgroundScheduler;
 import app.session.UserSession;
 import app.config2.AppConfig;
@@ -155,19 +155,19 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
     /**
      * Takes the first of the decoded results. When the scan config asks for result points or
      * auto-zoom, it maps that result's points from preview to view coordinates. Every path that
-     * returns normally ends by releasing resultSignal, including a null or empty list.
+     * returns normally ends by releasing decodeSemaphore, including a null or empty list.
      */
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         ZXingView2 zxingView = (ZXingView2) this.target;
         RectF frameRect = (RectF) this.argument;
         List list = (List) obj;
-        Semaphore semaphore = ZXingView2.resultSignal;
+        Semaphore semaphore = ZXingView2.decodeSemaphore;
         boolean handled = false;
         if (list != null && !list.isEmpty()) {
             zxingView.result = (GalvaVio) list.get(0);
-            ScanConfig config = zxingView.scanConfig;
-            if ((config != null && config.showResultPoints) || (config != null && config.autoZoom)) {
+            ArtDetailHolder config = zxingView.scanBoxView;
+            if ((config != null && config.showLocationPoint) || (config != null && config.autoZoom)) {
                 Point[] points = zxingView.result.points;
                 // With fewer than two points, no mapping happens and result stays set on the view.
                 if (points != null && points.length >= 2) {
@@ -176,7 +176,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                         Point point = points[i];
                         pointFs[i] = new PointF(point.x, point.y);
                     }
-                    ScanConfig currentConfig = zxingView.scanConfig;
+                    ArtDetailHolder currentConfig = zxingView.scanBoxView;
                     boolean autoZoom = currentConfig != null && currentConfig.autoZoom;
                     String text = zxingView.result.source.getText();
                     if (pointFs.length != 0) {
@@ -212,7 +212,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                 }
             }
         }
-        ZXingView2.resultSignal.release();
+        ZXingView2.decodeSemaphore.release();
     }
 
     @Override // com.sigmob.sdk.base.common.ae.a_2

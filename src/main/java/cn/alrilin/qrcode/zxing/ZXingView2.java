@@ -2,7 +2,6 @@ package cn.alrilin.qrcode.zxing;
 
 import post.ui.DispatchingCallback;
 
-import app.netstats.TaskCallable;
 import app.netstats.PetHealthDialogClickListener;
 
 import android.content.Context;
@@ -13,32 +12,27 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.key.ComponentHost;
 
 import cn.alrilin.qrcode.core.R$styleable;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.mlkit.vision.barcode.internal.zzh;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 
-import detection.BundleCheck;
-import detection.ServiceBundle;
-import detection.MemoryCache;
 
-import java.nio.ByteBuffer;
-import java.util.HashMap;
-import java.util.concurrent.Executor;
 import java.util.concurrent.Semaphore;
-import java.util.concurrent.TimeUnit;
 
-import app.connect2.ServiceHandle;
 import app.connect2.Checks;
 
 import scan.CameraFlashController;
@@ -46,34 +40,16 @@ import scan.ScanView;
 import scan.ArtDetailHolder;
 import scan.ScanResult;
 
-import cache.KeyedCache;
 
 import app.analytics.DisplayUtils;
-import app.analytics.ModuleTag;
 
-import ad.async.PetRepository;
 
-import app.errors.ScanException;
 
-import app.handler.ClientOptions;
-import app.handler.EventLogger;
-import app.handler.ClientRegistry;
-import app.handler.CloudRequest;
-import app.handler.ImageSource;
-import app.handler.ImageInfo;
-import app.handler.EventType;
 
-import app.db.query.ImageTransformer;
-import app.db.query.DaoHolder;
-import app.db.query.RequestTask;
 
-import app.network2.ServiceRegistry;
-import app.network2.TaskExecutor;
 
-import app.ui.bridge.MultiTypeCallback;
 import app.reactive.MultiModeCallback;
 
-import image.ImageFrame;
 
 import galvavio.GalvaVio;
 
@@ -88,8 +64,8 @@ public class ZXingView2 extends ScanView {
      * field is static, so all instances share the same permits.
      */
     public static final Semaphore decodeSemaphore = new Semaphore(0);
-    public ComponentHost scannerOptions;
-    public zzh detector;
+    public BarcodeScannerOptions scannerOptions;
+    public BarcodeScanner detector;
     /**
      * Cleared at the start of each processData call and read after the semaphore wait. It is
      * volatile so that a write from another thread is seen.
@@ -117,7 +93,7 @@ public class ZXingView2 extends ScanView {
         cameraPreview.oldDistance = 1.0f;
         // The preview is its own surface callback, so it learns when its surface is created.
         cameraPreview.getHolder().addCallback(cameraPreview);
-        cameraPreview.setDelegate(new MultiTypeCallback(this, 11));
+        cameraPreview.setDelegate(this);
 
         ArtDetailHolder boxView = new ArtDetailHolder(context);
         boxView.paint = new Paint();
@@ -369,101 +345,24 @@ public class ZXingView2 extends ScanView {
         }
 
         int rotationDegrees = getCameraRotationDegrees();
-        // The elapsed time covers building the input image and looking up the client; it goes into
-        // the log entry.
-        final long startTime = SystemClock.elapsedRealtime();
         Checks.notNull(frameData);
+        // The frame goes to ML Kit as an NV21 image; the detector runs it on its own executor and
+        // the listeners below run on the main thread.
+        InputImage inputImage = InputImage.fromByteArray(frameData, width, height, rotationDegrees, InputImage.IMAGE_FORMAT_NV21);
 
-        ByteBuffer buffer = ByteBuffer.wrap(frameData);
-        ImageFrame inputImage = new ImageFrame(buffer, width, height, rotationDegrees);
-
-        final int length = frameData.length;
-
-        Class<ClientRegistry> registryClass = ClientRegistry.class;
-        EventLogger client;
-        synchronized (registryClass) {
-            // Both required option flags are always set here
-            byte flags = (byte) ((byte) 1 | 2);
-            if (flags != 3) {
-                StringBuilder builder = new StringBuilder();
-                if ((flags & 1) == 0) {
-                    builder.append(" enableFirelog");
-                }
-                if ((flags & 2) == 0) {
-                    builder.append(" firelogEventType");
-                }
-                String message = "Missing required properties:".concat(builder.toString());
-                throw new IllegalStateException(message);
-            }
-            ClientOptions options = new ClientOptions();
-            synchronized (registryClass) {
-                // The cache is created on first use, under the ClientRegistry class lock.
-                if (ClientRegistry.cache == null) {
-                    ClientRegistry.cache = new KeyedCache(2);
-                }
-                client = (EventLogger) ClientRegistry.cache.get(options);
-            }
-        }
-
-        final long elapsed = SystemClock.elapsedRealtime() - startTime;
-        EventType stage = EventType.INPUT_IMAGE_CONSTRUCTION;
-
-        long currentTime = SystemClock.elapsedRealtime();
-        HashMap hashMap = client.lastLogTimes;
-        Long lastTime = (Long) hashMap.get(stage);
-        // For example, a last log at 10000 ms and a current time of 45000 ms gives 35000 ms, which
-        // is over 30000, so the entry has expired.
-        boolean expired = lastTime != null && currentTime - lastTime > TimeUnit.SECONDS.toMillis(30L);
-
-        // Logs the image construction event at most once every 30 seconds
-        if (lastTime == null || expired) {
-            // The time is stored before the log is submitted, so repeats are suppressed for 30
-            // seconds whatever the outcome.
-            hashMap.put(stage, currentTime);
-            CloudRequest format = CloudRequest.NV21;
-            ImageSource source = ImageSource.BYTEARRAY;
-
-            DaoHolder daoHolder = new DaoHolder();
-            daoHolder.matrixMapper = format;
-            daoHolder.moodDao = source;
-            // Masking clears the sign bit, so every logged value is non-negative.
-            daoHolder.scratchPoint = length & 0x7FFFFFFF;
-            daoHolder.noteDao = height & 0x7FFFFFFF;
-            daoHolder.matrixTemp = width & 0x7FFFFFFF;
-            daoHolder.database = elapsed & 0x7FFFFFFFFFFFFFFFL;
-            daoHolder.tempMatrix = rotationDegrees & 0x7FFFFFFF;
-            ImageInfo imageInfo = new ImageInfo(daoHolder);
-
-            ImageTransformer imageTransformer = new ImageTransformer();
-            imageTransformer.indicator = imageInfo;
-            RequestTask requestTask = new RequestTask(imageTransformer);
-
-            Task versionTask = client.versionTask;
-            // Uses the version from versionTask once it has succeeded; otherwise the version is
-            // looked up by library name.
-            String version = versionTask.isSuccessful() ? (String) versionTask.getResult() : ServiceHandle.instance.getVersion(client.libraryName);
-
-            PetRepository repository = new PetRepository(client, requestTask, version);
-            // The log entry is handed to TaskExecutor rather than built further on this thread.
-            TaskExecutor.INSTANCE.execute(repository);
-        }
-
-        zzh currentDetector = detector;
+        BarcodeScanner currentDetector = detector;
         Task task;
-        // The closed check and the submission happen together under the detector's lock.
-        synchronized (currentDetector) {
-            if (currentDetector.d_3.get()) {
-                task = Tasks.forException(new ScanException("This detector is already closed!", 14));
-            } else if (inputImage.width >= 32 && inputImage.height >= 32) {
-                task = currentDetector.e.a(currentDetector.g, new TaskCallable(1, currentDetector, inputImage), currentDetector.f.getToken());
-            } else {
-                task = Tasks.forException(new ScanException("InputImage width and height should be at least 32!", 3));
-            }
+        if (currentDetector == null) {
+            task = Tasks.forException(new MlKitException("No detector: decodeMode is not 4", 14));
+        } else if (inputImage.getWidth() >= 32 && inputImage.getHeight() >= 32) {
+            task = currentDetector.process(inputImage);
+        } else {
+            task = Tasks.forException(new MlKitException("InputImage width and height should be at least 32!", 3));
         }
 
         // Nothing in this method releases decodeSemaphore. The wait below ends only when a permit
         // is released elsewhere.
-        task.onSuccessTask(new PetHealthDialogClickListener(currentDetector, inputImage.width, inputImage.height))
+        task.onSuccessTask(new PetHealthDialogClickListener(currentDetector, inputImage.getWidth(), inputImage.getHeight()))
                 .addOnSuccessListener(new DispatchingCallback(19, this, scaleRect))
                 .addOnFailureListener(new MultiModeCallback(9));
 
@@ -480,7 +379,7 @@ public class ZXingView2 extends ScanView {
         if (result == null) {
             return null;
         } else {
-            String text = result.value.getText();
+            String text = result.source.getText();
             ScanResult scanResult = new ScanResult();
             scanResult.text = text;
             return scanResult;
@@ -494,19 +393,16 @@ public class ZXingView2 extends ScanView {
     public final void initDetector() {
         int mode = this.decodeMode;
         if (mode != 2 && mode != 3 && mode == 4) {
-            this.scannerOptions = new ComponentHost(256);
-            zzh currentDetector = detector;
+            this.scannerOptions = new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build();
+            BarcodeScanner currentDetector = detector;
             // The previous detector is closed before it is replaced.
             if (currentDetector != null) {
                 currentDetector.close();
             }
 
-            ComponentHost options = this.scannerOptions;
+            BarcodeScannerOptions options = this.scannerOptions;
             Checks.checkNotNull(options, "You must provide a valid BarcodeScannerOptions.");
-            ServiceBundle serviceBundle = (ServiceBundle) ServiceRegistry.getInstance().get(ServiceBundle.class);
-
-            // Picks the module name from whether barcode scanning is bundled with the app.
-            detector = new zzh(options, (MemoryCache) serviceBundle.detectorCache.get(options), (Executor) serviceBundle.executorSelector.provider.get(), ModuleTag.of(true != BundleCheck.isBundled() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning"));
+            detector = BarcodeScanning.getClient(options);
         }
     }
 }

@@ -68,8 +68,8 @@ public class AldeVexScanActivity extends BasicActivity implements ScanDelegate {
         // Routes decoded results to onScanResult. onDestroy clears it again.
         binding.scannerView.setDelegate(this);
         ZXingView2 scannerView = binding.scannerView;
-        scannerView.p = 4;
-        scannerView.i();
+        scannerView.decodeMode = 4;
+        scannerView.initDetector();
         binding.hintText.setOnClickListener(new ActionClickListener(this, 10));
     }
 
