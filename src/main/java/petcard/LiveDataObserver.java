@@ -88,7 +88,7 @@ public final class LiveDataObserver implements Observer {
             case 3:
                 if (((Boolean) value).booleanValue()) {
                     CommentInputPopup popup = (CommentInputPopup) target;
-                    ((GameMainViewModel) popup.viewModel).loadingState8.setValue(Boolean.FALSE);
+                    ((GameMainViewModel) popup.viewModel).sending.setValue(Boolean.FALSE);
                     popup.dismiss();
                 }
                 return;

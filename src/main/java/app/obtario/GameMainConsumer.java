@@ -63,7 +63,7 @@ public final class GameMainConsumer implements Consumer {
                 resultEvent.setValue(true);
                 resultEvent.setValue(false);
                 newPage.getPagingAdapter().refresh();
-                newPage.messageSentEvent.setValue(true);
+                newPage.loadingState.setValue(true);
                 newPage.sending.setValue(false);
                 break;
         }

@@ -107,7 +107,7 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ConstraintLayout.LayoutParams topPanelParams = (ConstraintLayout.LayoutParams) bind.topPanel.getLayoutParams();
+        ConstraintLayout.LayoutParams topPanelParams = (ConstraintLayout.LayoutParams) binding.topPanel.getLayoutParams();
         // Pushes the top panel below the status bar.
         topPanelParams.topMargin = DeviceIdProvider.getStatusBarHeight();
 
@@ -117,20 +117,20 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
         // does the reverse.
         drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.CLAMP);
 
-        bind.slot3.setBackground(drawable);
-        bind.slot4.setBackground(drawable);
-        bind.slot5.setBackground(drawable);
-        bind.slot6.setBackground(drawable);
+        binding.slot3.setBackground(drawable);
+        binding.slot4.setBackground(drawable);
+        binding.slot5.setBackground(drawable);
+        binding.slot6.setBackground(drawable);
 
         android.graphics.Bitmap bitmapSlot2 = BitmapFactory.decodeResource(this.getResources(), 2131231170);
         BitmapDrawable drawableSlot2 = new BitmapDrawable(this.getResources(), bitmapSlot2);
         drawableSlot2.setTileModeXY(Shader.TileMode.CLAMP, Shader.TileMode.REPEAT);
-        bind.slot2.setBackground(drawableSlot2);
+        binding.slot2.setBackground(drawableSlot2);
 
-        bind.petNameText.setOnClickListener(new GameMainClickListener(this, 2));
-        bind.iconTop.setOnClickListener(new GameMainClickListener(this, 3));
-        bind.iconShare.setOnClickListener(new GameMainClickListener(this, 4));
-        bind.iconMiddle.setOnClickListener(new GameMainClickListener(this, 5));
+        binding.petNameText.setOnClickListener(new GameMainClickListener(this, 2));
+        binding.iconTop.setOnClickListener(new GameMainClickListener(this, 3));
+        binding.iconShare.setOnClickListener(new GameMainClickListener(this, 4));
+        binding.iconMiddle.setOnClickListener(new GameMainClickListener(this, 5));
 
         // Removed in onDestroy. Without that removal the view model would keep notifying a
         // destroyed activity.
@@ -144,14 +144,14 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
         // reverseLayout is true, so item 0 sits at the bottom and the list fills upward.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
 
-        bind.teamList.setLayoutManager(layoutManager);
-        bind.teamList.addOnScrollListener(new GameMainScrollListener(this));
+        binding.teamList.setLayoutManager(layoutManager);
+        binding.teamList.addOnScrollListener(new GameMainScrollListener(this));
 
         viewModel.navigateEvent.observe(this, new LiveDataObserver(4, this, layoutManager));
         viewModel.resultEvent.observe(this, new GameMainObserver(this, 0));
-        bind.statusText.setOnClickListener(new GameMainClickListener(this, 1));
+        binding.statusText.setOnClickListener(new GameMainClickListener(this, 1));
 
-        bind.iconSettings.setOnClickListener(new GameMainClickListener(this, 0));
+        binding.iconSettings.setOnClickListener(new GameMainClickListener(this, 0));
 
         // Below Android 10 the insets listener and the clipToPadding change are skipped, so the
         // list keeps its layout padding.
@@ -159,21 +159,21 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
 
         // Paddings and margins are read now, before any insets arrive, and handed to the consumer
         // as base values.
-        int teamListPaddingLeft = bind.teamList.getPaddingLeft();
-        int teamListPaddingTop = bind.teamList.getPaddingTop();
-        int teamListPaddingRight = bind.teamList.getPaddingRight();
-        int teamListPaddingBottom = bind.teamList.getPaddingBottom();
+        int teamListPaddingLeft = binding.teamList.getPaddingLeft();
+        int teamListPaddingTop = binding.teamList.getPaddingTop();
+        int teamListPaddingRight = binding.teamList.getPaddingRight();
+        int teamListPaddingBottom = binding.teamList.getPaddingBottom();
 
-        int scoreTextMarginBottom = ((ConstraintLayout.LayoutParams) bind.scoreText.getLayoutParams()).bottomMargin;
-        final int placeHolderMinHeight = bind.slot1.getLayoutParams().height;
-        final int statusTextMarginBottom = ((ConstraintLayout.LayoutParams) bind.statusText.getLayoutParams()).bottomMargin;
-        final int iconTopMarginBottom = ((ConstraintLayout.LayoutParams) bind.iconTop.getLayoutParams()).bottomMargin;
+        int scoreTextMarginBottom = ((ConstraintLayout.LayoutParams) binding.scoreText.getLayoutParams()).bottomMargin;
+        final int placeHolderMinHeight = binding.slot1.getLayoutParams().height;
+        final int statusTextMarginBottom = ((ConstraintLayout.LayoutParams) binding.statusText.getLayoutParams()).bottomMargin;
+        final int iconTopMarginBottom = ((ConstraintLayout.LayoutParams) binding.iconTop.getLayoutParams()).bottomMargin;
 
-        AndroidUtils.setWindowInsetsListener(bind.teamList, new GameInsetsConsumer(this, teamListPaddingLeft, teamListPaddingTop,
+        AndroidUtils.setWindowInsetsListener(binding.teamList, new GameInsetsConsumer(this, teamListPaddingLeft, teamListPaddingTop,
                 teamListPaddingRight, teamListPaddingBottom, scoreTextMarginBottom, placeHolderMinHeight, statusTextMarginBottom, iconTopMarginBottom, 0));
 
         // Lets list content scroll into the padding instead of being clipped at its edge.
-        bind.teamList.setClipToPadding(false);
+        binding.teamList.setClipToPadding(false);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
             this.startRotateAnimation();
         } else {
             // When muted, the settings icon is swapped and no player is created.
-            bind.iconSettings.setImageResource(2131231595);
+            binding.iconSettings.setImageResource(2131231595);
         }
     }
 
@@ -290,7 +290,7 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
         if (rotateAnimator != null) return;
 
         // 创建从当前角度到 360 度的动画
-        rotateAnimator = ValueAnimator.ofFloat(bind.iconSettings.getRotation(), 360f);
+        rotateAnimator = ValueAnimator.ofFloat(binding.iconSettings.getRotation(), 360f);
         // 设置动画时长
         rotateAnimator.setDuration(12000);
         AnimatorDefaults.apply(rotateAnimator);
@@ -326,7 +326,7 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
      * differs from the last one shown.
      */
     public final void showGameEndDialog() {
-        ObtaRioActivityInfo.ObtaRioResult result = null;
+        ObtaRioActivityInfo.ObtaRioMyResult result = null;
         if (gameEndDialog == null) {
             GameEndDialog dialog = new GameEndDialog(this, null);
             dialog.setup();
@@ -341,7 +341,7 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
         }
 
         BasePopupBinding popup = gameEndDialog;
-        ObtaRioActivityInfo info = viewModel.activityInfo;
+        ObtaRioActivityInfo info = viewModel.gameInfo;
         // result stays null when activityInfo is null.
         if (info != null) {
             result = info.myResult;
@@ -363,13 +363,13 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
             endViewModel.notifyProperty(403);
             endViewModel.notifyProperty(421);
         }
-        gameEndDialog.showAtLocation(bind.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+        gameEndDialog.showAtLocation(binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
     }
 
     private void onInput(View view) {
         // Guests are sent to login with request code 8888 and never see the input popup.
         if (!AppConfig.isLogin) {
-            UrlRouter.openThirdLoginForResult(8888, bind.getRoot());
+            UrlRouter.openThirdLoginForResult(8888, binding.getRoot());
             return;
         }
 
@@ -379,7 +379,7 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
         }
 
         CommentInputPopup inputPopup = msgInputDialog;
-        View root = bind.getRoot();
+        View root = binding.getRoot();
         ((DialogObtaRioMsgInputBinding) inputPopup.binding).getRoot().getViewTreeObserver()
                 .addOnGlobalLayoutListener((LayoutReadyListener) inputPopup.layoutListener);
         inputPopup.showAtLocation(root, Gravity.TOP | Gravity.START, 0, 0);

@@ -64,6 +64,8 @@ public class GameMainViewModel extends Paging3ViewModel<String, GameMsgItemModel
     public GameMsgAdapter adapter;
 
     public final MutableLiveData loadingState = new MutableLiveData<>(false);
+    /** Set while a message is being sent from the input popup. */
+    public final MutableLiveData sending = new MutableLiveData<>(false);
 
     public int pageCount;
 
@@ -225,11 +227,11 @@ public class GameMainViewModel extends Paging3ViewModel<String, GameMsgItemModel
                         }
 
                         long timeEnd = this.gameInfo.timeEnd;
-                        UserEntity user = UserRepository.getCurrentUser();
+                        UserEntity user = UserRepository.getInstance().getCurrentUser();
                         if (user != null) {
                             // The end time is cached per member under "walk_game_end_time"
                             // followed by the member id.
-                            DataCache.getInstance().putLong("walk_game_end_time" + user.getMemberId(), timeEnd);
+                            DataCache.getInstance().putObject("walk_game_end_time" + user.getMemberId(), timeEnd);
                         }
                         // Messages are subscribed to only when the player belongs to a team.
                         subscribeData();
