@@ -3,7 +3,7 @@ package chathistory;
 /**
  * 持有对话框引用的回调实现。
  */
-public final class DialogRef implements DialogListener {
+public final class DialogRef implements DialogListener, ChatHistoryItem {
     /**
      * Holds the dialog this callback belongs to.
      */

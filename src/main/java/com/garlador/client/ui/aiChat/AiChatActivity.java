@@ -71,7 +71,7 @@ public class AiChatActivity extends ToolBarActivity<ActivityAiChatBinding, AiCha
 
     public final void scrollToBottom() {
         // Posting defers the scroll until the list has handled its pending layout.
-        binding.recyclerView.post(new AiChatTask(this, 1));
+        binding.messageList.post(new AiChatTask(this, 1));
     }
 
     @Override
@@ -83,8 +83,8 @@ public class AiChatActivity extends ToolBarActivity<ActivityAiChatBinding, AiCha
 
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
-        binding.recyclerView.setLayoutManager(manager);
-        binding.recyclerView.addOnScrollListener(new AiChatScrollListener(this));
+        binding.messageList.setLayoutManager(manager);
+        binding.messageList.addOnScrollListener(new AiChatScrollListener(this));
 
 
         // Each scroll request reaches the main thread 64 ms later. Requests are not merged, so
@@ -97,20 +97,20 @@ public class AiChatActivity extends ToolBarActivity<ActivityAiChatBinding, AiCha
                 .subscribe(new CallbackConsumer(29, this, manager))
         );
 
-        binding.btnSend.setOnClickListener(new ActionClickListener(this, 25));
+        binding.sendButton.setOnClickListener(new ActionClickListener(this, 25));
 
         viewModel.loadingEvent.observe(this, new ChangeObserver(this, 18));
 
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        binding.header.post(new AiChatTask(this, 0));
+        binding.titleText.post(new AiChatTask(this, 0));
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         // The extra menu appears only once a session id exists. A later change needs the menu to
         // be invalidated before it shows.
-        if(viewModel.session.sessionId != null) {
+        if(viewModel.session.conversationId != null) {
             getMenuInflater().inflate(2131689478, menu);
         }
         getMenuInflater().inflate(2131689497, menu);
@@ -131,20 +131,19 @@ public class AiChatActivity extends ToolBarActivity<ActivityAiChatBinding, AiCha
             ((DialogAiChatHistoryBinding) h.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
             ((DialogAiChatHistoryBinding) h.binding).getRoot().setOnClickListener(new ActionClickListener(h, 27));
 
-            ChatHistoryAdapter adapter = (ChatHistoryAdapter) ((AiChatHistoryViewModel) h.viewModel).getListAdapter();
+            ChatHistoryAdapter adapter = (ChatHistoryAdapter) ((AiChatHistoryViewModel) h.viewModel).getPagingAdapter();
             DialogRef ref = new DialogRef(h);
-            adapter.hostRef = new WeakReference<>(ref);
+            adapter.ownerRef = new WeakReference<>(ref);
             AiChatHistoryViewModel historyViewModel = (AiChatHistoryViewModel) h.viewModel;
             historyViewModel.activity = this;
-            historyViewModel.setSelectedId(viewModel.session.sessionId);
+            historyViewModel.setSelectedId(viewModel.session.conversationId);
 
             h.showAtLocation(binding.getRoot(), 8388659, 0, 0);
-            h.activityRef = new WeakReference<>(this);
             ((AiChatHistoryViewModel) h.viewModel).refresh();
             // The keyboard is hidden so it does not cover the history dialog.
-            binding.etInput.clearFocus();
+            binding.messageInput.clearFocus();
             ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(binding.etInput.getWindowToken(), 0);
+                .hideSoftInputFromWindow(binding.messageInput.getWindowToken(), 0);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -156,7 +155,7 @@ public class AiChatActivity extends ToolBarActivity<ActivityAiChatBinding, AiCha
     @Override
     public final void onItemBound(View view, Object key, Object extra) {
         String sessionId = (String) key;
-        if (Objects.equals(sessionId, viewModel.session.sessionId)) {
+        if (Objects.equals(sessionId, viewModel.session.conversationId)) {
             return;
         }
 
@@ -173,7 +172,7 @@ public class AiChatActivity extends ToolBarActivity<ActivityAiChatBinding, AiCha
             viewModel.initialLoadDisposable.dispose();
             viewModel.initialLoadDisposable = null;
         }
-        viewModel.session.reset();
+        viewModel.session.cancel();
 
         // A new list instance is required; submitting the same instance again is ignored by the
         // list adapter.
@@ -183,9 +182,9 @@ public class AiChatActivity extends ToolBarActivity<ActivityAiChatBinding, AiCha
         viewModel.moreCursor = "first";
 
         // The stored cursor is dropped only when the session id actually changes.
-        if (!Objects.equals(viewModel.session.sessionId, sessionId)) {
-            viewModel.session.sessionId = sessionId;
-            viewModel.session.cursor = null;
+        if (!Objects.equals(viewModel.session.conversationId, sessionId)) {
+            viewModel.session.conversationId = sessionId;
+            viewModel.session.moreData = null;
         }
 
         viewModel.loadMore(new com.google.android.material.navigation.a_2(viewModel, 12));
