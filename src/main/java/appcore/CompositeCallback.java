@@ -220,7 +220,7 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
             case 3:
                 ActivityLoginBinding loginBinding = (ActivityLoginBindingZhRTWImpl) this.target;
                 String textString = TextViewBindingAdapter.getTextString(loginBinding.passwordInput);
-                LoginViewModel loginViewModel = loginBinding.viewModel;
+                LoginViewModel loginViewModel = loginBinding.mViewModel;
                 if (loginViewModel != null) {
                     loginViewModel.setPassword(textString);
                     return;
@@ -228,10 +228,10 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
                 return;
             case 4:
                 ActivityRegisterBindingZhRHKImpl registerBinding = (ActivityRegisterBindingZhRHKImpl) this.target;
-                String textString2 = TextViewBindingAdapter.getTextString(registerBinding.emailInput);
+                String textString2 = TextViewBindingAdapter.getTextString(registerBinding.passwordEditText);
                 RegisterViewModel registerViewModel = registerBinding.viewModel;
                 if (registerViewModel != null) {
-                    registerViewModel.setEmail(textString2);
+                    registerViewModel.setPassword(textString2);
                     return;
                 }
                 return;
@@ -256,7 +256,7 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
                 return;
             case 11:
                 ActivityIdTagBindBinding idTagBindBinding = (ActivityIdTagBindBindingImpl) this.target;
-                String textString4 = TextViewBindingAdapter.getTextString(idTagBindBinding.locationInput);
+                String textString4 = TextViewBindingAdapter.getTextString(idTagBindBinding.tagInput);
                 IDTagBindViewModel iDTagBindViewModel = idTagBindBinding.viewModel;
                 if (iDTagBindViewModel != null) {
                     iDTagBindViewModel.updateLocation(textString4);
@@ -265,7 +265,7 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
                 return;
             case 12:
                 ActivityReminderDetailBinding reminderDetailBinding = (ActivityReminderDetailBindingImpl) this.target;
-                boolean isChecked = reminderDetailBinding.calendarSwitch.isChecked();
+                boolean isChecked = reminderDetailBinding.repeatSwitch.isChecked();
                 ReminderDetailViewModel reminderDetailViewModel = reminderDetailBinding.viewModel;
                 // Writing and notifying only on an actual flip keeps the switch and the view model
                 // from echoing each other.
@@ -298,12 +298,11 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
     public void onDateChanged() {
         switch (this.mode) {
             case 1:
-                int marker = PersonalInfoActivity.classMarker;
-                ((PersonalInfoActivity) this.target).handleDateChange();
+                ((PersonalInfoActivity) this.target).goBack();
                 return;
             // Every mode other than 1 treats target as a PetDietActivity and exits it.
             default:
-                int dietMarker = PetDietActivity.classMarker;
+                int dietMarker = PetDietActivity.defaultIndex;
                 ((PetDietActivity) this.target).exitActivity();
                 return;
         }
