@@ -139,7 +139,7 @@ public class ItemNotesTypeBindingImpl extends ItemNotesTypeBinding {
         // full change; 0x9 for a model or full change.
         if ((dirtyFlags & 0xbL) != 0) {
                 if(model != null) {
-                    modelIsSelected = model.isSelected;
+                    modelIsSelected = model.selected;
                 }
             if((dirtyFlags & 0xbL) != 0) {
                 if(modelIsSelected) {

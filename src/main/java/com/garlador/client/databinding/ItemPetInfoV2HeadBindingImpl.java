@@ -66,7 +66,7 @@ public class ItemPetInfoV2HeadBindingImpl extends ItemPetInfoV2HeadBinding {
             PetInfoV2HeadModel Model = (PetInfoV2HeadModel) variable;
             // Observing the model at local field 0 routes its property changes to onFieldChange.
             updateRegistration(0, Model);
-            this.model = Model;
+            this.mModel = Model;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -103,7 +103,7 @@ public class ItemPetInfoV2HeadBindingImpl extends ItemPetInfoV2HeadBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PetInfoV2HeadModel Model = this.model;
+        PetInfoV2HeadModel Model = this.mModel;
         long modelDirtyFlags = dirtyFlags & 0x3L;
 
         Integer modelSectionCompatDrawableToStart = null;
@@ -116,7 +116,7 @@ public class ItemPetInfoV2HeadBindingImpl extends ItemPetInfoV2HeadBinding {
             boolean modelInit;
             if (Model != null) {
                 modelTitle = Model.title;
-                modelInit = Model.init;
+                modelInit = Model.initialized;
                 // One listener instance is reused across rebinds. Only its target model is
                 // replaced.
                 clickListener = mClickListener;

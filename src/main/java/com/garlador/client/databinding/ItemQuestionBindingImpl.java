@@ -43,7 +43,7 @@ public class ItemQuestionBindingImpl extends ItemQuestionBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (AppCompatImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.questionText.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         // Starts with the full-rebind bit so the first executeBindings writes every view, even
         // before an item is set.
@@ -77,7 +77,7 @@ public class ItemQuestionBindingImpl extends ItemQuestionBinding {
             // Registers the model in observable slot 0, so its changes reach onFieldChange with
             // localFieldId 0.
             updateRegistration(0, model);
-            this.item = model;
+            this.mQuestion = model;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -114,7 +114,7 @@ public class ItemQuestionBindingImpl extends ItemQuestionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        QuestionItemModel item = this.item;
+        QuestionItemModel item = this.mQuestion;
         // 0x3 matches either the item bit or the full-rebind bit.
         long dirtyItem = dirtyFlags & 0x3L;
         QuestionItemClickListener clickHandler = null;
@@ -147,7 +147,7 @@ public class ItemQuestionBindingImpl extends ItemQuestionBinding {
             this.mboundView0.setOnClickListener(clickHandler);
             BindingAdapters.setBackgroundRes(this.mboundView0, itemIconRes);
             BindingAdapters.loadImageWithPlaceholders(this.mboundView1, iconUrl, null, null, null, false, null);
-            TextViewBindingAdapter.setText(this.questionText, valueText);
+            TextViewBindingAdapter.setText(this.title, valueText);
         }
     }
 }
