@@ -116,7 +116,7 @@ public class ItemBadgesListBindingImpl extends ItemBadgesListBinding {
         if (changedFlags != 0) {
                 if (badgesItem != null) {
                     badgesItemThumbnailUrl = badgesItem.getThumbnailUrl();
-                    badgesItemEarned = badgesItem.getEarned();
+                    badgesItemEarned = badgesItem.isEarned();
                     // The click listener is created once and reused; each rebind points it at the
                     // current item. A null item passes a null listener, which clears the row's
                     // click handler.
