@@ -188,7 +188,7 @@ public class ItemAiChatLeftBindingImpl extends ItemAiChatLeftBinding {
             long loadingFlags = dirtyFlags & 0x47L;
             if (loadingFlags != 0L) {
                 if (item != null) {
-                    isLoading = item.loading;
+                    isLoading = item.showLoading;
                 }
                 else {
                     isLoading = false;
@@ -337,7 +337,7 @@ public class ItemAiChatLeftBindingImpl extends ItemAiChatLeftBinding {
                 isStopped = false;
             }
             if ((dirtyFlags & 0x45L) != 0L && item != null) {
-                itemText = item.data;
+                itemText = item.text;
             }
         }
         else {
@@ -378,7 +378,7 @@ public class ItemAiChatLeftBindingImpl extends ItemAiChatLeftBinding {
         // blank string still leaves the message view visible.
         if ((dirtyFlags & 0x2000L) != 0L) {
             if (item != null) {
-                itemText = item.data;
+                itemText = item.text;
             }
             textMissing = itemText == null;
         }

@@ -27,7 +27,7 @@ import listeners.PostsItemOpenListener;
 import listeners.PostsItemShareTextListener;
 import app.ui.listeners2.PostsItemTriviaListener;
 
-import app.config2.DatabindingAdapterLogicKt;
+import app.config2.BindingAdapters;
 
 public class ItemPostsArticleListBindingImpl extends ItemPostsArticleListBinding  {
 
@@ -235,7 +235,7 @@ public class ItemPostsArticleListBindingImpl extends ItemPostsArticleListBinding
                         mItemOpenClick = new PostsItemOpenListener();
                     }
                     itemOpenClickListener = mItemOpenClick;
-                    itemOpenClickListener.value = item;
+                    itemOpenClickListener.model = item;
                     // read item.title
                     itemTitle = item.getTitle();
                     // read item.thumbnailUrl
@@ -244,37 +244,37 @@ public class ItemPostsArticleListBindingImpl extends ItemPostsArticleListBinding
                         mItemLikeClick = new PostsItemLikeClickListener();
                     }
                     itemLikeClickListener = mItemLikeClick;
-                    itemLikeClickListener.value = item;
+                    itemLikeClickListener.model = item;
                     if (mItemCommentClick == null) {
                         mItemCommentClick = new PostsItemCopyListener();
                     }
                     itemCommentClickListener = mItemCommentClick;
-                    itemCommentClickListener.value = item;
+                    itemCommentClickListener.model = item;
                     if (mItemShareClick == null) {
                         mItemShareClick = new PostsItemLikeListener();
                     }
                     itemShareClickListener = mItemShareClick;
-                    itemShareClickListener.value = item;
+                    itemShareClickListener.model = item;
                     if (mItemMoreClick == null) {
                         mItemMoreClick = new PostsItemTriviaListener();
                     }
                     itemMoreClickListener = mItemMoreClick;
-                    itemMoreClickListener.value = item;
+                    itemMoreClickListener.model = item;
                     if (mItemAvatarClick == null) {
                         mItemAvatarClick = new PostsItemAvatarListener();
                     }
                     itemAvatarClickListener = mItemAvatarClick;
-                    itemAvatarClickListener.value = item;
+                    itemAvatarClickListener.model = item;
                     if (mItemInputClick == null) {
                         mItemInputClick = new PostsItemInputAltListener();
                     }
                     itemInputClickListener = mItemInputClick;
-                    itemInputClickListener.value = item;
+                    itemInputClickListener.model = item;
                     if (mItemShareTextClick == null) {
                         mItemShareTextClick = new PostsItemShareTextListener();
                     }
                     itemShareTextClickListener = mItemShareTextClick;
-                    itemShareTextClickListener.value = item;
+                    itemShareTextClickListener.model = item;
                 }
             }
             // Null and "" both count as empty. For example, "" gives 8 (GONE) and any non-empty
@@ -318,7 +318,7 @@ public class ItemPostsArticleListBindingImpl extends ItemPostsArticleListBinding
         // mask that prepared them above.
         if ((dirtyFlags & 0x81L) != 0) {
             this.avatarImage.setOnClickListener(itemOpenClickListener);
-            DatabindingAdapterLogicKt.loadImageWithPlaceholders(this.avatarImage, itemThumbnailUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131231416), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.avatarImage, itemThumbnailUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131231416), null, null, false, null);
             this.imageTwo.setOnClickListener(itemCommentClickListener);
             this.mFavoriteCheckBoxOne.setOnClickListener(itemShareClickListener);
             this.titleText.setOnClickListener(itemMoreClickListener);
