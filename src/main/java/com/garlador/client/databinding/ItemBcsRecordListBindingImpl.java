@@ -116,12 +116,12 @@ public class ItemBcsRecordListBindingImpl extends ItemBcsRecordListBinding {
         if (changedFlags != 0 && recordItem != null) {
             // The time shows on two lines: day and month first, then clock time, both taken from
             // the same record time.
-            recordItemTime = TimeFormatter.formatDayAndMonth(((BCSRecordEntity) recordItem.data).getRecordTime())
-                    + "\n" + TimeFormatter.formatClockTime(((BCSRecordEntity) recordItem.data).getRecordTime());
+            recordItemTime = TimeFormatter.formatDayAndMonth(((BCSRecordEntity) recordItem.data).getTime())
+                    + "\n" + TimeFormatter.formatClockTime(((BCSRecordEntity) recordItem.data).getTime());
             // The weight unit label is read on every bind rather than observed, so a unit change
             // appears only at the next rebind.
             recordItemLabel = String.format(AndroidUtils.getString(2132018711), UnitFormat.getWeightUnitLabel());
-            recordItemTitle = ((BCSRecordEntity) recordItem.data).getTitle();
+            recordItemTitle = ((BCSRecordEntity) recordItem.data).getResult();
             recordItemDetail = UnitFormat.formatWeight(((BCSRecordEntity) recordItem.data).getWeight());
         } else {
             recordItemTime = null;

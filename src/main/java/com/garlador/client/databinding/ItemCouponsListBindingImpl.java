@@ -205,7 +205,7 @@ public class ItemCouponsListBindingImpl extends ItemCouponsListBinding  {
 
                 // A coupon without a code shows an empty string.
                 couponCodeText = ((CouponDetails) couponModel.data).getCouponCode() == null ? ""
-                        : ((CouponDetails) couponModel.data).getCouponCode().getCode();
+                        : ((CouponDetails) couponModel.data).getCouponCode().getCouponCode();
 
                 actionClickListener = mActionClickListenerKtKotlinAnyNullableBoolean;
                 if (actionClickListener == null) {

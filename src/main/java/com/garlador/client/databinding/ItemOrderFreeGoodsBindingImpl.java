@@ -139,7 +139,7 @@ public class ItemOrderFreeGoodsBindingImpl extends ItemOrderFreeGoodsBinding  {
                     // read item.url
                     itemUrl = item.getUrl();
                     // read item.standalone
-                    itemIsStandalone = item.standalone;
+                    itemIsStandalone = item.isExtraGoods;
                     // read item.data.goodsName
                     itemDataGoodsName = item.data.getGoodsName();
                 }

@@ -156,7 +156,7 @@ public class ItemPetsListBindingImpl extends ItemPetsListBinding {
         // 0xff covers every bit. Each value is computed only when its own mask matches. For
         // example, the name mask 0xa1 is full rebind 0x80, name 0x20 and pet 0x1.
         if ((dirtyFlags & 0xffL) != 0) {
-            petName = (dirtyFlags & 0xa1L) != 0 && Pet != null ? Pet.name : null;
+            petName = (dirtyFlags & 0xa1L) != 0 && Pet != null ? Pet.pet.getNickName() : null;
             // Selection chooses between two drawable ids. A null pet yields null rather than an
             // id.
             modelStatusIcon = (dirtyFlags & 0xc1L) != 0 && Pet != null
@@ -169,13 +169,13 @@ public class ItemPetsListBindingImpl extends ItemPetsListBinding {
             }
             // Pet.pet is dereferenced without a check, here and in the icon and breed branches. A
             // non-null pet must therefore carry a non-null PetDetail.
-            ageText = (dirtyFlags & 0x85L) != 0 && Pet != null ? Pet.pet.getAgeText() : null;
+            ageText = (dirtyFlags & 0x85L) != 0 && Pet != null ? Pet.ageText : null;
             if ((dirtyFlags & 0x89L) != 0) {
                 Integer iconRes;
                 if (Pet != null) {
                     // Only icon types 1 and 2 map to drawables. Any other value gives null, which
                     // unboxes to 0 and leaves no start drawable.
-                    int iconType = Pet.pet.getIconType();
+                    int iconType = Pet.pet.getSex();
                     if (iconType == 1) {
                         iconRes = 2131231976;
                     } else if (iconType == 2) {

@@ -103,7 +103,7 @@ public class ItemVipImgListBindingImpl extends ItemVipImgListBinding {
         if (changed != 0 && item != null) {
             // A null or empty image gives a null thumbnail. startsWith("http") also matches
             // "https", so any absolute URL passes through unchanged.
-            String itemImage = item.image;
+            String itemImage = item.url;
             // relative paths are resolved on the image server as a 150px wide thumbnail
             thumbnailUrl = itemImage != null && !itemImage.isEmpty()
                     ? itemImage.startsWith("http") ? itemImage : a_2.p(new StringBuilder(), AppConfig.ossBaseUrl, itemImage, "_w150")
