@@ -205,17 +205,17 @@ public class FragmentBcsRecordsBindingImpl extends FragmentBcsRecordsBinding {
                         BCSRecordEntity entity = (BCSRecordEntity) records.get(position);
                         // The score is text. A non-numeric value throws NumberFormatException and
                         // aborts the pass.
-                        float score = Integer.parseInt(entity.getScore());
+                        float score = Integer.parseInt(entity.getResult());
                         // Example: records [c, b, a], listed newest first, are added as a, b, c
                         // with index 0, 1, 2, and their labels follow the same order.
                         entries.add(new ChartEntry(index, score, entity));
-                        labels[index] = TimeFormatter.formatDate(entity.getRecordTime(), false);
+                        labels[index] = TimeFormatter.formatShortDate(entity.getTime(), false);
                         index++;
                     } else {
                         WeightRecordEntity entity = (WeightRecordEntity) records.get(position);
                         float weight = UnitFormat.roundMetricWeight(entity.getWeight());
                         entries.add(new ChartEntry(index, weight, entity));
-                        labels[index] = TimeFormatter.formatDate(entity.getRecordTime(), false);
+                        labels[index] = TimeFormatter.formatShortDate(entity.getTime(), false);
                         index++;
                     }
                 }
@@ -231,7 +231,7 @@ public class FragmentBcsRecordsBindingImpl extends FragmentBcsRecordsBinding {
                 // and 40 days. Integer division can leave the last label up to 3 ms short of now.
                 long step = (System.currentTimeMillis() - viewModelStartTime) / 4;
                 for (int position = 0; position < 5; position++) {
-                    labels[position] = TimeFormatter.formatDate(position * step + viewModelStartTime, false);
+                    labels[position] = TimeFormatter.formatShortDate(position * step + viewModelStartTime, false);
                 }
                 ((app.format.ArrayLabelFormat) chart.getXAxis().getValueFormatter()).setLabels(labels);
                 xAxis.setAxisMinimum(0.0F);

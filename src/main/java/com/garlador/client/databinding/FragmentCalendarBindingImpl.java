@@ -146,7 +146,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
         if (variableId == 0) {
             CalendarViewModel viewModel = (CalendarViewModel) variable;
             this.updateRegistration(2, viewModel);
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized (this) {
                 this.pendingFlags |= 0x4L;
             }
@@ -254,7 +254,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
             this.pendingFlags = 0L;
         }
 
-        CalendarViewModel viewModel = this.viewModel;
+        CalendarViewModel viewModel = this.mViewModel;
         CalendarExportListener clickHandler = null;
         String yearContent = null;
         Drawable prevDrawable;

@@ -158,13 +158,13 @@ public class ItemFamilyWeightBindingImpl extends ItemFamilyWeightBinding {
             itemWeightStr = ((PetDetail) item.data).getWeight() == null ? ""
                     : UnitFormat.formatWeight(((PetDetail) item.data).getWeight().floatValue());
             itemWeightUnit = ((PetDetail) item.data).getWeight() == null ? AndroidUtils.getString(2132018382)
-                    : UnitFormat.getWeightUnit();
+                    : UnitFormat.getWeightUnitLabel();
             // The unit is appended after formatting, so the format string only receives the
             // number. When there is no change value, the trend is empty.
             itemWeightTrend = ((PetDetail) item.data).getWeightChange() == null ? ""
                     : String.format(AndroidUtils.getString(2132017644),
                             UnitFormat.formatWeight(((PetDetail) item.data).getWeightChange().floatValue()))
-                            .concat(UnitFormat.getWeightUnit());
+                            .concat(UnitFormat.getWeightUnitLabel());
             Object itemData = item.data;
             if (itemData == null) {
                 itemDataHidePet = false;

@@ -135,7 +135,7 @@ public class ItemImagesPreviewBindingImpl extends ItemImagesPreviewBinding {
                 itemClickListener = new MomentLikeClickListener();
                 mboundView01 = itemClickListener;
             }
-            itemClickListener.model = item;
+            itemClickListener.itemModel = item;
         } else {
             itemClickListener = null;
         }

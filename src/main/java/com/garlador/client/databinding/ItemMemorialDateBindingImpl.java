@@ -147,7 +147,7 @@ public class ItemMemorialDateBindingImpl extends ItemMemorialDateBinding {
                     clickHandler = new MemorialDateClickListener();
                     this.mClickHandler = clickHandler;
                 }
-                clickHandler.model = model;
+                clickHandler.itemModel = model;
                 Object pet = model.data;
                 unitText = "";
                 // The unit text appears only for a non-zero count.

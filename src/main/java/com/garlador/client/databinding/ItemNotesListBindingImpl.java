@@ -146,7 +146,7 @@ public class ItemNotesListBindingImpl extends ItemNotesListBinding {
                     clickHandlerOnClickModelClickAndroidViewViewOnClickListener = new NotesItemClickListener();
                     clickHandler = clickHandlerOnClickModelClickAndroidViewViewOnClickListener;
                 }
-                clickHandlerOnClickModelClickAndroidViewViewOnClickListener.model = model;
+                clickHandlerOnClickModelClickAndroidViewViewOnClickListener.viewModel = model;
                 modelIconResId = model.iconResId;
             }
             if (modelNote != null) {
