@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util3.AndroidUtils;
 
-import helper.Constants;
 import app.util.DeviceIdProvider;
 import android.text.TextUtils;
 
@@ -146,7 +145,6 @@ public class PetBirthdayV2Activity extends ToolBarActivity<ActivityPetBirthdayV2
             file.delete();
         }
 
-        int mode = Constants.mode;
         DeviceIdProvider.saveBitmap(compressed,
                 TextUtils.isEmpty(file.getPath()) ? null : new File(file.getPath()),
                 Bitmap.CompressFormat.JPEG, q);

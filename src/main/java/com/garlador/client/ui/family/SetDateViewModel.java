@@ -1,6 +1,6 @@
 package com.garlador.client.ui.family;
 
-import event.EventBus;
+import events.EventBus;
 
 import android.app.Activity;
 import android.view.View;
