@@ -72,7 +72,7 @@ import java.util.Random;
 import app.analytics.UrlRouter;
 
 import app.util.DeviceIdProvider;
-import utils.TextUtils2;
+import util.TextUtils2;
 
 /**
  * One click listener shared by many popups and screens. The action picks the branch, and source

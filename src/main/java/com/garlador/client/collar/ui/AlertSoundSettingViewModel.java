@@ -81,8 +81,8 @@ public class AlertSoundSettingViewModel extends AdapterViewModel<LightModeItemMo
     public final void onActivityStart() {
         // lastValue is null until a status has arrived. In that case the defaults stay.
         EventLiveData<DeviceStatusCommand> deviceLiveData = DeviceManager.getInstance().getLiveData(mac);
-        if (deviceLiveData != null && deviceLiveData.lastValue != null) {
-            DeviceStatusCommand statusCommand = (DeviceStatusCommand) deviceLiveData.lastValue;
+        if (deviceLiveData != null && deviceLiveData.value != null) {
+            DeviceStatusCommand statusCommand = (DeviceStatusCommand) deviceLiveData.value;
             selectType(statusCommand.buzzerMode);
             // The device reports volume as 0 to 100, so 35 becomes 0.35 for the seek bar.
             float progressValue = statusCommand.buzzerVolume / 100F;

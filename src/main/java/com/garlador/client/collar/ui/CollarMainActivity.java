@@ -114,9 +114,9 @@ public class CollarMainActivity extends ToolBarActivity<ActivityCollarMainBindin
         EventLiveData<DeviceStatusCommand> command = DeviceManager.getInstance().getLiveData(mac);
         // If the last status shows the light or anti-lost off, the listener is detached plainly.
         // When both are on, or no status has arrived yet, detachListenerWith is called with false.
-        if (command != null && command.lastValue != null
-                && (((DeviceStatusCommand) command.lastValue).lightOn == false
-                || ((DeviceStatusCommand) command.lastValue).antiLost == false)) {
+        if (command != null && command.value != null
+                && (((DeviceStatusCommand) command.value).lightOn == false
+                || ((DeviceStatusCommand) command.value).antiLost == false)) {
             DeviceManager.getInstance().detachListener(this, mac, deviceListener);
 
         } else {

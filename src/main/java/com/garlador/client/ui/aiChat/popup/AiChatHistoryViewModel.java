@@ -135,9 +135,9 @@ public class AiChatHistoryViewModel extends Paging3AdvancedViewModel<String, Cha
             this.selectedId = selectedId;
 
             ChatHistoryAdapter adapter = (ChatHistoryAdapter) getPagingAdapter();
-            // adapter.searchKeyword holds the previously highlighted id; the loop clears that
+            // adapter.currentId holds the previously highlighted id; the loop clears that
             // item, marks the new one, then stores the new id.
-            if (adapter.searchKeyword == null || !adapter.searchKeyword.equals(selectedId)) {
+            if (adapter.currentId == null || !adapter.currentId.equals(selectedId)) {
                 int count = adapter.getItemCount();
                 for (int i = 0; i < count; i++) {
                     // Reads only items already loaded, without triggering a page load; unloaded
@@ -147,7 +147,7 @@ public class AiChatHistoryViewModel extends Paging3AdvancedViewModel<String, Cha
                         // Items without an id can be neither the old nor the new selection.
                         if (itemViewModel.data.conversationId == null) continue;
 
-                        if (itemViewModel.data.conversationId.equals(adapter.searchKeyword)) {
+                        if (itemViewModel.data.conversationId.equals(adapter.currentId)) {
                             if (itemViewModel.selected) {
                                 itemViewModel.selected = false;
                                 itemViewModel.notifyChange(343);
@@ -162,7 +162,7 @@ public class AiChatHistoryViewModel extends Paging3AdvancedViewModel<String, Cha
                         }
                     }
                 }
-                adapter.searchKeyword = selectedId;
+                adapter.currentId = selectedId;
             }
         }
     }
