@@ -13,7 +13,7 @@ import app.connect2.TelemetryRecord;
 import app.db.query.AiChatHistoryTask;
 import app.ui.listeners.ListenerAdapter;
 import collar.AppComponent;
-import feature.FeatureInfo;
+import com.google.android.gms.common.Feature;
 import ipc.proxy.Features;
 
 /**
@@ -32,7 +32,7 @@ public final class TelemetryClient extends ApiClient {
     public final Task sendTelemetry(TelemetryRecord telemetryRecord) {
         i_2 builder = new i_2();
         builder.c = 0;
-        builder.a = new FeatureInfo[]{Features.clientTelemetry};
+        builder.a = new Feature[]{Features.clientTelemetry};
         builder.b = false;
         builder.d = new ListenerAdapter(telemetryRecord, 9);
         // The record travels inside a ListenerAdapter, and the returned Task carries the outcome

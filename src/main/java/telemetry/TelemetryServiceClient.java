@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.internal.m_2;
 
 import app.connect2.TelemetryOptions;
 import app.db.query.DaoHolder;
-import feature.FeatureInfo;
+import com.google.android.gms.common.Feature;
 import ipc.proxy.Features;
 
 /**
@@ -49,7 +49,7 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
    }
 
    @Override
-   public final FeatureInfo[] l() {
+   public final Feature[] l() {
       return Features.clientTelemetryArray;
    }
 

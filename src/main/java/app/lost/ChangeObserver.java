@@ -173,7 +173,7 @@ public final class ChangeObserver implements Observer {
                             // This auto-confirms only when the flag is true and a brand is already
                             // selected. Clicking the button sends the result down the same path as
                             // a user tap.
-                            if (flag != null && flag && ((BrandViewModel) popup.viewModel).getSelected() != null) {
+                            if (flag != null && flag && ((BrandViewModel) popup.viewModel).getFirstSelected() != null) {
                                 ((DialogChooseBinding) popup.binding).confirmButton.performClick();
                             }
                             return;
@@ -183,7 +183,7 @@ public final class ChangeObserver implements Observer {
                             Boolean flag = (Boolean) data;
                             TypedPopup popup = (TypedPopup) host;
 
-                            if (flag != null && flag && ((CareServicesViewModel) popup.viewModel).getSelected() != null) {
+                            if (flag != null && flag && ((CareServicesViewModel) popup.viewModel).getFirstSelected() != null) {
                                 ((DialogChooseBinding) popup.binding).confirmButton.performClick();
                             }
                             return;
@@ -193,7 +193,7 @@ public final class ChangeObserver implements Observer {
                             Boolean flag = (Boolean) data;
                             TypedPopup popup = (TypedPopup) host;
 
-                            if (flag != null && flag && ((DewormingTypeViewModel) popup.viewModel).getSelected() != null) {
+                            if (flag != null && flag && ((DewormingTypeViewModel) popup.viewModel).getFirstSelected() != null) {
                                 ((DialogChooseBinding) popup.binding).confirmButton.performClick();
                             }
                             return;
@@ -203,7 +203,7 @@ public final class ChangeObserver implements Observer {
                             Boolean flag = (Boolean) data;
                             TypedPopup popup = (TypedPopup) host;
 
-                            if (flag != null && flag && ((PhysicalExamTypeViewModel) popup.viewModel).getSelected() != null) {
+                            if (flag != null && flag && ((PhysicalExamTypeViewModel) popup.viewModel).getFirstSelected() != null) {
                                 ((DialogChooseBinding) popup.binding).confirmButton.performClick();
                             }
                             return;
@@ -213,7 +213,7 @@ public final class ChangeObserver implements Observer {
                             Boolean flag = (Boolean) data;
                             BindingPopupWindow popup = (BindingPopupWindow) host;
 
-                            if (flag != null && flag && ((VaccineTypeViewModel) popup.viewModel).getSelected() != null) {
+                            if (flag != null && flag && ((VaccineTypeViewModel) popup.viewModel).getFirstSelected() != null) {
                                 ((DialogChooseBinding) popup.binding).confirmButton.performClick();
                             }
                             return;
@@ -251,7 +251,7 @@ public final class ChangeObserver implements Observer {
                             BindingPopupWindow popup = (BindingPopupWindow) host;
 
                             if (flag != null && flag) {
-                                ((DialogSleepTimerBinding) popup.binding).confirmButton.setEnabled(((SleepTimerViewModel) popup.viewModel).getSelected() == null ? false : enabledFlag);
+                                ((DialogSleepTimerBinding) popup.binding).confirmButton.setEnabled(((SleepTimerViewModel) popup.viewModel).getFirstSelected() == null ? false : enabledFlag);
                             }
                             return;
                 }
@@ -349,7 +349,7 @@ public final class ChangeObserver implements Observer {
                                             // just at creation, so the popup reflects the diet
                                             // data current at the time of the tap.
                                             BasePopupBinding popup = activity.primaryBrandPopup;
-                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).data).diet.getPrimaryBrands();
+                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getPrimaryBrands();
                                             ((PetDocBrandViewModel) popup.viewModel).products = list;
                                             activity.primaryBrandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
                                             // loadData runs after the popup is shown.
@@ -380,7 +380,7 @@ public final class ChangeObserver implements Observer {
                                             }
 
                                             BasePopupBinding popup = activity.secondaryBrandPopup;
-                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).data).diet.getSecondaryBrands();
+                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getSecondaryBrands();
                                             ((PetDocBrandViewModel) popup.viewModel).products = list;
                                             activity.secondaryBrandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
                                             activity.secondaryBrandPopup.loadData();
@@ -408,7 +408,7 @@ public final class ChangeObserver implements Observer {
                                             // selection before showing, and subscribeData runs
                                             // after the popup is on screen.
                                             BasePopupBinding popup = activity.primaryOptionsPopup;
-                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).data).diet.getPrimaryFoods();
+                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getPrimaryFoods();
                                             ((PetDocOptionsViewModel) popup.viewModel).applySelection(list);
                                             activity.primaryOptionsPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
                                             ((OptionAddEnableViewModel) activity.primaryOptionsPopup.viewModel).subscribeData();
@@ -433,7 +433,7 @@ public final class ChangeObserver implements Observer {
                                             }
 
                                             BasePopupBinding popup1 = activity.secondaryOptionsPopup;
-                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).data).diet.getSecondaryFoods();
+                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getSecondaryFoods();
                                             ((PetDocOptionsViewModel) popup1.viewModel).applySelection(list);
                                             activity.secondaryOptionsPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
                                             ((OptionAddEnableViewModel) activity.secondaryOptionsPopup.viewModel).subscribeData();
@@ -460,14 +460,14 @@ public final class ChangeObserver implements Observer {
                                     BasicViewModel popupViewModel = brandPopup.viewModel;
                                     activity.brandPopup = brandPopup;
                                     ((PetDocBrandViewModel) popupViewModel).type = 2;
-                                    String breedType = ((PetGroomingData) ((PetGroomingViewModel) activity.viewModel).data).pet.breedType;
+                                    String breedType = ((PetGroomingData) ((PetGroomingViewModel) activity.viewModel).entity).pet.breedType;
                                     // cat -> 2, dog -> 1, anything else -> 99
                                     int breedValue = !"cat".equals(breedType) ? ("dog".equals(breedType) ? 1 : 99) : catCode;
                                     ((PetDocBrandViewModel) popupViewModel).categoryId = breedValue;
                                 }
 
                                 BasePopupBinding popup = activity.brandPopup;
-                                List list = ((PetGroomingData) ((PetGroomingViewModel) activity.viewModel).data).grooming.getBrands();
+                                List list = ((PetGroomingData) ((PetGroomingViewModel) activity.viewModel).entity).grooming.getBrands();
                                 ((PetDocBrandViewModel) popup.viewModel).products = list;
                                 activity.brandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
                                 activity.brandPopup.loadData();
@@ -499,7 +499,7 @@ public final class ChangeObserver implements Observer {
                                     }
 
                                     BasePopupBinding popup = activity.conditionsPopup;
-                                    List list = ((HealthEntity) ((PetHealthViewModel) activity.viewModel).data).getConditions();
+                                    List list = ((HealthEntity) ((PetHealthViewModel) activity.viewModel).entity).getConditions();
                                     ((PetDocOptionsViewModel) popup.viewModel).applySelection(list);
                                     activity.conditionsPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
                                     ((OptionAddEnableViewModel) activity.conditionsPopup.viewModel).subscribeData();
@@ -512,7 +512,7 @@ public final class ChangeObserver implements Observer {
                                     }
 
                                     BasePopupBinding popup = activity.allergiesPopup;
-                                    List list = ((HealthEntity) ((PetHealthViewModel) activity.viewModel).data).getAllergies();
+                                    List list = ((HealthEntity) ((PetHealthViewModel) activity.viewModel).entity).getAllergies();
                                     ((PetDocOptionsViewModel) popup.viewModel).applySelection(list);
                                     activity.allergiesPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
                                     ((OptionAddEnableViewModel) activity.allergiesPopup.viewModel).subscribeData();
@@ -602,7 +602,7 @@ public final class ChangeObserver implements Observer {
                                 // If a color is selected and autoApply is set, this applies it
                                 // even when flag is false. Only otherwise does flag set the apply
                                 // button's enabled state. A null flag changes nothing.
-                                if (((PetColorViewModel) popup.viewModel).getSelected() != null && popup.autoApply) {
+                                if (((PetColorViewModel) popup.viewModel).getFirstSelected() != null && popup.autoApply) {
                                     ((DialogFilterChooseBinding) popup.binding).applyButton.performClick();
                                 } else {
                                     ((DialogFilterChooseBinding) popup.binding).applyButton.setEnabled(flag);

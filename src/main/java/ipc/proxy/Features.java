@@ -1,6 +1,6 @@
 package ipc.proxy;
 
-import feature.FeatureInfo;
+import com.google.android.gms.common.Feature;
 
 /**
  * Shared feature descriptors with their versions. Each is also exposed as a one-element array that
@@ -8,19 +8,19 @@ import feature.FeatureInfo;
  */
 public abstract class Features {
 
-    public static final FeatureInfo clientTelemetry;
-    public static final FeatureInfo[] clientTelemetryArray;
-    public static final FeatureInfo moduleInstall;
-    public static final FeatureInfo[] moduleInstallArray;
+    public static final Feature clientTelemetry;
+    public static final Feature[] clientTelemetryArray;
+    public static final Feature moduleInstall;
+    public static final Feature[] moduleInstallArray;
 
     static {
-        FeatureInfo featureInfo = new FeatureInfo("CLIENT_TELEMETRY", 1L);
+        Feature featureInfo = new Feature("CLIENT_TELEMETRY", 1L);
         clientTelemetry = featureInfo;
-        FeatureInfo[] featureInfoArray = {featureInfo};
+        Feature[] featureInfoArray = {featureInfo};
         clientTelemetryArray = featureInfoArray;
-        FeatureInfo featureInfo2 = new FeatureInfo("moduleinstall", 7L);
+        Feature featureInfo2 = new Feature("moduleinstall", 7L);
         moduleInstall = featureInfo2;
-        moduleInstallArray = new FeatureInfo[]{featureInfo2};
+        moduleInstallArray = new Feature[]{featureInfo2};
     }
 
 }
