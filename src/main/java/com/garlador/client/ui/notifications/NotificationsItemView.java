@@ -21,7 +21,7 @@ import common.DeleteConfirmListener;
 
 import content.ContentRepository;
 
-import device.DeviceInfo;
+import app.util.DeviceIdProvider;
 
 import friends.FriendRepository;
 
@@ -45,7 +45,7 @@ import app.analytics.UrlRouter;
 
 import app.util3.DialogHelper;
 import app.util3.JsonUtils2;
-import util.ResourceHelper;
+import app.util3.AndroidUtils;
 import app.util3.TimeFormatter;
 
 public class NotificationsItemView extends BasicViewModel {
@@ -72,7 +72,7 @@ public class NotificationsItemView extends BasicViewModel {
         this.notification = notificationEntity;
         this.listener = notificationsListener;
         Calendar calendar = Calendar.getInstance();
-        timeText = TimeFormatter.format(notificationEntity.getTimeMessage());
+        timeText = TimeFormatter.formatSmartDateTime(notificationEntity.getTimeMessage());
         // icon by notification type
         int type = notificationEntity.getType();
         // Types 3 and 4 share one icon. Every unlisted type, including 1, 6 and 7, gets the
@@ -114,7 +114,7 @@ public class NotificationsItemView extends BasicViewModel {
             if (type != 5) {
                 if (type == 6 || type == 7) {
                     long postId = entity.getRelatedId();
-                    int flags = FilterPostsActivity.FLAG_NONE;
+                    int flags = FilterPostsActivity.DEFAULT_TAB_INDEX3;
                     // The two parts join into the key postId, so a target id of 42 gives
                     // "...?postId=42".
                     String url = "https://www.garlador.com/app/post/filter?post" +
@@ -122,7 +122,7 @@ public class NotificationsItemView extends BasicViewModel {
                     UrlRouter.open(view, url);
                 } else if (type == 8) {
                     long id = entity.getRelatedId();
-                    int request = RateSitterActivity.FLAG_NONE;
+                    int request = RateSitterActivity.DEFAULT_FLAG;
                     String url = "https://www.garlador.com/app/pet/sitting/review?id=" + id;
                     UrlRouter.open(view, url);
                 } else if (type == 9) {
@@ -164,7 +164,7 @@ public class NotificationsItemView extends BasicViewModel {
         if (listener != null) {
             NotificationsViewModel model = (NotificationsViewModel) listener;
             Context context = e.getContext();
-            String tip = ResourceHelper.getString(2132018528);
+            String tip = AndroidUtils.getString(2132018528);
             NotificationEntity entity = this.notification;
             // Its fields are filled before the dialog is shown, so they are in place when a button
             // is pressed.
@@ -203,7 +203,7 @@ public class NotificationsItemView extends BasicViewModel {
             JsonObject object = new JsonObject();
             object.addProperty("friendId", Long.valueOf(entity.getFriend().getId()));
             object.addProperty("agree", Boolean.valueOf(agree));
-            object.addProperty("uuid", DeviceInfo.getUuid());
+            object.addProperty("uuid", DeviceIdProvider.getUuid());
             wrapper = ((FriendApi) repository.api).agreeFriendJoin(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
