@@ -32,6 +32,10 @@ public abstract class AppConfig {
     public static String channel;
 
     public static String deleteAccountUrl = "https://p.brightden.example/member/delete";
+    /** Terms of service page shown from the login and sign-up screens. */
+    public static String termsUrl = "https://www.garlador.com/app/terms";
+    /** Privacy policy page shown from the login and sign-up screens. */
+    public static String privacyUrl = "https://www.garlador.com/app/privacy";
 
     // 狀態與編輯旗標
     public static JsonObject configJson;

@@ -18,7 +18,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void onClick(@NonNull View widget) {
         // 启动带标题的 WebView
-        WebViewActivity.openWebView(widget, AppConfig.privacyPolicyUrl, AndroidUtils.getString(2132018377));
+        WebViewActivity.openWebView(widget, AppConfig.privacyUrl, AndroidUtils.getString(2132018377));
     }
 
     /**

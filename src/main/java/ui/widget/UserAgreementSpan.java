@@ -18,7 +18,7 @@ public final class UserAgreementSpan extends ClickableSpan {
     @Override
     public void onClick(@NonNull View widget) {
         // 启动带标题的 WebView
-        WebViewActivity.openWebView(widget, AppConfig.userAgreementUrl, AndroidUtils.getString(2132018300));
+        WebViewActivity.openWebView(widget, AppConfig.termsUrl, AndroidUtils.getString(2132018300));
     }
 
     /**
