@@ -17,6 +17,6 @@ public final class LoginWebLinkE2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WebViewActivity.start(view, AppConfig.termsUrl, AndroidUtils.getString(2132018377));
+        WebViewActivity.openWebView(view, AppConfig.termsUrl, AndroidUtils.getString(2132018377));
     }
 }

@@ -17,6 +17,6 @@ public final class LoginWebLinkF2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WebViewActivity.start(view, AppConfig.privacyUrl, AndroidUtils.getString(2132018300));
+        WebViewActivity.openWebView(view, AppConfig.privacyUrl, AndroidUtils.getString(2132018300));
     }
 }
