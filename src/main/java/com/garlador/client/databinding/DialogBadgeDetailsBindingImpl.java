@@ -54,7 +54,7 @@ public class DialogBadgeDetailsBindingImpl extends DialogBadgeDetailsBinding  {
             mDirtyFlags = 0;
         }
 
-        BadgesItemView badgesItemView = this.badgeView;
+        BadgesItemView badgesItemView = this.mBadgeView;
         // Nonzero when badgeView changed (bit 0) or a full rebind was requested (bit 1).
         long badgeViewDirty = dirtyFlags & 0x3L;
         BadgesCloseClickListener closeListener = null;
@@ -90,7 +90,7 @@ public class DialogBadgeDetailsBindingImpl extends DialogBadgeDetailsBinding  {
                     }
                     // The reused listener always points at the badge of the latest pass, never an
                     // earlier one.
-                    closeListener.value = badgesItemView;
+                    closeListener.badgesItemView = badgesItemView;
                     // read badgeView.showAction
                     showAction = badgesItemView.showAction;
                     // read badgeView.getImageUrl()
@@ -100,7 +100,7 @@ public class DialogBadgeDetailsBindingImpl extends DialogBadgeDetailsBinding  {
                         actionListener = new BadgesActionClickListener();
                         shareClickListener = actionListener;
                     }
-                    actionListener.value = badgesItemView;
+                    actionListener.badgesItemView = badgesItemView;
                 } else {
                     actionListener = null;
                     strGetName = null;
@@ -138,12 +138,12 @@ public class DialogBadgeDetailsBindingImpl extends DialogBadgeDetailsBinding  {
         // untouched.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.closeImage.setOnClickListener(closeListener);
-            this.earnedImage.setVisibility(earnedVisibility);
+            this.iconImage.setOnClickListener(closeListener);
+            this.frameImage.setVisibility(earnedVisibility);
             BindingAdapters.setGrayscaleMatrix(this.iconImage, grayscale);
             BindingAdapters.loadImage(this.iconImage, badgeViewGetImageUrl);
-            this.shareText.setVisibility(actionVisibility);
-            this.shareText.setOnClickListener(actionListener);
+            this.nameText.setVisibility(actionVisibility);
+            this.nameText.setOnClickListener(actionListener);
             TextViewBindingAdapter.setText(this.descText, badgesItemViewGetDescription);
             this.nameText.setTextColor(nameColor);
             TextViewBindingAdapter.setText(this.nameText, strGetName);
@@ -158,7 +158,7 @@ public class DialogBadgeDetailsBindingImpl extends DialogBadgeDetailsBinding  {
             // Slot 0 matches case 0 in onFieldChange, so the badge's notifications reach
             // onChangeBadgeView.
             updateRegistration(0, badgeView);
-            this.badgeView = badgeView;
+            this.mBadgeView = badgeView;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -90,7 +90,7 @@ public class ItemClickSoundBindingImpl extends ItemClickSoundBinding  {
             // Registers the view model under local field id 0, the slot that onFieldChange
             // dispatches on.
             updateRegistration(0, viewModel);
-            this.mViewModel = viewModel;
+            this.itemView = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class ItemClickSoundBindingImpl extends ItemClickSoundBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ClickSoundItemView viewModel = mViewModel;
+        ClickSoundItemView viewModel = this.itemView;
         int playVisibility = View.VISIBLE;
         Drawable starDrawable = null;
         // Initialised here because the no-change branch below never assigns it. It is read only
@@ -180,7 +180,7 @@ public class ItemClickSoundBindingImpl extends ItemClickSoundBinding  {
                             itemClickListenerKtKotlinAnyNullableBoolean = new ClickSoundClickListener();
                             mItemClickListenerKtKotlinAnyNullableBoolean = itemClickListenerKtKotlinAnyNullableBoolean;
                         }
-                        itemClickListenerKtKotlinAnyNullableBoolean.itemView = viewModel;
+                        itemClickListenerKtKotlinAnyNullableBoolean.owner = viewModel;
 
                         soundTypeResViewModelGetValue = ((ClickSound) viewModel.data).soundTypeRes;
                 }

@@ -92,7 +92,7 @@ public class ViewClickerTipStepBindingImpl extends ViewClickerTipStepBinding  {
 
     @Override
     public final void setHint(@Nullable java.lang.String _code) {
-        this.mHint = _code;
+        this.hint = _code;
         synchronized(this) {
             // The bit is set under the lock before requestRebind, so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class ViewClickerTipStepBindingImpl extends ViewClickerTipStepBinding  {
     }
     @Override
     public final void setIcon(@Nullable Drawable _code) {
-        this.mIcon = _code;
+        this.icon = _code;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class ViewClickerTipStepBindingImpl extends ViewClickerTipStepBinding  {
     }
     @Override
     public final void setSubheadline(@Nullable java.lang.String _code) {
-        this.mSubheadline = _code;
+        this.subheadline = _code;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,7 +120,7 @@ public class ViewClickerTipStepBindingImpl extends ViewClickerTipStepBinding  {
     }
     @Override
     public final void setHeadline(@Nullable java.lang.String _code) {
-        this.mHeadline = _code;
+        this.headline = _code;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -142,10 +142,10 @@ public class ViewClickerTipStepBindingImpl extends ViewClickerTipStepBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String hint = mHint;
-        Drawable icon = mIcon;
-        java.lang.String subheadline = mSubheadline;
-        java.lang.String headline = mHeadline;
+        java.lang.String hint = this.hint;
+        Drawable icon = this.icon;
+        java.lang.String subheadline = this.subheadline;
+        java.lang.String headline = this.headline;
 
         // Example: 0x12 is the icon bit 0x2 plus the refresh bit 0x10.
         if ((dirtyFlags & 0x12L) != 0) {
