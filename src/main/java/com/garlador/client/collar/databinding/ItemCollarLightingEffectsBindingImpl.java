@@ -218,14 +218,14 @@ public class ItemCollarLightingEffectsBindingImpl extends ItemCollarLightingEffe
         // an invalidation refreshes everything.
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0 && item != null) {
-                Object effect = item.effect;
+                Object effect = item.data;
                 // With no effect the speed falls back to 80, while the mode below falls back to 0.
                 itemEffectSpeed = effect == null ? 80 : ((CollarEffectEntity) effect).getSpeed();
             } else {
                 itemEffectSpeed = 0;
             }
             if ((dirtyFlags & 0x21L) != 0 && item != null) {
-                Object effect = item.effect;
+                Object effect = item.data;
                 itemEffectMode = effect == null ? 0 : ((CollarEffectEntity) effect).getMode();
                 // Listeners are created once and kept; only their value is repointed, so a reused
                 // row clicks through to the item bound now.
@@ -234,21 +234,21 @@ public class ItemCollarLightingEffectsBindingImpl extends ItemCollarLightingEffe
                     layoutListener = new LightingEffectsItemClickListener();
                     this.layoutClickListener = layoutListener;
                 }
-                layoutListener.value = item;
-                Object nameEffect = item.effect;
+                layoutListener.viewModel = item;
+                Object nameEffect = item.data;
                 itemEffectName = nameEffect == null ? "" : ((CollarEffectEntity) nameEffect).getName();
                 imageListener = this.imageClickListener;
                 if (imageListener == null) {
                     imageListener = new LightingEffectsDeleteClickListener();
                     this.imageClickListener = imageListener;
                 }
-                imageListener.value = item;
+                imageListener.viewModel = item;
                 textListener = this.textClickListener;
                 if (textListener == null) {
                     textListener = new LightingEffectsRenameClickListener();
                     this.textClickListener = textListener;
                 }
-                textListener.value = item;
+                textListener.viewModel = item;
             } else {
                 // With no item these stay null, so the views below lose their click listeners and
                 // their text.
@@ -263,7 +263,7 @@ public class ItemCollarLightingEffectsBindingImpl extends ItemCollarLightingEffe
             if (selectionFlags != 0) {
                 if (item != null) {
                     itemSelected = item.selected;
-                    itemDetailShow = item.detailShow;
+                    itemDetailShow = item.showDetail;
                 } else {
                     itemSelected = false;
                     itemDetailShow = false;
@@ -301,12 +301,12 @@ public class ItemCollarLightingEffectsBindingImpl extends ItemCollarLightingEffe
             }
             imageViewVisibility = 0;
             if ((dirtyFlags & 0x25L) != 0 && item != null) {
-                Object effect = item.effect;
+                Object effect = item.data;
                 // A missing effect gives an empty colour array rather than null.
                 itemEffectColors = effect == null ? new int[0] : ((CollarEffectEntity) effect).getColors();
             }
             if ((dirtyFlags & 0x29L) != 0 && item != null) {
-                Object effect = item.effect;
+                Object effect = item.data;
                 // a missing effect or a direction of 0 both count as the default direction
                 itemEffectDirection = effect == null || ((CollarEffectEntity) effect).getDirection() == 0;
             } else {

@@ -176,8 +176,8 @@ public class ItemDeviceLightBleBindingImpl extends ItemDeviceLightBleBinding {
         // Masks: 0x45 icon, 0x43 thumbnail, 0x41 listeners and action text, 0x49 title, 0x51
         // status icon tints, 0x61 subtitle.
         if ((dirtyFlags & 0x7fL) != 0) {
-            itemIconUrl = (dirtyFlags & 0x45L) != 0 && item != null ? item.getIconUrl() : null;
-            itemThumbnailUrl = (dirtyFlags & 0x43L) != 0 && item != null ? item.getThumbnailUrl() : null;
+            itemIconUrl = (dirtyFlags & 0x45L) != 0 && item != null ? item.getImageUrl() : null;
+            itemThumbnailUrl = (dirtyFlags & 0x43L) != 0 && item != null ? item.getAvatarUrl() : null;
             if ((dirtyFlags & 0x41L) != 0 && item != null) {
                 // Listeners are built once and reused; only their value changes, so a recycled row
                 // acts on the item bound now.
@@ -186,14 +186,14 @@ public class ItemDeviceLightBleBindingImpl extends ItemDeviceLightBleBinding {
                     toggleListener = new BleLightToggleClickListener();
                     this.actionClickListener = toggleListener;
                 }
-                toggleListener.value = item;
+                toggleListener.itemView = item;
                 itemActionText = item.getActionText();
                 containerListener = this.containerClickListener;
                 if (containerListener == null) {
                     containerListener = new BleLightItemClickListener();
                     this.containerClickListener = containerListener;
                 }
-                containerListener.value = item;
+                containerListener.itemView = item;
             } else {
                 // With no item the click listeners are removed and the action text is cleared.
                 toggleListener = null;
@@ -252,10 +252,10 @@ public class ItemDeviceLightBleBindingImpl extends ItemDeviceLightBleBinding {
         if ((dirtyFlags & 0x45L) != 0) {
                 // Icon and thumbnail each get their own placeholder drawable, and a null url is
                 // still passed to the adapter along with that placeholder.
-                BindingAdapters.setSrcWithPlaceholders(this.icon, itemIconUrl, AppCompatResources.getDrawable(this.icon.getContext(), 2131230911), null, null, false, null);
+                BindingAdapters.loadImageWithPlaceholders(this.icon, itemIconUrl, AppCompatResources.getDrawable(this.icon.getContext(), 2131230911), null, null, false, null);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-                BindingAdapters.setSrcWithPlaceholders(this.thumbnail, itemThumbnailUrl, AppCompatResources.getDrawable(this.thumbnail.getContext(), 2131231368), null, null, true, null);
+                BindingAdapters.loadImageWithPlaceholders(this.thumbnail, itemThumbnailUrl, AppCompatResources.getDrawable(this.thumbnail.getContext(), 2131231368), null, null, true, null);
         }
         if ((dirtyFlags & 0x41L) != 0) {
                 this.statusIcon.setOnClickListener(toggleListener);
