@@ -25,7 +25,7 @@ import com.garlador.client.db.entity.LightDetail;
 import com.garlador.client.db.entity.LightEntity;
 
 import app.config2.AppConfig;
-import common.ImageBindingAdapters;
+import app.config2.BindingAdapters;
 import app.clicklisteners.CollarMainRequestClickListener;
 import app.util3.AndroidUtils;
 
@@ -115,7 +115,7 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
       // Observes the model in local slot 0 and drops any earlier one, so its property changes come
       // back through onFieldChange with localFieldId 0.
       updateRegistration(0, model);
-      this.mViewModel = model;
+      this.viewModel = model;
       synchronized(this) {
         // Flag 0 is in every mask, so a new model refreshes every view.
         mDirtyFlags |= 0x1L;
@@ -205,7 +205,7 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CollarMainViewModel viewModel = mViewModel;
+    CollarMainViewModel viewModel = this.viewModel;
     Integer batteryIcon = null;
     String tipText = null;
     String iconUrl;
@@ -300,7 +300,7 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
         boolean lightOn;
         // A disconnected collar is always treated as light off, whatever lightOn holds.
         if (viewModel != null && viewModel.connected) {
-          lightOn = viewModel.lightOn;
+          lightOn = viewModel.lightingOn;
         } else {
           lightOn = false;
         }
@@ -398,11 +398,11 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
     // batch finished
     if ((dirtyFlags & 0x281L) != 0) {
       AppCompatImageView iconView = this.backButton;
-      ImageBindingAdapters.setImageUri(iconView, iconUrl, AppCompatResources.getDrawable(iconView.getContext(), 2131231369), null, null, false, null);
+      BindingAdapters.loadImageWithPlaceholders(iconView, iconUrl, AppCompatResources.getDrawable(iconView.getContext(), 2131231369), null, null, false, null);
     }
     if ((dirtyFlags & 0x205L) != 0) {
       ShapeableImageView avatarView = this.avatarImage;
-      ImageBindingAdapters.setImageUri(avatarView, avatarUrl, AppCompatResources.getDrawable(avatarView.getContext(), 2131230911), null, null, false, null);
+      BindingAdapters.loadImageWithPlaceholders(avatarView, avatarUrl, AppCompatResources.getDrawable(avatarView.getContext(), 2131230911), null, null, false, null);
     }
     if ((dirtyFlags & 0x201L) != 0) {
       // The menu button and the tip text share one listener, and both are cleared when the view
