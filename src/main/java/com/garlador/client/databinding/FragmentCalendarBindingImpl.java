@@ -344,8 +344,8 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
                     pets = new ArrayList<>(viewModel.pets.size());
                     // thumbnail URL of each pet's avatar
                     for (PetEntity item : (List<PetEntity>) viewModel.pets) {
-                        if (item.getAvatar() != null) {
-                            pets.add(AppConfig.ossBaseUrl + item.getAvatar() + "_150x150");
+                        if (item.getProfileUrl() != null) {
+                            pets.add(AppConfig.ossBaseUrl + item.getProfileUrl() + "_150x150");
                             continue;
                         }
                         pets.add(null);

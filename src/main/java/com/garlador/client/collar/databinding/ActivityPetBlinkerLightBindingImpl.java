@@ -86,9 +86,9 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
                     (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[3],
                     (AppCompatTextView) bindings[1]);
         // Clears the tag the layout used to locate each bound view.
-        this.deviceImage.setTag(null);
+        this.backButton.setTag(null);
         this.avatarImage.setTag(null);
-        this.toggleButton.setTag(null);
+        this.logoImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.percentText = (AppCompatTextView) bindings[10];
         this.percentText.setTag(null);
@@ -108,9 +108,9 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
         this.warningText3.setTag(null);
         this.firstList.setTag(null);
         this.secondList.setTag(null);
-        this.statusText.setTag(null);
-        this.petNameText.setTag(null);
-        this.deviceName.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // Schedules the first binding pass so every view gets its initial values.
         invalidateAll();
@@ -270,10 +270,10 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
             LightEntity lightEntity;
             if ((dirtyFlags & 0x805L) != 0L && viewModel != null && (lightDetail = viewModel.lightDetail) != null
                     && (lightEntity = lightDetail.getDetail()) != null && lightEntity.getPet() != null
-                    && lightEntity.getPet().getAvatarUrl() != null) {
+                    && lightEntity.getPet().getProfileUrl() != null) {
                 // An avatar path "a.jpg" becomes ossBaseUrl + "a.jpg_150x150". A missing detail,
                 // pet or path yields null, which leaves the placeholder.
-                petAvatarUrl = AppConfig.ossBaseUrl + lightEntity.getPet().getAvatarUrl() + "_150x150";
+                petAvatarUrl = AppConfig.ossBaseUrl + lightEntity.getPet().getProfileUrl() + "_150x150";
             } else {
                 petAvatarUrl = null;
             }
@@ -334,7 +334,7 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
                 boolean active;
                 // The active state only counts while locked; unlocked always shows the inactive
                 // styling.
-                if (viewModel != null && viewModel.isLocked) {
+                if (viewModel != null && viewModel.locked) {
                     active = viewModel.active;
                 } else {
                     active = false;
@@ -344,21 +344,21 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
                 }
                 // An active light hides the three dividers (GONE); inactive shows them.
                 activeVisibility = active ? 8 : 0;
-                toggleImageColor = active ? ViewDataBinding.getColorFromResource(this.toggleButton, 2131099727)
-                        : ViewDataBinding.getColorFromResource(this.toggleButton, 2131099710);
+                toggleImageColor = active ? ViewDataBinding.getColorFromResource(this.logoImage, 2131099727)
+                        : ViewDataBinding.getColorFromResource(this.logoImage, 2131099710);
                 if (active) {
                     toggleText = warningText3.getResources().getString(2132018947);
                 } else {
                     toggleText = warningText3.getResources().getString(2132018949);
                 }
-                statusTextColor = ViewDataBinding.getColorFromResource(statusText, active ? 2131099742 : 2131099720);
+                statusTextColor = ViewDataBinding.getColorFromResource(this.titleText, active ? 2131099742 : 2131099720);
                 AppCompatImageView tintedButton;
                 int backgroundColorRes;
                 if (active) {
-                    tintedButton = this.toggleButton;
+                    tintedButton = this.logoImage;
                     backgroundColorRes = 2131099728;
                 } else {
-                    tintedButton = this.toggleButton;
+                    tintedButton = this.logoImage;
                     backgroundColorRes = 2131099711;
                 }
                 toggleBackgroundColor = ViewDataBinding.getColorFromResource(tintedButton, backgroundColorRes);
@@ -388,7 +388,7 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
             if (lockedDirty != 0L) {
                 boolean locked;
                 if (viewModel != null) {
-                    locked = viewModel.isLocked;
+                    locked = viewModel.locked;
                 } else {
                     locked = false;
                 }
@@ -440,7 +440,7 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
         // From here on, each view is written only when its mask is dirty, using values computed
         // above under the same mask.
         if ((dirtyFlags & 0x881L) != 0L) {
-            AppCompatImageView deviceImage = this.deviceImage;
+            AppCompatImageView deviceImage = this.backButton;
             BindingAdapters.loadImageWithPlaceholders(deviceImage, deviceIconUrl,
                     AppCompatResources.getDrawable(deviceImage.getContext(), 2131231368), null, null, false, null);
         }
@@ -452,7 +452,7 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
         if ((dirtyFlags & 0x801L) != 0L) {
             // With no view model, clickListener and both adapters are null, so listeners and
             // adapters are cleared.
-            this.toggleButton.setOnClickListener(clickListener);
+            this.logoImage.setOnClickListener(clickListener);
             this.warningText3.setOnClickListener(clickListener);
             this.firstList.setAdapter(enableAdapter);
             this.secondList.setAdapter(modeAdapter);
@@ -460,14 +460,14 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
         if ((dirtyFlags & 0x901L) != 0L) {
             // Tint lists need API 21; older builds keep the default tints.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.toggleButton.setBackgroundTintList(Converters.convertColorToColorStateList(toggleBackgroundColor));
-                this.toggleButton.setImageTintList(Converters.convertColorToColorStateList(toggleImageColor));
+                this.logoImage.setBackgroundTintList(Converters.convertColorToColorStateList(toggleBackgroundColor));
+                this.logoImage.setImageTintList(Converters.convertColorToColorStateList(toggleImageColor));
             }
             this.separatorLineView.setVisibility(activeVisibility);
             this.toolbarDividerTop.setVisibility(activeVisibility);
             this.lowerDivider.setVisibility(activeVisibility);
             TextViewBindingAdapter.setText(this.warningText3, toggleText);
-            this.statusText.setTextColor(statusTextColor);
+            this.titleText.setTextColor(statusTextColor);
         }
         if ((dirtyFlags & 0xa01L) != 0L) {
             TextViewBindingAdapter.setText(this.percentText, alphaText);
@@ -488,10 +488,10 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
             this.warningText2.setCompoundDrawablesRelativeWithIntrinsicBounds(batteryIconRes, 0, 0, 0);
         }
         if ((dirtyFlags & 0x809L) != 0L) {
-            TextViewBindingAdapter.setText(this.petNameText, petName);
+            TextViewBindingAdapter.setText(this.subtitleText, petName);
         }
         if ((dirtyFlags & 0x803L) != 0L) {
-            TextViewBindingAdapter.setText(this.deviceName, deviceNameText);
+            TextViewBindingAdapter.setText(this.footerText, deviceNameText);
         }
     }
     // dirty flag
