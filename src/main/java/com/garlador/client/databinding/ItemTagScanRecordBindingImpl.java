@@ -71,18 +71,18 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
         LinearLayoutCompat extraLayout = (LinearLayoutCompat) bindings[10];
         // Clears the tags mapBindings used to find each view, so the views carry no binding tags
         // afterwards.
-        this.locationLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.avatarImage.setTag(null);
-        this.locationIcon.setTag(null);
-        this.mapImage.setTag(null);
+        this.statusImage.setTag(null);
+        this.thumbnailImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (AppCompatTextView) bindings[3];
         this.mboundView3.setTag(null);
         this.titleText.setTag(null);
-        this.timeView.setTag(null);
-        this.detailView.setTag(null);
-        this.nickNameView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.timeText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -239,7 +239,7 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
                         dirtyFlags |= 0x100L;
                     }
                 }
-                titleColor = ViewDataBinding.getColorFromResource(title, fenceRecord ? 2131099718 : 2131099727);
+                titleColor = ViewDataBinding.getColorFromResource(this.titleText, fenceRecord ? 2131099718 : 2131099727);
             } else {
                 avatarUrl = null;
                 rootHandler = null;
@@ -278,14 +278,14 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
             }
 
             // static map preview, only when the record carries non-zero coordinates
-            if ((dirtyFlags & 0xc1L) != 0 && item != null && item.locationEnabled && item.data.getLatitude() != null
-                    && item.data.getLatitude().doubleValue() != 0.0 && item.data.getLongitude() != null
-                    && item.data.getLongitude().doubleValue() != 0.0) {
+            if ((dirtyFlags & 0xc1L) != 0 && item != null && item.locationEnabled && item.data.getLat() != null
+                    && item.data.getLat().doubleValue() != 0.0 && item.data.getLng() != null
+                    && item.data.getLng().doubleValue() != 0.0) {
                 // Locale.US keeps a dot as the decimal separator, and longitude comes first.
                 // Example: longitude 121.5 and latitude 31.2 give "121.500000,31.200000".
                 mapUrl = String.format(Locale.US,
                         "https://api.mapbox.com/styles/v1/mapbox/streets-v12/static/%f,%f,16/373x110@2x?access_token=YOUR_MAPBOX_ACCESS_TOKEN&logo=false",
-                        item.data.getLongitude(), item.data.getLatitude());
+                        item.data.getLng(), item.data.getLat());
             } else {
                 // Location disabled, or a missing or zero coordinate, leaves the URL null.
                 mapUrl = null;
@@ -313,12 +313,12 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
         }
 
         if ((dirtyFlags & 0x89L) != 0) {
-            this.locationLayout.setVisibility(locationVisibility);
-            this.locationIcon.setVisibility(locationVisibility);
+            this.rootLayout.setVisibility(locationVisibility);
+            this.statusImage.setVisibility(locationVisibility);
         }
         // The root gets rootHandler, while locationLayout and mboundView3 share itemHandler.
         if ((dirtyFlags & 0x81L) != 0) {
-            this.locationLayout.setOnClickListener(itemHandler);
+            this.rootLayout.setOnClickListener(itemHandler);
             ShapeableImageView avatar = this.avatarImage;
             BindingAdapters.loadImageWithPlaceholders(avatar, avatarUrl,
                     AppCompatResources.getDrawable(avatar.getContext(), 2131230911), null, null, false, null);
@@ -327,7 +327,7 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
             this.titleText.setTextColor(titleColor);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            ShapeableImageView map = this.mapImage;
+            ShapeableImageView map = this.thumbnailImage;
             BindingAdapters.loadImageWithPlaceholders(map, mapUrl,
                     AppCompatResources.getDrawable(map.getContext(), 2131231999), null, null, false, null);
         }
@@ -335,13 +335,13 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
             TextViewBindingAdapter.setText(this.titleText, titleText);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            TextViewBindingAdapter.setText(this.timeView, timeText);
+            TextViewBindingAdapter.setText(this.subtitleText, timeText);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            TextViewBindingAdapter.setText(this.detailView, detailText);
+            TextViewBindingAdapter.setText(this.timeText, detailText);
         }
         if ((dirtyFlags & 0x83L) != 0) {
-            TextViewBindingAdapter.setText(this.nickNameView, nickName);
+            TextViewBindingAdapter.setText(this.detailText, nickName);
         }
     }
 }
