@@ -115,7 +115,7 @@ public class ItemPostsCommentBindingImpl extends ItemPostsCommentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final PostCommentItemModel item = this.item;
+        final PostCommentItemModel item = this.mItem;
         // 127 covers all seven bits. With none set, nothing is recomputed.
         if ((dirtyFlags & 127L) != 0L) {
             if ((dirtyFlags & 65L) != 0L) {
@@ -139,7 +139,7 @@ public class ItemPostsCommentBindingImpl extends ItemPostsCommentBinding {
                         this.avatarClick = new PostCommentUserFilterClick();
                     }
                     itemAvatarClick = this.avatarClick;
-                    itemAvatarClick.item = item;
+                    itemAvatarClick.commentItem = item;
                     name = item.data.getNickName();
                     if (this.replyClick == null) {
                         this.replyClick = new PostCommentAiListener();
@@ -150,7 +150,7 @@ public class ItemPostsCommentBindingImpl extends ItemPostsCommentBinding {
                         this.likeClick = new PostCommentLikeClick();
                     }
                     itemLikeClick = this.likeClick;
-                    itemLikeClick.item = item;
+                    itemLikeClick.commentItem = item;
                     url = item.getUrl();
                     // itemOwn is true when the model's memberId matches the comment's member id.
                     // It alone decides whether nameText is shown.
@@ -164,7 +164,7 @@ public class ItemPostsCommentBindingImpl extends ItemPostsCommentBinding {
                         this.moreClick = new PostCommentReplyClick();
                     }
                     itemMoreClick = this.moreClick;
-                    itemMoreClick.item = item;
+                    itemMoreClick.commentItem = item;
                     ownComment = item.isOwnComment();
                 }
                 if ((dirtyFlags & 65L) != 0L) {
@@ -352,7 +352,7 @@ public class ItemPostsCommentBindingImpl extends ItemPostsCommentBinding {
             // Re-registering moves the property observer from the old model to the new one before
             // the field is replaced.
             this.updateRegistration(0, (PostCommentItemModel) variable);
-            this.item = (PostCommentItemModel) variable;
+            this.mItem = (PostCommentItemModel) variable;
             synchronized (this) {
                 // Bit 0x1 is in every mask, so a new item refreshes the whole row.
                 this.dirtyFlags |= 0x1L;

@@ -74,9 +74,9 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
         this.mboundView8 = (AppCompatTextView) bindings[8];
         this.mboundView8.setTag(null);
         this.nameText.setTag(null);
-        this.postsRetailerDescription.setTag(null);
-        this.postsRetailerPrice.setTag(null);
-        this.shareCount.setTag(null);
+        this.descriptionText.setTag(null);
+        this.priceText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // Run last, after every field is assigned, because the first rebind reads all the views
         // above.
@@ -112,7 +112,7 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
             // Registers for the model's property changes under local id 0; onFieldChange routes
             // them back through case 0.
             updateRegistration(0, Model);
-            this.mModel = Model;
+            this.model = Model;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -196,7 +196,7 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PostsItemModel Model = mModel;
+        PostsItemModel Model = this.model;
         Drawable postTypeDrawableStart = null;
         int postType;
         boolean typeIsZero;
@@ -297,20 +297,20 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
                     imageClickHandler = new PostsItemUnlikeClick();
                     this.mImageClickHandler = imageClickHandler;
                 }
-                imageClickHandler.model = Model;
+                imageClickHandler.postsItem = Model;
                 actionClickHandler = this.mActionClickHandler;
                 if (actionClickHandler == null) {
                     actionClickHandler = new PostsItemBlockClick();
                     this.mActionClickHandler = actionClickHandler;
                 }
-                actionClickHandler.model = Model;
+                actionClickHandler.postsItem = Model;
                 modelUrl = Model.getUrl();
                 detailClickHandler = this.mDetailClickHandler;
                 if (detailClickHandler == null) {
                     detailClickHandler = new PostsItemMapClick();
                     this.mDetailClickHandler = detailClickHandler;
                 }
-                detailClickHandler.model = Model;
+                detailClickHandler.postsItem = Model;
             } else {
                 detailClickHandler = null;
                 imageClickHandler = null;
@@ -332,8 +332,8 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
                             break distanceBlock;
                         }
                         DataCache store = DataCache.getInstance();
-                        Double latitude = (Double) store.get("location_lat", Double.class);
-                        Double longitude = (Double) store.get("location_lng", Double.class);
+                        Double latitude = (Double) store.getObject("location_lat", Double.class);
+                        Double longitude = (Double) store.getObject("location_lng", Double.class);
                         if (latitude == null || longitude == null) {
                             break distanceBlock;
                         }
@@ -409,7 +409,7 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
             BindingAdapters.loadImageWithPlaceholders(this.badgeImage, modelUrl, null, null, null, false, null);
             this.mboundView8.setOnClickListener(detailClickHandler);
             this.nameText.setOnClickListener(actionClickHandler);
-            this.postsRetailerDescription.setOnClickListener(imageClickHandler);
+            this.descriptionText.setOnClickListener(imageClickHandler);
         }
         if ((dirtyFlags & 0x103L) != 0) {
             ShapeableImageView avatar = this.avatarImage;
@@ -433,13 +433,13 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
             TextViewBindingAdapter.setDrawableStart(this.nameText, postTypeDrawableStart);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            TextViewBindingAdapter.setText(this.postsRetailerDescription, merchantName);
+            TextViewBindingAdapter.setText(this.descriptionText, merchantName);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            TextViewBindingAdapter.setText(this.postsRetailerPrice, distanceText);
+            TextViewBindingAdapter.setText(this.priceText, distanceText);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            TextViewBindingAdapter.setText(this.shareCount, shareText);
+            TextViewBindingAdapter.setText(this.countText, shareText);
         }
     }
 }
