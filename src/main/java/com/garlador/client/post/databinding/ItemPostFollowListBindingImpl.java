@@ -74,15 +74,15 @@ public class ItemPostFollowListBindingImpl extends ItemPostFollowListBinding  {
         // held in a field.
         this.container.setTag(null);
         this.headView.setTag(null);
-        this.imageViewAdditional.setTag(null);
-        this.postImageView.setTag(null);
-        this.postVideoView.setTag(null);
+        this.firstImageView.setTag(null);
+        this.secondImageView.setTag(null);
+        this.thirdImageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView8 = (AppCompatTextView) bindings[8];
         this.mboundView8.setTag(null);
         this.nameView.setTag(null);
-        this.textView.setTag(null);
+        this.contentView.setTag(null);
         this.timeView.setTag(null);
         setRootTag(root);
         // Forces a first full bind, so every view is set even if no variable is ever assigned.
@@ -271,8 +271,8 @@ public class ItemPostFollowListBindingImpl extends ItemPostFollowListBinding  {
                 firstLabelVisibility = isFirstLabel ? View.VISIBLE : View.GONE;
                 otherLabelVisibility = isFirstLabel ? View.GONE : View.VISIBLE;
                 displayDrawable = isSecondLabel
-                        ? AppCompatResources.getDrawable(imageViewAdditional.getContext(), 2131231393)
-                        : AppCompatResources.getDrawable(imageViewAdditional.getContext(), 2131231392);
+                        ? AppCompatResources.getDrawable(this.firstImageView.getContext(), 2131231393)
+                        : AppCompatResources.getDrawable(this.firstImageView.getContext(), 2131231392);
             }
             long labelDirty = dirtyFlags & 0xbL;
             if (labelDirty != 0) {
@@ -293,23 +293,23 @@ public class ItemPostFollowListBindingImpl extends ItemPostFollowListBinding  {
             this.headView.setOnClickListener(itemClickHandler);
             this.headView.setSrc(profileUrl);
             this.headView.setVip(vipIcon);
-            BindingAdapters.loadImage(this.postImageView, levelIconUrl);
+            BindingAdapters.loadImage(this.secondImageView, levelIconUrl);
             this.mboundView0.setOnClickListener(itemClickHandler);
             this.nameView.setVisibility(kolVisibility);
-            this.textView.setOnClickListener(itemClickHandler);
-            TextViewBindingAdapter.setText(this.textView, nickName);
+            this.contentView.setOnClickListener(itemClickHandler);
+            TextViewBindingAdapter.setText(this.contentView, nickName);
             this.timeView.setOnClickListener(detailClickHandler);
             this.timeView.setVisibility(merchantVisibility);
             TextViewBindingAdapter.setText(this.timeView, merchantText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.imageViewAdditional.setVisibility(otherLabelVisibility);
-            ImageViewBindingAdapter.setImageDrawable(this.imageViewAdditional, displayDrawable);
+            this.firstImageView.setVisibility(otherLabelVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.firstImageView, displayDrawable);
             this.mboundView8.setVisibility(firstLabelVisibility);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.postVideoView.setVisibility(labelVisibility);
-            BindingAdapters.loadImageWithPlaceholders(this.postVideoView, label, null, null, null, false, null);
+            this.thirdImageView.setVisibility(labelVisibility);
+            BindingAdapters.loadImageWithPlaceholders(this.thirdImageView, label, null, null, null, false, null);
         }
     }
 }
