@@ -76,7 +76,7 @@ public class ItemNotificationsArtBindingImpl extends ItemNotificationsArtBinding
         if (0 == variableId) {
             NotificationsItemView model = (NotificationsItemView) variable;
             updateRegistration(0, model);
-            this.mModel = model;
+            this.model = model;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class ItemNotificationsArtBindingImpl extends ItemNotificationsArtBinding
         NotificationsItemClickListener modelCenterAndroidxAppcompatViewViewOnClickListener = null;
         com.garlador.client.db.entity.NotificationEntity modelItemNotification = null;
         ItemLongClickListener modelCenterAndroidxAppcompatViewViewOnLongClickListener = null;
-        NotificationsItemView model = mModel;
+        NotificationsItemView model = this.model;
 
         // This runs when bit 0x1 (model) or 0x2 (invalidate all) is set. With a null model, every
         // value stays null or 0, so the texts, image and listeners are cleared.

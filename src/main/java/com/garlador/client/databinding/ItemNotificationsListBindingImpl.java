@@ -83,7 +83,7 @@ public class ItemNotificationsListBindingImpl extends ItemNotificationsListBindi
             // Registers for change notifications from the new item under local id 0, which
             // onFieldChange routes to onChangeItem.
             updateRegistration(0, Item);
-            this.item = Item;
+            this.mItem = Item;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class ItemNotificationsListBindingImpl extends ItemNotificationsListBindi
         int itemIconRes = 0;
         NotificationsItemOpenListener itemSetDataOnClickAndroidViewViewOnClickListener = null;
         ItemLongClickListener itemSetDataOnLongClickAndroidViewViewOnLongClickListener = null;
-        NotificationsItemView item = this.item;
+        NotificationsItemView item = this.mItem;
         String itemTimeText = null;
 
         // 0x3 covers both a changed item and a full invalidation.
