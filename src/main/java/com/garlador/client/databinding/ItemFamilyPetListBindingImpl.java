@@ -59,7 +59,7 @@ public class ItemFamilyPetListBindingImpl extends ItemFamilyPetListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FamilyPetItemModel item = this.item;
+        FamilyPetItemModel item = this.mItem;
         long changed = dirtyFlags & 3L;
         int leftIconVisibility = 0;
         HomePetQrClickListener modelInfoClickListener = null;
@@ -72,14 +72,14 @@ public class ItemFamilyPetListBindingImpl extends ItemFamilyPetListBinding {
             if (item != null) {
                 // Thumbnail URL is base + avatar path + "_150x150". For example, avatar "p/7"
                 // gives ossBaseUrl + "p/7_150x150". A null avatar passes null to the image loader.
-                photoUrl = ((PetDetail) item.data).getAvatarUrl() == null ? null
-                        : AppConfig.ossBaseUrl + ((PetDetail) item.data).getAvatarUrl() + "_150x150";
+                photoUrl = ((PetDetail) item.data).getProfileUrl() == null ? null
+                        : AppConfig.ossBaseUrl + ((PetDetail) item.data).getProfileUrl() + "_150x150";
                 modelCardClickListener = mModelCardClickListenerAndroidViewViewOnClickListener;
                 if (modelCardClickListener == null) {
                     modelCardClickListener = new HomeAddPetClickListener();
                     mModelCardClickListenerAndroidViewViewOnClickListener = modelCardClickListener;
                 }
-                modelCardClickListener.model = item;
+                modelCardClickListener.familyPetItemModel = item;
                 // Prefer the signed-in user's image, fall back to the pet's photo
                 UserEntity currentUser = UserSession.getCurrentUser();
                 if (currentUser != null && currentUser.getAvatarFrameUrl() != null) {
@@ -98,13 +98,13 @@ public class ItemFamilyPetListBindingImpl extends ItemFamilyPetListBinding {
                     mModelAvatarClickListenerAndroidViewViewOnClickListener = modelAvatarClickListener;
                 }
                 modelAvatarClickListener.model = item;
-                petName = ((PetDetail) item.data).getName();
+                petName = ((PetDetail) item.data).getNickName();
                 modelInfoClickListener = mModelInfoClickListenerAndroidViewViewOnClickListener;
                 if (modelInfoClickListener == null) {
                     modelInfoClickListener = new HomePetQrClickListener();
                     mModelInfoClickListenerAndroidViewViewOnClickListener = modelInfoClickListener;
                 }
-                modelInfoClickListener.model = item;
+                modelInfoClickListener.familyPetItemModel = item;
             } else {
                 photoUrl = null;
                 modelCardClickListener = null;
@@ -193,7 +193,7 @@ public class ItemFamilyPetListBindingImpl extends ItemFamilyPetListBinding {
             // Moves the field observer from the old item to the new one before storing it. Later
             // changes on the new item then reach onFieldChange.
             updateRegistration(0, model);
-            this.item = model;
+            this.mItem = model;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
