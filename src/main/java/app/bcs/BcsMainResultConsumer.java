@@ -4,7 +4,7 @@ import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.ui.testing.BCSMainItemView;
 import com.garlador.client.ui.testing.BCSMainViewModel;
 
-import app.data.ArticleModel;
+import store.ArticleModel;
 import app.session.UserSession;
 import app.util3.AndroidUtils;
 

@@ -2,7 +2,7 @@ package com.garlador.client.databinding;
 
 import app.bcs.BcsMainAdapter;
 
-import article.ArticleModel;
+import store.ArticleModel;
 
 import android.graphics.Paint;
 import android.util.SparseIntArray;
@@ -194,12 +194,12 @@ public class FragmentBcsStep2BindingImpl extends FragmentBcsStep2Binding {
                 }
                 viewModelEventHandlerNextStep.viewModel = viewModel;
                 // the pager adapter is created on first use
-                if (viewModel.adapter == null) {
-                    viewModel.adapter = new BcsMainAdapter();
+                if (viewModel.lifecycleHelper == null) {
+                    viewModel.lifecycleHelper = new BcsMainAdapter();
                 }
                 // The adapter is stored on the view model, so later binds hand the pager the same
                 // instance.
-                viewModelAdapter = viewModel.adapter;
+                viewModelAdapter = viewModel.lifecycleHelper;
             } else {
                 // With no view model, these nulls clear the button's click listener and the
                 // pager's adapter.

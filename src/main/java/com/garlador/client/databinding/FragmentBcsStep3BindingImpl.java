@@ -1,6 +1,6 @@
 package com.garlador.client.databinding;
 
-import article.ArticleModel;
+import store.ArticleModel;
 
 import android.util.SparseIntArray;
 import android.view.View;

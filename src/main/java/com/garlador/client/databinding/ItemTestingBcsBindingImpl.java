@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garlador.client.ui.testing.BCSMainItemView;
 
-import model.ArticleModel;
+import store.ArticleModel;
 
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
@@ -124,7 +124,7 @@ public class ItemTestingBcsBindingImpl extends ItemTestingBcsBinding {
         // A null mainItemView leaves all three values null, which clears the texts and the image.
         // A non-null mainItemView must carry a non-null item.
         if (changed != 0 && mainItemView != null) {
-            ArticleModel.TestingMainItem mainItemViewItem = mainItemView.item;
+            ArticleModel.ArticleData mainItemViewItem = mainItemView.item;
             label = mainItemViewItem.title;
             // the icon path is relative to the image server
             if (mainItemViewItem.image != null) {
