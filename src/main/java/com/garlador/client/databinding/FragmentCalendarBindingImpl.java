@@ -146,7 +146,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
         if (variableId == 0) {
             CalendarViewModel viewModel = (CalendarViewModel) variable;
             this.updateRegistration(2, viewModel);
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized (this) {
                 this.pendingFlags |= 0x4L;
             }
@@ -254,7 +254,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
             this.pendingFlags = 0L;
         }
 
-        CalendarViewModel viewModel = this.viewModel;
+        CalendarViewModel viewModel = this.mViewModel;
         CalendarExportListener clickHandler = null;
         String yearContent = null;
         Drawable prevDrawable;
@@ -344,8 +344,8 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
                     pets = new ArrayList<>(viewModel.pets.size());
                     // thumbnail URL of each pet's avatar
                     for (PetEntity item : (List<PetEntity>) viewModel.pets) {
-                        if (item.getAvatar() != null) {
-                            pets.add(AppConfig.ossBaseUrl + item.getAvatar() + "_150x150");
+                        if (item.getProfileUrl() != null) {
+                            pets.add(AppConfig.ossBaseUrl + item.getProfileUrl() + "_150x150");
                             continue;
                         }
                         pets.add(null);
