@@ -97,7 +97,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
         switch (this.type) {
             case 0:
                 MoodQuestionActivity moodQuestionActivity = (MoodQuestionActivity) ((MultiCaseAnimatorListener) obj2).target;
-                int i = MoodQuestionActivity.initialState;
+                int i = MoodQuestionActivity.INITIAL_STATE;
                 ViewDataBinding viewDataBinding = moodQuestionActivity.binding;
                 if (viewDataBinding != null) {
                     // Cases 0 to 2 chain the welcome fade into a content-layout fade. The 800 ms
@@ -112,7 +112,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 return;
             case 1:
                 PetDocQuestionActivity petDocQuestionActivity = (PetDocQuestionActivity) ((MultiCaseAnimatorListener) obj2).target;
-                int i2 = PetDocQuestionActivity.initialState;
+                int i2 = PetDocQuestionActivity.INITIAL_STATE;
                 ViewDataBinding viewDataBinding2 = petDocQuestionActivity.binding;
                 if (viewDataBinding2 != null) {
                     ValueAnimator createFadeAnimator2 = petDocQuestionActivity.createFadeAnimator(((ActivityPetDocQuestionBinding) viewDataBinding2).welcomeBinding.contentLayout);
@@ -124,7 +124,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 return;
             case 2:
                 WeightQuestionActivity weightQuestionActivity = (WeightQuestionActivity) ((MultiCaseAnimatorListener) obj2).target;
-                int i3 = WeightQuestionActivity.initialState;
+                int i3 = WeightQuestionActivity.INITIAL_STATE;
                 ViewDataBinding viewDataBinding3 = weightQuestionActivity.binding;
                 if (viewDataBinding3 != null) {
                     ValueAnimator createFadeAnimator3 = weightQuestionActivity.createFadeAnimator(((ActivityWeightQuestionBinding) viewDataBinding3).welcomeBinding.contentLayout);
@@ -174,7 +174,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 5:
-                int i5 = WalkMainActivity.initialState;
+                int i5 = WalkMainActivity.popupWidth;
                 // Case 5 removes the floating text view from the root only while the binding
                 // exists.
                 if (((WalkMainActivity) obj2).binding != null) {

@@ -169,11 +169,11 @@ public final class DragTouchListener implements View.OnTouchListener {
                             if (!AccountState.isLoggedIn) {
                                 UrlRouter.openThirdLoginForResult(305, viewSelectTab);
                             } else {
-                                int initialIndex = ArticleActivity.initialIndex;
+                                int initialIndex = ArticleActivity.DEFAULT_FLAG;
                                 articleActivity.expandSheet();
                             }
                         } else {
-                            int initialIndex = ArticleActivity.initialIndex;
+                            int initialIndex = ArticleActivity.DEFAULT_FLAG;
                             View floatingView = ((ActivityArticleBinding) articleActivity.binding).floatingView;
 
                             x = floatingView.getX();

@@ -103,7 +103,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             }
             case 13 -> {int cropFlag = CropImageActivity.h;
                 ((CropImageActivity) target).w();}
-            case 1 -> {boolean debug = PostsMainActivity.debug;
+            case 1 -> {boolean debug = PostsMainActivity.delayShown;
                 ((PostsMainActivity) target).supportFinishAfterTransition();}
             case 2 -> {
                 int DEFAULT_VALUE = ReminderDetailActivity.DEFAULT_VALUE;
@@ -316,7 +316,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 } else {
                     activity.exitActivity();
                 }}
-            case 18 -> {int DEFAULT_FLAG = PetHealthActivity.DEFAULT_FLAG;
+            case 18 -> {int DEFAULT_FLAG = PetHealthActivity.DEFAULT_VALUE;
                 PetHealthActivity activity = (PetHealthActivity) target;
                 PetHealthViewModel viewModel = (PetHealthViewModel) activity.viewModel;
                 if (viewModel.changed) {

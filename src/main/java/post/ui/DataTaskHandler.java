@@ -263,7 +263,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             }
 
             case 9 -> {
-                int defaultFlag = TagMainActivity.DEFAULT_FLAG;
+                int defaultFlag = TagMainActivity.initialIndex;
                 emitter.onSuccess(DataCache.getInstance().getInt("review_tag_main_view_count"));
             }
 
@@ -288,7 +288,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
 
             }
             case 24 -> {
-                int defaultFlag = WalkMainActivity.DEFAULT_FLAG;
+                int defaultFlag = WalkMainActivity.popupWidth;
                 ObtaRioRepository walkRepo = ObtaRioRepository.getInstance();
                 Long time = walkRepo.getCachedEndTime();
                 // 有数据，且时间未过期
@@ -298,7 +298,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             }
 
             case 25 -> {
-                int defaultFlag = WalkMainActivity.DEFAULT_FLAG;
+                int defaultFlag = WalkMainActivity.popupWidth;
                 WalkRepository repository = WalkRepository.getInstance();
                 List<GeoPoint> walkPoints = repository.getGpsPoints();
 
@@ -317,7 +317,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             }
 
             case 26 -> {
-                int defaultFlag = WalkMainActivity.DEFAULT_FLAG;
+                int defaultFlag = WalkMainActivity.popupWidth;
                 // Unlike mode 24 and the default, the end time itself still counts as running,
                 // because the test is >=.
                 Long endTime = ObtaRioRepository.getInstance().getCachedEndTime();

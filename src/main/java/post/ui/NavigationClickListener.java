@@ -54,7 +54,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i4 = FamiliesListActivity.DEFAULT_INDEX;
                 return;
             case 5:
-                int i5 = ObtaZoMainActivity.defaultFlag;
+                int i5 = ObtaZoMainActivity.DEFAULT_FLAG;
                 return;
             case 6:
                 int i6 = WalkFinishActivity.DEFAULT_MODE;

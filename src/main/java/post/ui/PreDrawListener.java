@@ -39,7 +39,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         switch (kind) {
             case 0 -> {
-                boolean debug = PostsMainActivity.debug;
+                boolean debug = PostsMainActivity.delayShown;
                 PostsMainActivity activity = (PostsMainActivity) target;
                 ((ActivityPostsMainBinding) activity.binding).recyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
                 // Nothing is started on a destroyed or finishing activity. Drawing still proceeds.

@@ -21,34 +21,34 @@ import com.garlador.client.ui.post.PostsItemModel;
 public abstract class ItemPostsAdListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView iconImage;
 
     @NonNull
-    public final TextView textView;
+    public final TextView titleText;
 
     @NonNull
-    public final ImageView secondImageView;
+    public final ImageView logoImage;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView descriptionText;
 
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView sourceText;
 
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout headerView;
 
     @NonNull
-    public final ConstraintLayout secondConstraintLayout;
+    public final ConstraintLayout mediaView;
 
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView actionButton;
 
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout imageContainer;
 
     @NonNull
-    public final TextView fifthTextView;
+    public final TextView complianceText;
 
     /**
      * The row's root; a click on it opens the ad.
@@ -73,16 +73,16 @@ public abstract class ItemPostsAdListBinding extends ViewDataBinding {
             TextView fifthTextView, FrameLayout postsAdList, AppCompatImageView dislikeView) {
         // One local observable slot, used for the row.
         super((Object) component, view, 1);
-        this.imageView = imageView;
-        this.textView = textView;
-        this.secondImageView = secondImageView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.constraintLayout = constraintLayout;
-        this.secondConstraintLayout = secondConstraintLayout;
-        this.fourthTextView = fourthTextView;
-        this.linearLayout = linearLayout;
-        this.fifthTextView = fifthTextView;
+        this.iconImage = imageView;
+        this.titleText = textView;
+        this.logoImage = secondImageView;
+        this.descriptionText = secondTextView;
+        this.sourceText = thirdTextView;
+        this.headerView = constraintLayout;
+        this.mediaView = secondConstraintLayout;
+        this.actionButton = fourthTextView;
+        this.imageContainer = linearLayout;
+        this.complianceText = fifthTextView;
         this.postsAdList = postsAdList;
         this.dislikeView = dislikeView;
     }

@@ -21,6 +21,8 @@ import com.garlador.client.databinding.ActivityTagActivationCodeBinding;
  * moves focus back to the previous field.
  */
 public class TagActivationCodeActivity extends ToolBarActivity<ActivityTagActivationCodeBinding, TagActivationCodeViewModel> implements View.OnKeyListener {
+    public static final int initialIndex = 0;
+
     @Override
     public final Class<TagActivationCodeViewModel> getViewModelClass() {
         return TagActivationCodeViewModel.class;

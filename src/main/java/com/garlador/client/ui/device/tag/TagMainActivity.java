@@ -61,6 +61,8 @@ import app.analytics.DisplayUtils;
  * web menu actions.
  */
 public class TagMainActivity extends BannersActivity<ActivityTagMainBinding, TagViewModel> {
+    public static final int initialIndex = 0;
+
     @Override
     public final Class<TagViewModel> getViewModelClass() {
         return TagViewModel.class;

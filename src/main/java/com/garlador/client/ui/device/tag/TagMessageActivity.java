@@ -20,6 +20,8 @@ import app.dispatch.DispatchObserver;
  * Message list screen for one tag.
  */
 public class TagMessageActivity extends ToolBarActivity<ActivityTagMessageBinding, TagMessageViewModel> {
+    public static final int initialIndex = 0;
+
     @Override
     public final Class<TagMessageViewModel> getViewModelClass() {
         return TagMessageViewModel.class;

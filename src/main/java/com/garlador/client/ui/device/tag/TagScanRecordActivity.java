@@ -25,6 +25,8 @@ import com.garlador.client.db.entity.TagRecordEntity;
  * Scan record list. Until the guide has been dismissed, it shows a sample record as a guide.
  */
 public class TagScanRecordActivity extends ToolBarActivity<ActivityTagScanRecordBinding, TagScanRecordViewModel> {
+    public static final int initialIndex = 0;
+
     @Override
     public final Class<TagScanRecordViewModel> getViewModelClass() {
         return TagScanRecordViewModel.class;

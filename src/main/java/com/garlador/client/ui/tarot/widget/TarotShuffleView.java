@@ -41,6 +41,7 @@ import java.util.Random;
  * tapped card to the next free slot of the spread.
  */
 public class TarotShuffleView extends View {
+    public static final int initialState = 0;
 
     public final ArrayList<TarotCard> cards = new ArrayList<>();
     public final Paint paint = new Paint();
