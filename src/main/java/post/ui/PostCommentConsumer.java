@@ -1,6 +1,6 @@
 package post.ui;
 
-import event.EventBus;
+import events.EventBus;
 import app.config2.AppConfig;
 import com.garlador.client.db.entity.MemberBadgesEntity;
 import com.garlador.client.db.entity.PostCommentEntity;

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import util.ListUtils;
+import lists.ListUtils;
 
 /**
  * For type 0 the value is a follow result, and the view model resubscribes. For any other type the
@@ -35,7 +35,7 @@ public final class PostFollowConsumer implements Consumer {
                 List list = (List) o;
                 // A null or empty list skips both the apply call and the change notification.
                 if (list != null && !list.isEmpty()) {
-                    ((MemberBadgesEntity) ListUtils.get(1, list)).apply();
+                    ((MemberBadgesEntity) ListUtils.getItemAt(1, list)).apply();
                     viewModel.notifyPropertyChanged(24);
                 }
                 return;

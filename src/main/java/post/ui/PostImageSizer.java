@@ -48,7 +48,7 @@ public final class PostImageSizer implements ViewTreeObserver.OnPreDrawListener 
                     imageView2.requestLayout();
                 }
             }
-            postsAdapter.loadImage(imageView2, postsItemModel);
+            postsAdapter.loadPostImage(imageView2, postsItemModel);
         }
         // The listener removes itself so it runs only once, and returning true lets this frame
         // draw.

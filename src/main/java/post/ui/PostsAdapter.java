@@ -35,8 +35,8 @@ import com.garlador.client.ui.post.PostsAdItemModel;
 import com.garlador.client.ui.post.PostsItemModel;
 
 import app.config2.AppConfig;
-import app.bean.PostQueryOnSubscribe;
-import app.bean.PostTagsCallable;
+import app.bean.CacheLoader;
+import app.bean.CacheListLoader;
 import app.bean.SocialRepository;
 import app.util3.DeferredTaskRunner;
 import nativead.AdImage;
@@ -91,7 +91,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                 if (itemWidth == 0) {
                     // 监听 ImageView 的布局变化，宽度确定后再计算尺寸
                     imageView.getViewTreeObserver().addOnPreDrawListener(
-                            new ImageSizePreDrawListener(this, imageView, holder));
+                            new PostImageSizer(this, imageView, holder));
                 } else if (model != null) {
                     // 防止item view重用造成逻辑错误
                     PostEntity post = model.post;
@@ -159,7 +159,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
         if (model != null) {
             // Case 9 deliberately falls through, so a type-9 row loads its comments and then
             // everything the shared branch loads.
-            switch (model.getPostTypeValue()) {
+            switch (model.getPostType()) {
                 case 9:
                     singles.add(model.loadComments(frameLayout));
                     // 继续执行下面的通用加载
@@ -173,7 +173,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                         SocialRepository.getInstance();
                         // onErrorReturn turns a failure into a value. Without it the error would
                         // end the concat and skip every later request in the list.
-                        Single<Boolean> imagesSingle = Single.create(new PostQueryOnSubscribe(model.post.getPostId(), 4))
+                        Single<Boolean> imagesSingle = Single.create(new CacheLoader(model.post.getPostId(), 4))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .map(new PostsItemUpdater(model, 3))
@@ -189,7 +189,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                     if (model.tagList == null) {
                         // 更新标签数据
                         SocialRepository.getInstance();
-                        Single<Boolean> tagsSingle = Single.fromCallable(new PostTagsCallable(
+                        Single<Boolean> tagsSingle = Single.fromCallable(new CacheListLoader(
                                 model.post.getPostId())).subscribeOn(Schedulers.io()).observeOn(
                                 AndroidSchedulers.mainThread()).map(
                                 new PostsItemUpdater(
@@ -210,7 +210,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                     if (model.imageEntities == null && model.post != null && model.post.getImageCount() != 1) {
                         model.imageEntities = new ArrayList<>(9);
                         SocialRepository.getInstance();
-                        Single<Boolean> imageEntitiesSingle = Single.create(new PostQueryOnSubscribe(
+                        Single<Boolean> imageEntitiesSingle = Single.create(new CacheLoader(
                                         model.post.getPostId(), 2))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -248,7 +248,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                         // once rendering finishes.
                         if (ad.getMediationManager().isExpress()) {
                             // 模板广告，渲染结果由回调放入容器
-                            ad.setExpressRenderListener(new ExpressAdRenderListener(itemData, adContainer));
+                            ad.setExpressRenderListener(new PostAdRenderListener(itemData, adContainer));
                             ad.render();
                         } else { //自渲染广告
 
@@ -431,13 +431,13 @@ public final class PostsAdapter extends SimplePaging3Adapter {
      * plus the post URL, and is null when the post or its URL is null.
      */
     public void loadPostImage(ImageView imageView, PostsItemModel model) {
-        Glide.with(imageView).load(model.getUrl()).c().i().override(
+        Glide.with(imageView).load(model.getUrl()).centerCrop().dontAnimate().override(
                         Integer.MIN_VALUE,
                         Integer.MIN_VALUE)
-                .d0(Glide.with(imageView)
+                .thumbnail(Glide.with(imageView)
                         .load(model.post != null && model.post.getUrl() != null ? (AppConfig.ossBaseUrl + model.post.getUrl() + "_w320") : null)
-                        .i())
-                .N(new ImageLoadListener(this, imageView, 0))
+                        .dontAnimate())
+                .listener(new ImageLoadListener(this, imageView, 0))
                 .into(imageView);
     }
 
@@ -460,9 +460,9 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                                 parent.getContext()), 2131558856, parent, false);
                         binding.setLifecycleOwner((LifecycleOwner) lifecycleOwnerRef.get());
 
-                        setupTextAndList(binding.tagText,
-                                binding.extraTextTwo,
-                                binding.imageList);
+                        setupTextAndList(binding.contentText,
+                                binding.translationText,
+                                binding.mediaList);
 
                         // Only single-image rows and types 4 and 5 get a PostItemViewHolder, which
                         // is the holder type onBindViewHolder checks before sizing an image.
@@ -472,8 +472,8 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                                 parent.getContext()), 2131558847, parent, false);
                         binding1.setLifecycleOwner((LifecycleOwner) lifecycleOwnerRef.get());
 
-                        setupTextAndList(binding1.tagText,
-                                binding1.extraTextTwo,
+                        setupTextAndList(binding1.mboundView19,
+                                binding1.mboundView20,
                                 binding1.imageList);
 
                         return new MultiImageViewHolder(binding1);
@@ -482,9 +482,9 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                                 parent.getContext()), 2131558848, parent, false);
                         binding2.setLifecycleOwner((LifecycleOwner) lifecycleOwnerRef.get());
 
-                        setupTextAndList(binding2.tagText,
-                                binding2.extraTextTwo,
-                                binding2.imageList);
+                        setupTextAndList(binding2.contentView,
+                                binding2.extraView,
+                                binding2.tagRecycler);
 
                         return new MultiImageViewHolder(binding2);
                     case 4:
@@ -493,7 +493,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                         binding3.setLifecycleOwner((LifecycleOwner) lifecycleOwnerRef.get());
 
                         setupTextAndList(binding3.tagText,
-                                binding3.extraTextTwo,
+                                binding3.detailText,
                                 binding3.imageList);
 
                         return new MultiImageViewHolder(binding3);
@@ -504,7 +504,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                         binding4.setLifecycleOwner((LifecycleOwner) lifecycleOwnerRef.get());
 
                         setupTextAndList(binding4.tagText,
-                                binding4.extraTextTwo,
+                                binding4.detailText,
                                 binding4.imageList);
 
                         return new MultiImageViewHolder(binding4);
@@ -569,7 +569,8 @@ public final class PostsAdapter extends SimplePaging3Adapter {
     }
 
     @Override
-    public void onViewRecycled(BindEnableAdapter.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder recycledHolder) {
+        BindEnableAdapter.ViewHolder holder = (BindEnableAdapter.ViewHolder) recycledHolder;
         // Clearing the layout reference, cancelling the animator and disposing the request chain
         // keeps work for this model from touching a view that is now showing another item.
         super.onViewRecycled(holder);
@@ -600,7 +601,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
         // 8 bits, or it would spill into the type bits.
         if (item != null) {
             // 高8位为动态类型，低8位为图片数量
-            return (item.getPostTypeValue() << 8) | (item.post != null ? item.post.getImageCount() : 0);
+            return (item.getPostType() << 8) | (item.post != null ? item.post.getImageCount() : 0);
         } else {
             // A not-yet-loaded item gets 769, which is (3 << 8) | 1 and selects the single-image
             // layout.

@@ -2,7 +2,7 @@ package com.garlador.client.ui.camera;
 
 import app.animation.AnimationUpdateListener;
 
-import event.EventBus;
+import events.EventBus;
 
 import net.NetworkInfo;
 

@@ -98,6 +98,7 @@ public class PostsItemModel extends AdapterViewModel<PostPetTagModel, ItemPostPe
     public Disposable shareDisposable;
     public ArrayList<PostImageEntity> imageEntities;
     public List<PostTagEntity> tagList;
+    public List<PostTagEntity> imageList;
     public List petTagModels;
     public PostPetTagAdapter petTagAdapter;
     public MerchantEntity merchant;
