@@ -2,6 +2,8 @@ package app.util3;
 
 import android.text.format.DateFormat;
 
+import com.garlador.client.R;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 

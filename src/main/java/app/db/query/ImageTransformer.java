@@ -49,6 +49,15 @@ public final class ImageTransformer implements ImageTransform {
         view.invalidate();
     }
 
+    /**
+     * Called with each frame of an indicator animation (colour, scale, coordinate or position
+     * values); the indicator stand-in draws its dots from its own page state, so a frame only
+     * schedules a redraw.
+     */
+    public void setIndicatorColor(Object value) {
+        ((PageIndicatorView) indicator).invalidate();
+    }
+
 
     @Override
     public S.DrawableSource transform(S.DrawableSource source, Q.Options options) {
