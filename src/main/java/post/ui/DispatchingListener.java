@@ -177,7 +177,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
             case 7:
                 ActivityLoseEditBinding activityLoseEditBinding = (ActivityLoseEditBindingImpl) this.target;
                 String textString3 = TextViewBindingAdapter.getTextString(activityLoseEditBinding.rewardsInput);
-                LoseEditViewModel loseEditViewModel = activityLoseEditBinding.viewModel;
+                LoseEditViewModel loseEditViewModel = activityLoseEditBinding.mViewModel;
                 // Blank or whitespace-only text leaves rewards unchanged. Only the emptiness check
                 // trims, so " 5" reaches parseInt untrimmed and throws.
                 if (loseEditViewModel != null && loseEditViewModel.data != null && !textString3.trim().isEmpty()) {
@@ -201,7 +201,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
             default:
                 ActivityTagActivationCodeBinding activityTagActivationCodeBinding = (ActivityTagActivationCodeBindingImpl) this.target;
                 String textString4 = TextViewBindingAdapter.getTextString(activityTagActivationCodeBinding.codeDigit3Input);
-                TagActivationCodeViewModel tagActivationCodeViewModel = activityTagActivationCodeBinding.viewModel;
+                TagActivationCodeViewModel tagActivationCodeViewModel = activityTagActivationCodeBinding.mViewModel;
                 // Comparing first avoids re-notifying and re-running updateSubmitState when the
                 // same text comes back. codeDigit3 must be non-null here.
                 if (tagActivationCodeViewModel != null && !tagActivationCodeViewModel.codeDigit3.equals(textString4)) {

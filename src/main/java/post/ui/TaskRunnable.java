@@ -376,7 +376,7 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 ViewDataBinding binding = ((TagMessageActivity) this.target).binding;
                 if (binding != null) {
-                    ((ActivityTagMessageBinding) binding).recyclerView.scrollToPosition(0);
+                    ((ActivityTagMessageBinding) binding).messageList.scrollToPosition(0);
                 }
                 return;
             }

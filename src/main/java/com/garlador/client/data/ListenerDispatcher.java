@@ -135,8 +135,8 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
         switch (kind) {
             case 2:
                 final DialogAddFriendBinding binding = ((DialogAddFriendBindingImpl) target);
-                final String textString = TextViewBindingAdapter.getTextString(binding.remarkInput);
-                final AddFriendViewModel viewModel = binding.viewModel;
+                final String textString = TextViewBindingAdapter.getTextString(binding.inputEdit);
+                final AddFriendViewModel viewModel = binding.mViewModel;
                 // The equality check keeps identical text from re-notifying property 93 and
                 // triggering another rebind.
                 if (viewModel != null && !Objects.equals(viewModel.remark, textString)) {
@@ -148,7 +148,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
             case 3:
                 final ActivityLoginBinding binding2 = ((ActivityLoginBindingImpl) target);
                 final String text = TextViewBindingAdapter.getTextString(binding2.passwordInput);
-                final LoginViewModel mViewModel = binding2.viewModel;
+                final LoginViewModel mViewModel = binding2.mViewModel;
                 if (mViewModel != null) {
                     mViewModel.setPassword(text);
                     return;
@@ -165,7 +165,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 return;
             case 5:
                 final ActivitySocialAccountsBinding binding4 = ((ActivitySocialAccountsBindingImpl) target);
-                final String textString3 = TextViewBindingAdapter.getTextString(binding4.accountInput);
+                final String textString3 = TextViewBindingAdapter.getTextString(binding4.accountEditText);
                 final SocialAccountsViewModel viewModel2 = binding4.viewModel;
                 // The account is saved before property 90 is notified, so observers see the stored
                 // value.
@@ -245,7 +245,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 // field, written to the pet's other-breed name.
                 final FragmentAddPetStep1Binding binding9 = ((FragmentAddPetStep1BindingImpl) target);
                 final String textString7 = TextViewBindingAdapter.getTextString(binding9.nameInput);
-                final AddPetStepViewModel viewModel7 = binding9.viewModel;
+                final AddPetStepViewModel viewModel7 = binding9.mViewModel;
                 if (viewModel7 != null) {
                     final PetEntity pet = viewModel7.pet;
                     if (pet != null && !textString7.equals(pet.getOtherBreedName())) {

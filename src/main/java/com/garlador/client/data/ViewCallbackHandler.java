@@ -197,7 +197,7 @@ public final class ViewCallbackHandler implements
             case 2:
                 final ActivityFeedbackBinding binding2 = ((ActivityFeedbackBindingImpl) this.target);
                 message = TextViewBindingAdapter.getTextString(binding2.editText);
-                final FeedbackViewModel viewModel2 = binding2.viewModel;
+                final FeedbackViewModel viewModel2 = binding2.mViewModel;
                 if (viewModel2 != null && !message.equals(viewModel2.initialMessage)) {
                     viewModel2.initialMessage = message;
                     viewModel2.notifyChange(93);
@@ -270,7 +270,7 @@ public final class ViewCallbackHandler implements
                 final ActivityWasteBagSettingBinding binding9 = ((ActivityWasteBagSettingBindingImpl) this.target);
                 int defaultValue = QuantityControl.DEFAULT_VALUE;
                 final int value9 = binding9.countControl.getValue();
-                final WasteBagSettingViewModel viewModel9 = binding9.viewModel;
+                final WasteBagSettingViewModel viewModel9 = binding9.mViewModel;
                 if (viewModel9 == null) return;
                 if (viewModel9.petCard == null) return;
                 // A null dailyUsage counts as different and is unboxed only after the null check.

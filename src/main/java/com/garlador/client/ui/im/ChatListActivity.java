@@ -108,9 +108,9 @@ public class ChatListActivity
 
         // The container and the list are made clickable and focusable so they take their own
         // touches. A click on the root goes to ActionClickListener.
-        dialogBinding.contactsContainer.setOnTouchListener(new SheetDragTouchListener(dialog, 3));
-        dialogBinding.contactsContainer.setClickable(true);
-        dialogBinding.contactsContainer.setFocusable(true);
+        dialogBinding.titleAndContacts.setOnTouchListener(new SheetDragTouchListener(dialog, 3));
+        dialogBinding.titleAndContacts.setClickable(true);
+        dialogBinding.titleAndContacts.setFocusable(true);
         dialogBinding.getRoot()
             .setOnClickListener(new ActionClickListener(dialog, 6));
         dialogBinding.contactsList.setClickable(true);
