@@ -16,6 +16,7 @@ import android.text.format.DateFormat;
 import android.util.Base64;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -24,7 +25,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
-import androidx.work.WorkerKt;
+import androidx.customview.widget.Openable;
 
 import cn.alrilin.qrcode.zxing.ZXingView2;
 
@@ -33,6 +34,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.garlador.client.data.BusinessCard;
@@ -74,9 +76,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
@@ -90,25 +94,23 @@ import app.util3.AndroidUtils;
 import app.util3.LocationClient;
 import app.util3.PdfReportWriter;
 import app.walk.callbacks.SnapshotReadyListener;
-import coroutinecore.BaseCoroutine;
-import coroutinecore.ContextUtils;
-import coroutinecore.DefaultDispatchers;
-import coroutinecore.StartMode;
-import coroutines.EmptyContext;
-import coroutines.ExecutionContext;
-import coroutines.Interceptor;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import galvavio.GalvaVio;
 import review.AbstractReviewInfo;
 import review.ReviewInfo;
 import review.ReviewResultReceiver;
 import reviewflow.ReviewFlowHost;
-import rxbridge.CompletableBlock;
 import rxbridge.CoroutineCancellable;
 import rxbridge.RxCoroutine;
-import rxbridge.SingleBlock;
 import scan.ScanConfig;
-import scheduling.BackgroundScheduler;
 import app.session.UserSession;
 import app.config2.AppConfig;
 
@@ -451,29 +453,44 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                     return;
                 }
                 return;
-            // Runs the SingleBlock in argument as a coroutine in a context derived from target.
+            // Runs the suspend block (a Function2) in argument as a coroutine in a context derived from target.
             default:
-                ExecutionContext parentContext = (ExecutionContext) this.target;
-                ExecutionContext coroutineContext = ContextUtils.newContext(EmptyContext.INSTANCE, parentContext, true);
-                BackgroundScheduler scheduler = DefaultDispatchers.DEFAULT;
+                CoroutineContext parentContext = (CoroutineContext) this.target;
+                CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext(EmptyCoroutineContext.INSTANCE, parentContext);
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 // When the context has no interceptor of its own, DEFAULT is added so the block
                 // does not run on an undefined dispatcher.
-                if (coroutineContext != scheduler && coroutineContext.get(Interceptor.KEY) == null) {
+                if (coroutineContext != scheduler && coroutineContext.get(ContinuationInterceptor.Key) == null) {
                     coroutineContext = coroutineContext.plus(scheduler);
                 }
-                BaseCoroutine coroutine = new RxCoroutine(coroutineContext, singleEmitter, 1);
+                RxCoroutine coroutine = new RxCoroutine(coroutineContext, singleEmitter, 1);
                 // The cancellable is set before start, so disposing the subscriber cancels the
                 // coroutine even while it starts.
                 singleEmitter.setCancellable(new CoroutineCancellable(coroutine));
-                coroutine.start(StartMode.DEFAULT, coroutine, (SingleBlock) this.argument);
+                coroutine.start(CoroutineStart.DEFAULT, coroutine, (Function2) this.argument);
                 return;
         }
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        // Runs the block on the executor and completes the future with its result or failure; a
+        // future cancelled before the block starts skips it.
         Executor executor = (Executor) this.target;
-        return WorkerKt.c(executor, (Function0) this.argument, completer);
+        Function0 block = (Function0) this.argument;
+        AtomicBoolean cancelled = new AtomicBoolean(false);
+        completer.addCancellationListener(() -> cancelled.set(true), Runnable::run);
+        executor.execute(() -> {
+            if (cancelled.get()) {
+                return;
+            }
+            try {
+                completer.set(block.invoke());
+            } catch (Throwable t) {
+                completer.setException(t);
+            }
+        });
+        return Unit.INSTANCE;
     }
 
     @Override // com.sigmob.sdk.mraid.m_2.a_2
@@ -482,20 +499,20 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
     }
 
     /**
-     * Same as the default branch of the Single subscribe, but for a CompletableBlock, with mode 0
+     * Same as the default branch of the Single subscribe, but completing a Completable, with mode 0
      * instead of 1.
      */
     @Override // io.reactivex.CompletableOnSubscribe
     public final void subscribe(CompletableEmitter completableEmitter) {
-        ExecutionContext parentContext = (ExecutionContext) this.target;
-        ExecutionContext coroutineContext = ContextUtils.newContext(EmptyContext.INSTANCE, parentContext, true);
-        BackgroundScheduler scheduler = DefaultDispatchers.DEFAULT;
-        if (coroutineContext != scheduler && coroutineContext.get(Interceptor.KEY) == null) {
+        CoroutineContext parentContext = (CoroutineContext) this.target;
+        CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext(EmptyCoroutineContext.INSTANCE, parentContext);
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        if (coroutineContext != scheduler && coroutineContext.get(ContinuationInterceptor.Key) == null) {
             coroutineContext = coroutineContext.plus(scheduler);
         }
-        BaseCoroutine coroutine = new RxCoroutine(coroutineContext, completableEmitter, 0);
+        RxCoroutine coroutine = new RxCoroutine(coroutineContext, completableEmitter, 0);
         completableEmitter.setCancellable(new CoroutineCancellable(coroutine));
-        coroutine.start(StartMode.DEFAULT, coroutine, (CompletableBlock) this.argument);
+        coroutine.start(CoroutineStart.DEFAULT, coroutine, (Function2) this.argument);
     }
 
     /**
@@ -532,7 +549,21 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
 
     @Override // com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.a((NavController) this.target, (NavigationView) this.argument, menuItem);
+        // A handled item closes the drawer or bottom sheet that holds the navigation view.
+        NavigationView navigationView = (NavigationView) this.argument;
+        boolean handled = NavigationUI.onNavDestinationSelected(menuItem, (NavController) this.target);
+        if (handled) {
+            ViewParent parent = navigationView.getParent();
+            if (parent instanceof Openable) {
+                ((Openable) parent).close();
+            } else {
+                BottomSheetBehavior<?> behavior = NavigationUI.findBottomSheetBehavior(navigationView);
+                if (behavior != null) {
+                    behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+                }
+            }
+        }
+        return handled;
     }
 
     @Override // com.tencent.tmsqmsp.oaid2.IVendorCallback
