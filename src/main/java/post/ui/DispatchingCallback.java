@@ -107,7 +107,7 @@ import galvavio.GalvaVio;
 import review.AbstractReviewInfo;
 import review.ReviewInfo;
 import review.ReviewResultReceiver;
-import reviewflow.ReviewFlowHost;
+import app.rating.ReviewFlow;
 import rxbridge.CoroutineCancellable;
 import rxbridge.RxCoroutine;
 import scan.ScanConfig;
@@ -523,7 +523,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
         if (task.isSuccessful()) {
             AbstractReviewInfo abstractReviewInfo = (AbstractReviewInfo) task.getResult();
             Task reviewTask;
-            ReviewFlowHost reviewFlowHost = (ReviewFlowHost) this.target;
+            ReviewFlow reviewFlowHost = (ReviewFlow) this.target;
             ReviewInfo reviewInfo = (ReviewInfo) abstractReviewInfo;
             // A no-op review info completes at once with null, and no activity is started.
             if (reviewInfo.noOp) {
