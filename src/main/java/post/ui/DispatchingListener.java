@@ -119,7 +119,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
         // Results are posted to that target's handler, not run on the calling thread.
         switch (this.type) {
             case 0:
-                ((PostsItemModel) this.target).handler.post(new ListenerArgTask(4, this, str));
+                ((PostsItemModel) this.target).mainHandler.post(new TaskRunnable2(4, this, str));
                 return;
             default:
                 ((AiChatViewModel) this.target).mainHandler.post(new ChatArgTask(2, this, str));
@@ -218,7 +218,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
     public void onComplete() {
         switch (this.type) {
             case 0:
-                ((PostsItemModel) this.target).handler.post(new ListenerTask(this, 6));
+                ((PostsItemModel) this.target).mainHandler.post(new TaskRunnable(this, 6));
                 return;
             default:
                 ((AiChatViewModel) this.target).mainHandler.post(new d2_2(this, 22));
@@ -230,7 +230,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
     public void onError(Throwable th) {
         switch (this.type) {
             case 0:
-                ((PostsItemModel) this.target).handler.post(new ListenerArgTask(3, this, th));
+                ((PostsItemModel) this.target).mainHandler.post(new TaskRunnable2(3, this, th));
                 return;
             default:
                 ((AiChatViewModel) this.target).mainHandler.post(new ChatArgTask(1, this, th));

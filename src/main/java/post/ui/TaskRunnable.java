@@ -2,12 +2,12 @@ package post.ui;
 
 import app.netstats.ActivityDialogClickListener;
 import app.netstats.EventDispatcher;
-import dao.DeviceDaoCall;
+import app.db.query.DbActionCallback;
 import app.db.query.DeviceDaoImpl;
 import app.db.query.PostDao;
-import dao.PostDaoCall;
+import app.db.query.ConnectionTask;
 import app.db.query.PostRelationLoader;
-import dao.PostIdDaoCall;
+import app.db.query.PostListQuery;
 import dao.RecordCountCall;
 import app.db.query.CameraImageHelper;
 import app.dispatch.CommentInputPopup;
@@ -107,32 +107,32 @@ public final class TaskRunnable implements Runnable {
                 // Once builder is null or empty, every later tick does nothing, so clearing
                 // builder is what ends the reveal. For a 12-character text, charIndex goes 5, 10,
                 // then 15, which is clamped to 12.
-                if (((PostCommentItemModel) twt.target).builder != null && ((PostCommentItemModel) twt.target).builder.length() != 0) {
+                if (((PostCommentItemModel) twt.target).textBuilder != null && ((PostCommentItemModel) twt.target).textBuilder.length() != 0) {
                     twt.charIndex += 5;
-                    if (twt.charIndex >= ((PostCommentItemModel) twt.target).builder.length()) {
-                        twt.charIndex = ((PostCommentItemModel) twt.target).builder.length();
+                    if (twt.charIndex >= ((PostCommentItemModel) twt.target).textBuilder.length()) {
+                        twt.charIndex = ((PostCommentItemModel) twt.target).textBuilder.length();
                         // The final text is built only after kind 2 has set isRunning. Until then,
                         // ticks that reach the end keep showing the whole raw text and leave
                         // builder in place.
                         if (((PostCommentItemModel) twt.target).isRunning) {
                             // The timer is cancelled here, and builder is set to null below, so a
                             // tick that is already queued still returns early.
-                            if (((PostCommentItemModel) twt.target).countdownTimer != null) {
-                                ((PostCommentItemModel) twt.target).countdownTimer.cancel();
-                                ((PostCommentItemModel) twt.target).countdownTimer = null;
+                            if (((PostCommentItemModel) twt.target).timer != null) {
+                                ((PostCommentItemModel) twt.target).timer.cancel();
+                                ((PostCommentItemModel) twt.target).timer = null;
                             }
                             PostCommentItemModel btwa = (PostCommentItemModel) twt.target;
                             // The finished text goes through buildMentionText, while the partial
                             // text during the reveal is a plain substring.
-                            btwa.displaySpan = btwa.buildMentionText(btwa.builder.toString());
+                            btwa.displaySpan = btwa.buildMentionText(btwa.textBuilder.toString());
                             btwa.notifyChange(93);
-                            ((PostCommentItemModel) twt.target).builder = null;
+                            ((PostCommentItemModel) twt.target).textBuilder = null;
                             return;
                         }
                     }
                     PostCommentItemModel btwa2 = (PostCommentItemModel) twt.target;
                     // charIndex is never past the end here, because of the clamp above.
-                    btwa2.displaySpan = btwa2.builder.substring(0, twt.charIndex);
+                    btwa2.displaySpan = btwa2.textBuilder.substring(0, twt.charIndex);
                     btwa2.notifyChange(93);
                     return;
                 }
@@ -184,7 +184,7 @@ public final class TaskRunnable implements Runnable {
                             PostsItemModel banner = (PostsItemModel) ed1.target;
                             // The final post text is built from the buffer together with
                             // imageList. Partial ticks use the substring only.
-                            banner.chatText = PostsItemModel.buildPostText(banner.chatBuffer.toString(), ((PostsItemModel) ed1.target).imageList);
+                            banner.chatText = PostsItemModel.buildLinkedText(banner.chatBuffer.toString(), ((PostsItemModel) ed1.target).imageList);
                             banner.notifyChange(412);
                             ((PostsItemModel) ed1.target).chatBuffer = null;
                             return;
@@ -199,7 +199,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 6: {
                 // Lets the post reveal finish on its next tick that reaches the end of the text.
-                TypingFinishAction dc2 = (TypingFinishAction) this.target;
+                DispatchingListener dc2 = (DispatchingListener) this.target;
                 ((PostsItemModel) dc2.target).chatFinished = true;
                 return;
             }
@@ -227,7 +227,7 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 PostRelationLoader postDao = (PostRelationLoader) AppDatabase.getInstance().getPostDao();
                 PostCommentEntity comment = (PostCommentEntity) this.target;
-                PostDaoCall commentCall = new PostDaoCall(4, postDao, comment);
+                ConnectionTask commentCall = new ConnectionTask(4, postDao, comment);
                 // Each performBlocking call is writable and runs its own transaction. The comment
                 // write and the post update are two separate transactions, and they run in this
                 // order on the calling thread.
@@ -235,7 +235,7 @@ public final class TaskRunnable implements Runnable {
                 PostDao dao = AppDatabase.getInstance().getPostDao();
                 long postId = comment.getPostId();
                 PostRelationLoader postDao2 = (PostRelationLoader) dao;
-                PostIdDaoCall postCall = new PostIdDaoCall(1, postId, 1);
+                PostListQuery postCall = new PostListQuery(1, postId, 1);
                 DBUtil.performBlocking(postDao2.database, false, true, postCall);
                 return;
             }
@@ -255,7 +255,7 @@ public final class TaskRunnable implements Runnable {
                 edp.petIds = petIds;
 
                 DeviceDaoImpl deviceDao2 = (DeviceDaoImpl) AppDatabase.getInstance().getDeviceDao();
-                DeviceDaoCall updateCall = new DeviceDaoCall(0, deviceDao2, edp);
+                DbActionCallback updateCall = new DbActionCallback(0, deviceDao2, edp);
                 DBUtil.performBlocking(deviceDao2.database, false, true, updateCall);
                 return;
             }

@@ -129,10 +129,10 @@ public final class TaskRunnable2 implements Runnable {
                 Throwable ex = (Throwable) argument;
                 PostCommentItemModel commentItemModel = (PostCommentItemModel) listener.target;
                 commentItemModel.isRunning = true;
-                Timer timer = commentItemModel.countdownTimer;
+                Timer timer = commentItemModel.timer;
                 if (timer != null) {
                     timer.cancel();
-                    ((PostCommentItemModel) listener.target).countdownTimer = null;
+                    ((PostCommentItemModel) listener.target).timer = null;
                 }
                 ((PostCommentItemModel) listener.target).isSelected = false;
                 ((PostCommentItemModel) listener.target).notifyChange(46);
@@ -142,17 +142,17 @@ public final class TaskRunnable2 implements Runnable {
                 // is then dropped, so case 2 must not run for this item afterwards, or its append
                 // hits a null builder.
                 UserSession.showError(ex, AndroidUtils.app, 0);
-                ((PostCommentItemModel) listener.target).builder = null;
+                ((PostCommentItemModel) listener.target).textBuilder = null;
                 break;
             }
             case 2: {
                 ActivityDialogClickListener listener = (ActivityDialogClickListener) target;
                 String ttsText = (String) argument;
-                ((PostCommentItemModel) listener.target).builder.append(ttsText);
+                ((PostCommentItemModel) listener.target).textBuilder.append(ttsText);
                 break;
             }
             case 3: {
-                PostsItemRef itemRef = (PostsItemRef) target;
+                DispatchingListener itemRef = (DispatchingListener) target;
                 Throwable ex = (Throwable) argument;
                 ((PostsItemModel) itemRef.target).chatFinished = true;
                 Timer timer = ((PostsItemModel) itemRef.target).floatingTimer;
@@ -171,7 +171,7 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             }
             case 4: {
-                ((PostsItemModel) ((PostsItemRef) target).target).chatBuffer.append((String) argument);
+                ((PostsItemModel) ((DispatchingListener) target).target).chatBuffer.append((String) argument);
                 break;
             }
             case 5: {

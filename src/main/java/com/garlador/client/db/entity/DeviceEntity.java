@@ -162,6 +162,9 @@ public class DeviceEntity {
     public static class Update {
         public ArrayList changes;
         public long version;
+        /** Key of the device row and its new pet id list, as DeviceUpdateAdapter binds them. */
+        public long deviceId;
+        public List petIds;
     }
 
     // Compares id, type, icon, name, customName, newEventCount and petIds. brandName, mac,
