@@ -44,7 +44,7 @@ import remote.RemoteClient;
 import remote.RemoteRequest;
 import remote.RemoteServiceProxy;
 import remote.TaskCallback;
-import util.ResultArrays;
+import errors.ErrorHandler;
 
 /**
  * One listener object serves several unrelated callback interfaces. `type` chooses which class
@@ -247,7 +247,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
             SparseArray array = new SparseArray<>();
             // The completion event uses the same two keys that onVideoError fills directly, with
             // code 60005.
-            ResultArrays.putCodeAndType(60005, array, -99999987, -99999985, Void.class);
+            ErrorHandler.putEvent(60005, array, -99999987, -99999985, Void.class);
             adLoader.callback.apply(array);
         }
     }

@@ -45,7 +45,7 @@ import com.qq.e.comm.util.AdError;
 import ad.async.AdBridgeAdapter;
 import api.PushApi;
 import permission.ActionCallback;
-import mediation.ErrorHandler;
+import errors.ErrorHandler;
 import app.network3.ApiServices;
 import post.ui.BackPressCallback;
 import app.util3.ActivityHelper;
@@ -105,7 +105,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
         // in the code passed: 1009 here, 1008 below.
         if (bridge.mGMAd != null) {
             final SparseArray<Object> params = new SparseArray<>();
-            ErrorHandler.putParams(1009, params, -99999987, -99999985, Void.class);
+            ErrorHandler.putEvent(1009, params, -99999987, -99999985, Void.class);
             bridge.mGMAd.apply(params);
         }
     }
@@ -119,7 +119,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
         final MediationBaseAdBridge bridge = ((AdBridgeAdapter) target);
         if (bridge.mGMAd != null) {
             final SparseArray<Object> params = new SparseArray<>();
-            ErrorHandler.putParams(1008, params, -99999987, -99999985, Void.class);
+            ErrorHandler.putEvent(1008, params, -99999987, -99999985, Void.class);
             bridge.mGMAd.apply(params);
         }
     }
@@ -255,6 +255,14 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 }
                 return;
         }
+    }
+
+    /**
+     * The confirm dialog's cancel button: the user stays on the screen, and the dialog closes by
+     * itself, so nothing further is done for any kind.
+     */
+    @Override
+    public void onClockTick() {
     }
 
     @Override
