@@ -14,7 +14,6 @@ import com.garlador.client.core.Paging3RemoteMediator;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
-import mapping.ResultMapper;
 
 import app.session.UserSession;
 
@@ -46,7 +45,7 @@ public final class FamilyDetailRemoteMediator extends Paging3RemoteMediator {
             // and failures become a value rather than an error.
             return ((FamilyApi) dialogHolder.api).getFamilyList(params)
                     .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                    .map(new ResultMapper(this, 8))
+                    .map(new app.query.ResponseMapper(this, 8))
                     .onErrorReturn(new ResponseMapper(13));
         }
     }

@@ -10,7 +10,6 @@ import com.garlador.client.db.entity.PetEntity;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
-import mapper.ErrorReturnFunction;
 import app.session.UserSession;
 
 /**
@@ -36,10 +35,10 @@ public class PetDataRepository$PetRemoteMediator<T extends PetEntity> extends Pa
             final Single responseSingle = PetRepository.getInstance().fetchPetList(true)
                     .observeOn(Schedulers.io());
 
-            // Errors become a value through ErrorReturnFunction instead of failing the Single.
+            // Errors become a MediatorResult.Error value instead of failing the Single.
             return responseSingle
-                    .map(new ResultMapper(6))
-                    .onErrorReturn(new ErrorReturnFunction(13));
+                    .map(new ResponseMapper(6))
+                    .onErrorReturn(new app.remote.ResponseMapper(13));
         }
     }
 }

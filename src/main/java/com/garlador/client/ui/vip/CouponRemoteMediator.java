@@ -6,15 +6,14 @@ import androidx.paging.PagingState;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.core.Paging3RemoteMediator;
-import com.garlador.client.data.PageDataMapper;
+import app.sync.ResponseHandler;
 import com.garlador.client.db.entity.CouponEntity;
 
 import app.network.api.VipApi;
 import app.util.DeviceIdProvider;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import paging.PageResultMapper;
-import remote.ResponseMapper;
+import app.remote.ResponseMapper;
 import app.session.UserSession;
 import vip.CallbackDispatcher;
 
@@ -59,11 +58,11 @@ public final class CouponRemoteMediator extends Paging3RemoteMediator {
         params.addProperty("size", size);
         // The call and both mappings run on the io scheduler. ResponseMapper turns an error into a
         // result, so the Single does not fail.
-        return ((VipApi) dispatcher.api).getCouponList(params)
+        return ((VipApi) dispatcher.data).getCouponList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(new PageResultMapper(2, this, loadType, pagingState))
-                .map(new PageDataMapper(13))
+                .map(new ResponseHandler(2, this, loadType, pagingState))
+                .map(new com.garlador.client.data.ResponseMapper(13))
                 .onErrorReturn(new ResponseMapper(13));
     }
 }

@@ -45,7 +45,7 @@ public final class RedeemGiftResultConsumer implements Consumer<Object> {
                     JsonObject params = new JsonObject();
                     params.addProperty("uuid", DeviceIdProvider.getUuid());
                     params.addProperty("recordId", recordId);
-                    viewModel.addDisposable(((VipApi) dispatcher.api).getUsedCoupons(params)
+                    viewModel.addDisposable(((VipApi) dispatcher.data).getUsedCoupons(params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io())
                             .flatMap(new ResponseMapper(18))

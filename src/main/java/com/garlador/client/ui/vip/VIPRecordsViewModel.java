@@ -32,7 +32,7 @@ public class VIPRecordsViewModel extends AdapterViewModel<VIPRecordData, ItemVip
         JsonObject object = new JsonObject();
         object.addProperty("uuid", DeviceIdProvider.getUuid());
         // The request body carries only the device uuid.
-        addDisposable(((VipApi) dispatcher.api).getCardList(object)
+        addDisposable(((VipApi) dispatcher.data).getCardList(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(16))

@@ -113,7 +113,7 @@ public class VIPViewModel extends AdapterViewModel<VIPReviewData, ItemVipReviewL
         JsonObject object = new JsonObject();
         object.addProperty("uuid", DeviceIdProvider.getUuid());
         object.addProperty("channel", Integer.valueOf(9));
-        addDisposable(((VipApi) dispatcher.api).getVipInfo(object)
+        addDisposable(((VipApi) dispatcher.data).getVipInfo(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(15))
