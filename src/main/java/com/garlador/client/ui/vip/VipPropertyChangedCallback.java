@@ -34,17 +34,17 @@ public final class VipPropertyChangedCallback extends Observable.OnPropertyChang
             // branch, it leaves the title display setting as it was.
             if (activity.topInset == 2) {
                 ((ActivityVipBinding) activity.binding).toolbar.setTitleTextColor(Color.WHITE);
-                activity.applyNonVipToolbarStyle();
-                activity.applyNonVipStatusBarStyle();
+                activity.applyLightToolbarIcons();
+                activity.applyLightStatusBar();
             } else if (!((VIPViewModel) activity.viewModel).isVip()) {
-                activity.applyNonVipToolbarStyle();
-                activity.applyNonVipStatusBarStyle();
+                activity.applyLightToolbarIcons();
+                activity.applyLightStatusBar();
 
                 activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
                 ((ActivityVipBinding) activity.binding).toolbar.setTitleTextColor(Color.WHITE);
             } else {
-                activity.applyVipToolbarStyle();
-                activity.applyVipStatusBarStyle();
+                activity.applyDarkToolbarIcons();
+                activity.applyDarkStatusBar();
 
                 activity.getSupportActionBar().setDisplayShowTitleEnabled(true);
                 ((ActivityVipBinding) activity.binding).toolbar.setTitleTextColor(activity.getColor(2131099716));
