@@ -32,8 +32,8 @@ public final class FilterUserPostsConsumer implements Consumer {
                 FilterUserPostsViewModel filterUserPostsViewModel = this.viewModel;
                 // Applies only to the user currently shown. A null follow status counts as 0, and
                 // a notification is sent only when the status actually differs.
-                if (filterUserPostsViewModel.user != null && postFollowEntity.getMemberId() == filterUserPostsViewModel.user.getMemberId().longValue() && (filterUserPostsViewModel.user.getStatusFollowed() == null ? 0 : filterUserPostsViewModel.user.getStatusFollowed().intValue()) != postFollowEntity.getStatusFollowed()) {
-                    filterUserPostsViewModel.user.setStatusFollowed(postFollowEntity.getStatusFollowed());
+                if (filterUserPostsViewModel.currentUser != null && postFollowEntity.getMemberId() == filterUserPostsViewModel.currentUser.getMemberId().longValue() && (filterUserPostsViewModel.currentUser.getStatusFollowed() == null ? 0 : filterUserPostsViewModel.currentUser.getStatusFollowed().intValue()) != postFollowEntity.getStatusFollowed()) {
+                    filterUserPostsViewModel.currentUser.setStatusFollowed(postFollowEntity.getStatusFollowed());
                     filterUserPostsViewModel.notifyChange(165);
                     return;
                 }
@@ -41,12 +41,12 @@ public final class FilterUserPostsConsumer implements Consumer {
             default:
                 UserProfile userProfile = (UserProfile) obj;
                 FilterUserPostsViewModel filterUserPostsViewModel2 = this.viewModel;
-                UserEntity userEntity = filterUserPostsViewModel2.user;
+                UserEntity userEntity = filterUserPostsViewModel2.currentUser;
                 // Each section below replaces its field and notifies only when the new value
                 // differs, so repeated emissions of the same profile trigger no rebinding.
                 if (userEntity == null || !userEntity.matchesContent(userProfile.getMember())) {
-                    filterUserPostsViewModel2.user = userProfile.getMember();
-                    filterUserPostsViewModel2.profileUrl = filterUserPostsViewModel2.user.getProfileUrl();
+                    filterUserPostsViewModel2.currentUser = userProfile.getMember();
+                    filterUserPostsViewModel2.avatarUrl = filterUserPostsViewModel2.currentUser.getProfileUrl();
                     filterUserPostsViewModel2.notifyChange(165);
                     filterUserPostsViewModel2.notifyChange(421);
                     filterUserPostsViewModel2.notifyChange(432);

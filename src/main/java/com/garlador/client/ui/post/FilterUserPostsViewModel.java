@@ -28,6 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
+import java.util.List;
 import java.util.Objects;
 
 import app.analytics.UrlRouter;
@@ -41,6 +42,12 @@ public class FilterUserPostsViewModel extends FilterPostsViewModel {
     public Double score;
 
     public final MutableLiveData messageLiveData = new MutableLiveData<>();
+
+    /** Address of the member's newest badge image, set once from the first profile that has badges. */
+    public String badgeUrl;
+
+    /** Level reward icons followed by the badge images, republished with each loaded profile. */
+    public final MutableLiveData<List> badgeIcons = new MutableLiveData<>();
 
     public FilterUserPostsViewModel(@NonNull final SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
