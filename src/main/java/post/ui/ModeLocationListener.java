@@ -23,7 +23,8 @@ import com.garlador.client.ui.setting.MeasurementUnitsViewModel;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
 import app.callbacks.LocationResultConsumer;
-import app.common.CommonUtils;
+import app.session.UserSession;
+import lists.ListUtils;
 import app.dispatch.ActionConsumer;
 import app.dispatch.ResultConsumer;
 import geo.GeoPoint;
@@ -145,12 +146,12 @@ public final class ModeLocationListener implements LocationListener {
                 if (!((location.getLongitude() == 0) && (location.getLatitude() == 0))) {
                     LocationService service = (LocationService) context;
                     // Fixes are processed only on API 29+ without ACTIVITY_RECOGNITION, or when
-                    // startId differs from pendingStartId. Syncing startId below means that, once
+                    // the step count seen at the last fix (locationCount) differs from pendingStartId. Syncing it below means that, once
                     // the permission is granted, later fixes are skipped until pendingStartId
                     // changes again.
                     if ((Build.VERSION.SDK_INT >= 29 && !PermissionUtils.hasPermission("android.permission.ACTIVITY_RECOGNITION"))
-                            || service.startId != service.pendingStartId) {
-                        service.startId = service.pendingStartId;
+                            || service.locationCount != service.pendingStartId) {
+                        service.locationCount = service.pendingStartId;
                         WalkRepository repository = WalkRepository.getInstance();
 
                         // point stays null when a fix is rejected, so null is posted to
@@ -167,7 +168,7 @@ public final class ModeLocationListener implements LocationListener {
                                 // raw fixes only after six updates.
                                 LocationFilter filter = new LocationFilter();
                                 filter.count = 0L;
-                                filter.accuracy = -1f;
+                                filter.variance = -1f;
                                 repository.gpsTracker = filter;
                             }
 
@@ -179,7 +180,7 @@ public final class ModeLocationListener implements LocationListener {
                                 // the longitude. Every assignment and comparison in this method
                                 // keeps that pairing.
                                 if (repository.longitude == 0 && repository.latitude == 0) {
-                                    GeoPoint firstPoint = (GeoPoint) CommonUtils.getPointAt(1, points);
+                                    GeoPoint firstPoint = (GeoPoint) ListUtils.getItemAt(1, points);
                                     repository.longitude = firstPoint.latitude;
                                     repository.latitude = firstPoint.longitude;
                                 }
@@ -208,7 +209,7 @@ public final class ModeLocationListener implements LocationListener {
                                 repository.gpsTracker.update(latitude, longitude, location.getAccuracy(), System.currentTimeMillis());
 
                                 // Skip fixes too far from the filtered position
-                                if (GeoMath.approxDistanceKm(longitude, latitude, repository.gpsTracker.longitude, repository.gpsTracker.latitude) > (float) Math.sqrt(repository.gpsTracker.accuracy) * 2) {
+                                if (GeoMath.approxDistanceKm(longitude, latitude, repository.gpsTracker.lng, repository.gpsTracker.lat) > (float) Math.sqrt(repository.gpsTracker.variance) * 2) {
                                     point = null;
                                     break track;
                                 } else {
@@ -217,14 +218,14 @@ public final class ModeLocationListener implements LocationListener {
                                 }
 
                                 if (repository.gpsTracker.count >= 6) {
-                                    latitude = repository.gpsTracker.latitude;
-                                    longitude = repository.gpsTracker.longitude;
+                                    latitude = repository.gpsTracker.lat;
+                                    longitude = repository.gpsTracker.lng;
                                 }
 
                                 // The cached walking distance grows by the raw step even when the
                                 // smoothed position is stored instead.
                                 float walkDistance = WalkRepository.getWalkDistance() + distance;
-                                UserEntity distanceUser = CommonUtils.getCurrentUser();
+                                UserEntity distanceUser = UserSession.getCurrentUser();
                                 String distanceMemberId = distanceUser != null ? String.valueOf(distanceUser.getMemberId()) : "";
                                 DataCache.getInstance().putObject("walking_distance" + distanceMemberId, Float.valueOf(walkDistance));
 
@@ -239,7 +240,7 @@ public final class ModeLocationListener implements LocationListener {
 
                                 // Fill long gaps with evenly spaced points
                                 if (System.currentTimeMillis() - WalkRepository.getRecordTime() >= 8000) {
-                                    GeoPoint end = (GeoPoint) CommonUtils.getPointAt(1, points);
+                                    GeoPoint end = (GeoPoint) ListUtils.getItemAt(1, points);
                                     double d = GeoMath.approxDistanceKm(
                                             end.longitude,
                                             end.latitude,
@@ -267,7 +268,7 @@ public final class ModeLocationListener implements LocationListener {
 
                             String memberId = "";
 
-                            UserEntity userEntity = CommonUtils.getCurrentUser();
+                            UserEntity userEntity = UserSession.getCurrentUser();
                             if (userEntity != null) {
                                 memberId = String.valueOf(userEntity.getMemberId());
                             }
