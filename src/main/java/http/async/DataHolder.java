@@ -10,15 +10,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import bytes.ByteArrayResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import app.event.DeviceCommand;
 import app.event.DeviceStatusCommand;
 import app.event.DeviceStatusNotifyCommand;
 import app.event.QueryCommand;
 import app.connect2.Checks;
 import model.Part;
-import options.Options;
-import resource.DrawableSource;
 import status.StatusResult;
 import app.image.transform.ImageTransform;
 import util.TlvParser;
@@ -71,11 +71,11 @@ public final class DataHolder implements ImageTransform {
      * the source and returns the bytes. It needs the JPEG constructor.
      */
     @Override
-    public DrawableSource transform(DrawableSource source, Options options) {
+    public Resource transform(Resource source, Options options) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         ((Bitmap) source.get()).compress((Bitmap.CompressFormat) data, count, bos);
         source.recycle();
-        return new ByteArrayResource(bos.toByteArray());
+        return new BytesResource(bos.toByteArray());
     }
 
     /**
