@@ -247,7 +247,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 } else {
                     activity.dismissWithBack();
                 }}
-            case 11 -> {int NONE = WebViewActivity.NONE;
+            case 11 -> {int NONE = WebViewActivity.DEFAULT_VALUE;
                 WebViewActivity activity = (WebViewActivity) target;
                 ActivityWebViewBinding binding = (ActivityWebViewBinding) activity.binding;
                 // WebView history is consumed first. The screen is left only when there is no page
@@ -327,7 +327,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     activity.exitActivity();
                 }}
             // This branch covers every kind not matched above.
-            default -> {int defaultCode = PetInfoActivity.DEFAULT_CODE;
+            default -> {int defaultCode = PetInfoActivity.DEFAULT_VALUE;
                 PetInfoActivity activity = (PetInfoActivity) target;
                 AddPetStepViewModel viewModel = (AddPetStepViewModel) activity.viewModel;
                 if (viewModel.needsRefresh) {

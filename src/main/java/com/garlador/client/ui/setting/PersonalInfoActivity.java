@@ -34,6 +34,7 @@ import java.util.ArrayList;
 
 public class PersonalInfoActivity extends ImageSelectorActivity<ActivityPersonalInfoBinding, PersonalInfoViewModel>
         implements View.OnClickListener {
+    public static final int REQUEST_CODE = 0;
 
     public BackPressCallback backPressCallback;
     public DatePickerFragment datePicker;
