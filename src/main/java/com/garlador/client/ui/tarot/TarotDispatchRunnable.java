@@ -12,13 +12,13 @@ import com.garlador.client.ui.tarot.widget.TarotShuffleView;
 import java.util.ArrayList;
 import java.util.List;
 
-import platform.Navigator;
+import app.analytics.UrlRouter;
 import app.config2.BindingAdapters;
 import app.util3.AndroidUtils;
 import app.util3.JsonUtils2;
 import post.ui.TypewriterTask;
 import moments.ObjectAdapter;
-import support.ErrorUtils;
+import app.session.UserSession;
 import tarot.TarotCard;
 
 /**
@@ -111,7 +111,7 @@ public final class TarotDispatchRunnable implements Runnable {
                                     wallets = new ArrayList<>();
                                 }
 
-                                wallets.add(resultViewModel.pet.getId());
+                                wallets.add(resultViewModel.pet.getPetId());
 
                                 DataCache.getInstance().putObject(TAROT_AD_KEY2, wallets);
                             }
@@ -141,13 +141,13 @@ public final class TarotDispatchRunnable implements Runnable {
             }
 
             TarotShuffleView shuffleView = ((ActivityPetTarotBinding) activity.binding).shuffleView;
-            ValueAnimator animator = shuffleView.animator;
+            ValueAnimator animator = shuffleView.valueAnimator;
 
             // The running shuffle animation is cancelled and dropped before the card list is
             // replaced.
             if (animator != null) {
                 animator.cancel();
-                shuffleView.animator = null;
+                shuffleView.valueAnimator = null;
             }
 
             ArrayList<TarotCard> cards1 = shuffleView.cards;
@@ -188,11 +188,11 @@ public final class TarotDispatchRunnable implements Runnable {
             vm.loading.setValue(false);
             // Loading is cleared first. Without petDetail nothing navigates and the activity stays
             // open.
-            if (vm.petDetail != null) {
-                String json = JsonUtils2.gson.toJson(vm.petDetail);
+            if (vm.detail != null) {
+                String json = JsonUtils2.gson.toJson(vm.detail);
                 // tarotCards must be a View whose context is an Activity. That activity is
                 // finished right after the page opens.
-                Navigator.openUrlWithParam("https://www.garlador.com/app/tarot", "params", json, (View)tarotCards);
+                UrlRouter.openWithParam("https://www.garlador.com/app/tarot", "params", json, (View)tarotCards);
                 ((Activity) ((View)tarotCards).getContext()).finish();
             }
         } else {
@@ -205,7 +205,7 @@ public final class TarotDispatchRunnable implements Runnable {
             }
 
             // The toast uses the application context because this branch has no view.
-            ErrorUtils.showAppErrorToast((Throwable) tarotCards, AndroidUtils.app, 0);
+            UserSession.showError((Throwable) tarotCards, AndroidUtils.app, 0);
 
             vm.loadingState.setValue(false);
             vm.messageEvent.setValue(true);
