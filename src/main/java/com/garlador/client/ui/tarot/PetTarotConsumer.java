@@ -24,7 +24,7 @@ import app.util.DeviceIdProvider;
 import tarot.TarotCard;
 import ui.dialog.DismissableSheet;
 import ui.widget.PopupButtonClickListener;
-import app.config2.ClickUtils;
+import app.config2.BindingAdapters;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -101,7 +101,7 @@ public final class PetTarotConsumer implements Consumer {
                        confirmPopup.showAtLocation(((ActivityPetTarotBinding)activity.binding).getRoot(), 8388659, 0, 0);
                        // Re-attach the start button listener so the user can try again after the
                        // popup.
-                       ClickUtils.setThrottledClickListener(((ActivityPetTarotBinding)activity.binding).startButton, new  PetTarotClickListener(activity,1));
+                       BindingAdapters.setThrottledClickListener(((ActivityPetTarotBinding)activity.binding).startButton, new  PetTarotClickListener(activity,1));
                    } else if (((PetTarotActivity)activity).shuffleState.equals("0")) {
                          activity.hideCategoryAndShuffle();
                    } else {
@@ -135,7 +135,7 @@ public final class PetTarotConsumer implements Consumer {
                 activity.getClass();
                 Toast.makeText(activity, error.getMessage(), 0).show();
           // Re-enable the start button so the user can retry after the error.
-          ClickUtils.setThrottledClickListener(((ActivityPetTarotBinding)activity.binding).startButton, new  PetTarotClickListener( activity,1 ));
+          BindingAdapters.setThrottledClickListener(((ActivityPetTarotBinding)activity.binding).startButton, new  PetTarotClickListener( activity,1 ));
                 return;
             case 4:
             Boolean isAnim= (Boolean) o;

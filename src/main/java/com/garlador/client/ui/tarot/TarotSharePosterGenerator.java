@@ -27,9 +27,9 @@ import com.garlador.client.R;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import common.NumberUtils;
+import app.util.DeviceIdProvider;
 import app.analytics.DisplayUtils;
-import app.config2.AppConstants;
+import app.config2.AppConfig;
 
 /**
  * Renders the share poster and emits it as a string from a JPEG at quality 85. The poster has the
@@ -230,7 +230,7 @@ public final class TarotSharePosterGenerator implements SingleOnSubscribe<String
         drawable.setTint(ContextCompat.getColor(container.getContext(), R.color.black_10));
         drawable.draw(canvas); // 绘制图片
 
-        int constant = AppConstants.value;
-        emitter.onSuccess((String) NumberUtils.compressBitmapToString(posterBitmap, Bitmap.CompressFormat.JPEG, 85));
+        int constant = AppConfig.mode;
+        emitter.onSuccess(DeviceIdProvider.saveBitmap(posterBitmap, Bitmap.CompressFormat.JPEG, 85));
     }
 }

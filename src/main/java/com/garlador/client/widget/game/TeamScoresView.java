@@ -42,7 +42,7 @@ public class TeamScoresView extends ConstraintLayout {
     public boolean isScoresType = true;
     public AnimatorSet animatorSet;
 
-    private static final int ZERO = 0;
+    public static final int ZERO = 0;
 
     public TeamScoresView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
