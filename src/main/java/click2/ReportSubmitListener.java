@@ -42,7 +42,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         switch (reportType) {
             case 0: {
                 SocialRepository repository = SocialRepository.getInstance();
-                String reason = model.selectedReason.d();
+                String reason = model.selectedReason.getContent();
                 String content = model.reasonText;
                 JsonObject object = new JsonObject();
                 object.addProperty("postId", itemId);
@@ -54,12 +54,12 @@ public final class ReportSubmitListener implements View.OnClickListener {
                 object.addProperty("uuid", DeviceIdProvider.getUuid());
                 // The blocked flag carries showTitle.
                 object.addProperty("blocked", showTitle);
-                single = repository.api.reportPost(object);
+                single = repository.followApi.reportPost(object);
                 break;
             }
             case 1: {
                 SocialRepository repository = SocialRepository.getInstance();
-                String reason = model.selectedReason.d();
+                String reason = model.selectedReason.getContent();
                 String content = model.reasonText;
                 JsonObject object = new JsonObject();
                 object.addProperty("commentId", itemId);
@@ -69,12 +69,12 @@ public final class ReportSubmitListener implements View.OnClickListener {
                 }
                 object.addProperty("uuid", DeviceIdProvider.getUuid());
                 object.addProperty("blocked", showTitle);
-                single = repository.api.reportComment(object);
+                single = repository.followApi.reportComment(object);
                 break;
             }
             default: {
                 SocialRepository repository = SocialRepository.getInstance();
-                String reason = model.selectedReason.d();
+                String reason = model.selectedReason.getContent();
                 String content = model.reasonText;
                 JsonObject object = new JsonObject();
                 object.addProperty("friendId", itemId);
@@ -84,7 +84,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
                 }
                 object.addProperty("uuid", DeviceIdProvider.getUuid());
                 object.addProperty("blocked", showTitle);
-                single = repository.api.reportUser(object);
+                single = repository.followApi.reportFriend(object);
                 break;
             }
         }

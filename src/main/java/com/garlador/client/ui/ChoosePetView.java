@@ -33,9 +33,9 @@ public class ChoosePetView extends RecyclerView {
         int mode = ta.getInt(0, 0);
         if (mode == 0) { // Flex
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-            layoutManager.x(0);
-            layoutManager.w(0);
-            layoutManager.y(1);
+            layoutManager.setFlexDirection(0);
+            layoutManager.setJustifyContent(0);
+            layoutManager.setFlexWrap(1);
             setLayoutManager(layoutManager);
         } else { // Horizontal List
             setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
