@@ -1,13 +1,13 @@
 package markdown.delimiter;
 
-import fb.f;
+import org.commonmark.node.Emphasis;
+import org.commonmark.node.Node;
+import org.commonmark.node.StrongEmphasis;
+import org.commonmark.node.Text;
+import org.commonmark.parser.delimiter.DelimiterProcessor;
+import org.commonmark.parser.delimiter.DelimiterRun;
 
-import ib.i_2;
-import ib.u_2;
-import ib.y_2;
-import ib.z_2;
-
-public final class CharDelimiterProcessor implements lb.a_2 {
+public final class CharDelimiterProcessor implements DelimiterProcessor {
    public final char delimiter;
 
    public CharDelimiterProcessor(char delimiter) {
@@ -15,66 +15,56 @@ public final class CharDelimiterProcessor implements lb.a_2 {
    }
 
    @Override
-   public final char a() {
+   public final char getOpeningCharacter() {
       return delimiter;
    }
 
    @Override
-   public final char d() {
+   public final char getClosingCharacter() {
       return delimiter;
    }
 
    @Override
-   public final int c() {
+   public final int getMinLength() {
       return 1;
    }
 
    @Override
-   public final void b(z_2 opener, z_2 closer, int delimiterCount) {
-      u_2 emphasis;
+   public final void process(Text opener, Text closer, int delimiterCount) {
+      Node emphasis;
       String literal = String.valueOf(delimiter);
-      // A count of exactly 1 yields i_2. Any other count yields y_2.
+      // A count of exactly 1 yields Emphasis. Any other count yields StrongEmphasis.
       if (delimiterCount == 1) {
-         emphasis = new i_2();
+         emphasis = new Emphasis();
       } else {
-         emphasis = new y_2();
+         emphasis = new StrongEmphasis();
       }
       // Copy nodes between opener and closer
-      u_2 next;
-      u_2 node = opener.e;
+      Node next;
+      Node node = opener.getNext();
       // The walk stops at closer or at the end of the chain. next is saved before
-      // emphasis.b(node), so the walk does not rely on node.e afterwards.
+      // emphasis.appendChild(node), so the walk does not rely on node.getNext() afterwards.
       while (node != null && node != closer) {
-         next = node.e;
-         emphasis.b(node);
+         next = node.getNext();
+         emphasis.appendChild(node);
          node = next;
       }
-      emphasis.f();
 
-      // Insert emphasis node.
-      node = opener.e;
-      emphasis.e = node;
-      if (node != null) {
-         node.d = emphasis;
-      }
-      emphasis.d = opener;
-      opener.e = emphasis;
-
-      emphasis.a = opener.a;
-      // When emphasis ends the chain, the parent's c is pointed at it.
-      if (emphasis.e == null) {
-         emphasis.a.c = emphasis;
-      }
+      // Insert emphasis node right after the opener; when it ends the chain it becomes the
+      // parent's last child.
+      opener.insertAfter(emphasis);
    }
 
    @Override
-   public final int e(f opener, f closer) {
-      // When opener.d or closer.c is set and closer.h is not a multiple of 3 but the sum is, the
-      // pair is refused with 0. For example, h values of 2 and 1 sum to 3.
-      if ((opener.d || closer.c) && closer.h % 3 != 0 && (opener.h + closer.h) % 3 == 0) {
+   public final int getDelimiterUse(DelimiterRun opener, DelimiterRun closer) {
+      // When the opener can also close or the closer can also open, and the closer's original
+      // length is not a multiple of 3 but the sum is, the pair is refused with 0. For example,
+      // lengths of 2 and 1 sum to 3.
+      if ((opener.canClose() || closer.canOpen()) && closer.originalLength() % 3 != 0
+            && (opener.originalLength() + closer.originalLength()) % 3 == 0) {
          return 0;
       }
-      // The result is 2 only when both sides have g of at least 2.
-      return opener.g >= 2 && closer.g >= 2 ? 2 : 1;
+      // The result is 2 only when both sides still have at least 2 delimiters.
+      return opener.length() >= 2 && closer.length() >= 2 ? 2 : 1;
    }
 }
