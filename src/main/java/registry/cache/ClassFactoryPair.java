@@ -1,15 +1,15 @@
 package registry.cache;
 
-import Q.b_2;
+import com.bumptech.glide.load.Encoder;
 
 /**
- * Pairs a data class with the b_2 registered for it. Neither field can be reassigned.
+ * Pairs a data class with the Encoder registered for it. Neither field can be reassigned.
  */
 public final class ClassFactoryPair {
    public final Class<?> dataType;
-   public final b_2 factory;
+   public final Encoder factory;
 
-   public ClassFactoryPair(Class<?> dataTypeClass, b_2 factory) {
+   public ClassFactoryPair(Class<?> dataTypeClass, Encoder factory) {
       dataType = dataTypeClass;
       this.factory = factory;
    }

@@ -1,12 +1,12 @@
 package registry.cache;
 
-import Q.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Pairs a decoder with its input and output classes.
  */
 public final class DecoderKey {
-   public final j_2 decoder;
+   public final ResourceDecoder decoder;
    public final Class<?> inputClass;
    public final Class<?> outputClass;
 
@@ -17,7 +17,7 @@ public final class DecoderKey {
    public DecoderKey(
            Class<?> inputClass,
            Class<?> outputClass,
-           j_2 decoder) {
+           ResourceDecoder decoder) {
       this.inputClass = inputClass;
       this.outputClass = outputClass;
       this.decoder = decoder;

@@ -1,7 +1,8 @@
 package registry.cache;
 
-import S.k_2;
-import S.z_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import androidx.collection.ArrayMap;
 
@@ -10,10 +11,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class RegistryCache {
    // Shared placeholder path typed on Object.
-   public static final z_2 EMPTY =
-           new z_2(Object.class, Object.class, Object.class,
-                   Collections.singletonList(new k_2(Object.class, Object.class, Object.class,
-                           Collections.emptyList(), new e0.c(0), null)), null);
+   public static final LoadPath EMPTY =
+           new LoadPath(Object.class, Object.class, Object.class,
+                   Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class,
+                           Collections.emptyList(), new UnitTranscoder(), null)), null);
 
    /**
     * Both fields are raw-typed, so their contents are not type-checked at compile time.

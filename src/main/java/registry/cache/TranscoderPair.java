@@ -1,19 +1,19 @@
 package registry.cache;
 
-import Q.k_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
- * Pairs a class with the {@link k_2} registered for it.
+ * Pairs a class with the {@link ResourceEncoder} registered for it.
  */
 public final class TranscoderPair {
    public final Class<?> dataClass;
-   public final k_2 transcoder;
+   public final ResourceEncoder transcoder;
 
    /**
     * decodedClass is stored as dataClass, and no null check is made.
     */
    public TranscoderPair(
-           Class<?> decodedClass, k_2 transcoder) {
+           Class<?> decodedClass, ResourceEncoder transcoder) {
       dataClass = decodedClass;
       this.transcoder = transcoder;
    }
