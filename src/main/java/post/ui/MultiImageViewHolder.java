@@ -29,13 +29,13 @@ public final class MultiImageViewHolder extends BindEnableAdapter.ViewHolder {
         ArrayList<AppCompatImageView> imageViewList = new ArrayList<>(5);
         if (binding instanceof ItemPosts2ImagesListBinding) {
             ItemPosts2ImagesListBinding b = (ItemPosts2ImagesListBinding) binding;
-            imageViewList.add(b.imageFour);
-            imageViewList.add(b.imageFive);
+            imageViewList.add(b.avatarView);
+            imageViewList.add(b.secondImageView);
         } else if (binding instanceof ItemPosts3ImagesListBinding) {
             ItemPosts3ImagesListBinding b = (ItemPosts3ImagesListBinding) binding;
-            imageViewList.add(b.imageFour);
-            imageViewList.add(b.imageFive);
-            imageViewList.add(b.imageSix);
+            imageViewList.add(b.image1);
+            imageViewList.add(b.image2);
+            imageViewList.add(b.image3);
         } else if (binding instanceof ItemPosts4ImagesListBinding) {
             ItemPosts4ImagesListBinding b = (ItemPosts4ImagesListBinding) binding;
             imageViewList.add(b.imageFour);
