@@ -76,7 +76,7 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                     // Both the light and the dark toolbar styling apply only when hasLastOrder()
                     // is true. Otherwise the title only appears or hides.
                     if (((PoopBagsSubscribeViewModel) activity.viewModel).hasLastOrder()) {
-                        ((ActivityPoopBagsSubscribeBinding) activity.binding).title.setTitleTextColor(Color.WHITE);
+                        ((ActivityPoopBagsSubscribeBinding) activity.binding).toolbar.setTitleTextColor(Color.WHITE);
                         activity.applyLightToolbarIcons();
                         activity.applyLightStatusBar();
                     }
@@ -87,7 +87,7 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                     } else {
                         activity.applyDarkStatusBar();
                         activity.applyDarkToolbarIcons();
-                        ((ActivityPoopBagsSubscribeBinding) activity.binding).title.setTitleTextColor(activity.getColor(2131099716));
+                        ((ActivityPoopBagsSubscribeBinding) activity.binding).toolbar.setTitleTextColor(activity.getColor(2131099716));
                     }
                 }
                 break;
@@ -232,16 +232,16 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                     activity.offsetStart = x2 - x1;
                     float y1 = yStart - ((ActivityFilterRetailerPostsBinding) activity.binding).nameView.getY() + DeviceIdProvider.getStatusBarHeight();
                     activity.offsetMid = ((ActivityFilterRetailerPostsBinding) activity.binding).toolbar.getHeight() / 2f + y1 - ((ActivityFilterRetailerPostsBinding) activity.binding).nameView.getHeight() / 2f;
-                    float y2 = yStart - ((ActivityFilterRetailerPostsBinding) activity.binding).trailingView.getY() + DeviceIdProvider.getStatusBarHeight();
-                    activity.offsetEnd = ((ActivityFilterRetailerPostsBinding) activity.binding).toolbar.getHeight() / 2f + y2 - ((ActivityFilterRetailerPostsBinding) activity.binding).trailingView.getHeight() / 2f;
+                    float y2 = yStart - ((ActivityFilterRetailerPostsBinding) activity.binding).followButton.getY() + DeviceIdProvider.getStatusBarHeight();
+                    activity.offsetEnd = ((ActivityFilterRetailerPostsBinding) activity.binding).toolbar.getHeight() / 2f + y2 - ((ActivityFilterRetailerPostsBinding) activity.binding).followButton.getHeight() / 2f;
                 }
-                // trailingView below is only moved vertically, never scaled.
+                // followButton below is only moved vertically, never scaled.
                 float scale1 = Math.max(0.667f, factor11);
                 ((ActivityFilterRetailerPostsBinding) activity.binding).nameView.setScaleX(scale1);
                 ((ActivityFilterRetailerPostsBinding) activity.binding).nameView.setScaleY(scale1);
                 ((ActivityFilterRetailerPostsBinding) activity.binding).nameView.setTranslationX(-factor1 * activity.offsetStart);
                 ((ActivityFilterRetailerPostsBinding) activity.binding).nameView.setTranslationY(factor1 * activity.offsetMid);
-                ((ActivityFilterRetailerPostsBinding) activity.binding).trailingView.setTranslationY(factor1 * activity.offsetEnd);
+                ((ActivityFilterRetailerPostsBinding) activity.binding).followButton.setTranslationY(factor1 * activity.offsetEnd);
                 break;
             }
             case 2:
@@ -253,11 +253,11 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                 }
                 // Changing the width field alone does not relayout the button, which is why
                 // requestLayout follows.
-                ViewGroup.LayoutParams layoutParams = ((ActivityFilterUserPostsBinding) activity.binding).actionButton.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = ((ActivityFilterUserPostsBinding) activity.binding).followButton.getLayoutParams();
                 // Width goes linearly from collapsedWidth + gapWidth at 0 to collapsedWidth at 1.
                 // With 100 + 200 and slideOffset 0.25 this gives 250. The int cast truncates.
                 layoutParams.width = activity.collapsedWidth + ((int) (activity.gapWidth * (1 - slideOffset)));
-                ((ActivityFilterUserPostsBinding) activity.binding).actionButton.requestLayout();
+                ((ActivityFilterUserPostsBinding) activity.binding).followButton.requestLayout();
                 ((ActivityFilterUserPostsBinding) activity.binding).collapsedTitle.setAlpha(slideOffset);
                 ((ActivityFilterUserPostsBinding) activity.binding).badgeView.setAlpha(1 - slideOffset);
                 ((ActivityFilterUserPostsBinding) activity.binding).infoView.setAlpha(1 - slideOffset);
@@ -294,8 +294,8 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                     activity.extraOffsetStart = ((ActivityFilterUserPostsBinding) activity.binding).nameView.getWidth() / 2f + ((ActivityFilterUserPostsBinding) activity.binding).nameView.getX() - halfWidth2;
                     float y3 = yStart - ((ActivityFilterUserPostsBinding) activity.binding).nameView.getY() + DeviceIdProvider.getStatusBarHeight();
                     activity.extraOffsetMid = ((ActivityFilterUserPostsBinding) activity.binding).toolbar.getHeight() / 2f + y3 - ((ActivityFilterUserPostsBinding) activity.binding).nameView.getHeight() / 2f;
-                    float y4 = yStart - ((ActivityFilterUserPostsBinding) activity.binding).actionButton.getY() + DeviceIdProvider.getStatusBarHeight();
-                    activity.extraOffsetEnd = ((ActivityFilterUserPostsBinding) activity.binding).toolbar.getHeight() / 2f + y4 - ((ActivityFilterUserPostsBinding) activity.binding).actionButton.getHeight() / 2f;
+                    float y4 = yStart - ((ActivityFilterUserPostsBinding) activity.binding).followButton.getY() + DeviceIdProvider.getStatusBarHeight();
+                    activity.extraOffsetEnd = ((ActivityFilterUserPostsBinding) activity.binding).toolbar.getHeight() / 2f + y4 - ((ActivityFilterUserPostsBinding) activity.binding).followButton.getHeight() / 2f;
                     float halfWidth4 = ((ActivityFilterUserPostsBinding) activity.binding).nameView.getWidth() * 0.667f / 2f + DisplayUtils.dpToPx(3.0f) + halfWidth2;
                     // The badge's start edge lands 3dp after the end of the scaled name.
                     activity.lastOffset = ((ActivityFilterUserPostsBinding) activity.binding).badgeView.getX() - halfWidth4;
@@ -307,7 +307,7 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                 ((ActivityFilterUserPostsBinding) activity.binding).nameView.setScaleY(scale2);
                 ((ActivityFilterUserPostsBinding) activity.binding).nameView.setTranslationX(-alpha1 * activity.extraOffsetStart);
                 ((ActivityFilterUserPostsBinding) activity.binding).nameView.setTranslationY(alpha1 * activity.extraOffsetMid);
-                ((ActivityFilterUserPostsBinding) activity.binding).actionButton.setTranslationY(alpha1 * activity.extraOffsetEnd);
+                ((ActivityFilterUserPostsBinding) activity.binding).followButton.setTranslationY(alpha1 * activity.extraOffsetEnd);
                 ((ActivityFilterUserPostsBinding) activity.binding).secondaryView.setTranslationX(-alpha1 * activity.offsetMid);
                 ((ActivityFilterUserPostsBinding) activity.binding).secondaryView.setTranslationY(alpha1 * activity.extraOffsetEnd);
                 ((ActivityFilterUserPostsBinding) activity.binding).badgeView.setTranslationX(-alpha1 * activity.lastOffset);
