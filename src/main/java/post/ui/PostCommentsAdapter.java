@@ -13,7 +13,7 @@ import com.garlador.client.ui.post.PostCommentItemModel;
 import com.garlador.client.post.R;
 import com.garlador.client.post.databinding.ItemPostsCommentBinding;
 
-import text.LinkMovement;
+import link.LinkMovement;
 
 /**
  * Paging adapter for post comments. Every item uses one layout, so itemType is ignored.
