@@ -99,8 +99,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
 
-import app.petcare.PetDietData;
-import app.petcare.PetGroomingData;
+import app.pet.records.PetDietData;
+import app.pet.records.PetGroomingData;
 
 import app.watchers.BindingTextWatcher;
 
@@ -434,25 +434,25 @@ public final class UiEventConsumer implements Consumer {
          BehaviorEntity behavior = (BehaviorEntity)value;
          PetBehaviorViewModel behaviorModel = (PetBehaviorViewModel)receiver;
          behaviorModel.entity = behavior;
-         behaviorModel.refresh();
+         behaviorModel.loadItems();
          break;
       case 20:
          PetDietData diet = (PetDietData)value;
          PetDietViewModel dietModel = (PetDietViewModel)receiver;
-         dietModel.data = diet;
-         dietModel.refresh();
+         dietModel.entity = diet;
+         dietModel.loadItems();
          break;
       case 21:
          PetGroomingData grooming = (PetGroomingData)value;
          PetGroomingViewModel groomingModel = (PetGroomingViewModel)receiver;
-         groomingModel.data = grooming;
-         groomingModel.refresh();
+         groomingModel.entity = grooming;
+         groomingModel.loadItems();
          break;
       case 22:
          HealthEntity health = (HealthEntity)value;
          PetHealthViewModel healthModel = (PetHealthViewModel)receiver;
          healthModel.entity = health;
-         healthModel.refresh();
+         healthModel.loadItems();
          break;
       case 23:
          boolean scanned = ((Boolean)value).booleanValue();
@@ -520,14 +520,14 @@ public final class UiEventConsumer implements Consumer {
             ++questionIndex;
          }
       case 27:
-         PetDocBrandViewModel.invokeSuperRefresh((PetDocBrandViewModel)receiver);
+         PetDocBrandViewModel.callSuperSubscribeData((PetDocBrandViewModel)receiver);
          break;
       case 28:
          ((PetDocOptionsViewModel)receiver).refresh();
          break;
       default:
          // Reached by action 29 and any value not listed above.
-         PetDocProductViewModel.invokeSuperRefresh((PetDocProductViewModel)receiver);
+         PetDocProductViewModel.callSuperSubscribeData((PetDocProductViewModel)receiver);
       }
 
    }

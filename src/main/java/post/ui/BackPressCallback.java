@@ -289,7 +289,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }}
             case 15 -> {int DEFAULT_FLAG = PetBehaviorActivity.defaultCode;
                 PetBehaviorActivity activity = (PetBehaviorActivity) target;
-                if (((PetBehaviorViewModel) activity.viewModel).changed) {
+                if (((PetBehaviorViewModel) activity.viewModel).dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new TaggedDelegate(activity, 10));
                     a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
@@ -299,7 +299,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 16 -> {int DEFAULT_FLAG = PetDietActivity.defaultIndex;
                 PetDietActivity activity = (PetDietActivity) target;
                 PetDietViewModel viewModel = (PetDietViewModel) activity.viewModel;
-                if (viewModel.changed) {
+                if (viewModel.dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new CompositeCallback(activity, 10));
                     a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
@@ -309,7 +309,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 17 -> {int DEFAULT_FLAG = PetGroomingActivity.defaultIndex;
                 PetGroomingActivity activity = (PetGroomingActivity) target;
                 PetGroomingViewModel viewModel = (PetGroomingViewModel) activity.viewModel;
-                if (viewModel.changed) {
+                if (viewModel.dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new BindingTextWatcher(activity, 10));
                     a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
@@ -319,7 +319,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 18 -> {int DEFAULT_FLAG = PetHealthActivity.DEFAULT_VALUE;
                 PetHealthActivity activity = (PetHealthActivity) target;
                 PetHealthViewModel viewModel = (PetHealthViewModel) activity.viewModel;
-                if (viewModel.changed) {
+                if (viewModel.dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new PetHealthDialogClickListener(activity, 11));
                     a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);

@@ -35,7 +35,7 @@ import java.util.List;
 
 import repository.ApiClient;
 import repository.PagingResultMapper;
-import repository.PetDietData;
+import app.pet.records.PetDietData;
 
 /**
  * Diet form. entity holds the pet and its diet, and only the diet is edited and saved.

@@ -47,7 +47,7 @@ import java.util.List;
 
 import remote.ApiClient;
 import remote.PagingResultMapper;
-import remote.PetGroomingData;
+import app.pet.records.PetGroomingData;
 
 /**
  * Form view model for a pet's grooming record. The constructor starts two independent loads, and

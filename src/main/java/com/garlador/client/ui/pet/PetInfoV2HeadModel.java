@@ -3,8 +3,8 @@ package com.garlador.client.ui.pet;
 import android.view.View;
 
 import app.analytics.UrlRouter;
-import app.petdata.PetDietData;
-import app.petdata.PetGroomingData;
+import app.pet.records.PetDietData;
+import app.pet.records.PetGroomingData;
 import app.util3.JsonUtils2;
 
 import com.garlador.client.db.entity.BehaviorEntity;
