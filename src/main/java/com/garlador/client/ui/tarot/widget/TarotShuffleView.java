@@ -31,7 +31,7 @@ import app.animation.MultiAnimatorListener;
 import com.garlador.client.databinding.ActivityPetTarotBinding;
 import com.garlador.client.ui.tarot.PetTarotActivity;
 import com.garlador.client.ui.tarot.PetTarotViewModel;
-import com.garlador.client.ui.tarot.TarotCardClickHandler;
+import com.garlador.client.ui.tarot.TarotAdGate;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -302,7 +302,7 @@ public class TarotShuffleView extends View {
                     pressedCard.loadImage(getContext());
                     TarotCard clickedCard = pressedCard;
                     // Send the picked card to the first free slot of the spread
-                    PetTarotActivity activity = ((TarotCardClickHandler) onCardClickListener).activity;
+                    PetTarotActivity activity = ((TarotAdGate) onCardClickListener).activity;
                     // The first slot's size is used to centre the card in every slot.
                     float halfWidth = ((ActivityPetTarotBinding) activity.binding).firstCardSlot.getWidth() / 2.0F;
                     float halfHeight = ((ActivityPetTarotBinding) activity.binding).firstCardSlot.getHeight() / 2.0F;
