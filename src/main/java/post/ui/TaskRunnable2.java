@@ -302,7 +302,7 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             }
             case 14: {
-                int i = WalkMainActivity.STATIC_INIT;
+                int i = WalkMainActivity.popupWidth;
                 WalkMainActivity walkMainActivity = (WalkMainActivity) target;
                 if (walkMainActivity.binding != null) {
                     Location location = (Location) argument;

@@ -176,7 +176,7 @@ public final class ViewCallbackHandler implements
     public void onGranted(ArrayList result) {
         // The target must be a BindingListener owned by a AldeVexScanActivity. A result
         // restarts the scanner.
-        int defaultValue = AldeVexScanActivity.DEFAULT_VALUE;
+        int defaultValue = AldeVexScanActivity.MODE_NONE;
         ((AldeVexScanActivity) ((BindingListener) this.target).owner)
                 .startScanner();
     }
