@@ -3,17 +3,15 @@ package app.rating;
 import android.os.Handler;
 import android.os.Looper;
 
-import review.InAppReviewManager;
-
 /**
- * The in-app review flow: requests review info through its manager and launches the review
+ * The in-app review flow: requests review info through its manager (the in-app review manager) and launches the review
  * dialog, whose result comes back on the main-thread handler.
  */
 public final class ReviewFlow {
     public final Object manager;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public ReviewFlow(InAppReviewManager manager) {
+    public ReviewFlow(Object manager) {
         this.manager = manager;
     }
 }
