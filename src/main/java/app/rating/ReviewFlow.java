@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * The in-app review flow: requests review info through its manager (the in-app review manager) and launches the review
- * dialog, whose result comes back on the main-thread handler.
+ * The in-app review flow: requests review info through its manager (the in-app review
+ * manager) and launches the review dialog, whose result comes back on the main-thread handler.
  */
 public final class ReviewFlow {
     public final Object manager;
