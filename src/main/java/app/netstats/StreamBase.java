@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.zip.GZIPInputStream;
 
-import compare.ObjectComparator;
+import util.ObjectComparator;
 import app.logging.Logger2;
 import text.TextJoiner;
 
