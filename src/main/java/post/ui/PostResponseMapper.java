@@ -23,7 +23,7 @@ import com.garlador.client.ui.walk.data.WalkRepository;
 import dao.DaoListCallback;
 import dao.WalkRecordDao;
 import app.bean.SocialRepository;
-import store.ListSaveTask;
+import app.query.DbWriteTask;
 import app.walk.callbacks.WalkRecordRemoteMediator;
 
 import io.reactivex.Single;
@@ -116,10 +116,10 @@ public final class PostResponseMapper implements Function {
 
                     SocialRepository.getInstance();
                     boolean refresh = extra == LoadType.REFRESH;
-                    // An empty page writes nothing, so the refresh flag reaches ListSaveTask only
+                    // An empty page writes nothing, so the refresh flag reaches DbWriteTask only
                     // with at least one item.
                     if (!commentsList.isEmpty()) {
-                        AppDatabase.getInstance().runInTransaction(new ListSaveTask(2, commentsList, refresh));
+                        AppDatabase.getInstance().runInTransaction(new DbWriteTask(2, commentsList, refresh));
                     }
 
                     // Notify the MediatorResult.Success with the endOfPaginationReached parameter
@@ -133,7 +133,7 @@ public final class PostResponseMapper implements Function {
             case 1 -> {
                 // Handle liked paging mediator response mapping
                 ResponseDataV2<PostLikedEntity> body = (ResponseDataV2<PostLikedEntity>) t;
-                LikedPagingMediator remoteMediator = (LikedPagingMediator) payload;
+                PostLikedRemoteMediator remoteMediator = (PostLikedRemoteMediator) payload;
                 RemoteMediator.MediatorResult result;
                 if (HttpURLConnection.HTTP_OK != body.getCode()) {
                     result = new RemoteMediator.MediatorResult.Error(new Throwable(body.getMessage()));
@@ -156,7 +156,7 @@ public final class PostResponseMapper implements Function {
                     SocialRepository.getInstance();
                     boolean refresh = extra == LoadType.REFRESH;
                     if (!likedList.isEmpty()) {
-                        AppDatabase.getInstance().runInTransaction(new ListSaveTask(3, likedList, refresh));
+                        AppDatabase.getInstance().runInTransaction(new DbWriteTask(3, likedList, refresh));
                     }
 
                     // Notify the MediatorResult.Success with the endOfPaginationReached parameter

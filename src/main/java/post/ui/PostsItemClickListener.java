@@ -54,7 +54,7 @@ public final class PostsItemClickListener implements PostItemActionListener {
         PostsViewModel postsViewModel = (PostsViewModel) activity.viewModel;
         // The mediator is created once and reused by every later pager.
         if (postsViewModel.likedMediator == null)
-            postsViewModel.likedMediator = new LikedPagingMediator(postsViewModel);
+            postsViewModel.likedMediator = new PostLikedRemoteMediator(postsViewModel);
         // The previous liked-list stream is disposed and unregistered first, so only one pager
         // feeds the adapter at a time.
         if (postsViewModel.loadDisposable != null) {
