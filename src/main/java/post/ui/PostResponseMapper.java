@@ -20,8 +20,8 @@ import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.network.data.ResponseDataV2;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
-import dao.DaoListCallback;
-import dao.WalkRecordDao;
+import app.db.query.ConnectionTask;
+import app.db.query.TagQueryHelper;
 import app.bean.SocialRepository;
 import app.query.DbWriteTask;
 import app.walk.callbacks.WalkRecordRemoteMediator;
@@ -230,11 +230,11 @@ public final class PostResponseMapper implements Function {
                     remoteMediator.nextCursor = body.getData().getMoreData();
 
                     WalkRepository.getInstance();
-                    WalkRecordDao walkRecordDao = AppDatabase.getInstance().walkRecordDao();
-                    DaoListCallback callback = new DaoListCallback(19, walkRecordDao, walkRecordEntities);
+                    TagQueryHelper walkRecordDao = AppDatabase.getInstance().walkRecordDao();
+                    ConnectionTask callback = new ConnectionTask(19, walkRecordDao, walkRecordEntities);
                     // Runs as a blocking write inside one transaction. An empty list still runs
                     // the callback.
-                    DBUtil.performBlocking((AppDatabase_Impl) walkRecordDao.db, false, true, callback);
+                    DBUtil.performBlocking((AppDatabase_Impl) walkRecordDao.database, false, true, callback);
 
                     // Notify the MediatorResult.Success with the endOfPaginationReached parameter
                     PagingState<Integer, WalkRecordEntity> pagingState = (PagingState<Integer, WalkRecordEntity>) extra;
