@@ -203,7 +203,7 @@ public final class PostResponseMapper implements Function {
                     // This is lower than any sort the comment mediator assigns, since those start
                     // at 0.
                     comment.setSort(Integer.MIN_VALUE);
-                    AppDatabase.getInstance().runInTransaction(new ApolloManager(comment, 8));
+                    AppDatabase.getInstance().runInTransaction(new TaskRunnable(comment, 8));
 
                     resp = Single.just(body);
                 }
