@@ -18,12 +18,12 @@ public class CouponItemModel extends BasicItemModel<CouponDetails> {
     public final void onItemClick(View v) {
         // Only coupons with status 1 react to a tap. Type 2 opens the redeem screen for this
         // recordId; other types open the coupon code link when one is present.
-        if (data.getStatus() == 1) {
-            if (data.getType() == 2) {
+        if (data.getStatusUse() == 1) {
+            if (data.getCouponType() == 2) {
                 int flag = RedeemGiftActivity.DEFAULT_FLAG;
                 UrlRouter.openAnimated(v, "https://www.garlador.com/app/premium/coupons/redeem?recordId=" + data.getRecordId());
-            } else if (data.getCouponCode().getLink() != null) {
-                AndroidUtils.openUri(v.getContext(), data.getCouponCode().getLink());
+            } else if (data.getCouponCode().getGoodsUrl() != null) {
+                AndroidUtils.openUri(v.getContext(), data.getCouponCode().getGoodsUrl());
             }
         }
     }
