@@ -67,10 +67,10 @@ public class ChatListActivity
     // They therefore stop with it.
     AndroidUtils.applyPaddingInsets(binding.recyclerView);
     // Observe LiveData to update UI
-    ((MutableLiveData) ConnectionManager.getInstance().connectionState).observe(this, new ChatListObserver(this, 0));
+    ((MutableLiveData) ConnectionManager.getInstance().state).observe(this, new ChatListObserver(this, 0));
 
     // Observe LiveData to update UI
-    ((MutableLiveData) ConnectionManager.getInstance().unreadChatUpdate).observe(this, new ChatListObserver(this, 1));
+    ((MutableLiveData) ConnectionManager.getInstance().liveData).observe(this, new ChatListObserver(this, 1));
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
   }
 
@@ -104,7 +104,7 @@ public class ChatListActivity
 
         ChatContactsDialog dialog = new ChatContactsDialog(this, null);
 
-        DialogChatContactsBinding dialogBinding = (DialogChatContactsBinding) dialog.uiBinding;
+        DialogChatContactsBinding dialogBinding = (DialogChatContactsBinding) dialog.binding;
 
         // The container and the list are made clickable and focusable so they take their own
         // touches. A click on the root goes to ActionClickListener.
@@ -117,12 +117,12 @@ public class ChatListActivity
         dialogBinding.contactsList.setFocusable(true);
         dialogBinding.contactsList.setLayoutManager(new LinearLayoutManager(this));
 
-        ((ChatContactsViewModel) dialog.dataModel).clickEvent.observe(this, new SwitchObserver(dialog, 24));
+        ((ChatContactsViewModel) dialog.viewModel).clickEvent.observe(this, new SwitchObserver(dialog, 24));
         contactsPopup = dialog;
       }
 
       // Update the data of the popup each time it is opened.
-      ((ChatContactsViewModel) contactsPopup.dataModel).subscribeData();
+      ((ChatContactsViewModel) contactsPopup.viewModel).subscribeData();
       // The contacts data is re-subscribed on every open, before the popup is shown at the
       // top-start of the root with no offset.
       contactsPopup.showAtLocation(binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
