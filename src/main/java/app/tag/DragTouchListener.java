@@ -21,7 +21,7 @@ import com.garlador.client.ui.device.tag.TagViewModel;
 import com.garlador.client.ui.moments.PetHomeActivity;
 import com.garlador.client.ui.trivia.ArticleActivity;
 
-import app.config2.AccountState;
+import app.session.UserSession;
 
 /** Lets a floating view be dragged; a tap runs its action, a drag ends by snapping it to the nearer side. */
 public final class DragTouchListener implements View.OnTouchListener {
@@ -166,7 +166,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         if (!moved) {
                             // When logged out, a tap opens third-party login for a result under
                             // request code 305 instead of expanding the sheet.
-                            if (!AccountState.isLoggedIn) {
+                            if (UserSession.getCurrentUser() == null) {
                                 UrlRouter.openThirdLoginForResult(305, viewSelectTab);
                             } else {
                                 int initialIndex = ArticleActivity.DEFAULT_FLAG;

@@ -6,7 +6,7 @@ import app.dispatch2.SwitchListener;
 
 import app.analytics.UrlRouter;
 
-import app.config2.AppConfig;
+import app.session.UserSession;
 
 import app.pet.handlers.ChoosePetDialog;
 
@@ -190,7 +190,7 @@ public class ImageUpdateActivity extends ToolBarActivity<ActivityImageUpdateBind
         BasicViewModel model = viewModel;
         ActivityCallback callback = new ActivityCallback(this, 2);
         // Request 8888 comes back to onActivityResult, which retries this call
-        if (!AppConfig.loggedIn) {
+        if (UserSession.getCurrentUser() == null) {
             UrlRouter.openThirdLoginForResult(8888, anchorView);
             return;
         }
