@@ -38,10 +38,10 @@ public final class ShareEditResultConsumer implements Consumer {
                 // both success and failure.
                 view.setEnabled(true);
                 // Only code 200 counts as success. Any other code goes to ErrorHandler and leaves
-                // editSuccess unchanged.
+                // closeEvent unchanged.
                 if (result.getCode() == 200) {
                     a_2.w(view, 2132018637, 0);
-                    viewModel.editSuccess.setValue(Boolean.TRUE);
+                    viewModel.closeEvent.setValue(Boolean.TRUE);
                 } else {
                     ErrorHandler.showError(result, view.getContext(), 0);
                 }
@@ -53,7 +53,7 @@ public final class ShareEditResultConsumer implements Consumer {
                 view.setEnabled(true);
                 if (result.getCode() == 200) {
                     a_2.w(view, 2132018637, 0);
-                    viewModel.editSuccess.setValue(Boolean.TRUE);
+                    viewModel.closeEvent.setValue(Boolean.TRUE);
                 } else {
                     ErrorHandler.showError(result, view.getContext(), 0);
                 }
