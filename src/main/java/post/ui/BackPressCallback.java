@@ -103,7 +103,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             }
             case 13 -> {int cropFlag = CropImageActivity.h;
                 ((CropImageActivity) target).w();}
-            case 1 -> {boolean debug = PostsMainActivity.debug;
+            case 1 -> {boolean debug = PostsMainActivity.delayShown;
                 ((PostsMainActivity) target).supportFinishAfterTransition();}
             case 2 -> {
                 int DEFAULT_VALUE = ReminderDetailActivity.DEFAULT_VALUE;
@@ -247,7 +247,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 } else {
                     activity.dismissWithBack();
                 }}
-            case 11 -> {int NONE = WebViewActivity.NONE;
+            case 11 -> {int NONE = WebViewActivity.DEFAULT_VALUE;
                 WebViewActivity activity = (WebViewActivity) target;
                 ActivityWebViewBinding binding = (ActivityWebViewBinding) activity.binding;
                 // WebView history is consumed first. The screen is left only when there is no page
@@ -289,7 +289,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }}
             case 15 -> {int DEFAULT_FLAG = PetBehaviorActivity.defaultCode;
                 PetBehaviorActivity activity = (PetBehaviorActivity) target;
-                if (((PetBehaviorViewModel) activity.viewModel).changed) {
+                if (((PetBehaviorViewModel) activity.viewModel).dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new TaggedDelegate(activity, 10));
                     a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
@@ -299,7 +299,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 16 -> {int DEFAULT_FLAG = PetDietActivity.defaultIndex;
                 PetDietActivity activity = (PetDietActivity) target;
                 PetDietViewModel viewModel = (PetDietViewModel) activity.viewModel;
-                if (viewModel.changed) {
+                if (viewModel.dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new CompositeCallback(activity, 10));
                     a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
@@ -309,17 +309,17 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 17 -> {int DEFAULT_FLAG = PetGroomingActivity.defaultIndex;
                 PetGroomingActivity activity = (PetGroomingActivity) target;
                 PetGroomingViewModel viewModel = (PetGroomingViewModel) activity.viewModel;
-                if (viewModel.changed) {
+                if (viewModel.dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new BindingTextWatcher(activity, 10));
                     a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
                 } else {
                     activity.exitActivity();
                 }}
-            case 18 -> {int DEFAULT_FLAG = PetHealthActivity.DEFAULT_FLAG;
+            case 18 -> {int DEFAULT_FLAG = PetHealthActivity.DEFAULT_VALUE;
                 PetHealthActivity activity = (PetHealthActivity) target;
                 PetHealthViewModel viewModel = (PetHealthViewModel) activity.viewModel;
-                if (viewModel.changed) {
+                if (viewModel.dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new PetHealthDialogClickListener(activity, 11));
                     a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
@@ -327,7 +327,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     activity.exitActivity();
                 }}
             // This branch covers every kind not matched above.
-            default -> {int defaultCode = PetInfoActivity.DEFAULT_CODE;
+            default -> {int defaultCode = PetInfoActivity.DEFAULT_VALUE;
                 PetInfoActivity activity = (PetInfoActivity) target;
                 AddPetStepViewModel viewModel = (AddPetStepViewModel) activity.viewModel;
                 if (viewModel.needsRefresh) {

@@ -44,7 +44,7 @@ import remote.RemoteClient;
 import remote.RemoteRequest;
 import remote.RemoteServiceProxy;
 import remote.TaskCallback;
-import util.ResultArrays;
+import errors.ErrorHandler;
 
 /**
  * One listener object serves several unrelated callback interfaces. `type` chooses which class
@@ -119,7 +119,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
         // Results are posted to that target's handler, not run on the calling thread.
         switch (this.type) {
             case 0:
-                ((PostsItemModel) this.target).handler.post(new ListenerArgTask(4, this, str));
+                ((PostsItemModel) this.target).mainHandler.post(new TaskRunnable2(4, this, str));
                 return;
             default:
                 ((AiChatViewModel) this.target).mainHandler.post(new ChatArgTask(2, this, str));
@@ -177,7 +177,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
             case 7:
                 ActivityLoseEditBinding activityLoseEditBinding = (ActivityLoseEditBindingImpl) this.target;
                 String textString3 = TextViewBindingAdapter.getTextString(activityLoseEditBinding.rewardsInput);
-                LoseEditViewModel loseEditViewModel = activityLoseEditBinding.viewModel;
+                LoseEditViewModel loseEditViewModel = activityLoseEditBinding.mViewModel;
                 // Blank or whitespace-only text leaves rewards unchanged. Only the emptiness check
                 // trims, so " 5" reaches parseInt untrimmed and throws.
                 if (loseEditViewModel != null && loseEditViewModel.data != null && !textString3.trim().isEmpty()) {
@@ -201,7 +201,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
             default:
                 ActivityTagActivationCodeBinding activityTagActivationCodeBinding = (ActivityTagActivationCodeBindingImpl) this.target;
                 String textString4 = TextViewBindingAdapter.getTextString(activityTagActivationCodeBinding.codeDigit3Input);
-                TagActivationCodeViewModel tagActivationCodeViewModel = activityTagActivationCodeBinding.viewModel;
+                TagActivationCodeViewModel tagActivationCodeViewModel = activityTagActivationCodeBinding.mViewModel;
                 // Comparing first avoids re-notifying and re-running updateSubmitState when the
                 // same text comes back. codeDigit3 must be non-null here.
                 if (tagActivationCodeViewModel != null && !tagActivationCodeViewModel.codeDigit3.equals(textString4)) {
@@ -218,7 +218,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
     public void onComplete() {
         switch (this.type) {
             case 0:
-                ((PostsItemModel) this.target).handler.post(new ListenerTask(this, 6));
+                ((PostsItemModel) this.target).mainHandler.post(new TaskRunnable(this, 6));
                 return;
             default:
                 ((AiChatViewModel) this.target).mainHandler.post(new d2_2(this, 22));
@@ -230,7 +230,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
     public void onError(Throwable th) {
         switch (this.type) {
             case 0:
-                ((PostsItemModel) this.target).handler.post(new ListenerArgTask(3, this, th));
+                ((PostsItemModel) this.target).mainHandler.post(new TaskRunnable2(3, this, th));
                 return;
             default:
                 ((AiChatViewModel) this.target).mainHandler.post(new ChatArgTask(1, this, th));
@@ -247,7 +247,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
             SparseArray array = new SparseArray<>();
             // The completion event uses the same two keys that onVideoError fills directly, with
             // code 60005.
-            ResultArrays.putCodeAndType(60005, array, -99999987, -99999985, Void.class);
+            ErrorHandler.putEvent(60005, array, -99999987, -99999985, Void.class);
             adLoader.callback.apply(array);
         }
     }

@@ -20,10 +20,10 @@ import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.network.data.ResponseDataV2;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
-import dao.DaoListCallback;
-import dao.WalkRecordDao;
+import app.db.query.ConnectionTask;
+import app.db.query.TagQueryHelper;
 import app.bean.SocialRepository;
-import store.ListSaveTask;
+import app.query.DbWriteTask;
 import app.walk.callbacks.WalkRecordRemoteMediator;
 
 import io.reactivex.Single;
@@ -116,10 +116,10 @@ public final class PostResponseMapper implements Function {
 
                     SocialRepository.getInstance();
                     boolean refresh = extra == LoadType.REFRESH;
-                    // An empty page writes nothing, so the refresh flag reaches ListSaveTask only
+                    // An empty page writes nothing, so the refresh flag reaches DbWriteTask only
                     // with at least one item.
                     if (!commentsList.isEmpty()) {
-                        AppDatabase.getInstance().runInTransaction(new ListSaveTask(2, commentsList, refresh));
+                        AppDatabase.getInstance().runInTransaction(new DbWriteTask(2, commentsList, refresh));
                     }
 
                     // Notify the MediatorResult.Success with the endOfPaginationReached parameter
@@ -133,7 +133,7 @@ public final class PostResponseMapper implements Function {
             case 1 -> {
                 // Handle liked paging mediator response mapping
                 ResponseDataV2<PostLikedEntity> body = (ResponseDataV2<PostLikedEntity>) t;
-                LikedPagingMediator remoteMediator = (LikedPagingMediator) payload;
+                PostLikedRemoteMediator remoteMediator = (PostLikedRemoteMediator) payload;
                 RemoteMediator.MediatorResult result;
                 if (HttpURLConnection.HTTP_OK != body.getCode()) {
                     result = new RemoteMediator.MediatorResult.Error(new Throwable(body.getMessage()));
@@ -156,7 +156,7 @@ public final class PostResponseMapper implements Function {
                     SocialRepository.getInstance();
                     boolean refresh = extra == LoadType.REFRESH;
                     if (!likedList.isEmpty()) {
-                        AppDatabase.getInstance().runInTransaction(new ListSaveTask(3, likedList, refresh));
+                        AppDatabase.getInstance().runInTransaction(new DbWriteTask(3, likedList, refresh));
                     }
 
                     // Notify the MediatorResult.Success with the endOfPaginationReached parameter
@@ -203,7 +203,7 @@ public final class PostResponseMapper implements Function {
                     // This is lower than any sort the comment mediator assigns, since those start
                     // at 0.
                     comment.setSort(Integer.MIN_VALUE);
-                    AppDatabase.getInstance().runInTransaction(new ApolloManager(comment, 8));
+                    AppDatabase.getInstance().runInTransaction(new TaskRunnable(comment, 8));
 
                     resp = Single.just(body);
                 }
@@ -230,11 +230,11 @@ public final class PostResponseMapper implements Function {
                     remoteMediator.nextCursor = body.getData().getMoreData();
 
                     WalkRepository.getInstance();
-                    WalkRecordDao walkRecordDao = AppDatabase.getInstance().walkRecordDao();
-                    DaoListCallback callback = new DaoListCallback(19, walkRecordDao, walkRecordEntities);
+                    TagQueryHelper walkRecordDao = AppDatabase.getInstance().walkRecordDao();
+                    ConnectionTask callback = new ConnectionTask(19, walkRecordDao, walkRecordEntities);
                     // Runs as a blocking write inside one transaction. An empty list still runs
                     // the callback.
-                    DBUtil.performBlocking((AppDatabase_Impl) walkRecordDao.db, false, true, callback);
+                    DBUtil.performBlocking((AppDatabase_Impl) walkRecordDao.database, false, true, callback);
 
                     // Notify the MediatorResult.Success with the endOfPaginationReached parameter
                     PagingState<Integer, WalkRecordEntity> pagingState = (PagingState<Integer, WalkRecordEntity>) extra;
