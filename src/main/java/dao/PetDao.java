@@ -5,6 +5,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import com.garlador.client.db.AppDatabase_Impl;
+import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.db.entity.PetEntity;
 
 /**
@@ -38,10 +39,35 @@ public final class PetDao {
     }
 
     /**
-     * The same row as getById.
+     * The same row as getById, read from the PetDetail view, so it also carries the breed name and
+     * type and the fur colour; null when no row has this id.
      */
-    public final PetEntity getPet(Long petId) {
-        return getById(petId);
+    public final PetDetail getPet(Long petId) {
+        return (PetDetail) DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM PetDetail WHERE petId = ? LIMIT 1");
+            try {
+                if (petId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, petId);
+                }
+                if (!statement.step()) {
+                    return null;
+                }
+                PetDetail pet = (PetDetail) readPet(statement, new PetDetail());
+                int i = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "breedName");
+                pet.breedName = statement.isNull(i) ? null : statement.getText(i);
+                i = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "breedType");
+                pet.breedType = statement.isNull(i) ? null : statement.getText(i);
+                i = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "furColor");
+                pet.furColor = statement.isNull(i) ? null : statement.getText(i);
+                i = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "furColorIcon");
+                pet.furColorIcon = statement.isNull(i) ? null : statement.getText(i);
+                return pet;
+            } finally {
+                statement.close();
+            }
+        });
     }
 
     /**
@@ -61,7 +87,11 @@ public final class PetDao {
 
     // Maps the current row of a SELECT * FROM Pets statement; nullable columns give null.
     private static PetEntity readPet(SQLiteStatement s) {
-        PetEntity pet = new PetEntity();
+        return readPet(s, new PetEntity());
+    }
+
+    // Fills the given pet from the current row.
+    private static PetEntity readPet(SQLiteStatement s, PetEntity pet) {
         int i = SQLiteStatementUtil.getColumnIndexOrThrow(s, "petId");
         pet.setPetId(s.isNull(i) ? null : s.getLong(i));
         i = SQLiteStatementUtil.getColumnIndexOrThrow(s, "nickName");

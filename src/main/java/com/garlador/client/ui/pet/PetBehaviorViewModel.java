@@ -7,15 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.network.api.PetApi;
-import callbacks.SuccessConsumer;
-import consumers.PetInfoConsumer;
+import app.databinding3.UiEventConsumer;
 import app.dispatch.ResultConsumer;
-import failures.SaveFailedConsumer;
-import functions.PetDocFunction;
 import app.pet.handlers.PetBehaviorFunction;
-import mappers.EntityCacheFunction;
-import save.SavedConsumer;
-import sources.LoadOnSubscribe;
+import app.query.ResponseMapper;
+import app.meitu.list.CallbackConsumer;
+import app.request.DataCallback;
 import app.util3.JsonUtils2;
 
 import com.google.gson.JsonObject;
@@ -33,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import repository.ApiClient;
+import app.petdata.ApiClient;
 
 /**
  * Behavior form with six single-choice groups and a free-text note, all read from and written back
@@ -57,9 +54,9 @@ public class PetBehaviorViewModel extends PetDocViewModel<BehaviorEntity> {
       addDisposable(
           Single.just(Long.valueOf(petId))
               .subscribeOn(Schedulers.io())
-              .flatMap(new PetDocFunction(26))
+              .flatMap(new app.reactive.ResponseMapper(26))
               .observeOn(AndroidSchedulers.mainThread())
-              .subscribe(new PetInfoConsumer(this, 19), new ResultConsumer(20)));
+              .subscribe(new UiEventConsumer(this, 19), new ResultConsumer(20)));
     } else {
       // Without "petId" the form is built at once from the entity the base class parsed from
       // "params".
@@ -70,11 +67,11 @@ public class PetBehaviorViewModel extends PetDocViewModel<BehaviorEntity> {
     addDisposable(
         loadBehaviors()
             .observeOn(Schedulers.io())
-            .flatMap(new PetDocFunction(27))
-            .flatMap(new PetDocFunction(28))
-            .flatMap(new PetDocFunction(29))
+            .flatMap(new app.reactive.ResponseMapper(27))
+            .flatMap(new app.reactive.ResponseMapper(28))
+            .flatMap(new app.reactive.ResponseMapper(29))
             .flatMap(new PetBehaviorFunction(this, 0))
-            .subscribe(new SuccessConsumer(1), new ResultConsumer(20)));
+            .subscribe(new ResultConsumer(1), new ResultConsumer(20)));
   }
 
   @Override
@@ -148,7 +145,8 @@ public class PetBehaviorViewModel extends PetDocViewModel<BehaviorEntity> {
   }
 
   @Override
-  public final void onItemClick(@NonNull View v, @NonNull String id, @Nullable Object item) {
+  public final void onItemBound(@NonNull View v, @NonNull Object idObj, @Nullable Object item) {
+    String id = (String) idObj;
     // The item's type picks the branch. For a MultiInputItemModel the id argument carries the
     // typed text, not a group id.
     if (item instanceof SelectOptionModel) {
@@ -186,7 +184,7 @@ public class PetBehaviorViewModel extends PetDocViewModel<BehaviorEntity> {
       setDirty(true);
     }
 
-    super.onItemClick(v, id, item);
+    super.onItemBound(v, id, item);
   }
 
   @Override
@@ -199,7 +197,7 @@ public class PetBehaviorViewModel extends PetDocViewModel<BehaviorEntity> {
    * mapping step.
    */
   public final Single loadBehaviors() {
-    return Single.create(new LoadOnSubscribe(this, 10))
+    return Single.create(new DataCallback((Object) this, 10))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .flatMap(new PetBehaviorFunction(this, 1));
@@ -219,8 +217,8 @@ public class PetBehaviorViewModel extends PetDocViewModel<BehaviorEntity> {
     addDisposable(((PetApi) apiClient.api).editBehavior(object)
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())
-        .flatMap(new EntityCacheFunction(behavior, 29))
+        .flatMap(new ResponseMapper(behavior, 29))
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new SavedConsumer(23, this, v), new SaveFailedConsumer(v, 8)));
+        .subscribe(new CallbackConsumer(23, this, v), new app.collar.listeners.ResultConsumer(v, 8)));
   }
 }

@@ -7,11 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.network.api.PetApi;
-import consumers.PetInfoConsumer;
+import app.databinding3.UiEventConsumer;
 import app.dispatch.ResultConsumer;
-import failures.SaveFailedConsumer;
 import app.pet.handlers.PetDataFunction;
-import save.SavedConsumer;
+import app.meitu.list.CallbackConsumer;
 import app.util3.JsonUtils2;
 
 import com.google.gson.JsonObject;
@@ -33,9 +32,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import repository.ApiClient;
-import repository.PagingResultMapper;
-import repository.PetDietData;
+import app.petdata.ApiClient;
+import remote.PagingResultMapper;
+import app.petdata.PetDietData;
 
 /**
  * Diet form. entity holds the pet and its diet, and only the diet is edited and saved.
@@ -56,7 +55,7 @@ public class PetDietViewModel extends PetDocViewModel<PetDietData> {
               .subscribeOn(Schedulers.io())
               .flatMap(new PetDataFunction(0))
               .observeOn(AndroidSchedulers.mainThread())
-              .subscribe(new PetInfoConsumer(this, 20), new ResultConsumer(20)));
+              .subscribe(new UiEventConsumer(this, 20), new ResultConsumer(20)));
       // With a pet id, the items are not built here.
       return;
     }
@@ -112,7 +111,8 @@ public class PetDietViewModel extends PetDocViewModel<PetDietData> {
   }
 
   @Override
-  public final void onItemClick(@NonNull View v, @NonNull String id, @Nullable Object item) {
+  public final void onItemBound(@NonNull View v, @NonNull Object idObj, @Nullable Object item) {
+    String id = (String) idObj;
     // Clicking a listed entry removes it from its list. The list is non-null here because a row
     // only exists when its list was non-empty.
     if (item instanceof MultiSelectOptionModel) {
@@ -145,7 +145,7 @@ public class PetDietViewModel extends PetDocViewModel<PetDietData> {
       setDirty(true);
     }
 
-    super.onItemClick(v, id, item);
+    super.onItemBound(v, id, item);
   }
 
   @Override
@@ -180,6 +180,6 @@ public class PetDietViewModel extends PetDocViewModel<PetDietData> {
             .observeOn(Schedulers.io())
             .flatMap(new PagingResultMapper(diet, 1))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new SavedConsumer(24, this, v), new SaveFailedConsumer(v, 9)));
+            .subscribe(new CallbackConsumer(24, this, v), new app.collar.listeners.ResultConsumer(v, 9)));
   }
 }

@@ -33,7 +33,6 @@ import app.meitu.list.CallbackConsumer;
 
 import app.databinding3.UiEventConsumer;
 
-import errors.UiEventErrorHandler;
 
 import app.chat.BindingCallback;
 
@@ -45,9 +44,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import remote.ApiClient;
+import app.petdata.ApiClient;
 import remote.PagingResultMapper;
-import remote.PetGroomingData;
+import app.petdata.PetGroomingData;
 
 /**
  * Form view model for a pet's grooming record. The constructor starts two independent loads, and
@@ -206,7 +205,7 @@ public class PetGroomingViewModel extends PetDocViewModel<PetGroomingData> {
                 .flatMap(new PagingResultMapper(groomingEntity, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackConsumer(25, this, view),
-                        new UiEventErrorHandler(view, 10));
+                        new app.collar.listeners.ResultConsumer(view, 10));
 
         addDisposable(disposable);
     }

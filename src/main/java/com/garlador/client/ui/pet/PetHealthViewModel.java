@@ -27,14 +27,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.databinding3.UiEventConsumer;
 
-import errors.UiEventErrorHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.pet.handlers.PetDataFunction;
 
-import remote.ApiClient;
+import app.petdata.ApiClient;
 import remote.PagingResultMapper;
 
 /**
@@ -139,7 +138,7 @@ public class PetHealthViewModel extends PetDocViewModel<HealthEntity> {
                 .flatMap(new PagingResultMapper(healthEntity, 0))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackConsumer(26, this, view),
-                        new UiEventErrorHandler(view, 11));
+                        new app.collar.listeners.ResultConsumer(view, 11));
 
         addDisposable(disposable);
     }

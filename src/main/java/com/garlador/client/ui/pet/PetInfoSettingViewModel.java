@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.pet.handlers.PetDataFunction;
 import app.pet.handlers.PetInfoSettingConsumer;
 
-import remote.ApiClient;
+import app.petdata.ApiClient;
 
 /**
  * Loads and saves a pet's privacy settings. The loading flag drives progress UI.

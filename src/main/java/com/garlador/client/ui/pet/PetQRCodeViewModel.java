@@ -19,7 +19,7 @@ import app.databinding3.UiEventConsumer;
 
 import app.pet.handlers.PetDataFunction;
 
-import client.ApiClient;
+import app.petdata.ApiClient;
 
 import app.network.api.PetApi;
 

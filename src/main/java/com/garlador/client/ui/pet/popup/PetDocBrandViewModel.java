@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.config2.ItemBinder;
 
-import client.ApiClient;
+import app.petdata.ApiClient;
 
 import dao.LifeDao;
 import dao.LifeFilterQuery;

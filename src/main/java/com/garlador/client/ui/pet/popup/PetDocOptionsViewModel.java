@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.config2.ItemBinder;
 
-import client.ApiClient;
+import app.petdata.ApiClient;
 
 /**
  * Base for dictionary-backed option popups. The subclass picks the option type and the entity
