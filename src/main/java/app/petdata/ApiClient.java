@@ -2,14 +2,25 @@ package app.petdata;
 
 import api.DictApi;
 
+import android.view.View;
+
+import app.collar.listeners.ResultConsumer;
 import app.network.api.PetApi;
 import app.network3.ApiServices;
+import app.util3.DateChangeListener;
+
+import chat.ResponseConsumer;
+
+import com.garlador.client.data.PetRepository;
+import com.garlador.client.db.entity.PetDetail;
+import com.garlador.client.ui.pet.PetInfoV2ViewModel;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.db.entity.FixedDictImp;
 import com.garlador.client.network.data.ResponseData;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,8 +36,11 @@ import retrofit2.Retrofit;
  * Pet record client: holds the pet record service (health, diet, grooming, behavior, privacy,
  * share) and the option dictionaries of the pet record screens, keyed by dictionary type. A
  * dictionary is fetched once from the server and then served from memory.
+ *
+ * Built with an owner, a view and kind 4 it is instead the confirm callback of the pet info
+ * screen's archive dialog: confirming archives the owner's pet (status 1) and closes the screen.
  */
-public final class ApiClient {
+public final class ApiClient implements DateChangeListener {
 
     public static ApiClient instance;
 
@@ -37,7 +51,22 @@ public final class ApiClient {
 
     public final DictApi dictApi;
 
+    public final Object owner;
+    public final View view;
+    public final int kind;
+
+    public ApiClient(Object owner, View view, int kind) {
+        this.api = null;
+        this.dictApi = null;
+        this.owner = owner;
+        this.view = view;
+        this.kind = kind;
+    }
+
     public ApiClient() {
+        this.owner = null;
+        this.view = null;
+        this.kind = 0;
         Retrofit retrofit = ApiServices.getQuickService();
         api = (PetApi) retrofit.create(PetApi.class);
         dictApi = (DictApi) retrofit.create(DictApi.class);
@@ -104,5 +133,28 @@ public final class ApiClient {
             return Single.just(new ArrayList<>(list));
         }
         return fetchRecords(type);
+    }
+
+    /**
+     * Archive confirmed: the pet's status becomes 1 and is saved; on success the screen closes,
+     * a failure is shown.
+     */
+    @Override
+    public final void onDateChanged() {
+        PetInfoV2ViewModel viewModel = (PetInfoV2ViewModel) owner;
+        PetDetail pet = viewModel.pet;
+        if (pet == null) {
+            return;
+        }
+        pet.setStatus(1);
+        viewModel.addDisposable(PetRepository.getInstance().savePet(pet)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseConsumer(view, 11), new ResultConsumer(view, 7)));
+    }
+
+    /** Dialog cancelled: the pet stays as it is. */
+    @Override
+    public final void onClockTick() {
+        view.setEnabled(true);
     }
 }

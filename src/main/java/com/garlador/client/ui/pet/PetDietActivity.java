@@ -17,8 +17,8 @@ import com.garlador.client.ui.pet.popup.PetDocOptionsViewModel;
 
 import java.util.ArrayList;
 
-import popups.OptionPopup;
-import popups.PetDocBrandPopup;
+import app.petdoc.OptionPopup;
+import app.petdoc.PetDocBrandPopup;
 
 /**
  * Diet editor with two brand popups and two option popups, one for each list in the diet.
@@ -52,7 +52,7 @@ public class PetDietActivity
     ActionBar actionBar = getSupportActionBar();
     actionBar.setTitle(R.string.hdr_feeding);
 
-    viewModel.itemClickEvent.observe(this, new ChangeObserver(this, 13));
+    viewModel.selectionEvents.observe(this, new ChangeObserver(this, 13));
   }
 
   /**
@@ -100,7 +100,7 @@ public class PetDietActivity
     if (primaryBrandPopup != null && primaryBrandPopup.isShowing()) {
       PetDietViewModel viewModel = (PetDietViewModel) this.viewModel;
       PetDocBrandViewModel brandsViewModel = (PetDocBrandViewModel) primaryBrandPopup.viewModel;
-      ArrayList processedItems = brandsViewModel.getProductViewModel().getSelectedItems();
+      ArrayList processedItems = brandsViewModel.getProductViewModel().getSelectedCopy();
 
       //  Check if there are any changes.
       if (viewModel.entity.diet.isStapleDifferent(processedItems)) {
@@ -119,7 +119,7 @@ public class PetDietActivity
     if (secondaryBrandPopup != null && secondaryBrandPopup.isShowing()) {
       PetDietViewModel viewModel = (PetDietViewModel) this.viewModel;
       PetDocBrandViewModel brandsViewModel = (PetDocBrandViewModel) secondaryBrandPopup.viewModel;
-      ArrayList processedItems = brandsViewModel.getProductViewModel().getSelectedItems();
+      ArrayList processedItems = brandsViewModel.getProductViewModel().getSelectedCopy();
 
       //  Check if there are any changes.
       if (viewModel.entity.diet.isSnackDifferent(processedItems)) {
@@ -135,7 +135,7 @@ public class PetDietActivity
     if (primaryOptionsPopup != null && primaryOptionsPopup.isShowing()) {
       PetDietViewModel viewModel = (PetDietViewModel) this.viewModel;
       PetDocOptionsViewModel optionsViewModel = (PetDocOptionsViewModel) primaryOptionsPopup.viewModel;
-      ArrayList processedItems = optionsViewModel.getSelectedItems();
+      ArrayList processedItems = optionsViewModel.getSelectedCopy();
 
       //  Check if there are any changes.
       if (viewModel.entity.diet.isFavoriteDifferent(processedItems)) {
@@ -151,7 +151,7 @@ public class PetDietActivity
     if (secondaryOptionsPopup != null && secondaryOptionsPopup.isShowing()) {
       PetDietViewModel viewModel = (PetDietViewModel) this.viewModel;
       PetDocOptionsViewModel optionsViewModel = (PetDocOptionsViewModel) secondaryOptionsPopup.viewModel;
-      ArrayList processedItems = optionsViewModel.getSelectedItems();
+      ArrayList processedItems = optionsViewModel.getSelectedCopy();
 
       //  Check if there are any changes.
       if (viewModel.entity.diet.isDisgustingDifferent(processedItems)) {

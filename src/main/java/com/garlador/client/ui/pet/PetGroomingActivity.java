@@ -16,7 +16,7 @@ import com.garlador.client.ui.pet.popup.PetDocBrandViewModel;
 
 import java.util.ArrayList;
 
-import popups.PetDocBrandPopup;
+import app.petdoc.PetDocBrandPopup;
 
 /**
  * Grooming editor with a single brand popup. It shares its layout with the diet editor.
@@ -49,7 +49,7 @@ public class PetGroomingActivity
     ActionBar actionBar = getSupportActionBar();
     actionBar.setTitle(R.string.hdr_grooming);
 
-    viewModel.itemClickEvent.observe(this, new ChangeObserver(this, 14));
+    viewModel.selectionEvents.observe(this, new ChangeObserver(this, 14));
   }
 
   /**
@@ -79,11 +79,11 @@ public class PetGroomingActivity
     if (brandPopup != null && brandPopup.isShowing()) {
       PetGroomingViewModel viewModel = (PetGroomingViewModel) this.viewModel;
       PetDocBrandViewModel brandsViewModel = (PetDocBrandViewModel) brandPopup.viewModel;
-      ArrayList processedItems = brandsViewModel.getProductViewModel().getSelectedItems();
+      ArrayList processedItems = brandsViewModel.getProductViewModel().getSelectedCopy();
 
       //  Check if there are any changes.
       if (viewModel.entity.grooming.isBrandDifferent(processedItems)) {
-        viewModel.entity.grooming.setBrands(processedItems);
+        viewModel.entity.grooming.setBrand(processedItems);
         viewModel.loadItems();
         viewModel.setDirty(true);
       }

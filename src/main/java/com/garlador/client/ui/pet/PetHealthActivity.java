@@ -13,7 +13,7 @@ import com.garlador.client.databinding.ActivityPetDocBinding;
 import com.garlador.client.db.entity.HealthEntity;
 import com.garlador.client.ui.pet.popup.PetDocOptionsViewModel;
 
-import popups.OptionPopup;
+import app.petdoc.OptionPopup;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class PetHealthActivity extends ToolBarActivity<ActivityPetDocBinding, Pe
         getSupportActionBar().setTitle(2132018779);
 
         // observe event triggered in viewModel to execute
-        ((PetHealthViewModel) viewModel).uiEvent.observe(this, new ChangeObserver(this, 15));
+        ((PetHealthViewModel) viewModel).selectionEvents.observe(this, new ChangeObserver(this, 15));
     }
 
     public final void goBack() {
@@ -84,7 +84,7 @@ public class PetHealthActivity extends ToolBarActivity<ActivityPetDocBinding, Pe
         if (conditionsPopup != null && conditionsPopup.isShowing()) {
             PetHealthViewModel healthViewModel = (PetHealthViewModel) viewModel;
             PetDocOptionsViewModel popupViewModel = (PetDocOptionsViewModel) conditionsPopup.viewModel;
-            ArrayList newConditions = popupViewModel.getSelectedItems();
+            ArrayList newConditions = popupViewModel.getSelectedCopy();
             // The list is rebuilt and marked dirty only on a real change. Pressing OK without
             // edits leaves the form clean.
             if (((HealthEntity) healthViewModel.entity).isConditionsDifferent(newConditions)) {
@@ -99,7 +99,7 @@ public class PetHealthActivity extends ToolBarActivity<ActivityPetDocBinding, Pe
         if (allergiesPopup != null && allergiesPopup.isShowing()) {
             PetHealthViewModel healthViewModel = (PetHealthViewModel) viewModel;
             PetDocOptionsViewModel popupViewModel = (PetDocOptionsViewModel) allergiesPopup.viewModel;
-            ArrayList newAllergies = popupViewModel.getSelectedItems();
+            ArrayList newAllergies = popupViewModel.getSelectedCopy();
             if (((HealthEntity) healthViewModel.entity).isAllergiesDifferent(newAllergies)) {
                 ((HealthEntity) healthViewModel.entity).setAllergies(newAllergies);
                 healthViewModel.loadItems();

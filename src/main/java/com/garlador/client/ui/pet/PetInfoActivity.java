@@ -25,7 +25,7 @@ import com.alrilin.imageselector.entry.RequestConfig;
 
 import app.pet.handlers.ChooseBreedDialog;
 
-import popups.ColorPickerPopup;
+import app.petdoc.ColorPickerPopup;
 
 import ui.widget.ResultListener;
 
@@ -62,7 +62,7 @@ public class PetInfoActivity
         backPressCallback = new BackPressCallback(this, 19);
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
-        binding.breedValue.setOnClickListener(this);
+        binding.infoValue.setOnClickListener(this);
         binding.nameValue.setOnClickListener(this);
         binding.neuterValue.setOnClickListener(this);
         // All four views share onClick, which opens the date picker. Each view's tag selects the
@@ -230,7 +230,7 @@ public class PetInfoActivity
         viewModel.selectedIndex = selectType;
         // Search state is reset so each open starts unfiltered.
         viewModel.keyword = null;
-        viewModel.searching = false;
+        viewModel.dismissed = false;
         viewModel.subscribeData();
     }
 }

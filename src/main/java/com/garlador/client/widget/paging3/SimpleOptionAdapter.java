@@ -1,6 +1,7 @@
 package com.garlador.client.widget.paging3;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.garlador.client.R;
 import com.garlador.client.core.BasicViewModel;
@@ -25,6 +26,10 @@ public class SimpleOptionAdapter<VM extends OptionItemModel<?>, VB extends ViewD
 
     public SimpleOptionAdapter() {
         super(new ItemDiffCallback());
+    }
+
+    public SimpleOptionAdapter(DiffUtil.ItemCallback diffCallback) {
+        super(diffCallback);
     }
 
     @Override

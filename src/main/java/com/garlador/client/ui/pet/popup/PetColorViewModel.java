@@ -16,7 +16,7 @@ import com.garlador.client.db.entity.PetColorEntity;
 import com.garlador.client.ui.vip.LoadStateCallback;
 import com.garlador.client.widget.paging3.SimpleOptionViewModel;
 
-import option.OptionDiffCallback;
+import diff.ItemDiffCallback;
 import com.garlador.client.widget.paging3.SimpleOptionAdapter;
 
 /**
@@ -48,7 +48,7 @@ public class PetColorViewModel
         // Built once, so the load-state listener is attached only a single time.
         if (adapter2 == null) {
             adapter2 = new SimpleOptionAdapter(
-                    new OptionDiffCallback()
+                    new ItemDiffCallback()
             );
             adapter2.addLoadStateListener(new LoadStateCallback(this,
                     16));

@@ -1,0 +1,24 @@
+package diff;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.garlador.client.core.OptionItemModel;
+import com.garlador.client.model.ValueHolder;
+
+/**
+ * Two option rows are the same item when their options carry equal values, and have the same
+ * contents when equals holds, which also compares the selection.
+ */
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        Object value = ((ValueHolder) ((OptionItemModel) obj).data).getValue();
+        Object value2 = ((ValueHolder) ((OptionItemModel) obj2).data).getValue();
+        return value == null ? value2 == null : value.equals(value2);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        return ((OptionItemModel) obj).equals(obj2);
+    }
+}
