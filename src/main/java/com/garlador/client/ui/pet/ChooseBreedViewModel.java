@@ -48,7 +48,7 @@ import app.ui.FilterView;
 
 import app.pet.handlers.ChooseBreedDialog;
 
-import dao.BreedDao;
+import app.db.query.PhotoFileTask;
 import dao.BreedPagingSource;
 import app.db.query.StringPairBinder;
 
@@ -141,13 +141,13 @@ public class ChooseBreedViewModel extends BasicPaging3ViewModel<Integer, BreedEn
         // A null, empty or whitespace-only keyword lists every breed of petType. Otherwise
         // breedName must contain the keyword, e.g. "tri" matches "Retriever".
         if (keyword != null && !keyword.trim().isEmpty()) {
-            BreedDao breedDao = AppDatabase.getInstance().getBreedDao();
+            PhotoFileTask breedDao = AppDatabase.getInstance().getBreedDao();
             RoomRawQuery query = new RoomRawQuery("SELECT * FROM Breeds WHERE type = ? and breedName like '%' || ? || '%'",
                     new StringPairBinder(petType, keyword));
             String[] tables = {"Breeds"};
             return new BreedPagingSource(breedDao, query, (AppDatabase_Impl) breedDao.database, tables, 1);
         }
-        BreedDao breedDao = AppDatabase.getInstance().getBreedDao();
+        PhotoFileTask breedDao = AppDatabase.getInstance().getBreedDao();
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM Breeds WHERE type = ?", new StringArgBinder(petType, 1));
         String[] tables = {"Breeds"};
         return new BreedPagingSource(breedDao, query, (AppDatabase_Impl) breedDao.database, tables, 0);
