@@ -215,7 +215,7 @@ public class ReminderDetailActivity extends ToolBarActivity<ActivityReminderDeta
             ((DialogChooseBinding) popup.binding).subtitleText.setText(2132018331);
             ((DialogChooseBinding) popup.binding).titleText.setVisibility(View.GONE);
             ((DialogChooseBinding) popup.binding).container.setVisibility(View.GONE);
-            repeatDialog.itemSelected.observe(this, new DispatchObserver(popup, 17));
+            repeatDialog.resultLiveData.observe(this, new DispatchObserver(popup, 17));
             repeatOptionDialog = popup;
         }
 
@@ -225,8 +225,8 @@ public class ReminderDetailActivity extends ToolBarActivity<ActivityReminderDeta
 
         // The highlighted option is reset from the stored repeat value on every show, so a choice
         // made without OK does not carry over.
-        OptionItem optionItem = OptionItem.fromRepeat(viewModel.reminder.getRepeat());
-        ((RepeatOptionViewModel) repeatOptionDialog.viewModel).setSelectedItem(optionItem);
+        OptionItem optionItem = OptionItem.fromValue(viewModel.reminder.getRepeat());
+        ((RepeatOptionViewModel) repeatOptionDialog.viewModel).selectSingle(optionItem);
         repeatOptionDialog.showAtLocation(view, Gravity.TOP | Gravity.START, 0, 0);
     }
 
@@ -238,7 +238,7 @@ public class ReminderDetailActivity extends ToolBarActivity<ActivityReminderDeta
         if (repeatOptionDialog != null && repeatOptionDialog.isShowing()) {
             ReminderDetailViewModel viewModel = this.viewModel;
             RepeatOptionViewModel repeatViewModel = (RepeatOptionViewModel) repeatOptionDialog.viewModel;
-            OptionItem optionItem = (OptionItem) repeatViewModel.getSelectedItem();
+            OptionItem optionItem = (OptionItem) repeatViewModel.getFirstSelected();
             viewModel.reminder.setRepeat(optionItem.value);
             viewModel.notifyChange(323);
             repeatOptionDialog.dismiss();

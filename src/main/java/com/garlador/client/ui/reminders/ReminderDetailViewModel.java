@@ -192,8 +192,9 @@ public class ReminderDetailViewModel extends SimpleOptionViewModel<ReminderTypeI
     }
 
     @Override
-    public final void onItemClick(View view, ReminderType item, Object callbackData) {
-        super.onItemClick(view, item, callbackData);
+    public final void onItemBound(View view, Object itemObj, Object callbackData) {
+        ReminderType item = (ReminderType) itemObj;
+        super.onItemBound(view, item, callbackData);
         reminder.setType(item.value);
         notifyChange(95);
     }
@@ -429,7 +430,7 @@ public class ReminderDetailViewModel extends SimpleOptionViewModel<ReminderTypeI
     }
 
     @Override
-    public final void onPetClick(ChoosePetItemModel item, View view) {
+    public final void onItemClick(ChoosePetItemModel item, View view) {
         selectPet(item.pet);
     }
 

@@ -76,7 +76,7 @@ public class RemindersItemViewModel extends BasicViewModel {
                 // title then comes from the matching repeat option.
                 overdue = reminder.getRepeat() != null && !reminder.getRepeat().equals("0");
                 if (overdue) {
-                    titleRes = OptionItem.findByRepeat(reminder.getRepeat()).titleRes;
+                    titleRes = OptionItem.fromValue(reminder.getRepeat()).labelRes;
                 }
             }
         }
@@ -89,7 +89,7 @@ public class RemindersItemViewModel extends BasicViewModel {
             if (reminder.getType() == 9 || reminder.getType() == 0) {
                 return null;
             } else {
-                return ReminderType.fromValue(reminder.getType());
+                return ReminderType.labelOf(reminder.getType());
             }
         } else {
             return reminder.getTitle();
@@ -115,7 +115,7 @@ public class RemindersItemViewModel extends BasicViewModel {
             return AndroidUtils.getString(2132018859);
         } else {
             // 提醒类型
-            return ReminderType.fromValue(reminder.getType());
+            return ReminderType.labelOf(reminder.getType());
         }
     }
 
