@@ -63,4 +63,39 @@ public final class OptionItem implements ValueHolder {
     public final int hashCode() {
         return value.hashCode();
     }
+
+    /**
+     * The next time after time for a repeat code such as "1D", "2W", "3M" or "1Y" (count and unit:
+     * day, week, month, year). Any other code gives the time unchanged.
+     */
+    public static long nextTime(long time, String repeat) {
+        if (repeat == null || repeat.length() < 2) {
+            return time;
+        }
+        int count;
+        try {
+            count = Integer.parseInt(repeat.substring(0, repeat.length() - 1));
+        } catch (NumberFormatException e) {
+            return time;
+        }
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        switch (repeat.charAt(repeat.length() - 1)) {
+            case 'D':
+                calendar.add(java.util.Calendar.DAY_OF_MONTH, count);
+                break;
+            case 'W':
+                calendar.add(java.util.Calendar.WEEK_OF_YEAR, count);
+                break;
+            case 'M':
+                calendar.add(java.util.Calendar.MONTH, count);
+                break;
+            case 'Y':
+                calendar.add(java.util.Calendar.YEAR, count);
+                break;
+            default:
+                return time;
+        }
+        return calendar.getTimeInMillis();
+    }
 }

@@ -225,7 +225,7 @@ public class ReminderDetailViewModel extends SimpleOptionViewModel<ReminderTypeI
             if (AndroidUtils.queryEventDeleted(reminder.getRemindId().longValue()) == 0) {
                 long eventId = reminder.getRemindId();
                 if (PermissionRequest.isGranted("android.permission.WRITE_CALENDAR")) {
-                    ContentResolver contentResolver = AndroidUtils.context.getContentResolver();
+                    ContentResolver contentResolver = AndroidUtils.app.getContentResolver();
                     contentResolver.delete(CalendarContract.Reminders.CONTENT_URI, "event_id=?",
                             new String[]{String.valueOf(eventId)});
                     contentResolver.delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId),

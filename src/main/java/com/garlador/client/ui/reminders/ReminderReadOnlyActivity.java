@@ -87,11 +87,11 @@ public class ReminderReadOnlyActivity extends ToolBarActivity<ActivityReminderRe
             // isOwner must already hold a value here, because a null Boolean fails on unboxing.
             if (!(Boolean) viewModel.isOwner.getValue()) {
                 boolean isMyPet;
-                if (viewModel.pet == null) {
+                if (viewModel.selectedPet == null) {
                     isMyPet = true;
                 } else {
                     UserEntity user = UserSession.getCurrentUser();
-                    isMyPet = user != null && user.getUserId().equals(viewModel.pet.getOwnerId());
+                    isMyPet = user != null && user.getMemberId().equals(viewModel.selectedPet.getOwnMemberId());
                 }
                 topVisible = isMyPet;
             }
@@ -113,7 +113,7 @@ public class ReminderReadOnlyActivity extends ToolBarActivity<ActivityReminderRe
      */
     public void menuOnEdit(View view) {
         onClose(view);
-        ReminderDetail reminder = viewModel.reminder;
+        ReminderDetail reminder = (ReminderDetail) viewModel.reminder;
         ReminderParams params = new ReminderParams();
         params.action = "edit";
         params.reminder = reminder;

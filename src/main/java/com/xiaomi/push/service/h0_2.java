@@ -1,0 +1,95 @@
+package com.xiaomi.push.service;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.room.util.DBUtil;
+
+import app.analytics.Analytics;
+import app.db.query.DbOperation;
+import app.db.query.DeviceReporter;
+import app.dispatch.ErrorHandler;
+import app.reminder.ReminderRepository;
+import app.util3.DateChangeListener;
+
+import com.google.gson.JsonObject;
+import com.garlador.client.db.AppDatabase;
+import com.garlador.client.db.AppDatabase_Impl;
+import com.garlador.client.network.data.ResponseData;
+import com.garlador.client.ui.reminders.ReminderDetailViewModel;
+import com.garlador.client.ui.reminders.ReminderReadOnlyActivity;
+import com.garlador.client.ui.walk.WalkMainActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * Confirm callbacks of two app dialogs, chosen by kind (an app class under this package name).
+ * Kind 1 (reminder screen): confirming deletes the reminder on the server, then locally with its
+ * shadow rows, and closes the screen. Kind 2 (walk screen): confirming finishes the walk.
+ */
+public final class h0_2 implements DateChangeListener {
+    public final Object owner;
+    public final View view;
+    public final int kind;
+
+    public h0_2(Object owner, View view, int kind) {
+        this.owner = owner;
+        this.view = view;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onDateChanged() {
+        if (kind == 2) {
+            WalkMainActivity.finishWalk((WalkMainActivity) owner, view);
+            Analytics.logEvent("event_walking_finish");
+            return;
+        }
+        final ReminderReadOnlyActivity activity = (ReminderReadOnlyActivity) owner;
+        ReminderDetailViewModel viewModel = activity.viewModel;
+        final Long remindId = viewModel.reminder.getRemindId();
+        if (remindId == null) {
+            return;
+        }
+        final ReminderRepository repository = ReminderRepository.getInstance();
+        JsonObject params = new JsonObject();
+        params.addProperty("remindId", remindId);
+        view.setEnabled(false);
+        viewModel.addDisposable(repository.api.deleteReminder(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnNext(response -> {
+                    if (response.getCode() == 200) {
+                        DeviceReporter reporter = AppDatabase.getInstance().getDeviceReporter();
+                        AppDatabase_Impl database = (AppDatabase_Impl) reporter.holder;
+                        DBUtil.performBlocking(database, false, true, new DbOperation(remindId, 19));
+                        DBUtil.performBlocking(database, false, true, new DbOperation(remindId, 20));
+                        PublishSubject subject = repository.updateSubject;
+                        if (subject != null) {
+                            subject.onNext(remindId);
+                        }
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    view.setEnabled(true);
+                    if (response.getCode() == 200) {
+                        ((Activity) activity).finish();
+                    } else {
+                        ErrorHandler.handleResponse((ResponseData) response, view.getContext(), 0);
+                    }
+                }, error -> {
+                    view.setEnabled(true);
+                    Toast.makeText(view.getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                }));
+    }
+
+    /** Dialog cancelled: nothing changes; the button is usable again. */
+    @Override
+    public final void onClockTick() {
+        view.setEnabled(true);
+    }
+}
