@@ -63,7 +63,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                     view.animator = ValueAnimator.ofFloat(0f, 360f);
                     view.animator.setDuration(3000L);
                     view.animator.setRepeatCount(-1);
-                    AnimatorUtils.guardAnimator(view.animator);
+                    AnimatorUtils.applyDefaults(view.animator);
                     view.animator.addUpdateListener(new TaggedAnimatorUpdateListener(view, 2));
                     view.animator.start();
                 } else {

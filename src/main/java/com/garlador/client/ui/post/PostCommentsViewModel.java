@@ -129,10 +129,10 @@ public class PostCommentsViewModel extends Paging3AdvancedViewModel<Integer, Pos
         }
 
         if (postItem.getCommentCount() == null) {
-            return AndroidUtils.getString(postItem.getPostTypeValue() == 9 ? 2132019101 : 2132017497);
+            return AndroidUtils.getString(postItem.getType() == 9 ? 2132019101 : 2132017497);
         }
 
-        return String.format(AndroidUtils.getLocale(), AndroidUtils.getString(postItem.getPostTypeValue() == 9 ? 2132018619 : 2132017542), postItem.getCommentCount());
+        return String.format(AndroidUtils.getLocale(), AndroidUtils.getString(postItem.getType() == 9 ? 2132018619 : 2132017542), postItem.getCommentCount());
     }
 
     public final boolean isRootLevel() {

@@ -134,10 +134,10 @@ public class PostsItemModel extends AdapterViewModel<PostPetTagModel, ItemPostPe
         // cache.
         if (post.getType() == 4) {
             PersistentCookieStore store = PersistentCookieStore.getInstance();
-            if ((PublishSubject) store.eventSubject == null) {
-                store.eventSubject = PublishSubject.create();
+            if ((PublishSubject) store.data == null) {
+                store.data = PublishSubject.create();
             }
-            addDisposable(((PublishSubject) store.eventSubject)
+            addDisposable(((PublishSubject) store.data)
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .flatMap(new PostsItemUpdater(this, 6))
@@ -233,7 +233,7 @@ public class PostsItemModel extends AdapterViewModel<PostPetTagModel, ItemPostPe
         params.addProperty("postId", post.getPostId());
         params.addProperty("like", like);
         params.addProperty("uuid", DeviceIdProvider.getUuid());
-        addDisposable(repository.api.likePost(params)
+        addDisposable(repository.followApi.likePost(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(post, 1, like))
@@ -594,7 +594,7 @@ public class PostsItemModel extends AdapterViewModel<PostPetTagModel, ItemPostPe
         params.addProperty("uuid", DeviceIdProvider.getUuid());
         params.addProperty("postId", p.getPostId());
         params.addProperty("size", 100);
-        return repository.api.getFlowerList(params)
+        return repository.followApi.listBirthdayFlowers(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(new TaggedResponseFunction(5))

@@ -45,7 +45,7 @@ import com.garlador.client.db.entity.PostPetTagsEntity;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.post.databinding.ItemPostsListBinding;
 import com.garlador.client.ui.family.FamilyViewModel;
-import com.garlador.client.ui.post.data.PostsDataRepository;
+import com.garlador.client.ui.post.data.PostsDataRepository$PostsRemoteMediator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -95,7 +95,7 @@ public class PostsViewModel extends Paging3AdvancedViewModel<Integer, PostEntity
     /**
      * Built once from the filter fields on first use. Filter changes after that do not reach it.
      */
-    public PostsDataRepository.PostsRemoteMediator remoteMediator;
+    public PostsDataRepository$PostsRemoteMediator remoteMediator;
     public Disposable loadDisposable;
     public PostsAdapter itemAdapter;
     public boolean isRefreshing = false;
@@ -118,6 +118,13 @@ public class PostsViewModel extends Paging3AdvancedViewModel<Integer, PostEntity
         if (viewListener != null && viewListener.get() != null) {
             viewListener.get().onLikeClick(view, item);
         }
+    }
+
+    /**
+     * A tap on a row selects its post, so the comment and like panels follow it.
+     */
+    public final void onItemClick(View view, PostsItemModel item) {
+        selectItem(item);
     }
 
     @Override
@@ -282,7 +289,7 @@ public class PostsViewModel extends Paging3AdvancedViewModel<Integer, PostEntity
     public final Paging3RemoteMediator getRemoteMediator() {
         if (remoteMediator == null) {
             remoteMediator =
-                    new PostsDataRepository.PostsRemoteMediator(postIdFilter, currentUser != null ? currentUser.getMemberId() : null,
+                    new PostsDataRepository$PostsRemoteMediator(postIdFilter, currentUser != null ? currentUser.getMemberId() : null,
                             (petTag != null ? petTag.getPetId() : null), sortFilter, petId, activityTypeFilter);
         }
         return remoteMediator;
@@ -361,7 +368,7 @@ public class PostsViewModel extends Paging3AdvancedViewModel<Integer, PostEntity
             return String.format(AndroidUtils.getLocale(),
                     AndroidUtils.getString(2132017939), 0);
         return String.format(AndroidUtils.getLocale(),
-                AndroidUtils.getString(selectedItem.getPostTypeValue() == 9? 2132018617 : 2132018618),
+                AndroidUtils.getString(selectedItem.getType() == 9? 2132018617 : 2132018618),
                 selectedItem.post != null ? selectedItem.post.getLikedCount() : 0);
     }
 
@@ -388,7 +395,7 @@ public class PostsViewModel extends Paging3AdvancedViewModel<Integer, PostEntity
             selectedItem = item;
             if (!item.equals(commentsViewModel.postItem)) {
                 commentsViewModel.postItem = item;
-                commentsViewModel.reloadComments();
+                commentsViewModel.subscribeData();
             }
             notifyPropertyChanged(99);
         }
