@@ -42,7 +42,7 @@ public final class PetCardPageCallback extends ViewPager2.OnPageChangeCallback {
             long petId = ((PetEntity) cards.get(n)).getPetId();
             // The subscription is added to the view model's disposables and the result is handled
             // on the main thread by consumer kind 1.
-            viewModel.addDisposable(WalkRepository.getInstance().getWalkSummary(petId)
+            viewModel.addDisposable(WalkRepository.getInstance().fetchPetWalks(petId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PetCardConsumer(viewModel, 1), new ResultConsumer(20)));
         }

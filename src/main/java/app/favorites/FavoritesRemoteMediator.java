@@ -61,7 +61,7 @@ public final class FavoritesRemoteMediator extends Paging3RemoteMediator {
         }
         request.addProperty("size", Integer.valueOf(loadSize));
         request.addProperty("uuid", DeviceIdProvider.getUuid());
-        return ((KnowledgeApi) store.api)
+        return ((KnowledgeApi) store.context)
                 .listFavorites(request)
                 .subscribeOn(Schedulers.io())
                 .map(new PagingResultMapper(15, this, loadType))

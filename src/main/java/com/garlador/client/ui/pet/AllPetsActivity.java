@@ -242,7 +242,7 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
     // 进入编辑
     BindEnableAdapter.ViewHolder selectedHolder = this.selectedHolder;
     if (selectedHolder != null) {
-      PetInfoV2Activity.openPetEdit(view, ((PetItemModel) selectedHolder.item).pet);
+      PetInfoV2Activity.openEdit(view, ((PetItemModel) selectedHolder.item).pet);
     }
     // Runs after 150 ms whether or not a pet was selected.
     view.postDelayed(new d2_2(this, 19), 150L);

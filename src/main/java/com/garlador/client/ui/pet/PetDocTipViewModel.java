@@ -47,7 +47,7 @@ public class PetDocTipViewModel extends BasicViewModel {
      * @param v A valid {@link View} reference.
      */
     public void onGo2PetInfo(View v) {
-        PetInfoV2Activity.openPetEdit(v, petDetail);
+        PetInfoV2Activity.openEdit(v, petDetail);
         Analytics.logEvent("event_new_pet_2_doc");
     }
 }

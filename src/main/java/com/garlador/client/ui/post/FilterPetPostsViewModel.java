@@ -48,7 +48,7 @@ public class FilterPetPostsViewModel extends FilterPostsViewModel {
         params.addProperty("petId", petId);
         // The pet id is sent as a number with the device uuid. The call runs on io threads, and
         // results and errors arrive on the main thread.
-        addDisposable(repository.api.getPetDetail(params)
+        addDisposable(repository.followApi.getPetHome(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new TaggedResponseFunction(9))

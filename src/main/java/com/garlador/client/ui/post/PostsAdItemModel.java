@@ -49,7 +49,7 @@ public class PostsAdItemModel extends PostsItemModel {
     }
 
     @Override
-    public final int getPostTypeValue() {
+    public final int getType() {
         return 255;
     }
 

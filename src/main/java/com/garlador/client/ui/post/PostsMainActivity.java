@@ -157,7 +157,7 @@ public class PostsMainActivity extends BasicPostsActivity<ActivityPostsMainBindi
             // The "add" action is honoured only on a normal entry, never on a shared-element one.
             String action = getIntent().getStringExtra("action");
             if (action != null && action.equals("add")) {
-                openAddPost();
+                pickImage();
             }
         }
     }

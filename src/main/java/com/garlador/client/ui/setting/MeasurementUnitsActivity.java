@@ -128,7 +128,7 @@ public class MeasurementUnitsActivity extends ToolBarActivity<ActivityMeasuremen
         MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) this.viewModel;
         // Saved on every close. The subscription is not added to the disposables, so it can
         // complete after the activity is gone.
-        MultiTypeCallback.getInstance().saveUnits(viewModel.units)
+        MultiTypeCallback.getInstance().postRequest(viewModel.units)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new UnitsDataConsumer(viewModel, 1),

@@ -32,7 +32,7 @@ public class MeasurementUnitsViewModel extends BasicViewModel {
         JsonObject object = new JsonObject();
         object.addProperty("uuid", DeviceIdProvider.getUuid());
         // The network call runs on io, and its result is handled on the main thread.
-        addDisposable(((SessionApi) repository.api).getUnits(object)
+        addDisposable(((SessionApi) repository.target).getUnits(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new TaggedResponseFunction(25))

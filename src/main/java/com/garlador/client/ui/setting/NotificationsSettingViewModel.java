@@ -44,7 +44,7 @@ public class NotificationsSettingViewModel extends BasicViewModel {
         JsonObject object = new JsonObject();
         object.addProperty("uuid", DeviceIdProvider.getDeviceId());
         object.add("data", JsonUtils2.gson.toJsonTree(newSettings));
-        addDisposable(((SessionApi) multiTypeCallback.api).editNotification(object)
+        addDisposable(((SessionApi) multiTypeCallback.target).editNotification(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new TaggedResponseFunction(28))
@@ -68,7 +68,7 @@ public class NotificationsSettingViewModel extends BasicViewModel {
         MultiTypeCallback multiTypeCallback = MultiTypeCallback.getInstance();
         JsonObject object = new JsonObject();
         object.addProperty("uuid", DeviceIdProvider.getDeviceId());
-        addDisposable(((SessionApi) multiTypeCallback.api).getNotificationSettings(object)
+        addDisposable(((SessionApi) multiTypeCallback.target).getNotificationSettings(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new TaggedResponseFunction(23))

@@ -67,7 +67,7 @@ public class PetCardViewModel extends CollabDevicesViewModel {
 
     @Override
     public final void onActivityStart() {
-        refreshDevices();
+        loadData();
         if (AppConfig.firstLaunch) {
             addDisposable(
                     PetRepository.getInstance()

@@ -76,7 +76,7 @@ public class TagViewModel extends CollabDevicesViewModel {
 
     @Override
     public final void onActivityStart() {
-        refreshCollabDevices();
+        loadData();
         notifyPropertyChanged(431);
     }
 
