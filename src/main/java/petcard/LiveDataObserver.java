@@ -78,7 +78,7 @@ public final class LiveDataObserver implements Observer {
                     DialogWalkTargetBinding binding = (DialogWalkTargetBinding) dialog.binding;
                     // The confirm button is enabled only while a target is selected; a false or
                     // null value leaves the button unchanged.
-                    if (((WalkTargetViewModel) dialog.viewModel).getSelectedTarget() != null) {
+                    if (((WalkTargetViewModel) dialog.viewModel).getFirstSelected() != null) {
                         z = true;
                     }
                     binding.confirmButton.setEnabled(z);
@@ -88,7 +88,7 @@ public final class LiveDataObserver implements Observer {
             case 3:
                 if (((Boolean) value).booleanValue()) {
                     CommentInputPopup popup = (CommentInputPopup) target;
-                    ((GameMainViewModel) popup.viewModel).loadingState8.setValue(Boolean.FALSE);
+                    ((GameMainViewModel) popup.viewModel).loadingState.setValue(Boolean.FALSE);
                     popup.dismiss();
                 }
                 return;
@@ -99,7 +99,7 @@ public final class LiveDataObserver implements Observer {
                     DialogFilterChooseBinding binding = (DialogFilterChooseBinding) factory.binding;
                     // The apply button is enabled only while an item is selected; a false or null
                     // value leaves it as it was.
-                    if (((StateViewModel) factory.viewModel).getSelectedItem() != null) {
+                    if (((StateViewModel) factory.viewModel).getFirstSelected() != null) {
                         z = true;
                     }
                     binding.applyButton.setEnabled(z);
@@ -139,14 +139,14 @@ public final class LiveDataObserver implements Observer {
                             ((PetDocProductViewModel) productViewModel).resultLiveData.observe(activity, new LiveDataObserver(popup1, 7));
                             binding.backButton.setOnClickListener(new PopupClickListener(popup1));
                             popup2.brandPopup = popup1;
-                            ((OptionAddEnableViewModel) productViewModel).initialized = true;
+                            ((OptionAddEnableViewModel) productViewModel).multiSelect = true;
                         }
                         // The rest of this branch runs on every emission: it passes the current
                         // brand, subtype, category and products to the popup and resubscribes its
                         // data.
                         BasePopupBinding currentPopup = popup2.brandPopup;
-                        LifeBrandEntity brand = (LifeBrandEntity) ((PetDocBrandViewModel) popup2.viewModel).getSelectedItem();
-                        ((PetDocProductViewModel) currentPopup.viewModel).pendingBrand = brand;
+                        LifeBrandEntity brand = (LifeBrandEntity) ((PetDocBrandViewModel) popup2.viewModel).getFirstSelected();
+                        ((PetDocProductViewModel) currentPopup.viewModel).brand = brand;
                         BasePopupBinding productPopup = popup2.brandPopup;
                         PetDocBrandViewModel viewModel = (PetDocBrandViewModel) popup2.viewModel;
                         Integer typeId = viewModel.subtypeId;
