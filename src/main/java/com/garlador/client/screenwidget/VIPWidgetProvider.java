@@ -37,7 +37,7 @@ import app.reactive.ResponseMapper;
 
 import app.reminder2.TaggedDelegate;
 
-import images.ImageConfig;
+import app.image.ImageConfig;
 
 /**
  * VIP widget. Two asynchronous requests per widget id write into the same RemoteViews.
