@@ -47,7 +47,7 @@ public final class PetDetailConsumer implements  Consumer {
                 if (response.getCode() == 200) {
                     ImageTransformer dao = AppDatabase.getInstance().getFamilyDao();
                     UserRepository.getInstance();
-                    long currentUserId = UserRepository.getCurrentUser().getUserId();
+                    long currentUserId = UserRepository.getInstance().getCurrentUser().getMemberId();
                     androidx.work.impl.model.g fixMemberStatusOp = new androidx.work.impl.model.g(url, currentUserId, 6);
                     // This blocks the calling thread until the write finishes.
                     DBUtil.performBlocking((AppDatabase_Impl) dao.target, false, true, fixMemberStatusOp);
