@@ -87,11 +87,11 @@ public class ImagePreviewDialog extends BindEnableActivity<DialogImagePreviewBin
 		// and the shared element name assigned.
 		if (savedInstanceState == null) {
 			overridePendingTransition(0, 0);
-			ViewCompat.setTransitionName(binding.previewImage, "detail:post:image");
+			ViewCompat.setTransitionName(binding.imgView, "detail:post:image");
 		}
 		
 		getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 12));
 		
-		binding.closeImage.setOnClickListener(new ActionClickListener(this, 7));
+		binding.tapImageView.setOnClickListener(new ActionClickListener(this, 7));
 	}
 }
