@@ -17,7 +17,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 import java.util.ArrayList;
 
-import ad.async.NativeAdHolder;
+import ad.async.UnifiedNativeAd;
 import app.analytics.DisplayUtils;
 import app.anim.AnimatorUtils;
 import app.util.DeviceIdProvider;
@@ -60,12 +60,12 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 // end, one 0 to 360 turn every 3 seconds.
                 if (cards.isEmpty()) {
                     cards.add(new TarotCard(view.centerX,  view.centerY));
-                    view.animator = ValueAnimator.ofFloat(0f, 360f);
-                    view.animator.setDuration(3000L);
-                    view.animator.setRepeatCount(-1);
-                    AnimatorUtils.applyDefaults(view.animator);
-                    view.animator.addUpdateListener(new TaggedAnimatorUpdateListener(view, 2));
-                    view.animator.start();
+                    view.valueAnimator = ValueAnimator.ofFloat(0f, 360f);
+                    view.valueAnimator.setDuration(3000L);
+                    view.valueAnimator.setRepeatCount(-1);
+                    AnimatorUtils.applyDefaults(view.valueAnimator);
+                    view.valueAnimator.addUpdateListener(new TaggedAnimatorUpdateListener(view, 2));
+                    view.valueAnimator.start();
                 } else {
                     // A deck that already has cards is only moved to the new centre.
                     for (TarotCard card : (ArrayList<TarotCard>) cards) {
@@ -99,14 +99,14 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
             // The ad's media view is bound only while visible; the listener stays until then and
             // is removed after binding.
             default: {
-                final NativeAdHolder ad = (NativeAdHolder) this.target;
+                final UnifiedNativeAd ad = (UnifiedNativeAd) this.target;
                 if (ad.mediaView.getVisibility() == View.VISIBLE) {
-                    NativeUnifiedADData adData = ad.adData;
+                    NativeUnifiedADData adData = ad.unifiedAd;
                     if (adData != null) {
                         MediaView mediaView = ad.mediaView;
                         VideoOption videoOption = ad.videoOption;
                         // A missing video option is replaced by one built with default settings.
-                        adData.bindMediaView(mediaView, videoOption == null ? new VideoOption.Builder().build() : videoOption, ad.mediaListener);
+                        adData.bindMediaView(mediaView, videoOption == null ? new VideoOption.Builder().build() : videoOption, ad.mediaCallback);
                     }
                     if (ad.mediaView.getViewTreeObserver() != null) {
                         ad.mediaView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
