@@ -5,7 +5,7 @@ import androidx.paging.PagingState;
 import androidx.paging.RemoteMediator;
 import androidx.room.util.DBUtil;
 
-import app.db.query.DaoWriteCall;
+import app.db.query.DbActionCallback;
 import app.db.query.EventLoader;
 import app.lottery.SpinRunnable;
 import app.meitu.list.EmojiRemoteMediator;
@@ -74,7 +74,7 @@ public final class ResponseHandler implements Function {
                     List list = ((ResponseDataV2.DataV2) response.getData()).getList();
                     PetHub.getInstance().getClass();
                     EventLoader moodDao = AppDatabase.getInstance().getMoodDao();
-                    DaoWriteCall writeCall = new DaoWriteCall(18, moodDao, list);
+                    DbActionCallback writeCall = new DbActionCallback(18, moodDao, list);
                     // The flags mark this as a write. Moods are stored before they join the
                     // results.
                     DBUtil.performBlocking((AppDatabase_Impl) moodDao.database, false, true, writeCall);
@@ -161,8 +161,8 @@ public final class ResponseHandler implements Function {
                 int totalNumber = ((MomentsResponse) response.getData()).totalNumber;
                 ImagesPreviewViewModel imagesPreviewViewModel = momentRemoteMediator.viewModel;
                 // Notifying only on change avoids rebinding when the total is the same.
-                if (totalNumber != imagesPreviewViewModel.lastIndex) {
-                    imagesPreviewViewModel.lastIndex = totalNumber;
+                if (totalNumber != imagesPreviewViewModel.maxIndex) {
+                    imagesPreviewViewModel.maxIndex = totalNumber;
                     // data-binding property id
                     imagesPreviewViewModel.notifyChange(197);
                 }

@@ -64,7 +64,7 @@ public class ImagesPreviewViewModel extends BasicPaging3ViewModel<Integer, Momen
 
     public int currentIndex;
 
-    public int offset;
+    public int maxIndex;
 
     public Timer timer;
 
