@@ -19,7 +19,7 @@ public final class GameInviteClickListener implements View.OnClickListener {
             Object[] objArr = new Object[3];
             objArr[0] = gameMainViewModel.gameInfo.myTeam.inviteCode;
             UserRepository.getInstance().getClass();
-            objArr[1] = UserRepository.getOnlineUser().getId();
+            objArr[1] = UserRepository.getInstance().getOnlineUser().getMemberId();
             objArr[2] = gameMainViewModel.myTeam.teamName;
             AndroidUtils.shareText(context, String.format(string, objArr));
         }

@@ -51,7 +51,7 @@ public class FilterPetPostsActivity extends BasicPostsActivity<ActivityFilterPet
         }
 
         gradient.setColors(new int[]{start, mid, end, full});
-        ((ActivityFilterPetPostsBinding) binding).gradientView.setBackground(gradient);
+        ((ActivityFilterPetPostsBinding) binding).headerLayout.setBackground(gradient);
 
         ((ActivityFilterPetPostsBinding) binding).appBar.addOnOffsetChangedListener(new ToolBarOffsetListener(this, 0));
     }

@@ -28,11 +28,11 @@ public class FilterPostsActivity extends BasicPostsActivity<ActivityFilterPostsB
         ((ConstraintLayout.LayoutParams) ((ActivityFilterPostsBinding) binding).toolbar.getLayoutParams()).topMargin = DeviceIdProvider.getStatusBarHeight();
 
         // 设置是否显示标题
-        getSupportActionBar().setDisplayShowTitleEnabled(viewModel.filterTitle != null);
+        getSupportActionBar().setDisplayShowTitleEnabled(viewModel.postIdFilter != null);
 
         // Insets padding is applied here on every Android version, while the base class applies it
         // to its panels only on Android 10 and above.
-        AndroidUtils.applyPaddingInsets(binding.contentLayout);
+        AndroidUtils.applyPaddingInsets(binding.contentArea);
     }
 
     @Override

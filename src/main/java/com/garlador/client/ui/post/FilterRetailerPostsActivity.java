@@ -77,12 +77,12 @@ public class FilterRetailerPostsActivity extends BasicPostsActivity<ActivityFilt
         }
 
         linearGradient.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
-        binding.headerBackground.setBackground(linearGradient);
+        binding.headerLayout.setBackground(linearGradient);
 
         // Mode 1 selects the retailer variant of the shared toolbar offset handling.
         binding.appBar.addOnOffsetChangedListener(new ToolBarOffsetListener(this, 1));
 
-        AndroidUtils.applyPaddingInsets(binding.insetView);
+        AndroidUtils.applyPaddingInsets(binding.container);
 
     }
 }

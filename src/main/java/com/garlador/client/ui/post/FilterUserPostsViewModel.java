@@ -49,13 +49,13 @@ public class FilterUserPostsViewModel extends FilterPostsViewModel {
 
         // The subject lives on the shared repository singleton, so every instance subscribes to
         // one stream.
-        if (socialRepository.messageSubject == null) {
-            socialRepository.messageSubject = PublishSubject.create();
+        if (socialRepository.subject == null) {
+            socialRepository.subject = PublishSubject.create();
         }
 
         // Work runs on io and results arrive on the main thread. addDisposable ends the
         // subscription with the view model.
-        addDisposable(socialRepository.messageSubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FilterUserPostsConsumer(this, 0), new ResultConsumer(20)));
+        addDisposable(socialRepository.subject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FilterUserPostsConsumer(this, 0), new ResultConsumer(20)));
     }
 
 

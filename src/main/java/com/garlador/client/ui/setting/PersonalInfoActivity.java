@@ -76,10 +76,10 @@ public class PersonalInfoActivity extends ImageSelectorActivity<ActivityPersonal
         backPressCallback = new BackPressCallback(this, 3);
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
-        binding.birthdayView.setOnClickListener(this);
+        binding.birthdayText.setOnClickListener(this);
         binding.saveButton.setVisibility(View.GONE);
 
-        binding.phoneView.setVisibility(View.GONE);
+        binding.mobileInput.setVisibility(View.GONE);
         viewModel.dateSelected.observe(this, new DispatchObserver(this, 21));
 
     }
