@@ -7,7 +7,6 @@ import effects.VibrationEffects;
 import app.analytics.PermissionUtils;
 import logging.ErrorPrinter;
 import scan.ScanDelegate;
-import qrcode.ScannerView;
 import data.access.DeviceRepository;
 import scan.ScanResultConsumer;
 import utils.DialogUtils;
@@ -67,8 +66,8 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
      * are only logged.
      */
     public final void startScan() {
-        binding.zxingView.startCamera();
-        ScannerView scannerView = binding.zxingView;
+        binding.scanView.startCamera();
+        ZXingView2 scannerView = binding.scanView;
         scannerView.spotting = true;
         scannerView.startCamera();
         // A one-shot callback delivers a single frame, so it is requested only while spotting and
@@ -150,8 +149,8 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyImmersiveMode();
-        binding.zxingView.setDelegate(this);
-        ZXingView2 zxingView = binding.zxingView;
+        binding.scanView.setDelegate(this);
+        ZXingView2 zxingView = binding.scanView;
         // decodeMode takes effect only once updateDecodeMode is called.
         zxingView.decodeMode = 4;
         zxingView.updateDecodeMode();
@@ -160,7 +159,7 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
 
     @Override
     public final void onDestroy() {
-        ScannerView scannerView = binding.zxingView;
+        ZXingView2 scannerView = binding.scanView;
         scannerView.stopCamera();
         // The delegate is cleared after stopping, so no result reaches a destroyed activity.
         scannerView.delegate = null;
@@ -185,7 +184,7 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
     @Override
     public final void onStop() {
         // The camera is released on every stop and started again by onStart.
-        binding.zxingView.stopCamera();
+        binding.scanView.stopCamera();
         super.onStop();
     }
 }

@@ -48,14 +48,14 @@ public class TagMessageActivity extends ToolBarActivity<ActivityTagMessageBindin
 
         // The layout's own paddings are captured once and passed to the listener as its base
         // values.
-        int left = binding.rootLayout.getPaddingLeft();
-        int top = binding.rootLayout.getPaddingTop();
-        int right = binding.rootLayout.getPaddingRight();
-        int bottom = binding.rootLayout.getPaddingBottom();
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout,
+        int left = binding.root.getPaddingLeft();
+        int top = binding.root.getPaddingTop();
+        int right = binding.root.getPaddingRight();
+        int bottom = binding.root.getPaddingBottom();
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root,
                 new InsetsPaddingListener(left, top, right, bottom, 0));
         // Requests an insets pass now instead of waiting for the next layout.
-        ViewCompat.requestApplyInsets(binding.rootLayout);
+        ViewCompat.requestApplyInsets(binding.root);
     }
 
 
