@@ -80,10 +80,10 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
 
     AllPetsViewModel.InnerAdapter adapter = viewModel.getAdapter();
     TouchHelperHolder holder = new TouchHelperHolder(touchHelper);
-    adapter.touchHelperHolder = new WeakReference<>(holder);
+    adapter.hostRef = new WeakReference<>(holder);
     AllPetsViewModel.InnerAdapter selectAdapter = viewModel.getAdapter();
     AllPetsItemSelectListener listener = new AllPetsItemSelectListener(this);
-    selectAdapter.itemSelectListener = new WeakReference<>(listener);
+    selectAdapter.cacheRef = new WeakReference<>(listener);
   }
 
   @Override
@@ -119,7 +119,7 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
       // 退出编辑时，保存新的排序
       if (wasEditMode) {
         View root = binding.getRoot();
-        if (viewModel.orderChanged) {
+        if (viewModel.busy) {
           viewModel.loading.setValue(Boolean.TRUE);
           int size = viewModel.items.size();
           ArrayList<Long> petIds = new ArrayList<>(size);
@@ -128,14 +128,14 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
             PetEntity pet = ((PetItemModel) viewModel.items.get(index)).pet;
             // sortIndex becomes the display position, so the third item gets 2. petIds are sent in
             // that same order.
-            pet.setSortIndex(index);
+            pet.setSort(index);
             petIds.add(pet.getPetId());
             pets.add(pet);
           }
           PetRepository petRepository = PetRepository.getInstance();
           JsonObject body = new JsonObject();
           body.add("petIds", JsonUtils2.gson.toJsonTree(petIds));
-          viewModel.addDisposable(petRepository.api.updatePetOrder(body).subscribeOn(Schedulers.io())
+          viewModel.addDisposable(petRepository.petApi.sortPets(body).subscribeOn(Schedulers.io())
               .observeOn(Schedulers.io()).doOnNext(new CallbackConsumer(pets, 15))
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new PetSortConsumer(viewModel, root, 0), new PetSortConsumer(viewModel, root, 1)));
@@ -144,12 +144,12 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
       // 1. 统一编辑状态
       boolean editMode = isEditMode;
       // Mode 1 never enters edit mode. Only items whose flag differs are notified.
-      if (viewModel.mode != 1 && viewModel.editMode != editMode) {
-        viewModel.editMode = editMode;
+      if (viewModel.mode != 1 && viewModel.loaded != editMode) {
+        viewModel.loaded = editMode;
         int size = viewModel.items.size();
         for (int index = 0; index < size; index++) {
           PetItemModel model = (PetItemModel) viewModel.items.get(index);
-          boolean itemEditMode = viewModel.editMode;
+          boolean itemEditMode = viewModel.loaded;
           if (itemEditMode != model.selected) {
             model.selected = itemEditMode;
             model.notifyPropertyChange(185);
@@ -166,13 +166,13 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
       Toolbar toolbar = binding.toolbar;
       // Only when the app-wide level is 0 and the user's level is null or 0 is the pet count
       // checked before adding. With no signed-in user, nothing happens.
-      if (AppConfig.membershipLevel == 0) {
+      if (AppConfig.uploadState == 0) {
         UserEntity user = UserSession.getCurrentUser();
         if (user == null) {
           return true;
         }
         // 非会员先查询宠物数量
-        if (user.getMembershipLevel() == null || user.getMembershipLevel().intValue() == 0) {
+        if (user.getVipLevel() == null || user.getVipLevel().intValue() == 0) {
           viewModel.addDisposable(PetRepository.getInstance().countPets(true)
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new CallbackConsumer(toolbar, 16), new ErrorConsumer(20)));
@@ -277,7 +277,7 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
       final int targetPosition = target.getBindingAdapterPosition();
 
       // Read when edit mode is left, to decide whether the new order is uploaded.
-      viewModel.orderChanged = true;
+      viewModel.busy = true;
       // 2. 修改 ViewModel 中的数据源
       PetItemModel item = (PetItemModel) viewModel.items.remove(sourcePosition);
       viewModel.items.add(targetPosition, item);
