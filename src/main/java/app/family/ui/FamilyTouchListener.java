@@ -65,7 +65,7 @@ public final class FamilyTouchListener implements RecyclerView.OnItemTouchListen
                     // A signed-in user with no premium level (null or 0) gets the popup instead
                     // while AppConfig.uploadState is 0. With no user, AddPetActivity opens.
                     if (userEntity != null && AppConfig.uploadState == 0 && (
-                            userEntity.getPremiumLevel() == null || userEntity.getPremiumLevel().intValue() == 0
+                            userEntity.getVipLevel() == null || userEntity.getVipLevel().intValue() == 0
                     )
                     ) {
                         (new ConfigurablePopup(fragment.requireActivity())).showAtLocation(((FragmentFamilyBinding) fragment.binding).getRoot(), Gravity.START | Gravity.TOP, 0, 0);
