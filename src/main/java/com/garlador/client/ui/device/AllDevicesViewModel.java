@@ -69,7 +69,7 @@ public class AllDevicesViewModel
     @Override
     public final void onRefresh() {
         // On first launch the default pet is loaded instead of refreshing the list.
-        if (AppConfig.isFirstLaunch) {
+        if (AppConfig.firstLaunch) {
             addDisposable(PetRepository.getInstance()
                     .loadDefaultPet()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +123,7 @@ public class AllDevicesViewModel
         // The scan screen always opens. A login route is opened as well only when this is not the
         // first launch.
         ScanActivity.open(view);
-        if (!AppConfig.isFirstLaunch) {
+        if (!AppConfig.firstLaunch) {
             UrlRouter.openThirdLogin(view, null);
         } else {
             Analytics.logEvent("event_device_add");
