@@ -2,7 +2,7 @@ package com.garlador.client.ui.device;
 
 import callbacks.ViewModelConsumer;
 import app.dispatch.ResultConsumer;
-import helper.DeviceIdentity;
+import app.util.DeviceIdProvider;
 import mappers.ResponseMapper;
 import data.access.DeviceRepository;
 import app.config2.AppConfig;
@@ -17,19 +17,19 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Objects;
 
 /**
- * device must be set before loadData, which reads its id without a null check.
+ * device must be set before loadBanners, which reads its id without a null check.
  */
 public class CollabDevicesViewModel extends BannersViewModel {
     public DeviceEntity device;
 
     @Override
-    public final void loadData() {
+    public final void loadBanners() {
         DeviceRepository repository = DeviceRepository.getInstance();
         long deviceId = device.getDeviceId();
         JsonObject params = new JsonObject();
         // Request body: the DeviceIdentity uuid and the device id, e.g. {"uuid": ..., "deviceId":
         // 42}.
-        params.addProperty("uuid", DeviceIdentity.getUuid());
+        params.addProperty("uuid", DeviceIdProvider.getUuid());
         params.addProperty("deviceId", Long.valueOf(deviceId));
         addDisposable(repository.api.queryCollabDevices(params)
                 .subscribeOn(Schedulers.io())
@@ -65,7 +65,7 @@ public class CollabDevicesViewModel extends BannersViewModel {
         if (device.getImage() == null) {
             return null;
         }
-        return AppConfig.imageHost + this.device.getImage() + "_w150";
+        return AppConfig.ossBaseUrl + this.device.getImage() + "_w150";
     }
 
     public final void setDevice(DeviceEntity device) {

@@ -67,7 +67,7 @@ public class PetCardViewModel extends CollabDevicesViewModel {
 
     @Override
     public final void onActivityStart() {
-        loadData();
+        loadBanners();
         if (AppConfig.firstLaunch) {
             addDisposable(
                     PetRepository.getInstance()

@@ -76,7 +76,7 @@ public class TagViewModel extends CollabDevicesViewModel {
 
     @Override
     public final void onActivityStart() {
-        loadData();
+        loadBanners();
         notifyPropertyChanged(431);
     }
 
