@@ -208,7 +208,6 @@ fun showToast(view: View, text: Int, duration: Int) {
     Toast.makeText(view.context, text, duration).show()
 }
 
-@JvmName("x")
 fun executeStatements(db: SupportSQLiteDatabase, first: String, second: String, third: String, fourth: String) {
     // Each statement runs separately in this order. If one throws, the earlier ones stay applied
     // unless the caller holds a transaction.
