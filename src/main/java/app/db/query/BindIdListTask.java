@@ -54,7 +54,7 @@ public final class BindIdListTask implements Function1 {
                     }
                 }
 
-                return Q9.u_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 index = 1;
                 ids = this.ids;
@@ -75,7 +75,7 @@ public final class BindIdListTask implements Function1 {
                     }
                 }
 
-                return Q9.u_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 index = 1;
                 ids = this.ids;
@@ -96,7 +96,7 @@ public final class BindIdListTask implements Function1 {
                     }
                 }
 
-                return Q9.u_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 index = 1;
                 ids = this.ids;
@@ -117,7 +117,7 @@ public final class BindIdListTask implements Function1 {
                     }
                 }
 
-                return Q9.u_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

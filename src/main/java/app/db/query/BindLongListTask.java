@@ -44,6 +44,6 @@ public final class BindLongListTask implements Function1 {
             }
         }
 
-        return Q9.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,13 +30,13 @@ public final class ChildRowLoader implements Function1 {
             case 0:
                 this.owner.loadTags(this.connection, longSparseArray);
                 // Nothing from the loader is passed back; the caller receives only the unit value.
-                return Constants.Unit.value;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.owner.loadPetCards(this.connection, longSparseArray);
-                return Constants.Unit.value;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.owner.loadLights(this.connection, longSparseArray);
-                return Constants.Unit.value;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

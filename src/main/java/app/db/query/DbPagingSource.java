@@ -15,7 +15,7 @@ public final class DbPagingSource extends LimitOffsetPagingSource {
      * and run without a transaction.
      */
     @Override
-    public Object convertRows(RoomRawQuery roomRawQuery, int i, U9.c continuation) {
+    public Object convertRows(RoomRawQuery roomRawQuery, int i, kotlin.coroutines.Continuation continuation) {
         Object performSuspending;
         switch (this.kind) {
             case 0:

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Statement binder that writes firstId and secondId into the first two positional parameters and
- * returns Constants.Unit.value.
+ * returns Unit.INSTANCE.
  */
 public final class LongPairBinder implements Function1 {
     public final int kind;
@@ -28,13 +28,13 @@ public final class LongPairBinder implements Function1 {
                 SQLiteStatement sqliteStatement = (SQLiteStatement) statement;
                 sqliteStatement.bindLong(1, this.firstId);
                 sqliteStatement.bindLong(2, this.secondId);
-                return Constants.Unit.value;
+                return Unit.INSTANCE;
             }
             default: {
                 SQLiteStatement sqliteStatement = (SQLiteStatement) statement;
                 sqliteStatement.bindLong(1, this.firstId);
                 sqliteStatement.bindLong(2, this.secondId);
-                return Constants.Unit.value;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.room.util.DBUtil;
 
 import com.garlador.client.db.AppDatabase_Impl;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room limit/offset paging source. classId selects which row reader converts each loaded page.
@@ -21,13 +21,13 @@ public final class MomentDetailPagingSource extends LimitOffsetPagingSource {
      * AppDatabase_Impl constructor.
      */
     public MomentDetailPagingSource(TagQueryHelper tagQueryHelper, RoomRawQuery roomRawQuery, AppDatabase_Impl appDatabase_Impl, String[] strArr, int classId) {
+        super(roomRawQuery, appDatabase_Impl, strArr);
         this.classId = classId;
         this.helper = tagQueryHelper;
-        super(roomRawQuery, appDatabase_Impl, strArr);
     }
 
     @Override
-    public final Object convertRows(RoomRawQuery roomRawQuery, int limit, SuspendContinuation continuation) {
+    public final Object convertRows(RoomRawQuery roomRawQuery, int limit, Continuation continuation) {
         switch (classId) {
             case 0:
                 // Runs the row reader as a read-only block outside a transaction. Both branches

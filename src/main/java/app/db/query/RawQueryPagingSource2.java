@@ -19,7 +19,7 @@ public final class RawQueryPagingSource2 extends LimitOffsetPagingSource {
      * last branch passes inTransaction = true. All branches open the database read-only.
      */
     @Override
-    public Object convertRows(RoomRawQuery roomRawQuery, int i, U9.c continuation) {
+    public Object convertRows(RoomRawQuery roomRawQuery, int i, kotlin.coroutines.Continuation continuation) {
         AppDatabase_Impl appDatabase_Impl;
         Function1 function1;
         switch (this.kind) {
