@@ -84,11 +84,11 @@ public final class PhotoSaveSingle implements Predicate, SingleOnSubscribe {
                 jo = (JsonObject) (data.getData());
 
                 String Url = jo.get("url").getAsString();
-                model.imageName = Url;
+                model.imageData = Url;
 
                 // 以原始尺寸下载结果图，最多等待 5 分钟
-                File imageFile = (File) Glide.with(view).d().a0(model.getImagePath())
-                        .c0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                File imageFile = (File) Glide.with(view).downloadOnly().load(model.getImagePath())
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get(5L, TimeUnit.MINUTES);
                 model.imageFile = imageFile;
                 ret = false;

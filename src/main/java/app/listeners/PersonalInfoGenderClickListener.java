@@ -18,8 +18,8 @@ public final class PersonalInfoGenderClickListener implements View.OnClickListen
         Integer selected = Integer.valueOf((String) view.getTag());
         int gender = selected;
         // Only a different gender updates the model and notifies observers.
-        if (model.user.getGender().intValue() != gender) {
-            model.user.setGender(selected);
+        if (model.user.getSex().intValue() != gender) {
+            model.user.setSex(selected);
             model.notifyChange(348);
         }
     }

@@ -14,16 +14,16 @@ public final class PetStatusToggleListener implements View.OnClickListener {
         // the clicked view's tag holds "true" or "false"
         boolean checked = Boolean.parseBoolean((String) v.getTag());
         // Acts only when the tag's value differs from the current status, so clicking the current
-        // option again notifies nothing. A null status counts as different.
-        if (viewModel.pet != null && !Boolean.valueOf(checked).equals(viewModel.pet.getStatus())) {
-            viewModel.pet.setStatus(checked);
+        // option again notifies nothing. A null deceased flag counts as different.
+        if (viewModel.pet != null && !Boolean.valueOf(checked).equals(viewModel.pet.getDeceased())) {
+            viewModel.pet.setDeceased(checked);
             viewModel.notifyChange(112);
-            // The status time is stamped only when switching to true.
+            // The deceased date is stamped only when switching to true.
             if (checked) {
                 long now = System.currentTimeMillis();
                 PetEntity pet = viewModel.pet;
                 if (pet != null) {
-                    pet.setStatusTime(now);
+                    pet.setDeceasedDate(now);
                     viewModel.notifyChange(113);
                 }
             }

@@ -38,7 +38,7 @@ public final class WasteBagSettingClickListener implements View.OnClickListener 
         // The card is changed in place before sending, so it keeps the new flags even if the
         // request fails.
         card.setUpdateTime(System.currentTimeMillis());
-        String scanContent = viewModel.scanContent;
+        String scanContent = viewModel.source;
         // Without scanContent the card is matched by deviceId. With it, the scan endpoint is used
         // and 1 instead of 0 goes to the sync and response consumers.
         if (scanContent == null) {

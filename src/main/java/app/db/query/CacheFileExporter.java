@@ -44,7 +44,7 @@ public final class CacheFileExporter implements SingleOnSubscribe {
         // five minutes, and failures here or while opening the streams reach the emitter as
         // errors, not as false.
         final File gifCacheFile = (File) Glide.with(view)
-                .d()
+                .downloadOnly()
                 .load(key)
                 .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get(5, TimeUnit.MINUTES);

@@ -432,7 +432,7 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
                 }
                 // neuter is bound without a null branch, so every Pets row gets 0 or 1 in this
                 // column.
-                sQLiteStatement.bindLong(8, petEntity.getNeuter() ? 1L : 0L);
+                sQLiteStatement.bindLong(8, petEntity.isNeuter() ? 1L : 0L);
                 if (petEntity.getNeuterDate() == null) {
                     sQLiteStatement.bindNull(9);
                 } else {

@@ -19,7 +19,7 @@ public final class TagPrivacyUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     } else {
       statement.bindLong(1, _entity.deviceId);
     }
-    final int _tmp = _entity.privacy ? 1 : 0;
+    final int _tmp = _entity.privacyDetail ? 1 : 0;
     statement.bindLong(2, (long) _tmp);
     if (_entity.deviceId == null) {
       statement.bindNull(3);

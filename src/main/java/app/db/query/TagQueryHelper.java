@@ -112,12 +112,11 @@ public final class TagQueryHelper implements DateChangeListener {
     public void onDateChanged() {
         DeviceRepository repository = DeviceRepository.getInstance();
         TagViewModel viewModel = (TagViewModel) this.owner;
-        long petId = viewModel.detail.getPetId();
         View view;
         // Results are delivered on the main thread. The disposable is handed to the view model so
         // the request ends with it.
         Disposable disposable = repository
-                .requestDeviceDetail(viewModel.detail.getDeviceId(), petId)
+                .requestDeviceDetail(1, viewModel.detail.getDeviceId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer2(21, this, view = (View) values),
                         new ViewActionConsumer(view, 21));
