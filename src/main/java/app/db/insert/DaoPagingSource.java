@@ -62,7 +62,7 @@ public final class DaoPagingSource extends LimitOffsetPagingSource {
                 return DBUtil.performSuspending((AppDatabase_Impl) ((CouponDao) this.dao).database, true, true, new RoomInsertAction(23, this, query), continuation);
             case 3:
                 RawQueryMapper rawQueryMapper3 = new RawQueryMapper(query, 11);
-                PetRepository repository = (PetRepository) this.dao;
+                app.db.query.DeepLinkHandler repository = (app.db.query.DeepLinkHandler) this.dao;
                 return DBUtil.performSuspending((AppDatabase_Impl) repository.database, true, false, rawQueryMapper3, continuation);
             case 4:
                 RawQueryMapper rawQueryMapper7 = new RawQueryMapper(query, 14);

@@ -236,7 +236,7 @@ public final class DbActionCallback implements Function1 {
               _tmpCustomName = _stmt_1.getText(_cursorIndexOfCustomName);
             }
             _item.setCustomName(_tmpCustomName);
-            _item.setLight(_tmpLight);
+            _item.setExtInfo(_tmpLight);
             _result_1 = _item;
           } else {
             _result_1 = null;

@@ -37,8 +37,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import app.db.query.PetPagingSource;
-import dao.PetDao;
+import app.db.query.RawQueryPagingSource;
+import app.db.query.PetQueryHolder;
 import app.db.query.LongBindFunction;
 
 /**
@@ -71,15 +71,15 @@ public class FamilyJoinedViewModel extends ChoosePetViewModel implements OnViewC
     public final PagingSource createPagingSource() {
         PetRepository.getInstance();
         long memberId = this.family.getMemberId();
-        PetDao petDao = AppDatabase.getInstance().petDao();
+        PetQueryHolder petDao = AppDatabase.getInstance().getDaoB2();
         LongBindFunction binder = new LongBindFunction(memberId, 3);
         // Lists only pets with status 2 that the family's member owns, ordered by sort and then
         // newest petId first. The bound member id fills the "?".
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM Pets WHERE status = 2 AND ownMemberId = ? ORDER BY sort ASC, petId DESC",
                 binder);
         String[] tables = {"Pets"};
-        AppDatabase_Impl db = (AppDatabase_Impl) petDao.database;
-        return new PetPagingSource(petDao, query, db, tables, 1);
+        AppDatabase_Impl db = (AppDatabase_Impl) petDao.source;
+        return new RawQueryPagingSource(petDao, query, db, tables, 1);
     }
 
     @Override
