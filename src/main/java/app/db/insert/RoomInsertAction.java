@@ -48,7 +48,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ad.async.K_2;
+import android.os.Handler;
+import androidx.work.impl.model.WorkTypeConverters;
 
 /**
  * Runs one of many database or navigation operations chosen by kind. target and argument are cast
@@ -85,29 +86,62 @@ public final class RoomInsertAction implements Function1 {
             }
             case 1:
                 // Here target is the destination and argument the controller, the reverse of the
-                // DAO kinds below.
-                return NavController.c((NavDestination) this.target, (NavController) this.argument, (NavOptionsBuilder) obj);
+                // DAO kinds below. The options for a deep link destination: no enter or exit
+                // animation. (The save-state pop only applies once deep link save state is
+                // enabled, which this app never does.)
+                ((NavOptionsBuilder) obj).anim(anim -> {
+                    anim.setEnter(0);
+                    anim.setExit(0);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
             case 2:
-                return DependencyDao_Impl.b((DependencyDao_Impl) this.target, (Dependency) this.argument, (SQLiteConnection) obj);
+                ((DependencyDao_Impl) this.target).insertDependency((Dependency) this.argument);
+                return Unit.INSTANCE;
             case 3:
-                return PreferenceDao_Impl.c((PreferenceDao_Impl) this.target, (Preference) this.argument, (SQLiteConnection) obj);
+                ((PreferenceDao_Impl) this.target).insertPreference((Preference) this.argument);
+                return Unit.INSTANCE;
             case 4:
-                return SystemIdInfoDao_Impl.e((SystemIdInfoDao_Impl) this.target, (SystemIdInfo) this.argument, (SQLiteConnection) obj);
+                ((SystemIdInfoDao_Impl) this.target).insertSystemIdInfo((SystemIdInfo) this.argument);
+                return Unit.INSTANCE;
             case 5:
-                return WorkNameDao_Impl.c((WorkNameDao_Impl) this.target, (WorkName) this.argument, (SQLiteConnection) obj);
+                ((WorkNameDao_Impl) this.target).insert((WorkName) this.argument);
+                return Unit.INSTANCE;
             case 6:
-                return WorkProgressDao_Impl.d((WorkProgressDao_Impl) this.target, (WorkProgress) this.argument, (SQLiteConnection) obj);
-            case 7:
+                ((WorkProgressDao_Impl) this.target).insert((WorkProgress) this.argument);
+                return Unit.INSTANCE;
+            case 7: {
                 // For kinds 7 and 8 target is the value to write and argument is the id string.
-                return WorkSpecDao_Impl.R((Data) this.target, (String) this.argument, (SQLiteConnection) obj);
-            case 8:
-                return WorkSpecDao_Impl.d((WorkInfo.State) this.target, (String) this.argument, (SQLiteConnection) obj);
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("UPDATE workspec SET output=? WHERE id=?");
+                try {
+                    statement.bindBlob(1, Data.toByteArrayInternalV1((Data) this.target));
+                    statement.bindText(2, (String) this.argument);
+                    statement.step();
+                    return Unit.INSTANCE;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 8: {
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
+                try {
+                    statement.bindLong(1, WorkTypeConverters.stateToInt((WorkInfo.State) this.target));
+                    statement.bindText(2, (String) this.argument);
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+                // The number of rows changed.
+                return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
+            }
             case 9:
-                return WorkTagDao_Impl.a((WorkTagDao_Impl) this.target, (WorkTag) this.argument, (SQLiteConnection) obj);
+                ((WorkTagDao_Impl) this.target).insert((WorkTag) this.argument);
+                return Unit.INSTANCE;
             // This removes a pending callback and touches no database. It returns Unit, where the
             // insert kinds return null.
             case 10:
-                ((pa.c) this.target).d_3.removeCallbacks((K_2) this.argument);
+                ((Handler) this.target).removeCallbacks((Runnable) this.argument);
                 return Unit.INSTANCE;
             case 11: {
                 MultiEntityInsertAdapter adapter = (MultiEntityInsertAdapter) ((BlockDao) this.target).articleAdapter;
