@@ -49,7 +49,7 @@ public final class ViewActionListener implements OnCompleteListener, DateChangeL
             // to the view model's disposables.
             chatMainMenuViewModel.addDisposable(Single.create(new CacheLoader(chatMainMenuViewModel.friend.getMemberId(), 12)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onChatHistoryLoaded, onError));
         } else {
-            WalkMainActivity.finishWalk((WalkMainActivity) this.second, (View) this.first);
+            WalkMainActivity.stopWalking((WalkMainActivity) this.second, (View) this.first);
             Analytics.logEvent("event_walking_finish");
         }
     }

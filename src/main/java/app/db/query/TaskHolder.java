@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.gson.InstanceCreator;
 import com.garlador.client.db.AppDatabase_Impl;
 import app.query.ResourceHelper;
-import policy.DefaultPolicy;
-import json.CollectionFactory;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Which interface method works depends on the constructor used.
  */
-public final class TaskHolder implements CollectionFactory, OnCompleteListener {
+public final class TaskHolder implements ObjectConstructor, OnCompleteListener {
     // The database its actions run on; callers read it under this name.
     public AppDatabase_Impl database;
 
@@ -30,7 +30,7 @@ public final class TaskHolder implements CollectionFactory, OnCompleteListener {
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         // Needs the InstanceCreator and Type constructor, or these casts fail.
         return ((InstanceCreator) holder).createInstance((Type) key);
     }
@@ -45,7 +45,7 @@ public final class TaskHolder implements CollectionFactory, OnCompleteListener {
     }
 
     public TaskHolder() {
-        DefaultPolicy policy = DefaultPolicy.DEFAULT;
+        GoogleApiAvailability policy = GoogleApiAvailability.getInstance();
         holder = new SparseIntArray();
         key = policy;
     }
