@@ -24,9 +24,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import locking.LockKeyHolder;
-import locking.MutexLock;
-import results.VoidResult;
+import kotlin.Unit;
+import kotlinx.coroutines.sync.Mutex;
 import app.db.insert.DaoPagingSource;
 
 /**
@@ -641,12 +640,12 @@ public final class ConnectionTask implements Function1 {
                     return null;
                 }
             // The roles are swapped here: o is the key map and argument is the connection. This
-            // returns VoidResult.INSTANCE, not null like the insert cases.
+            // returns Unit.INSTANCE, not null like the insert cases.
             case 15:
                 {
                     LongSparseArray array = (LongSparseArray) o;
-                    ((PetsLoadingTask) this.target).loadPets((SQLiteConnection) argument, array);
-                    return VoidResult.INSTANCE;
+                    ((PetsLoadingTask) this.target).loadPetsById((SQLiteConnection) argument, array);
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -680,7 +679,7 @@ public final class ConnectionTask implements Function1 {
                             array.put(statement.getLong(columnIndexOrThrow2), null);
                         }
                         statement.reset();
-                        ((PetsLoadingTask) holder.dao).loadPets(connection, array);
+                        ((PetsLoadingTask) holder.dao).loadPetsById(connection, array);
                         list = new ArrayList<>();
                         while (statement.step()) {
                             // A petId the loader did not fill leaves the detail's pet null.
@@ -714,15 +713,14 @@ public final class ConnectionTask implements Function1 {
                 return insertTagRows(o);
             case 20:
                 return insertTaskRows(o);
-            // Every type outside 0 to 20 ends here. o must be a Throwable and argument a
-            // LockKeyHolder. The lock is released under the holder's key, and the throwable is not
-            // rethrown.
+            // Every type outside 0 to 20 ends here. o must be a Throwable, target a Mutex and
+            // argument the lock owner. The lock is released for that owner, and the throwable is
+            // not rethrown.
             default:
                 {
                     Throwable cause = (Throwable) o;
-                    Object key = ((LockKeyHolder) argument).key;
-                    ((MutexLock) this.target).unlock(key);
-                    return VoidResult.INSTANCE;
+                    ((Mutex) this.target).unlock(argument);
+                    return Unit.INSTANCE;
                 }
         }
     }
