@@ -99,8 +99,8 @@ public final class DbQueryLambda implements Function1 {
                         coverUrl = statement.getText(coverUrlIndex);
                     }
                     couponDetails.setCoverUrl(coverUrl);
-                    couponDetails.setCodeCoupon(codeCoupon);
-                    couponDetails.setCouponItems(items);
+                    couponDetails.setCouponCode(codeCoupon);
+                    couponDetails.setGoods(items);
                     statement.close();
                     return couponDetails;
                 } catch (Throwable error) {
@@ -173,11 +173,11 @@ public final class DbQueryLambda implements Function1 {
                     }
                     // Rewind so the first row can be read again once all five loaders have run.
                     postStatement.reset();
-                    postRelationLoader.loadRelatedEntries(postConnection, entriesMap);
-                    postRelationLoader.loadArticleItems(postConnection, articleMap);
-                    postRelationLoader.loadMerchants(postConnection, merchantMap);
-                    postRelationLoader.loadRelatedItems(postConnection, itemsMap);
-                    postRelationLoader.loadRelatedRecords(postConnection, recordsMap);
+                    postRelationLoader.readPostImages(postConnection, entriesMap);
+                    postRelationLoader.readArticles(postConnection, articleMap);
+                    postRelationLoader.readMerchants(postConnection, merchantMap);
+                    postRelationLoader.readPostPetTags(postConnection, itemsMap);
+                    postRelationLoader.readPostTags(postConnection, recordsMap);
                     // Returning here is still covered by the finally below, which closes the
                     // statement. Only the first matching row becomes a PostDetail.
                     if (!postStatement.step()) {
@@ -230,11 +230,11 @@ public final class DbQueryLambda implements Function1 {
                         statusFollowed = Integer.valueOf((int) postStatement.getLong(statusFollowedIndex));
                     }
                     postDetail.setStatusFollowed(statusFollowed);
-                    postDetail.setRelatedEntries(relatedEntries);
+                    postDetail.setImages(relatedEntries);
                     postDetail.setKnowledge(articleItem);
                     postDetail.setMerchant(merchantEntity);
-                    postDetail.setRelatedItems(relatedItems);
-                    postDetail.setRelatedRecords(relatedRecords);
+                    postDetail.setPetTags(relatedItems);
+                    postDetail.setTags(relatedRecords);
                     return postDetail;
                 } finally {
                     postStatement.close();
