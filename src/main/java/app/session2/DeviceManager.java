@@ -53,6 +53,8 @@ public final class DeviceManager {
    public final ConcurrentHashMap statusListeners;
    public final ConcurrentHashMap connections;
    public final ConcurrentHashMap characteristicLiveData;
+   // RSSI samples per connected address, filled while a connection is polled.
+   public final ConcurrentHashMap rssiHistory = new ConcurrentHashMap();
    public final Handler mainHandler;
    public MediaPlayer mediaPlayer;
    public BleManager connection;

@@ -9,6 +9,10 @@ import android.text.TextUtils;
 
 import androidx.concurrent.futures.a_2;
 import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 import androidx.room.util.StringUtil;
 
 import com.garlador.client.core.EventLiveData;
@@ -34,7 +38,7 @@ import app.task2.TaskRunnable;
 import app.util3.AndroidUtils;
 import app.util.DeviceIdProvider;
 import app.util.RomInfo;
-import M.TextUtils2;
+import util.TextUtils2;
 
 /**
  * holder, extra and sink change meaning with mode. Mode 0 holds the database and two IntWrappers,
@@ -75,7 +79,18 @@ public final class DeviceReporter implements ScanListener {
      * discarded.
      */
     public void deleteBefore(long timeExpired){
-        DisconnectedStatsTask task = new DisconnectedStatsTask(timeExpired, 19);
+        // timeExpired is the reminder's remindId: its shadow rows are removed before new ones are
+        // written.
+        Function1<SQLiteConnection, Integer> task = connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM RemindersShadow WHERE remindId = ?");
+            try {
+                statement.bindLong(1, timeExpired);
+                statement.step();
+                return SQLiteConnectionUtil.getTotalChangedRows(connection);
+            } finally {
+                statement.close();
+            }
+        };
         int count = (int) DBUtil.performBlocking((AppDatabase_Impl) holder, false, true, task);
     }
 
@@ -99,7 +114,7 @@ public final class DeviceReporter implements ScanListener {
             // The match is an exact, case-sensitive string compare against the mode-3 address;
             // only the first hit is reported.
             if (device.device.getAddress().equals(holder)) {
-                ((DeviceManager) sink).onDeviceFound(bleClient, (String) holder, (ResponseProcessor2) extra);
+                ((DeviceManager) sink).connect(bleClient, (String) holder, (ResponseProcessor2) extra);
                 break;
             }
         }
@@ -147,14 +162,14 @@ public final class DeviceReporter implements ScanListener {
     }
 
     /**
-     * Mode 3 only. The client is matched by identity against clientsByAddress, and only the first
+     * Mode 3 only. The client is matched by identity against connections, and only the first
      * matching entry is handled.
      */
     @Override
     public void onDisconnected(BleManager client) {
         DeviceManager device = (DeviceManager) sink;
 
-        Iterator<Map.Entry<String, BleManager>> mapIterator = device.clientsByAddress.entrySet().iterator();
+        Iterator<Map.Entry<String, BleManager>> mapIterator = device.connections.entrySet().iterator();
         while (mapIterator.hasNext()) {
             Map.Entry<String, BleManager> entry = mapIterator.next();
             if (entry.getValue() != client) continue;
@@ -162,7 +177,7 @@ public final class DeviceReporter implements ScanListener {
             device.mainHandler.post(new TaskRunnable(17, this, address));
 
             // 闪亮时播放本地提示音
-            EventLiveData statsLiveData = (EventLiveData) device.statsByAddress.get(address);
+            EventLiveData statsLiveData = (EventLiveData) device.characteristicLiveData.get(address);
             if (statsLiveData != null) {
                 DeviceStatusCommand stats = (DeviceStatusCommand) statsLiveData.value;
                 // Any break alarm skips the sound but still reaches the postValue(null) below.
@@ -170,7 +185,7 @@ public final class DeviceReporter implements ScanListener {
                 if (stats != null && stats.antiLost && stats.lightOn) {
 
                     // 标记为"重连中"状态
-                    device.connectingAddresses.add(address);
+                    device.pendingKeys.add(address);
 
                     // -------- 开始判断是否"快速远离" --------
                     // 取出 RSSI 历史样本
@@ -245,7 +260,7 @@ public final class DeviceReporter implements ScanListener {
 
                         // 仅当 buzzerMode 不为 2 时才播放
                         int buzzerMode = stats.buzzerMode;
-                        if (device.connectingAddresses.isEmpty() || buzzerMode == 2) {
+                        if (device.pendingKeys.isEmpty() || buzzerMode == 2) {
                             break alarm;
                         }
                         // The player is shared and reused across disconnects.
@@ -284,9 +299,9 @@ public final class DeviceReporter implements ScanListener {
                 // played.
                 statsLiveData.postValue(null);
             }
-            // The disconnected client is handed back to onDeviceFound, the same call a scan match
+            // The disconnected client is handed back to connect, the same call a scan match
             // makes.
-            device.onDeviceFound(client, address, (ResponseProcessor2) extra);
+            device.connect(client, address, (ResponseProcessor2) extra);
             // 只处理第一个匹配的连接
             return;
         }
