@@ -737,7 +737,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                     statement.bindLong(1, typedEntity.getId());
                 }
                 statement.bindLong(2, typedEntity.getRemindId());
-                statement.bindLong(3, typedEntity.getTime3());
+                statement.bindLong(3, typedEntity.getTime());
             }
                 break;
             case 13: {

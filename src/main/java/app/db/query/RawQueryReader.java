@@ -1486,10 +1486,10 @@ public final class RawQueryReader implements Function1 {
                 spinGiftEntity.setGiftType((int) sQLiteStatementPrepare.getLong(columnIndexOrThrow5));
                 // These three values go straight into public fields; only recordId, giftId,
                 // giftName, giftImg, giftType and timeAdd go through setters.
-                spinGiftEntity.router = sQLiteStatementPrepare.isNull(columnIndexOrThrow6) ? null : sQLiteStatementPrepare.getText(columnIndexOrThrow6);
-                spinGiftEntity.routerType = sQLiteStatementPrepare.isNull(columnIndexOrThrow7) ? null : Integer.valueOf((int) sQLiteStatementPrepare.getLong(columnIndexOrThrow7));
+                spinGiftEntity.label = sQLiteStatementPrepare.isNull(columnIndexOrThrow6) ? null : sQLiteStatementPrepare.getText(columnIndexOrThrow6);
+                spinGiftEntity.count = sQLiteStatementPrepare.isNull(columnIndexOrThrow7) ? null : Integer.valueOf((int) sQLiteStatementPrepare.getLong(columnIndexOrThrow7));
                 spinGiftEntity.setTimeAdd(sQLiteStatementPrepare.isNull(columnIndexOrThrow8) ? null : Long.valueOf(sQLiteStatementPrepare.getLong(columnIndexOrThrow8)));
-                spinGiftEntity.activityId = sQLiteStatementPrepare.isNull(columnIndexOrThrow9) ? null : Long.valueOf(sQLiteStatementPrepare.getLong(columnIndexOrThrow9));
+                spinGiftEntity.userId = sQLiteStatementPrepare.isNull(columnIndexOrThrow9) ? null : Long.valueOf(sQLiteStatementPrepare.getLong(columnIndexOrThrow9));
                 arrayList.add(spinGiftEntity);
             }
             return arrayList;
