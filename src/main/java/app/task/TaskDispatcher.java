@@ -2,7 +2,7 @@ package app.task;
 
 import ad.async.MultiTask;
 import ad.async.SwitchTask;
-import app.listeners.ResultReceiver;
+import binding2.MultiListener;
 import app.runner.TaskRunnable;
 import app.tasks.OnCompleteListener2;
 
@@ -29,7 +29,7 @@ public final class TaskDispatcher {
         this.executor = executor;
     }
 
-    public TaskDispatcher(ThreadExecutor executor, ResultReceiver callback, int kind) {
+    public TaskDispatcher(ThreadExecutor executor, MultiListener callback, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.executor = executor;
