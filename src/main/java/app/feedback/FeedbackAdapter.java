@@ -62,10 +62,10 @@ public final class FeedbackAdapter extends Paging3Adapter<FeedbackItemModel, Vie
         // Only types 0 and 1 get a content TextView. Other types get neither link clicks nor
         // long-press copy.
         if (viewType == 0) {
-            textView = ((ItemFeedbackLeftBinding) binding).content;
+            textView = ((ItemFeedbackLeftBinding) binding).contentView;
 
         } else if (viewType == 1) {
-            textView = ((ItemFeedbackRightBinding) binding).content;
+            textView = ((ItemFeedbackRightBinding) binding).contentView;
         }
         if (textView != null) {
             // 启用可点击链接和长按复制提示

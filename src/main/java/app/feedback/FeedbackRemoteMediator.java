@@ -68,7 +68,7 @@ public final class FeedbackRemoteMediator extends Paging3RemoteMediator<Long, Fe
         params.addProperty("uuid", DeviceIdProvider.getUuid());
         // The request and the mapping run on io. Errors become a result through ResponseMapper(13)
         // instead of failing the Single.
-        return ((MemberApi) service.api).listFeedback(params).observeOn(Schedulers.io())
+        return ((MemberApi) service.target).listFeedback(params).observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .map(new PagingResultMapper(17, loadType, state))
                 .onErrorReturn(new ResponseMapper(13));

@@ -16,8 +16,8 @@ public final class TelroVoEventItemDiffCallback extends DiffUtil.ItemCallback<Te
     public final boolean areItemsTheSame(@NonNull TelroVoEventItemModel oldItem, @NonNull TelroVoEventItemModel newItem) {
         // A rank of 0 is compared as 9999. So an item with rank 0 and one with rank 9999 count as
         // the same item.
-        int oldRank = oldItem.activity.rank == 0 ? 9999 : oldItem.activity.rank;
-        int newRank = newItem.activity.rank == 0 ? 9999 : newItem.activity.rank;
+        int oldRank = oldItem.item.rank == 0 ? 9999 : oldItem.item.rank;
+        int newRank = newItem.item.rank == 0 ? 9999 : newItem.item.rank;
         return oldRank == newRank;
     }
 
