@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.garlador.client.data.ResponseMapper;
 import com.garlador.client.meitu.data.MeituRepository;
 import com.garlador.client.meitu.ui.ai.CalleRixItemModel;
+import com.garlador.client.meitu.db.entity.AIStyleEntity;
 import com.garlador.client.meitu.ui.ai.CalleRixViewModel;
 import com.garlador.client.network.data.ResponseData;
 
@@ -65,7 +66,7 @@ public final class ViewModelConsumer implements Consumer {
                 }
                 return;
             case 2:
-                List<CalleRixItemModel> list = (List<CalleRixItemModel>) o;
+                List<AIStyleEntity> list = (List<AIStyleEntity>) o;
                 model = this.model;
                 model.submitStyles(list);
                 // The remote request runs only when the list is empty or initialization has not

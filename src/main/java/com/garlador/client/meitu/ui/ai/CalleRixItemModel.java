@@ -19,14 +19,14 @@ public class CalleRixItemModel extends BasicItemModel<AIStyleEntity> {
      * prefixed with the remote base URL. Null stays null.
      */
     public final String getUrl() {
-        if (null == this.data.apiUrl()) {
+        if (null == this.data.getIcon()) {
             return null;
         }
-        File file = new File(this.data.apiUrl());
+        File file = new File(this.data.getIcon());
         if (file.exists()) {
-            return this.data.apiUrl();
+            return this.data.getIcon();
         }
-        return AppConfig.ossBaseUrl + this.data.apiUrl();
+        return AppConfig.ossBaseUrl + this.data.getIcon();
     }
 
     public CalleRixItemModel(Object data, ItemBinder itemBinder) {

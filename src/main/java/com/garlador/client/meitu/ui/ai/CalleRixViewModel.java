@@ -100,11 +100,11 @@ public class CalleRixViewModel extends AdapterViewModel<CalleRixItemModel, ItemA
         }
         ArrayList<CalleRixItemModel> frameEffectItemModels = new ArrayList<>(list.size());
         AIStyleEntity aiStyleEntity = new AIStyleEntity();
-        aiStyleEntity.setImage(imageArg);
+        aiStyleEntity.setIcon(imageArg);
         // Selection is matched by style id, so this id must differ from every id in list or the
         // first match wins.
         aiStyleEntity.setId(-198);
-        aiStyleEntity.setName(AndroidUtils.getString(R.string.frame));
+        aiStyleEntity.setContent(AndroidUtils.getString(R.string.frame));
         frameEffectItemModels.add(new CalleRixItemModel(aiStyleEntity, this));
         for (AIStyleEntity entity : list) {
             CalleRixItemModel model = new CalleRixItemModel(entity, this);
