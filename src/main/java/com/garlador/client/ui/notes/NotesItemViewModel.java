@@ -6,7 +6,7 @@ import androidx.concurrent.futures.a_2;
 
 import app.analytics.UrlRouter;
 import app.codec2.NoteUrlHelper;
-import app.codec2.ViewNoteParams;
+import app.codec2.NoteAction;
 import app.config2.AppConfig;
 import app.util3.JsonUtils2;
 import app.util3.TimeFormatter;
@@ -39,7 +39,7 @@ public class NotesItemViewModel extends BasicViewModel {
     }
 
     public final void openNote(View v) {
-        ViewNoteParams params = new ViewNoteParams();
+        NoteAction params = new NoteAction();
         params.action = "look";
         params.note = note;
         params.editable = true;

@@ -2,7 +2,7 @@ package com.garlador.client.ui.notes;
 
 import app.analytics.UrlRouter;
 import app.codec2.NoteUrlHelper;
-import app.codec2.ViewNoteParams;
+import app.codec2.NoteAction;
 import app.pet.feed.PetHub;
 import app.ui.popups.ConfigurablePopup;
 import app.session.UserSession;
@@ -71,7 +71,7 @@ public abstract class NotesReadOnlyActivity<T extends ViewDataBinding> extends T
                     isOwner = true;
                 } else {
                     UserEntity userEntity = UserSession.getCurrentUser();
-                    isOwner = userEntity == null ? false : userEntity.getMemberId().equals(viewModel.pet.getMemberId());
+                    isOwner = userEntity == null ? false : userEntity.getMemberId().equals(viewModel.pet.getOwnMemberId());
                 }
                 if (!isOwner) {
                     topVisible = false;
@@ -97,7 +97,7 @@ public abstract class NotesReadOnlyActivity<T extends ViewDataBinding> extends T
         onClose(v);
 
         NoteDetail note = (NoteDetail) viewModel.note;
-        ViewNoteParams params = new ViewNoteParams();
+        NoteAction params = new NoteAction();
         params.action = "edit";
         params.note = note;
         String url = NoteUrlHelper.getEditUrl(note.getType());
