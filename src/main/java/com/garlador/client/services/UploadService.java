@@ -51,10 +51,10 @@ public class UploadService extends Worker {
         int len = list.size();
         for (int i = 0; i < len; i++) {
             try {
-                File file = new File(list.get(i).getFilePath());
+                File file = new File(list.get(i).getImage());
                 // blockingGet waits on the worker thread, so files are uploaded strictly in list
                 // order.
-                List<Long> ids = UploadRepository.getInstance().uploadFile(file, "4")
+                List<Long> ids = (List<Long>) UploadRepository.getInstance().uploadFile(file, "4")
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .flatMap(new ResponseMapper(i, list, 3, file))
