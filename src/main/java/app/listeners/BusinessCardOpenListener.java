@@ -15,6 +15,7 @@ import com.garlador.client.ui.vip.VIPActivity;
 import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 import app.config2.AppConfig;
+import app.session.UserSession;
 import app.family.ui.ViewActionConsumer;
 import app.util3.JsonUtils2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,7 +28,7 @@ public final class BusinessCardOpenListener implements View.OnClickListener {
         // getClass() serves as a null check on viewModel.
         viewModel.getClass();
         // A logged-out user is sent to third-party login, and nothing else happens.
-        if (!AppConfig.loggedIn) {
+        if (!(UserSession.getCurrentUser() != null)) {
             UrlRouter.openThirdLogin(view, null);
         } else {
             // The view stays disabled while the card is resolved. The synchronous branches

@@ -17,12 +17,12 @@ public final class ClickerMainClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Logged-out users go to login and never reach the sound lookup below.
-        if (!AppConfig.loggedIn) {
+        if (!(UserSession.getCurrentUser() != null)) {
             UrlRouter.openThirdLogin(view, null);
             return;
         }
         int soundId = clickerMainViewModel.sound.id;
-        int type = ClickerSoundsActivity.DEFAULT_TYPE;
+        int type = ClickerSoundsActivity.DEFAULT_VALUE;
         // The current sound's id is joined with the sounds URL, and the page is opened for a
         // result.
         UrlRouter.openForResult(UserSession.concat(soundId, "https://www.garlador.com/app/training/clicker/sounds?id="), null, null, view, 10086);

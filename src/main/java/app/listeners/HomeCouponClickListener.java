@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.analytics.UrlRouter;
 import app.config2.AppConfig;
+import app.session.UserSession;
 
 import com.garlador.client.ui.home.HomeViewModel;
 import com.garlador.client.ui.vip.CouponActivity;
@@ -16,7 +17,7 @@ public final class HomeCouponClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Coupons need a logged-in user; anyone else is sent to login and the coupon page stays
         // closed.
-        if (!AppConfig.loggedIn) {
+        if (!(UserSession.getCurrentUser() != null)) {
             UrlRouter.openThirdLogin(view, null);
             return;
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.analytics.UrlRouter;
 import app.config2.AppConfig;
+import app.session.UserSession;
 import com.garlador.client.ui.favorites.MyFavoritesListActivity;
 import com.garlador.client.ui.home.HomeViewModel;
 
@@ -14,7 +15,7 @@ public final class HomeFavoritesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Logged-out users get the login screen; favorites open only when logged in.
-        if (!AppConfig.loggedIn) {
+        if (!(UserSession.getCurrentUser() != null)) {
             UrlRouter.openThirdLogin(v, null);
             return;
         }

@@ -15,7 +15,7 @@ public final class HomeFilterPostsClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         UserEntity user = viewModel.user;
-        // Uses the loaded user, not AppConfig.loggedIn, to choose between the posts link and
+        // Uses the loaded user, not (UserSession.getCurrentUser() != null), to choose between the posts link and
         // login.
         if(user != null) {
             FilterPostsActivity.openShareLink(view, user, null);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.analytics.Analytics;
 import app.config2.AppConfig;
+import app.session.UserSession;
 
-import com.garlador.client.data.UserManager;
 import com.garlador.client.ui.home.HomeViewModel;
 import com.garlador.client.ui.vip.VIPActivity;
 
@@ -16,11 +16,10 @@ public final class HomePremiumAccountClickListener implements View.OnClickListen
     @Override
     public void onClick(View view) {
         // The VIP page opens for everyone; the event is logged only for logged-in users whose VIP
-        // type is null or 0.
+        // level is null or 0.
         VIPActivity.openSubscribePage(view, "account_page");
-        if (AppConfig.loggedIn) {
-            UserManager.getInstance();
-            Integer vipType = UserManager.getCurrentUser().getVipType();
+        if ((UserSession.getCurrentUser() != null)) {
+            Integer vipType = UserSession.getCurrentUser().getVipLevel();
             if (vipType == null || vipType.intValue() == 0) {
                 Analytics.logEvent("event_premium_tab_account");
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.analytics.UrlRouter;
 import app.config2.AppConfig;
+import app.session.UserSession;
 
 import com.garlador.client.activity.referrer.ReferMainActivity2;
 import com.garlador.client.ui.home.HomeViewModel;
@@ -15,7 +16,7 @@ public final class HomeReferClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Referral needs a logged-in user; anyone else is sent to login instead.
-        if (!AppConfig.loggedIn) {
+        if (!(UserSession.getCurrentUser() != null)) {
             UrlRouter.openThirdLogin(view, null);
             return;
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.analytics.UrlRouter;
 import app.config2.AppConfig;
+import app.session.UserSession;
 import app.family.sync.DialogHolder;
 import app.family.ui.ViewActionConsumer;
 
@@ -17,7 +18,7 @@ public final class HomeSubscribeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!AppConfig.loggedIn) {
+        if (!(UserSession.getCurrentUser() != null)) {
             UrlRouter.openThirdLogin(view, null);
             return;
         }

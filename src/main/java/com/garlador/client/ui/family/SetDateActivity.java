@@ -21,6 +21,7 @@ import com.garlador.client.ui.dialog.DatePickerFragment;
  * sets the title and hint to match.
  */
 public class SetDateActivity extends ToolBarActivity<ActivitySetDateBinding, SetDateViewModel> implements View.OnClickListener {
+    public static final int DEFAULT_TYPE = 0;
     public static final int DEFAULT_INDEX;
 
     static {

@@ -15,6 +15,7 @@ import com.garlador.client.databinding.ActivityStayWithMeBinding;
  * StayWithMeItemModel.
  */
 public class StayWithMeActivity extends ToolBarActivity<ActivityStayWithMeBinding, StayWithMeItemModel> {
+    public static final int DEFAULT_TYPE = 0;
     public static final int DEFAULT_INDEX;
 
     static {

@@ -17,6 +17,7 @@ import com.garlador.client.core.ToolBarActivity;
 import com.garlador.client.databinding.ActivityBcsMainBinding;
 
 public class BCSMainActivity extends ToolBarActivity<ActivityBcsMainBinding, BCSMainViewModel> {
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final int getLayoutId() {

@@ -35,6 +35,7 @@ import app.analytics.ColorUtils2;
 import app.analytics.UrlRouter;
 
 public class BCSRecordsActivity extends ToolBarActivity<ActivityBcsrecordsBinding, BCSRecordsViewModel> {
+    public static final int DEFAULT_TYPE = 0;
 
     public TypedPopup timeDialog;
 
