@@ -18,7 +18,7 @@ public final class AppUpgradeClickListener implements View.OnClickListener {
         AppUpgradeViewModel viewModel = this.appUpgradeViewModel;
         // The store link is only resolved here; nothing is opened
         if (viewModel.upgradeInfo.get("urlStore") == null) {
-            AndroidUtils.appContext.getPackageName();
+            AndroidUtils.app.getPackageName();
             return;
         }
         // Gson's getAsString throws if "urlStore" holds an object or array.

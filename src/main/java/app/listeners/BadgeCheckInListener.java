@@ -23,7 +23,7 @@ public final class BadgeCheckInListener implements View.OnClickListener {
         BadgesItemView itemView = this.view;
         // Checked-in items open their reward result, and in that case data must be a RewardBadge.
         // Other items start check-in.
-        if (itemView.hasCheckedIn()){
+        if (itemView.isEarned()){
             // check in reward
             GiftInfo reward = ((RewardBadge) itemView.data).reward;
             // A checked-in badge with no reward has nothing to show, so the click is ignored.

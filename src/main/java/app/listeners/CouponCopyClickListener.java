@@ -22,9 +22,9 @@ public final class CouponCopyClickListener implements View.OnClickListener {
 
         if (data.getCouponCode() == null) return;
 
-        if (data.getCouponCode().getCouponName() == null) return;
+        if (data.getCouponCode().getCouponCode() == null) return;
 
-        String couponCode = data.getCouponCode().getCouponName();
+        String couponCode = data.getCouponCode().getCouponCode();
         AndroidUtils.copyToClipboard(couponCode);
         Toast.makeText(view.getContext(), 2132018518, Toast.LENGTH_SHORT).show();
     }

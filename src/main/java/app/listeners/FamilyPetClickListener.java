@@ -11,6 +11,6 @@ public final class FamilyPetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards the click to the item model, which must be set.
-        model.onClickPet(v);
+        model.onItemClick(v);
     }
 }

@@ -14,6 +14,6 @@ public final class PetInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PetInfoV2Activity.open(view, viewModel.pet);
+        PetInfoV2Activity.openEdit(view, viewModel.pet);
     }
 }

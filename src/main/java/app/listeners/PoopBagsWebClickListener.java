@@ -15,6 +15,6 @@ public final class PoopBagsWebClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The title comes from a resource id written as a raw number, and AppConfig.deviceId is
         // the first argument.
-        WebViewActivity.openWithTitle(view, AppConfig.deviceId, AndroidUtils.getString(2132018300));
+        WebViewActivity.openWebView(view, AppConfig.deviceId, AndroidUtils.getString(2132018300));
     }
 }

@@ -16,6 +16,6 @@ public final class PoopBagsWebDefaultClickListener implements View.OnClickListen
     public void onClick(View view) {
         // Same opener as the other poop-bag listener, but with AppConfig.authToken as the first
         // argument and the obtain-points title.
-        WebViewActivity.openWithTitle(view, AppConfig.authToken, AndroidUtils.getString(R.string.obtain_points));
+        WebViewActivity.openWebView(view, AppConfig.authToken, AndroidUtils.getString(R.string.obtain_points));
     }
 }

@@ -22,7 +22,7 @@ public final class StayWithMeClickListener implements View.OnClickListener {
         // With neither an adoption date nor a birth date, the date editor opens; either date alone
         // leads to the stay-with-me page. Both get the pet as JSON under "params".
         if (((PetDetail) stayWithMeItemModel.data).getAdoptionDate() == null
-                && ((PetDetail) stayWithMeItemModel.data).getBirthDate() == null) {
+                && ((PetDetail) stayWithMeItemModel.data).getBirthday() == null) {
             PetDetail pet = (PetDetail) stayWithMeItemModel.data;
             int type = SetDateActivity.DEFAULT_TYPE;
             UrlRouter.openWithParam("https://www.garlador.com/app/pet/edit/date?t=2", "params", JsonUtils2.gson.toJson(pet), view);

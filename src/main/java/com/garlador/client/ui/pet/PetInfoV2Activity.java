@@ -61,6 +61,11 @@ public class PetInfoV2Activity extends ToolBarActivity<ActivityPetInfoV2Binding,
         UrlRouter.openPage("https://www.garlador.com/app/pet/edit_v2", "params", JsonUtils2.gson.toJson(detail), view);
     }
 
+    /** Opens the pet's QR code page with the pet as JSON under "params". */
+    public static void openPetQr(View view, PetDetail pet) {
+        UrlRouter.openPage("https://www.garlador.com/app/pet/qrcode", "params", JsonUtils2.gson.toJson(pet), view);
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.activity_pet_info_v2;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -135,6 +136,14 @@ public class WalkMainViewModel extends AdapterViewModel<WalkPetHeadItemModel, It
         new Handler().postDelayed(new TaggedRunnable(v, 2), 500);
     }
 
+    /** Hides the soft keyboard shown for the window that holds the view. */
+    public static void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
     /**
      * Both branches open in quick mode, which the constructor reads back from "quick". A null
      * petId opens the page with no petId query.
@@ -243,7 +252,7 @@ public class WalkMainViewModel extends AdapterViewModel<WalkPetHeadItemModel, It
         //已达到目标 不需要提示
         if (fireTime < System.currentTimeMillis()) return;
 
-        AlarmManager alarmManager = (AlarmManager) AndroidUtils.appContext.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) AndroidUtils.app.getSystemService(Context.ALARM_SERVICE);
 
         // From Android 12, setExact without exact-alarm permission throws SecurityException, so
         // the alarm is skipped instead.
@@ -253,12 +262,12 @@ public class WalkMainViewModel extends AdapterViewModel<WalkPetHeadItemModel, It
 
         // Request code 0 with the same intent gives one alarm slot. Scheduling again replaces the
         // earlier alarm. FLAG_IMMUTABLE meets the mutability flag Android 12 requires.
-        Intent intent = new Intent(AndroidUtils.appContext, WalkTargetAlarmReceiver.class);
+        Intent intent = new Intent(AndroidUtils.app, WalkTargetAlarmReceiver.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            alarmIntent = PendingIntent.getBroadcast(AndroidUtils.appContext, 0, intent,
+            alarmIntent = PendingIntent.getBroadcast(AndroidUtils.app, 0, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            alarmIntent = PendingIntent.getBroadcast(AndroidUtils.appContext, 0, intent,
+            alarmIntent = PendingIntent.getBroadcast(AndroidUtils.app, 0, intent,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         }
         // RTC_WAKEUP wakes the device at the wall-clock fireTime.
@@ -292,7 +301,7 @@ public class WalkMainViewModel extends AdapterViewModel<WalkPetHeadItemModel, It
 
 
         //开始遛宠
-        List<String> petIds = new ArrayList<>(petEntities.size());
+        List<Long> petIds = new ArrayList<>(petEntities.size());
         for (int i = 0; i < petEntities.size(); i++) {
             petIds.add(petEntities.get(i).getPetId());
         }
@@ -389,7 +398,7 @@ public class WalkMainViewModel extends AdapterViewModel<WalkPetHeadItemModel, It
         }
         if (type == 1 && this.walkType != 3) {
             //未登录时先去登录
-            if (!AppConfig.isLoggedIn) {
+            if (UserRepository.getInstance().getCurrentUser() == null) {
                 // Not signed in: opens login with request code 8888 and re-enables the view, and
                 // no walk starts.
                 UrlRouter.openThirdLoginForResult(8888, v);
