@@ -49,9 +49,9 @@ public class AldeVexItemView
 
   public String getAvatarUrl() {
     if (pet != null && pet.getProfileUrl() != null) {
-      // The suffix follows the whole path, e.g. "a/b.jpg" becomes STATIC_BASE_URL +
+      // The suffix follows the whole path, e.g. "a/b.jpg" becomes ossBaseUrl +
       // "a/b.jpg_150x150".
-      return AppConfig.STATIC_BASE_URL + pet.getProfileUrl() + "_150x150";
+      return AppConfig.ossBaseUrl + pet.getProfileUrl() + "_150x150";
     }
     return null;
   }

@@ -160,8 +160,8 @@ public class DeviceEntity {
     }
 
     public static class Update {
-        public ArrayList changes;
-        public long version;
+        public ArrayList petIds;
+        public long deviceId;
     }
 
     // Compares id, type, icon, name, customName, newEventCount and petIds. brandName, mac,

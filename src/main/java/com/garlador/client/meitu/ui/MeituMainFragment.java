@@ -61,7 +61,7 @@ public class MeituMainFragment extends BindEnableFragment<FragmentMeituMainBindi
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         // Runs on every view creation, with the host activity.
-        viewModel.getViewHelper().initialize(requireActivity());
+        viewModel.getViewHelper().attachLifecycleOwner(requireActivity());
 
         return view;
     }

@@ -50,7 +50,7 @@ public class ExportNotesViewModel
     public ExportNotesViewModel() {
         petChooser = new ChoosePetView.InnerChoosePetViewModel();
         petChooser.setSelectionListener(this);
-        petChooser.multiChoice = false;
+        petChooser.multiSelect = false;
         if (petChooser.getLifecycleOwner() == null) {
             petChooser.setLifecycleOwner(getLifecycleOwner());
         }
