@@ -120,7 +120,7 @@ public class FamiliesListViewModel extends BasicPaging3ViewModel<Integer, Family
         // FamilyJoinedViewModel parses back.
         if (entity.getMemberId() == currentUser.getMemberId()) {
             String familyName = entity.getFamilyName();
-            int mainIndex = ObtaZoMainActivity.DEFAULT_INDEX;
+            int mainIndex = ObtaZoMainActivity.DEFAULT_FLAG;
             UrlRouter.openWithParam("https://www.garlador.com/app/obtaZo/index", "familyName", familyName, view);
         } else {
             int joinedIndex = FamilyJoinedActivity.DEFAULT_INDEX;

@@ -5,7 +5,7 @@ import app.dispatch.ResultConsumer;
 import post.ui.DispatchingCallback;
 
 import app.util.DeviceIdProvider;
-import app.common.TextUtils2;
+import util.TextUtils2;
 
 import app.bcs.SwitchConsumer;
 import app.bcs.SwitchObserver;
@@ -156,7 +156,7 @@ public class WalkFinishActivity extends ToolBarActivity<ActivityWalkFinishBindin
         // Disabled before the request so repeated taps cannot send a second delete; both consumers
         // receive the view to handle the result.
         view.setEnabled(false);
-        model.addDisposable(WalkRepository.getInstance().deleteWalkGroup(null, model.walkGroupId)
+        model.addDisposable(WalkRepository.getInstance().fetchWalkDetail(null, model.walkGroupId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ViewActionConsumer(view, 6), new ViewActionConsumer(view, 7)));
     }
@@ -166,7 +166,7 @@ public class WalkFinishActivity extends ToolBarActivity<ActivityWalkFinishBindin
         // them and skip the request.
         if (shareDialog == null) {
             WalkFinishDialog dialog = new WalkFinishDialog(this, viewModel);
-            ((DialogWalkShareBinding) dialog.binding).styleRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+            ((DialogWalkShareBinding) dialog.binding).shareList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             ((WalkFinishViewModel) dialog.viewModel).selectedStyle.observe(this, new SwitchObserver(dialog, 13));
             ((DialogWalkShareBinding) dialog.binding).shareButton.setOnClickListener(new DialogClickHandler(4, dialog, this));
             shareDialog = dialog;
@@ -189,7 +189,7 @@ public class WalkFinishActivity extends ToolBarActivity<ActivityWalkFinishBindin
         // image is rendered directly from the share content view.
         if(map != null && viewModel.lastGameEvent == null) {
             // The loading indicator covers the wait for the asynchronous snapshot.
-            binding.snapshotLoading.setVisibility(View.VISIBLE);
+            binding.loadingBar.setVisibility(View.VISIBLE);
             map.snapshot(new DispatchingCallback(3, this, snapshotReadyListener));
         }else {
             snapshotReadyListener.applySnapshot(createShareImage());
@@ -321,7 +321,7 @@ public class WalkFinishActivity extends ToolBarActivity<ActivityWalkFinishBindin
         }
         String path = file.getPath();
         // A blank path gives no target file
-        DeviceIdProvider.saveBitmap(background, !TextUtils2.isSpace(path) ? new File(path) : null, Bitmap.CompressFormat.JPEG, 85);
+        DeviceIdProvider.saveBitmap(background, !TextUtils2.isBlank(path) ? new File(path) : null, Bitmap.CompressFormat.JPEG, 85);
         return file;
     }
 }
