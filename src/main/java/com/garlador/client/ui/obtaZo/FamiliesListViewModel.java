@@ -35,7 +35,7 @@ import app.config2.ItemBinder;
 import app.analytics.UrlRouter;
 
 import app.db.query.ImageTransformer;
-import dao.FamilyPagingSource;
+import app.db.query.ConvertPagingSource;
 
 import mapper.PagingDataMapper;
 
@@ -69,7 +69,7 @@ public class FamiliesListViewModel extends BasicPaging3ViewModel<Integer, Family
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM Families ORDER BY sort ASC");
         String[] tables = {"Families"};
         AppDatabase_Impl db = (AppDatabase_Impl) familyDao.database;
-        return new FamilyPagingSource(familyDao, query, db, tables, 0);
+        return new ConvertPagingSource(familyDao, query, db, tables, 0);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class FamiliesListViewModel extends BasicPaging3ViewModel<Integer, Family
         }
         // Paging data is produced and mapped on io, then delivered on the main thread for the
         // adapter.
-        disposable = getPagingData()
+        disposable = getPagingFlowable()
                 .subscribeOn(Schedulers.io())
                 .map(new PagingDataMapper(this, 7))
                 .observeOn(AndroidSchedulers.mainThread())
