@@ -268,7 +268,7 @@ public class NoteEntity implements Keyed {
     public final Float getDuration() {
         return this.duration;
     }
-    public final List getFileNames() {
+    public final List<String> getFileNames() {
         return this.fileNames;
     }
     public final String getFlexText1() {
@@ -277,7 +277,7 @@ public class NoteEntity implements Keyed {
     public final String getFlexText2() {
         return this.flexText2;
     }
-    public final List getImages() {
+    public final List<String> getImages() {
         return this.images;
     }
     public final Long getMemoId() {

@@ -177,7 +177,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
             petViewModel = new ChoosePetView.InnerChoosePetViewModel();
             petViewModel.setSelectionListener(this);
             petViewModel.multiSelect = true;
-            if (petViewModel.getOwner() == null) {
+            if (petViewModel.getLifecycleOwner() == null) {
                 petViewModel.setLifecycleOwner(getLifecycleOwner());
             }
         }
@@ -479,7 +479,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
             NoteEntity entity = note;
             JsonObject object = new JsonObject();
             object.add("memo", JsonUtils2.gson.toJsonTree(entity));
-            call = ((MemoApi) readerWriterHolder.api).addMemo(object)
+            call = ((MemoApi) readerWriterHolder.target).addMemo(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .doOnNext(new NoteSaveConsumer(entity, 1));
@@ -488,7 +488,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
             NoteEntity entity = note;
             JsonObject object = new JsonObject();
             object.add("memo", JsonUtils2.gson.toJsonTree(entity));
-            call = ((MemoApi) readerWriterHolder.api).editMemo(object)
+            call = ((MemoApi) readerWriterHolder.target).editMemo(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .doOnNext(new NoteSaveConsumer(entity, 0));
@@ -620,7 +620,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
         petViewModel.selectedOnly = !(note != null &&
                 note.getMemoId() == null);
         petViewModel.setSelectedIds(Collections.singletonList(pet.getPetId()));
-        petViewModel.reloadList();
+        petViewModel.subscribeData();
 
     }
 
@@ -712,7 +712,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
      * Opens the first note image contained in the preview URI, at its index in the note's list.
      */
     @Override
-    public final void onImageClick(View view, Uri uri) {
+    public final void onItemClick(View view, Uri uri) {
         String string = uri.toString();
         for (int i = 0, size = note.getImages().size(); i < size; i++) {
             if (string.contains(note.getImages().get(i))) {
