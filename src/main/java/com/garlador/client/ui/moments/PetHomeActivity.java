@@ -95,7 +95,7 @@ public class PetHomeActivity extends ToolBarActivity<ActivityPetHomeBinding, Pet
         setDarkStatusBar();
 
         ZoomTransformer2 transformer = new ZoomTransformer2();
-        transformer.minScale = 0.0F;
+        transformer.pageWidth = 0.0F;
         binding.viewPager.setPageTransformer(transformer);
         binding.viewPager.registerOnPageChangeCallback(new PetHomePageCallback(this));
         viewModel.loadingEvent.observe(this, new ChangeObserver(this, 1));
@@ -107,7 +107,7 @@ public class PetHomeActivity extends ToolBarActivity<ActivityPetHomeBinding, Pet
         recyclerView.setClipChildren(false);
         recyclerView.setClipToPadding(false);
         // 设置左右页面预览区域
-        int padding = (DisplayUtils.metrics.widthPixels - DisplayUtils.dpToPx(110.0F)) / 2;
+        int padding = (DisplayUtils.displayMetrics.widthPixels - DisplayUtils.dpToPx(110.0F)) / 2;
         recyclerView.setPadding(padding, 0, padding, 0);
 
         CollapsingToolbarLayout.LayoutParams layoutToolBarParams = (CollapsingToolbarLayout.LayoutParams)

@@ -276,7 +276,7 @@ public class PetHomeViewModel
             return String.format(AndroidUtils.getString(2132018612), Integer.valueOf(0), Integer.valueOf(0));
         }
         // Japanese puts the capacity before the published count
-        if (AndroidUtils.getLanguage().startsWith("ja")) {
+        if (AndroidUtils.getLanguageTag().startsWith("ja")) {
             return String.format(AndroidUtils.getString(2132018612), Integer.valueOf(publishStats.cntCapacity),
                     Integer.valueOf(publishStats.cntPublished));
         }

@@ -119,11 +119,11 @@ public class WalkRankViewModel extends Paging3ViewModel<String, WalkRank, ItemWa
             // become a result page rather than failing the stream.
             if (loadParams instanceof PagingSource.LoadParams.Refresh) {
                 refreshed = false;
-                return WalkRepository.getInstance().fetchRankList(rankType, loadParams.getLoadSize(), null, petFilter)
+                return WalkRepository.getInstance().fetchWalkList(rankType, loadParams.getLoadSize(), null, petFilter)
                         .flatMap(new RankPageMapper(this, 9))
                         .onErrorReturn(new ErrorPageMapper(25));
             }
-            return WalkRepository.getInstance().fetchRankList(rankType, loadParams.getLoadSize(), pageNumber, petFilter)
+            return WalkRepository.getInstance().fetchWalkList(rankType, loadParams.getLoadSize(), pageNumber, petFilter)
                     .flatMap(new PagingResultMapper(13, this, pageNumber))
                     .onErrorReturn(new ErrorPageMapper(25));
         }
