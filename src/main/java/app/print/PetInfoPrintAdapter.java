@@ -25,7 +25,7 @@ import java.io.IOException;
 
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 
-import post.ui.TaskRepository;
+import post.ui.DispatchingCallback;
 
 /**
  * Prints a pet's details as a PDF. Layout builds the writer for the chosen page size; write hands
@@ -101,7 +101,7 @@ public final class PetInfoPrintAdapter extends PrintDocumentAdapter {
         }
 
         // 在IO线程写入文档，主线程回调结果
-        Single.create(new TaskRepository(14, this, destination))
+        Single.create(new DispatchingCallback(14, this, destination))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PrintWriteResultConsumer(callback, 0),
