@@ -6,7 +6,7 @@ import androidx.paging.PagingSource;
 import androidx.room.RoomRawQuery;
 import androidx.room.util.StringUtil;
 
-import app.codec2.PetReadWriteHolder;
+import app.codec2.ReaderWriterHolder;
 import app.db.insert.BindLongFunction;
 import app.db.query.BindIdListTask;
 import app.db.query.BindLongListTask;
@@ -55,7 +55,7 @@ public class NotesListFragmentViewModel extends BasicPaging3ViewModel<Integer, N
 
     @Override
     public final PagingSource createPagingSource() {
-        PetReadWriteHolder.getInstance();
+        ReaderWriterHolder.getInstance();
         // Fields are read into locals once, so each query is built from one consistent pair even
         // if the activity reassigns petIds.
         ArrayList<Long> petIds = this.petIds;
