@@ -10,7 +10,6 @@ import app.chat.BindingCallback;
 import app.util.DeviceIdProvider;
 import app.network.api.AiApi;
 import app.pet.handlers.PetDataFunction;
-import app.runnables.ScrollToPositionTask;
 import app.walk.callbacks.ActionConsumer;
 
 import com.google.gson.JsonObject;
@@ -19,6 +18,7 @@ import com.garlador.client.ui.aiChat.AiChatRightItemView;
 import com.garlador.client.ui.aiChat.AiChatViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class AiChatSendClickListener implements View.OnClickListener {
             owner.addDisposable(((AiApi) instance.target).stopChatMessage(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .flatMap(new PetDataFunction(14))
+                    .flatMap((Function) new PetDataFunction(14))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActionConsumer(1), new ViewActionConsumer(owner, view, 0)));
 
@@ -82,14 +82,14 @@ public final class AiChatSendClickListener implements View.OnClickListener {
         }
 
         // A session without an id starts a fresh list, so earlier items are dropped.
-        if (owner.session.id == null) {
+        if (owner.session.conversationId == null) {
             owner.items = new ArrayList<>();
         }
         owner.items.add(new AiChatRightItemView(owner.lastReply));
 
         // The input becomes the session question, then the field is cleared and observers
         // notified.
-        if (!Objects.equals(owner.session.question = owner.lastReply, "")) {
+        if (!Objects.equals(owner.session.query = owner.lastReply, "")) {
             owner.lastReply = "";
             owner.notifyChange(224);
         }
@@ -100,8 +100,8 @@ public final class AiChatSendClickListener implements View.OnClickListener {
 
         // A new list is submitted whole; otherwise only the two appended rows are announced, e.g.
         // size 6 inserts at 4.
-        if (owner.session.id == null) {
-            owner.getConcatAdapter().submitList(owner.items);
+        if (owner.session.conversationId == null) {
+            owner.getAdapter().submitList(owner.items);
         } else {
             owner.getConcatAdapter().notifyItemRangeInserted(owner.items.size() - 2, 2);
         }
@@ -113,6 +113,7 @@ public final class AiChatSendClickListener implements View.OnClickListener {
         // Scrolls to the user's message, two from the end, after 300 ms so the new rows are laid
         // out first.
         int targetPosition = owner.items.size() - 2;
-        new Handler().postDelayed(new ScrollToPositionTask(owner, targetPosition, 9), 300L);
+        // The request goes through the view model's scroll stream, which the chat screen follows.
+        new Handler().postDelayed(() -> owner.scrollSubject.onNext(targetPosition), 300L);
     }
 }

@@ -50,6 +50,8 @@ public final class AiChatSession {
     public String query;
     public String userId;
     public String conversationId;
+    // The running reply's task, as the stream reports it; the stop request names it.
+    public String taskId;
     /** Paging cursor of the conversation's history. */
     public String moreData;
 
@@ -146,7 +148,7 @@ public final class AiChatSession {
         }
     }
 
-    /** Keeps the conversation id an event or answer carries. */
+    /** Keeps the conversation id and task id an event or answer carries. */
     private void remember(String data) {
         try {
             JsonElement element = JsonParser.parseString(data);
@@ -159,6 +161,12 @@ public final class AiChatSession {
                 JsonElement id = object.get(key);
                 if (id != null && id.isJsonPrimitive() && !id.getAsString().isEmpty()) {
                     conversationId = id.getAsString();
+                }
+            }
+            for (String key : new String[]{"task_id", "taskId"}) {
+                JsonElement id = object.get(key);
+                if (id != null && id.isJsonPrimitive() && !id.getAsString().isEmpty()) {
+                    taskId = id.getAsString();
                 }
             }
         } catch (RuntimeException notJson) {
