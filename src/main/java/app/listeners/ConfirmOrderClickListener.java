@@ -9,6 +9,7 @@ import com.garlador.client.ui.orders.ConfirmOrderActivity;
 import com.garlador.client.ui.poopBags.PoopBagsSubscribeViewModel;
 
 import billing.offer.OfferInfo;
+import vip.VipPageFullData;
 
 import orderinfo.OrderInfo;
 
@@ -24,7 +25,7 @@ public final class ConfirmOrderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PoopBagsSubscribeViewModel vm = poopBagsSubscribeViewModel;
         if (vm.orderGroups != null) {
-            OfferInfo group = vm.selectedGroup;
+            VipPageFullData.VipPlan group = vm.selectedGroup;
             if (group != null) {
                 if (vm.selectedGoods != null) {
                     String price = group.getFormattedPrice();
