@@ -26,8 +26,8 @@ public final class BleLightToggleClickListener implements View.OnClickListener {
         itemView.iconViewRef = new WeakReference(v);
         DeviceManager session = DeviceManager.getInstance();
         Context context = v.getContext();
-        // Only checks that the instance is not null; execute is called statically.
+        // Only checks that the instance is not null; requestPermissionsThen is called statically.
         session.getClass();
-        DeviceManager.execute(context, new SpinRunnable(itemView, v, active, 4));
+        DeviceManager.requestPermissionsThen(context, new SpinRunnable(itemView, v, active, 4));
     }
 }
