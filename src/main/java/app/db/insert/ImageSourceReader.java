@@ -4,16 +4,16 @@ import app.codec.HexRecord;
 import app.config.AgcConfigReader;
 import app.crypto.PbkdfCipher;
 import app.image.io.ImageMetaReader;
-import app.image.io.RecyclableBufferedStream;
-import app.image.parse.ImageMetaParser;
-import app.image.pool.BufferPool;
 import org.apache.pdfbox.cos.COSDictionary;
 import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.cos.COSObjectKey;
 import app.pdf.xref.XRefTable;
 import app.storage.StringDecryptor;
 
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 
@@ -85,8 +85,8 @@ public final class ImageSourceReader implements StringDecryptor, ImageMetaReader
     @Override
     public int getOrientation() throws IOException {
         ParcelFileDescriptorRewinder fileSource = (ParcelFileDescriptorRewinder) currentObject;
-        BufferPool bufferPool = (BufferPool) inputHolder;
-        ArrayList<ImageMetaParser> parsers = (ArrayList<ImageMetaParser>) tableList;
+        ArrayPool bufferPool = (ArrayPool) inputHolder;
+        ArrayList<ImageHeaderParser> parsers = (ArrayList<ImageHeaderParser>) tableList;
         
         // Parsers are tried in list order, and the first result other than -1 wins, so earlier
         // parsers take precedence. An empty list returns -1.
@@ -94,19 +94,19 @@ public final class ImageSourceReader implements StringDecryptor, ImageMetaReader
         
         // 遍历所有解析器
         for (int i = 0; i < parserCount; i++) {
-            ImageMetaParser parser = parsers.get(i);
+            ImageHeaderParser parser = parsers.get(i);
             int orientation;
-            RecyclableBufferedStream bufferedStream = null;
+            RecyclableBufferedInputStream bufferedStream = null;
             
             try {
                 // 创建可回收的缓冲流
-                bufferedStream = new RecyclableBufferedStream(
+                bufferedStream = new RecyclableBufferedInputStream(
                     new FileInputStream(fileSource.rewindAndGet().getFileDescriptor()),
                     bufferPool
                 );
                 
                 // 从流中读取EXIF方向
-                orientation = parser.readOrientation(bufferedStream, bufferPool);
+                orientation = parser.getOrientation(bufferedStream, bufferPool);
             } finally {
                 // 释放流资源
                 if (bufferedStream != null) {
@@ -177,8 +177,8 @@ public final class ImageSourceReader implements StringDecryptor, ImageMetaReader
     @Override
     public ImageType getImageType() throws IOException {
         ParcelFileDescriptorRewinder fileSource = (ParcelFileDescriptorRewinder) currentObject;
-        BufferPool bufferPool = (BufferPool) inputHolder;
-        ArrayList<ImageMetaParser> parsers = (ArrayList<ImageMetaParser>) tableList;
+        ArrayPool bufferPool = (ArrayPool) inputHolder;
+        ArrayList<ImageHeaderParser> parsers = (ArrayList<ImageHeaderParser>) tableList;
         
         // This uses the same precedence rule as getOrientation, with UNKNOWN as the not-found
         // result.
@@ -186,19 +186,19 @@ public final class ImageSourceReader implements StringDecryptor, ImageMetaReader
         
         // 遍历所有解析器
         for (int i = 0; i < parserCount; i++) {
-            ImageMetaParser parser = parsers.get(i);
+            ImageHeaderParser parser = parsers.get(i);
             ImageType imageType;
-            RecyclableBufferedStream bufferedStream = null;
+            RecyclableBufferedInputStream bufferedStream = null;
             
             try {
                 // 创建可回收的缓冲流
-                bufferedStream = new RecyclableBufferedStream(
+                bufferedStream = new RecyclableBufferedInputStream(
                     new FileInputStream(fileSource.rewindAndGet().getFileDescriptor()),
                     bufferPool
                 );
                 
                 // 从流中读取图片类型
-                imageType = parser.readType(bufferedStream);
+                imageType = parser.getType(bufferedStream);
             } finally {
                 // 释放流资源
                 if (bufferedStream != null) {
