@@ -6,6 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.alrilin.pageindicatorview.PageIndicatorView;
 
@@ -29,7 +33,7 @@ public final class ImageTransformer implements ImageTransform {
     public Object target;
 
 
-    public ImageTransformer(S.IndicatorSource indicator, i0.SizeListener transcoder, S.TargetSource target) {
+    public ImageTransformer(ImageTransform indicator, ImageTransform transcoder, BitmapPool target) {
         this.indicator = indicator;
         this.transcoder = transcoder;
         this.target = target;
@@ -51,13 +55,13 @@ public final class ImageTransformer implements ImageTransform {
 
 
     @Override
-    public S.DrawableSource transform(S.DrawableSource source, Q.Options options) {
+    public Resource transform(Resource source, Options options) {
         Drawable drawable = (Drawable) source.get();
         if (drawable instanceof BitmapDrawable){
             BitmapDrawable destProxy = (BitmapDrawable) drawable;
             Bitmap bitmap = destProxy.getBitmap();
-            Z.DrawableWrapper sourceProxy = Z.DrawableWrapper.of((T.BitmapPool) target, bitmap);
-            return ((Ka.BitmapTranscoder) transcoder).transform(sourceProxy, options);
+            BitmapResource sourceProxy = BitmapResource.obtain(bitmap, (BitmapPool) target);
+            return ((ImageTransform) transcoder).transform(sourceProxy, options);
         }else if (drawable instanceof GifDrawable){
             return ((GifTransform) indicator).transform(source, options);
         }
