@@ -24,11 +24,11 @@ import callbacks.Callback;
 import app.util3.DateChangeListener;
 import app.dispatch.ActionConsumer2;
 import app.dispatch.ViewActionConsumer;
-import decoder.DecoderOptions;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 import data.access.DeviceRepository;
 import app.query.SaveResponseFunction;
 import handlers.HandlerUtil;
-import options.Options;
+import com.bumptech.glide.load.Options;
 import resource.AnimatedResult;
 import chat.ResponseConsumer;
 import app.util.DeviceIdProvider;
@@ -59,7 +59,7 @@ public final class RequestTask implements DateChangeListener {
      * of being returned.
      */
     public static AnimatedResult decodeAnimated(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new DecoderOptions(width, height, options));
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         if (drawable instanceof AnimatedImageDrawable) {
             return new AnimatedResult((AnimatedImageDrawable) drawable, 2);
         } else {
