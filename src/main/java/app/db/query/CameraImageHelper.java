@@ -31,14 +31,12 @@ import javax.microedition.khronos.opengles.GL10;
 import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
 
 import ad.async.SwitchTask;
-import app.analytics.ImageTypeResolver;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import app.dispatch.DispatchRunnable;
-import buffers.BufferInputStream;
-import buffers.BufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 import filters.ImageFilter;
-import imaging.ImageSource;
-import parsers.HeaderParser;
-import pools.BufferPool;
+import app.image.io.ImageMetaReader;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import render.TextureHandle;
 import rotations.ImageRotation;
 import tasks.TaskRunnable;
@@ -48,7 +46,7 @@ import tasks.TaskRunnable;
  * filter with a texture handle, or a byte buffer with a parser list and a pool. Each method casts
  * them for one of these setups and fails with ClassCastException under the others.
  */
-public final class CameraImageHelper implements ImageSource {
+public final class CameraImageHelper implements ImageMetaReader {
     // The database its actions run on; callers read it under this name.
     public AppDatabase_Impl database;
 
@@ -106,16 +104,16 @@ public final class CameraImageHelper implements ImageSource {
     }
 
     @Override
-    public Bitmap decode(BitmapFactory.Options decodeOptions) {
+    public Bitmap decodeBitmap(BitmapFactory.Options decodeOptions) {
         // Rewinding first makes the decode start at position 0 regardless of earlier reads of the
         // shared buffer.
-        ByteBuffer byteBuffer = BufferUtil.rewind((ByteBuffer) this.source);
-        InputStream is = new BufferInputStream(byteBuffer);
+        ByteBuffer byteBuffer = ByteBufferUtil.rewind((ByteBuffer) this.source);
+        InputStream is = ByteBufferUtil.toStream(byteBuffer);
         return BitmapFactory.decodeStream(is, null, decodeOptions);
     }
 
     @Override
-    public void recycle() {
+    public void release() {
     }
 
     /**
@@ -124,13 +122,13 @@ public final class CameraImageHelper implements ImageSource {
      */
     @Override
     public int getOrientation() throws IOException {
-        ByteBuffer byteBuffer = BufferUtil.rewind((ByteBuffer) this.source);
-        BufferPool byteArrayPool = (BufferPool) this.options;
+        ByteBuffer byteBuffer = ByteBufferUtil.rewind((ByteBuffer) this.source);
+        ArrayPool byteArrayPool = (ArrayPool) this.options;
         if (byteBuffer != null) {
             ArrayList parsers = (ArrayList) this.filter;
             int length = parsers.size();
             for (int i = 0; i < length; i++) {
-                HeaderParser next = (HeaderParser) parsers.get(i);
+                ImageHeaderParser next = (ImageHeaderParser) parsers.get(i);
                 int orientation;
                 try {
                     orientation = next.getOrientation(byteBuffer, byteArrayPool);
@@ -236,8 +234,8 @@ public final class CameraImageHelper implements ImageSource {
     @Override
     public ImageHeaderParser.ImageType getImageType() throws IOException {
         // Rewound for the same reason as in decode.
-        ByteBuffer byteBuffer = BufferUtil.rewind((ByteBuffer) this.source);
-        return ImageTypeResolver.resolve((ArrayList) this.filter, byteBuffer);
+        ByteBuffer byteBuffer = ByteBufferUtil.rewind((ByteBuffer) this.source);
+        return ImageHeaderParserUtils.getType((ArrayList) this.filter, byteBuffer);
     }
 
     /**
@@ -337,7 +335,7 @@ public final class CameraImageHelper implements ImageSource {
         }
     }
 
-    public CameraImageHelper(ByteBuffer byteBuffer, ArrayList arrayList, BufferPool options) {
+    public CameraImageHelper(ByteBuffer byteBuffer, ArrayList arrayList, ArrayPool options) {
         this.source = byteBuffer;
         this.filter = arrayList;
         this.options = options;
