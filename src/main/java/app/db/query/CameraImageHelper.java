@@ -30,16 +30,13 @@ import javax.microedition.khronos.opengles.GL10;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
 
-import ad.async.SwitchTask;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
-import app.dispatch.DispatchRunnable;
 import com.bumptech.glide.util.ByteBufferUtil;
-import filters.ImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
 import app.image.io.ImageMetaReader;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import render.TextureHandle;
-import rotations.ImageRotation;
-import tasks.TaskRunnable;
 
 /**
  * The three fields change meaning with the constructor: a database with adapters, a context, a
@@ -152,10 +149,9 @@ public final class CameraImageHelper implements ImageMetaReader {
         int[] surfaceAttributes = new int[5];
         surfaceAttributes[0] = 12375;
         Bitmap bitmap = (Bitmap) this.options;
-        TextureHandle renderer = new TextureHandle((ImageFilter) this.filter);
-        TextureHandle sourceRenderer = (TextureHandle) this.source;
-        renderer.rotation = ImageRotation.NORMAL;
-        renderer.adjustScaling();
+        GPUImageRenderer renderer = new GPUImageRenderer((GPUImageFilter) this.filter);
+        GPUImageRenderer sourceRenderer = (GPUImageRenderer) this.source;
+        renderer.setRotation(Rotation.NORMAL);
         int width = bitmap.getWidth();
         surfaceAttributes[1] = width;
         surfaceAttributes[2] = 12374;
@@ -192,7 +188,7 @@ public final class CameraImageHelper implements ImageMetaReader {
             renderer.onSurfaceCreated(gl10, eglConfig);
             renderer.onSurfaceChanged(gl10, width, height);
         }
-        renderer.runOnDraw(new SwitchTask(9, renderer, bitmap));
+        renderer.setImageBitmap(bitmap, false);
 
         Bitmap output;
         // When this check fails, output is null, but teardown still runs.
@@ -207,8 +203,8 @@ public final class CameraImageHelper implements ImageMetaReader {
             GPUImageNativeLibrary.adjustBitmap(output);
         }
 
-        ((ImageFilter) this.filter).destroy();
-        renderer.runOnDraw(new DispatchRunnable(renderer, 17));
+        ((GPUImageFilter) this.filter).destroy();
+        renderer.deleteImage();
         renderer.onDrawFrame(gl10);
         renderer.onDrawFrame(gl10);
 
@@ -220,13 +216,13 @@ public final class CameraImageHelper implements ImageMetaReader {
         egl.eglDestroyContext(display, eglContext);
         egl.eglTerminate(display);
 
-        ImageFilter imageFilter = (ImageFilter) this.filter;
+        GPUImageFilter imageFilter = (GPUImageFilter) this.filter;
         // After the offscreen pass, the filter and the current bitmap are queued back onto the
         // source renderer.
-        sourceRenderer.runOnDraw(new TaskRunnable(7, sourceRenderer, imageFilter));
+        sourceRenderer.setFilter(imageFilter);
         Bitmap currentBitmap = (Bitmap) this.options;
         if (currentBitmap != null) {
-            sourceRenderer.runOnDraw(new SwitchTask(9, sourceRenderer, currentBitmap));
+            sourceRenderer.setImageBitmap(currentBitmap, false);
         }
         return output;
     }
@@ -327,9 +323,9 @@ public final class CameraImageHelper implements ImageMetaReader {
                 if (((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getDeviceConfigurationInfo().reqGlEsVersion < 0x00020000) {
                     throw new IllegalStateException("OpenGL ES 2.0 is not supported on this phone.");
                 }
-                ImageFilter imageFilter = new ImageFilter();
+                GPUImageFilter imageFilter = new GPUImageFilter();
                 this.filter = imageFilter;
-                this.source = new TextureHandle(imageFilter);
+                this.source = new GPUImageRenderer(imageFilter);
                 return;
             }
         }
