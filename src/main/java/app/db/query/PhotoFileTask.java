@@ -13,7 +13,7 @@ import app.analytics.ClassMapping;
 import app.cache.CachedSerializer;
 import app.cache.SerializerLookup;
 import permission.ActionCallback;
-import app.common.FileUtils;
+import kotlin.io.FilesKt;
 import app.config2.AppConfig;
 import app.db.insert.MultiEntityInsertAdapter;
 import app.reflect.TypeRef;
@@ -106,14 +106,14 @@ public final class PhotoFileTask implements SerializerLookup, SingleOnSubscribe,
         // Fetches only when there is no file yet or it has been deleted. get blocks for up to five
         // minutes and throws TimeoutException past that, so this must not run on the main thread.
         if (CalleRixViewModel.imageFile == null || !CalleRixViewModel.imageFile.exists()) {
-            CalleRixViewModel.imageFile = (File) Glide.with(view).d().a0(CalleRixViewModel.getImagePath()).c0(Integer.MIN_VALUE, Integer.MIN_VALUE).get(5, TimeUnit.MINUTES);
+            CalleRixViewModel.imageFile = (File) Glide.with(view).downloadOnly().load(CalleRixViewModel.getImagePath()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(5, TimeUnit.MINUTES);
         }
         long currentTimeMillis = System.currentTimeMillis();
         int random = new Random().nextInt(1000);
         // Millisecond time plus a random value from 0 to 999 keeps names distinct, e.g.
         // 12345_678.jpg.
         File photo = new File(AppConfig.photoDir,  currentTimeMillis + "_" + random + ".jpg");
-        FileUtils.copy(CalleRixViewModel.imageFile, photo);
+        FilesKt.copyTo(CalleRixViewModel.imageFile, photo, true, 8192);
         // Later calls reuse this copy instead of fetching again.
         CalleRixViewModel.imageFile = photo;
         //上报媒体库
