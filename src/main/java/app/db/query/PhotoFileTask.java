@@ -9,15 +9,12 @@ import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.meitu.ui.ai.CalleRixViewModel;
 import com.garlador.client.ui.pet.PetQRCodeActivity;
 
-import app.analytics.ClassMapping;
 import app.cache.CachedSerializer;
 import app.cache.SerializerLookup;
 import permission.ActionCallback;
 import kotlin.io.FilesKt;
 import app.config2.AppConfig;
 import app.db.insert.MultiEntityInsertAdapter;
-import app.reflect.TypeRef;
-import app.serial.ValueSerializer;
 import app.util3.AndroidUtils;
 
 import io.reactivex.SingleEmitter;
@@ -32,7 +29,10 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Each constructor stores different types in host and payload, and every method casts them. Only
@@ -71,14 +71,14 @@ public final class PhotoFileTask implements SerializerLookup, SingleOnSubscribe,
 
     // one cached entry per Java class, created on first request
     @Override
-    public ValueSerializer resolve(TypeRef type) {
+    public KSerializer resolve(KClass type) {
         ConcurrentHashMap map = (ConcurrentHashMap) this.host;
-        Class javaClass = ClassMapping.javaClassOf(type);
+        Class javaClass = JvmClassMappingKt.getJavaClass(type);
         Object obj = map.get(javaClass);
         // Two threads may both build a serializer for a new class. putIfAbsent keeps the first
         // one, so every caller returns the same stored serializer.
         if (obj == null) {
-            obj = new CachedSerializer((ValueSerializer) ((Function1) this.payload).invoke(type));
+            obj = new CachedSerializer((KSerializer) ((Function1) this.payload).invoke(type));
             Object existing = map.putIfAbsent(javaClass, obj);
             if (existing != null) {
                 obj = existing;
