@@ -7,27 +7,15 @@ import android.os.Bundle;
 import androidx.collection.ArrayMap;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.ClassMapping;
-import app.analytics.FailureResults;
 import app.analytics.UrlRouter;
-import app.bitmapcodec.BitmapFileEncoder;
-import app.bitmapcodec.PooledBitmap;
-import app.bitmappool.BitmapStore;
-import app.codec.ValueSerializer;
 import app.db.insert.MultiEntityInsertAdapter;
-import app.imageload.EncodeOptions;
-import app.imageload.FileEncoder;
-import app.imageres.DrawableSource;
 import app.netstats.PetHealthDialogClickListener;
-import app.reflect.ClassRef;
-import app.reflect.TypeRef;
 import app.repository.ShareRepository;
 import app.result.ResultBox;
 import app.serializer.TypeKey;
 import app.serializer.TypeLookupEntry;
 import app.serializer.TypeSerializerLookup;
 import app.service.ReferrerClient;
-import app.util.CollectionSizes;
 import app.util3.AndroidUtils;
 
 import com.garlador.client.data.DataCache;
@@ -41,14 +29,26 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.ResultKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlinx.serialization.KSerializer;
+
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * The meaning of target and holder depends on the constructor used. Each interface method casts
  * them to the types its own constructor supplies, so calling a method on an instance built another
  * way fails with ClassCastException.
  */
-public final class DeepLinkHandler implements TypeSerializerLookup, FileEncoder {
+public final class DeepLinkHandler implements TypeSerializerLookup, ResourceEncoder {
     // The database its actions run on; callers read it under this name.
     public AppDatabase_Impl database;
 
@@ -66,9 +66,9 @@ public final class DeepLinkHandler implements TypeSerializerLookup, FileEncoder 
      * and holder a ConcurrentHashMap keyed by class.
      */
     @Override
-    public Object resolve(ClassRef module, ArrayList argTypes) {
+    public Object resolve(KClass module, ArrayList argTypes) {
         ConcurrentHashMap pool = (ConcurrentHashMap) this.holder;
-        Class cls = ClassMapping.toJavaClass(module);
+        Class cls = JvmClassMappingKt.getJavaClass(module);
         Object computing = pool.get(cls);
         // putIfAbsent makes concurrent callers share one entry per class. An entry that loses the
         // race is discarded.
@@ -82,10 +82,10 @@ public final class DeepLinkHandler implements TypeSerializerLookup, FileEncoder 
         TypeLookupEntry cache = (TypeLookupEntry) computing;
         // The argument types are wrapped in TypeKey and used as a list key, so both their order
         // and their count matter.
-        ArrayList wrappedTypes = new ArrayList(CollectionSizes.sizeOrDefault(argTypes, 10));
+        ArrayList wrappedTypes = new ArrayList(argTypes.size());
         Iterator iterator = argTypes.iterator();
         while (iterator.hasNext()) {
-            TypeRef provider = (TypeRef) iterator.next();
+            KType provider = (KType) iterator.next();
             wrappedTypes.add(new TypeKey(provider));
         }
         ConcurrentHashMap table = cache.serializers;
@@ -98,9 +98,9 @@ public final class DeepLinkHandler implements TypeSerializerLookup, FileEncoder 
             Function2 serializerFactory = (Function2) this.target;
             Object result;
             try {
-                result = (ValueSerializer) serializerFactory.invoke(module, argTypes);
+                result = (KSerializer) serializerFactory.invoke(module, argTypes);
             } catch (Throwable throwable) {
-                result = FailureResults.create((Throwable) throwable);
+                result = ResultKt.createFailure((Throwable) throwable);
             }
             ResultBox serializerResult = new ResultBox(result);
 
@@ -159,7 +159,7 @@ public final class DeepLinkHandler implements TypeSerializerLookup, FileEncoder 
                                 // as a query parameter.
                                 String familyCode = code.replaceAll("\\!", "");
                                 ConstraintLayout container = activity.binding.rootLayout;
-                                int flag = ObtaZoCodeActivity.defaultFlag;
+                                int flag = ObtaZoCodeActivity.DEFAULT_FLAG;
                                 UrlRouter.openAnimated(container,
                                         "https://www.garlador.com/app/family/join?code=" + familyCode);
                                 return;
@@ -190,7 +190,7 @@ public final class DeepLinkHandler implements TypeSerializerLookup, FileEncoder 
                         int endIdx = clipboardText.indexOf(">PetLens!");
                         String familyCode = clipboardText.substring(startIdx, endIdx);
                         ConstraintLayout container = activity.binding.rootLayout;
-                        int flag = ObtaZoCodeActivity.defaultFlag;
+                        int flag = ObtaZoCodeActivity.DEFAULT_FLAG;
                         UrlRouter.openAnimated(container, "https://www.garlador.com/app/family/join?code=" + familyCode);
                         AndroidUtils.copyToClipboard("");
                         return;
@@ -209,19 +209,19 @@ public final class DeepLinkHandler implements TypeSerializerLookup, FileEncoder 
     }
 
     @Override
-    public int getRetention(EncodeOptions options) {
-        return 2;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.TRANSFORMED;
     }
 
     @Override
-    public boolean encode(Object data, File file, EncodeOptions options) {
-        BitmapDrawable drawable = (BitmapDrawable) ((DrawableSource) data).get();
-        BitmapStore bitmapPool = (BitmapStore) this.target;
-        PooledBitmap pooledBitmap = new PooledBitmap(bitmapPool, drawable.getBitmap());
-        return ((BitmapFileEncoder) this.holder).encode(pooledBitmap, file, options);
+    public boolean encode(Object data, File file, Options options) {
+        BitmapDrawable drawable = (BitmapDrawable) ((Resource) data).get();
+        BitmapPool bitmapPool = (BitmapPool) this.target;
+        BitmapResource pooledBitmap = BitmapResource.obtain(drawable.getBitmap(), bitmapPool);
+        return ((ResourceEncoder) this.holder).encode(pooledBitmap, file, options);
     }
 
-    public DeepLinkHandler(BitmapStore bitmapPool, BitmapFileEncoder drawableEncoder) {
+    public DeepLinkHandler(BitmapPool bitmapPool, ResourceEncoder drawableEncoder) {
         this.target = bitmapPool;
         this.holder = drawableEncoder;
     }
