@@ -32,11 +32,11 @@ import app.session2.DeviceManager;
 import app.util3.DateChangeListener;
 import app.network.login.LoginManager;
 import app.util.DeviceIdProvider;
-import font.CharCommand;
-import stream.LoadCallback;
-import image.ImageSink;
-import decode.ErrorHolder;
-import stream.Buffer;
+import org.apache.fontbox.cff.CharStringCommand;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import registry.cache.DecoderKey;
 
 /**
@@ -44,7 +44,7 @@ import registry.cache.DecoderKey;
  * holder, the decoder registry lists, a database and helper, or a view and view model. Each method
  * casts them to the types it needs.
  */
-public final class FontCharStringParser implements DateChangeListener, LoadCallback {
+public final class FontCharStringParser implements DateChangeListener, Downsampler.DecodeCallbacks {
     public final Object source;
     public final Object target;
 
@@ -78,10 +78,10 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
         if (remove instanceof Integer) {
             return (Integer) remove;
         }
-        CharCommand cmd = (CharCommand) remove;
-        int[] values = cmd.data.values;
+        CharStringCommand cmd = (CharStringCommand) remove;
+        int[] values = cmd.getKey().getValue();
         if (values[0] != 12 || values[1] != 12) {
-            throw new IOException("Unexpected char string command: " + cmd.data);
+            throw new IOException("Unexpected char string command: " + cmd.getKey());
         }
         int divisor = (Integer) arrayList.remove(arrayList.size() - 1);
         // The top value is the divisor and the one below it the dividend. Integer division
@@ -148,7 +148,7 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
      * CALLSUBR calls are expanded inline, so their command never reaches the list.
      */
     public void parseCharString(byte[] bytes, ArrayList subrs, ArrayList operands) throws IOException {
-        CharCommand charCommand;
+        CharStringCommand charCommand;
         P_2 reader = new P_2(bytes);
         while (true) {
             if (reader.b < reader.a.length) {
@@ -186,10 +186,10 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
                         } else if (readByte == 12) {
                             // Byte 12 forms a two-part command together with the value that
                             // follows it.
-                            charCommand = new CharCommand(readByte, reader.f());
+                            charCommand = new CharStringCommand(readByte, reader.f());
                             operands.add(charCommand);
                         } else {
-                            charCommand = new CharCommand(readByte);
+                            charCommand = new CharStringCommand(readByte);
                             operands.add(charCommand);
                         }
                     } else {
@@ -208,7 +208,7 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
                             arrayDeque.push(popIntegerOperand(operands));
                             operands.remove(operands.size() - 1);
                             operands.add(0);
-                            operands.add(new CharCommand(12, 16));
+                            operands.add(new CharStringCommand(12, 16));
                         } else if (intValue != 1) {
                             if (intValue != 3) {
                                 for (int i = 0; i < argCount.intValue(); i++) {
@@ -220,7 +220,7 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
                             }
                         } else {
                             operands.add(1);
-                            operands.add(new CharCommand(12, 16));
+                            operands.add(new CharStringCommand(12, 16));
                         }
                         // Each following 12 17 pair hands one deque value back to the operands, in
                         // last-in, first-out order.
@@ -246,7 +246,7 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
                             Object obj = operands.get(operands.size() - 1);
                             // A trailing command 11 (return) from the subroutine is removed, so
                             // the caller's sequence continues as if the subroutine were inlined.
-                            if ((obj instanceof CharCommand) && ((CharCommand) obj).data.values[0] == 11) {
+                            if ((obj instanceof CharStringCommand) && ((CharStringCommand) obj).getKey().getValue()[0] == 11) {
                                 operands.remove(operands.size() - 1);
                             }
                         } else {
@@ -268,12 +268,10 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
     }
 
     @Override
-    public void onBoundsRead() {
-        Buffer buffer = (Buffer) this.source;
-        // Resets length to the full array size while holding the buffer's own lock.
-        synchronized (buffer) {
-            buffer.length = buffer.bytes.length;
-        }
+    public void onObtainBounds() {
+        RecyclableBufferedInputStream buffer = (RecyclableBufferedInputStream) this.source;
+        // Resets the mark limit to the full buffer size, under the stream's own lock.
+        buffer.fixMarkLimit();
     }
 
     @Override
@@ -291,7 +289,7 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
         loginManager.api.logout(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(8)).observeOn(Schedulers.io()).subscribe(new ResultConsumer(10), new ResultConsumer(20));
         WorkManager.getInstance(((View) this.source).getContext()).cancelUniqueWork("UploadService");
         DeviceManager deviceManager = DeviceManager.getInstance();
-        ConcurrentHashMap concurrentHashMap = deviceManager.devices;
+        ConcurrentHashMap concurrentHashMap = deviceManager.connections;
         Iterator it = concurrentHashMap.values().iterator();
         while (it.hasNext()) {
             // Connected clients with a GATT handle are disconnected and closed. Connected clients
@@ -309,23 +307,23 @@ public final class FontCharStringParser implements DateChangeListener, LoadCallb
         }
         // The maps are cleared after the loop so that every client is visited first.
         concurrentHashMap.clear();
-        deviceManager.sessions.clear();
-        deviceManager.cache.clear();
+        deviceManager.connectCallbacks.clear();
+        deviceManager.statusListeners.clear();
         if (BleForegroundService.isRunning) {
             BleForegroundService.startService(((View) this.source).getContext());
         }
-        // Observers of loggedOut see true only after uploads, devices and sessions have been torn
+        // Observers of exitEvent see true only after uploads, devices and sessions have been torn
         // down.
         UrlRouter.openAnimated((View) this.source, "https://www.garlador.com/app/third_login");
-        ((SettingViewModel) this.target).loggedOut.setValue(Boolean.TRUE);
+        ((SettingViewModel) this.target).exitEvent.setValue(Boolean.TRUE);
     }
 
     @Override
-    public void onComplete(ImageSink imageSink, Bitmap bitmap) {
+    public void onDecodeComplete(BitmapPool imageSink, Bitmap bitmap) {
         try {
             // A stored error is rethrown even when a bitmap arrived. The bitmap is handed to
             // imageSink first so it is not dropped.
-            IOException iOException = ((ErrorHolder) this.target).error;
+            IOException iOException = ((ExceptionPassthroughInputStream) this.target).getException();
             if (iOException != null) {
                 if (bitmap != null) {
                     imageSink.put(bitmap);
