@@ -30,7 +30,7 @@ public final class NotesHeadSyncClickListener implements View.OnClickListener {
         long petId = owner.pet.getPetId();
         int viewMode = owner.viewMode;
         // Results arrive on the main thread, and the subscription is registered with the owner.
-        owner.addDisposable(instance.submitAction(3, petId, null, viewMode)
+        owner.addDisposable(instance.postAnswer(3, petId, null, viewMode)
                 .map(new MoodSaveFunction(instance, petId, viewMode))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer(0, owner, animator, view),
