@@ -204,7 +204,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingL
       case 11:
          ActivityIdTagBindBindingImpl tagBindBinding = (ActivityIdTagBindBindingImpl)this.target;
          String contactName = TextViewBindingAdapter.getTextString(tagBindBinding.nameInput);
-         IDTagBindViewModel tagBindViewModel = tagBindBinding.mViewModel;
+         IDTagBindViewModel tagBindViewModel = tagBindBinding.viewModel;
          if(tagBindViewModel != null) {
             TagEntity tag = tagBindViewModel.tag;
             if(!contactName.equals(tag.getContactName())) {
@@ -216,7 +216,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingL
       case 12:
          ActivityPetInfoSettingBindingImpl petInfoBinding = (ActivityPetInfoSettingBindingImpl)this.target;
          boolean checked = petInfoBinding.groomingSwitch.isChecked();
-         PetInfoSettingViewModel petInfoViewModel = petInfoBinding.mViewModel;
+         PetInfoSettingViewModel petInfoViewModel = petInfoBinding.viewModel;
          if(petInfoViewModel != null) {
             Boolean enableGrooming = Boolean.valueOf(checked);
             PetFeatureSettings settings = petInfoViewModel.settings;
@@ -232,7 +232,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingL
       default:
          ItemBCardMainFormBindingImpl cardFormBinding = (ItemBCardMainFormBindingImpl)this.target;
          int selectColor = cardFormBinding.cardStyleView.getSelectColor();
-         EditBusinessCardViewModel cardViewModel = cardFormBinding.mViewModel;
+         EditBusinessCardViewModel cardViewModel = cardFormBinding.viewModel;
          if(cardViewModel != null) {
             BusinessCard card = cardViewModel.card;
             // A new theme colour is copied onto every item model, and the whole list is redrawn so
