@@ -20,18 +20,18 @@ public abstract class ActivityRateSitterBinding extends ViewDataBinding {
     public final ShapeableImageView avatarImage;
     public final RatingBar ratingBar;
     public final RecyclerView reviewList;
-    public final AppCompatTextView scoreText;
-    public final AppCompatTextView nameText;
-    public final AppCompatTextView dateText;
-    public final AppCompatTextView contentText;
+    public final AppCompatTextView submitButton;
+    public final AppCompatTextView sittingDate;
+    public final AppCompatTextView sittingTime;
+    public final AppCompatTextView sitterName;
     public ActivityRateSitterBinding(DataBindingComponent _bindingComponent, View _root
         , ShapeableImageView avatarImage
         , RatingBar ratingBar
         , RecyclerView reviewList
-        , AppCompatTextView scoreText
-        , AppCompatTextView nameText
-        , AppCompatTextView dateText
-        , AppCompatTextView contentText
+        , AppCompatTextView submitButton
+        , AppCompatTextView sittingDate
+        , AppCompatTextView sittingTime
+        , AppCompatTextView sitterName
     ) {
         // The 1 is the local field count and must match the number of observables the
         // implementation registers.
@@ -39,9 +39,9 @@ public abstract class ActivityRateSitterBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.ratingBar = ratingBar;
         this.reviewList = reviewList;
-        this.scoreText = scoreText;
-        this.nameText = nameText;
-        this.dateText = dateText;
-        this.contentText = contentText;
+        this.submitButton = submitButton;
+        this.sittingDate = sittingDate;
+        this.sittingTime = sittingTime;
+        this.sitterName = sitterName;
     }
 }
