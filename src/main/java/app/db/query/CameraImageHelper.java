@@ -30,25 +30,20 @@ import javax.microedition.khronos.opengles.GL10;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
 
-import ad.async.SwitchTask;
-import app.analytics.ImageTypeResolver;
-import app.dispatch.DispatchRunnable;
-import buffers.BufferInputStream;
-import buffers.BufferUtil;
-import filters.ImageFilter;
-import imaging.ImageSource;
-import parsers.HeaderParser;
-import pools.BufferPool;
-import render.TextureHandle;
-import rotations.ImageRotation;
-import tasks.TaskRunnable;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import app.image.io.ImageMetaReader;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * The three fields change meaning with the constructor: a database with adapters, a context, a
  * filter with a texture handle, or a byte buffer with a parser list and a pool. Each method casts
  * them for one of these setups and fails with ClassCastException under the others.
  */
-public final class CameraImageHelper implements ImageSource {
+public final class CameraImageHelper implements ImageMetaReader {
     // The database its actions run on; callers read it under this name.
     public AppDatabase_Impl database;
 
@@ -106,16 +101,16 @@ public final class CameraImageHelper implements ImageSource {
     }
 
     @Override
-    public Bitmap decode(BitmapFactory.Options decodeOptions) {
+    public Bitmap decodeBitmap(BitmapFactory.Options decodeOptions) {
         // Rewinding first makes the decode start at position 0 regardless of earlier reads of the
         // shared buffer.
-        ByteBuffer byteBuffer = BufferUtil.rewind((ByteBuffer) this.source);
-        InputStream is = new BufferInputStream(byteBuffer);
+        ByteBuffer byteBuffer = ByteBufferUtil.rewind((ByteBuffer) this.source);
+        InputStream is = ByteBufferUtil.toStream(byteBuffer);
         return BitmapFactory.decodeStream(is, null, decodeOptions);
     }
 
     @Override
-    public void recycle() {
+    public void release() {
     }
 
     /**
@@ -124,13 +119,13 @@ public final class CameraImageHelper implements ImageSource {
      */
     @Override
     public int getOrientation() throws IOException {
-        ByteBuffer byteBuffer = BufferUtil.rewind((ByteBuffer) this.source);
-        BufferPool byteArrayPool = (BufferPool) this.options;
+        ByteBuffer byteBuffer = ByteBufferUtil.rewind((ByteBuffer) this.source);
+        ArrayPool byteArrayPool = (ArrayPool) this.options;
         if (byteBuffer != null) {
             ArrayList parsers = (ArrayList) this.filter;
             int length = parsers.size();
             for (int i = 0; i < length; i++) {
-                HeaderParser next = (HeaderParser) parsers.get(i);
+                ImageHeaderParser next = (ImageHeaderParser) parsers.get(i);
                 int orientation;
                 try {
                     orientation = next.getOrientation(byteBuffer, byteArrayPool);
@@ -154,10 +149,9 @@ public final class CameraImageHelper implements ImageSource {
         int[] surfaceAttributes = new int[5];
         surfaceAttributes[0] = 12375;
         Bitmap bitmap = (Bitmap) this.options;
-        TextureHandle renderer = new TextureHandle((ImageFilter) this.filter);
-        TextureHandle sourceRenderer = (TextureHandle) this.source;
-        renderer.rotation = ImageRotation.NORMAL;
-        renderer.adjustScaling();
+        GPUImageRenderer renderer = new GPUImageRenderer((GPUImageFilter) this.filter);
+        GPUImageRenderer sourceRenderer = (GPUImageRenderer) this.source;
+        renderer.setRotation(Rotation.NORMAL);
         int width = bitmap.getWidth();
         surfaceAttributes[1] = width;
         surfaceAttributes[2] = 12374;
@@ -194,7 +188,7 @@ public final class CameraImageHelper implements ImageSource {
             renderer.onSurfaceCreated(gl10, eglConfig);
             renderer.onSurfaceChanged(gl10, width, height);
         }
-        renderer.runOnDraw(new SwitchTask(9, renderer, bitmap));
+        renderer.setImageBitmap(bitmap, false);
 
         Bitmap output;
         // When this check fails, output is null, but teardown still runs.
@@ -209,8 +203,8 @@ public final class CameraImageHelper implements ImageSource {
             GPUImageNativeLibrary.adjustBitmap(output);
         }
 
-        ((ImageFilter) this.filter).destroy();
-        renderer.runOnDraw(new DispatchRunnable(renderer, 17));
+        ((GPUImageFilter) this.filter).destroy();
+        renderer.deleteImage();
         renderer.onDrawFrame(gl10);
         renderer.onDrawFrame(gl10);
 
@@ -222,13 +216,13 @@ public final class CameraImageHelper implements ImageSource {
         egl.eglDestroyContext(display, eglContext);
         egl.eglTerminate(display);
 
-        ImageFilter imageFilter = (ImageFilter) this.filter;
+        GPUImageFilter imageFilter = (GPUImageFilter) this.filter;
         // After the offscreen pass, the filter and the current bitmap are queued back onto the
         // source renderer.
-        sourceRenderer.runOnDraw(new TaskRunnable(7, sourceRenderer, imageFilter));
+        sourceRenderer.setFilter(imageFilter);
         Bitmap currentBitmap = (Bitmap) this.options;
         if (currentBitmap != null) {
-            sourceRenderer.runOnDraw(new SwitchTask(9, sourceRenderer, currentBitmap));
+            sourceRenderer.setImageBitmap(currentBitmap, false);
         }
         return output;
     }
@@ -236,8 +230,8 @@ public final class CameraImageHelper implements ImageSource {
     @Override
     public ImageHeaderParser.ImageType getImageType() throws IOException {
         // Rewound for the same reason as in decode.
-        ByteBuffer byteBuffer = BufferUtil.rewind((ByteBuffer) this.source);
-        return ImageTypeResolver.resolve((ArrayList) this.filter, byteBuffer);
+        ByteBuffer byteBuffer = ByteBufferUtil.rewind((ByteBuffer) this.source);
+        return ImageHeaderParserUtils.getType((ArrayList) this.filter, byteBuffer);
     }
 
     /**
@@ -329,15 +323,15 @@ public final class CameraImageHelper implements ImageSource {
                 if (((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getDeviceConfigurationInfo().reqGlEsVersion < 0x00020000) {
                     throw new IllegalStateException("OpenGL ES 2.0 is not supported on this phone.");
                 }
-                ImageFilter imageFilter = new ImageFilter();
+                GPUImageFilter imageFilter = new GPUImageFilter();
                 this.filter = imageFilter;
-                this.source = new TextureHandle(imageFilter);
+                this.source = new GPUImageRenderer(imageFilter);
                 return;
             }
         }
     }
 
-    public CameraImageHelper(ByteBuffer byteBuffer, ArrayList arrayList, BufferPool options) {
+    public CameraImageHelper(ByteBuffer byteBuffer, ArrayList arrayList, ArrayPool options) {
         this.source = byteBuffer;
         this.filter = arrayList;
         this.options = options;
