@@ -8,7 +8,7 @@ import com.garlador.client.meitu.databinding.FragmentCallerixProcessBinding;
 import com.garlador.client.meitu.ui.ai.CalleRixProcessFragment;
 
 import app.animation.AnimationUpdateListener;
-import animutils.AnimatorUtils;
+import app.anim.AnimatorUtils;
 import post.ui.MultiCaseAnimatorListener;
 
 /**
@@ -39,7 +39,7 @@ public final class ProcessAnimatorListener extends AnimatorListenerAdapter {
                 // When the swing ends, mode 1 runs the default branch below and closes the chain.
                 fragment.fadeAnimator.addListener(new ProcessAnimatorListener(fragment, 1));
                 fragment.fadeAnimator.setDuration(300L);
-                AnimatorUtils.prepare(fragment.fadeAnimator);
+                AnimatorUtils.applyDefaults(fragment.fadeAnimator);
                 fragment.fadeAnimator.start();
                 return;
             default:

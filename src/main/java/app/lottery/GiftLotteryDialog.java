@@ -152,7 +152,7 @@ public final class GiftLotteryDialog extends BasePopupBinding {
         this.spinAnimator = ofFloat;
         ofFloat.addUpdateListener(new LotteryUpdateListener(this, 1));
         this.spinAnimator.setDuration(50000L);
-        AnimatorUtils.configure(this.spinAnimator);
+        AnimatorUtils.applyDefaults(this.spinAnimator);
         // -1 is ValueAnimator.INFINITE.
         this.spinAnimator.setRepeatCount(-1);
         this.spinAnimator.start();

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import callerix.ProcessAnimatorListener;
-import animutils.AnimatorUtils;
+import app.anim.AnimatorUtils;
 import app.activity.MemberMessage;
 import app.calendar.CalendarCallbacks;
 import app.config2.BindingAdapters;
@@ -237,7 +237,7 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                     // This is 0 to 360 over 50000 ms, one full turn every 50 s, about 7.2 degrees
                     // per second. It repeats forever and stops only when cancelled.
                     dialog.pulseAnimator.setDuration(50000);
-                    AnimatorUtils.prepare(dialog.pulseAnimator);
+                    AnimatorUtils.applyDefaults(dialog.pulseAnimator);
                     dialog.pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
                     dialog.pulseAnimator.start();
                 }
@@ -250,7 +250,7 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                     dialog.introAnimator = ValueAnimator.ofFloat(0f, 360f);
                     dialog.introAnimator.addUpdateListener(new SpinAnimationUpdater(dialog, 0));
                     dialog.introAnimator.setDuration(50000);
-                    AnimatorUtils.prepare(dialog.introAnimator);
+                    AnimatorUtils.applyDefaults(dialog.introAnimator);
                     dialog.introAnimator.setRepeatCount(ValueAnimator.INFINITE);
                     dialog.introAnimator.start();
                 }
