@@ -15,11 +15,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.SQLiteStatement
-import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
-import androidx.room.paging.CommonLimitOffsetImpl
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.utils.EnqueueRunnable
 import androidx.work.impl.WorkDatabase
@@ -159,21 +156,25 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 return (target as Callable<*>).call()
             }
             17 -> {
-                return SharedSQLiteStatement.a(target as SharedSQLiteStatement)
+                return (target as SharedSQLiteStatement).acquire()
             }
             18 -> {
-                val pool = target as AndroidSQLiteDriverConnectionPool
-                return AndroidSQLiteDriverConnectionPool.a(pool)
+                // The pool's single connection, opened on first use (Room keeps it in a private
+                // lazy of its internal pass-through pool).
+                return (libraryField(target!!, "androidx.room.coroutines.PassthroughConnectionPool", "connection") as Lazy<*>).value
             }
             19 -> {
-                val pagingSource = target as CommonLimitOffsetImpl<*>
-                return CommonLimitOffsetImpl.a(pagingSource)
+                // Stops the paging source's invalidation collector (a private job of Room's
+                // internal paging helper).
+                (libraryField(target!!, "androidx.room.paging.CommonLimitOffsetImpl", "invalidationFlowJob") as kotlinx.coroutines.Job?)?.cancel()
+                return Unit
             }
             20 -> {
                 return SavedStateRegistryController.Companion.create(target as SavedStateRegistryOwner)
             }
             21 -> {
-                return FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
+                // The helper's lazily built open helper (private in the framework helper).
+                return (libraryField(target!!, "androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper", "lazyDelegate") as Lazy<*>).value
             }
             22 -> {
                 EnqueueRunnable.enqueue(target as WorkContinuationImpl)
@@ -199,4 +200,11 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
         }
     }
+}
+
+/** Reads a private field [name] declared by the library class [className] from [owner]. */
+private fun libraryField(owner: Any, className: String, name: String): Any? {
+    val field = Class.forName(className).getDeclaredField(name)
+    field.isAccessible = true
+    return field.get(owner)
 }

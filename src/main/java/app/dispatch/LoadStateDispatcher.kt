@@ -10,7 +10,6 @@ import androidx.navigation.NavType
 import androidx.navigation.serialization.generateRouteWithArgs
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import androidx.room.RoomConnectionManager
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.SQLiteConnection
@@ -357,9 +356,15 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
             }
             // Kinds 19 to 28 forward to library helpers with target as the first argument and p1
             // as the second.
-            19 -> return FragmentNavigator.i(
-                target as FragmentNavigator, p1 as NavBackStackEntry
-            )
+            19 -> {
+                // The navigator's own view-lifecycle observer factory for [p1]; FragmentNavigator
+                // keeps it in a private property with no public accessor.
+                val field = FragmentNavigator::class.java.getDeclaredField("fragmentViewObserver")
+                field.isAccessible = true
+                @Suppress("UNCHECKED_CAST")
+                val factory = field.get(target as FragmentNavigator) as (NavBackStackEntry) -> Any?
+                return factory(p1 as NavBackStackEntry)
+            }
             20 -> {
                 // The start destination's route filled with the values of the route object
                 // [target], typed by the destination's arguments.
@@ -374,7 +379,15 @@ class LoadStateDispatcher(val target: Any?, val kind: Int) :
                 p1 as SQLiteConnection
                 return (target as Callable<*>).call()
             }
-            22 -> return RoomConnectionManager.a(target as RoomConnectionManager, p1 as SupportSQLiteDatabase)
+            22 -> {
+                // Records the opened database on the connection manager (Room's manager is
+                // internal and has no public setter for it).
+                val managerClass = Class.forName("androidx.room.RoomConnectionManager")
+                val field = managerClass.getDeclaredField("supportDatabase")
+                field.isAccessible = true
+                field.set(managerClass.cast(target), p1 as SupportSQLiteDatabase)
+                return Unit
+            }
             23 -> {
                 @Suppress("UNCHECKED_CAST")
                 (target as Function1<SQLiteStatement, Any?>).invoke(p1 as SQLiteStatement)
