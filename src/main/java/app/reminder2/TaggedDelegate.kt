@@ -273,7 +273,7 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
             }
             6-> {
                 target as ActivityGiftAddressBindingZhImpl
-                val newValue = TextViewBindingAdapter.getTextString(target.inputView);
+                val newValue = TextViewBindingAdapter.getTextString(target.lastNameInput);
                 val viewModel = target.viewModel;
                 if (viewModel != null) {
                     
@@ -320,7 +320,7 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
             }
             12-> {
                 target as ActivityReminderDetailBindingImpl
-                val newValue = TextViewBindingAdapter.getTextString(target.titleView);
+                val newValue = TextViewBindingAdapter.getTextString(target.noteInput);
                 val viewModel = target.viewModel;
                 if (viewModel != null) {
 
