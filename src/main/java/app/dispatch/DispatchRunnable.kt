@@ -4,13 +4,9 @@ package app.dispatch
 
 import app.session.UserSession
 import app.activity.CallbackHub
-import app.analytics.LogUtils
 import app.animation.MultiAnimatorListener
 import app.bean.SocialRepository
-import app.cache.TrackedReference
 import app.connect.ApiClient
-import app.db.query.CouponDao
-import app.db.query.PetsLoadingTask
 import app.download.DownloadHolder
 import app.family.ui.FamilyScrollHider
 import app.filter.GradientTexture
@@ -27,15 +23,15 @@ import app.netstats.PushHandler
 import app.netstats.PushUtils
 import app.netstats.RetryTask
 import app.push.receiver.PushJob
-import app.render.TextureHandle
+import render.TextureHandle
 import app.scheduler.TaskHolder
 import com.google.android.gms.common.ConnectionResult
-import app.tasks.LogDispatcher
 import app.ui2.ActivityClickListener
 import app.widget.DialogController
 import app.work.SerialExecutor
 import appcore.CompositeCallback
-import com.bumptech.glide.l_2
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.manager.Lifecycle
 import com.byazt.gk.Downloader
 import com.google.android.gms.common.api.internal.m_2
 import com.google.android.gms.common.api.internal.v_2
@@ -61,6 +57,7 @@ import com.alrilin.pageindicatorview.PageIndicatorView
 import com.xiaomi.push.service.V_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import okhttp3.internal.concurrent.TaskRunner
 import post.ui.TaggedResponseFunction
 import app.dispatch.CommentInputPopup
 import android.animation.ValueAnimator
@@ -71,11 +68,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.ComponentActivity
-import java.lang.ref.ReferenceQueue
 import java.nio.ByteBuffer
 import java.util.Collections
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.logging.Level
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -201,8 +195,6 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
 
             10 -> {
                 val pageIndicatorView = target as PageIndicatorView
-                val loadingTask = pageIndicatorView.owner.owner as PetsLoadingTask
-                loadingTask.stateHelper
                 // The running animation is cancelled first, so the 250 ms fade starts from the
                 // current alpha without fighting the earlier one.
                 pageIndicatorView.animate().cancel()
@@ -263,42 +255,9 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
 
             13 -> {
-                val dispatcher = target as LogDispatcher
-                // Runs queued tasks until none is left; a failing task reschedules this runnable before rethrowing.
-                while (true) {
-                    val task = synchronized(dispatcher) {
-                        dispatcher.nextTask()
-                    } ?: return
-                    val queue = task.queue
-                    val isLoggable = LogDispatcher.logger.isLoggable(Level.FINE)
-                    val nanoTime: Long
-                    if (isLoggable) {
-                        val hub: CallbackHub = queue.dispatcher.backend
-                        nanoTime = System.nanoTime()
-                        LogUtils.log(task, queue, "starting")
-                    } else {
-                        nanoTime = -1L
-                    }
-                    try {
-                        LogDispatcher.runTask(dispatcher, task)
-                    } catch (th2: Throwable) {
-                        try {
-                            (dispatcher.backend.executor as ThreadPoolExecutor).execute(this)
-                            throw th2
-                        } finally {
-                            // This sits in a finally block, so the failed run is logged even
-                            // though the rethrow above always leaves the block.
-                            if (isLoggable) {
-                                val hub3: CallbackHub = queue.dispatcher.backend
-                                LogUtils.log(task, queue, "failed a run in ${LogUtils.formatDuration(System.nanoTime() - nanoTime)}")
-                            }
-                        }
-                    }
-                    if (isLoggable) {
-                        val hub2: CallbackHub = queue.dispatcher.backend
-                        LogUtils.log(task, queue, "finished run in ${LogUtils.formatDuration(System.nanoTime() - nanoTime)}")
-                    }
-                }
+                // okhttp's task runner loop: runs queued tasks until none is left; a failing task
+                // reschedules the loop before rethrowing. The runner keeps it as a private runnable.
+                (libraryField(target as TaskRunner, "okhttp3.internal.concurrent.TaskRunner", "runnable") as Runnable).run()
             }
 
             14 -> {
@@ -465,19 +424,12 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
 
             21 -> {
-                val dao = target as CouponDao
-                // Drains cleared references forever; an interrupt is re-flagged and draining goes on.
-                while (true) {
-                    try {
-                        while (true) {
-                            dao.cleanupReference((dao.referenceQueue as ReferenceQueue<*>).remove() as TrackedReference)
-                        }
-                    } catch (e: InterruptedException) {
-                        // The interrupt flag is restored rather than swallowed, and draining
-                        // continues.
-                        Thread.currentThread().interrupt()
-                    }
-                }
+                // Glide's active-resource cleaner: drains cleared references until shutdown; an
+                // interrupt is re-flagged and draining goes on. The method is package-private.
+                val method = Class.forName("com.bumptech.glide.load.engine.ActiveResources")
+                    .getDeclaredMethod("cleanReferenceQueue")
+                method.isAccessible = true
+                method.invoke(target)
             }
             22 -> {
                 val familyFragment: BindEnableFragment<*, *> = (target as FamilyScrollHider).fragment
@@ -527,8 +479,9 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 val callback = CompositeCallback(taskHolder, 7)
                 (scheduler as SerialExecutor).enqueue(callback)
             }
-            // The holder is passed to its own field's callback.
-            26 -> (target as l_2).f.a(target as l_2)
+            // The request manager adds itself to its own lifecycle.
+            26 -> (libraryField(target, "com.bumptech.glide.RequestManager", "lifecycle") as Lifecycle)
+                .addListener(target as RequestManager)
             27 -> (target as m_2).f()
             28 -> {
                 val apiManager = (target as BindingListener).owner as m_2
@@ -540,4 +493,11 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             else -> (target as v_2).n.s(ConnectionResult(4))
         }
     }
+}
+
+/** Reads a private field [name] declared by the library class [className] from [owner]. */
+private fun libraryField(owner: Any, className: String, name: String): Any? {
+    val field = Class.forName(className).getDeclaredField(name)
+    field.isAccessible = true
+    return field.get(owner)
 }

@@ -32,4 +32,23 @@ public class m_2 {
         this.lastResult = result;
         this.lastError = error;
     }
+
+    /** The API's client. */
+    public Object e;
+
+    /**
+     * Takes a connection that came up: the last result becomes success and any failure is
+     * cleared.
+     */
+    public void f() {
+        this.lastResult = new ConnectionResult(ConnectionResult.SUCCESS);
+        this.lastError = null;
+    }
+
+    /**
+     * Takes a failed connection result that came without an exception.
+     */
+    public void s(ConnectionResult result) {
+        m(result, null);
+    }
 }
