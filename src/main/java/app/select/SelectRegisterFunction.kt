@@ -1,10 +1,10 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.select
 
-import Constants.UnitResult
-import ad.async.PostsItemRef
-import coroutines.SelectImplementationUtil
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.coroutines.selects.SelectImplementation
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.selects.SelectInstance
 
 /**
@@ -19,16 +19,14 @@ class SelectRegisterFunction(arity: Int, owner: Class<*>, name: String, signatur
         val timeout = clause.timeout
         // A zero or negative timeout completes the select at once and never schedules a delay.
         if (timeout <= 0L) {
-            selectInstance.c(UnitResult.INSTANCE)
-            return UnitResult.INSTANCE
+            selectInstance.selectInRegistrationPhase(Unit)
+            return Unit
         } else {
-            val i = PostsItemRef(selectInstance, clause, false, 19)
-            // This cast holds only for SelectImplementation instances.
-            val selectImpl = selectInstance as SelectImplementation<*>
-            val context = selectImpl.d
+            val action = Runnable { selectInstance.trySelect(clause, Unit) }
+            val context = selectInstance.context
             // Schedule the timeout on the context's delay and keep the handle for disposal
-            selectImpl.f = SelectImplementationUtil.getDelay(context).scheduleTimeout(timeout, i, context)
-            return UnitResult.INSTANCE
+            selectInstance.disposeOnCompletion(context.delay.invokeOnTimeout(timeout, action, context))
+            return Unit
         }
     }
 
