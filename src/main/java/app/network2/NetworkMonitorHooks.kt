@@ -1,7 +1,7 @@
 package app.network2
 
-import components.ComponentFactory
-import components.ComponentRegistry
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import media.ByteBufferDataSource
 import media.MediaSourceSetter
 import android.media.MediaExtractor
@@ -14,32 +14,30 @@ import app.netstats.NetworkStatusUtils
 import app.netstats.PushDefaults
 import app.netstats.SharedDefaults
 import app.netstats.SocketUpdateTask
-import lifecycle.LifecycleCallback
 import services.ServiceBundle
 import services.ServiceConfig
-import connection.ConnectionListener
-import logging.Logger2
-import support.LogHelper
+import app.logging.Logger2
+import lifecycle.LifecycleCallback
+import util.CookieJoiner
 import java.net.Socket
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.atomic.AtomicLong
 
 class NetworkMonitorHooks(@JvmField val type: Int) :
-    ComponentFactory,
-    ConnectionListener,
+    ComponentFactory<Any>,
     LifecycleCallback,
     MediaSourceSetter {
 
-    override fun createComponent(registry: ComponentRegistry): Any {
+    override fun create(registry: ComponentContainer): Any {
         // Type 5 builds a ConfigService. Every other value builds a ServiceBundle from three
         // registry lookups.
         return when (type) {
-            5 -> ConfigService(registry.load(ServiceType::class.java))
+            5 -> ConfigService(registry.get(ServiceType::class.java))
             else -> ServiceBundle(
-                registry.find(ServiceConfig::class.java),
-                registry.find(ConfigService::class.java),
-                registry.find(ServiceHandle::class.java),
+                registry.get(ServiceConfig::class.java),
+                registry.get(ConfigService::class.java),
+                registry.get(ServiceHandle::class.java),
             )
         }
     }
@@ -127,7 +125,7 @@ class NetworkMonitorHooks(@JvmField val type: Int) :
                     defaultInstance.saveTime("MOBILE_NETWORK_TIME", sharedTime, 0L)
                 }
             } catch (th: Throwable) {
-                LogHelper.logError("[network]  exception occurred when network changed, exception: ", "HwKaMgr", th)
+                CookieJoiner.logError("[network]  exception occurred when network changed, exception: ", "HwKaMgr", th)
             }
         }
 

@@ -1,0 +1,7 @@
+package app.network2;
+
+/**
+ * The kind of service a ConfigService is set up for, as registered with the component container.
+ */
+public interface ServiceType {
+}
