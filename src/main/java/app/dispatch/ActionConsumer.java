@@ -70,7 +70,7 @@ import app.analytics.Analytics;
 import app.bean.FlowerBody;
 import app.bean.MemberPet;
 import app.bean.PostStats;
-import app.comments.PostCommentsHost;
+import app.id.SnowflakeIdGenerator;
 import app.config2.AppConfig;
 import app.model.BadgeResponse;
 import app.reminder.ReminderRepository;
@@ -138,21 +138,21 @@ case 2: {
 case 3: {
                 MemberPet memberPet = (MemberPet) arg;
                 FilterPetPostsViewModel model = (FilterPetPostsViewModel) target;
-                model.pet = memberPet.pet;
-                model.member = memberPet.member;
+                model.petCache = memberPet.pet;
+                model.owner = memberPet.member;
                 model.notifyPropertyChanged(221);
                 model.notifyPropertyChanged(13);
             };return;
 case 4: {
-                ((PostCommentsViewModel) ((PostCommentsHost) target).commentsModel).emptyEvent.setValue(true);
+                ((PostCommentsViewModel) ((SnowflakeIdGenerator) target).lastTimestamp).emptyEvent.setValue(true);
             };return;
 case 5: {
                 List<MemberBadgesEntity> badges = (List<MemberBadgesEntity>) arg;
                 PostFollowItemView view = (PostFollowItemView) target;
                 if (badges != null && !badges.isEmpty()) {
                     // The last badge in the list supplies the icon. For example, icon "abc" gives
-                    // imageBaseUrl + "abc_w150". A null or empty list leaves the previous URL.
-                    view.badgeUrl = AppConfig.imageBaseUrl + badges.get(badges.size() - 1).getIcon() + "_w150";
+                    // ossBaseUrl + "abc_w150". A null or empty list leaves the previous URL.
+                    view.label = AppConfig.ossBaseUrl + badges.get(badges.size() - 1).getBadgeImg() + "_w150";
                     view.notifyPropertyChanged(24);
                 }
             };return;
@@ -162,7 +162,7 @@ case 6: {
                 if (badges != null && !badges.isEmpty()) {
                     // Same rule as for the follow item: last badge, "_w150" suffix, no change on a
                     // null or empty list.
-                    model.badgeUrl = AppConfig.imageBaseUrl + badges.get(badges.size() - 1).getIcon() + "_w150";
+                    model.petName = AppConfig.ossBaseUrl + badges.get(badges.size() - 1).getBadgeImg() + "_w150";
                     model.notifyPropertyChanged(24);
                 }
             };return;
@@ -171,19 +171,19 @@ case 7: {
                 // The model is the target captured inside the DispatchRunnable, not the runnable
                 // itself.
                 PostsItemModel model = (PostsItemModel) ((DispatchRunnable) target).target;
-                model.post.setBlessed(true);
+                model.post.setLiked(true);
                 int blessingFlowerCount = stats.blessingFlowerCount;
                 PostEntity post = model.post;
-                post.setBlessingFlowerCount(blessingFlowerCount);
-                post.setBlessingCommentCount(stats.blessingCommentCount);
+                post.setLikedCount(blessingFlowerCount);
+                post.setCommentCount(stats.blessingCommentCount);
                 model.notifyPropertyChanged(215);
                 model.notifyPropertyChanged(84);
                 model.notifyPropertyChanged(213);
-                // The total flower count goes to updateFlowers wrapped in a FlowerBody.
+                // The total flower count goes to addComment wrapped in a FlowerBody.
                 int flowerCount = stats.flowerCount;
                 FlowerBody body = new FlowerBody();
                 body.flowers = flowerCount;
-                model.updateFlowers(body);
+                model.addComment(body);
             };return;
 case 8: {
                 ResponseData data = (ResponseData) arg;
@@ -200,7 +200,7 @@ case 10: {
                 BadgesItemView badge = (BadgesItemView) arg;
                 LevelBadgesViewModel model = (LevelBadgesViewModel) target;
                 // Badges at level 0 are never selected.
-                if (badge.getLevel() != 0) {
+                if (badge.data.getLevel() != 0) {
                     model.selectedBadge.setValue(badge);
                 }
             };return;
@@ -209,8 +209,8 @@ case 11: {
                 MemberBadgesViewModel model = (MemberBadgesViewModel) target;
                 int badgeCount = response.badgeCount;
                 // Notifies only on an actual change in the count.
-                if (model.badgeCount != badgeCount) {
-                    model.badgeCount = badgeCount;
+                if (model.badgeType != badgeCount) {
+                    model.badgeType = badgeCount;
                     model.notifyPropertyChanged(26);
                 }
                 List<AchievementSectionModel> sections = new ArrayList<>();
@@ -296,8 +296,8 @@ case 13: {
                     extraDates.add(new InfoDate(2132017463, 2132017464));
                     extraDates.add(new InfoDate(2132017465, 2132017466));
                     model.getAdapter().submitList(dates);
-                    model.secondaryAdapter.submitList(secondaryDates);
-                    model.extraAdapter.submitList(extraDates);
+                    model.firstLoader.submitList(secondaryDates);
+                    model.secondLoader.submitList(extraDates);
                 }
             };return;
 case 14: {
@@ -319,7 +319,7 @@ case 14: {
             };return;
 case 15: {
                 FilterChooseDialog dialog = (FilterChooseDialog) target;
-                ((FilterView) dialog.filterView).onSearchText((String) arg);
+                ((FilterView) dialog.viewModel).onSearchText((String) arg);
             }    ;    return;
 case 16: {
     ReminderEntity reminderEntity = (ReminderEntity) target;
@@ -331,7 +331,7 @@ case 16: {
                 Long remindId = data.get("remindId").getAsLong();
                 reminderEntity.setRemindId(remindId);
                 reminderEntity.setTimeNext(reminderEntity.getTimeStart());
-                ReminderRepository.getInstance().updateAfterRemoteSaveSuccess(reminderEntity);
+                ReminderRepository.rebuildShadows(reminderEntity);
             }
 }    ;    return;
 case 17: {
@@ -352,8 +352,8 @@ case 18: {
                     MeasurementUnitsViewModel model = (MeasurementUnitsViewModel) activity.viewModel;
                     String countryCode = addresses.get(0).getCountryCode();
                     // The setting is written only when the country code differs.
-                    if (!countryCode.equals(model.settings.countryCode)) {
-                        model.settings.countryCode = countryCode;
+                    if (!countryCode.equals(model.units.countryCode)) {
+                        model.units.countryCode = countryCode;
                     }
                 }
                 };    return;
@@ -399,19 +399,19 @@ case 23: {
                 if (activity.binding != null && addresses != null && !addresses.isEmpty()) {
                     // The listener is removed once a non-empty result arrives, so later location
                     // results do not overwrite the address.
-                    activity.locationClient.removeListener(listener);
+                    activity.disposable.removeListener(listener);
                     List<String> addressLines = new ArrayList<>();
                     for (Address address : addresses) {
                         addressLines.add(address.getAddressLine(0));
                     }
-                    ((IDTagBindViewModel) activity.viewModel).setAddress(addressLines.get(0));
-                    ((ActivityIdTagBindBinding) activity.binding).addressInput
+                    ((IDTagBindViewModel) activity.viewModel).updateLocation(addressLines.get(0));
+                    ((ActivityIdTagBindBinding) activity.binding).tagInput
                             .setAdapter(new ArrayAdapter<>(activity, 2131558796, 2131363857, addressLines));
                 }
             }    ;    return;
 case 24: {
                 IDTagBindViewModel model = (IDTagBindViewModel) target;
-                model.tagInfo.copyFrom((TagEntity) arg);
+                model.tag.mergeContactInfo((TagEntity) arg);
                 model.notifyPropertyChanged(243);
                 model.notifyPropertyChanged(285);
                 model.notifyPropertyChanged(6);
@@ -429,7 +429,7 @@ case 25: {
 case 26: {
                 DeviceDetailEntity detail = (DeviceDetailEntity) arg;
                 TagMessageViewModel model = (TagMessageViewModel) target;
-                model.message = ((TagEntity) detail.getDetail()).getMessage();
+                model.deviceIdentifier = ((TagEntity) detail.getDetail()).getMessageBoard();
                 model.notifyPropertyChanged(243);
                 model.notifyPropertyChanged(421);
             };return;
@@ -441,9 +441,9 @@ case 27: {
                     // has one, the fields hold the last address's values. An empty list leaves
                     // both fields unchanged but still fires the two notifications.
                     for (Address address : addresses) {
-                        model.featureName = address.getFeatureName();
-                        model.addressLine = address.getAddressLine(0);
-                        String featureName = model.featureName;
+                        model.addressName = address.getFeatureName();
+                        model.regionName = address.getAddressLine(0);
+                        String featureName = model.addressName;
                         if (featureName != null && !featureName.isEmpty()) {
                             break;
                         }
@@ -463,7 +463,7 @@ if (responseData.getCode() == 200) {
             tagEntity.setDeviceId(((TagViewModel) target).detail.getDeviceId());
             // Flags and state are refreshed only when isSameAs reports a change.
             if (!((TagViewModel) target).detail.getDetail().isSameAs(tagEntity)) {
-                ((TagViewModel) target).detail.setDetail(tagEntity);
+                ((TagViewModel) target).detail.setExtInfo(tagEntity);
                 ((TagViewModel) target).tagEnabled = ((TagViewModel) target).detail.getDetail().isPrivacy();
                 ((TagViewModel) target).tagVisible = ((TagViewModel) target).detail.getDetail().isPrivacyDetail();
                 ((TagViewModel) target).updateState();

@@ -22,6 +22,7 @@ import app.notes.GlobalErrorConsumer;
  */
 public class RemindersListViewModel extends BasicViewModel {
     public final SingleLiveEvent isRefreshing = new SingleLiveEvent<>(false);
+    public final SingleLiveEvent<Boolean> errorEvent = new SingleLiveEvent<>(false);
 
     public RemindersListViewModel(SavedStateHandle handle) {}
 
