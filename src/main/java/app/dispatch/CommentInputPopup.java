@@ -21,12 +21,27 @@ import tarot.LayoutReadyListener;
 public final class CommentInputPopup extends BasePopupBinding {
     // 0: art detail comments, 1: post comments, 2: walk game messages; set before super so layout and view model lookups see it
     public final int variant;
+
+    // The base constructor calls getLayoutId and getViewModelClass before variant is assigned,
+    // so the variant under construction is handed to them through this thread's slot.
+    private static final ThreadLocal<Integer> CONSTRUCTING_VARIANT = new ThreadLocal<>();
+
+    private static <T> T withVariant(T first, int variant) {
+        CONSTRUCTING_VARIANT.set(variant);
+        return first;
+    }
+
+    private int variantForLayout() {
+        Integer constructing = CONSTRUCTING_VARIANT.get();
+        return constructing != null ? constructing : variant;
+    }
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     public boolean listening;
 
     public CommentInputPopup(GameMainActivity gameMainActivity, GameMainViewModel gameMainViewModel) {
+        super(withVariant(gameMainActivity, 2), gameMainViewModel);
+        CONSTRUCTING_VARIANT.remove();
         variant = 2;
-        super(gameMainActivity, gameMainViewModel);
         this.listening = false;
         this.layoutListener = new LayoutReadyListener(this, 1);
         setAnimationStyle(2132082703);
@@ -36,7 +51,7 @@ public final class CommentInputPopup extends BasePopupBinding {
 
     @Override
     public final int getLayoutId() {
-        switch (this.variant) {
+        switch (variantForLayout()) {
             case 0:
             case 1:
                 return 2131558670;
@@ -47,7 +62,7 @@ public final class CommentInputPopup extends BasePopupBinding {
 
     @Override
     public final Class getViewModelClass() {
-        switch (this.variant) {
+        switch (variantForLayout()) {
             case 0:
                 return ArtDetailViewModel.class;
             case 1:
@@ -96,8 +111,9 @@ public final class CommentInputPopup extends BasePopupBinding {
     }
 
     public CommentInputPopup(ArtDetailActivity artDetailActivity, ArtDetailViewModel artDetailViewModel) {
+        super(withVariant(artDetailActivity, 0), artDetailViewModel);
+        CONSTRUCTING_VARIANT.remove();
         variant = 0;
-        super(artDetailActivity, artDetailViewModel);
         this.listening = false;
         this.layoutListener = new KeyboardVisibilityListener(this, 0);
         setAnimationStyle(2132082703);
@@ -106,8 +122,9 @@ public final class CommentInputPopup extends BasePopupBinding {
     }
 
     public CommentInputPopup(ToolBarActivity toolBarActivity, PostCommentsViewModel postCommentsViewModel) {
+        super(withVariant(toolBarActivity, 1), postCommentsViewModel);
+        CONSTRUCTING_VARIANT.remove();
         variant = 1;
-        super(toolBarActivity, postCommentsViewModel);
         this.listening = false;
         this.layoutListener = new KeyboardVisibilityListener(this, 1);
         setAnimationStyle(2132082703);

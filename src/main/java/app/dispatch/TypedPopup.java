@@ -54,28 +54,43 @@ import obtazo.OnViewClickListener;
 public final class TypedPopup extends BasePopupBinding {
     public final int type;
 
-    // type is assigned before the base constructor runs so that it already sees it
+    // The base constructor calls getLayoutId and getViewModelClass before type is assigned, so
+    // the type under construction is handed to them through this thread's slot.
+    private static final ThreadLocal<Integer> CONSTRUCTING_TYPE = new ThreadLocal<>();
+
+    private static <T> T withType(T first, int type) {
+        CONSTRUCTING_TYPE.set(type);
+        return first;
+    }
+
+    private int typeForLayout() {
+        Integer constructing = CONSTRUCTING_TYPE.get();
+        return constructing != null ? constructing : type;
+    }
+
+    // type reaches the base constructor's calls through withType, so they already see it
     public TypedPopup(ComponentActivity activity, BasicViewModel model, int type) {
+        super(withType(activity, type), model);
+        CONSTRUCTING_TYPE.remove();
         this.type = type;
-        super(activity, model);
     }
 
     /**
      * Popups built without a view model.
      */
     public TypedPopup(ComponentActivity activity, int type) {
-        // As in the constructor above, type is set before super so overrides that switch on it get
-        // the right value.
+        // As in the constructor above, type reaches the overrides the base constructor calls.
+        super(withType(activity, type), null);
+        CONSTRUCTING_TYPE.remove();
         this.type = type;
-        super(activity, null);
         // Only 22 has its own case; every other type takes the default branch, which casts binding
         // to DialogGameItemsUsedBinding, so callers must pass a type whose layout produces that
         // binding or the cast throws ClassCastException.
         switch (type) {
             case 22: // add friend popup
                 setAnimationStyle(2132082703);
-                ((DialogAddFriendBinding)binding).titleView.setOnClickListener(new ChatDialogClickListener(this, 0));
-                ((DialogAddFriendBinding)binding).subtitleView.setOnClickListener(new ChatDialogClickListener(this, 1));
+                ((DialogAddFriendBinding)binding).cancelText.setOnClickListener(new ChatDialogClickListener(this, 0));
+                ((DialogAddFriendBinding)binding).saveText.setOnClickListener(new ChatDialogClickListener(this, 1));
                 return;
             default: // game items used popup
                 addDimView();
@@ -101,15 +116,16 @@ public final class TypedPopup extends BasePopupBinding {
      * one or the cast throws; type 10 maps to BasicViewModel.class below.
      */
     public TypedPopup(ToolBarActivity toolBarActivity, OnViewClickListener onClickListener) {
+        super(withType(toolBarActivity, 10), (BasicViewModel) onClickListener);
+        CONSTRUCTING_TYPE.remove();
         this.type = 10;
-        super(toolBarActivity, (BasicViewModel) onClickListener);
     }
 
     @Override
     public int getLayoutId () {
         // Several types share one layout. Any type outside 0 to 28, including negatives, gets the
         // default layout, the same one used by types 1, 3 and 21, among others.
-        switch (type) {
+        switch (typeForLayout()) {
             case 0:
                 return 2131558671;
             case 1:
@@ -176,7 +192,7 @@ public final class TypedPopup extends BasePopupBinding {
     public Class<? extends BasicViewModel> getViewModelClass() {
         // Adding a type needs a case here and in getLayoutId. Unknown types fall through to
         // PhysicalExamTypeViewModel.
-        switch (type) {
+        switch (typeForLayout()) {
             case 0:
                 return ArtDetailViewModel.class;
             case 1:
