@@ -7,7 +7,7 @@ import androidx.room.util.DBUtil;
 
 import app.analytics.ActivityHolder;
 import app.db.query.BatchInsertTask;
-import dao.DeviceDao;
+import app.db.query.DeviceDao;
 import app.db.query.DeviceDaoImpl;
 import app.util3.AndroidUtils;
 import com.garlador.client.db.AppDatabase;
@@ -154,7 +154,7 @@ case 9:
 case 10:
     {
         ResponseData body5 = ((ResponseData)p);
-        ActivityHolder.activity.refresh();
+        ActivityHolder.activity.refreshPets();
         break;
     }
     case 11:

@@ -28,6 +28,14 @@ public class DeviceDetailEntity extends DeviceEntity {
     @Ignore
     private String detailUrl;
 
+    /** Activation state the server reports for the device (1, 3 or 5 when an activation code is checked). */
+    @Ignore
+    private int status;
+
+    public final int getStatus() {
+        return status;
+    }
+
     public Object getDetail() {
         if (parsedDetail == null) {
             parsedDetail = parseExtInfo(getDeviceType());
