@@ -14,7 +14,6 @@ import com.garlador.client.collar.popup.SleepTimerItemModel;
 import com.garlador.client.core.LocalDataSource;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.entity.ReportReasonEntity;
-import com.garlador.client.model.KeyValueStore;
 import com.garlador.client.model.ValueHolder;
 import com.garlador.client.ui.art.PostsReportItemModel;
 import com.garlador.client.ui.device.tag.popup.MessageBoardItemModel;
@@ -142,27 +141,27 @@ public final class ModelListDataSource extends LocalDataSource {
                 return items;
             case 11:
                 for (Object brand : (List) query(new DatabaseTask(2))) {
-                    items.add(new BrandItemModel((KeyValueStore) brand, binder));
+                    items.add(new BrandItemModel((ValueHolder) brand, binder));
                 }
                 return items;
             case 12:
                 for (Object service : (List) query(new DatabaseTask(0))) {
-                    items.add(new CareServicesItemModel((KeyValueStore) service, binder));
+                    items.add(new CareServicesItemModel((ValueHolder) service, binder));
                 }
                 return items;
             case 13:
                 for (Object type : (List) query(new DatabaseTask(6))) {
-                    items.add(new DewormingTypeItemModel((KeyValueStore) type, binder));
+                    items.add(new DewormingTypeItemModel((ValueHolder) type, binder));
                 }
                 return items;
             case 14:
                 for (Object type : (List) query(new DatabaseTask(9))) {
-                    items.add(new PhysicalExamTypeItemModel((KeyValueStore) type, binder));
+                    items.add(new PhysicalExamTypeItemModel((ValueHolder) type, binder));
                 }
                 return items;
             case 15:
                 for (Object type : (List) query(new DatabaseTask(7))) {
-                    items.add(new VaccineTypeItemModel((KeyValueStore) type, binder));
+                    items.add(new VaccineTypeItemModel((ValueHolder) type, binder));
                 }
                 return items;
             case 16:
@@ -178,7 +177,7 @@ public final class ModelListDataSource extends LocalDataSource {
                         ? (List) query(new DatabaseQuery(colorModel.selectedIndex, 11))
                         : (List) query(new c(colorModel.selectedIndex, keyword, 4));
                 for (Object color : colors) {
-                    items.add(new PetColorItemView((KeyValueStore) color, binder));
+                    items.add(new PetColorItemView((ValueHolder) color, binder));
                 }
                 return items;
             }
