@@ -14,14 +14,14 @@ import app.activity.InviteQuota;
 import app.bean.FlowerBody;
 import app.bean.UserProfile;
 import binding2.MultiListener;
-import app.comments.CommentActionHandler;
+import app.id.SnowflakeIdGenerator;
 import app.db.query.DatabaseOperation;
 import app.db.query.DeviceReporter;
 import app.db.query.RequestTask;
 import app.db.query.TagQueryHelper;
 import app.dispatch2.SwitchListener;
 import app.dispatch.ErrorHandler;
-import app.event.EventBus;
+import events.EventBus;
 import app.reminder.ReminderRepository;
 import app.session.UserSession;
 import app.ui.listeners.ListenerAdapter;
@@ -149,7 +149,7 @@ public final class ActionConsumer2 implements Consumer {
             case 3:
                 Integer intValue = (Integer) o;
                 FilterUserPostsViewModel fupvm = (FilterUserPostsViewModel) target;
-                fupvm.fansCountEvent.setFollowStatus(intValue);
+                fupvm.currentUser.setStatusFollowed(intValue);
                 UserProfile userProfile = fupvm.userStats;
                 // A null count is zeroed first so that the unboxing addition below cannot throw.
                 if (userProfile.fansCount == null) {
@@ -203,18 +203,18 @@ public final class ActionConsumer2 implements Consumer {
                 EventBus.getDefault().post(22, pcvm.postItem.getPostId());
                 pcvm.loadingEvent.setValue(true);
                 pcvm.errorEvent.setValue(true);
-                pcvm.loadingFlag.setValue(false);
+                pcvm.loading.setValue(false);
                 return;
             case 6:
                 Throwable throwable1 = (Throwable) o;
-                ((PostCommentsViewModel) target).loadingFlag.setValue(false);
+                ((PostCommentsViewModel) target).loading.setValue(false);
                 View view = (View) extra;
                 view.setEnabled(true);
                 UserSession.showError(throwable1, view.getContext(), 0);
                 return;
             case 7:
                 Throwable throwable2 = (Throwable) o;
-                ((PostCommentsViewModel) ((CommentActionHandler) target).owner).emptyEvent.setValue(true);
+                ((PostCommentsViewModel) ((SnowflakeIdGenerator) target).lastTimestamp).emptyEvent.setValue(true);
                 UserSession.showError(throwable2, ((View) extra).getContext(), 0);
                 return;
             case 8:
@@ -309,7 +309,7 @@ public final class ActionConsumer2 implements Consumer {
                 int code1 = response4.getCode();
                 View view4 = (View) extra;
                 if (code1 == 200) {
-                    personalInfoViewModel.savingEvent.setValue(false);
+                    personalInfoViewModel.dataChanged.setValue(false);
                     Toast.makeText(view4.getContext(), R.string.personal_info_avatar_changed, 0).show();
                 } else {
                     ErrorHandler.handle(response4, view4.getContext(), 1);

@@ -97,7 +97,7 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
             5 -> {
                 // LoadStateDispatcher kind 8 adds no entries, so this descriptor has no elements.
-                val builderAction = LoadStateDispatcher(target as KSerializer<*>, 8)
+                val builderAction = LoadStateDispatcher<Unit>(target as KSerializer<*>, 8)
                 return buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT) {
                     builderAction(this)
                 }

@@ -50,14 +50,19 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 /**
  * One-argument callback whose behaviour is selected by [kind]; [target] is the captured receiver.
  */
-class LoadStateDispatcher(val target: Any?, val kind: Int) :
-    (Any?) -> Any? {
+class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
+    (Any?) -> R {
+    // R is what the receiving API expects (Unit for load-state listeners and descriptor
+    // builders); Java callers use the raw type, which fits any of them.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): R = dispatch(p1) as R
+
     /**
      * Casts p1 and target to the types the branch expects, so a kind paired with the wrong objects
      * throws ClassCastException. The load-state branches return null and the descriptor-builder
      * branches return Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    fun dispatch(p1: Any?): Any? {
         when (kind) {
             0 -> {
                 val loadStates = p1 as CombinedLoadStates

@@ -38,6 +38,8 @@ import app.db.query.LongBindFunction;
 public class PostCommentsViewModel extends Paging3AdvancedViewModel<Integer, PostCommentEntity, PostCommentItemModel, ItemPostsCommentBinding> {
 
     public final SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>(false);
+    /** True while a comment is being sent; the input dialog shows its progress bar then. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> loading = new androidx.lifecycle.MutableLiveData<>(false);
     public final SingleLiveEvent<Boolean> errorEvent = new SingleLiveEvent<>(false);
     public final SingleLiveEvent<Boolean> emptyEvent = new SingleLiveEvent<>(false);
     public int sortMode;
