@@ -18,8 +18,7 @@ import androidx.lifecycle.Observer;
 
 import app.analytics.DisplayUtils;
 import app.editor.BlurView;
-import app.error.ErrorHandler;
-import app.reminder.OptionItem;
+import app.anim.AnimatorUtils;
 import app.settings.units.UnitSettingItem;
 import app.ui.badges.BadgeDetailsDialog;
 import app.ui.badges.LevelBadgeDetailsDialog;
@@ -116,7 +115,7 @@ public final class DispatchObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 if (bool != null) {
                     PostsReportViewModel postsReportViewModel = (PostsReportViewModel) typedPopup2.viewModel;
-                    ((DialogChooseBinding) typedPopup2.binding).confirmButton.setEnabled(postsReportViewModel.getSelectedOption() != null);
+                    ((DialogChooseBinding) typedPopup2.binding).confirmButton.setEnabled(postsReportViewModel.getFirstSelected() != null);
                     return;
                 }
                 return;
@@ -175,23 +174,23 @@ public final class DispatchObserver implements Observer {
                 BadgesItemView badgesItemView = (BadgesItemView) obj;
                 AchievementBadgesFragment achievementBadgesFragment = (AchievementBadgesFragment) obj2;
                 if (badgesItemView == null) {
-                    PopupWindow popupWindow = achievementBadgesFragment.adapter;
+                    PopupWindow popupWindow = achievementBadgesFragment.dialog;
                     if (popupWindow != null && popupWindow.isShowing()) {
-                        achievementBadgesFragment.adapter.dismiss();
+                        achievementBadgesFragment.dialog.dismiss();
                         return;
                     }
                     return;
                 }
                 achievementBadgesFragment.getClass();
                 BadgeDetailsDialog badgeDetailsDialog = new BadgeDetailsDialog(achievementBadgesFragment.requireActivity(), badgesItemView);
-                achievementBadgesFragment.adapter = badgeDetailsDialog;
+                achievementBadgesFragment.dialog = badgeDetailsDialog;
                 badgeDetailsDialog.showAsDropDown(((FragmentAchievementBadgesBinding) achievementBadgesFragment.binding).getRoot());
                 return;
             case 9:
                 BadgesItemView badgesItemView2 = (BadgesItemView) obj;
                 LevelBadgesFragment levelBadgesFragment = (LevelBadgesFragment) obj2;
                 if (badgesItemView2 != null) {
-                    PopupWindow popupWindow2 = levelBadgesFragment.popup;
+                    PopupWindow popupWindow2 = levelBadgesFragment.dialog;
                     if (popupWindow2 == null || !popupWindow2.isShowing()) {
                         FragmentActivity requireActivity = levelBadgesFragment.requireActivity();
                         LevelBadgeDetailsDialog levelBadgeDetailsDialog = new LevelBadgeDetailsDialog(requireActivity, badgesItemView2);
@@ -220,20 +219,20 @@ public final class DispatchObserver implements Observer {
                                 levelBadgeDetailsDialog.glowAnimator = ofFloat;
                                 ofFloat.addUpdateListener(new TaggedAnimatorUpdateListener(levelBadgeDetailsDialog, 1));
                                 levelBadgeDetailsDialog.glowAnimator.setDuration(50000L);
-                                ErrorHandler.configureAnimator(levelBadgeDetailsDialog.glowAnimator);
+                                AnimatorUtils.configure(levelBadgeDetailsDialog.glowAnimator);
                                 levelBadgeDetailsDialog.glowAnimator.setRepeatCount(-1);
                                 levelBadgeDetailsDialog.glowAnimator.start();
                             }
                         }
-                        levelBadgesFragment.popup = levelBadgeDetailsDialog;
+                        levelBadgesFragment.dialog = levelBadgeDetailsDialog;
                         levelBadgeDetailsDialog.showAsDropDown(((FragmentLevelBadgesBinding) levelBadgesFragment.binding).getRoot());
                         return;
                     }
                     return;
                 }
-                PopupWindow popupWindow3 = levelBadgesFragment.popup;
+                PopupWindow popupWindow3 = levelBadgesFragment.dialog;
                 if (popupWindow3 != null && popupWindow3.isShowing()) {
-                    levelBadgesFragment.popup.dismiss();
+                    levelBadgesFragment.dialog.dismiss();
                     return;
                 }
                 return;
@@ -241,23 +240,23 @@ public final class DispatchObserver implements Observer {
                 BadgesItemView badgesItemView3 = (BadgesItemView) obj;
                 MemberBadgesActivity memberBadgesActivity = (MemberBadgesActivity) obj2;
                 if (badgesItemView3 == null) {
-                    PopupWindow popupWindow4 = memberBadgesActivity.popup;
+                    PopupWindow popupWindow4 = memberBadgesActivity.dialog;
                     if (popupWindow4 != null && popupWindow4.isShowing()) {
-                        memberBadgesActivity.popup.dismiss();
+                        memberBadgesActivity.dialog.dismiss();
                         return;
                     }
                     return;
                 }
-                int i14 = MemberBadgesActivity.DEFAULT_FLAG;
+                int i14 = MemberBadgesActivity.DEFAULT_TAB;
                 memberBadgesActivity.getClass();
                 BadgeDetailsDialog badgeDetailsDialog2 = new BadgeDetailsDialog(memberBadgesActivity, badgesItemView3);
-                memberBadgesActivity.popup = badgeDetailsDialog2;
+                memberBadgesActivity.dialog = badgeDetailsDialog2;
                 badgeDetailsDialog2.showAsDropDown(((ActivityMemberBadgesBinding) memberBadgesActivity.binding).getRoot());
                 return;
             case 11:
                 MoodQuestionActivity moodQuestionActivity = (MoodQuestionActivity) obj2;
                 if (((Boolean) obj).booleanValue()) {
-                    int i15 = MoodQuestionActivity.initialState;
+                    int i15 = MoodQuestionActivity.INITIAL_STATE;
                     moodQuestionActivity.finish();
                     return;
                 }
@@ -265,7 +264,7 @@ public final class DispatchObserver implements Observer {
             case 12:
                 PetDocQuestionActivity petDocQuestionActivity = (PetDocQuestionActivity) obj2;
                 if (((Boolean) obj).booleanValue()) {
-                    int i16 = PetDocQuestionActivity.initialState;
+                    int i16 = PetDocQuestionActivity.INITIAL_STATE;
                     petDocQuestionActivity.finish();
                     return;
                 }
@@ -273,7 +272,7 @@ public final class DispatchObserver implements Observer {
             case 13:
                 WeightQuestionActivity weightQuestionActivity = (WeightQuestionActivity) obj2;
                 if (((Boolean) obj).booleanValue()) {
-                    int i17 = WeightQuestionActivity.initialState;
+                    int i17 = WeightQuestionActivity.INITIAL_STATE;
                     weightQuestionActivity.finish();
                     return;
                 }
@@ -311,7 +310,7 @@ public final class DispatchObserver implements Observer {
             case 18:
                 SimpleOptionViewModel simpleOptionViewModel = (RepeatOptionViewModel) obj2;
                 if (((Boolean) obj).booleanValue()) {
-                    simpleOptionViewModel.selectSingle((OptionItem) simpleOptionViewModel.getFirstSelected());
+                    simpleOptionViewModel.selectSingle(simpleOptionViewModel.getFirstSelected());
                     return;
                 }
                 return;
@@ -374,14 +373,13 @@ public final class DispatchObserver implements Observer {
                     editBusinessCardActivity.startActivityForResult(intent2, 18);
                 } else if (num.intValue() == 4) {
                     BasicItemModel selectedItem = ((EditBusinessCardViewModel) editBusinessCardActivity.viewModel).getSelectedItem();
-                    editBusinessCardActivity.editField(UnitSettingItem.iconIds[((BusinessCard.CardField) selectedItem.data).type], ((BusinessCard.CardField) selectedItem.data).content);
+                    editBusinessCardActivity.showCustomInput(UnitSettingItem.iconIds[((BusinessCard.CardField) selectedItem.data).type], ((BusinessCard.CardField) selectedItem.data).content);
                     return;
                 }
                 return;
             case 21:
                 PersonalInfoActivity personalInfoActivity = (PersonalInfoActivity) obj2;
                 if (((Boolean) obj).booleanValue()) {
-                    int i27 = PersonalInfoActivity.defaultValue;
                     personalInfoActivity.finish();
                     return;
                 }
@@ -389,7 +387,6 @@ public final class DispatchObserver implements Observer {
             case 22:
                 SettingActivity settingActivity = (SettingActivity) obj2;
                 if (((Boolean) obj).booleanValue()) {
-                    int i28 = SettingActivity.defaultValue;
                     settingActivity.finish();
                     return;
                 }
@@ -397,7 +394,7 @@ public final class DispatchObserver implements Observer {
             case 23:
                 TypedPopup typedPopup6 = (TypedPopup) obj2;
                 Boolean bool3 = (Boolean) obj;
-                if (bool3 != null && ((AddCustomViewModel) typedPopup6.viewModel).getSelectedItem() != null) {
+                if (bool3 != null && ((AddCustomViewModel) typedPopup6.viewModel).getFirstSelected() != null) {
                     ((DialogChooseBinding) typedPopup6.binding).confirmButton.performClick();
                     return;
                 }
@@ -420,7 +417,7 @@ public final class DispatchObserver implements Observer {
                 if (((Boolean) obj).booleanValue()) {
                     int i30 = IDTagBindActivity.defaultCode;
                     Intent intent3 = new Intent();
-                    ((IDTagBindViewModel) iDTagBindActivity.viewModel).detail.prepareForResult();
+                    ((IDTagBindViewModel) iDTagBindActivity.viewModel).detail.syncJson();
                     intent3.putExtra("params", JsonUtils2.toJson(((IDTagBindViewModel) iDTagBindActivity.viewModel).detail));
                     iDTagBindActivity.setResult(200, intent3);
                     iDTagBindActivity.finish();
@@ -430,7 +427,6 @@ public final class DispatchObserver implements Observer {
             case 27:
                 TagMainActivity tagMainActivity = (TagMainActivity) obj2;
                 if (((Boolean) obj).booleanValue()) {
-                    int i31 = TagMainActivity.initialIndex;
                     tagMainActivity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
@@ -438,7 +434,6 @@ public final class DispatchObserver implements Observer {
             case 28:
                 TagMessageActivity tagMessageActivity = (TagMessageActivity) obj2;
                 if (((Boolean) obj).booleanValue()) {
-                    int i32 = TagMessageActivity.initialIndex;
                     ((ActivityTagMessageBinding) tagMessageActivity.binding).messageList.postDelayed(new TaskRunnable(tagMessageActivity, 18), 300L);
                     return;
                 }
@@ -449,7 +444,7 @@ public final class DispatchObserver implements Observer {
                 typedPopup7.getClass();
                 if (bool4 != null && bool4.booleanValue()) {
                     MessageBoardViewModel messageBoardViewModel = (MessageBoardViewModel) typedPopup7.viewModel;
-                    ((DialogChooseBinding) typedPopup7.binding).confirmButton.setEnabled(messageBoardViewModel.getSelectedOption() != null);
+                    ((DialogChooseBinding) typedPopup7.binding).confirmButton.setEnabled(messageBoardViewModel.getFirstSelected() != null);
                     return;
                 }
                 return;

@@ -2,7 +2,7 @@ package com.garlador.client.ui.badges;
 
 import app.dispatch.DispatchObserver;
 
-import app.ui.badges.LevelBadgesDetailsDialog;
+import app.ui.badges.LevelBadgeDetailsDialog;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,7 +32,7 @@ public class LevelBadgesFragment extends BindEnableFragment<FragmentLevelBadgesB
         return LevelBadgesViewModel.class;
     }
 
-    public LevelBadgesDetailsDialog dialog;
+    public LevelBadgeDetailsDialog dialog;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
