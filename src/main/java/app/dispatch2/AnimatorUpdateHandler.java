@@ -87,10 +87,14 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 break;
             case 5:
                 // Kinds 5 to 8 hand the target, extra and animator to static helpers.
-                AppBarLayout.a((AppBarLayout) target, (MaterialShapeDrawable) extra, valueAnimator);
+                // The app bar's lift-on-scroll elevation step (private in the library).
+                runLibraryStep(AppBarLayout.class, (AppBarLayout) target, "lambda$initializeLiftOnScrollWithElevation$1",
+                        MaterialShapeDrawable.class, extra, valueAnimator);
                 break;
             case 6:
-                ExpandCollapseAnimationHelper.a((ExpandCollapseAnimationHelper) target, (Rect) extra, valueAnimator);
+                // The helper's expand/collapse bounds step (private in the library).
+                runLibraryStep(ExpandCollapseAnimationHelper.class, (ExpandCollapseAnimationHelper) target,
+                        "lambda$getExpandCollapseAnimator$0", Rect.class, extra, valueAnimator);
                 break;
             case 7:
                 DeterminateDrawable.a((DeterminateDrawable) target, (BaseProgressIndicatorSpec) extra, valueAnimator);
@@ -101,6 +105,18 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             default:
                 // Every kind above 8 lands here.
                 ak.b((ak)target, (Paint)extra, valueAnimator);
+        }
+    }
+
+    /** Runs the library's own private update step [name] of owner on target. */
+    private static void runLibraryStep(Class<?> owner, Object target, String name, Class<?> extraType, Object extra,
+                                       ValueAnimator valueAnimator) {
+        try {
+            java.lang.reflect.Method step = owner.getDeclaredMethod(name, extraType, ValueAnimator.class);
+            step.setAccessible(true);
+            step.invoke(target, extra, valueAnimator);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(owner.getName() + "." + name, e);
         }
     }
 

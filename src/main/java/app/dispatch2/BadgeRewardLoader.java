@@ -58,7 +58,6 @@ public final class BadgeRewardLoader implements ObservableOnSubscribe, SingleOnS
     // Starts loading each listed image, then reports success.
     @Override
     public void subscribe(SingleEmitter singleEmitter) {
-        int i = VIPViewModel.initialState;
         // On this path items must hold String image URLs. The cast is unchecked, so any other
         // element type fails at the loop.
         for (String icon : (ArrayList<String>) this.items) {

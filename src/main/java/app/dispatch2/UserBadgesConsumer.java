@@ -25,8 +25,8 @@ public final class UserBadgesConsumer implements Consumer {
                 AllBadgesViewModel viewModel2 = this.viewModel;
                 // notifyChange fires only when the count actually differs, so repeated equal
                 // counts trigger no rebind. A null Integer throws on unboxing.
-                if (badgeCount.intValue() != viewModel2.badgeCount) {
-                    viewModel2.badgeCount = badgeCount;
+                if (badgeCount.intValue() != viewModel2.count) {
+                    viewModel2.count = badgeCount;
                     viewModel2.notifyChange(26);
                 }
         }

@@ -22,6 +22,8 @@ import app.config2.AppConfig;
  */
 public class AllBadgesViewModel extends BasicViewModel {
     public int tabIndex = 0;
+    /** Number of badges the user holds, shown in the header. */
+    public int count = 0;
 
     public UserEntity user;
 
