@@ -50,7 +50,7 @@ import com.garlador.client.ui.camera.ImageUpdateViewModel;
 import com.garlador.client.ui.family.PetBirthdayItemModel;
 import com.garlador.client.ui.family.PetBirthdayV2ViewModel;
 import com.garlador.client.ui.lose.LostRecordsViewModel;
-import com.garlador.client.ui.post.data.PostsDataRepository;
+import com.garlador.client.ui.post.data.PostsDataRepository$PostsRemoteMediator;
 import com.garlador.client.ui.reminders.RemindersListFragmentViewModel;
 import com.garlador.client.ui.walk.WalkDayStatViewModel;
 import com.garlador.client.ui.walk.WalkMainActivity;
@@ -231,7 +231,7 @@ public final class PagingResultMapper implements Function {
             }
             case 4: {
                 ResponseData result3 = (ResponseDataV2) input;
-                PostsDataRepository.PostsRemoteMediator mediator4 = (PostsDataRepository.PostsRemoteMediator) this.captured;
+                PostsDataRepository$PostsRemoteMediator mediator4 = (PostsDataRepository$PostsRemoteMediator) this.captured;
                 // Once endReached is set, every later response is ignored and reported as the end,
                 // even an error response.
                 if (mediator4.endReached) {
@@ -302,10 +302,10 @@ public final class PagingResultMapper implements Function {
                 mediator6.nextCursor = ((ResponseDataV2.DataV2) response.getData()).getMoreData();
                 ReminderRepository.getInstance();
                 boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
-                RemindersListFragmentViewModel viewModel = mediator6.viewModel;
-                ArrayList filters = viewModel.filters;
+                RemindersListFragmentViewModel viewModel = mediator6.listModel;
+                ArrayList filters = viewModel.petIds;
                 ArrayList reminderEntities = ReminderRepository.toEntityList(reminderDetails);
-                boolean showAll = viewModel.showAll;
+                boolean showAll = viewModel.completed;
                 // The transaction runs even for an empty list. Entities are built first, so the
                 // transaction only writes.
                 AppDatabase.getInstance().runInTransaction(
@@ -328,7 +328,7 @@ public final class PagingResultMapper implements Function {
                     Uri uri = (Uri) vm.images.get(i);
                     String path = UriPathResolver.getPath(root.getContext(), uri);
                     File file = new File(path);
-                    String tempFilename = AppConfig.tag + '/' + "Moments" + '/' + file.getName();
+                    String tempFilename = AppConfig.cachePath + '/' + "Moments" + '/' + file.getName();
                     final String compressResult = ImageUtil.compressImageFile(root.getContext(), path, tempFilename);
                     // If compression gives null, that image is marked failed and the loop moves on
                     // to the next one. A failed copy instead stops the loop.
@@ -610,7 +610,7 @@ public final class PagingResultMapper implements Function {
                 // VIP info is cached per member id taken from argument.
                 String key = "user_vip_info" + (Long) this.argument;
                 DataCache.getInstance().putObject(key, response20.getData());
-                UserEntity user20 = UserRepository.getOnlineUser();
+                UserEntity user20 = vipInfo20.getOnlineUser();
                 // The online user is updated with the new VIP level and cached again under
                 // "onlineuser".
                 user20.setVipLevel(((VipInfo) response20.getData()).vipLevel);
