@@ -76,7 +76,7 @@ import java.util.concurrent.TimeUnit;
 
 import post.ui.MemberPostRemoteMediator;
 import post.ui.PostFollowRemoteMediator;
-import post.ui.TransactionTask;
+import post.ui.TaskRunnable2;
 
 import app.bean.PostSaveTask;
 import app.bean.SocialRepository;
@@ -126,7 +126,6 @@ import app.id.SnowflakeIdGenerator;
 import app.id.WebSocketManager;
 import app.data.store.PersistentCookieStore;
 import moments.ObjectAdapter;
-import app.config2.AppFlags;
 
 /**
  * Mapping function for RxJava, with the mapping chosen by branch. captured and argument hold
@@ -286,7 +285,7 @@ public final class PagingResultMapper implements Function {
                 }
                 List items4 = ((ResponseDataV2.DataV2) result4.getData()).getList();
                 // The transaction runs even for an empty list.
-                AppDatabase.getInstance().runInTransaction(new TransactionTask(11, mediator5, items4));
+                AppDatabase.getInstance().runInTransaction(new TaskRunnable2(11, mediator5, items4));
                 int size2 = items4.size();
                 PagingState paramsPagingState = (PagingState) this.argument;
                 // Paging ends when fewer rows than the configured page size come back.
@@ -407,7 +406,7 @@ public final class PagingResultMapper implements Function {
                 Long petId = birthdayModel.pet.getPetId();
                 // The uploaded URL and the local file are both passed, for the pet in the birthday
                 // model.
-                return adapter.updatePetImage(uploadUrl, (File) this.argument, null, petId, null);
+                return adapter.uploadPetImage(uploadUrl, (File) this.argument, null, petId, null);
             }
             case 10: {
                 ResponseData jsonData = (ResponseDataV2) input;
@@ -638,7 +637,7 @@ public final class PagingResultMapper implements Function {
                 // A detail with a pet id is passed through and sets the notifications flag.
                 // Without one, the pet list is fetched again and the id in argument is used.
                 if (null != modelPetDetail.getPetId()) {
-                    AppFlags.notificationsEnabled = Boolean.TRUE;
+                    AppConfig.notificationsEnabled = Boolean.TRUE;
                     return Single.just(modelPetDetail);
                 }
                 Single petList = repositoryPet.fetchPetList(true).observeOn(Schedulers.io());
