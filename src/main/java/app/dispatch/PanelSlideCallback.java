@@ -77,10 +77,10 @@ public final class PanelSlideCallback extends AppBarStateListener {
                 float f6 = Math.max(
                     0.36f, f5);
                 ((ActivityPetHomeBinding)petHomeActivity.binding)
-                    .avatarView
+                    .avatarImage
                     .setScaleX(f6);
                 ((ActivityPetHomeBinding)petHomeActivity.binding)
-                    .avatarView
+                    .avatarImage
                     .setScaleY(f6);
                 // A startX of 0 means the positions are not computed yet. They are computed on the
                 // first slide and then cached. A result of exactly 0 would be recomputed on every
@@ -118,13 +118,13 @@ public final class PanelSlideCallback extends AppBarStateListener {
                     petHomeActivity.lastX = petHomeActivity.startX;
                     petHomeActivity.lastX -=
                         ((ActivityPetHomeBinding)petHomeActivity.binding)
-                                .nameView
+                                .nameText
                                 .getWidth()
                             / 2.0f
                             * 0.8f;
                     petHomeActivity.lastX -=
                         ((ActivityPetHomeBinding)petHomeActivity.binding)
-                                .avatarView
+                                .avatarImage
                                 .getWidth()
                             / 2.0f
                             * 0.36f;
@@ -135,7 +135,7 @@ public final class PanelSlideCallback extends AppBarStateListener {
                     float f9 =
                         f8
                             - ((ActivityPetHomeBinding)petHomeActivity.binding)
-                                .avatarView
+                                .avatarImage
                                 .getY();
                     f9 += DeviceIdProvider.getTopOffset();
                     petHomeActivity.startY =
@@ -145,14 +145,14 @@ public final class PanelSlideCallback extends AppBarStateListener {
                                     .getHeight()
                                 / 2.0f
                             - ((ActivityPetHomeBinding)petHomeActivity.binding)
-                                    .avatarView
+                                    .avatarImage
                                     .getHeight()
                                 / 2.0f;
                     // The same calculation for the name, stored in lastY.
                     float f10 =
                         f8
                             - ((ActivityPetHomeBinding)petHomeActivity.binding)
-                                .nameView
+                                .nameText
                                 .getY();
                     f10 += DeviceIdProvider.getTopOffset();
                     petHomeActivity.lastY =
@@ -162,30 +162,30 @@ public final class PanelSlideCallback extends AppBarStateListener {
                                     .getHeight()
                                 / 2.0f
                             - ((ActivityPetHomeBinding)petHomeActivity.binding)
-                                    .nameView
+                                    .nameText
                                     .getHeight()
                                 / 2.0f;
                 }
                 ((ActivityPetHomeBinding)petHomeActivity.binding)
-                    .avatarView
+                    .avatarImage
                     .setTranslationX(-slideOffset * petHomeActivity.startX);
                 ((ActivityPetHomeBinding)petHomeActivity.binding)
-                    .avatarView
+                    .avatarImage
                     .setTranslationY(slideOffset * petHomeActivity.startY);
                 // The name scale floors at 0.8. Both views move linearly, so at offset 0.5 each
                 // has covered half its stored distance.
                 float f11 = Math.max(0.8f, f5);
                 ((ActivityPetHomeBinding)petHomeActivity.binding)
-                    .nameView
+                    .nameText
                     .setScaleX(f11);
                 ((ActivityPetHomeBinding)petHomeActivity.binding)
-                    .nameView
+                    .nameText
                     .setScaleY(f11);
                 ((ActivityPetHomeBinding)petHomeActivity.binding)
-                    .nameView
+                    .nameText
                     .setTranslationX(-slideOffset * petHomeActivity.lastX);
                 ((ActivityPetHomeBinding)petHomeActivity.binding)
-                    .nameView
+                    .nameText
                     .setTranslationY(slideOffset * petHomeActivity.lastY);
             }
             break;
@@ -251,13 +251,13 @@ public final class PanelSlideCallback extends AppBarStateListener {
                 // change from 1 to 3, and other changes keep the current look.
                 if (state == 1) {
                     ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
-                            .avatarView
+                            .avatarImage
                             .setVisibility(View.INVISIBLE);
                     ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
                             .collapsedBackground
                             .setVisibility(View.VISIBLE);
                     ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
-                            .nameView
+                            .nameText
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(0,
                                     0,
                                     2131232114,
@@ -277,7 +277,7 @@ public final class PanelSlideCallback extends AppBarStateListener {
                     ((PetHomeActivity)object).setDarkStatusBar();
                 } else if (this.lastState == 1 && state == 3) {
                     ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
-                            .avatarView
+                            .avatarImage
                             .setVisibility(View.VISIBLE);
                     ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
                             .collapsedBackground
@@ -289,7 +289,7 @@ public final class PanelSlideCallback extends AppBarStateListener {
                             .headerExtra
                             .setVisibility(View.INVISIBLE);
                     ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
-                            .nameView
+                            .nameText
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(0,
                                     0,
                                     2131231531,
@@ -302,14 +302,14 @@ public final class PanelSlideCallback extends AppBarStateListener {
                     ((PetHomeActivity)object).lastX -=
                             ((ActivityPetHomeBinding)((PetHomeActivity)object)
                                             .binding)
-                                    .nameView
+                                    .nameText
                                     .getWidth()
                                     / 2.0f
                                     * 0.8f;
                     ((PetHomeActivity)object).lastX -=
                             ((ActivityPetHomeBinding)((PetHomeActivity)object)
                                             .binding)
-                                    .avatarView
+                                    .avatarImage
                                     .getWidth()
                                     / 2.0f
                                     * 0.36f;
