@@ -186,8 +186,8 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                 // size, so the subtraction below starts from real pixels and not from a layout
                 // size flag.
                 if (dialog.contentHeight == 0) {
-                    dialog.contentHeight = ((DialogChatContactsBinding) dialog.binding).contactsContainer.getHeight();
-                    ((DialogChatContactsBinding) dialog.binding).contactsContainer.getLayoutParams().height = dialog.contentHeight;
+                    dialog.contentHeight = ((DialogChatContactsBinding) dialog.binding).titleAndContacts.getHeight();
+                    ((DialogChatContactsBinding) dialog.binding).titleAndContacts.getLayoutParams().height = dialog.contentHeight;
                 }
                 switch(event.getActionMasked()) {
                     case 0:
@@ -200,9 +200,9 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                         // Only downward movement counts, so this sheet can shrink but never grow.
                         if (dy >= 0.0f) {
                             if (dy > Math.abs(event.getRawX() - lastX) && dy >= 6.0f) {
-                                float height = ((DialogChatContactsBinding) dialog.binding).contactsContainer.getLayoutParams().height - dy;
-                                ((DialogChatContactsBinding) dialog.binding).contactsContainer.getLayoutParams().height = Math.round(height);
-                                ((DialogChatContactsBinding) dialog.binding).contactsContainer.requestLayout();
+                                float height = ((DialogChatContactsBinding) dialog.binding).titleAndContacts.getLayoutParams().height - dy;
+                                ((DialogChatContactsBinding) dialog.binding).titleAndContacts.getLayoutParams().height = Math.round(height);
+                                ((DialogChatContactsBinding) dialog.binding).titleAndContacts.requestLayout();
                                 this.dragDistance = dy;
                                 this.lastX = event.getRawX();
                                 this.lastY = event.getRawY();
