@@ -10,6 +10,7 @@ import android.util.SparseArray;
 
 import com.bytedance.msdk.adapter.gdt.base.MediationAdLoaderBaseFunction;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
+import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 
@@ -23,6 +24,10 @@ public class RewardAdHolder extends MediationBaseAdBridge {
     public final MediationAdLoaderBaseFunction adapter;
     public Function<SparseArray<Object>, Object> callback;
     public RewardVideoAD ad;
+    /** The same ad as the SDK's common full-screen type, for the validity checks. */
+    public LiteAbstractAD liteAd;
+    /** Application context the SDK was initialised with. */
+    public Context context;
     /** Reward amount and name of the slot, read when the reward is granted. */
     public final MediationBaseAdBridge reward = this;
     private double cpm;
@@ -37,10 +42,21 @@ public class RewardAdHolder extends MediationBaseAdBridge {
         this.rewardName = rewardName;
     }
 
-    /** Starts loading the slot's video; [listener] hears the GDT events. */
-    public void load(Context context, String posId, RewardVideoADListener listener) {
+    /** Initialises the SDK side of the adapter with the application context. */
+    public void initialize(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /** Starts loading the slot's video; listener hears the GDT events. */
+    public void load(String posId, RewardVideoADListener listener) {
         ad = new RewardVideoAD(context, posId, listener);
+        liteAd = ad;
         ad.loadAD();
+    }
+
+    /** 2 while a loaded video is still valid to show, otherwise 4. */
+    public int checkStatus() {
+        return liteAd != null && liteAd.isValid() ? 2 : 4;
     }
 
     public void setCpm(double cpm) {

@@ -43,12 +43,17 @@ import java.util.concurrent.Callable
 /**
  * No-argument callback whose behaviour is selected by [kind]; [target] is the captured receiver.
  */
-class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
+class FactoryDispatcher<R>(val target: Any?, val kind: Int) : () -> R {
+    // R is what the receiving API expects (a paging source for a Pager); Java callers use the raw
+    // type, which fits any of them.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = create() as R
+
     /**
      * Paging sources are built new on every call, because a PagingSource instance cannot be reused
      * after it is invalidated.
      */
-    override fun invoke(): Any? {
+    fun create(): Any? {
         when (kind) {
             0 -> {
                 val viewModel = target as ArtDetailViewModel
