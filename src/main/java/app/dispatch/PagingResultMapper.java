@@ -121,7 +121,7 @@ import app.databinding3.AldeVexRemoteMediator;
 import binding2.MultiListener;
 import camera.UriPathResolver;
 import app.util.DeviceIdProvider;
-import common.FileCopier;
+import app.common.Constants;
 import app.id.SnowflakeIdGenerator;
 import app.id.WebSocketManager;
 import app.data.store.PersistentCookieStore;
@@ -336,7 +336,7 @@ public final class PagingResultMapper implements Function {
                         // tempFilename.
                         if (compressResult.equalsIgnoreCase(path)) {
                             // Not compressed: copy the original into the moments folder instead.
-                            if (!FileCopier.copy(file, new File(tempFilename))) {
+                            if (!Constants.copyFile(file, new File(tempFilename), false)) {
                                 resultOk = false;
                                 break;
                             }
