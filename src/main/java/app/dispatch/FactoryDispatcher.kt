@@ -15,11 +15,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.SQLiteStatement
-import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
-import androidx.room.paging.CommonLimitOffsetImpl
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.utils.EnqueueRunnable
 import androidx.work.impl.WorkDatabase
@@ -46,12 +43,17 @@ import java.util.concurrent.Callable
 /**
  * No-argument callback whose behaviour is selected by [kind]; [target] is the captured receiver.
  */
-class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
+class FactoryDispatcher<R>(val target: Any?, val kind: Int) : () -> R {
+    // R is what the receiving API expects (a paging source for a Pager); Java callers use the raw
+    // type, which fits any of them.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = create() as R
+
     /**
      * Paging sources are built new on every call, because a PagingSource instance cannot be reused
      * after it is invalidated.
      */
-    override fun invoke(): Any? {
+    fun create(): Any? {
         when (kind) {
             0 -> {
                 val viewModel = target as ArtDetailViewModel
@@ -100,7 +102,7 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
             5 -> {
                 // LoadStateDispatcher kind 8 adds no entries, so this descriptor has no elements.
-                val builderAction = LoadStateDispatcher(target as KSerializer<*>, 8)
+                val builderAction = LoadStateDispatcher<Unit>(target as KSerializer<*>, 8)
                 return buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT) {
                     builderAction(this)
                 }
@@ -159,21 +161,25 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
                 return (target as Callable<*>).call()
             }
             17 -> {
-                return SharedSQLiteStatement.a(target as SharedSQLiteStatement)
+                return (target as SharedSQLiteStatement).acquire()
             }
             18 -> {
-                val pool = target as AndroidSQLiteDriverConnectionPool
-                return AndroidSQLiteDriverConnectionPool.a(pool)
+                // The pool's single connection, opened on first use (Room keeps it in a private
+                // lazy of its internal pass-through pool).
+                return (libraryField(target!!, "androidx.room.coroutines.PassthroughConnectionPool", "connection") as Lazy<*>).value
             }
             19 -> {
-                val pagingSource = target as CommonLimitOffsetImpl<*>
-                return CommonLimitOffsetImpl.a(pagingSource)
+                // Stops the paging source's invalidation collector (a private job of Room's
+                // internal paging helper).
+                (libraryField(target!!, "androidx.room.paging.CommonLimitOffsetImpl", "invalidationFlowJob") as kotlinx.coroutines.Job?)?.cancel()
+                return Unit
             }
             20 -> {
                 return SavedStateRegistryController.Companion.create(target as SavedStateRegistryOwner)
             }
             21 -> {
-                return FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
+                // The helper's lazily built open helper (private in the framework helper).
+                return (libraryField(target!!, "androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper", "lazyDelegate") as Lazy<*>).value
             }
             22 -> {
                 EnqueueRunnable.enqueue(target as WorkContinuationImpl)
@@ -199,4 +205,11 @@ class FactoryDispatcher(val target: Any?, val kind: Int) : () -> Any? {
             }
         }
     }
+}
+
+/** Reads a private field [name] declared by the library class [className] from [owner]. */
+private fun libraryField(owner: Any, className: String, name: String): Any? {
+    val field = Class.forName(className).getDeclaredField(name)
+    field.isAccessible = true
+    return field.get(owner)
 }

@@ -50,7 +50,7 @@ import com.garlador.client.ui.camera.ImageUpdateViewModel;
 import com.garlador.client.ui.family.PetBirthdayItemModel;
 import com.garlador.client.ui.family.PetBirthdayV2ViewModel;
 import com.garlador.client.ui.lose.LostRecordsViewModel;
-import com.garlador.client.ui.post.data.PostsDataRepository;
+import com.garlador.client.ui.post.data.PostsDataRepository$PostsRemoteMediator;
 import com.garlador.client.ui.reminders.RemindersListFragmentViewModel;
 import com.garlador.client.ui.walk.WalkDayStatViewModel;
 import com.garlador.client.ui.walk.WalkMainActivity;
@@ -76,7 +76,7 @@ import java.util.concurrent.TimeUnit;
 
 import post.ui.MemberPostRemoteMediator;
 import post.ui.PostFollowRemoteMediator;
-import post.ui.TransactionTask;
+import post.ui.TaskRunnable2;
 
 import app.bean.PostSaveTask;
 import app.bean.SocialRepository;
@@ -121,12 +121,11 @@ import app.databinding3.AldeVexRemoteMediator;
 import binding2.MultiListener;
 import camera.UriPathResolver;
 import app.util.DeviceIdProvider;
-import common.FileCopier;
+import app.common.Constants;
 import app.id.SnowflakeIdGenerator;
 import app.id.WebSocketManager;
 import app.data.store.PersistentCookieStore;
 import moments.ObjectAdapter;
-import app.config2.AppFlags;
 
 /**
  * Mapping function for RxJava, with the mapping chosen by branch. captured and argument hold
@@ -231,7 +230,7 @@ public final class PagingResultMapper implements Function {
             }
             case 4: {
                 ResponseData result3 = (ResponseDataV2) input;
-                PostsDataRepository.PostsRemoteMediator mediator4 = (PostsDataRepository.PostsRemoteMediator) this.captured;
+                PostsDataRepository$PostsRemoteMediator mediator4 = (PostsDataRepository$PostsRemoteMediator) this.captured;
                 // Once endReached is set, every later response is ignored and reported as the end,
                 // even an error response.
                 if (mediator4.endReached) {
@@ -286,7 +285,7 @@ public final class PagingResultMapper implements Function {
                 }
                 List items4 = ((ResponseDataV2.DataV2) result4.getData()).getList();
                 // The transaction runs even for an empty list.
-                AppDatabase.getInstance().runInTransaction(new TransactionTask(11, mediator5, items4));
+                AppDatabase.getInstance().runInTransaction(new TaskRunnable2(11, mediator5, items4));
                 int size2 = items4.size();
                 PagingState paramsPagingState = (PagingState) this.argument;
                 // Paging ends when fewer rows than the configured page size come back.
@@ -302,10 +301,10 @@ public final class PagingResultMapper implements Function {
                 mediator6.nextCursor = ((ResponseDataV2.DataV2) response.getData()).getMoreData();
                 ReminderRepository.getInstance();
                 boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
-                RemindersListFragmentViewModel viewModel = mediator6.viewModel;
-                ArrayList filters = viewModel.filters;
+                RemindersListFragmentViewModel viewModel = mediator6.listModel;
+                ArrayList filters = viewModel.petIds;
                 ArrayList reminderEntities = ReminderRepository.toEntityList(reminderDetails);
-                boolean showAll = viewModel.showAll;
+                boolean showAll = viewModel.completed;
                 // The transaction runs even for an empty list. Entities are built first, so the
                 // transaction only writes.
                 AppDatabase.getInstance().runInTransaction(
@@ -328,7 +327,7 @@ public final class PagingResultMapper implements Function {
                     Uri uri = (Uri) vm.images.get(i);
                     String path = UriPathResolver.getPath(root.getContext(), uri);
                     File file = new File(path);
-                    String tempFilename = AppConfig.tag + '/' + "Moments" + '/' + file.getName();
+                    String tempFilename = AppConfig.cachePath + '/' + "Moments" + '/' + file.getName();
                     final String compressResult = ImageUtil.compressImageFile(root.getContext(), path, tempFilename);
                     // If compression gives null, that image is marked failed and the loop moves on
                     // to the next one. A failed copy instead stops the loop.
@@ -337,7 +336,7 @@ public final class PagingResultMapper implements Function {
                         // tempFilename.
                         if (compressResult.equalsIgnoreCase(path)) {
                             // Not compressed: copy the original into the moments folder instead.
-                            if (!FileCopier.copy(file, new File(tempFilename))) {
+                            if (!Constants.copyFile(file, new File(tempFilename), false)) {
                                 resultOk = false;
                                 break;
                             }
@@ -407,7 +406,7 @@ public final class PagingResultMapper implements Function {
                 Long petId = birthdayModel.pet.getPetId();
                 // The uploaded URL and the local file are both passed, for the pet in the birthday
                 // model.
-                return adapter.updatePetImage(uploadUrl, (File) this.argument, null, petId, null);
+                return adapter.uploadPetImage(uploadUrl, (File) this.argument, null, petId, null);
             }
             case 10: {
                 ResponseData jsonData = (ResponseDataV2) input;
@@ -610,7 +609,7 @@ public final class PagingResultMapper implements Function {
                 // VIP info is cached per member id taken from argument.
                 String key = "user_vip_info" + (Long) this.argument;
                 DataCache.getInstance().putObject(key, response20.getData());
-                UserEntity user20 = UserRepository.getOnlineUser();
+                UserEntity user20 = vipInfo20.getOnlineUser();
                 // The online user is updated with the new VIP level and cached again under
                 // "onlineuser".
                 user20.setVipLevel(((VipInfo) response20.getData()).vipLevel);
@@ -638,7 +637,7 @@ public final class PagingResultMapper implements Function {
                 // A detail with a pet id is passed through and sets the notifications flag.
                 // Without one, the pet list is fetched again and the id in argument is used.
                 if (null != modelPetDetail.getPetId()) {
-                    AppFlags.notificationsEnabled = Boolean.TRUE;
+                    AppConfig.notificationsEnabled = Boolean.TRUE;
                     return Single.just(modelPetDetail);
                 }
                 Single petList = repositoryPet.fetchPetList(true).observeOn(Schedulers.io());
