@@ -338,7 +338,7 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
             }
             else-> {
                 target as ItemBCardMainFormBindingImpl
-                val newValue = target.mboundView1.selectStyle
+                val newValue = target.cardStyleView.selectStyle
                 val value = CardStyleView.DEFAULT_STYLE;
                 val viewModel = target.viewModel;
                 if (viewModel != null) {
