@@ -35,6 +35,6 @@ public final class BleCommandConsumer implements Consumer {
         ((ReaderWriterHolder)request.target).writeTagValue(1, this.enabled ? 1 : 0);
         // Kind 0 of ToastResponseCallback discards the result, so neither failure nor success is
         // reported.
-        deviceManager.connect(this.context, address, request, new ToastResponseCallback(0));
+        deviceManager.sendCommand(this.context, address, request, new ToastResponseCallback(0));
     }
 }

@@ -41,6 +41,6 @@ public final class BleConnectConsumer implements Consumer {
         Context context = this.context;
         // The request goes to the client's connected address, so it always targets the device
         // passed in.
-        deviceManager.connect(context, address, request, new DispatchingCallback(2,bleControlReceiver,context,bleClient));
+        deviceManager.sendCommand(context, address, request, new DispatchingCallback(2,bleControlReceiver,context,bleClient));
     }
 }

@@ -27,9 +27,9 @@ public final class DeferredCallback implements Runnable {
         DeviceManager manager = this.owner;
         String deviceKey = this.key;
         boolean connected = this.flag;
-        manager.dispatchResult(deviceKey, connected, resultCallback);
+        manager.setStatusListener(deviceKey, connected, resultCallback);
         if (connected) {
-            manager.onConnected(device);
+            manager.enableNotifications(device);
         }
     }
 }

@@ -21,7 +21,6 @@ import app.db.query.DeviceReporter;
 import app.event.DeviceCommand;
 import app.event.DeviceStatusCommand;
 import app.query.ResourceHelper;
-import app.task.InitTask;
 import app.util3.AndroidUtils;
 import app.util3.DialogHelper;
 
@@ -44,7 +43,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class DeviceManager {
    public static DeviceManager instance;
-   public final ConcurrentHashMap callbacks = new ConcurrentHashMap();
+   public final ConcurrentHashMap rssiHistory = new ConcurrentHashMap();
    public final ScheduledExecutorService scheduler;
    public final ConcurrentHashMap.KeySetView pendingKeys;
    public final DataHolder sequencer;
@@ -140,7 +139,7 @@ public final class DeviceManager {
          return;
       }
 
-      manager.prepareConnection();
+      BleManager.clearAll(manager);
       GattCallbackImpl gattCallback = new GattCallbackImpl(device, manager, resultHandler);
       // Cleared before connecting so a manager closed earlier can be reused.
       manager.closed.set(false);
@@ -184,7 +183,7 @@ public final class DeviceManager {
     */
    public final void enableNotifications(BleManager manager) {
       String address = manager.getConnectedAddress();
-      if (!manager.enabledNotifications.containsKey("0000fdb3-0000-1000-8000-00805f9b34fb:0000ff18-0000-1000-8000-00805f9b34fb")) {
+      if (!manager.keyedRequests.containsKey("0000fdb3-0000-1000-8000-00805f9b34fb:0000ff18-0000-1000-8000-00805f9b34fb")) {
          ResponseProcessor2 processor = new ResponseProcessor2(this, manager, address);
          CallbackAdapter adapter = new CallbackAdapter(manager, processor);
          BleBatchRequest batch = new BleBatchRequest(3, adapter);
@@ -300,7 +299,7 @@ public final class DeviceManager {
          listener.onResult(0, null);
          this.sendFragmented(manager, new DeviceStatusCommand(), (ResponseCallback)null);
       } else {
-         this.connectDevice(context, address, new ConnectCallback(0, this, address, listener));
+         this.connectDevice(context, address, new DispatchingCallback(0, this, address, listener));
       }
 
    }
@@ -381,7 +380,7 @@ public final class DeviceManager {
    public final void removeStatusListener(ContextWrapper wrapper, String address, ResultCallback listener) {
       BleManager manager = (BleManager)this.connections.get(address);
       if (manager != null && manager.isConnected()) {
-         requestPermissionsThen(wrapper, new InitTask(8, this, address, listener));
+         requestPermissionsThen(wrapper, new DeferredCallback(this, address, false, listener, manager));
       } else if (listener != null) {
          // When not connected, reports -7 and always unregisters the listener.
          listener.onResult(-7, null);
@@ -393,7 +392,7 @@ public final class DeviceManager {
    public final void sendCommand(Context context, String address, DeviceCommand command, ResponseCallback callback) {
       BleManager manager = (BleManager)this.connections.get(address);
       if (manager != null && manager.isConnected()) {
-         requestPermissionsThen(context, new androidx.work.impl.c(this, manager, command, callback, 3));
+         requestPermissionsThen(context, new CommandTask(this, manager, command, callback));
       } else if (callback != null) {
          // A null callback gets no notice that the device is not connected.
          callback.onResult(-32500, AndroidUtils.getString(2132018517), (byte[])null);

@@ -46,13 +46,14 @@ public final class DispatchingCallback implements ResponseCallback {
                     // On success the callback is called only if the device is still known and
                     // connected; otherwise it is never notified.
                     if (code == 0) {
-                        BleManager device = (BleManager) manager.devices.get((String) second);
+                        BleManager device = (BleManager) manager.connections.get((String) second);
                         if (device != null && device.isConnected()) {
                             // Order here: connected handling, then a success report with a null
                             // command, then a status update from an empty status.
-                            manager.onConnected(device);
+                            manager.setStatusListener((String) second, true, callback);
+                            manager.enableNotifications(device);
                             callback.onResult(0, null);
-                            manager.updateStatus(device, new DeviceStatusCommand(), null);
+                            manager.sendFragmented(device, new DeviceStatusCommand(), null);
                         }
                     } else {
                         manager.getClass();

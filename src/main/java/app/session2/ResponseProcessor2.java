@@ -11,6 +11,7 @@ import http.async.DataHolder;
 import com.garlador.client.core.EventLiveData;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -47,7 +48,7 @@ public final class ResponseProcessor2 implements ResponseCallback {
                     manager.getClass();
                     // Frames are ignored once the device has no connected address.
                     if (device.getConnectedAddress() != null) {
-                        DataHolder dataHolder = manager.dataHolder;
+                        DataHolder dataHolder = manager.sequencer;
                         dataHolder.getClass();
                         // Rejects payloads shorter than the 5-byte header or whose length byte
                         // exceeds the bytes after it. Extra trailing bytes are ignored, so an
@@ -56,45 +57,45 @@ public final class ResponseProcessor2 implements ResponseCallback {
                             return;
                         }
                         // Header: group id, command, part index and part count, then payload length
-                        FramePart frame = new FramePart();
+                        BlePacket frame = new BlePacket();
                         // Only the low 4 bits are used, so group ids run from 0 to 15.
-                        frame.groupId = payload[0] & 0xf;
-                        frame.command = payload[1] & 0xff;
+                        frame.id = payload[0] & 0xf;
+                        frame.type = payload[1] & 0xff;
                         byte header = payload[2];
                         byte flags = payload[3];
                         // The low nibble is the part index and the high nibble is the count minus
                         // one, so 0x21 means index 1 of 3 parts and at most 16 parts exist.
-                        frame.index = flags & 0xf;
-                        frame.count = ((flags & 0xff) >> 4 & 0xf) + 1;
+                        frame.subType = flags & 0xf;
+                        frame.index = ((flags & 0xff) >> 4 & 0xf) + 1;
                         int length = payload[4] & 0xff;
                         System.arraycopy(payload, 5, frame.data = new byte[length], 0, length);
                         DeviceCommand command;
                         // Single-part frames are parsed directly and leave the pending map
                         // untouched.
-                        if (frame.count == 1) {
-                            command = DataHolder.parseExtras(frame.command, frame.data);
+                        if (frame.index == 1) {
+                            command = DataHolder.parseExtras(frame.type, frame.data);
                         } else {
                             // Collect the parts of a group until all of them have arrived
                             HashMap pending = (HashMap) dataHolder.data;
                             // Parts are grouped by id. A group is complete when the list size
                             // equals the count in the latest part, so a repeated part also counts
                             // toward the total.
-                            List list = (List) pending.computeIfAbsent(frame.groupId,
-                                    new com.google.android.material.color.utilities.f(29));
+                            List list = (List) pending.computeIfAbsent(frame.id,
+                                    key -> new ArrayList());
                             list.add(frame);
-                            if (list.size() == frame.count) {
+                            if (list.size() == frame.index) {
                                 // Parts are sorted by index before joining, so arrival order does
                                 // not matter.
-                                list.sort(Comparator.comparingInt(new FramePartIndexKey()));
+                                list.sort(Comparator.comparingInt(new PacketIndexKey()));
                                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                                for (FramePart part : (List<FramePart>) list) {
+                                for (BlePacket part : (List<BlePacket>) list) {
                                     byte[] data = part.data;
                                     stream.write(data, 0, data.length);
                                 }
                                 // The group is removed once assembled, so its id can start a new
                                 // message.
-                                pending.remove(Integer.valueOf(frame.groupId));
-                                command = DataHolder.parseExtras(frame.command, stream.toByteArray());
+                                pending.remove(Integer.valueOf(frame.id));
+                                command = DataHolder.parseExtras(frame.type, stream.toByteArray());
                             } else {
                                 // While a group is incomplete the command is null, and the
                                 // listeners below still receive that null.
@@ -105,16 +106,16 @@ public final class ResponseProcessor2 implements ResponseCallback {
                         // later ones are posted.
                         if (command instanceof DeviceStatusCommand) {
                             DeviceStatusCommand status = (DeviceStatusCommand) command;
-                            EventLiveData liveData = (EventLiveData) manager.statusLiveData.get(deviceKey);
+                            EventLiveData liveData = (EventLiveData) manager.characteristicLiveData.get(deviceKey);
                             if (liveData == null) {
                                 EventLiveData newLiveData = new EventLiveData<>(status);
-                                manager.statusLiveData.put(deviceKey, newLiveData);
+                                manager.characteristicLiveData.put(deviceKey, newLiveData);
                             } else {
                                 liveData.postValue(status);
                             }
                         } else if (command instanceof DeviceStatusNotifyCommand) {
                             DeviceStatusNotifyCommand notify = (DeviceStatusNotifyCommand) command;
-                            EventLiveData liveData = (EventLiveData) manager.statusLiveData.get(deviceKey);
+                            EventLiveData liveData = (EventLiveData) manager.characteristicLiveData.get(deviceKey);
                             if (liveData != null) {
                                 DeviceStatusCommand previous = (DeviceStatusCommand) liveData.value;
                                 DeviceStatusCommand newStatus = new DeviceStatusCommand();
@@ -161,12 +162,12 @@ public final class ResponseProcessor2 implements ResponseCallback {
                                 newStatus.mode = notify.mode;
                                 newStatus.color = notify.color;
                                 EventLiveData newLiveData = new EventLiveData<>(newStatus);
-                                manager.statusLiveData.put(deviceKey, newLiveData);
+                                manager.characteristicLiveData.put(deviceKey, newLiveData);
                             }
                         }
                         // Every callback for the key gets the code and the command, even when the
                         // command is null.
-                        Set listeners = (Set) manager.resultCallbacks.get(deviceKey);
+                        Set listeners = (Set) manager.statusListeners.get(deviceKey);
                         if (listeners != null) {
                             for (ResultCallback callback : (Set<ResultCallback>) listeners) {
                                 callback.onResult(code, command);
@@ -180,7 +181,7 @@ public final class ResponseProcessor2 implements ResponseCallback {
                     DeviceManager manager = this.manager;
                     // Pending callbacks are notified once and then removed, so a later result does
                     // not reach them.
-                    ConcurrentHashMap pendingCallbacks = manager.pendingCallbacks;
+                    ConcurrentHashMap pendingCallbacks = manager.connectCallbacks;
                     String deviceKey = this.deviceKey;
                     Set callbacks = (Set) pendingCallbacks.get(deviceKey);
                     if (callbacks != null) {

@@ -49,7 +49,7 @@ public final class ScanResultHandler implements ResponseCallback {
             // On success the callback is notified first, then the posted task runs and the address
             // leaves the active set.
             cb.onResult(code, message, payload);
-            manager.handler.post(new TaskRunnable(14, manager, address));
+            manager.mainHandler.post(new TaskRunnable(14, manager, address));
             ConcurrentHashMap.KeySetView activeKeys = manager.pendingKeys;
             activeKeys.remove(address);
             // The player is stopped and released only after the last active address finishes. The
@@ -66,7 +66,7 @@ public final class ScanResultHandler implements ResponseCallback {
         } else if (code == -5) {
             // Code -5 retries the connection with the same callback, and all other codes are
             // ignored.
-            manager.connectDevice(dev, address, cb);
+            manager.connect(dev, address, cb);
         }
     }
 }
