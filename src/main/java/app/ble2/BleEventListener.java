@@ -82,7 +82,7 @@ public final class BleEventListener implements ResultCallback {
                 boolean anyLightOn = false;
                 boolean anyAntiLost = false;
                 // Aggregate the last known status of every client.
-                for (BleManager client : (ArrayList<BleManager>) DeviceManager.getInstance().getClients()) {
+                for (BleManager client : (ArrayList<BleManager>) DeviceManager.getInstance().getConnectedDevices()) {
                     EventLiveData eventLiveData = DeviceManager.getInstance().getLiveData(client.getConnectedAddress());
                     if (eventLiveData == null) continue;
                     DeviceStatusCommand deviceStatusCommand = (DeviceStatusCommand) eventLiveData.value;

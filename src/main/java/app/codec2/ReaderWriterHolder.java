@@ -62,11 +62,10 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import mediation.MediationParams;
+import errors.ErrorHandler;
 
 import pool.PooledEntry;
 
-import support.MainHandlerProvider;
 
 /**
  * One class serves several roles. type selects the branch in onChange and the constructor. target
@@ -88,7 +87,7 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
             synchronized (ReaderWriterHolder.class) {
                 if (instance == null) {
                     ReaderWriterHolder holder = new ReaderWriterHolder(0);
-                    holder.target = (MemoApi) ApiServices.getInstance().create(MemoApi.class);
+                    holder.target = (MemoApi) ApiServices.getDefaultService().create(MemoApi.class);
                     instance = holder;
                 }
             }
@@ -164,7 +163,7 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
             body.addProperty("type", filterType);
         }
         if (petIds != null && !petIds.isEmpty()) {
-            body.add("petIds", JsonUtils2.gsonInstance.toJsonTree(petIds));
+            body.add("petIds", JsonUtils2.gson.toJsonTree(petIds));
         }
         if (startTime != null && 0 != startTime) {
             body.addProperty("timeStart", startTime);
@@ -220,7 +219,7 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
         MediationInitConfig config = holder.initConfig;
         if (config != null && config.getInitCallback() != null) {
             SparseArray<Object> params = new SparseArray<>();
-            MediationParams.fill(8212, params, -99999987, -99999985, Void.class);
+            ErrorHandler.putEvent(8212, params, -99999987, -99999985, Void.class);
             params.put(8095, index);
             holder.initConfig.getInitCallback().apply(params);
         }
@@ -233,8 +232,8 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
         switch (this.type) {
             case 2:
                 ActivityLoginBindingZhRHKImpl loginBinding = (ActivityLoginBindingZhRHKImpl) target;
-                boolean required = loginBinding.checkBox.isChecked();
-                LoginViewModel loginViewModel = loginBinding.viewModel;
+                boolean required = loginBinding.mboundView8.isChecked();
+                LoginViewModel loginViewModel = loginBinding.mViewModel;
                 // Compares first, so an unchanged checkbox doesn't trigger validation or a
                 // notification.
                 if (loginViewModel != null && loginViewModel.passwordRequired != required) {
@@ -292,7 +291,7 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
             default:
                 FragmentAddPetStep4Binding binding = (FragmentAddPetStep4BindingImpl) target;
                 String noteText = TextViewBindingAdapter.getTextString(binding.noteInput);
-                AddPetStepViewModel vm = binding.viewModel;
+                AddPetStepViewModel vm = binding.mViewModel;
                 if (vm != null) {
                     vm.setNote(noteText);
                 }
@@ -336,7 +335,6 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
         this.type = i;
         switch (i) {
             case 6:
-                char[] chars = MainHandlerProvider.charTable;
                 this.target = new ArrayDeque<>(0);
                 break;
             case 7:

@@ -93,7 +93,7 @@ public final class DataCallbackHolder implements
             case 8:
                 return;
             default:
-                target = (TaskSignApi) ApiServices.getInstance().create(TaskSignApi.class);
+                target = (TaskSignApi) ApiServices.getDefaultService().create(TaskSignApi.class);
                 return;
         }
     }

@@ -91,7 +91,7 @@ public final class ViewCallbackHandler implements
             case 1:
                 break;
             default:
-                this.target = (MemberApi) ApiServices.getInstance().create(MemberApi.class);
+                this.target = (MemberApi) ApiServices.getDefaultService().create(MemberApi.class);
                 break;
         }
     }

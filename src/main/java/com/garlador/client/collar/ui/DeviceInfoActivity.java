@@ -21,6 +21,7 @@ import app.ble2.BleEventListener;
  * and the device is re-queried on every start.
  */
 public class DeviceInfoActivity extends ToolBarActivity<ActivityDeviceInfoBinding, DeviceInfoViewModel> {
+    public static final int DEFAULT_VALUE = 0;
 
 
     @Override
