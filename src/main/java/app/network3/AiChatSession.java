@@ -134,6 +134,13 @@ public final class AiChatSession {
         }
     }
 
+    /** Stops the running call and forgets the conversation, so the next send starts a new one. */
+    public synchronized void reset() {
+        cancel();
+        conversationId = null;
+        moreData = null;
+    }
+
     private void readEvents(ResponseBody body, ResultCallback callback) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(body.byteStream(), StandardCharsets.UTF_8));
         String line;

@@ -60,7 +60,7 @@ public final class BleDeviceObserver implements Observer {
                 DeviceManager deviceManager = DeviceManager.getInstance();
                 TaskRunnable taskRunnable = new TaskRunnable(19, this.activity, address);
                 deviceManager.getClass();
-                DeviceManager.execute(this.activity, taskRunnable);
+                DeviceManager.requestPermissionsThen(this.activity, taskRunnable);
                 return;
         }
     }

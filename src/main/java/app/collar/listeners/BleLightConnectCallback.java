@@ -42,9 +42,9 @@ public final class BleLightConnectCallback implements ResultCallback {
                 Context context = targetView.getContext();
                 String mac = ((DeviceEntity) bleLightItemView.data).getMac();
                 BindingCallback command = new BindingCallback(9);
-                ReaderWriterHolder writer = (ReaderWriterHolder) command.writer;
+                ReaderWriterHolder writer = (ReaderWriterHolder) command.target;
                 int checkedValue = this.checked ? 1 : 0;
-                writer.putInt(1, checkedValue);
+                writer.writeTagValue(1, checkedValue);
                 // checkedValue != 0 yields the same boolean as this.checked.
                 manager.sendCommand(context, mac, command, new BlinkerSettingCallback(this, targetView, checkedValue != 0, 0));
                 return;
@@ -63,7 +63,7 @@ public final class BleLightConnectCallback implements ResultCallback {
             if (reference != null) {
                 View itemRootView = (View) reference.get();
                 if (itemRootView != null) {
-                    DeviceManager.getInstance().connect(itemRootView.getContext(), ((DeviceEntity) bleLightItemView.data).getMac(), false, this);
+                    DeviceManager.getInstance().stopListening(itemRootView.getContext(), ((DeviceEntity) bleLightItemView.data).getMac(), false, this);
                     return;
                 }
             }

@@ -93,7 +93,7 @@ public final class ResultConsumer implements Consumer {
             case 14:
                 // Refreshes the held activity before this one closes, so the refresh happens
                 // before returning to it.
-                ActivityHolder.activity.doRefresh();
+                ActivityHolder.activity.refreshPets();
                 ((Activity) this.view.getContext()).finish();
                 break;
             default:

@@ -39,7 +39,7 @@ public final class ChangePasswordConsumer implements Consumer {
             UserRepository.getInstance().getClass();
             // The cached user is flagged and written back under "onlineuser" so that later reads
             // of the store see the password as set. With no cached user this step is skipped.
-            UserEntity onlineUser = UserRepository.getOnlineUser();
+            UserEntity onlineUser = UserRepository.getInstance().getOnlineUser();
             if (onlineUser != null) {
                 onlineUser.markPasswordSet();
                 DataCache.getInstance().putObject("onlineuser", onlineUser);
