@@ -46,7 +46,7 @@ public final class WalkLiveDataObserver implements Observer {
             viewPager2.setCurrentItem(selectedIdx.intValue(), true);
             activity.refreshPeeMarkers();
             activity.refreshPoopMarkers();
-            WalkMainActivity.showOverlayTemporarily(activity);
+            WalkMainActivity.showCollapsedHint(activity);
             ViewPager2 viewPager3 = ((ActivityWalkMainBinding) activity.binding).viewPager;
             // The same instance that was removed is registered again, so the callback is never
             // added twice.

@@ -34,7 +34,7 @@ public final class WalkPageChangeCallback extends ViewPager2.OnPageChangeCallbac
         if (hasEvent) {
             WalkMainViewModel model = (WalkMainViewModel) activity.viewModel;
             model.selectPet(position);
-            WalkMainActivity.showOverlayTemporarily(activity);
+            WalkMainActivity.showCollapsedHint(activity);
             activity.refreshPeeMarkers();
             activity.refreshPoopMarkers();
         }

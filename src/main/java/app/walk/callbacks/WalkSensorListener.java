@@ -65,7 +65,7 @@ public final class WalkSensorListener implements SensorEventListener {
                                 int step = walkVm.endStep;
                                 walkRepository.getClass();
                                 UserRepository.getInstance().getClass();
-                                UserEntity user = UserRepository.getOnlineUser();
+                                UserEntity user = UserRepository.getInstance().getOnlineUser();
                                 // With no online user the key has no member suffix, so all such
                                 // readings share one cache entry.
                                 String memberId = user != null ? String.valueOf(user.getMemberId()) : "";

@@ -82,10 +82,10 @@ public final class WalkSheetTouchListener implements View.OnTouchListener {
             // downward drags to the minimum, and false is then returned.
             int currentHeight = layout.getLayoutParams().height;
             if (lastDeltaY < 0.0f) {
-                WalkMainActivity.animatePanelHeight(activity, currentHeight, maxHeight);
+                WalkMainActivity.animatePanel(activity, currentHeight, maxHeight);
                 return false;
             } else if (lastDeltaY > 0.0f) {
-                WalkMainActivity.animatePanelHeight(activity, currentHeight, minHeight);
+                WalkMainActivity.animatePanel(activity, currentHeight, minHeight);
                 return false;
             }
         }
