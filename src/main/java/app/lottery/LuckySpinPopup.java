@@ -19,7 +19,7 @@ import app.config2.BasePopupBinding;
 import app.config2.PopupController;
 import app.dispatch.ResultConsumer;
 import app.stats.StatsCallback;
-import app.util.ErrorHandler;
+import app.anim.AnimatorUtils;
 import app.walk.callbacks.ActionConsumer;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -61,7 +61,7 @@ public final class LuckySpinPopup extends PopupController {
         ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.9f);
         luckySpinDialog.pulseAnimator = ofFloat;
         ofFloat.setDuration(1000L);
-        ErrorHandler.configure(luckySpinDialog.pulseAnimator);
+        AnimatorUtils.configure(luckySpinDialog.pulseAnimator);
         luckySpinDialog.pulseAnimator.setRepeatCount(-1);
         luckySpinDialog.pulseAnimator.setRepeatMode(2);
         luckySpinDialog.pulseAnimator.addUpdateListener(new SpinAnimationUpdater(luckySpinDialog, 1));

@@ -74,7 +74,7 @@ public final class GlobalErrorConsumer implements Consumer {
             }
             case 2: {
                 Throwable throwable = (Throwable) obj;
-                int flag = VIPWidgetProvider.defaultFlag;
+                int flag = VIPWidgetProvider.QR_SIZE;
                 break;
             }
             case 3: {
@@ -91,7 +91,7 @@ public final class GlobalErrorConsumer implements Consumer {
             }
             case 4: {
                 Throwable throwable = (Throwable) obj;
-                int flag = ConnectBTDeviceActivity.defaultFlag;
+                int flag = ConnectBTDeviceActivity.defaultIndex;
                 break;
             }
             case 5: {
@@ -129,22 +129,22 @@ public final class GlobalErrorConsumer implements Consumer {
             }
             case 8: {
                 Throwable throwable = (Throwable) obj;
-                int flag = PetQRCodeActivity.defaultFlag;
+                int flag = PetQRCodeActivity.defaultIndex;
                 break;
             }
             case 9: {
                 ResponseData result = (ResponseData) obj;
-                int flag = MainActivity.defaultFlag;
+                int flag = MainActivity.startupIndex;
                 break;
             }
             case 10: {
                 Boolean bool = (Boolean) obj;
-                int flag = MainActivity.defaultFlag;
+                int flag = MainActivity.startupIndex;
                 break;
             }
             case 11: {
                 Throwable throwable = (Throwable) obj;
-                int flag = MainActivity.defaultFlag;
+                int flag = MainActivity.startupIndex;
                 break;
             }
             case 12: {
@@ -198,7 +198,7 @@ public final class GlobalErrorConsumer implements Consumer {
                         long popupId = popupEntity.getId();
                         ((AlertDialog) holder.dialog).setOnShowListener(new DialogShowListener(popupId));
                         AlertDialog alertDialog = (AlertDialog) holder.dialog;
-                        ArrayList queue = PopupQueue.queue;
+                        ArrayList queue = PopupQueue.pendingQueue;
                         // The dialog goes through the same queue as the other popup kinds instead
                         // of being shown here.
                         PopupQueue.enqueue(new DialogWrapper(alertDialog));
@@ -212,17 +212,17 @@ public final class GlobalErrorConsumer implements Consumer {
                 // JSON under "params". Other types do nothing.
                 switch (feedItem.type) {
                     case 1: {
-                        int flag = PetDocQuestionActivity.defaultFlag;
+                        int flag = PetDocQuestionActivity.INITIAL_STATE;
                         UrlRouter.openUrl("https://www.garlador.com/app/question/doc", "params", JsonUtils2.gson.toJson(feedItem), null);
                         break;
                     }
                     case 2: {
-                        int flag = WeightQuestionActivity.defaultFlag;
+                        int flag = WeightQuestionActivity.INITIAL_STATE;
                         UrlRouter.openUrl("https://www.garlador.com/app/question/weight", "params", JsonUtils2.gson.toJson(feedItem), null);
                         break;
                     }
                     case 3: {
-                        int flag = MoodQuestionActivity.defaultFlag;
+                        int flag = MoodQuestionActivity.INITIAL_STATE;
                         UrlRouter.openUrl("https://www.garlador.com/app/question/mood", "params", JsonUtils2.gson.toJson(feedItem), null);
                         break;
                     }

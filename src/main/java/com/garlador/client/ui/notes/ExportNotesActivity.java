@@ -23,6 +23,7 @@ import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 
 public class ExportNotesActivity extends ToolBarActivity<ActivityExportNotesBinding, ExportNotesViewModel> {
+    public static final int REQUEST_CODE_UNUSED = 0;
 
     /**
      * Navigates first. The premium export event is logged only when the VIP level is null or 0.
