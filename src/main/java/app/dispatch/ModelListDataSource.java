@@ -44,6 +44,8 @@ import app.repository.StringValue;
 import app.util.DatabaseQuery;
 import collar.DurationOption;
 import kotlin.jvm.functions.Function1;
+import time.BcsTime;
+import com.garlador.client.ui.testing.popup.BCSTimeItemModel;
 
 /**
  * One page holding the whole option list of a popup or screen, built by kind from local data:
@@ -90,6 +92,12 @@ public final class ModelListDataSource extends LocalDataSource {
                 return items;
             case 4:
                 return ((OptionAddEnableViewModel) viewModel).loadOptions(items, binder);
+            case 5:
+                // Look-back ranges of the BCS records, in months.
+                for (int months : BcsTime.MONTH_OPTIONS) {
+                    items.add(new BCSTimeItemModel(new BcsTime(months), binder));
+                }
+                return items;
             case 6:
                 // Daily duration goal in minutes; 0 is "no goal".
                 for (int minutes : WalkTarget.DURATION_OPTIONS_LONG) {

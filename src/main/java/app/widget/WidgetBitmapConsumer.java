@@ -96,7 +96,7 @@ public final class WidgetBitmapConsumer implements Consumer {
             }
             case 6: {
                 Bitmap bitmap = (Bitmap)e;
-                int value = VIPWidgetProvider.DEFAULT_VALUE;
+                int value = VIPWidgetProvider.QR_SIZE;
                 // The bitmap is set without a corner radius or visibility change, unlike the
                 // PetWidgetProvider kinds.
                 remoteViews.setImageViewBitmap(2131362350, bitmap);
@@ -105,7 +105,7 @@ public final class WidgetBitmapConsumer implements Consumer {
             }
             default: {
                 Bitmap bitmap = (Bitmap)e;
-                int value = VIPWidgetProvider.DEFAULT_VALUE;
+                int value = VIPWidgetProvider.QR_SIZE;
                 // Writes into a different image view from kind 6.
                 remoteViews.setImageViewBitmap(2131362366, bitmap);
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);

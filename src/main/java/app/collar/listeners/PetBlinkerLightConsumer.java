@@ -61,7 +61,7 @@ public final class PetBlinkerLightConsumer implements Consumer {
                         if (intValue < 0 || intValue > 100) {
                             throw new IllegalArgumentException("brightness 0~100");
                         }
-                        ((ReaderWriterHolder) command.writer).putInt(2, intValue);
+                        ((ReaderWriterHolder) command.target).writeTagValue(2, intValue);
                         manager.sendCommand(context, petBlinkerLightViewModel2.macAddress, command, new ResultDispatcher(view, 8));
                         return;
                     }

@@ -10,7 +10,7 @@ import app.dispatch2.PagerFragmentAdapter;
 import app.bcs.BcsRecordsConsumer;
 import app.bcs.SwitchObserver;
 
-import store.BcsTime;
+import time.BcsTime;
 
 import android.os.Bundle;
 import android.view.Gravity;

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.testing.popup;
 
-import P6.BcsTime;
+import time.BcsTime;
 
 import com.garlador.client.core.OptionItemModel;
 import com.garlador.client.model.ValueHolder;

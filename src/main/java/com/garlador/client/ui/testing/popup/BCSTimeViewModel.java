@@ -2,7 +2,7 @@ package com.garlador.client.ui.testing.popup;
 
 import app.dispatch.ModelListDataSource;
 
-import P6.BcsTime;
+import time.BcsTime;
 
 import com.garlador.client.core.LocalDataSource;
 import com.garlador.client.core.databinding.ItemOptionBinding;
