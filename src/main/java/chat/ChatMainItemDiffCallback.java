@@ -26,7 +26,7 @@ public final class ChatMainItemDiffCallback
         if (newModel != null) {
             P2PChatMessageEntity newMessage = newModel.message;
             P2PChatMessageEntity oldMessage = oldModel.message;
-            if (oldMessage == newMessage || oldMessage != null && oldMessage.contentEquals(newMessage)) {
+            if (oldMessage == newMessage || oldMessage != null && oldMessage.equals(newMessage)) {
                 return true;
             }
         }

@@ -36,7 +36,7 @@ public final class NotesDetailConsumer implements Consumer {
                 break;
             case 1:
                 VipInfo vipInfo = (VipInfo) obj;
-                notesDetailViewModel.quota = vipInfo;
+                notesDetailViewModel.vipInfo = vipInfo;
                 break;
             default:
                 PetDetail petDetail = (PetDetail)obj;

@@ -26,7 +26,7 @@ public final class PetBehaviorFunction implements Function<Object, Object> {
             case 0:
                 return viewModel.loadBehaviors();
             default:
-                viewModel.refresh();
+                viewModel.loadItems();
                 return Single.just(Boolean.TRUE);
         }
     }

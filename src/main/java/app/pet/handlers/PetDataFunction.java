@@ -120,7 +120,7 @@ public final class PetDataFunction implements Function<Object, Object> {
                             continue;
                         }
                         // Warm the image cache for each popup
-                        Glide.with(activity).load(AppConfig.imageBaseUrl + entity.getImagePath()).preload();
+                        Glide.with(activity).load(AppConfig.ossBaseUrl + entity.getImagePath()).preload();
                     }
                 }
                 // preload() only starts the loads, so the list is emitted without waiting for the

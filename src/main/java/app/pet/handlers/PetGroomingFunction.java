@@ -24,9 +24,9 @@ public final class PetGroomingFunction implements Function<Object, Object> {
     public Object apply(Object t) throws Exception {
         switch (kind) {
             case 0:
-                return viewModel.loadGroomings();
+                return viewModel.loadGroomingData();
             default:
-                viewModel.refresh();
+                viewModel.loadItems();
                 return Single.just(Boolean.TRUE);
         }
     }

@@ -29,7 +29,7 @@ public final class PetInfoSettingConsumer implements Consumer<Object> {
                 viewModel.loading.setValue(false);
                 break;
             default:
-                viewModel.setSettings(viewModel.currentSettings);
+                viewModel.applySettings(viewModel.settings);
                 break;
         }
     }

@@ -35,7 +35,7 @@ public final class WalkRecordObserver implements Observer {
                 if (result != null && !a.isFinishing() && !a.isDestroyed()) {
                     View root = a.binding.getRoot();
                     // Stored before the route opens so that the result is already in place.
-                    WalkFinishViewModel.pendingResult = result;
+                    WalkFinishViewModel.walkDetail = result;
                     UrlRouter.open("https://www.garlador.com/app/walking/finish?t=2", null, null, root);
                 }
                 break;

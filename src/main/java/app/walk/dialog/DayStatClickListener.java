@@ -27,7 +27,7 @@ public final class DayStatClickListener implements View.OnClickListener {
             dialog.dismiss();
         } else {
             // 以当前时间更新后关闭
-            ((WalkDayStatViewModel) dialog.viewModel).selectDate(System.currentTimeMillis());
+            ((WalkDayStatViewModel) dialog.viewModel).loadMonthlyStats(System.currentTimeMillis());
             dialog.dismiss();
         }
     }

@@ -159,7 +159,7 @@ public class ActivityIdtagTipBindingImpl extends ActivityIdtagTipBinding  {
                 if (detail != null && detail.getImage() != null) {
                     // When detail or its image is missing, no URL is built and loadImage receives
                     // null.
-                    imageUrl = AppConfig.imageBaseUrl + detail.getImage();
+                    imageUrl = AppConfig.ossBaseUrl + detail.getImage();
                 }
                 viewModelListeners = mDeviceClickListener;
                 if (viewModelListeners == null) {

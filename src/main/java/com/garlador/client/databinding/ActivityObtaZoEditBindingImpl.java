@@ -222,7 +222,7 @@ public class ActivityObtaZoEditBindingImpl extends ActivityObtaZoEditBinding {
                     // read viewModel.member.avatar
                     FamilyMemberEntity member = viewModel.member;
                     if (member.getAvatar() != null) {
-                        imageUrl = AppConfig.imageBaseUrl + member.getAvatar() + "_320x320";
+                        imageUrl = AppConfig.ossBaseUrl + member.getAvatar() + "_320x320";
                     }
                 }
             }

@@ -225,7 +225,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
             // a null URL along with the placeholder drawable.
             if ((dirtyFlags & 0x85L) != 0L && viewModel != null && (avatarUser = viewModel.user) != null
                     && avatarUser.getAvatar() != null) {
-                viewModelAvatarUrl = AppConfig.imageBaseUrl + viewModel.user.getAvatar() + "_150x150";
+                viewModelAvatarUrl = AppConfig.ossBaseUrl + viewModel.user.getAvatar() + "_150x150";
             } else {
                 viewModelAvatarUrl = null;
             }
