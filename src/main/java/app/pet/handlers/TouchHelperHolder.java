@@ -1,6 +1,7 @@
 package app.pet.handlers;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the item touch helper for code that needs it through TouchHelperProvider.
@@ -10,5 +11,10 @@ public final class TouchHelperHolder implements TouchHelperProvider {
 
     public TouchHelperHolder(ItemTouchHelper touchHelper) {
         this.touchHelper = touchHelper;
+    }
+
+    @Override
+    public void onItemLongClick(RecyclerView.ViewHolder holder) {
+        touchHelper.startDrag(holder);
     }
 }
