@@ -12,13 +12,13 @@ import java.lang.ref.WeakReference;
 /**
  * Breed chooser built on the filter dialog, with its bottom panel hidden.
  */
-public final class ChooseBreedDialog extends FilterChooseDialog implements CommandBuilder {
+public final class ChooseBreedDialog extends FilterChooseDialog {
     public ChooseBreedDialog(BindEnableActivity activity) {
         super(activity, null);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
-        flexboxLayoutManager.x(0);
-        flexboxLayoutManager.w(0);
-        flexboxLayoutManager.y(1);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setJustifyContent(0);
+        flexboxLayoutManager.setFlexWrap(1);
         ((DialogFilterChooseBinding) this.binding).tagList.setLayoutManager(flexboxLayoutManager);
         ChooseBreedViewModel chooseBreedViewModel = (ChooseBreedViewModel) this.viewModel;
         chooseBreedViewModel.getClass();

@@ -21,7 +21,7 @@ import java.util.List;
  * Pet picker popup. The view model reports row taps back through onItemClick, which keeps the
  * confirm button and the title toggle in step with the selection.
  */
-public final class ChoosePetDialog extends BasePopupBinding<DialogChooseBinding, ChoosePetViewModel> implements ChoosePetListener {
+public final class ChoosePetDialog extends BasePopupBinding implements ChoosePetListener {
 
     public boolean confirmEnabled = true;
     public boolean selectionLocked = false;
@@ -29,9 +29,9 @@ public final class ChoosePetDialog extends BasePopupBinding<DialogChooseBinding,
     public ChoosePetDialog(ComponentActivity activity) {
         super(activity, null);
         // Confirm starts disabled, so nothing can be confirmed until a selection exists.
-        binding.confirmButton.setEnabled(false);
-        viewModel.setSelectionListener(this);
-        binding.titleText.setOnClickListener(new ActionClickListener(this, 23));
+        ((DialogChooseBinding) binding).confirmButton.setEnabled(false);
+        ((ChoosePetViewModel) viewModel).setSelectionListener(this);
+        ((DialogChooseBinding) binding).titleText.setOnClickListener(new ActionClickListener(this, 23));
     }
 
     @Override
@@ -45,27 +45,27 @@ public final class ChoosePetDialog extends BasePopupBinding<DialogChooseBinding,
     }
 
     public List<Long> getSelectedPets() {
-        return viewModel.getSelectedPets();
+        return ((ChoosePetViewModel) viewModel).getSelectedPets();
     }
 
     public void clearSelection() {
-        viewModel.clearSelection();
+        ((ChoosePetViewModel) viewModel).setSelectAll(false);
     }
 
     @Override
     public void onItemClick(ChoosePetItemModel item, View view) {
-        List<Long> selected = viewModel.getSelectedPets();
+        List<Long> selected = ((ChoosePetViewModel) viewModel).getSelectedPets();
         // Confirm is usable only while at least one pet is selected.
-        binding.confirmButton.setEnabled(!selected.isEmpty());
+        ((DialogChooseBinding) binding).confirmButton.setEnabled(!selected.isEmpty());
         // In locked mode a tap confirms at once, so the title toggle is never updated on this
         // path.
         if (selectionLocked) {
-            binding.confirmButton.performClick();
+            ((DialogChooseBinding) binding).confirmButton.performClick();
             return;
         }
         // True only when every adapter row is selected. For example, 3 rows with 3 selected passes
         // true, and 3 rows with 2 selected passes false.
-        updateConfirmButton(viewModel.adapter.getItemCount() == selected.size());
+        updateConfirmButton(((ChoosePetViewModel) viewModel).adapter.getItemCount() == selected.size());
     }
 
     public void selectPet(Long petId) {
@@ -76,15 +76,15 @@ public final class ChoosePetDialog extends BasePopupBinding<DialogChooseBinding,
     }
 
     public void updateSelection(@Nullable List<Long> ids) {
-        viewModel.setSelectedIds(ids);
+        ((ChoosePetViewModel) viewModel).setSelectedIds(ids);
         // A null list switches the title to the select-all state and passes null on to
         // setSelectAll.
         if (ids == null) {
             updateConfirmButton(true);
-            viewModel.setSelectAll(null);
+            ((ChoosePetViewModel) viewModel).setSelectAll(null);
         }
         // Confirm is enabled for any list here, including an empty one.
-        binding.confirmButton.setEnabled(true);
+        ((DialogChooseBinding) binding).confirmButton.setEnabled(true);
     }
 
     /**
@@ -93,23 +93,23 @@ public final class ChoosePetDialog extends BasePopupBinding<DialogChooseBinding,
      */
     public void setLocked(boolean locked) {
         this.selectionLocked = locked;
-        viewModel.multiSelect = locked;
-        binding.titleText.setVisibility(locked ? View.GONE : View.VISIBLE);
-        binding.container.setVisibility(locked ? View.GONE : View.VISIBLE);
+        ((ChoosePetViewModel) viewModel).multiSelect = locked;
+        ((DialogChooseBinding) binding).titleText.setVisibility(locked ? View.GONE : View.VISIBLE);
+        ((DialogChooseBinding) binding).container.setVisibility(locked ? View.GONE : View.VISIBLE);
     }
 
     public void updateConfirmButton(boolean isAllSelected) {
-        ComponentActivity activity = activityRef.get();
+        ComponentActivity activity = (ComponentActivity) activityRef.get();
         // If the activity is gone, nothing changes, including confirmEnabled.
         if (activity == null) return;
         if (isAllSelected) {
             confirmEnabled = true;
-            binding.titleText.setText(R.string.select_all);
-            binding.titleText.setTextColor(activity.getResources().getColor(R.color.main));
+            ((DialogChooseBinding) binding).titleText.setText(R.string.select_all);
+            ((DialogChooseBinding) binding).titleText.setTextColor(activity.getResources().getColor(R.color.main));
         } else {
             confirmEnabled = false;
-            binding.titleText.setText(R.string.all_a1_a0_reset_all);
-            binding.titleText.setTextColor(AppConfig.secondaryTextColor);
+            ((DialogChooseBinding) binding).titleText.setText(R.string.all_a1_a0_reset_all);
+            ((DialogChooseBinding) binding).titleText.setTextColor(AppConfig.secondaryTextColor);
         }
     }
 }
