@@ -1,7 +1,6 @@
 package app.net.interceptor;
 
-import app.system.NetworkUtils;
-import app.system.ShellUtils;
+import util.LogSettings;
 
 import android.text.TextUtils;
 
@@ -26,7 +25,6 @@ public final class CacheInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request2 = chain.request();
-        int status = NetworkUtils.status;
         boolean online = true;
         // Without the api.base setting the lookup uses the fixed host; with it, the API's own host.
         String base = System.getProperty("api.base", "");
@@ -57,7 +55,7 @@ public final class CacheInterceptor implements Interceptor {
     private static int ping() {
         String[] commands = {androidx.concurrent.futures.a_2.m("ping -c 1 ",
                 TextUtils.isEmpty(null) ? "223.5.5.5" : null)};
-        String lineSeparator = ShellUtils.LINE_SEPARATOR;
+        String lineSeparator = LogSettings.LINE_SEPARATOR;
         int exitCode = -1;
         Process process = null;
         DataOutputStream stream = null;

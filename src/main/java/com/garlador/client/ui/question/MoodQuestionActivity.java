@@ -49,11 +49,11 @@ public class MoodQuestionActivity extends BindEnableActivity<ActivityMoodQuestio
 
         // The welcome views start fully transparent and fade in over 1000 ms.
         int initialState = 0;
-        binding.welcomeBinding.greetingText.setAlpha((float) initialState);
-        binding.welcomeBinding.subtitleText.setAlpha((float) initialState);
-        binding.welcomeBinding.iconView.setAlpha((float) initialState);
+        binding.welcomeBinding.titleView.setAlpha((float) initialState);
+        binding.welcomeBinding.subtitleView.setAlpha((float) initialState);
+        binding.welcomeBinding.questionMarks.setAlpha((float) initialState);
         MultiCaseAnimatorListener multiCaseAnimatorListener = new MultiCaseAnimatorListener(this, 4);
-        ValueAnimator valueAnimator = createFadeAnimator(binding.welcomeBinding.greetingText);
+        ValueAnimator valueAnimator = createFadeAnimator(binding.welcomeBinding.titleView);
         valueAnimator.addListener(multiCaseAnimatorListener);
         valueAnimator.setDuration(1000L);
         valueAnimator.start();

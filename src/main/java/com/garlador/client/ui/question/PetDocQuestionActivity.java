@@ -49,11 +49,11 @@ public class PetDocQuestionActivity extends BindEnableActivity<ActivityPetDocQue
 
         // The welcome views start transparent so the 1000 ms fade-in can reveal them.
         int initialState = 0;
-        binding.welcomeBinding.greetingText.setAlpha((float) initialState);
-        binding.welcomeBinding.subtitleText.setAlpha((float) initialState);
-        binding.welcomeBinding.iconView.setAlpha((float) initialState);
+        binding.welcomeBinding.titleView.setAlpha((float) initialState);
+        binding.welcomeBinding.subtitleView.setAlpha((float) initialState);
+        binding.welcomeBinding.questionMarks.setAlpha((float) initialState);
         MultiCaseAnimatorListener multiCaseAnimatorListener = new MultiCaseAnimatorListener(this, 6);
-        ValueAnimator valueAnimator = createFadeAnimator(binding.welcomeBinding.greetingText);
+        ValueAnimator valueAnimator = createFadeAnimator(binding.welcomeBinding.titleView);
         valueAnimator.addListener(multiCaseAnimatorListener);
         valueAnimator.setDuration(1000L);
         valueAnimator.start();
