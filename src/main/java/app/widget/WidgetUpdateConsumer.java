@@ -131,29 +131,29 @@ public final class WidgetUpdateConsumer implements Consumer {
             }
             case 2: {
                 List list = (List)e;
-                int value = VIPWidgetProvider.DEFAULT_VALUE;
+                int value = VIPWidgetProvider.QR_SIZE;
                 // Only the first list element is used. An empty list binds null, and bindItem is
                 // responsible for updating the widget in both paths.
                 if (list.isEmpty()) {
-                    VIPWidgetProvider.bindItem(remoteViews, null, appWidgetManager, widgetId, context);
+                    VIPWidgetProvider.updatePetPhoto(remoteViews, null, appWidgetManager, widgetId, context);
                 } else {
-                    VIPWidgetProvider.bindItem(remoteViews, (String)list.get(0), appWidgetManager, widgetId, context);
+                    VIPWidgetProvider.updatePetPhoto(remoteViews, (String)list.get(0), appWidgetManager, widgetId, context);
                 }
                 return;
             }
             case 3: {
                 BusinessCard businessCard = (BusinessCard)e;
-                int value = VIPWidgetProvider.DEFAULT_VALUE;
+                int value = VIPWidgetProvider.QR_SIZE;
                 // Hides the view that the error branch shows, and shows the content view.
                 remoteViews.setViewVisibility(2131363145, 8);
                 remoteViews.setViewVisibility(2131363131, 0);
-                VIPWidgetProvider.bindCard(remoteViews, businessCard, appWidgetManager, widgetId, context);
+                VIPWidgetProvider.updateCard(remoteViews, businessCard, appWidgetManager, widgetId, context);
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
                 return;
             }
             default: {
                 Throwable throwable = (Throwable)e;
-                int value = VIPWidgetProvider.DEFAULT_VALUE;
+                int value = VIPWidgetProvider.QR_SIZE;
                 String message = throwable.getMessage();
                 // Only the messages "no vip", "no login" and "no card" change the views. Any other
                 // message still pushes the unchanged views.
@@ -177,7 +177,7 @@ public final class WidgetUpdateConsumer implements Consumer {
                         remoteViews.setViewVisibility(2131363131, 0);
                         // A missing card still binds, passing null, so the card area is reset
                         // rather than left stale.
-                        VIPWidgetProvider.bindCard(remoteViews, null, appWidgetManager, widgetId, context);
+                        VIPWidgetProvider.updateCard(remoteViews, null, appWidgetManager, widgetId, context);
                         break;
                     default:
                         break;
