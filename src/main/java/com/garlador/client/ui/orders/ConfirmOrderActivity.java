@@ -63,8 +63,8 @@ public class ConfirmOrderActivity extends ToolBarActivity<ActivityConfirmOrderBi
         binding.productList.setLayoutManager(new LinearLayoutManager(this));
         binding.couponList.setLayoutManager(new LinearLayoutManager(this));
         binding.confirmButton.setOnClickListener(this);
-        // Outside app mode 1 the page connects to the store.
-        if (AppConfig.appMode != 1) {
+        // Unless store sales are switched off (uploadState 1), the page connects to the store.
+        if (AppConfig.uploadState != 1) {
             StoreBilling.getInstance().connect(this);
         }
     }

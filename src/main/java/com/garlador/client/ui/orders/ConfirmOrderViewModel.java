@@ -66,7 +66,7 @@ public class ConfirmOrderViewModel
         if (order != null) {
             // Rows and prices are built only when the plan has goods and a price format. Otherwise
             // both lists stay empty.
-            if (order.goodsList != null && order.goodsList.length > 0 && order.getPriceFormat() != null) {
+            if (order.goodsList != null && order.goodsList.length > 0 && order.getFormattedPrice() != null) {
                 ArrayList<OrderItemModel> list = new ArrayList<>();
                 HashMap<Long, List<OrderItemModel>> linksMap = new HashMap<>();
                 HashMap<String, PriceInfo> priceMap = new HashMap<>();
@@ -101,20 +101,20 @@ public class ConfirmOrderViewModel
                     if (price != null) {
                         // The amount is scaled by the rate and then placed into the format text.
                         // For example, rate 0.5 and price 200 give 100.
-                        String priceStr = UnitFormat.replaceNumberInText(order.getPriceRate() * price.price, order.getPriceFormat());
-                        String oldPriceStr = UnitFormat.replaceNumberInText(order.getPriceRate() * price.originalPrice, order.getPriceFormat());
+                        String priceStr = UnitFormat.replaceNumberInText(order.getExchangeRate() * price.price, order.getFormattedPrice());
+                        String oldPriceStr = UnitFormat.replaceNumberInText(order.getExchangeRate() * price.originalPrice, order.getFormattedPrice());
                         priceList.add(new PriceItemModel(key, priceStr, oldPriceStr));
                     }
                 }
                 if (extraMap != null) {
                     priceList.add(new PriceItemModel(AndroidUtils.getString(R.string.goods_extra),
-                            UnitFormat.replaceNumberInText(order.getPriceRate() * extraMap.price, order.getPriceFormat()),
-                            UnitFormat.replaceNumberInText(order.getPriceRate() * extraMap.originalPrice, order.getPriceFormat())));
+                            UnitFormat.replaceNumberInText(order.getExchangeRate() * extraMap.price, order.getFormattedPrice()),
+                            UnitFormat.replaceNumberInText(order.getExchangeRate() * extraMap.originalPrice, order.getFormattedPrice())));
                 }
                 // The shipping row is always last and has no original price. order.shippingFee
                 // must not be null here.
                 priceList.add(new PriceItemModel(AndroidUtils.getString(R.string.injector_shipping_fee_total),
-                        UnitFormat.replaceNumberInText(order.getPriceRate() * order.shippingFee.price, order.getPriceFormat()), null));
+                        UnitFormat.replaceNumberInText(order.getExchangeRate() * order.shippingFee.price, order.getFormattedPrice()), null));
 
                 // Created here or in setLifecycleOwner, whichever runs first.
                 if (priceAdapter == null) priceAdapter = new PriceItemAdapter();
