@@ -339,10 +339,10 @@ public final class WebSocketManager extends WebSocketListener {
                         (!networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) &&
                                 !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) &&
                                 !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
-                    ((MutableLiveData) ((ConnectionManager) listener.connectionManager).onlineStatus).postValue(Boolean.FALSE);
+                    ((MutableLiveData) ((ConnectionManager) listener.target).liveData).postValue(Boolean.FALSE);
                 }
             } else {
-                ((MutableLiveData) ((ConnectionManager) listener.connectionManager).onlineStatus).postValue(Boolean.FALSE);
+                ((MutableLiveData) ((ConnectionManager) listener.target).liveData).postValue(Boolean.FALSE);
             }
         }
 
@@ -480,15 +480,15 @@ public final class WebSocketManager extends WebSocketListener {
 
                     // 每个好友只请求一次
                     for (Long item : hashSet) {
-                        final ConnectionManager manager = (ConnectionManager) listener.connectionManager;
+                        final ConnectionManager manager = (ConnectionManager) listener.target;
                         // fetchedFriendIds prevents repeat fetches for a friend across later
                         // message batches.
-                        if (((HashSet) manager.fetchedFriendIds).contains(item)) {
+                        if (((HashSet) manager.listeners).contains(item)) {
                             continue;
                         }
 
-                        ((HashSet) manager.fetchedFriendIds).add(item);
-                        ConnectionManager.getInstance().fetchFriend(item).subscribe();
+                        ((HashSet) manager.listeners).add(item);
+                        ConnectionManager.getInstance().fetchSingle(item).subscribe();
                     }
                 } while (false);
 
@@ -516,7 +516,7 @@ public final class WebSocketManager extends WebSocketListener {
         this.state.set(2);
         if (this.listener != null) {
             this.listener.publishValue(this.state.get());
-            ((MutableLiveData) ((ConnectionManager) listener.connectionManager).onlineStatus).postValue(Boolean.TRUE);
+            ((MutableLiveData) ((ConnectionManager) listener.target).liveData).postValue(Boolean.TRUE);
         }
 
         final JsonObject object = new JsonObject();
