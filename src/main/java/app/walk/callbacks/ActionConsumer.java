@@ -213,12 +213,12 @@ public final class ActionConsumer implements Consumer {
                     MultiModeCallback callback = new MultiModeCallback(0);
                     // Writes to pendingRequests happen under manager.lock. All queued messages
                     // share one callback instance.
-                    synchronized (manager.lock) {
+                    synchronized (manager.pendingLock) {
                         for (JsonObject item : items) {
                             item.addProperty("action", "MESSAGE-SEND");
                             PendingRequest request = new PendingRequest();
                             request.callback = callback;
-                            request.request = item;
+                            request.payload = item;
                             // Keyed by reqId, so two messages with the same reqId leave only the
                             // later request in the map.
                             manager.pendingRequests.put(item.get("reqId").getAsLong(), request);
