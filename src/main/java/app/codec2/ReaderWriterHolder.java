@@ -124,6 +124,20 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
         baos.write(bytes, 0, bytes.length);
     }
 
+    /**
+     * Writes tag, a one-byte length, then each colour as its red, green and blue bytes (alpha is
+     * dropped), the same layout the device reports its colour list in.
+     */
+    public void writeColorsRecord(int tag, int[] colors) {
+        byte[] bytes = new byte[colors.length * 3];
+        for (int i = 0; i < colors.length; i++) {
+            bytes[i * 3] = (byte) (colors[i] >> 16);
+            bytes[i * 3 + 1] = (byte) (colors[i] >> 8);
+            bytes[i * 3 + 2] = (byte) colors[i];
+        }
+        writeBytesRecord(tag, bytes);
+    }
+
     @Override // imaging.ByteReader
     public int read(int length, byte[] buffer) throws IOException {
         int bytesRead = 0;

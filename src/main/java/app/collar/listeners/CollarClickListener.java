@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import app.codec2.ReaderWriterHolder;
-import app.command.BindingTextWatcher;
+import app.chat.BindingCallback;
 import app.session2.DeviceManager;
 import app.session2.DispatchingCallback;
 import app.ui.popups.ModePopup;
@@ -70,8 +70,8 @@ public final class CollarClickListener implements View.OnClickListener {
                 collarMainViewModel.viewRef = new WeakReference<>(root);
                 DeviceManager deviceManager = DeviceManager.getInstance();
                 Context context = root.getContext();
-                BindingTextWatcher bindingTextWatcher = new BindingTextWatcher(9);
-                ((ReaderWriterHolder) bindingTextWatcher.holder).put(2, value.value);
+                BindingCallback bindingTextWatcher = new BindingCallback(9);
+                ((ReaderWriterHolder) bindingTextWatcher.target).writeTagValue(2, value.value);
                 deviceManager.sendCommand(context, collarMainViewModel.mac, bindingTextWatcher, new DispatchingCallback(3, collarMainViewModel, root, value));
                 // Dismisses right after sending. The result is handled by the callback, not here.
                 this.activity.binder.dismiss();

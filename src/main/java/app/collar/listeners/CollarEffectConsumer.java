@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.codec2.ReaderWriterHolder;
-import app.command.BindingTextWatcher;
+import app.chat.BindingCallback;
 import app.session2.DeviceManager;
 import app.ui.popup2.ResultDispatcher;
 
@@ -57,9 +57,9 @@ public final class CollarEffectConsumer implements Consumer {
                     if (view != null) {
                         DeviceManager deviceManager = DeviceManager.getInstance();
                         Context context = view.getContext();
-                        BindingTextWatcher bindingTextWatcher = new BindingTextWatcher(9);
-                        ((ReaderWriterHolder) bindingTextWatcher.holder).put(3, collarEffectEntity.getEffectId());
-                        bindingTextWatcher.setColors(collarEffectEntity.getColors());
+                        BindingCallback bindingTextWatcher = new BindingCallback(9);
+                        ((ReaderWriterHolder) bindingTextWatcher.target).writeTagValue(3, collarEffectEntity.getMode());
+                        ((ReaderWriterHolder) bindingTextWatcher.target).writeColorsRecord(4, collarEffectEntity.getColors());
                         int brightness = collarEffectEntity.getBrightness();
                         // Each value is checked before sending. Brightness and speed must be
                         // within 0 to 100 and direction must be 0 or 1. Any value out of range
@@ -67,17 +67,17 @@ public final class CollarEffectConsumer implements Consumer {
                         if (brightness < 0 || brightness > 100) {
                             throw new IllegalArgumentException("brightness 0~100");
                         }
-                        ((ReaderWriterHolder) bindingTextWatcher.holder).put(5, brightness);
+                        ((ReaderWriterHolder) bindingTextWatcher.target).writeTagValue(5, brightness);
                         int speed = collarEffectEntity.getSpeed();
                         if (speed < 0 || speed > 100) {
                             throw new IllegalArgumentException("speed 0~100");
                         }
-                        ((ReaderWriterHolder) bindingTextWatcher.holder).put(6, speed);
+                        ((ReaderWriterHolder) bindingTextWatcher.target).writeTagValue(6, speed);
                         int direction = collarEffectEntity.getDirection();
                         if (direction != 0 && direction != 1) {
                             throw new IllegalArgumentException("direction 0 or 1");
                         }
-                        ((ReaderWriterHolder) bindingTextWatcher.holder).put(7, direction);
+                        ((ReaderWriterHolder) bindingTextWatcher.target).writeTagValue(7, direction);
                         deviceManager.sendCommand(context, this.model.mac, bindingTextWatcher, new ResultDispatcher(view, 4));
                         return;
                     }
