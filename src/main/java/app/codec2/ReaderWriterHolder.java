@@ -288,17 +288,17 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
                 break;
             case 10:
                 ActivityPetInfoSettingBindingImpl petBinding = (ActivityPetInfoSettingBindingImpl) target;
-                boolean checked = petBinding.behaviorSwitch.isChecked();
+                boolean checked = petBinding.mboundView3.isChecked();
                 PetInfoSettingViewModel settingsVm = petBinding.viewModel;
                 if (settingsVm != null) {
                     Boolean enabled = Boolean.valueOf(checked);
                     PetFeatureSettings settings = settingsVm.settings;
-                    // The settings are copied and replaced rather than mutated, so updateSettings
+                    // The settings are copied and replaced rather than mutated, so saveSettings
                     // always receives a new object.
                     if (settings != null && settings.enableBehavior != enabled) {
                         PetFeatureSettings newSettings = settings.copy();
                         newSettings.enableBehavior = enabled;
-                        settingsVm.updateSettings(newSettings);
+                        settingsVm.saveSettings(newSettings);
                     }
                 }
                 break;
