@@ -6,7 +6,7 @@ import com.garlador.client.ui.walk.WalkStatisticsItemModel;
 import com.garlador.client.ui.walk.data.WalkMaxRecords;
 import com.garlador.client.ui.walk.data.WalkStatSummary;
 
-import app.error.THelper;
+import app.session.UserSession;
 import app.util3.AndroidUtils;
 import app.util3.TimeFormatter;
 import app.util3.UnitFormat;
@@ -65,7 +65,7 @@ public final class WalkDurationStatConsumer implements Consumer {
                 vm.recordsDisposable = null;
                 break;
             case 1:
-                THelper.handleException(((Throwable) value), AndroidUtils.app, 1);
+                UserSession.showError(((Throwable) value), AndroidUtils.app, 1);
                 vm.recordsDisposable = null;
                 break;
             case 2:
@@ -84,7 +84,7 @@ public final class WalkDurationStatConsumer implements Consumer {
             case 3:
                 vm.distanceDisposable = null;
                 vm.loading.setValue(Boolean.FALSE);
-                THelper.handleException(((Throwable) value), AndroidUtils.app, 1);
+                UserSession.showError(((Throwable) value), AndroidUtils.app, 1);
                 break;
             case 4:
                 WalkStatSummary data1 = (WalkStatSummary) value;
@@ -97,7 +97,7 @@ public final class WalkDurationStatConsumer implements Consumer {
                 vm.durationDisposable = null;
                 break;
             default:
-                THelper.handleException(((Throwable) value), AndroidUtils.app, 1);
+                UserSession.showError(((Throwable) value), AndroidUtils.app, 1);
                 vm.durationDisposable = null;
                 break;
         }

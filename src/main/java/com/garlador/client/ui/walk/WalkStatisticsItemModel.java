@@ -21,6 +21,9 @@ public class WalkStatisticsItemModel extends BasicViewModel {
 
     public Long petId;
 
+    /** The walk group that holds this best record; 0 when none. */
+    public long groupId;
+
     /**
      * The title is resolved from a string resource once, at construction.
      */
