@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 import post.ui.TaggedResponseFunction;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Behaviour depends on type. Mode 1 keeps a String in holder, mode 2 keeps a lock map in holder
@@ -141,11 +141,11 @@ public final class PetHub implements DateChangeListener {
         // skipped.
         NotesReadOnlyActivity noteActivity = (NotesReadOnlyActivity) subject;
         NotesDetailViewModel notesViewModel = (NotesDetailViewModel) noteActivity.viewModel;
-        if (notesViewModel.note.getId() == null) {
+        if (notesViewModel.note.getMemoId() == null) {
             return;
         }
         ReaderWriterHolder messageCrypto = ReaderWriterHolder.getInstance();
-        Long memoId = notesViewModel.note.getId();
+        Long memoId = notesViewModel.note.getMemoId();
         messageCrypto.getClass();
         JsonObject requestBody = new JsonObject();
         requestBody.addProperty("memoId", memoId);

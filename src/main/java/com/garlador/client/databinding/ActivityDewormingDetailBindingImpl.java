@@ -411,7 +411,7 @@ public class ActivityDewormingDetailBindingImpl extends ActivityDewormingDetailB
                     if (note == null) {
                         noteText = "";
                     } else {
-                        noteText = note.getContent();
+                        noteText = note.getNote();
                     }
                 } else {
                     noteText = null;

@@ -286,7 +286,7 @@ public class ActivityVetVisitReadOnlyBindingImpl extends ActivityVetVisitReadOnl
                 }
                 if ((dirtyFlags & 0x109L) != 0 && viewModel != null) {
                     NoteEntity note = viewModel.mNote;
-                    noteContent = note == null ? "" : note.getContent();
+                    noteContent = note == null ? "" : note.getNote();
                 }
             } else {
                 headText = null;
