@@ -15,8 +15,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import app.dispatch.ErrorHandler;
-import app.events.EventBus;
-import app.support.WebPages;
+import events.EventBus;
+import app.analytics.UrlRouter;
 import app.util3.JsonUtils2;
 
 /**
@@ -48,7 +48,7 @@ public final class LightConnectConsumer implements Consumer {
             lightDetail.setExtInfo(this.entity);
             // The pet name must be non-null and is URL-encoded as UTF-8; for example, "Max & Co"
             // becomes "Max+%26+Co".
-            WebPages.openPage("https://www.garlador.com/app/device/light/tip?n=" + URLEncoder.encode(this.viewModel.pet.getNickName(), "UTF-8"), "params", JsonUtils2.toJson(lightDetail), this.view);
+            UrlRouter.openPage("https://www.garlador.com/app/device/light/tip?n=" + URLEncoder.encode(this.viewModel.pet.getNickName(), "UTF-8"), "params", JsonUtils2.toJson(lightDetail), this.view);
             EventBus.getDefault().post(9, lightDetail.getDeviceId());
             // Runs the connect step last, after the page has opened and the event has been posted.
             this.connectRunnable.run();

@@ -7,7 +7,7 @@ import com.garlador.client.ui.walk.data.WalkGroup;
 import com.garlador.client.ui.walk.data.WalkRecord;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
-import app.events.EventCenter;
+import events.EventBus;
 import app.obtario.model.ObtaRioRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -76,7 +76,7 @@ public final class WalkMainSaveConsumer implements Consumer {
                     }
                 }
             }
-            EventCenter.getInstance().post(6, null);
+            EventBus.getInstance().post(6, null);
 
             // Both outcomes go to WalkMainSaveResultConsumer, which re-enables the view. The
             // disposable is tied to the view model.
