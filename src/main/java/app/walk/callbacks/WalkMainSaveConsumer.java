@@ -48,9 +48,9 @@ public final class WalkMainSaveConsumer implements Consumer {
         // An empty record list leaves the loading state and the view untouched.
         if (!walkList.isEmpty()) {
             WalkRepository.getInstance().getClass();
-            WalkRepository.clearPetDurations();
+            WalkRepository.clearWalkingResult();
             WalkRepository.getInstance().getClass();
-            WalkRepository.clearGpsTrack();
+            WalkRepository.clearWalkingData();
 
             mainViewModelWithLiveData.notifyPropertyChanged(120);
             // A zero duration on the first record ends the save here. Loading stops, the view is
