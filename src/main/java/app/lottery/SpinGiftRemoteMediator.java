@@ -15,7 +15,6 @@ import app.activity.CallbackHub;
 import app.session.UserSession;
 import app.util.DeviceIdProvider;
 import app.query.ResponseMapper;
-import app.remote.FallbackMapper;
 
 /**
  * Loads the user's gifts for one activity page by page; only refresh and append reach the server.
@@ -62,6 +61,6 @@ public final class SpinGiftRemoteMediator extends Paging3RemoteMediator {
         }
         // Responses are mapped with the load type; errors become a fallback result instead of
         // failing the stream.
-        return ((ActivityGiftApi) callbackHub.target).listMyGifts(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new ResponseMapper(this, loadType)).onErrorReturn(new FallbackMapper(13));
+        return ((ActivityGiftApi) callbackHub.target).listMyGifts(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new ResponseMapper(this, loadType)).onErrorReturn(new app.remote.ResponseMapper(13));
     }
 }
