@@ -74,9 +74,9 @@ public final class CollarObserver implements Observer {
                     LightingEffectsItemModel selectedModel = ((CollarMainViewModel) this.activity.viewModel).selectedModel;
                     CollarSettingViewModel settingViewModel = (CollarSettingViewModel) this.activity.pageCallback.viewModel;
                     // Refreshes only when the selection actually changed.
-                    if (!Objects.equals(settingViewModel.selectedModel, selectedModel)) {
-                        settingViewModel.selectedModel = selectedModel;
-                        settingViewModel.refreshSelection();
+                    if (!Objects.equals(settingViewModel.effectsItem, selectedModel)) {
+                        settingViewModel.effectsItem = selectedModel;
+                        settingViewModel.loadColors();
                     }
                     // Avoids calling showAtLocation on a window that is already showing.
                     if (!this.activity.pageCallback.isShowing()) {

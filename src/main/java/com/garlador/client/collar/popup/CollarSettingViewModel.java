@@ -36,6 +36,9 @@ public class CollarSettingViewModel extends AdapterViewModel<ColorItemModel, Ite
 
     public boolean busy = false;
 
+    /** Address of the collar whose light effect is being set up. */
+    public String mac;
+
     public WeakReference<View> anchorRef;
 
     public LightingEffectsItemModel effectsItem;
