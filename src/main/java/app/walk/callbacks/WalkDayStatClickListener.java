@@ -76,7 +76,7 @@ public final class WalkDayStatClickListener implements View.OnClickListener {
                 if (fragment.statViewModelFactory == null) {
                     AppCompatActivity activity;
                     TypedPopup targetPopup = new TypedPopup(activity = (AppCompatActivity) fragment.requireActivity(), null, 12);
-                    ((WalkStatDayTargetViewModel) targetPopup.viewModel).loadOptions();
+                    ((WalkStatDayTargetViewModel) targetPopup.viewModel).subscribeData();
                     ((WalkStatDayTargetViewModel) targetPopup.viewModel).resultLiveData.observe(activity, new SwitchObserver(targetPopup, 15));
                     ((DialogWalkStatDayTargetBinding) targetPopup.binding).closeButton.setOnClickListener(new ViewClickDispatcher(targetPopup, 23));
                     fragment.statViewModelFactory = targetPopup;
@@ -87,10 +87,10 @@ public final class WalkDayStatClickListener implements View.OnClickListener {
                     // targetDuration is in seconds and the popup works in whole minutes,
                     // truncated: 1799 s shows as 29.
                     WalkTarget currentTarget = new WalkTarget((int) (((WalkDayStatViewModel) fragment.viewModel).targetDuration / 60L), 2);
-                    ((WalkStatDayTargetViewModel) basePopupBinding.viewModel).setTarget(currentTarget);
+                    ((WalkStatDayTargetViewModel) basePopupBinding.viewModel).selectSingle(currentTarget);
 
                     BasePopup basePopup = fragment.statViewModelFactory;
-                    ((DialogWalkStatDayTargetBinding) basePopup.binding).tipText.setText(((WalkDayStatViewModel) fragment.viewModel).title);
+                    ((DialogWalkStatDayTargetBinding) basePopup.binding).titleText.setText(((WalkDayStatViewModel) fragment.viewModel).title);
                     fragment.statViewModelFactory.showAtLocation(v, BadgeDrawable.TOP_START, 0, 0);
                     return;
                 }

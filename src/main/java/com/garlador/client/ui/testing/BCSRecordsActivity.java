@@ -96,10 +96,10 @@ public class BCSRecordsActivity extends ToolBarActivity<ActivityBcsrecordsBindin
         // creation, so later opens reuse them.
         if (timeDialog == null) {
             TypedPopup popup = new TypedPopup(this, null, 8);
-            ((BCSTimeViewModel) popup.viewModel).loadOptions();
+            ((BCSTimeViewModel) popup.viewModel).subscribeData();
             ((DialogChooseBinding) popup.binding).subtitleText.setText(R.string.select_time);
             ((DialogChooseBinding) popup.binding).titleText.setVisibility(View.GONE);
-            ((BCSTimeViewModel) popup.viewModel).selection.observe(this, new SwitchObserver(popup, 1));
+            ((BCSTimeViewModel) popup.viewModel).resultLiveData.observe(this, new SwitchObserver(popup, 1));
             timeDialog = popup;
         }
 
@@ -125,7 +125,7 @@ public class BCSRecordsActivity extends ToolBarActivity<ActivityBcsrecordsBindin
             return;
         }
 
-        BcsTime v = (BcsTime) ((BCSTimeViewModel) timeDialog.viewModel).getSelected();
+        BcsTime v = (BcsTime) ((BCSTimeViewModel) timeDialog.viewModel).getFirstSelected();
 
         // Only a changed range moves the start time and reloads. Calendar clamps the day: 31 May
         // minus 3 months gives the last day of February.
