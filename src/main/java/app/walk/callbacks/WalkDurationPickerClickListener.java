@@ -5,6 +5,9 @@ import android.view.View;
 
 import app.ui.handlers2.ActionClickListener;
 import com.garlador.client.ui.walk.WalkDurationStatFragment;
+import com.garlador.client.businessCore.databinding.DialogWheelWeekPickerBinding;
+import com.garlador.client.businessCore.databinding.DialogWheelYearMonthPickerBinding;
+import com.garlador.client.businessCore.databinding.DialogWheelYearPickerBinding;
 import picker.WeekPickerDialog;
 import picker.YearMonthPickerDialog;
 import picker.YearPickerDialog;
@@ -40,7 +43,7 @@ public final class WalkDurationPickerClickListener implements View.OnClickListen
                         WeekPickerDialog picker = new WeekPickerDialog(f.requireActivity());
                         picker.listener = new WalkDurationDateSetListener(f);
                         f.chartBinder = picker;
-                        picker.binding.layout.setOnClickListener(new WalkDurationPickerClickListener(f, 1));
+                        ((DialogWheelWeekPickerBinding) picker.binding).layout.setOnClickListener(new WalkDurationPickerClickListener(f, 1));
                     }
                     // The cast requires that chartBinder was built for the current statType; a
                     // picker of another kind here would throw ClassCastException.
@@ -62,13 +65,13 @@ public final class WalkDurationPickerClickListener implements View.OnClickListen
                     // The wheel is moved only after layout; before that, only the field holds the
                     // position.
                     if (picker.laidOut) {
-                        picker.binding.picker.setSelectedItemPosition(picker.selectedPosition);
+                        ((DialogWheelWeekPickerBinding) picker.binding).picker.setSelectedItemPosition(picker.selectedPosition);
                     }
                 } else if (type == 3) {
                     if (f.chartBinder == null) {
                         YearMonthPickerDialog picker = new YearMonthPickerDialog(f.requireActivity());
-                        picker.listener = new WalkDurationDateSetListener(f);
-                        picker.binding.layout.setOnClickListener(new WalkDurationPickerClickListener(f, 1));
+                        picker.yearMonthListener = new WalkDurationDateSetListener(f);
+                        ((DialogWheelYearMonthPickerBinding) picker.binding).layout.setOnClickListener(new WalkDurationPickerClickListener(f, 1));
                         f.chartBinder = picker;
                     }
 
@@ -84,13 +87,13 @@ public final class WalkDurationPickerClickListener implements View.OnClickListen
                         // laidOut starts false until the picker's own layout listener, registered
                         // below, runs.
                         picker.laidOut = false;
-                        picker.binding.confirm.setOnClickListener(new ActionClickListener(picker, 21));
-                        picker.binding.content.setOnClickListener(new NavigationClickListener(12));
+                        ((DialogWheelYearPickerBinding) picker.binding).button.setOnClickListener(new ActionClickListener(picker, 21));
+                        ((DialogWheelYearPickerBinding) picker.binding).container.setOnClickListener(new NavigationClickListener(12));
                         // This default is overwritten below with the year of startTime.
                         picker.selectedYear = Calendar.getInstance().get(Calendar.YEAR);
-                        picker.binding.picker.addOnLayoutChangeListener(picker);
+                        ((DialogWheelYearPickerBinding) picker.binding).picker.addOnLayoutChangeListener(picker);
                         picker.listener = new WalkDurationDateSetListener(f);
-                        picker.binding.layout.setOnClickListener(new WalkDurationPickerClickListener(f, 1));
+                        ((DialogWheelYearPickerBinding) picker.binding).layout.setOnClickListener(new WalkDurationPickerClickListener(f, 1));
                         f.chartBinder = picker;
                     }
 
@@ -100,7 +103,7 @@ public final class WalkDurationPickerClickListener implements View.OnClickListen
                     int year = c.get(Calendar.YEAR);
                     if (picker.laidOut) {
                         picker.selectedYear = year;
-                        picker.binding.picker.setSelectedYear(year);
+                        ((DialogWheelYearPickerBinding) picker.binding).picker.setSelectedYear(year);
                     } else {
                         picker.selectedYear = year;
                     }
