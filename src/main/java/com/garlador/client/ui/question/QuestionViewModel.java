@@ -105,7 +105,7 @@ public abstract class QuestionViewModel extends AdapterViewModel<QuestionItemMod
     public final void onItemBound(View v, Object data, Object source) {
         FeedItem.FeedOption feedOption = (FeedItem.FeedOption) data;
         // The option id is the answer, and picking an option also finishes.
-        submitAnswer(v, feedOption.getOptionId(), true);
+        submitAnswer(v, feedOption.getId(), true);
     }
 
     public final void submitAnswer(View v, int selectIdx, boolean finish) {
