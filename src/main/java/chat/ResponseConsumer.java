@@ -16,7 +16,6 @@ import app.analytics.UrlRouter;
 
 import app.session.UserSession;
 
-import http.HttpResponseHandler;
 
 import com.garlador.client.data.DeviceDetailEntity;
 import com.garlador.client.db.entity.TagEntity;
@@ -86,7 +85,7 @@ public final class ResponseConsumer implements Consumer {
                 ResponseData responseData = ((ResponseData) result);
                 // Only a code other than 200 shows a failure; a 200 response is ignored.
                 if (responseData.getCode() != 200) {
-                    HttpResponseHandler.showFailure(responseData, view.getContext(), 0);
+                    UserSession.showError(new Throwable(responseData.getMessage()), view.getContext(), 0);
                 }
                 return;
 
@@ -186,7 +185,7 @@ public final class ResponseConsumer implements Consumer {
             case 28:
                 ResponseData responseData2 = ((ResponseData) result);
                 if (responseData2.getCode() != 200) {
-                    HttpResponseHandler.showFailure(responseData2, view.getContext(), 1);
+                    UserSession.showError(new Throwable(responseData2.getMessage()), view.getContext(), 1);
                 }
                 return;
 
