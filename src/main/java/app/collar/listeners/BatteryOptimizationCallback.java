@@ -12,7 +12,7 @@ import com.garlador.client.collar.ui.BlinkerSettingViewModel;
 
 import app.ui.handlers2.ActionClickListener;
 import app.ui.popups.ConfigurablePopup;
-import app.ui.shortcuts.ShortcutClickListener;
+import ui.widget.DialogClickHandler;
 
 /**
  * Shows the battery-optimization popup when property 16 of the observed object changes. The popup
@@ -31,7 +31,7 @@ public final class BatteryOptimizationCallback extends Observable.OnPropertyChan
     public final void onPropertyChanged(Observable observable, int propertyId) {
         // Other property changes are ignored.
         if (propertyId == 16) {
-            if (((BlinkerSettingViewModel) this.activity.viewModel).enabled) {
+            if (((BlinkerSettingViewModel) this.activity.viewModel).enabledFlag) {
                 // If the system service is unavailable, the null check below skips the popup.
                 PowerManager powerManager = (PowerManager) this.activity.getSystemService("power");
                 // Only ask while the system still applies battery optimization to the app
@@ -42,7 +42,7 @@ public final class BatteryOptimizationCallback extends Observable.OnPropertyChan
                         ConfigurablePopup popup = new ConfigurablePopup(this.activity, 14);
                         ViewDataBinding popupBinding = popup.binding;
                         popup.setAnimationStyle(2132082703);
-                        ((DialogDisableBleBatteryOptimizationBinding) popupBinding).positiveButton.setOnClickListener(new ShortcutClickListener(13, popup, this.activity));
+                        ((DialogDisableBleBatteryOptimizationBinding) popupBinding).positiveButton.setOnClickListener(new DialogClickHandler(13, popup, this.activity));
                         ((DialogDisableBleBatteryOptimizationBinding) popupBinding).negativeButton.setOnClickListener(new ActionClickListener(popup, 13));
                         this.activity.binder = popup;
                     }
