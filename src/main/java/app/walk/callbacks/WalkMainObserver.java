@@ -11,10 +11,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.map.tencent.databinding.ActivityWalkMainBinding;
 import com.garlador.client.ui.walk.WalkFinishViewModel;
@@ -26,26 +26,15 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 
 import app.analytics.UrlRouter;
 import app.calendar.ResultConsumer;
 import app.config2.AppConfig;
-import app.rating.ReviewFlow;
 import app.remote.ResponseMapper;
 import app.util3.AndroidUtils;
 import app.util3.GeoMath;
 import app.obtario.model.ObtaRioRepository;
-import post.ui.DispatchingCallback;
-import review.InAppReviewManager;
-import review.ReviewException;
-import review.ReviewRequestCallback;
-import review.error.ReviewErrorCodes;
-import review.log.ReviewLogger;
-import review.task.RequestReviewRunnable;
-import review.task.ReviewServiceClient;
 
 /**
  * One LiveData observer whose behaviour is picked by kind. Each kind expects a specific type for
@@ -147,42 +136,11 @@ public final class WalkMainObserver implements androidx.lifecycle.Observer {
                         Context context = activity.getApplicationContext();
                         // Falls back to the activity if there is no application context.
                         context = context != null ? context : activity;
-                        // in-app review request; fails with error -1 when the Play Store service is missing
-                        InAppReviewManager reviewManager = new InAppReviewManager(context);
-                        ReviewFlow flow = new ReviewFlow(reviewManager);
-                        InAppReviewManager flowManager = (InAppReviewManager) flow.manager;
-                        ReviewLogger logger = InAppReviewManager.logger;
-                        logger.info("requestInAppReview (%s)", new Object[]{flowManager.packageName});
-                        ReviewServiceClient service = flowManager.service;
-                        Task task;
-                        if (service == null) {
-                            if (Log.isLoggable("PlayCore", 6)) {
-                                Log.e("PlayCore", ReviewLogger.format((String) logger.tag,
-                                        "Play Store app is either not installed or not the official version",
-                                        new Object[0]));
-                            }
-                            Integer errorCode = -1;
-                            HashMap messages = ReviewErrorCodes.messages;
-                            // With no message for the code the detail is empty, giving "Review
-                            // Error(-1): ".
-                            String message = String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode,
-                                    !messages.containsKey(errorCode) ? ""
-                                            : (String) messages.get(errorCode)
-                                            + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                                            + (String) ReviewErrorCodes.anchors.get(errorCode) + ")");
-                            Status status = new Status(-1, message, null, null);
-                            task = Tasks.forException(new ReviewException(status));
-                        } else {
-                            // The request is posted to the service handler, and its result
-                            // completes the task through the source.
-                            TaskCompletionSource source = new TaskCompletionSource<>();
-                            ReviewRequestCallback callback = new ReviewRequestCallback(flowManager, source, source);
-                            service.getHandler().post(new RequestReviewRunnable(service, source, source, callback));
-                            task = source.getTask();
-                        }
-                        // Both the failure and the success task end in the same completion
-                        // listener.
-                        task.addOnCompleteListener(new DispatchingCallback(8, flow, activity));
+                        // in-app review request through Play's review API; the returned task fails
+                        // when the Play Store service is missing, and then nothing is shown.
+                        ReviewManager reviewManager = ReviewManagerFactory.create(context);
+                        Task<ReviewInfo> task = reviewManager.requestReviewFlow();
+                        task.addOnCompleteListener(new ReviewFlowLauncher(reviewManager, activity));
                     } else if (AppConfig.sortMode == 3 && cache.getInt("rate_store") == 0) {
                         String packageName = activity.getPackageName();
                         try {
