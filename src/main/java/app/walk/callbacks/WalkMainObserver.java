@@ -61,7 +61,7 @@ public final class WalkMainObserver implements androidx.lifecycle.Observer {
 
                 // Runs before the null location check, so an active walk is restarted even when no
                 // fix arrived.
-                if(activity.walking){
+                if(activity.locationPending){
                     activity.startWalk();
                 }
                 if(location == null) return;
@@ -117,9 +117,9 @@ public final class WalkMainObserver implements androidx.lifecycle.Observer {
                 // The group, pets and locator are handed over through static fields, so they must
                 // be set before the finish page opens. The locator is passed only for a positive
                 // walkGroupId.
-                WalkFinishViewModel.locator = walkGroup.walkGroupId > 0 ? model.locator : null;
-                WalkFinishViewModel.walkGroup = walkGroup;
-                WalkFinishViewModel.walkPets = pets;
+                WalkFinishViewModel.gameEvent = walkGroup.walkGroupId > 0 ? model.locator : null;
+                WalkFinishViewModel.walkResult = walkGroup;
+                WalkFinishViewModel.pets = pets;
 
                 UrlRouter.openForResult(539298057,
                         contentView, "https://www.garlador.com/app/walking/finish?t=1");

@@ -201,6 +201,8 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
      */
     public final int panelHeightRange = maxPanelHeight - minPanelHeight;
     public boolean locationPending;
+    /** Set once the walker has come within 100 m of the group walk's start point. */
+    public boolean reachedStart;
     /**
      * Single handler and task instance, so removeCallbacks in showCollapsedHint finds the pending
      * post.
