@@ -156,7 +156,7 @@ public final class UiTaskRunnable implements Runnable {
             case 5:
                 CalleRixMainFragment calleRixMainFragment = (CalleRixMainFragment) this.target;
                 if (calleRixMainFragment.binding != null) {
-                    com.bumptech.glide.Glide.with(((FragmentCallerixMainBinding) calleRixMainFragment.binding).avatarView).asBitmap().load(((CalleRixViewModel) calleRixMainFragment.viewModel).imageArg).listener(new BitmapListener(calleRixMainFragment, 1)).S(((FragmentCallerixMainBinding) calleRixMainFragment.binding).avatarView);
+                    com.bumptech.glide.Glide.with(((FragmentCallerixMainBinding) calleRixMainFragment.binding).avatarView).asBitmap().load(((CalleRixViewModel) calleRixMainFragment.viewModel).imageArg).listener(new BitmapListener(calleRixMainFragment, 1)).into(((FragmentCallerixMainBinding) calleRixMainFragment.binding).avatarView);
                     return;
                 }
                 return;
@@ -168,7 +168,7 @@ public final class UiTaskRunnable implements Runnable {
                     // State 1 shows a styled countdown. States 3 and 5 stop the countdown timer.
                     // Every state other than 1 writes its text to stateText.
                     if (gameState == 1) {
-                        String timeText = ((GameMainViewModel) gameMainActivity.viewModel).getTimeText();
+                        String timeText = ((GameMainViewModel) gameMainActivity.viewModel).getCountdownText();
                         SpannableString spannableString = new SpannableString(timeText);
                         // The first three unit labels carry their trailing space, so each shrunk
                         // span also covers the separator. The last label ends the string and has
@@ -191,16 +191,16 @@ public final class UiTaskRunnable implements Runnable {
                         // Monospace keeps every digit the same width, so the text does not shift
                         // as the numbers change.
                         spannableString.setSpan(new TypefaceSpan("monospace"), 0, timeText.length(), 33);
-                        ((ActivityGameMainBinding) gameMainActivity.binding).countdownText.setText(spannableString);
+                        ((ActivityGameMainBinding) gameMainActivity.binding).timeText.setText(spannableString);
                     } else {
                         if (5 == gameState || 3 == gameState) {
-                            Timer countdownTimer = gameMainActivity.countdownTimer;
+                            Timer countdownTimer = gameMainActivity.hourTimer;
                             if (countdownTimer != null) {
                                 countdownTimer.cancel();
-                                gameMainActivity.countdownTimer = null;
+                                gameMainActivity.hourTimer = null;
                             }
                         }
-                        ((ActivityGameMainBinding) gameMainActivity.binding).stateText.setText(((GameMainViewModel) gameMainActivity.viewModel).getTimeText());
+                        ((ActivityGameMainBinding) gameMainActivity.binding).statusText.setText(((GameMainViewModel) gameMainActivity.viewModel).getCountdownText());
                     }
                 }
                 return;
@@ -210,10 +210,10 @@ public final class UiTaskRunnable implements Runnable {
                 // With the view gone, the game timer is cancelled and nulled, so this task stops
                 // being scheduled through it.
                 if (gameMainActivity2.binding == null) {
-                    Timer gameTimer = gameMainActivity2.gameTimer;
+                    Timer gameTimer = gameMainActivity2.rotateTimer;
                     if (gameTimer != null) {
                         gameTimer.cancel();
-                        gameMainActivity2.gameTimer = null;
+                        gameMainActivity2.rotateTimer = null;
                     }
                 } else {
                     int gameState2 = ((GameMainViewModel) gameMainActivity2.viewModel).getGameState();
@@ -223,10 +223,10 @@ public final class UiTaskRunnable implements Runnable {
                         ((GameMainViewModel) gameMainActivity2.viewModel).tick();
                     } else if (gameState2 == 5) {
                         ((GameMainViewModel) gameMainActivity2.viewModel).tick();
-                        Timer gameTimer2 = gameMainActivity2.gameTimer;
+                        Timer gameTimer2 = gameMainActivity2.rotateTimer;
                         if (gameTimer2 != null) {
                             gameTimer2.cancel();
-                            gameMainActivity2.gameTimer = null;
+                            gameMainActivity2.rotateTimer = null;
                         }
                     }
                 }
@@ -238,17 +238,17 @@ public final class UiTaskRunnable implements Runnable {
                 WalkTimerTask walkTimerTask = (WalkTimerTask) this.target;
                 TelroVoEventActivity telroVoEventActivity = (TelroVoEventActivity) walkTimerTask.target;
                 if (telroVoEventActivity.binding != null) {
-                    if (((TelroVoEventViewModel) telroVoEventActivity.viewModel).getEventState() == 1) {
+                    if (((TelroVoEventViewModel) telroVoEventActivity.viewModel).getEventStatus() == 1) {
                         TelroVoEventViewModel telroVoEventViewModel = (TelroVoEventViewModel) telroVoEventActivity.viewModel;
                         EventEntity event = telroVoEventViewModel.event;
                         String countdown;
                         // A missing or already-ended event shows all zeros. That text is built
                         // from the same unit labels so the span loop below still styles it.
-                        if (event != null && event.getEndTime() > System.currentTimeMillis()) {
-                            if (telroVoEventViewModel.event.getStartTime() > System.currentTimeMillis()) {
-                                countdown = TimeFormatter.formatCountdown(telroVoEventViewModel.event.getStartTime() - System.currentTimeMillis());
+                        if (event != null && event.getTimeEnd() > System.currentTimeMillis()) {
+                            if (telroVoEventViewModel.event.getTimeStart() > System.currentTimeMillis()) {
+                                countdown = TimeFormatter.formatDurationDhms(telroVoEventViewModel.event.getTimeStart() - System.currentTimeMillis());
                             } else {
-                                countdown = TimeFormatter.formatCountdown(telroVoEventViewModel.event.getStartTime() - System.currentTimeMillis());
+                                countdown = TimeFormatter.formatDurationDhms(telroVoEventViewModel.event.getTimeStart() - System.currentTimeMillis());
                             }
                         } else {
                             countdown = "00" + AndroidUtils.getString(2132017560) + " 00" + AndroidUtils.getString(2132017839) + " 00"
@@ -269,10 +269,10 @@ public final class UiTaskRunnable implements Runnable {
                         ((ActivityTelroVoEventBinding) telroVoEventActivity.binding).countdownText.setText(spannableString);
                     } else {
                         // Any state other than 1 stops the event countdown for good.
-                        Timer eventTimer = telroVoEventActivity.countdownTimer;
+                        Timer eventTimer = telroVoEventActivity.timer;
                         if (eventTimer != null) {
                             eventTimer.cancel();
-                            telroVoEventActivity.countdownTimer = null;
+                            telroVoEventActivity.timer = null;
                         }
                     }
                 }
