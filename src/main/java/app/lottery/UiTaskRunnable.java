@@ -142,11 +142,11 @@ public final class UiTaskRunnable implements Runnable {
                         ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).startCheckBox.setText(TimeFormatter.formatFullDate(lastDate.getTimeInMillis()));
                     } else {
                         ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).startCheckBox.setText("");
-                        // With a first date but no last date, onStartDateSelected runs on every
+                        // With a first date but no last date, focusEndDate runs on every
                         // pass.
                         if (firstDate != null) {
                             AppCompatCheckedTextView startCheckBox = ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).startCheckBox;
-                            walkDateRangeDialog.onStartDateSelected();
+                            walkDateRangeDialog.focusEndDate();
                         }
                     }
                     ((DialogWalkDateRangeBinding) walkDateRangeDialog.binding).confirmButton.setEnabled(lastDate != null && firstDate != null);
