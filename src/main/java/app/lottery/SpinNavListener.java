@@ -32,6 +32,6 @@ public final class SpinNavListener implements DrawListener, NavigationBarView.On
 
     @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
     public boolean onNavigationItemSelected(MenuItem item) {
-        return NavigationUI.b((NavController) this.target, this.flag, item);
+        return NavigationUI.onNavDestinationSelected(item, (NavController) this.target, this.flag);
     }
 }

@@ -3,9 +3,9 @@ package app.util;
 import java.util.AbstractList;
 import java.util.List;
 
-import markers.MutableListMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 
-public abstract class ReadOnlyList extends AbstractList implements List, MutableListMarker {
+public abstract class ReadOnlyList extends AbstractList implements List, KMutableList {
     public ReadOnlyList() {}
 
     @Override

@@ -3,9 +3,9 @@ package app.util;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import markers.MutableSetMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
-public abstract class ReadOnlySet extends AbstractSet implements Set, MutableSetMarker {
+public abstract class ReadOnlySet extends AbstractSet implements Set, KMutableSet {
     public ReadOnlySet() {}
 
     @Override

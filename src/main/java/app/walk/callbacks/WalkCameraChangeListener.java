@@ -33,6 +33,6 @@ public final class WalkCameraChangeListener implements TencentMap.OnCameraChange
             return;
         }
         int height = ((ActivityWalkMainBinding) activity.binding).contentLayout.getHeight();
-        WalkMainActivity.animatePanelHeight(activity, height, activity.minPanelHeight);
+        WalkMainActivity.animatePanel(activity, height, activity.minPanelHeight);
     }
 }
