@@ -2,7 +2,7 @@ package com.garlador.client.databinding;
 
 import post.ui.DispatchingListener;
 
-import G6.PasswordEditorActionHandler;
+import app.ui.listener.PasswordEditorActionHandler;
 
 import app.netstats.ActivityDialogClickListener;
 import app.netstats.PetHealthDialogClickListener;
