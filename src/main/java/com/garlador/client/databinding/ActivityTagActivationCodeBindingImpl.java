@@ -212,8 +212,8 @@ public class ActivityTagActivationCodeBindingImpl extends ActivityTagActivationC
         Object viewModelPlaceholderIcon;
         // The prompt and the icon are static values, so they are read only on a full refresh.
         if ((dirtyFlags & 0x200L) != 0L) {
-            viewModelCodePrompt = TagActivationCodeViewModel.CODE_PROMPT;
-            viewModelPlaceholderIcon = TagActivationCodeViewModel.PLACEHOLDER_ICON;
+            viewModelCodePrompt = TagActivationCodeViewModel.codePrompt;
+            viewModelPlaceholderIcon = TagActivationCodeViewModel.placeholderIcon;
         }
         else {
             viewModelCodePrompt = null;
