@@ -225,7 +225,7 @@ public class ActivityIdTagBindBindingImpl extends ActivityIdTagBindBinding {
             if ((dirtyFlags & 0x111L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.tagDetail.detailInfo.number
-                    viewModelTagDetailNumber = viewModel.tagDetail.getDetailInfo().getNumber();
+                    viewModelTagDetailNumber = viewModel.detail.getDetailInfo().getNumber();
                 }
             }
             if ((dirtyFlags & 0x141L) != 0) {
