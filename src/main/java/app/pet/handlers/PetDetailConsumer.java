@@ -27,8 +27,8 @@ public final class PetDetailConsumer implements Consumer {
                 PetInfoV2ViewModel viewModel = this.model;
                 // The pet is replaced and both properties notified only when the detail differs,
                 // so an identical emission does not rebind.
-                if (!petDetail.isSameAs(viewModel.mPet)) {
-                    viewModel.mPet = petDetail;
+                if (!petDetail.isSameAs(viewModel.pet)) {
+                    viewModel.pet = petDetail;
                     viewModel.notifyPropertyChanged(243);
                     viewModel.notifyPropertyChanged(421);
                 }
@@ -38,19 +38,19 @@ public final class PetDetailConsumer implements Consumer {
             case 1:
                 PetDetail petDetail2 = (PetDetail) obj;
                 PetInfoV2ViewModel viewModel2 = this.model;
-                if (!petDetail2.isSameAs(viewModel2.mPet)) {
-                    viewModel2.mPet = petDetail2;
+                if (!petDetail2.isSameAs(viewModel2.pet)) {
+                    viewModel2.pet = petDetail2;
                     viewModel2.notifyPropertyChanged(243);
                     viewModel2.notifyPropertyChanged(421);
                 }
-                viewModel2.refreshRecords();
+                viewModel2.getPagingAdapter().refresh();
                 return;
             default:
                 // The grooming record is stored before refreshing so the refresh sees it.
                 GroomingEntity groomingRecord = (GroomingEntity) obj;
                 PetInfoV2ViewModel viewModel3 = this.model;
-                viewModel3.mGrooming = groomingRecord;
-                viewModel3.refreshRecords();
+                viewModel3.groomingRecord = groomingRecord;
+                viewModel3.getPagingAdapter().refresh();
                 return;
         }
     }

@@ -33,9 +33,9 @@ public final class PetRecordFetcher implements Function {
                 HealthEntity health = (HealthEntity) obj;
                 PetInfoV2ViewModel viewModel = this.model;
                 // Only the health record is kept on the model here.
-                viewModel.mHealth = health;
+                viewModel.health = health;
                 ApiClient clientInstance = ApiClient.getInstance();
-                Long petId = viewModel.mPet.getPetId();
+                Long petId = viewModel.pet.getPetId();
                 // Unboxing throws NullPointerException when the pet has no id, so no request is
                 // sent for it.
                 petId.longValue();
@@ -46,31 +46,31 @@ public final class PetRecordFetcher implements Function {
                 // Both subscription and observation stay on the io scheduler, so the next step in
                 // the chain also runs off the main thread.
                 return ((PetApi) clientInstance.api).getDietInfo(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                        .flatMap(new PetDataFunction(10));
+                        .flatMap((Function) new PetDataFunction(10));
             case 1:
                 DietEntity diet = (DietEntity) obj;
                 PetInfoV2ViewModel viewModel2 = this.model;
                 viewModel2.getClass();
                 ApiClient clientInstance2 = ApiClient.getInstance();
-                Long petId2 = viewModel2.mPet.getPetId();
+                Long petId2 = viewModel2.pet.getPetId();
                 petId2.longValue();
                 clientInstance2.getClass();
                 JsonObject jsonObject2 = new JsonObject();
                 jsonObject2.addProperty("petId", petId2);
                 return ((PetApi) clientInstance2.api).getBehaviorInfo(jsonObject2).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                        .flatMap(new PetDataFunction(11));
+                        .flatMap((Function) new PetDataFunction(11));
             default:
                 BehaviorEntity behavior = (BehaviorEntity) obj;
                 PetInfoV2ViewModel viewModel3 = this.model;
                 viewModel3.getClass();
                 ApiClient api = ApiClient.getInstance();
-                Long petId3 = viewModel3.mPet.getPetId();
+                Long petId3 = viewModel3.pet.getPetId();
                 petId3.longValue();
                 api.getClass();
                 JsonObject params = new JsonObject();
                 params.addProperty("petId", petId3);
                 return ((PetApi) api.api).getGroomingInfo(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                        .flatMap(new PetDataFunction(8));
+                        .flatMap((Function) new PetDataFunction(8));
         }
     }
 }
