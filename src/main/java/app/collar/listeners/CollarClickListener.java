@@ -53,7 +53,7 @@ public final class CollarClickListener implements View.OnClickListener {
                         this.activity.binder = bindingPopupWindow;
                         ((DialogSleepTimerBinding) bindingPopupWindow.binding).confirmButton.setOnClickListener(new CollarClickListener(this.activity, 1));
                     }
-                    ((SleepTimerViewModel) this.activity.binder.viewModel).setDuration(((CollarMainViewModel) this.activity.viewModel).counter);
+                    ((SleepTimerViewModel) this.activity.binder.viewModel).selectSingle(((CollarMainViewModel) this.activity.viewModel).counter);
                     this.activity.binder.showAtLocation(((ActivityCollarMainBinding) this.activity.binding).getRoot(), 8388659, 0, 0);
                     return;
                 }
@@ -120,11 +120,11 @@ public final class CollarClickListener implements View.OnClickListener {
                 LightDetail lightDetail = mainModel.lightDetail;
                 // Without loaded detail the new name is dropped.
                 if (lightDetail != null) {
-                    LightEntity lightEntity = lightDetail.getExtInfo();
+                    LightEntity lightEntity = lightDetail.getDetail();
                     if (lightEntity != null) {
-                        lightEntity.setNickname(newName);
+                        lightEntity.setCustomName(newName);
                     }
-                    mainModel.lightDetail.setNickname(newName);
+                    mainModel.lightDetail.setCustomName(newName);
                     mainModel.notifyPropertyChanged(119);
                 }
                 return;
