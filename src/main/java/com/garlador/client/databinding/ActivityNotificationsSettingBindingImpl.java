@@ -285,7 +285,7 @@ public class ActivityNotificationsSettingBindingImpl extends ActivityNotificatio
                 familyChecked = false;
             }
             // Switches stay disabled until settings are loaded and the view model reports enabled.
-            if ((dirtyFlags & 0x806L) != 0 && viewModel != null && viewModel.settings != null && viewModel.enabled) {
+            if ((dirtyFlags & 0x806L) != 0 && viewModel != null && viewModel.settings != null && Boolean.TRUE.equals(viewModel.enabled.getValue())) {
                 switchesEnabled = true;
             } else {
                 switchesEnabled = false;

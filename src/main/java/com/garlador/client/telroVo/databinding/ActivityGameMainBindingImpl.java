@@ -474,7 +474,7 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
                     userCode = "";
                 } else {
                     UserRepository.getInstance().getClass();
-                    userCode = UserRepository.getCurrentUser().getInviteCode();
+                    userCode = UserRepository.getInstance().getCurrentUser().getInviteCode();
                 }
             }
             else {
@@ -593,7 +593,7 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
             if ((dirtyFlags & 0x206L) != 0L && viewModel != null) {
                 ObtaRioActivityInfo gameInfo = viewModel.gameInfo;
                 if (gameInfo != null) {
-                    ObtaRioActivityInfo.TeamSummary myTeamSummary = gameInfo.myTeam;
+                    ObtaRioActivityInfo.ObtaRioMyTeam myTeamSummary = gameInfo.myTeam;
                     if (myTeamSummary != null) {
                         myScoreText = String.valueOf(myTeamSummary.score);
                     }
@@ -655,8 +655,8 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
                 Boolean firstIsMyTeam;
                 if (firstTeam != null) {
                     firstIsWin = firstTeam.isWin;
-                    firstTeamResultImage = firstTeam.getResultImage();
-                    firstTeamSmallAvatar = firstTeam.getSmallAvatar();
+                    firstTeamResultImage = firstTeam.getIconUrl320();
+                    firstTeamSmallAvatar = firstTeam.getIconUrl150();
                     firstIsMyTeam = firstTeam.isMyTeam;
                     firstTeamResourceUrl = firstTeam.getResourceUrl();
                     firstTeamScore = firstTeam.score;
@@ -675,11 +675,11 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
                 Boolean secondIsWin;
                 if (secondTeam != null) {
                     secondIsMyTeam = secondTeam.isMyTeam;
-                    secondTeamResultImage = secondTeam.getResultImage();
+                    secondTeamResultImage = secondTeam.getIconUrl320();
                     secondTeamResourceUrl = secondTeam.getResourceUrl();
                     secondTeamScore = secondTeam.score;
                     secondTeamName = secondTeam.teamName;
-                    secondTeamSmallAvatar = secondTeam.getSmallAvatar();
+                    secondTeamSmallAvatar = secondTeam.getIconUrl150();
                     secondIsWin = secondTeam.isWin;
                 }
                 else {
@@ -695,10 +695,10 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
                 Boolean thirdIsWin;
                 if (thirdTeam != null) {
                     thirdTeamResourceUrl = thirdTeam.getResourceUrl();
-                    thirdTeamResultImage = thirdTeam.getResultImage();
+                    thirdTeamResultImage = thirdTeam.getIconUrl320();
                     thirdTeamName = thirdTeam.teamName;
                     thirdIsWin = thirdTeam.isWin;
-                    thirdTeamSmallAvatar = thirdTeam.getSmallAvatar();
+                    thirdTeamSmallAvatar = thirdTeam.getIconUrl150();
                     thirdIsMyTeam = thirdTeam.isMyTeam;
                     thirdTeamScore = thirdTeam.score;
                 }
@@ -910,14 +910,14 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
             this.teamFirstBinding.setEditable(isStateTwo);
         }
         if ((dirtyFlags & 0x202L) != 0L) {
-            BindingAdapters.setOnClick(this.actionButton1, teamClick);
+            BindingAdapters.setThrottledClickListener(this.actionButton1, teamClick);
             ShapeableImageView avatar = this.avatarImage;
             BindingAdapters.loadImageWithPlaceholders(avatar, url, AppCompatResources.getDrawable(avatar.getContext(), 2131231416), null, null, false, null);
             this.inviteButton.setOnClickListener(inviteClick);
-            BindingAdapters.setOnClick(this.actionButton2, teamClick);
-            BindingAdapters.setOnClick(this.actionButton3, teamClick);
+            BindingAdapters.setThrottledClickListener(this.actionButton2, teamClick);
+            BindingAdapters.setThrottledClickListener(this.actionButton3, teamClick);
             this.teamList.setAdapter(adapter);
-            BindingAdapters.setOnClick(this.joinButton, joinClick);
+            BindingAdapters.setThrottledClickListener(this.joinButton, joinClick);
             TextViewBindingAdapter.setText(this.userCodeText, userCode);
         }
         if ((dirtyFlags & 0x222L) != 0L) {
