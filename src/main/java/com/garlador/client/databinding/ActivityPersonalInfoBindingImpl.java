@@ -209,13 +209,13 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
                     viewModelOnSaveClicked = new PersonalInfoSaveClickListener();
                     this.mViewModelOnSaveClickedKotlinJvmFunctionsFunction0 = viewModelOnSaveClicked;
                 }
-                viewModelOnSaveClicked.viewModel = viewModel;
+                viewModelOnSaveClicked.owner = viewModel;
                 viewModelOnGenderClicked = this.mViewModelOnGenderClickedKotlinJvmFunctionsFunction1;
                 if (viewModelOnGenderClicked == null) {
                     viewModelOnGenderClicked = new PersonalInfoGenderClickListener();
                     this.mViewModelOnGenderClickedKotlinJvmFunctionsFunction1 = viewModelOnGenderClicked;
                 }
-                viewModelOnGenderClicked.viewModel = viewModel;
+                viewModelOnGenderClicked.owner = viewModel;
             } else {
                 viewModelOnSaveClicked = null;
                 viewModelOnGenderClicked = null;
@@ -224,8 +224,8 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
             // Example: avatar "a1" gives imageBaseUrl + "a1_150x150". No user or no avatar passes
             // a null URL along with the placeholder drawable.
             if ((dirtyFlags & 0x85L) != 0L && viewModel != null && (avatarUser = viewModel.user) != null
-                    && avatarUser.getAvatar() != null) {
-                viewModelAvatarUrl = AppConfig.ossBaseUrl + viewModel.user.getAvatar() + "_150x150";
+                    && avatarUser.getProfileUrl() != null) {
+                viewModelAvatarUrl = AppConfig.ossBaseUrl + viewModel.user.getProfileUrl() + "_150x150";
             } else {
                 viewModelAvatarUrl = null;
             }
@@ -267,7 +267,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
             UserEntity genderUser;
             // With no user, gender 0 is passed to all three options.
             if ((dirtyFlags & 0x91L) != 0L && viewModel != null && (genderUser = viewModel.user) != null) {
-                viewModelGender = genderUser.getGender();
+                viewModelGender = genderUser.getSex();
             } else {
                 viewModelGender = 0;
             }
@@ -319,7 +319,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
         }
         if ((dirtyFlags & 0x85L) != 0L) {
             ShapeableImageView avatarImage = this.avatarImage;
-            BindingAdapters.networkImage(avatarImage, viewModelAvatarUrl, AppCompatResources.getDrawable(avatarImage.getContext(), 2131231416), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(avatarImage, viewModelAvatarUrl, AppCompatResources.getDrawable(avatarImage.getContext(), 2131231416), null, null, false, null);
         }
     }
 
