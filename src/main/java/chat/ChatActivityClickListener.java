@@ -47,7 +47,7 @@ public final class ChatActivityClickListener implements View.OnClickListener {
                     // Sends a type 1 message with the keyword text. ChatMainConsumer action 3
                     // handles the result code and clears the keyword; errors go to
                     // ResponseConsumer action 5, which shows them without enabling the view.
-                    Single single = ConnectionManager.getInstance().buildMessageSingle(viewModel.friend
+                    Single single = ConnectionManager.sendMessage(viewModel.friend
                             .getMemberId(), 1, viewModel.keyword, viewModel.sendingState);
                     single.observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ChatMainConsumer(viewModel, 3),
