@@ -119,11 +119,11 @@ public final class ChatMessageAdapter
         // require these types to produce the left and right feedback bindings.
         switch(viewType) {
             case 0:
-                textView = ((ItemFeedbackLeftBinding) dataBinding).messageText;
+                textView = ((ItemFeedbackLeftBinding) dataBinding).contentView;
                 break;
 
             case 1:
-                textView = ((ItemFeedbackRightBinding) dataBinding).messageText;
+                textView = ((ItemFeedbackRightBinding) dataBinding).contentView;
                 break;
 
             case 2:
