@@ -69,7 +69,7 @@ public final class WalkResultConsumer implements Consumer {
                 UserSession.showError(error, view.getContext(), 0);
                 model.setStartTime(0L);
                 model.resetWalkView(view);
-                model.updateWalkState(0);
+                model.setWalkType(0);
                 break;
         }
     }
