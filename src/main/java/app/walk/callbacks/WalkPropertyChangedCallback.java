@@ -46,7 +46,7 @@ public final class WalkPropertyChangedCallback extends Observable.OnPropertyChan
             // A null list leaves the current strip untouched.
             List list = ((WalkMainViewModel) activity.viewModel).dataList;
             if (list != null) {
-                ValueAnimator scrollAnimator = activity.scrollAnimator;
+                ValueAnimator scrollAnimator = activity.progressAnimator;
                 if (scrollAnimator != null) {
                     // messages is cleared before cancel so that the end listener, which also runs
                     // on cancel, skips its rotation.
@@ -72,7 +72,7 @@ public final class WalkPropertyChangedCallback extends Observable.OnPropertyChan
                 int min = Math.min(4, list.size());
                 while (activity.messageIndex < min) {
                     FrameLayout parent = ((ActivityWalkMainBinding) activity.binding).mapContainer;
-                    int initMarker = ItemFamilyWalkMessageListBinding.initMarker;
+                    int initMarker = ItemFamilyWalkMessageListBinding.NO_BINDING_FLAG;
                     ItemFamilyWalkMessageListBinding inflate = DataBindingUtil.inflate(from, 2131558785, parent, false,
                             DataBindingUtil.getDefaultComponent());
                     inflate.setLifecycleOwner(activity);
