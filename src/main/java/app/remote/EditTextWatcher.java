@@ -115,7 +115,7 @@ public final class EditTextWatcher implements InverseBindingListener, DateChange
         switch (this.kind) {
             case 6: {
                 ActivityGiftAddressBindingImpl binding = (ActivityGiftAddressBindingImpl) this.target;
-                String zip = TextViewBindingAdapter.getTextString(binding.zip);
+                String zip = TextViewBindingAdapter.getTextString(binding.zipInput);
                 GiftAddressViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     viewModel.updateZip(zip);
