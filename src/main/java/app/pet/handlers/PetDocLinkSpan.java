@@ -11,7 +11,7 @@ import F5.EditCardDismissListener;
 import app.ui.popups.ConfigurablePopup;
 import app.util3.AndroidUtils;
 import app.config2.BasePopup;
-import x6.DismissPopupClickListener;
+import app.ui.handlers2.ActionClickListener;
 
 import com.garlador.client.databinding.DialogPetDocViewAllBinding;
 import com.garlador.client.ui.pet.PetLongInfoItemModel;
@@ -35,13 +35,13 @@ public final class PetDocLinkSpan extends ClickableSpan {
             ConfigurablePopup configurablePopup = new ConfigurablePopup((ComponentActivity) view.getContext(), 15);
             configurablePopup.setAnimationStyle(2132082703);
             DialogPetDocViewAllBinding dialogPetDocViewAllBinding = (DialogPetDocViewAllBinding) configurablePopup.binding;
-            dialogPetDocViewAllBinding.tvCancel.setOnClickListener(new DismissPopupClickListener(configurablePopup));
+            dialogPetDocViewAllBinding.tvCancel.setOnClickListener(new ActionClickListener(configurablePopup, 13));
             // Caching the popup on the model keeps one popup per item.
             model.ellipsisSpan = configurablePopup;
             configurablePopup.dismissListener = new EditCardDismissListener(this, 2);
         }
         BasePopup basePopup = model.ellipsisSpan;
-        String fullText = model.fullText;
+        String fullText = model.value;
         ((DialogPetDocViewAllBinding) basePopup.binding).tvViewAll.setText(fullText);
         model.ellipsisSpan.showAsDropDown(view);
     }
