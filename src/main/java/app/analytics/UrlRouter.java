@@ -19,7 +19,7 @@ import session.AppSession;
 
 import com.garlador.client.R;
 import com.garlador.client.core.BasicViewModel;
-import com.garlador.client.data.PetData;
+import com.garlador.client.data.PetRepository;
 import com.therouter.TheRouter;
 import com.therouter.router.Navigator;
 
@@ -295,7 +295,7 @@ public abstract class UrlRouter {
                             int index = url.indexOf(value);
                             try {
                                 long petId = Long.parseLong(url.substring(index + value.length()));
-                                model.addDisposable(PetData.getInstance().fetchPet(petId)
+                                model.addDisposable(PetRepository.getInstance().loadPet(petId)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new PetDetailConsumer(url, 1), new GlobalErrorConsumer(20)));
                             } catch (NumberFormatException e) {
