@@ -24,7 +24,7 @@ public final class SpinObserver implements Observer {
                 LuckySpinDialog luckySpinDialog = this.dialog;
                 // A null result, as set in onDismiss, spins nothing.
                 if (giftInfo != null) {
-                    ((DialogLuckySpinBinding) luckySpinDialog.binding).spinView.spinTo(giftInfo.giftIndex);
+                    ((DialogLuckySpinBinding) luckySpinDialog.binding).spinView.spin(giftInfo.giftIndex);
                     return;
                 }
                 luckySpinDialog.getClass();
