@@ -164,7 +164,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
             // Observes the model as slot 1, so its property changes reach onChangeViewModel. A new
             // model replaces the old registration.
             updateRegistration(1, model);
-            this.viewModel = model;
+            this.mViewModel = model;
             synchronized (this) {
                 // 0x2 is part of every mask, so a new view model refreshes all model-driven views.
                 mDirtyFlags |= 0x2L;
@@ -285,7 +285,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LoseEditViewModel viewModel = this.viewModel;
+        LoseEditViewModel viewModel = this.mViewModel;
         String viewModelContactPhone;
         String viewModelContactEmail;
         String viewModelRewards;

@@ -141,7 +141,7 @@ public class ActivityVetVisitReadOnlyBindingImpl extends ActivityVetVisitReadOnl
                 // Moves the change listener from the previous view model to this one under local
                 // field id 0, which is the id onFieldChange handles.
                 updateRegistration(0, viewModel);
-                this.mViewModel = viewModel;
+                this.mVm = viewModel;
                 synchronized(this) {
                     // Every mask below contains 0x1, so a new view model refreshes all of its
                     // dependent views. The fixed subtitles are not refreshed, because they depend
@@ -239,7 +239,7 @@ public class ActivityVetVisitReadOnlyBindingImpl extends ActivityVetVisitReadOnl
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            NotesDetailViewModel viewModel = mViewModel;
+            NotesDetailViewModel viewModel = this.mVm;
             String noteContent = null;
             // These defaults reach the views only when their mask is dirty and the view model is
             // null. In that case the note title becomes null and the image count becomes 0.
