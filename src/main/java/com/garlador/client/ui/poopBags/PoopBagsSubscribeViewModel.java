@@ -73,7 +73,7 @@ public class PoopBagsSubscribeViewModel extends FormViewModel {
         params.addProperty("channel", 9);
         // The request and response mapping run on io threads; both the result and any error are
         // delivered on the main thread.
-        addDisposable(((VipApi) dispatcher.api).getBagsInfo(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(17)).observeOn(AndroidSchedulers.mainThread()).subscribe(new VipBagsConsumer(this, 0), new GlobalErrorConsumer(15)));
+        addDisposable(((VipApi) dispatcher.data).getBagsInfo(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(17)).observeOn(AndroidSchedulers.mainThread()).subscribe(new VipBagsConsumer(this, 0), new GlobalErrorConsumer(15)));
     }
 
     public PoopBagsSubscribeViewModel(SavedStateHandle savedStateHandle) {
