@@ -80,8 +80,8 @@ public class PoopBagsSubscribeActivity extends ToolBarActivity<ActivityPoopBagsS
         layoutParams.topMargin += statusBarHeight + DisplayUtils.dpToPx(10.0F);
 
         // 设置下划线
-        binding.firstLinkText.setPaintFlags(binding.firstLinkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        binding.secondLinkText.setPaintFlags(binding.secondLinkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.webLinkText.setPaintFlags(binding.webLinkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.defaultWebLinkText.setPaintFlags(binding.defaultWebLinkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         binding.bottomBar.setVisibility(View.GONE);
 
@@ -93,15 +93,15 @@ public class PoopBagsSubscribeActivity extends ToolBarActivity<ActivityPoopBagsS
 
         // Android 10 及以上
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            int left = binding.rootLayout.getPaddingLeft();
-            int top = binding.rootLayout.getPaddingTop();
-            int right = binding.rootLayout.getPaddingRight();
-            int bottom = binding.rootLayout.getPaddingBottom();
+            int left = binding.getRoot().getPaddingLeft();
+            int top = binding.getRoot().getPaddingTop();
+            int right = binding.getRoot().getPaddingRight();
+            int bottom = binding.getRoot().getPaddingBottom();
             // The bottom button's margin and the bottom bar height are read once here and passed
             // as fixed base values, together with the root paddings, to the insets consumer.
-            int navigationBarHeight = ((ConstraintLayout.LayoutParams) binding.bottomButton.getLayoutParams()).bottomMargin;
+            int navigationBarHeight = ((ConstraintLayout.LayoutParams) binding.actionButton.getLayoutParams()).bottomMargin;
             int height = binding.bottomBar.getLayoutParams().height;
-            AndroidUtils.setWindowInsetsListener(binding.rootLayout, new InsetsConsumer(this, left, top, right, bottom, navigationBarHeight, height, 1));
+            AndroidUtils.setWindowInsetsListener(binding.getRoot(), new InsetsConsumer(this, left, top, right, bottom, navigationBarHeight, height, 1));
         }
 
         viewModel.addOnPropertyChangedCallback(propertyChangedCallback);
