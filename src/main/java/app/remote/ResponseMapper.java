@@ -16,7 +16,7 @@ import app.db.query.ImageTransformer;
 import app.db.query.InsertListTask;
 import app.db.query.SqlActionRunner;
 
-import app.article.ArticleModel;
+import article.ArticleModel;
 
 import app.util.DeviceIdProvider;
 
@@ -122,7 +122,7 @@ public final class ResponseMapper implements Function {
             case 6:
                 // Parses the JSON element with the shared Gson instance. It yields null for a JSON
                 // null.
-                return (app.article.ArticleModel) app.util3.JsonUtils2.gson.fromJson((JsonElement) obj, (Type) ArticleModel.class);
+                return (ArticleModel) app.util3.JsonUtils2.gson.fromJson((JsonElement) obj, (Type) ArticleModel.class);
             case 7:
                 List list2 = (List) obj;
                 // One slot of spare capacity beyond the banner count.

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.testing;
 
-import store.ArticleModel;
+import article.ArticleModel;
 
 import com.garlador.client.core.BasicViewModel;
 

@@ -8,7 +8,7 @@ import app.bcs.BcsMainResultConsumer;
 import app.bcs.BcsSaveConsumer;
 
 import store.AppDataManager;
-import store.ArticleModel;
+import article.ArticleModel;
 
 import android.view.View;
 
