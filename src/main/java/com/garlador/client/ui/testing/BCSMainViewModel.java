@@ -27,7 +27,7 @@ import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.entity.PetDetail;
 
-import mapping.ResultMapper;
+import app.remote.ResponseMapper;
 
 import app.config2.AppConfig;
 import app.config2.LifecycleAwareModel;
@@ -153,7 +153,7 @@ public class BCSMainViewModel extends BasicViewModel implements LifecycleAwareMo
         AppDataManager.getInstance();
 
         addDisposable(ApiSession.getInstance().fetchConfigByKeys(bcsType)
-                .map(new ResultMapper(6))
+                .map(new ResponseMapper(6))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BcsMainResultConsumer(this, 1), new BcsMainResultConsumer(this, 2))
         );
