@@ -62,9 +62,10 @@ public final class WalkTimerTask extends TimerTask {
                 }
                 break;
             default:
-                com.google.android.gms.common.api.internal.y_2 clearTask = new com.google.android.gms.common.api.internal.y_2(this, 3);
                 GravityBox gravityBox = (GravityBox) target;
-                gravityBox.post(clearTask);
+                // Each tick asks for a layout pass on the UI thread; onLayout steps the physics
+                // world and moves the child views.
+                gravityBox.post(gravityBox::requestLayout);
                 break;
         }
     }
