@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.garlador.client.core.BindEnableActivity;
-import com.garlador.client.data.UserRepository;
+import app.data.store.PersistentCookieStore;
 import com.garlador.client.ui.walk.WalkMainActivity;
 import com.garlador.client.ui.walk.WalkMainViewModel;
 
@@ -45,7 +45,7 @@ public final class WalkStartClickListener implements View.OnClickListener {
             // prompt is shown.
             if (elapsed < 300000L) {
                 AlertDialog dialog = DialogHelper.showConfirmDialog(v.getContext(), "", v.getContext().getString(2132018643),
-                        new UserRepository(activity, v, 2));
+                        new PersistentCookieStore(this.activity, v));
                 androidx.datastore.preferences.core.a_2.u(2131099713, dialog.getButton(-1), dialog, -1, 2132017228);
                 // Button ids -1 and -2 are the dialog's positive and negative buttons.
                 dialog.getButton(-2).setText(2132017226);
