@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.garlador.client.core.BindEnableActivity;
 import app.data.store.PersistentCookieStore;
+import app.db.insert.ViewActionListener;
 import com.garlador.client.ui.walk.WalkMainActivity;
 import com.garlador.client.ui.walk.WalkMainViewModel;
 
@@ -53,7 +54,7 @@ public final class WalkStartClickListener implements View.OnClickListener {
             }
 
             AlertDialog dialog2 = DialogHelper.showConfirmDialog(v.getContext(), "", AndroidUtils.getString(2132018669),
-                    new com.xiaomi.push.service.h0_2(activity, v, 2));
+                    new ViewActionListener(activity, v, 2));
             androidx.datastore.preferences.core.a_2.u(2131099713, dialog2.getButton(-1), dialog2, -1, 2132017331);
             dialog2.getButton(-2).setText(2132017225);
         }
