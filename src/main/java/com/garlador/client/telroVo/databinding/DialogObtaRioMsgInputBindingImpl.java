@@ -137,7 +137,7 @@ public class DialogObtaRioMsgInputBindingImpl extends DialogObtaRioMsgInputBindi
             // alone leaves the progress bar as it is.
             if ((dirtyFlags & 0xbL) != 0) {
                 // read viewModel.isSending
-                LiveData<Boolean> viewModelIsSending = viewModel != null ? viewModel.isSending : null;
+                LiveData<Boolean> viewModelIsSending = viewModel != null ? viewModel.loadingState : null;
                 // Re-registered on each pass so slot 0 always watches the current model's
                 // LiveData. With no view model the slot is cleared.
                 updateLiveDataRegistration(0, viewModelIsSending);
