@@ -599,35 +599,35 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
             // The two Boolean values are shared across all 14 titles. Each title is either
             // required or optional, fixed here.
             Boolean required = Boolean.TRUE;
-            weightBinding.setRequired(required);
+            weightBinding.setExpanded(required);
             dictTitle.setTitle(getRoot().getResources().getString(2132017282));
-            dictTitle.setRequired(required);
+            dictTitle.setExpanded(required);
             genderTitle.setTitle(getRoot().getResources().getString(2132017295));
             ViewFormTitleBinding genderBinding = genderTitle;
             Boolean optional = Boolean.FALSE;
-            genderBinding.setRequired(optional);
+            genderBinding.setExpanded(optional);
             selectionTitle.setTitle(getRoot().getResources().getString(2132018728));
-            selectionTitle.setRequired(required);
+            selectionTitle.setExpanded(required);
             deceasedToggleTitle.setTitle(getRoot().getResources().getString(2132018742));
-            deceasedToggleTitle.setRequired(required);
+            deceasedToggleTitle.setExpanded(required);
             deceasedDateTitle.setTitle(getRoot().getResources().getString(2132018739));
-            deceasedDateTitle.setRequired(optional);
+            deceasedDateTitle.setExpanded(optional);
             markTitle.setTitle(getRoot().getResources().getString(2132018795));
-            markTitle.setRequired(required);
+            markTitle.setExpanded(required);
             noteTitle.setTitle(getRoot().getResources().getString(2132018804));
-            noteTitle.setRequired(required);
+            noteTitle.setExpanded(required);
             avatarTitle.setTitle(getRoot().getResources().getString(2132018129));
-            avatarTitle.setRequired(optional);
+            avatarTitle.setExpanded(optional);
             neuterTitle.setTitle(getRoot().getResources().getString(2132018135));
-            neuterTitle.setRequired(optional);
+            neuterTitle.setExpanded(optional);
             neuterToggleTitle.setTitle(getRoot().getResources().getString(2132018136));
-            neuterToggleTitle.setRequired(required);
+            neuterToggleTitle.setExpanded(required);
             typeTitle.setTitle(getRoot().getResources().getString(2132018389));
-            typeTitle.setRequired(optional);
+            typeTitle.setExpanded(optional);
             nameTitle.setTitle(getRoot().getResources().getString(2132018952));
-            nameTitle.setRequired(optional);
+            nameTitle.setExpanded(optional);
             infoTitle.setTitle(getRoot().getResources().getString(2132019093));
-            infoTitle.setRequired(required);
+            infoTitle.setExpanded(required);
         }
         if ((dirtyFlags & 0x800804000L) != 0L) {
             TextViewBindingAdapter.setText(dictValue, dictLabel);
