@@ -20,7 +20,7 @@ import com.garlador.client.ui.family.SetDateViewModel;
 
 import app.listeners.SetDateSaveListener;
 
-import views.ImageBindings;
+import app.config2.BindingAdapters;
 
 import watchers.BindingTextWatcher;
 
@@ -138,7 +138,7 @@ public class ActivitySetDateBindingImpl extends ActivitySetDateBinding {
         }
         if ((0x23L & dirtyFlags) != 0L) {
             ShapeableImageView photoImage = this.photoImage;
-            ImageBindings.loadImage(photoImage, url, AppCompatResources.getDrawable(photoImage.getContext(), 2131230911),
+            BindingAdapters.loadImageWithPlaceholders(photoImage, url, AppCompatResources.getDrawable(photoImage.getContext(), 2131230911),
                     null, null, false, null);
         }
         if ((dirtyFlags & 0x25L) != 0L) {
