@@ -99,7 +99,7 @@ public class ActivitySetDateBindingImpl extends ActivitySetDateBinding {
                         this.saveListener = saveListener;
                     }
                     saveListener.viewModel = viewModel;
-                    int mode = viewModel.mode;
+                    int mode = viewModel.viewType;
                     modeIsOne = 1;
                     if (mode != 1) {
                         modeIsOne = 0;
@@ -120,7 +120,7 @@ public class ActivitySetDateBindingImpl extends ActivitySetDateBinding {
                 saveListener = null;
                 switchVisibility = 0;
             }
-            reminderChecked = (dirtyFlags & 0x29L) != 0L && viewModel != null ? viewModel.reminderEnabled : false;
+            reminderChecked = (dirtyFlags & 0x29L) != 0L && viewModel != null ? viewModel.hasBirthdayReminder : false;
             url = (dirtyFlags & 0x23L) != 0L && viewModel != null ? viewModel.getUrl() : null;
             date = (dirtyFlags & 0x25L) != 0L && viewModel != null ? viewModel.getDateText() : null;
             // safeUnbox turns the null from a missing view model into false, which disables the
