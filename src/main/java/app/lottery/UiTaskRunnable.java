@@ -217,12 +217,13 @@ public final class UiTaskRunnable implements Runnable {
                     }
                 } else {
                     int gameState2 = ((GameMainViewModel) gameMainActivity2.viewModel).getGameState();
-                    // State 4 ticks on every run. State 5 gets one final tick and then the timer
-                    // is cancelled. Other states leave the timer running without ticking.
+                    // State 4 reloads the game info on every run. State 5 gets one final reload
+                    // and then the timer is cancelled. Other states leave the timer running
+                    // without reloading.
                     if (gameState2 == 4) {
-                        ((GameMainViewModel) gameMainActivity2.viewModel).tick();
+                        ((GameMainViewModel) gameMainActivity2.viewModel).onActivityStart();
                     } else if (gameState2 == 5) {
-                        ((GameMainViewModel) gameMainActivity2.viewModel).tick();
+                        ((GameMainViewModel) gameMainActivity2.viewModel).onActivityStart();
                         Timer gameTimer2 = gameMainActivity2.rotateTimer;
                         if (gameTimer2 != null) {
                             gameTimer2.cancel();
