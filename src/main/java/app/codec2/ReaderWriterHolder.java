@@ -62,11 +62,10 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import mediation.MediationParams;
+import errors.ErrorHandler;
 
 import pool.PooledEntry;
 
-import support.MainHandlerProvider;
 
 /**
  * One class serves several roles. type selects the branch in onChange and the constructor. target
@@ -88,7 +87,7 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
             synchronized (ReaderWriterHolder.class) {
                 if (instance == null) {
                     ReaderWriterHolder holder = new ReaderWriterHolder(0);
-                    holder.target = (MemoApi) ApiServices.getInstance().create(MemoApi.class);
+                    holder.target = (MemoApi) ApiServices.getDefaultService().create(MemoApi.class);
                     instance = holder;
                 }
             }
@@ -123,6 +122,20 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
         baos.write(tag);
         baos.write(bytes.length);
         baos.write(bytes, 0, bytes.length);
+    }
+
+    /**
+     * Writes tag, a one-byte length, then each colour as its red, green and blue bytes (alpha is
+     * dropped), the same layout the device reports its colour list in.
+     */
+    public void writeColorsRecord(int tag, int[] colors) {
+        byte[] bytes = new byte[colors.length * 3];
+        for (int i = 0; i < colors.length; i++) {
+            bytes[i * 3] = (byte) (colors[i] >> 16);
+            bytes[i * 3 + 1] = (byte) (colors[i] >> 8);
+            bytes[i * 3 + 2] = (byte) colors[i];
+        }
+        writeBytesRecord(tag, bytes);
     }
 
     @Override // imaging.ByteReader
@@ -164,7 +177,7 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
             body.addProperty("type", filterType);
         }
         if (petIds != null && !petIds.isEmpty()) {
-            body.add("petIds", JsonUtils2.gsonInstance.toJsonTree(petIds));
+            body.add("petIds", JsonUtils2.gson.toJsonTree(petIds));
         }
         if (startTime != null && 0 != startTime) {
             body.addProperty("timeStart", startTime);
@@ -220,7 +233,7 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
         MediationInitConfig config = holder.initConfig;
         if (config != null && config.getInitCallback() != null) {
             SparseArray<Object> params = new SparseArray<>();
-            MediationParams.fill(8212, params, -99999987, -99999985, Void.class);
+            ErrorHandler.putEvent(8212, params, -99999987, -99999985, Void.class);
             params.put(8095, index);
             holder.initConfig.getInitCallback().apply(params);
         }
@@ -233,8 +246,8 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
         switch (this.type) {
             case 2:
                 ActivityLoginBindingZhRHKImpl loginBinding = (ActivityLoginBindingZhRHKImpl) target;
-                boolean required = loginBinding.checkBox.isChecked();
-                LoginViewModel loginViewModel = loginBinding.viewModel;
+                boolean required = loginBinding.mboundView8.isChecked();
+                LoginViewModel loginViewModel = loginBinding.mViewModel;
                 // Compares first, so an unchanged checkbox doesn't trigger validation or a
                 // notification.
                 if (loginViewModel != null && loginViewModel.passwordRequired != required) {
@@ -275,24 +288,24 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
                 break;
             case 10:
                 ActivityPetInfoSettingBindingImpl petBinding = (ActivityPetInfoSettingBindingImpl) target;
-                boolean checked = petBinding.behaviorSwitch.isChecked();
+                boolean checked = petBinding.mboundView3.isChecked();
                 PetInfoSettingViewModel settingsVm = petBinding.viewModel;
                 if (settingsVm != null) {
                     Boolean enabled = Boolean.valueOf(checked);
                     PetFeatureSettings settings = settingsVm.settings;
-                    // The settings are copied and replaced rather than mutated, so updateSettings
+                    // The settings are copied and replaced rather than mutated, so saveSettings
                     // always receives a new object.
                     if (settings != null && settings.enableBehavior != enabled) {
                         PetFeatureSettings newSettings = settings.copy();
                         newSettings.enableBehavior = enabled;
-                        settingsVm.updateSettings(newSettings);
+                        settingsVm.saveSettings(newSettings);
                     }
                 }
                 break;
             default:
                 FragmentAddPetStep4Binding binding = (FragmentAddPetStep4BindingImpl) target;
                 String noteText = TextViewBindingAdapter.getTextString(binding.noteInput);
-                AddPetStepViewModel vm = binding.viewModel;
+                AddPetStepViewModel vm = binding.mViewModel;
                 if (vm != null) {
                     vm.setNote(noteText);
                 }
@@ -336,7 +349,6 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
         this.type = i;
         switch (i) {
             case 6:
-                char[] chars = MainHandlerProvider.charTable;
                 this.target = new ArrayDeque<>(0);
                 break;
             case 7:

@@ -219,7 +219,7 @@ public final class DispatchObserver implements Observer {
                                 levelBadgeDetailsDialog.glowAnimator = ofFloat;
                                 ofFloat.addUpdateListener(new TaggedAnimatorUpdateListener(levelBadgeDetailsDialog, 1));
                                 levelBadgeDetailsDialog.glowAnimator.setDuration(50000L);
-                                AnimatorUtils.configure(levelBadgeDetailsDialog.glowAnimator);
+                                AnimatorUtils.applyDefaults(levelBadgeDetailsDialog.glowAnimator);
                                 levelBadgeDetailsDialog.glowAnimator.setRepeatCount(-1);
                                 levelBadgeDetailsDialog.glowAnimator.start();
                             }

@@ -16,7 +16,7 @@ import app.db.query.ImageTransformer;
 import app.db.query.InsertListTask;
 import app.db.query.SqlActionRunner;
 
-import store.ArticleModel;
+import article.ArticleModel;
 
 import app.util.DeviceIdProvider;
 

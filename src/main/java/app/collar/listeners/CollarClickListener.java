@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import app.codec2.ReaderWriterHolder;
-import app.command.BindingTextWatcher;
+import app.chat.BindingCallback;
 import app.session2.DeviceManager;
 import app.session2.DispatchingCallback;
 import app.ui.popups.ModePopup;
@@ -53,7 +53,7 @@ public final class CollarClickListener implements View.OnClickListener {
                         this.activity.binder = bindingPopupWindow;
                         ((DialogSleepTimerBinding) bindingPopupWindow.binding).confirmButton.setOnClickListener(new CollarClickListener(this.activity, 1));
                     }
-                    ((SleepTimerViewModel) this.activity.binder.viewModel).setDuration(((CollarMainViewModel) this.activity.viewModel).counter);
+                    ((SleepTimerViewModel) this.activity.binder.viewModel).selectSingle(((CollarMainViewModel) this.activity.viewModel).counter);
                     this.activity.binder.showAtLocation(((ActivityCollarMainBinding) this.activity.binding).getRoot(), 8388659, 0, 0);
                     return;
                 }
@@ -70,8 +70,8 @@ public final class CollarClickListener implements View.OnClickListener {
                 collarMainViewModel.viewRef = new WeakReference<>(root);
                 DeviceManager deviceManager = DeviceManager.getInstance();
                 Context context = root.getContext();
-                BindingTextWatcher bindingTextWatcher = new BindingTextWatcher(9);
-                ((ReaderWriterHolder) bindingTextWatcher.holder).put(2, value.value);
+                BindingCallback bindingTextWatcher = new BindingCallback(9);
+                ((ReaderWriterHolder) bindingTextWatcher.target).writeTagValue(2, value.value);
                 deviceManager.sendCommand(context, collarMainViewModel.mac, bindingTextWatcher, new DispatchingCallback(3, collarMainViewModel, root, value));
                 // Dismisses right after sending. The result is handled by the callback, not here.
                 this.activity.binder.dismiss();
@@ -120,11 +120,11 @@ public final class CollarClickListener implements View.OnClickListener {
                 LightDetail lightDetail = mainModel.lightDetail;
                 // Without loaded detail the new name is dropped.
                 if (lightDetail != null) {
-                    LightEntity lightEntity = lightDetail.getExtInfo();
+                    LightEntity lightEntity = lightDetail.getDetail();
                     if (lightEntity != null) {
-                        lightEntity.setNickname(newName);
+                        lightEntity.setCustomName(newName);
                     }
-                    mainModel.lightDetail.setNickname(newName);
+                    mainModel.lightDetail.setCustomName(newName);
                     mainModel.notifyPropertyChanged(119);
                 }
                 return;

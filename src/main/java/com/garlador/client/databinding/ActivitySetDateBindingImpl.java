@@ -20,7 +20,7 @@ import com.garlador.client.ui.family.SetDateViewModel;
 
 import app.listeners.SetDateSaveListener;
 
-import views.ImageBindings;
+import app.config2.BindingAdapters;
 
 import watchers.BindingTextWatcher;
 
@@ -99,7 +99,7 @@ public class ActivitySetDateBindingImpl extends ActivitySetDateBinding {
                         this.saveListener = saveListener;
                     }
                     saveListener.viewModel = viewModel;
-                    int mode = viewModel.mode;
+                    int mode = viewModel.viewType;
                     modeIsOne = 1;
                     if (mode != 1) {
                         modeIsOne = 0;
@@ -120,7 +120,7 @@ public class ActivitySetDateBindingImpl extends ActivitySetDateBinding {
                 saveListener = null;
                 switchVisibility = 0;
             }
-            reminderChecked = (dirtyFlags & 0x29L) != 0L && viewModel != null ? viewModel.reminderEnabled : false;
+            reminderChecked = (dirtyFlags & 0x29L) != 0L && viewModel != null ? viewModel.hasBirthdayReminder : false;
             url = (dirtyFlags & 0x23L) != 0L && viewModel != null ? viewModel.getUrl() : null;
             date = (dirtyFlags & 0x25L) != 0L && viewModel != null ? viewModel.getDateText() : null;
             // safeUnbox turns the null from a missing view model into false, which disables the
@@ -138,7 +138,7 @@ public class ActivitySetDateBindingImpl extends ActivitySetDateBinding {
         }
         if ((0x23L & dirtyFlags) != 0L) {
             ShapeableImageView photoImage = this.photoImage;
-            ImageBindings.loadImage(photoImage, url, AppCompatResources.getDrawable(photoImage.getContext(), 2131230911),
+            BindingAdapters.loadImageWithPlaceholders(photoImage, url, AppCompatResources.getDrawable(photoImage.getContext(), 2131230911),
                     null, null, false, null);
         }
         if ((dirtyFlags & 0x25L) != 0L) {

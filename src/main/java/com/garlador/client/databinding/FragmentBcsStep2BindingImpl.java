@@ -2,7 +2,7 @@ package com.garlador.client.databinding;
 
 import app.bcs.BcsMainAdapter;
 
-import store.ArticleModel;
+import article.ArticleModel;
 
 import android.graphics.Paint;
 import android.util.SparseIntArray;

@@ -1,6 +1,6 @@
 package com.garlador.client.databinding;
 
-import store.ArticleModel;
+import article.ArticleModel;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garlador.client.ui.testing.BCSMainItemView;
 
-import store.ArticleModel;
+import article.ArticleModel;
 
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;

@@ -1,31 +1,30 @@
-package store;
+package article;
 
 import java.util.List;
 
 /**
- * Body condition score test content as the server sends it (read with Gson): the intro page
- * (desc), the question with its picture options, the tips, and the result texts, each for a range
- * of option indexes.
+ * A body condition score (BCS) table as the config service returns it: the introduction, the
+ * shape options to pick from, and the result text for each score range.
  */
 public class ArticleModel {
-    /** Intro text, HTML. */
+    /** Introduction, an HTML fragment. */
     public String desc;
-    /** Title above the options. */
+    /** Heading above the shape options. */
     public String optionTitle;
     /** Hint shown with the result. */
     public String tips;
     public List<ArticleData> options;
     public List<ResultItem> result;
 
-    /** One picture option, or one entry of the test's main list. */
+    /** One body shape to compare the pet with. */
     public static class ArticleData {
         public String title;
         public String content;
-        /** Picture path on the image host. */
+        /** Storage path of the picture, relative to the storage base address. */
         public String image;
     }
 
-    /** Result text for the options whose 1-based numbers are listed in range. */
+    /** The verdict for the shapes whose 1-based option numbers are listed in range. */
     public static class ResultItem {
         public int[] range;
         public String title;
