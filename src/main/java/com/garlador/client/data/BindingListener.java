@@ -127,12 +127,14 @@ public final class BindingListener implements InverseBindingListener, DateChange
                 return;
             }
             case 5: {
-                // The third field of the account form repeats the password.
+                // The third field of the account form holds the password (property 263).
                 ActivitySocialAccountsBindingImpl binding = (ActivitySocialAccountsBindingImpl) this.owner;
-                String confirmPassword = TextViewBindingAdapter.getTextString(binding.thirdEditText);
+                String password = TextViewBindingAdapter.getTextString(binding.thirdEditText);
                 SocialAccountsViewModel viewModel = binding.viewModel;
-                if (viewModel != null) {
-                    viewModel.confirmPassword = confirmPassword;
+                if (viewModel != null && !password.equals(viewModel.password)) {
+                    viewModel.password = password;
+                    viewModel.validate();
+                    viewModel.notifyChange(263);
                 }
                 return;
             }

@@ -165,13 +165,13 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 return;
             case 5:
                 final ActivitySocialAccountsBinding binding4 = ((ActivitySocialAccountsBindingImpl) target);
-                final String textString3 = TextViewBindingAdapter.getTextString(binding4.accountEditText);
+                final String textString3 = TextViewBindingAdapter.getTextString(binding4.fourthEditText);
                 final SocialAccountsViewModel viewModel2 = binding4.viewModel;
-                // The account is saved before property 90 is notified, so observers see the stored
+                // The form is checked before property 90 is notified, so observers see the checked
                 // value.
-                if (viewModel2 != null && !textString3.equals(viewModel2.account)) {
-                    viewModel2.account = textString3;
-                    viewModel2.saveAccount();
+                if (viewModel2 != null && !textString3.equals(viewModel2.confirmPassword)) {
+                    viewModel2.confirmPassword = textString3;
+                    viewModel2.validate();
                     viewModel2.notifyChange(90);
                     return;
                 }

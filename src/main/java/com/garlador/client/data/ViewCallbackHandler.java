@@ -234,10 +234,10 @@ public final class ViewCallbackHandler implements
                 message = TextViewBindingAdapter.getTextString(binding5.secondAccountEditText);
                 final SocialAccountsViewModel viewModel5 = binding5.viewModel;
                 if (viewModel5 == null) return;
-                if (message.equals(viewModel5.account)) return;
-                viewModel5.account = message;
-                // refresh runs before notifyChange, so observers see the refreshed state.
-                viewModel5.refresh();
+                if (message.equals(viewModel5.phone)) return;
+                viewModel5.phone = message;
+                // validate runs before notifyChange, so observers see the checked state.
+                viewModel5.validate();
                 viewModel5.notifyChange(285);
                 break;
             case 6:

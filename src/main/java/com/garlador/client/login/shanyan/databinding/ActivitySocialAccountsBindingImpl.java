@@ -7,8 +7,8 @@ import android.view.View;
 
 /**
  * Binds the social accounts screen to a SocialAccountsViewModel. Dirty bits: 0x1 view model
- * replaced, 0x2 verifyCodeLength value, 0x4 inputSecondNumber, 0x8 accountNumber, 0x10
- * inputThreeNumber, 0x20 inputFour, 0x40 full invalidation. Each refresh mask in executeBindings
+ * replaced, 0x2 validationResult value, 0x4 phone, 0x8 verifyCode, 0x10
+ * password, 0x20 confirmPassword, 0x40 full invalidation. Each refresh mask in executeBindings
  * is its own bit plus 0x1 and 0x40.
  */
 public class ActivitySocialAccountsBindingImpl extends ActivitySocialAccountsBinding {
@@ -64,7 +64,7 @@ public class ActivitySocialAccountsBindingImpl extends ActivitySocialAccountsBin
         this.accountEditText.setTag(null);
         this.secondAccountEditText.setTag(null);
         this.rootLayout.setTag(null);
-        this.fourthInputLayout.setTag(null);
+        this.firstInputLayout.setTag(null);
         this.thirdEditText.setTag(null);
         this.secondInputLayout.setTag(null);
         this.fourthEditText.setTag(null);
@@ -105,7 +105,7 @@ public class ActivitySocialAccountsBindingImpl extends ActivitySocialAccountsBin
             // Observes the new view model as local field 0 so its property changes reach
             // onFieldChange. Any previous view model stops being observed.
             updateRegistration(0, ViewModel);
-            this.mViewModel = ViewModel;
+            this.viewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class ActivitySocialAccountsBindingImpl extends ActivitySocialAccountsBin
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the view model registered in setVariable. Local field 1 is the
-        // verifyCodeLength LiveData registered during executeBindings.
+        // validationResult LiveData registered during executeBindings.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((com.garlador.client.ui.setting.SocialAccountsViewModel) object, fieldId);
@@ -192,7 +192,7 @@ public class ActivitySocialAccountsBindingImpl extends ActivitySocialAccountsBin
         java.lang.Integer viewModelVerifyCodeLengthGetValueSeventh = null;
         app.login.callbacks.NullableIntegerHolder viewModelVerifyCodeLengthGetValue = null;
         java.lang.String viewModelNumber = null;
-        com.garlador.client.ui.setting.SocialAccountsViewModel viewModel = mViewModel;
+        com.garlador.client.ui.setting.SocialAccountsViewModel viewModel = this.viewModel;
         app.login.click.SocialAccountsClickListener viewModelOnClickListener = null;
         app.ui.listener.PasswordEditorActionHandler viewModelOnEditorActionListener = null;
         androidx.lifecycle.LiveData<app.login.callbacks.NullableIntegerHolder> viewModelVerifyCodeLength = null;
@@ -219,29 +219,29 @@ public class ActivitySocialAccountsBindingImpl extends ActivitySocialAccountsBin
             if ((dirtyFlags & 0x49L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::accountNumber
-                        viewModelNumber = viewModel.accountNumber;
+                        // read viewModel::verifyCode
+                        viewModelNumber = viewModel.verifyCode;
                     }
             }
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::inputFour
-                        viewModelInputFour = viewModel.inputFour;
+                        // read viewModel::confirmPassword
+                        viewModelInputFour = viewModel.confirmPassword;
                     }
             }
             if ((dirtyFlags & 0x45L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::inputSecondNumber
-                        viewModelInputSecondNumber = viewModel.inputSecondNumber;
+                        // read viewModel::phone
+                        viewModelInputSecondNumber = viewModel.phone;
                     }
             }
             if ((dirtyFlags & 0x43L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel::verifyCodeLength
-                            viewModelVerifyCodeLength = viewModel.verifyCodeLength;
+                            // read viewModel::validationResult
+                            viewModelVerifyCodeLength = viewModel.validationResult;
                         }
                         // Registration is redone whenever the view model or the LiveData changes,
                         // so the observed LiveData is always the current one. A null unregisters
@@ -251,7 +251,7 @@ public class ActivitySocialAccountsBindingImpl extends ActivitySocialAccountsBin
 
 
                         if (viewModelVerifyCodeLength != null) {
-                            // read viewModel::verifyCodeLength.getValue()
+                            // read viewModel::validationResult.getValue()
                             viewModelVerifyCodeLengthGetValue = viewModelVerifyCodeLength.getValue();
                         }
 
@@ -259,23 +259,23 @@ public class ActivitySocialAccountsBindingImpl extends ActivitySocialAccountsBin
                         // All five values come from one holder. A change to any of them rewrites
                         // the button state, the text and all three error texts together.
                         if (viewModelVerifyCodeLengthGetValue != null) {
-                            // read viewModel::verifyCodeLength.getValue().second
-                            viewModelVerifyCodeLengthGetValueSecond = viewModelVerifyCodeLengthGetValue.second;
-                            // read viewModel::verifyCodeLength.getValue().flagged
-                            viewModelVerifyCodeLengthFlagged = viewModelVerifyCodeLengthGetValue.flagged;
-                            // read viewModel::verifyCodeLength.getValue().seventh
-                            viewModelVerifyCodeLengthGetValueSeventh = viewModelVerifyCodeLengthGetValue.seventh;
-                            // read viewModel::verifyCodeLength.getValue().fifth
-                            viewModelVerifyCodeLengthGetValueForth = viewModelVerifyCodeLengthGetValue.fifth;
-                            // read viewModel::verifyCodeLength.getValue().getForth()
-                            viewModelVerifyCodeLengthGetValueFirstNonNull = viewModelVerifyCodeLengthGetValue.getForth();
+                            // the password error
+                            viewModelVerifyCodeLengthGetValueSecond = viewModelVerifyCodeLengthGetValue.four;
+                            // set only when the whole form is valid
+                            viewModelVerifyCodeLengthFlagged = viewModelVerifyCodeLengthGetValue.hasFireEvent;
+                            // the confirmation error
+                            viewModelVerifyCodeLengthGetValueSeventh = viewModelVerifyCodeLengthGetValue.five;
+                            // the verify code error
+                            viewModelVerifyCodeLengthGetValueForth = viewModelVerifyCodeLengthGetValue.six;
+                            // the phone error
+                            viewModelVerifyCodeLengthGetValueFirstNonNull = viewModelVerifyCodeLengthGetValue.two;
                         }
             }
             if ((dirtyFlags & 0x51L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::inputThreeNumber
-                        viewModelInputThreeNumber = viewModel.inputThreeNumber;
+                        // read viewModel::password
+                        viewModelInputThreeNumber = viewModel.password;
                     }
             }
         }
@@ -285,7 +285,7 @@ public class ActivitySocialAccountsBindingImpl extends ActivitySocialAccountsBin
             // disabled.
             this.saveButton.setEnabled(viewModelVerifyCodeLengthFlagged);
             app.config2.BindingAdapters.setTextRes(this.mboundView1, viewModelVerifyCodeLengthGetValueFirstNonNull);
-            app.config2.BindingAdapters.setErrorText(this.fourthInputLayout, viewModelVerifyCodeLengthGetValueSecond);
+            app.config2.BindingAdapters.setErrorText(this.firstInputLayout, viewModelVerifyCodeLengthGetValueSecond);
             app.config2.BindingAdapters.setErrorText(this.secondInputLayout, viewModelVerifyCodeLengthGetValueSeventh);
             app.config2.BindingAdapters.setErrorText(this.thirdInputLayout, viewModelVerifyCodeLengthGetValueForth);
         }
