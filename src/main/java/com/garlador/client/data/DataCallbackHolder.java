@@ -201,8 +201,8 @@ public final class DataCallbackHolder implements
         switch (this.type) {
             case 3:
                 final ActivityLoginBindingZhImpl binding1 = ((ActivityLoginBindingZhImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding1.passwordInput);
-                final LoginViewModel viewModel1 = binding1.viewModel;
+                message = TextViewBindingAdapter.getTextString(binding1.accountInput);
+                final LoginViewModel viewModel1 = binding1.mViewModel;
                 if (viewModel1 != null) viewModel1.setEmail(message);
                 break;
             case 4:
@@ -214,7 +214,7 @@ public final class DataCallbackHolder implements
             case 5:
                 final ActivityVerifyCodeBinding binding3 = ((ActivityVerifyCodeBindingImpl) this.target);
                 message = TextViewBindingAdapter.getTextString(binding3.codeInput1);
-                final VerifyCodeViewModel viewModel3 = binding3.viewModel;
+                final VerifyCodeViewModel viewModel3 = binding3.mViewModel;
                 // smsCode must not be null here. The write and notify happen only when the text
                 // differs, so echoing the same value back raises no extra change event.
                 if (viewModel3 != null && !viewModel3.smsCode.equals(message)) {
@@ -224,15 +224,15 @@ public final class DataCallbackHolder implements
                 break;
             case 6:
                 final ActivityGiftAddressBinding binding4 = ((ActivityGiftAddressBindingZhImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding4.addressInput);
+                message = TextViewBindingAdapter.getTextString(binding4.zipInput);
                 final GiftAddressViewModel viewModel4 = binding4.viewModel;
-                if (viewModel4 != null) viewModel4.updateAddress1(message);
+                if (viewModel4 != null) viewModel4.updateZip(message);
                 break;
             // default sits among the cases, but Java still matches every case label first. It only
             // takes types not listed, and its break stops fall-through into case 11.
             default:
-                final AddPetStepViewModel viewModel = ((FragmentAddPetStep1BindingImpl) this.target).viewModel;
-                message = TextViewBindingAdapter.getTextString(((FragmentAddPetStep1BindingImpl) this.target).noteInput);
+                final AddPetStepViewModel viewModel = ((FragmentAddPetStep1BindingImpl) this.target).mViewModel;
+                message = TextViewBindingAdapter.getTextString(((FragmentAddPetStep1BindingImpl) this.target).etPetNotes);
                 if (viewModel != null) viewModel.setPetName(message);
                 break;
             case 11:
@@ -248,14 +248,14 @@ public final class DataCallbackHolder implements
                 break;
             case 12:
                 final ActivityPetInfoBinding binding6 = ((ActivityPetInfoBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding6.microchipInput);
+                message = TextViewBindingAdapter.getTextString(binding6.nameInput);
                 final AddPetStepViewModel viewModel6 = binding6.viewModel;
                 if (viewModel6 != null) viewModel6.setPetName(message);
                 break;
             case 10:
                 final DialogDeviceNameBinding binding7 = ((DialogDeviceNameBindingImpl) this.target);
                 message = TextViewBindingAdapter.getTextString(binding7.nameInput);
-                final DeviceNameViewModel viewModel7 = binding7.viewModel;
+                final DeviceNameViewModel viewModel7 = binding7.mViewModel;
                 // Objects.equals allows a null name; the first edit then stores the text.
                 if (viewModel7 != null && !Objects.equals(viewModel7.name, message)) {
                     viewModel7.name = message;

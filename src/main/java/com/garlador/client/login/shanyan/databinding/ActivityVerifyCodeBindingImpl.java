@@ -3,8 +3,8 @@ package com.garlador.client.login.shanyan.databinding;
 import android.view.View;
 
 /**
- * Dirty bits: 0x1 view model replaced, 0x2 inputFirstNumber, 0x4 inputSecondNumber, 0x8 inputFour,
- * 0x10 inputThreeNumber, 0x20 full invalidation. phoneNumber has no bit of its own, so its text
+ * Dirty bits: 0x1 view model replaced, 0x2 smsCode, 0x4 tempToken, 0x8 requestId,
+ * 0x10 ticket, 0x20 full invalidation. phoneNumber has no bit of its own, so its text
  * only refreshes on 0x1 or 0x20.
  */
 public class ActivityVerifyCodeBindingImpl extends ActivityVerifyCodeBinding {
@@ -176,29 +176,29 @@ public class ActivityVerifyCodeBindingImpl extends ActivityVerifyCodeBinding {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::inputThreeNumber
-                        viewModelInputThreeNumber = viewModel.inputThreeNumber;
+                        // read viewModel::ticket
+                        viewModelInputThreeNumber = viewModel.ticket;
                     }
             }
             if ((dirtyFlags & 0x29L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::inputFour
-                        viewModelInputFour = viewModel.inputFour;
+                        // read viewModel::requestId
+                        viewModelInputFour = viewModel.requestId;
                     }
             }
             if ((dirtyFlags & 0x25L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::inputSecondNumber
-                        viewModelInputSecondNumber = viewModel.inputSecondNumber;
+                        // read viewModel::tempToken
+                        viewModelInputSecondNumber = viewModel.tempToken;
                     }
             }
             if ((dirtyFlags & 0x23L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::inputFirstNumber
-                        viewModelInputFirstNumber = viewModel.inputFirstNumber;
+                        // read viewModel::smsCode
+                        viewModelInputFirstNumber = viewModel.smsCode;
                     }
             }
         }
