@@ -242,8 +242,8 @@ public final class DataCallbackHolder implements
                 // Returning here has the same effect as break, because nothing follows the switch.
                 if (viewModel5 == null) return;
                 // Unchanged text is ignored, so the note is not rewritten or re-notified.
-                if (message.equals(viewModel5.note.getContent())) return;
-                viewModel5.note.setContent(message);
+                if (message.equals(viewModel5.note.getNote())) return;
+                viewModel5.note.setNote(message);
                 viewModel5.notifyChange(40);
                 break;
             case 12:
