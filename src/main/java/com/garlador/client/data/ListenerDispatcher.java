@@ -156,7 +156,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 return;
             case 4:
                 final ActivityRegisterBindingKoRKRImpl binding3 = ((ActivityRegisterBindingKoRKRImpl) target);
-                final String textString2 = TextViewBindingAdapter.getTextString(binding3.emailCodeInput);
+                final String textString2 = TextViewBindingAdapter.getTextString(binding3.confirmPasswordInput);
                 final RegisterViewModel mViewModel2 = binding3.viewModel;
                 if (mViewModel2 != null) {
                     mViewModel2.setEmailCode(textString2);
@@ -244,7 +244,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 // Any kind without a case, including 0, is treated as the add-pet step one name
                 // field, written to the pet's other-breed name.
                 final FragmentAddPetStep1Binding binding9 = ((FragmentAddPetStep1BindingImpl) target);
-                final String textString7 = TextViewBindingAdapter.getTextString(binding9.nameInput);
+                final String textString7 = TextViewBindingAdapter.getTextString(binding9.etPetName);
                 final AddPetStepViewModel viewModel7 = binding9.mViewModel;
                 if (viewModel7 != null) {
                     final PetEntity pet = viewModel7.pet;

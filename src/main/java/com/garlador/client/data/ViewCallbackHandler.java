@@ -205,7 +205,7 @@ public final class ViewCallbackHandler implements
                 break;
             case 3:
                 final ActivityForgotPasswordBindingImpl binding3 = ((ActivityForgotPasswordBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding3.emailInput);
+                message = TextViewBindingAdapter.getTextString(binding3.mboundView3);
                 final ForgotPasswordViewModel viewModel3 = binding3.viewModel;
                 // email must not be null. Validation and the error update only run when the text
                 // actually changed.
@@ -257,7 +257,7 @@ public final class ViewCallbackHandler implements
                 break;
             case 12:
                 final ActivityPetInfoBinding binding8 = ((ActivityPetInfoBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding8.birthdayInput);
+                message = TextViewBindingAdapter.getTextString(binding8.extraInput);
                 final AddPetStepViewModel viewModel8 = binding8.viewModel;
                 if (viewModel8 == null) return;
                 // Without a pet there is nothing to write, so the edit is dropped.
