@@ -297,15 +297,15 @@ public class ActivityMobileLoginBindingImpl extends ActivityMobileLoginBinding {
                     updateLiveDataRegistration(1, viewModelValidationResultData);
 
                 if((dirtyFlags & 0x23L) != 0) {
-                    // A null LiveData, null value or null second passes null to setTextRes.
+                    // A null LiveData, null value or null two passes null to setTextRes.
                     if(viewModelValidationResultData != null) {
                         viewModelValidationResult = (NullableIntegerHolder) viewModelValidationResultData.getValue();
                     }
 
 
                     if (viewModelValidationResult != null) {
-                        // read viewModel.validationResult.second
-                        viewModelValidationResultSecond = viewModelValidationResult.second;
+                        // read viewModel.validationResult.two (the phone error)
+                        viewModelValidationResultSecond = viewModelValidationResult.two;
                     }
                 }
             }

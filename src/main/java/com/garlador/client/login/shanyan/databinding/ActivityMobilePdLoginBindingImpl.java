@@ -338,12 +338,12 @@ public class ActivityMobilePdLoginBindingImpl extends ActivityMobilePdLoginBindi
                 // With no result value, valid stays false and both message ids stay null. The
                 // button is then disabled and neither text is set.
                 if (viewModelValidationResult != null) {
-                    // read viewModel.validationResult.isValid
-                    viewModelValid = viewModelValidationResult.isValid;
+                    // read viewModel.validationResult.hasFireEvent
+                    viewModelValid = viewModelValidationResult.hasFireEvent;
                     // read viewModel.validationResult.firstNonNull()
                     viewModelValidationResultFirst = viewModelValidationResult.firstNonNull();
-                    // read viewModel.validationResult.third
-                    viewModelValidationResultThird = viewModelValidationResult.third;
+                    // read viewModel.validationResult.four (the password error)
+                    viewModelValidationResultThird = viewModelValidationResult.four;
                 }
             }
             if (((dirtyFlags & 0x52L) != 0)) {
