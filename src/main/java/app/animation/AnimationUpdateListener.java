@@ -18,7 +18,7 @@ import app.indicator.value.ColorScaleData;
 import app.indicator.value.CoordinateData;
 import app.indicator.value.CoordinateRangeData;
 import app.indicator.value.PositionData;
-import app.scan.ScanView;
+import scan.ScanView;
 
 import android.animation.ValueAnimator;
 import android.hardware.Camera;
@@ -271,10 +271,10 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 }
                 return;
             case 18:
-                // Zoom changes only while the flash controller exists and is active. Each frame
+                // Zoom changes only while the camera preview exists and is running. Each frame
                 // costs a full read and write of the camera parameters, and the zoom must lie
                 // between 0 and the camera's max zoom.
-                if (((ScanView) obj).flashController != null && ((ScanView) obj).flashController.isActive()) {
+                if (((ScanView) obj).cameraPreview != null && ((ScanView) obj).cameraPreview.isPreviewing()) {
                     int intValue17 = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                     Camera.Parameters parameters = ((ScanView) obj).camera.getParameters();
                     parameters.setZoom(intValue17);

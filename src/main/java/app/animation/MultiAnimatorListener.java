@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import app.dispatch.DispatchRunnable;
 import app.dispatch2.AnimatorUpdateHandler;
 import app.haptics.VibrationPattern;
-import app.scan.ScanView;
+import scan.ScanView;
 import tarot.TarotCard;
 
 import com.garlador.client.databinding.ActivityMoodQuestionBinding;
@@ -213,8 +213,8 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                     } else {
                         ((ScanView) obj2).scanning = false;
                         try {
-                            if (((ScanView) obj2).scanDelegate != null) {
-                                ((ScanView) obj2).scanDelegate.onScanResult(str);
+                            if (((ScanView) obj2).delegate != null) {
+                                ((ScanView) obj2).delegate.onScanResult(str);
                                 return;
                             }
                             return;
