@@ -3522,7 +3522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 titleText);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.titleText.setTag(null);
+            binding.titleView.setTag(null);
             MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
