@@ -116,6 +116,7 @@ public final class AiChatSession {
                     } else {
                         String text = body.string();
                         remember(text);
+                        rememberMessageId(text);
                         callback.onNext(text);
                     }
                     callback.onComplete();
@@ -142,6 +143,7 @@ public final class AiChatSession {
             String data = line.substring(5).trim();
             if (data.isEmpty() || "[DONE]".equals(data)) continue;
             remember(data);
+            rememberMessageId(data);
             callback.onNext(data);
         }
     }
@@ -187,6 +189,29 @@ public final class AiChatSession {
         if (from == null) return;
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
             into.add(e.getKey(), e.getValue());
+        }
+    }
+
+    /** Id of the latest answer message the server reported; ratings and archives name it. */
+    public String messageId;
+
+    /** Keeps the message id an event or answer carries. */
+    private void rememberMessageId(String data) {
+        try {
+            JsonElement element = JsonParser.parseString(data);
+            if (!element.isJsonObject()) return;
+            JsonObject object = element.getAsJsonObject();
+            if (object.has("data") && object.get("data").isJsonObject()) {
+                object = object.getAsJsonObject("data");
+            }
+            for (String key : new String[]{"message_id", "messageId"}) {
+                JsonElement id = object.get(key);
+                if (id != null && id.isJsonPrimitive() && !id.getAsString().isEmpty()) {
+                    messageId = id.getAsString();
+                }
+            }
+        } catch (RuntimeException notJson) {
+            // plain-text events carry no message id
         }
     }
 }
