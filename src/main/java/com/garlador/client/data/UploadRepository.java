@@ -37,11 +37,19 @@ public final class UploadRepository {
         return instance;
     }
 
-    public Single<ResponseData<JsonObject>> uploadFile(File file, String type) {
+    /**
+     * Type "6" (an image made for sharing) answers with an UploadResult; every other type answers
+     * with the server's response as it is.
+     */
+    public Single uploadFile(File file, String type) {
         MediaType text = MediaType.get("text/plain");
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(file, MediaType.get("application/octet-stream")));
-        return api.uploadFile(part, RequestBody.create(type, text),
+        Single<ResponseData<JsonObject>> upload = api.uploadFile(part, RequestBody.create(type, text),
                 RequestBody.create(DeviceIdProvider.getUuid(), text));
+        if ("6".equals(type)) {
+            return upload.map(new UploadResultMapper(file));
+        }
+        return upload;
     }
 }
