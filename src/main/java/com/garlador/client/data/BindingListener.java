@@ -140,7 +140,7 @@ public final class BindingListener implements InverseBindingListener, DateChange
             }
             case 6: {
                 ActivityGiftAddressBindingImpl binding = (ActivityGiftAddressBindingImpl) this.owner;
-                String province = TextViewBindingAdapter.getTextString(binding.province);
+                String province = TextViewBindingAdapter.getTextString(binding.provinceInput);
                 GiftAddressViewModel viewModel = binding.viewModel;
                 if (viewModel != null && !Objects.equals(province, viewModel.address.province)) {
                     viewModel.address.province = province;
