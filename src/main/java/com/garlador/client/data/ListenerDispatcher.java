@@ -156,7 +156,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 return;
             case 4:
                 final ActivityRegisterBindingKoRKRImpl binding3 = ((ActivityRegisterBindingKoRKRImpl) target);
-                final String textString2 = TextViewBindingAdapter.getTextString(binding3.emailCodeInput);
+                final String textString2 = TextViewBindingAdapter.getTextString(binding3.confirmPasswordInput);
                 final RegisterViewModel mViewModel2 = binding3.viewModel;
                 if (mViewModel2 != null) {
                     mViewModel2.setEmailCode(textString2);
@@ -165,13 +165,13 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 return;
             case 5:
                 final ActivitySocialAccountsBinding binding4 = ((ActivitySocialAccountsBindingImpl) target);
-                final String textString3 = TextViewBindingAdapter.getTextString(binding4.accountEditText);
+                final String textString3 = TextViewBindingAdapter.getTextString(binding4.fourthEditText);
                 final SocialAccountsViewModel viewModel2 = binding4.viewModel;
-                // The account is saved before property 90 is notified, so observers see the stored
+                // The form is checked before property 90 is notified, so observers see the checked
                 // value.
-                if (viewModel2 != null && !textString3.equals(viewModel2.account)) {
-                    viewModel2.account = textString3;
-                    viewModel2.saveAccount();
+                if (viewModel2 != null && !textString3.equals(viewModel2.confirmPassword)) {
+                    viewModel2.confirmPassword = textString3;
+                    viewModel2.validate();
                     viewModel2.notifyChange(90);
                     return;
                 }
@@ -244,7 +244,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 // Any kind without a case, including 0, is treated as the add-pet step one name
                 // field, written to the pet's other-breed name.
                 final FragmentAddPetStep1Binding binding9 = ((FragmentAddPetStep1BindingImpl) target);
-                final String textString7 = TextViewBindingAdapter.getTextString(binding9.nameInput);
+                final String textString7 = TextViewBindingAdapter.getTextString(binding9.etPetName);
                 final AddPetStepViewModel viewModel7 = binding9.mViewModel;
                 if (viewModel7 != null) {
                     final PetEntity pet = viewModel7.pet;

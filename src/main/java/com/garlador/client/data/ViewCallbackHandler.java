@@ -205,7 +205,7 @@ public final class ViewCallbackHandler implements
                 break;
             case 3:
                 final ActivityForgotPasswordBindingImpl binding3 = ((ActivityForgotPasswordBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding3.emailInput);
+                message = TextViewBindingAdapter.getTextString(binding3.mboundView3);
                 final ForgotPasswordViewModel viewModel3 = binding3.viewModel;
                 // email must not be null. Validation and the error update only run when the text
                 // actually changed.
@@ -234,10 +234,10 @@ public final class ViewCallbackHandler implements
                 message = TextViewBindingAdapter.getTextString(binding5.secondAccountEditText);
                 final SocialAccountsViewModel viewModel5 = binding5.viewModel;
                 if (viewModel5 == null) return;
-                if (message.equals(viewModel5.account)) return;
-                viewModel5.account = message;
-                // refresh runs before notifyChange, so observers see the refreshed state.
-                viewModel5.refresh();
+                if (message.equals(viewModel5.phone)) return;
+                viewModel5.phone = message;
+                // validate runs before notifyChange, so observers see the checked state.
+                viewModel5.validate();
                 viewModel5.notifyChange(285);
                 break;
             case 6:
@@ -257,7 +257,7 @@ public final class ViewCallbackHandler implements
                 break;
             case 12:
                 final ActivityPetInfoBinding binding8 = ((ActivityPetInfoBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding8.birthdayInput);
+                message = TextViewBindingAdapter.getTextString(binding8.extraInput);
                 final AddPetStepViewModel viewModel8 = binding8.viewModel;
                 if (viewModel8 == null) return;
                 // Without a pet there is nothing to write, so the edit is dropped.
