@@ -26,6 +26,7 @@ import ui.meitu.share.CalleRixTagEventsAdapter;
 import ui.meitu.share.CalleRixShareAdapter;
 import ui.meitu.share.CalleRixTagVisibilityAdapter;
 import ui.meitu.share.ShareImageAdapter;
+import app.listeners.CalleRixShareRetryClickListener;
 
 import app.config2.BindingAdapters;
 import app.config2.AppConfig;
@@ -145,7 +146,7 @@ public class ActivityCallerixShareBindingImpl extends ActivityCallerixShareBindi
                     submitClickListener = submitListener;
                 }
                 // Listeners are cached on the binding; only their target view model is updated.
-                submitListener.value = viewModel;
+                submitListener.owner = viewModel;
                 if (viewModel.shareOptionAdapter == null) {
                     viewModel.shareOptionAdapter = new CalleRixShareAdapter();
                 }
@@ -156,7 +157,7 @@ public class ActivityCallerixShareBindingImpl extends ActivityCallerixShareBindi
                     clearListener = new CalleRixShareRetryClickListener();
                     clearClickListener = clearListener;
                 }
-                clearListener.value = viewModel;
+                clearListener.owner = viewModel;
                 pagingAdapter = viewModel.getPagingAdapter();
                 if (viewModel.tagAdapter == null) {
                     viewModel.tagAdapter = new CalleRixTagEventsAdapter();
@@ -192,7 +193,7 @@ public class ActivityCallerixShareBindingImpl extends ActivityCallerixShareBindi
             if (loadingFlags != 0L) {
                 LiveData loadingLiveData;
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.loadingLiveData;
+                    loadingLiveData = viewModel.loading;
                 } else {
                     loadingLiveData = null;
                 }

@@ -57,16 +57,16 @@ public class CalleRixShareActivity extends ToolBarActivity<ActivityCallerixShare
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.photoList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.styleList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.imageList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.imageOps.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.tagList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         viewModel.locationLiveData.observe(this, new CalleRixShareObserver(this, 0));
 
-        binding.hintIcon.setOnClickListener(this);
-        binding.countText.setOnClickListener(this);
+        binding.coordinatesIcon.setOnClickListener(this);
+        binding.counterText.setOnClickListener(this);
 
-        binding.templateList.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.shareOptionList.setLayoutManager(new GridLayoutManager(this, 3));
         int paddingHorizontal = DisplayUtils.dpToPx(16);
         int maxPhotoHeight = DisplayUtils.dpToPx(440);
         int maxWidth = DisplayUtils.displayMetrics.widthPixels;
@@ -75,16 +75,16 @@ public class CalleRixShareActivity extends ToolBarActivity<ActivityCallerixShare
         // screen at density 3 gives a negative value, so the padding falls back to 48px.
         int averageWidth = (maxWidth - maxPhotoHeight) / 2;
         paddingHorizontal = Math.max(averageWidth, paddingHorizontal);
-        binding.templateList.setPadding(paddingHorizontal, 0, paddingHorizontal, 0);
+        binding.shareOptionList.setPadding(paddingHorizontal, 0, paddingHorizontal, 0);
 
         // Standard types show a single 304dp square; other types show a three-column grid.
         if (viewModel.isStandardType()) {
-            binding.historyList.setLayoutManager(new GridLayoutManager(this, 1));
-            ViewGroup.LayoutParams photoLayoutParams = binding.historyList.getLayoutParams();
+            binding.templateList.setLayoutManager(new GridLayoutManager(this, 1));
+            ViewGroup.LayoutParams photoLayoutParams = binding.templateList.getLayoutParams();
             photoLayoutParams.width = DisplayUtils.dpToPx(304);
             photoLayoutParams.height = photoLayoutParams.width;
         } else {
-            binding.historyList.setLayoutManager(new GridLayoutManager(this, 3));
+            binding.templateList.setLayoutManager(new GridLayoutManager(this, 3));
         }
 
         viewModel.imageLiveData.observe(this, new CalleRixShareObserver(this, 1));
@@ -117,7 +117,7 @@ public class CalleRixShareActivity extends ToolBarActivity<ActivityCallerixShare
         // Removing updates and dropping the client here means the next onClick fetches a fresh
         // instance.
         if (locator != null) {
-            locator.removeLocationUpdates(locationCallback);
+            locator.removeListener(locationCallback);
             locator = null;
         }
     }

@@ -2,11 +2,11 @@ package com.garlador.client.ui.meitu;
 
 import app.analytics.Analytics;
 import app.bean.MultiTaskFunction;
-import remote.CreatePostFunction;
 import app.bean.SocialRepository;
 import app.config2.ItemBinder;
 import app.dispatch.ResultConsumer;
 import app.util3.JsonUtils2;
+import app.reactive.ResponseMapper;
 
 import app.util.DeviceIdProvider;
 
@@ -184,7 +184,7 @@ public class CalleRixShareViewModel extends Paging3AdvancedViewModel<Integer, Pe
         SocialRepository repository = SocialRepository.getInstance();
         JsonObject params = new JsonObject();
         params.addProperty("uuid", DeviceIdProvider.getUuid());
-        addDisposable(repository.api.fetchTags(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new MultiTaskFunction(10))
+        addDisposable(repository.followApi.listPostTags(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(23))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new CalleRixTagsConsumer(this, 0), new ResultConsumer(20)));
 
         CalleRixShareClickListener listener = new CalleRixShareClickListener(this, 0);
@@ -294,7 +294,7 @@ public class CalleRixShareViewModel extends Paging3AdvancedViewModel<Integer, Pe
                 for (PetEntity pet : selectedPets) {
                     petIdList.add(pet.getPetId());
                 }
-                params.add("petTags", JsonUtils2.GSON.toJsonTree(petIdList));
+                params.add("petTags", JsonUtils2.gson.toJsonTree(petIdList));
             }
             boolean hasAddress = address != null && !address.trim().isEmpty();
             // Coordinates are sent only when both are non-zero. gpsInfo is added if either the
@@ -312,13 +312,13 @@ public class CalleRixShareViewModel extends Paging3AdvancedViewModel<Integer, Pe
                 params.add("gpsInfo", gpsInfo);
             }
             if (tags != null) {
-                params.add("tags", JsonUtils2.GSON.toJsonTree(tags));
+                params.add("tags", JsonUtils2.gson.toJsonTree(tags));
             }
             params.addProperty("uuid", DeviceIdProvider.getUuid());
-            params.add("images", JsonUtils2.GSON.toJsonTree(imageEntityList));
+            params.add("images", JsonUtils2.gson.toJsonTree(imageEntityList));
             params.addProperty("publicStatus", publicStatus);
-            single = repository.api.createPost(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                    .flatMap(new CreatePostFunction(content, type, imageEntityList, selectedPets, tags));
+            single = repository.followApi.addPost(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                    .flatMap(new MultiTaskFunction(content, type, imageEntityList, selectedPets, tags));
         }
         addDisposable(single.observeOn(AndroidSchedulers.mainThread()).subscribe(new CalleRixShareResultConsumer(this, view, 0), new ResponseConsumer(view, 16)));
 

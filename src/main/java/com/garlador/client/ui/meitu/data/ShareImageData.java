@@ -1,5 +1,10 @@
 package com.garlador.client.ui.meitu.data;
 
+import android.util.Size;
+import android.view.View;
+
+import camera.UriPathResolver;
+
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.ui.meitu.CalleRixShareViewModel;
 
@@ -19,6 +24,10 @@ public class ShareImageData extends BasicViewModel {
     public Integer index;
     public Integer count;
 
+    /** Pixel size of the photo, sent with the post; 0 when unknown. */
+    public int width;
+    public int height;
+
     public ShareImageData(CalleRixShareViewModel viewModel) {
         this.kind = 2;
         this.viewModel = viewModel;
@@ -31,5 +40,18 @@ public class ShareImageData extends BasicViewModel {
         this.content = content;
         this.share = share;
         this.viewModel = viewModel;
+        // content is the cached copy of the photo, when there is one.
+        if (content != null) {
+            Size size = UriPathResolver.getImageSize(content);
+            this.width = size.getWidth();
+            this.height = size.getHeight();
+        }
+    }
+
+    /**
+     * A tap on the add button asks the screen to pick another photo.
+     */
+    public void onAddClick(View view) {
+        viewModel.imageLiveData.setValue(view);
     }
 }
