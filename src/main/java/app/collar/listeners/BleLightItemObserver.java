@@ -72,7 +72,7 @@ public final class BleLightItemObserver implements Observer {
                 // Type 2: for this device's mac, clears busy and stops observing its status.
                 if (Objects.equals(((DeviceEntity) bleLightItemView.device).getMac(), (String) obj)) {
                     bleLightItemView.setBusy(false);
-                    LiveData data = DeviceManager.getInstance().getStatusLiveData(((DeviceEntity) bleLightItemView.device).getMac());
+                    LiveData data = DeviceManager.getInstance().getLiveData(((DeviceEntity) bleLightItemView.device).getMac());
                     if (data != null) {
                         data.removeObserver(bleLightItemView.statusObserver);
                         return;
@@ -85,7 +85,7 @@ public final class BleLightItemObserver implements Observer {
                 // Nothing is observed if the owner reference is unset or cleared.
                 if (Objects.equals(((DeviceEntity) bleLightItemView.device).getMac(), (String) obj)) {
                     bleLightItemView.refreshState();
-                    EventLiveData eventData = DeviceManager.getInstance().getStatusLiveData(((DeviceEntity) bleLightItemView.device).getMac());
+                    EventLiveData eventData = DeviceManager.getInstance().getLiveData(((DeviceEntity) bleLightItemView.device).getMac());
                     if (eventData != null) {
                         Reference ownerReference = bleLightItemView.lifecycleOwner;
                         if (ownerReference == null) {

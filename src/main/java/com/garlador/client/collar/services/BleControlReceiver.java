@@ -28,10 +28,10 @@ public class BleControlReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         if ("ACTION_BLE_LIGHT_ON".equals(intent.getAction())) {
             boolean enable = intent.getBooleanExtra("enabled", false);
-            DeviceManager.getInstance().getDevices().forEach(new BleCommandConsumer(context, enable));
+            DeviceManager.getInstance().getConnectedDevices().forEach(new BleCommandConsumer(context, enable));
         } else if ("ACTION_BLE_ANTI_LOST".equals(intent.getAction())) {
             boolean enable = intent.getBooleanExtra("enabled", false);
-            DeviceManager.getInstance().getDevices().forEach(new BleConnectConsumer(this, context, enable));
+            DeviceManager.getInstance().getConnectedDevices().forEach(new BleConnectConsumer(this, context, enable));
             // Turning anti-lost off stops and releases any active alert player. The field is then
             // cleared so the released player is never reused.
             if (!enable) {

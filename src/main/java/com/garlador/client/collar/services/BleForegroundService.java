@@ -183,7 +183,7 @@ public class BleForegroundService extends Service {
         // no active keys remain.
         if (isForeground) {
             // 重启的情况
-            ArrayList<BleManager> sessions = DeviceManager.getInstance().getDevices();
+            ArrayList<BleManager> sessions = DeviceManager.getInstance().getConnectedDevices();
             if (sessions.isEmpty()) {
                 stopSelf();
                 return START_STICKY;
@@ -199,12 +199,12 @@ public class BleForegroundService extends Service {
                 if (activeKeys.contains(key)) {
                     // 监控中设备
                     if (!status.antiLost) {
-                        DeviceManager.getInstance().setEnabled(this, key, false, callback);
+                        DeviceManager.getInstance().stopListening(this, key, false, callback);
                         activeKeys.remove(key);
                     }
                 } else {
                     if (status.antiLost) {
-                        DeviceManager.getInstance().setEnabled(this, key, true, callback);
+                        DeviceManager.getInstance().stopListening(this, key, true, callback);
                         activeKeys.add(key);
                     }
                 }
@@ -284,9 +284,9 @@ public class BleForegroundService extends Service {
             // When the light is on or the status is unknown, the device is disabled. Devices
             // without live data are skipped.
             if (status != null && !status.lightOn) {
-                DeviceManager.getInstance().keepAlive(this, key, callback);
+                DeviceManager.getInstance().removeStatusListener(this, key, callback);
             } else {
-                DeviceManager.getInstance().setEnabled(this, key, false, callback);
+                DeviceManager.getInstance().stopListening(this, key, false, callback);
             }
 
         }

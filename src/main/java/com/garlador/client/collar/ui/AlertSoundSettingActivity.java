@@ -55,7 +55,7 @@ public class AlertSoundSettingActivity extends ToolBarActivity<ActivityAlertSoun
         viewModel.addOnPropertyChangedCallback(propertyCallback);
 
         // Notify only when the stored state differs, which avoids a rebind when nothing changed.
-        boolean enabled = DeviceManager.getInstance().isEnabled(viewModel.mac);
+        boolean enabled = DeviceManager.getInstance().isConnected(viewModel.mac);
         if (enabled != viewModel.enabled) {
             viewModel.enabled = enabled;
             viewModel.notifyChange(251);
@@ -63,8 +63,8 @@ public class AlertSoundSettingActivity extends ToolBarActivity<ActivityAlertSoun
 
         // These observers are bound to this activity's lifecycle, so onDestroy does not remove
         // them.
-        DeviceManager.getInstance().stateData.observe(this, new AlertSoundSettingObserver(this, 0));
-        DeviceManager.getInstance().modeData.observe(this, new AlertSoundSettingObserver(this, 1));
+        DeviceManager.getInstance().connectionLiveData.observe(this, new AlertSoundSettingObserver(this, 0));
+        DeviceManager.getInstance().disconnectionLiveData.observe(this, new AlertSoundSettingObserver(this, 1));
 
     }
 

@@ -89,12 +89,12 @@ public class CollarMainActivity extends ToolBarActivity<ActivityCollarMainBindin
         viewModel.timestamp.observe(this, new CollarObserver(this, 0));
 
         // The initial effects state is read directly here. Later changes arrive through stateData.
-        viewModel.setEffectsEnabled(DeviceManager.getInstance().isEnabled(viewModel.mac));
+        viewModel.setEffectsEnabled(DeviceManager.getInstance().isConnected(viewModel.mac));
 
-        DeviceManager.getInstance().stateData.observe(this, new CollarObserver(this, 2));
+        DeviceManager.getInstance().connectionLiveData.observe(this, new CollarObserver(this, 2));
 
 
-        DeviceManager.getInstance().modeData.observe(this, new CollarObserver(this, 3));
+        DeviceManager.getInstance().disconnectionLiveData.observe(this, new CollarObserver(this, 3));
 
         viewModel.templateSelectedEvent.observe(this, new CollarObserver(this, 1));
 
@@ -117,10 +117,10 @@ public class CollarMainActivity extends ToolBarActivity<ActivityCollarMainBindin
         if (command != null && command.value != null
                 && (((DeviceStatusCommand) command.value).lightOn == false
                 || ((DeviceStatusCommand) command.value).antiLost == false)) {
-            DeviceManager.getInstance().detachListener(this, mac, deviceListener);
+            DeviceManager.getInstance().removeStatusListener(this, mac, deviceListener);
 
         } else {
-            DeviceManager.getInstance().detachListenerWith(this, viewModel.mac, false, deviceListener);
+            DeviceManager.getInstance().stopListening(this, viewModel.mac, false, deviceListener);
         }
         super.onDestroy();
     }
@@ -139,8 +139,8 @@ public class CollarMainActivity extends ToolBarActivity<ActivityCollarMainBindin
             int type = viewModel.lightDetail == null ? 5 : viewModel.lightDetail.getDeviceType();
 
             UserEntity user = UserRepository.getInstance().getCurrentUser();
-            boolean userBound = user.getUserId().equals(viewModel.lightDetail.getOwnerId())
-                    || user.getUserId().equals(viewModel.lightDetail.getBindUserId());
+            boolean userBound = user.getMemberId().equals(viewModel.lightDetail.getMemberId())
+                    || user.getMemberId().equals(viewModel.lightDetail.getAddMemberId());
             // Without a mac the tap is consumed and no settings screen opens.
             if (mac == null) {
                 return true;

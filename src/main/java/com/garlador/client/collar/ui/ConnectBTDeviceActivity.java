@@ -95,7 +95,7 @@ public class ConnectBTDeviceActivity extends ToolBarActivity<ActivityConnectBtDe
         AndroidUtils.applyPaddingInsets(binding.deviceList);
 
         DeviceManager.getInstance()
-                .scanState
+                .scanLiveData
                 .observe(
                         this,
                         new BleDeviceObserver(this, 0)
@@ -117,7 +117,7 @@ public class ConnectBTDeviceActivity extends ToolBarActivity<ActivityConnectBtDe
         // posted 10 000 ms later.
         if (!TextUtils.isEmpty(mac)) {
             DeviceManager.getInstance();
-            DeviceManager.runTask(this, new TaskRunnable(19, this, mac));
+            DeviceManager.requestPermissionsThen(this, new TaskRunnable(19, this, mac));
 
             // This Handler is created in onCreate, so it posts to the main thread's looper.
             Handler myHandler = new Handler();
@@ -188,7 +188,7 @@ public class ConnectBTDeviceActivity extends ToolBarActivity<ActivityConnectBtDe
         // scanCallback is registered before the scan task starts, so that early results reach it.
         observers.add(scanCallback);
 
-        DeviceManager.runTask(this, new TaskRunnable(15, deviceManager, this));
+        DeviceManager.requestPermissionsThen(this, new TaskRunnable(15, deviceManager, this));
     }
 
     @Override
@@ -200,9 +200,9 @@ public class ConnectBTDeviceActivity extends ToolBarActivity<ActivityConnectBtDe
         // screens keep it scanning.
         observers.remove(scanCallback);
         if (observers.isEmpty()) {
-            if (deviceManager.bleClient != null) {
-                deviceManager.bleClient.stopScan2();
-                deviceManager.bleClient = null;
+            if (deviceManager.connection != null) {
+                deviceManager.connection.stopScan2();
+                deviceManager.connection = null;
             }
         }
 

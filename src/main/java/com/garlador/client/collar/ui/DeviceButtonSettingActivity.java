@@ -69,12 +69,12 @@ public class DeviceButtonSettingActivity extends
             viewModel.notifyChange(251);
         }
 
-        DeviceManager.getInstance().deviceStatus.observe(
+        DeviceManager.getInstance().connectionLiveData.observe(
                 this,
                 new DeviceButtonSettingObserver(this, 0)
         );
 
-        DeviceManager.getInstance().connectionState.observe(
+        DeviceManager.getInstance().disconnectionLiveData.observe(
                 this,
                 new DeviceButtonSettingObserver(this, 1)
         );

@@ -162,7 +162,7 @@ public class DeviceButtonSettingViewModel extends AdapterViewModel<ColorItemMode
     public void onActivityStart() {
         // Syncs the selections with the device's last status for this MAC. Nothing changes if
         // there is no status or no value.
-        EventLiveData data = DeviceManager.getInstance().getStatus(mac);
+        EventLiveData data = DeviceManager.getInstance().getLiveData(mac);
         if (data != null) {
             DeviceStatusCommand value = (DeviceStatusCommand) data.value;
             if (value != null) {

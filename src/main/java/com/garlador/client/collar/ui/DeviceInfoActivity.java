@@ -39,7 +39,7 @@ public class DeviceInfoActivity extends ToolBarActivity<ActivityDeviceInfoBindin
         super.onCreate(savedInstanceState);
         // Registers the listener field for this MAC; onDestroy passes false with the same instance
         // to undo it.
-        DeviceManager.getInstance().setMacListener(this, viewModel.mac, true, listener);
+        DeviceManager.getInstance().stopListening(this, viewModel.mac, true, listener);
     }
 
     public final BleEventListener listener = new BleEventListener(this, 2);
@@ -47,7 +47,7 @@ public class DeviceInfoActivity extends ToolBarActivity<ActivityDeviceInfoBindin
 
     @Override
     public final void onDestroy() {
-        DeviceManager.getInstance().setMacListener(this, viewModel.mac, false, listener);
+        DeviceManager.getInstance().stopListening(this, viewModel.mac, false, listener);
         super.onDestroy();
     }
 
@@ -55,7 +55,7 @@ public class DeviceInfoActivity extends ToolBarActivity<ActivityDeviceInfoBindin
     public final void onStart() {
         super.onStart();
         // Runs on every start, so the info is queried again each time the screen returns.
-        DeviceManager.getInstance().queryDevice(this, viewModel.mac, new QueryCommand(), new ResponseHandler(this, 4));
+        DeviceManager.getInstance().sendCommand(this, viewModel.mac, new QueryCommand(), new ResponseHandler(this, 4));
     }
 
     @Override

@@ -112,9 +112,9 @@ public class PetBlinkerLightActivity extends ToolBarActivity<ActivityPetBlinkerL
 
         viewModel.timerLiveData.observe(PetBlinkerLightActivity.this, new PetBlinkerLightObserver(this, 1));
 
-        viewModel.setLocked(DeviceManager.getInstance().getLightDetail(viewModel.macAddress));
-        DeviceManager.getInstance().connectedState.observe(this, new PetBlinkerLightObserver(this, 3));
-        DeviceManager.getInstance().statusLiveData.observe(this, new PetBlinkerLightObserver(this, 0));
+        viewModel.setLocked(!DeviceManager.getInstance().isConnected(viewModel.macAddress));
+        DeviceManager.getInstance().disconnectionLiveData.observe(this, new PetBlinkerLightObserver(this, 3));
+        DeviceManager.getInstance().connectionLiveData.observe(this, new PetBlinkerLightObserver(this, 0));
 
         binding.footerText.setOnClickListener(new PetBlinkerLightClickListener(this, 3));
 
@@ -145,11 +145,11 @@ public class PetBlinkerLightActivity extends ToolBarActivity<ActivityPetBlinkerL
             long plugId = viewModel.lightDetail == null ? 0 : viewModel.lightDetail.getDeviceId();
             int deviceType = viewModel.lightDetail == null ? 4 : viewModel.lightDetail.getDeviceType();
             UserRepository.getInstance();
-            UserEntity user = UserRepository.getCurrentUser();
+            UserEntity user = UserRepository.getInstance().getCurrentUser();
             DeviceEntity device = viewModel.lightDetail;
             // True only when the current user is the device owner or its bound user.
             boolean bindUser = device != null
-                    && (user.getUid().equals(device.getOwnerUid()) || user.getUid().equals(device.getBindUid()));
+                    && (user.getMemberId().equals(device.getMemberId()) || user.getMemberId().equals(device.getAddMemberId()));
             // With no MAC the click is still consumed, but nothing opens.
             if (mac == null) {
                 return true;
@@ -175,9 +175,9 @@ public class PetBlinkerLightActivity extends ToolBarActivity<ActivityPetBlinkerL
         if (eventLiveData != null && eventLiveData.value != null &&
                 (!((DeviceStatusCommand) eventLiveData.value).lightOn
                         || !((DeviceStatusCommand) eventLiveData.value).antiLost)) {
-            DeviceManager.getInstance().observeLiveData(this, macAddress, liveDataListener);
+            DeviceManager.getInstance().removeStatusListener(this, macAddress, liveDataListener);
         } else {
-            DeviceManager.getInstance().setMacListener(this, viewModel.macAddress, false, liveDataListener);
+            DeviceManager.getInstance().stopListening(this, viewModel.macAddress, false, liveDataListener);
         }
 
         super.onDestroy();
