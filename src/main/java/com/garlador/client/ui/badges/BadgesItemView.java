@@ -30,7 +30,7 @@ public class BadgesItemView extends BasicItemModel<RewardBadge> {
         if (data == null) {
             return 0;
         }
-        return data.getType();
+        return data.getLevel();
     }
 
     /**
@@ -38,14 +38,14 @@ public class BadgesItemView extends BasicItemModel<RewardBadge> {
      * built-in icon for the type is returned.
      */
     public final Object getImageUrl() {
-        return data.getImagePath() != null ? AppConfig.imageBaseUrl + data.getImagePath() :
-                RewardBadge.getRewardIcon(data.getType());
+        return data.getLevelIcon() != null ? AppConfig.ossBaseUrl + data.getLevelIcon() :
+                RewardBadge.getRewardIcon(data.getLevel());
     }
 
     public final Object getThumbnailUrl() {
         // Same as getImageUrl, with "_w320" appended to the server path.
-        return data.getImagePath() != null ? AppConfig.imageBaseUrl + data.getImagePath() + "_w320" :
-                RewardBadge.getRewardIcon(data.getType());
+        return data.getLevelIcon() != null ? AppConfig.ossBaseUrl + data.getLevelIcon() + "_w320" :
+                RewardBadge.getRewardIcon(data.getLevel());
     }
 
     public final String getName() {
@@ -53,7 +53,7 @@ public class BadgesItemView extends BasicItemModel<RewardBadge> {
             return "";
         }
         // Uses the server name first, then the title for a non-zero type, else an empty string.
-        return data.getName() == null ? (data.getType() != 0 ? RewardBadge.getRewardTitle(data.getType()) : "") : data.getName();
+        return data.getLevelName() == null ? (data.getLevel() != 0 ? RewardBadge.getRewardTitle(data.getLevel()) : "") : data.getLevelName();
     }
 
     public final boolean isEarned() {
@@ -62,7 +62,7 @@ public class BadgesItemView extends BasicItemModel<RewardBadge> {
         }
 
         // Type 1 counts as earned even when its count is 0.
-        return data.getType() == 1 || data.getCount() > 0;
+        return data.getLevel() == 1 || data.getRank() > 0;
     }
 
     public void onAction(View view) {
@@ -91,8 +91,8 @@ public class BadgesItemView extends BasicItemModel<RewardBadge> {
             BadgesItemView item = (BadgesItemView) o;
             // Only type, count and reward giftId are compared. Two items whose rewards are both
             // null are equal when type and count match.
-            return data.getType() == item.data.getType() &&
-                    data.getCount() == item.data.getCount() &&
+            return data.getLevel() == item.data.getLevel() &&
+                    data.getRank() == item.data.getRank() &&
                     ((data.reward != null && item.data.reward != null && data.reward.giftId.equals(item.data.reward.giftId))
                             || data.reward == item.data.reward);
         }
