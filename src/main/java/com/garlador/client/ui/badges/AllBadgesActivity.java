@@ -70,15 +70,15 @@ public class AllBadgesActivity extends ToolBarActivity<ActivityAllBadgesBinding,
 
         // Clipping to the outline makes the content follow the provider's shape, built from 2dp
         // and 14dp.
-        binding.contentLayout.setClipToOutline(true);
+        binding.root.setClipToOutline(true);
         int top = DisplayUtils.dpToPx(2), bottom = DisplayUtils.dpToPx(14);
-        binding.contentLayout.setOutlineProvider(new RoundRectOutlineProvider(top, bottom));
+        binding.root.setOutlineProvider(new RoundRectOutlineProvider(top, bottom));
 
-        binding.badgePager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), getLifecycle(), 0));
+        binding.viewPager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), getLifecycle(), 0));
         // attach() must come after the pager has its adapter, or TabLayoutMediator throws.
         new TabLayoutMediator(
-                binding.categoryTabs,
-                binding.badgePager,
+                binding.tabLayout,
+                binding.viewPager,
                 new DataTaskHandler(1)
         ).attach();
     }

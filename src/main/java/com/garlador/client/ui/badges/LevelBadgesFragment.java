@@ -2,7 +2,7 @@ package com.garlador.client.ui.badges;
 
 import app.dispatch.DispatchObserver;
 
-import app.ui.badges.LevelBadgesDetailsDialog;
+import app.ui.badges.LevelBadgeDetailsDialog;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,7 +32,7 @@ public class LevelBadgesFragment extends BindEnableFragment<FragmentLevelBadgesB
         return LevelBadgesViewModel.class;
     }
 
-    public LevelBadgesDetailsDialog dialog;
+    public LevelBadgeDetailsDialog popup;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class LevelBadgesFragment extends BindEnableFragment<FragmentLevelBadgesB
         viewModel.selectedBadge.observe(getViewLifecycleOwner(), new DispatchObserver(this, 9));
 
         // Called only after the layout manager and the observer are in place.
-        onViewsReady();
+        applyWindowInsetsPadding();
         return v;
     }
 }
