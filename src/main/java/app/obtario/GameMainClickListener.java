@@ -102,9 +102,9 @@ public final class GameMainClickListener implements View.OnClickListener {
                     popup.addDimView();
                     popup.setAnimationStyle(R.style.ThemeOverlay_MainApp_MatchParent);
                     popup.dimView.setBackgroundColor(-872415232);
-                    ((DialogGameRanksBinding) binding).itemBinding.setModel(((GameRanksViewModel) popup.viewModel).myRank);
-                    ((DialogGameRanksBinding) binding).itemBinding.container.setClipToOutline(true);
-                    ((DialogGameRanksBinding) binding).itemBinding.container.setOutlineProvider(new RoundCornerOutline(3));
+                    ((DialogGameRanksBinding) binding).itemBinding.setRank(((GameRanksViewModel) popup.viewModel).myRank);
+                    ((DialogGameRanksBinding) binding).itemBinding.infoLayout.setClipToOutline(true);
+                    ((DialogGameRanksBinding) binding).itemBinding.infoLayout.setOutlineProvider(new RoundCornerOutline(3));
                     ((DialogGameRanksBinding) binding).rankList.setLayoutManager(new LinearLayoutManager(act));
                     BindingAdapters.setThrottledClickListener(((DialogGameRanksBinding) binding).badgeIcon, new ActionClickListener(popup, 1));
                     BindingAdapters.setThrottledClickListener(((DialogGameRanksBinding) binding).titleText, new DialogClickHandler(8, popup, act));
@@ -119,7 +119,7 @@ public final class GameMainClickListener implements View.OnClickListener {
                 GameRanksViewModel grvm = (GameRanksViewModel) popupHolder.viewModel;
                 grvm.activityId = id;
                 grvm.team = team;
-                grvm.loadData();
+                grvm.subscribeData();
                 act.walkStatHolder.showAtLocation(((ActivityGameMainBinding) act.binding).getRoot(), 8388659, 0, 0);
                 break;
             case 3:
@@ -146,7 +146,7 @@ public final class GameMainClickListener implements View.OnClickListener {
                 Long id2 = ((GameMainViewModel) act.viewModel).activityId;
                 GameInventoryViewModel ivm = (GameInventoryViewModel) popupHolder2.viewModel;
                 ivm.userId = id2;
-                ivm.loadData();
+                ivm.subscribeData();
                 act.walkGroupHolder.showAtLocation(((ActivityGameMainBinding) act.binding).getRoot(), 8388659, 0, 0);
                 break;
             case 4:

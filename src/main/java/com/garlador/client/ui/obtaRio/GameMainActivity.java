@@ -329,10 +329,10 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
         ObtaRioActivityInfo.ObtaRioMyResult result = null;
         if (gameEndDialog == null) {
             GameEndDialog dialog = new GameEndDialog(this, null);
-            dialog.setup();
+            dialog.addDimView();
             dialog.setAnimationStyle(2132082703);
             // 0xCC000000: black at about 80% opacity.
-            dialog.maskView.setBackgroundColor(-872415232);
+            dialog.dimView.setBackgroundColor(-872415232);
             ((DialogGameEndBinding) dialog.binding).getRoot().setOnClickListener(new DialogClickListener(dialog, 0));
             BindingAdapters.bindClick(((DialogGameEndBinding) dialog.binding).actionButton, new DialogClickListener(dialog, 1));
             GameEndPropertyCallback endCallback = new GameEndPropertyCallback(dialog);
@@ -368,7 +368,7 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
 
     private void onInput(View view) {
         // Guests are sent to login with request code 8888 and never see the input popup.
-        if (!AppConfig.isLogin) {
+        if (!AppConfig.firstLaunch) {
             UrlRouter.openThirdLoginForResult(8888, binding.getRoot());
             return;
         }
@@ -383,7 +383,7 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
         ((DialogObtaRioMsgInputBinding) inputPopup.binding).getRoot().getViewTreeObserver()
                 .addOnGlobalLayoutListener((LayoutReadyListener) inputPopup.layoutListener);
         inputPopup.showAtLocation(root, Gravity.TOP | Gravity.START, 0, 0);
-        ((DialogObtaRioMsgInputBinding) inputPopup.binding).editInput.requestFocus();
+        ((DialogObtaRioMsgInputBinding) inputPopup.binding).messageInput.requestFocus();
         // The popup's task 11 runs 310 ms after showing and focusing.
         new Handler().postDelayed(new UiTaskRunnable(inputPopup, 11), 310L);
     }
