@@ -22,7 +22,7 @@ import app.command.BindingTextWatcher;
 import app.session2.DeviceManager;
 import app.session2.DispatchingCallback;
 import app.ui.popups.ModePopup;
-import app.ui.timer.BindingPopupWindow;
+import com.garlador.client.collar.popup.SleepTimerDialog;
 import collar.DurationOption;
 
 /**
@@ -49,7 +49,7 @@ public final class CollarClickListener implements View.OnClickListener {
                     // The popup and its confirm listener are created once and kept on the
                     // activity.
                     if (this.activity.binder == null) {
-                        BindingPopupWindow bindingPopupWindow = new BindingPopupWindow(this.activity);
+                        SleepTimerDialog bindingPopupWindow = new SleepTimerDialog(this.activity);
                         this.activity.binder = bindingPopupWindow;
                         ((DialogSleepTimerBinding) bindingPopupWindow.binding).confirmButton.setOnClickListener(new CollarClickListener(this.activity, 1));
                     }

@@ -11,7 +11,7 @@ import com.garlador.client.collar.ui.DeviceButtonSettingViewModel;
 import java.util.Objects;
 
 import app.ui.handlers2.ActionClickListener;
-import popup.BindingPopupWindow;
+import com.garlador.client.collar.popup.ColorPickerDialog;
 
 /**
  * One observer class serves several sources. The action chosen at construction picks the branch,
@@ -68,7 +68,7 @@ public final class DeviceButtonSettingObserver implements Observer {
                 int i3 = DeviceButtonSettingActivity.defaultIndex;
                 if (bool.booleanValue() && deviceButtonSettingActivity.binding != null) {
                     if (deviceButtonSettingActivity.helper == null) {
-                        deviceButtonSettingActivity.helper = new BindingPopupWindow((ComponentActivity) deviceButtonSettingActivity);
+                        deviceButtonSettingActivity.helper = new ColorPickerDialog((ComponentActivity) deviceButtonSettingActivity);
                         ((DialogColorPickerBinding) deviceButtonSettingActivity.helper.binding).confirmButton.setOnClickListener(new ActionClickListener(deviceButtonSettingActivity, 17));
                     }
                     deviceButtonSettingActivity.helper.showAtLocation(((ActivityDeviceButtonSettingBinding) deviceButtonSettingActivity.binding).getRoot(), 8388659, 0, 0);

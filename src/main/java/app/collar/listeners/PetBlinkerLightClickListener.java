@@ -28,7 +28,7 @@ import app.session2.DeviceManager;
 import app.session2.DispatchingCallback;
 import app.chat.BindingCallback;
 import app.codec2.ReaderWriterHolder;
-import popup.BindingPopupWindow;
+import com.garlador.client.collar.popup.SleepTimerDialog;
 
 import collar.ColorListCallable;
 import collar.DurationOption;
@@ -68,7 +68,7 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
                 // built once, but each opening preselects the view model's current state.
                 if (!viewModel.locked ? false : viewModel.active) {
                     if (activity.primaryHelper == null) {
-                        activity.primaryHelper = new BindingPopupWindow(activity);
+                        activity.primaryHelper = new SleepTimerDialog(activity);
                         ((DialogSleepTimerBinding) activity.primaryHelper.binding).confirmButton.setOnClickListener(new PetBlinkerLightClickListener(activity, 1));
                     }
                     ((SleepTimerViewModel) activity.primaryHelper.viewModel).selectSingle(((PetBlinkerLightViewModel) activity.viewModel).state);

@@ -11,7 +11,7 @@ import com.garlador.client.collar.ui.PetBlinkerLightViewModel;
 
 import java.util.Objects;
 
-import popup.BindingPopupWindow;
+import com.garlador.client.collar.popup.ColorPickerDialog;
 
 /**
  * Same pattern as the other observers: the action selects the source, and the cast in each branch
@@ -64,7 +64,7 @@ public final class PetBlinkerLightObserver implements Observer {
                 int i3 = PetBlinkerLightActivity.DEFAULT_VALUE;
                 if (bool.booleanValue() && petBlinkerLightActivity.binding != null) {
                     if (petBlinkerLightActivity.secondaryHelper == null) {
-                        petBlinkerLightActivity.secondaryHelper = new BindingPopupWindow((ComponentActivity) petBlinkerLightActivity);
+                        petBlinkerLightActivity.secondaryHelper = new ColorPickerDialog((ComponentActivity) petBlinkerLightActivity);
                         ((DialogColorPickerBinding) petBlinkerLightActivity.secondaryHelper.binding).confirmButton.setOnClickListener(new PetBlinkerLightClickListener(petBlinkerLightActivity, 2));
                     }
                     petBlinkerLightActivity.secondaryHelper.showAtLocation(((ActivityPetBlinkerLightBinding) petBlinkerLightActivity.binding).getRoot(), 8388659, 0, 0);

@@ -31,7 +31,7 @@ import app.databinding3.UiEventConsumer;
 
 import java.util.concurrent.TimeUnit;
 
-import popupwindow.BindingPopupWindow;
+import com.garlador.client.collar.popup.SleepTimerDialog;
 
 import app.ui.popup2.CollarSettingDialog;
 
@@ -60,7 +60,7 @@ public class CollarMainActivity extends ToolBarActivity<ActivityCollarMainBindin
     public Disposable pollingSubscription;
     public long lastRefreshTime;
 
-    public BindingPopupWindow binder;
+    public SleepTimerDialog binder;
 
     @Override
     public final Class<CollarMainViewModel> getViewModelClass() {

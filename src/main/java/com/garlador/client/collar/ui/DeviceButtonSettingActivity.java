@@ -11,7 +11,7 @@ import com.garlador.client.widget.RecyclerView.BottomLineDecoration;
 
 import app.session2.DeviceManager;
 
-import popup.BindingPopupWindow;
+import com.garlador.client.collar.popup.ColorPickerDialog;
 
 import app.collar.listeners.DeviceButtonSettingObserver;
 import app.collar.listeners.ButtonListScrollListener;
@@ -26,7 +26,7 @@ public class DeviceButtonSettingActivity extends
 
     public static final int defaultIndex = 0;
 
-    public BindingPopupWindow helper;
+    public ColorPickerDialog helper;
 
     @Override
     public Class<DeviceButtonSettingViewModel> getViewModelClass() {

@@ -35,7 +35,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.session2.DeviceManager;
 
-import app.popup.BindingPopupWindow;
+import com.garlador.client.collar.popup.ColorPickerDialog;
+import com.garlador.client.collar.popup.SleepTimerDialog;
 
 import app.ble2.BleEventListener;
 
@@ -57,8 +58,8 @@ public class PetBlinkerLightActivity extends ToolBarActivity<ActivityPetBlinkerL
      * so startTimer can start a new one.
      */
     public Disposable timerSubscription;
-    public BindingPopupWindow primaryHelper;
-    public BindingPopupWindow secondaryHelper;
+    public SleepTimerDialog primaryHelper;
+    public ColorPickerDialog secondaryHelper;
     public ModePopup colorHelper;
     /**
      * 0 means no start time, and startTimer then starts nothing.
