@@ -53,7 +53,7 @@ public final class CollarClickListener implements View.OnClickListener {
                         this.activity.binder = bindingPopupWindow;
                         ((DialogSleepTimerBinding) bindingPopupWindow.binding).confirmButton.setOnClickListener(new CollarClickListener(this.activity, 1));
                     }
-                    ((SleepTimerViewModel) this.activity.binder.viewModel).setDuration(((CollarMainViewModel) this.activity.viewModel).counter);
+                    ((SleepTimerViewModel) this.activity.binder.viewModel).selectSingle(((CollarMainViewModel) this.activity.viewModel).counter);
                     this.activity.binder.showAtLocation(((ActivityCollarMainBinding) this.activity.binding).getRoot(), 8388659, 0, 0);
                     return;
                 }
