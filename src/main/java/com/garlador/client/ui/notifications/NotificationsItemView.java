@@ -201,7 +201,7 @@ public class NotificationsItemView extends BasicViewModel {
         } else if (entity.getType() == 9) {
             FriendRepository repository = FriendRepository.getInstance();
             JsonObject object = new JsonObject();
-            object.addProperty("friendId", Long.valueOf(entity.getFriend().getId()));
+            object.addProperty("friendId", Long.valueOf(entity.getFriend().getMemberId()));
             object.addProperty("agree", Boolean.valueOf(agree));
             object.addProperty("uuid", DeviceIdProvider.getUuid());
             wrapper = ((FriendApi) repository.api).agreeFriendJoin(object)
