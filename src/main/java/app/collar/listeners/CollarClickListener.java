@@ -120,11 +120,11 @@ public final class CollarClickListener implements View.OnClickListener {
                 LightDetail lightDetail = mainModel.lightDetail;
                 // Without loaded detail the new name is dropped.
                 if (lightDetail != null) {
-                    LightEntity lightEntity = lightDetail.getExtInfo();
+                    LightEntity lightEntity = lightDetail.getDetail();
                     if (lightEntity != null) {
-                        lightEntity.setNickname(newName);
+                        lightEntity.setCustomName(newName);
                     }
-                    mainModel.lightDetail.setNickname(newName);
+                    mainModel.lightDetail.setCustomName(newName);
                     mainModel.notifyPropertyChanged(119);
                 }
                 return;
