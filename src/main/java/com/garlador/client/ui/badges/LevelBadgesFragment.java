@@ -45,7 +45,7 @@ public class LevelBadgesFragment extends BindEnableFragment<FragmentLevelBadgesB
         viewModel.selectedBadge.observe(getViewLifecycleOwner(), new DispatchObserver(this, 9));
 
         // Called only after the layout manager and the observer are in place.
-        onViewsReady();
+        applyWindowInsetsPadding();
         return v;
     }
 }
