@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.garlador.client.db.entity.PostEntity;
 import com.garlador.client.ui.art.ArtsItemModel;
 
-import listeners.ArtsItemClickListener;
+import app.ui.listeners2.ArtsItemClickListener;
 import listeners.ArtsLikeClickListener;
 
 import app.config2.BindingAdapters;
@@ -149,7 +149,7 @@ public class ItemArtsListBindingImpl extends ItemArtsListBinding {
                     itemOnVideoClickListenerKtKotlinLangFunction1Void = new ArtsItemClickListener();
                     this.mModelOnVideoClickListenerKtKotlinLangFunction1Void = itemOnVideoClickListenerKtKotlinLangFunction1Void;
                 }
-                itemOnVideoClickListenerKtKotlinLangFunction1Void.item = item;
+                itemOnVideoClickListenerKtKotlinLangFunction1Void.model = item;
                 // item.data must be a PostEntity, or these casts throw.
                 itemDataNickName = ((PostEntity) item.data).getNickName();
                 itemPreviewUrl = item.getPreviewUrl();

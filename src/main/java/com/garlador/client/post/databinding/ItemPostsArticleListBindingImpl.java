@@ -18,10 +18,10 @@ import com.garlador.client.db.entity.ArticleEntity;
 import com.garlador.client.post.R;
 import com.garlador.client.ui.post.PostsItemModel;
 
-import listeners.PostsItemAvatarListener;
+import app.ui.listeners2.PostsItemAvatarListener;
 import app.ui.listeners2.PostsItemCopyListener;
 import app.ui.listeners2.PostsItemInputAltListener;
-import listeners.PostsItemLikeClickListener;
+import app.ui.listeners2.PostsItemLikeClickListener;
 import app.ui.listeners2.PostsItemLikeListener;
 import listeners.PostsItemOpenListener;
 import listeners.PostsItemShareTextListener;
