@@ -46,9 +46,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import app.ads.AdErrorWrapper;
-import app.ads.InterstitialAdLoader;
-import app.ads.UnifiedADCallbackWrapper;
+import ads.AdErrorWrapper;
+import ads.InterstitialAdLoader;
+import ads.InterstitialAdWrapper;
 import app.analytics.AdLog;
 import app.analytics.RegistrarEntry;
 import com.alrilin.calendarview.CalendarDelegate;
@@ -62,7 +62,7 @@ import app.network2.NetworkMonitorHooks;
 import app.output.OutputSink;
 import app.output.text.TextOutputSink;
 import app.session.UserSession;
-import app.support.ErrorHandler;
+import errors.ErrorHandler;
 import app.timing.Throttler;
 import app.util3.DateChangeListener;
 
@@ -106,13 +106,13 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
     public final void onADClicked() {
         AdLog.log("onADClicked");
         InterstitialAdLoader adLoader = (InterstitialAdLoader) target;
-        UnifiedADCallbackWrapper wrapper = adLoader.adWrapper;
+        InterstitialAdWrapper wrapper = adLoader.adWrapper;
         // Click, close and exposure events are dropped until onADReceive or onVideoCached has
         // created the wrapper and an eventCallback is set on it.
-        if (wrapper != null && wrapper.eventCallback != null) {
+        if (wrapper != null && wrapper.listener != null) {
             SparseArray sparseArray = new SparseArray();
             ErrorHandler.putEvent(60004, sparseArray, -99999987, -99999985, Void.class);
-            wrapper.eventCallback.apply(sparseArray);
+            wrapper.listener.apply(sparseArray);
         }
     }
 
@@ -120,11 +120,11 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
     public final void onADClosed() {
         AdLog.log("onADClose");
         InterstitialAdLoader adLoader = (InterstitialAdLoader) target;
-        UnifiedADCallbackWrapper wrapper = adLoader.adWrapper;
-        if (wrapper != null && wrapper.eventCallback != null) {
+        InterstitialAdWrapper wrapper = adLoader.adWrapper;
+        if (wrapper != null && wrapper.listener != null) {
             SparseArray sparseArray = new SparseArray();
             ErrorHandler.putEvent(60006, sparseArray, -99999987, -99999985, Void.class);
-            wrapper.eventCallback.apply(sparseArray);
+            wrapper.listener.apply(sparseArray);
         }
     }
 
@@ -132,11 +132,11 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
     public final void onADExposure() {
         AdLog.log("onADExposure");
         InterstitialAdLoader adLoader = (InterstitialAdLoader) target;
-        UnifiedADCallbackWrapper wrapper = adLoader.adWrapper;
-        if (wrapper != null && wrapper.eventCallback != null) {
+        InterstitialAdWrapper wrapper = adLoader.adWrapper;
+        if (wrapper != null && wrapper.listener != null) {
             SparseArray sparseArray = new SparseArray();
             ErrorHandler.putEvent(60009, sparseArray, -99999987, -99999985, Void.class);
-            wrapper.eventCallback.apply(sparseArray);
+            wrapper.listener.apply(sparseArray);
         }
     }
 
@@ -152,13 +152,13 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
     public final void onADReceive() {
         AdLog.log("adn onADReceive");
         InterstitialAdLoader adLoader = (InterstitialAdLoader) target;
-        if (adLoader.loadCallback != null) {
+        if (adLoader.listener != null) {
             // The wrapper is created only once and then reused. onVideoCached, clicks, closes and
             // exposures all refer to the same wrapper for this loader.
             if (adLoader.adWrapper == null) {
                 UnifiedInterstitialAD ad = adLoader.interstitialAd;
-                UnifiedADCallbackWrapper wrapper = new UnifiedADCallbackWrapper(0);
-                wrapper.ad = ad;
+                InterstitialAdWrapper wrapper = new InterstitialAdWrapper(0);
+                wrapper.interstitialAd = ad;
                 adLoader.adWrapper = wrapper;
             }
             SparseArray sparseArray = new SparseArray();
@@ -167,7 +167,7 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
             sparseArray.put(50005, adLoader.adWrapper);
             // loadCallback can receive both this result and the onVideoCached result for one ad.
             // The two differ only in the code stored under -99999987.
-            adLoader.loadCallback.apply(sparseArray);
+            adLoader.listener.apply(sparseArray);
         }
     }
 
@@ -175,14 +175,14 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
     public final void onNoAD(AdError adError) {
         AdLog.log("adnOnError adError = " + adError);
         InterstitialAdLoader adLoader = (InterstitialAdLoader) target;
-        if (adLoader.loadCallback != null) {
+        if (adLoader.listener != null) {
             SparseArray sparseArray = new SparseArray();
             sparseArray.put(-99999987, 60001);
             sparseArray.put(-99999985, null);
             // A failed load creates no wrapper. The error is carried under key 50006 instead of an
             // ad under 50005.
             sparseArray.put(50006, new AdErrorWrapper(adError));
-            adLoader.loadCallback.apply(sparseArray);
+            adLoader.listener.apply(sparseArray);
         }
     }
 
@@ -198,18 +198,18 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
     public final void onVideoCached() {
         AdLog.log("adn onVideoCached");
         InterstitialAdLoader adLoader = (InterstitialAdLoader) target;
-        if (adLoader.loadCallback != null) {
+        if (adLoader.listener != null) {
             if (adLoader.adWrapper == null) {
                 UnifiedInterstitialAD ad = adLoader.interstitialAd;
-                UnifiedADCallbackWrapper wrapper = new UnifiedADCallbackWrapper(0);
-                wrapper.ad = ad;
+                InterstitialAdWrapper wrapper = new InterstitialAdWrapper(0);
+                wrapper.interstitialAd = ad;
                 adLoader.adWrapper = wrapper;
             }
             SparseArray sparseArray = new SparseArray();
             sparseArray.put(-99999987, 60003);
             sparseArray.put(-99999985, null);
             sparseArray.put(50005, adLoader.adWrapper);
-            adLoader.loadCallback.apply(sparseArray);
+            adLoader.listener.apply(sparseArray);
         }
     }
 
@@ -467,6 +467,14 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
                 AddPetActivity.openForResult((View) obj);
                 return;
         }
+    }
+
+    /**
+     * Negative button of the confirm dialog: the dialog closes by itself and no kind has more to do.
+     */
+    @Override
+    public void onClockTick() {
+        AdLog.log("confirm dialog cancelled, kind " + kind);
     }
 
     // Parses an AFM (Adobe Font Metrics) stream
