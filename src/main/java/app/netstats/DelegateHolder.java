@@ -702,7 +702,7 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
             case 12: {
                 ActivityNotificationsSettingBindingImpl binding = (ActivityNotificationsSettingBindingImpl) obj;
                 boolean checked = binding.reminderSwitch.isChecked();
-                NotificationsSettingViewModel viewModel = binding.viewModel;
+                NotificationsSettingViewModel viewModel = binding.mviewModel;
                 if (viewModel != null) {
                     Boolean enableReminder = viewModel.settings.enableReminder;
                     // Writes only when the switch differs from the stored value or when no value
@@ -710,7 +710,7 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
                     if (enableReminder == null || checked != enableReminder.booleanValue()) {
                         NotificationSettings settings = new NotificationSettings();
                         settings.enableReminder = checked;
-                        viewModel.updateSettings(settings, 146);
+                        viewModel.saveSettings(settings, 146);
                     }
                 }
                 return;
@@ -718,7 +718,7 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
             default: {
                 ActivityTagActivationCodeBinding binding = (ActivityTagActivationCodeBindingImpl) obj;
                 String text = TextViewBindingAdapter.getTextString(binding.emailInput);
-                TagActivationCodeViewModel viewModel = binding.viewModel;
+                TagActivationCodeViewModel viewModel = binding.mViewModel;
                 // Compares before assigning, so an unchanged text does not call notifyChange or
                 // updateSubmitState again.
                 if (viewModel != null && !viewModel.codeDigit5.equals(text)) {
