@@ -82,7 +82,7 @@ import com.garlador.client.ui.walk.WalkRecordActivity;
 import com.garlador.client.ui.walk.WalkShareStyleItem;
 import com.garlador.client.ui.walk.WalkStatisticsActivity;
 import com.garlador.client.ui.walk.data.WalkBanner;
-import com.garlador.client.ui.walk.data.WalkDetail;
+import com.garlador.client.ui.walk.data.WalkResult;
 import com.garlador.client.ui.walk.popup.WalkStatDayTargetViewModel;
 import com.alrilin.imageselector.ClipImageActivity;
 import com.alrilin.imageselector.ImageSelectorActivity;
@@ -102,9 +102,9 @@ import app.analytics.UrlRouter;
 import app.ui.popups.ModePopup;
 import app.camera.CameraPreview;
 import app.config2.AppConfig;
-import app.delayed.ActivityRunnable;
-import app.share.WalkShareDialog;
-import app.sticker.StickerItem;
+import app.feedback.FeedbackScrollRunnable;
+import app.walk.dialog.WalkFinishDialog;
+import sticker.UrlSticker;
 import app.tabs.TabTitleStrategy;
 import app.tasks.SwitchRunnable;
 import app.util3.AndroidUtils;
@@ -146,7 +146,7 @@ public final class SwitchObserver implements Observer {
 				// A null or false value leaves the button as is; it is enabled only when the
 				// popup's model has a selection.
 				if (b != null && b) {
-					((DialogChooseBinding) popup.binding).confirmButton.setEnabled(((BCSTimeViewModel) popup.viewModel).getSelected() != null);
+					((DialogChooseBinding) popup.binding).confirmButton.setEnabled(((BCSTimeViewModel) popup.viewModel).selected != null);
 				}
 				break;
 			}
@@ -238,7 +238,7 @@ public final class SwitchObserver implements Observer {
 			}
 			
 			case 9: {
-				WalkDetail walkResult = (WalkDetail) value;
+				WalkResult walkResult = (WalkResult) value;
 				WalkRecordActivity activity = (WalkRecordActivity) target;
 				// Skips the route if the activity is already finishing or destroyed.
 				if (walkResult != null && !activity.isFinishing() && !activity.isDestroyed()) {
@@ -277,9 +277,9 @@ public final class SwitchObserver implements Observer {
 					// The sticker path is the cache directory followed by the entity's resource
 					// path.
 					String localRes = AppConfig.cachePath + emojiDataEntity.getResource();
-					StickerItem sticker = new StickerItem();
-					sticker.path = localRes;
-					viewModel.stickers.add(sticker);
+					UrlSticker sticker = new UrlSticker();
+					sticker.url = localRes;
+					viewModel.recentItems.add(sticker);
 					viewModel.notifyPropertyChanged(377);
 					viewModel.changed = true;
 					((MeituEmojiChildFragmentModel) fragment.viewModel).selectedEntity.setValue(null);
@@ -313,7 +313,7 @@ public final class SwitchObserver implements Observer {
 			
 			case 13:{
 				WalkShareStyleItem shareStyleItem = (WalkShareStyleItem) value;
-				WalkShareDialog dialog = (WalkShareDialog) target;
+				WalkFinishDialog dialog = (WalkFinishDialog) target;
 				if (shareStyleItem != null) {
 					// Style 0 also covers an item without banner data; either case shows only the
 					// image.
@@ -342,7 +342,7 @@ public final class SwitchObserver implements Observer {
 								dateTextView.setTypeface(null, Typeface.BOLD);
 								dateTextView.setTextColor(0xa6ffffff);
 								dateTextView.setTextSize(24f);
-								dateTextView.setText(TimeFormatter.formatDate(viewModel.startTime));
+								dateTextView.setText(TimeFormatter.formatFullDate(viewModel.startTime));
 								ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 								params1.topToTop = 0;
 								params1.startToStart = 0;
@@ -381,7 +381,7 @@ public final class SwitchObserver implements Observer {
 										iv.setImageResource(R.drawable.ic_puppy_white_24dp);
 									} else {
 										String url = AppConfig.ossBaseUrl + profileUrl + "_150x150";
-										((RequestBuilder) Glide.with(iv).load(url).e()).into(iv);
+										((RequestBuilder) Glide.with(iv).load(url).circleCrop()).into(iv);
 									}
 									ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(itemSize, itemSize);
 									params.topToTop = 0;
@@ -431,7 +431,7 @@ public final class SwitchObserver implements Observer {
 								// Duration is held in seconds and formatted from milliseconds; the
 								// long literal keeps the product in long arithmetic, e.g. 5400 s
 								// becomes 5 400 000 ms.
-								durationTextView.setText(TimeFormatter.formatDuration(viewModel.duration * 1000L));
+								durationTextView.setText(TimeFormatter.formatDurationHms(viewModel.duration * 1000L));
 								ConstraintLayout.LayoutParams params5 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 								params5.bottomToTop = 0xf1000400;
 								params5.endToEnd = 0;
@@ -496,7 +496,7 @@ public final class SwitchObserver implements Observer {
 									iv.setImageResource(R.drawable.ic_puppy_white_24dp);
 								} else {
 									String url = AppConfig.ossBaseUrl + profileUrl + "_150x150";
-									((RequestBuilder) Glide.with(iv).load(url).e()).into(iv);
+									((RequestBuilder) Glide.with(iv).load(url).circleCrop()).into(iv);
 								}
 								
 								ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(itemSize, itemSize);
@@ -513,7 +513,7 @@ public final class SwitchObserver implements Observer {
 								durationTextView.setTextColor(0xffffffff);
 								durationTextView.setTextSize(24f);
 								durationTextView.setTypeface(null, Typeface.BOLD);
-								durationTextView.setText(TimeFormatter.formatDuration(viewModel.duration * 1000L));
+								durationTextView.setText(TimeFormatter.formatDurationHms(viewModel.duration * 1000L));
 								ConstraintLayout.LayoutParams params4 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 								params4.topToTop = 0;
 								params4.endToEnd = 0;
@@ -574,7 +574,7 @@ public final class SwitchObserver implements Observer {
 								dateTextView.setTextSize(12f);
 								// Date and time range share one line at the bottom, above the
 								// calorie label.
-								dateTextView.setText(TimeFormatter.formatDate(viewModel.startTime) + " " + viewModel.getTimeRangeText());
+								dateTextView.setText(TimeFormatter.formatFullDate(viewModel.startTime) + " " + viewModel.getTimeRangeText());
 								ConstraintLayout.LayoutParams params8 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 								params8.bottomToTop = 0xf1000300;
 								params8.endToEnd = 0;
@@ -596,7 +596,7 @@ public final class SwitchObserver implements Observer {
 								dateTextView.setTypeface(null, Typeface.BOLD);
 								dateTextView.setTextColor(0xa6ffffff);
 								dateTextView.setTextSize(24f);
-								dateTextView.setText(TimeFormatter.formatDate(viewModel.startTime));
+								dateTextView.setText(TimeFormatter.formatFullDate(viewModel.startTime));
 								ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 								params1.topToTop = 0;
 								params1.startToStart = 0;
@@ -660,7 +660,7 @@ public final class SwitchObserver implements Observer {
 									iv.setImageResource(R.drawable.ic_puppy_white_24dp);
 								} else {
 									String url = AppConfig.ossBaseUrl + profileUrl + "_150x150";
-									((RequestBuilder) Glide.with(iv).load(url).e()).into(iv);
+									((RequestBuilder) Glide.with(iv).load(url).circleCrop()).into(iv);
 								}
 								
 								ConstraintLayout.LayoutParams params4 = new ConstraintLayout.LayoutParams(itemSize, itemSize);
@@ -692,7 +692,7 @@ public final class SwitchObserver implements Observer {
 							durationTextView.setTextColor(0xffffffff);
 							durationTextView.setTextSize(16f);
 							durationTextView.setTypeface(null, Typeface.BOLD);
-							durationTextView.setText(TimeFormatter.formatDuration(viewModel.duration * 1000L));
+							durationTextView.setText(TimeFormatter.formatDurationHms(viewModel.duration * 1000L));
 							ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 							params.bottomToTop = 0xf1000400;
 							params.endToEnd = 0;
@@ -745,7 +745,7 @@ public final class SwitchObserver implements Observer {
 				// Same rule as the other choose popups: confirm is enabled only when something is
 				// selected.
 				if (b != null && b) {
-					((DialogWalkStatDayTargetBinding) popup.binding).confirmButton.setEnabled(((WalkStatDayTargetViewModel) popup.viewModel).getSelected() != null);
+					((DialogWalkStatDayTargetBinding) popup.binding).confirmButton.setEnabled(((WalkStatDayTargetViewModel) popup.viewModel).selected != null);
 				}
 				break;
 			}
@@ -769,7 +769,7 @@ public final class SwitchObserver implements Observer {
 					File imageFile = viewModel.imageFile;
 					// The style id falls back to 0 with no selected item; a null image file puts
 					// the text null into the cache parameter.
-					String url = "https://www.garlador.com/app/photo/ai/share?url=" + viewModel.imageName + "&style=" + (selectedItem != null ? selectedItem.getStyleId() : 0) + "&cache=" + (imageFile != null ? imageFile.getPath() : null) + "&f=4";
+					String url = "https://www.garlador.com/app/photo/ai/share?url=" + viewModel.imageData + "&style=" + (selectedItem != null ? selectedItem.getStyleId() : 0) + "&cache=" + (imageFile != null ? imageFile.getPath() : null) + "&f=4";
 					UrlRouter.openAnimated(((FragmentCallerixResultBinding) fragment.binding).getRoot(), url);
 					// The host activity finishes right after the share route is opened.
 					fragment.requireActivity().finish();
@@ -795,7 +795,7 @@ public final class SwitchObserver implements Observer {
 				Boolean b = (Boolean) value;
 				FeedbackActivity activity = (FeedbackActivity) target;
 				if (b) {
-					((ActivityFeedbackBinding) activity.binding).recyclerView.postDelayed(new ActivityRunnable(activity, 1), 300L);
+					((ActivityFeedbackBinding) activity.binding).recyclerView.postDelayed(new FeedbackScrollRunnable(activity, 1), 300L);
 				}
 				break;
 			}
@@ -819,7 +819,7 @@ public final class SwitchObserver implements Observer {
 							imageView.setLayoutParams(params);
 							((FragmentHomeBinding) fragment.binding).linearLayout.addView(imageView);
 							Object url = imageUrlList.get(i);
-							Glide.b(fragment.getContext()).d(fragment).load(url).into(imageView);
+							Glide.with(fragment).load(url).into(imageView);
 						}
 					}
 				}
@@ -830,17 +830,17 @@ public final class SwitchObserver implements Observer {
 				Boolean b = (Boolean) value;
 				ScanActivity activity = (ScanActivity) target;
 				if (b) {
-					((ActivityScanBinding) activity.binding).hintText.setText(R.string.scan_hint_message1);
-					((ActivityScanBinding) activity.binding).hintText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_flash_off_white_36dp, 0, 0);
-					final ZXingView2 scannerView = ((ActivityScanBinding) activity.binding).scannerView;
+					((ActivityScanBinding) activity.binding).toggleText.setText(R.string.scan_hint_message1);
+					((ActivityScanBinding) activity.binding).toggleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_flash_off_white_36dp, 0, 0);
+					final ZXingView2 scannerView = ((ActivityScanBinding) activity.binding).scanView;
 					// The delay is 0 ms when the camera is already open, otherwise 500 ms.
 					scannerView.postDelayed(
 							new y_2(scannerView, 8),
 							scannerView.flashController.isCameraOpened() ? 0L : 500L);
 				} else {
-					((ActivityScanBinding) activity.binding).hintText.setText(R.string.scan_hint_message);
-					((ActivityScanBinding) activity.binding).hintText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_flash_on_white_36dp, 0, 0);
-					CameraPreview cameraPreview = ((ActivityScanBinding) activity.binding).scannerView.flashController;
+					((ActivityScanBinding) activity.binding).toggleText.setText(R.string.scan_hint_message);
+					((ActivityScanBinding) activity.binding).toggleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_flash_on_white_36dp, 0, 0);
+					CameraPreview cameraPreview = ((ActivityScanBinding) activity.binding).scanView.flashController;
 					// turn the flashlight off only when the camera is open and the device has one
 					if (cameraPreview.isCameraOpened()
 							&& cameraPreview.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
@@ -867,7 +867,7 @@ public final class SwitchObserver implements Observer {
 				// Confirm is enabled only when a country is selected; null or false changes
 				// nothing.
 				if (b != null && b) {
-					((DialogChooseBinding) popup.binding).confirmButton.setEnabled(((CountryViewModel) popup.viewModel).getSelected() != null);
+					((DialogChooseBinding) popup.binding).confirmButton.setEnabled(((CountryViewModel) popup.viewModel).selected != null);
 				}
 				break;
 			}

@@ -10,7 +10,7 @@ import com.garlador.client.meitu.ui.MeituViewModel;
 
 import java.util.ArrayList;
 
-import sticker.StickerItem;
+import sticker.Sticker;
 
 /**
  * Reacts to property ids 420 and 377 only; other ids are ignored
@@ -39,7 +39,7 @@ public final class MainPropertyCallback extends Observable.OnPropertyChangedCall
             matrix.mapPoints(center, new float[]{((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getWidth() / 2.0f, ((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getHeight() / 2.0f});
             int size = arrayList.size();
             for (int index = 0; index < size; index++) {
-                StickerItem sticker = (StickerItem) arrayList.get(index);
+                Sticker sticker = (Sticker) arrayList.get(index);
                 // Every recent sticker gets the same start point, the mapped centre offset by the
                 // left and top constraints, so they all attach at one position
                 sticker.startX = center[0] + ((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getLeftConstrain().intValue();
