@@ -288,10 +288,10 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                 // The translation is reset after the bars are hidden, so they sit at their rest
                 // position when shown again.
                 MeituMainActivity activity = listener.activity;
-                ((ActivityMeituMainBinding) activity.binding).topBar.setVisibility(View.INVISIBLE);
-                ((ActivityMeituMainBinding) activity.binding).bottomBar.setVisibility(View.INVISIBLE);
-                ((ActivityMeituMainBinding) activity.binding).topBar.setTranslationY(0.0f);
-                ((ActivityMeituMainBinding) activity.binding).bottomBar.setTranslationY(0.0f);
+                ((ActivityMeituMainBinding) activity.binding).container.setVisibility(View.INVISIBLE);
+                ((ActivityMeituMainBinding) activity.binding).rightIcon.setVisibility(View.INVISIBLE);
+                ((ActivityMeituMainBinding) activity.binding).container.setTranslationY(0.0f);
+                ((ActivityMeituMainBinding) activity.binding).rightIcon.setTranslationY(0.0f);
                 // The back stack is popped only when the current destination has this id.
                 if (activity.navController.getCurrentDestination().getId() == 2131363194) {
                     activity.navController.popBackStack();
