@@ -297,7 +297,7 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
             default -> {
                 ActivityTagActivationCodeBindingImpl binding = (ActivityTagActivationCodeBindingImpl) target;
                 String noteTextString = TextViewBindingAdapter.getTextString(binding.noteInput);
-                TagActivationCodeViewModel viewModel = binding.viewModel;
+                TagActivationCodeViewModel viewModel = binding.mViewModel;
                 // Writes back only on a real change, so unchanged text neither notifies nor
                 // re-checks the submit state.
                 if (viewModel != null && !viewModel.codeDigit6.equals(noteTextString)) {
@@ -317,7 +317,7 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
             case 12 -> {
                 ActivityNotificationsSettingBindingImpl binding = (ActivityNotificationsSettingBindingImpl) target;
                 boolean familySwitchIsChecked = binding.familySwitch.isChecked();
-                NotificationsSettingViewModel viewModel = binding.viewModel;
+                NotificationsSettingViewModel viewModel = binding.mviewModel;
                 if (viewModel != null) {
                     Boolean enableFamily = viewModel.settings.enableFamily;
                     // A null stored flag counts as changed. The new settings object carries only
@@ -325,7 +325,7 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
                     if (enableFamily == null || familySwitchIsChecked != enableFamily.booleanValue()) {
                         NotificationSettings configs = new NotificationSettings();
                         configs.enableFamily = familySwitchIsChecked;
-                        viewModel.updateSettings(configs, 140);
+                        viewModel.saveSettings(configs, 140);
                     }
                 }
             }
