@@ -2,7 +2,7 @@ package app.bcs;
 
 import com.garlador.client.ui.testing.BCSMainViewModel;
 
-import app.events.EventBus;
+import events.EventBus;
 
 import io.reactivex.functions.Consumer;
 

@@ -131,7 +131,7 @@ public final class ResultConsumer implements Consumer {
                     viewModel.sound = ClickSound.getAll().get(0);
                 }
 
-                SoundManager.getInstance().play(AndroidUtils.app, viewModel.sound.resource);
+                SoundManager.getInstance().play(AndroidUtils.app, viewModel.sound.resId);
                 viewModel.notifyChange(361);
                 break;
             }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.media.SoundPool;
 import android.view.View;
 
-import app.sound.ClickSound;
+import app.clicker.ClickSound;
 import app.util3.SoundManager;
 import com.garlador.client.core.BasicItemModel;
 import com.garlador.client.ui.training.ClickSoundItemView;
@@ -21,7 +21,7 @@ public final class PlaySoundClickListener implements View.OnClickListener {
     public void onClick(View view) {
         BasicItemModel item = itemView;
         SoundManager soundManager = SoundManager.getInstance();
-        int soundType = ((ClickSound) item.data).soundType;
+        int soundType = ((ClickSound) item.data).resId;
         // Looks up the pool id that was loaded for this sound type. play() takes that id, not the
         // type.
         Integer soundId = (Integer) ((HashMap) soundManager.soundIds).get(soundType);

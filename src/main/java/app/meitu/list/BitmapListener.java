@@ -15,7 +15,7 @@ import com.garlador.client.meitu.ui.MeituViewModel;
 import com.garlador.client.meitu.ui.ai.CalleRixMainFragment;
 import com.garlador.client.meitu.ui.ai.CalleRixResultFragment;
 
-import loader.ErrorHandler;
+import errors.ErrorHandler;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -132,7 +132,7 @@ public final class BitmapListener implements RequestListener {
                     f.scaleAnimator.addUpdateListener(new TaggedAnimatorUpdateListener(f, 10));
                     f.scaleAnimator.setStartDelay(200);
                     f.scaleAnimator.setDuration(800);
-                    ErrorHandler.prepare(f.scaleAnimator);
+                    ErrorHandler.configure(f.scaleAnimator);
                     f.scaleAnimator.start();
                 }
 

@@ -15,7 +15,7 @@ import app.analytics.DisplayUtils;
 import app.animation.AnimationUpdateListener;
 import app.config2.BasePopupBinding;
 import app.editor.BlurView;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 
 import com.garlador.client.R;
 import com.garlador.client.databinding.DialogBadgeDetailsBinding;
@@ -77,7 +77,7 @@ public final class BadgeDetailsDialog extends BasePopupBinding {
             glowAnimator.addUpdateListener(new AnimationUpdateListener(this, 3));
             // One pass from 0 to 360 takes 50 seconds. It repeats until onDismiss cancels it.
             glowAnimator.setDuration(50000);
-            ErrorHandler.track(glowAnimator);
+            ErrorHandler.configure(glowAnimator);
             glowAnimator.setRepeatCount(ValueAnimator.INFINITE);
             glowAnimator.start();
          }

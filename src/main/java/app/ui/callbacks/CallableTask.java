@@ -69,7 +69,7 @@ public final class CallableTask implements Callable
             case 0: // S6.ClickSound
 
                 // Stores the chosen sound's prefValue under clicker_sound. Always returns TRUE.
-                DataCache.getInstance().putInt("clicker_sound", ((ClickSound) target).prefValue);
+                DataCache.getInstance().putInt("clicker_sound", ((ClickSound) target).id);
                 return Boolean.TRUE;
 
             case 1: // com.garlador.client.ui.family.FamilyViewModel

@@ -64,7 +64,7 @@ public final class ClickerTouchListener implements View.OnTouchListener
 
                         // Without a selected sound the key 0 is played
                         final ClickSound sound = ((ClickerMainViewModel) activity.viewModel).sound;
-                        final int soundKey = sound != null ? sound.soundKey : 0;
+                        final int soundKey = sound != null ? sound.resId : 0;
 
                         // Unboxing throws NullPointerException if soundKey has no loaded sound id.
                         final int soundId = (Integer) ((HashMap) soundIdManager.soundIds).get(soundKey);

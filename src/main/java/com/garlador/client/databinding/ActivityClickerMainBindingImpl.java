@@ -16,7 +16,7 @@ import com.garlador.client.collar.widget.IOSStyleSeekBar;
 import com.garlador.client.ui.training.ClickerMainViewModel;
 
 import app.listeners.ClickerMainClickListener;
-import sounds.ClickSound;
+import app.clicker.ClickSound;
 import app.util3.AndroidUtils;
 
 /**
@@ -207,7 +207,7 @@ public class ActivityClickerMainBindingImpl extends ActivityClickerMainBinding {
                     // read viewModel.sound
                     ClickSound sound = viewModel.sound;
                     // A null sound shows empty text. A null view model leaves the name null.
-                    viewModelSoundName = sound == null ? "" : AndroidUtils.toText(sound.name);
+                    viewModelSoundName = sound == null ? "" : AndroidUtils.getString(sound.nameRes);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.garlador.client.databinding;
 
-import sound.ClickSound;
+import app.clicker.ClickSound;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;

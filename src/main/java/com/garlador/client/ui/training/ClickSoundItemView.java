@@ -1,6 +1,6 @@
 package com.garlador.client.ui.training;
 
-import S6.ClickSound;
+import app.clicker.ClickSound;
 
 import app.util3.AndroidUtils;
 import app.util3.SoundManager;

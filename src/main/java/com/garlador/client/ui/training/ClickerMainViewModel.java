@@ -2,15 +2,15 @@ package com.garlador.client.ui.training;
 
 import app.dispatch.ErrorHandler;
 
-import A6.TaskRunnable;
+import post.ui.TaskRunnable;
 
-import C4.ConfigLoadTask;
+import data.access.ConfigLoadTask;
 
-import D9.MultiActionReceiver;
+import app.push.receiver.MultiActionReceiver;
 
 import app.bcs.ResultConsumer;
 
-import S6.ClickSound;
+import app.clicker.ClickSound;
 
 import android.media.SoundPool;
 

@@ -1,9 +1,9 @@
 package com.garlador.client.ui.training;
 
-import R6.CallableTask;
-import R6.ClickSoundAdapter;
+import app.ui.callbacks.CallableTask;
+import app.ui.callbacks.ClickSoundAdapter;
 
-import S6.ClickSound;
+import app.clicker.ClickSound;
 
 import app.session.UserSession;
 
@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import app.config2.ItemBinder;
 
-import A5.ViewActionConsumer;
+import app.dispatch.ViewActionConsumer;
 
 /**
  * Free sounds live in adapter and vip sounds in secondItems, shown by secondAdapter. selectedItem
