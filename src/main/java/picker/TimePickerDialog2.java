@@ -49,7 +49,7 @@ public final class TimePickerDialog2 extends BasePopup implements View.OnLayoutC
     public TimePickerDialog2(@NonNull ToolBarActivity activity) {
         super(activity);
 
-        ((DialogWheelTimePickerBinding) binding).confirmButton.setOnClickListener(new ActionClickListener(this, 18));
+        ((DialogWheelTimePickerBinding) binding).confirmBtn.setOnClickListener(new ActionClickListener(this, 18));
 
         ((DialogWheelTimePickerBinding) binding).footerLayout.setOnClickListener(new NavigationClickListener(9));
 

@@ -119,7 +119,7 @@ public final class CallbackBridge implements InverseBindingListener, DateChangeL
             }
             case 6: {
                 ActivityGiftAddressBindingImpl binding = (ActivityGiftAddressBindingImpl) this.target;
-                String city = TextViewBindingAdapter.getTextString(binding.city);
+                String city = TextViewBindingAdapter.getTextString(binding.cityInput);
                 GiftAddressViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     viewModel.updateCity(city);

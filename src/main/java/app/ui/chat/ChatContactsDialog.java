@@ -30,9 +30,9 @@ public final class ChatContactsDialog extends BasePopupBinding {
     @Override
     public final void showAtLocation(View view, int i, int i2, int i3) {
         if (this.contentHeight != 0) {
-            ((DialogChatContactsBinding) this.binding).contactsContainer.getLayoutParams().height = this.contentHeight;
+            ((DialogChatContactsBinding) this.binding).titleAndContacts.getLayoutParams().height = this.contentHeight;
         }
-        ((DialogChatContactsBinding) this.binding).contactsContainer.requestLayout();
+        ((DialogChatContactsBinding) this.binding).titleAndContacts.requestLayout();
         super.showAtLocation(view, i, i2, i3);
     }
 

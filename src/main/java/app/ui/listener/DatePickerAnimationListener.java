@@ -49,7 +49,7 @@ public final class DatePickerAnimationListener implements Animation.AnimationLis
             case 0: {
                 PersonalInfoActivity activity = (PersonalInfoActivity) host;
                 // Every branch shows its picker with the tag "datePicker".
-                activity.datePickerFragment.show(activity.getSupportFragmentManager(), "datePicker");
+                activity.datePicker.show(activity.getSupportFragmentManager(), "datePicker");
                 break;
             }
             case 1: {
@@ -76,12 +76,12 @@ public final class DatePickerAnimationListener implements Animation.AnimationLis
             }
             case 3: {
                 LoseEditActivity activity = (LoseEditActivity) host;
-                activity.datePickerFragment.show(activity.getSupportFragmentManager(), "datePicker");
+                activity.datePicker.show(activity.getSupportFragmentManager(), "datePicker");
                 break;
             }
             case 4: {
                 NotesDetailActivity activity = (NotesDetailActivity) host;
-                activity.datePickerFragment.show(activity.getSupportFragmentManager(), "datePicker");
+                activity.datePicker.show(activity.getSupportFragmentManager(), "datePicker");
                 break;
             }
             case 5: {
@@ -98,7 +98,7 @@ public final class DatePickerAnimationListener implements Animation.AnimationLis
             }
             default: {
                 PetInfoActivity activity = (PetInfoActivity) host;
-                activity.datePickerFragment.show(activity.getSupportFragmentManager(), "datePicker");
+                activity.datePicker.show(activity.getSupportFragmentManager(), "datePicker");
             }
         }
     }

@@ -90,7 +90,7 @@ public final class CallbackRunnable implements Runnable {
             }
             case 5: {
                 // reading these static fields makes sure the activity classes are initialized
-                int connectMarker = ConnectBTDeviceActivity.initMarker;
+                int connectMarker = ConnectBTDeviceActivity.defaultIndex;
                 // Code 4 opens the blinker page and any other code opens the collar page. msg is
                 // appended as the mac value.
                 boolean onlyBlink = 4 == target;
@@ -101,7 +101,7 @@ public final class CallbackRunnable implements Runnable {
                             null,
                             v);
                 } else {
-                    int collarMarker = CollarMainActivity.initMarker;
+                    int collarMarker = CollarMainActivity.DEFAULT_MODE;
                     UrlRouter.openUrl("https://www.garlador.com/app/device/light/collar?mac=" + msg,
                             null,
                             null,
