@@ -18,6 +18,6 @@ public class RepeatOptionItemModel extends OptionItemModel<OptionItem> {
     public final String getLabel() {
         // The label is looked up from data.value on every call, so it follows the current
         // language.
-        return AndroidUtils.getString(data.value);
+        return AndroidUtils.getString(data.nameRes);
     }
 }
