@@ -8,7 +8,6 @@ import data.access.CacheFallbackFunction;
 import data.access.CacheLoader;
 import data.access.DeviceRepository;
 
-import app.loader.DeviceIdLoader;
 
 import app.ui.handlers.ViewModelConsumer;
 
@@ -48,7 +47,7 @@ public class DeviceItemView extends BasicItemModel<DeviceEntity> {
         // Only the first pet id is loaded. Until it arrives, and whenever there are no pet ids,
         // pet stays null and the avatar and nickname come from the current user.
         if (data.getPetIds() != null && !data.getPetIds().isEmpty()) {
-            addDisposable(PetRepository.getInstance().loadPet(data.getPetIds().get(0))
+            addDisposable(PetRepository.getInstance().loadPet((Long) data.getPetIds().get(0))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(pet -> {
                         this.pet = pet;
@@ -127,7 +126,7 @@ public class DeviceItemView extends BasicItemModel<DeviceEntity> {
             case 3 -> {
                 DeviceRepository repository = DeviceRepository.getInstance();
                 long deviceId = data.getDeviceId();
-                addDisposable(Observable.create(new DeviceIdLoader(deviceId, 6))
+                addDisposable(Observable.create(new app.bean.CacheLoader(deviceId, 6))
                         .subscribeOn(Schedulers.io())
                         .onErrorResumeNext(new CacheFallbackFunction(repository, deviceId, 0))
                         .observeOn(AndroidSchedulers.mainThread())
