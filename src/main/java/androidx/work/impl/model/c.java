@@ -23,14 +23,32 @@ public final class c implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         switch (this.switchIndex) {
+            // Cases 0 to 3 are WorkManager's own queries on its schema (work spec id and
+            // generation, or id and a value), run on the given connection.
             case 0:
-                return SystemIdInfoDao_Impl.a(this.stringArgument, this.intArgument, (SQLiteConnection) p0);
+                return querySystemIdInfo(this.stringArgument, this.intArgument, (SQLiteConnection) p0);
             case 1:
-                return SystemIdInfoDao_Impl.d(this.stringArgument, this.intArgument, (SQLiteConnection) p0);
+                return execute((SQLiteConnection) p0, "DELETE FROM SystemIdInfo where work_spec_id=? AND generation=?",
+                        this.stringArgument, this.intArgument);
             case 2:
-                return WorkSpecDao_Impl.f(this.stringArgument, this.intArgument, (SQLiteConnection) p0);
-            case 3:
-                return WorkSpecDao_Impl.A(this.stringArgument, this.intArgument, (SQLiteConnection) p0);
+                return execute((SQLiteConnection) p0,
+                        "UPDATE workspec SET next_schedule_time_override=9223372036854775807 WHERE (id=? AND next_schedule_time_override_generation=?)",
+                        this.stringArgument, this.intArgument);
+            case 3: {
+                SQLiteStatement statement = ((SQLiteConnection) p0).prepare("UPDATE workspec SET stop_reason=? WHERE id=?");
+                try {
+                    statement.bindLong(1, this.intArgument);
+                    if (this.stringArgument == null) {
+                        statement.bindNull(2);
+                    } else {
+                        statement.bindText(2, this.stringArgument);
+                    }
+                    statement.step();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    statement.close();
+                }
+            }
             case 4: {
                 // Pattern '%' || ? || '%' is a substring match. A null stringArgument makes the
                 // concatenation NULL, so LIKE matches no rows. Any '%' or '_' inside the string
@@ -158,5 +176,45 @@ public final class c implements Function1 {
         this.switchIndex = switchIndex;
         this.stringArgument = stringArgument;
         this.intArgument = intArgument;
+    }
+
+    /** Runs an update or delete taking a text then an integer argument. */
+    private static Object execute(SQLiteConnection connection, String sql, String text, int number) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            if (text == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindText(1, text);
+            }
+            statement.bindLong(2, number);
+            statement.step();
+            return kotlin.Unit.INSTANCE;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** The system id assigned to one generation of a work spec, or null when none is stored. */
+    private static SystemIdInfo querySystemIdInfo(String workSpecId, int generation, SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        try {
+            if (workSpecId == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindText(1, workSpecId);
+            }
+            statement.bindLong(2, generation);
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "work_spec_id");
+            int generationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generation");
+            int systemIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "system_id");
+            if (!statement.step()) {
+                return null;
+            }
+            return new SystemIdInfo(statement.getText(idIndex), (int) statement.getLong(generationIndex),
+                    (int) statement.getLong(systemIdIndex));
+        } finally {
+            statement.close();
+        }
     }
 }
