@@ -34,7 +34,7 @@ import com.alrilin.calendarview.WeekBar;
 
 import ad.async.SwitchTask;
 import ads.RewardCallback;
-import app.analytics.ScanResult;
+import scan.ScanResult;
 import app.bcs.ResultConsumer;
 import app.dispatch.ErrorConsumer;
 import app.family.sync.DialogHolder;
@@ -245,7 +245,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
       switch (this.type) {
           case 1:
           // The flag is static, so it stays set for the whole process.
-          PostsMainActivity.permissionRequested = true;
+          PostsMainActivity.delayShown = true;
           PostsMainActivity activity = (PostsMainActivity) this.target;
           activity.permissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
           return;
@@ -295,7 +295,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
       // Only type 1 reacts, and it only sets the flag without requesting permissions.
       switch (this.type) {
           case 1:
-          PostsMainActivity.permissionRequested = true;
+          PostsMainActivity.delayShown = true;
           return;
         default:
           return;
@@ -373,7 +373,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
         default:
             ActivityTagActivationCodeBinding activationCodeBinding = (ActivityTagActivationCodeBindingImpl) this.target;
             String textString3 = TextViewBindingAdapter.getTextString(activationCodeBinding.phoneInput);
-            TagActivationCodeViewModel tagActivationCodeViewModel = activationCodeBinding.viewModel;
+            TagActivationCodeViewModel tagActivationCodeViewModel = activationCodeBinding.mViewModel;
             // Only a real change updates the model, notifies and recomputes the submit state.
             if (tagActivationCodeViewModel != null && !tagActivationCodeViewModel.codeDigit4.equals(textString3)) {
                 tagActivationCodeViewModel.codeDigit4 = textString3;
@@ -391,7 +391,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
         // Without a callback the reward is only logged.
         if (rewardCallback.callback != null) {
             SparseArray sparseArray = new SparseArray();
-          ErrorHandler.report(60007, sparseArray, -99999987, -99999985, Void.class);
+          ErrorHandler.putEvent(60007, sparseArray, -99999987, -99999985, Void.class);
           // The reward map goes into the same array that ErrorHandler.report received, under its
           // own key.
           sparseArray.put(50010, map);
