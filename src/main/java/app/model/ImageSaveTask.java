@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import app.util.Constants;
+import utils.Constants;
 import app.util.DeviceIdProvider;
 
 import app.network3.ApiServices;
@@ -197,7 +197,7 @@ public final class ImageSaveTask implements DateChangeListener, SingleOnSubscrib
             JsonObject body = new JsonObject();
             body.addProperty("commentId", commentId);
             body.addProperty("uuid", DeviceIdProvider.getUuid());
-            viewModel.addDisposable(repository.followApi.followComment(body)
+            viewModel.addDisposable(repository.followApi.deleteComment(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new SuccessTransactionFunction(commentId, postId))
@@ -218,9 +218,9 @@ public final class ImageSaveTask implements DateChangeListener, SingleOnSubscrib
 
         // Blocks up to five minutes; a slower load fails the Single with TimeoutException.
         File cacheFile = (File) Glide.with(view)
-                .d()
+                .downloadOnly()
                 .load(imageUrl)
-                .c0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get(5L, TimeUnit.MINUTES);
         File imageFile = cacheFile;
         // For example 12345_678.jpg: current millis, underscore, random 0 to 999.
