@@ -127,9 +127,9 @@ public final class ListenerAdapter implements
                     // The surface is created and attached before a size is chosen, so the preview
                     // can be sized from the view's current dimensions.
                     cameraPreview.surfaceView = new SurfaceView(cameraPreview.context);
-                    cameraPreview.camera.attachSurface(cameraPreview.surfaceView.getHolder());
+                    cameraPreview.camera.setPreviewSurface(cameraPreview.surfaceView.getHolder());
 
-                    Size size = cameraPreview.camera.choosePreviewSize(cameraPreview.useFrontCamera,
+                    Size size = cameraPreview.camera.chooseOutputSize(cameraPreview.useFrontCamera,
                             cameraPreview.getWidth(), cameraPreview.getHeight(), SurfaceHolder.class);
                     cameraPreview.adjustPreviewSize(size.getWidth(), size.getHeight());
                 } catch (CameraAccessException e) {
@@ -139,7 +139,7 @@ public final class ListenerAdapter implements
                 }
                 break;
             default:
-                int i = ScanActivity.defaultCount;
+                int i = ScanActivity.defaultIndex;
                 ((ScanActivity) ((MultiListener) obj).target).startScan();
                 break;
         }
@@ -232,7 +232,7 @@ public final class ListenerAdapter implements
             case 3:
                 ActivityLoginBindingZhImpl viewDataBinding = (ActivityLoginBindingZhImpl) this.target;
                 boolean checked = viewDataBinding.rememberCheckBox.isChecked();
-                LoginViewModel loginViewModel = viewDataBinding.viewModel;
+                LoginViewModel loginViewModel = viewDataBinding.mViewModel;
                 if (loginViewModel != null &&
                         loginViewModel.passwordRequired != checked) {
                     loginViewModel.passwordRequired = checked;
@@ -252,7 +252,7 @@ public final class ListenerAdapter implements
             case 5:
                 ActivityVerifyCodeBindingImpl activityVerifyCodeBindingImpl = (ActivityVerifyCodeBindingImpl) this.target;
                 String textString = TextViewBindingAdapter.getTextString(activityVerifyCodeBindingImpl.codeInput2);
-                VerifyCodeViewModel verifyCodeViewModel = activityVerifyCodeBindingImpl.viewModel;
+                VerifyCodeViewModel verifyCodeViewModel = activityVerifyCodeBindingImpl.mViewModel;
                 if (verifyCodeViewModel != null &&
                         !verifyCodeViewModel.tempToken.equals(textString)) {
                     verifyCodeViewModel.tempToken = textString;
@@ -303,8 +303,8 @@ public final class ListenerAdapter implements
             // Any unlisted kind is treated as the add-pet step 2 binding.
             default:
                 FragmentAddPetStep2BindingImpl fragmentAddPetStep2BindingImpl = (FragmentAddPetStep2BindingImpl) this.target;
-                String textString6 = TextViewBindingAdapter.getTextString(fragmentAddPetStep2BindingImpl.valueInput);
-                AddPetStepViewModel addPetStepViewModel2 = fragmentAddPetStep2BindingImpl.viewModel;
+                String textString6 = TextViewBindingAdapter.getTextString(fragmentAddPetStep2BindingImpl.weightInput);
+                AddPetStepViewModel addPetStepViewModel2 = fragmentAddPetStep2BindingImpl.mViewModel;
                 if (addPetStepViewModel2 != null) {
                     addPetStepViewModel2.setWeightText(textString6);
                     break;

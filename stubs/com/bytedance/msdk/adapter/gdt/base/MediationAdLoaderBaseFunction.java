@@ -24,4 +24,37 @@ public abstract class MediationAdLoaderBaseFunction {
     public boolean isServerBidding() {
         return biddingType == BIDDING_SERVER;
     }
+
+    public boolean isClientBidding() {
+        return biddingType == BIDDING_CLIENT;
+    }
+
+    public boolean isMultiBidding() {
+        return biddingType == BIDDING_MULTI;
+    }
+
+    /** The last outcome the adapter reported: 0 none yet, 1 loaded, 2 cached, 3 failed. */
+    public int state;
+    public Object loadedAd;
+    public int errorCode;
+    public String errorMessage;
+
+    /** The adapter's ad loaded; it is handed to the mediation layer as the result. */
+    public void notifyAdSuccess(Object ad, java.util.function.Function<android.util.SparseArray<Object>, Object> gmAd) {
+        this.state = 1;
+        this.loadedAd = ad;
+    }
+
+    /** The ad's media finished caching; code and message are -1 and empty when it went well. */
+    public void notifyAdCache(java.util.function.Function<android.util.SparseArray<Object>, Object> gmAd, int code, String message) {
+        this.state = 2;
+        this.errorCode = code;
+        this.errorMessage = message;
+    }
+
+    public void notifyAdFailed(int code, String message) {
+        this.state = 3;
+        this.errorCode = code;
+        this.errorMessage = message;
+    }
 }

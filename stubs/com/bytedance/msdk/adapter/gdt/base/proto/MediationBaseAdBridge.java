@@ -44,4 +44,23 @@ public abstract class MediationBaseAdBridge {
         event.put(-99999985, Void.class);
         target.apply(event);
     }
+
+    /** The price the network quoted for this ad (client bidding), 0 when it gave none. */
+    protected double cpm;
+    /** The price level the network quoted (multi-level floor bidding). */
+    protected String levelTag;
+    /** How the ad's creative is shown (5: video). */
+    protected int imageMode;
+
+    public void setCpm(double cpm) {
+        this.cpm = cpm;
+    }
+
+    public void setLevelTag(String levelTag) {
+        this.levelTag = levelTag;
+    }
+
+    public void setImageMode(int imageMode) {
+        this.imageMode = imageMode;
+    }
 }
