@@ -31,7 +31,7 @@ import app.repository.StringValue;
 import app.select.ApolloManager;
 import app.util3.DateChangeListener;
 
-import app.guard.ViewCallback;
+import callback.ViewCallback;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;

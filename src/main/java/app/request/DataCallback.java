@@ -22,7 +22,7 @@ import app.util3.LocationClient;
 
 import appcore.CompositeCallback;
 
-import guard.ViewCallback;
+import callback.ViewCallback;
 
 import com.garlador.client.activities.databinding.ActivityGiftAddressBinding;
 import com.garlador.client.activities.databinding.ActivityGiftAddressBindingZhImpl;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import nativead.AdLoader;
-import nativead.AdPayload;
+import app.ads.AdPayload;
 
 import app.codec2.ReaderWriterHolder;
 
@@ -279,8 +279,8 @@ public final class DataCallback implements ActionCallback, NativeADUnifiedListen
             case 3: {
                 LoginViewModel viewModel;
                 ActivityLoginBindingZhRTWImpl binding = (ActivityLoginBindingZhRTWImpl) target;
-                boolean newState = binding.rememberCheckBox.isChecked();
-                viewModel = binding.viewModel;
+                boolean newState = binding.mboundView8.isChecked();
+                viewModel = binding.mViewModel;
                 // A binding may not have a view model yet, and the edit is then dropped.
                 if (viewModel == null) {
                     return;
@@ -354,7 +354,7 @@ public final class DataCallback implements ActionCallback, NativeADUnifiedListen
             }
         }
         ItemBCardMainFormBindingImpl binding = (ItemBCardMainFormBindingImpl) target;
-        String newText = TextViewBindingAdapter.getTextString(binding.nameSuffixInput);
+        String newText = TextViewBindingAdapter.getTextString(binding.mboundView10);
         EditBusinessCardViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
             BusinessCard businessCard = viewModel.card;
