@@ -40,7 +40,7 @@ import com.garlador.client.core.AbstractPaging3ViewModel;
 import com.garlador.client.core.BindEnableActivity;
 import com.garlador.client.core.EventLiveData;
 import com.garlador.client.core.Paging3AdvancedViewModel;
-import com.garlador.client.data.DataCallback;
+import app.request.DataCallback;
 import com.garlador.client.data.ImageCacheProvider;
 import com.garlador.client.data.PetFeatureSettings;
 import com.garlador.client.databinding.ActivityAiChatBinding;
@@ -272,7 +272,7 @@ public final class CallbackConsumer implements Consumer {
                     intent.putExtra("result", -1);
                     activity.startActivity(intent);
                 } else {
-                    Toast.makeText(AndroidUtils.appContext, responseData.getMessage(), 0).show();
+                    Toast.makeText(AndroidUtils.app, responseData.getMessage(), 0).show();
                     viewModel.loading.setValue(Boolean.FALSE);
                 }
                 return;
@@ -286,7 +286,7 @@ public final class CallbackConsumer implements Consumer {
                     intent.putExtra("result", -1);
                     activity.startActivity(intent);
                 } else {
-                    Toast.makeText(AndroidUtils.appContext, responseData.getMessage(), 0).show();
+                    Toast.makeText(AndroidUtils.app, responseData.getMessage(), 0).show();
                     if (!viewModel.smsCode.equals("")) {
                         viewModel.smsCode = "";
                         viewModel.notifyChange(72);
@@ -384,10 +384,10 @@ public final class CallbackConsumer implements Consumer {
                 if (responseData.getCode() == 200) {
                     DeviceManager deviceManager = DeviceManager.getInstance();
                     BlinkerSettingViewModel viewModel = (BlinkerSettingViewModel) callback.target;
-                    EventLiveData statusLiveData = deviceManager.getStatusLiveData(viewModel.mac);
+                    EventLiveData statusLiveData = deviceManager.getLiveData(viewModel.mac);
                     boolean isLightOn = statusLiveData != null && statusLiveData.getValue() != null
                             && ((DeviceStatusCommand) statusLiveData.getValue()).lightOn;
-                    DeviceManager.getInstance().removeDevice(viewModel.mac);
+                    DeviceManager.getInstance().disconnect(viewModel.mac);
                     if (isLightOn) {
                         BleForegroundService.startService(view.getContext());
                     }
@@ -407,7 +407,7 @@ public final class CallbackConsumer implements Consumer {
                     int resultCode = ((ActiveCodeInfo) responseData.getData()).resultCode;
                     String mac = (String) this.arg;
                     if (resultCode == 1) {
-                        DeviceManager.getInstance().removeDevice(mac);
+                        DeviceManager.getInstance().disconnect(mac);
                         Toast.makeText(activity, 2132018661, 0).show();
                     } else if (resultCode == 2) {
                         if (activity.popupWindow == null) {
@@ -435,7 +435,7 @@ public final class CallbackConsumer implements Consumer {
                         }
                     } else if (resultCode == 4) {
                         Toast.makeText(activity, 2132018534, 0).show();
-                        DeviceManager.getInstance().removeDevice(mac);
+                        DeviceManager.getInstance().disconnect(mac);
                     }
                 }
                 return;
@@ -522,8 +522,8 @@ public final class CallbackConsumer implements Consumer {
                 Integer position = (Integer) obj;
                 BindEnableActivity activity = (AiChatActivity) this.owner;
                 ViewDataBinding binding = activity.binding;
-                if (binding != null && ((ActivityAiChatBinding) binding).recyclerView.getAdapter() != null) {
-                    ((ActivityAiChatBinding) activity.binding).recyclerView
+                if (binding != null && ((ActivityAiChatBinding) binding).messageList.getAdapter() != null) {
+                    ((ActivityAiChatBinding) activity.binding).messageList
                             .post(new InitTask(11, activity, position, (LinearLayoutManager) this.arg));
                 }
                 return;

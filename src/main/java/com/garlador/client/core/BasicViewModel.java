@@ -29,6 +29,17 @@ public abstract class BasicViewModel extends ViewModel implements Observable {
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
 
     /**
+     * Shows or hides the progress indicator; an unchanged value wakes no observer. Paged models
+     * keep their own loading state and override this.
+     */
+    public void setLoading(boolean loading) {
+        if (Boolean.valueOf(loading).equals(this.loading.getValue())) {
+            return;
+        }
+        this.loading.setValue(loading);
+    }
+
+    /**
      * Set by the hosting screen while it is paused, cleared again on resume.
      */
     public boolean needsReload = false;
