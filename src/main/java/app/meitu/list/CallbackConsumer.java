@@ -209,13 +209,13 @@ public final class CallbackConsumer implements Consumer {
                     int deviceType = ((ActiveCodeInfo) responseData.getData()).deviceType;
                     if (deviceType == 1) {
                         TagMainActivity.openTagPage(
-                                user.getMemberId().equals(((ActiveCodeInfo) responseData.getData()).data.getOwnerMemberId())
-                                        || user.getMemberId().equals(((ActiveCodeInfo) responseData.getData()).data.getAdminMemberId()),
+                                user.getMemberId().equals(((ActiveCodeInfo) responseData.getData()).data.getMemberId())
+                                        || user.getMemberId().equals(((ActiveCodeInfo) responseData.getData()).data.getAddMemberId()),
                                 ((ActiveCodeInfo) responseData.getData()).data);
                         return;
                     }
                     if (deviceType == 3) {
-                        List ids = ((ActiveCodeInfo) responseData.getData()).data.getSharedMemberIds();
+                        List ids = ((ActiveCodeInfo) responseData.getData()).data.getPetIds();
                         WalkMainViewModel.openWalkPageForPet(ids != null && !ids.isEmpty() ? (Long) ids.get(0) : null);
                         return;
                     }
@@ -250,7 +250,7 @@ public final class CallbackConsumer implements Consumer {
             }
             case 9: {
                 Throwable throwable = (Throwable) obj;
-                ((AddFriendViewModel) this.owner).said.setValue(Boolean.FALSE);
+                ((AddFriendViewModel) this.owner).loading.setValue(Boolean.FALSE);
                 View view = (View) this.arg;
                 view.setEnabled(true);
                 UserSession.showErrorToast(throwable, view.getContext(), 0);
@@ -506,11 +506,11 @@ public final class CallbackConsumer implements Consumer {
                     UserEntity user = UserSession.getUser();
                     if (((ActiveCodeInfo) responseData.getData()).deviceType == 1) {
                         TagMainActivity.openTagPage(
-                                user.getMemberId().equals(((ActiveCodeInfo) responseData.getData()).data.getOwnerMemberId())
-                                        || user.getMemberId().equals(((ActiveCodeInfo) responseData.getData()).data.getAdminMemberId()),
+                                user.getMemberId().equals(((ActiveCodeInfo) responseData.getData()).data.getMemberId())
+                                        || user.getMemberId().equals(((ActiveCodeInfo) responseData.getData()).data.getAddMemberId()),
                                 ((ActiveCodeInfo) responseData.getData()).data);
                     } else if (((ActiveCodeInfo) responseData.getData()).deviceType == 3) {
-                        List ids = ((ActiveCodeInfo) responseData.getData()).data.getSharedMemberIds();
+                        List ids = ((ActiveCodeInfo) responseData.getData()).data.getPetIds();
                         WalkMainViewModel.openWalkPageForPet(ids != null && !ids.isEmpty() ? (Long) ids.get(0) : null);
                     }
                 } else if (resultCode == 4) {
