@@ -39,7 +39,7 @@ import com.garlador.client.ui.pet.PetInfoSettingViewModel;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import helper.ErrorHandler;
+import errors.ErrorHandler;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -153,7 +153,7 @@ public final class MultiListener implements
         switch (this.type) {
             case 3: {
                 ActivityLoginBinding binding = (ActivityLoginBindingZhImpl) this.target;
-                value = TextViewBindingAdapter.getTextString(binding.passwordEdit);
+                value = TextViewBindingAdapter.getTextString(binding.passwordInput);
                 LoginViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     viewModel.setPassword(value);
@@ -187,7 +187,7 @@ public final class MultiListener implements
             case 6: {
                 ActivityGiftAddressBinding binding =
                         (ActivityGiftAddressBindingZhImpl) this.target;
-                value = TextViewBindingAdapter.getTextString(binding.cityEdit);
+                value = TextViewBindingAdapter.getTextString(binding.cityInput);
                 GiftAddressViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     viewModel.updateCity(value);
@@ -207,17 +207,17 @@ public final class MultiListener implements
             case 12: {
                 ActivityPetInfoSettingBindingImpl binding =
                         (ActivityPetInfoSettingBindingImpl) this.target;
-                boolean checked = binding.healthSwitch.isChecked();
-                PetInfoSettingViewModel viewModel = binding.mViewModel;
+                boolean checked = binding.mboundView1.isChecked();
+                PetInfoSettingViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     Boolean value2 = checked;
-                    PetFeatureSettings feature = viewModel.feature;
+                    PetFeatureSettings feature = viewModel.settings;
                     // The flag is set on a copy so the feature object the view model already holds
                     // is not changed in place before updateFeature receives the new one.
                     if (feature != null && feature.enableHealth != value2) {
                         feature = feature.copy();
                         feature.enableHealth = value2;
-                        viewModel.updateFeature(feature);
+                        viewModel.saveSettings(feature);
                     }
                 }
                 break;
@@ -227,14 +227,14 @@ public final class MultiListener implements
             default: {
                 FragmentAddPetStep2Binding binding =
                         (FragmentAddPetStep2BindingImpl) this.target;
-                boolean value2 = binding.neuteredCheck.isChecked();
+                boolean value2 = binding.neutered.isChecked();
                 AddPetStepViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
-                    boolean currentValue2 = viewModel.genderNeutered;
+                    boolean currentValue2 = viewModel.isNeutered;
                     // The field is written and notified only when the checkbox differs from the
                     // current value.
                     if (currentValue2 != value2) {
-                        viewModel.genderNeutered = value2;
+                        viewModel.isNeutered = value2;
                         viewModel.notifyPropertyChanged(5);
                     }
                 }
@@ -253,7 +253,7 @@ public final class MultiListener implements
 
         if (bridge.mGMAd != null) {
             SparseArray<Object> extra = new SparseArray<>();
-            ErrorHandler.fillCallback(1026, extra, -99999987, -99999985, Void.class);
+            ErrorHandler.putEvent(1026, extra, -99999987, -99999985, Void.class);
             bridge.mGMAd.apply(extra);
         }
     }
@@ -266,7 +266,7 @@ public final class MultiListener implements
         // go under keys 8015 and 8014.
         if (bridge.mGMAd != null && adError != null) {
             SparseArray<Object> extra = new SparseArray<>();
-            ErrorHandler.fillCallback(1021, extra, -99999987, -99999985, Void.class);
+            ErrorHandler.putEvent(1021, extra, -99999987, -99999985, Void.class);
             extra.put(8015, adError.getErrorMsg());
             extra.put(8014, adError.getErrorCode());
             bridge.mGMAd.apply(extra);
