@@ -162,8 +162,8 @@ public final class MultiListener implements
             }
             case 4: {
                 ActivityRegisterBindingZhImpl binding = (ActivityRegisterBindingZhImpl) this.target;
-                value = TextViewBindingAdapter.getTextString(binding.nickNameEdit);
-                RegisterViewModel viewModel = binding.mViewModel;
+                value = TextViewBindingAdapter.getTextString(binding.inputField);
+                RegisterViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     viewModel.setNickName(value);
                 }
@@ -171,7 +171,7 @@ public final class MultiListener implements
             }
             case 5: {
                 ActivityVerifyCodeBinding binding = (ActivityVerifyCodeBindingImpl) this.target;
-                value = TextViewBindingAdapter.getTextString(binding.codeEdit);
+                value = TextViewBindingAdapter.getTextString(binding.codeInput3);
                 VerifyCodeViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     currentValue = viewModel.requestId;
