@@ -17,7 +17,7 @@ import app.bridge.WalkEventInfo;
 import app.clicker.ClickSound;
 import app.db.query.ImageTransformer;
 import app.db.query.TagQueryHelper;
-import app.eventdetails.EventDetailsHolder;
+import events.EventDetailsHolder;
 import app.repository.StringValue;
 import app.session.UserSession;
 import app.util3.AndroidUtils;
