@@ -459,8 +459,8 @@ public final class ResultConsumer implements Consumer {
                     StringValue province = new StringValue(adminArea);
                     // Province and country are written and notified only when the StringValue
                     // differs by equals.
-                    if (!province.equals(provinceModel.provinceItem)) {
-                        provinceModel.provinceItem = province;
+                    if (!province.equals(provinceModel.province)) {
+                        provinceModel.province = province;
                         provinceModel.address.province = adminArea;
                         provinceModel.notifyChange(371);
                     }
@@ -468,8 +468,8 @@ public final class ResultConsumer implements Consumer {
                     GiftAddressViewModel countryModel = (GiftAddressViewModel) activity.viewModel;
                     String countryName = address.getCountryName();
                     StringValue country = new StringValue(countryName);
-                    if (!country.equals(countryModel.countryItem)) {
-                        countryModel.countryItem = country;
+                    if (!country.equals(countryModel.country)) {
+                        countryModel.country = country;
                         countryModel.address.country = countryName;
                         countryModel.notifyChange(101);
                     }
@@ -485,7 +485,7 @@ public final class ResultConsumer implements Consumer {
                     ActivityGiftAddressBinding binding = activity.binding;
                     // Suggestions are built from the country and province just stored above.
                     ArrayAdapter adapter = new ArrayAdapter(activity, 2131558796, R.id.autoCompleteTextViewCountry, activity.chooserList.collectKeys(((GiftAddressViewModel) activity.viewModel).address.country, ((GiftAddressViewModel) activity.viewModel).address.province));
-                    binding.addressAutoComplete.setAdapter(adapter);
+                    binding.cityInput.setAdapter(adapter);
                     ((GiftAddressViewModel) activity.viewModel).saveEnabled.setValue(false);
                     // Autofill leaves save disabled.
                     return;
