@@ -222,7 +222,7 @@ public class ArticleActivity extends BannerAdActivity<ActivityArticleBinding, Ar
             // The item title mirrors the state. It reads add_favorite only while the article is
             // not a favorite, so a match means this tap adds it.
             boolean isFavorite = getString(R.string.add_favorite).equals(item.getTitle());
-            viewModel.addDisposable(PersistentCookieStore.getInstance().favoriteKnowledge(viewModel.articleId, isFavorite)
+            viewModel.addDisposable(PersistentCookieStore.getInstance().fetchFavoriteKnowledge(viewModel.articleId, isFavorite)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FavoriteCallback(viewModel, isFavorite, 0),
                             new FavoriteCallback(viewModel, isFavorite, 1)));

@@ -43,7 +43,7 @@ public class ArticleViewModel extends PostCommentsViewModel {
                 long parsedPostId = Long.parseLong(postId);
                 // Cached post first, then the fresh copy from the repository
                 addDisposable(Observable.concat(Observable.create(new CacheLoader(parsedPostId, 5)),
-                                repository.loadPost(parsedPostId).toObservable())
+                                repository.likePost(parsedPostId).toObservable())
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResultConsumer(this, 4)));
             } catch (NumberFormatException ignored) {
