@@ -1,9 +1,9 @@
 package com.garlador.client.ui.training;
 
-import A6.DataTaskHandler;
+import post.ui.DataTaskHandler;
 
-import R6.ClickerTouchListener;
-import R6.ClickerProgressCallback;
+import app.ui.callbacks.ClickerTouchListener;
+import app.ui.callbacks.ClickerProgressCallback;
 
 import android.app.Activity;
 import android.content.Intent;
