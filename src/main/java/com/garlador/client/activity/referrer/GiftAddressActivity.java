@@ -165,7 +165,7 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
         if (this.countryPopup != null && this.countryPopup.isShowing()) {
             GiftAddressViewModel giftAddressViewModel = (GiftAddressViewModel) this.viewModel;
 
-            StringValue strCountry = (StringValue) ((CountryViewModel) countryPopup.viewModel).getChosen();
+            StringValue strCountry = (StringValue) ((CountryViewModel) countryPopup.viewModel).getFirstSelected();
 
             // The view model is notified only on a real change, so a no-op pick does not mark the
             // form as edited.
@@ -178,7 +178,7 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
             }
             countryPopup.dismiss();
         } else if (this.statePopup != null && this.statePopup.isShowing()) {
-            StringValue strProvince = (StringValue) ((StateViewModel) this.statePopup.viewModel).getChosen();
+            StringValue strProvince = (StringValue) ((StateViewModel) this.statePopup.viewModel).getFirstSelected();
             GiftAddressViewModel giftAddressViewModel3 = (GiftAddressViewModel) this.viewModel;
             // Objects.equals is used because province can still be null when neither params nor a
             // preset filled it.
@@ -246,7 +246,7 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
         if (this.countryPopup.isShowing()) {
             return;
         }
-        ((CountryViewModel) this.countryPopup.viewModel).setChosen(((GiftAddressViewModel) this.viewModel).country);
+        ((CountryViewModel) this.countryPopup.viewModel).selectSingle(((GiftAddressViewModel) this.viewModel).country);
         this.countryPopup.showAtLocation(((ActivityGiftAddressBinding) this.binding).getRoot(), 8388659, 0, 0);
     }
 
@@ -274,7 +274,7 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
         GiftAddressViewModel giftAddressViewModel = (GiftAddressViewModel) this.viewModel;
         StateViewModelFactory statePopup = this.statePopup;
         ((StateViewModel) statePopup.viewModel).selectedItem = giftAddressViewModel.country;
-        ((StateViewModel) statePopup.viewModel).setChosen(giftAddressViewModel.province);
+        ((StateViewModel) statePopup.viewModel).selectSingle(giftAddressViewModel.province);
         ((StateViewModel) this.statePopup.viewModel).subscribeData();
         this.statePopup.showAtLocation(((ActivityGiftAddressBinding) this.binding).getRoot(), 8388659, 0, 0);
     }
