@@ -78,7 +78,7 @@ public final class BcsMainResultConsumer implements Consumer {
             break;
             default:
                 Throwable t = (Throwable) data;
-                UserSession.handleError(t, AndroidUtils.context, 0);
+                UserSession.handleError(t, AndroidUtils.app, 0);
                 vm.dataLiveData.setValue(false);
             break;
         }

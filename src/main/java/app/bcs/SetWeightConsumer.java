@@ -1,6 +1,6 @@
 package app.bcs;
 
-import app.eventbus.EventBus;
+import events.EventBus;
 import app.util3.UnitFormat;
 
 import com.garlador.client.data.DataCache;
@@ -25,7 +25,7 @@ public final class SetWeightConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         SetWeightViewModel viewModel = this.model;
-        float defaultWeight = SetWeightViewModel.DEFAULT_WEIGHT;
+        float defaultWeight = SetWeightViewModel.weightDifference;
         switch (this.kind) {
             case 0:
                 PetDetail petDetail = (PetDetail) obj;
