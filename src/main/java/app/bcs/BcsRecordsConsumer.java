@@ -34,7 +34,7 @@ public final class BcsRecordsConsumer implements Consumer {
                 viewModel.setPet(petDetail);
                 // Leaves only the current pet selected before the chooser reloads.
                 viewModel.petChooser.setSelectedIds(Arrays.asList(viewModel.pet.getPetId()));
-                viewModel.petChooser.reload();
+                viewModel.petChooser.refresh();
                 break;
             case 1:
                 ResponseDataV2.DataV2 data = (ResponseDataV2.DataV2) o;
@@ -45,12 +45,12 @@ public final class BcsRecordsConsumer implements Consumer {
                     float change = UnitFormat.toDisplayWeight(((WeightRecordEntity) list.get(0)).getWeight())
                             - UnitFormat.toDisplayWeight(((WeightRecordEntity) list.get(1)).getWeight());
                     // Notify only when the value actually changes.
-                    if (viewModel.weightChange != change) {
-                        viewModel.weightChange = change;
+                    if (viewModel.weight != change) {
+                        viewModel.weight = change;
                         viewModel.notifyChange(456);
                     }
-                } else if (viewModel.weightChange != 0.0F) {
-                    viewModel.weightChange = 0.0F;
+                } else if (viewModel.weight != 0.0F) {
+                    viewModel.weight = 0.0F;
                     viewModel.notifyChange(456);
                 }
                 // Paging reloads whatever the list held.
@@ -59,7 +59,7 @@ public final class BcsRecordsConsumer implements Consumer {
             case 2:
                 ResponseDataV2.DataV2 dv2 = (ResponseDataV2.DataV2) o;
                 // The response body is not read; only a reload is triggered.
-                BCSRecordsViewModel.reloadBcsRecords(viewModel);
+                BCSRecordsViewModel.subscribeBaseData(viewModel);
                 break;
             default:
                 PagingData responseData = (PagingData) o;
