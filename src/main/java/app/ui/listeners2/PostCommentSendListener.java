@@ -33,15 +33,15 @@ public final class PostCommentSendListener implements View.OnClickListener {
             mentioned = new UserEntity();
             // data is cast to PostCommentEntity, so a reply target holding another type throws
             // ClassCastException.
-            mentioned.setId(((PostCommentEntity) viewModel.selectedComment.data).getUserId());
-            mentioned.setNickname(((PostCommentEntity) viewModel.selectedComment.data).getNickname());
-            mentioned.setAvatarUrl(viewModel.selectedComment.getUrl());
+            mentioned.setMemberId(((PostCommentEntity) viewModel.selectedComment.data).getMemberId());
+            mentioned.setNickName(((PostCommentEntity) viewModel.selectedComment.data).getNickName());
+            mentioned.setProfileUrl(viewModel.selectedComment.getUrl());
         } else {
             mentioned = null;
         }
-        String content = viewModel.inputText.toString();
+        String content = viewModel.filterText.toString();
         SocialRepository repository = SocialRepository.getInstance();
-        Long postId = viewModel.post.getPostId();
+        Long postId = viewModel.postItem.getPostId();
         // Unboxing throws NullPointerException when the post has no id.
         long postIdValue = postId;
         PostCommentItemModel target = viewModel.selectedComment;
@@ -57,7 +57,7 @@ public final class PostCommentSendListener implements View.OnClickListener {
             body.addProperty("parentId", parentId);
         }
         if (mentioned != null) {
-            body.addProperty("mentionMemberId", mentioned.getId());
+            body.addProperty("mentionMemberId", mentioned.getMemberId());
         }
         body.addProperty("uuid", DeviceIdProvider.generateUuid());
         // Both the request and the response mapping run on io; only the two consumers run on the
