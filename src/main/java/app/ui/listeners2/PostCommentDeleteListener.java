@@ -21,21 +21,21 @@ public final class PostCommentDeleteListener implements View.OnClickListener {
         PostCommentsViewModel viewModel = this.viewModel;
         // Own content returns with no dialog; the confirm is built only for another user's post or
         // comment.
-        if (viewModel.isOwnContent()) {
+        if (viewModel.isOwnerOfPost()) {
             return;
         }
-        PostsItemModel post = viewModel.post;
+        PostsItemModel post = viewModel.postItem;
         String name;
         Long userId;
         // With a post, name and userId come from it, and userId is null if postEntity is null;
         // otherwise replyTarget must be non-null.
         if (post != null) {
-            name = post.getUserName();
-            PostEntity postEntity = viewModel.post.postEntity;
-            userId = postEntity == null ? null : postEntity.getUserId();
+            name = post.getTitle();
+            PostEntity postEntity = viewModel.postItem.post;
+            userId = postEntity == null ? null : postEntity.getMemberId();
         } else {
-            name = ((PostCommentEntity) viewModel.selectedComment.data).getNickname();
-            userId = ((PostCommentEntity) viewModel.selectedComment.data).getUserId();
+            name = ((PostCommentEntity) viewModel.selectedComment.data).getNickName();
+            userId = ((PostCommentEntity) viewModel.selectedComment.data).getMemberId();
         }
         AlertDialog dialog = DialogHelper.showConfirmDialog(v.getContext(), String.format(AndroidUtils.getString(2132018499), name),
                 AndroidUtils.getString(2132018498), new SnowflakeIdGenerator(viewModel, userId, v, 1));

@@ -21,7 +21,7 @@ public final class PostCommentReportListener implements View.OnClickListener {
     public void onClick(View v) {
         PostCommentsViewModel viewModel = this.viewModel;
         // Own content gets a confirm dialog and returns before any report screen is opened.
-        if (viewModel.isOwnContent()) {
+        if (viewModel.isOwnerOfPost()) {
             AlertDialog dialog = DialogHelper.showConfirmDialog(v.getContext(), "", AndroidUtils.getString(2132018531),
                     new ImageSaveTask(viewModel, v, 1));
             dialog.getButton(-2).setText(2132017229);
@@ -33,7 +33,7 @@ public final class PostCommentReportListener implements View.OnClickListener {
         if (replyTarget == null) {
             // Report type 0 targets the post by postId, and type 1 targets the replied comment by
             // commentId.
-            PostsReportActivity.start(v, 0, viewModel.post.getPostId());
+            PostsReportActivity.start(v, 0, viewModel.postItem.getPostId());
         } else {
             PostsReportActivity.openReportPage(v, 1, replyTarget.getCommentId());
         }
