@@ -33,7 +33,7 @@ public final class PostCommentReportListener implements View.OnClickListener {
         if (replyTarget == null) {
             // Report type 0 targets the post by postId, and type 1 targets the replied comment by
             // commentId.
-            PostsReportActivity.start(v, 0, viewModel.postItem.getPostId());
+            PostsReportActivity.openReportPage(v, 0, viewModel.postItem.getPostId());
         } else {
             PostsReportActivity.openReportPage(v, 1, replyTarget.getCommentId());
         }
