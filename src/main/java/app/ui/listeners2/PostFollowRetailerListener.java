@@ -18,8 +18,8 @@ public final class PostFollowRetailerListener implements View.OnClickListener {
         BasicItemModel model = item;
         // Builds a profile from the follow row's userId and nickname, then opens the retailer page
         // with it as Gson JSON in params.
-        UserProfile profile = new UserProfile(((PostFollowDetail) model.data).getUserId(),
-                ((PostFollowDetail) model.data).getNickname());
+        UserProfile profile = new UserProfile(((PostFollowDetail) model.data).getMemberId(),
+                ((PostFollowDetail) model.data).getNickName());
         UrlRouter.openWithParam("https://www.garlador.com/app/post/retailer", "params",
                 JsonUtils2.gson.toJson(profile), v);
     }
