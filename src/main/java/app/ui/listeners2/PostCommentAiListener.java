@@ -28,16 +28,16 @@ public final class PostCommentAiListener implements View.OnClickListener {
         PostCommentItemModel item = this.item;
         // Login and the request happen only when showing the translation; hiding just flips the
         // flag below.
-        if (!item.showTranslation) {
-            if (!AppConfig.loggedIn) {
+        if (!item.isSelected) {
+            if (!AppConfig.firstLaunch) {
                 UrlRouter.openLogin(v, null);
                 return;
             }
             // the request is only started once per comment
-            if (item.translation == null) {
+            if (item.displayText == null) {
                 // The placeholder fills translation at once, so later taps skip this block even
                 // while the stream is still running.
-                item.translation = AndroidUtils.getString(2132018654);
+                item.displayText = AndroidUtils.getString(2132018654);
                 // The session, inputs, userId and handler are created once and kept on the item
                 // for later requests.
                 if (item.chatSession == null) {
@@ -49,14 +49,14 @@ public final class PostCommentAiListener implements View.OnClickListener {
                     item.chatSession.inputs = inputs;
                     UserEntity user = UserSession.getCurrentUser();
                     if (user != null) {
-                        item.chatSession.userId = String.valueOf(user.getId());
+                        item.chatSession.userId = String.valueOf(user.getMemberId());
                     }
                     item.handler = new Handler();
                 }
-                item.finished = false;
+                item.isRunning = false;
                 // The buffer is reset before the timer starts; the typewriter task first runs
                 // after 210 ms, then every 16 ms, about 60 ticks a second.
-                item.buffer = new StringBuilder();
+                item.textBuilder = new StringBuilder();
                 (item.timer = new Timer()).schedule(new TypewriterTask(item, 0), 210L, 16L);
                 item.chatSession.query = ((PostCommentEntity) item.data).getContent();
                 JsonObject extra = new JsonObject();
@@ -69,7 +69,7 @@ public final class PostCommentAiListener implements View.OnClickListener {
         }
         // The flag flips on every click, after any setup, and both property ids are notified so
         // bound views refresh.
-        item.showTranslation ^= true;
+        item.isSelected ^= true;
         item.notifyPropertyChanged(46);
         item.notifyPropertyChanged(93);
     }
