@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.dispatch2.SwitchListener;
 
+import com.garlador.client.databinding.ActivitySetWeightBinding;
 import com.garlador.client.ui.testing.SetWeightActivity;
 
 import java.text.ParseException;
@@ -45,7 +46,7 @@ public final class SetWeightObserver implements Observer {
                             Number value = activity.numberFormat.parse(currentInputStr);
                             if (value != null) {
                                 float currentValue = value.floatValue();
-                                activity.binding.ruleView.setCurrentValue(currentValue);
+                                ((ActivitySetWeightBinding) activity.binding).weightRuler.setCurrentValue(currentValue);
                             }
                         } catch (ParseException ignored) {
                         }
@@ -54,7 +55,7 @@ public final class SetWeightObserver implements Observer {
 
                     // The listener is attached after the initial value is set, so that first
                     // setCurrentValue does not reach it.
-                    activity.binding.ruleView.setOnValueChangedListener(new SwitchListener(this, 9));
+                    ((ActivitySetWeightBinding) activity.binding).weightRuler.setOnValueChangedListener(new SwitchListener(this, 9));
                 }
                 break;
         }
