@@ -148,9 +148,9 @@ public final class ViewBindingListener implements InverseBindingListener, ValueC
                 ActivitySocialAccountsBinding activitySocialAccountsBinding = (ActivitySocialAccountsBindingImpl) obj;
                 String textString2 = TextViewBindingAdapter.getTextString(activitySocialAccountsBinding.accountEditText);
                 SocialAccountsViewModel socialAccountsViewModel = activitySocialAccountsBinding.viewModel;
-                if (socialAccountsViewModel != null && !textString2.equals(socialAccountsViewModel.account)) {
-                    socialAccountsViewModel.account = textString2;
-                    socialAccountsViewModel.onAccountChanged();
+                if (socialAccountsViewModel != null && !textString2.equals(socialAccountsViewModel.phone)) {
+                    socialAccountsViewModel.phone = textString2;
+                    socialAccountsViewModel.validate();
                     socialAccountsViewModel.notifyChange(429);
                     return;
                 }
@@ -178,7 +178,7 @@ public final class ViewBindingListener implements InverseBindingListener, ValueC
                     singleInputItemModel.text = textString4;
                     // Notify first, then pass the new text to the binder if one is set.
                     singleInputItemModel.notifyChange(93);
-                    ItemBinder itemBinder = singleInputItemModel.binder;
+                    ItemBinder itemBinder = singleInputItemModel.petDoc;
                     if (itemBinder != null) {
                         itemBinder.onItemBound(null, singleInputItemModel.text, singleInputItemModel);
                         return;
@@ -209,7 +209,7 @@ public final class ViewBindingListener implements InverseBindingListener, ValueC
             case 10:
                 ActivityPersonalInfoBinding activityPersonalInfoBinding = (ActivityPersonalInfoBindingImpl) obj;
                 String textString7 = TextViewBindingAdapter.getTextString(activityPersonalInfoBinding.nicknameInput);
-                PersonalInfoViewModel personalInfoViewModel = activityPersonalInfoBinding.viewModel;
+                PersonalInfoViewModel personalInfoViewModel = activityPersonalInfoBinding.mViewModel;
                 if (personalInfoViewModel != null) {
                     UserEntity userEntity = personalInfoViewModel.user;
                     // Edits made while user is null are dropped.
@@ -226,7 +226,7 @@ public final class ViewBindingListener implements InverseBindingListener, ValueC
             default:
                 ActivityWasteBagSettingBinding activityWasteBagSettingBinding = (ActivityWasteBagSettingBindingImpl) obj;
                 int value = activityWasteBagSettingBinding.quantityControl.getValue();
-                WasteBagSettingViewModel wasteBagSettingViewModel = activityWasteBagSettingBinding.viewModel;
+                WasteBagSettingViewModel wasteBagSettingViewModel = activityWasteBagSettingBinding.mViewModel;
                 if (wasteBagSettingViewModel != null) {
                     PetCardEntity petCardEntity = wasteBagSettingViewModel.petCard;
                     if (petCardEntity != null) {
