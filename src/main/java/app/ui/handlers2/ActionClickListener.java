@@ -110,29 +110,29 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2 -> ((TypedPopup) this.target).dismiss();
             case 3 -> ((TypedPopup) this.target).dismiss();
             case 4 -> ((TypedPopup) this.target).dismiss();
-            case 5 -> Navigation.c((NavDirections) this.target, view);
+            case 5 -> Navigation.findNavController(view).navigate((NavDirections) this.target);
             case 6 -> ((ChatContactsDialog) this.target).dismiss();
             case 7 -> ((ImagePreviewDialog) this.target).getOnBackPressedDispatcher().onBackPressed();
             case 8 -> ((ThirdLoginActivity) this.target).finish();
             case 9 -> {
                 var activity = (VerifyCodeActivity) this.target;
-                ((VerifyCodeViewModel) activity.viewModel).lastSendTime = System.currentTimeMillis();
+                ((VerifyCodeViewModel) activity.viewModel).startTime = System.currentTimeMillis();
                 activity.updateResendButton();
             }
             case 10 -> {
                 var activity = (AldeVexScanActivity) this.target;
                 // The label text is the only torch state kept here, compared with the localized
                 // string, so both branches must set exactly these string resources.
-                if (activity.binding.lightText.getText().equals(activity.getString(R.string.aldevex_scan_light))) {
-                    activity.binding.lightText.setText(R.string.aldevex_scan_light_off);
-                    activity.binding.lightText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_light_off, 0, 0);
-                    ZXingView2 zxingView = activity.binding.zxingView;
+                if (activity.binding.hintText.getText().equals(activity.getString(R.string.aldevex_scan_light))) {
+                    activity.binding.hintText.setText(R.string.aldevex_scan_light_off);
+                    activity.binding.hintText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_light_off, 0, 0);
+                    ZXingView2 zxingView = activity.binding.scannerView;
                     // Run at once when the camera is open, otherwise give it time to start
                     zxingView.postDelayed(new y_2(zxingView, 8), zxingView.cameraController.isCameraOpen() ? 0L : 500L);
                 } else {
-                    activity.binding.lightText.setText(R.string.aldevex_scan_light);
-                    activity.binding.lightText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_light, 0, 0);
-                    CameraFlashController controller = activity.binding.zxingView.cameraController;
+                    activity.binding.hintText.setText(R.string.aldevex_scan_light);
+                    activity.binding.hintText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_light, 0, 0);
+                    CameraFlashController controller = activity.binding.scannerView.cameraController;
                     // The torch is only touched when the camera is open and the device reports a
                     // flash; otherwise just the label changes.
                     if (controller.isCameraOpen()
@@ -223,15 +223,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     // item in the same order.
                     long timestamp = (Long) weekDialog.timestamps.get(((DialogWheelWeekPickerBinding) weekDialog.binding).picker.getCurrentItemPosition());
                     WalkDurationDateSetListener listener = weekDialog.listener;
-                    ((WalkDurationStatViewModel) listener.fragment.viewModel).setStatDate(timestamp);
+                    ((WalkDurationStatViewModel) listener.fragment.viewModel).setDate(timestamp);
                 }
 
                 weekDialog.dismiss();
             }
             case 20 -> {
                 YearMonthPickerDialog yearMonthDialog = (YearMonthPickerDialog) this.target;
-                if (yearMonthDialog.listener != null) {
-                    yearMonthDialog.listener.onYearMonthChanged(((DialogWheelYearMonthPickerBinding) yearMonthDialog.binding).picker.getSelectedYear(), ((DialogWheelYearMonthPickerBinding) yearMonthDialog.binding).picker.getSelectedMonth());
+                if (yearMonthDialog.yearMonthListener != null) {
+                    yearMonthDialog.yearMonthListener.onYearMonthChanged(((DialogWheelYearMonthPickerBinding) yearMonthDialog.binding).picker.getSelectedYear(), ((DialogWheelYearMonthPickerBinding) yearMonthDialog.binding).picker.getSelectedMonth());
                 }
 
                 yearMonthDialog.dismiss();
@@ -247,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Month 0 is January; set(y, m, d) keeps the current hour, minute and second,
                     // so the stat date is 1 January of that year at the present time of day.
                     calendar.set(currentYear, 0, 1);
-                    ((WalkDurationStatViewModel) fragment.viewModel).setStatDate(calendar.getTimeInMillis());
+                    ((WalkDurationStatViewModel) fragment.viewModel).setDate(calendar.getTimeInMillis());
                 }
 
                 yearDialog.dismiss();
