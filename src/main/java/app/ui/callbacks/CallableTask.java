@@ -222,7 +222,7 @@ public final class CallableTask implements Callable
 
             default: // com.garlador.client.ui.pet.PetInfoV2Activity
 
-                final int DEFAULT_VALUE = PetInfoV2Activity.DEFAULT_VALUE;
+                final int DEFAULT_VALUE = PetInfoV2Activity.defaultIndex;
 
                 final PetInfoV2Activity activity = (PetInfoV2Activity) target;
 
