@@ -8,7 +8,8 @@ import app.logging.Logger2;
 
 /**
  * Hears the result of the one-key (carrier) login SDK's start-up in MainActivity and logs it with
- * the app's package, so a failed start-up can be told apart from a working one.
+ * the app's package, so a failed start-up can be told apart from a working one; a successful
+ * start-up makes the one-key login page available (OneKeyLoginState.ready).
  */
 public final class OneKeyInitListener implements InitListener {
 
@@ -21,5 +22,6 @@ public final class OneKeyInitListener implements InitListener {
     @Override
     public void getInitStatus(int code, String result) {
         Logger2.log("OneKeyLogin", context.getPackageName() + " init code=" + code + ", result=" + result);
+        OneKeyLoginState.ready = code == OneKeyLoginState.INIT_SUCCESS;
     }
 }
