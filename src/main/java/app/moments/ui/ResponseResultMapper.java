@@ -68,11 +68,11 @@ public final class ResponseResultMapper implements Function
                 final ReaderWriterHolder readerWriterHolder = ReaderWriterHolder.getInstance();
                 final boolean refresh = (LoadType)this.params == LoadType.REFRESH;
                 final NotesListFragmentViewModel model = notesRemoteMediator.model;
-                final ArrayList filterList = model.filterList;
+                final ArrayList filterList = model.petIds;
                 readerWriterHolder.getClass();
                 // The write runs in one database transaction with the refresh flag and the model's
                 // current filter key and list.
-                AppDatabase.getInstance().runInTransaction(new DbWriteTask(refresh, model.filterKey, filterList, list2, 2));
+                AppDatabase.getInstance().runInTransaction(new PostSyncTask(refresh, model.noteType, filterList, list2, 2));
                 return new RemoteMediator.MediatorResult.Success(notesRemoteMediator.nextPage == null);
             }
             case 2: {
@@ -93,7 +93,7 @@ public final class ResponseResultMapper implements Function
                 final CallbackAdapter callbackAdapter = CallbackAdapter.getInstance();
                 final boolean refresh = loadType == LoadType.REFRESH;
                 callbackAdapter.getClass();
-                AppDatabase.getInstance().runInTransaction(new PostSyncTask(11, list3, refresh));
+                AppDatabase.getInstance().runInTransaction(new DbWriteTask(11, list3, refresh));
                 return new RemoteMediator.MediatorResult.Success(notificationsRemoteMediator.pagingCursor == null);
             }
             default: {
@@ -121,7 +121,7 @@ public final class ResponseResultMapper implements Function
                     final CompositeCallback compositeCallback = CompositeCallback.getInstance();
                     final boolean refresh = (LoadType)this.params == LoadType.REFRESH;
                     compositeCallback.getClass();
-                    AppDatabase.getInstance().runInTransaction(new PostSyncTask(12, list4, refresh));
+                    AppDatabase.getInstance().runInTransaction(new DbWriteTask(12, list4, refresh));
                 }
                 return new RemoteMediator.MediatorResult.Success(orderRecordsRemoteMediator.cursor == null);
             }
