@@ -108,6 +108,9 @@ public final class BleManager {
     /** MTU（Maximum Transmission Unit）- 最大传输单元 */
     public int mtu = 23;
 
+    /** Signal strength (dBm) from the last remote RSSI read; set before that read completes. */
+    public int rssi;
+
     /** 当前正在执行的单个请求 */
     public volatile BleRequest currentRequest;
 

@@ -10,7 +10,6 @@ import android.util.Log;
 
 import androidx.datastore.preferences.core.a_2;
 
-import app.connection.ConnectCallback;
 
 /**
  * GATT callback that drives the connect sequence: connect, discover services, request MTU, then
@@ -19,14 +18,14 @@ import app.connection.ConnectCallback;
 public final class GattCallbackImpl extends BluetoothGattCallback {
   public final BluetoothDevice device;
   public final BleManager manager;
-  public ConnectCallback connectCallback;
+  public ResponseCallback connectCallback;
   /**
    * Counts reconnects after a failed connection; reset on any successful state change.
    */
   public int retryCount;
 
   public GattCallbackImpl(
-      final BluetoothDevice device, final BleManager manager, ConnectCallback connectCallback) {
+      final BluetoothDevice device, final BleManager manager, ResponseCallback connectCallback) {
     this.retryCount = 0;
     this.device = device;
     this.connectCallback = connectCallback;
@@ -141,7 +140,7 @@ public final class GattCallbackImpl extends BluetoothGattCallback {
     }
 
     // The connect callback fires even if the MTU request fails; the previous MTU stays in use.
-    ConnectCallback callback = this.connectCallback;
+    ResponseCallback callback = this.connectCallback;
     if (callback != null) {
       callback.onResult(BluetoothGatt.GATT_SUCCESS, null, null);
       this.connectCallback = null;
