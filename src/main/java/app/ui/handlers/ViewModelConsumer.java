@@ -89,16 +89,16 @@ public final class ViewModelConsumer implements Consumer {
          case 3: {
             ObtaRioResultInfo[] infos = (ObtaRioResultInfo[]) result;
             GameMainViewModel gameViewModel = (GameMainViewModel) target;
-            gameViewModel.hasRobotResult = true;
-            SingleLiveEvent resultEvent = gameViewModel.robotResultEvent;
+            gameViewModel.hasLoaded = true;
+            SingleLiveEvent resultEvent = gameViewModel.toastEvent;
             // setValue notifies active observers at once, so they see the array and then null. The
             // event does not keep holding the array.
             resultEvent.setValue(infos);
             resultEvent.setValue(null);
             if (flag) {
                // Same pattern as above: observers get true and then the event goes back to false.
-               gameViewModel.validEvent.setValue(true);
-               gameViewModel.validEvent.setValue(false);
+               gameViewModel.dialogEvent.setValue(true);
+               gameViewModel.dialogEvent.setValue(false);
             }
             break;
          }
