@@ -69,7 +69,7 @@ public final class CallableTask implements Callable
             case 0: // S6.ClickSound
 
                 // Stores the chosen sound's prefValue under clicker_sound. Always returns TRUE.
-                DataCache.getInstance().putInt("clicker_sound", ((ClickSound) target).prefValue);
+                DataCache.getInstance().putInt("clicker_sound", ((ClickSound) target).id);
                 return Boolean.TRUE;
 
             case 1: // com.garlador.client.ui.family.FamilyViewModel
@@ -222,7 +222,7 @@ public final class CallableTask implements Callable
 
             default: // com.garlador.client.ui.pet.PetInfoV2Activity
 
-                final int DEFAULT_VALUE = PetInfoV2Activity.DEFAULT_VALUE;
+                final int DEFAULT_VALUE = PetInfoV2Activity.defaultIndex;
 
                 final PetInfoV2Activity activity = (PetInfoV2Activity) target;
 
