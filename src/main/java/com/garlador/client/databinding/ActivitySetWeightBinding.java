@@ -14,24 +14,24 @@ import com.alrilin.ruleview.RuleView;
  * Holds the set-weight screen's views and its SetWeightViewModel.
  */
 public abstract class ActivitySetWeightBinding extends ViewDataBinding {
-  public SetWeightViewModel viewModel;
+  public SetWeightViewModel mViewModel;
 
-  public final MaterialButton saveButton;
+  public final MaterialButton nextButton;
 
-  public final RuleView weightRuler;
+  public final RuleView ruleView;
 
-  public final AppCompatTextView weightValueText;
+  public final AppCompatTextView weightHintText;
 
-  public final AppCompatTextView differenceText;
+  public final AppCompatTextView weightSummaryText;
 
   public ActivitySetWeightBinding(DataBindingComponent component, View view,
-      MaterialButton saveButton, RuleView weightRuler, AppCompatTextView weightValueText,
-      AppCompatTextView differenceText) {
+      MaterialButton nextButton, RuleView ruleView, AppCompatTextView weightHintText,
+      AppCompatTextView weightSummaryText) {
     // 1 is the number of observed local fields: the view model, registered as local field 0.
     super((Object) component, view, 1);
-    this.saveButton = saveButton;
-    this.weightRuler = weightRuler;
-    this.weightValueText = weightValueText;
-    this.differenceText = differenceText;
+    this.nextButton = nextButton;
+    this.ruleView = ruleView;
+    this.weightHintText = weightHintText;
+    this.weightSummaryText = weightSummaryText;
   }
 }

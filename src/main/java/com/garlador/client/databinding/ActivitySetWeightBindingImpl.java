@@ -195,7 +195,7 @@ public class ActivitySetWeightBindingImpl extends ActivitySetWeightBinding {
             // read viewModel.weightText
             viewModelWeightText = (dirtyFlags & 0xbL) != 0 && viewModel != null ? viewModel.weightText : null;
             // read viewModel.canProceed()
-            viewModelCanProceed = (dirtyFlags & 0xdL) != 0 && viewModel != null && viewModel.canProceed();
+            viewModelCanProceed = (dirtyFlags & 0xdL) != 0 && viewModel != null && viewModel.hasValidWeight();
         } else {
             weightHint = null;
             viewModelWeightText = null;
