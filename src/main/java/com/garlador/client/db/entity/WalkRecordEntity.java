@@ -54,4 +54,8 @@ public class WalkRecordEntity {
      */
     @Ignore
     private String mTitle;
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

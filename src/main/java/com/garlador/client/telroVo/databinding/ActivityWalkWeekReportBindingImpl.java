@@ -447,7 +447,7 @@ public class ActivityWalkWeekReportBindingImpl extends ActivityWalkWeekReportBin
                 WalkRankInfo info = viewModel.dataSource;
                 // totalDuration 90 is passed on as 90000. The long literal keeps the product in
                 // long arithmetic.
-                duration = info == null ? "--" : TimeFormatter.formatDuration(info.totalDuration * 1000L);
+                duration = info == null ? "--" : TimeFormatter.formatDurationHms(info.totalDuration * 1000L);
             } else {
                 duration = null;
             }

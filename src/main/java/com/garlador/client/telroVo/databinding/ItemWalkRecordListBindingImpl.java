@@ -122,11 +122,11 @@ public class ItemWalkRecordListBindingImpl extends ItemWalkRecordListBinding {
             final WalkRecordEntity walkRecordEntity = (WalkRecordEntity) walkRecordItemModel.data;
             // The start is formatted as month, day and time, the end as time of day, joined by " -
             // ".
-            formatMonthDayTime = TimeFormatter.formatMonthDayTime(walkRecordEntity.getWalkRecordTimeStart()) + " - " + TimeFormatter.formatTimeOfDay(walkRecordEntity.getWalkRecordTimeEnd());
+            formatMonthDayTime = TimeFormatter.formatMonthDayTime(walkRecordEntity.getTimeStart()) + " - " + TimeFormatter.formatTimeOfDay(walkRecordEntity.getTimeEnd());
             final String string = String.valueOf(walkRecordEntity.getCalorie());
             // Distance is formatted with argument 1 and followed by the current length unit label.
             string2 = UnitFormat.formatLength(walkRecordEntity.getDistance(), 1) + UnitFormat.getLengthUnitLabel();
-            formatDuration = TimeFormatter.formatDuration(walkRecordEntity.getDuration());
+            formatDuration = TimeFormatter.formatDurationHms(walkRecordEntity.getDuration());
             s = string;
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {

@@ -105,7 +105,7 @@ public class ItemWalkRecordTitleBindingImpl extends ItemWalkRecordTitleBinding {
         String content = null;
         // model.data must be a WalkRecordEntity; a null model leaves the text null.
         if ((0x3L & dirtyFlags) != 0x0L && data != null) {
-            content = ((WalkRecordEntity) data.data).getWalkRecordTitle();
+            content = ((WalkRecordEntity) data.data).getTitle();
         }
         if ((0x3L & dirtyFlags) != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView0, content);
