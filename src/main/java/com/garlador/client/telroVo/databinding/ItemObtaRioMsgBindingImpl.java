@@ -18,14 +18,13 @@ import com.garlador.client.ui.obtaRio.GameMsgItemModel;
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
 
-import executor.CallbackExecutors;
 
 import tarot.ImageLoadTarget;
 
 import app.util3.AndroidUtils;
 
-import obtario.GameTeamInfo;
-import obtario.PropUseInfo;
+import app.obtario.model.ObtaRioActivityInfo;
+import app.obtario.model.ObtaRioRewardEntity;
 import app.obtario.model.ObtaRioChatMessage;
 
 /**
@@ -165,23 +164,23 @@ public class ItemObtaRioMsgBindingImpl extends ItemObtaRioMsgBinding {
                                     // The prop icon loads asynchronously into
                                     // ImageLoadTarget(model, 1) and is only requested when the
                                     // prop has an icon key.
-                                    RequestBuilder request = Glide.with(AndroidUtils.context).b()
+                                    RequestBuilder request = Glide.with(AndroidUtils.app).asBitmap()
                                             .load(AppConfig.ossBaseUrl + message.propInfo.getPropIcon() + "_w150");
-                                    request.T(new ImageLoadTarget(model, 1), null, request, CallbackExecutors.DEFAULT);
+                                    request.into(new ImageLoadTarget(model, 1));
                                 }
                             }
                         } else {
-                            PropUseInfo.TeamEffect[] teamEffect = message.propUse.teamEffect;
+                            ObtaRioRewardEntity.TeamEffect[] teamEffect = message.propUse.teamEffect;
                             // With effects, the first gets the full sentence and each further one
                             // a shorter line, so three effects give one full line plus two more. A
                             // null or empty array falls back to the luck value.
                             if (teamEffect != null && teamEffect.length > 0) {
-                                PropUseInfo.TeamEffect firstEffect = message.propUse.teamEffect[0];
+                                ObtaRioRewardEntity.TeamEffect firstEffect = message.propUse.teamEffect[0];
                                 model.content.append(String.format(AndroidUtils.getString(2132018989),
                                         message.member.getNickName(), message.propUse.getPropName(),
                                         firstEffect.teamName, firstEffect.scoreChange));
                                 for (; effectIndex < message.propUse.teamEffect.length; effectIndex++) {
-                                    PropUseInfo.TeamEffect effect = message.propUse.teamEffect[effectIndex];
+                                    ObtaRioRewardEntity.TeamEffect effect = message.propUse.teamEffect[effectIndex];
                                     model.content.append(String.format(AndroidUtils.getString(2132018990),
                                             effect.teamName, effect.scoreChange));
                                 }
@@ -208,7 +207,7 @@ public class ItemObtaRioMsgBindingImpl extends ItemObtaRioMsgBinding {
             }
             if ((dirtyFlags & 0x5L) != 0 && model != null) {
                 // The avatar uses the team's 150 icon; a null team leaves the url null.
-                GameTeamInfo.Team team = ((ObtaRioChatMessage) model.data).team;
+                ObtaRioActivityInfo.ObtaRioTeam team = ((ObtaRioChatMessage) model.data).team;
                 if (team != null) {
                     modelDataTeamIconUrl150 = team.getIconUrl150();
                     modelContent = modelDataTeamIconUrl150;

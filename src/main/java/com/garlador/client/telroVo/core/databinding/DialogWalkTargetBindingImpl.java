@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.garlador.client.core.AbstractPaging3ViewModel;
 
 import app.config2.AppConfig;
-import util.ColorUtils;
+import app.analytics.ColorUtils2;
 
 public class DialogWalkTargetBindingImpl
         extends DialogWalkTargetBinding {
@@ -118,7 +118,7 @@ public class DialogWalkTargetBindingImpl
             }
         }
         if ((dirtyFlags & 2L) != 0) {
-            ColorUtils.applyButtonColor(secretManagerInstance, this.confirmButton);
+            ColorUtils2.setButtonColor(secretManagerInstance, this.confirmButton);
         }
         if ((dirtyFlags & 3L) != 0) {
             // Runs on either flag, so changing the model rewires the list but not the button.
