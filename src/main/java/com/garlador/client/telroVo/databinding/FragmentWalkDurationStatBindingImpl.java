@@ -2,6 +2,7 @@ package com.garlador.client.telroVo.databinding;
 
 import app.format.AdjustableDecimalFormat;
 import app.format.ArrayLabelFormat;
+import app.format.StatValueFormatter;
 import chart.component.AxisBase;
 import chart.data.BarData;
 import chart.data.BarDataSet;
@@ -182,7 +183,7 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
             if (hintFlags != 0L) {
                 boolean hintShown;
                 if (vm != null) {
-                    hintShown = vm.hintVisible;
+                    hintShown = vm.hasData;
                 } else {
                     hintShown = false;
                 }
@@ -221,15 +222,15 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
                     secondClickListener = secondListener;
                 }
                 secondListener.viewModel = vm;
-                performanceTitleRes = vm.getPerformanceTitleRes();
-                statTopAdapter = vm.getStatTopAdapter();
+                performanceTitleRes = vm.getTitleRes();
+                statTopAdapter = vm.getTopAdapter();
                 thirdListener = thirdClickListener;
                 if (thirdListener == null) {
                     thirdListener = new WalkDurationStatThirdClickListener();
                     thirdClickListener = thirdListener;
                 }
                 thirdListener.viewModel = vm;
-                petAdapter = vm.getPetAdapter();
+                petAdapter = vm.getAdapter();
             } else {
                 firstListener = null;
                 secondListener = null;
@@ -244,7 +245,7 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
                 dateLabel = null;
             }
             if ((dirtyFlags & 0x8012L) != 0L && vm != null) {
-                trendLabel = vm.trendText;
+                trendLabel = vm.deltaText;
             } else {
                 trendLabel = null;
             }
@@ -286,7 +287,7 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
             if ((dirtyFlags & 0x99e2L) != 0L && vm != null) {
                 periodType = vm.periodType;
                 startTime = vm.startTime;
-                statType = vm.statType;
+                statType = vm.dataType;
             } else {
                 startTime = 0L;
                 periodType = 0;
@@ -351,7 +352,7 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
             long deltaFlags = dirtyFlags & 0x800aL;
             if (deltaFlags != 0L) {
                 if (vm != null) {
-                    isDelta = vm.isDelta;
+                    isDelta = vm.deltaPositive;
                 } else {
                     isDelta = null;
                 }
@@ -634,12 +635,12 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
                         } else {
                             axisLeft.setAxisMaximum(yMax);
                         }
-                        axisLeft.valueFormatter = new format.StatValueFormatter(3);
+                        axisLeft.valueFormatter = new StatValueFormatter(3);
                     }
                 } else {
                     axisLeft.setGranularity(300.0F);
                     axisLeft.setAxisMinimum(300.0F);
-                    axisLeft.valueFormatter = new format.StatValueFormatter(2);
+                    axisLeft.valueFormatter = new StatValueFormatter(2);
                     float yMax = lineData.yMax;
                     if (yMax == -3.4028235E38F) {
                         axisLeft.setAxisMaximum(1800.0F);
