@@ -106,7 +106,7 @@ public class DialogGameRulesBindingImpl extends DialogGameRulesBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.url
-                    viewModelUrl = viewModel.url;
+                    viewModelUrl = viewModel.rulesText;
                 }
         }
         // Any of the three bits reloads the page. With no view model, the url passed is null.

@@ -261,7 +261,7 @@ public class FragmentWalkDayStatBindingImpl extends FragmentWalkDayStatBinding  
         boolean showDetail;
         // A null model hides the detail text (8 is GONE).
         if (viewModel != null) {
-          showDetail = viewModel.showDetail;
+          showDetail = viewModel.hasData;
         } else {
           showDetail = false;
         }
@@ -291,15 +291,15 @@ public class FragmentWalkDayStatBindingImpl extends FragmentWalkDayStatBinding  
           mCallbackClickNextView = nextListener;
         }
         nextListener.viewModel = viewModel;
-        labelRes = viewModel.getLabelRes();
-        reportAdapter = viewModel.getReportAdapter();
+        labelRes = viewModel.getTitleRes();
+        reportAdapter = viewModel.getTopAdapter();
         prevListener = mCallbackClickPrevView;
         if (prevListener == null) {
           prevListener = new WalkDayStatSecondClickListener();
           mCallbackClickPrevView = prevListener;
         }
         prevListener.viewModel = viewModel;
-        recordAdapter = viewModel.getRecordAdapter();
+        recordAdapter = viewModel.getAdapter();
       } else {
         expandListener = null;
         nextListener = null;
@@ -314,19 +314,19 @@ public class FragmentWalkDayStatBindingImpl extends FragmentWalkDayStatBinding  
         dateLabel = null;
       }
       if ((dirtyFlags & 0x112L) != 0L && viewModel != null) {
-        diffLabel = viewModel.diffLabel;
+        diffLabel = viewModel.deltaText;
       } else {
         diffLabel = null;
       }
       if ((dirtyFlags & 0x142L) != 0L && viewModel != null) {
-        durationLabel = viewModel.durationLabel;
+        durationLabel = viewModel.title;
       } else {
         durationLabel = null;
       }
       long percentFlags = dirtyFlags & 0x122L;
       if (percentFlags != 0L) {
         if (viewModel != null) {
-          percent = viewModel.percent;
+          percent = viewModel.progressPercent;
         } else {
           percent = 0;
         }
@@ -385,7 +385,7 @@ public class FragmentWalkDayStatBindingImpl extends FragmentWalkDayStatBinding  
       long diffFlags = dirtyFlags & 0x10aL;
       if (diffFlags != 0L) {
         if (viewModel != null) {
-          diffPositive = viewModel.diffPositive;
+          diffPositive = viewModel.deltaPositive;
         } else {
           diffPositive = null;
         }
