@@ -71,9 +71,9 @@ public class DialogGameEndBindingImpl extends DialogGameEndBinding {
         );
         // The binding tags were only needed to find these views in mapBindings, so they are
         // cleared once each view is held.
-        this.icon.setTag(null);
-        this.iconBadge.setTag(null);
-        this.loading.setTag(null);
+        this.iconView.setTag(null);
+        this.badgeIcon.setTag(null);
+        this.progressBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.prizeContainer = (FrameLayout) bindings[2];
         this.prizeContainer.setTag(null);
@@ -81,8 +81,8 @@ public class DialogGameEndBindingImpl extends DialogGameEndBinding {
         this.successText.setTag(null);
         this.failText = (AppCompatTextView) bindings[4];
         this.failText.setTag(null);
-        this.title.setTag(null);
-        this.tvMessage.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         // Schedules a first pass so every view is filled before any variable is set.
         invalidateAll();
@@ -259,7 +259,7 @@ public class DialogGameEndBindingImpl extends DialogGameEndBinding {
                 messageRes = null;
             }
             if ((dirtyFlags & 0x302L) != 0L && viewModel != null) {
-                avatarUrl = viewModel.avatarUrl;
+                avatarUrl = viewModel.teamSummary;
             } else {
                 avatarUrl = null;
             }
@@ -291,7 +291,7 @@ public class DialogGameEndBindingImpl extends DialogGameEndBinding {
                 if (win) {
                     iconVisibility = View.VISIBLE;
                 }
-                badgeForeground = AppCompatResources.getDrawable(iconBadge.getContext(), win ? 2131232358 : 2131232353);
+                badgeForeground = AppCompatResources.getDrawable(badgeIcon.getContext(), win ? 2131232358 : 2131232353);
             } else {
                 badgeForeground = null;
                 // This value is applied only under mask 0x282, which is not pending on this path.
@@ -331,22 +331,22 @@ public class DialogGameEndBindingImpl extends DialogGameEndBinding {
             avatarUrl = null;
         }
         if ((dirtyFlags & 0x282L) != 0) {
-            this.icon.setVisibility(iconVisibility);
+            this.iconView.setVisibility(iconVisibility);
             // View.setForeground exists from API 23. On older builds the badge gets no foreground.
             if (ViewDataBinding.getBuildSdkInt() >= 23) {
-                this.iconBadge.setForeground(badgeForeground);
+                this.badgeIcon.setForeground(badgeForeground);
             }
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            BindingAdapters.loadImageWithPlaceholders(this.iconBadge, avatarUrl, null, null, null, false, "circle");
+            BindingAdapters.loadImageWithPlaceholders(this.badgeIcon, avatarUrl, null, null, null, false, "circle");
         }
         if ((dirtyFlags & 0x203L) != 0) {
-            this.loading.setVisibility(loadingVisibility);
+            this.progressBar.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x20aL) != 0) {
             FrameLayout prizeContainer = this.prizeContainer;
             // Reads GameEndDialog's static state; the value itself is unused
-            int initialState = GameEndDialog.initialState;
+            int initialState = GameEndDialog.DEFAULT_MODE;
             // Prize views from earlier passes are removed first, on every pass that hits 0x20a.
             prizeContainer.removeAllViews();
             // A null or empty list leaves the container with no children and adds no listener.
@@ -361,10 +361,10 @@ public class DialogGameEndBindingImpl extends DialogGameEndBinding {
             TextViewBindingAdapter.setText(this.failText, failCount);
         }
         if ((dirtyFlags & 0x242L) != 0) {
-            TextViewBindingAdapter.setText(this.title, defeatedRateText);
+            TextViewBindingAdapter.setText(this.titleText, defeatedRateText);
         }
         if ((dirtyFlags & 0x206L) != 0) {
-            BindingAdapters.setTextRes(this.tvMessage, messageRes);
+            BindingAdapters.setTextRes(this.descriptionText, messageRes);
         }
     }
 }

@@ -16,4 +16,10 @@ public class GameEndViewModel extends BasicViewModel {
     public final MutableLiveData visibleState = new MutableLiveData<>(false);
 
     public ObtaRioActivityInfo.ObtaRioMyResult result;
+
+    /**
+     * The player's team image url, shown round on the badge. GameMainActivity sets it with the
+     * result and notifies field 421.
+     */
+    public String teamSummary;
 }
