@@ -332,7 +332,7 @@ public class DialogGameInventoryBindingImpl extends DialogGameInventoryBinding {
         if ((dirtyFlags & 0x81L) != 0) {
             // Both the listener and the adapter are null when there is no view model, which clears
             // the click and the list.
-            BindingAdapters.setOnClick(this.useButton, clickListener);
+            BindingAdapters.setThrottledClickListener(this.useButton, clickListener);
             this.itemList.setAdapter(pagingAdapter);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
