@@ -227,13 +227,15 @@ public final class ResponseMapper implements Function {
                     walkRankInfo.totalTimes = 0;
                     walkRankInfo.totalDistance = 0.0f;
                     walkRankInfo.totalDuration = 0;
+                    walkRankInfo.totalCalories = 0;
                     List<WalkEntry> list7 = walkRankInfo.walkList;
                     if (list7 != null) {
                         for (WalkEntry walkEntry : list7) {
-                            walkRankInfo.totalStep += walkEntry.times;
-                            walkRankInfo.totalTimes += walkEntry.duration;
+                            walkRankInfo.totalStep += walkEntry.step;
+                            walkRankInfo.totalTimes += walkEntry.times;
                             walkRankInfo.totalDistance += walkEntry.distance;
-                            walkRankInfo.totalDuration += walkEntry.calorie;
+                            walkRankInfo.totalDuration += walkEntry.duration;
+                            walkRankInfo.totalCalories += walkEntry.calorie;
                         }
                     }
                     error = Single.just(walkRankInfo);

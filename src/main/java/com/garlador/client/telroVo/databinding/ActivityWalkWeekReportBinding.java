@@ -23,31 +23,31 @@ public abstract class ActivityWalkWeekReportBinding extends ViewDataBinding {
      * Unlike the views this field is not final: it starts null and can be replaced after
      * construction.
      */
-    public WalkWeekReportViewModel viewModel;
+    public WalkWeekReportViewModel mViewModel;
 
     public final LineChart chart;
-    public final ConstraintLayout rootLayout;
-    public final ShapeableImageView firstImage;
-    public final ShapeableImageView secondImage;
+    public final ConstraintLayout headerLayout;
+    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView rankAvatarImage;
     public final RecyclerView recyclerView;
     public final NestedScrollView scrollView;
     public final Toolbar toolbar;
-    public final AppCompatTextView headerText;
-    public final AppCompatTextView summaryText;
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView weekText;
+    public final AppCompatTextView durationText;
+    public final AppCompatTextView petNameText;
 
-    public ActivityWalkWeekReportBinding(DataBindingComponent _bindingComponent, View _root, LineChart chart, ConstraintLayout rootLayout, ShapeableImageView firstImage, ShapeableImageView secondImage, RecyclerView recyclerView, NestedScrollView scrollView, Toolbar toolbar, AppCompatTextView headerText, AppCompatTextView summaryText, AppCompatTextView footerText) {
+    public ActivityWalkWeekReportBinding(DataBindingComponent _bindingComponent, View _root, LineChart chart, ConstraintLayout headerLayout, ShapeableImageView avatarImage, ShapeableImageView rankAvatarImage, RecyclerView recyclerView, NestedScrollView scrollView, Toolbar toolbar, AppCompatTextView weekText, AppCompatTextView durationText, AppCompatTextView petNameText) {
         // The 2 reserves two observable local field slots for the objects the subclass observes.
         super(_bindingComponent, _root, 2);
         this.chart = chart;
-        this.rootLayout = rootLayout;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.headerLayout = headerLayout;
+        this.avatarImage = avatarImage;
+        this.rankAvatarImage = rankAvatarImage;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
-        this.headerText = headerText;
-        this.summaryText = summaryText;
-        this.footerText = footerText;
+        this.weekText = weekText;
+        this.durationText = durationText;
+        this.petNameText = petNameText;
     }
 }

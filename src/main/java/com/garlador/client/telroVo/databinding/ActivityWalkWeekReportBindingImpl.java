@@ -435,9 +435,9 @@ public class ActivityWalkWeekReportBindingImpl extends ActivityWalkWeekReportBin
                 if (info == null) {
                     distanceSpan.append("--");
                 } else {
-                    distanceSpan.append(UnitFormat.formatDistance(info.totalDistance, 1)).append(" ");
+                    distanceSpan.append(UnitFormat.formatLength(info.totalDistance, 1)).append(" ");
                     int length = distanceSpan.length();
-                    distanceSpan.append(UnitFormat.distanceUnit());
+                    distanceSpan.append(UnitFormat.getLengthUnitLabel());
                     distanceSpan.setSpan(new AbsoluteSizeSpan(14, true), length, distanceSpan.length(), 17);
                 }
             } else {

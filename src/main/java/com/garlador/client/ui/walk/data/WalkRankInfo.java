@@ -23,4 +23,5 @@ public class WalkRankInfo {
     public int totalTimes;
     public int totalDuration;
     public int totalStep;
+    public int totalCalories;
 }
