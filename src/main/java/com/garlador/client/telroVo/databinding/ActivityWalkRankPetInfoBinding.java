@@ -20,9 +20,9 @@ public abstract class ActivityWalkRankPetInfoBinding extends ViewDataBinding {
 
   public final ViewWalkRankInfoBinding rankToday;
 
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView title;
 
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView value;
 
   public final View divider;
 
@@ -30,7 +30,7 @@ public abstract class ActivityWalkRankPetInfoBinding extends ViewDataBinding {
 
   public ActivityWalkRankPetInfoBinding(DataBindingComponent component, View view,
       ShapeableImageView petAvatar, ViewWalkRankInfoBinding rankMonth,
-      ViewWalkRankInfoBinding rankToday, AppCompatTextView nameText, AppCompatTextView valueText,
+      ViewWalkRankInfoBinding rankToday, AppCompatTextView title, AppCompatTextView value,
       View divider) {
     // Three observable slots are available to the subclass. Its updateRegistration ids must stay
     // below 3.
@@ -38,8 +38,8 @@ public abstract class ActivityWalkRankPetInfoBinding extends ViewDataBinding {
     this.petAvatar = petAvatar;
     this.rankMonth = rankMonth;
     this.rankToday = rankToday;
-    this.nameText = nameText;
-    this.valueText = valueText;
+    this.title = title;
+    this.value = value;
     this.divider = divider;
   }
 }

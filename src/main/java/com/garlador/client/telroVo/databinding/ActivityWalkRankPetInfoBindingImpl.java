@@ -387,7 +387,7 @@ public class ActivityWalkRankPetInfoBindingImpl extends ActivityWalkRankPetInfoB
                     // Append the formatted birthday when one is set
                     if (viewModel.data.pet.getBirthday() != null && 0L != viewModel.data.pet.getBirthday().longValue()) {
                         breedText = new StringBuilder().append(breedText).append(" \u00b7 ")
-                                .append(TimeFormatter.format(viewModel.data.pet.getBirthday().longValue())).toString();
+                                .append(TimeFormatter.formatFullDate(viewModel.data.pet.getBirthday().longValue())).toString();
                     }
                 }
             } else {
@@ -395,12 +395,12 @@ public class ActivityWalkRankPetInfoBindingImpl extends ActivityWalkRankPetInfoB
             }
             if ((dirtyFlags & 0x10022L) != 0L) {
                 Integer typeIconRes;
-                // Only pet types 1 and 2 have an icon. Any other type, or a missing model or
+                // Only pet sexes 1 and 2 have an icon. Any other type, or a missing model or
                 // summary, unboxes to 0.
                 if (viewModel != null) {
                     WalkRankSummary summary = viewModel.data;
                     if (summary != null) {
-                        int type = summary.pet.getType();
+                        int type = summary.pet.getSex();
                         if (type == 1) {
                             typeIconRes = 2131231976;
                         } else if (type == 2) {

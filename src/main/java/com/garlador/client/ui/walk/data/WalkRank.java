@@ -13,7 +13,9 @@ import app.parcel.ParcelCreator;
 
 import app.config2.AppConfig;
 
+import app.util3.AndroidUtils;
 import app.util3.TimeFormatter;
+import app.util3.UnitFormat;
 
 import com.garlador.client.core.BasicViewModel;
 
@@ -143,6 +145,22 @@ public class WalkRank extends BasicViewModel implements Parcelable {
         UrlRouter.openAnimated(view, "https://www.garlador.com/app/walking/rank/info?petId=" + petId);
 
         Analytics.logEvent("event_ranking_normal");
+    }
+
+    /**
+     * The ranked measure shown large on a rank card: the walk duration of the period.
+     */
+    public final String getValueText() {
+        return getDurationText();
+    }
+
+    /**
+     * The line under the value on a rank card: distance in the user's length unit and the step
+     * count, e.g. "2.5km · 3200" followed by the steps label.
+     */
+    public final String getDescText() {
+        return UnitFormat.formatLength(distance, 1) + UnitFormat.getLengthUnitLabel() + " \u00b7 "
+                + step + AndroidUtils.getString(2132017871);
     }
 
     public final String getCalorieText() {
