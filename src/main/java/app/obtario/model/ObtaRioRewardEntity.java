@@ -16,6 +16,16 @@ public class ObtaRioRewardEntity extends ObtaRioInventoryItemEntity {
     public TeamEffect[] teamEffect;
 
     /**
+     * The luck change as a signed number, e.g. "+5" or "-3"; null when the item changes no luck.
+     */
+    public final String getLuckText() {
+        if (luckValue == null || luckValue == 0) {
+            return null;
+        }
+        return luckValue > 0 ? "+" + luckValue : String.valueOf(luckValue);
+    }
+
+    /**
      * Team entry that also carries a score change.
      */
     public static class TeamEffect extends ObtaRioActivityInfo.ObtaRioTeam {

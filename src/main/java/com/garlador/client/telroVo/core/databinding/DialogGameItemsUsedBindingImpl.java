@@ -136,7 +136,7 @@ public class DialogGameItemsUsedBindingImpl
                 }
                 // Prefixes the relative icon path with ossBaseUrl. A null path stays null instead
                 // of becoming the base url followed by "null".
-                viewModelUsedItemIconPathBinderAdaptersOssBaseUrlViewModelUsedItemIconPath = viewModel.usedItem.getIconPath() == null ? null : AppConfig.ossBaseUrl + viewModel.usedItem.getIconPath();
+                viewModelUsedItemIconPathBinderAdaptersOssBaseUrlViewModelUsedItemIconPath = viewModel.usedItem.getPropIcon() == null ? null : AppConfig.ossBaseUrl + viewModel.usedItem.getPropIcon();
             } else {
                 viewModelUsedItemIconPathBinderAdaptersOssBaseUrlViewModelUsedItemIconPath = null;
                 viewModelLuckText = null;
@@ -158,7 +158,7 @@ public class DialogGameItemsUsedBindingImpl
                 viewModelUsedItemTeamEffectLength = 0;
             }
             if (viewModelUsedItemTeamEffect1SecondTeamEffect != null) {
-                viewModelUsedItemSecondTeamEffectIconUrl = viewModelUsedItemTeamEffect1SecondTeamEffect.getIconUrl();
+                viewModelUsedItemSecondTeamEffectIconUrl = viewModelUsedItemTeamEffect1SecondTeamEffect.getIconUrl150();
                 viewModelUsedItemSecondTeamEffectScore = viewModelUsedItemTeamEffect1SecondTeamEffect.score;
                 viewModelUsedItemSecondTeamEffectScoreChange = viewModelUsedItemTeamEffect1SecondTeamEffect.scoreChange;
             } else {
@@ -181,7 +181,7 @@ public class DialogGameItemsUsedBindingImpl
             if (viewModelUsedItemTeamEffect0 != null) {
                 viewModelUsedItemTeamEffect0Score = viewModelUsedItemTeamEffect0.score;
                 viewModelUsedItemTeamEffect0ScoreChange = viewModelUsedItemTeamEffect0.scoreChange;
-                viewModelUsedItemTeamEffect0IconUrl = viewModelUsedItemTeamEffect0.getIconUrl();
+                viewModelUsedItemTeamEffect0IconUrl = viewModelUsedItemTeamEffect0.getIconUrl150();
             } else {
                 viewModelUsedItemTeamEffect0Score = 0;
                 viewModelUsedItemTeamEffect0ScoreChange = 0;

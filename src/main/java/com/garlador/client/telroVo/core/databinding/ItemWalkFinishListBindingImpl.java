@@ -113,9 +113,9 @@ public class ItemWalkFinishListBindingImpl extends ItemWalkFinishListBinding  {
             calorieString = calorie == null ? "0" : String.valueOf(calorie);
             PetEntity pet = walkFinishItemView.pet;
             petUrl = null;
-            if (pet != null && pet.getPetUrl() != null) {
+            if (pet != null && pet.getProfileUrl() != null) {
                 // Example: a pet URL of "p/7" becomes ossBaseUrl + "p/7_w150".
-                petUrl = AppConfig.ossBaseUrl + pet.getPetUrl() + "_w150";
+                petUrl = AppConfig.ossBaseUrl + pet.getProfileUrl() + "_w150";
             }
             Integer pee = ((WalkRecord) walkFinishItemView.data).pee;
             peeString = pee == null ? "0" : String.valueOf(pee);
