@@ -183,7 +183,7 @@ public class ActivityPetTarotTipBindingImpl extends ActivityPetTarotTipBinding {
         if ((dirtyFlags & 7L) != 0) {
 
             if (viewModel != null) {
-                viewModelIsFullscreen = viewModel.isFullscreen;
+                viewModelIsFullscreen = viewModel.loadingState;
             }
             // Re-registering moves slot 0 onto the current view model's LiveData. With a null view
             // model, slot 0 watches nothing.
@@ -214,7 +214,7 @@ public class ActivityPetTarotTipBindingImpl extends ActivityPetTarotTipBinding {
             tipClickHandler = this.tipClickHandler;
 
 
-            PetEntity viewModelPet = viewModel.pet;
+            PetEntity viewModelPet = viewModel.detail;
 
 
             String viewModelPetProfileUrlString = null;
@@ -230,7 +230,7 @@ public class ActivityPetTarotTipBindingImpl extends ActivityPetTarotTipBinding {
                 viewModelPetProfileImageOssUrlString = AppConfig.ossBaseUrl + viewModelPetProfileUrlString + "_150x150";
             }
 
-            PetEntity viewModelPet2 = viewModel.pet;
+            PetEntity viewModelPet2 = viewModel.detail;
 
 
             // With no pet the name is empty. A pet's null nickname is passed through unchanged.
