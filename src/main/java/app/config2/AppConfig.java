@@ -39,6 +39,8 @@ public abstract class AppConfig {
 
     public static int uploadState;
     // Set from the vipBagsSale config flag; the home screen shows the poop bags row while it is true.
+    public static boolean vipBagsSale;
+
     public static boolean debugMode;
 
     public static Boolean firstLaunch = false;

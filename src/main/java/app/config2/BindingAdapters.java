@@ -383,4 +383,22 @@ public abstract class BindingAdapters {
             view.setText("");
         }
     }
+
+    /**
+     * One text row per entry, top to bottom; rows from an earlier bind are removed first, and a
+     * null array leaves the container empty.
+     */
+    @BindingAdapter("textLines")
+    public static void setTextLines(LinearLayoutCompat container, String[] lines) {
+        container.removeAllViews();
+        if (lines == null) return;
+        for (String line : lines) {
+            androidx.appcompat.widget.AppCompatTextView textView = new androidx.appcompat.widget.AppCompatTextView(container.getContext());
+            textView.setLayoutParams(new LinearLayoutCompat.LayoutParams(
+                    LinearLayoutCompat.LayoutParams.MATCH_PARENT,
+                    LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
+            textView.setText(line);
+            container.addView(textView);
+        }
+    }
 }

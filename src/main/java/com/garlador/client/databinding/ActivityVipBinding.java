@@ -27,7 +27,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
     /**
      * This stays null until a view model is bound to this layout.
      */
-    public VIPViewModel viewModel;
+    public VIPViewModel mViewModel;
     public final AppBarLayout appBarLayout;
     public final MaterialButton buyButton;
     public final ConstraintLayout vipCardLayout;

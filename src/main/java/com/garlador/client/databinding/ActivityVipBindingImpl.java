@@ -350,13 +350,13 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         }
         VIPViewModel viewModel = this.mViewModel;
         // Bits 0x80000 (full invalidate), 0x1000 and 0x1 (view model) gate the together plan, e.g.
-        // 0x81001 = 0x80000 | 0x1000 | 0x1. AppConfig.showTogetherPlan is read here as a static
+        // 0x81001 = 0x80000 | 0x1000 | 0x1. AppConfig.vipBagsSale is read here as a static
         // field and is not observed, so a change to it shows only when one of these bits is next
         // dirty.
         long togetherConfigFlags = dirtyFlags & 0x81001L;
         boolean showTogetherPlan;
         if (togetherConfigFlags != 0L) {
-            showTogetherPlan = AppConfig.showTogetherPlan;
+            showTogetherPlan = AppConfig.vipBagsSale;
             if (togetherConfigFlags != 0L) {
                 if (showTogetherPlan) {
                     // This high bit is set only when the config flag is on, and the togetherPlan
@@ -461,8 +461,8 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                 // Example: avatar "a1" becomes imageHost + "a1_150x150". With no user or no avatar
                 // the URL is null, and loadImage receives null along with the placeholder
                 // drawable.
-                avatarUrl = avatarUser != null && avatarUser.getAvatar() != null
-                        ? AppConfig.ossBaseUrl + avatarUser.getAvatar() + "_150x150" : null;
+                avatarUrl = avatarUser != null && avatarUser.getProfileUrl() != null
+                        ? AppConfig.ossBaseUrl + avatarUser.getProfileUrl() + "_150x150" : null;
                 topImageAdapter = viewModel.topImageAdapter;
                 // A fixed string resource, set only while there is a view model; otherwise it is
                 // null.
@@ -522,7 +522,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             if ((dirtyFlags & 0x84001L) != 0L && viewModel != null) {
                 VipPageFullData titlePlans = viewModel.plans;
                 if (titlePlans != null) {
-                    VipPageFullData.TogetherPlan togetherPlan = titlePlans.togetherPlan;
+                    VipPageFullData.VipPlan togetherPlan = titlePlans.togetherPlan;
                     if (togetherPlan != null) {
                         togetherGoodsTitle = togetherPlan.goodsTitle;
                     } else {
@@ -662,17 +662,17 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                     OfferInfo togetherOffer = originalPricePlans.togetherPlan;
                     if (togetherOffer != null) {
                         if (togetherOffer.getFormattedOriginalPrice() == null) {
-                            VipPageFullData.TogetherPlan togetherPlan = viewModel.plans.togetherPlan;
+                            VipPageFullData.VipPlan togetherPlan = viewModel.plans.togetherPlan;
                             // The price is shown without shipping. Example: an originalPrice of 30
                             // and a shipping originalPrice of 5 give 25 after the "$".
                             togetherOriginalPrice = "$" + (togetherPlan.originalPrice - togetherPlan.shippingFee.originalPrice);
                         } else {
                             String formatted = viewModel.plans.togetherPlan.getFormattedOriginalPrice();
-                            VipPageFullData.TogetherPlan togetherPlan = viewModel.plans.togetherPlan;
+                            VipPageFullData.VipPlan togetherPlan = viewModel.plans.togetherPlan;
                             float amount = togetherPlan.originalPrice - togetherPlan.shippingFee.originalPrice;
                             // Keeps the store-formatted text but puts in the amount net of
-                            // shipping, multiplied by getCurrencyCodeFraction().
-                            togetherOriginalPrice = UnitFormat.replaceNumberInText(togetherPlan.getCurrencyCodeFraction() * amount, formatted);
+                            // shipping, multiplied by getExchangeRate().
+                            togetherOriginalPrice = UnitFormat.replaceNumberInText(togetherPlan.getExchangeRate() * amount, formatted);
                         }
                     } else {
                         togetherOriginalPrice = "";
@@ -689,15 +689,15 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                     OfferInfo togetherOffer = pricePlans.togetherPlan;
                     if (togetherOffer != null) {
                         if (togetherOffer.getFormattedPrice() == null) {
-                            VipPageFullData.TogetherPlan togetherPlan = viewModel.plans.togetherPlan;
+                            VipPageFullData.VipPlan togetherPlan = viewModel.plans.togetherPlan;
                             // Uses the same net-of-shipping rule as the original price, with 2
                             // passed to formatDecimal as the decimal count.
-                            togetherPrice = "$" + UnitFormat.formatDecimal(togetherPlan.price - togetherPlan.shippingFee.price, 2);
+                            togetherPrice = "$" + UnitFormat.formatNumber(togetherPlan.price - togetherPlan.shippingFee.price, 2);
                         } else {
                             String formatted = viewModel.plans.togetherPlan.getFormattedPrice();
-                            VipPageFullData.TogetherPlan togetherPlan = viewModel.plans.togetherPlan;
+                            VipPageFullData.VipPlan togetherPlan = viewModel.plans.togetherPlan;
                             float amount = togetherPlan.price - togetherPlan.shippingFee.price;
-                            togetherPrice = UnitFormat.replaceNumberInText(togetherPlan.getCurrencyCodeFraction() * amount, formatted);
+                            togetherPrice = UnitFormat.replaceNumberInText(togetherPlan.getExchangeRate() * amount, formatted);
                         }
                     } else {
                         togetherPrice = "";
@@ -751,7 +751,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                 vipBenefits = null;
             }
             if ((dirtyFlags & 0x80801L) != 0L && viewModel != null) {
-                buyButtonText = viewModel.buyButtonText;
+                buyButtonText = viewModel.title;
             } else {
                 buyButtonText = null;
             }
@@ -921,7 +921,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             // contents.
             this.giftList.setAdapter(giftAdapter);
             TextViewBindingAdapter.setText(this.nickNameText, nickName);
-            BindingAdapters.setTextResource(this.noticeText, noticeTextRes);
+            BindingAdapters.setTextRes(this.noticeText, noticeTextRes);
             this.webLinkText.setOnClickListener(togetherPlanClickHandler);
             this.detailsText.setOnClickListener(restoreClickHandler);
             this.webText.setOnClickListener(monthPlanClickHandler);
@@ -950,10 +950,10 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             BindingAdapters.loadImageWithPlaceholders(this.togetherGoodsImage, togetherGoodsImageUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0xa0001L) != 0L) {
-            BindingAdapters.setTextItems(this.buyIntroduceLayout, buyIntroduce);
+            BindingAdapters.setTextLines(this.buyIntroduceLayout, buyIntroduce);
         }
         if ((dirtyFlags & 0xc0001L) != 0L) {
-            BindingAdapters.setTextItems(this.benefitsLayout, vipBenefits);
+            BindingAdapters.setTextLines(this.benefitsLayout, vipBenefits);
         }
         if ((dirtyFlags & 0x80041L) != 0L) {
             TextViewBindingAdapter.setText(this.monthPriceText, monthPrice);
