@@ -232,7 +232,7 @@ public class ActivitySetWeightWizardBindingImpl extends ActivitySetWeightWizardB
                 myWeightText = null;
             }
             if ((dirtyFlags & 0x61L) != 0 && viewModel != null) {
-                viewModelCanProceed = viewModel.canProceed();
+                viewModelCanProceed = viewModel.hasValidWeight();
             }
         } else {
             weightLabelText = null;
