@@ -170,16 +170,16 @@ public class ActivityVipAndBagsBindingImpl extends ActivityVipAndBagsBinding  {
                 // A null goods entry or a null path gives a null URL. Otherwise the result is
                 // imageBaseUrl + path + "_w150", as in "x/a.jpg" becoming imageBaseUrl +
                 // "x/a.jpg_w150".
-                firstGoodsImageUrl = firstGoods != null && firstGoods.getImagePath() != null
-                        ? AppConfig.ossBaseUrl + viewModel.firstGoods.getImagePath() + "_w150" : null;
-                VipPageFullData.GoodsInfo order = viewModel.order;
+                firstGoodsImageUrl = firstGoods != null && firstGoods.getGoodsImg() != null
+                        ? AppConfig.ossBaseUrl + viewModel.firstGoods.getGoodsImg() + "_w150" : null;
+                VipPageFullData.VipPlan order = viewModel.order;
                 goodsTitle = order == null ? "" : order.goodsTitle;
                 GoodsInOrderEntity secondGoods = viewModel.bagsGoods;
-                secondGoodsImageUrl = secondGoods != null && secondGoods.getImagePath() != null
-                        ? AppConfig.ossBaseUrl + viewModel.bagsGoods.getImagePath() + "_w150" : null;
+                secondGoodsImageUrl = secondGoods != null && secondGoods.getGoodsImg() != null
+                        ? AppConfig.ossBaseUrl + viewModel.bagsGoods.getGoodsImg() + "_w150" : null;
 
                 // prefer the first top image, else the first introduce image
-                VipPageFullData.GoodsInfo imageOrder = viewModel.order;
+                VipPageFullData.VipPlan imageOrder = viewModel.order;
                 String[] topImage;
                 // The top image is preferred. An empty or null topImage falls back to the first
                 // introduce image.
@@ -200,26 +200,26 @@ public class ActivityVipAndBagsBindingImpl extends ActivityVipAndBagsBinding  {
                     savedAmountText = "";
                 } else {
                     String savedFormat = AndroidUtils.getString(2132018283);
-                    if (savedOffer.getOriginalCurrency() == null) {
+                    if (savedOffer.getFormattedOriginalPrice() == null) {
                         float saved = savedOffer.originalPrice - savedOffer.price;
-                        savedAmountText = String.format(savedFormat, "$" + UnitFormat.formatNumber(savedOffer.getRate() * saved, 2));
+                        savedAmountText = String.format(savedFormat, "$" + UnitFormat.formatNumber(savedOffer.getExchangeRate() * saved, 2));
                     } else {
-                        String currency = savedOffer.getOriginalCurrency();
+                        String currency = savedOffer.getFormattedOriginalPrice();
                         float saved = savedOffer.originalPrice - savedOffer.price;
-                        savedAmountText = String.format(savedFormat, UnitFormat.formatWithCurrency(savedOffer.getRate() * saved, currency));
+                        savedAmountText = String.format(savedFormat, UnitFormat.replaceNumberInText(savedOffer.getExchangeRate() * saved, currency));
                     }
                 }
 
-                VipPageFullData.GoodsInfo priceOrder = viewModel.order;
+                VipPageFullData.VipPlan priceOrder = viewModel.order;
                 if (priceOrder == null) {
                     priceWithoutShipping = "";
-                } else if (priceOrder.getCurrency() == null) {
+                } else if (priceOrder.getFormattedPrice() == null) {
                     // With price 25 and shipping 5, this formats 20 with 2 and prefixes "$".
                     priceWithoutShipping = "$" + UnitFormat.formatNumber(priceOrder.price - priceOrder.shippingFee.price, 2);
                 } else {
-                    String currency = priceOrder.getCurrency();
+                    String currency = priceOrder.getFormattedPrice();
                     float amount = priceOrder.price - priceOrder.shippingFee.price;
-                    priceWithoutShipping = UnitFormat.formatWithCurrency(priceOrder.getRate() * amount, currency);
+                    priceWithoutShipping = UnitFormat.replaceNumberInText(priceOrder.getExchangeRate() * amount, currency);
                 }
 
                 // The listener is created once and kept. Its viewModel is updated on every pass so
@@ -232,17 +232,17 @@ public class ActivityVipAndBagsBindingImpl extends ActivityVipAndBagsBinding  {
                 viewModelConfirmOrderAndroidViewViewAppBindingAdapters19.viewModel = viewModel;
                 viewModelAdapter = viewModel.getAdapter();
 
-                VipPageFullData.GoodsInfo originalOrder = viewModel.order;
+                VipPageFullData.VipPlan originalOrder = viewModel.order;
                 if (originalOrder == null) {
                     originalPriceWithoutShipping = "";
-                } else if (originalOrder.getOriginalCurrency() == null) {
+                } else if (originalOrder.getFormattedOriginalPrice() == null) {
                     // This mirrors the price above but uses the original prices of the order and
                     // of its shipping fee.
                     originalPriceWithoutShipping = "$" + UnitFormat.formatNumber(originalOrder.originalPrice - originalOrder.shippingFee.originalPrice, 2);
                 } else {
-                    String currency = originalOrder.getOriginalCurrency();
+                    String currency = originalOrder.getFormattedOriginalPrice();
                     float amount = originalOrder.originalPrice - originalOrder.shippingFee.originalPrice;
-                    originalPriceWithoutShipping = UnitFormat.formatWithCurrency(originalOrder.getRate() * amount, currency);
+                    originalPriceWithoutShipping = UnitFormat.replaceNumberInText(originalOrder.getExchangeRate() * amount, currency);
                 }
 
                 GoodsInOrderEntity firstPriced = viewModel.firstGoods;
@@ -251,13 +251,13 @@ public class ActivityVipAndBagsBindingImpl extends ActivityVipAndBagsBinding  {
                 // second.
                 if (firstPriced != null && firstPriced.getPrice() != null) {
                     OfferInfo offer = viewModel.order;
-                    if (offer.getOriginalCurrency() == null) {
+                    if (offer.getFormattedOriginalPrice() == null) {
                         float originalPrice = viewModel.firstGoods.getPrice().originalPrice;
-                        firstGoodsPrice = "$" + UnitFormat.formatNumber(offer.getRate() * originalPrice, 2) + " + ";
+                        firstGoodsPrice = "$" + UnitFormat.formatNumber(offer.getExchangeRate() * originalPrice, 2) + " + ";
                     } else {
-                        String currency = offer.getOriginalCurrency();
+                        String currency = offer.getFormattedOriginalPrice();
                         float originalPrice = viewModel.firstGoods.getPrice().originalPrice;
-                        firstGoodsPrice = UnitFormat.formatWithCurrency(offer.getRate() * originalPrice, currency) + " + ";
+                        firstGoodsPrice = UnitFormat.replaceNumberInText(offer.getExchangeRate() * originalPrice, currency) + " + ";
                     }
                 } else {
                     firstGoodsPrice = "";
@@ -266,13 +266,13 @@ public class ActivityVipAndBagsBindingImpl extends ActivityVipAndBagsBinding  {
                 GoodsInOrderEntity secondPriced = viewModel.bagsGoods;
                 if (secondPriced != null && secondPriced.getPrice() != null) {
                     OfferInfo offer = viewModel.order;
-                    if (offer.getOriginalCurrency() == null) {
+                    if (offer.getFormattedOriginalPrice() == null) {
                         float originalPrice = viewModel.bagsGoods.getPrice().originalPrice;
-                        secondGoodsPrice = "$" + UnitFormat.formatNumber(offer.getRate() * originalPrice, 2) + " = ";
+                        secondGoodsPrice = "$" + UnitFormat.formatNumber(offer.getExchangeRate() * originalPrice, 2) + " = ";
                     } else {
-                        String currency = offer.getOriginalCurrency();
+                        String currency = offer.getFormattedOriginalPrice();
                         float originalPrice = viewModel.bagsGoods.getPrice().originalPrice;
-                        secondGoodsPrice = UnitFormat.formatWithCurrency(offer.getRate() * originalPrice, currency) + " = ";
+                        secondGoodsPrice = UnitFormat.replaceNumberInText(offer.getExchangeRate() * originalPrice, currency) + " = ";
                     }
                 } else {
                     secondGoodsPrice = " = ";
