@@ -11,7 +11,7 @@ import com.garlador.client.ui.notes.NotesDetailViewModel;
  */
 public abstract class ActivityVetVisitReadOnlyBinding extends ViewDataBinding {
 
-    public NotesDetailViewModel mVm;
+    public NotesDetailViewModel mViewModel;
 
     public ActivityVetVisitReadOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount
  ){

@@ -254,39 +254,39 @@ public class ActivityVetVisitReadOnlyBindingImpl extends ActivityVetVisitReadOnl
 
             // 0x1ff covers all nine bits, from 0x1 through the full-rebind bit 0x100.
             if ((dirtyFlags & 0x1ffL) != 0) {
-                visitRemark = (dirtyFlags & 0x141L) != 0 && viewModel != null ? viewModel.getVisitRemark() : null;
+                visitRemark = (dirtyFlags & 0x141L) != 0 && viewModel != null ? viewModel.getDescription() : null;
                 // The adapter and the head text have no property bit of their own. They refresh
                 // only on a new view model or a full rebind.
                 if ((dirtyFlags & 0x101L) != 0 && viewModel != null) {
                     imageAdapter = viewModel.getAdapter();
-                    headText = viewModel.getHeadText();
+                    headText = viewModel.getTimeText();
                 } else {
                     imageAdapter = null;
                     headText = null;
                 }
-                petAvatar = (dirtyFlags & 0x103L) != 0 && viewModel != null ? viewModel.getPetAvatar() : null;
-                visitDetail = (dirtyFlags & 0x121L) != 0 && viewModel != null ? viewModel.getVisitDetail() : null;
+                petAvatar = (dirtyFlags & 0x103L) != 0 && viewModel != null ? viewModel.getPetProfileUrl() : null;
+                visitDetail = (dirtyFlags & 0x121L) != 0 && viewModel != null ? viewModel.getLocation() : null;
                 if ((dirtyFlags & 0x105L) != 0) {
-                    // The nickname is read through the mPet field. A null pet gives a null
+                    // The nickname is read through the pet field. A null pet gives a null
                     // nickname.
-                    PetEntity pet = viewModel != null ? viewModel.mPet : null;
-                    petNickname = pet != null ? pet.getNickname() : null;
+                    PetEntity pet = viewModel != null ? viewModel.pet : null;
+                    petNickname = pet != null ? pet.getNickName() : null;
                 } else {
                     petNickname = null;
                 }
                 if ((dirtyFlags & 0x181L) != 0 && viewModel != null) {
-                    imageCount = viewModel.getImageCount();
+                    imageCount = viewModel.getAttachmentCount();
                 }
                 if ((dirtyFlags & 0x111L) != 0 && viewModel != null) {
-                    NoteEntity note = viewModel.mNote;
+                    NoteEntity note = viewModel.note;
                     // A null note gives "" here, while a null view model leaves the text null.
-                    noteExtraContent = note == null ? "" : note.getExtraContent();
+                    noteExtraContent = note == null ? "" : note.getFlexText2();
                 } else {
                     noteExtraContent = null;
                 }
                 if ((dirtyFlags & 0x109L) != 0 && viewModel != null) {
-                    NoteEntity note = viewModel.mNote;
-                    noteContent = note == null ? "" : note.getContent();
+                    NoteEntity note = viewModel.note;
+                    noteContent = note == null ? "" : note.getFlexText1();
                 }
             } else {
                 headText = null;
