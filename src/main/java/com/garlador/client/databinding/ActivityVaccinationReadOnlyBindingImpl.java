@@ -225,19 +225,19 @@ public class ActivityVaccinationReadOnlyBindingImpl extends ActivityVaccinationR
         // The mask 0xff covers every bit. When none is set, nothing is read and only the children
         // rebind.
         if ((0xffL & dirtyFlags) != 0L) {
-            viewModelTitle = (dirtyFlags & 0x91L) != 0L && viewModel != null ? viewModel.getTitle() : null;
+            viewModelTitle = (dirtyFlags & 0x91L) != 0L && viewModel != null ? viewModel.getDescription() : null;
             // The adapter and time string have no field bit of their own. They refresh only when
             // the view model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x81L) != 0L && viewModel != null) {
                 viewModelGetAdapter = viewModel.getAdapter();
-                viewModelTimeStr = viewModel.getTimeStr();
+                viewModelTimeStr = viewModel.getTimeText();
             } else {
                 viewModelGetAdapter = null;
                 viewModelTimeStr = null;
             }
-            viewModelPhotoUrl = (dirtyFlags & 0x83L) != 0L && viewModel != null ? viewModel.getPhotoUrl() : null;
-            viewModelValueStr = (dirtyFlags & 0x89L) != 0L && viewModel != null ? viewModel.getValueStr() : null;
-            viewModelLocationStr = (dirtyFlags & 0xa1L) != 0L && viewModel != null ? viewModel.getLocationStr() : null;
+            viewModelPhotoUrl = (dirtyFlags & 0x83L) != 0L && viewModel != null ? viewModel.getPetProfileUrl() : null;
+            viewModelValueStr = (dirtyFlags & 0x89L) != 0L && viewModel != null ? viewModel.getCategoryName() : null;
+            viewModelLocationStr = (dirtyFlags & 0xa1L) != 0L && viewModel != null ? viewModel.getLocation() : null;
             if ((dirtyFlags & 0x85L) != 0L) {
                 PetEntity viewModelPet;
                 if (viewModel != null) {
@@ -252,7 +252,7 @@ public class ActivityVaccinationReadOnlyBindingImpl extends ActivityVaccinationR
                 }
             }
             // Without a view model the count falls back to 0.
-            viewModelImageCount = (dirtyFlags & 0xc1L) != 0L && viewModel != null ? viewModel.getImageCount() : defaultImageCount;
+            viewModelImageCount = (dirtyFlags & 0xc1L) != 0L && viewModel != null ? viewModel.getAttachmentCount() : defaultImageCount;
         } else {
             viewModelPetName = null;
             viewModelTimeStr = null;
@@ -273,24 +273,24 @@ public class ActivityVaccinationReadOnlyBindingImpl extends ActivityVaccinationR
         }
         // The fixed titles and icon are set only on a full invalidation.
         if ((0x80L & dirtyFlags) != 0L) {
-            this.vaccinationView.setTitleText(getRoot().getResources().getString(2132018148));
-            this.vaccinationView.setContentIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232338));
-            this.valueItem.setTitleText(getRoot().getResources().getString(2132018916));
-            this.memoItem.setTitleText(getRoot().getResources().getString(2132018915));
-            this.locationLayout.setTitleText(getRoot().getResources().getString(2132018816));
+            this.vaccinationView.setSubtitle(getRoot().getResources().getString(2132018148));
+            this.vaccinationView.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232338));
+            this.valueItem.setSubtitle(getRoot().getResources().getString(2132018916));
+            this.memoItem.setSubtitle(getRoot().getResources().getString(2132018915));
+            this.locationLayout.setSubtitle(getRoot().getResources().getString(2132018816));
         }
         if ((dirtyFlags & 0x81L) != 0L) {
-            this.vaccinationView.setContent(viewModelTimeStr);
+            this.vaccinationView.setTitle(viewModelTimeStr);
             this.imagesLayout.setImageAdapter(viewModelGetAdapter);
         }
         if ((dirtyFlags & 0x89L) != 0L) {
-            this.valueItem.setContent(viewModelValueStr);
+            this.valueItem.setTitle(viewModelValueStr);
         }
         if ((dirtyFlags & 0x91L) != 0L) {
-            this.memoItem.setContent(viewModelTitle);
+            this.memoItem.setTitle(viewModelTitle);
         }
         if ((dirtyFlags & 0xa1L) != 0L) {
-            this.locationLayout.setContent(viewModelLocationStr);
+            this.locationLayout.setTitle(viewModelLocationStr);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             this.imagesLayout.setImageCount(viewModelImageCount);
