@@ -25,20 +25,20 @@ public abstract class ActivityStayWithMeBinding extends ViewDataBinding {
 
   public final AppCompatTextView ageText;
 
-  public final AppCompatTextView breedText;
+  public final AppCompatTextView tvPet;
 
-  public final AppCompatTextView locationText;
+  public final AppCompatTextView tvPosition;
 
   public ActivityStayWithMeBinding(DataBindingComponent component, View view,
       ShapeableImageView avatarImage, Toolbar toolbar, AppCompatTextView nameText,
-      AppCompatTextView ageText, AppCompatTextView breedText, AppCompatTextView locationText) {
+      AppCompatTextView ageText, AppCompatTextView tvPet, AppCompatTextView tvPosition) {
     // 1 is the number of observed local fields passed to ViewDataBinding.
     super((Object) component, view, 1);
     this.avatarImage = avatarImage;
     this.toolbar = toolbar;
     this.nameText = nameText;
     this.ageText = ageText;
-    this.breedText = breedText;
-    this.locationText = locationText;
+    this.tvPet = tvPet;
+    this.tvPosition = tvPosition;
   }
 }

@@ -178,8 +178,8 @@ public class ActivityStayWithMeBindingImpl extends ActivityStayWithMeBinding  {
                     mAppListenersStayWithMeNoopClickListener = appListenersStayWithMeNoopClickListener;
                 }
                 appListenersStayWithMeNoopClickListener.item = item;
-                // The date label is blank when both start and end time are null.
-                itemDateLabel = ((PetDetail) item.data).getStartTime() == null && ((PetDetail) item.data).getEndTime() == null ? "" : item.dateLabel;
+                // The date label is blank when both the adoption date and the birthday are null.
+                itemDateLabel = ((PetDetail) item.data).getAdoptionDate() == null && ((PetDetail) item.data).getBirthday() == null ? "" : item.dateLabel;
                 itemHintText = item.getHintText();
                 itemBackgroundColor = item.unitType == 0 ? 2131099725 : 2131099713;
                 itemCountText = item.getCountText();

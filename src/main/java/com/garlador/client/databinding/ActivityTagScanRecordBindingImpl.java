@@ -232,7 +232,7 @@ public class ActivityTagScanRecordBindingImpl extends ActivityTagScanRecordBindi
                             PetEntity viewModelPetDetail = viewModel.petDetail;
                             if (viewModelPetDetail != null) {
                                 // the start icon of the breed text depends on the pet's gender
-                                int gender = viewModelPetDetail.getGender();
+                                int gender = viewModelPetDetail.getSex();
                                 // Gender 1 and 2 each pick an icon. Any other value, a null pet
                                 // detail or a null model leave it null. safeUnbox turns that into
                                 // 0, which clears the start drawable.

@@ -287,7 +287,7 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                     }
                     // The date shown is the time of this bind pass, so every view model rebind
                     // refreshes it.
-                    tvDateText = TimeFormatter.formatDate(System.currentTimeMillis());
+                    tvDateText = TimeFormatter.formatFullDate(System.currentTimeMillis());
                     cards = viewModel.cards;
                     if (cards != null && cards.size() >= 3) {
                         thirdCardImageSource = ((TarotCard) viewModel.cards.get(2)).getImageSource();
