@@ -109,10 +109,10 @@ public class ActivityRemindersInfoBindingImpl extends ActivityRemindersInfoBindi
             }
             PetEntity pet;
             // The URL is built the same way as the pet photo elsewhere: path "p/1.jpg" becomes
-            // OSS_BASE_URL + "p/1.jpg_150x150". With no pet or no path it is null and only the
+            // ossBaseUrl + "p/1.jpg_150x150". With no pet or no path it is null and only the
             // placeholder shows.
             if ((flags & 0x13L) != 0L && model != null && (pet = model.pet) != null && pet.getProfileUrl() != null) {
-                profileUrl = AppConfig.OSS_BASE_URL + model.pet.getProfileUrl() + "_150x150";
+                profileUrl = AppConfig.ossBaseUrl + model.pet.getProfileUrl() + "_150x150";
             } else {
                 profileUrl = null;
             }
@@ -125,8 +125,8 @@ public class ActivityRemindersInfoBindingImpl extends ActivityRemindersInfoBindi
                     String breedType = detail.breedType;
                     // The result reads "<age text> · <months and days text>", a middle dot with
                     // one space on each side.
-                    ageText = TimeFormatter.setPetAgeText(detail.getBirthday(), breedType) + " \u00b7 "
-                            + TimeFormatter.setMonthsAndDaysAgo(model.pet.getBirthday());
+                    ageText = TimeFormatter.formatPetAge(detail.getBirthday(), breedType) + " \u00b7 "
+                            + TimeFormatter.formatMonthsAndDaysAgo(model.pet.getBirthday());
                 } else {
                     // An empty string rather than null, so the subtitle is cleared when the pet or
                     // its birthday is missing.
