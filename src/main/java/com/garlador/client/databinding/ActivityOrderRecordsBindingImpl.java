@@ -101,7 +101,7 @@ public class ActivityOrderRecordsBindingImpl extends ActivityOrderRecordsBinding
         if (variableId == 0) {
             OrderRecordsViewModel ViewModel = (OrderRecordsViewModel) variable;
             updateRegistration(2, ViewModel);
-            this.viewModel = ViewModel;
+            this.mviewModel = ViewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -180,7 +180,7 @@ public class ActivityOrderRecordsBindingImpl extends ActivityOrderRecordsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        OrderRecordsViewModel viewModel = this.viewModel;
+        OrderRecordsViewModel viewModel = this.mviewModel;
         Paging3Adapter viewModelPagingAdapter = null;
         boolean viewModelRefreshing = false;
         int loadingVisibility;

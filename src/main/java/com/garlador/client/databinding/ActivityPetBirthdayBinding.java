@@ -11,41 +11,41 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.garlador.client.ui.family.PetBirthdayItemModel;
 
 /**
- * Base type for the pet-birthday layout binding. mItemModel holds the bound item model.
+ * Base type for the pet-birthday layout binding. mItem holds the bound item model.
  */
 public abstract class ActivityPetBirthdayBinding extends ViewDataBinding {
-  public final ShapeableImageView avatar;
+  public final ShapeableImageView avatarView;
 
   public final AppCompatTextView ageView;
 
-  public final AppCompatTextView birthdayText;
+  public final AppCompatTextView nextBirthdayView;
 
-  public final AppCompatTextView daysView;
+  public final AppCompatTextView actionView;
 
-  public PetBirthdayItemModel mItemModel;
+  public PetBirthdayItemModel mItem;
 
   public final AppCompatTextView milestoneView;
 
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView nicknameView;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView warningView;
 
   public final Toolbar toolbar;
 
   public ActivityPetBirthdayBinding(DataBindingComponent _bindingComponent, View _root,
-      ShapeableImageView avatar, Toolbar toolbar, AppCompatTextView nameText,
-      AppCompatTextView subtitleText, AppCompatTextView birthdayText, AppCompatTextView milestoneView,
-      AppCompatTextView daysView, AppCompatTextView ageView) {
+      ShapeableImageView avatarView, Toolbar toolbar, AppCompatTextView nicknameView,
+      AppCompatTextView warningView, AppCompatTextView nextBirthdayView, AppCompatTextView milestoneView,
+      AppCompatTextView actionView, AppCompatTextView ageView) {
     // One observable slot is reserved. The view parameters are ordered differently from the
     // fields, so match arguments by name.
     super((Object) _bindingComponent, _root, 1);
-    this.avatar = avatar;
+    this.avatarView = avatarView;
     this.toolbar = toolbar;
-    this.nameText = nameText;
-    this.subtitleText = subtitleText;
-    this.birthdayText = birthdayText;
+    this.nicknameView = nicknameView;
+    this.warningView = warningView;
+    this.nextBirthdayView = nextBirthdayView;
     this.milestoneView = milestoneView;
-    this.daysView = daysView;
+    this.actionView = actionView;
     this.ageView = ageView;
   }
 }

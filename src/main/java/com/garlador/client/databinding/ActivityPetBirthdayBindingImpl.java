@@ -264,7 +264,7 @@ public class ActivityPetBirthdayBindingImpl extends ActivityPetBirthdayBinding {
                     clickListener = new PetBirthdayClickListener();
                     mClickListenerOnContainerAndroidViewViewOnClickListener = clickListener;
                 }
-                clickListener.model = Item;
+                clickListener.owner = Item;
             } else {
                 clickListener = null;
             }
@@ -398,7 +398,7 @@ public class ActivityPetBirthdayBindingImpl extends ActivityPetBirthdayBinding {
             }
         }
         if ((dirtyFlags & 0x809L) != 0L) {
-            BindingAdapters.setImageRes(this.mboundView2, statusIconRes);
+            BindingAdapters.setImageResourceOrClear(this.mboundView2, statusIconRes);
         }
         if ((dirtyFlags & 0x901L) != 0L) {
             TextViewBindingAdapter.setText(this.milestoneView, itemMilestoneText);
