@@ -193,7 +193,7 @@ public class ActivityPetQrcodeBindingImpl extends ActivityPetQrcodeBinding  {
 
             PetEntity viewModelPet;
             if ((dirtyFlags & 0x103L) != 0 && viewModel != null && (viewModelPet = viewModel.pet).getProfileUrl() != null) {
-                petProfileUrlPhoto150 = AppConfig.OSS_BASE_URL + viewModelPet.getProfileUrl() + "_150x150";
+                petProfileUrlPhoto150 = AppConfig.ossBaseUrl + viewModelPet.getProfileUrl() + "_150x150";
             } else {
                 petProfileUrlPhoto150 = null;
             }
@@ -208,7 +208,7 @@ public class ActivityPetQrcodeBindingImpl extends ActivityPetQrcodeBinding  {
             }
 
             if ((dirtyFlags & 0x121L) != 0 && viewModel != null) {
-                PetShareInfo qrShareInfo = viewModel.shareInfo;
+                PetShareInfo qrShareInfo = viewModel.petRepository;
                 String qrCodeUrl;
                 if (qrShareInfo == null) {
                     qrCodeUrl = null;
@@ -228,19 +228,19 @@ public class ActivityPetQrcodeBindingImpl extends ActivityPetQrcodeBinding  {
             }
 
             if ((dirtyFlags & 0x181L) != 0 && viewModel != null) {
-                PetShareInfo expiryShareInfo = viewModel.shareInfo;
+                PetShareInfo expiryShareInfo = viewModel.petRepository;
                 if (expiryShareInfo != null) {
                     Long timeExpire = expiryShareInfo.timeExpire;
                     // no expiry text without an expiry time
                     if (timeExpire != null && timeExpire.longValue() != 0L) {
                         Object[] formatArgs = new Object[2];
-                        String expiryDate = TimeFormatter.formatDayMonthSimpleDate(viewModel.shareInfo.timeExpire);
+                        String expiryDate = TimeFormatter.formatDayAndMonth(viewModel.petRepository.timeExpire);
                         String expiryFormat = AndroidUtils.getString(2132018626);
                         // Whole days left, rounded up. Expiry 36 h ahead gives 129,600,000 /
                         // 86,400,000 = 1.5, which rounds to 2. Expiry 1 h past gives ceil(-0.04) =
                         // 0. The two arguments must match the order of the format string's
                         // placeholders: days, then date.
-                        formatArgs[0] = (int) Math.ceil((viewModel.shareInfo.timeExpire - System.currentTimeMillis()) / 8.64E07);
+                        formatArgs[0] = (int) Math.ceil((viewModel.petRepository.timeExpire - System.currentTimeMillis()) / 8.64E07);
                         formatArgs[1] = expiryDate;
                         expiryText = String.format(expiryFormat, formatArgs);
                     } else {
@@ -254,7 +254,7 @@ public class ActivityPetQrcodeBindingImpl extends ActivityPetQrcodeBinding  {
             }
 
             PetShareInfo viewModelShareInfo;
-            if ((dirtyFlags & 0x141L) != 0 && viewModel != null && (viewModelShareInfo = viewModel.shareInfo) != null) {
+            if ((dirtyFlags & 0x141L) != 0 && viewModel != null && (viewModelShareInfo = viewModel.petRepository) != null) {
                 urlValue = viewModelShareInfo.url;
             } else {
                 urlValue = null;
@@ -265,7 +265,7 @@ public class ActivityPetQrcodeBindingImpl extends ActivityPetQrcodeBinding  {
             if ((dirtyFlags & 0x109L) != 0) {
                 Integer iconRes;
                 if (viewModel != null) {
-                    int species = viewModel.pet.getSpecies();
+                    int species = viewModel.pet.getSex();
                     if (species == 1) {
                         iconRes = 2131231976;
                     } else if (species == 2) {
@@ -291,7 +291,7 @@ public class ActivityPetQrcodeBindingImpl extends ActivityPetQrcodeBinding  {
                     shareClickHandler = new PetQrCopyClickListener();
                     mShareClickHandler = shareClickHandler;
                 }
-                shareClickHandler.viewModel = viewModel;
+                shareClickHandler.petQrViewModel = viewModel;
             } else {
                 shareClickHandler = null;
             }
