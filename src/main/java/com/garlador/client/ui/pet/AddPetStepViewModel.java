@@ -225,6 +225,11 @@ public class AddPetStepViewModel extends BasicViewModel implements ResultListene
         : TimeFormatter.formatShortDate(pet.getNeuterDate(), true);
   }
 
+  public final String getDeathDateText() {
+    return pet == null || pet.getDeceasedDate() == null ? ""
+        : TimeFormatter.formatShortDate(pet.getDeceasedDate(), true);
+  }
+
   /**
    * 编辑宠物性别
    *
