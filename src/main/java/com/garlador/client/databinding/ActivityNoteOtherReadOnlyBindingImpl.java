@@ -200,7 +200,7 @@ public class ActivityNoteOtherReadOnlyBindingImpl extends ActivityNoteOtherReadO
                 viewModelAdapter = null;
                 viewModelTimeText = null;
             }
-            viewModelLogoUrl = (dirtyFlags & 0x23L) != 0 && viewModel != null ? viewModel.getPetProfileUrl() : null;
+            viewModelLogoUrl = (dirtyFlags & 0x23L) != 0 && viewModel != null ? viewModel.getPetAvatarUrl() : null;
             viewModelNote = (dirtyFlags & 0x29L) != 0 && viewModel != null ? viewModel.getLocation() : null;
             if ((dirtyFlags & 0x25L) != 0) {
                 PetEntity viewModelPet;

@@ -235,7 +235,7 @@ public class ActivityVaccinationReadOnlyBindingImpl extends ActivityVaccinationR
                 viewModelGetAdapter = null;
                 viewModelTimeStr = null;
             }
-            viewModelPhotoUrl = (dirtyFlags & 0x83L) != 0L && viewModel != null ? viewModel.getPetProfileUrl() : null;
+            viewModelPhotoUrl = (dirtyFlags & 0x83L) != 0L && viewModel != null ? viewModel.getPetAvatarUrl() : null;
             viewModelValueStr = (dirtyFlags & 0x89L) != 0L && viewModel != null ? viewModel.getCategoryName() : null;
             viewModelLocationStr = (dirtyFlags & 0xa1L) != 0L && viewModel != null ? viewModel.getLocation() : null;
             if ((dirtyFlags & 0x85L) != 0L) {

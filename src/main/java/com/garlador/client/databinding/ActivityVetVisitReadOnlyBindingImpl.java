@@ -264,7 +264,7 @@ public class ActivityVetVisitReadOnlyBindingImpl extends ActivityVetVisitReadOnl
                     imageAdapter = null;
                     headText = null;
                 }
-                petAvatar = (dirtyFlags & 0x103L) != 0 && viewModel != null ? viewModel.getPetProfileUrl() : null;
+                petAvatar = (dirtyFlags & 0x103L) != 0 && viewModel != null ? viewModel.getPetAvatarUrl() : null;
                 visitDetail = (dirtyFlags & 0x121L) != 0 && viewModel != null ? viewModel.getLocation() : null;
                 if ((dirtyFlags & 0x105L) != 0) {
                     // The nickname is read through the pet field. A null pet gives a null

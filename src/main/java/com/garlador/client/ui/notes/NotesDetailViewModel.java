@@ -365,18 +365,6 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
         }
     }
 
-    /**
-     * The chosen pet's avatar as a 150 by 150 thumbnail url, or null without a pet or avatar.
-     * setPet notifies it together with the pet.
-     */
-    @Bindable
-    public final String getPetProfileUrl() {
-        if (pet == null || pet.getProfileUrl() == null) {
-            return null;
-        }
-        return AppConfig.ossBaseUrl + pet.getProfileUrl() + "_150x150";
-    }
-
     @Bindable
     public final String getDateLabel() {
         return TimeFormatter.formatClockTime(calendar.getTimeInMillis());
