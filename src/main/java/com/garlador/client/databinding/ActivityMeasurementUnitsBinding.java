@@ -16,7 +16,7 @@ import com.garlador.client.ui.setting.MeasurementUnitsViewModel;
  * reserves a single observed-field slot for change tracking.
  */
 public abstract class ActivityMeasurementUnitsBinding extends ViewDataBinding {
-    public MeasurementUnitsViewModel viewModel;
+    public MeasurementUnitsViewModel mViewModel;
     public final LinearLayoutCompat temperatureRow;
     public final LinearLayoutCompat distanceRow;
     public final LinearLayoutCompat weightRow;
