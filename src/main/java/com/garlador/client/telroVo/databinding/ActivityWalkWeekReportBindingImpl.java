@@ -435,9 +435,9 @@ public class ActivityWalkWeekReportBindingImpl extends ActivityWalkWeekReportBin
                 if (info == null) {
                     distanceSpan.append("--");
                 } else {
-                    distanceSpan.append(UnitFormat.formatDistance(info.totalDistance, 1)).append(" ");
+                    distanceSpan.append(UnitFormat.formatLength(info.totalDistance, 1)).append(" ");
                     int length = distanceSpan.length();
-                    distanceSpan.append(UnitFormat.distanceUnit());
+                    distanceSpan.append(UnitFormat.getLengthUnitLabel());
                     distanceSpan.setSpan(new AbsoluteSizeSpan(14, true), length, distanceSpan.length(), 17);
                 }
             } else {
@@ -447,7 +447,7 @@ public class ActivityWalkWeekReportBindingImpl extends ActivityWalkWeekReportBin
                 WalkRankInfo info = viewModel.dataSource;
                 // totalDuration 90 is passed on as 90000. The long literal keeps the product in
                 // long arithmetic.
-                duration = info == null ? "--" : TimeFormatter.formatDuration(info.totalDuration * 1000L);
+                duration = info == null ? "--" : TimeFormatter.formatDurationHms(info.totalDuration * 1000L);
             } else {
                 duration = null;
             }
