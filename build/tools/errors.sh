@@ -27,7 +27,13 @@ done
 [ -f $out.kotlin.log ] || cp $out.kotlin.1.log $out.kotlin.log
 echo "kotlin files compiled: $(wc -l < $out.kt.try) of $(wc -l < $out.kt.txt)"
 LOMBOK=$HOME/.m2/repository/org/projectlombok/lombok/1.18.42/lombok-1.18.42.jar
-javac -J-Xmx3g -encoding UTF-8 -processorpath $LOMBOK -d $out.j -cp "$CP:$out.k" -sourcepath $SRC:$STUBS:$GEN -Xmaxerrs 200000 @$out.java.txt > $out.java.log 2>&1
+# Lombok's users first, on their own (javac skips annotation processing while the whole tree has errors)
+grep -l 'import lombok' $(cat $out.java.txt) > $out.lombok.txt 2>/dev/null
+rm -rf $out.l; mkdir -p $out.l; LCP=""
+if [ -s $out.lombok.txt ] && javac -J-Xmx3g -encoding UTF-8 -processorpath $LOMBOK -implicit:none -d $out.l -cp "$CP:$out.k" -sourcepath $SRC:$STUBS:$GEN @$out.lombok.txt > $out.lombok.log 2>&1; then
+  grep -vxFf $out.lombok.txt $out.java.txt > $out.java.rest; mv $out.java.rest $out.java.txt; LCP=":$out.l"
+fi
+javac -J-Xmx3g -encoding UTF-8 -processorpath $LOMBOK -d $out.j -cp "$CP:$out.k$LCP" -sourcepath $SRC:$STUBS:$GEN -Xmaxerrs 200000 @$out.java.txt > $out.java.log 2>&1
 echo "kotlin errors: $(grep -c '^error:\|: error:' $out.kotlin.log)  java errors: $(grep -c ': error:' $out.java.log)"
 for p in "$@"; do
   echo "== $p: $(grep ': error:' $out.java.log | grep -c "/src/main/java/$p\|/stubs/$p") java errors"
