@@ -1,16 +1,28 @@
 package app.family.ui;
 
 import androidx.activity.ImmLeaksCleaner;
-import androidx.activity.result.ActivityResultRegistry;
-import androidx.lifecycle.ViewModelLazy;
-import androidx.navigation.internal.NavBackStackEntryImpl;
-import androidx.room.TriggerBasedInvalidationTracker;
-import androidx.savedstate.internal.SavedStateRegistryImpl;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import com.garlador.client.data.PetRepository;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+
+import android.util.Log;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 
 /**
  * Supplier chosen by type. Type 0 and any type above 13 ask the repository for a pet detail paging
@@ -31,34 +43,72 @@ public final class LazyProvider implements Function0 {
                 PetRepository.getInstance().getClass();
                 return PetRepository.createPetDetailPagingSource();
             case 1:
-                return ImmLeaksCleaner.a();
+                // ImmLeaksCleaner's shared cleaner, built on first use
+                return libraryLazy(ImmLeaksCleaner.class, "cleaner$delegate");
             case 2:
-                return ActivityResultRegistry.a();
+                // ActivityResultRegistry's next random request code, above the 16-bit range
+                return Random.Default.nextInt(2147418112) + 65536;
             case 3:
-                return ViewModelLazy.a();
+                // ViewModelLazy's default extras
+                return CreationExtras.Empty.INSTANCE;
             case 4:
-                return NavBackStackEntryImpl.c();
+                // NavBackStackEntryImpl's default factory
+                return new SavedStateViewModelFactory();
             case 5:
-                return NavBackStackEntryImpl.b();
+                return navResultSavedStateFactory();
             case 6:
-                return TriggerBasedInvalidationTracker.e();
+                // TriggerBasedInvalidationTracker's default onAllowRefresh
+                return Boolean.TRUE;
             case 7:
-                return TriggerBasedInvalidationTracker.b();
             case 8:
-                return TriggerBasedInvalidationTracker.a();
             case 9:
-                return TriggerBasedInvalidationTracker.f();
             case 10:
-                return TriggerBasedInvalidationTracker.d();
+                // TriggerBasedInvalidationTracker's no-op refresh callbacks
+                return Unit.INSTANCE;
             case 11:
-                return SavedStateRegistryImpl.b();
+                // SavedStateRegistryImpl's no-op init callback
+                return Unit.INSTANCE;
             case 12:
-                return FrameworkSQLiteDatabase.g();
+                // FrameworkSQLiteDatabase's SQLiteDatabase.getThreadSession lookup
+                return libraryLazy(FrameworkSQLiteDatabase.class, "getThreadSessionMethod$delegate");
             case 13:
-                return FrameworkSQLiteDatabase.a();
+                // FrameworkSQLiteDatabase's SQLiteSession.beginTransaction lookup
+                return libraryLazy(FrameworkSQLiteDatabase.class, "beginTransactionMethod$delegate");
             default:
                 PetRepository.getInstance().getClass();
                 return PetRepository.createPetDetailPagingSource();
         }
+    }
+
+    /** Value of a library class's static Kotlin lazy (field holding a kotlin.Lazy), or null if absent. */
+    private static Object libraryLazy(Class<?> owner, String field) {
+        try {
+            Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            Object lazy = f.get(null);
+            return lazy instanceof Lazy ? ((Lazy) lazy).getValue() : null;
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    /** NavBackStackEntryImpl's factory of its saved-state view model (package-private class, made by reflection). */
+    private static ViewModelProvider.Factory navResultSavedStateFactory() {
+        InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
+        try {
+            Class viewModelClass = Class.forName("androidx.navigation.internal.NavBackStackEntryImpl$SavedStateViewModel");
+            Constructor constructor = viewModelClass.getDeclaredConstructor(SavedStateHandle.class);
+            constructor.setAccessible(true);
+            builder.addInitializer(JvmClassMappingKt.getKotlinClass(viewModelClass), extras -> {
+                try {
+                    return (ViewModel) constructor.newInstance(SavedStateHandleSupport.createSavedStateHandle((CreationExtras) extras));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        } catch (ReflectiveOperationException e) {
+            Log.w("LazyProvider", "saved state view model unavailable", e);
+        }
+        return builder.build();
     }
 }
