@@ -369,7 +369,7 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
                 }
             }
         }
-        ((DeviceManager) this.target).scannedDevices.postValue((DeviceHolder[]) arrayList.toArray(new DeviceHolder[0]));
+        ((DeviceManager) this.target).scanLiveData.postValue((DeviceHolder[]) arrayList.toArray(new DeviceHolder[0]));
     }
 
     @Override // app.ble.ScanListener

@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.BleManager;
-import scanner.BleScanner;
-import tasks.ScanTask;
+import app.session2.DeviceManager;
+import app.task2.TaskRunnable;
 
 import com.garlador.client.collar.ui.BleLightItemView;
 import com.garlador.client.core.BasicViewModel;
@@ -73,24 +73,24 @@ public final class DeviceLightAdapter extends DeviceAdapter {
             BleLightItemView lightView = (BleLightItemView) itemViewModel;
             View itemView = viewHolder.itemView;
             LifecycleOwner owner = (LifecycleOwner) lifecycleOwnerRef.get();
-            lightView.viewRef = new WeakReference<>(itemView);
-            lightView.ownerRef = new WeakReference<>(owner);
+            lightView.iconViewRef = new WeakReference<>(itemView);
+            lightView.contextRef = new WeakReference<>(owner);
             lightView.refreshState();
             // These observers are removed again on detach, so recycled items do not accumulate
             // observers.
-            BleManager.getInstance().scanData.observe(owner, lightView.scanObserver);
-            BleManager.getInstance().connectionData.observe(owner, lightView.connectionObserver);
-            BleManager.getInstance().stateData.observe(owner, lightView.stateObserver);
-            BleManager manager = BleManager.getInstance();
+            DeviceManager.getInstance().scanLiveData.observe(owner, lightView.callbackOne);
+            DeviceManager.getInstance().connectionLiveData.observe(owner, lightView.callbackFour);
+            DeviceManager.getInstance().disconnectionLiveData.observe(owner, lightView.callbackThree);
+            DeviceManager manager = DeviceManager.getInstance();
             Context context = itemView.getContext();
-            CopyOnWriteArraySet listeners = manager.scanListeners;
+            CopyOnWriteArraySet listeners = manager.observers;
             // Checked before adding, so only the first light item starts a scan. For example,
             // three lights attached start one scan.
             boolean empty = listeners.isEmpty();
-            listeners.add(lightView.scanListener);
+            listeners.add(lightView.counter);
             // Start scanning when the first light item is attached
             if (empty) {
-                BleManager.runWithBluetooth(context, new ScanTask(15, manager, context));
+                DeviceManager.requestPermissionsThen(context, new TaskRunnable(15, manager, context));
             }
         }
     }
@@ -104,23 +104,23 @@ public final class DeviceLightAdapter extends DeviceAdapter {
             BleLightItemView lightView = (BleLightItemView) itemViewModel;
             View itemView = viewHolder.itemView;
             // The view reference is refreshed on detach as well as on attach.
-            lightView.viewRef = new WeakReference<>(itemView);
-            BleManager.getInstance().stateData.removeObserver(lightView.stateObserver);
-            BleManager.getInstance().scanData.removeObserver(lightView.scanObserver);
-            BleManager.getInstance().connectionData.removeObserver(lightView.connectionObserver);
+            lightView.iconViewRef = new WeakReference<>(itemView);
+            DeviceManager.getInstance().disconnectionLiveData.removeObserver(lightView.callbackThree);
+            DeviceManager.getInstance().scanLiveData.removeObserver(lightView.callbackOne);
+            DeviceManager.getInstance().connectionLiveData.removeObserver(lightView.callbackFour);
             // Listener removal and scanner stop run only when BLUETOOTH_SCAN is granted, since 0
             // is PERMISSION_GRANTED.
             if (ContextCompat.checkSelfPermission(itemView.getContext(), "android.permission.BLUETOOTH_SCAN") == 0) {
-                BleManager manager = BleManager.getInstance();
-                CopyOnWriteArraySet listeners = manager.scanListeners;
-                listeners.remove(lightView.scanListener);
+                DeviceManager manager = DeviceManager.getInstance();
+                CopyOnWriteArraySet listeners = manager.observers;
+                listeners.remove(lightView.counter);
                 // Stop scanning once no light item is left
                 if (listeners.isEmpty()) {
-                    BleScanner scanner = manager.scanner;
+                    BleManager scanner = manager.connection;
                     if (scanner != null) {
-                        scanner.stop();
+                        scanner.stopScan2();
                         // Cleared so the stopped scanner is not stopped a second time.
-                        manager.scanner = null;
+                        manager.connection = null;
                     }
                 }
             }
