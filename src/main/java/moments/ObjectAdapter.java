@@ -54,7 +54,6 @@ import com.garlador.client.ui.tarot.TarotDispatchRunnable;
 import com.garlador.client.ui.tarot.TarotResultViewModel;
 import com.qq.e.comm.listeners.ADRewardListener;
 
-import ad.async.GdtAdWrapper;
 
 import adutil.ErrorHandler;
 
@@ -189,13 +188,13 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
     }
 
     /**
-     * Requires target to be a GdtAdWrapper. The reward is forwarded only while mGMAd is set;
+     * Requires target to be the GDT adapter's MediationBaseAdBridge. The reward is forwarded only while mGMAd is set;
      * otherwise the event is dropped.
      */
     @Override // com.qq.e.comm.listeners.ADRewardListener
     public final void onReward(Map map) {
         MediationApiLog.i("TMe", "GdtFullVideoLoader onRewardVerify");
-        MediationBaseAdBridge adBridge = (GdtAdWrapper) this.target;
+        MediationBaseAdBridge adBridge = (MediationBaseAdBridge) this.target;
         if (adBridge.mGMAd != null) {
             SparseArray<Object> rewardData = new SparseArray<>();
             ErrorHandler.putCallbackHeader(1018, rewardData, -99999987, -99999985, Void.class);
