@@ -156,7 +156,7 @@ public final class NativeExpressAd extends MediationNativeAd
 							{
 								if (this.asyncEnabled)
 								{
-									AsyncUtil.execute(new com.google.android.gms.common.api.internal.l_2(this, lossReason, 5));
+									AsyncUtil.execute(() -> expressAd.sendLossNotification(0, lossReason, null));
 								} else
 								{
 									expressAd.sendLossNotification(0, lossReason, null);

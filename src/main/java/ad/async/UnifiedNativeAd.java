@@ -92,7 +92,7 @@ public final class UnifiedNativeAd extends MediationNativeAd
 							int lossReason = ComponentHost.toInt(internalBiddingLossInfo.get("bidding_lose_reason"));
 							if (lossReason != -1) {
 								if (asyncEnabled) {
-									AsyncUtil.execute(new com.google.android.gms.common.api.internal.l_2(this, lossReason, 4));
+									AsyncUtil.execute(() -> unifiedAd.sendLossNotification(0, lossReason, null));
 								} else {
 									unifiedAd.sendLossNotification(0, lossReason, null);
 								}

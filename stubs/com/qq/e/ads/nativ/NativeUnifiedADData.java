@@ -52,4 +52,6 @@ public interface NativeUnifiedADData extends LADI {
     void resume();
 
     void pauseVideo();
+
+    void destroy();
 }
