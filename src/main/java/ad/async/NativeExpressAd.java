@@ -12,7 +12,6 @@ import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.pi.LADI;
 
-import tasks.ValueCallable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -128,7 +127,7 @@ public final class NativeExpressAd extends MediationNativeAd
 				{
 					if (this.asyncEnabled)
 					{
-						Future<String> future = AsyncUtil.submitTask(new ValueCallable(this, 4));
+						Future<String> future = AsyncUtil.submitTask(this::getRequestId);
 
 						try
 						{
