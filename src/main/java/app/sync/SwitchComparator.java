@@ -1,7 +1,5 @@
 package app.sync;
 
-import androidx.constraintlayout.core.utils.GridCore;
-
 import app.obtario.model.ObtaRioActivityInfo;
 
 import com.garlador.client.model.Keyed;
@@ -48,7 +46,8 @@ public final class SwitchComparator implements Comparator {
                 // int.
                 return obtaRioTeam4.score - obtaRioTeam3.score;
             case 3:
-                return GridCore.a((String) first, (String) second);
+                // ConstraintLayout grid spans ("index:rows x columns") in order of their leading index
+                return Integer.parseInt(((String) first).split(":")[0]) - Integer.parseInt(((String) second).split(":")[0]);
             case 4:
                 return com.tencent.gaya.foundation.internal.e.a((b3_2.b_2) first, (b3_2.b_2) second);
             case 5:
