@@ -473,7 +473,8 @@ public final class CallbackConsumer implements Consumer {
             }
             case 28: {
                 ResponseData responseData = (ResponseData) obj;
-                Activity activity = (MainActivity) this.owner;
+                // MainActivity's links and ScanActivity's codes
+                Activity activity = (Activity) this.owner;
                 if (responseData.getCode() != 200) {
                     Toast.makeText(activity, responseData.getMessage(), 1).show();
                     activity.finish();

@@ -1,15 +1,15 @@
 package com.garlador.client.ui.device;
 
 import app.analytics.UrlRouter;
-import callbacks.ActivityObserver;
-import dialogs.DialogClickListener;
-import effects.VibrationEffects;
+import app.haptics.VibrationPattern;
 import app.analytics.PermissionUtils;
-import logging.ErrorPrinter;
+import app.meitu.list.CallbackConsumer;
+import app.notes.GlobalErrorConsumer;
 import scan.ScanDelegate;
 import data.access.DeviceRepository;
-import scan.ScanResultConsumer;
-import utils.DialogUtils;
+import app.util3.AndroidUtils;
+import app.util3.DialogHelper;
+import binding2.MultiListener;
 
 import android.media.ToneGenerator;
 import android.os.Build;
@@ -68,11 +68,11 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
     public final void startScan() {
         binding.scanView.startCamera();
         ZXingView2 scannerView = binding.scanView;
-        scannerView.spotting = true;
+        scannerView.spotEnabled = true;
         scannerView.startCamera();
         // A one-shot callback delivers a single frame, so it is requested only while spotting and
         // previewing.
-        if (scannerView.spotting && scannerView.preview.isPreviewing()) {
+        if (scannerView.spotEnabled && scannerView.cameraPreview.isPreviewing()) {
             try {
                 scannerView.camera.setOneShotPreviewCallback(scannerView);
             } catch (Exception e) {
@@ -92,7 +92,7 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
         if (vibrator != null) {
             // VibrationEffect needs API 26. Older devices vibrate for a plain 200 ms.
             if (Build.VERSION.SDK_INT >= 26) {
-                vibrator.vibrate(VibrationEffects.createScanEffect());
+                vibrator.vibrate(VibrationPattern.createEffect());
             } else {
                 vibrator.vibrate(200L);
             }
@@ -113,8 +113,8 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
         }
         // The lookup continues after finish(). The consumer receives this activity and the raw
         // result.
-        DeviceRepository.getInstance().resolveQrCode(result).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ScanResultConsumer(6, this, result), new ErrorPrinter(16));
+        DeviceRepository.getInstance().submitScan(result).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackConsumer(28, this, result), new GlobalErrorConsumer(11));
         finish();
     }
 
@@ -148,13 +148,18 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyImmersiveMode();
+        setEdgeToEdgeLayout();
         binding.scanView.setDelegate(this);
         ZXingView2 zxingView = binding.scanView;
-        // decodeMode takes effect only once updateDecodeMode is called.
+        // decodeMode takes effect only once initDetector is called.
         zxingView.decodeMode = 4;
-        zxingView.updateDecodeMode();
-        viewModel.stateEvent.observe(this, new ActivityObserver(this, 21));
+        zxingView.initDetector();
+        // a true state restarts scanning
+        viewModel.stateEvent.observe(this, state -> {
+            if (Boolean.TRUE.equals(state)) {
+                startScan();
+            }
+        });
     }
 
     @Override
@@ -175,9 +180,11 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
             startScan();
             return;
         }
-        AlertDialog dialog = DialogUtils.showConfirmDialog(this, getString(2132018352), getString(2132018351),
-                new DialogClickListener(this, 8));
-        androidx.datastore.preferences.core.a_2.u(2131099727, dialog.getButton(-1), dialog, -1, 2132017360);
+        // OK asks for the camera and starts scanning once granted; cancel closes the scanner.
+        AlertDialog dialog = DialogHelper.showConfirmDialog(this, getString(2132018352), getString(2132018351),
+                new MultiListener(this, 8));
+        dialog.getButton(-1).setText(2132017360);
+        dialog.getButton(-1).setTextColor(AndroidUtils.getColor(2131099727));
         dialog.getButton(-2).setText(2132017225);
     }
 
