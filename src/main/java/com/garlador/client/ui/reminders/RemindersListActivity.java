@@ -76,10 +76,10 @@ public class RemindersListActivity extends ToolBarActivity<ActivityRemindersList
         new TabLayoutMediator(binding.tabLayout, binding.pager, new DataTaskHandler(5)).attach();
 
         viewModel.isRefreshing.observe(this, new DispatchObserver(this, 16));
-        binding.tabLayout.setSelectedTabIndicatorColor(AppConfig.themeColor);
+        binding.tabLayout.setSelectedTabIndicatorColor(AppConfig.launchCount);
         // Unselected tabs use the theme color at alpha 153 of 255 (about 60%), and the selected
         // tab uses it fully opaque.
-        binding.tabLayout.setTabTextColors(ColorUtils2.withAlpha(AppConfig.themeColor, 153), AppConfig.themeColor);
+        binding.tabLayout.setTabTextColors(ColorUtils2.withAlpha(AppConfig.launchCount, 153), AppConfig.launchCount);
     }
 
     public ChoosePetDialog popupWindow;
@@ -147,7 +147,7 @@ public class RemindersListActivity extends ToolBarActivity<ActivityRemindersList
                 if (testV != null) {
                     RemindersListFragmentViewModel model = (RemindersListFragmentViewModel) testV;
                     model.petIds = petList;
-                    model.pagingAdapter.refresh();
+                    model.getPagingAdapter().refresh();
                 }
             }
         }
