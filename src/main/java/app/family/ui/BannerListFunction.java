@@ -1,6 +1,6 @@
 package app.family.ui;
 
-import com.garlador.client.data.BannerData;
+import com.garlador.client.data.BannerInfo;
 import com.garlador.client.db.entity.ArticleEntity;
 import com.garlador.client.db.entity.LostPetEntity;
 import com.garlador.client.network.data.ResponseData;
@@ -35,16 +35,16 @@ public final class BannerListFunction implements Function {
                     List list = ((ResponseDataV2.DataV2) responseDataV2.getData()).getList();
                     if (list != null) {
                         int size = list.size();
-                        // Only the first lost pet becomes a banner. bannerType is 1 when the list
+                        // Only the first lost pet becomes a banner. position (the banner kind) is 1 when the list
                         // has exactly one entry and 2 when it has more.
                         if (size > 0) {
                             LostPetEntity lostPetEntity = (LostPetEntity) list.get(0);
-                            FamilyBannerItemModel familyBannerItemModel = new FamilyBannerItemModel(new BannerData(lostPetEntity.getUrl() + "_w320", lostPetEntity.getPostId()));
+                            FamilyBannerItemModel familyBannerItemModel = new FamilyBannerItemModel(new BannerInfo(lostPetEntity.getUrl() + "_w320", lostPetEntity.getPostId()));
                             familyBannerItemModel.lostPet = lostPetEntity;
                             if (size == 1) {
-                                familyBannerItemModel.bannerType = 1;
+                                familyBannerItemModel.position = 1;
                             } else {
-                                familyBannerItemModel.bannerType = 2;
+                                familyBannerItemModel.position = 2;
                             }
                             items.add(familyBannerItemModel);
                         }
@@ -60,9 +60,9 @@ public final class BannerListFunction implements Function {
                 if (responseData.getCode() == 200) {
                     ArticleEntity articleEntity = (ArticleEntity) responseData.getData();
                     if (articleEntity != null) {
-                        FamilyBannerItemModel familyBannerItemModel2 = new FamilyBannerItemModel(new BannerData(null, articleEntity.getKnowledgeId()));
+                        FamilyBannerItemModel familyBannerItemModel2 = new FamilyBannerItemModel(new BannerInfo(null, articleEntity.getKnowledgeId()));
                         familyBannerItemModel2.article = articleEntity;
-                        familyBannerItemModel2.bannerType = 3;
+                        familyBannerItemModel2.position = 3;
                         items.add(familyBannerItemModel2);
                     }
                 }
