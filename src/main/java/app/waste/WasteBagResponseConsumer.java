@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.analytics.UrlRouter;
 import app.dispatch.ErrorHandler;
-import app.events.EventBus;
+import events.EventBus;
 import app.util3.JsonUtils2;
 
 import com.garlador.client.R;
@@ -67,7 +67,7 @@ public final class WasteBagResponseConsumer implements Consumer {
                 // pet card as a JSON tree.
                 DeviceEntity d = (DeviceEntity) responseData.getData();
                 detail.copyFrom(d);
-                detail.setExtInfo(JsonUtils2.gson.toJsonTree(vm.petCard));
+                detail.setExtInfoJson(JsonUtils2.gson.toJsonTree(vm.petCard));
                 int flag2 = PetCardMainActivity.defaultCode;
                 // The detail is passed as JSON under "params" with no view; event 9 is posted
                 // before the activity finishes.

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.activity.ComponentActivity;
 
 import com.garlador.client.R;
-import com.garlador.client.data.BusinessCardData;
 import com.garlador.client.db.entity.DeviceEntity;
 import com.garlador.client.db.entity.PetCardDeviceDetail;
 import com.garlador.client.db.entity.UserEntity;
@@ -23,7 +22,7 @@ import com.garlador.client.ui.vip.VIPActivity;
 import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 import app.dispatch.ErrorHandler;
-import app.events.AppEventBus;
+import events.EventBus;
 import app.family.sync.FamilyData;
 import app.session.UserSession;
 import app.ui.popups.ConfigurablePopup;
@@ -173,7 +172,7 @@ public final class ViewActionConsumer implements Consumer {
                 UserSession.handleError((Throwable) obj, view.getContext(), 0);
                 return;
             case 21: {
-                BusinessCardData cardData = (BusinessCardData) obj;
+                BusinessCard cardData = (BusinessCard) obj;
                 int defaultValue = BusinessCardMainActivity.defaultValue;
                 // The card data is passed to the page as JSON under the "params" key.
                 UrlRouter.openAnimatedUrl("https://www.garlador.com/app/business_card", "params", JsonUtils2.gson.toJson(cardData), view);
@@ -225,7 +224,7 @@ public final class ViewActionConsumer implements Consumer {
                 int defaultCode = PetCardMainActivity.defaultCode;
                 // Opened with a null view, unlike the other routes here.
                 UrlRouter.openUrl("https://www.garlador.com/app/device/pet_card/index?unbindable=true", "params", JsonUtils2.toJson(petCardDeviceDetail), null);
-                AppEventBus.getInstance().post(9, petCardDeviceDetail.getDeviceId());
+                EventBus.getInstance().post(9, petCardDeviceDetail.getDeviceId());
                 ((Activity) view.getContext()).finish();
                 return;
             }

@@ -207,4 +207,24 @@ public class DeviceEntity {
 
         return false;
     }
+
+    /**
+     * Takes every device field of the given device, e.g. to turn a saved device from the server
+     * into a typed detail. The list of pet ids is shared, not copied.
+     */
+    public final void copyFrom(DeviceEntity other) {
+        this.deviceId = other.deviceId;
+        this.deviceName = other.deviceName;
+        this.deviceType = other.deviceType;
+        this.deviceIcon = other.deviceIcon;
+        this.customName = other.customName;
+        this.brandName = other.brandName;
+        this.image = other.image;
+        this.viewUrl = other.viewUrl;
+        this.petIds = other.petIds;
+        this.mac = other.mac;
+        this.newEventCount = other.newEventCount;
+        this.addMemberId = other.addMemberId;
+        this.memberId = other.memberId;
+    }
 }
