@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.activity.ComponentActivity;
 
 import com.garlador.client.R;
+import com.garlador.client.data.BusinessCard;
 import com.garlador.client.db.entity.DeviceEntity;
 import com.garlador.client.db.entity.PetCardDeviceDetail;
 import com.garlador.client.db.entity.UserEntity;
