@@ -3,7 +3,7 @@ package app.data.store;
 import app.analytics.Analytics;
 import api.KnowledgeApi;
 import app.util.DeviceIdProvider;
-import app.common.Logger;
+import app.logging.Logger2;
 import retrofit2.Converter;
 import cookie.SerializableCookie;
 import app.network3.ApiServices;
@@ -198,10 +198,10 @@ public final class PersistentCookieStore implements DateChangeListener, Converte
             Cookie cookie = (Cookie) iterator.next();
             // An already expired cookie deletes the stored one with the same name@domain.
             if (cookie.expiresAt() < System.currentTimeMillis()) {
-                Logger.d("移除cookie");
+                Logger2.debug("移除cookie");
                 this.removeCookie(url, cookie);
             } else {
-                Logger.d("保存cookie");
+                Logger2.debug("保存cookie");
                 // Within a host, a later cookie with the same name and domain replaces the earlier
                 // one.
                 String key = cookie.name() + "@" + cookie.domain();
