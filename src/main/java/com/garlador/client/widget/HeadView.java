@@ -70,7 +70,7 @@ public class HeadView extends ConstraintLayout {
         }
         Glide.with(avatarView)
                 .load(mAvatarSrc)
-                .x(R.drawable.ic_default_avatar)
+                .placeholder(R.drawable.ic_default_avatar)
                 .into(avatarView);
     }
 

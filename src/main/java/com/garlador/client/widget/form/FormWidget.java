@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 // depends on Flexbox lib
 public class FormWidget extends RecyclerView {
@@ -17,9 +20,9 @@ public class FormWidget extends RecyclerView {
         setOverScrollMode(OVER_SCROLL_NEVER);
         // Flexbox wraps items into rows, so several option buttons can share a line.
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-        layoutManager.x(0);
-        layoutManager.w(0);
-        layoutManager.y(1);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
         setLayoutManager(layoutManager);
 
         SimpleItemAnimator itemAnimator = new DefaultItemAnimator();
