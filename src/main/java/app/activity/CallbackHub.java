@@ -306,13 +306,13 @@ public final class CallbackHub implements
             case 3: {
                 ActivityChangePasswordBinding activityChangePasswordBinding =
                         (ActivityChangePasswordBindingImpl) target;
-                String value = TextViewBindingAdapter.getTextString(activityChangePasswordBinding.passwordInput);
+                String value = TextViewBindingAdapter.getTextString(activityChangePasswordBinding.newPasswordInput);
                 ChangePasswordViewModel viewModel = activityChangePasswordBinding.viewModel;
                 if (viewModel != null) {
-                    // viewModel.password must be non-null here, since equals is called on it.
-                    if (!viewModel.password.equals(value)) {
-                        viewModel.password = value;
-                        viewModel.validateInput();
+                    // viewModel.newPassword must be non-null here, since equals is called on it.
+                    if (!viewModel.newPassword.equals(value)) {
+                        viewModel.newPassword = value;
+                        viewModel.validate();
                         viewModel.notifyFieldChanged(242);
                     }
                 }
@@ -321,17 +321,17 @@ public final class CallbackHub implements
             case 4: {
                 ActivityRegisterBinding activityRegisterBinding =
                         (ActivityRegisterBindingJaRJPImpl) target;
-                String value = TextViewBindingAdapter.getTextString(activityRegisterBinding.textInput);
+                String value = TextViewBindingAdapter.getTextString(activityRegisterBinding.inputField);
                 RegisterViewModel viewModel = activityRegisterBinding.viewModel;
                 if (viewModel != null) {
-                    viewModel.onInputChanged(value);
+                    viewModel.setEmail(value);
                 }
                 break;
             }
             case 5: {
                 ActivityMobilePdLoginBinding activityMobilePdLoginBinding =
                         (ActivityMobilePdLoginBindingImpl) target;
-                String value = TextViewBindingAdapter.getTextString(activityMobilePdLoginBinding.passwordInput);
+                String value = TextViewBindingAdapter.getTextString(activityMobilePdLoginBinding.passwordEditText);
                 MobileLoginViewModel viewModel = activityMobilePdLoginBinding.viewModel;
                 if (viewModel != null) {
                     if (!viewModel.password.equals(value)) {
