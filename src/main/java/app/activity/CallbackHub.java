@@ -348,7 +348,7 @@ public final class CallbackHub implements
                 String value = TextViewBindingAdapter.getTextString(activityGiftAddressBinding.firstNameInput);
                 GiftAddressViewModel viewModel = activityGiftAddressBinding.viewModel;
                 if (viewModel != null) {
-                    FamilyTree.ShippingAddress shippingAddress = viewModel.shippingAddress;
+                    FamilyTree.ShippingAddress shippingAddress = viewModel.address;
                     // value is the receiver of equals, so a null firstName is accepted, but
                     // shippingAddress itself must be set.
                     if (!value.equals(shippingAddress.firstName)) {
@@ -361,17 +361,17 @@ public final class CallbackHub implements
             case 9: {
                 WidgetFormMultInputBindingImpl widgetFormMultInputBinding =
                         (WidgetFormMultInputBindingImpl) target;
-                String value = TextViewBindingAdapter.getTextString(widgetFormMultInputBinding.valueInput);
+                String value = TextViewBindingAdapter.getTextString(widgetFormMultInputBinding.editText);
                 MultiInputItemModel itemModel = widgetFormMultInputBinding.model;
                 if (itemModel != null) {
-                    if (!value.equals(itemModel.value)) {
-                        itemModel.value = value;
+                    if (!value.equals(itemModel.text)) {
+                        itemModel.text = value;
                         itemModel.notifyFieldChanged(93);
-                        ItemBinder binder = itemModel.itemBinder;
+                        ItemBinder binder = itemModel.petDoc;
                         if (binder != null) {
                             // The binder runs after the model field is updated, so it sees the new
                             // value.
-                            binder.onValueChanged(null, itemModel.value, itemModel);
+                            binder.onItemBound(null, itemModel.text, itemModel);
                         }
                     }
                 }
@@ -392,13 +392,13 @@ public final class CallbackHub implements
                 ActivityPersonalInfoBinding activityPersonalInfoBinding =
                         (ActivityPersonalInfoBindingImpl) target;
                 String value = TextViewBindingAdapter.getTextString(activityPersonalInfoBinding.mobileInput);
-                PersonalInfoViewModel viewModel = activityPersonalInfoBinding.viewModel;
+                PersonalInfoViewModel viewModel = activityPersonalInfoBinding.mViewModel;
                 if (viewModel != null) {
-                    UserEntity userEntity = viewModel.userEntity;
-                    // A null userEntity skips the update.
+                    UserEntity userEntity = viewModel.user;
+                    // A null user skips the update.
                     if (userEntity != null) {
                         if (!value.equals(userEntity.getMobile())) {
-                            viewModel.userEntity.setMobile(value);
+                            viewModel.user.setMobile(value);
                             viewModel.notifyFieldChanged(285);
                         }
                     }
