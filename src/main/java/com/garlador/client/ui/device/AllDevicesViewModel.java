@@ -1,8 +1,9 @@
 package com.garlador.client.ui.device;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import app.analytics.Analytics;
 import app.analytics.UrlRouter;
-import callbacks.ViewModelConsumer;
 import app.dispatch.LoadStateDispatcher;
 import app.dispatch.ResultConsumer;
 import data.access.DeviceRepository;
@@ -35,7 +36,7 @@ import java.util.List;
  */
 public class AllDevicesViewModel
         extends BasicPaging3ViewModel<Integer, DeviceEntity, DeviceItemView, ItemDeviceTagBinding>
-        implements DeviceAddListener {
+        implements DeviceAddListener, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Created lazily by getPagingAdapter. onRefresh relies on it being null until then.
@@ -74,7 +75,7 @@ public class AllDevicesViewModel
                     .loadDefaultPet()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            new ViewModelConsumer(this, 20),
+                            new app.bcs.ResultConsumer(this, 20),
                             new ResultConsumer(20)
                     ));
         } else if (pagingAdapter != null) {

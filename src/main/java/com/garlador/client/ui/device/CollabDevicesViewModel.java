@@ -1,9 +1,8 @@
 package com.garlador.client.ui.device;
 
-import callbacks.ViewModelConsumer;
 import app.dispatch.ResultConsumer;
 import app.util.DeviceIdProvider;
-import mappers.ResponseMapper;
+import app.activity.ResponseMapper;
 import data.access.DeviceRepository;
 import app.config2.AppConfig;
 
@@ -35,7 +34,7 @@ public class CollabDevicesViewModel extends BannersViewModel {
                 .subscribeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(13))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ViewModelConsumer(this, 21), new ResultConsumer(20)));
+                .subscribe(new app.bcs.ResultConsumer(this, 21), new ResultConsumer(20)));
     }
 
     /**
