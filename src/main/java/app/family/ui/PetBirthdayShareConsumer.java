@@ -22,7 +22,7 @@ public final class PetBirthdayShareConsumer implements Consumer {
     private void onUploaded(UploadResult result) {
         this.view.setEnabled(true);
         this.viewModel.loading.setValue(Boolean.FALSE);
-        UrlRouter.open("https://www.garlador.com/app/photo/ai/share?url=" + result.uploadUrl + "&cache="
+        UrlRouter.startSlideAnimation("https://www.garlador.com/app/photo/ai/share?url=" + result.uploadUrl + "&cache="
                 + result.originalUrl + "&f=10&p=" + this.viewModel.petId, null, null, this.view, -1008600);
     }
 
