@@ -1,6 +1,6 @@
 package com.garlador.client.ui.pet;
 
-import post.ui.PostsItemRef;
+import post.ui.DispatchingListener;
 
 import data.access.ConfigLoadTask;
 
@@ -183,7 +183,7 @@ public class PetQRCodeActivity extends ToolBarActivity<ActivityPetQrcodeBinding,
                 saveQrToGallery();
             } else {
                 PermissionRequest request = PermissionRequest.create(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                request.callback = new PostsItemRef(this, 6);
+                request.callback = new DispatchingListener(this, 6);
                 request.execute();
             }
         } else {
