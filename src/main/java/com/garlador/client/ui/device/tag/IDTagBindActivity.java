@@ -213,7 +213,7 @@ public class IDTagBindActivity extends ToolBarActivity<ActivityIdTagBindBinding,
     public void onOK(View view) {
         // Only a changed message is written and notified, which also recomputes canSave.
         if (messageBoardPopup != null && messageBoardPopup.isShowing()) {
-            String content = ((MsgBoardEntity) ((MessageBoardViewModel) messageBoardPopup.viewModel).getEntity()).getContent();
+            String content = ((MsgBoardEntity) ((MessageBoardViewModel) messageBoardPopup.viewModel).getFirstSelected()).getContent();
             TagEntity tag = viewModel.tag;
             if (!content.equals(tag.getMessageBoard())) {
                 tag.setMessageBoard(content);
@@ -292,10 +292,10 @@ public class IDTagBindActivity extends ToolBarActivity<ActivityIdTagBindBinding,
         // it.
         if (messageBoardPopup == null) {
             messageBoardPopup = new TypedPopup(this, null, 5);
-            ((MessageBoardViewModel) messageBoardPopup.viewModel).load();
+            ((MessageBoardViewModel) messageBoardPopup.viewModel).refresh();
             ((DialogChooseBinding) messageBoardPopup.binding).subtitleText.setText(R.string.tag_message_delivery);
             ((DialogChooseBinding) messageBoardPopup.binding).titleText.setVisibility(View.GONE);
-            ((MessageBoardViewModel) messageBoardPopup.viewModel).resultEvent.observe(this, new DispatchObserver(messageBoardPopup, 29));
+            ((MessageBoardViewModel) messageBoardPopup.viewModel).resultLiveData.observe(this, new DispatchObserver(messageBoardPopup, 29));
         }
 
         if (messageBoardPopup.isShowing()) {
