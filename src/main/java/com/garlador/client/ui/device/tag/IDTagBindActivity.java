@@ -231,7 +231,7 @@ public class IDTagBindActivity extends ToolBarActivity<ActivityIdTagBindBinding,
             // Only the first selection is used, since the chooser is single select.
             PetEntity pet = (PetEntity) petPopup.getSelectedPets().get(0);
             TagEntity tag = viewModel.tag;
-            if (!pet.isSame(tag.getPet())) {
+            if (!pet.isSameAs(tag.getPet())) {
                 // Tag not bound to a device yet: load the chosen pet's details
                 if (0L == viewModel.detail.getDeviceId()) {
                     DeviceRepository repository = DeviceRepository.getInstance();
@@ -272,7 +272,7 @@ public class IDTagBindActivity extends ToolBarActivity<ActivityIdTagBindBinding,
         }
         viewModel.addDisposable(
                 PetRepository.getInstance()
-                        .syncDefaultPet()
+                        .loadDefaultPet()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new ViewResultConsumer(viewModel, view, switchListener, 2),
