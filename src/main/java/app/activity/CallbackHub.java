@@ -306,13 +306,13 @@ public final class CallbackHub implements
             case 3: {
                 ActivityChangePasswordBinding activityChangePasswordBinding =
                         (ActivityChangePasswordBindingImpl) target;
-                String value = TextViewBindingAdapter.getTextString(activityChangePasswordBinding.passwordInput);
+                String value = TextViewBindingAdapter.getTextString(activityChangePasswordBinding.newPasswordInput);
                 ChangePasswordViewModel viewModel = activityChangePasswordBinding.viewModel;
                 if (viewModel != null) {
-                    // viewModel.password must be non-null here, since equals is called on it.
-                    if (!viewModel.password.equals(value)) {
-                        viewModel.password = value;
-                        viewModel.validateInput();
+                    // viewModel.newPassword must be non-null here, since equals is called on it.
+                    if (!viewModel.newPassword.equals(value)) {
+                        viewModel.newPassword = value;
+                        viewModel.validate();
                         viewModel.notifyFieldChanged(242);
                     }
                 }
@@ -321,17 +321,17 @@ public final class CallbackHub implements
             case 4: {
                 ActivityRegisterBinding activityRegisterBinding =
                         (ActivityRegisterBindingJaRJPImpl) target;
-                String value = TextViewBindingAdapter.getTextString(activityRegisterBinding.textInput);
+                String value = TextViewBindingAdapter.getTextString(activityRegisterBinding.inputField);
                 RegisterViewModel viewModel = activityRegisterBinding.viewModel;
                 if (viewModel != null) {
-                    viewModel.onInputChanged(value);
+                    viewModel.setEmail(value);
                 }
                 break;
             }
             case 5: {
                 ActivityMobilePdLoginBinding activityMobilePdLoginBinding =
                         (ActivityMobilePdLoginBindingImpl) target;
-                String value = TextViewBindingAdapter.getTextString(activityMobilePdLoginBinding.passwordInput);
+                String value = TextViewBindingAdapter.getTextString(activityMobilePdLoginBinding.passwordEditText);
                 MobileLoginViewModel viewModel = activityMobilePdLoginBinding.viewModel;
                 if (viewModel != null) {
                     if (!viewModel.password.equals(value)) {
@@ -348,7 +348,7 @@ public final class CallbackHub implements
                 String value = TextViewBindingAdapter.getTextString(activityGiftAddressBinding.firstNameInput);
                 GiftAddressViewModel viewModel = activityGiftAddressBinding.viewModel;
                 if (viewModel != null) {
-                    FamilyTree.ShippingAddress shippingAddress = viewModel.shippingAddress;
+                    FamilyTree.ShippingAddress shippingAddress = viewModel.address;
                     // value is the receiver of equals, so a null firstName is accepted, but
                     // shippingAddress itself must be set.
                     if (!value.equals(shippingAddress.firstName)) {
@@ -361,17 +361,17 @@ public final class CallbackHub implements
             case 9: {
                 WidgetFormMultInputBindingImpl widgetFormMultInputBinding =
                         (WidgetFormMultInputBindingImpl) target;
-                String value = TextViewBindingAdapter.getTextString(widgetFormMultInputBinding.valueInput);
+                String value = TextViewBindingAdapter.getTextString(widgetFormMultInputBinding.editText);
                 MultiInputItemModel itemModel = widgetFormMultInputBinding.model;
                 if (itemModel != null) {
-                    if (!value.equals(itemModel.value)) {
-                        itemModel.value = value;
+                    if (!value.equals(itemModel.text)) {
+                        itemModel.text = value;
                         itemModel.notifyFieldChanged(93);
-                        ItemBinder binder = itemModel.itemBinder;
+                        ItemBinder binder = itemModel.petDoc;
                         if (binder != null) {
                             // The binder runs after the model field is updated, so it sees the new
                             // value.
-                            binder.onValueChanged(null, itemModel.value, itemModel);
+                            binder.onItemBound(null, itemModel.text, itemModel);
                         }
                     }
                 }
@@ -392,13 +392,13 @@ public final class CallbackHub implements
                 ActivityPersonalInfoBinding activityPersonalInfoBinding =
                         (ActivityPersonalInfoBindingImpl) target;
                 String value = TextViewBindingAdapter.getTextString(activityPersonalInfoBinding.mobileInput);
-                PersonalInfoViewModel viewModel = activityPersonalInfoBinding.viewModel;
+                PersonalInfoViewModel viewModel = activityPersonalInfoBinding.mViewModel;
                 if (viewModel != null) {
-                    UserEntity userEntity = viewModel.userEntity;
-                    // A null userEntity skips the update.
+                    UserEntity userEntity = viewModel.user;
+                    // A null user skips the update.
                     if (userEntity != null) {
                         if (!value.equals(userEntity.getMobile())) {
-                            viewModel.userEntity.setMobile(value);
+                            viewModel.user.setMobile(value);
                             viewModel.notifyFieldChanged(285);
                         }
                     }
