@@ -20,7 +20,7 @@ public abstract class SensorState{
 	 */
 	public static boolean orientationEnabled=true;
 	public static float[] gravity,geomagnetic;
-	public static Sensor rotationSensor, gyroSensor,stepSensor;
+	public static Sensor rotationSensor, gyroSensor,stepSensor,accelerometer,magnetometer;
 	public static SensorManager sensorManager;
   public static OrientationListener listener;
 }

@@ -26,6 +26,7 @@ public class BasicApp extends Application {
         super.onCreate();
         AndroidUtils.app = this;
         SensorState.app = this;
+        SensorState.sensorManager = (android.hardware.SensorManager) getSystemService(SENSOR_SERVICE);
         AnalyticsHelper.app = this;
         FileCacheUtils.appContext = this;
         // The static helpers read resources, metrics and the version from here.

@@ -1018,7 +1018,7 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
                         SensorState.listeners.remove(listener);
                     }
                     if (SensorState.listeners.isEmpty()) {
-                        OrientationListener orientationListener = SensorState.orientationListener;
+                        OrientationListener orientationListener = SensorState.listener;
                         if (orientationListener != null) {
                             SensorState.sensorManager.unregisterListener(orientationListener);
                         }
@@ -1071,11 +1071,11 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
             if (sensorListener == null) {
                 WalkActivityHolder listener = sensorListener = new WalkActivityHolder(this);
                 // 优先使用旋转矢量传感器，不可用时改用加速度计和磁力计
-                if (SensorState.useRotationVector && SensorState.rotationSensor == null
+                if (SensorState.orientationEnabled && SensorState.rotationSensor == null
                         && (SensorState.rotationSensor = SensorState.sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)) == null) {
-                    SensorState.useRotationVector = false;
+                    SensorState.orientationEnabled = false;
                 }
-                if (!SensorState.useRotationVector) {
+                if (!SensorState.orientationEnabled) {
                     if (SensorState.accelerometer == null) {
                         SensorState.accelerometer = SensorState.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
                     }
@@ -1083,11 +1083,11 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
                         SensorState.magnetometer = SensorState.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
                     }
                 }
-                if (SensorState.orientationListener == null) {
+                if (SensorState.listener == null) {
                     OrientationListener orientationListener = new OrientationListener();
-                    orientationListener.lastEventTime = 0L;
-                    orientationListener.lastNotifyTime = 0L;
-                    SensorState.orientationListener = orientationListener;
+                    orientationListener.accelTimestamp = 0L;
+                    orientationListener.magnetTimestamp = 0L;
+                    SensorState.listener = orientationListener;
                 }
                 if (SensorState.listeners == null) {
                     SensorState.listeners = new ArrayList<>();
@@ -1100,11 +1100,11 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
                 synchronized (SensorState.class) {
                     SensorState.listeners.add(listener);
                     if (SensorState.listeners.size() == 1) {
-                        if (SensorState.useRotationVector) {
-                            SensorState.sensorManager.registerListener(SensorState.orientationListener, SensorState.rotationSensor, SensorManager.SENSOR_DELAY_NORMAL);
+                        if (SensorState.orientationEnabled) {
+                            SensorState.sensorManager.registerListener(SensorState.listener, SensorState.rotationSensor, SensorManager.SENSOR_DELAY_NORMAL);
                         } else {
-                            SensorState.sensorManager.registerListener(SensorState.orientationListener, SensorState.accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
-                            SensorState.sensorManager.registerListener(SensorState.orientationListener, SensorState.magnetometer, SensorManager.SENSOR_DELAY_NORMAL);
+                            SensorState.sensorManager.registerListener(SensorState.listener, SensorState.accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
+                            SensorState.sensorManager.registerListener(SensorState.listener, SensorState.magnetometer, SensorManager.SENSOR_DELAY_NORMAL);
                         }
                     }
                 }
