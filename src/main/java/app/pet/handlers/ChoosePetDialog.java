@@ -11,6 +11,7 @@ import app.ui.handlers2.ActionClickListener;
 
 import com.garlador.client.R;
 import com.garlador.client.businessCore.databinding.DialogChooseBinding;
+import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.pet.ChoosePetItemModel;
 import com.garlador.client.ui.pet.ChoosePetViewModel;
 
@@ -44,7 +45,7 @@ public final class ChoosePetDialog extends BasePopupBinding implements ChoosePet
         return ChoosePetViewModel.class;
     }
 
-    public List<Long> getSelectedPets() {
+    public List<PetEntity> getSelectedPets() {
         return ((ChoosePetViewModel) viewModel).getSelectedPets();
     }
 
@@ -54,7 +55,7 @@ public final class ChoosePetDialog extends BasePopupBinding implements ChoosePet
 
     @Override
     public void onItemClick(ChoosePetItemModel item, View view) {
-        List<Long> selected = ((ChoosePetViewModel) viewModel).getSelectedPets();
+        List<PetEntity> selected = ((ChoosePetViewModel) viewModel).getSelectedPets();
         // Confirm is usable only while at least one pet is selected.
         ((DialogChooseBinding) binding).confirmButton.setEnabled(!selected.isEmpty());
         // In locked mode a tap confirms at once, so the title toggle is never updated on this

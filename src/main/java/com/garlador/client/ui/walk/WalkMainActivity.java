@@ -666,7 +666,7 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
         // activity as lifecycle owner.
         if (walkTargetPopup == null) {
             WalkTargetDialog popup = new WalkTargetDialog(this, null);
-            ((WalkTargetViewModel) popup.viewModel).loadData();
+            ((WalkTargetViewModel) popup.viewModel).subscribeData();
             ((WalkTargetViewModel) popup.viewModel).resultLiveData.observe(this, new LiveDataObserver(popup, 2));
             ((DialogWalkTargetBinding) popup.binding).tabLayout.addOnTabSelectedListener(new WalkTargetTabListener(popup));
             walkTargetPopup = popup;
@@ -697,19 +697,19 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
             // Nothing is written when the same target is confirmed again.
             if (!target.equals(model.walkTarget)) {
                 model.walkTarget = target;
-                WalkRepository.getInstance().changed = false;
-                model.applyWalkTarget(view);
-                model.updateTargetProgress();
+                WalkRepository.getInstance().started = false;
+                model.cancelAlarm(view);
+                model.scheduleTargetAlarm();
                 WalkRepository.getInstance();
                 UserEntity user = UserRepository.getInstance().getCurrentUser();
-                String userId = user != null ? String.valueOf(user.getUserId()) : "";
+                String userId = user != null ? String.valueOf(user.getMemberId()) : "";
                 // Stored per user by appending the user id to the key, e.g. "walking_target42" for
                 // user 42.
-                DataCache.getInstance().put("walking_target".concat(userId), target.target);
+                DataCache.getInstance().putInt("walking_target".concat(userId), target.value);
                 WalkRepository.getInstance();
                 UserEntity user1 = UserRepository.getInstance().getCurrentUser();
-                String userId1 = user1 != null ? String.valueOf(user1.getUserId()) : "";
-                DataCache.getInstance().put("walking_target_ex".concat(userId1), target.targetEx);
+                String userId1 = user1 != null ? String.valueOf(user1.getMemberId()) : "";
+                DataCache.getInstance().putInt("walking_target_ex".concat(userId1), target.type);
                 model.notifyChange(444);
                 model.notifyChange(445);
                 model.notifyChange(447);
@@ -780,8 +780,8 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
             petViewModel.showPublic = true;
             if (!petViewModel.showMine) {
                 petViewModel.showMine = true;
-                if (petViewModel.petSource != null) {
-                    petViewModel.loadPets();
+                if (petViewModel.disposable != null) {
+                    petViewModel.subscribeData();
                 }
             }
         }

@@ -14,6 +14,8 @@ public class WalkPetSelectedTransformer implements ViewPager2.PageTransformer {
     public float minScale;
     public float pageOffset;
     public float minAlpha;
+    /** Avatar scale of a side page relative to the centred one, as set by the walk screen. */
+    public float scaleRatio;
 
     @Override
     public final void transformPage(View page, float position) {
