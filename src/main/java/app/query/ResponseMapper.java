@@ -387,37 +387,37 @@ public final class ResponseMapper implements Function {
                     ResponseDataV2.DataV2 response = (ResponseDataV2.DataV2) input;
                     WalkRankViewModel.InnerDataSource dataSource = (WalkRankViewModel.InnerDataSource) this.target;
                     List list = response.getList();
-                    WalkRankViewModel model = dataSource.this$0;
+                    WalkRankViewModel model = dataSource.owner();
                     int topCount = 0;
                     // A null or empty page clears all three podium slots and returns an empty
                     // page.
                     if (list == null || list.isEmpty()) {
                         list = Collections.EMPTY_LIST;
-                        model.first = null;
-                        model.second = null;
-                        model.third = null;
+                        model.monthlyRank = null;
+                        model.weeklyRank = null;
+                        model.selfRank = null;
                     }
                     // The first three ranks (unless they are the user's own) go to the podium
                     if (list.size() >= 1) {
                         WalkRank rank = (WalkRank) list.get(0);
                         if (!rank.isMine()) {
-                            model.first = rank;
-                            model.second = null;
-                            model.third = null;
+                            model.monthlyRank = rank;
+                            model.weeklyRank = null;
+                            model.selfRank = null;
                             topCount = 1;
                         }
                     }
                     if (list.size() >= 2) {
                         WalkRank rank = (WalkRank) list.get(1);
                         if (!rank.isMine()) {
-                            model.second = rank;
+                            model.weeklyRank = rank;
                             topCount++;
                         }
                     }
                     if (list.size() >= 3) {
                         WalkRank rank = (WalkRank) list.get(2);
                         if (!rank.isMine()) {
-                            model.third = rank;
+                            model.selfRank = rank;
                             topCount++;
                         }
                     }

@@ -22,7 +22,7 @@ import app.walk.callbacks.WalkResultConsumer;
 import app.dispatch.ResultConsumer;
 import geo.GeoPoint;
 import app.dispatch2.SwitchListener;
-import mappers.ResponseMapper;
+import app.remote.ResponseMapper;
 import app.analytics.UrlRouter;
 import post.ui.DataTaskHandler;
 import post.ui.TaggedRunnable;
@@ -42,7 +42,6 @@ import com.garlador.client.core.SingleLiveEvent;
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.data.PetRepository;
-import com.garlador.client.data.ResponseMapper2;
 import com.garlador.client.data.UnitSettings;
 import com.garlador.client.data.UserRepository;
 import com.garlador.client.db.entity.PetEntity;
@@ -163,7 +162,7 @@ public class WalkMainViewModel extends AdapterViewModel<WalkPetHeadItemModel, It
     @Override
     public final void onActivityStart() {
         this.addDisposable(ApiSession.getInstance().fetchConfigByKeys("WALK_RANK_CONTROL")
-                .map(new ResponseMapper2(22))
+                .map(new com.garlador.client.data.ResponseMapper(22))
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(26))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -356,7 +355,7 @@ public class WalkMainViewModel extends AdapterViewModel<WalkPetHeadItemModel, It
         // is 0.
         repository.api.startWalk(object)
                 .subscribeOn(Schedulers.io())
-                .flatMap(new ResponseMapper2(repository))
+                .flatMap(new com.garlador.client.data.ResponseMapper(repository))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WalkResultConsumer(this, v, 0), new WalkResultConsumer(this, v, 2));
         this.setStartTime(System.currentTimeMillis());

@@ -9,20 +9,16 @@ import androidx.paging.PagingState;
 import app.family.ui.ViewActionConsumer;
 import app.walk.callbacks.WalkRankDiffCallback;
 import app.walk.callbacks.WalkStatListAdapter;
-import consumers.RankInfoConsumer;
 import app.util.DeviceIdProvider;
 import app.dispatch.ActionConsumer2;
 import app.dispatch.PagingResultMapper;
 import app.dispatch.ResultConsumer;
-import query.RankPageMapper;
-import reactive.ErrorPageMapper;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.core.Paging3Adapter;
 import com.garlador.client.core.Paging3DataSource;
 import com.garlador.client.core.Paging3ViewModel;
 import com.garlador.client.data.PrivacyResultMapper;
-import com.garlador.client.data.ResponseMapper2;
 import com.garlador.client.telroVo.databinding.ItemWalkRankListBinding;
 import com.garlador.client.ui.walk.data.WalkRank;
 import com.garlador.client.ui.walk.data.WalkRepository;
@@ -71,9 +67,9 @@ public class WalkRankViewModel extends Paging3ViewModel<String, WalkRank, ItemWa
         this.addDisposable(repository.api.getRankInfo(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(new ResponseMapper2(15))
+                .flatMap(new com.garlador.client.data.ResponseMapper(15))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RankInfoConsumer(this, 11), new ResultConsumer(20)));
+                .subscribe(new app.bcs.ResultConsumer(this, 11), new ResultConsumer(20)));
     }
 
     @Override
@@ -102,6 +98,11 @@ public class WalkRankViewModel extends Paging3ViewModel<String, WalkRank, ItemWa
         public final String petFilter;
         public boolean refreshed = false;
 
+        /** The view model this source loads for; page mappers fill its podium. */
+        public final WalkRankViewModel owner() {
+            return WalkRankViewModel.this;
+        }
+
         public InnerDataSource(int rankType, String petFilter) {
             super();
             this.rankType = rankType;
@@ -120,12 +121,12 @@ public class WalkRankViewModel extends Paging3ViewModel<String, WalkRank, ItemWa
             if (loadParams instanceof PagingSource.LoadParams.Refresh) {
                 refreshed = false;
                 return WalkRepository.getInstance().fetchWalkList(rankType, loadParams.getLoadSize(), null, petFilter)
-                        .flatMap(new RankPageMapper(this, 9))
-                        .onErrorReturn(new ErrorPageMapper(25));
+                        .flatMap(new app.query.ResponseMapper(this, 9))
+                        .onErrorReturn(new app.reactive.ResponseMapper(25));
             }
             return WalkRepository.getInstance().fetchWalkList(rankType, loadParams.getLoadSize(), pageNumber, petFilter)
                     .flatMap(new PagingResultMapper(13, this, pageNumber))
-                    .onErrorReturn(new ErrorPageMapper(25));
+                    .onErrorReturn(new app.reactive.ResponseMapper(25));
         }
 
 
