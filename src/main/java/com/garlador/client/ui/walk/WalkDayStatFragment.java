@@ -17,11 +17,11 @@ import app.dispatch.TypedPopup;
 
 import app.analytics.DisplayUtils;
 
-import popups.DateFormatPopup;
+import app.ui.popups.ModePopup;
 
 public class WalkDayStatFragment extends BindEnableFragment<FragmentWalkDayStatBinding, WalkDayStatViewModel> {
     public TypedPopup statViewModelFactory;
-    public DateFormatPopup chartHelper;
+    public ModePopup chartHelper;
 
     @Override
     public final int getLayoutId() {

@@ -12,7 +12,6 @@ import app.walk.callbacks.WalkItemClickListener;
 import app.walk.callbacks.WalkItemLongClickListener;
 import app.walk.callbacks.WalkRecordRemoteMediator;
 
-import mappers.PagingDataMapper;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,7 +149,7 @@ public class WalkRecordViewModel extends BasicPaging3ViewModel<Integer, WalkReco
         // Pages are built and mapped on the io scheduler and delivered on the main thread.
         addDisposable(getPagingFlowable()
                 .subscribeOn(Schedulers.io())
-                .map(new PagingDataMapper(28))
+                .map(new app.remote.ResponseMapper(28))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WalkRecordConsumer(this, 1), new ResultConsumer(20)));
     }
