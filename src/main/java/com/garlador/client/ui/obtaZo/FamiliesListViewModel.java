@@ -1,6 +1,6 @@
 package com.garlador.client.ui.obtaZo;
 
-import dispatch.ErrorConsumer;
+import app.notes.GlobalErrorConsumer;
 
 import app.session.UserSession;
 
@@ -37,7 +37,7 @@ import app.analytics.UrlRouter;
 import app.db.query.ImageTransformer;
 import app.db.query.ConvertPagingSource;
 
-import mapper.PagingDataMapper;
+import app.query.ResponseMapper;
 
 import app.bcs.ResultConsumer;
 
@@ -106,9 +106,9 @@ public class FamiliesListViewModel extends BasicPaging3ViewModel<Integer, Family
         // adapter.
         disposable = getPagingFlowable()
                 .subscribeOn(Schedulers.io())
-                .map(new PagingDataMapper(this, 7))
+                .map(new ResponseMapper(this, 7))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer(this, 6), new ErrorConsumer(20));
+                .subscribe(new ResultConsumer(this, 6), new GlobalErrorConsumer(20));
         addDisposable(disposable);
     }
 

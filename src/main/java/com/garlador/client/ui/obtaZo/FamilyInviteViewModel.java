@@ -1,6 +1,6 @@
 package com.garlador.client.ui.obtaZo;
 
-import dispatch.ErrorConsumer;
+import app.notes.GlobalErrorConsumer;
 
 import app.remote.ResponseMapper;
 
@@ -51,7 +51,7 @@ public class FamilyInviteViewModel extends BasicViewModel {
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(23))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer(this, 7), new ErrorConsumer(21));
+                .subscribe(new ResultConsumer(this, 7), new GlobalErrorConsumer(21));
 
         addDisposable(disposable);
     }
