@@ -29,7 +29,6 @@ import com.garlador.client.core.BasicPaging3ViewModel;
 import com.garlador.client.core.Paging3Adapter;
 import com.garlador.client.core.Paging3RemoteMediator;
 import com.garlador.client.core.SingleLiveEvent;
-import com.garlador.client.data.DataRepository;
 import com.garlador.client.databinding.ItemObtaZoMainBinding;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.AppDatabase_Impl;
@@ -159,7 +158,7 @@ public class ObtaZoMainViewModel extends BasicPaging3ViewModel<Integer, FamilyMe
             return;
         }
 
-        DataRepository.getInstance();
+        DialogHolder.getInstance();
         long userId = user.getMemberId();
         addDisposable(Single.create(new CacheLoader(userId, 10))
                 .subscribeOn(Schedulers.io())

@@ -2,7 +2,6 @@ package com.garlador.client.ui.task;
 
 import app.dispatch.ResultConsumer;
 
-import app.query.DataFlatMapper;
 
 import app.checkin.CheckInConsumer;
 import app.checkin.CheckInDayAdapter;
@@ -65,7 +64,7 @@ public class CheckInViewModel extends TasksViewModel {
     public final void loadCheckInHistory() {
         // The DataFlatMapper step runs on the thread the source emits on. Only the result is moved
         // to the main thread.
-        addDisposable(DataCallbackHolder.getInstance().fetchByType(2).flatMap(new DataFlatMapper(this, 6)).observeOn(AndroidSchedulers.mainThread())
+        addDisposable(DataCallbackHolder.getInstance().fetchByType(2).flatMap(new app.query.ResponseMapper(this, 6)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckInConsumer(this, 1), new ResultConsumer(20)));
     }
 
