@@ -148,7 +148,7 @@ public class EditBusinessCardActivity
         if (addCustomPopup != null && addCustomPopup.isShowing()) {
             UnitSettingItem data =
                     (UnitSettingItem)
-                            ((AddCustomViewModel) addCustomPopup.popupViewModel).getFirstSelected();
+                            ((AddCustomViewModel) addCustomPopup.viewModel).getFirstSelected();
             showCustomInput(UnitSettingItem.iconIds[data.selectedIndex], "");
             addCustomPopup.dismiss();
             return;
@@ -160,7 +160,7 @@ public class EditBusinessCardActivity
             if (viewModel.getSelectedItem() == null) {
                 int selectedField =
                         ((UnitSettingItem)
-                                        ((AddCustomViewModel) addCustomPopup.popupViewModel)
+                                        ((AddCustomViewModel) addCustomPopup.viewModel)
                                                 .getFirstSelected())
                                 .selectedIndex;
 
