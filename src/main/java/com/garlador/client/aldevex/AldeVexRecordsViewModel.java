@@ -22,9 +22,9 @@ import com.garlador.client.core.SimplePaging3Adapter;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.AldeVexOrderEntity;
-import com.garlador.client.ui.vip.LoadStateObserver;
+import com.garlador.client.ui.vip.LoadStateCallback;
 
-import reactive.ResponseMapper;
+import app.reactive.ResponseMapper;
 
 import chat.ResponseConsumer;
 
@@ -124,7 +124,7 @@ public class AldeVexRecordsViewModel extends Paging3AdvancedViewModel<Integer, A
             adapter = new AldeVexAdapter(recordType);
 
             // add Adapter states observer
-            adapter.addLoadStateListener(new LoadStateObserver(this, 6));
+            adapter.addLoadStateListener(new LoadStateCallback(this, 6));
 
         }
 
@@ -164,7 +164,7 @@ public class AldeVexRecordsViewModel extends Paging3AdvancedViewModel<Integer, A
             JsonObject params = new JsonObject();
             params.addProperty("uuid", DeviceIdProvider.getUuid());
             params.addProperty("sittingId", sittingId);
-            single = ((AldeVexApi) listener.service).endSitting(params)
+            single = ((AldeVexApi) listener.target).endSitting(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new ResponseMapper(17));
@@ -174,7 +174,7 @@ public class AldeVexRecordsViewModel extends Paging3AdvancedViewModel<Integer, A
             JsonObject params = new JsonObject();
             params.addProperty("uuid", DeviceIdProvider.getUuid());
             params.addProperty("sittingId", Long.valueOf(sittingId));
-            single = ((AldeVexApi) listener.service).deleteSitting(params)
+            single = ((AldeVexApi) listener.target).deleteSitting(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new SaveResponseFunction(sittingId, 7));

@@ -26,7 +26,7 @@ import com.garlador.client.core.BasicActivity;
 import com.garlador.client.data.BindingListener;
 import com.garlador.client.aldevex.databinding.ActivityAldeVexScanBinding;
 
-import haptics.VibrationPattern;
+import app.haptics.VibrationPattern;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -37,7 +37,7 @@ import api.aldevex.AldeVexApi;
 
 import app.databinding3.AldeVexScanFinishConsumer;
 
-import reactive.ResponseMapper;
+import app.reactive.ResponseMapper;
 
 import scan.ScanDelegate;
 import scan.ScanView;
@@ -60,7 +60,7 @@ public class AldeVexScanActivity extends BasicActivity implements ScanDelegate {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityAldeVexScanBinding) ViewDataBinding.inflateInternal(getLayoutInflater(),
+        binding = (ActivityAldeVexScanBinding) DataBindingUtil.inflate(getLayoutInflater(),
                 2131558540, null, false, DataBindingUtil.getDefaultComponent());
 
         setContentView(binding.getRoot());
@@ -149,7 +149,7 @@ public class AldeVexScanActivity extends BasicActivity implements ScanDelegate {
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         if (vibrator != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                vibrator.vibrate(VibrationPattern.createVibrationEffect());
+                vibrator.vibrate(VibrationPattern.createEffect());
             } else {
                 vibrator.vibrate(200L);
             }
@@ -169,7 +169,7 @@ public class AldeVexScanActivity extends BasicActivity implements ScanDelegate {
         JsonObject params = new JsonObject();
         params.addProperty("uuid", DeviceIdProvider.getUuid());
         params.addProperty("content", result);
-        ((AldeVexApi) listener.service).addSitting(params).subscribeOn(Schedulers.io())
+        ((AldeVexApi) listener.target).addSitting(params).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(18))
                 .observeOn(AndroidSchedulers.mainThread())

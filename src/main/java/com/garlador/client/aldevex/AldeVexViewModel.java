@@ -2,7 +2,6 @@ package com.garlador.client.aldevex;
 
 import app.dispatch.ResultConsumer;
 
-import query.StateMapper;
 
 import app.session.UserSession;
 
@@ -27,7 +26,7 @@ import binding2.SittingStats;
 
 import api.aldevex.AldeVexApi;
 
-import reactive.ResponseMapper;
+import app.reactive.ResponseMapper;
 
 import app.util3.TimeFormatter;
 
@@ -53,7 +52,7 @@ public class AldeVexViewModel extends AldeVexRecordsViewModel {
         MultiListener listener = MultiListener.getInstance();
         JsonObject params = new JsonObject();
         params.addProperty("uuid", DeviceIdProvider.getUuid());
-        addDisposable(((AldeVexApi) listener.service).getSittingOrgInfo(params)
+        addDisposable(((AldeVexApi) listener.target).getSittingOrgInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(15))
@@ -72,7 +71,7 @@ public class AldeVexViewModel extends AldeVexRecordsViewModel {
         addDisposable(Single.just(autoRefresh)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()).
-                map(new StateMapper(this, 22))
+                map(new app.query.ResponseMapper(this, 22))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AldeVexViewModelConsumer(this, 1), new ResultConsumer(20)));
 

@@ -14,7 +14,7 @@ import com.garlador.client.aldevex.databinding.ItemPetInRateViewBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import databinding3.RateSitterViewModelConsumer;
+import app.databinding3.UiEventConsumer;
 import app.databinding3.AldeVexDiffCallback2;
 import app.databinding3.AldeVexAdapter2;
 
@@ -23,7 +23,7 @@ import binding2.SittingReview;
 
 import api.aldevex.AldeVexApi;
 
-import reactive.ResponseMapper;
+import app.reactive.ResponseMapper;
 
 /**
  * Loads one sitting by the saved-state "id" and holds the rating and comment entered for it.
@@ -56,11 +56,11 @@ public class RateSitterViewModel extends AdapterViewModel<AldeVexItemView, ItemP
         JsonObject params = new JsonObject();
         params.addProperty("uuid", DeviceIdProvider.getUuid());
         params.addProperty("sittingId", Long.valueOf(currentSittingId));
-        addDisposable(((AldeVexApi) listener.service).getSitting(params).subscribeOn(Schedulers.io())
+        addDisposable(((AldeVexApi) listener.target).getSitting(params).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(16))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RateSitterViewModelConsumer(this, 0), new ResultConsumer(20)));
+                .subscribe(new UiEventConsumer(this, 0), new ResultConsumer(20)));
     }
 
     @Override
