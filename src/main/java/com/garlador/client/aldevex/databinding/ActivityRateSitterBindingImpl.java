@@ -18,10 +18,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.aldevex.RateSitterViewModel;
 
-import binding2.SitterData;
-import m5.ClickHandler;
-import app.listener.TextAttrChangedListener;
-import app.reminder2.RatingAttrChangedListener;
+import binding2.SittingReview;
+import app.aldevex.click.RateSitterClickListener;
+import app.listener.CallbackAdapter;
+import app.reminder2.TaggedDelegate;
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
 
@@ -37,9 +37,9 @@ public class ActivityRateSitterBindingImpl extends ActivityRateSitterBinding {
      * bindings are applied to them here.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public ClickHandler clickHandler;
-    public final TextAttrChangedListener textWatcher = new TextAttrChangedListener(this, 9);
-    public final RatingAttrChangedListener ratingListener = new RatingAttrChangedListener(this, 9);
+    public RateSitterClickListener clickHandler;
+    public final CallbackAdapter textWatcher = new CallbackAdapter(this, 9);
+    public final TaggedDelegate ratingListener = new TaggedDelegate(this, 9);
     /**
      * The constructor's invalidateAll replaces this with 0x80, which every mask below contains.
      */
@@ -189,7 +189,7 @@ public class ActivityRateSitterBindingImpl extends ActivityRateSitterBinding {
             mDirtyFlags = 0L;
         }
         RateSitterViewModel viewModel = mViewModel;
-        ClickHandler handler;
+        RateSitterClickListener handler;
         String comment;
         float rating;
         String placeholder;
@@ -205,7 +205,7 @@ public class ActivityRateSitterBindingImpl extends ActivityRateSitterBinding {
             if ((dirtyFlags & 0x81L) != 0L && viewModel != null) {
                 handler = this.clickHandler;
                 if (handler == null) {
-                    handler = new ClickHandler();
+                    handler = new RateSitterClickListener();
                     this.clickHandler = handler;
                 }
                 handler.viewModel = viewModel;
@@ -218,7 +218,7 @@ public class ActivityRateSitterBindingImpl extends ActivityRateSitterBinding {
             // Falls back to 0 when there is no view model.
             rating = (dirtyFlags & 0xa1L) != 0L && viewModel != null ? viewModel.rating : 0.0F;
             placeholder = (dirtyFlags & 0x91L) != 0L && viewModel != null ? viewModel.placeholder : null;
-            SitterData.Sitter sitter;
+            SittingReview.ReviewMember sitter;
             // Worked mask: 0x83 = 0x80 full + 0x2 field 304 + 0x1 model. The url stays null when
             // the view model, sitter or profileUrl is missing, and loadImage then gets a null url
             // with the fallback drawable.
@@ -236,7 +236,7 @@ public class ActivityRateSitterBindingImpl extends ActivityRateSitterBinding {
                     ? viewModel.sitterListener == null ? "" : "Lv " + viewModel.sitterListener.sittingLevel
                     : null;
             if ((dirtyFlags & 0x85L) != 0L && viewModel != null) {
-                SitterData.Sitter current = viewModel.sitterListener;
+                SittingReview.ReviewMember current = viewModel.sitterListener;
                 nickName = current == null ? "" : current.nickName;
             } else {
                 nickName = null;
