@@ -2,7 +2,7 @@ package com.garlador.client.ui.notes;
 
 import post.ui.BackPressCallback;
 
-import query.ResponseMapper;
+import app.query.ResponseMapper;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import notes.AttachmentUploadConsumer;
+import app.notes.NotesDetailExportConsumer;
 import app.notes.NotesDetailObserver;
 import app.notes.NotesDetailResultConsumer;
 
@@ -144,7 +144,7 @@ abstract public class NotesDetailActivity<T extends ViewDataBinding> extends Ima
                         .subscribeOn(Schedulers.io())
                         .flatMap(new SingleFlatMapFunction(21))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new AttachmentUploadConsumer(model, path, root, 0),
+                        .subscribe(new NotesDetailExportConsumer(model, path, root, 0),
                                 new NotesDetailResultConsumer(model, root, 3)));
             }
         } else if (requestCode == 10100 && resultCode == RESULT_OK && data != null) {
@@ -160,7 +160,7 @@ abstract public class NotesDetailActivity<T extends ViewDataBinding> extends Ima
                     .observeOn(Schedulers.io())
                     .map(new ResponseMapper(root, 25))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AttachmentUploadConsumer(model, path, root, 1),
+                    .subscribe(new NotesDetailExportConsumer(model, path, root, 1),
                             new NotesDetailResultConsumer(model, root, 4)));
         }
     }
