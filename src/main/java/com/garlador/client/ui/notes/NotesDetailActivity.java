@@ -56,7 +56,6 @@ import app.ui.listener.DatePickerAnimationListener;
 
 import camera.UriPathResolver;
 
-import mapping.SingleFlatMapFunction;
 
 /**
  * Base for editable note screens. Every subclass layout must contain choosePetView and an
@@ -142,7 +141,7 @@ abstract public class NotesDetailActivity<T extends ViewDataBinding> extends Ima
                 model.loading.setValue(true);
                 model.addDisposable(Single.create(new androidx.transition.a_2(8, model, root, path))
                         .subscribeOn(Schedulers.io())
-                        .flatMap(new SingleFlatMapFunction(21))
+                        .flatMap(new app.reactive.ResponseMapper(21))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NotesDetailExportConsumer(model, path, root, 0),
                                 new NotesDetailResultConsumer(model, root, 3)));
