@@ -27,14 +27,14 @@ import app.util3.JsonUtils2;
 
 import app.family.ui.LazyProvider;
 
-import app.mapping.PagingMapper;
+
 
 import com.garlador.client.core.BasicPaging3ViewModel;
 import com.garlador.client.core.Paging3Adapter;
 import com.garlador.client.core.Paging3RemoteMediator;
 import com.garlador.client.core.SingleLiveEvent;
 import com.garlador.client.data.VipInfo;
-import com.garlador.client.data.PetDataRepository;
+import com.garlador.client.data.PetDataRepository$PetRemoteMediator;
 import com.garlador.client.data.UserRepository;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.databinding.ItemMomentsContentBinding;
@@ -82,7 +82,7 @@ public class PetHomeViewModel
     public PetHomeAdapter pagingAdapter;
     public PetHomeRemoteMediator remoteMediator;
 
-    public PetDataRepository.PetRemoteMediator petRemoteMediator;
+    public PetDataRepository$PetRemoteMediator petRemoteMediator;
 
     public PetDetail pet;
 
@@ -132,10 +132,10 @@ public class PetHomeViewModel
         refreshing = false;
         // The mediator is created once and reused on every later start.
         if (petRemoteMediator == null) {
-            petRemoteMediator = new PetDataRepository.PetRemoteMediator<>();
+            petRemoteMediator = new PetDataRepository$PetRemoteMediator<>();
         }
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        PetDataRepository.PetRemoteMediator pr = petRemoteMediator;
+        PetDataRepository$PetRemoteMediator pr = petRemoteMediator;
         LazyProvider load = new LazyProvider(14);
 
         // cachedIn ties the paging stream to viewModelScope, so it ends when this view model is
@@ -215,7 +215,7 @@ public class PetHomeViewModel
             removeDisposable(loadDisposable);
         }
         loadDisposable = getPagingFlowable().subscribeOn(Schedulers.io())
-                                            .map(new PagingMapper(19))
+                                            .map(new app.reactive.ResponseMapper(19))
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new PetHomeConsumer(this, 3),
                                                new ResultConsumer(20));
