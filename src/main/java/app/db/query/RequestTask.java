@@ -126,7 +126,7 @@ public final class RequestTask implements DateChangeListener {
                 ReportLostViewModel reportViewModel = (ReportLostViewModel)activity.viewModel;
                 reportViewModel.getClass();
                 UploadRepository uploadRepository = UploadRepository.getInstance();
-                Long postId = ((LostPetEntity)reportViewModel.pet).getPostId();
+                Long postId = ((LostPetEntity)reportViewModel.data).getPostId();
                 // Unboxing here throws NullPointerException when the pet has no postId, before any
                 // request is made.
                 long postIdValue = postId;
