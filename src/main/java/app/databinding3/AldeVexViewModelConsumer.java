@@ -31,8 +31,8 @@ public final class AldeVexViewModelConsumer implements Consumer {
                 AldeVexViewModel aldeVexViewModel = this.viewModel;
                 Boolean bool = (Boolean) obj;
                 // Notifies only on a real change, so a repeated value causes no rebinding.
-                if (aldeVexViewModel.inProgress != bool.booleanValue()) {
-                    aldeVexViewModel.inProgress = bool;
+                if (aldeVexViewModel.showBadge != bool.booleanValue()) {
+                    aldeVexViewModel.showBadge = bool;
                     aldeVexViewModel.notifyChange(442);
                     return;
                 }

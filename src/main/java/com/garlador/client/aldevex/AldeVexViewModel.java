@@ -40,6 +40,9 @@ public class AldeVexViewModel extends AldeVexRecordsViewModel {
 
     public SittingStats petApi;
 
+    /** True while one of the listed pets is out on a walk; the screen then shows its badge. */
+    public boolean showBadge;
+
     public AldeVexViewModel() {
         refreshing = false;
         processing = false;

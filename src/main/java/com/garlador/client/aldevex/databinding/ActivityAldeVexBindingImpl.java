@@ -20,8 +20,8 @@ import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.aldevex.AldeVexViewModel;
 
 import binding2.SittingStats;
-import listeners.AldeVexActionClickListener;
-import listeners.AldeVexCardClickListener;
+import app.aldevex.click.AldeVexActionClickListener;
+import app.aldevex.click.AldeVexCardClickListener;
 
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garlador.client.aldevex.AldeVexGuideViewModel;
 
-import m5.GuideClickHandler;
+import app.aldevex.click.AldeVexGuideClickListener;
 import app.config2.BindingAdapters;
 
 /**
@@ -25,7 +25,7 @@ public class FragmentAldeVexGuideBindingImpl extends FragmentAldeVexGuideBinding
      * bound.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public GuideClickHandler clickHandler;
+    public AldeVexGuideClickListener clickHandler;
     public long mDirtyFlags = -1L;
     public final AppCompatTextView mboundView14;
 
@@ -152,7 +152,7 @@ public class FragmentAldeVexGuideBindingImpl extends FragmentAldeVexGuideBinding
         Integer ninthTextRes;
         Integer eleventhTextRes;
         Integer thirteenthTextRes;
-        GuideClickHandler handler;
+        AldeVexGuideClickListener handler;
 
         // position 0 selects the first set of text and drawable resources; any other value,
         // negative included, selects the second.
@@ -171,7 +171,7 @@ public class FragmentAldeVexGuideBindingImpl extends FragmentAldeVexGuideBinding
                 // The handler is reused across passes, with only its view model updated.
                 handler = this.clickHandler;
                 if (handler == null) {
-                    handler = new GuideClickHandler();
+                    handler = new AldeVexGuideClickListener();
                     this.clickHandler = handler;
                 }
                 handler.viewModel = viewModel;
@@ -216,10 +216,10 @@ public class FragmentAldeVexGuideBindingImpl extends FragmentAldeVexGuideBinding
         // Resource ids are passed boxed, and null reaches these adapters when there is no view
         // model.
         if ((dirtyFlags & 0x3L) != 0L) {
-            BindingAdapters.imageResourceOrClear(this.cardOne, cardOneRes);
-            BindingAdapters.imageResourceOrClear(this.cardTwo, cardTwoRes);
-            BindingAdapters.imageResourceOrClear(this.cardThree, cardThreeRes);
-            BindingAdapters.imageResourceOrClear(this.cardFour, cardFourRes);
+            BindingAdapters.setImageResourceOrClear(this.cardOne, cardOneRes);
+            BindingAdapters.setImageResourceOrClear(this.cardTwo, cardTwoRes);
+            BindingAdapters.setImageResourceOrClear(this.cardThree, cardThreeRes);
+            BindingAdapters.setImageResourceOrClear(this.cardFour, cardFourRes);
             // With no view model this listener is set to null.
             this.mboundView14.setOnClickListener(handler);
             BindingAdapters.setTextRes(this.mboundView3, firstTextRes);

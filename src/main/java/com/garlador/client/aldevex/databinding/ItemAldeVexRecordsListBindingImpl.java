@@ -17,7 +17,7 @@ import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.AldeVexOrderEntity;
 import com.garlador.client.aldevex.AldeVexItemView;
 
-import listener.ItemClickListener;
+import app.aldevex.click.ItemClickListener;
 
 public class ItemAldeVexRecordsListBindingImpl extends ItemAldeVexRecordsListBinding  {
 
@@ -142,7 +142,7 @@ public class ItemAldeVexRecordsListBindingImpl extends ItemAldeVexRecordsListBin
                     }
                     // One listener is created lazily and reused. Each bind points it at the
                     // current item.
-                    clickHandler.data = item;
+                    clickHandler.itemView = item;
 
                     int sex = item.pet.getSex();
                     switch (sex) {
