@@ -28,7 +28,6 @@ import app.util3.JsonUtils2;
 import app.family.ui.LazyProvider;
 
 
-
 import com.garlador.client.core.BasicPaging3ViewModel;
 import com.garlador.client.core.Paging3Adapter;
 import com.garlador.client.core.Paging3RemoteMediator;
