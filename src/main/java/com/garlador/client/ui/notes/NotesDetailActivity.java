@@ -2,7 +2,7 @@ package com.garlador.client.ui.notes;
 
 import post.ui.BackPressCallback;
 
-import query.ResponseMapper;
+import app.query.ResponseMapper;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import notes.AttachmentUploadConsumer;
+import app.notes.NotesDetailExportConsumer;
 import app.notes.NotesDetailObserver;
 import app.notes.NotesDetailResultConsumer;
 
@@ -56,7 +56,6 @@ import app.ui.listener.DatePickerAnimationListener;
 
 import camera.UriPathResolver;
 
-import mapping.SingleFlatMapFunction;
 
 /**
  * Base for editable note screens. Every subclass layout must contain choosePetView and an
@@ -142,9 +141,9 @@ abstract public class NotesDetailActivity<T extends ViewDataBinding> extends Ima
                 model.loading.setValue(true);
                 model.addDisposable(Single.create(new androidx.transition.a_2(8, model, root, path))
                         .subscribeOn(Schedulers.io())
-                        .flatMap(new SingleFlatMapFunction(21))
+                        .flatMap(new app.reactive.ResponseMapper(21))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new AttachmentUploadConsumer(model, path, root, 0),
+                        .subscribe(new NotesDetailExportConsumer(model, path, root, 0),
                                 new NotesDetailResultConsumer(model, root, 3)));
             }
         } else if (requestCode == 10100 && resultCode == RESULT_OK && data != null) {
@@ -160,7 +159,7 @@ abstract public class NotesDetailActivity<T extends ViewDataBinding> extends Ima
                     .observeOn(Schedulers.io())
                     .map(new ResponseMapper(root, 25))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AttachmentUploadConsumer(model, path, root, 1),
+                    .subscribe(new NotesDetailExportConsumer(model, path, root, 1),
                             new NotesDetailResultConsumer(model, root, 4)));
         }
     }

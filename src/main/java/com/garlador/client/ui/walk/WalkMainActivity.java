@@ -666,7 +666,7 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
         // activity as lifecycle owner.
         if (walkTargetPopup == null) {
             WalkTargetDialog popup = new WalkTargetDialog(this, null);
-            ((WalkTargetViewModel) popup.viewModel).loadData();
+            ((WalkTargetViewModel) popup.viewModel).subscribeData();
             ((WalkTargetViewModel) popup.viewModel).resultLiveData.observe(this, new LiveDataObserver(popup, 2));
             ((DialogWalkTargetBinding) popup.binding).tabLayout.addOnTabSelectedListener(new WalkTargetTabListener(popup));
             walkTargetPopup = popup;
@@ -697,19 +697,19 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
             // Nothing is written when the same target is confirmed again.
             if (!target.equals(model.walkTarget)) {
                 model.walkTarget = target;
-                WalkRepository.getInstance().changed = false;
-                model.applyWalkTarget(view);
-                model.updateTargetProgress();
+                WalkRepository.getInstance().started = false;
+                model.cancelAlarm(view);
+                model.scheduleTargetAlarm();
                 WalkRepository.getInstance();
                 UserEntity user = UserRepository.getInstance().getCurrentUser();
-                String userId = user != null ? String.valueOf(user.getUserId()) : "";
+                String userId = user != null ? String.valueOf(user.getMemberId()) : "";
                 // Stored per user by appending the user id to the key, e.g. "walking_target42" for
                 // user 42.
-                DataCache.getInstance().put("walking_target".concat(userId), target.target);
+                DataCache.getInstance().putInt("walking_target".concat(userId), target.value);
                 WalkRepository.getInstance();
                 UserEntity user1 = UserRepository.getInstance().getCurrentUser();
-                String userId1 = user1 != null ? String.valueOf(user1.getUserId()) : "";
-                DataCache.getInstance().put("walking_target_ex".concat(userId1), target.targetEx);
+                String userId1 = user1 != null ? String.valueOf(user1.getMemberId()) : "";
+                DataCache.getInstance().putInt("walking_target_ex".concat(userId1), target.type);
                 model.notifyChange(444);
                 model.notifyChange(445);
                 model.notifyChange(447);
@@ -780,8 +780,8 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
             petViewModel.showPublic = true;
             if (!petViewModel.showMine) {
                 petViewModel.showMine = true;
-                if (petViewModel.petSource != null) {
-                    petViewModel.loadPets();
+                if (petViewModel.disposable != null) {
+                    petViewModel.subscribeData();
                 }
             }
         }
@@ -1018,7 +1018,7 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
                         SensorState.listeners.remove(listener);
                     }
                     if (SensorState.listeners.isEmpty()) {
-                        OrientationListener orientationListener = SensorState.orientationListener;
+                        OrientationListener orientationListener = SensorState.listener;
                         if (orientationListener != null) {
                             SensorState.sensorManager.unregisterListener(orientationListener);
                         }
@@ -1071,11 +1071,11 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
             if (sensorListener == null) {
                 WalkActivityHolder listener = sensorListener = new WalkActivityHolder(this);
                 // 优先使用旋转矢量传感器，不可用时改用加速度计和磁力计
-                if (SensorState.useRotationVector && SensorState.rotationSensor == null
+                if (SensorState.orientationEnabled && SensorState.rotationSensor == null
                         && (SensorState.rotationSensor = SensorState.sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)) == null) {
-                    SensorState.useRotationVector = false;
+                    SensorState.orientationEnabled = false;
                 }
-                if (!SensorState.useRotationVector) {
+                if (!SensorState.orientationEnabled) {
                     if (SensorState.accelerometer == null) {
                         SensorState.accelerometer = SensorState.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
                     }
@@ -1083,11 +1083,11 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
                         SensorState.magnetometer = SensorState.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
                     }
                 }
-                if (SensorState.orientationListener == null) {
+                if (SensorState.listener == null) {
                     OrientationListener orientationListener = new OrientationListener();
-                    orientationListener.lastEventTime = 0L;
-                    orientationListener.lastNotifyTime = 0L;
-                    SensorState.orientationListener = orientationListener;
+                    orientationListener.accelTimestamp = 0L;
+                    orientationListener.magnetTimestamp = 0L;
+                    SensorState.listener = orientationListener;
                 }
                 if (SensorState.listeners == null) {
                     SensorState.listeners = new ArrayList<>();
@@ -1100,11 +1100,11 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
                 synchronized (SensorState.class) {
                     SensorState.listeners.add(listener);
                     if (SensorState.listeners.size() == 1) {
-                        if (SensorState.useRotationVector) {
-                            SensorState.sensorManager.registerListener(SensorState.orientationListener, SensorState.rotationSensor, SensorManager.SENSOR_DELAY_NORMAL);
+                        if (SensorState.orientationEnabled) {
+                            SensorState.sensorManager.registerListener(SensorState.listener, SensorState.rotationSensor, SensorManager.SENSOR_DELAY_NORMAL);
                         } else {
-                            SensorState.sensorManager.registerListener(SensorState.orientationListener, SensorState.accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
-                            SensorState.sensorManager.registerListener(SensorState.orientationListener, SensorState.magnetometer, SensorManager.SENSOR_DELAY_NORMAL);
+                            SensorState.sensorManager.registerListener(SensorState.listener, SensorState.accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
+                            SensorState.sensorManager.registerListener(SensorState.listener, SensorState.magnetometer, SensorManager.SENSOR_DELAY_NORMAL);
                         }
                     }
                 }
