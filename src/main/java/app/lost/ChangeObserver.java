@@ -78,12 +78,11 @@ import app.reminder.ReminderRepository;
 import app.ui.popup2.CollarSettingDialog;
 import app.config2.BasePopupBinding;
 import listeners2.MainConsumer;
-import app.popup.BindingPopupWindow;
 import app.pet.records.PetDietData;
 import app.pet.records.PetGroomingData;
-import app.petpopup.ColorPickerPopup;
-import app.petpopup.OptionPopup;
-import app.petpopup.PetDocBrandPopup;
+import app.petdoc.ColorPickerPopup;
+import app.petdoc.OptionPopup;
+import app.petdoc.PetDocBrandPopup;
 
 /**
  * Observer shared by several screens and popups; {@code caseId} selects which handler runs.
@@ -211,7 +210,7 @@ public final class ChangeObserver implements Observer {
             case 8:
                 {
                             Boolean flag = (Boolean) data;
-                            BindingPopupWindow popup = (BindingPopupWindow) host;
+                            BasePopupBinding popup = (BasePopupBinding) host;
 
                             if (flag != null && flag && ((VaccineTypeViewModel) popup.viewModel).getFirstSelected() != null) {
                                 ((DialogChooseBinding) popup.binding).confirmButton.performClick();
@@ -248,7 +247,7 @@ public final class ChangeObserver implements Observer {
             case 10:
                 {
                             Boolean flag = (Boolean) data;
-                            BindingPopupWindow popup = (BindingPopupWindow) host;
+                            BasePopupBinding popup = (BasePopupBinding) host;
 
                             if (flag != null && flag) {
                                 ((DialogSleepTimerBinding) popup.binding).confirmButton.setEnabled(((SleepTimerViewModel) popup.viewModel).getFirstSelected() == null ? false : enabledFlag);
@@ -349,7 +348,7 @@ public final class ChangeObserver implements Observer {
                                             // just at creation, so the popup reflects the diet
                                             // data current at the time of the tap.
                                             BasePopupBinding popup = activity.primaryBrandPopup;
-                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getPrimaryBrands();
+                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getStaple();
                                             ((PetDocBrandViewModel) popup.viewModel).products = list;
                                             activity.primaryBrandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
                                             // loadData runs after the popup is shown.
@@ -380,7 +379,7 @@ public final class ChangeObserver implements Observer {
                                             }
 
                                             BasePopupBinding popup = activity.secondaryBrandPopup;
-                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getSecondaryBrands();
+                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getSnack();
                                             ((PetDocBrandViewModel) popup.viewModel).products = list;
                                             activity.secondaryBrandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
                                             activity.secondaryBrandPopup.loadData();
@@ -401,14 +400,14 @@ public final class ChangeObserver implements Observer {
                                                 OptionPopup optionPopup = new OptionPopup(activity, R.string.pet_diet_foods_choose_dialog_chosen, foodsViewModel);
                                                 OptionAddEnableViewModel optionViewModel = (OptionAddEnableViewModel) optionPopup.viewModel;
                                                 activity.primaryOptionsPopup = optionPopup;
-                                                optionViewModel.addEnabled = true;
+                                                optionViewModel.multiSelect = true;
                                             }
 
                                             // The stored foods are applied as the current
                                             // selection before showing, and subscribeData runs
                                             // after the popup is on screen.
                                             BasePopupBinding popup = activity.primaryOptionsPopup;
-                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getPrimaryFoods();
+                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getFavorite();
                                             ((PetDocOptionsViewModel) popup.viewModel).applySelection(list);
                                             activity.primaryOptionsPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
                                             ((OptionAddEnableViewModel) activity.primaryOptionsPopup.viewModel).subscribeData();
@@ -429,11 +428,11 @@ public final class ChangeObserver implements Observer {
                                                 OptionPopup optionPopup = new OptionPopup(activity, R.string.pet_diet_foods_choose_dialog_second_chosen, foodsViewModel);
                                                 OptionAddEnableViewModel optionViewModel = (OptionAddEnableViewModel) optionPopup.viewModel;
                                                 activity.secondaryOptionsPopup = optionPopup;
-                                                optionViewModel.addEnabled = true;
+                                                optionViewModel.multiSelect = true;
                                             }
 
                                             BasePopupBinding popup1 = activity.secondaryOptionsPopup;
-                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getSecondaryFoods();
+                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getDisgusting();
                                             ((PetDocOptionsViewModel) popup1.viewModel).applySelection(list);
                                             activity.secondaryOptionsPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
                                             ((OptionAddEnableViewModel) activity.secondaryOptionsPopup.viewModel).subscribeData();
@@ -467,7 +466,7 @@ public final class ChangeObserver implements Observer {
                                 }
 
                                 BasePopupBinding popup = activity.brandPopup;
-                                List list = ((PetGroomingData) ((PetGroomingViewModel) activity.viewModel).entity).grooming.getBrands();
+                                List list = ((PetGroomingData) ((PetGroomingViewModel) activity.viewModel).entity).grooming.getBrand();
                                 ((PetDocBrandViewModel) popup.viewModel).products = list;
                                 activity.brandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
                                 activity.brandPopup.loadData();
@@ -495,7 +494,7 @@ public final class ChangeObserver implements Observer {
                                         OptionPopup optionPopup = new OptionPopup(activity, null, catCode);
                                         ((DialogFilterChooseBinding) optionPopup.binding).hintText.setText(R.string.pet_health_conditions_choose_dialog_chosen);
                                         activity.conditionsPopup = optionPopup;
-                                        ((OptionAddEnableViewModel) optionPopup.viewModel).addEnabled = true;
+                                        ((OptionAddEnableViewModel) optionPopup.viewModel).multiSelect = true;
                                     }
 
                                     BasePopupBinding popup = activity.conditionsPopup;
@@ -508,7 +507,7 @@ public final class ChangeObserver implements Observer {
                                         OptionPopup optionPopup = new OptionPopup(activity, null, firstIndex);
                                         ((DialogFilterChooseBinding) optionPopup.binding).hintText.setText(R.string.pet_health_allergy_choose_dialog_chosen);
                                         activity.allergiesPopup = optionPopup;
-                                        ((OptionAddEnableViewModel) optionPopup.viewModel).addEnabled = true;
+                                        ((OptionAddEnableViewModel) optionPopup.viewModel).multiSelect = true;
                                     }
 
                                     BasePopupBinding popup = activity.allergiesPopup;

@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NotesListActivity extends ToolBarActivity<ActivityNotesListBinding, NotesListViewModel> {
+    public static final int defaultValue = 0;
+
     public static final int REQUEST_CODE = 0;
 
     public TypedPopup addNotePopup;

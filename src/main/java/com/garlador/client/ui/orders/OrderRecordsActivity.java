@@ -17,6 +17,8 @@ import app.analytics.UrlRouter;
  * Lists past orders through the paging set up in OrderRecordsViewModel.
  */
 public class OrderRecordsActivity extends ToolBarActivity<ActivityOrderRecordsBinding, OrderRecordsViewModel> {
+    public static final int NONE = 0;
+
     public static void open(View view) {
         UrlRouter.openAnimated(view, "https://www.garlador.com/app/subscribe/order/records");
     }

@@ -21,6 +21,8 @@ import java.util.ArrayList;
  * Screen for a pet's health record. Two option popups edit the conditions and allergies lists.
  */
 public class PetHealthActivity extends ToolBarActivity<ActivityPetDocBinding, PetHealthViewModel> {
+    public static final int defaultIndex = 0;
+
     public static final int DEFAULT_VALUE = 0;
 
     public OptionPopup conditionsPopup;
