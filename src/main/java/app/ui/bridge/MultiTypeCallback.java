@@ -4,9 +4,7 @@ import post.ui.DataTaskHandler;
 
 import post.ui.TaggedResponseFunction;
 
-import app.netstats.CombinedFactory;
 
-import app.netstats.ActivityDialogClickListener;
 
 import ads.AdErrorWrapper;
 import ads.InterstitialAdLoader;
@@ -16,12 +14,8 @@ import permission.ActionCallback;
 
 import app.util.DeviceIdProvider;
 
-import session.AppSession;
 
-import runtime.DefaultModule;
-import runtime.RuntimeComponent;
 
-import values.SessionValueFactory;
 
 import android.content.Context;
 import android.util.SparseArray;
@@ -32,6 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.JsonUtils2;
 import app.util3.LocationClient;
 
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.gson.JsonObject;
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.data.UnitSettings;
@@ -50,7 +45,6 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 import com.alrilin.calendarview.VerticalCalendarView;
 import com.alrilin.calendarview.WeekBar;
-import com.xiaomi.push.service.V_2;
 
 import app.login.callbacks.ThirdLoginResultConsumer;
 
@@ -77,9 +71,7 @@ import com.alrilin.calendarview.CalendarDay;
 import com.alrilin.calendarview.CalendarDelegate;
 import com.alrilin.calendarview.DateSelectListener;
 
-import app.db.query.RoomQueryHolder;
 
-import app.db.query.CollarEffectSaveTask;
 
 import app.network.login.LoginManager;
 
@@ -91,14 +83,10 @@ import app.network3.ApiServices;
 
 import errors.ErrorHandler;
 
-import inject.ValueProvider;
-
-import provider.ScopedProvider;
 
 
-import scheduling.SchedulerTask;
 
-import constants.ConstantFactory;
+
 
 import app.ui.listener.DatePickerAnimationListener;
 
@@ -139,49 +127,13 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
      * target must be a Context. When it is null, this throws IllegalStateException before building
      * anything.
      */
-    public RuntimeComponent createComponent() {
+    public TransportRuntime createComponent() {
         Context context = (Context) this.target;
         if (context != null) {
-            RuntimeComponent component = new RuntimeComponent();
-            component.preferencesProvider = ScopedProvider.wrap(DefaultModule.INSTANCE);
-            AppSession appContext = new AppSession(context, 7);
-            component.session = appContext;
-            SessionValueFactory daoFactory = new SessionValueFactory(appContext, 0);
-            component.daoProvider = ScopedProvider.wrap(new CombinedFactory(appContext, daoFactory));
-            AppSession effectEntity = component.session;
-            SessionValueFactory viewFactory = new SessionValueFactory(effectEntity, 1);
-            ValueProvider viewRef = ScopedProvider.wrap(new ActivityDialogClickListener(viewFactory, 8));
-            component.viewProvider = viewRef;
-            ConstantFactory viewModel = new ConstantFactory(5);
-            AppSession appSession = component.session;
-            CollarEffectSaveTask creator = new CollarEffectSaveTask();
-            creator.effectEntity = appSession;
-            creator.viewRef = viewRef;
-            creator.viewModel = viewModel;
-            ValueProvider sharedPreferences = component.preferencesProvider;
-            ValueProvider effectDao = component.daoProvider;
-            V_2 repositoryProxy = new V_2();
-            repositoryProxy.d = sharedPreferences;
-            repositoryProxy.e = effectDao;
-            repositoryProxy.f = creator;
-            repositoryProxy.g = viewRef;
-            repositoryProxy.h = viewRef;
-            LocationClient logProxy2 = new LocationClient();
-            logProxy2.session = appSession;
-            logProxy2.daoProvider = effectDao;
-            logProxy2.viewProvider = viewRef;
-            logProxy2.saveTask = creator;
-            logProxy2.preferencesProvider = sharedPreferences;
-            logProxy2.otherViewProvider = viewRef;
-            SchedulerTask icmFactory = new SchedulerTask(0);
-            icmFactory.preferencesProvider = sharedPreferences;
-            icmFactory.viewProvider = viewRef;
-            icmFactory.saveTask = creator;
-            icmFactory.otherViewProvider = viewRef;
-            // Built last because the query holder takes every provider and factory created above.
-            // Reordering would hand it unset fields.
-            component.queryHolderProvider = ScopedProvider.wrap(new RoomQueryHolder(repositoryProxy, logProxy2, icmFactory));
-            return component;
+            // The transport runtime builds its providers (event store, scheduler, uploader) from
+            // the application context itself.
+            TransportRuntime.initialize(context);
+            return TransportRuntime.getInstance();
         } else {
             throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
         }
