@@ -1,18 +1,10 @@
 package appcore;
 
 import app.ads.AdPayload;
-import app.ads.BcsRepository;
-
-import app.json.TreeAdapterContext;
+import ads.AdErrorWrapper;
 
 import app.scheduling.TaskHolder;
 
-import app.eventstore.EventSink;
-import app.eventstore.EventStoreFunction;
-
-import app.transport.ServiceType;
-
-import android.database.sqlite.SQLiteDatabase;
 import android.util.SparseArray;
 
 import androidx.databinding.InverseBindingListener;
@@ -21,18 +13,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AdLog;
 import app.codec2.ReaderWriterHolder;
-import app.collections.SinkSalat;
 import app.event.DeviceCommand;
 import app.network.api.VipOrderApi;
 import app.network3.ApiServices;
 import app.reactive.ConnectionManager;
 import app.reactive.ResponseMapper;
 import app.repository.StringValue;
-import app.select.ApolloManager;
 import app.util3.DateChangeListener;
 
 import callback.ViewCallback;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -67,6 +59,8 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import errors.ErrorHandler;
+
 import kotlin.jvm.functions.Function3;
 
 import app.util.DeviceIdProvider;
@@ -76,7 +70,7 @@ import app.util.DeviceIdProvider;
  * mode needs, so a wrong mode/target pair is only caught as a ClassCastException when that
  * callback fires.
  */
-public final class CompositeCallback implements DateChangeListener, NativeADMediaListener, InverseBindingListener, JsonSerializationContext, JsonDeserializationContext, ViewCallback, DeviceCommand, ApolloManager {
+public final class CompositeCallback implements DateChangeListener, NativeADMediaListener, InverseBindingListener, JsonSerializationContext, JsonDeserializationContext, ViewCallback, DeviceCommand {
     /**
      * Volatile so that the double-checked locking in getInstance never hands out a half-built
      * instance.
@@ -95,7 +89,7 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
      * The two functions and the serializer are not stored. Objects made this way always get mode
      * 14.
      */
-    public CompositeCallback(Object value, Function3 firstFunction, Function3 secondFunction, androidx.navigation.serialization.b_2 serializer) {
+    public CompositeCallback(Object value, Function3 firstFunction, Function3 secondFunction, androidx.navigation.serialization.RouteBuilder serializer) {
         this.mode = 14;
         this.target = value;
     }
@@ -157,7 +151,7 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
         if (adPayload.listener != null) {
             // A new SparseArray is built per event, and only when a listener is registered.
             SparseArray sparseArray = new SparseArray();
-            SinkSalat.putPair(60018, sparseArray, -99999987, -99999985, Void.class);
+            ErrorHandler.putEvent(60018, sparseArray, -99999987, -99999985, Void.class);
             adPayload.listener.apply(sparseArray);
         }
     }
@@ -168,7 +162,7 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
         AdPayload adPayload = (AdPayload) this.target;
         if (adPayload.listener != null) {
             SparseArray sparseArray = new SparseArray();
-            SinkSalat.putPair(60019, sparseArray, -99999987, -99999985, Void.class);
+            ErrorHandler.putEvent(60019, sparseArray, -99999987, -99999985, Void.class);
             adPayload.listener.apply(sparseArray);
         }
     }
@@ -179,7 +173,7 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
         AdPayload adPayload = (AdPayload) this.target;
         if (adPayload.listener != null) {
             SparseArray sparseArray = new SparseArray();
-            SinkSalat.putPair(60020, sparseArray, -99999987, -99999985, Void.class);
+            ErrorHandler.putEvent(60020, sparseArray, -99999987, -99999985, Void.class);
             adPayload.listener.apply(sparseArray);
         }
     }
@@ -190,7 +184,7 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
         AdPayload adPayload = (AdPayload) this.target;
         if (adPayload.listener != null) {
             SparseArray sparseArray = new SparseArray();
-            SinkSalat.putPair(60005, sparseArray, -99999987, -99999985, Void.class);
+            ErrorHandler.putEvent(60005, sparseArray, -99999987, -99999985, Void.class);
             adPayload.listener.apply(sparseArray);
         }
     }
@@ -205,7 +199,7 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
             // wrapped under 50006.
             sparseArray.put(-99999987, 60010);
             sparseArray.put(-99999985, Void.class);
-            sparseArray.put(50006, new BcsRepository(adError));
+            sparseArray.put(50006, new AdErrorWrapper(adError));
             adPayload.listener.apply(sparseArray);
         }
     }
@@ -327,7 +321,7 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
      * Fixed for every instance, whatever the mode.
      */
     @Override
-    public int getType() {
+    public int getCommandCode() {
         return 48;
     }
 
@@ -337,21 +331,21 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
     }
 
     /**
-     * Only valid when target is a TreeAdapterContext. All three methods delegate to its Gson.
+     * Only valid when target is a Gson. All three methods delegate to it.
      */
     @Override
     public JsonElement serialize(Object obj) {
-        return ((TreeAdapterContext) this.target).gson.toJsonTree(obj);
+        return ((Gson) this.target).toJsonTree(obj);
     }
 
     @Override
     public JsonElement serialize(Object obj, Type type) {
-        return ((TreeAdapterContext) this.target).gson.toJsonTree(obj, type);
+        return ((Gson) this.target).toJsonTree(obj, type);
     }
 
     @Override
     public Object deserialize(JsonElement jsonElement, Type type) {
-        return ((TreeAdapterContext) this.target).gson.fromJson(jsonElement, type);
+        return ((Gson) this.target).fromJson(jsonElement, type);
     }
 
     /**
@@ -365,23 +359,12 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
     @Override
     public Object execute() {
         TaskHolder taskHolder = (TaskHolder) this.target;
-        SQLiteDatabase database = ((EventSink) taskHolder.eventStore).getDatabase();
-        // The read runs inside a transaction. The finally block ends it even when the query or
-        // cursor reading throws.
-        database.beginTransaction();
-        List list;
-        try {
-            // The join keeps only contexts that have at least one event. DISTINCT stops a context
-            // with many events from being listed more than once.
-            list = (List) EventSink.withCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
-                    new String[0]), EventStoreFunction.readContexts);
-            // Without this, endTransaction would roll back instead of commit.
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        // loadActiveContexts reads, inside one transaction, the distinct contexts that have at
+        // least one event; the join on events keeps a context with many events from being listed
+        // more than once.
+        Iterable<TransportContext> list = taskHolder.eventStore.loadActiveContexts();
         // Reschedules every context that still has pending events.
-        for (ServiceType context : (List<ServiceType>) list) {
+        for (TransportContext context : list) {
             // Scheduling starts only after the transaction has ended, so the database is not held
             // while the scheduler runs.
             taskHolder.scheduler.schedule(context, 1, false);
