@@ -2,41 +2,27 @@ package telemetry;
 
 import android.content.Context;
 
-import com.google.android.gms.common.api.internal.i_2;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLogging;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.tasks.Task;
 
-import app.config.DataHolder;
-import app.connect.ApiClient;
-import app.connect.MainClientHolder;
-import app.connect.SettingsKey;
-import app.connect2.TelemetryRecord;
-import app.db.query.AiChatHistoryTask;
-import app.ui.listeners.ListenerAdapter;
-import collar.AppComponent;
-import com.google.android.gms.common.Feature;
-import ipc.proxy.Features;
-
 /**
- * Client for the shared ClientTelemetry.API descriptor; each record is sent as a separate call.
+ * Client for the shared ClientTelemetry API of Play services; each record is sent as a separate call.
  */
-public final class TelemetryClient extends ApiClient {
-    /**
-     * Created once when the class loads and shared by every instance.
-     */
-    public static final AiChatHistoryTask API = new AiChatHistoryTask("ClientTelemetry.API", new DataHolder(2), new AppComponent());
+public final class TelemetryClient {
+    public final TelemetryLoggingClient client;
 
-    public TelemetryClient(Context activity, AiChatHistoryTask aiChatHistoryTask, SettingsKey settingsKey, MainClientHolder mainClientHolder) {
-        super(activity, aiChatHistoryTask, settingsKey, mainClientHolder);
+    /**
+     * options names the API the records are logged for, e.g. "mlkit:vision".
+     */
+    public TelemetryClient(Context context, TelemetryLoggingOptions options) {
+        this.client = TelemetryLogging.getClient(context, options);
     }
 
-    public final Task sendTelemetry(TelemetryRecord telemetryRecord) {
-        i_2 builder = new i_2();
-        builder.c = 0;
-        builder.a = new Feature[]{Features.clientTelemetry};
-        builder.b = false;
-        builder.d = new ListenerAdapter(telemetryRecord, 9);
-        // The record travels inside a ListenerAdapter, and the returned Task carries the outcome
-        // of submitCall.
-        return submitCall(2, builder.a());
+    public final Task sendTelemetry(TelemetryData telemetryRecord) {
+        // The returned Task carries the outcome of the logging call.
+        return client.log(telemetryRecord);
     }
 }

@@ -6,10 +6,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.internal.m_2;
-
-import app.connect2.TelemetryOptions;
-import app.db.query.DaoHolder;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.common.Feature;
 import ipc.proxy.Features;
 
@@ -17,31 +18,31 @@ import ipc.proxy.Features;
  * Service connection for IClientTelemetryService; the value 270 is passed unchanged to the
  * superclass.
  */
-public final class TelemetryServiceClient extends com.google.android.gms.common.internal.a_2 {
+public final class TelemetryServiceClient extends GmsClient<IInterface> {
 
-   public final TelemetryOptions options;
+   public final TelemetryLoggingOptions options;
 
-   public TelemetryServiceClient(Context context, Looper looper, DaoHolder settings, TelemetryOptions
-         telemetryOptions, m_2 firstListener, m_2 secondListener) {
+   public TelemetryServiceClient(Context context, Looper looper, ClientSettings settings, TelemetryLoggingOptions
+         telemetryOptions, ConnectionCallbacks firstListener, OnConnectionFailedListener secondListener) {
       super(context, looper, 270, settings, firstListener, secondListener);
       this.options = telemetryOptions;
    }
 
    @Override
-   public final int h() {
+   public final int getMinApkVersion() {
       return 203400000;
    }
 
    @Override
-   public final IInterface k(IBinder binder) {
+   public final IInterface createServiceInterface(IBinder binder) {
       // A null binder gives a null interface and no proxy is built.
       if (binder == null) {
          return null;
       } else {
          // A local object that is already a proxy is reused; otherwise the binder is wrapped under
-         // the same descriptor string that o() returns, so the two must stay equal.
+         // the same descriptor string that getServiceDescriptor() returns, so the two must stay equal.
          IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
-         return (IInterface)(local instanceof TelemetryServiceProxy ? (TelemetryServiceProxy)local : new TelemetryServiceProxy(binder, "com"
+         return (IInterface)(local instanceof TelemetryService ? (TelemetryService)local : new TelemetryService(binder, "com"
                                                                                   + "" + ".google.android.gms.common.inte"
                                                                                   + "rnal.service.IClientTelemetr"
                                                                                   + "yService", 0));
@@ -49,35 +50,28 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
    }
 
    @Override
-   public final Feature[] l() {
+   public final Feature[] getApiFeatures() {
       return Features.clientTelemetryArray;
    }
 
    @Override
-   public final Bundle m() {
-      TelemetryOptions opts = this.options;
-      Bundle bundle = new Bundle();
-      String api = opts.api;
-      // The "api" key is written only when the option is set, so the bundle may be empty.
-      if (api != null) {
-         bundle.putString("api", api);
-      }
-
-      return bundle;
+   public final Bundle getGetServiceRequestExtraArgs() {
+      // The options write the "api" key only when it is set, so the bundle may be empty.
+      return this.options.zaa();
    }
 
    @Override
-   public final String o() {
+   public final String getServiceDescriptor() {
       return "com.google.android.gms.common.internal.service.IClientTelemetryService";
    }
 
    @Override
-   public final String p() {
+   public final String getStartServiceAction() {
       return "com.google.android.gms.common.telemetry.service.START";
    }
 
    @Override
-   public final boolean q() {
+   public final boolean getUseDynamicLookup() {
       return true;
    }
 }
