@@ -64,11 +64,11 @@ public final class ConfigLoadTask implements Callable {
                 List list = (List) DBUtil.performBlocking(dao.database, true, false, new DbStatementAction(19));
                 // Seeds the defaults when empty and reseeds them when the stored set is incomplete
                 if (list.isEmpty()) {
-                    list = CollarEffectTemplates.defaults();
+                    list = CollarEffectTemplates.createTemplates();
                     DeviceDaoImpl insertDao = (DeviceDaoImpl) AppDatabase.getInstance().deviceDao();
                     DBUtil.performBlocking(insertDao.database, false, true, new BatchInsertTask(insertDao, list, 2));
                 } else if (list.size() != 32) {
-                    list = CollarEffectTemplates.defaults();
+                    list = CollarEffectTemplates.createTemplates();
                     DeviceDaoImpl clearDao = (DeviceDaoImpl) AppDatabase.getInstance().deviceDao();
                     // The clear runs before the insert so the table then holds exactly the fresh
                     // defaults.
@@ -79,12 +79,12 @@ public final class ConfigLoadTask implements Callable {
                 return list;
             }
             case 6: {
-                int mode = PetQRCodeActivity.mode;
+                int mode = PetQRCodeActivity.defaultIndex;
                 // True only when new_scan_info reads 0.
                 return DataCache.getInstance().getInt("new_scan_info") == 0;
             }
             default: {
-                int mode = MainActivity.mode;
+                int mode = MainActivity.startupIndex;
                 UnitSettings settings = (UnitSettings) DataCache.getInstance().getObject("mes_units", UnitSettings.class);
                 // When no units are stored, location-based units are assumed.
                 return settings == null || settings.baseOnLocation;
