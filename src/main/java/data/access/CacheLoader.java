@@ -1,10 +1,18 @@
 package data.access;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.room.RoomRawQuery;
 import androidx.room.util.DBUtil;
 
-import app.db.query.CouponDao;
+import app.db.insert.RawQueryMapper;
+
 import app.db.query.DbActionCallback;
 import app.db.query.DeviceDaoImpl;
 import app.db.query.PhotoFileTask;
@@ -14,7 +22,7 @@ import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.LightDetail;
 import com.sigmob.sdk.base.common.ae;
 
-import document.DocumentReader;
+import sql.StringArgBinder;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -38,14 +46,25 @@ public final class CacheLoader implements ObservableOnSubscribe, Interpolator, S
             case 2:
                 String str = path;
                 PhotoFileTask task = AppDatabase.getInstance().getPhotoFileDao();
-                // Read-only and outside a transaction, so the block only queries by path.
-                emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) task.payload, true, false, new androidx.work.impl.utils.d(str, 2)));
+                // The hot breeds of the pet type in path, read-only and outside a transaction.
+                RoomRawQuery query = new RoomRawQuery("SELECT * FROM Breeds WHERE type = ? AND hot = 1", new StringArgBinder(str, 1));
+                emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) task.payload, true, false, new RawQueryMapper(query, 2)));
                 break;
             default:
                 String file2 = path;
-                // Every mode other than 2 treats path as a file to open as a document.
-                DocumentReader openedFile = DocumentReader.open(new File(file2));
-                emitter.onSuccess(new CouponDao(openedFile).render(2.0833333F, 0));
+                // Every mode other than 2 treats path as a PDF document and renders its first page.
+                PdfRenderer openedFile = new PdfRenderer(ParcelFileDescriptor.open(new File(file2), ParcelFileDescriptor.MODE_READ_ONLY));
+                PdfRenderer.Page page = openedFile.openPage(0);
+                // 2.0833333 turns the page's 72 dpi points into 150 dpi pixels.
+                float scale = 2.0833333F;
+                Bitmap bitmap = Bitmap.createBitmap((int) (page.getWidth() * scale), (int) (page.getHeight() * scale), Bitmap.Config.ARGB_8888);
+                // PDF pages draw no background of their own.
+                bitmap.eraseColor(Color.WHITE);
+                Matrix matrix = new Matrix();
+                matrix.setScale(scale, scale);
+                page.render(bitmap, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                page.close();
+                emitter.onSuccess(bitmap);
                 // The reader is closed only after the rendered result has been handed to
                 // onSuccess.
                 openedFile.close();
@@ -69,7 +88,8 @@ public final class CacheLoader implements ObservableOnSubscribe, Interpolator, S
 
     @Override
     public final float getInterpolation(float input) {
-        return Transition.d(input, this.path);
+        // path holds the easing curve, e.g. "cubic(0.4, 0, 0.2, 1)".
+        return (float) Easing.getInterpolator(this.path).get(input);
     }
 
     @Override

@@ -8,7 +8,8 @@ package com.sigmob.sdk.videoplayer;
 import android.media.MediaPlayer;
 
 /**
- * The video player of an ad; t is told that its media player is prepared and starts playing.
+ * The video player of an ad; t is told that its media player is prepared and starts playing, v
+ * moves playback to a position in milliseconds.
  */
 public class j_2 {
     private MediaPlayer mediaPlayer;
@@ -16,5 +17,12 @@ public class j_2 {
     public static void t(j_2 player, MediaPlayer mediaPlayer) {
         player.mediaPlayer = mediaPlayer;
         mediaPlayer.start();
+    }
+
+    public static void v(j_2 player, long positionMs) {
+        // Before t the player has no media player yet, so there is nothing to move.
+        if (player.mediaPlayer != null) {
+            player.mediaPlayer.seekTo((int) positionMs);
+        }
     }
 }
