@@ -48,7 +48,7 @@ public final class CacheFallbackFunction implements Function {
                 if (!"no cache".equals(th.getMessage())) {
                     throw new RuntimeException(th);
                 }
-                return repository.requestDevice(id).observeOn(Schedulers.io()).map(new TaggedResponseFunction(15));
+                return repository.fetchDeviceStatus(id).observeOn(Schedulers.io()).map(new TaggedResponseFunction(15));
             }
             default: {
                 TagEntity tagEntity = (TagEntity) obj;

@@ -25,7 +25,7 @@ public final class PetDataSaveTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 // Detail 1 must be a TagEntity with a pet, or the cast or getPet().getPetId() throws.
-                TagEntity tag = (TagEntity) petData.getDetail(1);
+                TagEntity tag = (TagEntity) petData.parseExtInfo(1);
                 ArrayList list = new ArrayList<>(1);
                 list.add(tag.getPet().getPetId());
                 petData.setPetIds(list);
@@ -37,7 +37,7 @@ public final class PetDataSaveTask implements Runnable {
                 return;
             }
             default: {
-                PetCardEntity card = (PetCardEntity) petData.getCardDetail();
+                PetCardEntity card = (PetCardEntity) petData.parseExtInfo(3);
                 // Pet ids are replaced only when the card names a pet; otherwise the device keeps
                 // its existing list.
                 if (card.getPetId() != null) {
