@@ -6,7 +6,7 @@ import androidx.room.util.DBUtil;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
-import com.garlador.client.data.PetDetailData;
+import com.garlador.client.data.PetShareInfo;
 import com.garlador.client.data.PetFeatureSettings;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.AppDatabase;
@@ -25,8 +25,8 @@ import app.db.query.DbActionCallback;
 import app.db.query.QueryFactories;
 import app.db.query.DbOperation;
 import app.db.query.ConnectionTask;
-import app.model.RecordSummary;
-import app.pet.records.ApiClient;
+import app.chat.ChatWelcome;
+import app.petdata.ApiClient;
 import app.pet.records.PetDietData;
 import app.pet.records.PetGroomingData;
 
@@ -42,7 +42,7 @@ import kotlinx.coroutines.ExecutorsKt;
  * One Rx mapping step chosen by kind. Each case casts its input to the type it expects, so pairing
  * a kind with the wrong stream throws ClassCastException.
  */
-public final class PetDataFunction implements Function<Object, Object> {
+public final class PetDataFunction implements Function {
 
     public final int kind;
 
@@ -116,11 +116,11 @@ public final class PetDataFunction implements Function<Object, Object> {
                 if (activity != null) {
                     for (PopupEntity entity : popups) {
                         // An entry without an image path has nothing to preload.
-                        if (entity.getImagePath() == null) {
+                        if (entity.getImage() == null) {
                             continue;
                         }
                         // Warm the image cache for each popup
-                        Glide.with(activity).load(AppConfig.ossBaseUrl + entity.getImagePath()).preload();
+                        Glide.with(activity).load(AppConfig.ossBaseUrl + entity.getImage()).preload();
                     }
                 }
                 // preload() only starts the loads, so the list is emitted without waiting for the
@@ -201,7 +201,7 @@ public final class PetDataFunction implements Function<Object, Object> {
             case 12: {
                 ResponseData data = (ResponseData) t;
                 return data.getCode() != 200 ? Single.error(new Throwable(data.getMessage()))
-                        : Single.just((PetDetailData) data.getData());
+                        : Single.just((PetShareInfo) data.getData());
             }
             case 13: {
                 ResponseData data = (ResponseData) t;
@@ -218,7 +218,7 @@ public final class PetDataFunction implements Function<Object, Object> {
             }
             case 16: {
                 ResponseData data = (ResponseData) t;
-                return data.getCode() == 200 ? Single.just((RecordSummary) data.getData()) : Single.error(new Throwable(data.getMessage()));
+                return data.getCode() == 200 ? Single.just((ChatWelcome) data.getData()) : Single.error(new Throwable(data.getMessage()));
             }
             case 17: {
                 ResponseData data = (ResponseData) t;
