@@ -227,7 +227,7 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
       case 11:{
         ActivityLoseEditBinding binding3 = (ActivityLoseEditBindingImpl) this.target;
         String newValue = TextViewBindingAdapter.getTextString(binding3.phoneEdit);
-        LoseEditViewModel viewModel3 = binding3.viewModel;
+        LoseEditViewModel viewModel3 = binding3.mViewModel;
         // Writes and notifies with id 129 only when the trimmed text differs from the stored
         // email, so an unchanged value fires no event.
         if (viewModel3 != null && viewModel3.data != null) {

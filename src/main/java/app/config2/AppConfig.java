@@ -55,4 +55,17 @@ public abstract class AppConfig {
     public static Boolean cameraEnabled = false;
 
     public static long lastSyncTime = 0;
+
+    /** Brand colour of the theme (colorPrimary/colorAccent: @color/pr_blue0). */
+    public static final int THEME_COLOR = 0xFF3D7BFF;
+    /** Colour that tints tabs, buttons and strokes; starts as the brand colour. */
+    public static int themeColor = THEME_COLOR;
+    /** Colour that tints the settings switches; starts as the brand colour. */
+    public static int appThemeColor = THEME_COLOR;
+    /** Colour of the main action buttons; starts as the brand colour. */
+    public static int mainColorInt = THEME_COLOR;
+    /** Accent colour (colorAccent) of selected items and indicators. */
+    public static int accentColor = THEME_COLOR;
+    /** Colour of secondary text (@color/sub_content). */
+    public static int secondaryTextColor = 0xFF8A8F99;
 }

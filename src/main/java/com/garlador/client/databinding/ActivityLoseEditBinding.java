@@ -43,6 +43,12 @@ public abstract class ActivityLoseEditBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.cancelText = cancelText;
         this.saveText = saveText;
+        // The subclass and the text watchers know some of these views by their role on screen.
+        this.dateText = nameText;
+        this.petAgeView = timeText;
+        this.thumbImage = photoImage;
+        this.titleView = cancelText;
+        this.rewardsInput = remarkEdit;
     }
 
     /**
@@ -62,4 +68,15 @@ public abstract class ActivityLoseEditBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final AppCompatTextView cancelText;
     public final AppCompatTextView saveText;
+
+    /** The lost date, shown in nameText's slot. */
+    public final AppCompatTextView dateText;
+    /** The chosen pet's name, shown in timeText's slot (the pet chooser anchor). */
+    public final MaterialTextView petAgeView;
+    /** The pet photo, in photoImage's slot. */
+    public final ShapeableImageView thumbImage;
+    /** The screen title, in cancelText's slot. */
+    public final AppCompatTextView titleView;
+    /** The rewards input, in remarkEdit's slot. */
+    public final TextInputEditText rewardsInput;
 }

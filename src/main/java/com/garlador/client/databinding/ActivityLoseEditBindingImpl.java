@@ -319,7 +319,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
                     this.saveClickListener = saveListener;
                 }
                 saveListener.viewModel = viewModel;
-                viewModelButtonText = viewModel.buttonText;
+                viewModelButtonText = viewModel.hintResId;
                 enableListener = this.enableClickListener;
                 if (enableListener == null) {
                     enableListener = new LoseEditEnableClickListener();
@@ -401,7 +401,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
                     // With no entity the date field gets empty text rather than null.
                     viewModelLostDate = "";
                 } else {
-                    viewModelLostDate = TimeFormatter.formatDate(((LostPetEntity) entity).getLostDate(), true);
+                    viewModelLostDate = TimeFormatter.formatShortDate(((LostPetEntity) entity).getLostDate(), true);
                 }
             } else {
                 viewModelLostDate = null;
@@ -411,7 +411,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
             } else {
                 viewModelPetName = null;
             }
-            viewModelThumbnailUrl = (dirtyFlags & 0x1012L) != 0L && viewModel != null ? viewModel.getThumbnailUrl() : null;
+            viewModelThumbnailUrl = (dirtyFlags & 0x1012L) != 0L && viewModel != null && viewModel.data != null ? ((LostPetEntity) viewModel.data).getUrl() : null;
             if ((dirtyFlags & 0x1402L) != 0L && viewModel != null) {
                 entity = viewModel.data;
                 // A missing entity or missing rewards shows empty text. Otherwise the value is
