@@ -11,7 +11,7 @@ import app.network.api.PetApi;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import w6.ApiClient;
+import app.petdata.ApiClient;
 
 /**
  * Each kind takes one record and requests the next one for the same pet: health leads to diet,
