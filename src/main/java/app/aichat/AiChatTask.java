@@ -37,14 +37,14 @@ public final class AiChatTask implements Runnable {
                 ((ActivityAiChatBinding) activity.binding).titleText.invalidate();
             }
         } else if (action == 1) {
-            if (activity.binding != null && ((ActivityAiChatBinding) activity.binding).recyclerView.getAdapter() != null
-                    && ((ActivityAiChatBinding) activity.binding).recyclerView.getLayoutManager() != null) {
-                LinearLayoutManager layoutManager = (LinearLayoutManager) ((ActivityAiChatBinding) activity.binding).recyclerView.getLayoutManager();
+            if (activity.binding != null && ((ActivityAiChatBinding) activity.binding).messageList.getAdapter() != null
+                    && ((ActivityAiChatBinding) activity.binding).messageList.getLayoutManager() != null) {
+                LinearLayoutManager layoutManager = (LinearLayoutManager) ((ActivityAiChatBinding) activity.binding).messageList.getLayoutManager();
                 // With 5 items this is position 3. With fewer than two items it is negative, and
                 // nothing happens.
-                int targetPosition = ((ActivityAiChatBinding) activity.binding).recyclerView.getAdapter().getItemCount() - 2;
+                int targetPosition = ((ActivityAiChatBinding) activity.binding).messageList.getAdapter().getItemCount() - 2;
                 if (targetPosition >= 0) {
-                    RecyclerView.ViewHolder viewHolder = ((ActivityAiChatBinding) activity.binding).recyclerView.findViewHolderForAdapterPosition(targetPosition);
+                    RecyclerView.ViewHolder viewHolder = ((ActivityAiChatBinding) activity.binding).messageList.findViewHolderForAdapterPosition(targetPosition);
                     // With no holder the row is not laid out yet. The list scrolls one step from
                     // the last visible row, and after 64 ms action 2 scrolls to the bottom.
                     if (viewHolder == null) {
@@ -54,14 +54,14 @@ public final class AiChatTask implements Runnable {
                         } else {
                             layoutManager.scrollToPosition(p + 1);
                         }
-                        ((ActivityAiChatBinding) activity.binding).recyclerView.postDelayed(new AiChatTask(activity, 2), 64);
+                        ((ActivityAiChatBinding) activity.binding).messageList.postDelayed(new AiChatTask(activity, 2), 64);
                     } else {
                         // A smooth scroll starts only when the row is clipped at the top or
                         // bottom. SNAP_TO_END lines its bottom up with the list's bottom.
-                        if (viewHolder.itemView.getTop() < 0 || viewHolder.itemView.getBottom() > ((ActivityAiChatBinding) activity.binding).recyclerView.getHeight()) {
-                            activity.smoothScroller.snapPreference = LinearSmoothScroller.SNAP_TO_END;
-                            activity.smoothScroller.setTargetPosition(targetPosition);
-                            layoutManager.startSmoothScroll(activity.smoothScroller);
+                        if (viewHolder.itemView.getTop() < 0 || viewHolder.itemView.getBottom() > ((ActivityAiChatBinding) activity.binding).messageList.getHeight()) {
+                            activity.adapter.snapPreference = LinearSmoothScroller.SNAP_TO_END;
+                            activity.adapter.setTargetPosition(targetPosition);
+                            layoutManager.startSmoothScroll(activity.adapter);
                         }
                     }
                 }

@@ -49,7 +49,7 @@ public class ActivityAiChatBindingImpl extends ActivityAiChatBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AiChatViewModel viewModel = mOwner;
+        AiChatViewModel viewModel = this.viewModel;
         boolean replying;
         Drawable sendDrawable;
         String lastReply;
@@ -79,10 +79,10 @@ public class ActivityAiChatBindingImpl extends ActivityAiChatBinding {
                 Context context;
                 int drawableId;
                 if (replying) {
-                    context = sendIcon.getContext();
+                    context = sendButton.getContext();
                     drawableId = 2131231425;
                 } else {
-                    context = sendIcon.getContext();
+                    context = sendButton.getContext();
                     drawableId = 2131231426;
                 }
                 sendDrawable = AppCompatResources.getDrawable(context, drawableId);
@@ -100,7 +100,7 @@ public class ActivityAiChatBindingImpl extends ActivityAiChatBinding {
                     listener = new AiChatSendClickListener();
                     clickListener = listener;
                 }
-                listener.value = viewModel;
+                listener.owner = viewModel;
                 adapter = viewModel.getConcatAdapter();
             } else {
                 listener = null;
@@ -152,22 +152,22 @@ public class ActivityAiChatBindingImpl extends ActivityAiChatBinding {
             alpha = 0.0F;
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            TextViewBindingAdapter.setText(inputEditText, lastReply);
+            TextViewBindingAdapter.setText(messageInput, lastReply);
         }
         if ((8L & dirtyFlags) != 0L) {
             // The text watcher is attached only on a full invalidation (bit 0x8), not on each
             // field change.
-            TextViewBindingAdapter.setTextWatcher(inputEditText, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(sendIcon, sendDrawable);
+            ImageViewBindingAdapter.setImageDrawable(sendButton, sendDrawable);
         }
         // View.setAlpha exists from API 11 on; older builds keep the default alpha.
         if ((dirtyFlags & 0xfL) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            sendIcon.setAlpha(alpha);
+            sendButton.setAlpha(alpha);
         }
         if ((dirtyFlags & 9L) != 0L) {
-            sendIcon.setOnClickListener(listener);
+            sendButton.setOnClickListener(listener);
             messageList.setAdapter(adapter);
         }
     }
@@ -229,7 +229,7 @@ public class ActivityAiChatBindingImpl extends ActivityAiChatBinding {
             // Moves observation to the new model in slot 0, so its property changes reach
             // onFieldChange.
             updateRegistration(0, model);
-            mOwner = model;
+            this.viewModel = model;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
