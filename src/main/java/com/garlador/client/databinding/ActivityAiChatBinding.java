@@ -1,5 +1,7 @@
 package com.garlador.client.databinding;
 
+import com.garlador.client.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -22,6 +24,8 @@ public abstract class ActivityAiChatBinding extends ViewDataBinding {
     public final RecyclerView messageList;
 
     public final AppCompatTextView titleText;
+    /** Floating jump-to-latest button over the message list; the scroll listener shows and hides it. */
+    public final AppCompatImageView scrollBottomButton;
 
     public AiChatViewModel viewModel;
 
@@ -34,6 +38,7 @@ public abstract class ActivityAiChatBinding extends ViewDataBinding {
         this.attachButton = attachButton;
         this.messageList = messageList;
         this.titleText = titleText;
+        this.scrollBottomButton = view.findViewById(R.id.scrollBottomButton);
     }
 
 }
