@@ -400,8 +400,9 @@ public class ActivityDewormingDetailBindingImpl extends ActivityDewormingDetailB
                 notesDrugTime = (dirtyFlags & 0x10840L) != 0L && viewModel != null ? viewModel.getDateText() : null;
                 if ((dirtyFlags & 0x11040L) != 0L && viewModel != null) {
                     NoteEntity note = viewModel.note;
-                    // A missing note shows an empty name rather than leaving the old text.
-                    drugName = note == null ? "" : note.getDrugName();
+                    // The drug name is the note's brand. A missing note shows an empty name rather than
+                    // leaving the old text.
+                    drugName = note == null ? "" : note.getBrand();
                 } else {
                     drugName = null;
                 }
