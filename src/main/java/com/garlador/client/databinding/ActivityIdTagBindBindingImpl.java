@@ -224,8 +224,8 @@ public class ActivityIdTagBindBindingImpl extends ActivityIdTagBindBinding {
             }
             if ((dirtyFlags & 0x111L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.tagDetail.detailInfo.number
-                    viewModelTagDetailNumber = viewModel.detail.getDetailInfo().getNumber();
+                    // read viewModel.detail.detail.contactPhone (the number input writes it back)
+                    viewModelTagDetailNumber = viewModel.detail.getDetail().getContactPhone();
                 }
             }
             if ((dirtyFlags & 0x141L) != 0) {
