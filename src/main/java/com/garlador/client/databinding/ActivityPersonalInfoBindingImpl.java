@@ -21,7 +21,7 @@ import app.listeners.PersonalInfoGenderClickListener;
 import app.listeners.PersonalInfoSaveClickListener;
 import app.activity.CallbackHub;
 import app.feedback2.ViewBindingListener;
-import theme.ColorUtils;
+import app.analytics.ColorUtils2;
 import app.util3.TimeFormatter;
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
@@ -237,7 +237,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
                         && 0L != viewModel.user.getBirthday().longValue()) {
                     long birthday = viewModel.user.getBirthday();
                     viewModel.calendar.setTimeInMillis(birthday);
-                    viewModelBirthDate = TimeFormatter.formatDate(viewModel.user.getBirthday(), false);
+                    viewModelBirthDate = TimeFormatter.formatShortDate(viewModel.user.getBirthday(), false);
                 } else {
                     viewModelBirthDate = "";
                 }
@@ -247,7 +247,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
             if ((dirtyFlags & 0x83L) != 0L) {
                 LiveData viewModelCanSave;
                 if (viewModel != null) {
-                    viewModelCanSave = viewModel.canSave;
+                    viewModelCanSave = viewModel.dataChanged;
                 } else {
                     viewModelCanSave = null;
                 }
@@ -288,7 +288,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
             appConfigMainColorInt = AppConfig.mainColorInt;
         }
         if (initialFlags != 0L) {
-            ColorUtils.tintButton(appConfigMainColorInt, this.saveButton);
+            ColorUtils2.tintButton(appConfigMainColorInt, this.saveButton);
             TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, null, this.mViewModelMobileAndroidComTextingInputTextInputViewEditTextAndroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.nicknameInput, null, null, null, nicknameInputandroidTextAttrChanged);
         }
