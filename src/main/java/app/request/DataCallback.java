@@ -343,10 +343,10 @@ public final class DataCallback implements ActionCallback, NativeADUnifiedListen
                     // Comparing through the boxed value also works when the stored enabled flag is
                     // null.
                     Boolean value = newState;
-                    if (value.equals(viewModel.reminder.getEnabled())) {
+                    if (value.equals(viewModel.reminder.getEnableShare())) {
                         return;
                     }
-                    viewModel.reminder.setEnabled(value);
+                    viewModel.reminder.setEnableShare(value);
                     viewModel.notifyChange(147);
                     return;
                 }

@@ -371,12 +371,12 @@ public class ActivityReminderDetailBindingImpl extends ActivityReminderDetailBin
             if ((dirtyFlags & 0x4408L) != 0) {
                 OptionItem viewModelTypeOption = null;
                 if (viewModel != null) {
-                    viewModelTypeOption = OptionItem.fromValue(viewModel.reminder.getTypeId());
+                    viewModelTypeOption = OptionItem.fromValue(viewModel.reminder.getRepeat());
                 }
                 // If fromValue returns null, the label id stays null and setTextRes receives
                 // null.
                 if (viewModelTypeOption != null) {
-                    viewModelTypeLabelId = viewModelTypeOption.labelId;
+                    viewModelTypeLabelId = viewModelTypeOption.labelRes;
                 }
             }
             if ((dirtyFlags & 0x4048L) != 0) {
@@ -406,8 +406,8 @@ public class ActivityReminderDetailBindingImpl extends ActivityReminderDetailBin
                 }
             }
             if ((dirtyFlags & 0x4808L) != 0) {
-                // A null viewModel or a null remindEnabled leaves the switch unchecked.
-                viewModelRemindEnabled = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.reminder.getRemindEnabled() : null);
+                // A null viewModel or a null enableShare leaves the switch unchecked.
+                viewModelRemindEnabled = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.reminder.getEnableShare() : null);
             }
             if ((dirtyFlags & 0x6008L) != 0) {
                 if (viewModel != null) {
