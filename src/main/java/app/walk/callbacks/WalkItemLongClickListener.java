@@ -13,12 +13,12 @@ import com.garlador.client.ui.walk.WalkRecordViewModel;
 
 import app.chat.ChatConversation;
 import app.db.query.AiChatHistoryTask;
-import app.pet.handlers.PetListHost;
+import app.pet.handlers.TouchHelperProvider;
 import app.util3.AndroidUtils;
 import app.util3.DialogHelper;
 import chathistory.AiChatHistoryDialog;
 import chathistory.ChatHistoryAdapter;
-import chathistory.DialogListener;
+import chathistory.DialogRef;
 import post.ui.TaskRunnable;
 
 import java.lang.ref.Reference;
@@ -66,9 +66,9 @@ public final class WalkItemLongClickListener implements View.OnLongClickListener
             case 1: {
                 AllPetsViewModel.InnerAdapter petsAdapter = (AllPetsViewModel.InnerAdapter) adapter;
                 if (holder.getBindingAdapterPosition() != -1) {
-                    Reference ref = petsAdapter.listenerRef;
+                    Reference ref = petsAdapter.hostRef;
                     if (ref != null && ref.get() != null) {
-                        ((PetListHost) petsAdapter.listenerRef.get()).onItemLongClick(holder);
+                        ((TouchHelperProvider) petsAdapter.hostRef.get()).onItemLongClick(holder);
                         return true;
                     }
                 }
@@ -76,11 +76,11 @@ public final class WalkItemLongClickListener implements View.OnLongClickListener
             }
             default: {
                 ChatHistoryAdapter historyAdapter = (ChatHistoryAdapter) adapter;
-                Reference ref = historyAdapter.listenerRef;
+                Reference ref = historyAdapter.ownerRef;
                 if (ref != null && ref.get() != null) {
-                    AiChatHistoryDialog dialog = ((DialogListener) historyAdapter.listenerRef.get()).dialog;
+                    AiChatHistoryDialog dialog = ((DialogRef) historyAdapter.ownerRef.get()).dialog;
                     String conversationId =
-                            ((ChatConversation) ((AiChatHistoryItemView) holder.item).conversation).conversationId;
+                            ((ChatConversation) ((AiChatHistoryItemView) holder.item).data).conversationId;
                     // Without a conversation id no dialog opens, but the press still counts as
                     // consumed.
                     if (conversationId != null) {
