@@ -1,6 +1,7 @@
 package com.garlador.client.map.tencent.databinding;
 
 import android.view.View;
+import com.garlador.client.R;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -40,6 +41,8 @@ public abstract class ActivityWalkFinishBinding extends ViewDataBinding {
   public final AppCompatTextView headerLeft;
   public final AppCompatTextView headerRight;
   public final AppCompatTextView timeRangeText;
+  /** Tip of the first-visit guide, placed beside the overlay toggle while the guide shows. */
+  public final AppCompatTextView guideTip;
 
   public ActivityWalkFinishBinding(DataBindingComponent component, View view,
       MaterialButton actionButton, MaterialButton guideDismiss, ConstraintLayout bottomPanel,
@@ -68,5 +71,6 @@ public abstract class ActivityWalkFinishBinding extends ViewDataBinding {
     this.headerLeft = headerLeft;
     this.headerRight = headerRight;
     this.timeRangeText = timeRangeText;
+    this.guideTip = view.findViewById(R.id.guideTip);
   }
 }
