@@ -22,7 +22,7 @@ public final class WalkMainTask implements Runnable {
     public final WalkMainActivity activity;
 
     /**
-     * Mode 0 hides the bottom layout. Any other mode starts the message scroll.
+     * Mode 0 hides the collapsed-sheet hint. Any other mode starts the message scroll.
      */
     public WalkMainTask(WalkMainActivity activity, int mode) {
         this.mode = mode;
@@ -37,7 +37,7 @@ public final class WalkMainTask implements Runnable {
                 int width = WalkMainActivity.popupWidth;
                 ViewDataBinding binding = activity.binding;
                 if (binding != null) {
-                    ((ActivityWalkMainBinding) binding).bottomLayout.setVisibility(View.GONE);
+                    ((ActivityWalkMainBinding) binding).collapsedHint.setVisibility(View.GONE);
                 }
                 break;
             default:

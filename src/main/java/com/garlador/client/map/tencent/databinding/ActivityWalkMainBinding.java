@@ -1,6 +1,8 @@
 package com.garlador.client.map.tencent.databinding;
 
 import android.view.View;
+
+import com.garlador.client.R;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -64,6 +66,8 @@ public abstract class ActivityWalkMainBinding extends ViewDataBinding {
     public final View divider4;
     public final View divider5;
     public final ViewPager2 viewPager;
+    /** Hint shown for two seconds when the bottom sheet is fully collapsed. */
+    public final AppCompatTextView collapsedHint;
 
     /**
      * Arguments are positional. A caller must pass views in exactly this order, or fields receive
@@ -122,5 +126,6 @@ public abstract class ActivityWalkMainBinding extends ViewDataBinding {
         this.divider4 = divider4;
         this.divider5 = divider5;
         this.viewPager = viewPager;
+        this.collapsedHint = view.findViewById(R.id.collapsedHint);
     }
 }
