@@ -6,7 +6,7 @@ import app.ui.bridge.MultiTypeCallback;
 
 import app.remote.EditTextWatcher;
 
-import session.AppSession;
+import app.listeners.NotificationPostSwitchListener;
 
 import vip.CallbackDispatcher;
 
@@ -64,7 +64,7 @@ public class ActivityNotificationsSettingBindingImpl extends ActivityNotificatio
     public final DelegateHolder reminderSwitchCheckedAttrChanged = new DelegateHolder(this, 12);
     public final MultiTypeCallback familySwitchCheckedAttrChanged = new MultiTypeCallback(this, 12);
     public final EditTextWatcher deviceSwitchCheckedAttrChanged = new EditTextWatcher(this, 12);
-    public final AppSession postSwitchCheckedAttrChanged = new AppSession(this, 12);
+    public final NotificationPostSwitchListener postSwitchCheckedAttrChanged = new NotificationPostSwitchListener(this);
     public final CallbackDispatcher eventSwitchCheckedAttrChanged = new CallbackDispatcher(this, 12);
     public final CallbackBridge walkSwitchCheckedAttrChanged = new CallbackBridge(this, 12);
     public final DialogHolder marketingSwitchCheckedAttrChanged = new DialogHolder(this, 10);
