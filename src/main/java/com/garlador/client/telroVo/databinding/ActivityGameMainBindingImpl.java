@@ -470,7 +470,7 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
                 joinClick.viewModel = viewModel;
                 // A user who is not logged in gets an empty invite code instead of a user lookup.
                 // getClass() on the repository instance throws if getInstance returns null.
-                if (!AppConfig.loggedIn) {
+                if (!AppConfig.firstLaunch) {
                     userCode = "";
                 } else {
                     UserRepository.getInstance().getClass();
