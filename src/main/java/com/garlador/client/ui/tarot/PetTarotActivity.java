@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import post.ui.MultiCaseAnimatorListener;
 import app.session.UserSession;
-import sheet.DismissableSheet;
+import app.sheet.DismissableSheet;
 import tarot.TarotCard;
 
 /**
@@ -145,7 +145,7 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
      */
     public final void startTarot(final View anchorView) {
         if (((PetTarotViewModel)this.viewModel).petId == null) {
-            if (AppConfig.loggedIn) {
+            if (UserSession.getCurrentUser() != null) {
                 AddPetActivity.open(anchorView);
                 return;
             }

@@ -22,7 +22,7 @@ import com.garlador.client.databinding.DialogTarotCategoriesBinding;
 import com.garlador.client.ui.tarot.popup.TarotCategoriesViewModel;
 import app.util.DeviceIdProvider;
 import tarot.TarotCard;
-import ui.dialog.DismissableSheet;
+import app.sheet.DismissableSheet;
 import ui.widget.PopupButtonClickListener;
 import app.config2.BindingAdapters;
 
