@@ -23,7 +23,6 @@ import com.garlador.client.ui.tarot.popup.TarotCategoriesViewModel;
 import app.util.DeviceIdProvider;
 import tarot.TarotCard;
 import app.sheet.DismissableSheet;
-import ui.widget.PopupButtonClickListener;
 import app.config2.BindingAdapters;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,7 +60,7 @@ public final class PetTarotConsumer implements Consumer {
                     while(iterator.hasNext()) {
                         TarotCard card = (TarotCard)iterator.next();
                         // Start loading every card's images before the cards are shown.
-                        card.preload(activity);
+                        card.preloadImage(activity);
                     }
 
                     (new Handler()).postDelayed(new TarotDispatchRunnable(1, activity, list), 1800L);
@@ -85,17 +84,17 @@ public final class PetTarotConsumer implements Consumer {
                        ConfigurablePopup confirmPopup = new ConfigurablePopup((ComponentActivity) activity, 7);
                        DialogNormalTipBinding binding = (DialogNormalTipBinding)confirmPopup.binding;
                        confirmPopup.setAnimationStyle(2132082703);
-                       binding.btnConfirm.setOnClickListener(new PopupButtonClickListener(confirmPopup, 0));
-                       binding.btnCancel.setOnClickListener(new PopupButtonClickListener(confirmPopup, 1));
+                       binding.buttonOk.setOnClickListener(new ui.widget.PetTarotClickListener(confirmPopup, 0));
+                       binding.buttonClose.setOnClickListener(new ui.widget.PetTarotClickListener(confirmPopup, 1));
                        // Status 1 gets its own texts and icon, and its confirm button only closes
                        // the popup.
                        if (integer == 1) {
                            binding.tvTitle.setText(2132018885);
-                           binding.tvContent.setText(2132017591);
-                           binding.btnConfirm.setText(2132018566);
+                           binding.tvMessage.setText(2132017591);
+                           binding.buttonOk.setText(2132018566);
                            binding.ivIcon.setImageResource(2131232287);
                            TarotDialogClickListener clickListener = new TarotDialogClickListener(confirmPopup, 0);
-                           binding.btnConfirm.setOnClickListener(clickListener);
+                           binding.buttonOk.setOnClickListener(clickListener);
                        }
 
                        confirmPopup.showAtLocation(((ActivityPetTarotBinding)activity.binding).getRoot(), 8388659, 0, 0);

@@ -296,7 +296,7 @@ public class TarotShuffleView extends View {
                 }
 
                 // A tap without a drag fills the first slot. The second and third slots are used
-                // only when tarotType is not "0". When every usable slot is taken, the tap only
+                // only when shuffleState is not "0". When every usable slot is taken, the tap only
                 // loads the image.
                 if (onCardClickListener != null) {
                     pressedCard.loadImage(getContext());
@@ -314,7 +314,7 @@ public class TarotShuffleView extends View {
                         ((ActivityPetTarotBinding) activity.binding).shuffleView.animateCardTo(location[0] + halfWidth, location[1] + halfHeight, clickedCard);
                         return true;
                     }
-                    if (!activity.tarotType.equals("0")) {
+                    if (!activity.shuffleState.equals("0")) {
                         if (tarotViewModel.secondCard == null) {
                             tarotViewModel.secondCard = clickedCard;
                             int[] location = new int[2];
