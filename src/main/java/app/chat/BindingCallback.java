@@ -217,7 +217,7 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
       }
       case 6:{
         ActivityReferMainBindingImpl binding2 = (ActivityReferMainBindingImpl) this.target;
-        String newValue = TextViewBindingAdapter.getTextString(binding2.nameInput);
+        String newValue = TextViewBindingAdapter.getTextString(binding2.editText);
         ReferMainViewModel viewModel2 = binding2.viewModel;
         if (viewModel2 != null) {
             viewModel2.setRegionCode(newValue);

@@ -83,6 +83,14 @@ public final class a_2 {
         return builder.toString();
     }
 
+    /** Appends a to c to the builder and returns its text. */
+    public static String s(StringBuilder builder, Object a, Object b, Object c) {
+        builder.append(a);
+        builder.append(b);
+        builder.append(c);
+        return builder.toString();
+    }
+
     /** A builder holding the prefix, the number and the infix, ready for more. */
     public static StringBuilder u(long value, String prefix, String infix) {
         StringBuilder builder = new StringBuilder();

@@ -26,7 +26,7 @@ import com.garlador.client.data.FamilyTree;
 
 import app.config2.BindingAdapters;
 import app.util3.AndroidUtils;
-import watchers.RegionInputListener;
+import app.chat.BindingCallback;
 
 /**
  * Binds the refer screen to a ReferMainViewModel. Bit 0x1 is the whole view model, 0x2 to 0x200
@@ -48,7 +48,7 @@ public class ActivityReferMainBindingImpl extends ActivityReferMainBinding {
     /**
      * Created once with the binding, and attached to editText only on a full rebind.
      */
-    public final RegionInputListener inputChangedListener = new RegionInputListener(this, 6);
+    public final BindingCallback inputChangedListener = new BindingCallback(this, 6);
     /**
      * Starts with every bit set, but the constructor's invalidateAll replaces this with 0x400.
      */
