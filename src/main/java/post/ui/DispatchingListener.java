@@ -29,7 +29,7 @@ import com.tencent.mapsdk.internal.d2_2;
 
 import java.util.ArrayList;
 
-import ads.AdErrorInfo;
+import ads.AdErrorWrapper;
 import ads.InterstitialAdLoader;
 import app.analytics.AdLog;
 import app.analytics.BarcodeData;
@@ -51,7 +51,7 @@ import errors.ErrorHandler;
  * `target` is cast to, so a mismatched type/target pair fails with ClassCastException only when
  * the callback fires.
  */
-public final class DispatchingListener implements ResultCallback, UnifiedInterstitialMediaListener, InverseBindingListener, BarcodeResult, com.google.android.gms.common.api.internal.h_2, ActionCallback {
+public final class DispatchingListener implements ResultCallback, UnifiedInterstitialMediaListener, InverseBindingListener, BarcodeResult, com.google.android.gms.common.api.internal.RemoteCall, ActionCallback {
     public final int type;
     public final Object target;
 
@@ -60,14 +60,14 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
         this.target = obj;
     }
 
-    @Override // com.google.android.gms.common.api.internal.h_2
+    @Override // com.google.android.gms.common.api.internal.RemoteCall
     public void accept(Object obj, Object obj2) {
         // Each call wraps the TaskCompletionSource in a TaskCallback, which is sent as a binder so
         // the remote side can reply.
-        com.google.android.gms.common.internal.a_2 client = (RemoteClient) obj;
+        RemoteClient client = (RemoteClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         TaskCallback callback = new TaskCallback(taskCompletionSource, 1);
-        ServiceProxy serviceProxy = (RemoteServiceProxy) client.n();
+        ServiceProxy serviceProxy = (RemoteServiceProxy) client.getService();
         RemoteRequest request = (RemoteRequest) this.target;
         // Write order is fixed: interface token, callback binder, request, then a null strong
         // binder. The parcel is not recycled here but handed to transactAndRecycle with
@@ -158,7 +158,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
         switch (this.type) {
             case 2:
                 ActivityRegisterBinding activityRegisterBinding = (ActivityRegisterBindingDeRDEImpl) this.target;
-                String textString = TextViewBindingAdapter.getTextString(activityRegisterBinding.passwordInput);
+                String textString = TextViewBindingAdapter.getTextString(activityRegisterBinding.inputField);
                 RegisterViewModel registerViewModel = activityRegisterBinding.viewModel;
                 if (registerViewModel != null) {
                     registerViewModel.setPassword(textString);
@@ -167,7 +167,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
                 return;
             case 3:
                 ActivityRegisterBindingZhRTWImpl activityRegisterBinding2 = (ActivityRegisterBindingZhRTWImpl) this.target;
-                String textString2 = TextViewBindingAdapter.getTextString(activityRegisterBinding2.emailInput);
+                String textString2 = TextViewBindingAdapter.getTextString(activityRegisterBinding2.passwordInput);
                 RegisterViewModel registerViewModel2 = activityRegisterBinding2.viewModel;
                 if (registerViewModel2 != null) {
                     registerViewModel2.setEmail(textString2);
@@ -176,7 +176,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
                 return;
             case 7:
                 ActivityLoseEditBinding activityLoseEditBinding = (ActivityLoseEditBindingImpl) this.target;
-                String textString3 = TextViewBindingAdapter.getTextString(activityLoseEditBinding.rewardsInput);
+                String textString3 = TextViewBindingAdapter.getTextString(activityLoseEditBinding.remarkEdit);
                 LoseEditViewModel loseEditViewModel = activityLoseEditBinding.mViewModel;
                 // Blank or whitespace-only text leaves rewards unchanged. Only the emptiness check
                 // trims, so " 5" reaches parseInt untrimmed and throws.
@@ -200,7 +200,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
                 return;
             default:
                 ActivityTagActivationCodeBinding activityTagActivationCodeBinding = (ActivityTagActivationCodeBindingImpl) this.target;
-                String textString4 = TextViewBindingAdapter.getTextString(activityTagActivationCodeBinding.codeDigit3Input);
+                String textString4 = TextViewBindingAdapter.getTextString(activityTagActivationCodeBinding.nameInput);
                 TagActivationCodeViewModel tagActivationCodeViewModel = activityTagActivationCodeBinding.mViewModel;
                 // Comparing first avoids re-notifying and re-running updateSubmitState when the
                 // same text comes back. codeDigit3 must be non-null here.
@@ -261,7 +261,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
             // The error event carries code 60010, plus the wrapped AdError under key 50006.
             array.put(-99999987, 60010);
             array.put(-99999985, Void.class);
-            array.put(50006, new AdErrorInfo(adError));
+            array.put(50006, new AdErrorWrapper(adError));
             adLoader.callback.apply(array);
         }
     }
