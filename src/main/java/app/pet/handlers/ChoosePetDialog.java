@@ -44,7 +44,7 @@ public final class ChoosePetDialog extends BasePopupBinding implements ChoosePet
         return ChoosePetViewModel.class;
     }
 
-    public List<Long> getSelectedPets() {
+    public List<com.garlador.client.db.entity.PetEntity> getSelectedPets() {
         return ((ChoosePetViewModel) viewModel).getSelectedPets();
     }
 
