@@ -63,6 +63,12 @@ public abstract class ActivityFilterUserPostsBinding extends ViewDataBinding {
     public final View mboundView37;
     public final View mboundView42;
     public final View mboundView46;
+    // The mode button, the follow/friend button and its collapsed form, and the view that takes the
+    // system bar insets: the screen and its listeners use them; found by id.
+    public final View primaryButton;
+    public final View secondaryButton;
+    public final View compactButton;
+    public final View insetView;
 
     /**
      * The bound FilterUserPostsViewModel; null until setVariable assigns one.
@@ -143,5 +149,9 @@ public abstract class ActivityFilterUserPostsBinding extends ViewDataBinding {
         this.mboundView37 = mboundView37;
         this.mboundView42 = mboundView42;
         this.mboundView46 = mboundView46;
+        this.primaryButton = root.findViewById(com.garlador.client.R.id.primaryButton);
+        this.secondaryButton = root.findViewById(com.garlador.client.R.id.secondaryButton);
+        this.compactButton = root.findViewById(com.garlador.client.R.id.compactButton);
+        this.insetView = root.findViewById(com.garlador.client.R.id.insetView);
     }
 }

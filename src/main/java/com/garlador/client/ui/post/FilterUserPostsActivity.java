@@ -203,7 +203,7 @@ public class FilterUserPostsActivity extends BasicPostsActivity<ActivityFilterUs
         super.onPause();
         // Sensor updates and the simulation timer stop while paused. onResume restarts them
         // through startSimulation.
-        GravityBox gravityBox = binding.gravityBox;
+        GravityBox gravityBox = binding.container;
         Timer timer = gravityBox.timer;
         if (timer != null) {
             timer.cancel();
@@ -219,7 +219,7 @@ public class FilterUserPostsActivity extends BasicPostsActivity<ActivityFilterUs
     @Override
     public final void onResume() {
         super.onResume();
-        binding.gravityBox.startSimulation();
+        binding.container.startSimulation();
         if (animator != null) {
             animator.resume();
         }
