@@ -33,16 +33,16 @@ public final class FilterUserPostsClickListener implements View.OnClickListener 
         switch (this.type) {
             case 0:
                 int i = FilterUserPostsActivity.DEFAULT_STATE;
-                ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).toggleMode(view);
-                ValueAnimator valueAnimator = filterUserPostsActivity.widthAnimator;
+                ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).toggleFollow(view);
+                ValueAnimator valueAnimator = filterUserPostsActivity.animator;
                 if (valueAnimator != null) {
                     // Cancel any running animation first, so that two animators never write the
                     // button widths in the same frame.
                     valueAnimator.cancel();
                 }
-                // The value passed on is the inverse of the mode as read after toggleMode: 1 when
+                // The value passed on is the inverse of the user type as read after toggleFollow: 1 when
                 // it reads 0, otherwise 0.
-                int mode = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).getMode() == 0 ? 1 : 0;
+                int mode = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).getUserType() == 0 ? 1 : 0;
                 UserProfile userProfile = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).userStats;
                 // A profile that has not loaded counts as not a friend.
                 if (userProfile == null) {
@@ -51,18 +51,18 @@ public final class FilterUserPostsClickListener implements View.OnClickListener 
                     z = userProfile.isFriend();
                 }
                 filterUserPostsActivity.updateLayoutWidths(mode, z);
-                filterUserPostsActivity.widthAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+                filterUserPostsActivity.animator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
                 // The current on-screen widths are captured once here and used as the animation's
                 // starting values.
                 int width = ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).primaryButton.getWidth();
                 int width2 = ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).secondaryButton.getWidth();
-                // This is how far the primary button moves. For example, with baseWidth 300,
-                // extraWidth 100 (resizeSecondary on) and a current width of 250, it moves 150. A
+                // This is how far the primary button moves. For example, with collapsedWidth 300,
+                // gapWidth 100 (expanded2 on) and a current width of 250, it moves 150. A
                 // negative value shrinks it.
-                int i2 = filterUserPostsActivity.baseWidth + (filterUserPostsActivity.resizeSecondary ? filterUserPostsActivity.extraWidth : 0) - width;
-                filterUserPostsActivity.widthAnimator.addUpdateListener(new FilterUserPostsWidthUpdater(filterUserPostsActivity, i2, width, width2));
-                filterUserPostsActivity.widthAnimator.addListener(new MultiCaseAnimatorListener(filterUserPostsActivity, 1));
-                filterUserPostsActivity.widthAnimator.start();
+                int i2 = filterUserPostsActivity.collapsedWidth + (filterUserPostsActivity.expanded2 ? filterUserPostsActivity.gapWidth : 0) - width;
+                filterUserPostsActivity.animator.addUpdateListener(new FilterUserPostsWidthUpdater(filterUserPostsActivity, i2, width, width2));
+                filterUserPostsActivity.animator.addListener(new MultiCaseAnimatorListener(filterUserPostsActivity, 1));
+                filterUserPostsActivity.animator.start();
                 return;
             case 1:
                 int i3 = FilterUserPostsActivity.DEFAULT_STATE;
@@ -75,12 +75,12 @@ public final class FilterUserPostsClickListener implements View.OnClickListener 
                 if (!z) {
                     TypedPopup typedPopup = new TypedPopup(filterUserPostsActivity, 22);
                     typedPopup.dismissListener = new PopupDismissListener(filterUserPostsActivity, typedPopup, 0);
-                    UserEntity userEntity = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).user;
+                    UserEntity userEntity = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).currentUser;
                     ((AddFriendViewModel) typedPopup.viewModel).userId = userEntity != null ? userEntity.getMemberId().longValue() : 0;
                     typedPopup.showAtLocation(((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).getRoot(), 8388659, 0, 0);
                     return;
                 }
-                UserEntity userEntity2 = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).user;
+                UserEntity userEntity2 = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).currentUser;
                 P2PChatActivity.openChat(view, userEntity2 != null ? userEntity2.getMemberId().longValue() : 0);
                 return;
             default:

@@ -63,7 +63,7 @@ public abstract class ActivityFilterUserPostsBinding extends ViewDataBinding {
     public final View mboundView37;
     public final View mboundView42;
     public final View mboundView46;
-    // The mode button, the follow/friend button and its collapsed form, and the view that takes the
+    // The follow button, the friend/chat button and its collapsed form, and the view that takes the
     // system bar insets: the screen and its listeners use them; found by id.
     public final View primaryButton;
     public final View secondaryButton;
