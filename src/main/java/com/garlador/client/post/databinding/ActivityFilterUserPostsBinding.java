@@ -63,12 +63,17 @@ public abstract class ActivityFilterUserPostsBinding extends ViewDataBinding {
     public final View mboundView37;
     public final View mboundView42;
     public final View mboundView46;
-    // The follow button, the friend/chat button and its collapsed form, and the view that takes the
+    // The follow button (the followButton view), the friend/chat button and its collapsed form, and the view that takes the
     // system bar insets: the screen and its listeners use them; found by id.
     public final View primaryButton;
     public final View secondaryButton;
     public final View compactButton;
     public final View insetView;
+    // The header parts the toolbar offset listener fades and moves while the app bar collapses.
+    public final View secondaryView;
+    public final View badgeView;
+    public final View infoView;
+    public final View fadeView;
 
     /**
      * The bound FilterUserPostsViewModel; null until setVariable assigns one.
@@ -149,9 +154,14 @@ public abstract class ActivityFilterUserPostsBinding extends ViewDataBinding {
         this.mboundView37 = mboundView37;
         this.mboundView42 = mboundView42;
         this.mboundView46 = mboundView46;
-        this.primaryButton = root.findViewById(com.garlador.client.R.id.primaryButton);
+        // The follow button: its width is what the screen and the toolbar offset listener animate.
+        this.primaryButton = followButton;
         this.secondaryButton = root.findViewById(com.garlador.client.R.id.secondaryButton);
         this.compactButton = root.findViewById(com.garlador.client.R.id.compactButton);
         this.insetView = root.findViewById(com.garlador.client.R.id.insetView);
+        this.secondaryView = root.findViewById(com.garlador.client.R.id.secondaryView);
+        this.badgeView = root.findViewById(com.garlador.client.R.id.badgeView);
+        this.infoView = root.findViewById(com.garlador.client.R.id.infoView);
+        this.fadeView = root.findViewById(com.garlador.client.R.id.fadeView);
     }
 }
