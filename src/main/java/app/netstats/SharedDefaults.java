@@ -4,5 +4,5 @@ package app.netstats;
  * Holds the one shared Defaults instance.
  */
 public abstract class SharedDefaults {
-    public static final Defaults DEFAULTS = new Defaults();
+    public static final Defaults instance = new Defaults();
 }

@@ -62,6 +62,8 @@ public final class LocationClient {
     // Push connection counters
     public Object socketConnectionTime = new AtomicLong();
     public Object mobileSocketConnectionTime = new AtomicLong();
+    /** Elapsed-realtime stamp of when the mobile network came up, 0 while it is down. */
+    public Object mobileTime = new AtomicLong();
     public final ConcurrentHashMap<String, AtomicLong> counters = new ConcurrentHashMap<>();
 
     public LocationClient() {
@@ -285,5 +287,19 @@ public final class LocationClient {
 
     public void increment(String key, long delta) {
         counters.computeIfAbsent(key, k -> new AtomicLong()).addAndGet(delta);
+    }
+
+    /**
+     * Stores a new start stamp in the holder; when the holder held a running stamp, the time since
+     * it is added to the counter under key.
+     */
+    public void saveTime(String key, AtomicLong holder, long stamp) {
+        long started = holder.getAndSet(stamp);
+        if (started > 0) {
+            long elapsed = android.os.SystemClock.elapsedRealtime() - started;
+            if (elapsed > 0) {
+                counters.computeIfAbsent(key, k -> new AtomicLong()).addAndGet(elapsed);
+            }
+        }
     }
 }
