@@ -1,6 +1,61 @@
-// Stand-in for the Xiaomi push SDK's provider of its network-proxy event (not served by any
-// registry): a plain provider that the app's composite service reads through get().
+// Stand-in for the Xiaomi push SDK's online configuration, which also serves as the provider of
+// its network-proxy event that the app's composite service reads through get() (not served by
+// any registry). No push server sends configuration here: each key reads what was stored on the
+// device, else the caller's default.
 package com.xiaomi.push.service;
 
-public interface V_2 extends javax.inject.Provider<Object> {
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class V_2 implements javax.inject.Provider<Object> {
+    private static volatile V_2 instance;
+
+    /** The provided value; null until set. */
+    public volatile Object value;
+    /** Stored configuration, null when built without a context. */
+    private SharedPreferences preferences;
+    /** Listeners told about configuration updates. */
+    public final List<Object> listeners = new CopyOnWriteArrayList<>();
+
+    public V_2() {
+    }
+
+    public static V_2 c(Context context) {
+        if (instance == null) {
+            synchronized (V_2.class) {
+                if (instance == null) {
+                    V_2 config = new V_2();
+                    Context app = context.getApplicationContext() == null ? context : context.getApplicationContext();
+                    config.preferences = app.getSharedPreferences("mipush_oc", Context.MODE_PRIVATE);
+                    instance = config;
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public Object get() {
+        return value;
+    }
+
+    /** Boolean setting of the given key. */
+    public boolean n(int key, boolean defaultValue) {
+        return preferences == null ? defaultValue : preferences.getBoolean("oc_" + key, defaultValue);
+    }
+
+    /** Int setting of the given key. */
+    public int a(int key, int defaultValue) {
+        return preferences == null ? defaultValue : preferences.getInt("oc_" + key, defaultValue);
+    }
+
+    /** Registers a listener for configuration updates. */
+    public void j(Object listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
 }
