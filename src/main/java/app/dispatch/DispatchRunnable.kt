@@ -23,7 +23,7 @@ import app.netstats.PushHandler
 import app.netstats.PushUtils
 import app.netstats.RetryTask
 import app.push.receiver.PushJob
-import render.TextureHandle
+import app.texture.TextureHandle
 import app.scheduler.TaskHolder
 import com.google.android.gms.common.ConnectionResult
 import app.ui2.ActivityClickListener
