@@ -62,4 +62,12 @@ public final class PushUtils {
     public static void runTask(Runnable task, String queueName) {
         execute(task, queueName);
     }
+
+    /**
+     * Syncs the push configuration. No push service runs on this device, so only the time of the
+     * attempt is stored.
+     */
+    public static void syncConfig(android.content.Context context) {
+        context.getSharedPreferences("mipush_extra", 0).edit().putLong("last_sync_config_ts", System.currentTimeMillis()).apply();
+    }
 }
