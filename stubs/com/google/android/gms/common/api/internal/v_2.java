@@ -7,6 +7,7 @@
 package com.google.android.gms.common.api.internal;
 
 import android.os.Handler;
+import android.os.IBinder;
 
 import app.parcel.ServiceStub;
 
@@ -20,7 +21,7 @@ public class v_2 extends ServiceStub {
     public m_2 n;
 
     public v_2(Handler handler, m_2 connection) {
-        super("com.google.android.gms.signin.internal.ISignInCallbacks", 0);
+        super("com.google.android.gms.signin.internal.ISignInCallbacks", IBinder.LAST_CALL_TRANSACTION);
         this.f = handler;
         this.n = connection;
     }
