@@ -49,4 +49,9 @@ public final class IoUtils {
         }
         return context.getClassLoader().loadClass(className);
     }
+
+    /** The wire bytes of a push message, or null for none. */
+    public static byte[] toBytes(PushMessage message) {
+        return message == null ? null : message.toByteArray();
+    }
 }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -182,7 +183,7 @@ public abstract class PushHelper {
         }
         EventDispatcher eventDispatcher = EventDispatcher.getInstance(context.getApplicationContext());
         if (id >= 0 && scaledSize >= 0) {
-            app.stats.KeyRecord record = new app.stats.KeyRecord();
+            events.KeyRecord record = new events.KeyRecord();
             record.category = 1000;
             record.source = 1000;
             record.eventName = "P100000";

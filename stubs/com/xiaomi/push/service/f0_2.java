@@ -25,4 +25,6 @@ public class f0_2 {
     public String g;
     /** Channel id, as text. */
     public String h;
+    /** Security key the PASS sign-in methods sign the bind with. */
+    public String i;
 }

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for part of the Xiaomi push client (its wire messages and protocol), merged into the
+ * app but part of a push service that is not rebuilt here. Only the members the app calls,
+ * written from its callers. No push connection is made on this device.
+ */
+package app.netstats;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * A notification message; type names its NotificationType.
+ */
+public class NotificationRequest implements PushMessage {
+    public String type;
+
+    @Override
+    public byte[] toByteArray() {
+        return type == null ? new byte[0] : type.getBytes(StandardCharsets.UTF_8);
+    }
+}
