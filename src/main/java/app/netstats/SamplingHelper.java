@@ -16,6 +16,8 @@ public abstract class SamplingHelper {
      * returned.
      */
     public static Boolean sampled = null;
+    /** Connection-quality entries waiting to be reported. */
+    public static final List entries = new java.util.concurrent.CopyOnWriteArrayList();
 
     public static boolean isSampled(XMPushService xMPushService) {
         Boolean bool = sampled;

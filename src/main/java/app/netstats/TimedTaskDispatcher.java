@@ -12,6 +12,6 @@ public final class TimedTaskDispatcher implements com.xiaomi.push.service.u_2 {
     @Override
     public final void a() {
         XMPushService xMPushService = this.service;
-        ConnectStatsManager.getInstance(xMPushService).schedule(new NetChangeTask(System.currentTimeMillis(), 1, xMPushService), 0);
+        ConnectStatsRecorder.getInstance(xMPushService).schedule(new NetChangeTask(System.currentTimeMillis(), 1, xMPushService), 0);
     }
 }
