@@ -6,9 +6,9 @@ import android.content.ServiceConnection;
 import android.content.pm.Signature;
 import android.os.Looper;
 
-import binding.BindingTextWatcher;
+import app.binding.BindingTextWatcher;
 import app.logging.Logger2;
-import oaid.OaidServiceConnection;
+import app.oaid.OaidServiceConnection;
 
 import java.security.MessageDigest;
 
