@@ -1,5 +1,6 @@
 package app.netstats;
 
+import android.net.NetworkInfo;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
