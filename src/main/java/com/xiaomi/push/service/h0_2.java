@@ -44,7 +44,7 @@ public final class h0_2 implements DateChangeListener {
     @Override
     public final void onDateChanged() {
         if (kind == 2) {
-            WalkMainActivity.finishWalk((WalkMainActivity) owner, view);
+            WalkMainActivity.stopWalking((WalkMainActivity) owner, view);
             Analytics.logEvent("event_walking_finish");
             return;
         }
