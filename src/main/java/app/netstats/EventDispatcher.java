@@ -47,13 +47,13 @@ import permission.ActionCallback;
 import com.alrilin.calendarview.CalendarDay;
 import com.alrilin.calendarview.CalendarDelegate;
 import com.alrilin.calendarview.DateSelectListener;
-import components.ComponentFactory;
-import components.ComponentRegistry;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import errors.ErrorHandler;
 import events.EventRecord;
 import events.KeyRecord;
 import events.NotificationRecord;
-import reporting.AudioPlayer;
+import app.player.AudioPlayer;
 import reporting.TaskRunnable;
 import util.CookieJoiner;
 
@@ -303,7 +303,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
     }
 
     @Override
-    public final Object getTarget(ComponentRegistry registry) {
+    public final Object create(ComponentContainer registry) {
         return this.target;
     }
 

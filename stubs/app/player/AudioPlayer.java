@@ -1,0 +1,63 @@
+/*
+ * Stand-in for the Xiaomi push client's client-report manager, merged into the app but part of a
+ * push service that is not rebuilt here. Only the members the app calls, written from its callers.
+ * No push service uploads reports here: reporting is on only where it was switched on in the
+ * stored settings, and accepted records stay in memory.
+ */
+package app.player;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class AudioPlayer {
+    /** Seconds before a pending upload is tried again. */
+    public static final int RETRY_DELAY = 10;
+    private static volatile AudioPlayer instance;
+
+    /** Which record kinds are reported. */
+    public static final class Config {
+        public final boolean notifyEnabled;
+        public final boolean keyEnabled;
+
+        public Config(boolean notifyEnabled, boolean keyEnabled) {
+            this.notifyEnabled = notifyEnabled;
+            this.keyEnabled = keyEnabled;
+        }
+    }
+
+    /** Id of this report owner (its package). */
+    public final String id;
+    private final Config config;
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    /** Event records accepted for upload. */
+    public final List<Object> events = new CopyOnWriteArrayList<>();
+
+    private AudioPlayer(Context context) {
+        this.id = context.getPackageName();
+        android.content.SharedPreferences preferences = context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE);
+        this.config = new Config(preferences.getBoolean("event_report_enabled", false), preferences.getBoolean("perf_report_enabled", false));
+    }
+
+    public static AudioPlayer getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AudioPlayer.class) {
+                if (instance == null) {
+                    instance = new AudioPlayer(context.getApplicationContext() == null ? context : context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    public Config getConfig() {
+        return config;
+    }
+
+    public void addEvent(Object record) {
+        events.add(record);
+    }
+}
