@@ -20,12 +20,12 @@ public class AudioPlayer {
 
     /** Which record kinds are reported. */
     public static final class Config {
-        public final boolean notifyEnabled;
-        public final boolean keyEnabled;
+        public final boolean eventEnabled;
+        public final boolean perfEnabled;
 
-        public Config(boolean notifyEnabled, boolean keyEnabled) {
-            this.notifyEnabled = notifyEnabled;
-            this.keyEnabled = keyEnabled;
+        public Config(boolean eventEnabled, boolean perfEnabled) {
+            this.eventEnabled = eventEnabled;
+            this.perfEnabled = perfEnabled;
         }
     }
 

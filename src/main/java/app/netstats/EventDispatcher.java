@@ -418,7 +418,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
                 AudioPlayer player = AudioPlayer.getInstance(context);
                 // Each record kind is gated by its own config flag and runs on the player's
                 // executor.
-                if (player.getConfig().notifyEnabled) {
+                if (player.getConfig().eventEnabled) {
                     TaskRunnable task = new TaskRunnable(0, player, notification);
                     player.executor.execute(task);
                 }
@@ -426,7 +426,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
         } else {
             KeyRecord keyEvent = (KeyRecord) event;
             AudioPlayer player2 = AudioPlayer.getInstance(context);
-            if (player2.getConfig().keyEnabled) {
+            if (player2.getConfig().perfEnabled) {
                 SwitchTask task2 = new SwitchTask(1, player2, keyEvent);
                 player2.executor.execute(task2);
             }
