@@ -32,6 +32,8 @@ public class ConnectStatsRecorder {
     public volatile long lastTime;
     public volatile long lastReconnectTime;
     public volatile int reconnectAttempts;
+    /** 1 while a reconnection is under way. */
+    public final Object reconnecting = new java.util.concurrent.atomic.AtomicInteger();
 
     public static ConnectStatsRecorder getInstance(Context context) {
         if (instance == null) {
@@ -107,5 +109,6 @@ public class ConnectStatsRecorder {
 
     public static void recordReconnect(ConnectStatsRecorder recorder, Context context, long time) {
         recorder.lastReconnectTime = time;
+        ((java.util.concurrent.atomic.AtomicInteger) recorder.reconnecting).set(0);
     }
 }
