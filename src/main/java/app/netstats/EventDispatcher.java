@@ -47,13 +47,13 @@ import permission.ActionCallback;
 import com.alrilin.calendarview.CalendarDay;
 import com.alrilin.calendarview.CalendarDelegate;
 import com.alrilin.calendarview.DateSelectListener;
-import components.ComponentFactory;
-import components.ComponentRegistry;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import errors.ErrorHandler;
 import events.EventRecord;
 import events.KeyRecord;
 import events.NotificationRecord;
-import reporting.AudioPlayer;
+import app.player.AudioPlayer;
 import reporting.TaskRunnable;
 import util.CookieJoiner;
 
@@ -303,7 +303,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
     }
 
     @Override
-    public final Object getTarget(ComponentRegistry registry) {
+    public final Object create(ComponentContainer registry) {
         return this.target;
     }
 
@@ -418,7 +418,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
                 AudioPlayer player = AudioPlayer.getInstance(context);
                 // Each record kind is gated by its own config flag and runs on the player's
                 // executor.
-                if (player.getConfig().notifyEnabled) {
+                if (player.getConfig().eventEnabled) {
                     TaskRunnable task = new TaskRunnable(0, player, notification);
                     player.executor.execute(task);
                 }
@@ -426,7 +426,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
         } else {
             KeyRecord keyEvent = (KeyRecord) event;
             AudioPlayer player2 = AudioPlayer.getInstance(context);
-            if (player2.getConfig().keyEnabled) {
+            if (player2.getConfig().perfEnabled) {
                 SwitchTask task2 = new SwitchTask(1, player2, keyEvent);
                 player2.executor.execute(task2);
             }
