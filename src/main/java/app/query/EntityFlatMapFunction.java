@@ -22,8 +22,8 @@ import io.reactivex.subjects.PublishSubject;
 
 import app.bean.SocialRepository;
 import app.codec2.ReaderWriterHolder;
-import app.db.query.FollowStatusTask;
-import app.db.query.OwnerFollowTask;
+import app.db.query.PostListQuery;
+import app.db.query.PostStatementTask;
 import app.db.query.PostRelationLoader;
 import app.util.DeviceIdProvider;
 import app.network.api.MemoApi;
@@ -83,17 +83,17 @@ public final class EntityFlatMapFunction implements io.reactivex.functions.Funct
                 long j = this.longArg;
                 PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().getDaoB();
                 dao.getClass();
-                FollowStatusTask followStatusTask = new FollowStatusTask(asInt, j, 0);
+                PostListQuery followStatusTask = new PostListQuery(asInt, j, 0);
                 // Both follow updates are written, each in its own transaction, before the change
                 // is published.
                 DBUtil.performBlocking(dao.database, false, true, followStatusTask);
                 UserRepository.getInstance().getClass();
                 // Requires an online user, whose id scopes the second update and the published
                 // entity.
-                long userId = UserRepository.getOnlineUser().getUserId();
+                long userId = UserRepository.getInstance().getOnlineUser().getMemberId();
                 PostRelationLoader dao2 = (PostRelationLoader) AppDatabase.getInstance().getDaoB();
                 dao2.getClass();
-                OwnerFollowTask ownerFollowTask = new OwnerFollowTask(asInt, j, userId);
+                PostStatementTask ownerFollowTask = new PostStatementTask(asInt, j, userId);
                 DBUtil.performBlocking(dao2.database, false, true, ownerFollowTask);
                 PostFollowEntity postFollowEntity = new PostFollowEntity();
                 postFollowEntity.setMemberId(j);

@@ -119,7 +119,7 @@ public final class MultiModeCallback implements ResponseCallback, SingleOnSubscr
                 if (userEntity == null) {
                     UserSession.emitError("no login", singleEmitter);
                     return;
-                } else if (userEntity.getVipType() == null || userEntity.getVipType().intValue() == 0) {
+                } else if (userEntity.getVipLevel() == null || userEntity.getVipLevel().intValue() == 0) {
                     UserSession.emitError("no vip", singleEmitter);
                     return;
                 } else {
