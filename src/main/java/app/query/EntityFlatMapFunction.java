@@ -127,7 +127,7 @@ public final class EntityFlatMapFunction implements io.reactivex.functions.Funct
                 if (j3 != j2 || System.currentTimeMillis() - petRepository.lastFetchTime >= 10000 || petDetail.getPetId() == null) {
                     petRepository.lastSyncTime = j3;
                     petRepository.lastFetchTime = System.currentTimeMillis();
-                    Observable observableDoOnError = petRepository.fetchPetList(true).toObservable().doOnSubscribe(new ActionConsumer(11)).observeOn(Schedulers.io()).flatMap(new QueryMapper(petDetail, 18)).doOnError(new ActionConsumer(12));
+                    Observable observableDoOnError = petRepository.fetchPetList(true).toObservable().doOnSubscribe(new ActionConsumer(11)).observeOn(Schedulers.io()).flatMap(new ResponseMapper(petDetail, 18)).doOnError(new ActionConsumer(12));
                     // Both paths emit the local pet first, then the refreshed one. Only a pet with
                     // an id sets localPetShown.
                     if (petDetail.getPetId() != null) {
