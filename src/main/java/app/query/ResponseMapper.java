@@ -162,9 +162,9 @@ public final class ResponseMapper implements Function {
                     } else {
                         // The server-assigned id is copied onto the local post before saving, so
                         // the stored row carries the server id.
-                        int id = ((PostEntity) data.getData()).getId();
+                        Long id = ((PostEntity) data.getData()).getPostId();
                         PostEntity post = (PostEntity) this.target;
-                        post.setId(id);
+                        post.setPostId(id);
                         ((PostDao) AppDatabase.getInstance().postDao()).save(post);
                         single = Single.just(post);
                     }
@@ -316,8 +316,8 @@ public final class ResponseMapper implements Function {
                         // Glide fetches the URI into a file at original size, since
                         // Integer.MIN_VALUE is Glide's original-size value. The get call blocks
                         // this thread for up to five minutes.
-                        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) Glide.with(AndroidUtils.appContext)
-                                .d().load(uri).c0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) Glide.with(AndroidUtils.app)
+                                .downloadOnly().load(uri).submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                 .get(5L, TimeUnit.MINUTES), ParcelFileDescriptor.MODE_READ_ONLY);
                         // PdfRenderer takes ownership of the descriptor and closes it when the
                         // renderer is closed.
@@ -551,8 +551,8 @@ public final class ResponseMapper implements Function {
                         ((ConcurrentHashMap) ((DataCache) repository.mModuleSubs).memoryCache.source).put("aes", aesKey);
                         JsonElement vipSale = ((JsonObject) data.getData()).get("vipSale");
                         if (vipSale != null && !vipSale.isJsonNull()) {
-                            AppConfig.vipSaleFlag = !vipSale.getAsBoolean() ? 1 : 0;
-                            AppConfig.vipSaleFlag = 1;
+                            AppConfig.uploadState = !vipSale.getAsBoolean() ? 1 : 0;
+                            AppConfig.uploadState = 1;
                         }
                         JsonElement vipBagsSale = ((JsonObject) data.getData()).get("vipBagsSale");
                         // A missing or JSON-null vipBagsSale keeps the previous value.
@@ -775,7 +775,7 @@ public final class ResponseMapper implements Function {
                         // other URLs skip straight to returning the response.
                         if (url.toLowerCase().endsWith(".pdf")) {
                             String fileName = url.substring(url.lastIndexOf("/") + 1);
-                            File file = new File(androidx.concurrent.futures.a_2.s(new StringBuilder(), AndroidUtils.storageDir,
+                            File file = new File(androidx.concurrent.futures.a_2.s(new StringBuilder(), AndroidUtils.app.getFilesDir(),
                                     "/pdf/", fileName, ".png"));
                             PdfRenderer renderer = null;
                             PdfRenderer.Page page = null;
@@ -784,8 +784,8 @@ public final class ResponseMapper implements Function {
                                 // The server-relative URL is prefixed with the base URL and
                                 // fetched at original size, blocking for up to five minutes.
                                 ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) Glide.with(view)
-                                        .d().load(AppConfig.baseUrl + url)
-                                        .c0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                        .downloadOnly().load(AppConfig.ossBaseUrl + url)
+                                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                         .get(5L, TimeUnit.MINUTES), ParcelFileDescriptor.MODE_READ_ONLY);
                                 renderer = new PdfRenderer(descriptor);
                                 page = renderer.openPage(0);
