@@ -56,6 +56,8 @@ public final class ImageSaveTask implements DateChangeListener, SingleOnSubscrib
     public final int kind;
     public Object store;
     public final Object source;
+    /** Hears the member's badge count after each level-rule refresh; null means nobody listens. */
+    public Object badgeCountSubject;
 
     public ImageSaveTask(Object owner, KeyEvent.Callback viewHelper, int kind) {
         this.kind = kind;
