@@ -25,10 +25,6 @@ public class FamilyMemberEntity {
         return this.familyId;
     }
 
-    public final void setFamilyId(long familyId) {
-        this.familyId = familyId;
-    }
-
     public final Integer getId() {
         return this.id;
     }
