@@ -387,7 +387,7 @@ public final class ResponseMapper implements Function {
                     ResponseDataV2.DataV2 response = (ResponseDataV2.DataV2) input;
                     WalkRankViewModel.InnerDataSource dataSource = (WalkRankViewModel.InnerDataSource) this.target;
                     List list = response.getList();
-                    WalkRankViewModel model = dataSource.this$0;
+                    WalkRankViewModel model = dataSource.getViewModel();
                     int topCount = 0;
                     // A null or empty page clears all three podium slots and returns an empty
                     // page.
@@ -432,16 +432,16 @@ public final class ResponseMapper implements Function {
                     for (int index = topCount; index < list.size(); index++) {
                         rank = (WalkRank) list.get(index);
                         if (!rank.isMine()) {
-                            ((WalkRank) list.get(index - 1)).markDivider();
-                            dataSource.dividerShown = true;
+                            ((WalkRank) list.get(index - 1)).enableDivider();
+                            dataSource.refreshed = true;
                             break;
                         }
                     }
                     // On the last page, where next is null, an own rank left as the final entry
                     // gets the divider itself.
                     if (response.getMoreData() == null && rank != null && rank.isMine()) {
-                        rank.markDivider();
-                        dataSource.dividerShown = true;
+                        rank.enableDivider();
+                        dataSource.refreshed = true;
                     }
                     // prevKey is null, so this source never loads backwards.
                     return Single.just(new PagingSource.LoadResult.Page<>(list.subList(topCount, list.size()), null, response.getMoreData()));

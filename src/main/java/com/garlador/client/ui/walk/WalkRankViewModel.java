@@ -56,6 +56,10 @@ public class WalkRankViewModel extends Paging3ViewModel<String, WalkRank, ItemWa
     public WalkRank selfRank;
     public WalkRank weeklyRank;
     public WalkRank monthlyRank;
+    /** The podium: the first three ranks of a refreshed page that are not the member's own. */
+    public WalkRank first;
+    public WalkRank second;
+    public WalkRank third;
     public WalkStatListAdapter pagingAdapter;
 
 
@@ -129,6 +133,11 @@ public class WalkRankViewModel extends Paging3ViewModel<String, WalkRank, ItemWa
         }
 
 
+
+        /** The view model this source loads for. */
+        public final WalkRankViewModel getViewModel() {
+            return WalkRankViewModel.this;
+        }
 
         @Override
         public final Object getRefreshKey(PagingState pagingState) {
