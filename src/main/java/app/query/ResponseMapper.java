@@ -24,11 +24,10 @@ import app.lottery.SpinGiftRemoteMediator;
 import app.activity.CallbackHub;
 import app.media.BitmapStore;
 import app.moments.PetHomeItemMapper;
-import app.reactive.ChatMessageFunction;
 import app.reactive.ConnectionManager;
 import app.reminder.ReminderRepository;
 import app.reminder.ReminderDeleteTask;
-import app.tasks.StatementQuery;
+import app.db.ops.DbStatementAction;
 import app.util3.AndroidUtils;
 import obtazo.FamilyDetailRemoteMediator;
 import obtazo.FamilySeparatorFunction;
@@ -576,7 +575,7 @@ public final class ResponseMapper implements Function {
                         int unreadCoupon = object.get("unreadCoupon").getAsInt();
                         int unreadChat = object.get("unreadChat").getAsInt();
                         BluetoothScanRepository chatDao = AppDatabase.getInstance().chatDao();
-                        StatementQuery countQuery = new StatementQuery(13);
+                        DbStatementAction countQuery = new DbStatementAction(13);
                         // Read-only query outside a transaction, counting unread chat messages
                         // held locally.
                         int localUnread = (Integer) DBUtil.performBlocking((AppDatabase_Impl) chatDao.database, true, false, countQuery);
@@ -698,8 +697,8 @@ public final class ResponseMapper implements Function {
                     P2PChatMessageEntity message = (P2PChatMessageEntity) input;
                     // The first step runs on the io scheduler and the second on the main thread,
                     // in that order.
-                    return Single.just(message).observeOn(Schedulers.io()).flatMap(new ChatMessageFunction(1))
-                            .observeOn(AndroidSchedulers.mainThread()).flatMap(new ChatMessageFunction(2));
+                    return Single.just(message).observeOn(Schedulers.io()).flatMap(new app.reactive.ResponseMapper(1))
+                            .observeOn(AndroidSchedulers.mainThread()).flatMap(new app.reactive.ResponseMapper(2));
                 }
             case 22:
                 {

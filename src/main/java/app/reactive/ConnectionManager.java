@@ -160,7 +160,7 @@ public final class ConnectionManager implements PermissionListener {
      * on the main thread.
      */
     public static Single sendMessage(long targetId, int type, String content, MutableLiveData mutableLiveData) {
-        return Single.just(P2PChatMessageEntity.createOutgoing(type, targetId, content)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new PagingResultMapper(25, content, mutableLiveData)).flatMap(new ChatMessageFunction(4)).observeOn(AndroidSchedulers.mainThread()).flatMap(new ChatMessageFunction(5));
+        return Single.just(P2PChatMessageEntity.createOutgoing(type, targetId, content)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new PagingResultMapper(25, content, mutableLiveData)).flatMap(new ResponseMapper(4)).observeOn(AndroidSchedulers.mainThread()).flatMap(new ResponseMapper(5));
     }
 
     @Override
