@@ -91,7 +91,7 @@ import com.garlador.client.ui.task.CheckInViewModel;
 import com.garlador.client.ui.vip.ItemMapper;
 import com.garlador.client.ui.walk.WalkRankViewModel;
 import com.garlador.client.ui.walk.data.WalkRank;
-import com.garlador.client.ui.walk.data.WalkSession;
+import com.garlador.client.ui.walk.data.WalkRepository;
 import com.garlador.client.ui.obtaRio.data.ObtaRioRank;
 import com.garlador.client.ui.obtaRio.popup.GameRanksViewModel;
 
@@ -344,9 +344,9 @@ public final class ResponseMapper implements Function {
             case 6:
                 {
                     JsonObject object = (JsonObject) input;
-                    // The JSON body is not read; its arrival only triggers reloading the check-in
-                    // status.
-                    return ((CheckInViewModel) this.target).repository.loadStatus();
+                    // The JSON body is not read; its arrival only triggers reloading the lucky-spin
+                    // count the check-in just earned.
+                    return ((CheckInViewModel) this.target).luckySpinViewModel.fetchConfig();
                 }
             case 7:
                 {
@@ -709,17 +709,17 @@ public final class ResponseMapper implements Function {
                     // status text is not "Time out", and a walking pet's id matches a pet listed
                     // in the adapter.
                     if (!value) {
-                        WalkSession.getInstance();
-                        int state = WalkSession.getState();
-                        if ((state == 1 || state == 3) && !viewModel.getStatusText().equals("Time out")) {
-                            WalkSession.getInstance();
+                        WalkRepository.getInstance();
+                        int state = WalkRepository.getValidWalkState();
+                        if ((state == 1 || state == 3) && !viewModel.getElapsedTime().equals("Time out")) {
+                            WalkRepository.getInstance();
                             // Looks for a walking pet that is also listed in pet sitting
-                            for (PetEntity entity : (List<PetEntity>) WalkSession.getWalkingPets()) {
-                                int itemCount = viewModel.getAdapter().getItemCount();
+                            for (PetEntity entity : (List<PetEntity>) WalkRepository.getWalkPets()) {
+                                int itemCount = viewModel.getPagingAdapter().getItemCount();
                                 for (int index = 0; index < itemCount; index++) {
                                     // peek reads only items already loaded without triggering a
                                     // page load; null entries are placeholders and are skipped.
-                                    AldeVexItemView view = (AldeVexItemView) viewModel.getAdapter().peek(index);
+                                    AldeVexItemView view = (AldeVexItemView) viewModel.getPagingAdapter().peek(index);
                                     if (view == null) {
                                         continue;
                                     }
