@@ -55,7 +55,7 @@ import com.garlador.client.core.LocalDataSource;
 import com.garlador.client.core.Paging3AdvancedViewModel;
 import com.garlador.client.data.RewardBadge;
 import com.garlador.client.data.DataCache;
-import com.garlador.client.data.MessageRepository;
+import com.garlador.client.data.UserRepository;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.UploadRepository;
@@ -566,7 +566,7 @@ public final class ResponseMapper implements Function {
             case 15:
                 {
                     ResponseData data = (ResponseData) input;
-                    MessageRepository repository = (MessageRepository) this.target;
+                    UserRepository repository = (UserRepository) this.target;
                     Single single;
                     if (data.getCode() == 200) {
                         JsonObject object = (JsonObject) data.getData();

@@ -26,6 +26,8 @@ public final class UserRepository {
 
     /** Fetched users are announced here; created by the first screen that listens. */
     public PublishSubject<UserEntity> userUpdateSubject;
+    /** Hears the total unread count (messages, feedback, coupons and chats) after each unread check. */
+    public PublishSubject<Integer> unreadCountSubject;
 
     public UserRepository() {
         api = ApiServices.getQuickService().create(MemberApi.class);
