@@ -12,14 +12,16 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.gson.JsonObject;
 import com.garlador.client.ui.art.ArtDetailViewModel;
 
-import common.DeviceInfo;
+import app.util.DeviceIdProvider;
 import permission.PermissionRequest;
 
 import app.connect.ConnectionException;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
 import engine.FetchCallback;
-import engine.OriginKey;
 import engine.SourceFetchTask;
 
 import retrofit2.Retrofit;
@@ -40,11 +42,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import key.LoadKey;
-
 import app.util3.DateChangeListener;
-
-import model.LoadRequest;
 
 import app.network3.ApiServices;
 
@@ -53,7 +51,7 @@ import app.network3.ApiServices;
  * to the types it expects, so calling a method on an instance built by another constructor throws
  * ClassCastException.
  */
-public final class ResourceHelper implements SingleOnSubscribe, com.bumptech.glide.load.data.d, DateChangeListener {
+public final class ResourceHelper implements SingleOnSubscribe, DataFetcher.DataCallback, DateChangeListener {
     public static ResourceHelper instance;
     public final Object first;
     public final Object second;
@@ -85,23 +83,23 @@ public final class ResourceHelper implements SingleOnSubscribe, com.bumptech.gli
     public Single fetchPostById(long postId) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("postId", Long.valueOf(postId));
-        jsonObject.addProperty("uuid", DeviceInfo.getUuid());
+        jsonObject.addProperty("uuid", DeviceIdProvider.getUuid());
         return ((PostApi) this.first).getPostDetail(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new SaveResponseFunction(postId, 0));
     }
 
     @Override
-    public final void c(Exception exception) {
+    public final void onLoadFailed(Exception exception) {
         SourceFetchTask task = (SourceFetchTask) this.second;
-        LoadRequest request = (LoadRequest) this.first;
-        LoadRequest currentRequest = task.currentRequest;
+        ModelLoader.LoadData request = (ModelLoader.LoadData) this.first;
+        ModelLoader.LoadData currentRequest = task.currentRequest;
         // Reference comparison: a failure from a request that is no longer the task's current one
         // is dropped rather than reported against a newer request.
         if (currentRequest != null && currentRequest == request) {
             SourceFetchTask fetchTask = (SourceFetchTask) this.second;
-            LoadRequest loadRequest = (LoadRequest) this.first;
+            ModelLoader.LoadData loadRequest = (ModelLoader.LoadData) this.first;
             FetchCallback callback = fetchTask.callback;
-            OriginKey originKey = fetchTask.originKey;
-            com.bumptech.glide.load.data.e fetcher = loadRequest.fetcher;
+            Key originKey = fetchTask.originKey;
+            DataFetcher fetcher = loadRequest.fetcher;
             callback.onFetchFailed(originKey, exception, fetcher, fetcher.getDataSource());
         }
     }
@@ -137,26 +135,26 @@ public final class ResourceHelper implements SingleOnSubscribe, com.bumptech.gli
     }
 
     @Override
-    public final void e(Object data) {
+    public final void onDataReady(Object data) {
         SourceFetchTask task = (SourceFetchTask) this.second;
-        LoadRequest request = (LoadRequest) this.first;
-        LoadRequest currentRequest = task.currentRequest;
+        ModelLoader.LoadData request = (ModelLoader.LoadData) this.first;
+        ModelLoader.LoadData currentRequest = task.currentRequest;
         // Same staleness check as the failure callback: results for a replaced request are
         // ignored.
         if (currentRequest != null && currentRequest == request) {
             SourceFetchTask fetchTask = (SourceFetchTask) this.second;
-            LoadRequest loadRequest = (LoadRequest) this.first;
-            CacheStrategy cacheStrategy = fetchTask.helper.cacheStrategy;
+            ModelLoader.LoadData loadRequest = (ModelLoader.LoadData) this.first;
+            DiskCacheStrategy cacheStrategy = fetchTask.helper.cacheStrategy;
             // Cacheable non-null data is parked on the task and the task is rescheduled instead of
             // being delivered now. Null or non-cacheable data goes straight to onFetchReady.
-            if (data != null && cacheStrategy.isCacheable(loadRequest.fetcher.getDataSource())) {
+            if (data != null && cacheStrategy.isDataCacheable(loadRequest.fetcher.getDataSource())) {
                 fetchTask.pendingData = data;
                 fetchTask.callback.reschedule(2);
                 return;
             }
             FetchCallback callback = fetchTask.callback;
-            LoadKey sourceKey = loadRequest.sourceKey;
-            com.bumptech.glide.load.data.e fetcher = loadRequest.fetcher;
+            Key sourceKey = loadRequest.sourceKey;
+            DataFetcher fetcher = loadRequest.fetcher;
             callback.onFetchReady(sourceKey, data, fetcher, fetcher.getDataSource(), fetchTask.originKey);
         }
     }
