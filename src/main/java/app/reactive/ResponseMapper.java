@@ -1,11 +1,8 @@
 package app.reactive;
 
 import app.bean.FamilyMemberSaveTask;
-import app.behavior.ApiClient;
+import app.petdata.ApiClient;
 import app.dispatch.ErrorHandler;
-import app.coroutines.SelectImplementationUtil;
-import app.coroutines.scheduler.IoScheduler;
-import app.coroutines.scheduler.Scheduler;
 import app.db.insert.RoomInsertAction;
 import app.db.query.QueryFactories;
 import app.db.query.BluetoothScanRepository;
@@ -189,9 +186,9 @@ public final class ResponseMapper implements Function {
                 ResponseData responseData9 = (ResponseData) obj;
                 return responseData9.getCode() == 200 ? Single.just(Boolean.TRUE) : Single.error(new Throwable(responseData9.getMessage()));
             case 19:
-                Scheduler scheduler = ErrorHandler.dispatcher;
+                kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
                 // Separators are computed on the IO scheduler's executor.
-                return PagingDataTransforms.insertSeparators((PagingData) obj, SelectImplementationUtil.asExecutor(IoScheduler.INSTANCE), new SeparatorFactory(5));
+                return PagingDataTransforms.insertSeparators((PagingData) obj, kotlinx.coroutines.ExecutorsKt.asExecutor(kotlinx.coroutines.Dispatchers.getIO()), new SeparatorFactory(5));
             case 20:
                 ResponseData responseData10 = (ResponseData) obj;
                 if (responseData10.getCode() == 200) {
