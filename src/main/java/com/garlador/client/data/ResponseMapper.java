@@ -143,14 +143,14 @@ public final class ResponseMapper implements Function {
                 ResponseData responseData5 = (ResponseData) obj;
                 if (responseData5.getCode() != 200) {
                     error = Single.error(new Throwable(responseData5.getMessage()));
-                } else if (((TaskRepository) responseData5.getData()).valid) {
+                } else if (((PawprintInfo) responseData5.getData()).valid) {
                     // New pawprints and level are copied onto the current user, which is re-cached
                     // under onlineuser so later reads see them.
                     UserEntity user = UserSession.getCurrentUser();
-                    user.setPawprints(((TaskRepository) responseData5.getData()).totalPawprints);
-                    user.setLevel(((TaskRepository) responseData5.getData()).level);
+                    user.setPawprints(((PawprintInfo) responseData5.getData()).totalPawprints);
+                    user.setLevel(((PawprintInfo) responseData5.getData()).level);
                     DataCache.getInstance().putObject("onlineuser", user);
-                    error = Single.just((TaskRepository) responseData5.getData());
+                    error = Single.just((PawprintInfo) responseData5.getData());
                 } else {
                     error = Single.error(new Throwable("task valid!"));
                 }
@@ -189,7 +189,7 @@ public final class ResponseMapper implements Function {
                 ViewActionListener tagDao = ((AppDatabase_Impl) MeituRepository.database).getTagDao();
                 // Input is ignored; this is a blocking, read-only, non-transactional read from the
                 // tag DAO.
-                return (List) DBUtil.performBlocking((AppDatabase_Impl) tagDao.target, true, false, new CountCallable(2));
+                return (List) DBUtil.performBlocking((AppDatabase_Impl) tagDao.first, true, false, new CountCallable(2));
             case 13:
                 // The incoming Boolean becomes endOfPaginationReached.
                 return new RemoteMediator.MediatorResult.Success((Boolean) obj);

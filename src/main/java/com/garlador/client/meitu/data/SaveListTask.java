@@ -1,0 +1,43 @@
+package com.garlador.client.meitu.data;
+
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import com.garlador.client.db.AppDatabase_Impl;
+
+import app.db.insert.RoomInsertAction;
+import app.db.insert.ViewActionListener;
+
+import java.util.List;
+
+/**
+ * Replaces a stored Meitu list with the one just fetched, in the Meitu database. Mode 1: the AI
+ * styles (AIStyles table): the old rows are removed and the new list inserted. Each step is a
+ * blocking write; the caller runs the task inside a transaction, so both steps land together.
+ */
+public final class SaveListTask implements Runnable {
+    public final List list;
+    public final int mode;
+
+    public SaveListTask(List list, int mode) {
+        this.list = list;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void run() {
+        ViewActionListener tagDao = ((AppDatabase_Impl) MeituRepository.database).getTagDao();
+        AppDatabase_Impl db = (AppDatabase_Impl) tagDao.first;
+        DBUtil.performBlocking(db, false, true, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM AIStyles");
+            try {
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return null;
+        });
+        DBUtil.performBlocking(db, false, true, new RoomInsertAction(0, tagDao, this.list));
+    }
+}
