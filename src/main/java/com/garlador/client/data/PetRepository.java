@@ -3,10 +3,12 @@ package com.garlador.client.data;
 import android.util.Log;
 
 import androidx.room.RoomRawQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.util.StringUtil;
 
 import api.PetApi;
+import app.db.ops.DbStatementAction;
 import app.db.query.BindIdListTask;
 import app.db.query.PetQueryHolder;
 import app.db.query.RawQueryPagingSource;
@@ -87,7 +89,7 @@ public final class PetRepository {
      * If the stored default pet has no petId, the server list is fetched in its place.
      */
     public Single loadDefaultPet() {
-        return Single.create(new androidx.constraintlayout.core.state.a_2(14)).subscribeOn(Schedulers.io()).flatMap(new PetSyncFunction(this, 0));
+        return Single.create(new LocalDetailSource(2, null)).subscribeOn(Schedulers.io()).flatMap(new PetSyncFunction(this, 0));
     }
 
     public Single loadPet(final Long id) {
@@ -163,10 +165,10 @@ public final class PetRepository {
 
 
     /**
-     * Builds the options chain; the count it emits decides whether colors and breeds are fetched.
+     * Builds the options chain; the stored breed count it emits decides whether colors and breeds are fetched.
      */
     public Observable loadPetOptions() {
-        return Observable.create(new androidx.constraintlayout.core.state.a_2(15)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new PetSyncFunction(this, 1));
+        return Observable.fromCallable(() -> DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().deviceDataDao().database, true, false, new DbStatementAction(9))).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new PetSyncFunction(this, 1));
     }
 
     public Single fetchPetColors() {
