@@ -3,7 +3,7 @@ package app.query;
 import app.util.DatabaseQuery;
 
 import androidx.collection.ArrayMap;
-import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.FragmentTransition;
 import androidx.fragment.app.SpecialEffectsController;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -27,7 +27,8 @@ import app.db.query.DatabaseTask;
 import app.db.query.InsertTask;
 import app.db.query.ListInsertDao;
 import app.db.query.PostRelationLoader;
-import app.db.query.PostWriteTask;
+import app.db.query.SqlActionRunner;
+import app.db.query.TypeAndIdsStatement;
 
 /**
  * Runnable with three modes. Mode 0 syncs posts for a pet, mode 1 delegates to
@@ -73,7 +74,7 @@ public final class PostSyncTask implements Runnable {
                     Long newPetId = (Long) newValue;
                     if (oldPetId == null && newPetId == null) {
                         PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().getDaoB();
-                        PostWriteTask writeTask = new PostWriteTask(10);
+                        SqlActionRunner writeTask = new SqlActionRunner(10);
                         DBUtil.performBlocking(dao.database, false, true, writeTask);
                     } else {
                         List filtered;
@@ -97,7 +98,7 @@ public final class PostSyncTask implements Runnable {
                             oldPet = null;
                             if (!filtered.isEmpty()) {
                                 PostDetail postDetail = (PostDetail) filtered.get(0);
-                                ArrayList<PostPetTagsEntity> petTags = postDetail.getPetTagsCopy();
+                                ArrayList<? extends PostPetTagsEntity> petTags = postDetail.getPetTagsCopy();
                                 if (!petTags.isEmpty()) {
                                     for (PostPetTagsEntity tag : petTags) {
                                         if (tag.getPetId() == newPetId.longValue()) {
@@ -182,8 +183,8 @@ public final class PostSyncTask implements Runnable {
             }
             case 1: {
                 // Returns directly, so the note insert after the switch never runs for this mode.
-                DefaultSpecialEffectsController.d((SpecialEffectsController.Operation) oldValue,
-                        (SpecialEffectsController.Operation) newValue, flag, (ArrayMap) list);
+                FragmentTransition.callSharedElementStartEnd(((SpecialEffectsController.Operation) oldValue).getFragment(),
+                        ((SpecialEffectsController.Operation) newValue).getFragment(), flag, (ArrayMap) list, false);
                 return;
             }
             default: {
@@ -208,7 +209,7 @@ public final class PostSyncTask implements Runnable {
                         StringUtil.appendPlaceholders(sql, petIds.size());
                         sql.append(")");
                         String sqlStr = sql.toString();
-                        androidx.room.paging.a_2 actionCallback = new androidx.room.paging.a_2(sqlStr, typeValue, petIds, 2);
+                        TypeAndIdsStatement actionCallback = new TypeAndIdsStatement(sqlStr, typeValue, petIds, 2);
                         DBUtil.performBlocking((AppDatabase_Impl) dao.database, false, true, actionCallback);
                     } else {
                         DaoHolder dao2 = AppDatabase.getInstance().getDaoU2();
