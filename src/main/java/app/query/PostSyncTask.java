@@ -31,8 +31,8 @@ import app.db.query.SqlActionRunner;
 import app.db.query.TypeAndIdsStatement;
 
 /**
- * Runnable with three modes. Mode 0 syncs posts for a pet, mode 1 delegates to
- * DefaultSpecialEffectsController, and any other value replaces stored notes. The fields are
+ * Runnable with three modes. Mode 0 syncs posts for a pet, mode 1 ends a shared-element
+ * transition through FragmentTransition, and any other value replaces stored notes. The fields are
  * shared, so their types depend on mode.
  */
 public final class PostSyncTask implements Runnable {
