@@ -44,7 +44,6 @@ import app.network3.ApiServices;
 import ad.async.AdBridgeAdapter;
 import post.ui.BackPressCallback;
 import app.util.DeviceIdProvider;
-import listener.TimeListener;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -61,7 +60,6 @@ public final class DataCallbackHolder implements
         DateChangeListener,
         ActivityResultCallback,
         InverseBindingListener,
-        TimeListener,
         NativeADMediaListener // com.qq.e.ads.nativ.NativeADMediaListener
 
 {
