@@ -14,7 +14,6 @@ import app.db.query.PetQueryHolder;
 import app.db.query.RawQueryPagingSource;
 import app.util.DeviceIdProvider;
 import app.dispatch.PagingResultMapper;
-import loading.PetLoadFunction;
 import app.network3.ApiServices;
 import app.reminder.LocalDetailSource;
 import app.reminder.ReminderQueryFunction;
@@ -82,7 +81,7 @@ public final class PetRepository {
      * only by the final mapper.
      */
     public Single loadPets(boolean queryFlag, final boolean filterResult) {
-        return Single.fromCallable(new PetQueryCallable(queryFlag, 1)).subscribeOn(Schedulers.io()).flatMap(new PetLoadFunction(this, 2, queryFlag)).map(new PetListMapper(filterResult, 1));
+        return Single.fromCallable(new PetQueryCallable(queryFlag, 1)).subscribeOn(Schedulers.io()).flatMap(new app.bean.ResponseMapper(this, 2, queryFlag)).map(new PetListMapper(filterResult, 1));
     }
 
     /**
