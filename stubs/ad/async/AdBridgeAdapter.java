@@ -6,25 +6,30 @@
  */
 package ad.async;
 
+import android.util.SparseArray;
+
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
+import java.util.function.Function;
+
+import ad.AdLoader;
+
 /**
- * One GDT native ad: the loader that asked for it, the ad, and the app and slot ids it was loaded
- * for. tag labels the ad's log lines.
+ * One GDT native ad: the loader that asked for it, the ad, the GDT app id, and the mediation
+ * ad (mGMAd) that hears its events. tag labels the ad's log lines.
  */
 public class AdBridgeAdapter extends MediationBaseAdBridge {
     public final String tag;
-    public final Object loader;
+    public final AdLoader loader;
     public final NativeUnifiedADData ad;
     public final String appId;
-    public final String posId;
 
-    public AdBridgeAdapter(Object loader, NativeUnifiedADData ad, String appId, String posId) {
+    public AdBridgeAdapter(AdLoader loader, NativeUnifiedADData ad, String appId, Function<SparseArray<Object>, Object> mediationAd) {
         this.loader = loader;
         this.ad = ad;
         this.appId = appId;
-        this.posId = posId;
-        this.tag = "GdtNative_" + posId;
+        this.mGMAd = mediationAd;
+        this.tag = "GdtNativeAd";
     }
 }
