@@ -52,6 +52,10 @@ public class WalkRankViewModel extends Paging3ViewModel<String, WalkRank, ItemWa
     public WalkRank selfRank;
     public WalkRank weeklyRank;
     public WalkRank monthlyRank;
+    /** The podium: the first three ranks of a refreshed page that are not the member's own. */
+    public WalkRank first;
+    public WalkRank second;
+    public WalkRank third;
     public WalkStatListAdapter pagingAdapter;
 
 
@@ -128,8 +132,6 @@ public class WalkRankViewModel extends Paging3ViewModel<String, WalkRank, ItemWa
                     .flatMap(new PagingResultMapper(13, this, pageNumber))
                     .onErrorReturn(new app.reactive.ResponseMapper(25));
         }
-
-
 
         @Override
         public final Object getRefreshKey(PagingState pagingState) {
