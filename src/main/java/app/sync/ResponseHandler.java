@@ -118,7 +118,7 @@ public final class ResponseHandler implements Function {
                 List<CouponDetails> list = ((ResponseDataV2.DataV2) response.getData()).getList();
                 for (CouponDetails couponDetails : list) {
                     if (couponDetails.getCouponCode() != null) {
-                        couponDetails.getCouponCode().setCouponName(couponDetails.getRecordId());
+                        couponDetails.getCouponCode().setRecordId(couponDetails.getRecordId());
                     }
                     if (couponDetails.getGoods() != null) {
                         // Goods take the parent's recordId, which ties them to their coupon.
