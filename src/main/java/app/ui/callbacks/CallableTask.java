@@ -105,7 +105,7 @@ public final class CallableTask implements Callable
                     birthday.daysUntilBirthday = 0;
                     birthday.yearsOld = 0;
                     birthday.pet      = birthdayPet;
-                    birthday.birthday = birthdayPet.getBirthday();
+                    // the model reads the birthday from its pet
                     birthday.updateBirthdayInfo();
                     memorialAdapter.submitList(listOf(birthday));
 
@@ -184,7 +184,7 @@ public final class CallableTask implements Callable
 
             case 2: // androidx.work.impl.utils.IdGenerator
 
-                return IdGenerator.b((IdGenerator) target);
+                return ((IdGenerator) target).nextAlarmManagerId();
 
             case 3: // com.tencent.mapsdk.internal.cm
 
