@@ -4,7 +4,7 @@ import app.netstats.ConnectStatsRecorder;
 import app.netstats.OaidClient;
 import app.netstats.StatsBucket;
 import app.netstats.StreamBase;
-import app.keys.KeyRecord;
+import keys.KeyRecord;
 import app.player.AudioPlayer;
 import app.player.ConsumerHolder;
 import app.progress.ProgressTicker;
@@ -30,7 +30,6 @@ import app.netstats.MessageHandler;
 import app.holder.HandlerHolder;
 import app.media.ads.InterstitialAdHolder;
 import app.texture.TextureHandle;
-import app.texture.TextureUtils;
 import binding2.MultiListener;
 
 import android.app.Activity;
@@ -51,6 +50,8 @@ import com.xiaomi.push.service.XMPushService;
 import com.xiaopo.flying.sticker.StickerView;
 
 import sticker.Sticker;
+
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.HashMap;
@@ -289,7 +290,7 @@ public final class SwitchTask implements Runnable {
                     canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
                     handle.getClass();
                     // The previous handle is passed in, and the result replaces it.
-                    handle.handle = TextureUtils.createTexture(tempBmp, handle.handle);
+                    handle.textureId = OpenGlUtils.loadTexture(tempBmp, handle.textureId, false);
                     tempBmp.recycle();
                     // The recorded size is the source's (101), not the padded width (102).
                     handle.width = bitmap.getWidth();
@@ -297,7 +298,7 @@ public final class SwitchTask implements Runnable {
                     handle.refresh();
                 } else {
                     handle.getClass();
-                    handle.handle = TextureUtils.createTexture(bitmap, handle.handle);
+                    handle.textureId = OpenGlUtils.loadTexture(bitmap, handle.textureId, false);
                     handle.width = bitmap.getWidth();
                     handle.height = bitmap.getHeight();
                     handle.refresh();
