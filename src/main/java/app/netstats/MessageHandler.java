@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import app.holder.HandlerHolder;
+
 public class MessageHandler extends Handler {
     public final int kind;
 
@@ -53,5 +55,10 @@ public class MessageHandler extends Handler {
                 super.handleMessage(message);
                 return;
         }
+    }
+
+    /** Sends the held message to this handler. */
+    public void dispatch(HandlerHolder holder) {
+        sendMessage(holder.message);
     }
 }
