@@ -41,8 +41,6 @@ import app.push.receiver.FlushTask;
 import app.push.receiver.TinyDataBatcher;
 import app.render.FilterRenderer;
 import app.scheduling.LimitedWorker;
-import app.select.SelectClause;
-import app.select.SelectInstance;
 import app.sorting.ItemComparator;
 import app.task.Task2;
 import app.task.TaskDispatcher;
@@ -100,6 +98,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.selects.SelectInstance;
 
 /**
  * Runs one of twenty small jobs chosen by kind. Each kind casts target and payload to its own
@@ -608,7 +607,7 @@ public final class MultiTask implements Runnable {
             }
             case 19: {
                 Unit value = Unit.INSTANCE;
-                ((SelectClause) payload).complete((SelectInstance) target, value);
+                ((SelectInstance) target).trySelect(payload, value);
                 return;
             }
             default:
