@@ -49,4 +49,9 @@ public final class IoUtils {
         }
         return context.getClassLoader().loadClass(className);
     }
+
+    /** Fills the record from its bytes. */
+    public static void readFromBytes(TinyDataItem item, byte[] bytes) throws IOException {
+        item.readFrom(bytes);
+    }
 }
