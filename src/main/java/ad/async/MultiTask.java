@@ -21,7 +21,6 @@ import app.executor.ThreadFactoryConfig;
 import app.imagestore.ImageScanner;
 import app.logging.Logger2;
 import app.media.ads.ActivityCallback;
-import app.media.ads.InterstitialAdHolder;
 import app.media.ads.LogEventTask;
 import app.mlmodel.ModelOptions;
 import app.netstats.ActivityDialogClickListener;
@@ -589,7 +588,7 @@ public final class MultiTask implements Runnable {
                         event.secondaryValue = new AggregatedEvent(builder);
                         EventHolder holder = new EventHolder(event, 0);
                         String sessionId = logger.getSessionId();
-                        BackgroundExecutor.INSTANCE.execute(new LogEventTask(logger, holder, eventName, sessionId));
+                        BackgroundExecutor.INSTANCE.executor.execute(new LogEventTask(logger, holder, eventName, sessionId));
                     }
                     // The whole event entry is removed once every key has been queued, so the same
                     // metrics are not logged twice.

@@ -5,6 +5,8 @@
  */
 package com.qq.e.ads.interstitial2;
 
+import android.app.Activity;
+
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.comm.listeners.ADRewardListener;
 
@@ -27,4 +29,14 @@ public class UnifiedInterstitialAD extends LiteAbstractAD {
     public void setRewardListener(ADRewardListener listener) {
         this.rewardListener = listener;
     }
+
+    /** Shows a valid ad over the activity; without one (always, here) nothing is shown. */
+    public void show(Activity activity) {
+        if (isValid()) {
+            shownOver = activity;
+        }
+    }
+
+    /** The activity the ad was last shown over. */
+    public Activity shownOver;
 }
