@@ -1,7 +1,9 @@
 /*
- * Plain stand-in for the Xiaomi push (MiPush) client-report manager, which no registry serves.
- * Only the members the callers use, written from them. Records are collected and written to the
- * app's perf file; with no push connection nothing is uploaded.
+ * Stand-in for the Xiaomi push client's client-report manager, merged into the app but part of a
+ * push service that is not rebuilt here. Only the members the app calls, written from its callers.
+ * No push service uploads reports here: reporting is on only where it was switched on in the
+ * stored settings, and accepted records stay in memory. Key records (SwitchTask kind 1) are
+ * collected in a stats bucket and written to the app's perf file.
  */
 package app.player;
 
@@ -14,35 +16,47 @@ import keys.KeyRecord;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Collects key records in a stats bucket and writes them to a file once enough have gathered.
- */
 public class AudioPlayer {
-    /** Seconds before a consumer retries writing a bucket that is still small. */
+    /** Seconds before a pending upload is tried again. */
     public static final int RETRY_DELAY = 10;
-
     private static volatile AudioPlayer instance;
 
-    /** Names this manager's scheduled jobs. */
-    public final Object id = "client_report_perf";
+    /** Which record kinds are reported. */
+    public static final class Config {
+        public final boolean eventEnabled;
+        public final boolean perfEnabled;
+
+        public Config(boolean eventEnabled, boolean perfEnabled) {
+            this.eventEnabled = eventEnabled;
+            this.perfEnabled = perfEnabled;
+        }
+    }
+
+    /** Id of this report owner (its package). */
+    public final String id;
+    private final Config config;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public StatsBucket stats = new StatsBucket();
-    private final Config config = new Config();
-    private final File perfFile;
+    /** Event records accepted for upload. */
+    public final List<Object> events = new CopyOnWriteArrayList<>();
 
     private AudioPlayer(Context context) {
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        perfFile = new File(app.getFilesDir(), "perf_client_report");
+        this.id = context.getPackageName();
+        this.perfFile = new File(context.getFilesDir(), "perf_client_report");
+        android.content.SharedPreferences preferences = context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE);
+        this.config = new Config(preferences.getBoolean("event_report_enabled", false), preferences.getBoolean("perf_report_enabled", false));
     }
 
     public static AudioPlayer getInstance(Context context) {
         if (instance == null) {
             synchronized (AudioPlayer.class) {
                 if (instance == null) {
-                    instance = new AudioPlayer(context);
+                    instance = new AudioPlayer(context.getApplicationContext() == null ? context : context.getApplicationContext());
                 }
             }
         }
@@ -53,7 +67,15 @@ public class AudioPlayer {
         return config;
     }
 
-    /** Number of records in the bucket. */
+    public void addEvent(Object record) {
+        events.add(record);
+    }
+
+    /** Key records waiting to be written, by bucket. */
+    public StatsBucket stats = new StatsBucket();
+    private final File perfFile;
+
+    /** Number of key records waiting in the bucket. */
     public synchronized int getCount() {
         int count = 0;
         if (stats != null) {
@@ -64,7 +86,7 @@ public class AudioPlayer {
         return count;
     }
 
-    /** Adds the bucket's records onto the file's totals and empties the bucket. */
+    /** Adds the bucket's records onto the perf file's totals and empties the bucket. */
     public synchronized void flush() {
         if (stats == null || stats.entries.isEmpty()) {
             return;
@@ -78,15 +100,5 @@ public class AudioPlayer {
         }
         FileCacheUtils.writeKeyValueFile(perfFile.getPath(), values);
         stats.entries.clear();
-    }
-
-    /**
-     * Which kinds of record are collected.
-     */
-    public static class Config {
-        public boolean keyEnabled = true;
-        public boolean notifyEnabled = true;
-        public boolean eventEnabled = true;
-        public boolean perfEnabled = true;
     }
 }
