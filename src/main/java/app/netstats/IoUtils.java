@@ -27,6 +27,11 @@ public final class IoUtils {
         }
     }
 
+    /** Fills the record from its bytes. */
+    public static void readFromBytes(TinyDataItem item, byte[] bytes) throws IOException {
+        item.readFrom(bytes);
+    }
+
     /** Creates the file, and its parent directories, when it does not exist yet. */
     public static void createFileIfMissing(File file) throws IOException {
         if (file.exists()) {
@@ -48,10 +53,5 @@ public final class IoUtils {
             return Class.forName(className);
         }
         return context.getClassLoader().loadClass(className);
-    }
-
-    /** Fills the record from its bytes. */
-    public static void readFromBytes(TinyDataItem item, byte[] bytes) throws IOException {
-        item.readFrom(bytes);
     }
 }
