@@ -3,6 +3,7 @@ package ad.async;
 import app.analytics.AggregatedEvent;
 import app.analytics.BarcodeTelemetryLogger;
 import app.analytics.DetectorOptions;
+import app.analytics.EventHolder;
 import app.analytics.EventName;
 import app.analytics.KeySetView;
 import app.analytics.LatencyStats;
@@ -27,7 +28,6 @@ import app.netstats.EventUploadJob;
 import app.netstats.IoUtils;
 import app.netstats.MessageTask;
 import app.netstats.PerfUploadJob;
-import app.netstats.PetDetailHolder;
 import app.netstats.PetHealthDialogClickListener;
 import app.netstats.ProcessorConfig;
 import app.netstats.PushHelper;
@@ -41,8 +41,6 @@ import app.push.receiver.FlushTask;
 import app.push.receiver.TinyDataBatcher;
 import app.render.FilterRenderer;
 import app.scheduling.LimitedWorker;
-import app.select.SelectClause;
-import app.select.SelectInstance;
 import app.sorting.ItemComparator;
 import app.task.Task2;
 import app.task.TaskDispatcher;
@@ -100,6 +98,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.selects.SelectInstance;
 
 /**
  * Runs one of twenty small jobs chosen by kind. Each kind casts target and payload to its own
@@ -587,9 +586,9 @@ public final class MultiTask implements Runnable {
                         builder.options = options;
                         builder.stats = latencyStats;
                         event.secondaryValue = new AggregatedEvent(builder);
-                        PetDetailHolder holder = new PetDetailHolder(event, 0);
+                        EventHolder holder = new EventHolder(event, 0);
                         String sessionId = logger.getSessionId();
-                        BackgroundExecutor.INSTANCE.execute(new LogEventTask(logger, holder, eventName, sessionId));
+                        BackgroundExecutor.INSTANCE.executor.execute(new LogEventTask(logger, holder, eventName, sessionId));
                     }
                     // The whole event entry is removed once every key has been queued, so the same
                     // metrics are not logged twice.
@@ -608,7 +607,7 @@ public final class MultiTask implements Runnable {
             }
             case 19: {
                 Unit value = Unit.INSTANCE;
-                ((SelectClause) payload).complete((SelectInstance) target, value);
+                ((SelectInstance) target).trySelect(payload, value);
                 return;
             }
             default:
