@@ -21,7 +21,7 @@ import java.util.BitSet;
 
 import app.logging.Logger2;
 
-import stats.AudioPlayer;
+import app.player.AudioPlayer;
 
 /**
  * jobType selects both the run body and the name. Types 0–2 read the public context field, which
