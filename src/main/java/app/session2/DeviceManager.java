@@ -43,7 +43,6 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class DeviceManager {
    public static DeviceManager instance;
-   public final ConcurrentHashMap rssiHistory = new ConcurrentHashMap();
    public final ScheduledExecutorService scheduler;
    public final ConcurrentHashMap.KeySetView pendingKeys;
    public final DataHolder sequencer;

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -29,8 +30,20 @@ public abstract class BasicActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        int nightMode = getDefaultNightMode();
+        if (nightMode != AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) {
+            getDelegate().setLocalNightMode(nightMode);
+        }
         super.onCreate(savedInstanceState);
         currentRef = new WeakReference<>(this);
+    }
+
+    /**
+     * The night mode this screen asks for; screens that always draw dark (or follow an extra)
+     * override it. Unspecified keeps the app-wide mode.
+     */
+    public int getDefaultNightMode() {
+        return AppCompatDelegate.MODE_NIGHT_UNSPECIFIED;
     }
 
     @Override

@@ -159,22 +159,6 @@ public class DeviceEntity {
         this.viewUrl = viewUrl;
     }
 
-    /** Takes every device field of other (the detail fields of subclasses are left as they are). */
-    public final void copyFrom(DeviceEntity other) {
-        this.deviceId = other.deviceId;
-        this.deviceName = other.deviceName;
-        this.deviceType = other.deviceType;
-        this.deviceIcon = other.deviceIcon;
-        this.customName = other.customName;
-        this.brandName = other.brandName;
-        this.image = other.image;
-        this.viewUrl = other.viewUrl;
-        this.petIds = other.petIds;
-        this.mac = other.mac;
-        this.newEventCount = other.newEventCount;
-        this.memberId = other.memberId;
-    }
-
     public static class Update {
         public ArrayList changes;
         public long version;

@@ -110,7 +110,7 @@ public class ChooseBreedViewModel extends BasicPaging3ViewModel<Integer, BreedEn
             adapter = new InnerAdapter();
             // The load-state listener is added only when the adapter is created, so it is
             // registered once.
-            adapter.addLoadStateListener(new LoadStateCallback(this, 13));
+            adapter.addLoadStateListener((kotlin.jvm.functions.Function1) new LoadStateCallback(this, 13));
         }
         return adapter;
     }

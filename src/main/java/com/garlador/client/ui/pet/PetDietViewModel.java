@@ -53,7 +53,7 @@ public class PetDietViewModel extends PetDocViewModel<PetDietData> {
       addDisposable(
           Single.just(Long.valueOf(petId))
               .subscribeOn(Schedulers.io())
-              .flatMap(new PetDataFunction(0))
+              .flatMap((io.reactivex.functions.Function) new PetDataFunction(0))
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new UiEventConsumer(this, 20), new ResultConsumer(20)));
       // With a pet id, the items are not built here.

@@ -65,7 +65,7 @@ public class PetGroomingViewModel extends PetDocViewModel<PetGroomingData> {
         if (petIdStr != null) {
             Disposable disposable = Single.just(Long.valueOf(petIdStr))
                     .subscribeOn(Schedulers.io())
-                    .flatMap(new PetDataFunction(1))
+                    .flatMap((io.reactivex.functions.Function) new PetDataFunction(1))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UiEventConsumer(this, 21), new ResultConsumer(20));
             addDisposable(disposable);
@@ -93,7 +93,7 @@ public class PetGroomingViewModel extends PetDocViewModel<PetGroomingData> {
         return Single.create(new BindingCallback(this, 10))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(new PetGroomingFunction(this, 1));
+                .flatMap((io.reactivex.functions.Function) new PetGroomingFunction(this, 1));
     }
 
     @Override

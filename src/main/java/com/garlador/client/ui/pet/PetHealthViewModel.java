@@ -50,7 +50,7 @@ public class PetHealthViewModel extends PetDocViewModel<HealthEntity> {
         if (petIdStr != null) {
             Disposable disposable = Single.just(Long.valueOf(petIdStr))
                     .subscribeOn(Schedulers.io())
-                    .flatMap(new PetDataFunction(4))
+                    .flatMap((io.reactivex.functions.Function) new PetDataFunction(4))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UiEventConsumer(this, 22), new ResultConsumer(20));
             addDisposable(disposable);

@@ -48,7 +48,7 @@ public class PetInfoSettingViewModel extends BasicViewModel {
             Disposable disposable = ((PetApi) client.api).getPrivacyInfo(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .flatMap(new PetDataFunction(13))
+                    .flatMap((io.reactivex.functions.Function) new PetDataFunction(13))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PetInfoSettingConsumer(this, 0),
                             new PetInfoSettingConsumer(this, 1));
@@ -81,7 +81,7 @@ public class PetInfoSettingViewModel extends BasicViewModel {
         Disposable disposable = ((PetApi) client.api).editPrivacy(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(new PetDataFunction(7))
+                .flatMap((io.reactivex.functions.Function) new PetDataFunction(7))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackConsumer(27, this, settings),
                         new PetInfoSettingConsumer(this,2));

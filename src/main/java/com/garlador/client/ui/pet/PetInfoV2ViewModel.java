@@ -111,7 +111,7 @@ public class PetInfoV2ViewModel extends Paging3ViewModel<Integer, PetInfoV2ItemM
         addDisposable(((PetApi) apiClient.api).getHealthInfo(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(new PetDataFunction(9))
+                .flatMap((io.reactivex.functions.Function) new PetDataFunction(9))
                 .flatMap(new PetRecordFetcher(this, 0))
                 .flatMap(new PetRecordFetcher(this, 1))
                 .flatMap(new PetRecordFetcher(this, 2))

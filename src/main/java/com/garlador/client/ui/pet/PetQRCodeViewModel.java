@@ -45,7 +45,7 @@ public class PetQRCodeViewModel extends BasicViewModel {
             addDisposable(((PetApi) apiClient.api).getShareUrl(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .flatMap(new PetDataFunction(12))
+                    .flatMap((io.reactivex.functions.Function) new PetDataFunction(12))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UiEventConsumer(this, 24), new ResultConsumer(20)));
         }

@@ -80,7 +80,7 @@ public class CouponViewModel extends Paging3AdvancedViewModel<Integer, CouponDet
         // return the same adapter.
         if (adapter == null) {
             adapter = new InnerAdapter();
-            adapter.addLoadStateListener(new LoadStateCallback(this, 0));
+            adapter.addLoadStateListener((kotlin.jvm.functions.Function1) new LoadStateCallback(this, 0));
         }
         return adapter;
     }
