@@ -19,4 +19,10 @@ public interface CommunityApi {
     Single<ResponseData<List<String>>> listRandomCommunity(
             @Body JsonObject jsonObject
     );
+
+    /**
+     * Random pet images for the home screen widget (the same call as app.network.api.CommunityApi's).
+     */
+    @POST("v2/community/pet/random")
+    Single<ResponseData<List<String>>> randomPets(@Body JsonObject data);
 }

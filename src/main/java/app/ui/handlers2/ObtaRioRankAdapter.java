@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
+import app.animation.RoundCornerOutline;
+
 import com.garlador.client.R;
 import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.core.SimplePaging3Adapter;
@@ -25,7 +27,7 @@ public final class ObtaRioRankAdapter extends SimplePaging3Adapter {
         // Without setClipToOutline the outline provider would only shape the shadow; with it,
         // infoLayout's drawing is clipped to that outline.
         binding.infoLayout.setClipToOutline(true);
-        binding.infoLayout.setOutlineProvider(new CommandBuilder());
+        binding.infoLayout.setOutlineProvider(new RoundCornerOutline(3));
         return viewHolder;
     }
 

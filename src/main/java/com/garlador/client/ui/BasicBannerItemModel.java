@@ -11,12 +11,14 @@ import app.walk.callbacks.ActionConsumer;
 
 import com.garlador.client.core.BasicItemModel;
 import com.garlador.client.data.BannerInfo;
-import com.garlador.client.data.BcsRepository;
+import com.garlador.client.data.ApiSession;
 
 import io.reactivex.schedulers.Schedulers;
 
 public class BasicBannerItemModel extends BasicItemModel<BannerInfo> {
     public int position = 0;
+    /** The RecyclerView view type BannerAdapter reports for this item. */
+    public int viewType;
 
     public final String getUrl() {
         // A missing image gives null rather than the bare base URL.
@@ -40,7 +42,7 @@ public class BasicBannerItemModel extends BasicItemModel<BannerInfo> {
         UrlRouter.runTask(data.routerType, view, data.router);
 
         // report the banner click to the backend
-        addDisposable(BcsRepository.getInstance().reportRouterEvent(2, data.router, data.routerType)
+        addDisposable(ApiSession.getInstance().reportRouterEvent(2, data.router, data.routerType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new ActionConsumer(2), new ErrorHandler(20)));

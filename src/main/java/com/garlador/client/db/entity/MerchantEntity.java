@@ -1,6 +1,7 @@
 package com.garlador.client.db.entity;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
@@ -28,6 +29,9 @@ public class MerchantEntity {
     private String merchantName;
     private String profileUrl;
     private String url;
+    /** Post text the server sends with a merchant; not kept in the Merchants table. */
+    @Ignore
+    private String content;
 
     public final String getAddress(){
         return this.address;
@@ -112,6 +116,10 @@ public class MerchantEntity {
 
     public final String getUrl() {
         return this.url;
+    }
+
+    public final String getContent() {
+        return this.content;
     }
 
     public final void setAddress(final String address) {
