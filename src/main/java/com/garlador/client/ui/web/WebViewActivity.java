@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import insets.ComponentHost;
+import insets.InsetsMarginConsumer;
 
 import app.util3.AndroidUtils;
 
@@ -68,7 +68,7 @@ public class WebViewActivity extends ToolBarActivity<ActivityWebViewBinding, Web
         // The window insets listener is installed only on API 29 and above.
         if (Build.VERSION.SDK_INT >= 29) {
             int webViewTopMargin = binding.webView.getLayoutParams().height;
-            AndroidUtils.setWindowInsetsListener(binding.webView, new ComponentHost(this, webViewTopMargin, 0));
+            AndroidUtils.setWindowInsetsListener(binding.webView, new InsetsMarginConsumer(this, webViewTopMargin, 0));
         }
 
         // Transparent mode hides the title, clears the toolbar background and shrinks it to its
