@@ -1,6 +1,6 @@
 package com.garlador.client.collar.ui;
 
-import dispatch.ActionConsumer;
+import app.dispatch.ActionConsumer;
 import app.dispatch.ErrorHandler;
 
 import data.access.DeviceRepository;

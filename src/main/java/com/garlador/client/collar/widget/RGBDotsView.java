@@ -15,7 +15,7 @@ import androidx.databinding.BindingMethods;
 
 import app.analytics.DisplayUtils;
 
-import anim.ErrorHandler;
+import errors.ErrorHandler;
 
 import post.ui.MultiCaseAnimatorListener;
 import post.ui.TaggedAnimatorUpdateListener;

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.obtaRio;
 
-import activity.ResponseMapper;
+import app.activity.ResponseMapper;
 import app.walk.callbacks.ActionConsumer;
 import app.util.DeviceIdProvider;
 import app.dispatch.LoadStateDispatcher;
