@@ -42,8 +42,8 @@ public final class BcsRecordsConsumer implements Consumer {
                 // Weight change between the two latest records
                 if (list != null && list.size() > 1) {
                     // Latest minus previous, in display units: 5.2 and 4.9 give 0.3.
-                    float change = UnitFormat.toDisplayWeight(((WeightRecordEntity) list.get(0)).getWeight())
-                            - UnitFormat.toDisplayWeight(((WeightRecordEntity) list.get(1)).getWeight());
+                    float change = UnitFormat.roundMetricWeight(((WeightRecordEntity) list.get(0)).getWeight())
+                            - UnitFormat.roundMetricWeight(((WeightRecordEntity) list.get(1)).getWeight());
                     // Notify only when the value actually changes.
                     if (viewModel.weight != change) {
                         viewModel.weight = change;

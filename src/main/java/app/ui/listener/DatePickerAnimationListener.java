@@ -76,12 +76,12 @@ public final class DatePickerAnimationListener implements Animation.AnimationLis
             }
             case 3: {
                 LoseEditActivity activity = (LoseEditActivity) host;
-                activity.datePicker.show(activity.getSupportFragmentManager(), "datePicker");
+                activity.datePickerFragment.show(activity.getSupportFragmentManager(), "datePicker");
                 break;
             }
             case 4: {
                 NotesDetailActivity activity = (NotesDetailActivity) host;
-                activity.datePicker.show(activity.getSupportFragmentManager(), "datePicker");
+                activity.datePickerFragment.show(activity.getSupportFragmentManager(), "datePicker");
                 break;
             }
             case 5: {

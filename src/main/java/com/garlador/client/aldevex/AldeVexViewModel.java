@@ -41,6 +41,9 @@ public class AldeVexViewModel extends AldeVexRecordsViewModel {
 
     public SittingStats petApi;
 
+    /** Whether a sitting is running, as worked out after each refresh; bound views read it. */
+    public boolean inProgress;
+
     public AldeVexViewModel() {
         refreshing = false;
         processing = false;
