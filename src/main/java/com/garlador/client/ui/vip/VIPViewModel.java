@@ -29,7 +29,7 @@ import com.garlador.client.ui.vip.data.VIPReviewData;
 
 import app.network.api.VipApi;
 import billing.offer.OfferInfo;
-import callbacks.ErrorConsumer;
+import app.dispatch.ErrorConsumer;
 import app.analytics.DisplayUtils;
 import app.util.DeviceIdProvider;
 import app.remote.ResponseMapper;
