@@ -15,7 +15,7 @@ import com.garlador.client.ui.device.tag.TagActivationCodeActivity;
 import com.garlador.client.ui.login.VerifyCodeActivity;
 import com.garlador.client.ui.login.VerifyCodeViewModel;
 
-import errors.ErrorConsumer;
+import app.dispatch.ErrorConsumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -31,7 +31,7 @@ import com.garlador.client.db.entity.EventEntity;
 
 import api.ActivityGiftApi;
 
-import remote.ResponseMapper;
+import app.remote.ResponseMapper;
 
 import join.JoinConsumer;
 
