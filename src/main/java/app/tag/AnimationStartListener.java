@@ -11,7 +11,7 @@ import com.garlador.client.widget.albums.PreviewViewModel;
 
 import feedback.ViewErrorConsumer;
 
-import gallery.AlbumConsumer;
+import preview.AlbumConsumer;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
