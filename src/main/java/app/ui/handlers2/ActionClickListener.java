@@ -22,7 +22,7 @@ import app.config2.ClickFeedbackTask;
 import app.dispatch.ResultConsumer;
 import app.dispatch.TypedPopup;
 import app.pet.handlers.ChoosePetDialog;
-import app.pet.popup.ColorPickerPopup;
+import app.petdoc.ColorPickerPopup;
 import app.ui.chat.ChatContactsDialog;
 import app.ui.popups.ConfigurablePopup;
 import app.ui.popups.ModePopup;

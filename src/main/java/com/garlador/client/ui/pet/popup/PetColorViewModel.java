@@ -81,4 +81,11 @@ public class PetColorViewModel
     public final void onDismiss() {
         this.dismissed = true;
     }
+
+    /**
+     * Makes color the single chosen entry; null clears the choice.
+     */
+    public final void setSelectedColor(com.garlador.client.model.ValueHolder color) {
+        selectSingle(color);
+    }
 }
