@@ -50,7 +50,7 @@ public class DeviceItemView extends BasicItemModel<DeviceEntity> {
             addDisposable(PetRepository.getInstance().loadPet((Long) data.getPetIds().get(0))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(pet -> {
-                        this.pet = pet;
+                        this.pet = (PetDetail) pet;
                     }, new ErrorConsumer(20)));
         }
     }
