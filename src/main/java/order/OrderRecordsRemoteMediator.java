@@ -70,7 +70,7 @@ public final class OrderRecordsRemoteMediator extends Paging3RemoteMediator {
         params.addProperty("size", size);
 
         // Both the request and the mapping of its result run on the io scheduler.
-        return ((VipOrderApi) compositeCallback.apiService).getVipOrderList(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        return ((VipOrderApi) compositeCallback.target).getVipOrderList(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .map(new ResponseResultMapper(3, this, loadType));
 
     }

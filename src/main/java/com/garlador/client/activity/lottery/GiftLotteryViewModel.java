@@ -59,7 +59,7 @@ public class GiftLotteryViewModel extends BasicViewModel {
 
         // Both the request and its consumer run on the io scheduler, so GiftLotteryConsumer is not
         // called on the main thread.
-        Disposable subscribe = ((ActivityGiftApi) callbackHub.api).getGiftList(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(5)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        Disposable subscribe = ((ActivityGiftApi) callbackHub.target).getGiftList(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(5)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe(new GiftLotteryConsumer(this,0),new ResultConsumer(20));
 
         addDisposable(subscribe);

@@ -79,7 +79,7 @@ public class LuckySpinViewModel extends BasicViewModel {
         if (activityId != null) {
             object.addProperty("activityId", activityId);
         }
-        return ((ActivityGiftApi) callbackHub.api).getGiftData(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        return ((ActivityGiftApi) callbackHub.target).getGiftData(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(4)).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new SpinResultFunction(this,1));
     }
