@@ -59,7 +59,7 @@ public final class BitmapListener implements RequestListener {
                 lp.width = bm.getWidth();
                 lp.height = bm.getHeight();
 
-                final MeituViewModel vm = act.vm;
+                final MeituViewModel vm = act.viewModel;
                 final Uri currentUri = vm.currentUri;
                 // The cache is created on first use. Hashtable rejects null keys and values, so a
                 // null currentUri or bitmap throws here.
