@@ -1,6 +1,8 @@
 package app.family.sync;
 
-import androidx.fragment.app.DefaultSpecialEffectsController;
+import android.view.View;
+
+import androidx.fragment.app.FragmentTransition;
 import androidx.room.util.DBUtil;
 
 import com.garlador.client.db.AppDatabase;
@@ -51,7 +53,8 @@ public final class ListSyncRunnable implements Runnable {
 
       default:
         // Every mode other than 0 takes this path.
-        DefaultSpecialEffectsController.g(list);
+        // The fragment library's transition step: the transitioning views (list) are hidden.
+        FragmentTransition.setViewVisibility(list, View.INVISIBLE);
         break;
     }
   }
