@@ -97,14 +97,14 @@ public final class MainConsumer implements Consumer {
                     //位置信息缓存
                     Location location = (Location) activity.subscriptionHandle.lastLocation;
                     final ModeLocationListener callback = activity.pendingListener;
-                    // A cached fix at exactly 0,0 counts as absent and triggers a fresh network
-                    // request.
+                    // A cached fix at exactly 0,0 counts as absent and triggers a fresh
+                    // request on the best enabled provider.
                     if (location != null && location.getLatitude() != 0 && location.getLongitude() != 0) {
                         //立刻回调
                         callback.onLocationChanged(location);
                     } else {
                         //启动定位/请求位置信息
-                        activity.subscriptionHandle.requestLocation(callback, LocationManager.NETWORK_PROVIDER);
+                        activity.subscriptionHandle.requestLocation(callback, null);
                     }
                 }
                 break;
