@@ -129,7 +129,7 @@ public final class DialogHolder implements InverseBindingListener {
             }
             case 5: {
                 ActivityGiftAddressBindingImpl binding = (ActivityGiftAddressBindingImpl) this.target;
-                String country = TextViewBindingAdapter.getTextString(binding.country);
+                String country = TextViewBindingAdapter.getTextString(binding.countryInput);
                 GiftAddressViewModel viewModel = binding.viewModel;
                 if (viewModel != null && !country.equals(viewModel.address.country)) {
                     viewModel.country = new StringValue(country);
