@@ -2,6 +2,7 @@ package com.xiaomi.push.service;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.GeolocationPermissions;
 import android.widget.Toast;
 
 import androidx.room.util.DBUtil;
@@ -12,6 +13,8 @@ import app.db.query.DeviceReporter;
 import app.dispatch.ErrorHandler;
 import app.reminder.ReminderRepository;
 import app.util3.DateChangeListener;
+
+import permission.PermissionListener;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.db.AppDatabase;
@@ -29,16 +32,39 @@ import io.reactivex.subjects.PublishSubject;
  * Confirm callbacks of two app dialogs, chosen by kind (an app class under this package name).
  * Kind 1 (reminder screen): confirming deletes the reminder on the server, then locally with its
  * shadow rows, and closes the screen. Kind 2 (walk screen): confirming finishes the walk.
+ * Kind 3 (web pages): the answer to the location permission request, passed on to the page's
+ * geolocation callback for origin.
  */
-public final class h0_2 implements DateChangeListener {
+public final class h0_2 implements DateChangeListener, PermissionListener {
     public final Object owner;
     public final View view;
     public final int kind;
+    public final String origin;
 
     public h0_2(Object owner, View view, int kind) {
         this.owner = owner;
         this.view = view;
         this.kind = kind;
+        this.origin = null;
+    }
+
+    /** Kind 3: owner is the page's geolocation callback. */
+    public h0_2(String origin, GeolocationPermissions.Callback callback) {
+        this.owner = callback;
+        this.view = null;
+        this.kind = 3;
+        this.origin = origin;
+    }
+
+    @Override
+    public final void onGranted() {
+        // The grant is kept for the origin, as when the permission was already held.
+        ((GeolocationPermissions.Callback) owner).invoke(origin, true, true);
+    }
+
+    @Override
+    public final void onDenied() {
+        ((GeolocationPermissions.Callback) owner).invoke(origin, false, false);
     }
 
     @Override
