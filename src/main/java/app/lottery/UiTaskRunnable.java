@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.paging.LivePagedList;
 import androidx.paging.RxPagedListBuilder;
 import androidx.room.RoomTrackingLiveData;
-import androidx.room.RoomTrackingLiveData$observer$1;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.ListenableFutureKt;
 
@@ -306,7 +305,15 @@ public final class UiTaskRunnable implements Runnable {
                 RxPagedListBuilder.PagingObservableOnSubscribe.a((RxPagedListBuilder.PagingObservableOnSubscribe) this.target);
                 return;
             case 16:
-                RoomTrackingLiveData$observer$1.a((RoomTrackingLiveData) this.target);
+                // Room's invalidation observer runs the live data's private invalidated() on the
+                // main thread; javac cannot load that anonymous observer class by name.
+                try {
+                    java.lang.reflect.Method invalidated = RoomTrackingLiveData.class.getDeclaredMethod("invalidated");
+                    invalidated.setAccessible(true);
+                    invalidated.invoke(this.target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 17:
                 SwipeRefreshLayout.a((SwipeRefreshLayout) this.target);
