@@ -283,7 +283,7 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
             }
             case 6: {
                 ActivityGiftAddressBinding activityGiftAddressBinding = (ActivityGiftAddressBindingImpl) this.data;
-                String textString = TextViewBindingAdapter.getTextString(activityGiftAddressBinding.address2Edit);
+                String textString = TextViewBindingAdapter.getTextString(activityGiftAddressBinding.address2Input);
                 GiftAddressViewModel giftAddressViewModel = activityGiftAddressBinding.viewModel;
                 if (giftAddressViewModel != null) {
                     FamilyTree.ShippingAddress shippingAddress = giftAddressViewModel.address;
@@ -300,7 +300,7 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
             case 12: {
                 ActivityNotificationsSettingBindingImpl activityNotificationsSettingBindingImpl = (ActivityNotificationsSettingBindingImpl) this.data;
                 boolean isChecked2 = activityNotificationsSettingBindingImpl.eventSwitch.isChecked();
-                NotificationsSettingViewModel notificationsSettingViewModel = activityNotificationsSettingBindingImpl.viewModel;
+                NotificationsSettingViewModel notificationsSettingViewModel = activityNotificationsSettingBindingImpl.mviewModel;
                 if (notificationsSettingViewModel != null) {
                     Boolean bool = notificationsSettingViewModel.settings.enableEvent;
                     // An update is sent only when the stored value is null or differs from the
@@ -308,7 +308,7 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
                     if (bool == null || isChecked2 != bool.booleanValue()) {
                         NotificationSettings notificationSettings = new NotificationSettings();
                         notificationSettings.enableEvent = isChecked2;
-                        notificationsSettingViewModel.updateSettings(notificationSettings, 139);
+                        notificationsSettingViewModel.saveSettings(notificationSettings, 139);
                     }
                 }
                 break;

@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 
 import api.MemberApi;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
 import callback.Callback;
 
@@ -65,7 +65,7 @@ import app.data.store.PersistentCookieStore;
  * One class serves several unrelated callbacks. kind picks the behaviour and target holds the
  * object that behaviour casts to, so the two must be paired correctly at construction.
  */
-public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingListener, Callback, CacheKey, CookieJar, UnifiedInterstitialADListener, com.alrilin.indicatorseekbar.OnSeekChangeListener {
+public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingListener, Callback, CacheKeyUpdater, CookieJar, UnifiedInterstitialADListener, com.alrilin.indicatorseekbar.OnSeekChangeListener {
    public final int kind;
    public Object target;
    public static CallbackAdapter instance;
@@ -86,7 +86,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingL
    }
 
    /**
-    * Kind 7 gets an 8-byte scratch buffer for updateDigest, and kind 8 leaves target null. Every
+    * Kind 7 gets an 8-byte scratch buffer for update, and kind 8 leaves target null. Every
     * other kind builds a MemberApi service.
     */
    public CallbackAdapter(int kind) {
@@ -392,7 +392,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingL
    }
 
    @Override
-   public void updateDigest(byte[] keyBytes, Object value, MessageDigest digest) {
+   public void update(byte[] keyBytes, Object value, MessageDigest digest) {
       Long frame = (Long)value;
       // Key bytes go in first, then the value as 8 big-endian bytes. A value of 1 adds 00 00 00 00
       // 00 00 00 01.
