@@ -164,7 +164,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingL
       switch(this.kind) {
       case 3:
          ActivityLoginBindingZhRHKImpl loginBinding = (ActivityLoginBindingZhRHKImpl)this.target;
-         String account = TextViewBindingAdapter.getTextString(loginBinding.accountInput);
+         String account = TextViewBindingAdapter.getTextString(loginBinding.passwordInput);
          LoginViewModel loginViewModel = loginBinding.mViewModel;
          if(loginViewModel != null) {
             loginViewModel.setPassword(account);
@@ -173,7 +173,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingL
       case 4:
          ActivityRegisterBindingZhImpl registerBinding = (ActivityRegisterBindingZhImpl)this.target;
          String input = TextViewBindingAdapter.getTextString(registerBinding.inputField);
-         RegisterViewModel registerViewModel = registerBinding.mViewModel;
+         RegisterViewModel registerViewModel = registerBinding.viewModel;
          if(registerViewModel != null) {
             registerViewModel.setPassword(input);
          }
@@ -215,17 +215,17 @@ public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingL
          break;
       case 12:
          ActivityPetInfoSettingBindingImpl petInfoBinding = (ActivityPetInfoSettingBindingImpl)this.target;
-         boolean checked = petInfoBinding.groomingSwitch.isChecked();
+         boolean checked = petInfoBinding.mboundView4.isChecked();
          PetInfoSettingViewModel petInfoViewModel = petInfoBinding.viewModel;
          if(petInfoViewModel != null) {
             Boolean enableGrooming = Boolean.valueOf(checked);
             PetFeatureSettings settings = petInfoViewModel.settings;
             if(settings != null && settings.enableGrooming != enableGrooming) {
-               // Updates a copy instead of the current settings, so updateSettings receives a new
+               // Updates a copy instead of the current settings, so saveSettings receives a new
                // object.
                PetFeatureSettings copy = settings.copy();
                copy.enableGrooming = enableGrooming;
-               petInfoViewModel.updateSettings(copy);
+               petInfoViewModel.saveSettings(copy);
             }
          }
          break;
