@@ -5,7 +5,7 @@ import app.analytics.ClientType;
 import app.analytics.DetailHolderProvider;
 import app.analytics.ErrorModel;
 import app.analytics.ResponseHolder;
-import app.client.ApiClient;
+import app.petdata.ApiClient;
 import app.codec2.ReaderWriterHolder;
 import app.event.DeviceCommand;
 import app.modules.ModuleAvailability;
@@ -25,7 +25,7 @@ import android.util.SparseArray;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bumptech.glide.load.data.g;
+import com.bumptech.glide.load.data.DataRewinder;
 import com.garlador.client.activities.databinding.ActivityReferMainBindingImpl;
 import com.garlador.client.activity.referrer.ReferMainViewModel;
 import com.garlador.client.databinding.ActivityLoseEditBinding;
@@ -61,7 +61,7 @@ import java.util.List;
  * object each callback casts to, so a call that does not match target's type throws
  * ClassCastException.
  */
-public final class BindingCallback implements NativeADUnifiedListener, InverseBindingListener, g, DetailHolderProvider, DeviceCommand, SingleOnSubscribe<Boolean> {
+public final class BindingCallback implements NativeADUnifiedListener, InverseBindingListener, DataRewinder, DetailHolderProvider, DeviceCommand, SingleOnSubscribe<Boolean> {
   public final int mode;
 
   public static BindingCallback instance;
@@ -121,12 +121,12 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
   }
 
   @Override
-  public void a() {
+  public void cleanup() {
     // no-op
   }
 
   @Override
-  public Object b() {
+  public Object rewindAndGet() {
     ByteBuffer value = (ByteBuffer) this.target;
     // Rewinding to position 0 lets the reader see the whole buffer; the limit is left unchanged.
     value.position(0);
@@ -152,7 +152,7 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
     client.type = ModuleAvailability.isThickClientAvailable() ? ClientType.TYPE_THICK : ClientType.TYPE_THIN;
     CallbackDispatcher dispatcher = new CallbackDispatcher(11, false);
     // target must be an ErrorModel for this callback.
-    dispatcher.target = (ErrorModel) this.target;
+    dispatcher.data = (ErrorModel) this.target;
     client.responseHolder = new ResponseHolder(dispatcher);
     return new PetDetailHolder(client, 0);
   }
@@ -240,7 +240,7 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
       }
       case 12:{
         ActivitySetDateBinding binding4 = (ActivitySetDateBindingImpl) this.target;
-        boolean checked1 = binding4.checkBox.isChecked();
+        boolean checked1 = binding4.reminderSwitch.isChecked();
         AddPetStepViewModel viewModel4 = binding4.viewModel;
         // Notifying only on a real change stops two-way binding from echoing updates back.
         if (viewModel4 != null && viewModel4.hasBirthdayReminder != checked1) {
@@ -251,7 +251,7 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
       }
       default:{
         ItemBCardMainFormBindingImpl binding5 = (ItemBCardMainFormBindingImpl) this.target;
-        String newValue2 = TextViewBindingAdapter.getTextString(binding5.jobCompanyEdit);
+        String newValue2 = TextViewBindingAdapter.getTextString(binding5.jobCompanyInput);
         EditBusinessCardViewModel viewModel5 = binding5.viewModel;
         if (viewModel5 == null) {
             // Returning here has the same effect as break, since nothing follows the switch.
@@ -287,10 +287,10 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
     ApiClient.getInstance().getClass();
     List items = ApiClient.loadList(18);
     PetGroomingViewModel viewModel = (PetGroomingViewModel) this.target;
-    viewModel.items = items;
+    viewModel.washingTimes = items;
     ApiClient.getInstance().getClass();
     // Both lists load on the subscribing thread before success is emitted.
-    viewModel.secondaryItems = ApiClient.loadList(17);
+    viewModel.washingTemps = ApiClient.loadList(17);
     emitter.onSuccess(Boolean.TRUE);
   }
 }
