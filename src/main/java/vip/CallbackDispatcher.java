@@ -6,7 +6,7 @@ import C1.o_2;
 
 import F.b_2;
 
-import L9.i_2;
+import ads.AdErrorWrapper;
 import L9.n_2;
 
 import Q.k_2;
@@ -27,7 +27,6 @@ import retrofit2.Retrofit;
 import app.util3.ActivityHelper;
 import app.util3.DateChangeListener;
 
-import callbacks.AppSession;
 
 import com.baidu.oauth.sdkbqt.view.WebViewActivity;
 import com.bytedance.msdk.adapter.gdt.base.ad.MediationNativeAd;
@@ -54,14 +53,13 @@ import errors.ErrorHandler;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import ob.f;
-import ob.h_2;
-import ob.x;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * 多种回调的分发处理，由 kind 区分具体用途
  */
-public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListener, InverseBindingListener, DateChangeListener, f {
+public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListener, InverseBindingListener, DateChangeListener, CallAdapter {
     /**
      * The field is volatile so the double-checked lock in getInstance never hands out a partly
      * built object.
@@ -199,7 +197,7 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
      * This is only valid when data was given a Type through the two-argument constructor.
      */
     @Override
-    public Type b() {
+    public Type responseType() {
         return (Type) this.data;
     }
 
@@ -233,9 +231,9 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
     }
 
     @Override
-    public Object e(x call) {
-        h_2 wrapper = new h_2(call);
-        call.n(new AppSession(wrapper, 10));
+    public Object adapt(Call call) {
+        CallFuture wrapper = new CallFuture(call);
+        call.enqueue(wrapper);
         return wrapper;
     }
 
@@ -408,7 +406,7 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
     }
 
     /**
-     * Kind 3 logs the event and forwards it only when n_2.e is set. Other kinds treat data as y.c.
+     * Kind 3 logs the event and forwards it only when n_2.e is set. Other kinds treat data as a MediationNativeAd.
      */
     @Override
     public void onVideoComplete(NativeExpressADView nativeExpressADView) {
@@ -429,7 +427,7 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
                 return;
             }
             default:
-                ((y.c) this.data).notifyOnVideoComplete();
+                ((MediationNativeAd) this.data).notifyOnVideoComplete();
                 return;
         }
     }
@@ -450,14 +448,14 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
                     SparseArray sparseArray = new SparseArray();
                     sparseArray.put(-99999987, 60010);
                     sparseArray.put(-99999985, Void.class);
-                    sparseArray.put(50006, new i_2(adError));
+                    sparseArray.put(50006, new AdErrorWrapper(adError));
                     nativeAd.e.apply(sparseArray);
                     return;
                 }
                 return;
             }
             default:
-                MediationNativeAd mediationAd = (y.c) this.data;
+                MediationNativeAd mediationAd = (MediationNativeAd) this.data;
                 // A null adError is still reported, with code 80004 and a fixed message, so the
                 // listener always receives a code.
                 if (adError != null) {
@@ -495,7 +493,7 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
     }
 
     /**
-     * Kind 3 ignores pause. Other kinds forward it to y.c.
+     * Kind 3 ignores pause. Other kinds forward it to the MediationNativeAd.
      */
     @Override
     public void onVideoPause(NativeExpressADView nativeExpressADView) {
@@ -504,7 +502,7 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
             case 3:
                 return;
             default:
-                ((y.c) this.data).notifyOnVideoPause();
+                ((MediationNativeAd) this.data).notifyOnVideoPause();
                 return;
         }
     }
@@ -516,7 +514,7 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
     }
 
     /**
-     * Kind 3 ignores start. Other kinds forward it to y.c.
+     * Kind 3 ignores start. Other kinds forward it to the MediationNativeAd.
      */
     @Override
     public void onVideoStart(NativeExpressADView nativeExpressADView) {
@@ -525,7 +523,7 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
             case 3:
                 return;
             default:
-                ((y.c) this.data).notifyOnVideoStart();
+                ((MediationNativeAd) this.data).notifyOnVideoStart();
                 return;
         }
     }
