@@ -79,7 +79,7 @@ import app.chat.ChatWelcome;
 import app.codec2.ReaderWriterHolder;
 import app.login.callbacks.DelayedUiTask;
 import app.query.DbWriteTask;
-import app.repository.CollarRepository;
+import data.access.DeviceRepository;
 import app.session2.DeviceManager;
 import app.ui.callbacks.CallableTask;
 import app.ui.popup2.ResultDispatcher;
@@ -102,7 +102,7 @@ import java.util.Timer;
 import app.pet.records.PetDietData;
 import app.pet.records.PetGroomingData;
 
-import app.watchers.BindingTextWatcher;
+import app.chat.BindingCallback;
 
 // Shared consumer whose behaviour is chosen by the action index passed at construction.
 public final class UiEventConsumer implements Consumer {
@@ -193,7 +193,7 @@ public final class UiEventConsumer implements Consumer {
       case 4:
          CollarEffectEntity effect = (CollarEffectTemplateEntity)value;
          CollarSettingViewModel collarModel = (CollarSettingViewModel)receiver;
-         CollarRepository.getInstance();
+         DeviceRepository.getInstance();
          // The template is written through the IO scheduler whether or not the anchor view still
          // exists. Only the device command below depends on the view being alive.
          collarModel.addDisposable(Single.fromCallable(new CallableTask(effect, 8)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(1), new ResultConsumer(20)));
@@ -202,16 +202,16 @@ public final class UiEventConsumer implements Consumer {
             if(anchorView != null) {
                DeviceManager deviceManager = DeviceManager.getInstance();
                Context context = anchorView.getContext();
-               // pendingText is used as the device id for the send.
-               String deviceId = collarModel.pendingText;
-               BindingTextWatcher command = new BindingTextWatcher(9);
+               // The collar's mac is used as the device id for the send.
+               String deviceId = collarModel.mac;
+               BindingCallback command = new BindingCallback(9);
                int mode = effect.getMode();
                // Tags are written in order: mode (3), colours, brightness (5), speed (6),
                // direction (7). A range check that fails throws after earlier tags are already
                // written, and the command is never sent.
-               ReaderWriterHolder holder = (ReaderWriterHolder)command.holder;
+               ReaderWriterHolder holder = (ReaderWriterHolder)command.target;
                holder.writeTagValue(3, mode);
-               command.writePayload(effect.getColors());
+               holder.writeColorsRecord(4, effect.getColors());
                int brightness = effect.getBrightness();
                // Accepts 0 to 100 inclusive. For example, 100 passes and 101 throws.
                if(brightness < 0 || brightness > 100) {
@@ -232,7 +232,7 @@ public final class UiEventConsumer implements Consumer {
                }
 
                holder.writeTagValue(7, direction);
-               deviceManager.send(context, deviceId, command, new ResultDispatcher(anchorView, 0));
+               deviceManager.sendCommand(context, deviceId, command, new ResultDispatcher(anchorView, 0));
             }
          }
          break;
@@ -250,7 +250,7 @@ public final class UiEventConsumer implements Consumer {
                request.type = soundModel.selectedType;
                request.setProgress(volume);
                ResultDispatcher dispatcher = new ResultDispatcher(soundView, 3);
-               deviceManager.send(context, soundModel.mac, request, dispatcher);
+               deviceManager.sendCommand(context, soundModel.mac, request, dispatcher);
             }
          }
          break;

@@ -21,6 +21,11 @@ public class NotesListViewModel extends BasicViewModel {
      */
     public final SingleLiveEvent<Boolean> tabEvent = new SingleLiveEvent<>(false);
 
+    /**
+     * Set to true once a load fails with a frozen-notes error code (230 to 233).
+     */
+    public final androidx.lifecycle.MutableLiveData<Boolean> frozenLiveData = new androidx.lifecycle.MutableLiveData<>();
+
     @Override
     public final void onActivityStart() {
         // Refreshes the pet list, handling the result on the main thread.
