@@ -9,7 +9,7 @@ import F.b_2;
 import ads.AdErrorWrapper;
 import L9.n_2;
 
-import Q.k_2;
+import com.bumptech.glide.load.Encoder;
 
 import android.content.Intent;
 import android.graphics.RectF;
@@ -115,6 +115,19 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
         return instance;
     }
 
+    /**
+     * One entry of the kind 9 list: the data class a and the Glide encoder b that writes it.
+     */
+    public static final class EncoderEntry {
+        public final Class a;
+        public final Encoder b;
+
+        public EncoderEntry(Class a, Encoder b) {
+            this.a = a;
+            this.b = b;
+        }
+    }
+
     private void onAdClicked() {
     }
 
@@ -205,10 +218,10 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
      * It returns the first entry whose class is a supertype of cls, so list order decides ties,
      * and it returns null when nothing matches. data must be the kind 9 list.
      */
-    public synchronized k_2 findFactory(Class cls) {
+    public synchronized Encoder findFactory(Class cls) {
         int size = ((ArrayList) this.data).size();
         for (int i = 0; i < size; i++) {
-            h0.d entry = (h0.d) ((ArrayList) this.data).get(i);
+            EncoderEntry entry = (EncoderEntry) ((ArrayList) this.data).get(i);
             if (entry.a.isAssignableFrom(cls)) {
                 return entry.b;
             }
