@@ -9,9 +9,9 @@ import app.petdata.ApiClient;
 import app.codec2.ReaderWriterHolder;
 import app.event.DeviceCommand;
 import app.modules.ModuleAvailability;
-import app.nativead.NativeAdError;
-import app.nativead.ServiceHandle;
-import app.nativead.ServiceType;
+import ads.AdErrorWrapper;
+import app.ads.AdPayload;
+import nativead.AdLoader;
 import app.netstats.PetDetailHolder;
 import app.netstats.PetHealthDialogClickListener;
 import app.network.api.AiApi;
@@ -164,13 +164,13 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
 
   @Override
   public void onADLoaded(List<NativeUnifiedADData> adDataList) {
-    ArrayList<ServiceType> result;
+    ArrayList<AdPayload> result;
     // A null list is logged with size 0 instead of throwing.
     AdLog.log("onADLoaded native list = " + adDataList + " list.size = " + (adDataList == null ? 0 : adDataList.size()));
-    ServiceHandle handle = (ServiceHandle) this.target;
+    AdLoader handle = (AdLoader) this.target;
     // Nothing is delivered without a callback or with a null list; an empty list still delivers an
     // empty result.
-    if (handle.callback != null && adDataList != null) {
+    if (handle.handler != null && adDataList != null) {
       SparseArray<Object> response = new SparseArray<>();
       // These are the same keys onNoAD uses; this path puts 60000 where onNoAD puts 60001.
       response.put(-99999987, 60000);
@@ -180,15 +180,15 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
       NativeUnifiedADData adDataItem;
       for (; listIterator.hasNext(); ) {
         adDataItem = listIterator.next();
-        ServiceType wrapper = new ServiceType();
+        AdPayload wrapper = new AdPayload();
         // Each ad is wrapped disabled, with its own mode-3 click listener.
-        wrapper.enabled = false;
-        wrapper.listener = new PetHealthDialogClickListener(wrapper, 3);
-        wrapper.data = adDataItem;
+        wrapper.ready = false;
+        wrapper.callback = new PetHealthDialogClickListener(wrapper, 3);
+        wrapper.nativeData = adDataItem;
         result.add(wrapper);
       }
       response.put(50015, result);
-      handle.callback.apply(response);
+      handle.handler.apply(response);
     }
   }
 
@@ -270,14 +270,14 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
   @Override
   public void onNoAD(AdError adError) {
     AdLog.log("onNoAD adError = " + adError);
-    ServiceHandle handle = (ServiceHandle) this.target;
-    if(handle.callback != null){
+    AdLoader handle = (AdLoader) this.target;
+    if(handle.handler != null){
         SparseArray<Object> resultBundle = new SparseArray<>();
         resultBundle.put(-99999987, 60001);
         resultBundle.put(-99999985, null);
         // Error results carry no list; the error goes under 50006 instead of 50015.
-        resultBundle.put(50006, new NativeAdError(adError));
-        handle.callback.apply(resultBundle);
+        resultBundle.put(50006, new AdErrorWrapper(adError));
+        handle.handler.apply(resultBundle);
     }
   }
 
