@@ -5,13 +5,13 @@ import app.analytics.ClientType;
 import app.analytics.DetailHolderProvider;
 import app.analytics.ErrorModel;
 import app.analytics.ResponseHolder;
-import app.client.ApiClient;
+import app.petdata.ApiClient;
 import app.codec2.ReaderWriterHolder;
 import app.event.DeviceCommand;
 import app.modules.ModuleAvailability;
-import app.nativead.NativeAdError;
-import app.nativead.ServiceHandle;
-import app.nativead.ServiceType;
+import ads.AdErrorWrapper;
+import app.ads.AdPayload;
+import nativead.AdLoader;
 import app.netstats.PetDetailHolder;
 import app.netstats.PetHealthDialogClickListener;
 import app.network.api.AiApi;
@@ -25,7 +25,7 @@ import android.util.SparseArray;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bumptech.glide.load.data.g;
+import com.bumptech.glide.load.data.DataRewinder;
 import com.garlador.client.activities.databinding.ActivityReferMainBindingImpl;
 import com.garlador.client.activity.referrer.ReferMainViewModel;
 import com.garlador.client.databinding.ActivityLoseEditBinding;
@@ -61,7 +61,7 @@ import java.util.List;
  * object each callback casts to, so a call that does not match target's type throws
  * ClassCastException.
  */
-public final class BindingCallback implements NativeADUnifiedListener, InverseBindingListener, g, DetailHolderProvider, DeviceCommand, SingleOnSubscribe<Boolean> {
+public final class BindingCallback implements NativeADUnifiedListener, InverseBindingListener, DataRewinder, DetailHolderProvider, DeviceCommand, SingleOnSubscribe<Boolean> {
   public final int mode;
 
   public static BindingCallback instance;
@@ -121,12 +121,12 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
   }
 
   @Override
-  public void a() {
+  public void cleanup() {
     // no-op
   }
 
   @Override
-  public Object b() {
+  public Object rewindAndGet() {
     ByteBuffer value = (ByteBuffer) this.target;
     // Rewinding to position 0 lets the reader see the whole buffer; the limit is left unchanged.
     value.position(0);
@@ -152,7 +152,7 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
     client.type = ModuleAvailability.isThickClientAvailable() ? ClientType.TYPE_THICK : ClientType.TYPE_THIN;
     CallbackDispatcher dispatcher = new CallbackDispatcher(11, false);
     // target must be an ErrorModel for this callback.
-    dispatcher.target = (ErrorModel) this.target;
+    dispatcher.data = (ErrorModel) this.target;
     client.responseHolder = new ResponseHolder(dispatcher);
     return new PetDetailHolder(client, 0);
   }
@@ -164,13 +164,13 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
 
   @Override
   public void onADLoaded(List<NativeUnifiedADData> adDataList) {
-    ArrayList<ServiceType> result;
+    ArrayList<AdPayload> result;
     // A null list is logged with size 0 instead of throwing.
     AdLog.log("onADLoaded native list = " + adDataList + " list.size = " + (adDataList == null ? 0 : adDataList.size()));
-    ServiceHandle handle = (ServiceHandle) this.target;
+    AdLoader handle = (AdLoader) this.target;
     // Nothing is delivered without a callback or with a null list; an empty list still delivers an
     // empty result.
-    if (handle.callback != null && adDataList != null) {
+    if (handle.handler != null && adDataList != null) {
       SparseArray<Object> response = new SparseArray<>();
       // These are the same keys onNoAD uses; this path puts 60000 where onNoAD puts 60001.
       response.put(-99999987, 60000);
@@ -180,15 +180,15 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
       NativeUnifiedADData adDataItem;
       for (; listIterator.hasNext(); ) {
         adDataItem = listIterator.next();
-        ServiceType wrapper = new ServiceType();
+        AdPayload wrapper = new AdPayload();
         // Each ad is wrapped disabled, with its own mode-3 click listener.
-        wrapper.enabled = false;
-        wrapper.listener = new PetHealthDialogClickListener(wrapper, 3);
-        wrapper.data = adDataItem;
+        wrapper.ready = false;
+        wrapper.callback = new PetHealthDialogClickListener(wrapper, 3);
+        wrapper.nativeData = adDataItem;
         result.add(wrapper);
       }
       response.put(50015, result);
-      handle.callback.apply(response);
+      handle.handler.apply(response);
     }
   }
 
@@ -240,7 +240,7 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
       }
       case 12:{
         ActivitySetDateBinding binding4 = (ActivitySetDateBindingImpl) this.target;
-        boolean checked1 = binding4.checkBox.isChecked();
+        boolean checked1 = binding4.reminderSwitch.isChecked();
         AddPetStepViewModel viewModel4 = binding4.viewModel;
         // Notifying only on a real change stops two-way binding from echoing updates back.
         if (viewModel4 != null && viewModel4.hasBirthdayReminder != checked1) {
@@ -251,7 +251,7 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
       }
       default:{
         ItemBCardMainFormBindingImpl binding5 = (ItemBCardMainFormBindingImpl) this.target;
-        String newValue2 = TextViewBindingAdapter.getTextString(binding5.jobCompanyEdit);
+        String newValue2 = TextViewBindingAdapter.getTextString(binding5.jobCompanyInput);
         EditBusinessCardViewModel viewModel5 = binding5.viewModel;
         if (viewModel5 == null) {
             // Returning here has the same effect as break, since nothing follows the switch.
@@ -270,14 +270,14 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
   @Override
   public void onNoAD(AdError adError) {
     AdLog.log("onNoAD adError = " + adError);
-    ServiceHandle handle = (ServiceHandle) this.target;
-    if(handle.callback != null){
+    AdLoader handle = (AdLoader) this.target;
+    if(handle.handler != null){
         SparseArray<Object> resultBundle = new SparseArray<>();
         resultBundle.put(-99999987, 60001);
         resultBundle.put(-99999985, null);
         // Error results carry no list; the error goes under 50006 instead of 50015.
-        resultBundle.put(50006, new NativeAdError(adError));
-        handle.callback.apply(resultBundle);
+        resultBundle.put(50006, new AdErrorWrapper(adError));
+        handle.handler.apply(resultBundle);
     }
   }
 
@@ -287,10 +287,10 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
     ApiClient.getInstance().getClass();
     List items = ApiClient.loadList(18);
     PetGroomingViewModel viewModel = (PetGroomingViewModel) this.target;
-    viewModel.items = items;
+    viewModel.washingTimes = items;
     ApiClient.getInstance().getClass();
     // Both lists load on the subscribing thread before success is emitted.
-    viewModel.secondaryItems = ApiClient.loadList(17);
+    viewModel.washingTemps = ApiClient.loadList(17);
     emitter.onSuccess(Boolean.TRUE);
   }
 }
