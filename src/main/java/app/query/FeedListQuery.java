@@ -4,7 +4,7 @@ import androidx.room.util.DBUtil;
 
 import com.garlador.client.db.AppDatabase;
 
-import dao.FeedPostsQuery;
+import app.db.query.PostListQuery;
 import app.db.query.PostDao;
 import app.db.query.PostRelationLoader;
 import app.db.query.PostStatementTask;
@@ -44,7 +44,7 @@ public final class FeedListQuery implements SingleOnSubscribe {
         if (userId == null && petId == null) {
             PostRelationLoader postDaoImpl = (PostRelationLoader) AppDatabase.getInstance().getPostDao();
             postDaoImpl.getClass();
-            FeedPostsQuery feedPostsQuery = new FeedPostsQuery(time, mode);
+            PostListQuery feedPostsQuery = new PostListQuery(mode, time, 2);
             List list = (List) DBUtil.performBlocking(postDaoImpl.database, true, false, feedPostsQuery);
             singleEmitter.onSuccess(list);
         } else if (userId != null) {
