@@ -20,7 +20,7 @@ import app.sync.ListenerSet;
 import app.sync.SizeException;
 import app.sync.SizeRegistry;
 import app.core.Schedulers;
-import oaid.OaidServiceConnection;
+import app.oaid.OaidServiceConnection;
 import binding.BindingTextWatcher;
 import app.cache.FileCacheUtils;
 import app.logging.Logger2;
