@@ -50,7 +50,7 @@ import http.async.DataHolder;
  * </ul>
  * payload carries the install-referrer details a referrer client hands back.
  */
-public final class PetHealthDialogClickListener implements DateChangeListener, InverseBindingListener, DeviceCommand, SuccessContinuation {
+public final class PetHealthDialogClickListener implements DateChangeListener, InverseBindingListener, DeviceCommand, SuccessContinuation, eventstore.RowReader {
     public final int kind;
     public Object target;
     public Object writer;
@@ -215,5 +215,24 @@ public final class PetHealthDialogClickListener implements DateChangeListener, I
                 // callback types are not in the tree yet; their call sites give no behaviour here.
                 return;
         }
+    }
+
+    /**
+     * Kind 8: reads event_metadata rows (event_id, name, value) into the target map, one set of
+     * entries per event id.
+     */
+    @Override
+    public Object read(android.database.Cursor cursor) {
+        java.util.Map groups = (java.util.Map) this.target;
+        while (cursor.moveToNext()) {
+            long eventId = cursor.getLong(0);
+            java.util.Set entries = (java.util.Set) groups.get(eventId);
+            if (entries == null) {
+                entries = new java.util.HashSet();
+                groups.put(eventId, entries);
+            }
+            entries.add(new eventstore.MetadataEntry(cursor.getString(1), cursor.getString(2)));
+        }
+        return null;
     }
 }

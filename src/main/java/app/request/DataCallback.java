@@ -66,7 +66,7 @@ import model.ModelCoordinator;
 import model.ModelDefaults;
 import model.ModelState;
 
-import api.ApiClient;
+import app.petdata.ApiClient;
 
 /**
  * A single class serves several callback interfaces. kind picks the behavior and decides what type

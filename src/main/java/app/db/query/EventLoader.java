@@ -115,7 +115,7 @@ public final class EventLoader implements eventstore.DatabaseTransaction, Action
         while(it.hasNext()) {
             eventstore.EventRecord current = (eventstore.EventRecord)it.next();
             if (groupMap.containsKey(current.eventId)) {
-                LocationClient evCtxBuilder = current.context.createClient();
+                LogEvent.Builder evCtxBuilder = current.context.createClient();
                 long evId = current.eventId;
                 Iterator entries = ((Set)groupMap.get(evId)).iterator();
 

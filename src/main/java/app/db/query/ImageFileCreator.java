@@ -12,7 +12,7 @@ import java.util.Calendar;
 import java.util.Random;
 
 import callback.ViewCallback;
-import events.EventSink;
+import eventstore.EventSink;
 import transport.TransportContext;
 import store.Holder;
 import app.session.UserSession;

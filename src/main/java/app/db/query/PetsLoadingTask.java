@@ -30,7 +30,7 @@ import callback.ViewCallback;
 import app.util.DeviceIdProvider;
 import transport.LogEvent;
 import transport.TransportContext;
-import events.EventSink;
+import eventstore.EventSink;
 import scheduler.TransportScheduler;
 import layout.LayoutParams;
 
