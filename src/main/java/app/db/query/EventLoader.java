@@ -10,13 +10,12 @@ import androidx.room.util.StringUtil;
 import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.ui.lose.PetFlyerActivity;
 
-import analytics.EventListener;
 import app.analytics.TypeMarker;
 import app.fields.FieldDescriptor;
 import app.netstats.PetHealthDialogClickListener;
 import app.connect.MainClientHolder;
 import app.util3.LocationClient;
-import config.ServiceConfig;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import permission.ActionCallback;
 import telemetry.TelemetryClient;
 import transport.LogEvent;
@@ -162,7 +161,7 @@ public final class EventLoader implements eventstore.DatabaseTransaction, Action
      * The map is created on first use. The listener is stored under the TypeMarker.class key, so a
      * second call replaces the first.
      */
-    public void putListener(EventListener listener) {
+    public void putListener(TypeMarker listener) {
         if (this.payload == null) this.payload = new HashMap();
         ((HashMap)this.payload).put(TypeMarker.class, listener);
     }
@@ -175,9 +174,8 @@ public final class EventLoader implements eventstore.DatabaseTransaction, Action
 
     public EventLoader(Context context) {
         this.payload = new AtomicLong(-1L);
-        ServiceConfig serviceConfig = new ServiceConfig("mlkit:vision");
-        this.source = new TelemetryClient(
-                context, TelemetryClient.API, serviceConfig, MainClientHolder.mainInstance);
+        TelemetryLoggingOptions serviceConfig = TelemetryLoggingOptions.builder().setApi("mlkit:vision").build();
+        this.source = new TelemetryClient(context, serviceConfig);
     }
 
     public EventLoader(PetFlyerActivity activity, View view) {
