@@ -44,6 +44,8 @@ public abstract class AppConfig {
     public static int uploadState;
     // Set from the vipBagsSale config flag; the home screen shows the poop bags row while it is true.
     public static boolean vipBagsSale;
+    // Set from the vipSale config flag at login.
+    public static int vipSaleFlag;
 
     public static boolean debugMode;
 

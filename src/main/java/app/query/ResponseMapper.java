@@ -162,9 +162,9 @@ public final class ResponseMapper implements Function {
                     } else {
                         // The server-assigned id is copied onto the local post before saving, so
                         // the stored row carries the server id.
-                        int id = ((PostEntity) data.getData()).getId();
+                        Long id = ((PostEntity) data.getData()).getPostId();
                         PostEntity post = (PostEntity) this.target;
-                        post.setId(id);
+                        post.setPostId(id);
                         ((PostDao) AppDatabase.getInstance().postDao()).save(post);
                         single = Single.just(post);
                     }
@@ -316,7 +316,7 @@ public final class ResponseMapper implements Function {
                         // Glide fetches the URI into a file at original size, since
                         // Integer.MIN_VALUE is Glide's original-size value. The get call blocks
                         // this thread for up to five minutes.
-                        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) Glide.with(AndroidUtils.appContext)
+                        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) Glide.with(AndroidUtils.app)
                                 .d().load(uri).c0(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                 .get(5L, TimeUnit.MINUTES), ParcelFileDescriptor.MODE_READ_ONLY);
                         // PdfRenderer takes ownership of the descriptor and closes it when the
@@ -369,7 +369,7 @@ public final class ResponseMapper implements Function {
                         List<FamilyMemberEntity> memberList = ((FamilyInfo) data.getData()).memberList;
                         // Every member is stamped with the mediator's family id before saving.
                         for (FamilyMemberEntity entity : memberList) {
-                            entity.setFamilyId(mediator.familyId);
+                            entity.setFamilyId(mediator.memberId);
                         }
                         FamilyRepository.getInstance();
                         // An empty member list skips the write but still reports success.
@@ -432,16 +432,16 @@ public final class ResponseMapper implements Function {
                     for (int index = topCount; index < list.size(); index++) {
                         rank = (WalkRank) list.get(index);
                         if (!rank.isMine()) {
-                            ((WalkRank) list.get(index - 1)).markDivider();
-                            dataSource.dividerShown = true;
+                            ((WalkRank) list.get(index - 1)).enableDivider();
+                            dataSource.refreshed = true;
                             break;
                         }
                     }
                     // On the last page, where next is null, an own rank left as the final entry
                     // gets the divider itself.
                     if (response.getMoreData() == null && rank != null && rank.isMine()) {
-                        rank.markDivider();
-                        dataSource.dividerShown = true;
+                        rank.enableDivider();
+                        dataSource.refreshed = true;
                     }
                     // prevKey is null, so this source never loads backwards.
                     return Single.just(new PagingSource.LoadResult.Page<>(list.subList(topCount, list.size()), null, response.getMoreData()));
@@ -457,7 +457,7 @@ public final class ResponseMapper implements Function {
                         List list = ((ResponseDataV2.DataV2) data.getData()).getList();
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
-                            ((SpinGiftEntity) iterator.next()).ownerId = mediator.ownerId;
+                            ((SpinGiftEntity) iterator.next()).activityId = mediator.activityId;
                         }
                         SpinGiftRepository.getInstance();
                         LoadType type = LoadType.REFRESH;
@@ -466,7 +466,7 @@ public final class ResponseMapper implements Function {
                         DBUtil.performBlocking((AppDatabase_Impl) spinGiftDao.database, false, true, saveGifts);
                         // The next key is stored on the mediator for the following load; a null
                         // key ends pagination.
-                        boolean endReached = (mediator.nextKey = ((ResponseDataV2.DataV2) data.getData()).getMoreData()) == null;
+                        boolean endReached = (mediator.cachedMoreData = ((ResponseDataV2.DataV2) data.getData()).getMoreData()) == null;
                         result = new RemoteMediator.MediatorResult.Success(endReached);
                     }
                     return result;
@@ -477,7 +477,7 @@ public final class ResponseMapper implements Function {
                     GameRanksViewModel.InnerDataSource dataSource = (GameRanksViewModel.InnerDataSource) this.target;
                     List list = response.getList();
                     for (ObtaRioRank rank : (List<ObtaRioRank>) list) {
-                        ObtaRioRank.formatScore(rank.score);
+                        ObtaRioRank.updateMaxScore(rank.score);
                     }
                     // The user's own rank comes first and is shown separately
                     if (!list.isEmpty() && ((ObtaRioRank) list.get(0)).mine) {
