@@ -317,7 +317,7 @@ public final class ResponseMapper implements Function {
                         // Integer.MIN_VALUE is Glide's original-size value. The get call blocks
                         // this thread for up to five minutes.
                         ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) Glide.with(AndroidUtils.app)
-                                .d().load(uri).c0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                .downloadOnly().load(uri).submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                 .get(5L, TimeUnit.MINUTES), ParcelFileDescriptor.MODE_READ_ONLY);
                         // PdfRenderer takes ownership of the descriptor and closes it when the
                         // renderer is closed.
@@ -775,7 +775,7 @@ public final class ResponseMapper implements Function {
                         // other URLs skip straight to returning the response.
                         if (url.toLowerCase().endsWith(".pdf")) {
                             String fileName = url.substring(url.lastIndexOf("/") + 1);
-                            File file = new File(androidx.concurrent.futures.a_2.s(new StringBuilder(), AndroidUtils.storageDir,
+                            File file = new File(androidx.concurrent.futures.a_2.s(new StringBuilder(), AndroidUtils.app.getFilesDir(),
                                     "/pdf/", fileName, ".png"));
                             PdfRenderer renderer = null;
                             PdfRenderer.Page page = null;
@@ -784,8 +784,8 @@ public final class ResponseMapper implements Function {
                                 // The server-relative URL is prefixed with the base URL and
                                 // fetched at original size, blocking for up to five minutes.
                                 ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) Glide.with(view)
-                                        .d().load(AppConfig.baseUrl + url)
-                                        .c0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                        .downloadOnly().load(AppConfig.ossBaseUrl + url)
+                                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                         .get(5L, TimeUnit.MINUTES), ParcelFileDescriptor.MODE_READ_ONLY);
                                 renderer = new PdfRenderer(descriptor);
                                 page = renderer.openPage(0);
