@@ -1,7 +1,7 @@
 package app.query;
 
 import app.analytics.ImageUtil;
-import app.badge.BadgeRepository;
+import app.model.ImageSaveTask;
 import app.model.BadgeResponse;
 import app.badgelist.BadgeListEmitter;
 import app.bean.FamilyMemberSaveTask;
@@ -19,16 +19,16 @@ import app.db.query.ImageFileCreator;
 import app.db.query.PostDao;
 import app.db.query.SpinGiftDao;
 import app.family.sync.FamilyInfo;
-import app.family.sync.FamilyRepository;
+import app.family.sync.DialogHolder;
 import app.lottery.SpinGiftRemoteMediator;
-import app.lotterydata.SpinGiftRepository;
+import app.activity.CallbackHub;
 import app.media.BitmapStore;
 import app.moments.PetHomeItemMapper;
 import app.reactive.ChatMessageFunction;
 import app.reactive.ConnectionManager;
 import app.reminder.ReminderRepository;
 import app.reminder.ReminderSyncTask;
-import app.tasks.StatementQuery;
+import app.db.ops.DbStatementAction;
 import app.util3.AndroidUtils;
 import obtazo.FamilyDetailRemoteMediator;
 import obtazo.FamilySeparatorFunction;
@@ -54,9 +54,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.garlador.client.core.LocalDataSource;
 import com.garlador.client.core.Paging3AdvancedViewModel;
-import com.garlador.client.data.BadgeItem;
+import com.garlador.client.data.RewardBadge;
 import com.garlador.client.data.DataCache;
-import com.garlador.client.data.MessageRepository;
+import com.garlador.client.data.UserRepository;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.UploadRepository;
@@ -76,7 +76,7 @@ import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.PostEntity;
 import com.garlador.client.db.entity.ReminderShadowEntity;
 import com.garlador.client.db.entity.SpinGiftEntity;
-import com.garlador.client.model.TimedEntry;
+import com.garlador.client.model.Keyed;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.network.data.ResponseDataV2;
 import com.garlador.client.aldevex.AldeVexItemView;
@@ -175,7 +175,7 @@ public final class ResponseMapper implements Function {
                     List list = (List) input;
                     LevelBadgesViewModel viewModel = (LevelBadgesViewModel) this.target;
                     ArrayList items = new ArrayList<>(list.size());
-                    for (BadgeItem badge : (List<BadgeItem>) list) {
+                    for (RewardBadge badge : (List<RewardBadge>) list) {
                         items.add(new BadgesItemView(badge, true, viewModel));
                     }
                     // The list is submitted to the adapter inside apply, on whatever thread
@@ -186,7 +186,7 @@ public final class ResponseMapper implements Function {
             case 2:
                 {
                     ResponseData data = (ResponseData) input;
-                    BadgeRepository repository = (BadgeRepository) this.target;
+                    ImageSaveTask repository = (ImageSaveTask) this.target;
                     Single single;
                     if (data.getCode() != 200) {
                         single = Single.error(new Exception(data.getMessage()));
@@ -238,7 +238,7 @@ public final class ResponseMapper implements Function {
                             ArrayList reminders = (ArrayList) this.target;
                             // The shadows are built before the transaction, and the raw list and
                             // the shadows are both handed to the same sync task.
-                            ArrayList shadows = ReminderRepository.toShadows(list);
+                            ArrayList shadows = ReminderRepository.buildShadows(list);
                             AppDatabase.getInstance().runInTransaction(new ReminderSyncTask(true, reminders, false, list, shadows));
                             single = Single.just(list);
                         }
@@ -253,7 +253,7 @@ public final class ResponseMapper implements Function {
                     // Groups entries by the day string of CalendarDay, so entries at different
                     // times on the same day share one map value. Example: a note, then two
                     // reminder shadows on one day give markers "1" and "2" once each.
-                    entries: for (TimedEntry entry : (List<TimedEntry>) list) {
+                    entries: for (Keyed entry : (List<Keyed>) list) {
                         long time = entry.getTime();
                         // Reuses the view model's single Calendar for every entry, so this mapping
                         // must not run concurrently for the same view model.
@@ -371,7 +371,7 @@ public final class ResponseMapper implements Function {
                         for (FamilyMemberEntity entity : memberList) {
                             entity.setFamilyId(mediator.memberId);
                         }
-                        FamilyRepository.getInstance();
+                        DialogHolder.getInstance();
                         // An empty member list skips the write but still reports success.
                         if (memberList.size() > 0) {
                             AppDatabase.getInstance().runInTransaction(new FamilyMemberSaveTask(memberList, 2));
@@ -459,7 +459,7 @@ public final class ResponseMapper implements Function {
                         while (iterator.hasNext()) {
                             ((SpinGiftEntity) iterator.next()).activityId = mediator.activityId;
                         }
-                        SpinGiftRepository.getInstance();
+                        CallbackHub.getInstance();
                         LoadType type = LoadType.REFRESH;
                         SpinGiftDao spinGiftDao = AppDatabase.getInstance().spinGiftDao();
                         ConnectionTask saveGifts = new ConnectionTask(13, spinGiftDao, list);
@@ -567,7 +567,7 @@ public final class ResponseMapper implements Function {
             case 15:
                 {
                     ResponseData data = (ResponseData) input;
-                    MessageRepository repository = (MessageRepository) this.target;
+                    UserRepository repository = (UserRepository) this.target;
                     Single single;
                     if (data.getCode() == 200) {
                         JsonObject object = (JsonObject) data.getData();
@@ -576,7 +576,7 @@ public final class ResponseMapper implements Function {
                         int unreadCoupon = object.get("unreadCoupon").getAsInt();
                         int unreadChat = object.get("unreadChat").getAsInt();
                         BluetoothScanRepository chatDao = AppDatabase.getInstance().chatDao();
-                        StatementQuery countQuery = new StatementQuery(13);
+                        DbStatementAction countQuery = new DbStatementAction(13);
                         // Read-only query outside a transaction, counting unread chat messages
                         // held locally.
                         int localUnread = (Integer) DBUtil.performBlocking((AppDatabase_Impl) chatDao.database, true, false, countQuery);
