@@ -92,7 +92,7 @@ import com.garlador.client.ui.task.CheckInViewModel;
 import com.garlador.client.ui.vip.ItemMapper;
 import com.garlador.client.ui.walk.WalkRankViewModel;
 import com.garlador.client.ui.walk.data.WalkRank;
-import com.garlador.client.ui.walk.data.WalkSession;
+import com.garlador.client.ui.walk.data.WalkRepository;
 import com.garlador.client.ui.obtaRio.data.ObtaRioRank;
 import com.garlador.client.ui.obtaRio.popup.GameRanksViewModel;
 
@@ -710,17 +710,17 @@ public final class ResponseMapper implements Function {
                     // status text is not "Time out", and a walking pet's id matches a pet listed
                     // in the adapter.
                     if (!value) {
-                        WalkSession.getInstance();
-                        int state = WalkSession.getState();
-                        if ((state == 1 || state == 3) && !viewModel.getStatusText().equals("Time out")) {
-                            WalkSession.getInstance();
+                        WalkRepository.getInstance();
+                        int state = WalkRepository.getWalkState();
+                        if ((state == 1 || state == 3) && !viewModel.getElapsedTime().equals("Time out")) {
+                            WalkRepository.getInstance();
                             // Looks for a walking pet that is also listed in pet sitting
-                            for (PetEntity entity : (List<PetEntity>) WalkSession.getWalkingPets()) {
+                            for (PetEntity entity : (List<PetEntity>) WalkRepository.getWalkPets()) {
                                 int itemCount = viewModel.getAdapter().getItemCount();
                                 for (int index = 0; index < itemCount; index++) {
                                     // peek reads only items already loaded without triggering a
                                     // page load; null entries are placeholders and are skipped.
-                                    AldeVexItemView view = (AldeVexItemView) viewModel.getAdapter().peek(index);
+                                    AldeVexItemView view = (AldeVexItemView) viewModel.getPagingAdapter().peek(index);
                                     if (view == null) {
                                         continue;
                                     }
