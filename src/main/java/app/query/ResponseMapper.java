@@ -24,7 +24,6 @@ import app.lottery.SpinGiftRemoteMediator;
 import app.activity.CallbackHub;
 import app.media.BitmapStore;
 import app.moments.PetHomeItemMapper;
-import app.reactive.ChatMessageFunction;
 import app.reactive.ConnectionManager;
 import app.reminder.ReminderRepository;
 import app.reminder.ReminderSyncTask;
@@ -698,8 +697,8 @@ public final class ResponseMapper implements Function {
                     P2PChatMessageEntity message = (P2PChatMessageEntity) input;
                     // The first step runs on the io scheduler and the second on the main thread,
                     // in that order.
-                    return Single.just(message).observeOn(Schedulers.io()).flatMap(new ChatMessageFunction(1))
-                            .observeOn(AndroidSchedulers.mainThread()).flatMap(new ChatMessageFunction(2));
+                    return Single.just(message).observeOn(Schedulers.io()).flatMap(new app.reactive.ResponseMapper(1))
+                            .observeOn(AndroidSchedulers.mainThread()).flatMap(new app.reactive.ResponseMapper(2));
                 }
             case 22:
                 {
