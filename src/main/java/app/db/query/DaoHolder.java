@@ -11,7 +11,7 @@ import com.garlador.client.db.AppDatabase_Impl;
 
 import app.geometry.MapTransform;
 import app.geometry.MutablePoint;
-import defaults.DefaultOptions;
+import com.google.android.gms.signin.SignInOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public final class DaoHolder {
      * moodDao holds a copy made here, which does not.
      */
     public DaoHolder(String first, String second, Set set) {
-        DefaultOptions options = DefaultOptions.INSTANCE;
+        SignInOptions options = SignInOptions.zaa;
         Set values;
         if (set == null) {
             values = Collections.EMPTY_SET;
