@@ -58,7 +58,7 @@ public final class ImageSourceReader implements StringDecryptor, ImageMetaReader
      * 解码Bitmap
      */
     @Override
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         // rewindAndGet moves the descriptor back to the start, so decoding is not affected by
         // earlier metadata reads on the same descriptor.
         ParcelFileDescriptorRewinder fileSource = (ParcelFileDescriptorRewinder) currentObject;
