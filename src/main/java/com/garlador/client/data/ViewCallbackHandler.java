@@ -44,7 +44,7 @@ import ad.AdLoader;
 import permission.ActionCallback;
 import app.util.DeviceIdProvider;
 import result.ResultCallback;
-import response.ResponseFunction;
+import app.activity.ResponseMapper;
 import app.reminder.ReminderQueryFunction;
 import holder.MapHolder;
 import text.TextLine2;
@@ -156,7 +156,7 @@ public final class ViewCallbackHandler implements
         return ((MemberApi) target).editMemberCard(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(new ResponseFunction(27));
+                .flatMap(new ResponseMapper(27));
     }
 
     public Single fetchCardInfo(final Long checkTime) {
