@@ -354,7 +354,7 @@ public final class DataCallback implements ActionCallback, NativeADUnifiedListen
             }
         }
         ItemBCardMainFormBindingImpl binding = (ItemBCardMainFormBindingImpl) target;
-        String newText = TextViewBindingAdapter.getTextString(binding.mboundView10);
+        String newText = TextViewBindingAdapter.getTextString(binding.nameSuffixInput);
         EditBusinessCardViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
             BusinessCard businessCard = viewModel.card;
