@@ -456,7 +456,7 @@ public final class ResponseMapper implements Function {
                         List list = ((ResponseDataV2.DataV2) data.getData()).getList();
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
-                            ((SpinGiftEntity) iterator.next()).activityId = mediator.activityId;
+                            ((SpinGiftEntity) iterator.next()).userId = mediator.activityId;
                         }
                         CallbackHub.getInstance();
                         LoadType type = LoadType.REFRESH;

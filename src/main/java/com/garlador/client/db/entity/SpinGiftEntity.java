@@ -19,8 +19,6 @@ public class SpinGiftEntity {
     public String label;
     public Integer count;
     public Long userId;
-    // The lottery activity the gift was won in; the prize list is queried by it.
-    public Long activityId;
     private Long timeAdd;
 
     public final int getGiftId() {
