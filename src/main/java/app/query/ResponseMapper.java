@@ -26,7 +26,7 @@ import app.media.BitmapStore;
 import app.moments.PetHomeItemMapper;
 import app.reactive.ConnectionManager;
 import app.reminder.ReminderRepository;
-import app.reminder.ReminderSyncTask;
+import app.reminder.ReminderDeleteTask;
 import app.db.ops.DbStatementAction;
 import app.util3.AndroidUtils;
 import obtazo.FamilyDetailRemoteMediator;
@@ -238,7 +238,7 @@ public final class ResponseMapper implements Function {
                             // The shadows are built before the transaction, and the raw list and
                             // the shadows are both handed to the same sync task.
                             ArrayList shadows = ReminderRepository.buildShadows(list);
-                            AppDatabase.getInstance().runInTransaction(new ReminderSyncTask(true, reminders, false, list, shadows));
+                            AppDatabase.getInstance().runInTransaction(new ReminderDeleteTask(true, reminders, false, list, shadows));
                             single = Single.just(list);
                         }
                     }
