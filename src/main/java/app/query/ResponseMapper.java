@@ -1,7 +1,7 @@
 package app.query;
 
 import app.analytics.ImageUtil;
-import app.badge.BadgeRepository;
+import app.model.ImageSaveTask;
 import app.model.BadgeResponse;
 import app.badgelist.BadgeListEmitter;
 import app.bean.FamilyMemberSaveTask;
@@ -19,16 +19,15 @@ import app.db.query.ImageFileCreator;
 import app.db.query.PostDao;
 import app.db.query.SpinGiftDao;
 import app.family.sync.FamilyInfo;
-import app.family.sync.FamilyRepository;
+import app.family.sync.DialogHolder;
 import app.lottery.SpinGiftRemoteMediator;
-import app.lotterydata.SpinGiftRepository;
+import app.activity.CallbackHub;
 import app.media.BitmapStore;
 import app.moments.PetHomeItemMapper;
-import app.reactive.ChatMessageFunction;
 import app.reactive.ConnectionManager;
 import app.reminder.ReminderRepository;
-import app.reminder.ReminderSyncTask;
-import app.tasks.StatementQuery;
+import app.reminder.ReminderDeleteTask;
+import app.db.ops.DbStatementAction;
 import app.util3.AndroidUtils;
 import obtazo.FamilyDetailRemoteMediator;
 import obtazo.FamilySeparatorFunction;
@@ -54,9 +53,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.garlador.client.core.LocalDataSource;
 import com.garlador.client.core.Paging3AdvancedViewModel;
-import com.garlador.client.data.BadgeItem;
+import com.garlador.client.data.RewardBadge;
 import com.garlador.client.data.DataCache;
-import com.garlador.client.data.MessageRepository;
+import com.garlador.client.data.UserRepository;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.UploadRepository;
@@ -76,7 +75,7 @@ import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.PostEntity;
 import com.garlador.client.db.entity.ReminderShadowEntity;
 import com.garlador.client.db.entity.SpinGiftEntity;
-import com.garlador.client.model.TimedEntry;
+import com.garlador.client.model.Keyed;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.network.data.ResponseDataV2;
 import com.garlador.client.aldevex.AldeVexItemView;
@@ -92,7 +91,7 @@ import com.garlador.client.ui.task.CheckInViewModel;
 import com.garlador.client.ui.vip.ItemMapper;
 import com.garlador.client.ui.walk.WalkRankViewModel;
 import com.garlador.client.ui.walk.data.WalkRank;
-import com.garlador.client.ui.walk.data.WalkSession;
+import com.garlador.client.ui.walk.data.WalkRepository;
 import com.garlador.client.ui.obtaRio.data.ObtaRioRank;
 import com.garlador.client.ui.obtaRio.popup.GameRanksViewModel;
 
@@ -162,9 +161,9 @@ public final class ResponseMapper implements Function {
                     } else {
                         // The server-assigned id is copied onto the local post before saving, so
                         // the stored row carries the server id.
-                        int id = ((PostEntity) data.getData()).getId();
+                        Long id = ((PostEntity) data.getData()).getPostId();
                         PostEntity post = (PostEntity) this.target;
-                        post.setId(id);
+                        post.setPostId(id);
                         ((PostDao) AppDatabase.getInstance().postDao()).save(post);
                         single = Single.just(post);
                     }
@@ -175,7 +174,7 @@ public final class ResponseMapper implements Function {
                     List list = (List) input;
                     LevelBadgesViewModel viewModel = (LevelBadgesViewModel) this.target;
                     ArrayList items = new ArrayList<>(list.size());
-                    for (BadgeItem badge : (List<BadgeItem>) list) {
+                    for (RewardBadge badge : (List<RewardBadge>) list) {
                         items.add(new BadgesItemView(badge, true, viewModel));
                     }
                     // The list is submitted to the adapter inside apply, on whatever thread
@@ -186,7 +185,7 @@ public final class ResponseMapper implements Function {
             case 2:
                 {
                     ResponseData data = (ResponseData) input;
-                    BadgeRepository repository = (BadgeRepository) this.target;
+                    ImageSaveTask repository = (ImageSaveTask) this.target;
                     Single single;
                     if (data.getCode() != 200) {
                         single = Single.error(new Exception(data.getMessage()));
@@ -238,8 +237,8 @@ public final class ResponseMapper implements Function {
                             ArrayList reminders = (ArrayList) this.target;
                             // The shadows are built before the transaction, and the raw list and
                             // the shadows are both handed to the same sync task.
-                            ArrayList shadows = ReminderRepository.toShadows(list);
-                            AppDatabase.getInstance().runInTransaction(new ReminderSyncTask(true, reminders, false, list, shadows));
+                            ArrayList shadows = ReminderRepository.buildShadows(list);
+                            AppDatabase.getInstance().runInTransaction(new ReminderDeleteTask(true, reminders, false, list, shadows));
                             single = Single.just(list);
                         }
                     }
@@ -253,7 +252,7 @@ public final class ResponseMapper implements Function {
                     // Groups entries by the day string of CalendarDay, so entries at different
                     // times on the same day share one map value. Example: a note, then two
                     // reminder shadows on one day give markers "1" and "2" once each.
-                    entries: for (TimedEntry entry : (List<TimedEntry>) list) {
+                    entries: for (Keyed entry : (List<Keyed>) list) {
                         long time = entry.getTime();
                         // Reuses the view model's single Calendar for every entry, so this mapping
                         // must not run concurrently for the same view model.
@@ -316,8 +315,8 @@ public final class ResponseMapper implements Function {
                         // Glide fetches the URI into a file at original size, since
                         // Integer.MIN_VALUE is Glide's original-size value. The get call blocks
                         // this thread for up to five minutes.
-                        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) Glide.with(AndroidUtils.appContext)
-                                .d().load(uri).c0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) Glide.with(AndroidUtils.app)
+                                .downloadOnly().load(uri).submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                 .get(5L, TimeUnit.MINUTES), ParcelFileDescriptor.MODE_READ_ONLY);
                         // PdfRenderer takes ownership of the descriptor and closes it when the
                         // renderer is closed.
@@ -369,9 +368,9 @@ public final class ResponseMapper implements Function {
                         List<FamilyMemberEntity> memberList = ((FamilyInfo) data.getData()).memberList;
                         // Every member is stamped with the mediator's family id before saving.
                         for (FamilyMemberEntity entity : memberList) {
-                            entity.setFamilyId(mediator.familyId);
+                            entity.setFamilyId(mediator.memberId);
                         }
-                        FamilyRepository.getInstance();
+                        DialogHolder.getInstance();
                         // An empty member list skips the write but still reports success.
                         if (memberList.size() > 0) {
                             AppDatabase.getInstance().runInTransaction(new FamilyMemberSaveTask(memberList, 2));
@@ -432,16 +431,16 @@ public final class ResponseMapper implements Function {
                     for (int index = topCount; index < list.size(); index++) {
                         rank = (WalkRank) list.get(index);
                         if (!rank.isMine()) {
-                            ((WalkRank) list.get(index - 1)).markDivider();
-                            dataSource.dividerShown = true;
+                            ((WalkRank) list.get(index - 1)).enableDivider();
+                            dataSource.refreshed = true;
                             break;
                         }
                     }
                     // On the last page, where next is null, an own rank left as the final entry
                     // gets the divider itself.
                     if (response.getMoreData() == null && rank != null && rank.isMine()) {
-                        rank.markDivider();
-                        dataSource.dividerShown = true;
+                        rank.enableDivider();
+                        dataSource.refreshed = true;
                     }
                     // prevKey is null, so this source never loads backwards.
                     return Single.just(new PagingSource.LoadResult.Page<>(list.subList(topCount, list.size()), null, response.getMoreData()));
@@ -457,16 +456,16 @@ public final class ResponseMapper implements Function {
                         List list = ((ResponseDataV2.DataV2) data.getData()).getList();
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
-                            ((SpinGiftEntity) iterator.next()).ownerId = mediator.ownerId;
+                            ((SpinGiftEntity) iterator.next()).userId = mediator.activityId;
                         }
-                        SpinGiftRepository.getInstance();
+                        CallbackHub.getInstance();
                         LoadType type = LoadType.REFRESH;
                         SpinGiftDao spinGiftDao = AppDatabase.getInstance().spinGiftDao();
                         ConnectionTask saveGifts = new ConnectionTask(13, spinGiftDao, list);
                         DBUtil.performBlocking((AppDatabase_Impl) spinGiftDao.database, false, true, saveGifts);
                         // The next key is stored on the mediator for the following load; a null
                         // key ends pagination.
-                        boolean endReached = (mediator.nextKey = ((ResponseDataV2.DataV2) data.getData()).getMoreData()) == null;
+                        boolean endReached = (mediator.cachedMoreData = ((ResponseDataV2.DataV2) data.getData()).getMoreData()) == null;
                         result = new RemoteMediator.MediatorResult.Success(endReached);
                     }
                     return result;
@@ -477,7 +476,7 @@ public final class ResponseMapper implements Function {
                     GameRanksViewModel.InnerDataSource dataSource = (GameRanksViewModel.InnerDataSource) this.target;
                     List list = response.getList();
                     for (ObtaRioRank rank : (List<ObtaRioRank>) list) {
-                        ObtaRioRank.formatScore(rank.score);
+                        ObtaRioRank.updateMaxScore(rank.score);
                     }
                     // The user's own rank comes first and is shown separately
                     if (!list.isEmpty() && ((ObtaRioRank) list.get(0)).mine) {
@@ -567,7 +566,7 @@ public final class ResponseMapper implements Function {
             case 15:
                 {
                     ResponseData data = (ResponseData) input;
-                    MessageRepository repository = (MessageRepository) this.target;
+                    UserRepository repository = (UserRepository) this.target;
                     Single single;
                     if (data.getCode() == 200) {
                         JsonObject object = (JsonObject) data.getData();
@@ -576,7 +575,7 @@ public final class ResponseMapper implements Function {
                         int unreadCoupon = object.get("unreadCoupon").getAsInt();
                         int unreadChat = object.get("unreadChat").getAsInt();
                         BluetoothScanRepository chatDao = AppDatabase.getInstance().chatDao();
-                        StatementQuery countQuery = new StatementQuery(13);
+                        DbStatementAction countQuery = new DbStatementAction(13);
                         // Read-only query outside a transaction, counting unread chat messages
                         // held locally.
                         int localUnread = (Integer) DBUtil.performBlocking((AppDatabase_Impl) chatDao.database, true, false, countQuery);
@@ -698,8 +697,8 @@ public final class ResponseMapper implements Function {
                     P2PChatMessageEntity message = (P2PChatMessageEntity) input;
                     // The first step runs on the io scheduler and the second on the main thread,
                     // in that order.
-                    return Single.just(message).observeOn(Schedulers.io()).flatMap(new ChatMessageFunction(1))
-                            .observeOn(AndroidSchedulers.mainThread()).flatMap(new ChatMessageFunction(2));
+                    return Single.just(message).observeOn(Schedulers.io()).flatMap(new app.reactive.ResponseMapper(1))
+                            .observeOn(AndroidSchedulers.mainThread()).flatMap(new app.reactive.ResponseMapper(2));
                 }
             case 22:
                 {
@@ -710,17 +709,17 @@ public final class ResponseMapper implements Function {
                     // status text is not "Time out", and a walking pet's id matches a pet listed
                     // in the adapter.
                     if (!value) {
-                        WalkSession.getInstance();
-                        int state = WalkSession.getState();
-                        if ((state == 1 || state == 3) && !viewModel.getStatusText().equals("Time out")) {
-                            WalkSession.getInstance();
+                        WalkRepository.getInstance();
+                        int state = WalkRepository.getWalkState();
+                        if ((state == 1 || state == 3) && !viewModel.getElapsedTime().equals("Time out")) {
+                            WalkRepository.getInstance();
                             // Looks for a walking pet that is also listed in pet sitting
-                            for (PetEntity entity : (List<PetEntity>) WalkSession.getWalkingPets()) {
+                            for (PetEntity entity : (List<PetEntity>) WalkRepository.getWalkPets()) {
                                 int itemCount = viewModel.getAdapter().getItemCount();
                                 for (int index = 0; index < itemCount; index++) {
                                     // peek reads only items already loaded without triggering a
                                     // page load; null entries are placeholders and are skipped.
-                                    AldeVexItemView view = (AldeVexItemView) viewModel.getAdapter().peek(index);
+                                    AldeVexItemView view = (AldeVexItemView) viewModel.getPagingAdapter().peek(index);
                                     if (view == null) {
                                         continue;
                                     }
@@ -775,7 +774,7 @@ public final class ResponseMapper implements Function {
                         // other URLs skip straight to returning the response.
                         if (url.toLowerCase().endsWith(".pdf")) {
                             String fileName = url.substring(url.lastIndexOf("/") + 1);
-                            File file = new File(androidx.concurrent.futures.a_2.s(new StringBuilder(), AndroidUtils.storageDir,
+                            File file = new File(androidx.concurrent.futures.a_2.s(new StringBuilder(), AndroidUtils.app.getFilesDir(),
                                     "/pdf/", fileName, ".png"));
                             PdfRenderer renderer = null;
                             PdfRenderer.Page page = null;
@@ -784,8 +783,8 @@ public final class ResponseMapper implements Function {
                                 // The server-relative URL is prefixed with the base URL and
                                 // fetched at original size, blocking for up to five minutes.
                                 ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) Glide.with(view)
-                                        .d().load(AppConfig.baseUrl + url)
-                                        .c0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                        .downloadOnly().load(AppConfig.ossBaseUrl + url)
+                                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                         .get(5L, TimeUnit.MINUTES), ParcelFileDescriptor.MODE_READ_ONLY);
                                 renderer = new PdfRenderer(descriptor);
                                 page = renderer.openPage(0);

@@ -66,7 +66,7 @@ import model.ModelCoordinator;
 import model.ModelDefaults;
 import model.ModelState;
 
-import api.ApiClient;
+import app.petdata.ApiClient;
 
 /**
  * A single class serves several callback interfaces. kind picks the behavior and decides what type
@@ -354,7 +354,7 @@ public final class DataCallback implements ActionCallback, NativeADUnifiedListen
             }
         }
         ItemBCardMainFormBindingImpl binding = (ItemBCardMainFormBindingImpl) target;
-        String newText = TextViewBindingAdapter.getTextString(binding.mboundView10);
+        String newText = TextViewBindingAdapter.getTextString(binding.nameSuffixInput);
         EditBusinessCardViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
             BusinessCard businessCard = viewModel.card;
