@@ -68,6 +68,8 @@ public class AiChatViewModel extends AdapterViewModel<AiChatItemView, ItemAiChat
      */
     public volatile boolean cancelled = false;
     public volatile boolean replying = false;
+    /** Set when the reply stream has ended; the typewriter then finishes once all text is shown. */
+    public volatile boolean streamComplete = false;
     public ArrayList items = new ArrayList();
     public StringBuilder responseBuffer;
     public AiChatItemAdapter adapter;
@@ -206,6 +208,7 @@ public class AiChatViewModel extends AdapterViewModel<AiChatItemView, ItemAiChat
         }
 
         cancelled = false;
+        streamComplete = false;
         // Each reply starts with an empty buffer, so text from an earlier reply is not shown
         // again.
         responseBuffer = new StringBuilder();
