@@ -450,29 +450,35 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             }
             case 21:
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) target, (Typeface) argument);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 break;
             case 22:
-                TransactionExecutor.a((Runnable) target, (TransactionExecutor) argument);
+                try {
+                    ((Runnable) target).run();
+                } finally {
+                    ((TransactionExecutor) argument).scheduleNext();
+                }
                 break;
             case 23:
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) target, (ArrayList) argument);
+                ((ExtensionEmbeddingBackend.SplitListenerWrapper) target).getCallback().accept((ArrayList) argument);
                 break;
             case 24:
-                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) target, (WindowLayoutInfo) argument);
+                ((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) target).getCallback().accept((WindowLayoutInfo) argument);
                 break;
             case 25:
                 TimeLimiter.a((TimeLimiter) target, (StartStopToken) argument);
                 break;
             case 26:
-                ConstraintTracker.a((List) target, (ConstraintTracker) argument);
+                for (Object listener : (List) target) {
+                    ((androidx.work.impl.constraints.ConstraintListener) listener).onConstraintChanged(((ConstraintTracker) argument).getState());
+                }
                 break;
             case 27: {
-                CancelWorkRunnable.d((WorkManagerImpl) target, (UUID) argument);
+                CancelWorkRunnable.forId((UUID) argument, (WorkManagerImpl) target);
                 break;
             }
             case 28: {
-                CancelWorkRunnable.f((WorkDatabase) target, (WorkManagerImpl) argument);
+                CancelWorkRunnable.forAll((WorkManagerImpl) argument);
                 break;
             }
             default:
