@@ -65,6 +65,8 @@ public class WalkRecordActivityV2 extends ToolBarActivity<ActivityWalkRecordV2Bi
 
     public WalkDateRangeDialog petPopup;
 
+    /** Read once by callers to make sure the class is initialised; has no other meaning. */
+    public static final int STATIC_INIT = 0;
     @Nullable
     public Long selectedWalkId;
 
