@@ -14,12 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config2.BasePopupBinding;
 import app.moments.ui.ImagesPreviewAnimatorListener;
 import app.ui.popups.ModePopup;
+import app.session2.DeviceManager;
 import app.util3.LocationClient;
 import app.util3.SensorState;
 import chathistory.AiChatHistoryDialog;
 import com.garlador.client.aldevex.AldeVexScanActivity;
 import com.garlador.client.collar.databinding.DialogDeviceNameBinding;
 import com.garlador.client.collar.services.BleForegroundService;
+import com.garlador.client.collar.ui.CollarMainActivity;
+import com.garlador.client.collar.ui.PetBlinkerLightActivity;
 import com.garlador.client.databinding.ActivityImagesPreviewBinding;
 import com.garlador.client.im.databinding.ActivityP2pChatBinding;
 import com.garlador.client.databinding.DialogAiChatHistoryBinding;
@@ -124,6 +127,19 @@ public final class d2_2 implements Runnable {
                 Looper.prepare();
                 service.workerLooper = Looper.myLooper();
                 Looper.loop();
+                return;
+            }
+            case 16: {
+                // With the Bluetooth permissions granted, the collar is connected (or, when
+                // already connected, asked for its status); onDestroy detaches the listener.
+                CollarMainActivity activity = (CollarMainActivity) target;
+                DeviceManager.getInstance().addConnectListener(activity, activity.viewModel.mac, activity.deviceListener);
+                return;
+            }
+            case 17: {
+                // The same for the blinker light screen.
+                PetBlinkerLightActivity activity = (PetBlinkerLightActivity) target;
+                DeviceManager.getInstance().addConnectListener(activity, activity.viewModel.macAddress, activity.liveDataListener);
                 return;
             }
             case 18: {

@@ -187,7 +187,7 @@ public class CollarMainActivity extends ToolBarActivity<ActivityCollarMainBindin
         super.onResume();
         startPolling();
 
-        DeviceManager.getInstance().register(this, new d2_2(this, 16));
+        DeviceManager.requestPermissionsThen(this, new d2_2(this, 16));
     }
 
 

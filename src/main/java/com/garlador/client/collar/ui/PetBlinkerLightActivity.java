@@ -202,7 +202,7 @@ public class PetBlinkerLightActivity extends ToolBarActivity<ActivityPetBlinkerL
         // resumed.
         startTimer();
         DeviceManager.getInstance();
-        DeviceManager.observeConnection(this, new d2_2(this, 17));
+        DeviceManager.requestPermissionsThen(this, new d2_2(this, 17));
     }
 
     /**
