@@ -308,9 +308,9 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                 break;
             case 17: {
                 CalleRixProcessFragment fragment = ((ProcessAnimatorListener) target).fragment;
-                // The process continues only while the fragment still holds a binding.
+                // The rotation cycle starts again only while the fragment still holds a binding.
                 if (fragment.binding != null) {
-                    fragment.continueProcess();
+                    fragment.startProgressAnimation();
                 }
                 break;
             }
