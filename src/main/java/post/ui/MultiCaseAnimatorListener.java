@@ -121,7 +121,7 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                 if (viewDataBinding != null) {
                     // This runs an 800 ms show animation. The MultiAnimatorListener it gets
                     // carries this listener, which case 3 later reads back through its owner.
-                    ValueAnimator showAnimator = activity.createAnimator(((ActivityMoodQuestionBinding) viewDataBinding).animLayout.animView);
+                    ValueAnimator showAnimator = activity.createFadeAnimator(((ActivityMoodQuestionBinding) viewDataBinding).welcomeBinding.subtitleView);
                     showAnimator.addListener(new MultiAnimatorListener(0, this, showAnimator));
                     showAnimator.setDuration(800);
                     showAnimator.start();
@@ -144,7 +144,7 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                 PetDocQuestionActivity activity = (PetDocQuestionActivity) target;
                 ViewDataBinding viewDataBinding = activity.binding;
                 if (viewDataBinding != null) {
-                    ValueAnimator showAnimator = activity.createAnimator(((ActivityPetDocQuestionBinding) viewDataBinding).animLayout.animView);
+                    ValueAnimator showAnimator = activity.createFadeAnimator(((ActivityPetDocQuestionBinding) viewDataBinding).welcomeBinding.subtitleView);
                     showAnimator.addListener(new MultiAnimatorListener(1, this, showAnimator));
                     showAnimator.setDuration(800);
                     showAnimator.start();
@@ -167,7 +167,7 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                 WeightQuestionActivity activity = (WeightQuestionActivity) target;
                 ViewDataBinding viewDataBinding = activity.binding;
                 if (viewDataBinding != null) {
-                    ValueAnimator showAnimator = activity.createAnimator(((ActivityWeightQuestionBinding) viewDataBinding).animLayout.animView);
+                    ValueAnimator showAnimator = activity.createFadeAnimator(((ActivityWeightQuestionBinding) viewDataBinding).welcomeBinding.subtitleView);
                     showAnimator.addListener(new MultiAnimatorListener(2, this, showAnimator));
                     showAnimator.setDuration(800);
                     showAnimator.start();
