@@ -578,6 +578,6 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
         // returns and after the bitmap has been set.
         WalkFinishActivity walkFinishActivity = (WalkFinishActivity) this.target;
         ((ActivityWalkFinishBinding) walkFinishActivity.binding).ivSnapshot.setImageBitmap(bitmap);
-        ((ActivityWalkFinishBinding) walkFinishActivity.binding).ivSnapshot.post(new DispatchingRunnable(13, walkFinishActivity, (SnapshotReadyListener) this.argument));
+        ((ActivityWalkFinishBinding) walkFinishActivity.binding).ivSnapshot.post(new TaskRunnable2(13, walkFinishActivity, (SnapshotReadyListener) this.argument));
     }
 }
