@@ -1,7 +1,7 @@
 package app.widget;
 
 import app.analytics.DisplayUtils;
-import image.ImageConfig;
+import app.image.ImageConfig;
 import app.netstats.PetDetailHolder;
 import app.reminder2.TaggedDelegate;
 import app.util3.AndroidUtils;
@@ -110,11 +110,11 @@ public final class PetWidgetConsumer implements Consumer {
                 TaggedDelegate.getInstance();
                 // Both image consumers share the same RemoteViews and push them again once the
                 // image resolves or fails.
-                Single.create(new androidx.work.c(this.context, holder.getDisplayName(), pxSize, pxSize, sketchConfig))
+                Single.create(new androidx.work.c(this.context, holder.getImageUrl(), pxSize, pxSize, sketchConfig))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new PetWidgetImageConsumer(petWidgetProvider2, remoteViews, appWidgetManager, appWidgetId, 2),
-                                new PetWidgetImageConsumer(remoteViews, appWidgetManager, appWidgetId, 3));
+                        .subscribe(new WidgetBitmapConsumer(petWidgetProvider2, remoteViews, appWidgetManager, appWidgetId, 2),
+                                new WidgetBitmapConsumer(remoteViews, appWidgetManager, appWidgetId, 3));
                 // Pushes the text state right away, so the widget updates before the image
                 // arrives.
                 appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
