@@ -274,27 +274,27 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
                 return;
             case 12:
                 ActivityPetInfoSettingBindingImpl activityPetInfoSettingBindingImpl = (ActivityPetInfoSettingBindingImpl) this.target;
-                boolean isChecked = activityPetInfoSettingBindingImpl.dietSwitch.isChecked();
+                boolean isChecked = activityPetInfoSettingBindingImpl.mboundView2.isChecked();
                 PetInfoSettingViewModel petInfoSettingViewModel = activityPetInfoSettingBindingImpl.viewModel;
                 if (petInfoSettingViewModel != null) {
                     Boolean dietEnabled = Boolean.valueOf(isChecked);
-                    PetFeatureSettings petFeatureSettings = petInfoSettingViewModel.featureSettings;
-                    // Nothing happens without featureSettings or when the flag already matches.
+                    PetFeatureSettings petFeatureSettings = petInfoSettingViewModel.settings;
+                    // Nothing happens without settings or when the flag already matches.
                     if (petFeatureSettings == null || petFeatureSettings.enableDiet == dietEnabled) {
                         return;
                     }
-                    // A copy is changed and passed to updateSettings, so the held settings object
+                    // A copy is changed and passed to saveSettings, so the held settings object
                     // itself is left as it was.
                     PetFeatureSettings copy = petFeatureSettings.copy();
                     copy.enableDiet = dietEnabled;
-                    petInfoSettingViewModel.updateSettings(copy);
+                    petInfoSettingViewModel.saveSettings(copy);
                     return;
                 }
                 return;
             case 3:
                 ActivityLoginBindingZhRHKImpl activityLoginBindingZhRHKImpl = (ActivityLoginBindingZhRHKImpl) this.target;
                 String textString3 = TextViewBindingAdapter.getTextString(activityLoginBindingZhRHKImpl.passwordInput);
-                LoginViewModel loginViewModel = activityLoginBindingZhRHKImpl.viewModel;
+                LoginViewModel loginViewModel = activityLoginBindingZhRHKImpl.mViewModel;
                 if (loginViewModel != null) {
                     // There is no equality guard here, so setEmail receives every change.
                     loginViewModel.setEmail(textString3);
@@ -313,7 +313,7 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
             case 5:
                 ActivityVerifyCodeBindingImpl activityVerifyCodeBindingImpl = (ActivityVerifyCodeBindingImpl) this.target;
                 String textString5 = TextViewBindingAdapter.getTextString(activityVerifyCodeBindingImpl.codeInput4);
-                VerifyCodeViewModel verifyCodeViewModel = activityVerifyCodeBindingImpl.viewModel;
+                VerifyCodeViewModel verifyCodeViewModel = activityVerifyCodeBindingImpl.mViewModel;
                 // ticket must be non-null, since equals is called on it.
                 if (verifyCodeViewModel != null && !verifyCodeViewModel.ticket.equals(textString5)) {
                     verifyCodeViewModel.ticket = textString5;
@@ -325,7 +325,7 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
                 // FragmentAddPetStep4BindingImpl.
                 FragmentAddPetStep4BindingImpl fragmentAddPetStep4BindingImpl = (FragmentAddPetStep4BindingImpl) this.target;
                 String textString6 = TextViewBindingAdapter.getTextString(fragmentAddPetStep4BindingImpl.nameInput);
-                AddPetStepViewModel addPetStepViewModel = fragmentAddPetStep4BindingImpl.viewModel;
+                AddPetStepViewModel addPetStepViewModel = fragmentAddPetStep4BindingImpl.mViewModel;
                 if (addPetStepViewModel != null) {
                     addPetStepViewModel.setDescription(textString6);
                     return;

@@ -365,7 +365,7 @@ public final class ResultConsumer implements Consumer {
                         // currentPrize ends as the last entry whose member id matches the current
                         // user. Without a user, or with no match, it keeps its previous value.
                         if (user != null && Objects.equals(rank.member.getMemberId(), user.getMemberId())) {
-                            viewModel.currentPrize = rank;
+                            viewModel.secondEntry = rank;
                         }
 
                         items.add(new TelroVoEventItemModel(rank));
@@ -374,7 +374,7 @@ public final class ResultConsumer implements Consumer {
                     // previousPrize is always the first entry, and is set only when ranks is
                     // non-empty.
                     if (!viewModel.event.ranks.isEmpty()) {
-                        viewModel.previousPrize = (WalkEventInfo.RankEntry) viewModel.event.ranks.get(0);
+                        viewModel.firstEntry = (WalkEventInfo.RankEntry) viewModel.event.ranks.get(0);
                         viewModel.notifyChange(422);
                         viewModel.notifyChange(239);
                         viewModel.notifyChange(386);
@@ -434,7 +434,7 @@ public final class ResultConsumer implements Consumer {
                 // GiftAddressActivity.
                 if (addresses != null && !addresses.isEmpty()) {
                     GiftAddressActivity activity = (GiftAddressActivity) listener.context;
-                    activity.locationClient.removeLocationUpdates(listener);
+                    activity.locationClient.removeListener(listener);
                     Address address = (Address) addresses.get(0);
                     // A negative max line index means the address has no lines, so address1 is
                     // left unchanged.
@@ -506,7 +506,7 @@ public final class ResultConsumer implements Consumer {
                 break;
             }
             case 21: {
-                ((CollabDevicesViewModel) this.target).setDevices((List) obj);
+                ((CollabDevicesViewModel) this.target).submitBanners((List) obj);
                 break;
             }
             case 22: {
@@ -528,7 +528,7 @@ public final class ResultConsumer implements Consumer {
             case 24: {
                 // The result is not read; the flag is set to true on every emission.
                 Boolean result = (Boolean) obj;
-                ((ChatMainItemModel) this.target).message.setFlag(true);
+                ((ChatMainItemModel) this.target).message.setRead(true);
                 break;
             }
             case 25: {
@@ -552,8 +552,8 @@ public final class ResultConsumer implements Consumer {
                 // On error a fresh LostPetEntity is set, holding only the lost time from the view
                 // model's calendar.
                 LostPetEntity lostPet = new LostPetEntity();
-                lostPet.setLostTime(viewModel.calendar.getTimeInMillis());
-                viewModel.setLostPet(lostPet);
+                lostPet.setLostDate(viewModel.calendar.getTimeInMillis());
+                viewModel.setItem(lostPet);
                 break;
             }
             default: {

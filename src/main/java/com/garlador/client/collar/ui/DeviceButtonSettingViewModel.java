@@ -93,7 +93,7 @@ public class DeviceButtonSettingViewModel extends AdapterViewModel<ColorItemMode
         // Starts with the first 6 entries of COLORS plus the add entry, 7 items in all. COLORS
         // must have at least 6 entries and MODES at least 4.
         colorItems = new ArrayList<>(6);
-        int[] colors = CollarEffectTemplates.COLORS;
+        int[] colors = CollarEffectTemplates.colors;
 
         for (int i = 0; i < 6; i++) {
             colorItems.add(new ColorItemModel(colors[i], this, null));
@@ -115,7 +115,7 @@ public class DeviceButtonSettingViewModel extends AdapterViewModel<ColorItemMode
         );
 
         modeItems = new ArrayList<>(4);
-        int[] modes = CollarEffectTemplates.MODES;
+        int[] modes = CollarEffectTemplates.modes;
         for (int i = 0; i < 4; i++) {
             modeItems.add(new LightModeItemModel(modes[i], this));
         }

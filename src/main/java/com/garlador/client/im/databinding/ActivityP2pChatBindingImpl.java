@@ -234,10 +234,10 @@ public class ActivityP2pChatBindingImpl extends ActivityP2pChatBinding {
 
             FriendEntity friendForAvatar;
             if ((dirtyFlags & 0x43L) != 0 && viewModel != null && (friendForAvatar = viewModel.friend) != null
-                    && friendForAvatar.getAvatar() != null) {
+                    && friendForAvatar.getProfileUrl() != null) {
                 // For example, an avatar value "a1" gives ossBaseUrl + "a1_150x150". A null
                 // friend or null avatar leaves the source null.
-                avatarUrl = AppConfig.ossBaseUrl + viewModel.friend.getAvatar() + "_150x150";
+                avatarUrl = AppConfig.ossBaseUrl + viewModel.friend.getProfileUrl() + "_150x150";
             } else {
                 avatarUrl = null;
             }
