@@ -4,7 +4,7 @@ import app.dispatch.ErrorHandler;
 
 import app.netstats.PetHealthDialogClickListener;
 
-import walk.ActionConsumer;
+import app.walk.callbacks.ActionConsumer;
 
 import android.content.Context;
 import android.graphics.Color;
