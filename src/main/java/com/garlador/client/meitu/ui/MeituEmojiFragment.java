@@ -130,7 +130,7 @@ public class MeituEmojiFragment extends BindEnableFragment<FragmentMeituEmojiBin
             } else {
                 offset = emojiChildFragment.binding.recyclerView.computeVerticalScrollOffset();
             }
-            viewModel.emojiScrollOffset = offset;
+            viewModel.pageSize2 = offset;
         }
         super.onDestroyView();
     }
