@@ -46,8 +46,8 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import collection.CollectionFactory;
-import collection.LazyCollection;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.LinkedTreeMap;
 import app.db.query.SQLiteEventStore;
 import app.db.query.CollarEffectSaveTask;
 import app.db.query.DatabaseTask;
@@ -70,7 +70,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
         ObservableOnSubscribe,
         SingleOnSubscribe,
         Function3,
-        CollectionFactory,
+        ObjectConstructor,
         SeekBarChangeListener,
         Interpolator {
 
@@ -112,7 +112,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
 
     @NonNull
     @Override
-    public Object newCollection() {
+    public Object construct() {
         // Modes 11 to 18 pick the collection type. The concurrent map choices can be shared across
         // threads.
         return switch (mode) {
@@ -122,7 +122,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             case 14 -> new LinkedHashSet<>();
             case 15 -> new TreeSet<>();
             case 16 -> new ArrayDeque<>();
-            case 17 -> new LazyCollection(true);
+            case 17 -> new LinkedTreeMap<>(true);
             case 18 -> new LinkedHashMap<>();
             // Any unlisted mode gets a TreeMap, whose keys must be mutually comparable.
             default -> new TreeMap<>();
