@@ -20,7 +20,7 @@ import java.util.TimerTask;
 
 /**
  * TimerTask that runs on the timer's thread. Every type except 3 hands its work to a handler or
- * view on the UI side. For the scroll types, charIndex is the page position; for type 3 it is the
+ * view on the UI side. For the scroll types, charIndex is the number of pages; for type 3 it is the
  * number of characters revealed so far.
  */
 public final class TypewriterTask extends TimerTask {
