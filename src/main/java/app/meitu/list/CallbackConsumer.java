@@ -468,7 +468,7 @@ public final class CallbackConsumer implements Consumer {
                 return;
             }
             case 27: {
-                ((PetInfoSettingViewModel) this.owner).updateSettings((PetFeatureSettings) this.arg);
+                ((PetInfoSettingViewModel) this.owner).applySettings((PetFeatureSettings) this.arg);
                 return;
             }
             case 28: {
