@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.ref.WeakReference;
 
 import collar.AppComponent;
-import app.collar.CollarEffectCallable;
+import collar.CollarEffectCallable;
 import chat.ResponseConsumer;
 
 public final class CollarSettingToggleClickListener implements View.OnClickListener {
