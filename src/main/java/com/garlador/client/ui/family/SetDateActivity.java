@@ -14,6 +14,7 @@ import android.view.animation.AnimationUtils;
 import com.garlador.client.R;
 import com.garlador.client.core.ToolBarActivity;
 import com.garlador.client.databinding.ActivitySetDateBinding;
+import com.garlador.client.databinding.ActivitySetDateBindingImpl;
 import com.garlador.client.ui.dialog.DatePickerFragment;
 
 /**
@@ -50,23 +51,23 @@ public class SetDateActivity extends ToolBarActivity<ActivitySetDateBinding, Set
         // Any other viewType keeps the layout's own title and hint.
         switch (viewType) {
             case 1:
-                binding.titleText.setText(R.string.profile_property_adopt_date);
-                binding.dateInput.setHint(R.string.date_hint_adopt);
+                binding.headerText.setText(R.string.profile_property_adopt_date);
+                ((ActivitySetDateBindingImpl) binding).dateText.setHint(R.string.date_hint_adopt);
                 break;
             case 2:
-                binding.titleText.setText(R.string.profile_property_left_date);
-                binding.dateInput.setHint(R.string.date_hint_left_date);
+                binding.headerText.setText(R.string.profile_property_left_date);
+                ((ActivitySetDateBindingImpl) binding).dateText.setHint(R.string.date_hint_left_date);
                 break;
             case 3:
-                binding.titleText.setText(R.string.profile_property_death_date);
-                binding.dateInput.setHint(R.string.date_hint_death);
+                binding.headerText.setText(R.string.profile_property_death_date);
+                ((ActivitySetDateBindingImpl) binding).dateText.setHint(R.string.date_hint_death);
                 break;
         }
 
         // onDestroy removes this same instance, so the callback is kept in a final field rather
         // than created inline.
         viewModel.addOnPropertyChangedCallback(propertyChangedCallback);
-        binding.dateInput.setOnClickListener(this);
+        ((ActivitySetDateBindingImpl) binding).dateText.setOnClickListener(this);
 
         getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
