@@ -4,7 +4,7 @@ import app.util.DeviceIdProvider;
 
 import walk.TickTask;
 
-import telrovo.TelroVoEventPropertyCallback;
+import app.telrovo.ui.TelroVoEventChangeCallback;
 
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +34,7 @@ public class TelroVoEventActivity extends ToolBarActivity<ActivityTelroVoEventBi
 
     public Timer timer;
 
-    public final TelroVoEventPropertyCallback propertyCallback = new TelroVoEventPropertyCallback(this);
+    public final TelroVoEventChangeCallback propertyCallback = new TelroVoEventChangeCallback(this);
 
     public static void open(View view) {
         UrlRouter.openUrl("https://www.garlador.com/app/walking/event", null, null, view);
@@ -85,7 +85,7 @@ public class TelroVoEventActivity extends ToolBarActivity<ActivityTelroVoEventBi
         ((ActivityTelroVoEventBinding) binding).recyclerEventInfo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         ((ActivityTelroVoEventBinding) binding).recyclerRanking.setLayoutManager(new LinearLayoutManager(this));
 
-        AndroidUtils.applyStyle(((ActivityTelroVoEventBinding) binding).contentView);
+        AndroidUtils.applyPaddingInsets(((ActivityTelroVoEventBinding) binding).contentView);
     }
 
     @Override
