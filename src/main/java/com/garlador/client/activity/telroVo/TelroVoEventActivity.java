@@ -2,7 +2,7 @@ package com.garlador.client.activity.telroVo;
 
 import app.util.DeviceIdProvider;
 
-import walk.TickTask;
+import app.walk.callbacks.WalkTimerTask;
 
 import app.telrovo.ui.TelroVoEventChangeCallback;
 
@@ -67,7 +67,7 @@ public class TelroVoEventActivity extends ToolBarActivity<ActivityTelroVoEventBi
         if (timer == null && eventStatus == 1) {
             timer = new Timer();
             // The first tick runs at once, then every 1000 ms.
-            timer.schedule(new TickTask(this, 1), 0, 1000);
+            timer.schedule(new WalkTimerTask(this, 1), 0, 1000);
         }
     }
 
