@@ -1,16 +1,19 @@
 package collar;
 
 import androidx.room.util.DBUtil;
+
 import app.db.query.CollarEffectWriteTask;
 import app.db.query.DeviceDaoImpl;
+
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.entity.CollarEffectEntity;
+
 import java.util.concurrent.Callable;
 
 /**
- * Keeps a saved collar light effect (table CollarEffectCollections) in step with the user's
- * list: kind 1 stores the effect, any other kind deletes it. Blocks the calling thread, so
- * callers run it on the io scheduler. Answers true once written.
+ * Keeps the user's saved light effects (table CollarEffectCollections) in step with the collar
+ * screens: kind 0 stores the effect, kind 1 deletes its row. Blocks the calling thread, so callers
+ * run it on the io scheduler. Answers true once written.
  */
 public final class CollarEffectCallable implements Callable<Boolean> {
     public final CollarEffectEntity effect;
@@ -24,9 +27,8 @@ public final class CollarEffectCallable implements Callable<Boolean> {
     @Override
     public Boolean call() {
         DeviceDaoImpl dao = (DeviceDaoImpl) AppDatabase.getInstance().deviceDao();
-        // CollarEffectWriteTask case 0 inserts, any other case deletes the matching row.
-        int writeCase = kind == 1 ? 0 : 1;
-        DBUtil.performBlocking(dao.database, false, true, new CollarEffectWriteTask(dao, effect, writeCase));
+        // CollarEffectWriteTask kind 0 is the insert, any other kind the delete of the row.
+        DBUtil.performBlocking(dao.database, false, true, new CollarEffectWriteTask(dao, effect, kind));
         return Boolean.TRUE;
     }
 }

@@ -2,9 +2,9 @@ package com.garlador.client.activity.telroVo;
 
 import app.util.DeviceIdProvider;
 
-import walk.TickTask;
+import app.walk.callbacks.WalkTimerTask;
 
-import telrovo.TelroVoEventPropertyCallback;
+import app.telrovo.ui.TelroVoEventChangeCallback;
 
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +34,7 @@ public class TelroVoEventActivity extends ToolBarActivity<ActivityTelroVoEventBi
 
     public Timer timer;
 
-    public final TelroVoEventPropertyCallback propertyCallback = new TelroVoEventPropertyCallback(this);
+    public final TelroVoEventChangeCallback propertyCallback = new TelroVoEventChangeCallback(this);
 
     public static void open(View view) {
         UrlRouter.openUrl("https://www.garlador.com/app/walking/event", null, null, view);
@@ -67,7 +67,7 @@ public class TelroVoEventActivity extends ToolBarActivity<ActivityTelroVoEventBi
         if (timer == null && eventStatus == 1) {
             timer = new Timer();
             // The first tick runs at once, then every 1000 ms.
-            timer.schedule(new TickTask(this, 1), 0, 1000);
+            timer.schedule(new WalkTimerTask(this, 1), 0, 1000);
         }
     }
 
@@ -85,7 +85,7 @@ public class TelroVoEventActivity extends ToolBarActivity<ActivityTelroVoEventBi
         ((ActivityTelroVoEventBinding) binding).recyclerEventInfo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         ((ActivityTelroVoEventBinding) binding).recyclerRanking.setLayoutManager(new LinearLayoutManager(this));
 
-        AndroidUtils.applyStyle(((ActivityTelroVoEventBinding) binding).contentView);
+        AndroidUtils.applyPaddingInsets(((ActivityTelroVoEventBinding) binding).contentView);
     }
 
     @Override
