@@ -245,7 +245,7 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
                 // A pet without a deceased date shows an empty string. A null model yields null
                 // instead.
                 if (pet != null && pet.getDeceasedDate() != null) {
-                    deceasedDateText = TimeFormatter.formatDate(model.pet.getDeceasedDate(), true);
+                    deceasedDateText = TimeFormatter.formatShortDate(model.pet.getDeceasedDate(), true);
                 } else {
                     deceasedDateText = "";
                 }
@@ -253,7 +253,7 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
                 deceasedDateText = null;
             }
             if ((dirtyFlags & 0x820004000L) != 0L && model != null) {
-                neuterText = model.getNeuterText();
+                neuterText = model.getNeuterDateText();
             } else {
                 neuterText = null;
             }
@@ -296,7 +296,7 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
                     }
                     genderListener.viewModel = model;
                     // end icon of the weight input depends on the weight unit
-                    iconRes = !UnitFormat.getWeightUnit().equals("LB") ? Integer.valueOf(2131231661) : Integer.valueOf(2131231925);
+                    iconRes = !UnitFormat.getWeightUnitLabel().equals("LB") ? Integer.valueOf(2131231661) : Integer.valueOf(2131231925);
                 } else {
                     // With a null model every click listener becomes null. The setOnClickListener
                     // calls below then clear the clicks.
@@ -368,18 +368,18 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
                 loadingVisibility = 0;
             }
             if ((dirtyFlags & 0x808004000L) != 0L && model != null) {
-                detailText = model.getDetailText();
+                detailText = model.getAdoptDateText();
             } else {
                 detailText = null;
             }
-            // A null pet gives "". A present pet passes getNote() through as is, null included.
+            // A null pet gives "". A present pet passes getMicrochip() through as is, null included.
             // Mark and extra text below follow the same rule.
             if ((dirtyFlags & 0x840004000L) != 0L && model != null) {
                 PetEntity pet = model.pet;
                 if (pet == null) {
                     noteText = "";
                 } else {
-                    noteText = pet.getNote();
+                    noteText = pet.getMicrochip();
                 }
             } else {
                 noteText = null;
@@ -387,29 +387,29 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
             avatarUrl = (dirtyFlags & 0x800014000L) != 0L && model != null ? model.getUrl() : null;
             if ((dirtyFlags & 0xc00004000L) != 0L) {
                 // A null model leaves submit disabled, because safeUnbox maps null to false.
-                submitEnabled = ViewDataBinding.safeUnbox(model != null ? Boolean.valueOf(model.canSubmit) : null);
+                submitEnabled = ViewDataBinding.safeUnbox(model != null ? Boolean.valueOf(model.needsRefresh) : null);
             } else {
                 submitEnabled = false;
             }
             FixedDictImp selectedDict;
             // The dict label is null when either the model or selectedDict is null.
-            if ((dirtyFlags & 0x800804000L) != 0L && model != null && (selectedDict = model.selectedDict) != null) {
+            if ((dirtyFlags & 0x800804000L) != 0L && model != null && (selectedDict = model.furColorEntity) != null) {
                 dictLabel = selectedDict.getLabel();
             } else {
                 dictLabel = null;
             }
             if ((dirtyFlags & 0x802004000L) != 0L && model != null) {
-                infoText = model.getInfoText();
+                infoText = model.getBirthdayText();
             } else {
                 infoText = null;
             }
             if ((dirtyFlags & 0x800024000L) != 0L && model != null) {
-                nameText = model.getNameText();
+                nameText = model.getPetName();
             } else {
                 nameText = null;
             }
             if ((dirtyFlags & 0x800104000L) != 0L && model != null) {
-                selectionLabel = model.selectionLabel;
+                selectionLabel = model.breedName;
             } else {
                 selectionLabel = null;
             }
@@ -419,7 +419,7 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
             if (extraDirty != 0L) {
                 boolean showExtraInput;
                 if (model != null) {
-                    showExtraInput = model.extraInputVisible;
+                    showExtraInput = model.isNeutered;
                 } else {
                     showExtraInput = false;
                 }
@@ -435,12 +435,12 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
                 extraInputVisibility = 0;
             }
             if ((dirtyFlags & 0x800044000L) != 0L && model != null) {
-                petType = model.petType;
+                petType = model.breedType;
             } else {
                 petType = null;
             }
             if ((dirtyFlags & 0x801004000L) != 0L && model != null) {
-                previewUrl = model.getPreviewImageUrl();
+                previewUrl = model.getColorIcon();
             } else {
                 previewUrl = null;
             }
@@ -459,7 +459,7 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
                     PetEntity entity = model.pet;
                     // A missing pet counts as not neutered. A null model gives null, which
                     // safeUnbox also turns into false.
-                    neuteredValue = entity == null ? Boolean.FALSE : Boolean.valueOf(entity.isNeutered());
+                    neuteredValue = entity == null ? Boolean.FALSE : Boolean.valueOf(entity.isNeuter());
                 } else {
                     neuteredValue = null;
                 }
@@ -479,7 +479,7 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
                 if (entity == null) {
                     markText = "";
                 } else {
-                    markText = entity.getMark();
+                    markText = entity.getLicence();
                 }
             } else {
                 markText = null;
@@ -491,7 +491,7 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
             }
             if ((dirtyFlags & 0x800204000L) != 0L && model != null) {
                 PetEntity entity = model.pet;
-                extraText = entity == null ? "" : entity.getExtra();
+                extraText = entity == null ? "" : entity.getOtherBreedName();
             } else {
                 extraText = null;
             }
