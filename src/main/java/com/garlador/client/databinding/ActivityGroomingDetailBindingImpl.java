@@ -462,7 +462,7 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
             // A null view model leaves every listener null, which detaches them from the views
             // below.
             if ((dirtyFlags & 0x100080L) != 0 && viewModel != null) {
-                actionLabel = viewModel.getActionText();
+                actionLabel = viewModel.getFileSizeLimitText();
                 saveListener = detailClickListener;
                 // Listeners are built once and reused; only their viewModel reference is moved to
                 // the current model.
@@ -490,7 +490,7 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
                 }
                 maskClickListener.owner = viewModel;
                 adapter = viewModel.getAdapter();
-                breed = viewModel.getBreed();
+                breed = viewModel.getMemoFileSizeText();
                 // the temperature input shows the icon of the current unit
                 if (UnitFormat.getTemperatureUnitLabel().equals("\u00baC")) {
                     temperatureDrawable = AndroidUtils.getDrawable(2131231262);
@@ -602,7 +602,7 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
             }
 
             if ((dirtyFlags & 0x101080L) != 0 && viewModel != null) {
-                weightHint = viewModel.getWeightHint();
+                weightHint = viewModel.getTimeText();
             } else {
                 weightHint = null;
             }
@@ -619,7 +619,7 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
             }
 
             if ((dirtyFlags & 0x100480L) != 0 && viewModel != null) {
-                address = viewModel.getAddress();
+                address = viewModel.getDateText();
             } else {
                 address = null;
             }
