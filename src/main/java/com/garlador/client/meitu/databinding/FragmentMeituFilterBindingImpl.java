@@ -6,17 +6,17 @@ import http.async.DataHolder;
 
 import app.texture.TextureHandle;
 
-import app.stats.ConnectStatsManager;
+import app.filter.base.AdjusterBase;
 
 import app.ui.click.MeituTouchListener;
 
-import app.task.TaskRunnable;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 
 import ad.async.SwitchTask;
 
 import app.db.query.CameraImageHelper;
 
-import app.image.parse.ImageParser;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import app.filter.adjust.NoOpFilterAdjuster;
 
@@ -122,9 +122,9 @@ public class FragmentMeituFilterBindingImpl extends FragmentMeituFilterBinding {
                 DataHolder selectedFilterViewModel1;
                 boolean selectedFilterViewModelDataIsAdjustable;
                 if (viewModel != null && (selectedFilterViewModel1 = viewModel.selectedFilter) != null) {
-                    // data must be a ConnectStatsManager or the cast throws. A NoOpFilterAdjuster
+                    // data must be an AdjusterBase or the cast throws. A NoOpFilterAdjuster
                     // keeps the bar GONE, and so does a null model or filter.
-                    selectedFilterViewModelDataIsAdjustable = !((ConnectStatsManager) selectedFilterViewModel1.data instanceof NoOpFilterAdjuster);
+                    selectedFilterViewModelDataIsAdjustable = !((AdjusterBase) selectedFilterViewModel1.data instanceof NoOpFilterAdjuster);
                 } else {
                     selectedFilterViewModelDataIsAdjustable = false;
                 }
@@ -182,18 +182,16 @@ public class FragmentMeituFilterBindingImpl extends FragmentMeituFilterBinding {
                 // render the cached bitmap with the selected filter applied
                 CameraImageHelper imageHelper = new CameraImageHelper(imageView.getContext(), 1);
                 // A new helper is built on every image pass; nothing is kept between passes.
-                imageHelper.bitmap = cachedBitmap;
-                TextureHandle renderer = (TextureHandle) imageHelper.renderer;
+                imageHelper.options = cachedBitmap;
+                GPUImageRenderer renderer = (GPUImageRenderer) imageHelper.source;
                 // A null bitmap is not queued, but the filter is still set and rendered.
                 if (cachedBitmap != null) {
-                    renderer.enqueue(new TaskRunnable(9, renderer, cachedBitmap));
+                    renderer.setImageBitmap(cachedBitmap, false);
                 }
-                // selectedFilter.data must be a ConnectStatsManager whose filter is an
-                // ImageParser, or the cast throws here.
-                ImageParser filter = (ImageParser) ((ConnectStatsManager) selectedFilter.data).filter;
+                // selectedFilter.data must be an AdjusterBase, or the cast throws here.
+                GPUImageFilter filter = ((AdjusterBase) selectedFilter.data).filter;
                 imageHelper.filter = filter;
-                TextureHandle filterRenderer = (TextureHandle) imageHelper.renderer;
-                filterRenderer.enqueue(new SwitchTask(7, filterRenderer, filter));
+                renderer.setFilter(filter);
                 imageView.setImageBitmap(imageHelper.renderBitmap());
             }
         }
