@@ -297,7 +297,8 @@ public final class UiTaskRunnable implements Runnable {
                 Carousel.a((Carousel) this.target);
                 return;
             case 13:
-                Fragment.d((Fragment) this.target);
+                // the postponed-transition timeout ran out: start the enter transition now
+                ((Fragment) this.target).startPostponedEnterTransition();
                 return;
             case 14:
                 LivePagedList.a((LivePagedList) this.target);
@@ -379,7 +380,10 @@ public final class UiTaskRunnable implements Runnable {
                 CarouselLayoutManager.k((CarouselLayoutManager) this.target);
                 return;
             case 27:
-                DateSelector.c((EditText) this.target);
+                // focus the date field and show the keyboard for it
+                EditText dateInput = (EditText) this.target;
+                dateInput.requestFocus();
+                ((InputMethodManager) dateInput.getContext().getSystemService("input_method")).showSoftInput(dateInput, 1);
                 return;
             case 28:
                 ((MaterialBackOrchestrator) this.target).startListeningForBackCallbacksWithPriorityOverlay();
