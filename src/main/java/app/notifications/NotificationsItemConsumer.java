@@ -45,12 +45,12 @@ public final class NotificationsItemConsumer implements Consumer {
                 anchorView.setEnabled(true);
                 // A null reminder id means there is nothing to open, so the message is shown
                 // instead.
-                if (reminder.getReminderId() == null) {
-                    Toast.makeText(anchorView.getContext(), reminder.getMessage(), Toast.LENGTH_SHORT).show();
+                if (reminder.getRemindId() == null) {
+                    Toast.makeText(anchorView.getContext(), reminder.getContent(), Toast.LENGTH_SHORT).show();
                 } else {
                     ReminderDetail detail = new ReminderDetail();
                     // Opens by the notification's related id, not by the id returned.
-                    detail.setReminderId(itemView.notification.getRelatedId());
+                    detail.setRemindId(itemView.notification.getRelatedId());
                     ReminderReadOnlyActivity.openReadOnly(detail, anchorView);
                 }
             }

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.notifications;
 
-import accounts.AccountRepository;
+import app.reminder.ReminderRepository;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,7 +26,7 @@ import app.util.DeviceIdProvider;
 import friends.FriendRepository;
 
 import invites.InviteRepository;
-import invites.ReplyResultMapper;
+import app.family.sync.NotificationStatusFunction;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,7 +36,7 @@ import java.util.Calendar;
 
 import api.FriendApi;
 
-import notifications.NotificationActionConsumer;
+import app.notifications.NotificationsItemConsumer;
 import app.notifications.NotificationsListener;
 
 import app.network.api.FamilyApi;
@@ -145,12 +145,12 @@ public class NotificationsItemView extends BasicViewModel {
             }
         } else {
             // On error the view is enabled again here; on success the view goes to
-            // NotificationActionConsumer.
+            // NotificationsItemConsumer.
             view.setEnabled(false);
-            addDisposable(AccountRepository.getInstance().fetch(entity.getRelatedId())
+            addDisposable(ReminderRepository.getInstance().getReminderDetail(entity.getRelatedId())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            new NotificationActionConsumer(this, view, 1),
+                            new NotificationsItemConsumer(this, view, 1),
                             error -> view.setEnabled(true)));
         }
     }
@@ -183,7 +183,7 @@ public class NotificationsItemView extends BasicViewModel {
     public final void respond(View e, boolean agree) {
 
         // Disabled before any request is built. The error handler enables it again, and success is
-        // handed to NotificationActionConsumer.
+        // handed to NotificationsItemConsumer.
         e.setEnabled(false);
         Single wrapper;
         NotificationEntity entity = this.notification;
@@ -197,7 +197,7 @@ public class NotificationsItemView extends BasicViewModel {
             wrapper = ((FamilyApi) repository.api).agreeJoinFamily(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .flatMap(new ReplyResultMapper(entity, agree, 0));
+                    .flatMap(new NotificationStatusFunction(entity, agree, 0));
         } else if (entity.getType() == 9) {
             FriendRepository repository = FriendRepository.getInstance();
             JsonObject object = new JsonObject();
@@ -207,18 +207,25 @@ public class NotificationsItemView extends BasicViewModel {
             wrapper = ((FriendApi) repository.api).agreeFriendJoin(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .flatMap(new ReplyResultMapper(entity, agree, 1));
+                    .flatMap(new NotificationStatusFunction(entity, agree, 1));
         } else {
             return;
         }
         // Results come back on the main thread because both handlers touch the view.
         addDisposable(wrapper.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new NotificationActionConsumer(this, e, 0),
+                        new NotificationsItemConsumer(this, e, 0),
                         error -> {
                             e.setEnabled(true);
                         }));
 
+    }
+
+    /**
+     * A reply went through: the row's status text and icon follow the notification's new status.
+     */
+    public final void onAccepted() {
+        updateStatus();
     }
 
     /**
