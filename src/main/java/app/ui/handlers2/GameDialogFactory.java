@@ -23,7 +23,7 @@ public final class GameDialogFactory extends PopupController {
     public GameDialogFactory(BasicViewModel vm, int kind) {
         super(0);
         this.kind = kind;
-        enabled = true;
+        atLocation = true;
         viewModel = vm;
     }
 
@@ -33,17 +33,17 @@ public final class GameDialogFactory extends PopupController {
         // otherwise the cast throws ClassCastException.
         if (kind == 0) {
             TypedPopup popup = new TypedPopup(owner, (GameCheckInViewModel) viewModel, 16);
-            // init() runs first, and the binding and container are only touched after it.
-            popup.init();
+            // The dim view is added first, and the binding and dim view are only touched after it.
+            popup.addDimView();
             popup.setAnimationStyle(2132082703);
-            popup.container.setBackgroundColor(-872415232);
+            popup.dimView.setBackgroundColor(-872415232);
             ((DialogGameCheckInBinding) popup.binding).getRoot().setOnClickListener(new ClickActionDispatcher(popup, 28));
             return popup;
         }
         TypedPopup popup = new TypedPopup(owner, (GameMainViewModel) viewModel, 19);
-        popup.init();
+        popup.addDimView();
         popup.setAnimationStyle(2132082703);
-        popup.container.setBackgroundColor(-872415232);
+        popup.dimView.setBackgroundColor(-872415232);
         ((DialogGameStartBinding) popup.binding).getRoot().setOnClickListener(new DialogClickHandler(popup, 3));
         // The start popup's action button gets its own handler on top of the root click listener.
         BindingAdapters.setClickListener(((DialogGameStartBinding) popup.binding).actionButton, new ActivityAction(9, popup, owner));
