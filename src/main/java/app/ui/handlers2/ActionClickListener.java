@@ -26,11 +26,11 @@ import app.petdoc.ColorPickerPopup;
 import app.ui.chat.ChatContactsDialog;
 import app.ui.popups.ConfigurablePopup;
 import app.ui.popups.ModePopup;
-import app.ui.popupwindow.BindingPopupWindow;
+import app.config2.BasePopupBinding;
 import app.walk.callbacks.ActionConsumer;
 import app.walk.callbacks.WalkDurationDateSetListener;
 
-import camera.CameraFlashController;
+import scan.CameraFlashController;
 
 import cn.alrilin.qrcode.zxing.ZXingView2;
 
@@ -128,23 +128,23 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity.binding.hintText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_light_off, 0, 0);
                     ZXingView2 zxingView = activity.binding.scannerView;
                     // Run at once when the camera is open, otherwise give it time to start
-                    zxingView.postDelayed(new y_2(zxingView, 8), zxingView.cameraController.isCameraOpen() ? 0L : 500L);
+                    zxingView.postDelayed(new y_2(zxingView, 8), zxingView.cameraPreview.isPreviewing() ? 0L : 500L);
                 } else {
                     activity.binding.hintText.setText(R.string.aldevex_scan_light);
                     activity.binding.hintText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_light, 0, 0);
-                    CameraFlashController controller = activity.binding.scannerView.cameraController;
+                    CameraFlashController controller = activity.binding.scannerView.cameraPreview;
                     // The torch is only touched when the camera is open and the device reports a
                     // flash; otherwise just the label changes.
-                    if (controller.isCameraOpen()
+                    if (controller.isPreviewing()
                             && controller.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
-                        controller.flashHelper.setTorch(false, controller.camera);
+                        controller.closeFlashlight();
                     }
                 }
             }
-            case 11 -> ((BindingPopupWindow) this.target).dismiss();
+            case 11 -> ((BasePopupBinding) this.target).dismiss();
             case 12 -> ((ModePopup) this.target).dismiss();
             case 13 -> ((ConfigurablePopup) this.target).dismiss();
-            case 14 -> ((BindingPopupWindow) this.target).dismiss();
+            case 14 -> ((BasePopupBinding) this.target).dismiss();
             case 15 -> {
                 var activity = (PetWidgetConfigureActivity) this.target;
                 UserEntity user = (UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class);
