@@ -59,9 +59,9 @@ public final class PanelSlideCallback extends AppBarStateListener {
             if (petHomeActivity.binding != null) {
                 Object object = petHomeActivity.binding;
                 if (slideOffset >= 0.5f) {
-                    petHomeActivity.applyCollapsedStyle();
+                    petHomeActivity.setDarkStatusBar();
                 } else {
-                    petHomeActivity.applyExpandedStyle();
+                    petHomeActivity.setLightStatusBar();
                 }
                 // Header alpha falls linearly with the offset. For example, 0.25 gives 0.75, and
                 // full collapse gives 0.
