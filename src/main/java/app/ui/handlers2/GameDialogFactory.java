@@ -3,7 +3,6 @@ package app.ui.handlers2;
 import action.ActivityAction;
 import androidx.activity.ComponentActivity;
 
-import click.ClickActionDispatcher;
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.telroVo.databinding.DialogGameCheckInBinding;
 import com.garlador.client.telroVo.databinding.DialogGameStartBinding;
@@ -37,14 +36,14 @@ public final class GameDialogFactory extends PopupController {
             popup.addDimView();
             popup.setAnimationStyle(2132082703);
             popup.dimView.setBackgroundColor(-872415232);
-            ((DialogGameCheckInBinding) popup.binding).getRoot().setOnClickListener(new ClickActionDispatcher(popup, 28));
+            ((DialogGameCheckInBinding) popup.binding).getRoot().setOnClickListener(new ActionClickListener(popup, 11));
             return popup;
         }
         TypedPopup popup = new TypedPopup(owner, (GameMainViewModel) viewModel, 19);
         popup.addDimView();
         popup.setAnimationStyle(2132082703);
         popup.dimView.setBackgroundColor(-872415232);
-        ((DialogGameStartBinding) popup.binding).getRoot().setOnClickListener(new DialogClickHandler(popup, 3));
+        ((DialogGameStartBinding) popup.binding).getRoot().setOnClickListener(new ActionClickListener(popup, 14));
         // The start popup's action button gets its own handler on top of the root click listener.
         BindingAdapters.setClickListener(((DialogGameStartBinding) popup.binding).actionButton, new ActivityAction(9, popup, owner));
         return popup;
