@@ -1,15 +1,19 @@
 package app.lottery;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.databinding.Observable;
 
-import com.garlador.client.activities.databinding.DialogGiftLotteryBinding;
 import com.garlador.client.activity.lottery.GiftLotteryViewModel;
+
+import java.util.List;
 
 import post.ui.TaskRunnable2;
 
 /**
- * Watches the gift lottery's view model for its dialog. The prize list arrives on an io thread
- * (property 170), so the ticker is rebuilt on the main thread through the container's queue.
+ * Property callback of the gift lottery dialog on its view model. When the prize list (property
+ * 170) arrives, which happens on an io thread, the ticker is rebuilt from it on the main thread.
  */
 public final class GiftLotteryHolder extends Observable.OnPropertyChangedCallback {
     public final GiftLotteryDialog dialog;
@@ -19,13 +23,13 @@ public final class GiftLotteryHolder extends Observable.OnPropertyChangedCallbac
     }
 
     @Override
-    public final void onPropertyChanged(Observable sender, int propertyId) {
-        if (propertyId != 170 || dialog.binding == null) {
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        if (propertyId != 170) {
             return;
         }
-        GiftLotteryViewModel viewModel = (GiftLotteryViewModel) sender;
-        if (viewModel.cachedPrizes != null) {
-            ((DialogGiftLotteryBinding) dialog.binding).container.post(new TaskRunnable2(18, this, viewModel.cachedPrizes));
+        List prizes = ((GiftLotteryViewModel) dialog.viewModel).cachedPrizes;
+        if (prizes != null) {
+            new Handler(Looper.getMainLooper()).post(new TaskRunnable2(18, this, prizes));
         }
     }
 }
