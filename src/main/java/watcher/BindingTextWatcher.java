@@ -3,19 +3,23 @@ package watcher;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.util3.DateChangeListener;
+
 import com.garlador.client.data.BusinessCard;
 import com.garlador.client.databinding.ItemBCardMainFormBindingImpl;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingDeRDEImpl;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingZhRHKImpl;
 import com.garlador.client.ui.businessCard.EditBusinessCardViewModel;
+import com.garlador.client.ui.pet.PetGroomingActivity;
 import com.garlador.client.ui.login.RegisterViewModel;
 
 /**
  * Two-way binding listener that copies one edited view back into its view model. kind picks the
  * binding and the view: 3 the agreement box of the German register form, 4 the code field of the
- * Hong Kong register form, 13 the job title field of the business card form.
+ * Hong Kong register form, 13 the job title field of the business card form. As the answer of a
+ * discard-changes dialog, kind 10 leaves the grooming screen (target a PetGroomingActivity).
  */
-public final class BindingTextWatcher implements InverseBindingListener {
+public final class BindingTextWatcher implements InverseBindingListener, DateChangeListener {
     public final Object target;
     public final int kind;
 
@@ -59,5 +63,18 @@ public final class BindingTextWatcher implements InverseBindingListener {
                 }
             }
         }
+    }
+
+    /** The dialog's discard answer: kind 10 leaves the grooming screen without saving. */
+    @Override
+    public final void onDateChanged() {
+        if (kind == 10) {
+            ((PetGroomingActivity) target).exitActivity();
+        }
+    }
+
+    /** The dialog's other answer: the dialog closes and the screen stays. */
+    @Override
+    public final void onClockTick() {
     }
 }

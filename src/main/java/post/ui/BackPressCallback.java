@@ -10,7 +10,7 @@ import app.analytics.DisplayUtils;
 import app.util3.DialogHelper;
 import appcore.CompositeCallback;
 import moments.ObjectAdapter;
-import app.watchers.BindingTextWatcher;
+import watcher.BindingTextWatcher;
 import app.listeners2.ListenerHub;
 import app.animation.AnimationUpdateListener;
 
@@ -132,7 +132,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 PersonalInfoViewModel viewModel = (PersonalInfoViewModel) activity.viewModel;
                 // Comparing with Boolean.TRUE treats a null LiveData value as unchanged, and it
                 // cannot throw on unboxing.
-                if (dataChanged.equals(viewModel.changed.getValue())) {
+                if (dataChanged.equals(viewModel.dataChanged.getValue())) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new CompositeCallback(activity, 1));
                     a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
@@ -276,7 +276,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 NotesDetailViewModel viewModel = (NotesDetailViewModel) activity.viewModel;
                 // While saving, the screen is left without a prompt, and the unsaved-changes check
                 // is skipped.
-                if (viewModel.saving) {
+                if (Boolean.TRUE.equals(viewModel.loading.getValue())) {
                     activity.goBackBypassingCallback();
                 } else {
                     if (viewModel.hasChanges) {
@@ -324,7 +324,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
                 } else {
-                    activity.exitActivity();
+                    activity.goBack();
                 }}
             // This branch covers every kind not matched above.
             default -> {int defaultCode = PetInfoActivity.DEFAULT_VALUE;
