@@ -28,20 +28,20 @@ public final class MeituTouchListener implements View.OnTouchListener {
                 MeituViewModel viewModel = (MeituViewModel) this.viewModel;
                 // While pressed, show the first category's data; restore the saved data on release
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    // Saving only when savedData is null keeps a repeated ACTION_DOWN from storing
+                    // Saving only when lastFilter is null keeps a repeated ACTION_DOWN from storing
                     // the preview as the data to restore.
-                    if (viewModel.savedData == null) {
+                    if (viewModel.lastFilter == null) {
                         v.setAlpha(0.8F);
-                        viewModel.savedData = viewModel.currentData;
-                        viewModel.currentData = ((MeituSpecialCategory) MeituSpecialCategory.categories.get(0)).data;
+                        viewModel.lastFilter = viewModel.selectedFilter;
+                        viewModel.selectedFilter = ((MeituSpecialCategory) MeituSpecialCategory.categories.get(0)).data;
                         viewModel.notifyPropertyChanged(157);
                     }
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     v.setAlpha(1.0F);
-                    DataHolder saved = viewModel.savedData;
+                    DataHolder saved = viewModel.lastFilter;
                     if (saved != null) {
-                        viewModel.applyData(saved);
-                        viewModel.savedData = null;
+                        viewModel.setFilter(saved);
+                        viewModel.lastFilter = null;
                     }
                 }
                 // Consuming the gesture keeps ACTION_UP coming to this listener.
