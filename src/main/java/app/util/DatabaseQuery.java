@@ -59,13 +59,15 @@ public final class DatabaseQuery implements Function1 {
                 // which return the changed-row count.
                 return null;
             case 2:
-                // Cases 2 to 6 delegate to helpers, passing key and the cast connection or
-                // database.
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.j(this.key, (SupportSQLiteDatabase) obj);
+                // Cases 2 to 4 apply key to the database (version, upgrade check, statement
+                // cache size); cases 5 and 6 delegate to helpers with the cast connection.
+                ((SupportSQLiteDatabase) obj).setVersion(this.key);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.m(this.key, (SupportSQLiteDatabase) obj);
+                return ((SupportSQLiteDatabase) obj).needUpgrade(this.key);
             case 4:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.n(this.key, (SupportSQLiteDatabase) obj);
+                ((SupportSQLiteDatabase) obj).setMaxSqlCacheSize(this.key);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 return WorkSpecDao_Impl.g(this.key, (SQLiteConnection) obj);
             case 6:
