@@ -2,11 +2,9 @@ package com.garlador.client.ui.obtaRio.popup;
 
 import app.obtario.model.ObtaRioActivityInfo;
 import app.obtario.model.ObtaRioRepository;
-import gamepopup.RankPageMapper;
+import app.ui.handlers2.ResponseMapper;
 import app.ui.handlers2.ObtaRioRankAdapter;
 import app.ui.handlers2.ObtaRioRankDiffCallback;
-import query.RankListMapper;
-import reactive.ErrorResultMapper;
 import app.session.UserSession;
 
 import androidx.paging.PagingSource;
@@ -78,11 +76,11 @@ public class GameRanksViewModel extends Paging3ViewModel<String, ObtaRioRank, It
                 ObtaRioRank.resetMaxScore();
 
                 return ObtaRioRepository.getInstance().fetchRecords(this.activityId, this.teamId, key, params.getLoadSize())
-                        .map(new RankListMapper(this, 11)).onErrorReturn(new ErrorResultMapper(25));
+                        .map(new app.query.ResponseMapper(this, 11)).onErrorReturn(new app.reactive.ResponseMapper(25));
             } else {
                 return ObtaRioRepository.getInstance().fetchRecords(this.activityId, this.teamId, key, params.getLoadSize())
-                        .flatMap(new RankPageMapper(key, 0)).onErrorReturn(
-                                new ErrorResultMapper(25));
+                        .flatMap(new ResponseMapper(key, 0)).onErrorReturn(
+                                new app.reactive.ResponseMapper(25));
             }
         }
 
