@@ -139,8 +139,8 @@ public class IDTagBindActivity extends ToolBarActivity<ActivityIdTagBindBinding,
             if (!choosePetViewModel.showMine) {
                 choosePetViewModel.showMine = true;
                 // Pets are refreshed only if a list was already loaded.
-                if (choosePetViewModel.pets != null) {
-                    choosePetViewModel.refreshPets();
+                if (choosePetViewModel.disposable != null) {
+                    choosePetViewModel.subscribeData();
                 }
             }
         }
