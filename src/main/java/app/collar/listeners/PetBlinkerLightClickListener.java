@@ -32,7 +32,7 @@ import com.garlador.client.collar.popup.SleepTimerDialog;
 
 import collar.ColorListCallable;
 import collar.DurationOption;
-import collar.LightColorManager;
+import collar.AppComponent;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -113,7 +113,7 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
                     // popup. A failed add shows a short toast and leaves the popup open for
                     // another try.
                     if (addColors) {
-                        LightColorManager.getInstance().getClass();
+                        AppComponent.getInstance().getClass();
                         // The work runs on the io scheduler and the result is delivered on the
                         // main thread. The view model tracks the subscription.
                         viewModel4.addDisposable(Single.fromCallable(new ColorListCallable(intValue, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(1), new ResultConsumer(20)));
@@ -149,7 +149,7 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
                 // name. It is an empty string when there is no light detail.
                 String str2 = "";
                 if (deviceEntity2 != null) {
-                    str2 = TextUtils.isEmpty(deviceEntity2.getCustomName()) ? petBlinkerLightViewModel.lightDetail.getName() : petBlinkerLightViewModel.lightDetail.getCustomName();
+                    str2 = TextUtils.isEmpty(deviceEntity2.getCustomName()) ? petBlinkerLightViewModel.lightDetail.getDeviceName() : petBlinkerLightViewModel.lightDetail.getCustomName();
                 }
                 DeviceNameViewModel deviceNameViewModel = (DeviceNameViewModel) basePopupBinding.viewModel;
                 // Notifies only when the popup's name actually differs.
