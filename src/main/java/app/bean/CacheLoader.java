@@ -12,7 +12,8 @@ import com.garlador.client.db.entity.PostDetail;
 import com.garlador.client.db.entity.ReminderDetail;
 import com.garlador.client.db.entity.ReminderEntity;
 import com.garlador.client.db.entity.TagDetail;
-import com.garlador.client.model.Article;
+import com.garlador.client.db.entity.ArticleEntity;
+import app.db.query.PetQueryHolder;
 
 import app.db.query.BlockDao;
 import app.db.query.BluetoothScanRepository;
@@ -80,7 +81,7 @@ public final class CacheLoader implements SingleOnSubscribe, ObservableOnSubscri
                 }
             case 3:
                 BlockDao coreDao = AppDatabase.getInstance().getDaoCore();
-                Article article = (Article) DBUtil.performBlocking((AppDatabase_Impl) coreDao.database, true, false, new androidx.room.support.b_2(this.id, 4));
+                ArticleEntity article = (ArticleEntity) DBUtil.performBlocking((AppDatabase_Impl) coreDao.database, true, false, new androidx.room.support.b_2(this.id, 4));
                 if (article != null) {
                     singleEmitter.onSuccess(article);
                     return;
@@ -110,14 +111,14 @@ public final class CacheLoader implements SingleOnSubscribe, ObservableOnSubscri
                     return;
                 }
             case 9:
-                BlockDao monthDao = AppDatabase.getInstance().getDaoB2();
+                PetQueryHolder monthDao = AppDatabase.getInstance().getDaoB2();
                 // Emits true when the count is above zero: 3 gives true, 0 gives false. A null
                 // result would throw on intValue.
-                singleEmitter.onSuccess(((Integer) DBUtil.performBlocking((AppDatabase_Impl) monthDao.database, true, false, new androidx.room.support.b_2(this.id, 28))).intValue() > 0);
+                singleEmitter.onSuccess(((Integer) DBUtil.performBlocking((AppDatabase_Impl) monthDao.source, true, false, new androidx.room.support.b_2(this.id, 28))).intValue() > 0);
                 return;
             case 10:
-                BlockDao statusDao = AppDatabase.getInstance().getDaoB2();
-                Integer status = (Integer) DBUtil.performBlocking((AppDatabase_Impl) statusDao.database, true, false, new androidx.room.support.b_2(this.id, 27));
+                PetQueryHolder statusDao = AppDatabase.getInstance().getDaoB2();
+                Integer status = (Integer) DBUtil.performBlocking((AppDatabase_Impl) statusDao.source, true, false, new androidx.room.support.b_2(this.id, 27));
                 singleEmitter.onSuccess(status);
                 return;
             case 11:
