@@ -333,11 +333,11 @@ public final class TaskRunnable implements Runnable {
                         // before the preview size is chosen.
                         cp.surfaceView = new SurfaceView(cp.context);
 
-                        cp.camera.setPreviewHolder(cp.surfaceView.getHolder());
+                        cp.camera.setPreviewSurface(cp.surfaceView.getHolder());
 
                         // The size is chosen from the view's current width and height, so the view
                         // must already be measured.
-                        Size size = cp.camera.choosePreviewSize(cp.useFrontCamera, cp.getWidth(), cp.getHeight(), SurfaceHolder.class);
+                        Size size = cp.camera.chooseOutputSize(cp.useFrontCamera, cp.getWidth(), cp.getHeight(), SurfaceHolder.class);
                         cp.adjustPreviewSize(size.getWidth(), size.getHeight());
                     } catch (CameraAccessException e) {
                         // The checked camera error is rethrown unchecked, so it leaves run() and

@@ -90,9 +90,9 @@ public class CameraActivity extends BindEnableActivity<ActivityCameraBinding, Ca
             if (camera.captureSession != null) {
                 // Trigger value 1 starts an autofocus scan before the capture. No request is sent
                 // when the session is null.
-                camera.previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 1);
+                camera.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 1);
                 camera.state = 1;
-                camera.captureSession.capture(camera.previewRequestBuilder.build(), camera.captureCallback,
+                camera.captureSession.capture(camera.requestBuilder.build(), camera.captureCallback,
                         camera.backgroundHandler);
             }
         } catch (CameraAccessException e) {
