@@ -10,7 +10,7 @@ import androidx.paging.rxjava2.PagingRx;
 
 import app.analytics.UrlRouter;
 import app.config2.AppConfig;
-import app.dispatch.DataBindingRepository;
+import app.dispatch.TypedPopup;
 import app.dispatch.DispatchObserver;
 import app.dispatch.FactoryDispatcher;
 import app.dispatch.ResultConsumer;
@@ -81,7 +81,7 @@ public final class PostsItemClickListener implements PostItemActionListener {
         activity.bottomPanel.setVisibility(View.VISIBLE);
         activity.actionView.setVisibility(View.VISIBLE);
 
-        ValueAnimator animator = ValueAnimator.ofInt(0, Math.round(activity.screenHeight * 0.8F));
+        ValueAnimator animator = ValueAnimator.ofInt(0, Math.round(activity.maxPanelHeight * 0.8F));
         animator.addUpdateListener(new BasicPostsAnimatorListener(activity, 1));
         animator.start();
     }
@@ -102,15 +102,15 @@ public final class PostsItemClickListener implements PostItemActionListener {
         // The dialog and its emptyEvent observer are created once and cached in activity.adapter.
         // Later clicks reuse them, so the observer is never registered twice.
         if (activity.adapter == null) {
-            DataBindingRepository dialog = new DataBindingRepository(activity, ((PostsViewModel) activity.viewModel).commentsViewModel, 2);
+            TypedPopup dialog = new TypedPopup(activity, ((PostsViewModel) activity.viewModel).commentsViewModel, 2);
 
-            ((PostCommentsViewModel) dialog.toggleDispatcher)
+            ((PostCommentsViewModel) dialog.viewModel)
                     .emptyEvent
                     .observe(activity, new DispatchObserver(dialog, 7));
             activity.adapter = dialog;
 
             DialogPostsOperateBinding dialogViewBinding = (DialogPostsOperateBinding) dialog.binding;
-            dialogViewBinding.imageButton.setOnClickListener(new ComponentHost(activity, 2));
+            dialogViewBinding.imageButton.setOnClickListener(new BasicPostsClickListener(activity, 2));
         }
 
         // The dialog is anchored to the root view's top-start corner with no offset.
