@@ -17,7 +17,7 @@ import com.garlador.client.collar.R;
 import com.garlador.client.collar.databinding.FragmentLightingEffectsBinding;
 import com.garlador.client.core.BindEnableFragment;
 
-import app.collar.listeners.LightingEffectsAdapter;
+import app.collar.listeners.LightingEffectsListAdapter;
 
 import app.analytics.DisplayUtils;
 
@@ -53,12 +53,12 @@ public class LightingEffectsFragment extends BindEnableFragment<FragmentLighting
         View view = super.onCreateView(inflater, container, savedInstanceState);
         if (type == 0) {
             // the adapter is created lazily and kept in the shared view model
-            if (viewModel.interactionAdapter == null) {
-                viewModel.interactionAdapter = new LightingEffectsAdapter();
+            if (viewModel.lifecycleHelper == null) {
+                viewModel.lifecycleHelper = new LightingEffectsListAdapter();
             }
-            binding.setAdapter(viewModel.interactionAdapter);
+            binding.setAdapter(viewModel.lifecycleHelper);
         } else {
-            binding.setAdapter(viewModel.getEffectsAdapter());
+            binding.setAdapter(viewModel.getPagingAdapter());
         }
 
         if (type == 0) {
