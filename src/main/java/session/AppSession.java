@@ -10,6 +10,12 @@ import com.garlador.client.network.data.ResponseData;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl;
+import com.garlador.client.activity.referrer.GiftAddressViewModel;
+
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
@@ -17,15 +23,41 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Event banners for the app's screens (the family header, the pet pager's banner pages).
+ * Event banners for the app's screens (the family header, the pet pager's banner pages). Built
+ * with a binding and kind 6 instead, it is the two-way listener of the gift address form's first
+ * address line and has no api.
  */
-public final class AppSession {
+public final class AppSession implements InverseBindingListener {
     public static AppSession instance;
 
     public final EventApi api;
+    public final Object data;
+    public final int kind;
 
     public AppSession() {
         api = ApiServices.getQuickService().create(EventApi.class);
+        data = null;
+        kind = 0;
+    }
+
+    public AppSession(Object data, int kind) {
+        api = null;
+        this.data = data;
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 6: copies the first address line into the form's view model, which notifies only on a
+     * real change. Nothing happens while the binding has no view model.
+     */
+    @Override
+    public void onChange() {
+        ActivityGiftAddressBindingImpl binding = (ActivityGiftAddressBindingImpl) data;
+        String text = TextViewBindingAdapter.getTextString(binding.address1Input);
+        GiftAddressViewModel viewModel = binding.viewModel;
+        if (viewModel != null) {
+            viewModel.updateAddress1(text);
+        }
     }
 
     /**
