@@ -2,7 +2,7 @@ package app.family.ui;
 
 import androidx.databinding.Observable;
 
-import com.garlador.client.databinding.ActivitySetDateBinding;
+import com.garlador.client.databinding.ActivitySetDateBindingImpl;
 import com.garlador.client.ui.family.SetDateActivity;
 import com.garlador.client.ui.family.SetDateViewModel;
 
@@ -19,10 +19,10 @@ public final class SetDatePropertyCallback extends Observable.OnPropertyChangedC
         // shows. Any other property id leaves the text untouched.
         if (i == 37) {
             SetDateActivity setDateActivity = this.activity;
-            ((ActivitySetDateBinding) setDateActivity.binding).dateText.setText(((SetDateViewModel) setDateActivity.viewModel).getPrimaryDateText());
+            ((ActivitySetDateBindingImpl) setDateActivity.binding).dateText.setText(((SetDateViewModel) setDateActivity.viewModel).getBirthdayText());
         } else if (i == 12) {
             SetDateActivity setDateActivity2 = this.activity;
-            ((ActivitySetDateBinding) setDateActivity2.binding).dateText.setText(((SetDateViewModel) setDateActivity2.viewModel).getSecondaryDateText());
+            ((ActivitySetDateBindingImpl) setDateActivity2.binding).dateText.setText(((SetDateViewModel) setDateActivity2.viewModel).getAdoptDateText());
         }
     }
 }
