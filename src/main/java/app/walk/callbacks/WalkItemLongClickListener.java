@@ -19,7 +19,7 @@ import app.util3.DialogHelper;
 import chathistory.AiChatHistoryDialog;
 import chathistory.ChatHistoryAdapter;
 import chathistory.DialogRef;
-import post.ui.TaskRunnable;
+import post.ui.TaskRunnable2;
 
 import java.lang.ref.Reference;
 
@@ -47,17 +47,17 @@ public final class WalkItemLongClickListener implements View.OnLongClickListener
                 WalkRecordViewModel.InnerAdapter walkAdapter = (WalkRecordViewModel.InnerAdapter) adapter;
                 // -1 is RecyclerView.NO_POSITION; an unbound holder is not handled.
                 if (holder.getBindingAdapterPosition() != -1) {
-                    Reference ref = walkAdapter.listenerRef;
+                    Reference ref = walkAdapter.callback;
                     // The listener is held through a Reference and may already be cleared, in
                     // which case the press is not consumed.
                     if (ref != null && ref.get() != null) {
-                        WalkRecordLongClickHandler handler = (WalkRecordLongClickHandler) walkAdapter.listenerRef.get();
+                        WalkRecordCallbackHolder handler = (WalkRecordCallbackHolder) walkAdapter.callback.get();
                         // The host keeps the long-pressed holder for the handler task that runs
                         // later.
-                        handler.host.longPressedHolder = holder;
+                        handler.activity.viewHolder = holder;
                         holder.itemView.setBackgroundTintList(ColorStateList.valueOf(0xFFE8E8E8));
                         // The handler task runs 300 ms after the grey tint is applied to the row.
-                        holder.itemView.postDelayed(new TaskRunnable(15, handler, holder), 300L);
+                        holder.itemView.postDelayed(new TaskRunnable2(15, handler, holder), 300L);
                         return true;
                     }
                 }
