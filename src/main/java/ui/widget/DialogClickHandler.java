@@ -19,7 +19,7 @@ import app.calendar.ResultConsumer;
 import app.config2.BasePopupBinding;
 import app.dispatch.TypedPopup;
 import app.lottery.UiTaskRunnable;
-import app.pet.handlers.PetSelectionHandler;
+import app.pet.handlers.OnPetItemSelectListener;
 import app.query.EntityFlatMapFunction;
 import app.ui.handlers2.GameInventoryDialog;
 import app.ui.handlers2.GameRanksPopup;
@@ -173,7 +173,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // Does nothing until the preview image has a drawable.
                 if (((DialogWalkShareBinding) shareDialog.binding).shareImage.getDrawable() != null) {
                     File shareFile = null;
-                    Object banner = ((WalkShareStyleItem) ((WalkFinishViewModel) shareDialog.viewModel).selectedStyle.getValue()).banner;
+                    Object banner = ((WalkShareStyleItem) ((WalkFinishViewModel) shareDialog.viewModel).selectedStyle.getValue()).data;
                     // A null banner counts as style 0, which shares the selected style's own file
                     // instead of a composed image.
                     int style = banner == null ? 0 : ((WalkBanner) banner).style;
@@ -327,7 +327,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // The handler is held through a Reference and may have been cleared. In that
                     // case the tap is ignored.
                     if (listenerRef != null && listenerRef.get() != null) {
-                        ((PetSelectionHandler) inner.cacheRef.get()).onPetItemSelected(holder);
+                        ((OnPetItemSelectListener) inner.cacheRef.get()).onPetItemSelected(holder);
                     }
                 }
                 return;
