@@ -268,7 +268,7 @@ public class MeituViewModel extends Paging3ViewModel<Integer, MeituFilterItemMod
             record.selected = true;
             record.notifyChange(343);
         }
-        DataHolder filter = record.filterEntity.params;
+        DataHolder filter = record.filter.data;
         setFilter(filter);
         Analytics.logEvent("event_photo_filter");
     }
