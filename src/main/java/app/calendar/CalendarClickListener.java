@@ -51,7 +51,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                     if (calendarFragment.calendarView == null) {
                         YearMonthPickerDialog yearMonthPickerDialog = new YearMonthPickerDialog(calendarFragment.requireActivity());
                         calendarFragment.calendarView = yearMonthPickerDialog;
-                        yearMonthPickerDialog.onYearMonthChangedListener = new CalendarCallbacks(calendarFragment);
+                        yearMonthPickerDialog.yearMonthListener = new CalendarCallbacks(calendarFragment);
                         final CalendarClickListener listener = new CalendarClickListener(calendarFragment, 4);
                         ((DialogWheelYearMonthPickerBinding) yearMonthPickerDialog.binding).layout.setOnClickListener(listener);
                     }
@@ -118,9 +118,9 @@ public final class CalendarClickListener implements View.OnClickListener {
                 // The first pet is the default. With no pets the note opens with null pet and null
                 // time.
                 if (pets != null && !pets.isEmpty()) {
-                    NotesDetailActivity.open(noteType, view, ((PetEntity) calendarViewModel2.pets.get(0)).getPetId(), j);
+                    NotesDetailActivity.launchAddNote(noteType, view, ((PetEntity) calendarViewModel2.pets.get(0)).getPetId(), j);
                 } else {
-                    NotesDetailActivity.open(noteType, view, null, null);
+                    NotesDetailActivity.launchAddNote(noteType, view, null, null);
                 }
                 Analytics.logEvent("event_calendar_note_add");
                 return;

@@ -174,7 +174,7 @@ public final class ViewActionConsumer implements Consumer {
                 return;
             case 21: {
                 BusinessCard cardData = (BusinessCard) obj;
-                int defaultValue = BusinessCardMainActivity.defaultValue;
+                int defaultValue = BusinessCardMainActivity.defaultValue2;
                 // The card data is passed to the page as JSON under the "params" key.
                 UrlRouter.openAnimatedUrl("https://www.garlador.com/app/business_card", "params", JsonUtils2.gson.toJson(cardData), view);
                 view.setEnabled(true);
@@ -195,8 +195,8 @@ public final class ViewActionConsumer implements Consumer {
                 if (responseData.getCode() != 200) {
                     ErrorHandler.handleResponse(responseData, view.getContext(), 0);
                 } else if (((FamilyData) responseData.getData()).joinedList == null || ((FamilyData) responseData.getData()).joinedList.isEmpty()) {
-                    String familyName = ((FamilyData) responseData.getData()).myFamily.getName();
-                    int defaultFlag = ObtaZoMainActivity.defaultFlag;
+                    String familyName = ((FamilyData) responseData.getData()).myFamily.getFamilyName();
+                    int defaultFlag = ObtaZoMainActivity.DEFAULT_FLAG;
                     UrlRouter.openAnimatedUrl("https://www.garlador.com/app/obtaZo/index", "familyName", familyName, view);
                 } else {
                     FamiliesListActivity.open(view);
