@@ -1,6 +1,6 @@
 package app.db.query;
 
-import app.config.DataHolder;
+import http.async.DataHolder;
 import app.network3.ResultCallback;
 import app.util3.DateChangeListener;
 import chathistory.AiChatHistoryDialog;
