@@ -33,4 +33,12 @@ public class ChatConversation {
     }
     return this.formattedTime;
   }
+
+  /**
+   * The label of a title row (one with a null conversationId), which the chat history separator
+   * stores in title.
+   */
+  public final String getSectionTitle() {
+    return this.title;
+  }
 }
