@@ -24,7 +24,7 @@ import app.animation.RoundCornerOutline;
 
 import hosts.ComponentHost;
 
-import callbacks.ChangeCallback;
+import androidx.databinding.InverseBindingListener;
 
 import colorpicker.ColorSelectionListener;
 
@@ -111,7 +111,7 @@ public class CardStyleView extends ConstraintLayout implements View.OnClickListe
         setSelectStyle(newStyle);
         // Tapping the card that is already selected changes nothing and notifies no one.
         if (changed && styleSelectedListener != null) {
-            ((ChangeCallback)((com.google.android.material.navigation.a_2)styleSelectedListener).e).onChange();
+            ((InverseBindingListener)((com.google.android.material.navigation.a_2)styleSelectedListener).e).onChange();
         }
     }
 
