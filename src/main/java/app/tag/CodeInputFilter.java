@@ -19,7 +19,7 @@ import app.dispatch.ErrorConsumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import results.ResultConsumer;
+import app.meitu.list.CallbackConsumer;
 
 /** Accepts one letter or digit per code box, upper-cased, and moves focus on to the next box. */
 public final class CodeInputFilter implements InputFilter {
@@ -129,7 +129,7 @@ public final class CodeInputFilter implements InputFilter {
                                     // dropped along with it; results arrive on the main thread.
                                     vm.addDisposable(loginManager.loginWithPhone(vm.phone, null, code)
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(new ResultConsumer(12, vm, codeInput4), new ErrorConsumer(23)));
+                                            .subscribe(new CallbackConsumer(12, vm, codeInput4), new ErrorConsumer(23)));
                                 }
                             }
                         } else {
