@@ -7,7 +7,6 @@ import post.ui.DispatchingCallback;
 import app.util.DeviceIdProvider;
 import util.TextUtils2;
 
-import app.bcs.SwitchConsumer;
 import app.bcs.SwitchObserver;
 
 import app.family.ui.ViewActionConsumer;
@@ -181,7 +180,7 @@ public class WalkFinishActivity extends ToolBarActivity<ActivityWalkFinishBindin
                     .observeOn(Schedulers.io())
                     .flatMap(new ResponseMapper(19))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SwitchConsumer(dialogViewModel, 10), new ResultConsumer(20)));
+                    .subscribe(new app.bcs.ResultConsumer(dialogViewModel, 10), new ResultConsumer(20)));
         }
         SnapshotReadyListener snapshotReadyListener = new SnapshotReadyListener(this);
 
