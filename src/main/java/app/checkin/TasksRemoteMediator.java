@@ -14,7 +14,6 @@ import androidx.paging.PagingState;
 import com.google.gson.JsonObject;
 import com.garlador.client.core.Paging3RemoteMediator;
 import com.garlador.client.data.DataCallbackHolder;
-import com.garlador.client.data.ResponseFlatMapper;
 import com.garlador.client.ui.task.TasksViewModel;
 
 import io.reactivex.Single;
@@ -44,7 +43,7 @@ public final class TasksRemoteMediator extends Paging3RemoteMediator {
         // Errors become a mapped result instead of failing the Single.
         return ((TaskSignApi) holder.target).listPawprintTasks(params)
                 .subscribeOn(Schedulers.io())
-                .flatMap(new ResponseFlatMapper(9))
+                .flatMap(new com.garlador.client.data.ResponseMapper(9))
                 .map(new ResponseMapper(5))
                 .onErrorReturn(new ResponseMapper(13));
     }
