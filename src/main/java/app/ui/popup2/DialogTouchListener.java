@@ -11,7 +11,6 @@ import com.garlador.client.ui.pet.AllPetsViewModel;
 
 import java.lang.ref.Reference;
 
-import app.pet.handlers.DragHostHolder;
 import app.pet.handlers.TouchHelperHolder;
 
 /**
@@ -64,7 +63,7 @@ implements View.OnTouchListener {
                     // then.
                     Reference hostRef = innerAdapter.hostRef;
                     if (hostRef != null && hostRef.get() != null) {
-                        ((TouchHelperHolder) (DragHostHolder) innerAdapter.hostRef.get()).touchHelper.startDrag(viewHolder);
+                        ((TouchHelperHolder) innerAdapter.hostRef.get()).touchHelper.startDrag(viewHolder);
                     }
                 }
                 return false;
