@@ -140,7 +140,7 @@ public class AiChatViewModel extends AdapterViewModel<AiChatItemView, ItemAiChat
         // History is requested 20 messages per page.
         params.addProperty("size", 20);
         params.addProperty("uuid", DeviceIdProvider.getUuid());
-        addDisposable(loadMoreDisposable = ((AiApi) callback.api).sendMessage(params)
+        addDisposable(loadMoreDisposable = ((AiApi) callback.target).sendMessage(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AiChatHistoryConsumer(this, bar, 0), new AiChatHistoryConsumer(this, bar, 1)));
@@ -151,7 +151,7 @@ public class AiChatViewModel extends AdapterViewModel<AiChatItemView, ItemAiChat
         JsonObject params = new JsonObject();
         params.addProperty("aiType", 2);
         params.addProperty("uuid", DeviceIdProvider.getUuid());
-        addDisposable(initialLoadDisposable = ((AiApi) callback.api).createConversation(params)
+        addDisposable(initialLoadDisposable = ((AiApi) callback.target).createConversation(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new PetDataFunction(16))
