@@ -163,7 +163,7 @@ public class FilterUserPostsViewModel extends FilterPostsViewModel {
 
             long memberId = currentUser.getMemberId();
             // Reading the field triggers class initialisation.
-            int defaultState = PostPetsListActivity.DEFAULT_STATE;
+            int defaultState = PostPetsListActivity.initialMode;
             UrlRouter.open(view, "https://www.garlador.com/app/post/user/pets?memberId=" + memberId);
 
         }
