@@ -12,8 +12,6 @@ import api.MemberApi;
 
 import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
-import callback.Callback;
-
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.garlador.client.activities.databinding.ActivityGiftAddressBindingZhImpl;
 import com.garlador.client.activity.referrer.GiftAddressViewModel;
@@ -65,7 +63,7 @@ import app.data.store.PersistentCookieStore;
  * One class serves several unrelated callbacks. kind picks the behaviour and target holds the
  * object that behaviour casts to, so the two must be paired correctly at construction.
  */
-public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingListener, Callback, CacheKeyUpdater, CookieJar, UnifiedInterstitialADListener, com.alrilin.indicatorseekbar.OnSeekChangeListener {
+public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingListener, CacheKeyUpdater, CookieJar, UnifiedInterstitialADListener, com.alrilin.indicatorseekbar.OnSeekChangeListener {
    public final int kind;
    public Object target;
    public static CallbackAdapter instance;

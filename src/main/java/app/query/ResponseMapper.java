@@ -586,7 +586,6 @@ public final class ResponseMapper implements Function {
                             countSubject.onNext(unreadMessages + unreadFeedback + unreadCoupon + unreadChat + localUnread);
                         }
                         DataCache preferences = DataCache.getInstance();
-                        int configFlag = AppConfig.configFlag;
                         // The preference stores only the server's unreadChat, here 2, while the
                         // emitted JSON is rewritten to 5 (server plus local). That rewrite is
                         // visible to subscribers because the object is the response's own data.

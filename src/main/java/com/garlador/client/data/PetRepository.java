@@ -8,6 +8,7 @@ import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.util.StringUtil;
 
 import api.PetApi;
+import java.util.List;
 import app.db.ops.DbStatementAction;
 import app.db.query.BindIdListTask;
 import app.db.query.PetQueryHolder;
@@ -68,6 +69,14 @@ public final class PetRepository {
         params.addProperty("sortType", (Number) 6);
         params.addProperty("status", (Number) 0);
         return this.petApi.listPets(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new PetListMapper(fromInit, 0));
+    }
+
+    /**
+     * Refreshes the member's pet list from the server (stored locally by fetchPetList) and emits
+     * how many pets came back.
+     */
+    public Single loadProfile() {
+        return fetchPetList(false).map(list -> ((List) list).size());
     }
 
     public Observable fetchPetDetail(Long petId) {

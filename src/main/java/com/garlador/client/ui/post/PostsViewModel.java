@@ -74,6 +74,7 @@ public class PostsViewModel extends Paging3AdvancedViewModel<Integer, PostEntity
     public final SingleLiveEvent<Boolean> emptyStateEvent = new SingleLiveEvent<>(false);
     public final SingleLiveEvent<Boolean> errorEvent = new SingleLiveEvent<>(false);
     public final SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>(false);
+    public final SingleLiveEvent<Boolean> shareOpened = new SingleLiveEvent<>(false);
     public String avatarUrl;
     public Integer avatarPlaceholderRes;
     public Integer badgeRes;
