@@ -1,6 +1,5 @@
 package app.reminder;
 
-import androidx.room.support.d;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
@@ -45,11 +44,11 @@ public final class ReminderDeleteTask implements Runnable {
                 DeviceReporter reporter = AppDatabase.getInstance().getDaoC();
                 reporter.getClass();
                 boolean h2 = h;
-                d deleteCompletedRemindersOperation=new d(h2, 2);
+                ExecuteUpdateFunction deleteCompletedRemindersOperation=new ExecuteUpdateFunction("DELETE FROM RemindersShadow WHERE remindId IN (SELECT remindId FROM Reminders WHERE completed = ?)", h2, new ArrayList(), 1);
                 ((Integer) DBUtil.performBlocking((AppDatabase_Impl) reporter.database, false, true, deleteCompletedRemindersOperation)).getClass();
                 reporter = AppDatabase.getInstance().getDaoC();
                 reporter.getClass();
-                d op=new d(h2, 1);
+                ExecuteUpdateFunction op=new ExecuteUpdateFunction("DELETE FROM Reminders WHERE completed = ?", h2, new ArrayList(), 0);
                 ((Integer) DBUtil.performBlocking((AppDatabase_Impl) reporter.database, false, true, op)).getClass();
             } else {
                 DeviceReporter reporter2 = AppDatabase.getInstance().getDaoC();

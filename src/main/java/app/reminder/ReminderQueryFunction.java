@@ -99,10 +99,10 @@ public final class ReminderQueryFunction implements Function {
             case 4:
                 ResponseData responseData = (ResponseData) obj;
                 if (responseData.getCode() == 200) {
-                    PetQueryHolder petDao = AppDatabase.getInstance().getDaoB();
+                    PetQueryHolder petDao = AppDatabase.getInstance().getDaoB2();
                     petDao.getClass();
                     ConnectionQuery petQuery = new ConnectionQuery(4, targetId);
-                    ((Integer) DBUtil.performBlocking((AppDatabase_Impl) petDao.database, false, true, petQuery)).getClass();
+                    ((Integer) DBUtil.performBlocking((AppDatabase_Impl) petDao.source, false, true, petQuery)).getClass();
                     return Boolean.TRUE;
                 }
                 throw new Exception(responseData.getMessage());

@@ -275,7 +275,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ShanYanOneKeyActivity.a((ShanYanOneKeyActivity) source, (r0) extra, view);
                 return;
             case 11:
-                Snackbar.a((Snackbar) source, (View.OnClickListener) extra, view);
+                // The action's listener runs, then the snackbar is dismissed.
+                ((View.OnClickListener) extra).onClick(view);
+                ((Snackbar) source).dismiss();
                 return;
             case 12: {
                 BasePopupBinding popup = (ModePopup) source;

@@ -89,7 +89,7 @@ public class FilterUserPostsViewModel extends FilterPostsViewModel {
 
         // The stats response is handled by consumer tag 1 on the main thread. Errors go to the
         // shared result consumer.
-        this.addDisposable(socialRepository.api.getUserStats(body).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new TaggedResponseFunction(8))
+        this.addDisposable(socialRepository.followApi.getMemberHome(body).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new TaggedResponseFunction(8))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new FilterUserPostsConsumer(this, 1), new ResultConsumer(20)));
 
     }
