@@ -8,7 +8,8 @@ import app.db.query.PostDao;
 import app.db.query.ConnectionTask;
 import app.db.query.PostRelationLoader;
 import app.db.query.PostListQuery;
-import dao.RecordCountCall;
+import app.db.query.DbOperation;
+import app.db.query.DeviceReporter;
 import app.db.query.CameraImageHelper;
 import app.dispatch.CommentInputPopup;
 import app.ui.popups.ConfigurablePopup;
@@ -277,14 +278,14 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 11: {
-                CameraImageHelper recordDao = AppDatabase.getInstance().getRecordDao();
+                DeviceReporter recordDao = AppDatabase.getInstance().getDaoC();
                 Long from = (Long) this.target;
                 // target must be a non-null Long, because unboxing null throws. The count call
-                // with 20 runs first, then deleteBefore removes rows before the same value.
+                // with 20 deletes the reminder row, then deleteBefore removes its shadow rows.
                 long fromValue = from;
-                RecordCountCall countCall = new RecordCountCall(fromValue, 20);
+                DbOperation countCall = new DbOperation(fromValue, 20);
                 DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, false, true, countCall);
-                AppDatabase.getInstance().getRecordDao().deleteBefore(from);
+                AppDatabase.getInstance().getDaoC().deleteBefore(from);
                 return;
             }
 
