@@ -100,7 +100,7 @@ import app.analytics.ActivityHolder;
 import app.analytics.DisplayUtils;
 import app.analytics.UrlRouter;
 import app.ui.popups.ModePopup;
-import app.camera.CameraPreview;
+import scan.CameraFlashController;
 import app.config2.AppConfig;
 import app.feedback.FeedbackScrollRunnable;
 import app.walk.dialog.WalkFinishDialog;
@@ -836,17 +836,17 @@ public final class SwitchObserver implements Observer {
 					// The delay is 0 ms when the camera is already open, otherwise 500 ms.
 					scannerView.postDelayed(
 							new y_2(scannerView, 8),
-							scannerView.flashController.isCameraOpened() ? 0L : 500L);
+							scannerView.cameraPreview.isPreviewing() ? 0L : 500L);
 				} else {
 					((ActivityScanBinding) activity.binding).toggleText.setText(R.string.scan_hint_message);
 					((ActivityScanBinding) activity.binding).toggleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_flash_on_white_36dp, 0, 0);
-					CameraPreview cameraPreview = ((ActivityScanBinding) activity.binding).scanView.flashController;
+					CameraFlashController cameraPreview = ((ActivityScanBinding) activity.binding).scanView.cameraPreview;
 					// turn the flashlight off only when the camera is open and the device has one
-					if (cameraPreview.isCameraOpened()
+					if (cameraPreview.isPreviewing()
 							&& cameraPreview.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
 						// Turns the flashlight off only when the camera is open and the device
 						// reports a flash.
-						cameraPreview.configManager.setFlashlight(false, cameraPreview.camera);
+						cameraPreview.closeFlashlight();
 					}
 				}
 				break;
