@@ -22,7 +22,6 @@ import com.garlador.client.ui.setting.MeasurementUnitsActivity;
 import com.garlador.client.ui.setting.MeasurementUnitsViewModel;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
-import app.callbacks.LocationResultConsumer;
 import app.session.UserSession;
 import lists.ListUtils;
 import app.dispatch.ActionConsumer;
@@ -137,7 +136,7 @@ public final class ModeLocationListener implements LocationListener {
                         giftAddressViewModel.addDisposable(LocationClient.fetchAddress(giftAddressActivity, currentLocation)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new LocationResultConsumer(this, 18), new ResultConsumer(20))
+                                .subscribe(new app.bcs.ResultConsumer(this, 18), new ResultConsumer(20))
                         );
                     }
                 }
@@ -313,7 +312,7 @@ public final class ModeLocationListener implements LocationListener {
                     );
                 }
 
-                Single.create(new TaskRepository(16, mainActivity, location))
+                Single.create(new DispatchingCallback(16, mainActivity, location))
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(new GlobalErrorConsumer(10),
