@@ -71,7 +71,7 @@ public class EventDetailsActivity extends BasicPostsActivity<ActivityEventDetail
         binding.backButton.setOnClickListener(new ViewClickDispatcher(this, 14));
         // The value is reset before observing, so the observer's first delivery on activation is
         // false.
-        viewModel.refreshing = false;
+        viewModel.isRefreshing = false;
         viewModel.emptyStateEvent.setValue(false);
         viewModel.emptyStateEvent.observe(this, new StateObserver(this, 1));
         maxSelectCount = 7;
