@@ -18,7 +18,7 @@ import com.garlador.client.db.entity.PopupEntity;
 import app.config2.BasePopupBinding;
 import app.config2.PopupController;
 import app.dispatch.ResultConsumer;
-import app.stats.StatsCallback;
+import session.StatsCallback;
 import app.anim.AnimatorUtils;
 import app.walk.callbacks.ActionConsumer;
 import io.reactivex.Observable;

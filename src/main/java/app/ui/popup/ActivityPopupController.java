@@ -1,6 +1,5 @@
 package app.ui.popup;
 
-import app.businesscard.EditCardDismissListener;
 import app.config2.DialogHost;
 import app.reactive.MultiModeCallback;
 import app.ui.popups.ConfigurablePopup;
@@ -45,12 +44,17 @@ public final class ActivityPopupController implements DialogHost {
 
         this.popupWindow = new ConfigurablePopup(activity, 9);
         this.popupWindow.setAnimationStyle(2132082703);
-        this.popupWindow.dismissListener = new EditCardDismissListener(this, 1);
+        // When the popup closes, the next queued popup is shown.
+        this.popupWindow.dismissListener = () -> {
+            if (this.presenter != null) {
+                MultiModeCallback.drainPending();
+            }
+        };
 
         // The popup is built and stored even for a finishing activity. It is only shown on a live
         // one, anchored to its content view.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            this.popupWindow.showAtLocation(activity.findViewById(android.R.id.content), 8388659, 0, 0);
+            this.popupWindow.showAtLocation((android.view.View) activity.findViewById(android.R.id.content), 8388659, 0, 0);
         }
 
     }

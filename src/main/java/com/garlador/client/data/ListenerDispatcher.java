@@ -81,7 +81,6 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
     private final void noOp() {
     }
 
-    @Override
     public final void onCallbackError() {
         // Only kind 1 reacts, by closing the reminder screen; every other kind ignores the error.
         switch (kind) {
@@ -236,7 +235,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 final String textString6 = TextViewBindingAdapter.getTextString(binding8.markInput);
                 final AddPetStepViewModel viewModel6 = binding8.viewModel;
                 if (viewModel6 != null) {
-                    viewModel6.setNote(textString6);
+                    viewModel6.setDescription(textString6);
                     return;
                 }
                 return;
