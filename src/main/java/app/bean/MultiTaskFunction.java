@@ -125,7 +125,7 @@ public final class MultiTaskFunction implements Function {
                 postEntity.setContent(content);
                 postEntity.setType(type);
                 postEntity.setTimePost(System.currentTimeMillis());
-                postEntity.setSyncStatus(-1);
+                postEntity.setSort(-1);
                 // Throws IndexOutOfBoundsException on an empty image list.
                 PostImageEntity postImageEntity = (PostImageEntity) images.get(0);
                 postEntity.setUrl(postImageEntity.getUrl());

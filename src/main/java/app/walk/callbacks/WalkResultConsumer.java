@@ -68,7 +68,7 @@ public final class WalkResultConsumer implements Consumer {
                 // Unlike mode 1, stored walk data is kept here and the error is shown to the user.
                 UserSession.showError(error, view.getContext(), 0);
                 model.setStartTime(0L);
-                model.resetWalkView(view);
+                model.cancelAlarm(view);
                 model.setWalkType(0);
                 break;
         }

@@ -55,6 +55,17 @@ public final class PetRepository {
         return instance;
     }
 
+    /**
+     * The stream of saved pet ids: each local pet save emits the pet's id. The subject is created
+     * on first use and shared by every subscriber.
+     */
+    public Observable getOnlineUserFlowable() {
+        if (updateSubject == null) {
+            updateSubject = PublishSubject.create();
+        }
+        return updateSubject;
+    }
+
     public static Single countPets(boolean isCatEnabled) {
         return Single.fromCallable(new PetQueryCallable(isCatEnabled, 0)).subscribeOn(Schedulers.io());
     }

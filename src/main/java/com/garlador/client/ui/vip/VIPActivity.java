@@ -48,8 +48,10 @@ public class VIPActivity extends ToolBarActivity<ActivityVipBinding, VIPViewMode
 
     public int topInset;
 
+    public final VipPropertyChangedCallback propertyCallback;
+
     public VIPActivity() {
-        new VIPActivityCallback(this);
+        propertyCallback = new VipPropertyChangedCallback(this);
     }
 
     @Override
@@ -106,6 +108,7 @@ public class VIPActivity extends ToolBarActivity<ActivityVipBinding, VIPViewMode
         binding.vipCardLayout.getChildAt(0).setOnClickListener(this);
 
         viewModel.subscribeState.observe(this, new VipListObserver(0));
+        viewModel.addOnPropertyChangedCallback(propertyCallback);
         StoreBilling.getInstance().connect(this);
     }
 
@@ -136,6 +139,7 @@ public class VIPActivity extends ToolBarActivity<ActivityVipBinding, VIPViewMode
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        viewModel.removeOnPropertyChangedCallback(propertyCallback);
         StoreBilling.getInstance().disconnect(this);
     }
 
