@@ -174,7 +174,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             }
                         } else {
                             int initialIndex = ArticleActivity.DEFAULT_FLAG;
-                            View floatingView = ((ActivityArticleBinding) articleActivity.binding).floatingView;
+                            View floatingView = ((ActivityArticleBinding) articleActivity.binding).contentLayout;
 
                             x = floatingView.getX();
                             y = floatingView.getY();
@@ -217,7 +217,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     // This kind has no snapping: a dragged view stays where it is dropped.
                     case MotionEvent.ACTION_UP:
                         if (!moved) {
-                            ((PetHomeActivity) host).publishMoment();
+                            ((PetHomeActivity) host).pickImages();
                             Analytics.logEvent("event_moment_publish");
                         }
                         break;
