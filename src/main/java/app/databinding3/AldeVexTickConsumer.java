@@ -44,7 +44,7 @@ public final class AldeVexTickConsumer implements Consumer {
                         // A "Time out" reading, compared ignoring case, starts no ticker and
                         // leaves the text unchanged.
                         if (!elapsedTime.equalsIgnoreCase("Time out")) {
-                            ((ActivityAldeVexBinding) picker.binding).timeText.setText(elapsedTime);
+                            ((ActivityAldeVexBinding) picker.binding).syncLayout.setText(elapsedTime);
                             // Ticks are observed on the main thread because the tick handler
                             // writes to a view; errors go to the second consumer.
                             picker.disposable = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new AldeVexTickConsumer(picker, 1), new ActionConsumer(26));
@@ -55,7 +55,7 @@ public final class AldeVexTickConsumer implements Consumer {
                     return;
                 } else {
                     if (picker.binding != null) {
-                        ((ActivityAldeVexBinding) picker.binding).timeText.setText("00:00:00");
+                        ((ActivityAldeVexBinding) picker.binding).syncLayout.setText("00:00:00");
                         return;
                     }
                     return;
@@ -67,7 +67,7 @@ public final class AldeVexTickConsumer implements Consumer {
                 // The tick value itself is ignored; the text is recomputed from the view model
                 // each second, and skipped while binding is null.
                 if (pet.binding != null) {
-                    ((ActivityAldeVexBinding) pet.binding).timeText.setText(((AldeVexViewModel) pet.viewModel).getElapsedTime());
+                    ((ActivityAldeVexBinding) pet.binding).syncLayout.setText(((AldeVexViewModel) pet.viewModel).getElapsedTime());
                     return;
                 }
                 return;

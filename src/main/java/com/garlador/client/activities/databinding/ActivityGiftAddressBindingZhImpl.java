@@ -30,7 +30,7 @@ import app.request.DataCallback;
 
 import appcore.CompositeCallback;
 
-import clicks.OverlayClickListener;
+import clicks.CancelClickListener;
 import clicks.SaveClickListener;
 
 /**
@@ -68,7 +68,7 @@ public class ActivityGiftAddressBindingZhImpl extends ActivityGiftAddressBinding
      * Created once on the first bind that has a view model. Later passes repoint it at the current
      * view model instead of allocating a new listener.
      */
-    public OverlayClickListener mAddressViewModelClickListenerSubmit;
+    public CancelClickListener mAddressViewModelClickListenerSubmit;
 
     public SaveClickListener mAddressViewModelSubmit;
 
@@ -506,7 +506,7 @@ public class ActivityGiftAddressBindingZhImpl extends ActivityGiftAddressBinding
         java.lang.String viewModelPhone = null;
         GiftAddressViewModel viewModel = this.viewModel;
         SaveClickListener viewModelClickListenerSubmit = null;
-        OverlayClickListener viewModelClickListenerSubmitGetViewModelJava = null;
+        CancelClickListener viewModelClickListenerSubmitGetViewModelJava = null;
         java.lang.String viewModelZip = null;
         java.lang.String viewModelCity = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelSaveEnabledViewVISIBLE = 0;
@@ -555,7 +555,7 @@ public class ActivityGiftAddressBindingZhImpl extends ActivityGiftAddressBinding
                         mAddressViewModelSubmit.viewModel = viewModel;
                         viewModelClickListenerSubmit = mAddressViewModelSubmit;
                         if (mAddressViewModelClickListenerSubmit == null) {
-                            mAddressViewModelClickListenerSubmit = new OverlayClickListener();
+                            mAddressViewModelClickListenerSubmit = new CancelClickListener();
                         }
                         mAddressViewModelClickListenerSubmit.viewModel = viewModel;
                         viewModelClickListenerSubmitGetViewModelJava = mAddressViewModelClickListenerSubmit;
