@@ -32,7 +32,7 @@ public final class BasicPostsClickListener implements View.OnClickListener {
                 return;
             default:
                 // Other types dismiss the popup; with no popup shown, the click does nothing.
-                PopupWindow popupWindow = basicPostsActivity.popupWindow;
+                PopupWindow popupWindow = basicPostsActivity.adapter;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                     return;

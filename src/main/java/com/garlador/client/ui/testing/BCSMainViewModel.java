@@ -7,7 +7,7 @@ import app.bcs.BcsMainAdapter;
 import app.bcs.BcsMainResultConsumer;
 import app.bcs.BcsSaveConsumer;
 
-import store.AppDataManager;
+import app.data.AppDataManager;
 import article.ArticleModel;
 
 import android.view.View;

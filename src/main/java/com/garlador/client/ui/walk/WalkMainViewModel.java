@@ -172,7 +172,7 @@ public class WalkMainViewModel extends AdapterViewModel<WalkPetHeadItemModel, It
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(27))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(rankCount::setValue, new ResultConsumer(20)));
+                .subscribe(value -> rankCount.setValue((Integer) value), new ResultConsumer(20)));
     }
 
     @Override
