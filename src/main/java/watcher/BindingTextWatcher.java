@@ -6,17 +6,19 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.DateChangeListener;
 
 import com.garlador.client.data.BusinessCard;
+import com.garlador.client.databinding.ActivitySetDateBindingImpl;
 import com.garlador.client.databinding.ItemBCardMainFormBindingImpl;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingDeRDEImpl;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingZhRHKImpl;
 import com.garlador.client.ui.businessCard.EditBusinessCardViewModel;
+import com.garlador.client.ui.family.SetDateViewModel;
 import com.garlador.client.ui.pet.PetGroomingActivity;
 import com.garlador.client.ui.login.RegisterViewModel;
 
 /**
  * Two-way binding listener that copies one edited view back into its view model. kind picks the
  * binding and the view: 3 the agreement box of the German register form, 4 the code field of the
- * Hong Kong register form, 13 the job title field of the business card form. As the answer of a
+ * Hong Kong register form, 12 the date field of the pet date screen, 13 the job title field of the business card form. As the answer of a
  * discard-changes dialog, kind 10 leaves the grooming screen (target a PetGroomingActivity).
  */
 public final class BindingTextWatcher implements InverseBindingListener, DateChangeListener {
@@ -46,6 +48,17 @@ public final class BindingTextWatcher implements InverseBindingListener, DateCha
                 RegisterViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     viewModel.setEmailCode(text);
+                }
+                return;
+            }
+            case 12: {
+                // A chosen date enables the save button (property 60).
+                ActivitySetDateBindingImpl binding = (ActivitySetDateBindingImpl) target;
+                String text = TextViewBindingAdapter.getTextString(binding.dateText);
+                SetDateViewModel viewModel = binding.viewModel;
+                if (viewModel != null && !text.isEmpty() && !viewModel.needsRefresh) {
+                    viewModel.needsRefresh = true;
+                    viewModel.notifyChange(60);
                 }
                 return;
             }

@@ -22,7 +22,7 @@ import app.listeners.SetDateSaveListener;
 
 import app.config2.BindingAdapters;
 
-import watchers.BindingTextWatcher;
+import watcher.BindingTextWatcher;
 
 public class ActivitySetDateBindingImpl extends ActivitySetDateBinding {
 
@@ -126,7 +126,7 @@ public class ActivitySetDateBindingImpl extends ActivitySetDateBinding {
             // safeUnbox turns the null from a missing view model into false, which disables the
             // save button.
             buttonEnabled = (dirtyFlags & 0x31L) != 0L
-                    ? ViewDataBinding.safeUnbox(viewModel != null ? Boolean.valueOf(viewModel.buttonEnable) : null)
+                    ? ViewDataBinding.safeUnbox(viewModel != null ? Boolean.valueOf(viewModel.needsRefresh) : null)
                     : defaultEnabled;
         } else {
             saveListener = null;

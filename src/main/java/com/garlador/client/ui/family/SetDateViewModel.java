@@ -47,6 +47,23 @@ public class SetDateViewModel extends AddPetStepViewModel {
         }
     }
 
+    /**
+     * The date this screen edits, as getDateForType and onEvent read viewType: 1 the birthday,
+     * 2 the adoption date, 4 the death date, any other the neuter date.
+     */
+    public final String getDateText() {
+        switch (viewType) {
+            case 1:
+                return getBirthdayText();
+            case 2:
+                return getAdoptDateText();
+            case 4:
+                return getDeathDateText();
+            default:
+                return getNeuterDateText();
+        }
+    }
+
     @Override
     public final void onViewChanged(View v) {
         // Type 1 opens one of two screens and posts event 3, type 2 opens the stay-with-me screen
