@@ -386,6 +386,28 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
         return note.getMemoTypeName();
     }
 
+    /**
+     * Deworming notes keep the dose volume in flexText2 (as the PDF report prints it).
+     */
+    @Bindable
+    public final String getStringValueOfDrugUnit() {
+        if (note == null || note.getFlexText2() == null) {
+            return "";
+        }
+        return note.getFlexText2();
+    }
+
+    /**
+     * Deworming notes keep how the drug is given in flexText1.
+     */
+    @Bindable
+    public final String getDrugAddMethod() {
+        if (note == null || note.getFlexText1() == null) {
+            return "";
+        }
+        return note.getFlexText1();
+    }
+
     @Bindable
     public final String getLocation() {
         if (note == null) {
