@@ -103,6 +103,8 @@ public class PostsItemModel extends AdapterViewModel<PostPetTagModel, ItemPostPe
     public PostPetTagAdapter petTagAdapter;
     public MerchantEntity merchant;
     public ArticleItem petPlace;
+    // Image url of the author's latest badge, set once the badges load.
+    public String badgeUrl;
     public Double distance;
     public ArrayList<String> imageUrls;
     public AiChatSession chatClient;
