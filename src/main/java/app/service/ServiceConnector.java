@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.analytics.ErrorLog;
 import app.db.query.DeepLinkHandler;
 import app.referrer.InstallReferrerProxy;
 import app.referrer.InstallReferrerStub;
@@ -104,7 +103,7 @@ public final class ServiceConnector implements ServiceConnection {
                     }
                     ((d) data).c(extras);
                 } catch (Exception e) {
-                    ErrorLog.log("bindMcsService exception:" + e);
+                    Logger2.error("bindMcsService exception:" + e);
                 }
                 ((ServiceHost) target).context.unbindService(this);
         }
