@@ -8,8 +8,8 @@ import android.view.ViewTreeObserver;
 import com.garlador.client.post.databinding.ActivityPostsMainBinding;
 import com.garlador.client.ui.post.PostsMainActivity;
 
-import imageloader.request.SizeListener;
-import imageloader.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import imageloader.target.ViewSizeTarget;
 
 import java.lang.ref.WeakReference;
@@ -76,7 +76,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                             // Iterating a copy keeps callbacks that modify the list from causing
                             // ConcurrentModificationException.
                             for (SizeReadyCallback cb : new ArrayList<>(cbs)) {
-                                ((SizeListener) cb).onSizeReady(w, h);
+                                cb.onSizeReady(w, h);
                             }
                             ViewTreeObserver observer = view.getViewTreeObserver();
                             // Removing a listener from a dead ViewTreeObserver throws
