@@ -1,35 +1,29 @@
 package session;
 
-import androidx.room.util.DBUtil;
-
-import app.db.query.CollarEffectSaveTask;
-import app.db.query.DatabaseOperation;
-
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 
 import io.reactivex.functions.Action;
 
 /**
- * Records that a remote popup was shown: its stored startTime becomes the current time, so the
- * popup's interval is counted from this show. Kind 0 is used by the generic popup dialog, kind 1
- * by the lucky spin popup; both write the same column.
+ * Runs when a popup has been shown: stores the show time as the popup's startTime, so the popup
+ * list refresh (ResponseMapper) shows it again only after its interval has passed.
+ * Type 0 is a remote popup dialog, type 1 the lucky-spin popup; both record the show the same way.
  */
 public final class StatsCallback implements Action {
 
     public final long popupId;
-    public final int kind;
 
-    public StatsCallback(long popupId, int kind) {
+    public final int type;
+
+    public StatsCallback(long popupId, int type) {
         this.popupId = popupId;
-        this.kind = kind;
+        this.type = type;
     }
 
     @Override
     public void run() {
-        CollarEffectSaveTask popupDao = AppDatabase.getInstance().popupDao();
-        // Operation codes outside 0..10 run "UPDATE popups SET startTime = ? WHERE id = ?".
-        DatabaseOperation update = new DatabaseOperation(System.currentTimeMillis(), popupId, 11);
-        DBUtil.performBlocking((AppDatabase_Impl) popupDao.database, false, true, update);
+        AppDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE `Popups` SET `startTime` = ? WHERE `id` = ?",
+                new Object[]{System.currentTimeMillis(), popupId});
     }
 }
