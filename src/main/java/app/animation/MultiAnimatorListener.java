@@ -103,7 +103,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                     // Cases 0 to 2 chain the welcome fade into a content-layout fade. The 800 ms
                     // duration goes to the animator held in argument, and the new fade keeps
                     // whatever duration createFadeAnimator gave it.
-                    ValueAnimator createFadeAnimator = moodQuestionActivity.createFadeAnimator(((ActivityMoodQuestionBinding) viewDataBinding).welcomeBinding.contentLayout);
+                    ValueAnimator createFadeAnimator = moodQuestionActivity.createFadeAnimator(((ActivityMoodQuestionBinding) viewDataBinding).welcomeBinding.questionMarks);
                     createFadeAnimator.addListener(new MultiCaseAnimatorListener(this, 3));
                     ((ValueAnimator) obj).setDuration(800);
                     createFadeAnimator.start();
@@ -115,7 +115,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 int i2 = PetDocQuestionActivity.INITIAL_STATE;
                 ViewDataBinding viewDataBinding2 = petDocQuestionActivity.binding;
                 if (viewDataBinding2 != null) {
-                    ValueAnimator createFadeAnimator2 = petDocQuestionActivity.createFadeAnimator(((ActivityPetDocQuestionBinding) viewDataBinding2).welcomeBinding.contentLayout);
+                    ValueAnimator createFadeAnimator2 = petDocQuestionActivity.createFadeAnimator(((ActivityPetDocQuestionBinding) viewDataBinding2).welcomeBinding.questionMarks);
                     createFadeAnimator2.addListener(new MultiCaseAnimatorListener(this, 5));
                     ((ValueAnimator) obj).setDuration(800);
                     createFadeAnimator2.start();
@@ -127,7 +127,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 int i3 = WeightQuestionActivity.INITIAL_STATE;
                 ViewDataBinding viewDataBinding3 = weightQuestionActivity.binding;
                 if (viewDataBinding3 != null) {
-                    ValueAnimator createFadeAnimator3 = weightQuestionActivity.createFadeAnimator(((ActivityWeightQuestionBinding) viewDataBinding3).welcomeBinding.contentLayout);
+                    ValueAnimator createFadeAnimator3 = weightQuestionActivity.createFadeAnimator(((ActivityWeightQuestionBinding) viewDataBinding3).welcomeBinding.questionMarks);
                     createFadeAnimator3.addListener(new MultiCaseAnimatorListener(this, 7));
                     ((ValueAnimator) obj).setDuration(800);
                     createFadeAnimator3.start();

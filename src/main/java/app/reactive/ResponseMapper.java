@@ -10,7 +10,7 @@ import app.db.query.DbOperation;
 import app.db.query.AiChatHistoryTask;
 import app.network.login.LoginManager;
 import app.network.login.SessionSaveMapper;
-import app.paging.SeparatorFactory;
+import app.common.SeparatorFactory;
 import vip.PaymentRecord;
 import binding2.SittingReview;
 import binding2.SittingStats;

@@ -203,7 +203,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                         // gives 3 × 48dp = 144dp in pixels.
                         ValueAnimator slideAnimator = ValueAnimator.ofInt(toolBar.itemContainer.getWidth(), selectedIconWidth * (5 - leftMargin));
                         slideAnimator.addUpdateListener(new AnimationUpdateListener(toolBar, 15));
-                        slideAnimator.addListener(new AnimatorEndListener(toolBar, 18));
+                        slideAnimator.addListener(new MultiCaseAnimatorListener(toolBar, 18));
                         slideAnimator.setDuration(200L);
                         slideAnimator.setInterpolator(new AccelerateInterpolator());
                         slideAnimator.start();

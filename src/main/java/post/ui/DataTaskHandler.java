@@ -131,7 +131,8 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
 
     @Override
     public float getInterpolation(float progress) {
-        return Transition.a(progress);
+        // Ease-in-out curve (Transition's type 0).
+        return Transition.getInterpolator(0, null).getInterpolation(progress);
     }
 
     @Override

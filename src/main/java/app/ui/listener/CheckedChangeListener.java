@@ -63,8 +63,31 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 break;
             }
             default: {
-                Chip.a((Chip) target, v, isChecked);
+                forwardChipChecked((Chip) target, v, isChecked);
             }
+        }
+    }
+
+    // A Chip's own checked-change hook: tells the chip's internal (chip group) listener, then the
+    // listener given to setOnCheckedChangeListener. Both are private to Chip.
+    @SuppressWarnings("unchecked")
+    private static void forwardChipChecked(Chip chip, CompoundButton v, boolean isChecked) {
+        try {
+            java.lang.reflect.Field internal = Chip.class.getDeclaredField("onCheckedChangeListenerInternal");
+            internal.setAccessible(true);
+            Object internalListener = internal.get(chip);
+            if (internalListener != null) {
+                ((com.google.android.material.internal.MaterialCheckable.OnCheckedChangeListener<Chip>) internalListener)
+                        .onCheckedChanged(chip, isChecked);
+            }
+            java.lang.reflect.Field user = Chip.class.getDeclaredField("onCheckedChangeListener");
+            user.setAccessible(true);
+            Object userListener = user.get(chip);
+            if (userListener != null) {
+                ((CompoundButton.OnCheckedChangeListener) userListener).onCheckedChanged(v, isChecked);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
