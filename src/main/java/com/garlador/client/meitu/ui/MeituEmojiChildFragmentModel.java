@@ -2,7 +2,7 @@ package com.garlador.client.meitu.ui;
 
 import app.db.insert.BindLongFunction;
 import app.db.insert.DaoPagingSource;
-import dao.EmojiDao;
+import app.db.insert.ImageSourceReader;
 
 import app.meitu.list.EmojiAdapter;
 import app.meitu.list.EmojiImageTarget;
@@ -54,7 +54,9 @@ public class MeituEmojiChildFragmentModel extends BasicPaging3ViewModel<Integer,
     public final PagingSource createPagingSource() {
         // Called before the static database field is read. Its return value is unused.
         MeituRepository.getInstance();
-        EmojiDao emojiDao = ((AppDatabase_Impl) MeituRepository.database).emojiDao();
+        // The emoji reads live in the shared DAO class; kind 0 of DaoPagingSource only needs its
+        // database.
+        ImageSourceReader emojiDao = ((AppDatabase_Impl) MeituRepository.database).getCareServiceDao();
         int categoryId = this.categoryId;
         BindLongFunction bindFunction = new BindLongFunction(categoryId, 0);
         // Ties on idx put the larger id first. For example, idx 1 with ids 5 and 9 lists 9 before
@@ -63,7 +65,7 @@ public class MeituEmojiChildFragmentModel extends BasicPaging3ViewModel<Integer,
                 bindFunction);
         // EmojiData is the only table this query reads.
         String[] tables = {"EmojiData"};
-        AppDatabase_Impl database = (AppDatabase_Impl) emojiDao.db;
+        AppDatabase_Impl database = (AppDatabase_Impl) emojiDao.inputHolder;
         return new DaoPagingSource(emojiDao, query, database, tables, 0);
     }
 

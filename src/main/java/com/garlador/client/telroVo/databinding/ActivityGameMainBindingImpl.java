@@ -886,12 +886,12 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
             this.inviteButton.setVisibility(inviteVisibility);
             this.resultFirstBinding.getRoot().setVisibility(resultBindingVisibility);
             this.teamSecondBinding.getRoot().setVisibility(teamBindingVisibility);
-            // The team cards are editable only in state 2, the same state that shows the three
-            // action buttons.
-            this.teamSecondBinding.setEditable(isStateTwo);
+            // The team cards are selected (showing names) only in state 2, the same state that
+            // shows the three action buttons.
+            this.teamSecondBinding.setSelected(isStateTwo);
             this.resultSecondBinding.getRoot().setVisibility(resultBindingVisibility);
             this.teamThirdBinding.getRoot().setVisibility(teamBindingVisibility);
-            this.teamThirdBinding.setEditable(isStateTwo);
+            this.teamThirdBinding.setSelected(isStateTwo);
             this.resultThirdBinding.getRoot().setVisibility(resultBindingVisibility);
             this.actionButton2.setVisibility(stateTwoVisibility);
             this.endedBackground.setVisibility(endedVisibility);
@@ -907,7 +907,7 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
             this.teamList.setVisibility(endedVisibility);
             this.myTeamNameText.setVisibility(myTeamVisibility);
             this.teamFirstBinding.getRoot().setVisibility(teamBindingVisibility);
-            this.teamFirstBinding.setEditable(isStateTwo);
+            this.teamFirstBinding.setSelected(isStateTwo);
         }
         if ((dirtyFlags & 0x202L) != 0L) {
             BindingAdapters.setThrottledClickListener(this.actionButton1, teamClick);
