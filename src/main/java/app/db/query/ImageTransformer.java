@@ -18,8 +18,8 @@ import app.image.transform.ImageTransform;
 
 /**
  * The fields change role by caller. transform uses target as a bitmap pool, transcoder as the
- * bitmap transcoder and indicator as the GIF transform; setPage uses target as a ListDao and
- * indicator as the view.
+ * bitmap transcoder and indicator as the GIF transform; setPage uses indicator as the
+ * view.
  */
 public final class ImageTransformer implements ImageTransform {
     // The database its actions run on; the database sets it and callers read it under this name.
@@ -44,11 +44,10 @@ public final class ImageTransformer implements ImageTransform {
     }
 
     /**
-     * invalidate schedules a redraw so the indicator picks up the new page.
+     * Called with the indicator's new page state; the indicator stand-in keeps its own selection,
+     * so invalidate only schedules a redraw so the indicator picks up the new page.
      */
-    public void setPage(J7.PageState page) {
-        PopupDao dao = (PopupDao) ((ListDao) target).popupSource;
-        dao.page = page;
+    public void setPage(Object page) {
         PageIndicatorView view = (PageIndicatorView) indicator;
         view.invalidate();
     }

@@ -127,7 +127,7 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
         drawableSlot2.setTileModeXY(Shader.TileMode.CLAMP, Shader.TileMode.REPEAT);
         binding.slot2.setBackground(drawableSlot2);
 
-        binding.petNameText.setOnClickListener(new GameMainClickListener(this, 2));
+        binding.rankText.setOnClickListener(new GameMainClickListener(this, 2));
         binding.iconTop.setOnClickListener(new GameMainClickListener(this, 3));
         binding.iconShare.setOnClickListener(new GameMainClickListener(this, 4));
         binding.iconMiddle.setOnClickListener(new GameMainClickListener(this, 5));
@@ -334,7 +334,7 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
             // 0xCC000000: black at about 80% opacity.
             dialog.dimView.setBackgroundColor(-872415232);
             ((DialogGameEndBinding) dialog.binding).getRoot().setOnClickListener(new DialogClickListener(dialog, 0));
-            BindingAdapters.bindClick(((DialogGameEndBinding) dialog.binding).actionButton, new DialogClickListener(dialog, 1));
+            BindingAdapters.setThrottledClickListener(((DialogGameEndBinding) dialog.binding).scoreText, new DialogClickListener(dialog, 1));
             GameEndPropertyCallback endCallback = new GameEndPropertyCallback(dialog);
             ((GameEndViewModel) dialog.viewModel).addOnPropertyChangedCallback(endCallback);
             gameEndDialog = dialog;
@@ -348,11 +348,11 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
         }
         ObtaRioActivityInfo.ObtaRioTeam team = viewModel.myTeam;
         GameEndViewModel endViewModel = (GameEndViewModel) popup.viewModel;
-        // When the result changes, myTeam must be non-null, because getSummary is called on it
+        // When the result changes, myTeam must be non-null, because getIconUrl320 is called on it
         // unchecked.
         if (!Objects.equals(endViewModel.result, result)) {
             endViewModel.result = result;
-            endViewModel.teamSummary = team.getSummary();
+            endViewModel.teamSummary = team.getIconUrl320();
             // All seven notifications go out together so every result field in the dialog
             // refreshes at once.
             endViewModel.notifyProperty(459);
