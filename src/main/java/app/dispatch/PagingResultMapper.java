@@ -87,9 +87,9 @@ import data.access.DeviceRepository;
 import app.ui.reminders.RemindersRemoteMediator;
 import app.reminder.ReminderQueryFunction;
 import app.reminder.ReminderRepository;
-import app.reminder.ReminderSaveTask;
+import app.reminder.ReminderDeleteTask;
 import app.tag.TagRecordRemoteMediator;
-import article.ArticleState;
+import post.ui.PostLikedRemoteMediator;
 import app.bridge.CallbackBridge;
 import callerix.PhotoSaveSingle;
 import app.favorites.FavoritesRemoteMediator;
@@ -303,12 +303,12 @@ public final class PagingResultMapper implements Function {
                 boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
                 RemindersListFragmentViewModel viewModel = mediator6.listModel;
                 ArrayList filters = viewModel.petIds;
-                ArrayList reminderEntities = ReminderRepository.toEntityList(reminderDetails);
+                ArrayList reminderEntities = ReminderRepository.buildShadows(reminderDetails);
                 boolean showAll = viewModel.completed;
                 // The transaction runs even for an empty list. Entities are built first, so the
                 // transaction only writes.
                 AppDatabase.getInstance().runInTransaction(
-                        new ReminderSaveTask(isRefresh, filters, showAll, reminderDetails, reminderEntities));
+                        new ReminderDeleteTask(isRefresh, filters, showAll, reminderDetails, reminderEntities));
                 return new RemoteMediator.MediatorResult.Success(mediator6.nextCursor == null);
             }
             case 7: {
@@ -410,7 +410,7 @@ public final class PagingResultMapper implements Function {
             }
             case 10: {
                 ResponseData jsonData = (ResponseDataV2) input;
-                ArticleState articleState = (ArticleState) this.captured;
+                PostLikedRemoteMediator articleState = (PostLikedRemoteMediator) this.captured;
                 if (200 != jsonData.getCode()) {
                     return new RemoteMediator.MediatorResult.Error(new Throwable(jsonData.getMessage()));
                 }
