@@ -22,10 +22,11 @@ import handlers.PetSortConsumer;
 import app.pet.handlers.TouchHelperHolder;
 import app.analytics.DisplayUtils;
 import app.analytics.UrlRouter;
-import logging.ErrorConsumer;
+import app.dispatch.ErrorConsumer;
 import app.ui.popups.ConfigurablePopup;
 import app.session.UserSession;
 import tasks.CallbackConsumer;
+import app.family.ui.ViewActionConsumer;
 import app.util3.DialogHelper;
 import app.util3.JsonUtils2;
 
@@ -175,7 +176,7 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
         if (user.getVipLevel() == null || user.getVipLevel().intValue() == 0) {
           viewModel.addDisposable(PetRepository.getInstance().countPets(true)
               .observeOn(AndroidSchedulers.mainThread())
-              .subscribe(new CallbackConsumer(toolbar, 16), new ErrorConsumer(20)));
+              .subscribe(new ViewActionConsumer(toolbar, 0), new ErrorConsumer(20)));
           return true;
         }
       }
