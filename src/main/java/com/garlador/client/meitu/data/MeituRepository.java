@@ -1,6 +1,8 @@
 package com.garlador.client.meitu.data;
 
+import app.callerix.AiStyleApi;
 import app.callerix.CalleRixApi;
+import app.network3.ApiServices;
 
 import com.garlador.client.db.AppDatabase;
 
@@ -14,6 +16,8 @@ public final class MeituRepository {
     // Set by AppDatabase.getInstance whenever it builds a new instance.
     public static AppDatabase database;
     public CalleRixApi cachedApi;
+    // The AI photo style list (dictionary type 51).
+    public final AiStyleApi api = (AiStyleApi) ApiServices.getDefaultService().create(AiStyleApi.class);
 
     public static MeituRepository getInstance() {
         if (instance == null) {
