@@ -1,5 +1,7 @@
 package com.garlador.client.meitu.ui;
 
+import sticker.Sticker;
+import sticker.TextSticker;
 import post.ui.MultiCaseAnimatorListener;
 
 import app.ui.InputTextWatcher;
@@ -101,22 +103,22 @@ public class MeituTextFragment extends BindEnableFragment<FragmentMeituTextBindi
         imm.hideSoftInputFromWindow(binding.editText.getWindowToken(), 0);
         String content = binding.editText.getText().toString().replace("\n", "");
         viewModel.changed = true;
-        K9.d sticker = viewModel.selectedEffect;
-        ArrayList<K9.d> list = viewModel.recentItems;
+        Sticker sticker = viewModel.selectedEffect;
+        ArrayList<Sticker> list = viewModel.recentItems;
         // With no text sticker selected, a new one is made only when the content has
         // non-whitespace characters. Blank input adds nothing.
-        if (sticker == null || !(sticker instanceof K9.g)) {
+        if (sticker == null || !(sticker instanceof TextSticker)) {
             if (!content.trim().isEmpty()) {
-                K9.g sticker1 = new K9.g(AndroidUtils.app);
-                sticker1.j(content);
-                Paint paint = sticker1.s;
+                TextSticker sticker1 = new TextSticker(AndroidUtils.app);
+                sticker1.setText(content);
+                Paint paint = sticker1.textPaint;
                 paint.setColor(viewModel.color);
                 // 36sp converted to pixels. At a scaledDensity of 3 this is 108px.
-                paint.setTextSize(36.0f * sticker1.q.getResources().getDisplayMetrics().scaledDensity);
-                sticker1.w = paint.getTextSize();
-                sticker1.u = Layout.Alignment.ALIGN_CENTER;
+                paint.setTextSize(36.0f * sticker1.app.getResources().getDisplayMetrics().scaledDensity);
+                sticker1.textSize = paint.getTextSize();
+                sticker1.alignment = Layout.Alignment.ALIGN_CENTER;
 
-                sticker1.g();
+                sticker1.updateLayout();
                 list.add(sticker1);
                 viewModel.notifyPropertyChanged(377);
                 viewModel.changed = true;
@@ -132,10 +134,10 @@ public class MeituTextFragment extends BindEnableFragment<FragmentMeituTextBindi
                 viewModel.notifyPropertyChanged(128);
             } else {
 
-                K9.g stickerNew = (K9.g) viewModel.selectedEffect;
-                stickerNew.j(content);
+                TextSticker stickerNew = (TextSticker) viewModel.selectedEffect;
+                stickerNew.setText(content);
 
-                stickerNew.g();
+                stickerNew.updateLayout();
                 viewModel.notifyPropertyChanged(377);
                 viewModel.notifyPropertyChanged(128);
             }
