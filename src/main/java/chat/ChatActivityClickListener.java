@@ -36,11 +36,11 @@ public final class ChatActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (value) {
             case 0:
-                // With empty input the view is disabled only while handleEmptyInput runs, and
+                // With empty input the view is disabled only while the image selector is launched, and
                 // enabled again right after.
                 if (TextUtils.isEmpty(((ChatMainViewModel) activity.viewModel).keyword)) {
                     view.setEnabled(false);
-                    activity.handleEmptyInput();
+                    activity.launchImageSelector();
                     view.setEnabled(true);
                 } else {
                     ChatMainViewModel viewModel = (ChatMainViewModel) activity.viewModel;

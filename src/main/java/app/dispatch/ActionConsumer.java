@@ -170,7 +170,7 @@ case 7: {
                 PostStats stats = (PostStats) arg;
                 // The model is the target captured inside the DispatchRunnable, not the runnable
                 // itself.
-                PostsItemModel model = (PostsItemModel) ((DispatchRunnable) target).target;
+                PostsItemModel model = (PostsItemModel) ((DispatchRunnable) target).getTarget();
                 model.post.setLiked(true);
                 int blessingFlowerCount = stats.blessingFlowerCount;
                 PostEntity post = model.post;

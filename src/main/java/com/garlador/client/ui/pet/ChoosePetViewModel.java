@@ -39,6 +39,7 @@ import app.pet.handlers.ChoosePetListener;
 import app.pet.handlers.SingleItemAdapter;
 
 import app.db.query.RawQueryPagingSource;
+import app.db.query.PetQueryHolder;
 import dao.PetDao;
 import app.db.query.LongBindFunction;
 
@@ -81,13 +82,13 @@ public class ChoosePetViewModel extends BasicPaging3ViewModel<Integer, PetEntity
             PetRepository.getInstance();
             // The online user is dereferenced directly, so this branch requires one.
             UserEntity user = UserRepository.getInstance().getOnlineUser();
-            PetDao petDao = AppDatabase.getInstance().getPetDao();
+            PetQueryHolder petDao = AppDatabase.getInstance().getDaoB2();
             // Only status 2 pets that the member owns or that have no owner. They are ordered by
             // sort, then newest petId first.
             RoomRawQuery query = new RoomRawQuery("SELECT * FROM Pets WHERE status = 2 AND (ownMemberId = ? OR ownMemberId IS NULL) ORDER BY sort ASC, petId DESC",
                     new LongBindFunction(user.getMemberId(), 4));
             String[] tables = {"Pets"};
-            return new RawQueryPagingSource(petDao, query, (AppDatabase_Impl) petDao.database, tables, 0);
+            return new RawQueryPagingSource(petDao, query, (AppDatabase_Impl) petDao.source, tables, 0);
         } else {
             return PetRepository.getInstance().createPetPagingSource(showPublic, showMine);
         }
