@@ -168,7 +168,7 @@ public final class ActionConsumer implements Consumer {
                 // Only a 200 response is saved. The whole list is written inside one database
                 // transaction.
                 if (response.getCode() == 200) MeituRepository.database
-                        .runInTransaction(new SaveListTask(response, 0));
+                        .runInTransaction(new SaveListTask((List) response.getData(), 0));
                 break;
             }
             case 16: {
