@@ -130,10 +130,10 @@ public class IDTagBindActivity extends ToolBarActivity<ActivityIdTagBindBinding,
             petPopup.setLocked(true);
 
             ChoosePetViewModel choosePetViewModel = (ChoosePetViewModel) petPopup.viewModel;
-            if (!choosePetViewModel.singleSelect) {
+            if (!choosePetViewModel.multiSelect) {
                 // Switching to single select drops any earlier multi-selection.
-                choosePetViewModel.selection = null;
-                choosePetViewModel.singleSelect = true;
+                choosePetViewModel.selectedIds = null;
+                choosePetViewModel.multiSelect = true;
                 choosePetViewModel.notifyChange(4);
             }
             if (!choosePetViewModel.showMine) {
