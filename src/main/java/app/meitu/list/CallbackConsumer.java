@@ -20,7 +20,7 @@ import app.codec2.NoteAction;
 import app.config2.AppConfig;
 import app.dispatch.ErrorHandler;
 import app.event.DeviceStatusCommand;
-import app.moments.PreviewActionHandler;
+import app.id.SnowflakeIdGenerator;
 import app.pet.handlers.ChoosePetDialog;
 import app.session2.DeviceManager;
 import app.task.InitTask;
@@ -356,9 +356,9 @@ public final class CallbackConsumer implements Consumer {
             }
             case 18: {
                 ResponseData responseData = (ResponseData) obj;
-                PreviewActionHandler handler = (PreviewActionHandler) this.owner;
+                SnowflakeIdGenerator handler = (SnowflakeIdGenerator) this.owner;
                 if (responseData.getCode() == 200) {
-                    ImagesPreviewViewModel imagesPreviewViewModel = (ImagesPreviewViewModel) handler.viewModel;
+                    ImagesPreviewViewModel imagesPreviewViewModel = (ImagesPreviewViewModel) handler.lastTimestamp;
                     imagesPreviewViewModel.pagingAdapter.refresh();
                     imagesPreviewViewModel.visibilityEvent.setValue(Boolean.TRUE);
                 } else {
@@ -372,7 +372,7 @@ public final class CallbackConsumer implements Consumer {
                 NoteAction noteAction = new NoteAction();
                 noteAction.note = detail;
                 noteAction.action = "look";
-                viewModel.build(noteAction, (Long) this.arg);
+                viewModel.initFromParams(noteAction, (Long) this.arg);
                 viewModel.refreshAll();
                 return;
             }
