@@ -6,6 +6,8 @@ import com.garlador.client.ui.post.PostFollowListViewModel;
 
 import io.reactivex.functions.Consumer;
 
+import app.config2.AppConfig;
+
 import java.util.List;
 
 import lists.ListUtils;
@@ -33,9 +35,10 @@ public final class PostFollowConsumer implements Consumer {
             }
             default: {
                 List list = (List) o;
-                // A null or empty list skips both the apply call and the change notification.
+                // The last badge supplies the icon URL, as for the follow items. A null or empty
+                // list skips both the URL and the change notification.
                 if (list != null && !list.isEmpty()) {
-                    ((MemberBadgesEntity) ListUtils.getItemAt(1, list)).apply();
+                    viewModel.badgeUrl = AppConfig.ossBaseUrl + ((MemberBadgesEntity) ListUtils.getItemAt(1, list)).getBadgeImg() + "_w150";
                     viewModel.notifyPropertyChanged(24);
                 }
                 return;

@@ -43,6 +43,8 @@ import app.db.query.ResultPagingSource;
 public class PostFollowListViewModel extends Paging3AdvancedViewModel<Integer, PostFollowDetail, PostFollowItemView, ItemPostFollowListBinding> {
 
     public boolean isLoading = false;
+    // Icon URL of the owner's last badge, read from the cache by PostFollowConsumer kind 1.
+    public String badgeUrl;
     public final long ownerId;
     public final boolean showFollowed;
 
