@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import com.garlador.client.core.Paging3RemoteMediator;
 import app.util.DeviceIdProvider;
 import mapping.ResponseMapper;
-import remote.ErrorResponseMapper;
 import app.session.UserSession;
 import app.obtario.model.ObtaRioRepository;
 
@@ -37,12 +36,12 @@ public final class ActivityPagingMediator extends Paging3RemoteMediator {
             param.addProperty("activityId", actId);
         }
 
-        return repository.api.fetchItems(param)
+        return repository.api.listMyProps(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(17))
                 .subscribeOn(Schedulers.io())
-                .map(new ResponseMapper(18))
-                .onErrorReturn(new ErrorResponseMapper(13));
+                .map(new app.activity.ResponseMapper(18))
+                .onErrorReturn(new app.remote.ResponseMapper(13));
     }
 }
