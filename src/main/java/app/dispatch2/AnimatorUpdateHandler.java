@@ -97,7 +97,10 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                         "lambda$getExpandCollapseAnimator$0", Rect.class, extra, valueAnimator);
                 break;
             case 7:
-                DeterminateDrawable.a((DeterminateDrawable) target, (BaseProgressIndicatorSpec) extra, valueAnimator);
+                // The determinate drawable's own animator update step (private in the library; only
+                // material releases with the wavy indicator have it, and nothing here uses kind 7).
+                runLibraryStep(DeterminateDrawable.class, (DeterminateDrawable) target, "lambda$new$0",
+                        BaseProgressIndicatorSpec.class, extra, valueAnimator);
                 break;
             case 8:
                 ak.a((ak)target, (PointF)extra, valueAnimator);

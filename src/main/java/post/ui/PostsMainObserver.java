@@ -31,12 +31,12 @@ public final class PostsMainObserver implements Observer {
                     return;
                 }
                 return;
-            // Any other type calls onFlagRaised on true.
+            // Any other type opens the image picker (to add a post) on true.
             default:
                 boolean z2 = PostsMainActivity.delayShown;
                 postsMainActivity.getClass();
                 if (bool.booleanValue()) {
-                    postsMainActivity.onFlagRaised();
+                    postsMainActivity.pickImage();
                     return;
                 }
                 return;

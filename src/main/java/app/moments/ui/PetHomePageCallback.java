@@ -18,7 +18,7 @@ public final class PetHomePageCallback extends ViewPager2.OnPageChangeCallback
     @Override
     public final void onPageScrolled(final int n, final float n2, final int n3) {
         // only visible while the pager rests on a page
-        ((ActivityPetHomeBinding)this.activity.binding).pagerOverlay.setVisibility((n2 == 0.0f) ? 0 : 8);
+        ((ActivityPetHomeBinding)this.activity.binding).slot19View.setVisibility((n2 == 0.0f) ? 0 : 8);
     }
     
     @Override

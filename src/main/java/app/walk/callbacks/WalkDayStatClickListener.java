@@ -55,7 +55,7 @@ public final class WalkDayStatClickListener implements View.OnClickListener {
                 // Clicks while the popup is showing are ignored.
                 if (!fragment.chartHelper.isShowing()) {
                     ModePopup selectionPopup = fragment.chartHelper;
-                    long dateMillis = ((WalkDayStatViewModel) selectionPopup.viewModel).selectedDate;
+                    long dateMillis = ((WalkDayStatViewModel) selectionPopup.viewModel).startTime;
 
                     Calendar calendar = (Calendar) selectionPopup.content;
                     // The calendar is synced to the selected date every time the popup opens.

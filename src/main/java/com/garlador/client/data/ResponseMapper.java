@@ -75,7 +75,7 @@ public final class ResponseMapper implements Function {
                 return Boolean.TRUE;
             case 1:
                 ResponseData responseData2 = (ResponseData) obj;
-                return responseData2.getCode() != 200 ? Single.error(new Throwable(responseData2.getMessage())) : Single.just(((DataModel) responseData2.getData()));
+                return responseData2.getCode() != 200 ? Single.error(new Throwable(responseData2.getMessage())) : Single.just(((List) responseData2.getData()));
             case 2:
                 ResponseData responseData3 = (ResponseData) obj;
                 if (responseData3.getCode() != 200) {
