@@ -258,7 +258,7 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
                 break;
             case 3:
                 ActivityRegisterBindingZhImpl regBinding = (ActivityRegisterBindingZhImpl) target;
-                String emailCode = TextViewBindingAdapter.getTextString(regBinding.emailCodeInput);
+                String emailCode = TextViewBindingAdapter.getTextString(regBinding.confirmEditText);
                 RegisterViewModel regViewModel = regBinding.viewModel;
                 if (regViewModel != null) {
                     regViewModel.setEmailCode(emailCode);
@@ -307,7 +307,7 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
                 String noteText = TextViewBindingAdapter.getTextString(binding.noteInput);
                 AddPetStepViewModel vm = binding.mViewModel;
                 if (vm != null) {
-                    vm.setNote(noteText);
+                    vm.setLicence(noteText);
                 }
                 break;
         }

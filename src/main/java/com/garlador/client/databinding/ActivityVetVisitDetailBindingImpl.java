@@ -430,8 +430,8 @@ public class ActivityVetVisitDetailBindingImpl extends ActivityVetVisitDetailBin
             }
             if ((dirtyFlags & 0x11020L) != 0 && vm != null) {
                 NoteEntity vmNote = vm.note;
-                // A missing note shows an empty name instead of null.
-                vmVetName = vmNote == null ? "" : vmNote.getVetName();
+                // The clinic name (flexText2); a missing note shows an empty name instead of null.
+                vmVetName = vmNote == null ? "" : vmNote.getFlexText2();
             }
             if ((dirtyFlags & 0x14020L) != 0 && vm != null) {
                 vmDateLabel = vm.getDateLabel();
@@ -456,7 +456,7 @@ public class ActivityVetVisitDetailBindingImpl extends ActivityVetVisitDetailBin
             }
             if ((dirtyFlags & 0x10820L) != 0 && vm != null) {
                 NoteEntity vmNote = vm.note;
-                vmReason = vmNote == null ? "" : vmNote.getReason();
+                vmReason = vmNote == null ? "" : vmNote.getFlexText1();
             }
             if ((dirtyFlags & 0x10120L) != 0 && vm != null) {
                 vmDateText = vm.getDateText();
