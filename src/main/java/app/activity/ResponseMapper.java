@@ -27,7 +27,7 @@ import io.reactivex.functions.Function;
 import java.io.File;
 import java.util.List;
 
-import tasks.SingleSourceTask;
+import post.ui.DataTaskHandler;
 
 /**
  * 业务响应数据映射器 - 根据 kind 分型提取业务数据
@@ -259,8 +259,8 @@ public final class ResponseMapper implements Function {
             case 26: {
                 List list = (List) t;
                 ImageSaveTask.getInstance();
-                // The list is not read, and the output comes from SingleSourceTask(3).
-                return Single.create(new SingleSourceTask(3));
+                // The list is not read; the output is the earned badges (time > 0) from the database.
+                return Single.create(new DataTaskHandler(3));
             }
             case 27: {
                 ResponseData<JsonObject> responseData = (ResponseData<JsonObject>) t;
