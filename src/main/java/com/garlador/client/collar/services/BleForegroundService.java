@@ -15,7 +15,6 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.b_2;
 
 import app.ble.BleManager;
 import app.ble2.BleEventListener;
@@ -95,8 +94,8 @@ public class BleForegroundService extends Service {
             // Android 12 及以上
             int lightOnColor = isLightOn ? 2131099728 : 2131099811;
             try {
-                b_2.u(smallView, lightOnColor);
-                b_2.u(largeView, lightOnColor);
+                smallView.setColorStateList(R.id.light_switch, "setBackgroundTintList", lightOnColor);
+                largeView.setColorStateList(R.id.light_switch, "setBackgroundTintList", lightOnColor);
             } catch (NoSuchMethodError ignored) {
             }
         }
