@@ -87,7 +87,7 @@ import app.ui.popups.ConfigurablePopup;
 
 import binding2.SittingReview;
 
-import app.requests.SettingRequest;
+import requests.SettingRequest;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -237,7 +237,8 @@ public final class UiEventConsumer implements Consumer {
          }
          break;
       case 5:
-         int volume = ((Integer)value).intValue();
+         // The seek bar's 0.0-1.0 value as a percent capped at 100, as the view model's save does.
+         int volume = Math.min((int)(((Float)value).floatValue() * 100), 100);
          AlertSoundSettingViewModel soundModel = (AlertSoundSettingViewModel)receiver;
          if(soundModel.viewRef != null) {
             View soundView = (View)soundModel.viewRef.get();
@@ -245,10 +246,10 @@ public final class UiEventConsumer implements Consumer {
                DeviceManager deviceManager = DeviceManager.getInstance();
                Context context = soundView.getContext();
                SettingRequest request = new SettingRequest();
-               // Always sent as enabled. Only the type and volume vary.
-               request.enabled = true;
+               // Always sent to be applied at once. Only the type and volume vary.
+               request.apply = true;
                request.type = soundModel.selectedType;
-               request.setProgress(volume);
+               request.setVolume(volume);
                ResultDispatcher dispatcher = new ResultDispatcher(soundView, 3);
                deviceManager.sendCommand(context, soundModel.mac, request, dispatcher);
             }
