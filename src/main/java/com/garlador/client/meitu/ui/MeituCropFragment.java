@@ -165,8 +165,8 @@ public class MeituCropFragment extends BindEnableFragment<FragmentMeituCropBindi
                 viewModel.setCropRect(binding.cropImageView.getCropRect());
                 int rotatedDegrees = binding.cropImageView.getRotatedDegrees();
                 // The two property notifications fire only when the rotation actually changed.
-                if (rotatedDegrees != viewModel.rotatedDegrees) {
-                    viewModel.rotatedDegrees = rotatedDegrees;
+                if (rotatedDegrees != viewModel.displayMode) {
+                    viewModel.displayMode = rotatedDegrees;
                     viewModel.notifyPropertyChanged(337);
                     viewModel.notifyPropertyChanged(336);
                 }
@@ -178,8 +178,8 @@ public class MeituCropFragment extends BindEnableFragment<FragmentMeituCropBindi
                 // Reset clears the view model as well as the view, so nothing stale is applied
                 // later.
                 viewModel.setCropRect(null);
-                if (viewModel.rotatedDegrees != 0) {
-                    viewModel.rotatedDegrees = 0;
+                if (viewModel.displayMode != 0) {
+                    viewModel.displayMode = 0;
                     viewModel.notifyPropertyChanged(337);
                     viewModel.notifyPropertyChanged(336);
                 }
