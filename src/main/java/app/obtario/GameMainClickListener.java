@@ -12,7 +12,6 @@ import app.analytics.DisplayUtils;
 import app.ui.handlers2.ActionClickListener;
 import app.ui.handlers2.GameInventoryDialog;
 import app.ui.handlers2.GameRanksPopup;
-import app.ui.handlers2.RanksPopupInit;
 
 import app.obtario.model.ObtaRioActivityInfo;
 
@@ -98,7 +97,6 @@ public final class GameMainClickListener implements View.OnClickListener {
                 if (act.walkStatHolder == null) {
                     GameRanksPopup popup = new GameRanksPopup(act, null);
                     ViewDataBinding binding = popup.binding;
-                    new RanksPopupInit();
                     popup.addDimView();
                     popup.setAnimationStyle(R.style.ThemeOverlay_MainApp_MatchParent);
                     popup.dimView.setBackgroundColor(-872415232);
@@ -107,7 +105,7 @@ public final class GameMainClickListener implements View.OnClickListener {
                     ((DialogGameRanksBinding) binding).itemBinding.infoLayout.setOutlineProvider(new RoundCornerOutline(3));
                     ((DialogGameRanksBinding) binding).rankList.setLayoutManager(new LinearLayoutManager(act));
                     BindingAdapters.setThrottledClickListener(((DialogGameRanksBinding) binding).badgeIcon, new ActionClickListener(popup, 1));
-                    BindingAdapters.setThrottledClickListener(((DialogGameRanksBinding) binding).titleText, new DialogClickHandler(8, popup, act));
+                    BindingAdapters.setThrottledClickListener(((DialogGameRanksBinding) binding).title, new DialogClickHandler(8, popup, act));
                     act.walkStatHolder = popup;
                 }
                 BasePopupBinding popupHolder = act.walkStatHolder;
@@ -136,7 +134,7 @@ public final class GameMainClickListener implements View.OnClickListener {
                     popup2.setAnimationStyle(R.style.ThemeOverlay_MainApp_MatchParent);
                     popup2.dimView.setBackgroundColor(-872415232);
                     BindingAdapters.setThrottledClickListener(((DialogGameInventoryBinding) binding2).iconImage, new ViewClickDispatcher(popup2, 29));
-                    BindingAdapters.setThrottledClickListener(((DialogGameInventoryBinding) binding2).emptyText, new DialogClickHandler(7, popup2, act));
+                    BindingAdapters.setThrottledClickListener(((DialogGameInventoryBinding) binding2).title, new DialogClickHandler(7, popup2, act));
                     // Narrow screens get 5 grid columns, others 4.
                     int spanCount = DisplayUtils.isNarrowScreen() ? 5 : 4;
                     ((DialogGameInventoryBinding) binding2).itemList.setLayoutManager(new GridLayoutManager(act, spanCount));
