@@ -28,6 +28,6 @@ public final class AllPetsItemSelectListener implements OnPetItemSelectListener 
         allPetsActivity.selectedHolder = viewHolder;
         viewHolder.itemView.setBackgroundTintList(ColorStateList.valueOf(-1513240));
         // The action runs 300 ms later, after the tint has been applied.
-        viewHolder.itemView.postDelayed(new androidx.work.impl.c(allPetsActivity, viewHolder, ownMemberId, currentUser, 4), 300L);
+        viewHolder.itemView.postDelayed(new PetMenuTask(allPetsActivity, viewHolder, ownMemberId, currentUser), 300L);
     }
 }
