@@ -43,9 +43,9 @@ public final class CollarClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CollarMainViewModel mainViewModel = (CollarMainViewModel) this.activity.viewModel;
-                // The sleep timer opens only while the device is both connected and available.
+                // The sleep timer opens only while the device is connected and its light is on.
                 // Otherwise the click does nothing.
-                if (mainViewModel.connected && mainViewModel.available) {
+                if (mainViewModel.connected && mainViewModel.lightingOn) {
                     // The popup and its confirm listener are created once and kept on the
                     // activity.
                     if (this.activity.binder == null) {
@@ -77,7 +77,7 @@ public final class CollarClickListener implements View.OnClickListener {
                 this.activity.binder.dismiss();
                 return;
             case 2:
-                // The rename popup is built once. Its device id and mac are set only at creation.
+                // The rename popup is built once. Its device id is set only at creation.
                 if (this.activity.stateCallback == null) {
                     ModePopup modePopup = new ModePopup(this.activity);
                     this.activity.stateCallback = modePopup;
@@ -89,7 +89,6 @@ public final class CollarClickListener implements View.OnClickListener {
                         deviceId = deviceEntity.getDeviceId();
                     }
                     ((DeviceNameViewModel) modePopup.viewModel).deviceId = deviceId;
-                    ((DeviceNameViewModel) this.activity.stateCallback.viewModel).mac = ((CollarMainViewModel) this.activity.viewModel).mac;
                 }
                 DeviceEntity currentDevice = ((CollarMainViewModel) this.activity.viewModel).lightDetail;
                 String name;

@@ -75,6 +75,9 @@ public final class ModePopup extends BasePopupBinding {
      */
     public Object content;
 
+    /** Mode 2: told once the new device name has been saved. */
+    public android.view.View.OnClickListener confirmListener;
+
     public ModePopup(ComponentActivity activity, BasicViewModel viewModel) {
         super(activity, viewModel);
         mode = DEFAULT_MODE;
