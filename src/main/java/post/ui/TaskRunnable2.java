@@ -446,7 +446,9 @@ public final class TaskRunnable2 implements Runnable {
             case 20: {
                 // The remaining kinds pass target and argument straight to a static method. The
                 // casts are what define the types each kind requires.
-                ViewTransition.a((ViewTransition) target, (View[]) argument);
+                // The transition's own private step (a lambda in the library).
+                runLibraryStep(ViewTransition.class, target, "lambda$applyTransition$0",
+                        new Class<?>[]{View[].class}, new Object[]{(View[]) argument});
                 break;
             }
             case 21:
@@ -466,7 +468,9 @@ public final class TaskRunnable2 implements Runnable {
                 ((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) target).getCallback().accept((WindowLayoutInfo) argument);
                 break;
             case 25:
-                TimeLimiter.a((TimeLimiter) target, (StartStopToken) argument);
+                // The limiter's private static timeout step: stops the tracked work.
+                runLibraryStep(TimeLimiter.class, null, "track$lambda$0",
+                        new Class<?>[]{TimeLimiter.class, StartStopToken.class}, (TimeLimiter) target, (StartStopToken) argument);
                 break;
             case 26:
                 for (Object listener : (List) target) {
@@ -484,6 +488,17 @@ public final class TaskRunnable2 implements Runnable {
             default:
                 com.tencent.gaya.foundation.internal.c.a((com.tencent.gaya.foundation.internal.c.a_2) target, (b3_2) argument);
                 break;
+        }
+    }
+
+    /** Runs the library's own private method [name] of owner on target (null for a static one). */
+    private static void runLibraryStep(Class<?> owner, Object target, String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method step = owner.getDeclaredMethod(name, types);
+            step.setAccessible(true);
+            step.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(owner.getName() + "." + name, e);
         }
     }
 }
