@@ -5,15 +5,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.room.util.DBUtil;
-import androidx.work.impl.Processor;
-import androidx.work.impl.model.WorkGenerationalId;
 
 import com.garlador.client.activities.databinding.DialogLuckySpinBinding;
 import com.garlador.client.collar.ui.BleLightItemView;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.DeviceEntity;
-import com.tencent.mapsdk.internal.tk;
 
 import java.util.List;
 
@@ -24,9 +21,8 @@ import app.db.query.DbActionCallback;
 import app.session2.DeviceManager;
 
 /**
- * Task whose kind fixes what first and second hold: 0 a dialog and the intro animator, 1 a
- * Processor and WorkGenerationalId, 2 a tk and a List, 3 a record id and a list, otherwise a
- * BleLightItemView and a View.
+ * Task whose kind fixes what first and second hold: 0 a dialog and the intro animator, 3 a
+ * record id and a list, otherwise a BleLightItemView and a View.
  */
 public final class SpinRunnable implements Runnable {
     // Selects which task this runnable performs.
@@ -71,12 +67,6 @@ public final class SpinRunnable implements Runnable {
                     ((ValueAnimator) this.second).start();
                     break;
                 }
-                break;
-            case 1:
-                Processor.b((Processor) this.first, (WorkGenerationalId) this.second, this.flag);
-                break;
-            case 2:
-                tk.h((tk) this.first, this.flag, (List) this.second);
                 break;
             case 3:
                 // The single-id call runs first and only when flag is set; the list call below

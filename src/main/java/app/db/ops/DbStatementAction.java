@@ -5,8 +5,6 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import base.BaseItem;
-
 import com.garlador.client.db.converter.JsonConverters;
 import com.garlador.client.db.entity.BadgeEntity;
 import com.garlador.client.db.entity.CollarEffectTemplateEntity;
@@ -17,8 +15,6 @@ import com.garlador.client.db.entity.LvBadgeEntity;
 import com.garlador.client.db.entity.MsgBoardEntity;
 import com.garlador.client.db.entity.P2PChatMessageEntity;
 
-import item.SubItem;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -26,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 that performs a different operation for each action code, chosen in invoke. Codes
- * 0 to 2 work on a plain argument; every other code casts its argument to SQLiteConnection and
+ * 0 and 2 work on a plain argument; every other code casts its argument to SQLiteConnection and
  * throws ClassCastException for anything else.
  */
 public final class DbStatementAction implements Function1 {
@@ -87,15 +83,6 @@ public final class DbStatementAction implements Function1 {
                 // Returns true only for a null argument; any other object, including an empty one,
                 // gives false.
                 return Boolean.valueOf(arg == null);
-            case 1:
-                // The cast throws ClassCastException when the argument is not a BaseItem. A
-                // BaseItem that is not a SubItem gives null, and a null argument also gives null,
-                // because instanceof fails on null.
-                BaseItem baseItem = (BaseItem) arg;
-                if (baseItem instanceof SubItem) {
-                    return (SubItem) baseItem;
-                }
-                return null;
             case 2:
                 // The argument is ignored, and the result is always the boxed long 1.
                 return 1L;
