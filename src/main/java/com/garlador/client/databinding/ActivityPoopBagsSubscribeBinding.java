@@ -41,6 +41,7 @@ public abstract class ActivityPoopBagsSubscribeBinding extends ViewDataBinding {
   public final AppCompatTextView defaultWebLinkText;
   public final View statusBarView;
   public final ViewPager2 topImagePager;
+  public final ConstraintLayout layoutPrice;
 
   public ActivityPoopBagsSubscribeBinding(DataBindingComponent component, View view,
       AppBarLayout appBar, MaterialButton actionButton, ConstraintLayout bottomBar,
@@ -49,7 +50,8 @@ public abstract class ActivityPoopBagsSubscribeBinding extends ViewDataBinding {
       LinearLayoutCompat introduceLayout, Toolbar toolbar, AppCompatTextView goodsPropsText,
       AppCompatTextView goodsNameText, AppCompatTextView tipText, AppCompatTextView priceText,
       AppCompatTextView webLinkText, AppCompatTextView orderStatusText,
-      AppCompatTextView defaultWebLinkText, View statusBarView, ViewPager2 topImagePager) {
+      AppCompatTextView defaultWebLinkText, View statusBarView, ViewPager2 topImagePager,
+      ConstraintLayout layoutPrice) {
     super((Object) component, view, 1);
     this.appBar = appBar;
     this.actionButton = actionButton;
@@ -70,5 +72,6 @@ public abstract class ActivityPoopBagsSubscribeBinding extends ViewDataBinding {
     this.defaultWebLinkText = defaultWebLinkText;
     this.statusBarView = statusBarView;
     this.topImagePager = topImagePager;
+    this.layoutPrice = layoutPrice;
   }
 }

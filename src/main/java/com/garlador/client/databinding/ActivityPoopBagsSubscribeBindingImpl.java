@@ -113,6 +113,7 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
                 , (AppCompatTextView) bindings[13]
                 , (View) bindings[20]
                 , (ViewPager2) bindings[6]
+                , (ConstraintLayout) bindings[19]
         );
         // Clears the tags that mapBindings used to find these views, so they hold no stale binding
         // tag after mapping.
