@@ -80,7 +80,6 @@ import com.garlador.client.ui.walk.WalkRecordActivityV2;
 import com.garlador.client.ui.walk.WalkRecordItemModel;
 import com.sigmob.windad.Splash.WindSplashAD;
 import com.sigmob.windad.WindAdError;
-import com.tencent.gaya.foundation.internal.b3_2;
 
 import data.access.DeviceRepository;
 
@@ -485,9 +484,6 @@ public final class TaskRunnable2 implements Runnable {
                 CancelWorkRunnable.forAll((WorkManagerImpl) argument);
                 break;
             }
-            default:
-                com.tencent.gaya.foundation.internal.c.a((com.tencent.gaya.foundation.internal.c.a_2) target, (b3_2) argument);
-                break;
         }
     }
 

@@ -3,6 +3,7 @@ package com.garlador.client.map.tencent.databinding;
 import android.view.View;
 import com.garlador.client.R;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -43,6 +44,10 @@ public abstract class ActivityWalkFinishBinding extends ViewDataBinding {
   public final AppCompatTextView timeRangeText;
   /** Tip of the first-visit guide, placed beside the overlay toggle while the guide shows. */
   public final AppCompatTextView guideTip;
+  /** Holder of the map snapshot laid over the share content while the share image is drawn. */
+  public final View shareContainer;
+  /** The map snapshot inside shareContainer. */
+  public final ImageView shareImage;
 
   public ActivityWalkFinishBinding(DataBindingComponent component, View view,
       MaterialButton actionButton, MaterialButton guideDismiss, ConstraintLayout bottomPanel,
@@ -51,7 +56,8 @@ public abstract class ActivityWalkFinishBinding extends ViewDataBinding {
       RecyclerView recyclerView, Toolbar headerBar, AppCompatTextView durationText,
       AppCompatTextView distanceText, AppCompatTextView endTimeText,
       AppCompatTextView eventTitleText, AppCompatTextView headerLeft,
-      AppCompatTextView headerRight, AppCompatTextView timeRangeText) {
+      AppCompatTextView headerRight, AppCompatTextView timeRangeText, View shareContainer,
+      ImageView shareImage) {
     super((Object) component, view, 2);
     this.actionButton = actionButton;
     this.guideDismiss = guideDismiss;
@@ -72,5 +78,7 @@ public abstract class ActivityWalkFinishBinding extends ViewDataBinding {
     this.headerRight = headerRight;
     this.timeRangeText = timeRangeText;
     this.guideTip = view.findViewById(R.id.guideTip);
+    this.shareContainer = shareContainer;
+    this.shareImage = shareImage;
   }
 }

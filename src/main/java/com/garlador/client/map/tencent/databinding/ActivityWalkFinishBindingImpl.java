@@ -96,7 +96,9 @@ public class ActivityWalkFinishBindingImpl extends ActivityWalkFinishBinding {
                 , (AppCompatTextView) bindings[7]
                 , (AppCompatTextView) bindings[22]
                 , (AppCompatTextView) bindings[23]
-                , (AppCompatTextView) bindings[4]);
+                , (AppCompatTextView) bindings[4]
+                , (View) bindings[14]
+                , (ImageView) bindings[13]);
         // mapBindings found slots 0-10 through their tags. The tags are cleared once the views are
         // captured.
         this.petAvatarContainer.setTag(null);
