@@ -165,7 +165,7 @@ public class PetHomeActivity extends ToolBarActivity<ActivityPetHomeBinding, Pet
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_pet_home, menu);
 
-        setupMenu();
+        refreshToolbar();
 
         return true;
     }
