@@ -1,6 +1,7 @@
 package com.garlador.client.databinding;
 
 import android.view.View;
+import com.garlador.client.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +19,7 @@ public abstract class ActivityMoodQuestionBinding extends ViewDataBinding {
   public MoodQuestionViewModel mViewModel;
   public final MaterialButton submitButton;
   public final MaterialButton closeButton;
-  public final ConstraintLayout fullContainer;
+  public final ConstraintLayout cardView;
   public final AppCompatImageView moodThree;
   public final AppCompatImageView questionImage;
   public final AppCompatImageView moodTwo;
@@ -35,9 +36,12 @@ public abstract class ActivityMoodQuestionBinding extends ViewDataBinding {
   public final AppCompatTextView signTitle;
   public final AppCompatTextView weatherText;
   public final ViewQWelcomeBinding welcomeBinding;
+  /** Panels found by id that the screen shows once a mood is picked. */
+  public final View optionsPanel;
+  public final View resultPanel;
 
   public ActivityMoodQuestionBinding(DataBindingComponent component, View view,
-      MaterialButton submitButton, MaterialButton closeButton, ConstraintLayout fullContainer,
+      MaterialButton submitButton, MaterialButton closeButton, ConstraintLayout cardView,
       AppCompatImageView moodThree, AppCompatImageView questionImage, AppCompatImageView moodTwo,
       AppCompatImageView moodFive, AppCompatImageView moodOne, AppCompatImageView moodFour,
       AppCompatImageView weatherIcon, AppCompatTextView moodLabel, AppCompatTextView contentText,
@@ -47,7 +51,7 @@ public abstract class ActivityMoodQuestionBinding extends ViewDataBinding {
     super((Object) component, view, 2);
     this.submitButton = submitButton;
     this.closeButton = closeButton;
-    this.fullContainer = fullContainer;
+    this.cardView = cardView;
     this.moodThree = moodThree;
     this.questionImage = questionImage;
     this.moodTwo = moodTwo;
@@ -64,5 +68,7 @@ public abstract class ActivityMoodQuestionBinding extends ViewDataBinding {
     this.signTitle = signTitle;
     this.weatherText = weatherText;
     this.welcomeBinding = welcomeBinding;
+    this.optionsPanel = view.findViewById(R.id.optionsPanel);
+    this.resultPanel = view.findViewById(R.id.resultPanel);
   }
 }

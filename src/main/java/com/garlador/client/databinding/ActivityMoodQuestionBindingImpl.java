@@ -81,7 +81,7 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
         // is compared with in executeBindings.
         this.submitButton.setTag(null);
         this.closeButton.setTag(null);
-        this.fullContainer.setTag(null);
+        this.cardView.setTag(null);
         this.moodThree.setTag("3");
         this.questionImage.setTag(null);
         this.moodTwo.setTag("2");
@@ -459,7 +459,7 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
         if ((dirtyFlags & 0x12L) != 0L) {
             this.submitButton.setOnClickListener(submitListener);
             this.closeButton.setOnClickListener(closeListener);
-            BindingAdapters.setBackgroundRes(this.fullContainer, backgroundRes);
+            BindingAdapters.setBackgroundRes(this.cardView, backgroundRes);
             this.questionImage.setVisibility(imageVisibility);
             BindingAdapters.loadImageWithPlaceholders(this.questionImage, imageUrl, null, null, null, false, null);
             this.weatherIcon.setVisibility(weatherVisibility);
