@@ -20,24 +20,17 @@ import com.garlador.client.ui.walk.data.WalkRecord;
 import com.garlador.client.ui.walk.data.WalkResult;
 import com.alrilin.imageselector.entry.RequestConfig;
 import com.tencent.map.sdk.utilities.heatmap.WeightedLatLng;
-import com.tencent.map.sdk.utilities.visualization.datamodels.FromToLatLng;
-import com.tencent.map.sdk.utilities.visualization.datamodels.ScatterLatLng;
-import com.tencent.map.sdk.utilities.visualization.datamodels.TimeLatLng;
-import com.tencent.mapsdk.internal.fl;
 
 import java.util.ArrayList;
 
 import model.ImageItem;
 import review.AbstractReviewInfo;
 import review.ReviewInfo;
-import E9.RecordAnimationItem;
 import chart.data.ChartEntry;
-import O7.ViewState;
 import app.obtario.model.ObtaRioRewardEntity;
 import app.obtario.model.ObtaRioEventInfo;
 import app.obtario.model.ObtaRioResultInfo;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import f2.LayoutSavedState;
 import anetwork.channel.aidl.DefaultFinishEvent;
 import anetwork.channel.aidl.DefaultProgressEvent;
 import anetwork.channel.aidl.NetworkResponse;
@@ -171,20 +164,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new RequestConfig(parcel);
             case 6:
                 return new ReviewInfo((PendingIntent) parcel.readParcelable(AbstractReviewInfo.class.getClassLoader()), parcel.readInt() != 0);
-            case 7: {
-                RecordAnimationItem recordAnimationItem = new RecordAnimationItem();
-                recordAnimationItem.id = parcel.readInt();
-                recordAnimationItem.name = parcel.readString();
-                recordAnimationItem.url = parcel.readString();
-                recordAnimationItem.coverUrl = parcel.readString();
-                recordAnimationItem.localPath = parcel.readString();
-                recordAnimationItem.duration = parcel.readLong();
-                recordAnimationItem.kind = parcel.readInt();
-                recordAnimationItem.tag = parcel.readString();
-                recordAnimationItem.description = parcel.readString();
-                recordAnimationItem.extra = parcel.readString();
-                return recordAnimationItem;
-            }
             case 8: {
                 ChartEntry chartEntry = new ChartEntry();
                 chartEntry.y = 0.0f;
@@ -197,13 +176,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 chartEntry.data = parcel.readParcelable(Object.class.getClassLoader());
                 return chartEntry;
-            }
-            case 9: {
-                ViewState viewState = new ViewState(parcel);
-                viewState.position = parcel.readInt();
-                viewState.offset = parcel.readInt();
-                viewState.count = parcel.readInt();
-                return viewState;
             }
             case 10: {
                 ObtaRioEventInfo obtaRioEventInfo = new ObtaRioEventInfo(0);
@@ -332,24 +304,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 17:
                 return WeightedLatLng.CREATOR.createFromParcel(parcel);
-            case 18:
-                return new fl(parcel);
             case 19:
                 return FlexboxLayoutManager.LayoutParams.CREATOR.createFromParcel(parcel);
-            case 20: {
-                LayoutSavedState layoutSavedState = new LayoutSavedState();
-                layoutSavedState.anchorPosition = parcel.readInt();
-                layoutSavedState.anchorOffset = parcel.readInt();
-                return layoutSavedState;
-            }
-            case 21:
-                return new FromToLatLng(parcel);
-            case 22:
-                return new ScatterLatLng(parcel);
-            case 23:
-                return new TimeLatLng(parcel);
-            case 24:
-                return new com.tencent.map.sdk.utilities.visualization.datamodels.WeightedLatLng(parcel);
             case 25:
                 return GoogleSignInAccount.CREATOR.createFromParcel(parcel);
             case 26:
@@ -380,12 +336,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new RequestConfig[i];
             case 6:
                 return new AbstractReviewInfo[i];
-            case 7:
-                return new RecordAnimationItem[i];
             case 8:
                 return new ChartEntry[i];
-            case 9:
-                return new ViewState[i];
             case 10:
                 return new ObtaRioEventInfo[i];
             case 11:
@@ -402,20 +354,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new WalkGroup[i];
             case 17:
                 return new WeightedLatLng[i];
-            case 18:
-                return new fl[i];
             case 19:
                 return new FlexboxLayoutManager.LayoutParams[i];
-            case 20:
-                return new LayoutSavedState[i];
-            case 21:
-                return new FromToLatLng[i];
-            case 22:
-                return new ScatterLatLng[i];
-            case 23:
-                return new TimeLatLng[i];
-            case 24:
-                return new com.tencent.map.sdk.utilities.visualization.datamodels.WeightedLatLng[i];
             case 25:
                 return new GoogleSignInAccount[i];
             case 26:
