@@ -2,7 +2,9 @@ package app.callerix;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.meitu.db.entity.AIStyleEntity;
+import com.garlador.client.meitu.db.entity.EmojiDataEntity;
 import com.garlador.client.network.data.ResponseData;
+import com.garlador.client.network.data.ResponseDataV2;
 
 import java.util.List;
 
@@ -20,4 +22,17 @@ public interface AiStyleApi {
 
     @POST("v1/dict/list")
     Single<ResponseData<List<AIStyleEntity>>> request(@Body JsonObject data);
+
+    // One page of a category's emoji/sticker list: body holds categoryId, size, uuid and, after
+    // the first page, the moreData cursor.
+    @POST("v3/emoji/list")
+    Single<ResponseDataV2<EmojiDataEntity>> loadEmojis(@Body JsonObject data);
+
+    // The device's AI photo quota; the data is an object with an integer "remain".
+    @POST("v3/ai/photo/user/info")
+    Single<ResponseData<JsonObject>> fetchUserInfo(@Body JsonObject data);
+
+    // The device's recent AI photo records (body holds the uuid).
+    @POST("v3/ai/photo/record/list")
+    Single<ResponseData<JsonObject>> fetchRecords(@Body JsonObject data);
 }

@@ -3,8 +3,14 @@ package com.garlador.client.meitu.data;
 import app.callerix.AiStyleApi;
 import app.callerix.CalleRixApi;
 import app.network3.ApiServices;
+import app.util.DeviceIdProvider;
 
 import com.garlador.client.db.AppDatabase;
+import com.garlador.client.network.data.ResponseData;
+import com.google.gson.JsonObject;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Data for the photo-effect (meitu) and AI photo screens. The database is the one that
@@ -28,5 +34,12 @@ public final class MeituRepository {
             }
         }
         return instance;
+    }
+
+    /** Asks the server for this device's recent AI photo records, on the io scheduler. */
+    public Single<ResponseData<JsonObject>> fetchRecords() {
+        JsonObject body = new JsonObject();
+        body.addProperty("uuid", DeviceIdProvider.getUuid());
+        return api.fetchRecords(body).subscribeOn(Schedulers.io());
     }
 }
