@@ -30,13 +30,17 @@ public abstract class ActivityAldeVexBinding extends ViewDataBinding {
   public final AppCompatTextView sitterNameText;
   public final AppCompatTextView statusBarId;
   public final AppCompatTextView syncLayout;
+  // The scrolling content and the bottom bar; the insets listener pads them.
+  public final View scrollContent;
+  public final View bottomLayout;
 
   public ActivityAldeVexBinding(DataBindingComponent component, View view,
       ConstraintLayout cardLayout, ConstraintLayout stateLayout, ShapeableImageView avatarImage,
       RatingBar ratingBar, RecyclerView recyclerView, Toolbar toolbar,
       AppCompatTextView ratingText, AppCompatTextView submitButton,
       AppCompatTextView sitterLevelText, AppCompatTextView sitterNameText,
-      AppCompatTextView statusBarId, AppCompatTextView syncLayout) {
+      AppCompatTextView statusBarId, AppCompatTextView syncLayout, View scrollContent,
+      View bottomLayout) {
     super((Object) component, view, 1);
     this.cardLayout = cardLayout;
     this.stateLayout = stateLayout;
@@ -50,5 +54,7 @@ public abstract class ActivityAldeVexBinding extends ViewDataBinding {
     this.sitterNameText = sitterNameText;
     this.statusBarId = statusBarId;
     this.syncLayout = syncLayout;
+    this.scrollContent = scrollContent;
+    this.bottomLayout = bottomLayout;
   }
 }

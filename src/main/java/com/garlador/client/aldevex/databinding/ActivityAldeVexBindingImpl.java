@@ -68,6 +68,8 @@ public class ActivityAldeVexBindingImpl extends ActivityAldeVexBinding  {
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[7]
             , (AppCompatTextView) bindings[11]
+            , (View) bindings[16]
+            , (View) bindings[15]
             );
         // Clears the tags that were used to find each view, so that they no longer hold binding
         // markers.
