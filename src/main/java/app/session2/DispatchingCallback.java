@@ -17,7 +17,6 @@ import collar.DurationOption;
 import com.garlador.client.collar.services.BleControlReceiver;
 import com.garlador.client.collar.ui.CollarMainViewModel;
 import com.garlador.client.collar.ui.PetBlinkerLightViewModel;
-import com.sigmob.sdk.nativead.K_2;
 
 /**
  * The kind value picks the behaviour. Target, second and third must have the types that case casts
@@ -79,7 +78,7 @@ public final class DispatchingCallback implements ResponseCallback {
                     BleManager device = (BleManager) this.third;
                     // The result is posted to the receiver's main handler together with the
                     // context and device.
-                    handler.post(new K_2(code, context, device, message));
+                    handler.post(new AntiLostResultTask(code, context, device, message));
                     return;
                 }
             case 3:
