@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.content.ContextWrapper;
 import android.util.Log;
 
-import androidx.activity.k_2;
 import androidx.core.app.NotificationManagerCompat;
 
 import app.ble.BleManager;
@@ -46,13 +45,13 @@ public final class BleEventListener implements ResultCallback {
                 PetBlinkerLightActivity blinkerActivity = (PetBlinkerLightActivity) this.wrapper;
                 // Hands the result to the activity's UI thread, because this callback may run on
                 // another thread.
-                blinkerActivity.runOnUiThread(new k_2(code, blinkerActivity, 4, e));
+                blinkerActivity.runOnUiThread(new DeviceStatusUiTask(code, blinkerActivity, 4, e));
                 break;
             }
             case 1: {
                 int mode = CollarMainActivity.DEFAULT_MODE;
                 CollarMainActivity collarMainActivity = (CollarMainActivity) this.wrapper;
-                collarMainActivity.runOnUiThread(new k_2(code, collarMainActivity, 3, e));
+                collarMainActivity.runOnUiThread(new DeviceStatusUiTask(code, collarMainActivity, 3, e));
                 break;
             }
             case 2: {
