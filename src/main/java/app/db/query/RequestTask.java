@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import analytics.AnalyticsSession;
-import callbacks.Callback;
+import app.callbacks.Callback;
 import app.util3.DateChangeListener;
 import app.dispatch.ActionConsumer2;
 import app.dispatch.ViewActionConsumer;
