@@ -2,6 +2,7 @@ package app.data;
 
 import androidx.room.util.DBUtil;
 
+import api.PetApi;
 import app.db.query.UpdateWeightTask;
 
 import com.google.gson.JsonObject;
@@ -18,6 +19,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class AppDataManager {
     public static volatile AppDataManager instance;
+    // The pet API, for the weight and condition histories.
+    public final PetApi api = PetRepository.getInstance().petApi;
 
     public static AppDataManager getInstance() {
         if (instance == null) {

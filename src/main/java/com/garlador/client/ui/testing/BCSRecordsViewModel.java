@@ -11,9 +11,9 @@ import app.bcs.BcsRecordsConsumer;
 import app.bcs.BcsRecordsDataSource;
 import app.bcs.WeightRecordsAdapter;
 
-import store.AppDataManager;
+import app.data.AppDataManager;
 
-import records.PetRecordMapper;
+import app.query.SaveResponseFunction;
 
 import app.pet.handlers.ChoosePetListener;
 
@@ -126,10 +126,10 @@ public class BCSRecordsViewModel extends Paging3ViewModel<Integer, BCSRecordItem
         recordsBody.addProperty("uuid", DeviceIdProvider.getUuid());
         recordsBody.addProperty("timeStart", recordsStart);
         recordsBody.addProperty("endTime", Long.valueOf(recordsEnd));
-        addDisposable(recordsManager.api.loadPetRecords(recordsBody)
+        addDisposable(recordsManager.api.getWeightHistory(recordsBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(new PetRecordMapper(recordsPetIdValue, 4))
+                .flatMap(new SaveResponseFunction(recordsPetIdValue, 4))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BcsRecordsConsumer(this, 1), new ResultConsumer(20)));
 
@@ -145,10 +145,10 @@ public class BCSRecordsViewModel extends Paging3ViewModel<Integer, BCSRecordItem
         statusBody.addProperty("uuid", DeviceIdProvider.getUuid());
         statusBody.addProperty("timeStart", statusStart);
         statusBody.addProperty("endTime", Long.valueOf(statusEnd));
-        addDisposable(statusManager.api.loadPetStatus(statusBody)
+        addDisposable(statusManager.api.getConditionHistory(statusBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(new PetRecordMapper(statusPetIdValue, 3))
+                .flatMap(new SaveResponseFunction(statusPetIdValue, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BcsRecordsConsumer(this, 2), new ResultConsumer(20)));
 
