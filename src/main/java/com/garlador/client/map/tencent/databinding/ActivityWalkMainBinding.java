@@ -68,6 +68,15 @@ public abstract class ActivityWalkMainBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
     /** Hint shown for two seconds when the bottom sheet is fully collapsed. */
     public final AppCompatTextView collapsedHint;
+    /** Bottom-sheet divider: dragging it moves the sheet. */
+    public final View dividerBottom;
+    /** Walk timer and step count, shown over the map while walking. */
+    public final AppCompatTextView timeText;
+    public final AppCompatTextView stepText;
+    /** Sheet panel whose tint follows the sheet's drag, and the texts fading with it. */
+    public final View panelLayout;
+    public final AppCompatTextView noteText;
+    public final AppCompatTextView rewardText;
 
     /**
      * Arguments are positional. A caller must pass views in exactly this order, or fields receive
@@ -127,5 +136,11 @@ public abstract class ActivityWalkMainBinding extends ViewDataBinding {
         this.divider5 = divider5;
         this.viewPager = viewPager;
         this.collapsedHint = view.findViewById(R.id.collapsedHint);
+        this.dividerBottom = view.findViewById(R.id.dividerBottom);
+        this.timeText = view.findViewById(R.id.timeText);
+        this.stepText = view.findViewById(R.id.stepText);
+        this.panelLayout = view.findViewById(R.id.panelLayout);
+        this.noteText = view.findViewById(R.id.noteText);
+        this.rewardText = view.findViewById(R.id.rewardText);
     }
 }
