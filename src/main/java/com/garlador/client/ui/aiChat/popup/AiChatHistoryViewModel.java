@@ -34,7 +34,7 @@ import app.util.DeviceIdProvider;
 
 import app.network.api.AiApi;
 
-import paging.PagingResultMapper;
+import app.paging.PagingResultMapper;
 
 import chathistory.ChatHistoryFunction;
 import chathistory.ChatHistoryDiffCallback;
@@ -120,7 +120,7 @@ public class AiChatHistoryViewModel extends Paging3AdvancedViewModel<String, Cha
         params.addProperty("conversationId", id);
         params.addProperty("uuid", DeviceIdProvider.getUuid());
         params.addProperty("aiType", 2);
-        Disposable disposable = ((AiApi) callback.api).deleteConversation(params)
+        Disposable disposable = ((AiApi) callback.target).deleteConversation(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new PetDataFunction(17))
