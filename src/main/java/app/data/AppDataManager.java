@@ -3,6 +3,7 @@ package app.data;
 import androidx.room.util.DBUtil;
 
 import app.db.query.UpdateWeightTask;
+import app.network3.ApiServices;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.data.PetRepository;
@@ -18,6 +19,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class AppDataManager {
     public static volatile AppDataManager instance;
+    /** Weight-goal endpoint, used by the BCS weight-goal screen. */
+    public final WeightGoalApi api = (WeightGoalApi) ApiServices.getQuickService().create(WeightGoalApi.class);
 
     public static AppDataManager getInstance() {
         if (instance == null) {
