@@ -123,10 +123,15 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
     Runnable {
 
     /**
-     * Kind 12 is the walk screen's permission grant listener: once everything asked for is
+     * Kind 3 opens the ID tag screen's pet chooser. Kind 12 is the walk screen's permission grant listener: once everything asked for is
      * granted, the location setup and the background-location check run.
      */
     override fun run() {
+        if (kind == 3) {
+            // Kind 3: the ID tag screen's pet chooser, run once the user is known to have a pet.
+            (target as com.garlador.client.ui.device.tag.IDTagBindActivity).showPetPopup()
+            return
+        }
         val activity = target as WalkMainActivity
         activity.requestLocationSetup()
         activity.checkBackgroundLocationPermission()

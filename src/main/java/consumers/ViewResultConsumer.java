@@ -1,0 +1,43 @@
+package consumers;
+
+import android.view.View;
+
+import app.util3.DialogHelper;
+
+import binding2.MultiListener;
+
+import com.garlador.client.R;
+import com.garlador.client.db.entity.PetEntity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Receives the user's default pet before a pet chooser opens (kind 2, the ID tag screen). A pet
+ * without an id means the user has no pet yet: a confirm dialog anchored on view offers to create
+ * one. Otherwise action runs and opens the chooser. viewModel is the screen's view model.
+ */
+public final class ViewResultConsumer implements Consumer {
+    public final Object viewModel;
+    public final View view;
+    public final Runnable action;
+    public final int kind;
+
+    public ViewResultConsumer(Object viewModel, View view, Runnable action, int kind) {
+        this.viewModel = viewModel;
+        this.view = view;
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        PetEntity pet = (PetEntity) o;
+        if (pet.getPetId() == null) {
+            DialogHelper.showConfirmDialog(view.getContext(), "",
+                    view.getContext().getString(R.string.should_create_pet),
+                    new MultiListener(view, 2));
+        } else {
+            action.run();
+        }
+    }
+}
