@@ -11,10 +11,14 @@ import com.garlador.client.db.entity.PetEntity;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.List;
+
 /**
- * Receives the user's default pet before a pet chooser opens (kind 2, the ID tag screen). A pet
- * without an id means the user has no pet yet: a confirm dialog anchored on view offers to create
- * one. Otherwise action runs and opens the chooser. viewModel is the screen's view model.
+ * Checks that the user has a pet before a pet chooser opens. Kind 2 (the ID tag screen) receives
+ * the user's default pet, kind 1 (the image upload screen) the list of the user's pets. A pet
+ * without an id, or an empty list, means the user has no pet yet: a confirm dialog anchored on view
+ * offers to create one. Otherwise action runs and opens the chooser. viewModel is the screen's
+ * view model.
  */
 public final class ViewResultConsumer implements Consumer {
     public final Object viewModel;
@@ -31,8 +35,8 @@ public final class ViewResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        PetEntity pet = (PetEntity) o;
-        if (pet.getPetId() == null) {
+        boolean noPet = kind == 1 ? ((List) o).isEmpty() : ((PetEntity) o).getPetId() == null;
+        if (noPet) {
             DialogHelper.showConfirmDialog(view.getContext(), "",
                     view.getContext().getString(R.string.should_create_pet),
                     new MultiListener(view, 2));

@@ -97,6 +97,13 @@ public final class PetRepository {
     }
 
     /**
+     * The user's pets, as the pet choosers list them: loadPets with neither flag set.
+     */
+    public Single getPets() {
+        return loadPets(false, false);
+    }
+
+    /**
      * queryFlag picks the local query and is also handed to the load step; filterResult is used
      * only by the final mapper.
      */

@@ -2,7 +2,7 @@ package com.garlador.client.ui.camera;
 
 import app.dispatch.ResultConsumer;
 
-import app.dispatch2.SwitchListener;
+import consumers.ViewResultConsumer;
 
 import app.analytics.UrlRouter;
 
@@ -197,7 +197,7 @@ public class ImageUpdateActivity extends ToolBarActivity<ActivityImageUpdateBind
         // Pets arrive on the main thread. The subscription is held by the view model's
         // disposables.
         model.addDisposable(PetRepository.getInstance().getPets().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SwitchListener(model, anchorView, callback, 1), new ResultConsumer(20)));
+                .subscribe(new ViewResultConsumer(model, anchorView, callback, 1), new ResultConsumer(20)));
     }
 
 }
