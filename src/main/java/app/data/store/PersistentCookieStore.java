@@ -7,7 +7,7 @@ import app.logging.Logger2;
 import retrofit2.Converter;
 import cookie.SerializableCookie;
 import app.network3.ApiServices;
-import app.review.ReviewConfig;
+import app.rating.ReviewFlow;
 import app.util3.DateChangeListener;
 
 import android.content.Context;
@@ -58,9 +58,9 @@ public final class PersistentCookieStore implements DateChangeListener, Converte
     public static PersistentCookieStore instance;
 
     /**
-     * Keeps a main-thread Handler in context and the config in data.
+     * Keeps a main-thread Handler in context and the review flow in data.
      */
-    public PersistentCookieStore(ReviewConfig data) {
+    public PersistentCookieStore(ReviewFlow data) {
         this.context = new Handler(Looper.getMainLooper());
         this.data = data;
     }
