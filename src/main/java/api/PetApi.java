@@ -83,4 +83,10 @@ public interface PetApi {
     Single<ResponseData<List<PetColorEntity>>> listPetColors(
             @Body JsonObject jsonObject
     );
+
+    // Pet weight goal: the body carries petId and weightGoal; the answer is the plain envelope.
+    @POST("v2/pet/weight/goal")
+    Single<ResponseData<JsonObject>> updateWeightGoal(
+            @Body JsonObject jsonObject
+    );
 }
