@@ -74,9 +74,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 }
                 return;
             }
-            // Any other type expects value to be an a_2; the cast throws otherwise.
+            // Only CommentInputPopup creates this listener, with types 0 and 1; the ad SDK layout
+            // callback that once shared this class is not part of the app, so other types do nothing.
             default:
-                com.sigmob.sdk.base.utils.a_2.a((com.sigmob.sdk.base.utils.a_2) value);
                 return;
         }
     }

@@ -344,9 +344,9 @@ public final class ResponseMapper implements Function {
             case 6:
                 {
                     JsonObject object = (JsonObject) input;
-                    // The JSON body is not read; its arrival only triggers reloading the check-in
-                    // status.
-                    return ((CheckInViewModel) this.target).repository.loadStatus();
+                    // The JSON body is not read; its arrival only triggers reloading the spin
+                    // quota (the check-in status) through the view model's LuckySpinViewModel.
+                    return ((CheckInViewModel) this.target).luckySpinViewModel.fetchConfig();
                 }
             case 7:
                 {
