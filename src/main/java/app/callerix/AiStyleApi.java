@@ -20,4 +20,8 @@ public interface AiStyleApi {
 
     @POST("v1/dict/list")
     Single<ResponseData<List<AIStyleEntity>>> request(@Body JsonObject data);
+
+    /** Remote config values for the keys listed in the body ("keys"), keyed by config key. */
+    @POST("v1/remote/Config")
+    Single<ResponseData<JsonObject>> fetchConfigs(@Body JsonObject data);
 }

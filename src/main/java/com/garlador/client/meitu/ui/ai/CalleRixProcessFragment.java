@@ -101,9 +101,9 @@ public class CalleRixProcessFragment extends BindEnableFragment<FragmentCallerix
      * 加载等待时显示的提示语，已加载过则跳过
      */
     private void request() {
-        // waitTips is static, so the tips are requested once and shared by every instance until it
+        // styleList (the tips) is static, so the tips are requested once and shared by every instance until it
         // is set.
-        if (CalleRixViewModel.waitTips != null) {
+        if (CalleRixViewModel.styleList != null) {
             return;
         }
         //加载一次提示短句
