@@ -35,4 +35,7 @@ public interface AiStyleApi {
     // The device's recent AI photo records (body holds the uuid).
     @POST("v3/ai/photo/record/list")
     Single<ResponseData<JsonObject>> fetchRecords(@Body JsonObject data);
+    /** Remote config values for the keys listed in the body ("keys"), keyed by config key. */
+    @POST("v1/remote/Config")
+    Single<ResponseData<JsonObject>> fetchConfigs(@Body JsonObject data);
 }
