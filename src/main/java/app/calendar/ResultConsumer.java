@@ -1,0 +1,80 @@
+package app.calendar;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import app.ui.popups.ModePopup;
+
+import com.garlador.client.ui.calendar.NotesHeadModel;
+import com.garlador.client.ui.im.dialog.AddFriendViewModel;
+import com.garlador.client.ui.walk.WalkMainViewModel;
+import com.garlador.client.ui.walk.data.WalkGroup;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Success handler shared by several screens; the mode picks the job.
+ * 0: notes head answer saved (owner, animator, view); 3: walk group info loaded (view model,
+ * activity, view); 5: friend request sent (view model, view, callback); 6: device renamed (popup,
+ * activity, view).
+ */
+public final class ResultConsumer implements Consumer {
+    public final int mode;
+    public final Object target;
+    public final Object extra;
+    public final Object view;
+
+    public ResultConsumer(int mode, Object target, Object extra, Object view) {
+        this.mode = mode;
+        this.target = target;
+        this.extra = extra;
+        this.view = view;
+    }
+
+    /** Form used by the add-friend dialog: the callback runs once the request went out. */
+    public ResultConsumer(Object target, Object view, Object callback, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.extra = callback;
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (mode) {
+            case 0: {
+                // The answer is saved: the shrink animation stops and the head grows back.
+                ((ValueAnimator) extra).cancel();
+                NotesHeadModel.animateHeight(0.1f, 1.0f, (View) ((View) view).getParent());
+                return;
+            }
+            case 3: {
+                // The group of the walk that was reached is handed to the screen.
+                ((WalkMainViewModel) target).walkResultEvent.setValue((WalkGroup) value);
+                return;
+            }
+            case 5: {
+                // The request went out: loading ends, the button is usable again and the popup closes.
+                AddFriendViewModel model = (AddFriendViewModel) target;
+                model.loading.setValue(Boolean.FALSE);
+                ((View) view).setEnabled(true);
+                ((Runnable) extra).run();
+                return;
+            }
+            case 6: {
+                // FALSE means the name was not accepted; the popup stays open for another try.
+                if (!Boolean.TRUE.equals(value)) {
+                    return;
+                }
+                ModePopup popup = (ModePopup) target;
+                popup.dismiss();
+                if (popup.confirmListener != null) {
+                    popup.confirmListener.onClick((View) view);
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
