@@ -5,6 +5,9 @@ import android.view.View;
 
 import app.ui.popups.ModePopup;
 
+import com.garlador.client.ui.aiChat.AiChatActivity;
+import com.garlador.client.ui.aiChat.AiChatViewModel;
+import com.garlador.client.ui.aiChat.popup.AiChatHistoryViewModel;
 import com.garlador.client.ui.calendar.NotesHeadModel;
 import com.garlador.client.ui.im.dialog.AddFriendViewModel;
 import com.garlador.client.ui.walk.WalkMainViewModel;
@@ -12,11 +15,13 @@ import com.garlador.client.ui.walk.data.WalkGroup;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.Objects;
+
 /**
  * Success handler shared by several screens; the mode picks the job.
  * 0: notes head answer saved (owner, animator, view); 3: walk group info loaded (view model,
  * activity, view); 5: friend request sent (view model, view, callback); 6: device renamed (popup,
- * activity, view).
+ * activity, view); 8: AI conversation deleted (history view model, chat screen, conversation id).
  */
 public final class ResultConsumer implements Consumer {
     public final int mode;
@@ -70,6 +75,18 @@ public final class ResultConsumer implements Consumer {
                 popup.dismiss();
                 if (popup.confirmListener != null) {
                     popup.confirmListener.onClick((View) view);
+                }
+                return;
+            }
+            case 8: {
+                // The conversation is gone: the history list reloads, and a chat screen that
+                // still shows it starts over with an empty chat.
+                ((AiChatHistoryViewModel) target).getPagingAdapter().refresh();
+                if (extra instanceof AiChatActivity) {
+                    AiChatViewModel chatModel = (AiChatViewModel) ((AiChatActivity) extra).viewModel;
+                    if (Objects.equals(chatModel.session.conversationId, view)) {
+                        chatModel.resetChat();
+                    }
                 }
                 return;
             }

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.aiChat.popup;
 
-import calendar.ResultConsumer;
+import app.calendar.ResultConsumer;
 
 import android.view.View;
 
