@@ -3,6 +3,7 @@ package app.calendar;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import app.obtario.model.ObtaRioResultInfo;
 import app.ui.popups.ModePopup;
 
 import com.garlador.client.ui.aiChat.AiChatActivity;
@@ -11,7 +12,6 @@ import com.garlador.client.ui.aiChat.popup.AiChatHistoryViewModel;
 import com.garlador.client.ui.calendar.NotesHeadModel;
 import com.garlador.client.ui.im.dialog.AddFriendViewModel;
 import com.garlador.client.ui.walk.WalkMainViewModel;
-import com.garlador.client.ui.walk.data.WalkGroup;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
 
 /**
  * Success handler shared by several screens; the mode picks the job.
- * 0: notes head answer saved (owner, animator, view); 3: walk group info loaded (view model,
+ * 0: notes head answer saved (owner, animator, view); 3: walk group start reached (view model,
  * activity, view); 5: friend request sent (view model, view, callback); 6: device renamed (popup,
  * activity, view); 8: AI conversation deleted (history view model, chat screen, conversation id).
  */
@@ -54,8 +54,13 @@ public final class ResultConsumer implements Consumer {
                 return;
             }
             case 3: {
-                // The group of the walk that was reached is handed to the screen.
-                ((WalkMainViewModel) target).walkResultEvent.setValue((WalkGroup) value);
+                // The start point of the group walk was reached. As when a walk is saved, the
+                // first result becomes the locator that the finish screen reports; an empty
+                // array leaves the previous one in place.
+                ObtaRioResultInfo[] results = (ObtaRioResultInfo[]) value;
+                if (results.length > 0) {
+                    ((WalkMainViewModel) target).locator = results[0];
+                }
                 return;
             }
             case 5: {
