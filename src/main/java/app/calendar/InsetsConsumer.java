@@ -61,10 +61,10 @@ public final class InsetsConsumer implements Consumer {
                 int intValue2 = ((Integer) object).intValue();
                 int i7 = PoopBagsSubscribeActivity.DEFAULT_INDEX;
                 BindEnableActivity bindEnableActivity = (PoopBagsSubscribeActivity) obj;
-                ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).contentView.setPadding(i5, i4, i3, intValue2 + i6);
-                ((ConstraintLayout.LayoutParams) ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).footerView.getLayoutParams()).bottomMargin = intValue2 + i2;
+                ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).getRoot().setPadding(i5, i4, i3, intValue2 + i6);
+                ((ConstraintLayout.LayoutParams) ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).actionButton.getLayoutParams()).bottomMargin = intValue2 + i2;
                 ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).bottomBar.getLayoutParams().height = intValue2 + i;
-                ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).footerView.requestLayout();
+                ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).actionButton.requestLayout();
                 ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).bottomBar.requestLayout();
                 return;
         }
