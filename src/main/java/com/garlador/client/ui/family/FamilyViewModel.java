@@ -7,6 +7,7 @@ import app.reminder.ReminderLookupFunction;
 import app.reminder.ReminderRepository;
 
 import app.remote.ResponseMapper;
+import app.ui.callbacks.CallableTask;
 
 import app.family.ui.DeviceTagAdapter;
 import app.family.ui.FamilyLoadStateListener;
@@ -475,6 +476,23 @@ public class FamilyViewModel extends PostsViewModel implements ItemBinder, Devic
         Log.d("xxx", "preloadRemotePets subscribed, thread=" + Thread.currentThread().getName());
     }
 
+
+    /**
+     * Forgets the last known item count (-1 = not known yet) without notifying, so the reload
+     * that follows sets it afresh.
+     */
+    public final void resetSelection() {
+        setSelectedIndex(-1);
+    }
+
+    /**
+     * Reloads the selected pet's sections (weight, memorial dates, milestones, info) on the main
+     * thread; errors become a value so a chain that follows still runs.
+     */
+    public final Single loadFamilyData() {
+        return Single.fromCallable(new CallableTask(this, 1)).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()).onErrorReturn(new ResponseMapper(10));
+    }
 
     /**
      * Notifies only when the state changes. The second notification is sent only when a pet
