@@ -63,7 +63,7 @@ public class PetCardMainActivity extends BannersActivity<ActivityPetCardMainBind
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initBinding();
+        initWindow();
         initToolbar();
 
         // Dark-to-transparent scrim behind the toolbar
@@ -117,7 +117,7 @@ public class PetCardMainActivity extends BannersActivity<ActivityPetCardMainBind
     @Override
     public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.actionShare) {
-            AndroidUtils.shareText(this, AndroidUtils.getString(2132018248) + viewModel.detail.getDetail().getShareCode());
+            AndroidUtils.shareText(this, AndroidUtils.getString(2132018248) + viewModel.detail.getDetail().getViewUrl());
             // Returns false after sharing, so the selection is not reported as consumed.
             return false;
         }
