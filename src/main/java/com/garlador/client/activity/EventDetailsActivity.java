@@ -4,7 +4,6 @@ import app.businesscard.ViewClickDispatcher;
 import app.analytics.DisplayUtils;
 import app.dispatch.LiveDataObserver;
 import app.dispatch.TypedPopup;
-import app.observer.StateObserver;
 import app.util3.AndroidUtils;
 
 import post.ui.PaddingConsumer;
@@ -73,7 +72,7 @@ public class EventDetailsActivity extends BasicPostsActivity<ActivityEventDetail
         // false.
         viewModel.isRefreshing = false;
         viewModel.emptyStateEvent.setValue(false);
-        viewModel.emptyStateEvent.observe(this, new StateObserver(this, 1));
+        viewModel.emptyStateEvent.observe(this, new petcard.LiveDataObserver(this, 1));
         maxSelectCount = 7;
         imageView = binding.shareButton;
 
