@@ -1,13 +1,18 @@
 package app.common;
 
 import app.chat.ChatConversation;
+import app.util3.TimeFormatter;
+
+import com.garlador.client.db.entity.WalkRecordEntity;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Separator step for insertSeparators, chosen by kind. Kind 13, the AI chat history list, is the
- * only kind callers pass: before the first conversation of each day label (today, yesterday, ...)
- * it inserts a title row, a ChatConversation with a null conversationId, which
+ * Separator step for insertSeparators, chosen by kind. Kind 4, the walk record list (newest
+ * first): before the first record of each month it inserts a title row, a WalkRecordEntity whose
+ * title is the month label, which the walk record adapter shows with its title bar layout.
+ * Kind 13, the AI chat history list: before the first conversation of each day label (today,
+ * yesterday, ...) it inserts a title row, a ChatConversation with a null conversationId, which
  * ChatHistoryAdapter shows with its title layout. Returning null inserts nothing.
  */
 public final class SeparatorFactory implements Function2 {
@@ -22,6 +27,17 @@ public final class SeparatorFactory implements Function2 {
         // Nothing follows the last item.
         if (after == null) {
             return null;
+        }
+        if (kind == 4) {
+            WalkRecordEntity nextRecord = (WalkRecordEntity) after;
+            String month = TimeFormatter.formatMonthYear(nextRecord.getTimeStart());
+            if (before != null && month.equals(TimeFormatter.formatMonthYear(((WalkRecordEntity) before).getTimeStart()))) {
+                return null;
+            }
+            WalkRecordEntity titleRow = new WalkRecordEntity();
+            titleRow.setMTitle(month);
+            titleRow.setTimeStart(nextRecord.getTimeStart());
+            return titleRow;
         }
         ChatConversation next = (ChatConversation) after;
         String label = next.getFormattedTime();

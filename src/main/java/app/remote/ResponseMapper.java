@@ -50,12 +50,10 @@ import app.connect2.NetworkInfo;
 
 import orderinfo.OrderInfo;
 
-import scheduler.BackgroundScheduler;
-import scheduler.TaskScheduler;
 
 import vip.CouponDetailsWithAddress;
 
-import separators.SeparatorFactory;
+import app.common.SeparatorFactory;
 
 /**
  * One Function whose behaviour is fixed by mode at construction. Most modes unwrap a ResponseData:
@@ -332,10 +330,9 @@ public final class ResponseMapper implements Function {
                 }
             case 28:
                 PagingData pagingData = (PagingData) obj;
-                TaskScheduler defaultScheduler = ErrorHandler.defaultScheduler;
                 // Separators are computed on the background executor, not on the collecting
                 // thread.
-                return PagingDataTransforms.insertSeparators(pagingData, NetworkInfo.toExecutor(BackgroundScheduler.INSTANCE), new SeparatorFactory(4));
+                return PagingDataTransforms.insertSeparators(pagingData, kotlinx.coroutines.ExecutorsKt.asExecutor(kotlinx.coroutines.Dispatchers.getDefault()), new SeparatorFactory(4));
             default:
                 // Every mode not listed above, including negative ones, lands here, and the input
                 // must then be a File.
