@@ -16,12 +16,10 @@ import io.reactivex.schedulers.Schedulers;
 import collar.AppComponent;
 import collar.CollarEffectCallable;
 import app.collar.listeners.ResultConsumer;
-import app.session.AppSession;
-import events.EventConfig;
 import providers.ValueProvider;
 import javax.inject.Provider;
-import store.ClockProvider;
-import store.EventStoreFactory;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory;
+import com.google.android.datatransport.runtime.time.Clock;
 import provider.ProviderSource;
 import app.util3.DateChangeListener;
 
@@ -39,10 +37,12 @@ public final class CollarEffectSaveTask implements ProviderSource, DateChangeLis
 
     @Override
     public Object get() {
-        Context context = (Context) ((AppSession) this.effectEntity).context;
-        EventConfig config = (EventConfig) ((ValueProvider) this.viewRef).get();
-        ClockProvider clock = (ClockProvider) ((Provider) this.viewModel).get();
-        return new EventStoreFactory(context, config, clock);
+        // The transport runtime's creation-context factory: application context, wall clock and
+        // monotonic clock, each from its provider.
+        Context context = (Context) ((Provider) this.effectEntity).get();
+        Clock wallClock = (Clock) ((ValueProvider) this.viewRef).get();
+        Clock monotonicClock = (Clock) ((Provider) this.viewModel).get();
+        return CreationContextFactory_Factory.newInstance(context, wallClock, monotonicClock);
     }
 
     @Override
