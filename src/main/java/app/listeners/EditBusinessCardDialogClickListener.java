@@ -19,11 +19,18 @@ public final class EditBusinessCardDialogClickListener implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
+        openPicker(view, value, 18);
+    }
+
+    /**
+     * Opens the single-picture picker from the form's activity under requestCode; nothing is
+     * picked while an upload is still running.
+     */
+    static void openPicker(View view, EditBusinessCardViewModel value, int requestCode) {
         Context context = view.getContext();
         while (!(context instanceof Activity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        // Nothing is picked while an upload is still running.
         if (!(context instanceof Activity) || Boolean.TRUE.equals(value.busy.getValue())) {
             return;
         }
@@ -31,9 +38,9 @@ public final class EditBusinessCardDialogClickListener implements View.OnClickLi
         config.useCamera = true;
         config.isSingle = true;
         config.canPreview = false;
-        config.requestCode = 18;
+        config.requestCode = requestCode;
         Intent intent = new Intent(context, ImageSelectorActivity.class);
         intent.putExtra("key_config", config);
-        ((Activity) context).startActivityForResult(intent, 18);
+        ((Activity) context).startActivityForResult(intent, requestCode);
     }
 }

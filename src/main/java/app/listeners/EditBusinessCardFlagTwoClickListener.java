@@ -1,13 +1,7 @@
 package app.listeners;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
 import android.view.View;
 
-import com.alrilin.imageselector.ImageSelectorActivity;
-import com.alrilin.imageselector.entry.RequestConfig;
 import com.garlador.client.ui.businessCard.EditBusinessCardViewModel;
 
 /**
@@ -19,21 +13,6 @@ public final class EditBusinessCardFlagTwoClickListener implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        Context context = view.getContext();
-        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        // Nothing is picked while an upload is still running.
-        if (!(context instanceof Activity) || Boolean.TRUE.equals(value.busy.getValue())) {
-            return;
-        }
-        RequestConfig config = new RequestConfig();
-        config.useCamera = true;
-        config.isSingle = true;
-        config.canPreview = false;
-        config.requestCode = 17;
-        Intent intent = new Intent(context, ImageSelectorActivity.class);
-        intent.putExtra("key_config", config);
-        ((Activity) context).startActivityForResult(intent, 17);
+        EditBusinessCardDialogClickListener.openPicker(view, value, 17);
     }
 }
