@@ -14,6 +14,11 @@ public final class AddressListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        openAddressForm(view, value);
+    }
+
+    /** The gift address form of the referral screen, shared by its address, edit and name rows. */
+    static void openAddressForm(View view, ReferMainViewModel value) {
         FamilyTree settings = value.settings;
         // With a saved address the form opens prefilled, otherwise empty.
         if (settings != null && settings.address != null) {

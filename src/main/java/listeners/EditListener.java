@@ -2,8 +2,6 @@ package listeners;
 
 import android.view.View;
 
-import com.garlador.client.activity.referrer.GiftAddressActivity;
-import com.garlador.client.data.FamilyTree;
 import com.garlador.client.activity.referrer.ReferMainViewModel;
 
 /**
@@ -14,12 +12,6 @@ public final class EditListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FamilyTree settings = value.settings;
-        // With a saved address the form opens prefilled, otherwise empty.
-        if (settings != null && settings.address != null) {
-            GiftAddressActivity.openWithParams(view, settings.address);
-        } else {
-            GiftAddressActivity.open2Add(view);
-        }
+        AddressListener.openAddressForm(view, value);
     }
 }
