@@ -118,7 +118,6 @@ public final class AiChatSession {
                     } else {
                         String text = body.string();
                         remember(text);
-                        rememberMessageId(text);
                         callback.onNext(text);
                     }
                     callback.onComplete();
@@ -152,12 +151,11 @@ public final class AiChatSession {
             String data = line.substring(5).trim();
             if (data.isEmpty() || "[DONE]".equals(data)) continue;
             remember(data);
-            rememberMessageId(data);
             callback.onNext(data);
         }
     }
 
-    /** Keeps the conversation id and task id an event or answer carries. */
+    /** Keeps the conversation id, task id and message id an event or answer carries. */
     private void remember(String data) {
         try {
             JsonElement element = JsonParser.parseString(data);
@@ -176,6 +174,12 @@ public final class AiChatSession {
                 JsonElement id = object.get(key);
                 if (id != null && id.isJsonPrimitive() && !id.getAsString().isEmpty()) {
                     taskId = id.getAsString();
+                }
+            }
+            for (String key : new String[]{"message_id", "messageId"}) {
+                JsonElement id = object.get(key);
+                if (id != null && id.isJsonPrimitive() && !id.getAsString().isEmpty()) {
+                    messageId = id.getAsString();
                 }
             }
         } catch (RuntimeException notJson) {
@@ -209,24 +213,4 @@ public final class AiChatSession {
 
     /** Id of the latest answer message the server reported; ratings and archives name it. */
     public String messageId;
-
-    /** Keeps the message id an event or answer carries. */
-    private void rememberMessageId(String data) {
-        try {
-            JsonElement element = JsonParser.parseString(data);
-            if (!element.isJsonObject()) return;
-            JsonObject object = element.getAsJsonObject();
-            if (object.has("data") && object.get("data").isJsonObject()) {
-                object = object.getAsJsonObject("data");
-            }
-            for (String key : new String[]{"message_id", "messageId"}) {
-                JsonElement id = object.get(key);
-                if (id != null && id.isJsonPrimitive() && !id.getAsString().isEmpty()) {
-                    messageId = id.getAsString();
-                }
-            }
-        } catch (RuntimeException notJson) {
-            // plain-text events carry no message id
-        }
-    }
 }
