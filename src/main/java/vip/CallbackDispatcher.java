@@ -1,8 +1,8 @@
 package vip;
 
-import C1.c;
-import C1.p_2;
-import C1.o_2;
+import com.github.chrisbanes.photoview.FlingRunnable;
+import com.github.chrisbanes.photoview.OnGestureListener;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
 
 import F.b_2;
 
@@ -59,7 +59,7 @@ import retrofit2.CallAdapter;
 /**
  * 多种回调的分发处理，由 kind 区分具体用途
  */
-public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListener, InverseBindingListener, DateChangeListener, CallAdapter {
+public final class CallbackDispatcher implements OnGestureListener, b_2, NativeExpressMediaListener, InverseBindingListener, DateChangeListener, CallAdapter {
     /**
      * The field is volatile so the double-checked lock in getInstance never hands out a partly
      * built object.
@@ -140,7 +140,7 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
      */
     @Override
     public void a(float f, float f2) {
-        p_2 zoomHelper = (p_2) this.data;
+        PhotoViewAttacher zoomHelper = (PhotoViewAttacher) this.data;
         if (!zoomHelper.p.c.isInProgress()) {
             zoomHelper.s.postTranslate(f, f2);
             zoomHelper.a();
@@ -235,7 +235,7 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
      */
     @Override
     public void d(float f, float f2, float f3, float f4, float f5) {
-        p_2 zoomHelper = (p_2) this.data;
+        PhotoViewAttacher zoomHelper = (PhotoViewAttacher) this.data;
         if (zoomHelper.e() < zoomHelper.h || f < 1.0f) {
             zoomHelper.s.postScale(f, f, f2, f3);
             zoomHelper.s.postTranslate(f4, f5);
@@ -353,8 +353,8 @@ public final class CallbackDispatcher implements c, b_2, NativeExpressMediaListe
      */
     @Override
     public void onFling(float f, float f2) {
-        p_2 zoomHelper = (p_2) this.data;
-        o_2 flingTask = new o_2(zoomHelper, zoomHelper.n.getContext());
+        PhotoViewAttacher zoomHelper = (PhotoViewAttacher) this.data;
+        FlingRunnable flingTask = new FlingRunnable(zoomHelper, zoomHelper.n.getContext());
         zoomHelper.y = flingTask;
         int width = (zoomHelper.n.getWidth() - zoomHelper.n.getPaddingLeft()) - zoomHelper.n.getPaddingRight();
         int height = (zoomHelper.n.getHeight() - zoomHelper.n.getPaddingTop()) - zoomHelper.n.getPaddingBottom();

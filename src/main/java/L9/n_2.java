@@ -1,0 +1,14 @@
+package L9;
+
+import android.util.SparseArray;
+
+import java.util.function.Function;
+
+/**
+ * A GDT native express ad as the mediation layer holds it: e is the mediation layer's event
+ * listener, which receives each event of the ad (a SparseArray holding the event code under
+ * -99999987) once the layer sets it.
+ */
+public final class n_2 {
+    public Function<SparseArray, Object> e;
+}
