@@ -152,7 +152,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
     }
 
     /** Stops the running fling, if any. */
-    public void b() {
+    private void cancelFling() {
         if (y != null) {
             y.cancel();
             y = null;
@@ -166,7 +166,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
             if (v.getParent() != null) {
                 v.getParent().requestDisallowInterceptTouchEvent(true);
             }
-            b();
+            cancelFling();
         }
         boolean handled = p.onTouchEvent(event);
         if (event.getActionMasked() == MotionEvent.ACTION_UP && getScale() < MIN_SCALE) {
@@ -201,11 +201,24 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
         a();
     }
 
-    /**
-     * Keeps the image inside the view (centred along an axis where it is smaller than the view),
-     * records which edges lie on the view's edges, shows the matrix and reports the change.
-     */
+    /** Keeps the image inside the view (see b), shows the matrix and reports the change. */
     public void a() {
+        b();
+        n.setImageMatrix(getDrawMatrix());
+        if (matrixListener != null) {
+            RectF display = c(getDrawMatrix());
+            RectF base = c(baseMatrix);
+            if (display != null && base != null) {
+                matrixListener.onMatrixChanged(display, base);
+            }
+        }
+    }
+
+    /**
+     * Keeps the image inside the view (centred along an axis where it is smaller than the view)
+     * and records which edges lie on the view's edges.
+     */
+    public void b() {
         RectF rect = c(getDrawMatrix());
         if (rect != null) {
             float viewWidth = n.getWidth() - n.getPaddingLeft() - n.getPaddingRight();
@@ -236,14 +249,6 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
                 z = EDGE_NONE;
             }
             s.postTranslate(dx, dy);
-        }
-        n.setImageMatrix(getDrawMatrix());
-        if (matrixListener != null) {
-            RectF display = c(getDrawMatrix());
-            RectF base = c(baseMatrix);
-            if (display != null && base != null) {
-                matrixListener.onMatrixChanged(display, base);
-            }
         }
     }
 
