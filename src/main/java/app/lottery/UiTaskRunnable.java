@@ -22,7 +22,6 @@ import androidx.paging.LivePagedList;
 import androidx.paging.RxPagedListBuilder;
 import androidx.room.RoomTrackingLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.work.ListenableFutureKt;
 
 import com.czhj.sdk.common.track.AdTracker;
 import com.czhj.sdk.common.utils.ImageManager;
@@ -56,10 +55,12 @@ import com.garlador.client.ui.obtaRio.GameMainActivity;
 import com.garlador.client.ui.obtaRio.GameMainViewModel;
 
 import java.util.Timer;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 import app.analytics.DisplayUtils;
 import com.alrilin.calendarview.CalendarDay;
-import app.coroutines.JobHandle;
 import app.dispatch.CommentInputPopup;
 import app.meitu.list.BitmapListener;
 import app.obtario.GameMainTimerTask;
@@ -293,14 +294,17 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             case 12:
-                Carousel.a((Carousel) this.target);
+                // The carousel's own delayed step toward its target index (private in the library).
+                runLibraryStep(Carousel.class, this.target, "lambda$updateItems$0", new Class<?>[0]);
                 return;
             case 13:
                 // the postponed-transition timeout ran out: start the enter transition now
                 ((Fragment) this.target).startPostponedEnterTransition();
                 return;
             case 14:
-                LivePagedList.a((LivePagedList) this.target);
+                // The live list's refresh-retry step: rebuild the list from a new paging source, even
+                // while a build is running (private invalidate(true) in the library).
+                runLibraryStep(LivePagedList.class, this.target, "invalidate", new Class<?>[]{boolean.class}, true);
                 return;
             case 15:
                 RxPagedListBuilder.PagingObservableOnSubscribe.a((RxPagedListBuilder.PagingObservableOnSubscribe) this.target);
@@ -317,10 +321,16 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             case 17:
-                SwipeRefreshLayout.a((SwipeRefreshLayout) this.target);
+                // The served layout (1.1.0) posts no step of its own and nothing here builds kind 17;
+                // the posted step ends the refresh indicator.
+                ((SwipeRefreshLayout) this.target).setRefreshing(false);
                 return;
             case 18:
-                ListenableFutureKt.e((JobHandle) this.target);
+                // launchFuture's cancellation step: a cancelled future cancels its coroutine job.
+                Job job = (Job) this.target;
+                if (job != null) {
+                    job.cancel((CancellationException) null);
+                }
                 return;
             case 19:
                 ReferMainActivity referMainActivity = (ReferMainActivity) this.target;
@@ -381,10 +391,14 @@ public final class UiTaskRunnable implements Runnable {
                 ((ImageManager.BitmapLoadedListener) this.target).onBitmapLoadFailed();
                 return;
             case 25:
-                MaterialButton.a((MaterialButton) this.target);
+                // Newer material releases post an optical-centre update here (shift, paddings, redraw);
+                // the served 1.12 button has no optical centring, so only the redraw remains.
+                ((MaterialButton) this.target).invalidate();
                 return;
             case 26:
-                CarouselLayoutManager.k((CarouselLayoutManager) this.target);
+                // The layout manager's keyline refresh after its recycler view changed size (private
+                // refreshKeylineState in the library).
+                runLibraryStep(CarouselLayoutManager.class, this.target, "refreshKeylineState", new Class<?>[0]);
                 return;
             case 27:
                 // focus the date field and show the keyboard for it
@@ -398,6 +412,17 @@ public final class UiTaskRunnable implements Runnable {
             default:
                 com.sigmob.sdk.base.o_2.e((com.sigmob.sdk.base.o_2) this.target);
                 return;
+        }
+    }
+
+    /** Runs the library's own private method [name] of owner on target. */
+    private static void runLibraryStep(Class<?> owner, Object target, String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method step = owner.getDeclaredMethod(name, types);
+            step.setAccessible(true);
+            step.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(owner.getName() + "." + name, e);
         }
     }
 }

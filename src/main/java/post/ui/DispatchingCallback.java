@@ -54,7 +54,7 @@ import com.sigmob.sdk.base.common.ae;
 import com.sigmob.sdk.base.models.BaseAdUnit;
 import com.sigmob.windad.rewardVideo.WindRewardInfo;
 import com.sigmob.windad.rewardVideo.WindRewardVideoAd;
-import com.tencent.gaya.foundation.internal.n3_2;
+import com.tencent.gaya.foundation.internal.OaidFetcher;
 import com.tencent.gaya.framework.tools.Streams;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tmsqmsp.oaid2.IVendorCallback;
@@ -568,7 +568,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
 
     @Override // com.tencent.tmsqmsp.oaid2.IVendorCallback
     public final void onResult(boolean success, String firstId, String secondId) {
-        n3_2.a((n3_2) this.target, (Streams.Callback) this.argument, success, firstId, secondId);
+        ((OaidFetcher) this.target).notifyResult((Streams.Callback) this.argument, success, firstId, secondId);
     }
 
     @Override // com.tencent.tencentmap.mapsdk.maps.TencentMap.SnapshotReadyCallback
@@ -577,7 +577,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
         // The follow-up runnable is posted to the image view, so it runs after this callback
         // returns and after the bitmap has been set.
         WalkFinishActivity walkFinishActivity = (WalkFinishActivity) this.target;
-        ((ActivityWalkFinishBinding) walkFinishActivity.binding).ivSnapshot.setImageBitmap(bitmap);
-        ((ActivityWalkFinishBinding) walkFinishActivity.binding).ivSnapshot.post(new TaskRunnable2(13, walkFinishActivity, (SnapshotReadyListener) this.argument));
+        ((ActivityWalkFinishBinding) walkFinishActivity.binding).shareImage.setImageBitmap(bitmap);
+        ((ActivityWalkFinishBinding) walkFinishActivity.binding).shareImage.post(new TaskRunnable2(13, walkFinishActivity, (SnapshotReadyListener) this.argument));
     }
 }

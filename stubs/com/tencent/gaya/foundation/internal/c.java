@@ -18,6 +18,8 @@ public final class c {
      */
     public static final class a_2 {
         public final String name;
+        /** Set once the entry's work has been run. */
+        public volatile boolean started;
 
         public a_2(String name) {
             this.name = name;
@@ -29,5 +31,12 @@ public final class c {
      */
     public static void b(c owner, a_2 entry) {
         owner.entries.addIfAbsent(entry);
+    }
+
+    /**
+     * Runs the entry's work (posted once it has been handed over): marks it started.
+     */
+    public static void a(a_2 entry) {
+        entry.started = true;
     }
 }

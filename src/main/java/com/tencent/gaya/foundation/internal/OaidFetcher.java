@@ -21,7 +21,7 @@ public final class OaidFetcher {
      */
     public boolean available = true;
 
-    private void notifyResult(Streams.Callback callback, boolean available, String msg, String oaid) {
+    public void notifyResult(Streams.Callback callback, boolean available, String msg, String oaid) {
         this.available = available;
         if (!this.available) {
             // An unsupported result delivers "" instead of the vendor value.
