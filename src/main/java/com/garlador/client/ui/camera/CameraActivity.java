@@ -4,7 +4,9 @@ import app.animation.AnimationUpdateListener;
 
 import events.EventBus;
 
-import net.NetworkInfo;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
@@ -23,6 +25,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bumptech.glide.Glide;
@@ -33,7 +36,7 @@ import com.garlador.client.data.DataCallbackHolder;
 import com.garlador.client.databinding.ActivityCameraBinding;
 import com.garlador.client.meitu.ui.MeituMainActivity;
 
-import imageload.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import camera.CameraController;
 
@@ -55,7 +58,7 @@ import app.config2.AppConfig;
  * onImageAvailable and are saved on backgroundThread.
  */
 public class CameraActivity extends BindEnableActivity<ActivityCameraBinding, CameraViewModel> implements Runnable,
-        ImageReader.OnImageAvailableListener, ImageLoadListener {
+        ImageReader.OnImageAvailableListener, RequestListener {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -72,6 +75,8 @@ public class CameraActivity extends BindEnableActivity<ActivityCameraBinding, Ca
     public boolean soundMenuOpen;
 
     public String imagePath;
+
+    public ActivityResultLauncher<String> pickImagesLauncher;
 
 
     @Override
@@ -143,12 +148,12 @@ public class CameraActivity extends BindEnableActivity<ActivityCameraBinding, Ca
             return;
         }
 
-        Glide.b(this).e(this).j(new File(this.imagePath)).
-                N(this).S(binding.photoView);
+        Glide.with(this).load(new File(this.imagePath)).
+                listener(this).into(binding.photoView);
     }
 
     @Override
-    public final boolean onResourceReady(Object resource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
         Drawable drawable = (Drawable) resource;
         // Animates from 0.1 to 1 over 300 ms once the image is ready.
@@ -162,8 +167,8 @@ public class CameraActivity extends BindEnableActivity<ActivityCameraBinding, Ca
     }
 
     @Override
-    public final void onSelectionChange(NetworkInfo networkInfo) {
-
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
@@ -191,7 +196,7 @@ public class CameraActivity extends BindEnableActivity<ActivityCameraBinding, Ca
     public CameraActivity() {
         // Registering in the constructor meets the androidx rule that result launchers are
         // registered before the activity is started.
-        this.registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), new DataCallbackHolder(this, 2));
+        this.pickImagesLauncher = this.registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), new DataCallbackHolder(this, 2));
         soundMenuOpen = false;
     }
 
@@ -301,7 +306,7 @@ public class CameraActivity extends BindEnableActivity<ActivityCameraBinding, Ca
             path.mkdirs();
         }
         ImageSaver imageSaver = new ImageSaver(image, photoDir);
-        imageSaver.host = this;
+        imageSaver.target = this;
         backgroundHandler.post(imageSaver);
     }
 
@@ -345,7 +350,7 @@ public class CameraActivity extends BindEnableActivity<ActivityCameraBinding, Ca
             iconRes = 2131232040;
         }
 
-        requestManager.k(iconRes).S(iconView);
+        requestManager.load(iconRes).into(iconView);
 
         // Show sound menu?
         if (this.soundMenuOpen) {

@@ -1,6 +1,6 @@
 package com.garlador.client.ui.camera;
 
-import media.SoundPlayer;
+import cameramenu.SoundMenuPopup;
 
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
@@ -27,9 +27,9 @@ public class SoundItemModel extends BasicViewModel {
     public final Integer rawResId;
     public boolean playing = false;
 
-    public final SoundPlayer player;
+    public final SoundMenuPopup player;
 
-    public SoundItemModel(Integer nameRes, Integer rawResId, Integer iconRes, SoundPlayer player) {
+    public SoundItemModel(Integer nameRes, Integer rawResId, Integer iconRes, SoundMenuPopup player) {
         this.nameRes = nameRes;
         this.rawResId = rawResId;
         this.iconRes = iconRes;
@@ -66,26 +66,26 @@ public class SoundItemModel extends BasicViewModel {
             mediaPlayer.reset();
         }
 
-        SoundItemModel item = player.playingItem;
+        SoundItemModel item = player.selectedItem;
         if (item != null) {
             if (item.rawResId.equals(rawResId)) {
                 item.setPlaying(!item.playing);
-                if (!player.playingItem.playing) {
+                if (!player.selectedItem.playing) {
                     return;
                 }
             } else {
-                player.playingItem.setPlaying(false);
+                player.selectedItem.setPlaying(false);
             }
         }
 
-        player.playingItem = this;
+        player.selectedItem = this;
         setPlaying(true);
 
         try {
             // The raw sound is a region of a larger file, so the offset and length are required.
             // The descriptor closes after prepare. An IOException leaves this item marked as
             // playing.
-            try (AssetFileDescriptor afd = view.getResources().openRawResourceFd(player.playingItem.rawResId)) {
+            try (AssetFileDescriptor afd = view.getResources().openRawResourceFd(player.selectedItem.rawResId)) {
                 long startOffset = afd.getStartOffset();
                 long length = afd.getLength();
                 player.mediaPlayer.setDataSource(afd.getFileDescriptor(), startOffset, length);
