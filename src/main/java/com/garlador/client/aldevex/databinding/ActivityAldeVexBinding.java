@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garlador.client.aldevex.AldeVexViewModel;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -33,6 +35,8 @@ public abstract class ActivityAldeVexBinding extends ViewDataBinding {
   // The scrolling content and the bottom bar; the insets listener pads them.
   public final View scrollContent;
   public final View bottomLayout;
+  public final MaterialCardView scanCardView;
+  public final FloatingActionButton fab;
 
   public ActivityAldeVexBinding(DataBindingComponent component, View view,
       ConstraintLayout cardLayout, ConstraintLayout stateLayout, ShapeableImageView avatarImage,
@@ -40,7 +44,7 @@ public abstract class ActivityAldeVexBinding extends ViewDataBinding {
       AppCompatTextView ratingText, AppCompatTextView submitButton,
       AppCompatTextView sitterLevelText, AppCompatTextView sitterNameText,
       AppCompatTextView statusBarId, AppCompatTextView syncLayout, View scrollContent,
-      View bottomLayout) {
+      View bottomLayout, MaterialCardView scanCardView, FloatingActionButton fab) {
     super((Object) component, view, 1);
     this.cardLayout = cardLayout;
     this.stateLayout = stateLayout;
@@ -56,5 +60,7 @@ public abstract class ActivityAldeVexBinding extends ViewDataBinding {
     this.syncLayout = syncLayout;
     this.scrollContent = scrollContent;
     this.bottomLayout = bottomLayout;
+    this.scanCardView = scanCardView;
+    this.fab = fab;
   }
 }

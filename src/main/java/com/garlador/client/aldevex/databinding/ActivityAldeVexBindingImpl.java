@@ -13,11 +13,14 @@ import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garlador.client.core.AbstractPaging3ViewModel;
 import com.garlador.client.core.SimplePaging3Adapter;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.aldevex.AldeVexViewModel;
+import com.garlador.client.aldevex.R;
 
 import binding2.SittingStats;
 import app.aldevex.click.AldeVexActionClickListener;
@@ -34,8 +37,8 @@ import app.config2.BindingAdapters;
 public class ActivityAldeVexBindingImpl extends ActivityAldeVexBinding  {
 
     /**
-     * Maps view ids to slots 13 to 16 of the bindings array so that views without a data
-     * expression can still be looked up. Slots 14 to 16 are not kept in a field.
+     * Maps view ids to slots 13 to 18 of the bindings array so that views without a data
+     * expression can still be looked up. Slot 14 is not kept in a field.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -44,15 +47,17 @@ public class ActivityAldeVexBindingImpl extends ActivityAldeVexBinding  {
         sViewsWithIds.put(2131362053, 14);
         sViewsWithIds.put(2131362410, 15);
         sViewsWithIds.put(2131363995, 16);
+        sViewsWithIds.put(R.id.scanCardView, 17);
+        sViewsWithIds.put(R.id.fab, 18);
     }
     public final AppCompatTextView mboundView10;
     public AldeVexCardClickListener mCardClickListenerD;
     public AldeVexActionClickListener mActionClickListenerD;
 
     public ActivityAldeVexBindingImpl(View root, DataBindingComponent bindingComponent) {
-        // The array has 17 slots, indices 0 to 16. Any index cast in the private constructor must
+        // The array has 19 slots, indices 0 to 18. Any index cast in the private constructor must
         // stay below that.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private ActivityAldeVexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -70,6 +75,8 @@ public class ActivityAldeVexBindingImpl extends ActivityAldeVexBinding  {
             , (AppCompatTextView) bindings[11]
             , (View) bindings[16]
             , (View) bindings[15]
+            , (MaterialCardView) bindings[17]
+            , (FloatingActionButton) bindings[18]
             );
         // Clears the tags that were used to find each view, so that they no longer hold binding
         // markers.
