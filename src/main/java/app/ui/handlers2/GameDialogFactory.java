@@ -1,6 +1,5 @@
 package app.ui.handlers2;
 
-import action.ActivityAction;
 import androidx.activity.ComponentActivity;
 
 import com.garlador.client.core.BasicViewModel;
@@ -12,6 +11,7 @@ import app.dispatch.TypedPopup;
 import app.config2.BasePopupBinding;
 import app.config2.BindingAdapters;
 import app.config2.PopupController;
+import ui.widget.DialogClickHandler;
 
 /**
  * Builds one of two game popups around the given view model; kind decides which one.
@@ -45,7 +45,7 @@ public final class GameDialogFactory extends PopupController {
         popup.dimView.setBackgroundColor(-872415232);
         ((DialogGameStartBinding) popup.binding).getRoot().setOnClickListener(new ActionClickListener(popup, 14));
         // The start popup's action button gets its own handler on top of the root click listener.
-        BindingAdapters.setClickListener(((DialogGameStartBinding) popup.binding).actionButton, new ActivityAction(9, popup, owner));
+        BindingAdapters.setThrottledClickListener(((DialogGameStartBinding) popup.binding).actionButton, new DialogClickHandler(9, popup, owner));
         return popup;
     }
 }

@@ -16,8 +16,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Base for the pet home screen binding: the pet header texts and avatar, the moments list, the
- * photo pager, the included empty view, and the view model last set through setVariable. The
- * slotN fields are views found by id whose id names the code does not reveal.
+ * photo pager, the included empty view, the collapsing header's parts (the header block and its
+ * info and extra rows, the collapsed-bar background, actions and divider, and the included pet
+ * header), and the view model last set through setVariable. The slotN fields are views found by id
+ * whose id names the code does not reveal.
  */
 public abstract class ActivityPetHomeBinding extends ViewDataBinding {
 
@@ -38,13 +40,22 @@ public abstract class ActivityPetHomeBinding extends ViewDataBinding {
   public final View slot19View;
   public final View slot17View;
   public final ViewPager2 viewPager;
+  public final View headerInfo;
+  public final View headerExtra;
+  public final View headerLayout;
+  public final View collapsedBackground;
+  public final View collapsedActions;
+  public final View dividerView;
+  public final LayoutPetHomeHeaderBinding headerBinding;
 
   public ActivityPetHomeBinding(DataBindingComponent component, View view,
       AppBarLayout appBarLayout, ConstraintLayout bottomLayout, ConstraintLayout bottomPanel,
       ViewEmptyBinding emptyView, ShapeableImageView avatarImage, ShapeableImageView slot14Image,
       AppCompatImageView slot21Image, RecyclerView momentsList, Toolbar toolbar,
       AppCompatTextView nameText, AppCompatTextView pawCoins, AppCompatTextView petAge,
-      AppCompatTextView petBreed, View slot19View, View slot17View, ViewPager2 viewPager) {
+      AppCompatTextView petBreed, View slot19View, View slot17View, ViewPager2 viewPager,
+      View headerInfo, View headerExtra, View headerLayout, View collapsedBackground,
+      View collapsedActions, View dividerView, LayoutPetHomeHeaderBinding headerBinding) {
     super((Object) component, view, 2);
     this.appBarLayout = appBarLayout;
     this.bottomLayout = bottomLayout;
@@ -62,5 +73,12 @@ public abstract class ActivityPetHomeBinding extends ViewDataBinding {
     this.slot19View = slot19View;
     this.slot17View = slot17View;
     this.viewPager = viewPager;
+    this.headerInfo = headerInfo;
+    this.headerExtra = headerExtra;
+    this.headerLayout = headerLayout;
+    this.collapsedBackground = collapsedBackground;
+    this.collapsedActions = collapsedActions;
+    this.dividerView = dividerView;
+    this.headerBinding = headerBinding;
   }
 }

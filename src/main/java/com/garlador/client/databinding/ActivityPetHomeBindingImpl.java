@@ -20,6 +20,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.util3.AndroidUtils;
 
+import com.garlador.client.R;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garlador.client.businessCore.databinding.ViewEmptyBinding;
@@ -57,9 +59,9 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
     public final AppCompatTextView vipButton;
 
     static {
-        // The layout has 22 mapped slots. Slot 1 holds the "view_empty" include, and that
+        // The layout has 29 mapped slots. Slot 1 holds the "view_empty" include, and that
         // include's binding lands in slot 11.
-        sIncludes = new ViewDataBinding.IncludedLayouts(22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(29);
         sIncludes.setIncludes(1, new String[]{"view_empty"}, new int[]{11}, new int[]{2131559190});
         // Views reached only by id, with no expressions, are placed into slots 12 to 21.
         sViewsWithIds = new SparseIntArray();
@@ -73,10 +75,19 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
         sViewsWithIds.put(2131364078, 19);
         sViewsWithIds.put(2131363636, 20);
         sViewsWithIds.put(2131362311, 21);
+        // The collapsing header's parts, and in slot 28 the root of the included pet header, which
+        // is bound through its own view binding.
+        sViewsWithIds.put(R.id.headerInfo, 22);
+        sViewsWithIds.put(R.id.headerExtra, 23);
+        sViewsWithIds.put(R.id.headerLayout, 24);
+        sViewsWithIds.put(R.id.collapsedBackground, 25);
+        sViewsWithIds.put(R.id.collapsedActions, 26);
+        sViewsWithIds.put(R.id.dividerView, 27);
+        sViewsWithIds.put(R.id.headerBinding, 28);
     }
 
     public ActivityPetHomeBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     private ActivityPetHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -99,6 +110,13 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                 , (View) bindings[19]
                 , (View) bindings[17]
                 , (ViewPager2) bindings[2]
+                , (View) bindings[22]
+                , (View) bindings[23]
+                , (View) bindings[24]
+                , (View) bindings[25]
+                , (View) bindings[26]
+                , (View) bindings[27]
+                , bindings[28] != null ? LayoutPetHomeHeaderBinding.bind((View) bindings[28]) : null
         );
         // Registers the include so its rebinds and lifecycle follow this binding.
         setContainedBinding(this.emptyView);

@@ -10,21 +10,22 @@ import com.garlador.client.ui.obtaRio.GameMainViewModel;
 import com.garlador.client.widget.text.StrokeTextView;
 
 /**
- * Start dialog views: a title and an avatar image. The 1 passed to the superclass reserves the
+ * Start dialog views: the action button (the stroked text that leads to the walking page) and an
+ * avatar image. The 1 passed to the superclass reserves the
  * single observer slot used for the view model.
  */
 public abstract class DialogGameStartBinding extends ViewDataBinding {
 
-    public final StrokeTextView titleText;
+    public final StrokeTextView actionButton;
 
     public final ShapeableImageView avatarImage;
 
     public GameMainViewModel mViewModel;
 
-    public DialogGameStartBinding(DataBindingComponent bindingComponent, View root, StrokeTextView titleText,
+    public DialogGameStartBinding(DataBindingComponent bindingComponent, View root, StrokeTextView actionButton,
                                   ShapeableImageView avatarImage) {
         super((Object) bindingComponent, root, 1);
-        this.titleText = titleText;
+        this.actionButton = actionButton;
         this.avatarImage = avatarImage;
     }
 
