@@ -9,15 +9,21 @@ import androidx.room.AmbiguousColumnResolver;
 import com.garlador.client.meitu.ui.MeituEmojiChildFragment;
 import com.garlador.client.meitu.ui.MeituEmojiChildFragmentModel;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 import tasks.ScrollToPositionTask;
 
 /**
- * Dispatches on type: 0 handles paging load states for the emoji fragment, any other value passes
- * the list target, index and argument to AmbiguousColumnResolver.a
+ * Dispatches on type: 0 handles paging load states for the emoji fragment; any other value is
+ * Room's column-matching callback (from AmbiguousColumnResolver.resolve), which the shrinker merged
+ * into this class: target is the per-mapping match lists, index the mapping, the argument the found
+ * column indices.
  */
 public final class EmojiLoadStateHandler implements Function1 {
     public final int type;
@@ -49,7 +55,27 @@ public final class EmojiLoadStateHandler implements Function1 {
                 }
                 return null;
             default:
-                return AmbiguousColumnResolver.a((ArrayList) this.target, this.index, (List) obj);
+                // As Room does: the indices become one match spanning the lowest to the highest
+                // index, added to the match list of mapping `index`.
+                List<Integer> indices = (List<Integer>) obj;
+                IntRange range = new IntRange(Collections.min(indices), Collections.max(indices));
+                ((List) ((ArrayList) this.target).get(this.index)).add(newMatch(range, indices));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * AmbiguousColumnResolver.Match is package-private in androidx.room, so its public constructor
+     * is reached reflectively.
+     */
+    private static Object newMatch(IntRange range, List<Integer> indices) {
+        try {
+            Constructor<?> constructor = Class.forName(AmbiguousColumnResolver.class.getName() + "$Match")
+                    .getConstructor(IntRange.class, List.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(range, indices);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
