@@ -4,6 +4,7 @@ import app.meitu.list.StickerExporter;
 import app.meitu.list.MainResultConsumer;
 import app.meitu.list.MainPropertyCallback;
 import app.meitu.list.BitmapListener;
+import app.meitu.list.MainAnimatorUpdateListener;
 
 import app.editor.EditorToolbarListener;
 
@@ -32,6 +33,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.Glide;
 import com.garlador.client.core.BindEnableActivity;
@@ -175,6 +177,33 @@ public class MeituMainActivity extends BindEnableActivity<ActivityMeituMainBindi
                 startActivityForResult(intent, config.requestCode);
             }
         }
+    }
+
+    /** The AI entry icon pops in: it scales from 0 to full size over 300 ms. */
+    public void setupViews() {
+        animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.addUpdateListener(new MainAnimatorUpdateListener(this, 0));
+        animator.setDuration(300);
+        animator.start();
+    }
+
+    /** Back on the start page of the nav host, the action bar that a tool showed hides again. */
+    public void setupNavigation() {
+        NavController controller = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        controller.addOnDestinationChangedListener((c, destination, args) -> {
+            if (destination.getId() == c.getGraph().getStartDestinationId() && getSupportActionBar() != null) {
+                getSupportActionBar().hide();
+            }
+        });
+    }
+
+    /** Until the image matrix first changes (StickerExporter), stickers stay over the image view once it is laid out. */
+    public void setupStickers() {
+        binding.stickerView.post(() -> {
+            binding.stickerView.K = binding.zoomView.getLeft();
+            binding.stickerView.L = binding.zoomView.getTop();
+            binding.stickerView.M = binding.zoomView.getRight();
+        });
     }
 
     /**
