@@ -247,7 +247,7 @@ public final class FamilyViewModelCallback implements Consumer {
                     viewModel.requestRefresh();
                 } else {
                     // A null selfSigned counts as false.
-                    selfSigned = me.getSelfSigned() != null && me.getSelfSigned();
+                    selfSigned = me.getSignToday() != null && me.getSignToday();
                     if (selfSigned != viewModel.scanning) {
                         viewModel.scanning = selfSigned;
                         viewModel.notifyChange(64);

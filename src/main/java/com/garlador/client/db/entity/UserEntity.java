@@ -72,6 +72,11 @@ public class UserEntity implements Cloneable, Parcelable {
     private Boolean enableKol;
     @Getter
     private String[] badges;
+    private String inviteCode;
+
+    public String getInviteCode() {
+        return inviteCode;
+    }
 
     public UserEntity() {
     }
@@ -102,13 +107,14 @@ public class UserEntity implements Cloneable, Parcelable {
         u.statusFollowed = this.statusFollowed;
         u.enableKol = this.enableKol;
         u.vipLevel = this.vipLevel;
+        u.inviteCode = this.inviteCode;
         return u;
     }
 
     /**
      * True when every listed field matches. Each pair counts as equal when equals() holds or both
      * are null. email, language, enableNotification, passwordSet, levelIcon, levelName, enableKol,
-     * badges and thirdList are not compared. A null argument gives false.
+     * badges, inviteCode and thirdList are not compared. A null argument gives false.
      */
     public boolean matchesContent(UserEntity o) {
         if (o == null) {
@@ -214,6 +220,7 @@ public class UserEntity implements Cloneable, Parcelable {
         // writeStringArray also handles a null array, and createStringArray in the constructor
         // returns it as null.
         dest.writeStringArray(this.badges);
+        dest.writeString(this.inviteCode);
     }
 
     public static final Creator<UserEntity> CREATOR = new Creator<UserEntity>() {
@@ -291,5 +298,6 @@ public class UserEntity implements Cloneable, Parcelable {
         byte tmpEnableKol = in.readByte();
         this.enableKol = tmpEnableKol == 0 ? null : tmpEnableKol == 1;
         this.badges = in.createStringArray();
+        this.inviteCode = in.readString();
     }
 }
