@@ -18,14 +18,13 @@ import app.event.DeviceStatusCommand;
 import app.event.DeviceStatusNotifyCommand;
 import app.event.QueryCommand;
 import app.connect2.Checks;
-import model.Part;
-import status.StatusResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.image.transform.ImageTransform;
 import util.TlvParser;
 
 /**
  * What data and count hold depends on the constructor: a compress format and quality, a map,
- * parts, a status result, or an array used as a heap.
+ * a connection result, or an array of timer entries used as a heap (count is its size).
  */
 public final class DataHolder implements ImageTransform {
 
@@ -53,13 +52,13 @@ public final class DataHolder implements ImageTransform {
     public DataHolder() {
     }
 
-    public DataHolder(int count, Part... parts) {
+    public DataHolder(int count, R0... parts) {
         this.count = count;
         data = parts;
     }
 
 
-    public DataHolder(StatusResult deviceStatus, int target) {
+    public DataHolder(ConnectionResult deviceStatus, int target) {
         Checks.check(deviceStatus);
 
         this.data = deviceStatus;
