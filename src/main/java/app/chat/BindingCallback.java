@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.analytics.AdLog;
-import app.analytics.ClientType;
+import app.analytics.EventHolder;
 import app.analytics.DetailHolderProvider;
 import app.analytics.ErrorModel;
 import app.analytics.ResponseHolder;
@@ -12,7 +12,7 @@ import app.modules.ModuleAvailability;
 import ads.AdErrorWrapper;
 import app.ads.AdPayload;
 import nativead.AdLoader;
-import app.netstats.PetDetailHolder;
+import app.analytics.ModelType;
 import app.netstats.PetHealthDialogClickListener;
 import app.network.api.AiApi;
 import app.network3.ApiServices;
@@ -146,15 +146,15 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
   }
 
   @Override
-  public PetDetailHolder provide() {
+  public EventHolder provide() {
     LocationClient client = new LocationClient();
     // Uses the thick client when that module is available, otherwise the thin one.
-    client.type = ModuleAvailability.isThickClientAvailable() ? ClientType.TYPE_THICK : ClientType.TYPE_THIN;
+    client.type = ModuleAvailability.isThickClientAvailable() ? ModelType.TYPE_THICK : ModelType.TYPE_THIN;
     CallbackDispatcher dispatcher = new CallbackDispatcher(11, false);
     // target must be an ErrorModel for this callback.
     dispatcher.data = (ErrorModel) this.target;
     client.responseHolder = new ResponseHolder(dispatcher);
-    return new PetDetailHolder(client, 0);
+    return new EventHolder(client, 0);
   }
 
   @Override
