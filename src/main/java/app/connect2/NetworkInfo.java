@@ -1,7 +1,7 @@
 package app.connect2;
 
-import com.google.android.gms.common.internal.a_2;
-import app.common.StatusResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * 把连接结果转交给客户端的回调.
@@ -11,7 +11,7 @@ public final class NetworkInfo extends CommandBuilder {
   /**
    * Held here as well as passed to the superclass, so both callbacks can reach it.
    */
-  public final a_2 client;
+  public final BaseGmsClient client;
 
   /**
    * 构造函数.
@@ -19,14 +19,14 @@ public final class NetworkInfo extends CommandBuilder {
    * @param client 客户端
    * @param op 传给父类的代码
    */
-  public NetworkInfo(final a_2 client, final int op) {
+  public NetworkInfo(final BaseGmsClient client, final int op) {
     super(client, op, null);
     this.client = client;
   }
 
   @Override
-  public final void notifyStatus(final StatusResult code) {
-    a_2 client = this.client;
+  public final void notifyStatus(final ConnectionResult code) {
+    BaseGmsClient client = this.client;
     client.o.a(code);
     System.currentTimeMillis();
   }
@@ -34,7 +34,7 @@ public final class NetworkInfo extends CommandBuilder {
   @Override
   public final boolean notifyConnected() {
     // Reports CONNECTED through the same path as notifyStatus, and always returns true.
-    client.o.a(StatusResult.CONNECTED);
+    client.o.a(ConnectionResult.RESULT_SUCCESS);
     return true;
   }
 }
