@@ -4,18 +4,18 @@ import android.os.Parcelable;
 
 import app.analytics.ParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import app.connect2.ConnectInfo;
+import com.google.android.gms.common.internal.zat;
 
 /**
- * Parcelable pair of an int key and a ConnectInfo, written as two numbered fields.
+ * Parcelable pair of an int key and a resolve-account request (zat), written as two numbered fields.
  */
 public final class PairParcelable extends AbstractSafeParcelable
 {
     public final int key;
-    public final ConnectInfo value;
+    public final zat value;
     public static final Parcelable.Creator<PairParcelable> CREATOR = new ParcelCreator(2);
 
-    public PairParcelable(final int key, final ConnectInfo value) {
+    public PairParcelable(final int key, final zat value) {
         this.key = key;
         this.value = value;
     }

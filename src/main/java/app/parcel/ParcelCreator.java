@@ -36,8 +36,8 @@ import anetwork.channel.aidl.DefaultProgressEvent;
 import anetwork.channel.aidl.NetworkResponse;
 import anetwork.channel.aidl.ParcelableHeader;
 import com.google.android.gms.common.ConnectionResult;
-import app.ble.BleManager;
-import app.connect2.ConnectInfo;
+import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.common.internal.zat;
 import app.analytics.ParcelReader;
 
 public final class ParcelCreator implements Parcelable.Creator {
@@ -106,7 +106,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new StringListParcel(string, createStringArrayList);
             }
             case 2: {
-                ConnectInfo requestInfo = null;
+                zat requestInfo = null;
                 int n = ParcelReader.validateHeader(parcel);
                 int i = 0;
                 while (parcel.dataPosition() < n) {
@@ -116,7 +116,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             i = ParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            requestInfo = (ConnectInfo) ParcelReader.readParcelable(parcel, header, ConnectInfo.CREATOR);
+                            requestInfo = (zat) ParcelReader.readParcelable(parcel, header, zat.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
@@ -130,7 +130,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ConnectionResult statusResult = null;
                 int n = ParcelReader.validateHeader(parcel);
                 int i = 0;
-                BleManager bleManager = null;
+                zav accountResponse = null;
                 while (parcel.dataPosition() < n) {
                     int header = parcel.readInt();
                     switch ((char) header) {
@@ -141,7 +141,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             statusResult = (ConnectionResult) ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                             break;
                         case '\u0003':
-                            bleManager = (BleManager) ParcelReader.readParcelable(parcel, header, BleManager.CREATOR);
+                            accountResponse = (zav) ParcelReader.readParcelable(parcel, header, zav.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
@@ -149,7 +149,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, n);
-                return new TripleParcelable(i, statusResult, bleManager);
+                return new TripleParcelable(i, statusResult, accountResponse);
             }
             case 4: {
                 ImageItem imageItem = new ImageItem();

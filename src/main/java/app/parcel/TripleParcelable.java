@@ -4,22 +4,22 @@ import android.os.Parcelable;
 
 import app.analytics.ParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import app.ble.BleManager;
+import com.google.android.gms.common.internal.zav;
 
 import com.google.android.gms.common.ConnectionResult;
 
 /**
- * Parcelable holding an int key plus a ConnectionResult and a BleManager, written as fields 1 to 3.
+ * Parcelable holding an int key plus a ConnectionResult and a resolve-account response (zav), written as fields 1 to 3.
  */
 public final class TripleParcelable extends AbstractSafeParcelable
 {
     public final int key;
     public final ConnectionResult first;
-    public final BleManager second;
+    public final zav second;
 
     public static final Parcelable.Creator<TripleParcelable> CREATOR = new ParcelCreator(3);
 
-    public TripleParcelable(final int key, final ConnectionResult first, final BleManager second) {
+    public TripleParcelable(final int key, final ConnectionResult first, final zav second) {
         this.key = key;
         this.first = first;
         this.second = second;

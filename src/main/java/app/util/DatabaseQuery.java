@@ -6,7 +6,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.work.impl.model.WorkSpecDao_Impl;
+import androidx.work.impl.model.WorkSpecQueries;
 
 import com.garlador.client.db.entity.BadgeEntity;
 import com.garlador.client.db.entity.PetColorEntity;
@@ -69,9 +69,9 @@ public final class DatabaseQuery implements Function1 {
                 ((SupportSQLiteDatabase) obj).setMaxSqlCacheSize(this.key);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                return WorkSpecDao_Impl.g(this.key, (SQLiteConnection) obj);
+                return WorkSpecQueries.getEligibleWorkForScheduling(this.key, (SQLiteConnection) obj);
             case 6:
-                return WorkSpecDao_Impl.C(this.key, (SQLiteConnection) obj);
+                return WorkSpecQueries.getAllEligibleWorkSpecsForScheduling(this.key, (SQLiteConnection) obj);
             case 7:
                 int badgeType = this.key;
                 String badgesSql = "SELECT * FROM Badges WHERE type =? ORDER BY badgeId ASC";

@@ -5,7 +5,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.work.impl.model.WorkSpecDao_Impl;
+import androidx.work.impl.model.WorkSpecQueries;
 
 import app.util3.JsonUtils2;
 
@@ -67,7 +67,7 @@ public final class b_2 implements Function1 {
                 ((SupportSQLiteDatabase) obj).setPageSize(this.e);
                 return null;
             case 2:
-                return WorkSpecDao_Impl.I(this.e, (SQLiteConnection) obj);
+                return WorkSpecQueries.getRecentlyCompletedWork(this.e, (SQLiteConnection) obj);
             case 3: {
                 long id = this.e;
                 // The result is discarded and the method returns null, so callers cannot tell

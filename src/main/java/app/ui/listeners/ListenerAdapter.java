@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import permission.ActionCallback;
 
-import crypto.AlgorithmEntry;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 import android.hardware.camera2.CameraAccessException;
 import android.os.Parcel;
@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ad.async.GdtAdWrapper;
 
-import app.connect2.TelemetryRecord;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import binding2.MultiListener;
 
@@ -87,7 +87,7 @@ public final class ListenerAdapter implements
     /**
      * Kind 7, with the algorithm as target.
      */
-    public ListenerAdapter(ASN1ObjectIdentifier identifier, AlgorithmEntry algorithm) {
+    public ListenerAdapter(ASN1ObjectIdentifier identifier, AlgorithmIdentifier algorithm) {
         this.kind = 7;
         this.target = algorithm;
     }
@@ -344,13 +344,13 @@ public final class ListenerAdapter implements
 
     @Override
     public void accept(Object service, Object resultSource) throws RemoteException {
-        com.google.android.gms.common.internal.a_2 client = (TelemetryServiceClient) service;
+        TelemetryServiceClient client = (TelemetryServiceClient) service;
         TaskCompletionSource source = (TaskCompletionSource) resultSource;
 
-        ServiceProxy iTelemetryService = (TelemetryService) client.n();
+        ServiceProxy iTelemetryService = (TelemetryService) client.getService();
         Parcel d = Parcel.obtain();
         d.writeInterfaceToken(iTelemetryService.descriptor);
-        ParcelWriter.writeParcelable(d, ((TelemetryRecord) this.target));
+        ParcelWriter.writeParcelable(d, ((TelemetryData) this.target));
         try {
             iTelemetryService.remote.transact(1, d, null, 1);
         } finally {
