@@ -34,7 +34,7 @@ public final class RelationLoader {
     public Object separator;
     public Object suffix;
 
-    public RelationLoader(Set encodings, transport.TransportContext context, transport.EncoderFactory factory) {
+    public RelationLoader(Set encodings, transport.TransportContext context, com.google.android.datatransport.runtime.TransportRuntime factory) {
         this.kind = 2;
         this.buffer = encodings;
         this.separator = context;
@@ -211,12 +211,12 @@ public final class RelationLoader {
      * Only encodings in the factory's set are accepted. Any other encoding throws
      * IllegalArgumentException listing the supported set.
      */
-    public transport.TransportEncoder createEncoder(app.transport.Encoding encoding, encodings.EncodingOptions options) {
+    public transport.TransportEncoder createEncoder(app.transport.Encoding encoding, com.google.android.datatransport.Transformer options) {
         Set encodings = (Set)this.buffer;
         if (!encodings.contains(encoding)) {
             throw new IllegalArgumentException(String.format("%s is not supported byt this factory. Supported encodings are: %s.", encoding, encodings));
         } else {
-            return new transport.TransportEncoder((transport.TransportContext)this.separator, encoding, options, (transport.EncoderFactory)this.suffix);
+            return new transport.TransportEncoder((transport.TransportContext)this.separator, encoding, options, (com.google.android.datatransport.runtime.TransportRuntime)this.suffix);
         }
     }
 
