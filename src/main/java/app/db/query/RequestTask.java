@@ -19,7 +19,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import analytics.AnalyticsSession;
 import app.callbacks.Callback;
 import app.util3.DateChangeListener;
 import app.dispatch.ActionConsumer2;
@@ -27,7 +26,6 @@ import app.dispatch.ViewActionConsumer;
 import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 import data.access.DeviceRepository;
 import app.query.SaveResponseFunction;
-import handlers.HandlerUtil;
 import com.bumptech.glide.load.Options;
 import resource.AnimatedResult;
 import chat.ResponseConsumer;
@@ -67,13 +65,6 @@ public final class RequestTask implements DateChangeListener {
             message.append(drawable);
             throw new IOException(message.toString());
         }
-    }
-
-    public RequestTask(ImageTransformer host) {
-        this.kind = 4;
-        this.extra = new AnalyticsSession();
-        this.target = host;
-        HandlerUtil.init();
     }
 
     public RequestTask(Object owner, View view, int kind) {
