@@ -33,6 +33,9 @@ import app.dispatch.DispatchObserver;
 
 import petcard.PetCardPageCallback;
 
+import events.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class PetCardMainActivity extends BannersActivity<ActivityPetCardMainBinding, PetCardViewModel> {
 
     public static final int defaultCode = 0;
@@ -106,6 +109,18 @@ public class PetCardMainActivity extends BannersActivity<ActivityPetCardMainBind
         viewPager = binding.cardPager;
         setupPager();
         initObservers();
+    }
+
+    /**
+     * A screen that saved this card's device opens a fresh card page for it and posts event 9 with
+     * the device id; this older page then closes.
+     */
+    public final void initObservers() {
+        viewModel.addDisposable(EventBus.getInstance().events()
+                .filter(event -> event.first == 9 && viewModel.detail != null
+                        && Long.valueOf(viewModel.detail.getDeviceId()).equals(event.second))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> finish()));
     }
 
     @Override
