@@ -2,6 +2,7 @@ package app.connect2;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientReports;
 
 /**
  * 把连接结果转交给客户端的回调.
@@ -27,14 +28,14 @@ public final class NetworkInfo extends CommandBuilder {
   @Override
   public final void notifyStatus(final ConnectionResult code) {
     BaseGmsClient client = this.client;
-    client.o.a(code);
+    ClientReports.report(client, code);
     System.currentTimeMillis();
   }
 
   @Override
   public final boolean notifyConnected() {
     // Reports CONNECTED through the same path as notifyStatus, and always returns true.
-    client.o.a(ConnectionResult.RESULT_SUCCESS);
+    ClientReports.report(client, ConnectionResult.RESULT_SUCCESS);
     return true;
   }
 }
