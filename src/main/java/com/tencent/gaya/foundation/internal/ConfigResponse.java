@@ -1,7 +1,7 @@
 package com.tencent.gaya.foundation.internal;
 
 import com.tencent.gaya.foundation.api.comps.models.JsonModel;
-import com.tencent.gaya.framework.annotation.Json;
+import com.tencent.map.tools.json.annotation.Json;
 
 import java.util.ArrayList;
 import java.util.Map;
