@@ -31,13 +31,13 @@ import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.moments.PetHomeViewModel;
 
-import adapter.PetPagerAdapter;
+import app.moments.ui.PetHomeAdapter2;
 
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
 
 import app.listeners.PetInfoClickListener;
-import listener.VipClickListener;
+import app.listeners.PetMomentClickListener;
 
 /**
  * Data binding for the pet home screen. It pushes `PetHomeViewModel` state into the header,
@@ -48,7 +48,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public VipClickListener vipClickListener;
+    public PetMomentClickListener vipClickListener;
     public PetInfoClickListener petInfoClickListener;
     /**
      * Dirty bits: 0x1 is the included empty view, 0x2 is the whole view model, 0x4 through 0x400
@@ -287,12 +287,12 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
         PetHomeViewModel viewModel = this.viewModel;
         float publishProgress = 0.0F;
         int vipVisibility;
-        PetPagerAdapter petAdapter;
+        PetHomeAdapter2 petAdapter;
         PetInfoClickListener petInfoListener;
         String petProfileUrl;
         Paging3Adapter momentsAdapter;
         boolean showEmpty;
-        VipClickListener vipListener;
+        PetMomentClickListener vipListener;
         int petBreedIconResId;
         String publishCount;
         String petBreedText;
@@ -308,12 +308,12 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                     Long startDate = pet.getBirthday();
                     // A missing or zero birthday falls back to the arrival date.
                     if (startDate == null || 0L == startDate.longValue()) {
-                        startDate = viewModel.pet.getArrivalDate();
+                        startDate = viewModel.pet.getAdoptionDate();
                     }
                     if (startDate != null && 0L != startDate.longValue()) {
                         // days counted up to the passing date if set, otherwise up to now
-                        int days = Boolean.TRUE.equals(viewModel.pet.getPassedAway()) && viewModel.pet.getPassedAwayDate() != null
-                                ? Math.round((viewModel.pet.getPassedAwayDate().longValue() - startDate.longValue()) / 8.64E07F)
+                        int days = Boolean.TRUE.equals(viewModel.pet.getDeceased()) && viewModel.pet.getDeceasedDate() != null
+                                ? Math.round((viewModel.pet.getDeceasedDate().longValue() - startDate.longValue()) / 8.64E07F)
                                 : Math.round((System.currentTimeMillis() - startDate.longValue()) / 8.64E07F);
                         // Without a pet or a usable date the text is "", which clears the view. A
                         // null model gives null instead.
@@ -326,10 +326,10 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
             if ((dirtyFlags & 0x802L) != 0L && viewModel != null) {
                 // The adapter is created lazily and stored on the view model, so later passes
                 // reuse the same instance.
-                if (viewModel.petAdapter == null) {
-                    viewModel.petAdapter = new PetPagerAdapter(viewModel);
+                if (viewModel.listAdapter == null) {
+                    viewModel.listAdapter = new PetHomeAdapter2(viewModel);
                 }
-                petAdapter = viewModel.petAdapter;
+                petAdapter = viewModel.listAdapter;
                 petInfoListener = this.petInfoClickListener;
                 // Each listener is created once per binding. Later passes only repoint it at the
                 // current model.
@@ -341,7 +341,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                 momentsAdapter = viewModel.getPagingAdapter();
                 vipListener = this.vipClickListener;
                 if (vipListener == null) {
-                    vipListener = new VipClickListener();
+                    vipListener = new PetMomentClickListener();
                     this.vipClickListener = vipListener;
                 }
                 vipListener.viewModel = viewModel;
@@ -395,7 +395,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                         // take the same pet from the pager's loaded items, keeping the current one if not found
                         PetDetail current = viewModel.pet;
                         long petId = current.getPetId();
-                        PagingDataAdapter pagerAdapter = viewModel.petAdapter;
+                        PagingDataAdapter pagerAdapter = viewModel.listAdapter;
                         int index = 0;
                         PetDetail detail;
                         while (true) {
@@ -435,7 +435,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
             if ((dirtyFlags & 0xa02L) != 0L && viewModel != null) {
                 publishProgress = viewModel.getPublishProgress();
             }
-            showEmpty = (dirtyFlags & 0x806L) != 0L && viewModel != null ? viewModel.showEmpty : false;
+            showEmpty = (dirtyFlags & 0x806L) != 0L && viewModel != null ? viewModel.pendingRefresh : false;
             PetEntity pet;
             if ((dirtyFlags & 0x80aL) != 0L && viewModel != null && (pet = viewModel.pet) != null && pet.getProfileUrl() != null) {
                 // Example: an avatar of "a1" gives ossBaseUrl + "a1_150x150". No avatar gives a
@@ -455,7 +455,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                 VipInfo vipInfo;
                 // The VIP button is shown only when VIP info exists, audit mode is not 1, and the
                 // VIP level is 0. 0 is `View.VISIBLE` and 8 is `View.GONE`.
-                if (viewModel == null || (vipInfo = viewModel.publishStats) == null || AppConfig.auditMode == 1 || vipInfo.vipLevel != 0) {
+                if (viewModel == null || (vipInfo = viewModel.publishStats) == null || AppConfig.vipSaleFlag == 1 || vipInfo.vipLevel != 0) {
                     showVip = false;
                 }
                 if (vipFlags != 0L) {
@@ -494,7 +494,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
             BindingAdapters.loadImageWithPlaceholders(avatar, petProfileUrl, AppCompatResources.getDrawable(avatar.getContext(), 2131230911), null, null, false, null);
         }
         if ((dirtyFlags & 0xa02L) != 0L) {
-            BindingAdapters.setProgress(this.progressView, publishProgress);
+            BindingAdapters.setMatchConstraintPercentWidth(this.progressView, publishProgress);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             this.vipButton.setVisibility(vipVisibility);

@@ -18,7 +18,6 @@ import app.listeners.SettingLanguageListener;
 import app.listeners.SettingMeasurementUnitsClickListener;
 import app.listeners.SettingNoopClickListener;
 import app.listeners.SettingNotificationsListener;
-import theme.ThemeColors;
 import app.config2.AppConfig;
 
 import com.garlador.client.R;
@@ -205,7 +204,6 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
                         mBadgeTextAndroidViewViewOnClickListener = badgeListener;
                     }
                     badgeListener.viewModel = viewModel;
-                    AppConfig.getInstance();
                     helpListener = mHelpTextAndroidViewViewOnClickListener;
                     if (helpListener == null) {
                         helpListener = new SettingBlockedUsersClickListener();
@@ -259,7 +257,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // after a view-model change.
         long themeDirty = dirtyFlags & 0x4L;
         if (themeDirty != 0) {
-            accentColor = ThemeColors.accentColor;
+            accentColor = AppConfig.accentColor;
         }
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -14,6 +14,11 @@ public class SettingViewModel extends BasicViewModel {
      */
     public final UserEntity user;
     public final SingleLiveEvent<Boolean> exitEvent = new SingleLiveEvent<>(Boolean.FALSE);
+    /**
+     * Gifts waiting to be redeemed by the user; the settings promo row is shown only while this is
+     * non-null. Field 218 is notified when it changes.
+     */
+    public java.util.List<?> pendingGiftItems;
 
     public SettingViewModel() {
         user = UserSession.getCurrentUser();
