@@ -278,4 +278,20 @@ public abstract class UnitFormat {
     DigitsKeyListener listener = DigitsKeyListener.getInstance(new String(accepted));
     edit.setKeyListener(listener);
   }
+
+  /**
+   * Formats an amount in the given ISO 4217 currency for the app's locale, for example 9.5 and
+   * "EUR" give "€9.50" in English. An unknown code keeps the code in front of the number.
+   */
+  public static String formatPrice(float amount, String currencyCode) {
+    NumberFormat format = NumberFormat.getCurrencyInstance(AndroidUtils.getLocale());
+    try {
+      java.util.Currency currency = java.util.Currency.getInstance(currencyCode);
+      format.setCurrency(currency);
+      format.setMaximumFractionDigits(currency.getDefaultFractionDigits());
+    } catch (IllegalArgumentException e) {
+      return currencyCode + " " + formatNumber(amount, 2);
+    }
+    return format.format(amount);
+  }
 }

@@ -68,4 +68,11 @@ public class OfferInfo {
       }
       return false;
    }
+
+   /** ISO 4217 code of the store price (for example "EUR"); null when the price is in dollars. */
+   @SerializedName("currency") private String currency;
+
+   public final String getCurrency() {
+      return currency;
+   }
 }

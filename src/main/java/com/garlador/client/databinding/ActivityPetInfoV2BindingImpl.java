@@ -67,8 +67,8 @@ public class ActivityPetInfoV2BindingImpl extends ActivityPetInfoV2Binding  {
         this.mboundView7 = (ProgressBar) bindings[7];
         this.mboundView7.setTag(null);
         this.recyclerView.setTag(null);
-        this.textPetBreed.setTag(null);
-        this.textName.setTag(null);
+        this.infoText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes every bound view.
         invalidateAll();
@@ -105,7 +105,7 @@ public class ActivityPetInfoV2BindingImpl extends ActivityPetInfoV2Binding  {
             // The view model is observed in slot 1. Slot 0 belongs to the loading LiveData, and
             // onFieldChange dispatches on these same two slot numbers.
             updateRegistration(1, viewModel);
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -182,7 +182,7 @@ public class ActivityPetInfoV2BindingImpl extends ActivityPetInfoV2Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PetInfoV2ViewModel viewModel = this.mViewModel;
+        PetInfoV2ViewModel viewModel = this.viewModel;
         String petAgeText;
         Paging3Adapter pagingAdapter;
         String vipText;
@@ -232,10 +232,10 @@ public class ActivityPetInfoV2BindingImpl extends ActivityPetInfoV2Binding  {
                 if (petDate == null) {
                     petAgeText = "";
                 } else if (!"cat".equals(viewModel.pet.breedType) && !"dog".equals(viewModel.pet.breedType)) {
-                    petAgeText = TimeFormatter.formatMonthsAgo(petDate);
+                    petAgeText = TimeFormatter.formatMonthsAndDaysAgo(petDate);
                 } else {
                     String breedType = viewModel.pet.breedType;
-                    petAgeText = TimeFormatter.formatPetAge(petDate, breedType) + " \u00b7 " + TimeFormatter.formatMonthsAgo(petDate);
+                    petAgeText = TimeFormatter.formatPetAge(petDate, breedType) + " \u00b7 " + TimeFormatter.formatMonthsAndDaysAgo(petDate);
                 }
                 // One listener is created lazily and reused. Its viewModel is refreshed on every
                 // pass so both text views act on the current view model.
@@ -262,7 +262,7 @@ public class ActivityPetInfoV2BindingImpl extends ActivityPetInfoV2Binding  {
                     // with vipLevel 1 or higher is needed. The session user is read here but not
                     // observed, so a change to it shows only after bit 0x2, 0x10 or 0x20 is set
                     // again.
-                    if (AppConfig.vipMode != 1) {
+                    if (AppConfig.vipSaleFlag != 1) {
                         UserEntity user = UserSession.getCurrentUser();
                         vipEnabled = user != null && user.getVipLevel().intValue() >= 1;
                     } else {
@@ -284,7 +284,7 @@ public class ActivityPetInfoV2BindingImpl extends ActivityPetInfoV2Binding  {
             // gives base + "p/1.jpg_150x150". A missing pet or profile URL passes null to the
             // loader.
             if ((dirtyFlags & 0x26L) != 0 && viewModel != null && (pet = viewModel.pet) != null && pet.getProfileUrl() != null) {
-                petProfileUrlPhoto150 = AppConfig.OSS_BASE_URL + viewModel.pet.getProfileUrl() + "_150x150";
+                petProfileUrlPhoto150 = AppConfig.ossBaseUrl + viewModel.pet.getProfileUrl() + "_150x150";
             } else {
                 petProfileUrlPhoto150 = null;
             }
@@ -316,7 +316,7 @@ public class ActivityPetInfoV2BindingImpl extends ActivityPetInfoV2Binding  {
                 this.mboundView6.setOnClickListener(clickHandler);
 
             this.recyclerView.setAdapter(pagingAdapter);
-            TextViewBindingAdapter.setText(this.textPetBreed, petAgeText);
+            TextViewBindingAdapter.setText(this.infoText, petAgeText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView6, vipText);
@@ -325,7 +325,7 @@ public class ActivityPetInfoV2BindingImpl extends ActivityPetInfoV2Binding  {
             this.mboundView7.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            TextViewBindingAdapter.setText(this.textName, petNickName);
+            TextViewBindingAdapter.setText(this.nameText, petNickName);
         }
     }
     // Starts with all bits set. The constructor's invalidateAll then replaces this with 0x20.

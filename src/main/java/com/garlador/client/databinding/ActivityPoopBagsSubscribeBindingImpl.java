@@ -30,6 +30,7 @@ import com.garlador.client.widget.form.FormWidget;
 import com.alrilin.pageindicatorview.PageIndicatorView;
 
 import billing.offer.OfferInfo;
+import vip.VipPageFullData;
 
 import java.util.List;
 
@@ -335,7 +336,7 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
                     if (lastOrder != null) {
                         List<GoodsInOrderEntity> goodsList = lastOrder.goodsList;
                         if (goodsList != null && !goodsList.isEmpty()) {
-                            goodsName = goodsList.get(0).getName();
+                            goodsName = goodsList.get(0).getGoodsName();
                         }
                     }
                 }
@@ -373,7 +374,7 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
 
             if ((dirtyFlags & 0x501L) != 0 && vm != null) {
                 offerPrice = "";
-                OfferInfo offerInfo = vm.offerInfo;
+                OfferInfo offerInfo = vm.selectedGroup;
                 if (offerInfo != null) {
                     String offerDetails = offerInfo.offerDetails;
                     if (offerDetails != null) {
@@ -383,14 +384,14 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
                             float offerValue = Float.parseFloat(offerDetails);
                             // Without a currency, no exchange rate is applied. With a currency,
                             // the value is multiplied by the exchange rate before it is formatted.
-                            if (vm.offerInfo.getCurrency() == null) {
+                            if (vm.selectedGroup.getCurrency() == null) {
                                 String format = AndroidUtils.getString(2132018282);
                                 offerPrice = String.format(format, "$" + offerValue);
                             } else {
                                 String format = AndroidUtils.getString(2132018282);
-                                String currency = vm.offerInfo.getCurrency();
+                                String currency = vm.selectedGroup.getCurrency();
                                 offerPrice = String.format(format,
-                                        UnitFormat.formatPrice(offerValue * vm.offerInfo.getExchangeRate(), currency));
+                                        UnitFormat.formatPrice(offerValue * vm.selectedGroup.getExchangeRate(), currency));
                             }
                         } catch (NumberFormatException ignored) {
                             // offer details that are not a number leave the text empty
@@ -408,17 +409,17 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
             }
 
             if ((dirtyFlags & 0x481L) != 0 && vm != null) {
-                OfferInfo offerInfo = vm.offerInfo;
+                OfferInfo offerInfo = vm.selectedGroup;
                 if (offerInfo == null) {
                     price = "";
                 } else if (offerInfo.getCurrency() == null) {
-                    OfferInfo offer = vm.offerInfo;
+                    VipPageFullData.VipPlan offer = vm.selectedGroup;
                     // The shipping fee is subtracted before display. For example, a price of 12.5
                     // with a 2.5 fee gives 10 before formatting.
-                    price = "$" + UnitFormat.formatDecimal(offer.price - offer.shippingFee.price, 2);
+                    price = "$" + UnitFormat.formatNumber(offer.price - offer.shippingFee.price, 2);
                 } else {
-                    String currency = vm.offerInfo.getCurrency();
-                    OfferInfo offer = vm.offerInfo;
+                    String currency = vm.selectedGroup.getCurrency();
+                    VipPageFullData.VipPlan offer = vm.selectedGroup;
                     float netPrice = offer.price - offer.shippingFee.price;
                     price = UnitFormat.formatPrice(offer.getExchangeRate() * netPrice, currency);
                 }
@@ -492,7 +493,7 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
                                 goodsImageUrl = AppConfig.ossBaseUrl + propImage;
                             } else {
                                 // Used when no property has a non-empty image.
-                                goodsImageUrl = AppConfig.ossBaseUrl + goods.getImage();
+                                goodsImageUrl = AppConfig.ossBaseUrl + goods.getGoodsImg();
                             }
                         }
                     }

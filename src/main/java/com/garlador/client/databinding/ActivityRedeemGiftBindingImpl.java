@@ -85,18 +85,18 @@ public class ActivityRedeemGiftBindingImpl extends ActivityRedeemGiftBinding {
         androidx.constraintlayout.widget.ConstraintLayout mboundView11 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
         androidx.appcompat.widget.Toolbar mboundView10 = (androidx.appcompat.widget.Toolbar) bindings[10];
         // Clears the layout-time tags now that every view has been mapped.
-        this.headerButton.setTag(null);
-        this.headerContent.setTag(null);
+        this.redeemButton.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView8 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.headerRecycler.setTag(null);
-        this.headerTitle.setTag(null);
-        this.headerTitleBottomIndicator.setTag(null);
-        this.headerTitleLeftIndicator.setTag(null);
-        this.headerTitleRightIndicator.setTag(null);
-        this.noDataDivider.setTag(null);
+        this.giftList.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.emptyText.setTag(null);
+        this.countText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // Starts with every bit set so the first pass binds all views.
         invalidateAll();
@@ -300,7 +300,7 @@ public class ActivityRedeemGiftBindingImpl extends ActivityRedeemGiftBinding {
                     Iterator iterator = itemModels.iterator();
                     while (iterator.hasNext()) {
                         RedeemGiftItemModel model = (RedeemGiftItemModel) iterator.next();
-                        if (model.selectedOptions.size() != model.giftItem.getCount()) {
+                        if (model.selectedGoods.size() != model.coupon.getOptionalQty()) {
                             submitEnabled = false;
                             break;
                         }
@@ -368,40 +368,40 @@ public class ActivityRedeemGiftBindingImpl extends ActivityRedeemGiftBinding {
             }
             dirtyFlags |= showPin ? 0x20000L : 0x10000L;
             if (showPin) {
-                drawableEnd = AppCompatResources.getDrawable(this.headerTitle.getContext(), 2131231364);
+                drawableEnd = AppCompatResources.getDrawable(this.titleText.getContext(), 2131231364);
             }
         }
         // With no view model, null listeners and a null adapter detach the previous ones.
         if ((dirtyFlags & 0x81L) != 0) {
-            this.headerButton.setOnClickListener(submitClickListener);
+            this.redeemButton.setOnClickListener(submitClickListener);
             this.mboundView2.setOnClickListener(newAddressClickListener);
-            this.headerRecycler.setAdapter(viewModelAdapter);
-            this.headerTitle.setOnClickListener(addressClickListener);
+            this.giftList.setAdapter(viewModelAdapter);
+            this.titleText.setOnClickListener(addressClickListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.headerButton.setEnabled(submitEnabled);
+            this.redeemButton.setEnabled(submitEnabled);
         }
         if ((dirtyFlags & 0x83L) != 0) {
             this.mboundView2.setVisibility(newAddressVisibility);
-            this.headerTitleBottomIndicator.setVisibility(shippingAddressVisibility);
-            this.headerTitleLeftIndicator.setVisibility(shippingAddressVisibility);
-            this.headerTitleRightIndicator.setVisibility(shippingAddressVisibility);
-            this.noDataDivider.setVisibility(shippingAddressVisibility);
+            this.subtitleText.setVisibility(shippingAddressVisibility);
+            this.emptyText.setVisibility(shippingAddressVisibility);
+            this.countText.setVisibility(shippingAddressVisibility);
+            this.divider.setVisibility(shippingAddressVisibility);
         }
         if ((dirtyFlags & 0x85L) != 0) {
             this.mboundView8.setVisibility(couponVisibility);
         }
         if ((dirtyFlags & 0x87L) != 0) {
-            TextViewBindingAdapter.setDrawableEnd(this.headerTitle, drawableEnd);
+            TextViewBindingAdapter.setDrawableEnd(this.titleText, drawableEnd);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            TextViewBindingAdapter.setText(this.headerTitleBottomIndicator, fullAddress);
+            TextViewBindingAdapter.setText(this.subtitleText, fullAddress);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            TextViewBindingAdapter.setText(this.headerTitleLeftIndicator, fullName);
+            TextViewBindingAdapter.setText(this.emptyText, fullName);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            TextViewBindingAdapter.setText(this.headerTitleRightIndicator, phone);
+            TextViewBindingAdapter.setText(this.countText, phone);
         }
     }
 

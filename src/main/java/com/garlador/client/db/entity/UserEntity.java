@@ -300,4 +300,8 @@ public class UserEntity implements Cloneable, Parcelable {
         this.badges = in.createStringArray();
         this.inviteCode = in.readString();
     }
+
+    public Integer getVipLevel() {
+        return vipLevel;
+    }
 }
