@@ -186,7 +186,7 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
                     repeatOption = null;
                 }
                 if (repeatOption != null) {
-                    repeatNameRes = repeatOption.nameRes;
+                    repeatNameRes = repeatOption.labelRes;
                 } else {
                     repeatNameRes = null;
                 }

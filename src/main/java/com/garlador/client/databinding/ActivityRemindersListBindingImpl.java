@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.garlador.client.ui.reminders.RemindersListViewModel;
 
 import app.listeners.RemindersListClickListener;
-import theme.ColorUtils;
+import app.analytics.ColorUtils2;
 import app.config2.AppConfig;
 
 /**
@@ -60,7 +60,7 @@ public class ActivityRemindersListBindingImpl extends ActivityRemindersListBindi
             listener = null;
         }
         if (configFlags != 0L) {
-            ColorUtils.setMaterialButtonColor(themeColor, addButton);
+            ColorUtils2.setButtonColor(themeColor, addButton);
         }
         if (modelFlags != 0L) {
             addButton.setOnClickListener(listener);

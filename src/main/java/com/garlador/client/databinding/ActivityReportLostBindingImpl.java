@@ -23,10 +23,9 @@ import app.listeners.LostPetCopyListener;
 import app.listeners.LostPetEmailListener;
 import app.listeners.ReportLostSubmitListener;
 
-import views.ImageBindings;
-import views.ThemeColors;
+import app.config2.BindingAdapters;
 
-import widget.TintHelper;
+import app.analytics.ColorUtils2;
 
 /**
  * Binds a ReportLostViewModel to the report-lost screen. Bit 0x1 (the view model replaced, or
@@ -96,9 +95,9 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
         this.commitButton.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[9];
         this.contentLayout.setTag(null);
-        this.descriptionText.setTag(null);
-        this.locationText.setTag(null);
-        this.linkText.setTag(null);
+        this.labelOneText.setTag(null);
+        this.labelTwoText.setTag(null);
+        this.labelThreeText.setTag(null);
         setRootTag(root);
         // Leaves only 0x400 set, which schedules a complete first bind.
         invalidateAll();
@@ -141,9 +140,9 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
                 // The secondary button shows only in "REPORT_VIEW" mode, for a non-owner, when the
                 // entity has a contact and nothing has been reported yet. A null view model or
                 // null data hides it.
-                if (viewModel != null && "REPORT_VIEW".equals(viewModel.mode) && !viewModel.isOwner()) {
+                if (viewModel != null && "REPORT_VIEW".equals(viewModel.status) && !viewModel.isOwner()) {
                     Object data = viewModel.data;
-                    if ((data == null ? null : ((LostPetEntity) data).getContact()) != null && !viewModel.reported) {
+                    if ((data == null ? null : ((LostPetEntity) data).getContactPhone()) != null && !viewModel.reported) {
                         showSecondary = true;
                     } else {
                         showSecondary = false;
@@ -179,7 +178,7 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
                         this.emailListener = emailListener;
                     }
                     emailListener.viewModel = viewModel;
-                    commitMode = "REPORT_COMMIT".equals(viewModel.mode);
+                    commitMode = "REPORT_COMMIT".equals(viewModel.status);
                     copyListener = this.copyListener;
                     if (copyListener == null) {
                         copyListener = new LostPetCopyListener();
@@ -196,7 +195,7 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
                     // Base URL followed by the entity's link path. It is "" when the data or its
                     // path is null, and null only when the view model is null.
                     linkUrl = data != null && ((LostPetEntity) data).getUrl() != null
-                            ? AppConfig.getBaseUrl() + ((LostPetEntity) viewModel.data).getUrl() : "";
+                            ? AppConfig.ossBaseUrl + ((LostPetEntity) viewModel.data).getUrl() : "";
                 } else {
                     commitMode = false;
                     emailListener = null;
@@ -255,7 +254,7 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
                 if (data == null) {
                     lostDate = "";
                 } else {
-                    lostDate = TimeFormatter.format(((LostPetEntity) data).getLostDate(), true);
+                    lostDate = TimeFormatter.formatShortDate(((LostPetEntity) data).getLostDate(), true);
                 }
             } else {
                 lostDate = null;
@@ -321,10 +320,10 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
         }
         int primaryColor;
         int lightColor;
-        // The theme colour is read only on a full rebind, so a new ThemeColors.primary appears
+        // The theme colour is read only on a full rebind, so a new AppConfig.themeColor appears
         // only after invalidateAll.
         if ((dirtyFlags & 0x400L) != 0L) {
-            primaryColor = ThemeColors.primary;
+            primaryColor = AppConfig.themeColor;
             // -1 is opaque white, and 0.8 moves each channel 80% toward it. For example, a channel
             // of 0 becomes 204.
             lightColor = ColorUtils.blendARGB(primaryColor, -1, 0.8F);
@@ -367,7 +366,7 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
         // commitMode evaluated, giving content visible = any button shown || commitMode.
         if ((dirtyFlags & 0x800L) != 0L) {
             if (viewModel != null) {
-                commitMode = "REPORT_COMMIT".equals(viewModel.mode);
+                commitMode = "REPORT_COMMIT".equals(viewModel.status);
             }
             if ((dirtyFlags & 0x401L) != 0L) {
                 if (commitMode) {
@@ -393,10 +392,10 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
         }
         // Tints depend only on the theme colour, so they are applied on full rebinds alone.
         if ((dirtyFlags & 0x400L) != 0L) {
-            TintHelper.setBackgroundTint(primaryColor, primaryButton);
+            ColorUtils2.applyTint(primaryColor, primaryButton);
             secondaryButton.setTextColor(primaryColor);
-            TintHelper.setBackgroundTint(lightColor, secondaryButton);
-            TintHelper.setBackgroundTint(primaryColor, commitButton);
+            ColorUtils2.applyTint(lightColor, secondaryButton);
+            ColorUtils2.applyTint(primaryColor, commitButton);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
             primaryButton.setVisibility(primaryVisibility);
@@ -409,7 +408,7 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
             secondaryButton.setOnClickListener(emailListener);
             commitButton.setVisibility(commitVisibility);
             commitButton.setOnClickListener(submitListener);
-            TextViewBindingAdapter.setText(linkText, linkUrl);
+            TextViewBindingAdapter.setText(labelThreeText, linkUrl);
         }
         if ((dirtyFlags & 0x501L) != 0L) {
             secondaryButton.setVisibility(secondaryVisibility);
@@ -424,20 +423,20 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
             TextViewBindingAdapter.setText(detailText, breedName);
         }
         if ((dirtyFlags & 0x403L) != 0L) {
-            ImageBindings.loadImage(photoImage, imageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(photoImage, imageUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x409L) != 0L) {
-            ImageBindings.setImageResource(iconImage, iconResId);
+            BindingAdapters.setImageResourceOrClear(iconImage, iconResId);
             iconImage.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x701L) != 0L) {
             this.contentLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x411L) != 0L) {
-            TextViewBindingAdapter.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(labelOneText, description);
         }
         if ((dirtyFlags & 0x405L) != 0L) {
-            TextViewBindingAdapter.setText(locationText, lostLocation);
+            TextViewBindingAdapter.setText(labelTwoText, lostLocation);
         }
     }
 

@@ -103,7 +103,7 @@ public class ActivitySetWeightBindingImpl extends ActivitySetWeightBinding {
             SetWeightViewModel viewModel = (SetWeightViewModel) variable;
             // Moves the change observer from the old view model to the new one, which may be null.
             updateRegistration(0, viewModel);
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class ActivitySetWeightBindingImpl extends ActivitySetWeightBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SetWeightViewModel viewModel = this.viewModel;
+        SetWeightViewModel viewModel = this.mViewModel;
         long unitLabelDirty = dirtyFlags & 0x8L;
         // The unit label is read only under 0x8. It refreshes on invalidateAll, not on view-model
         // changes.
