@@ -5,8 +5,8 @@ import android.view.View;
 import com.garlador.client.ui.setting.SettingViewModel;
 
 /**
- * Set on the settings badge row, which the binding keeps hidden. A click is consumed here so it
- * does not reach the row below; nothing opens.
+ * Set on the settings badge row, which the binding keeps hidden. Accepts clicks so they do not
+ * reach the row below, and does nothing with them.
  */
 public final class SettingNoopClickListener implements View.OnClickListener {
 
@@ -14,6 +14,6 @@ public final class SettingNoopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        view.cancelPendingInputEvents();
+        // Nothing to do on click
     }
 }
