@@ -208,23 +208,23 @@ public class ActivityArticleBindingImpl extends ActivityArticleBinding {
     // bindings run.
     if ((dirtyFlags & 0x3dL) != 0L) {
       if ((dirtyFlags & 0x31L) != 0L && viewModel != null) {
-        showEmpty = viewModel.isShowEmpty();
+        showEmpty = viewModel.empty;
       }
       // The URL and avatar have no property bit of their own. They refresh only on a new or wholly
       // changed model, and each refresh reloads the web view.
       if ((dirtyFlags & 0x21L) != 0L && viewModel != null) {
-        url = viewModel.url;
-        avatarUrl = PostCommentsViewModel.getUserAvatarUrl();
+        url = viewModel.articleUrl;
+        avatarUrl = PostCommentsViewModel.getCurrentUserAvatarUrl();
       } else {
         url = null;
         avatarUrl = null;
       }
-      title = (dirtyFlags & 0x29L) != 0L && viewModel != null ? viewModel.getTitle() : null;
+      title = (dirtyFlags & 0x29L) != 0L && viewModel != null ? viewModel.getCommentCountText() : null;
       if ((dirtyFlags & 0x25L) != 0L && viewModel != null) {
         PostsItemModel postItem = viewModel.postItem;
-        // A missing item or view count gives an empty string instead of a number.
-        dataSubtitle = postItem != null && postItem.getViewCount() != null
-            ? String.valueOf(viewModel.postItem.getViewCount()) : "";
+        // A missing item or comment count gives an empty string instead of a number.
+        dataSubtitle = postItem != null && postItem.getCommentCount() != null
+            ? String.valueOf(viewModel.postItem.getCommentCount()) : "";
       } else {
         dataSubtitle = null;
       }
@@ -238,11 +238,11 @@ public class ActivityArticleBindingImpl extends ActivityArticleBinding {
     if ((dirtyFlags & 0x20L) != 0L) {
       emptyView.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), 2131100736));
       emptyView.setTitle(getRoot().getResources().getString(2132018756));
-      emptyView.setActionText(getRoot().getResources().getString(2132017575));
+      emptyView.setDescription(getRoot().getResources().getString(2132017575));
       emptyView.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131232057));
     }
     if ((dirtyFlags & 0x31L) != 0L) {
-      emptyView.setShowEmpty(showEmpty);
+      emptyView.setVisible(showEmpty);
     }
     if ((dirtyFlags & 0x21L) != 0L) {
       ShapeableImageView coverImage = this.coverImage;

@@ -657,7 +657,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                 }
                 updateRegistration(0, commentsViewModel);
                 if ((dirtyFlags & 0x100051L) != 0L && commentsViewModel != null) {
-                    commentsEmpty = commentsViewModel.isEmpty();
+                    commentsEmpty = commentsViewModel.empty;
                 } else {
                     commentsEmpty = false;
                 }
@@ -669,7 +669,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                 if ((dirtyFlags & 0x100011L) != 0L && commentsViewModel != null) {
                     // The avatar comes from a static call but is still only read when a comments
                     // view model exists. Without one it is null and the placeholder shows.
-                    currentUserAvatar = PostCommentsViewModel.getCurrentUserAvatar();
+                    currentUserAvatar = PostCommentsViewModel.getCurrentUserAvatarUrl();
                 } else {
                     currentUserAvatar = null;
                 }

@@ -615,7 +615,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 // observed under slot 0 and the previous one is dropped.
                 updateRegistration(0, commentsViewModel);
                 if ((dirtyFlags & 0x200051L) != 0 && commentsViewModel != null) {
-                    commentsEmpty = commentsViewModel.isCommentsEmpty();
+                    commentsEmpty = commentsViewModel.empty;
                 } else {
                     commentsEmpty = false;
                 }
@@ -970,10 +970,10 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
         // 0x200000 is set only by invalidateAll, so the fixed titles, images and tints of both
         // empty views are applied once per full invalidation and not on ordinary property changes.
         if ((dirtyFlags & 0x200000L) != 0) {
-            this.postsEmptyView.setSystemImageTint(ViewDataBinding.getColorFromResource(getRoot(), 2131099725));
+            this.postsEmptyView.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), 2131099725));
             this.postsEmptyView.setTitle(getRoot().getResources().getString(2132018756));
             this.postsEmptyView.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131232061));
-            this.commentsEmptyView.setSystemImageTint(ViewDataBinding.getColorFromResource(getRoot(), 2131100736));
+            this.commentsEmptyView.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), 2131100736));
             this.commentsEmptyView.setTitle(getRoot().getResources().getString(2132018756));
             this.commentsEmptyView.setDescription(getRoot().getResources().getString(2132017575));
             this.commentsEmptyView.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131232057));
