@@ -559,15 +559,15 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                             }
                             // Longitude comes before latitude for both points, for the merchant
                             // and the cached location alike.
-                            viewModel.distanceKm = GeoMath.distance(viewModel.merchant.getLng(), viewModel.merchant.getLat(), longitude, latitude);
+                            viewModel.distanceKm = GeoMath.distanceKm(viewModel.merchant.getLng(), viewModel.merchant.getLat(), longitude, latitude);
                         }
                         // Under one unit the value is shown with two decimals, so 0.35 is
                         // formatted with two places before the unit label. A value such as 12.6 is
                         // formatted with no decimals.
                         if (viewModel.distanceKm < 1.0) {
-                            distance = UnitFormat.format(viewModel.distanceKm.floatValue(), 2) + UnitFormat.getLengthUnitLabel();
+                            distance = UnitFormat.formatLength(viewModel.distanceKm.floatValue(), 2) + UnitFormat.getLengthUnitLabel();
                         } else {
-                            distance = UnitFormat.format(viewModel.distanceKm.floatValue(), 0) + UnitFormat.getLengthUnitLabel();
+                            distance = UnitFormat.formatLength(viewModel.distanceKm.floatValue(), 0) + UnitFormat.getLengthUnitLabel();
                         }
                     }
                     followingClick = followingClickHandler;
@@ -620,7 +620,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
             long followStatusDirty = dirtyFlags & 0x120010L;
             if (followStatusDirty != 0L) {
                 if (viewModel != null) {
-                    followStatus = viewModel.getFollowStatus();
+                    followStatus = viewModel.getUserType();
                 } else {
                     followStatus = 0;
                 }
@@ -734,7 +734,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                 progressVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x100410L) != 0L && viewModel != null) {
-                description = viewModel.getDescription();
+                description = viewModel.getDisplayName();
             } else {
                 description = null;
             }
@@ -784,11 +784,11 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
             if (closedDirty != 0L) {
                 MerchantEntity merchant;
                 boolean closed;
-                // A closed merchant picks different title and description texts for the posts
+                // A claimed merchant picks different title and description texts for the posts
                 // empty view and hides the badge image. With no view model or no merchant, it is
-                // treated as open.
+                // treated as unclaimed.
                 if (viewModel != null && (merchant = viewModel.merchant) != null) {
-                    closed = merchant.isClosed();
+                    closed = merchant.isClaimed();
                 } else {
                     closed = false;
                 }
@@ -827,8 +827,8 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                 businessTime = null;
             }
             if ((dirtyFlags & 0x140010L) != 0L && viewModel != null) {
-                // The posts empty view is shown only while tab 0 is selected.
-                firstTab = viewModel.currentTab == 0;
+                // The posts empty view is shown only while the list has no items.
+                firstTab = viewModel.scrollPosition == 0;
             } else {
                 firstTab = false;
             }
@@ -915,7 +915,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
         if ((dirtyFlags & 0x100110L) != 0L) {
             emptyBinding.setTitle(emptyTitle);
             emptyBinding.setDescription(emptyDescription);
-            BindingAdapters.setVisible(badgeImage, showBadge);
+            badgeImage.setVisibility(showBadge ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x100051L) != 0L) {
             emptyBinding1.setVisible(commentsEmpty);

@@ -512,7 +512,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                     } else {
                         kol = true;
                     }
-                    pagingAdapter = viewModel.getAdapter();
+                    pagingAdapter = viewModel.getPagingAdapter();
                     badgesListener = this.badgesClickListener;
                     if (badgesListener == null) {
                         badgesListener = new FilterUserPostsBadgesClick();
@@ -684,7 +684,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 progressVisibility = 0;
             }
             if ((dirtyFlags & 0x240010L) != 0 && viewModel != null) {
-                vipLevel = viewModel.vipLevel;
+                vipLevel = viewModel.currentUser == null ? null : viewModel.currentUser.getVipLevel();
             } else {
                 vipLevel = null;
             }
@@ -762,7 +762,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
             if ((dirtyFlags & 0x218010L) != 0) {
                 UserProfile userStats;
                 if (viewModel != null && (userStats = viewModel.userStats) != null) {
-                    followed = userStats.isFollowed();
+                    followed = userStats.isFriend();
                 } else {
                     followed = false;
                 }
@@ -834,8 +834,8 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 merchantName = null;
             }
             if ((dirtyFlags & 0x280010L) != 0 && viewModel != null) {
-                // The posts empty view is shown only when postCount is exactly 0.
-                postsEmpty = viewModel.postCount == 0;
+                // The posts empty view is shown only when the list has no items.
+                postsEmpty = viewModel.scrollPosition == 0;
                 // Starts as 0 (visible) on every pass; only the follow logic further down can
                 // switch it to 8 (gone).
                 toolbarFollowVisibility = 0;

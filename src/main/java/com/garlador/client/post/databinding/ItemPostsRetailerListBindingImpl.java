@@ -339,7 +339,7 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
                         }
                         // Arguments go longitude first, then latitude, for both points; swapping
                         // them gives a different distance.
-                        Model.distance = GeoMath.distance(Model.merchant.getLng(), Model.merchant.getLat(),
+                        Model.distance = GeoMath.distanceKm(Model.merchant.getLng(), Model.merchant.getLat(),
                                 longitude, latitude);
                     }
                     // Below 1.0, two fraction digits are requested (0.5 uses 2); from 1.0 up, none

@@ -41,6 +41,9 @@ public class FilterUserPostsViewModel extends FilterPostsViewModel {
 
     public Double score;
 
+    /** Kilometres from the last cached location to the merchant; null until the retailer screen computes it once. */
+    public Double distanceKm;
+
     public final MutableLiveData messageLiveData = new MutableLiveData<>();
 
     /** Address of the member's newest badge image, set once from the first profile that has badges. */
