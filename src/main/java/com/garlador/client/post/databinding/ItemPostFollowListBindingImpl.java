@@ -197,17 +197,16 @@ public class ItemPostFollowListBindingImpl extends ItemPostFollowListBinding  {
                     // A level icon is shown only for a real level above 1. A server icon path
                     // becomes ossBaseUrl + path + "_w150"; without one, RewardBadge supplies an
                     // icon for that level. Levels 0, 1 or null give null.
-                    levelIconUrl = ((PostFollowDetail) postItem.data).getRealLevel() != null
-                            && ((PostFollowDetail) postItem.data).getRealLevel().intValue() > 1
+                    levelIconUrl = ((PostFollowDetail) postItem.data).getLevel() != null
+                            && ((PostFollowDetail) postItem.data).getLevel().intValue() > 1
                             ? ((PostFollowDetail) postItem.data).getLevelIcon() != null
                             ? AppConfig.ossBaseUrl + ((PostFollowDetail) postItem.data).getLevelIcon() + "_w150"
-                            : RewardBadge.getRewardIcon(((PostFollowDetail) postItem.data).getRealLevel().intValue())
+                            : RewardBadge.getRewardIcon(((PostFollowDetail) postItem.data).getLevel().intValue())
                             : null;
                     hasMerchant = ((PostFollowDetail) postItem.data).getMerchant() != null;
-                    // This uses getLevel, not getRealLevel, so the VIP mark can show at level 1
-                    // while the level icon does not.
-                    vipIcon = ((PostFollowDetail) postItem.data).getLevel() != null
-                            && ((PostFollowDetail) postItem.data).getLevel().intValue() >= 1
+                    // The VIP mark follows the VIP level (1 or more), not the reward level.
+                    vipIcon = ((PostFollowDetail) postItem.data).getVipLevel() != null
+                            && ((PostFollowDetail) postItem.data).getVipLevel().intValue() >= 1
                             ? Integer.valueOf(2131231580) : null;
                     enableKol = ((PostFollowDetail) postItem.data).getEnableKol() != null
                             && ((PostFollowDetail) postItem.data).getEnableKol();
@@ -227,13 +226,13 @@ public class ItemPostFollowListBindingImpl extends ItemPostFollowListBinding  {
                     ownerClickHandler.item = postItem;
                     // A profile path "p/1" yields ossBaseUrl + "p/1_150x150". A null path leaves
                     // the head view without a URL.
-                    profileUrl = ((PostFollowDetail) postItem.data).getProfilePath() == null ? null
-                            : AppConfig.ossBaseUrl + ((PostFollowDetail) postItem.data).getProfilePath() + "_150x150";
+                    profileUrl = ((PostFollowDetail) postItem.data).getProfileUrl() == null ? null
+                            : AppConfig.ossBaseUrl + ((PostFollowDetail) postItem.data).getProfileUrl() + "_150x150";
                     if (((PostFollowDetail) postItem.data).getMerchant() == null) {
                         // With no merchant the text is empty, and the time view is hidden as well.
                         merchantText = "";
                     } else {
-                        merchantText = ((PostFollowDetail) postItem.data).getMerchant().getStatusFollowed();
+                        merchantText = ((PostFollowDetail) postItem.data).getMerchant().getMerchantName();
                     }
                     detailClickHandler = mDetailClickHandler;
                     if (detailClickHandler == null) {
@@ -257,7 +256,7 @@ public class ItemPostFollowListBindingImpl extends ItemPostFollowListBinding  {
             long displayDirty = dirtyFlags & 0xdL;
             if (displayDirty != 0) {
                 // A null item counts as display label 0.
-                int displayLabel = postItem != null ? postItem.getDisplayLabel() : 0;
+                int displayLabel = postItem != null ? postItem.getFollowType() : 0;
                 boolean isFirstLabel = displayLabel == 0;
                 boolean isSecondLabel = displayLabel == 1;
                 if (displayDirty != 0) {

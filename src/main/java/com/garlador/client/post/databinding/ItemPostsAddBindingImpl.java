@@ -142,8 +142,8 @@ public class ItemPostsAddBindingImpl extends ItemPostsAddBinding  {
         // vipBadge is read under mask 0xd (0x1, 0x4, 0x8) and url under 0xb (0x1, 0x2, 0x8). A
         // null model gives null for both.
         if ((dirtyFlags & 0xfL) != 0) {
-                // read viewModel.vipBadge
-                vipBadge = ((dirtyFlags & 0xdL) != 0) ? (viewModel != null) ? viewModel.vipBadge : null : null;
+                // read viewModel.badgeRes
+                vipBadge = ((dirtyFlags & 0xdL) != 0) ? (viewModel != null) ? viewModel.badgeRes : null : null;
                 // read viewModel.url
                 url = ((dirtyFlags & 0xbL) != 0) ? (viewModel != null) ? viewModel.getUrl() : null : null;
             if ((dirtyFlags & 0x9L) != 0) {

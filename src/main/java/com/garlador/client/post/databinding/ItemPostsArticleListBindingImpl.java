@@ -309,9 +309,9 @@ public class ItemPostsArticleListBindingImpl extends ItemPostsArticleListBinding
                     // read item.liked
                     itemLiked = item.isLiked();
             }
-            // With a null item, bodyText stays null and the text view is cleared.
+            // With a null item, the text stays null and the text view is cleared.
             if ((dirtyFlags & 0x89L) != 0 && item != null) {
-                    itemBodyText = item.bodyText;
+                    itemBodyText = item.shareText;
             }
         }
         // Click listeners, the avatar image and the title are written together under the same 0x81

@@ -152,9 +152,9 @@ public class ItemPostsCommentBindingImpl extends ItemPostsCommentBinding {
                     itemLikeClick = this.likeClick;
                     itemLikeClick.commentItem = item;
                     url = item.getUrl();
-                    // itemOwn is true when the model's memberId matches the comment's member id.
+                    // itemOwn is true when the model's ownerId matches the comment's member id.
                     // It alone decides whether nameText is shown.
-                    itemOwn = item.data != null && item.memberId == item.data.getMemberId();
+                    itemOwn = item.data != null && item.ownerId == item.data.getMemberId();
                     if (this.longClick == null) {
                         this.longClick = new ItemLongClickListener(5);
                     }
@@ -221,7 +221,7 @@ public class ItemPostsCommentBindingImpl extends ItemPostsCommentBinding {
                         if (item.displayText == null) {
                             // displayText is rebuilt only while null. A later content change shows
                             // only after displayText is reset to null.
-                            item.displayText = item.formatContent(item.data.getContent());
+                            item.displayText = item.buildMentionText(item.data.getContent());
                         }
                         itemDisplaySpan = item.displayText;
                     }

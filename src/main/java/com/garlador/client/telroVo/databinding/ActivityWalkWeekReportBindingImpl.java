@@ -150,7 +150,7 @@ public class ActivityWalkWeekReportBindingImpl extends ActivityWalkWeekReportBin
         if (variableId == 0) {
             WalkWeekReportViewModel model = (WalkWeekReportViewModel) variable;
             updateRegistration(1, model);
-            this.viewModel = model;
+            this.mViewModel = model;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -269,7 +269,7 @@ public class ActivityWalkWeekReportBindingImpl extends ActivityWalkWeekReportBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WalkWeekReportViewModel viewModel = this.viewModel;
+        WalkWeekReportViewModel viewModel = this.mViewModel;
         Drawable rankBadge = null;
         ArrayList chartEntries;
         GradientDrawable rankBackground;

@@ -122,7 +122,7 @@ public class ItemWalkRecordListBindingImpl extends ItemWalkRecordListBinding {
             final WalkRecordEntity walkRecordEntity = (WalkRecordEntity) walkRecordItemModel.data;
             // The start is formatted as month, day and time, the end as time of day, joined by " -
             // ".
-            formatMonthDayTime = TimeFormatter.formatMonthDayTime(walkRecordEntity.getTimeStart()) + " - " + TimeFormatter.formatTimeOfDay(walkRecordEntity.getTimeEnd());
+            formatMonthDayTime = TimeFormatter.formatMonthDayTime(walkRecordEntity.getTimeStart()) + " - " + TimeFormatter.formatClockTime(walkRecordEntity.getTimeEnd());
             final String string = String.valueOf(walkRecordEntity.getCalorie());
             // Distance is formatted with argument 1 and followed by the current length unit label.
             string2 = UnitFormat.formatLength(walkRecordEntity.getDistance(), 1) + UnitFormat.getLengthUnitLabel();
