@@ -2,7 +2,7 @@ package app.ble;
 
 import android.util.Log;
 
-import app.util.ErrorHandler;
+import text.EnumNames;
 
 /**
  * Request timeout handler; mode 0 only re-posts itself as mode 1 on the manager's scheduler.
@@ -30,7 +30,7 @@ public final class RequestTimeoutTask implements Runnable {
           BleRequest request = this.request;
           // Acts only if this request is still current; otherwise it has already completed.
           if (request == manager.currentRequest) {
-            Log.w("o4.o", "Request timeout: ".concat(ErrorHandler.requestTypeName(request.type)));
+            Log.w("o4.o", "Request timeout: ".concat(EnumNames.requestTypeName(request.type)));
             // Attempts 1 to 3 are retried; the fourth timeout fails with -6.
             if (++request.attempts > 3) {
               if (manager.currentBatch != null) {

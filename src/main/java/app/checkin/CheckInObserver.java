@@ -40,7 +40,7 @@ public final class CheckInObserver implements Observer {
                         TypedPopup popup = new TypedPopup(
                                 checkInActivity, (CheckInViewModel) checkInActivity.viewModel, 6);
                         popup.setAnimationStyle(R.style.AnimUpDown);
-                        ((DialogCheckInSuccessfullBinding) popup.binding).pointsText.setOnClickListener(new ViewClickDispatcher(popup, 6));
+                        ((DialogCheckInSuccessfullBinding) popup.binding).titleText.setOnClickListener(new ViewClickDispatcher(popup, 6));
                         checkInActivity.toolbarHelper = popup;
                     }
                     // Shown anchored to the top-start corner of the activity root.
@@ -52,7 +52,7 @@ public final class CheckInObserver implements Observer {
                 GiftInfo giftInfo = (GiftInfo) value;
                 // A null gift is ignored.
                 if (giftInfo != null) {
-                    ((ActivityCheckInBinding) checkInActivity.binding).luckySpinView.showGift(giftInfo.giftIndex);
+                    ((ActivityCheckInBinding) checkInActivity.binding).luckySpinView.spin(giftInfo.giftIndex);
                 }
                 break;
         }

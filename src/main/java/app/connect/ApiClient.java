@@ -1,8 +1,8 @@
 package app.connect;
 
-import app.connect2.AccountAccessor;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import app.connect2.ConnectionReportCallback;
-import app.feature.FeatureInfo;
+import com.google.android.gms.common.Feature;
 
 import com.garlador.client.data.BindingListener;
 
@@ -25,13 +25,13 @@ public interface ApiClient {
 
     Set getScopes();
 
-    void addScope(AccountAccessor accessor, Set set);
+    void addScope(IAccountAccessor accessor, Set set);
 
     void setCallback(ConnectionReportCallback callback);
 
     int getClientType();
 
-    FeatureInfo[] getRequiredFeatures();
+    Feature[] getRequiredFeatures();
 
     boolean isConnected();
 

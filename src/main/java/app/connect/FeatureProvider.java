@@ -1,10 +1,10 @@
 package app.connect;
 
-import app.feature.FeatureInfo;
+import com.google.android.gms.common.Feature;
 
 /**
  * Exposes the features an implementation offers, as an array.
  */
 public interface FeatureProvider {
-    FeatureInfo[] getFeatures();
+    Feature[] getFeatures();
 }

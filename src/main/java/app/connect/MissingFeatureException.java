@@ -1,11 +1,11 @@
 package app.connect;
 
-import app.feature.FeatureInfo;
+import com.google.android.gms.common.Feature;
 
 public final class MissingFeatureException extends UnsupportedOperationException {
-    public final FeatureInfo feature;
+    public final Feature feature;
 
-    public MissingFeatureException(FeatureInfo featureInfo) {
+    public MissingFeatureException(Feature featureInfo) {
         this.feature = featureInfo;
     }
 

@@ -9,7 +9,7 @@ import adsdk.ServiceHandle;
 import ads.AdSlotInfo;
 import app.checkin.CheckInRunnable;
 import app.dispatch.ActionConsumer2;
-import app.dispatch.ErrorViewConsumer;
+import app.dispatch.ViewActionConsumer;
 import app.util3.RewardAdHolder;
 import app.util3.RewardVideoLoader;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -37,7 +37,7 @@ public final class CheckInAdClickListener implements View.OnClickListener {
         if (shouldLoadInfo) {
             // Disabled while the fetch runs so repeat taps cannot start another one.
             view.setEnabled(false);
-            viewModel.addDisposable(luckySpinViewModel.fetchSpinInfo().subscribe(new ActionConsumer2(22, viewModel, view), new ErrorViewConsumer(view, 22)));
+            viewModel.addDisposable(luckySpinViewModel.fetchSpinInfo().subscribe(new ActionConsumer2(22, viewModel, view), new ViewActionConsumer(view, 22)));
             return;
         }
 

@@ -9,7 +9,6 @@ import app.task2.TaskRunnable;
 import com.garlador.client.collar.ui.CollarMainViewModel;
 import com.garlador.client.collar.ui.ConnectBTDeviceActivity;
 import com.garlador.client.collar.ui.PetBlinkerLightViewModel;
-import com.sigmob.sdk.nativead.K_2;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.TimeUnit;
@@ -82,7 +81,7 @@ public final class CallbackAdapter implements ResponseCallback {
                     model.getClass();
                     View view = (View) second;
                     // The result is applied through view.post, so it runs on the view's UI thread.
-                    view.post(new K_2(model, view, code, message, 2));
+                    view.post(new CommandResultRunnable(model, view, code, message, 2));
                     return;
                 }
             case 3:
@@ -91,7 +90,7 @@ public final class CallbackAdapter implements ResponseCallback {
                     ConnectBTDeviceActivity activity = (ConnectBTDeviceActivity) first;
                     activity.getClass();
                     String text = (String) second;
-                    activity.runOnUiThread(new K_2(activity, code, text, message));
+                    activity.runOnUiThread(new CommandResultRunnable(activity, code, text, message));
                     return;
                 }
             default:
@@ -99,7 +98,7 @@ public final class CallbackAdapter implements ResponseCallback {
                     PetBlinkerLightViewModel model = (PetBlinkerLightViewModel) first;
                     model.getClass();
                     View view = (View) second;
-                    view.post(new K_2(model, view, code, message, 4));
+                    view.post(new CommandResultRunnable(model, view, code, message, 4));
                     return;
                 }
         }

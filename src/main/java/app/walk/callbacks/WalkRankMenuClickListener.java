@@ -47,7 +47,7 @@ public final class WalkRankMenuClickListener implements View.OnClickListener {
                     popupHelper.setElevation(DisplayUtils.dpToPx(1.0f));
                     ((DialogWalkRankMenuBinding) popupHelper.binding).rankText.setOnClickListener(new ViewClickDispatcher(popupHelper, 22));
                     activity.listHelper = popupHelper;
-                    ((DialogWalkRankMenuBinding) popupHelper.binding).ruleText.setOnClickListener(new WalkRankMenuClickListener(activity, 1));
+                    ((DialogWalkRankMenuBinding) popupHelper.binding).scoreText.setOnClickListener(new WalkRankMenuClickListener(activity, 1));
                     // Measure the popup once so it can be kept inside the screen
                     int unspec = View.MeasureSpec.makeMeasureSpec(0, 0);
                     View contentView = activity.listHelper.getContentView();
