@@ -9,9 +9,11 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import effect.FilterEntry;
+import app.filter.base.AdjusterBase;
 import http.async.DataHolder;
-import app.db.query.I0;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Image-load callback. Type 0 resizes the view to the drawable's aspect ratio and returns false.
@@ -61,15 +63,11 @@ public final class ImageLoadListener implements RequestListener {
                     return false;
                 }
                 ImageView imageView2 = this.imageView;
-                I0 image = new I0(imageView2.getContext(), 1);
-                image.f = bitmap;
-                N9.a_2 renderer = (N9.a_2) image.d;
-                renderer.getClass();
-                renderer.d(new ad.async.K_2(9, renderer, bitmap));
-                O9.r_2 filter = (O9.r_2) (image.e = (O9.r_2) ((FilterEntry) dataHolder.data).filter);
-                renderer.getClass();
-                renderer.d(new B9.a_2(7, renderer, filter));
-                imageView2.setImageBitmap(image.e());
+                GPUImage image = new GPUImage(imageView2.getContext());
+                image.setImage(bitmap);
+                GPUImageFilter filter = ((AdjusterBase) dataHolder.data).filter;
+                image.setFilter(filter);
+                imageView2.setImageBitmap(image.getBitmapWithFilterApplied());
                 return true;
         }
     }
