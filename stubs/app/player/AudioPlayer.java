@@ -10,6 +10,8 @@ package app.player;
 import android.content.Context;
 
 import app.cache.FileCacheUtils;
+import app.netstats.EventUploadJob;
+import app.netstats.PerfUploadJob;
 import app.netstats.StatsBucket;
 import keys.KeyRecord;
 
@@ -45,9 +47,18 @@ public class AudioPlayer {
     /** Event records accepted for upload. */
     public final List<Object> events = new CopyOnWriteArrayList<>();
 
+    /** The (application) context the uploads run with. */
+    public final Context client;
+    /** Upload jobs of the event and the perf record files. */
+    public final EventUploadJob eventUploader;
+    public final PerfUploadJob perfUploader;
+
     private AudioPlayer(Context context) {
         this.id = context.getPackageName();
+        this.client = context;
         this.perfFile = new File(context.getFilesDir(), "perf_client_report");
+        this.eventUploader = new EventUploadJob(new File(context.getFilesDir(), "event_client_report"));
+        this.perfUploader = new PerfUploadJob(perfFile);
         android.content.SharedPreferences preferences = context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE);
         this.config = new Config(preferences.getBoolean("event_report_enabled", false), preferences.getBoolean("perf_report_enabled", false));
     }

@@ -64,4 +64,9 @@ public final class Q_2 {
             out.close();
         }
     }
+
+    /** The version of the given configuration set that this device holds. */
+    public static int c(V_2 config, app.netstats.ConfigKey type) {
+        return config.version(type);
+    }
 }

@@ -58,4 +58,45 @@ public class V_2 implements javax.inject.Provider<Object> {
             listeners.add(listener);
         }
     }
+
+    /** Stored version of a configuration set; 0 while none was received. */
+    public int version(app.netstats.ConfigKey type) {
+        return preferences == null ? 0 : preferences.getInt("oc_version_" + type.value, 0);
+    }
+
+    /**
+     * Applies a configuration update: each item (a Map.Entry of int key to Boolean or Integer
+     * value) is stored, and for a type of 0 or more its version is saved; the listeners are then
+     * told. A null list stores no items.
+     */
+    public void k(List<?> items, int version, int type) {
+        if (preferences == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = preferences.edit();
+        if (items != null) {
+            for (Object item : items) {
+                if (!(item instanceof java.util.Map.Entry)) {
+                    continue;
+                }
+                java.util.Map.Entry<?, ?> entry = (java.util.Map.Entry<?, ?>) item;
+                String key = "oc_" + entry.getKey();
+                Object value = entry.getValue();
+                if (value instanceof Boolean) {
+                    editor.putBoolean(key, (Boolean) value);
+                } else if (value instanceof Integer) {
+                    editor.putInt(key, (Integer) value);
+                }
+            }
+        }
+        if (type >= 0) {
+            editor.putInt("oc_version_" + type, version);
+        }
+        editor.apply();
+        for (Object listener : listeners) {
+            if (listener instanceof Runnable) {
+                ((Runnable) listener).run();
+            }
+        }
+    }
 }

@@ -14,7 +14,7 @@ import app.netstats.PushUtils;
 
 import com.xiaomi.push.service.V_2;
 
-import concurrent.TaskRunnable;
+import ad.async.MultiTask;
 
 import java.nio.ByteBuffer;
 import java.util.BitSet;
@@ -96,9 +96,9 @@ public final class PushJob extends NamedTask {
                         Logger2.log(new StringBuilder().append(eventContext.getPackageName()).append(" begin upload event").toString());
                         AudioPlayer player = AudioPlayer.getInstance(eventContext);
                         if (player.getConfig().eventEnabled) {
-                            TaskRunnable task = new TaskRunnable(6);
-                            task.target = player.client;
-                            task.handler = player.eventUploader;
+                            MultiTask task = new MultiTask(6);
+                            task.payload = player.client;
+                            task.target = player.eventUploader;
                             player.executor.execute(task);
                         }
                     }
@@ -114,9 +114,9 @@ public final class PushJob extends NamedTask {
                     if (AudioPlayer.getInstance(perfContext).getConfig().perfEnabled) {
                         AudioPlayer player = AudioPlayer.getInstance(perfContext);
                         if (player.getConfig().perfEnabled) {
-                            TaskRunnable task = new TaskRunnable(6);
-                            task.handler = player.perfUploader;
-                            task.target = player.client;
+                            MultiTask task = new MultiTask(6);
+                            task.target = player.perfUploader;
+                            task.payload = player.client;
                             player.executor.execute(task);
                         }
                         Logger2.log(new StringBuilder().append(perfContext.getPackageName()).append(" perf begin upload").toString());
