@@ -5,14 +5,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.analytics.ParcelWriter;
-import app.common.FeatureInfo;
+import com.google.android.gms.common.Feature;
 import app.parcel.ParcelCreator;
 import app.parcel.ParcelableBase;
 
 public final class ResponseParcel extends ParcelableBase {
     public static final Parcelable.Creator<ResponseParcel> CREATOR = new ParcelCreator(10);
     public Bundle extras;
-    public FeatureInfo[] features;
+    public Feature[] features;
     public int resultCode;
     public ApolloManager connectionInfo;
 
