@@ -162,7 +162,7 @@ public class ItemNotificationsArtBindingImpl extends ItemNotificationsArtBinding
                     // For example, an image path "abc" becomes imageBaseUrl + "abc_w150". A null
                     // path leaves the URL null.
                     modelItemNotificationImageUrl = modelItemNotification.getImageUrl() == null ? null
-                            : AppConfig.imageBaseUrl + modelItemNotification.getImageUrl() + "_w150";
+                            : AppConfig.ossBaseUrl + modelItemNotification.getImageUrl() + "_w150";
                 }
 
                 if (modelItemNotification != null) {

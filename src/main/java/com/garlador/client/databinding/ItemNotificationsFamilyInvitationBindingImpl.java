@@ -165,7 +165,7 @@ public class ItemNotificationsFamilyInvitationBindingImpl extends ItemNotificati
         if ((dirtyFlags & 0x1fL) != 0) {
             // titleRes is read only when the item, titleRes or invalidate-all bit is set (0x15). A
             // null item yields null.
-            itemTitleRes = (dirtyFlags & 0x15L) != 0 && item != null ? item.titleRes : null;
+            itemTitleRes = (dirtyFlags & 0x15L) != 0 && item != null ? item.statusTextRes : null;
             // Listeners, texts and the content icon depend only on the whole item (0x11). A
             // status, titleRes or extraIconRes change alone leaves them untouched.
             if ((dirtyFlags & 0x11L) != 0) {
@@ -221,7 +221,7 @@ public class ItemNotificationsFamilyInvitationBindingImpl extends ItemNotificati
             }
             // extraIconRes is read only under 0x19. A null item gives 0, which clears the badge
             // drawable.
-            itemExtraIconRes = (dirtyFlags & 0x19L) != 0 && item != null ? item.extraIconRes : 0;
+            itemExtraIconRes = (dirtyFlags & 0x19L) != 0 && item != null ? item.statusIconRes : 0;
             long statusDirtyFlags = dirtyFlags & 0x13L;
             if (statusDirtyFlags != 0) {
                 // safeUnbox turns a null status into 0, so a null item counts as not pending. The

@@ -214,13 +214,13 @@ public class ItemNotificationsFriendRequestBindingImpl extends ItemNotifications
                     // With an item present, a missing friend gives "" rather than null. A null
                     // item gives null.
                     itemFriendName = nameNotification != null && nameNotification.getFriend() != null
-                            ? nameNotification.getFriend().getNickname() : "";
+                            ? nameNotification.getFriend().getNickName() : "";
                     NotificationEntity avatarNotification = item.notification;
                     // For example, avatar "u1" becomes imageBaseUrl + "u1_150x150". A missing
                     // avatar leaves null for setSrc.
                     itemFriendAvatarUrl = avatarNotification != null && avatarNotification.getFriend() != null
-                            && avatarNotification.getFriend().getAvatar() != null
-                            ? AppConfig.imageBaseUrl + avatarNotification.getFriend().getAvatar() + "_150x150" : null;
+                            && avatarNotification.getFriend().getProfileUrl() != null
+                            ? AppConfig.ossBaseUrl + avatarNotification.getFriend().getProfileUrl() + "_150x150" : null;
                     // read item.notification
                     itemNotification = item.notification;
                     itemNameTextAndroidxAppcompatViewViewOnLongClickListener = mItemNameTextAndroidxAppcompatViewViewOnLongClickListener;
@@ -262,11 +262,11 @@ public class ItemNotificationsFriendRequestBindingImpl extends ItemNotifications
                 itemIconRes = 0;
             }
             // titleRes is read only under 0x15. A null item gives null.
-            itemTitleRes = (dirtyFlags & 0x15L) != 0 && item != null ? item.titleRes : null;
+            itemTitleRes = (dirtyFlags & 0x15L) != 0 && item != null ? item.statusTextRes : null;
             // extraIconRes is read only under 0x19. A null item gives 0, which clears the badge
             // drawable.
             if ((dirtyFlags & 0x19L) != 0 && item != null) {
-                itemExtraIconRes = item.extraIconRes;
+                itemExtraIconRes = item.statusIconRes;
             } else {
                 itemExtraIconRes = 0;
             }

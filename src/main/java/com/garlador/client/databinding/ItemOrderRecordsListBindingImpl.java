@@ -130,14 +130,14 @@ public class ItemOrderRecordsListBindingImpl extends ItemOrderRecordsListBinding
             int modelOrderStatus;
             if (model != null) {
                 modelAdapter = model.getAdapter();
-                formattedDate = TimeFormatter.formatMonthDayDate(model.orderDetail.getTime());
+                formattedDate = TimeFormatter.formatMonthDayDate(model.orderDetail.getTimeCreate());
                 int status = model.orderDetail.getStatus();
                 // Statuses 0, 1 and 3 each pick their own string. Every other value, including 2
                 // and negatives, falls back to the fourth string.
                 orderStatusStr = status != 0 ? status != 1 ? status != 3 ? AndroidUtils.getString(2132018226)
                         : AndroidUtils.getString(2132018225) : AndroidUtils.getString(2132018228)
                         : AndroidUtils.getString(2132018227);
-                modelDescription = model.orderDetail.getDescription();
+                modelDescription = model.orderDetail.getAmount();
                 modelOrderStatus = model.orderDetail.getStatus();
                 orderNoText = AndroidUtils.getString(2132018223) + " #" + model.orderDetail.getOrderNo();
             } else {

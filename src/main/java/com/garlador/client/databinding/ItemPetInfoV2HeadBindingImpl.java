@@ -125,7 +125,7 @@ public class ItemPetInfoV2HeadBindingImpl extends ItemPetInfoV2HeadBinding {
                     mClickListener = clickListener;
                 }
                 clickListener.value = Model;
-                modelSectionCompatDrawableToStart = Model.sectionCompatDrawableToStart;
+                modelSectionCompatDrawableToStart = Model.sectionId;
             } else {
                 // A null model clears the title, hides the second view and removes its click
                 // listener.

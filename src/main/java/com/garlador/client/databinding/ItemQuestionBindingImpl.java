@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
 import app.listeners.QuestionItemClickListener;
-import question.QuestionData;
+import app.pet.feed.FeedItem;
 import app.util3.UnitFormat;
 
 import com.garlador.client.ui.question.QuestionItemModel;
@@ -122,7 +122,7 @@ public class ItemQuestionBindingImpl extends ItemQuestionBinding {
         Integer itemIconRes = null;
         String iconUrl = null;
 
-        // A non-null item needs a non-null iconRes and data that is a QuestionData.Answer, or the
+        // A non-null item needs a non-null iconRes and data that is a FeedItem.FeedOption, or the
         // unboxing and casts throw. For the converted type the value must also parse as a float.
         if (dirtyItem != 0L && item != null) {
             // The listener is created once and reused; each rebind only swaps its model.
@@ -134,11 +134,11 @@ public class ItemQuestionBindingImpl extends ItemQuestionBinding {
             clickHandler.model = item;
             // answers of this question type are shown converted, with a unit label
             valueText = item.iconRes.intValue() == 2131231077
-                    ? Math.round(UnitFormat.toMetricTemperature(Float.parseFloat(((QuestionData.Answer) item.data).getValue()))) + UnitFormat.getWeightUnitLabel()
-                    : ((QuestionData.Answer) item.data).getValue();
+                    ? Math.round(UnitFormat.toMetricTemperature(Float.parseFloat(((FeedItem.FeedOption) item.data).getContent()))) + UnitFormat.getWeightUnitLabel()
+                    : ((FeedItem.FeedOption) item.data).getContent();
             // A null answer icon gives a null URL instead of the base URL with "null" appended.
-            iconUrl = ((QuestionData.Answer) item.data).icon != null
-                    ? AppConfig.OSS_URL + ((QuestionData.Answer) item.data).icon : null;
+            iconUrl = ((FeedItem.FeedOption) item.data).icon != null
+                    ? AppConfig.ossBaseUrl + ((FeedItem.FeedOption) item.data).icon : null;
             itemIconRes = item.iconRes;
         }
         // When dirty with a null item, every view is reset: the click listener is removed and the

@@ -205,7 +205,7 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
             if (itemDirtyFlags != 0) {
                 boolean fenceRecord;
                 if (item != null) {
-                    avatarUrl = item.avatarUrl;
+                    avatarUrl = item.tagId;
                     rootHandler = mRootHandler;
                     // Listeners are created once and reused, with only their model swapped. A
                     // recycled row allocates nothing on rebind, and clicks report the current
@@ -294,7 +294,7 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
             nickName = (dirtyFlags & 0x83L) != 0 && item != null ? item.data.getNickName() : null;
 
             if ((dirtyFlags & 0x91L) != 0 && item != null) {
-                detailText = item.detailText;
+                detailText = item.regionName;
             } else {
                 detailText = null;
             }

@@ -209,4 +209,11 @@ public class ReminderEntity implements Cloneable, Keyed {
     public String getKey() {
         return "REMINDER_" + this.remindId;
     }
+
+    /**
+     * A reminder without a repeat value, or with repeat "0", fires once.
+     */
+    public final boolean isOneTime() {
+        return this.repeat == null || "0".equals(this.repeat);
+    }
 }
