@@ -132,7 +132,7 @@ public class ActivityBlockedUsersBindingImpl extends ActivityBlockedUsersBinding
                 viewModelAdapter = viewModel.getPagingAdapter();
             }
             if (viewModel != null) {
-                viewModelLoaded = viewModel.loaded;
+                viewModelLoaded = viewModel.empty;
             }
         }
         // static resources of the empty view, set on a full rebind only

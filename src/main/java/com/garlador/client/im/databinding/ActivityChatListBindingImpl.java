@@ -153,7 +153,7 @@ public class ActivityChatListBindingImpl extends ActivityChatListBinding {
                 viewModelAdapter = viewModel.getPagingAdapter();
             }
             if (viewModel != null) {
-                viewModelLoaded = viewModel.loaded;
+                viewModelLoaded = viewModel.empty;
             }
         }
         // static resources, set on a full rebind only

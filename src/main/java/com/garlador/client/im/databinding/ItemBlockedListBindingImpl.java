@@ -118,7 +118,7 @@ public class ItemBlockedListBindingImpl extends ItemBlockedListBinding {
             }
             // The vip level is re-read on any bit of 0x7, so a change to field 432 alone updates
             // only the vip level.
-            listItemVipLevel = listItem != null ? listItem.getVipLevel() : null;
+            listItemVipLevel = listItem != null ? listItem.getBadgeResId() : null;
         } else {
             listItemVipLevel = null;
             itemClickListener = null;

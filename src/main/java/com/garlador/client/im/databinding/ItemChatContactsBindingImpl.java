@@ -32,10 +32,10 @@ public class ItemChatContactsBindingImpl extends ItemChatContactsBinding {
     private ItemChatContactsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (HeadView) bindings[1], (AppCompatTextView) bindings[2]);
         // Binding tags used to locate views are cleared once the views are mapped.
-        this.avatarView.setTag((Object) null);
+        this.avatar.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.nameView.setTag((Object) null);
+        this.title.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -70,7 +70,7 @@ public class ItemChatContactsBindingImpl extends ItemChatContactsBinding {
         }
 
         String str1 = null;
-        item = listItem;
+        item = mListItem;
 
 
         java.lang.Integer item_getBadgeResId = null;
@@ -107,13 +107,13 @@ public class ItemChatContactsBindingImpl extends ItemChatContactsBinding {
         // Mask 5 covers a new item or a full invalidation. A badge-only change (0x2) skips the
         // avatar, click and name. With a null item all three are cleared to null.
         if ((dirty & 5L) != 0) {
-            this.avatarView.setSrc(itemAvatarUrl);
+            this.avatar.setSrc(itemAvatarUrl);
             this.rootLayout.setOnClickListener(listenerOnItemClickedAndroidViewViewObject);
-            TextViewBindingAdapter.setText(this.nameView, str1);
+            TextViewBindingAdapter.setText(this.title, str1);
         }
         // Mask 7 includes the badge bit, so a badge change on its own still reaches setVip.
         if ((dirty & 7L) != 0) {
-            this.avatarView.setVip(item_getBadgeResId);
+            this.avatar.setVip(item_getBadgeResId);
         }
     }
 
@@ -125,7 +125,7 @@ public class ItemChatContactsBindingImpl extends ItemChatContactsBinding {
             // Registers the item under local field id 0 so its property changes arrive in
             // onFieldChange.
             updateRegistration(0, listItem);
-            this.listItem = listItem;
+            this.mListItem = listItem;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
