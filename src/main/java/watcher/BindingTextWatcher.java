@@ -9,16 +9,18 @@ import com.garlador.client.data.BusinessCard;
 import com.garlador.client.databinding.ActivitySetDateBindingImpl;
 import com.garlador.client.databinding.ItemBCardMainFormBindingImpl;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingDeRDEImpl;
+import com.garlador.client.map.tencent.databinding.ActivityWalkFinishBindingImpl;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingZhRHKImpl;
 import com.garlador.client.ui.businessCard.EditBusinessCardViewModel;
 import com.garlador.client.ui.family.SetDateViewModel;
 import com.garlador.client.ui.pet.PetGroomingActivity;
 import com.garlador.client.ui.login.RegisterViewModel;
+import com.garlador.client.ui.walk.WalkFinishViewModel;
 
 /**
  * Two-way binding listener that copies one edited view back into its view model. kind picks the
  * binding and the view: 3 the agreement box of the German register form, 4 the code field of the
- * Hong Kong register form, 12 the date field of the pet date screen, 13 the job title field of the business card form. As the answer of a
+ * Hong Kong register form, 5 the note field of the walk finish screen, 12 the date field of the pet date screen, 13 the job title field of the business card form. As the answer of a
  * discard-changes dialog, kind 10 leaves the grooming screen (target a PetGroomingActivity).
  */
 public final class BindingTextWatcher implements InverseBindingListener, DateChangeListener {
@@ -48,6 +50,17 @@ public final class BindingTextWatcher implements InverseBindingListener, DateCha
                 RegisterViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     viewModel.setEmailCode(text);
+                }
+                return;
+            }
+            case 5: {
+                // The walk note typed on the finish screen goes into the view model (property 246).
+                ActivityWalkFinishBindingImpl binding = (ActivityWalkFinishBindingImpl) target;
+                String text = TextViewBindingAdapter.getTextString(binding.inputText);
+                WalkFinishViewModel viewModel = binding.viewModel;
+                if (viewModel != null && !text.equals(viewModel.notes)) {
+                    viewModel.notes = text;
+                    viewModel.notifyChange(246);
                 }
                 return;
             }

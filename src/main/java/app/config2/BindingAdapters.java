@@ -402,4 +402,19 @@ public abstract class BindingAdapters {
             container.addView(textView);
         }
     }
+
+    /**
+     * Shows a progress fraction (0 to 1) on a view: a ProgressBar gets the same share of its max,
+     * any other view (a bar drawn at full width) is scaled to that share from its start edge.
+     */
+    @BindingAdapter("progress")
+    public static void setProgress(View view, float progress) {
+        if (view instanceof android.widget.ProgressBar) {
+            android.widget.ProgressBar bar = (android.widget.ProgressBar) view;
+            bar.setProgress(Math.round(progress * bar.getMax()));
+        } else {
+            view.setPivotX(view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? view.getWidth() : 0.0f);
+            view.setScaleX(progress);
+        }
+    }
 }

@@ -35,7 +35,7 @@ import java.util.List;
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
 
-import listener.BindingTextWatcher;
+import watcher.BindingTextWatcher;
 
 import app.analytics.DisplayUtils;
 
@@ -360,13 +360,13 @@ public class ActivityWalkFinishBindingImpl extends ActivityWalkFinishBinding {
                 distance = null;
             }
             if ((dirtyFlags & 0x142L) != 0L && viewModel != null) {
-                duration = TimeFormatter.formatDuration(viewModel.duration);
+                duration = TimeFormatter.formatDurationHms(viewModel.duration * 1000L);
             } else {
                 duration = null;
             }
             if ((dirtyFlags & 0x106L) != 0L && viewModel != null) {
-                // The view model keeps the end time in seconds
-                endTime = TimeFormatter.formatDateTime(viewModel.endTime * 1000L);
+                // The walk ends duration seconds after its start time (milliseconds)
+                endTime = TimeFormatter.formatDateAndTime(viewModel.startTime + viewModel.duration * 1000L);
             } else {
                 endTime = null;
             }

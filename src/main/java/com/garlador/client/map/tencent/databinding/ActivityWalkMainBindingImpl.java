@@ -209,7 +209,7 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
                 // Observes the model under local field id 1, which is what routes its property
                 // changes to onChangeVm through onFieldChange.
                 updateRegistration(1, model);
-                this.vm = model;
+                this.mViewModel = model;
                 synchronized (this) {
                     dirtyFlags |= 2L;
                 }
@@ -344,9 +344,9 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WalkMainViewModel vm = this.vm;
+        WalkMainViewModel vm = this.mViewModel;
         // The unit label does not depend on the view model, so it is read only on a full rebind.
-        String unitLabel = (dirtyFlags & 0x20000L) != 0L ? UnitFormat.getLocationDistanceUnitLabel() : null;
+        String unitLabel = (dirtyFlags & 0x20000L) != 0L ? UnitFormat.getLengthUnitLabel() : null;
         float progress = 0.0F;
         String duration;
         int footerVisibility;
@@ -385,7 +385,7 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
             // Bit 0x2 alone drives the adapter, so the pager adapter is swapped only when the view
             // model itself is replaced or rebound.
             if ((dirtyFlags & 0x20002L) != 0L && vm != null) {
-                adapterUnitLabel = UnitFormat.getLocationDistanceUnitLabel();
+                adapterUnitLabel = UnitFormat.getLengthUnitLabel();
                 adapter = vm.getAdapter();
             } else {
                 adapterUnitLabel = null;
@@ -712,7 +712,7 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
             int avatarSize = DisplayUtils.dpToPx(40.0F);
             // A corner radius of half the side makes each square avatar a circle.
             int cornerRadius = avatarSize / 2;
-            int screenWidth = WalkMainActivity.screenWidth;
+            int screenWidth = DisplayUtils.displayMetrics.widthPixels;
             if (pets != null && !pets.isEmpty()) {
                 int reserved;
                 if (pets.size() > 3) {
@@ -739,7 +739,7 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
                     avatar.setLayoutParams(params);
                     if (((PetEntity) pets.get(index)).getProfileUrl() != null) {
                         String url = AppConfig.ossBaseUrl + ((PetEntity) pets.get(index)).getProfileUrl() + "_150x150";
-                        ((RequestBuilder) Glide.with(avatar).load(url).x(2131230911)).into(avatar);
+                        ((RequestBuilder) Glide.with(avatar).load(url).placeholder(2131230911)).into(avatar);
                     } else {
                         avatar.setImageResource(2131230911);
                     }
