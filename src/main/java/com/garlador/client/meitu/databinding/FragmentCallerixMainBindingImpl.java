@@ -197,7 +197,7 @@ public class FragmentCallerixMainBindingImpl extends FragmentCallerixMainBinding
             }
             // count is the only format argument; field id 100 or a new view model refreshes the
             // title.
-            titleText = (dirtyFlags & 0x1aL) != 0L && viewModel != null ? String.format(AndroidUtils.getLocale(), AndroidUtils.getString(2132018324), Integer.valueOf(viewModel.count)) : null;
+            titleText = (dirtyFlags & 0x1aL) != 0L && viewModel != null ? String.format(AndroidUtils.getLocale(), AndroidUtils.getString(2132018324), Integer.valueOf(viewModel.selectedPosition)) : null;
         } else {
             titleText = null;
             buttonTextRes = null;

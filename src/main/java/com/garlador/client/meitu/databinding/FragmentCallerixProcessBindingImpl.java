@@ -109,15 +109,15 @@ public class FragmentCallerixProcessBindingImpl extends FragmentCallerixProcessB
         // A tip is chosen anew on every pass with a dirty bit, so any view model change also swaps
         // the shown tip. Null tips show an empty string; a null view model clears the text.
         if (changedFlags != 0L && viewModel != null) {
-            if (CalleRixViewModel.tips == null) {
+            if (CalleRixViewModel.styleList == null) {
                 viewModelTipText = "";
             } else {
                 // Pick one of the tips at random
-                int index = (int) Math.round(Math.random() * (CalleRixViewModel.tips.size() - 1));
+                int index = (int) Math.round(Math.random() * (CalleRixViewModel.styleList.size() - 1));
                 // Rounding makes the end entries half as likely: with 3 tips, random times 2
                 // rounds to 0 below 0.5 and to 2 from 1.5, giving 25%, 50% and 25%. A single tip
                 // always gives index 0.
-                viewModelTipText = (String) CalleRixViewModel.tips.get(index);
+                viewModelTipText = (String) CalleRixViewModel.styleList.get(index);
             }
         } else {
             viewModelTipText = null;

@@ -91,10 +91,10 @@ public class FragmentMeituMainBindingImpl extends FragmentMeituMainBinding {
                 // created once: a blank 18dp header in front of the list adapter
                 if (viewModel.footerConcatAdapter == null) {
                     int headerHeight = DisplayUtils.dpToPx(18.0F);
-                    RecyclerView.Adapter[] adapters = {new BlankHeaderAdapter(headerHeight), viewModel.getListAdapter()};
+                    RecyclerView.Adapter[] adapters = {new BlankHeaderAdapter(headerHeight), viewModel.getViewHelper()};
                     viewModel.footerConcatAdapter = new ConcatAdapter(adapters);
                 }
-                // getListAdapter is read only while footerConcatAdapter is null. A list adapter
+                // getViewHelper is read only while footerConcatAdapter is null. A list adapter
                 // swapped in later is not picked up by this cached adapter.
                 concatAdapterViewModelGetFooterConcatAdapter = viewModel.footerConcatAdapter;
             }

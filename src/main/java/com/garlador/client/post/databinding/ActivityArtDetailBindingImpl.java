@@ -308,7 +308,7 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
       }
       BasicItemModel item;
       if ((dirtyFlags & 0x2022L) != 0L && viewModel != null && (item = viewModel.item) != null) {
-        title = ((PostEntity) item.data).getTitle();
+        title = ((PostEntity) item.data).getContent();
       } else {
         title = null;
       }
@@ -324,7 +324,7 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
         likesText = null;
       }
       currentPosition = (dirtyFlags & 0x2006L) != 0L && viewModel != null
-          ? viewModel.currentPosition : 0;
+          ? viewModel.pageIndex : 0;
       ArtsItemModel artItem;
       if ((dirtyFlags & 0x2012L) != 0L && viewModel != null
           && (artItem = viewModel.item) != null) {
@@ -332,8 +332,8 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
       } else {
         coverUrl = null;
       }
-      // True only when a model is bound and its totalCount is exactly 0.
-      isEmpty = (dirtyFlags & 0x2802L) != 0L && viewModel != null && viewModel.totalCount == 0;
+      // True only when a model is bound and its itemCount is exactly 0.
+      isEmpty = (dirtyFlags & 0x2802L) != 0L && viewModel != null && viewModel.itemCount == 0;
       UserEntity user;
       if ((dirtyFlags & 0x3002L) != 0L && viewModel != null
           && (user = UserSession.getCurrentUser()) != null && user.getProfileUrl() != null) {
@@ -366,11 +366,11 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
         liked = false;
       }
       if ((dirtyFlags & 0x200aL) != 0L && viewModel != null) {
-        if (viewModel.header == null) {
+        if (viewModel.params == null) {
           headerUrl = null;
         } else {
           // A null header leaves the URL null. Otherwise the image name gets the "_w320" suffix.
-          headerUrl = AppConfig.ossBaseUrl + viewModel.header.getImage() + "_w320";
+          headerUrl = AppConfig.ossBaseUrl + viewModel.params.getUrl() + "_w320";
         }
       } else {
         headerUrl = null;

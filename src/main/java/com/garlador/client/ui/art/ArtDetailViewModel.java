@@ -57,6 +57,8 @@ public class ArtDetailViewModel extends Paging3AdvancedViewModel<Integer, PostEn
     public Long memberId;
     public Long petId;
     public int commentCount;
+    /** Posts the pager holds after its last finished refresh; 0 shows the empty view (property 131). */
+    public int itemCount;
     public CommentRemoteMediator commentMediator;
 
     /**
