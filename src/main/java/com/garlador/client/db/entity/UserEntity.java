@@ -78,6 +78,10 @@ public class UserEntity implements Cloneable, Parcelable {
         return inviteCode;
     }
 
+    public String getProfileUrl() {
+        return profileUrl;
+    }
+
     public UserEntity() {
     }
 
