@@ -268,21 +268,21 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
             // text of the lucky spin button
             if ((dirtyFlags & 0x412L) != 0L && viewModel != null) {
                 LuckySpinViewModel luckySpin = viewModel.luckySpinViewModel;
-                // Text choice: a non-zero count above checkInDays for a non-pro user gives
-                // 2132018435. In every other case pro gets 2132017403 and non-pro gets 2132017312.
-                // Example: count 5, checkInDays 3, not pro gives 2132018435.
-                if (luckySpin.getTotalLuckySpinCount() != 0) {
-                    if (luckySpin.isPro) {
+                // Text choice: a non-zero check-in limit above checkInDays with no spins left gives
+                // 2132018435. In every other case spins left gives 2132017403, none 2132017312.
+                // Example: limit 5, checkInDays 3, no spins left gives 2132018435.
+                if (luckySpin.getCheckInLimit() != 0) {
+                    if (luckySpin.hasSpinsLeft) {
                         buttonText = AndroidUtils.getString(2132017403);
-                    } else if (luckySpin.getTotalLuckySpinCount() > viewModel.checkInRepository.checkInDays) {
+                    } else if (luckySpin.getCheckInLimit() > viewModel.checkInRepository.checkInDays) {
                         buttonText = AndroidUtils.getString(2132018435);
                     } else {
-                        // isPro is already known to be false here, so this always yields
+                        // hasSpinsLeft is already known to be false here, so this always yields
                         // 2132017312.
-                        buttonText = luckySpin.isPro ? AndroidUtils.getString(2132017403) : AndroidUtils.getString(2132017312);
+                        buttonText = luckySpin.hasSpinsLeft ? AndroidUtils.getString(2132017403) : AndroidUtils.getString(2132017312);
                     }
                 } else {
-                    buttonText = luckySpin.isPro ? AndroidUtils.getString(2132017403) : AndroidUtils.getString(2132017312);
+                    buttonText = luckySpin.hasSpinsLeft ? AndroidUtils.getString(2132017403) : AndroidUtils.getString(2132017312);
                 }
             } else {
                 buttonText = null;
@@ -293,7 +293,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
             if (progressFlags != 0L) {
                 LiveData action;
                 if (viewModel != null) {
-                    action = viewModel.action;
+                    action = viewModel.loading;
                 } else {
                     action = null;
                 }
@@ -317,15 +317,15 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
 
             // enabled state, color and background of the lucky spin button
             long buttonStateFlags = dirtyFlags & 0x40aL;
-            // With zero spins the button is enabled only for pro. Otherwise it is disabled only
-            // when the user has already checked in today and is not pro. Example: count 2,
-            // checkInToday true, isPro false gives disabled.
+            // With no check-in limit the button is enabled only with spins left. Otherwise it is
+            // disabled only when the user has already checked in today and has no spins left.
+            // Example: limit 2, checkInToday true, hasSpinsLeft false gives disabled.
             if (buttonStateFlags != 0L) {
                 if (viewModel != null) {
                     LuckySpinViewModel luckySpin = viewModel.luckySpinViewModel;
-                    if (luckySpin.getTotalLuckySpinCount() == 0) {
-                        buttonEnabled = luckySpin.isPro;
-                    } else if (!viewModel.checkInRepository.checkInToday || luckySpin.isPro) {
+                    if (luckySpin.getCheckInLimit() == 0) {
+                        buttonEnabled = luckySpin.hasSpinsLeft;
+                    } else if (!viewModel.checkInRepository.checkInToday || luckySpin.hasSpinsLeft) {
                         buttonEnabled = true;
                     } else {
                         buttonEnabled = false;
@@ -371,8 +371,8 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
             if ((dirtyFlags & 0x442L) != 0L && viewModel != null) {
                 UserEntity user = viewModel.currentUser;
                 // A null points value shows an empty string instead of the text "null".
-                if (user != null && user.getPoints() != null) {
-                    pointsText = String.valueOf(viewModel.currentUser.getPoints());
+                if (user != null && user.getPawprints() != null) {
+                    pointsText = String.valueOf(viewModel.currentUser.getPawprints());
                 } else {
                     pointsText = "";
                 }
@@ -445,7 +445,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
                 long spinCountFlags = dirtyFlags & 0x606L;
                 if (spinCountFlags != 0L) {
                     // A null luckySpin counts as zero spins and hides the count view.
-                    boolean hasSpins = (luckySpin != null ? luckySpin.getTotalLuckySpinCount() : 0) > 0;
+                    boolean hasSpins = (luckySpin != null ? luckySpin.getCheckInLimit() : 0) > 0;
                     if (spinCountFlags != 0L) {
                         dirtyFlags |= hasSpins ? 0x4000L : 0x2000L;
                     }
@@ -467,7 +467,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
             if ((dirtyFlags & 0x422L) != 0L && viewModel != null) {
                 // This text is refreshed on viewModel changes and on its field 378 only, not on
                 // notifications from luckySpin itself.
-                spinCountText = String.format(AndroidUtils.getString(2132018646), Integer.valueOf(viewModel.luckySpinViewModel.getTotalLuckySpinCount()));
+                spinCountText = String.format(AndroidUtils.getString(2132018646), Integer.valueOf(viewModel.luckySpinViewModel.getCheckInLimit()));
             } else {
                 spinCountText = null;
             }

@@ -224,17 +224,17 @@ public class ActivityCheckUpReadOnlyBindingImpl extends ActivityCheckUpReadOnlyB
         // 0xFF covers every model bit plus 0x80; nothing is read from the model when no bit is
         // set.
         if ((dirtyFlags & 0xFFL) != 0x0L) {
-            descriptionText = (dirtyFlags & 0x91L) != 0x0L && viewModel != null ? viewModel.getDescriptionText() : null;
+            descriptionText = (dirtyFlags & 0x91L) != 0x0L && viewModel != null ? viewModel.getDescription() : null;
             if ((dirtyFlags & 0x81L) != 0x0L && viewModel != null) {
-                imageItemsAdapter = viewModel.getImageItemsAdapter();
-                headTitle = viewModel.getHeadTitle();
+                imageItemsAdapter = viewModel.getAdapter();
+                headTitle = viewModel.getTimeText();
             } else {
                 imageItemsAdapter = null;
                 headTitle = null;
             }
-            avatarUrl = (dirtyFlags & 0x83L) != 0x0L && viewModel != null ? viewModel.getAvatarUrl() : null;
-            locationText = (dirtyFlags & 0x89L) != 0x0L && viewModel != null ? viewModel.getLocationText() : null;
-            categoryText = (dirtyFlags & 0xA1L) != 0x0L && viewModel != null ? viewModel.getCategoryText() : null;
+            avatarUrl = (dirtyFlags & 0x83L) != 0x0L && viewModel != null ? viewModel.getPetAvatarUrl() : null;
+            locationText = (dirtyFlags & 0x89L) != 0x0L && viewModel != null ? viewModel.getLocation() : null;
+            categoryText = (dirtyFlags & 0xA1L) != 0x0L && viewModel != null ? viewModel.getCategoryName() : null;
             // The pet name stays null when either the model or its pet is null, and that null is
             // written into the title text.
             if ((dirtyFlags & 0x85L) != 0x0L) {
@@ -245,12 +245,12 @@ public class ActivityCheckUpReadOnlyBindingImpl extends ActivityCheckUpReadOnlyB
                     petEntity = null;
                 }
                 if (petEntity != null) {
-                    petName = petEntity.getName();
+                    petName = petEntity.getNickName();
                 }
             }
             // Without a model the image count falls back to 0 rather than keeping the previous
             // value.
-            imageCount = (dirtyFlags & 0xC1L) != 0x0L && viewModel != null ? viewModel.getImageCount() : 0;
+            imageCount = (dirtyFlags & 0xC1L) != 0x0L && viewModel != null ? viewModel.getAttachmentCount() : 0;
         } else {
             petName = null;
             headTitle = null;

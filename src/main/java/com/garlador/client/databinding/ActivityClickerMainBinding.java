@@ -17,7 +17,7 @@ import com.garlador.client.ui.training.ClickerMainViewModel;
 public abstract class ActivityClickerMainBinding extends ViewDataBinding {
 
     public ClickerMainViewModel viewModel;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout soundLayout;
     public final AppCompatImageView imageView;
     public final IOSStyleSeekBar seekBar;
     public final Toolbar toolbar;
@@ -30,7 +30,7 @@ public abstract class ActivityClickerMainBinding extends ViewDataBinding {
         super((Object) bindingComponent, root, 1);
         // The views are final and assigned once here; subclasses pass in instances already
         // resolved from the layout.
-        this.rootLayout = rootLayout;
+        this.soundLayout = rootLayout;
         this.imageView = imageView;
         this.seekBar = seekBar;
         this.toolbar = toolbar;

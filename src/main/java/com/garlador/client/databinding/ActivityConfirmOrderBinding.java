@@ -19,13 +19,13 @@ import com.garlador.client.widget.order.PriceView;
 public abstract class ActivityConfirmOrderBinding extends ViewDataBinding {
 
     public final MaterialButton confirmButton;
-    public final AppCompatTextView totalText;
-    public final AppCompatTextView discountText;
-    public final AppCompatTextView shippingText;
-    public final AppCompatTextView finalPriceText;
-    public final View divider;
+    public final AppCompatTextView addressTitle;
+    public final AppCompatTextView addressView;
+    public final AppCompatTextView nameView;
+    public final AppCompatTextView phoneView;
+    public final View addressDivider;
     public final ConstraintLayout contentLayout;
-    public final PriceView priceView;
+    public final PriceView price;
     public final RecyclerView productList;
     public final RecyclerView couponList;
 
@@ -47,14 +47,14 @@ public abstract class ActivityConfirmOrderBinding extends ViewDataBinding {
         super((Object) bindingComponent, root, 1);
         this.confirmButton = confirmButton;
         this.contentLayout = contentLayout;
-        this.priceView = priceView;
+        this.price = priceView;
         this.productList = productList;
         this.couponList = couponList;
-        this.totalText = totalText;
-        this.discountText = discountText;
-        this.shippingText = shippingText;
-        this.finalPriceText = finalPriceText;
-        this.divider = divider;
+        this.addressTitle = totalText;
+        this.addressView = discountText;
+        this.nameView = shippingText;
+        this.phoneView = finalPriceText;
+        this.addressDivider = divider;
     }
 
     public ConfirmOrderViewModel viewModel;

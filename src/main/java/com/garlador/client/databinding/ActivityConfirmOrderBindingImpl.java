@@ -74,7 +74,7 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
         this.mboundView2.setTag(null);
         this.price.setTag(null);
         this.productList.setTag(null);
-        this.priceList.setTag(null);
+        this.couponList.setTag(null);
         this.addressTitle.setTag(null);
         this.addressView.setTag(null);
         this.nameView.setTag(null);
@@ -334,7 +334,7 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
             this.price.setPrice(priceText);
             this.price.setOrgPrice(orgPriceText);
             this.productList.setAdapter(adapter);
-            this.priceList.setAdapter(priceAdapter);
+            this.couponList.setAdapter(priceAdapter);
             this.addressTitle.setOnClickListener(addressClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0L) {

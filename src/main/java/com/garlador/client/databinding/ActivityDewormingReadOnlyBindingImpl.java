@@ -279,7 +279,7 @@ public class ActivityDewormingReadOnlyBindingImpl extends ActivityDewormingReadO
 
                     if (viewModel != null) {
                         // read viewModel.avatarUrl
-                        viewModelAvatarUrl = viewModel.getAvatarUrl();
+                        viewModelAvatarUrl = viewModel.getPetAvatarUrl();
                     }
             }
             if ((dirtyFlags & 0x109L) != 0) {

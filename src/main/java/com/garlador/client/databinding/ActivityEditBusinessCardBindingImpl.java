@@ -174,7 +174,7 @@ public class ActivityEditBusinessCardBindingImpl extends ActivityEditBusinessCar
                             // adapter, then the card list. A later adapter is picked up only while
                             // concatAdapter is still null.
                             BindEnableAdapter adapter = viewModel.getAdapter();
-                            BusinessCardListAdapter listAdapter = viewModel.listAdapter;
+                            BusinessCardListAdapter listAdapter = viewModel.footerAdapter;
                             RecyclerView.Adapter[] adapters = {viewModel.headerAdapter, adapter, listAdapter};
                             viewModel.concatAdapter = new ConcatAdapter(adapters);
                         }

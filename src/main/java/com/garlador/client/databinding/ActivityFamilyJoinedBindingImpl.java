@@ -132,7 +132,7 @@ public class ActivityFamilyJoinedBindingImpl extends ActivityFamilyJoinedBinding
                 if (viewModel != null) {
                     // Reads the value held at bind time. Later changes reach the view only through
                     // a field 238 or whole-model notification.
-                    viewModelFamilyC = viewModel.family.getValue();
+                    viewModelFamilyC = viewModel.family.getFamilyName();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {

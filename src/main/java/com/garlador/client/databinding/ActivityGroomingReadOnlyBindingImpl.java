@@ -394,7 +394,7 @@ public class ActivityGroomingReadOnlyBindingImpl extends ActivityGroomingReadOnl
         if ((dirtyFlags & 0x401L) != 0) {
             this.mboundView4.setTitle(viewModelTimeText);
             // The temperature icon goes at the end of the weight row.
-            this.mboundView9.setEndIcon(temperatureRes);
+            this.mboundView9.setIcon(temperatureRes);
             this.mboundView11.setImageAdapter(viewModelAdapter);
         }
         if ((dirtyFlags & 0x409L) != 0) {

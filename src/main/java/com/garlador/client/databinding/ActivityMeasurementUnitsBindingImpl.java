@@ -106,7 +106,7 @@ public class ActivityMeasurementUnitsBindingImpl extends ActivityMeasurementUnit
             // Moves the change listener from the previous view model to the new one. A later
             // property change on the new model then reaches onFieldChange.
             updateRegistration(0, viewModel);
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -181,7 +181,7 @@ public class ActivityMeasurementUnitsBindingImpl extends ActivityMeasurementUnit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MeasurementUnitsViewModel viewModel = this.viewModel;
+        MeasurementUnitsViewModel viewModel = this.mViewModel;
         Integer weightTextRes;
         boolean viewModelBaseOnLocation;
         MeasurementUnitsAutoOffClickListener autoOffClickListener;

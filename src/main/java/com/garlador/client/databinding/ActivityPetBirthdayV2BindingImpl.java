@@ -268,7 +268,7 @@ public class ActivityPetBirthdayV2BindingImpl extends ActivityPetBirthdayV2Bindi
                 loadingVisibility = 0;
             }
             if ((dirtyFlags & 0x812L) != 0L && ViewModel != null) {
-                ViewModelTitleText = ViewModel.getTitleText();
+                ViewModelTitleText = ViewModel.getAgeText();
             } else {
                 ViewModelTitleText = null;
             }
