@@ -173,11 +173,11 @@ public class ActivityIdtagTipBindingImpl extends ActivityIdtagTipBinding  {
             if (viewModel != null) {
                 // The membership state and the session user are not observed. Visibility is
                 // recomputed only when one of bits 0x1, 0x2 or 0x4 is dirty.
-                int memberState = AppConfig.memberState;
+                int memberState = AppConfig.uploadState;
                 hideContent = true;
                 if (memberState != 1) {
                     UserEntity user = UserSession.getUser();
-                    if (user == null || user.getMemberLevel().intValue() < 1) {
+                    if (user == null || user.getVipLevel().intValue() < 1) {
                         hideContent = false;
                     }
                 }

@@ -256,14 +256,14 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
                         // High and low are converted to the local unit, then rounded separately. A
                         // converted high of 21.6 gives 22, a low of 13.4 gives 13.
                         weatherDetailsText = String.format(AndroidUtils.getLocale(), AndroidUtils.getString(2132018449),
-                                Integer.valueOf(Math.round(UnitFormat.toLocalTemp(question.weather.temperatureHigh.floatValue()))),
-                                Integer.valueOf(Math.round(UnitFormat.toLocalTemp(question.weather.temperatureLow.floatValue()))));
+                                Integer.valueOf(Math.round(UnitFormat.toLocalTemperature(question.weather.temperatureHigh.floatValue()))),
+                                Integer.valueOf(Math.round(UnitFormat.toLocalTemperature(question.weather.temperatureLow.floatValue()))));
                         Integer precipitationType = question.weather.precipitationType;
                         // A second line is appended only for a non-zero precipitation type that
-                        // also has an entry in PRECIPITATION_LABELS. Otherwise only the high/low
+                        // also has an entry in secondaryResourceMap. Otherwise only the high/low
                         // line remains.
                         if (precipitationType != null && precipitationType.intValue() != 0) {
-                            Integer precipitationRes = (Integer) MoodQuestionViewModel.PRECIPITATION_LABELS.get(question.weather.precipitationType);
+                            Integer precipitationRes = (Integer) MoodQuestionViewModel.secondaryResourceMap.get(question.weather.precipitationType);
                             if (precipitationRes != null) {
                                 weatherDetailsText = weatherDetailsText + "\n"
                                         + String.format(Locale.getDefault(), AndroidUtils.getString(precipitationRes.intValue()),
@@ -274,7 +274,7 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
                     FeedItem apparentQuestion = viewModel.question;
                     apparentTemperatureText = apparentQuestion.weather == null ? null
                             : String.format(AndroidUtils.getLocale(), AndroidUtils.getString(2132018448),
-                            Integer.valueOf(Math.round(UnitFormat.toLocalTemp(apparentQuestion.weather.temperatureApparent.floatValue()))));
+                            Integer.valueOf(Math.round(UnitFormat.toLocalTemperature(apparentQuestion.weather.temperatureApparent.floatValue()))));
                     FeedItem currentQuestion = viewModel.question;
                     subType = currentQuestion.subType;
                     content = currentQuestion.content;
@@ -289,13 +289,13 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
                     // Example: a converted 21.6 is shown as "22°".
                     temperatureText = currentQuestion.weather == null ? null
                             : String.format(AndroidUtils.getLocale(), "%d\u00b0",
-                            Integer.valueOf(Math.round(UnitFormat.toLocalTemp(currentQuestion.weather.temperature.floatValue()))));
+                            Integer.valueOf(Math.round(UnitFormat.toLocalTemperature(currentQuestion.weather.temperature.floatValue()))));
                     WeatherInfo weather = viewModel.question.weather;
                     Integer weatherRes;
                     // Stays null when there is no weather or the weather code has no entry in
-                    // WEATHER_LABELS.
+                    // resourceMap.
                     if (weather != null
-                            && (weatherRes = (Integer) MoodQuestionViewModel.WEATHER_LABELS.get(weather.weatherCode)) != null) {
+                            && (weatherRes = (Integer) MoodQuestionViewModel.resourceMap.get(weather.weatherCode)) != null) {
                         weatherDescription = AndroidUtils.getString(weatherRes);
                     } else {
                         weatherDescription = null;
@@ -313,14 +313,14 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
                     // passes null.
                     backgroundRes = backgroundSubType != 32 ? backgroundSubType != 33 ? null : Integer.valueOf(2131231124)
                             : Integer.valueOf(2131231125);
-                    welcomeSubtitle = QuestionViewModel.getWelcomeSubtitle();
+                    welcomeSubtitle = QuestionViewModel.randomText();
                     submitListener = mClickHandlerSubmit;
                     if (submitListener == null) {
                         submitListener = new MoodQuestionSubmitClickListener();
                         mClickHandlerSubmit = submitListener;
                     }
                     submitListener.value = viewModel;
-                    welcomeTitle = viewModel.getWelcomeTitle();
+                    welcomeTitle = viewModel.getGreeting();
                     titleText = String.format(AndroidUtils.getString(2132018809), viewModel.question.petName);
                     FeedItem imageQuestion = viewModel.question;
                     if (imageQuestion.imageUrl == null) {

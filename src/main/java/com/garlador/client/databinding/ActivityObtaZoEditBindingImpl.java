@@ -219,10 +219,10 @@ public class ActivityObtaZoEditBindingImpl extends ActivityObtaZoEditBinding {
                 // With avatar "abc" the URL is imageBaseUrl + "abc_320x320". A null avatar leaves
                 // imageUrl null, and the placeholder drawable is still passed.
                 if (viewModel != null) {
-                    // read viewModel.member.avatar
+                    // read viewModel.member.profileUrl
                     FamilyMemberEntity member = viewModel.member;
-                    if (member.getAvatar() != null) {
-                        imageUrl = AppConfig.ossBaseUrl + member.getAvatar() + "_320x320";
+                    if (member.getProfileUrl() != null) {
+                        imageUrl = AppConfig.ossBaseUrl + member.getProfileUrl() + "_320x320";
                     }
                 }
             }
@@ -255,8 +255,8 @@ public class ActivityObtaZoEditBindingImpl extends ActivityObtaZoEditBinding {
             if ((dirtyFlags & 0x301L) != 0L) {
 
                 if (viewModel != null) {
-                    // read viewModel.saveEnabled
-                    saveEnabled = viewModel.saveEnabled;
+                    // read viewModel.hasPets
+                    saveEnabled = viewModel.hasPets;
                 }
             }
             if ((dirtyFlags & 0x205L) != 0L) {
@@ -284,7 +284,8 @@ public class ActivityObtaZoEditBindingImpl extends ActivityObtaZoEditBinding {
                 }
             }
         }
-        // Targets as bound: nameText gets the submit listener, text colour and text resource.
+        // Targets as bound: saveButton gets the save (submit) listener; nameText gets the
+        // select-all toggle, text colour and text resource.
         // titleText shows the nickname, nicknameText the join date and descriptionText the email.
         if ((dirtyFlags & 0x301L) != 0L) {
             this.saveButton.setEnabled(saveEnabled);
@@ -292,8 +293,8 @@ public class ActivityObtaZoEditBindingImpl extends ActivityObtaZoEditBinding {
         if ((dirtyFlags & 0x201L) != 0L) {
             // With a null view model both listeners are null, so these calls remove the click
             // handlers.
-            this.saveButton.setOnClickListener(saveListener);
-            this.nameText.setOnClickListener(submitListener);
+            this.saveButton.setOnClickListener(submitListener);
+            this.nameText.setOnClickListener(saveListener);
         }
         if ((dirtyFlags & 0x203L) != 0L) {
             BindingAdapters.loadImageWithPlaceholders(this.avatarImage, imageUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131231416), null, null, false, null);
