@@ -19,17 +19,17 @@ import com.alrilin.pageindicatorview.PageIndicatorView;
  */
 public abstract class ActivityPetCardMainBinding extends ViewDataBinding {
 
-  public final ConstraintLayout bodyLayout;
+  public final ConstraintLayout cardLayout;
 
   public final ViewPager2 cardPager;
 
-  public final AppCompatTextView counterView;
+  public final AppCompatTextView more;
 
   public final View dividerView;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout addCard;
 
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout capture;
 
   public final PageIndicatorView pageIndicator;
 
@@ -44,11 +44,11 @@ public abstract class ActivityPetCardMainBinding extends ViewDataBinding {
 
   public final ViewPager2 secondaryPager;
 
-  public final AppCompatTextView subtitleView;
+  public final AppCompatTextView title;
 
   public final Toolbar toolbar;
 
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView val;
 
   /**
    * Not final, so this can be replaced after construction while the views stay fixed.
@@ -64,17 +64,17 @@ public abstract class ActivityPetCardMainBinding extends ViewDataBinding {
     // 4 is the count of local observable slots given to ViewDataBinding, so registrations may use
     // indices 0 to 3.
     super((Object) _bindingComponent, _root, 4);
-    this.bodyLayout = bodyLayout;
-    this.footerLayout = footerLayout;
-    this.headerLayout = headerLayout;
+    this.cardLayout = bodyLayout;
+    this.addCard = footerLayout;
+    this.capture = headerLayout;
     this.pageIndicator = pageIndicator;
     this.walkToday = walkToday;
     this.walkWeek = walkWeek;
     this.walkMonth = walkMonth;
     this.toolbar = toolbar;
-    this.counterView = counterView;
-    this.subtitleView = subtitleView;
-    this.titleView = titleView;
+    this.more = counterView;
+    this.title = subtitleView;
+    this.val = titleView;
     this.dividerView = dividerView;
     this.cardPager = cardPager;
     this.secondaryPager = secondaryPager;

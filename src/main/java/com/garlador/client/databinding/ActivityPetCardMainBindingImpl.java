@@ -116,8 +116,8 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
         this.more.setTag(null);
         this.title.setTag(null);
         this.val.setTag(null);
-        this.walks.setTag(null);
-        this.welcome.setTag(null);
+        this.cardPager.setTag(null);
+        this.secondaryPager.setTag(null);
         setRootTag(root);
         // Starts with a full rebind, so every view is filled on the first pass even with no view
         // model set.
@@ -357,10 +357,11 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
         PetCardViewModel viewModel = this.mViewModel;
         long allDirty = dirtyFlags & 0x80000L;
         int captureVisibility;
-        // captureEnabled is a static config value with no change notification. It is read only on
-        // a full rebind, so a later change shows only after invalidateAll.
+        // vipBagsSale (the poop bag sale switch) is a static config value with no change
+        // notification. It is read only on a full rebind, so a later change shows only after
+        // invalidateAll.
         if (allDirty != 0L) {
-            boolean captureEnabled = AppConfig.captureEnabled;
+            boolean captureEnabled = AppConfig.vipBagsSale;
             if (allDirty != 0L) {
                 dirtyFlags |= captureEnabled ? 33554432L : 16777216L;
             }
@@ -433,11 +434,11 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
             }
             if ((dirtyFlags & 0x84004L) != 0L && viewModel != null) {
                 WalkRankSummary walkData = viewModel.walkData;
-                weekLabel = walkData != null && walkData.week != null ? walkData.week.getLabelText() : "";
+                weekLabel = walkData != null && walkData.week != null ? walkData.week.getDescText() : "";
             } else {
                 weekLabel = null;
             }
-            iconUrl = (dirtyFlags & 0x80014L) != 0L && viewModel != null ? viewModel.getIcon() : null;
+            iconUrl = (dirtyFlags & 0x80014L) != 0L && viewModel != null ? viewModel.getImageUrl() : null;
             long viewModelDirty = dirtyFlags & 0x80004L;
             if (viewModelDirty != 0L) {
                 boolean unbindable;
@@ -497,7 +498,7 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
                 adapter = null;
                 unbindVisibility = 0;
             }
-            deviceId = (dirtyFlags & 0x80024L) != 0L && viewModel != null ? viewModel.getDeviceId() : null;
+            deviceId = (dirtyFlags & 0x80024L) != 0L && viewModel != null ? viewModel.getDisplayText() : null;
             // A null ratio shows "". Otherwise the ratio is scaled by 100 and truncated by the int
             // cast. Example: 0.756 gives 75.
             if ((dirtyFlags & 0x80104L) != 0L && viewModel != null) {
@@ -557,7 +558,7 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
             }
             if ((dirtyFlags & 0x80804L) != 0L && viewModel != null) {
                 WalkRankSummary walkData = viewModel.walkData;
-                todayLabel = walkData != null && walkData.today != null ? walkData.today.getLabelText() : "";
+                todayLabel = walkData != null && walkData.today != null ? walkData.today.getDescText() : "";
             } else {
                 todayLabel = null;
             }
@@ -566,7 +567,7 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
                 if (walkData != null) {
                     WalkRank month = walkData.month;
                     if (month != null) {
-                        monthLabel = month.getLabelText();
+                        monthLabel = month.getDescText();
                     } else {
                         monthLabel = "";
                     }
@@ -579,8 +580,9 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
             long cardDirty = dirtyFlags & 0x80044L;
             if (cardDirty != 0L) {
                 int hasCard;
-                // A null view model counts as zero cards. A count of 0 or below hides cardLayout.
-                if ((viewModel != null ? viewModel.cardCount : 0) > 0) {
+                // A null view model counts as zero banners. A banner count of 0 or below hides
+                // cardLayout.
+                if ((viewModel != null ? viewModel.count : 0) > 0) {
                     hasCard = 1;
                 } else {
                     hasCard = 0;
@@ -597,11 +599,12 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
                 cardVisibility = 0;
             }
             if ((dirtyFlags & 0x80204L) != 0L && viewModel != null) {
-                // A null stepPercent shows only the label string. A value of 42 appends ": 42%".
-                if (viewModel.stepPercent == null) {
+                // A null subscribe discount (deviceId) shows only the label string. A value of 42
+                // appends ": 42%".
+                if (viewModel.deviceId == null) {
                     stepPercentText = AndroidUtils.getString(2132018648);
                 } else {
-                    stepPercentText = AndroidUtils.getString(2132018648) + ": " + viewModel.stepPercent + "%";
+                    stepPercentText = AndroidUtils.getString(2132018648) + ": " + viewModel.deviceId + "%";
                 }
             } else {
                 stepPercentText = null;
@@ -658,11 +661,11 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
         }
         if ((dirtyFlags & 0x80004L) != 0L) {
             this.addCard.setOnClickListener(petCardClickHandler);
-            this.capture.setOnClickListener(walkClickHandler);
+            this.capture.setOnClickListener(shareClickHandler);
             this.unbindView.setVisibility(unbindVisibility);
-            this.unbindView.setOnClickListener(shareClickHandler);
-            this.walks.setAdapter(adapter);
-            this.welcome.setAdapter(cardAdapter);
+            this.unbindView.setOnClickListener(walkClickHandler);
+            this.cardPager.setAdapter(adapter);
+            this.secondaryPager.setAdapter(cardAdapter);
         }
         // The panel icons, backgrounds, colours and titles never depend on the view model, so they
         // are set only on a full rebind.
@@ -688,7 +691,7 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
             AppCompatImageView iconView = this.iconView;
             // The icon is rebound when the icon property changes, or on a view model swap or a
             // full rebind. A drawable resource is passed with the URL every time.
-            BindingAdapters.icon(iconView, iconUrl, AppCompatResources.getDrawable(iconView.getContext(), 2131231368), null, null, true, null);
+            BindingAdapters.loadImageWithPlaceholders(iconView, iconUrl, AppCompatResources.getDrawable(iconView.getContext(), 2131231368), null, null, true, null);
         }
         if ((dirtyFlags & 0x80404L) != 0L) {
             walkToday.setDetail(todayRank);
@@ -743,11 +746,11 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): walkMonth
         flag 4 (0x10L): viewModel icon
-        flag 5 (0x20L): viewModel device id
-        flag 6 (0x40L): viewModel card count
+        flag 5 (0x20L): viewModel display text
+        flag 6 (0x40L): viewModel banner count
         flag 7 (0x80L): viewModel remaining days
         flag 8 (0x100L): viewModel progress ratio
-        flag 9 (0x200L): viewModel step percent
+        flag 9 (0x200L): viewModel subscribe discount
         flag 10 (0x400L): today rank
         flag 11 (0x800L): today label
         flag 12 (0x1000L): today value
