@@ -229,6 +229,13 @@ public class Prepare {
 
     /** The BR classes: every BR field name that the sources read, in alphabetical order after _all. */
     static void generateBR() throws IOException {
+        // The app's own id table (app.databinding.BindingVariables) fixes each name's number, as
+        // the code also uses the numbers themselves; names the code uses beyond it follow on.
+        TreeMap<String, Integer> ids = new TreeMap<>();
+        Matcher put = Pattern.compile("put\\((\\d+), \"([A-Za-z_][A-Za-z0-9_]*)\"\\)").matcher(Files.readString(
+            root.resolve("src/main/java/app/databinding/BindingVariables.java"), StandardCharsets.UTF_8));
+        while (put.find()) ids.put(put.group(2), Integer.parseInt(put.group(1)));
+        int next = ids.values().stream().max(Integer::compare).orElse(0) + 1;
         TreeSet<String> names = new TreeSet<>();
         Pattern br = Pattern.compile("\\bBR\\.([A-Za-z_][A-Za-z0-9_]*)");
         try (Stream<Path> s = Files.walk(root.resolve("src/main/java"))) {
@@ -237,10 +244,11 @@ public class Prepare {
                 while (m.find()) names.add(m.group(1));
             }
         }
-        names.remove("_all");
+        for (String n : names) if (!ids.containsKey(n)) ids.put(n, next++);
+        ids.remove("_all");
         StringBuilder sb = new StringBuilder("public class BR {\n    public static final int _all = 0;\n");
-        int id = 1;
-        for (String n : names) sb.append("    public static final int ").append(n).append(" = ").append(id++).append(";\n");
+        for (Map.Entry<String, Integer> e : ids.entrySet())
+            sb.append("    public static final int ").append(e.getKey()).append(" = ").append(e.getValue()).append(";\n");
         sb.append("}\n");
         write("androidx.databinding.library.baseAdapters", "BR", sb.toString());
         write(APP_PACKAGE, "BR", sb.toString());
