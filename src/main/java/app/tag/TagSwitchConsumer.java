@@ -41,7 +41,8 @@ public final class TagSwitchConsumer implements Consumer<ResponseData> {
                 if (response.getCode() == 200) {
                     if (tagViewModel.tagVisible != checked) {
                         tagViewModel.tagVisible = checked;
-                        tagViewModel.detail.getDeviceConfig().setTagVisible(checked);
+                        tagViewModel.detail.getDetail().setPrivacyDetail(checked);
+                        tagViewModel.detail.syncJson();
                         tagViewModel.notifyChange(302);
                     }
                     Toast.makeText(button.getContext(), R.string.success_tip, Toast.LENGTH_SHORT).show();
@@ -60,7 +61,8 @@ public final class TagSwitchConsumer implements Consumer<ResponseData> {
                 if (response.getCode() == 200) {
                     if (tagViewModel.tagEnabled != checked) {
                         tagViewModel.tagEnabled = checked;
-                        tagViewModel.detail.getDeviceConfig().setTagEnabled(checked);
+                        tagViewModel.detail.getDetail().setPrivacy(checked);
+                        tagViewModel.detail.syncJson();
                         tagViewModel.notifyChange(301);
                     }
                     Toast.makeText(button.getContext(), R.string.success_tip, Toast.LENGTH_SHORT).show();

@@ -117,7 +117,7 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
         AppCompatTextView appCompatTextView9 = (AppCompatTextView) bindings[29];
         AppCompatTextView appCompatTextView10 = (AppCompatTextView) bindings[31];
         // Clears the binding tag the mapper used to find this view.
-        this.tagName.setTag((String) null);
+        this.iconView.setTag((String) null);
         ((ConstraintLayout) bindings[0]).setTag((String) null);
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[1];
         this.mboundView1 = collapsingToolbarLayout;
@@ -173,10 +173,10 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
         AppCompatTextView appCompatTextView8 = (AppCompatTextView) bindings[9];
         this.mboundView9 = appCompatTextView8;
         appCompatTextView8.setTag((String) null);
-        this.switchRingsLeftFence.setTag((String) null);
-        this.switchRingsRightFence.setTag((String) null);
-        this.petTitle.setTag((String) null);
-        this.tagPetCount.setTag((String) null);
+        this.primarySwitch.setTag((String) null);
+        this.secondarySwitch.setTag((String) null);
+        this.statusText.setTag((String) null);
+        this.countText.setTag((String) null);
         this.viewPager.setTag((String) null);
         // Links the root view back to this binding.
         setRootTag(root);
@@ -316,7 +316,7 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                 // When appMode is 1 the VIP switch is always checked. Otherwise it is checked only
                 // for a signed-in user whose VIP level is 1 or more, and with no user it stays
                 // off.
-                if (AppConfig.appMode != 1) {
+                if (AppConfig.uploadState != 1) {
                     UserEntity user = UserSession.getCurrentUser();
                     vipChecked = user != null && user.getVipLevel().intValue() >= 1;
                 } else {
@@ -326,12 +326,12 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                 vipChecked = false;
             }
             if ((j & 0x8101L) != 0L && tagViewModel != null) {
-                modelText = tagViewModel.detail.getDetail().getModel();
+                modelText = tagViewModel.detail.getDetail().getContactPhone();
             } else {
                 modelText = null;
             }
-            bindTimeText = (j & 0x8041L) != 0L && tagViewModel != null ? tagViewModel.detail.getDetail().getBindTime() : null;
-            countText = (j & 0x8011L) != 0L && tagViewModel != null ? tagViewModel.getCountText() : null;
+            bindTimeText = (j & 0x8041L) != 0L && tagViewModel != null ? tagViewModel.detail.getDetail().getMessageBoard() : null;
+            countText = (j & 0x8011L) != 0L && tagViewModel != null ? tagViewModel.getDisplayText() : null;
             if ((j & 0xc001L) != 0L && tagViewModel != null) {
                 // Fills the pet-name format string. With no detail the nickname argument is "".
                 String format = AndroidUtils.getString(R.string.text_detail_pet_name);
@@ -344,7 +344,7 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
             if (tagVisibleFlags != 0L) {
                 boolean tagVisible;
                 if (tagViewModel != null) {
-                    tagVisible = tagViewModel.tagVisible;
+                    tagVisible = tagViewModel.unbound;
                 } else {
                     tagVisible = false;
                 }
@@ -356,11 +356,11 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                 tagVisibility = 0;
             }
             if ((j & 0x8201L) != 0L && tagViewModel != null) {
-                serialText = tagViewModel.detail.getDetail().getSerialNumber();
+                serialText = tagViewModel.detail.getDetail().getContactAddress();
             } else {
                 serialText = null;
             }
-            deviceNameText = (j & 0x8081L) != 0L && tagViewModel != null ? tagViewModel.detail.getDetail().getDeviceName() : null;
+            deviceNameText = (j & 0x8081L) != 0L && tagViewModel != null ? tagViewModel.detail.getDetail().getContactName() : null;
             long countFlags = j & 0x8021L;
             if (countFlags != 0L) {
                 // A null model counts as 0, which hides the count row. For example, count 3 gives
@@ -385,12 +385,12 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                 title = null;
             }
             if ((j & 0x9001L) != 0L && tagViewModel != null) {
-                rightFenceChecked = tagViewModel.rightFenceEnabled;
+                rightFenceChecked = tagViewModel.tagVisible;
             } else {
                 rightFenceChecked = false;
             }
             if ((j & 0x8801L) != 0L && tagViewModel != null) {
-                leftFenceChecked = tagViewModel.leftFenceEnabled;
+                leftFenceChecked = tagViewModel.tagEnabled;
             } else {
                 leftFenceChecked = false;
             }
@@ -424,7 +424,7 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
         // Each block reapplies only the views whose inputs changed. For example, 0x8005 fires on a
         // full rebind, a model swap or property bit 0x4.
         if ((j & 0x8005L) != 0L) {
-            AppCompatImageView tagName = this.tagName;
+            AppCompatImageView tagName = this.iconView;
             // ic_pet is passed as the placeholder drawable.
             BindingAdapters.loadImageWithPlaceholders(tagName, avatarUrl, AppCompatResources.getDrawable(tagName.getContext(), R.drawable.ic_pet), null, null, false, null);
         }
@@ -457,8 +457,8 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
             ViewBindingAdapter.setOnClick(this.mboundView9, bindEditClickListener, editable);
             // Only the checked-change listener is set. The attribute-changed listener is null, so
             // switch state is not written back into the model by this binding.
-            CompoundButtonBindingAdapter.setListeners(this.switchRingsLeftFence, leftSwitchListener, null);
-            CompoundButtonBindingAdapter.setListeners(this.switchRingsRightFence, rightSwitchListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.primarySwitch, leftSwitchListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.secondarySwitch, rightSwitchListener, null);
             this.viewPager.setAdapter(bindEnableAdapter);
         }
         if ((j & 0x8401L) != 0L) {
@@ -480,16 +480,16 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
             TextViewBindingAdapter.setText(this.mboundView8, bindTimeText);
         }
         if ((j & 0x8801L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switchRingsLeftFence, leftFenceChecked);
+            CompoundButtonBindingAdapter.setChecked(this.primarySwitch, leftFenceChecked);
         }
         if ((j & 0x9001L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switchRingsRightFence, rightFenceChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondarySwitch, rightFenceChecked);
         }
         if ((j & 0xc001L) != 0L) {
-            TextViewBindingAdapter.setText(this.petTitle, petTitleText);
+            TextViewBindingAdapter.setText(this.statusText, petTitleText);
         }
         if ((j & 0x8011L) != 0L) {
-            TextViewBindingAdapter.setText(this.tagPetCount, countText);
+            TextViewBindingAdapter.setText(this.countText, countText);
         }
     }
 
