@@ -474,13 +474,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                     notificationsClickListener = new HomeNotificationsClickListener();
                     mNotificationsClickListener = notificationsClickListener;
                 }
-                notificationsClickListener.homeViewModel = viewModel;
+                notificationsClickListener.viewModel = viewModel;
                 filterPostsClickListener = mFilterPostsClickListener;
                 if (filterPostsClickListener == null) {
                     filterPostsClickListener = new HomeFilterPostsClickListener();
                     mFilterPostsClickListener = filterPostsClickListener;
                 }
-                filterPostsClickListener.homeViewModel = viewModel;
+                filterPostsClickListener.viewModel = viewModel;
                 poopBagsSubscribeOpenListener = mPoopBagsSubscribeOpenListener;
                 if (poopBagsSubscribeOpenListener == null) {
                     poopBagsSubscribeOpenListener = new PoopBagsSubscribeOpenListener();
@@ -552,31 +552,31 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                     orderRecordsClickListener = new HomeOrderRecordsClickListener();
                     mOrderRecordsClickListener = orderRecordsClickListener;
                 }
-                orderRecordsClickListener.homeViewModel = viewModel;
+                orderRecordsClickListener.viewModel = viewModel;
                 couponClickListener = mCouponClickListener;
                 if (couponClickListener == null) {
                     couponClickListener = new HomeCouponClickListener();
                     mCouponClickListener = couponClickListener;
                 }
-                couponClickListener.homeViewModel = viewModel;
+                couponClickListener.viewModel = viewModel;
                 premiumAccountClickListener = mPremiumAccountClickListener;
                 if (premiumAccountClickListener == null) {
                     premiumAccountClickListener = new HomePremiumAccountClickListener();
                     mPremiumAccountClickListener = premiumAccountClickListener;
                 }
-                premiumAccountClickListener.homeViewModel = viewModel;
+                premiumAccountClickListener.viewModel = viewModel;
                 referClickListener = mReferClickListener;
                 if (referClickListener == null) {
                     referClickListener = new HomeReferClickListener();
                     mReferClickListener = referClickListener;
                 }
-                referClickListener.homeViewModel = viewModel;
+                referClickListener.viewModel = viewModel;
                 subscribeClickListener = mSubscribeClickListener;
                 if (subscribeClickListener == null) {
                     subscribeClickListener = new HomeSubscribeClickListener();
                     mSubscribeClickListener = subscribeClickListener;
                 }
-                subscribeClickListener.homeViewModel = viewModel;
+                subscribeClickListener.viewModel = viewModel;
             } else {
                 businessCardOpenListener = null;
                 subscribeClickListener = null;
@@ -698,7 +698,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                     levelName = "";
                 } else if (user.getLevelName() == null) {
                     if (viewModel.user.getLevel() != null && viewModel.user.getLevel().intValue() != 0) {
-                        levelName = RewardBadge.getName(viewModel.user.getLevel());
+                        levelName = RewardBadge.getRewardTitle(viewModel.user.getLevel());
                     } else {
                         levelName = AndroidUtils.getString(2132017263);
                     }
@@ -750,7 +750,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                         levelIcon = AppConfig.ossBaseUrl + viewModel.user.getLevelIcon() + "_w150";
                     } else {
                         levelIcon = viewModel.user.getLevel() == null ? Integer.valueOf(2131231952)
-                                : RewardBadge.getIcon(viewModel.user.getLevel().intValue());
+                                : RewardBadge.getRewardIcon(viewModel.user.getLevel().intValue());
                     }
                 } else {
                     levelIcon = null;
