@@ -35,8 +35,8 @@ public final class ChatHistoryFunction implements Function1 {
                     boolean z = aiChatHistoryViewModel.historyAdapter.getItemCount() == 0;
                     // The flag becomes true exactly when the adapter holds no items, and listeners
                     // are notified only on a real change.
-                    if (aiChatHistoryViewModel.loading != z) {
-                        aiChatHistoryViewModel.loading = z;
+                    if (aiChatHistoryViewModel.showEmpty != z) {
+                        aiChatHistoryViewModel.showEmpty = z;
                         aiChatHistoryViewModel.notifyChange(131);
                     }
                 }

@@ -197,7 +197,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             // Registers the view model as observed local field 0, so its property notifications
             // arrive in onFieldChange with localFieldId 0.
             updateRegistration(0, viewModel);
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -348,7 +348,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VIPViewModel viewModel = this.viewModel;
+        VIPViewModel viewModel = this.mViewModel;
         // Bits 0x80000 (full invalidate), 0x1000 and 0x1 (view model) gate the together plan, e.g.
         // 0x81001 = 0x80000 | 0x1000 | 0x1. AppConfig.vipBagsSale is read here as a static
         // field and is not observed, so a change to it shows only when one of these bits is next

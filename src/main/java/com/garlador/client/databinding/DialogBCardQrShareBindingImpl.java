@@ -87,7 +87,7 @@ public class DialogBCardQrShareBindingImpl extends DialogBCardQrShareBinding {
 
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L && viewModel != null) {
-                photoUrl = viewModel.getPhotoUrl();
+                photoUrl = viewModel.getBigPhotoUrl();
             } else {
                 photoUrl = null;
             }

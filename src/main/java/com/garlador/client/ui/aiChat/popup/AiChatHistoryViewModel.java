@@ -51,7 +51,7 @@ public class AiChatHistoryViewModel extends Paging3AdvancedViewModel<String, Cha
     public ChatHistoryAdapter historyAdapter;
     public AiChatActivity activity;
     public String selectedId;
-    public boolean loading;
+    public boolean showEmpty;
     public Disposable loadDisposable;
 
     @Override
