@@ -100,16 +100,16 @@ public class DialogLevelBadgeDetailsBindingImpl extends DialogLevelBadgeDetailsB
             // are then cleared and the unearned styling applies.
             if (badgesItem != null) {
                 earned = badgesItem.isEarned();
-                String name = badgesItem.getLevelName();
+                String name = badgesItem.getName();
                 // An earned level 1 badge shows an empty description. Earned higher levels show
                 // the next-level value and unearned badges the required value, each through a
                 // format string.
                 description = badgesItem.isEarned()
-                        ? ((RewardBadge) badgesItem.badge).getLevel() == 1 ? ""
+                        ? ((RewardBadge) badgesItem.data).getLevel() == 1 ? ""
                                 : String.format(AndroidUtils.getString(2132017730),
-                                        Integer.valueOf(((RewardBadge) badgesItem.badge).getNextLevelValue()))
+                                        Integer.valueOf(((RewardBadge) badgesItem.data).getRank()))
                         : String.format(AndroidUtils.getString(2132018483),
-                                Integer.valueOf(((RewardBadge) badgesItem.badge).getRequiredValue()));
+                                Integer.valueOf(((RewardBadge) badgesItem.data).getPawprints()));
                 type = badgesItem.getType();
                 // Both listeners are created once and retargeted at the current item on every
                 // rebind.
@@ -126,19 +126,19 @@ public class DialogLevelBadgeDetailsBindingImpl extends DialogLevelBadgeDetailsB
                 }
                 checkInListener.view = badgesItem;
                 giftImageUrl = null;
-                GiftInfo reward = ((RewardBadge) badgesItem.badge).reward;
+                GiftInfo reward = ((RewardBadge) badgesItem.data).reward;
                 // There is no gift image URL unless both the reward and its image name are
                 // present; loadImage then receives null.
                 if (reward != null && reward.giftImg != null) {
-                    giftImageUrl = a_2.r(new StringBuilder().append(AppConfig.apiBaseUrl),
-                            ((RewardBadge) badgesItem.badge).reward.giftImg, "_w150");
+                    giftImageUrl = a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl),
+                            ((RewardBadge) badgesItem.data).reward.giftImg, "_w150");
                 }
-                GiftInfo reward1 = ((RewardBadge) badgesItem.badge).reward;
+                GiftInfo reward1 = ((RewardBadge) badgesItem.data).reward;
                 // A missing reward or gift name shows as an empty string, not null.
                 if (reward1 == null || (giftName = reward1.giftName) == null) {
                     giftName = "";
                 }
-                icon = badgesItem.getIcon();
+                icon = badgesItem.getImageUrl();
                 levelName = name;
             } else {
                 giftImageUrl = null;
@@ -187,8 +187,8 @@ public class DialogLevelBadgeDetailsBindingImpl extends DialogLevelBadgeDetailsB
         if ((dirtyFlags & 3L) != 0L) {
             ivBadgeBackground.setOnClickListener(closeListener);
             ivTip.setVisibility(tipVisibility);
-            BindingAdapters.setGray(ivBadgeIcon, gray);
-            BindingAdapters.setImage(ivBadgeIcon, icon);
+            BindingAdapters.setGrayscaleMatrix(ivBadgeIcon, gray);
+            BindingAdapters.loadImage(ivBadgeIcon, icon);
             ivGiftImage.setVisibility(extraVisibility);
             BindingAdapters.loadImageWithPlaceholders(ivGiftImage, giftImageUrl, null, null, null, false, null);
             mboundView7.setVisibility(extraVisibility);

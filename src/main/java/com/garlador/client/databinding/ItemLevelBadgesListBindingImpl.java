@@ -129,13 +129,13 @@ public class ItemLevelBadgesListBindingImpl extends ItemLevelBadgesListBinding {
                 if (item.isEarned()) {
                     // item.data must be a RewardBadge. An earned badge shows its formatted count,
                     // except in state 1, which shows nothing.
-                    if (((RewardBadge) item.data).getState() != 1) {
-                        badgeText = String.format(AndroidUtils.getString(2132017730), Integer.valueOf(((RewardBadge) item.data).getCount()));
+                    if (((RewardBadge) item.data).getLevel() != 1) {
+                        badgeText = String.format(AndroidUtils.getString(2132017730), Integer.valueOf(((RewardBadge) item.data).getRank()));
                     } else {
                         badgeText = "";
                     }
-                } else if (((RewardBadge) item.data).getLabel() != null) {
-                    badgeText = ((RewardBadge) item.data).getLabel();
+                } else if (((RewardBadge) item.data).getDescription() != null) {
+                    badgeText = ((RewardBadge) item.data).getDescription();
                 } else {
                     GiftInfo reward = ((RewardBadge) item.data).reward;
                     if (reward != null && reward.giftName != null) {
