@@ -133,7 +133,7 @@ public class DialogReminderTimeoutBindingImpl extends DialogReminderTimeoutBindi
         // Repointing makes clicks act on the current vm rather than the one bound when the
         // listener was made.
         dismissListener.viewModel = vm;
-        vmTimeText = vm.getTimeText();
+        vmTimeText = vm.getName();
         vmReminder = vm.reminder;
         vmSubtitle = vm.subtitle;
         snoozeListener = mSnoozeHandlerAndroidxDatabindingViewDataBindingNullCast;

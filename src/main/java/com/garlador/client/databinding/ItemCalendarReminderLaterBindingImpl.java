@@ -107,7 +107,7 @@ public class ItemCalendarReminderLaterBindingImpl extends ItemCalendarReminderLa
                     mClickHandler = clickListener;
                 }
                 clickListener.owner = reminderItem;
-                backgroundRes = reminderItem.backgroundRes;
+                backgroundRes = reminderItem.iconRes;
                 titleRes = reminderItem.titleRes;
                 reminder = reminderItem.reminder;
                 overdue = reminderItem.overdue;

@@ -103,7 +103,7 @@ public class ItemCalendarReminderTodayBindingImpl extends ItemCalendarReminderTo
                     mClickHandler = clickListener;
                 }
                 clickListener.owner = viewModel;
-                backgroundRes = viewModel.backgroundRes;
+                backgroundRes = viewModel.iconRes;
                 titleRes = viewModel.titleRes;
                 reminder = viewModel.reminder;
                 overdue = viewModel.overdue;
