@@ -78,7 +78,7 @@ public class ItemCalendarMoodBindingImpl extends ItemCalendarMoodBinding {
             // The URL is the prefix plus the profile URL plus "_150x150". A null profile URL
             // passes a null URL to the loader.
             str = ((MoodDetail) moodItemModel.data).getProfileUrl() != null
-                    ? AppConfig.imageUrlPrefix + ((MoodDetail) moodItemModel.data).getProfileUrl() + "_150x150"
+                    ? AppConfig.ossBaseUrl + ((MoodDetail) moodItemModel.data).getProfileUrl() + "_150x150"
                     : null;
             str2 = String.format(AndroidUtils.getString(2132018808), ((MoodDetail) moodItemModel.data).getNickName());
             // Only mood 1 to 4 is matched. Any other value, including 0, gets the default text and

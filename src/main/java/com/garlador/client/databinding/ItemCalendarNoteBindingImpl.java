@@ -84,7 +84,7 @@ public class ItemCalendarNoteBindingImpl extends ItemCalendarNoteBinding {
             boolean hasImages;
             if (notesItemViewModel != null) {
                 num = notesItemViewModel.iconResId;
-                str2 = notesItemViewModel.getImageUrl();
+                str2 = notesItemViewModel.getAvatarUrl();
                 NoteEntity entity = notesItemViewModel.note;
                 // A non-null note item is required to have a non-null entity, because it is
                 // dereferenced without a check.

@@ -130,15 +130,15 @@ public class ItemNotesListBindingImpl extends ItemNotesListBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
             if (model != null) {
-                modelTimeWithMonth = model.timeWithMonth;
-                modelImageUrl = model.getImageUrl();
+                modelTimeWithMonth = model.dateText;
+                modelImageUrl = model.getAvatarUrl();
                 // model.note must be non-null whenever the model is, because the next line reads
                 // it at once. Type 9 takes the detail text, type 5 the card text, and any other
                 // type the diary text.
                 modelNote = model.note;
                 // the text shown as title depends on the note type
-                modelTitleForLabel = modelNote.getType() == 9 ? modelNote.getDetail() : modelNote.getType() == 5 ? modelNote.getCard() : modelNote.getDiary();
-                modelTypeCount = model.typeCount;
+                modelTitleForLabel = modelNote.getType() == 9 ? modelNote.getNote() : modelNote.getType() == 5 ? modelNote.getFlexText1() : modelNote.getMemoTypeName();
+                modelTypeCount = model.labelResId;
                 // The listener is created once and reused; only its model is replaced on each
                 // bind.
                 clickHandlerOnClickModelClickAndroidViewViewOnClickListener = clickHandler;

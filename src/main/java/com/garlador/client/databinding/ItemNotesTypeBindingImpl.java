@@ -158,10 +158,10 @@ public class ItemNotesTypeBindingImpl extends ItemNotesTypeBinding {
         if ((dirtyFlags & 0xdL) != 0) {
                 Integer modelIconResIdGetValue = null;
                 if(model != null) {
-                    // model.item must be a NoteUrlHelper and its index must be a valid position in
+                    // model.item must be a NoteUrlHelper and its value (the type id) must be a valid position in
                     // iconResIds, otherwise this throws.
                     NoteUrlHelper modelType = (NoteUrlHelper) model.data;
-                    modelIconResIdGetValue = NoteUrlHelper.iconResIds[modelType.index];
+                    modelIconResIdGetValue = NoteUrlHelper.iconResIds[modelType.value];
                 }
                 // safeUnbox turns a null icon id into 0.
                 modelIconResIdGetValueBoxInt = ViewDataBinding.safeUnbox(modelIconResIdGetValue);
