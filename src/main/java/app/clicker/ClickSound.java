@@ -18,6 +18,8 @@ public final class ClickSound {
     public final int nameRes;
     public final int iconRes;
     public final boolean vip;
+    /** Subtitle of the sound in the list: the group it belongs to, free or members only. */
+    public final int soundTypeRes;
 
     private static final List<ClickSound> FREE = Collections.unmodifiableList(Arrays.asList(
             new ClickSound(1, R.raw.clicker_classic, R.string.clicker_sound_classic, R.drawable.ic_clicker_sound_classic, false),
@@ -35,6 +37,7 @@ public final class ClickSound {
         this.nameRes = nameRes;
         this.iconRes = iconRes;
         this.vip = vip;
+        this.soundTypeRes = vip ? R.string.clicker_sound_type_vip : R.string.clicker_sound_type_free;
     }
 
     /** The sounds every user may pick. */

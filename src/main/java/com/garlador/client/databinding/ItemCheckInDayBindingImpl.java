@@ -90,7 +90,7 @@ public class ItemCheckInDayBindingImpl extends ItemCheckInDayBinding {
                 iconRes = null;
                 clickListener = null;
             }
-            labelColorRes = (dirtyFlags & 0x29L) != 0L && viewModel != null ? viewModel.labelColorResId : null;
+            labelColorRes = (dirtyFlags & 0x29L) != 0L && viewModel != null ? viewModel.backgroundColorResId : null;
             titleColorRes = (dirtyFlags & 0x25L) != 0L && viewModel != null ? viewModel.titleColorResId : null;
             // Example: a change on field 3 sets bit 16, so only the check mark's visibility is
             // recomputed and applied.

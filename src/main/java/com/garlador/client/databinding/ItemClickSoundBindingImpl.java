@@ -22,7 +22,7 @@ import app.config2.BindingAdapters;
 
 /**
  * Binds one ClickSound row. Title, subtitle and icon come from the item, the star drawable from
- * the selected state, and the play button is shown only when the row is playable. A row with no
+ * the selected state, and the play (preview) button is shown only while the row is locked. A row with no
  * view model gets cleared text, icon and click handlers.
  */
 public class ItemClickSoundBindingImpl extends ItemClickSoundBinding  {
@@ -34,7 +34,7 @@ public class ItemClickSoundBindingImpl extends ItemClickSoundBinding  {
      */
     public PlaySoundClickListener mClickSoundPlayListenerKtKotlinAnyNullableBoolean;
     public ClickSoundClickListener mItemClickListenerKtKotlinAnyNullableBoolean;
-    // dirty flag bits: 0x1 view model, 0x2 selected, 0x4 playable, 0x8 invalidate all
+    // dirty flag bits: 0x1 view model, 0x2 selected, 0x4 locked (preview button), 0x8 invalidate all
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
     public final AppCompatImageView mboundView4;
@@ -212,13 +212,13 @@ public class ItemClickSoundBindingImpl extends ItemClickSoundBinding  {
                 }
                 starDrawable = AppCompatResources.getDrawable(this.mboundView4.getContext(), selectedViewModelGetValue1 ? 2131232273 : 2131232067);
             }
-            // A null or non-playable view model hides the play button with GONE, which frees its
+            // A null or unlocked view model hides the play button with GONE, which frees its
             // layout space. Otherwise playVisibility stays VISIBLE.
             long playableDirtyFlags = dirtyFlags & 0xdL;
             if (playableDirtyFlags != 0L) {
                     boolean playableViewModelGetValue;
                     if (viewModel != null) {
-                        playableViewModelGetValue = viewModel.playable;
+                        playableViewModelGetValue = viewModel.locked;
                     }
                     else {
                         playableViewModelGetValue = false;

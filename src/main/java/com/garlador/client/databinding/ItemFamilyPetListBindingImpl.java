@@ -88,8 +88,8 @@ public class ItemFamilyPetListBindingImpl extends ItemFamilyPetListBinding {
                     Object data = item.data;
                     // Pet data is null-checked here, so a pet with no data and no user frame
                     // leaves ownerImageUrl null.
-                    if (data != null && ((PetDetail) data).getPhotoUrl() != null) {
-                        ownerImageUrl = AppConfig.ossBaseUrl + ((PetDetail) item.data).getPhotoUrl();
+                    if (data != null && ((PetDetail) data).getProfileUrl() != null) {
+                        ownerImageUrl = AppConfig.ossBaseUrl + ((PetDetail) item.data).getProfileUrl();
                     }
                 }
                 modelAvatarClickListener = mModelAvatarClickListenerAndroidViewViewOnClickListener;

@@ -97,10 +97,10 @@ public class ItemFamilyStayWithMeBindingImpl extends ItemFamilyStayWithMeBinding
                 detailColor = unitType != 0 ? 2131099727 : 2131099716;
                 itemCountText = item.getCountText();
                 // Without breed and colour there is nothing to show next to the date
-                titleText = ((PetDetail) item.data).getBreed() == null && ((PetDetail) item.data).getColor() == null
+                titleText = ((PetDetail) item.data).breedName == null && ((PetDetail) item.data).furColor == null
                         ? "" : item.date;
                 // The same breed-and-colour test also switches the subtitle to the other colour.
-                if (((PetDetail) item.data).getBreed() == null && ((PetDetail) item.data).getColor() == null) {
+                if (((PetDetail) item.data).breedName == null && ((PetDetail) item.data).furColor == null) {
                     subtitleColor = 2131099727;
                 }
                 int currentUnitType = item.unitType;
@@ -114,7 +114,7 @@ public class ItemFamilyStayWithMeBindingImpl extends ItemFamilyStayWithMeBinding
                 } else {
                     // Boolean.TRUE.equals treats a null neutered flag as false, so mboundView7
                     // stays hidden.
-                    isNeutered = Boolean.TRUE.equals(((PetDetail) data).isNeutered());
+                    isNeutered = Boolean.TRUE.equals(((PetDetail) data).isNeuter());
                 }
             } else {
                 // Null item: every colour, gravity and background becomes 0 and the click listener

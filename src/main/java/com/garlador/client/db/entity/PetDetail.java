@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseView;
+import androidx.room.Ignore;
 
 /**
  * The LEFT JOINs keep pets with no matching breed or color, leaving breedName, breedType, furColor
@@ -16,6 +17,26 @@ public class PetDetail extends PetEntity implements Parcelable {
     public String breedType;
     public String furColor;
     public String furColorIcon;
+    /**
+     * Weight change since the previous record, as the server sends it with the pet. Not part of
+     * the view, so a pet read from the database has none (null).
+     */
+    @Ignore
+    private Float weightChange;
+    /**
+     * Set by the server when the pet is hidden from the shared family page; null counts as not
+     * hidden. Not part of the view.
+     */
+    @Ignore
+    private Boolean hidePet;
+
+    public final Float getWeightChange() {
+        return this.weightChange;
+    }
+
+    public final Boolean getHidePet() {
+        return this.hidePet;
+    }
 
     /**
      * A null breedId is unsupported and 0 is always supported. Any other id counts only if it is
