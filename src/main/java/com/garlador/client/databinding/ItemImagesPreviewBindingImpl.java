@@ -141,11 +141,11 @@ public class ItemImagesPreviewBindingImpl extends ItemImagesPreviewBinding {
         }
         if (item != null) {
             // The path rule below uses a substring match, not a prefix match. For example,
-            // "x/y.jpg" outside the moments folder becomes imageBaseUrl + "x/y.jpg".
-            MomentEntity itemMoment = item.moment;
+            // "x/y.jpg" outside the moments folder becomes ossBaseUrl + "x/y.jpg".
+            MomentEntity itemMoment = item.detail;
             // local files are used as they are, others are loaded from the image host
-            itemImageUrl = itemMoment.getImagePath().contains(AndroidUtils.storagePath + "/Moments/")
-                    ? itemMoment.getImagePath() : AppConfig.imageBaseUrl + itemMoment.getImagePath();
+            itemImageUrl = itemMoment.getImage().contains(AndroidUtils.tag + "/Moments/")
+                    ? itemMoment.getImage() : AppConfig.ossBaseUrl + itemMoment.getImage();
             itemThumbnailUrl = item.getThumbnailUrl();
         } else {
             itemImageUrl = null;
