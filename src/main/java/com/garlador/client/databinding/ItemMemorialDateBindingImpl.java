@@ -19,7 +19,7 @@ import app.config2.BindingAdapters;
 import app.listeners.MemorialDateClickListener;
 
 /**
- * Binds a MemorialDateItemModel to a row whose layout depends on model.rank. Rank 0 shows the icon
+ * Binds a MemorialDateItemModel to a row whose layout depends on model.yearsLeft. Rank 0 shows the icon
  * and subtitle; other ranks hide them and center the texts. Bit 0x1 marks a new or changed model;
  * 0x2 marks a full invalidation.
  */
@@ -123,7 +123,7 @@ public class ItemMemorialDateBindingImpl extends ItemMemorialDateBinding {
             if (model != null) {
                 // In the gravity below, 1 is Gravity.CENTER_HORIZONTAL and 8388611 is
                 // Gravity.START.
-                int rank = model.rank;
+                int rank = model.yearsLeft;
                 hideExtras = true;
                 // centered for every entry but the first
                 textGravity = rank != 0 ? 1 : 8388611;
@@ -133,11 +133,11 @@ public class ItemMemorialDateBindingImpl extends ItemMemorialDateBinding {
                 if (((PetDetail) model.data).getDeceasedDate() == null) {
                     modelAgeText = "";
                 } else {
-                    int modelRank = model.rank;
-                    modelAgeText = modelRank == 0 ? String.valueOf(model.count)
+                    int modelRank = model.yearsLeft;
+                    modelAgeText = modelRank == 0 ? String.valueOf(model.daysLeft)
                             : modelRank != 1
                             ? modelRank != 2
-                            ? modelRank != 3 ? String.format(AndroidUtils.getString(2132017251), Integer.valueOf(model.rank)) : AndroidUtils.getString(2132017250)
+                            ? modelRank != 3 ? String.format(AndroidUtils.getString(2132017251), Integer.valueOf(model.yearsLeft)) : AndroidUtils.getString(2132017250)
                             : AndroidUtils.getString(2132017249) : AndroidUtils.getString(2132017248);
                 }
                 // The date text is blank only when both birthday and adoption date are missing.
@@ -151,10 +151,10 @@ public class ItemMemorialDateBindingImpl extends ItemMemorialDateBinding {
                 Object pet = model.data;
                 unitText = "";
                 // The unit text appears only for a non-zero count.
-                if (pet != null && model.count != 0) {
+                if (pet != null && model.daysLeft != 0) {
                     unitText = AndroidUtils.getString(2132017559);
                 }
-                int modelRank = model.rank;
+                int modelRank = model.yearsLeft;
                 // These are color resource ids, resolved later by setTextColorRes.
                 dateTextColor = modelRank != 0 ? 2131099718 : 2131099720;
                 // Only rank 0 shows the extras; every other rank hides them.
