@@ -313,7 +313,7 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                 imageUrl = null;
             }
             if ((j & 0x8401L) != 0L && tagViewModel != null) {
-                // When appMode is 1 the VIP switch is always checked. Otherwise it is checked only
+                // When uploadState is 1 the VIP switch is always checked. Otherwise it is checked only
                 // for a signed-in user whose VIP level is 1 or more, and with no user it stays
                 // off.
                 if (AppConfig.uploadState != 1) {

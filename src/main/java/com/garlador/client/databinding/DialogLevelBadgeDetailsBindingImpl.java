@@ -102,7 +102,7 @@ public class DialogLevelBadgeDetailsBindingImpl extends DialogLevelBadgeDetailsB
                 earned = badgesItem.isEarned();
                 String name = badgesItem.getName();
                 // An earned level 1 badge shows an empty description. Earned higher levels show
-                // the next-level value and unearned badges the required value, each through a
+                // their count (rank) and unearned badges the pawprints required, each through a
                 // format string.
                 description = badgesItem.isEarned()
                         ? ((RewardBadge) badgesItem.data).getLevel() == 1 ? ""
