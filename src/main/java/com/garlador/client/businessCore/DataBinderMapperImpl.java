@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = LayoutIds.layoutIds.get(tag);
+    Integer tmpVal = (Integer) LayoutIds.layoutIds.get(tag);
     // The map holds Integer values, so a missing tag gives null; it is turned into 0 rather than
     // unboxed, which would throw NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
