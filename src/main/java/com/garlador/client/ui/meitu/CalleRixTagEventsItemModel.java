@@ -1,5 +1,7 @@
 package com.garlador.client.ui.meitu;
 
+import android.view.View;
+
 import com.garlador.client.core.BasicItemModel;
 import com.garlador.client.db.entity.PostTagEntity;
 
@@ -22,5 +24,22 @@ public class CalleRixTagEventsItemModel extends BasicItemModel<PostTagEntity> {
     @Override
     public final boolean equals(Object obj) {
         return !super.equals(obj) || (selected = ((CalleRixTagEventsItemModel) obj).selected);
+    }
+
+    /**
+     * A post carries at most one event tag: a tap tags the post with this event (untagging the one
+     * chosen before), a tap on the chosen event removes the tag.
+     */
+    @Override
+    public void onItemClick(View view) {
+        CalleRixTagEventsItemModel previous = viewModel.eventsItem;
+        if (previous != null && previous != this) {
+            previous.selected = false;
+            previous.notifyChange(343);
+        }
+        selected = !selected;
+        notifyChange(343);
+        viewModel.eventsItem = selected ? this : null;
+        viewModel.postTag = selected ? data : null;
     }
 }
