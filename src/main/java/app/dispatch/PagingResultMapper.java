@@ -410,16 +410,16 @@ public final class PagingResultMapper implements Function {
             }
             case 10: {
                 ResponseData jsonData = (ResponseDataV2) input;
-                PostLikedRemoteMediator articleState = (PostLikedRemoteMediator) this.captured;
+                events.EventsRemoteMediator articleState = (events.EventsRemoteMediator) this.captured;
                 if (200 != jsonData.getCode()) {
                     return new RemoteMediator.MediatorResult.Error(new Throwable(jsonData.getMessage()));
                 }
-                articleState.moreData = ((ResponseDataV2.DataV2) jsonData.getData()).getMoreData();
+                articleState.nextKey = ((ResponseDataV2.DataV2) jsonData.getData()).getMoreData();
                 CallbackBridge.getInstance();
                 List articles = ((ResponseDataV2.DataV2) jsonData.getData()).getList();
                 boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
                 AppDatabase.getInstance().runInTransaction(new DbWriteTask(7, articles, isRefresh));
-                return new RemoteMediator.MediatorResult.Success(articleState.moreData == null);
+                return new RemoteMediator.MediatorResult.Success(articleState.nextKey == null);
             }
             case 11: {
                 WalkStatSummary summary = (WalkStatSummary) input;

@@ -67,7 +67,7 @@ public class EventsListActivity extends ToolBarActivity<ActivityEventsListBindin
             }
 
             ((RequestBuilder) Glide.with(imageView).load(AppConfig.ossBaseUrl + image + "_150x150")
-                    .x(R.drawable.avatar_default_1))
+                    .placeholder(R.drawable.avatar_default_1))
                     .into(imageView);
 
         }

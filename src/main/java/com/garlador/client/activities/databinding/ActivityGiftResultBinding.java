@@ -20,13 +20,13 @@ import com.garlador.client.widget.x5webview.LWebview;
  */
 public abstract class ActivityGiftResultBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton useButton;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout giftTypeLayout;
 
   @NonNull
-  public final AppCompatImageView headerIcon;
+  public final AppCompatImageView giftImageView;
 
   @NonNull
   public final AppCompatImageView footerIcon;
@@ -35,50 +35,60 @@ public abstract class ActivityGiftResultBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView iEndIcon;
 
   @NonNull
-  public final AppCompatTextView messageText;
+  public final AppCompatTextView addressView;
 
   @NonNull
-  public final AppCompatTextView amountText;
+  public final AppCompatTextView couponCodeView;
 
   @NonNull
-  public final AppCompatTextView dateText;
+  public final AppCompatTextView nameView;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView phoneView;
 
   @NonNull
-  public final View divider;
+  public final View addressSectionView;
 
   @NonNull
   public final LWebview webView;
 
+  // The header and the body, each offset by the top inset on its own.
+  @NonNull
+  public final View headerLayout;
+
+  @NonNull
+  public final View bodyLayout;
+
   /**
    * This is set by the subclass's setVariable. It stays null until a view model is bound.
    */
-  public GiftResultViewModel viewModel;
+  public GiftResultViewModel vm;
 
   public ActivityGiftResultBinding(DataBindingComponent component, View view,
-      MaterialButton actionButton, ConstraintLayout rootLayout, AppCompatImageView headerIcon,
-      AppCompatImageView footerIcon, Toolbar toolbar, AppCompatTextView titleText,
-      AppCompatTextView messageText, AppCompatTextView amountText, AppCompatTextView dateText,
-      AppCompatTextView statusText, View divider, LWebview webView) {
+      MaterialButton useButton, ConstraintLayout giftTypeLayout, AppCompatImageView giftImageView,
+      AppCompatImageView footerIcon, Toolbar toolbar, AppCompatTextView iEndIcon,
+      AppCompatTextView addressView, AppCompatTextView couponCodeView, AppCompatTextView nameView,
+      AppCompatTextView phoneView, View addressSectionView, LWebview webView,
+      View headerLayout, View bodyLayout) {
     // The 1 is the number of local field ids a subclass may register for observation. Registering
     // any id outside 0 would go past that range.
     super((Object) component, view, 1);
-    this.actionButton = actionButton;
-    this.rootLayout = rootLayout;
-    this.headerIcon = headerIcon;
+    this.useButton = useButton;
+    this.giftTypeLayout = giftTypeLayout;
+    this.giftImageView = giftImageView;
     this.footerIcon = footerIcon;
     this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.messageText = messageText;
-    this.amountText = amountText;
-    this.dateText = dateText;
-    this.statusText = statusText;
-    this.divider = divider;
+    this.iEndIcon = iEndIcon;
+    this.addressView = addressView;
+    this.couponCodeView = couponCodeView;
+    this.nameView = nameView;
+    this.phoneView = phoneView;
+    this.addressSectionView = addressSectionView;
     this.webView = webView;
+    this.headerLayout = headerLayout;
+    this.bodyLayout = bodyLayout;
   }
 }

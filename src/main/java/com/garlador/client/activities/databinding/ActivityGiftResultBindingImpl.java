@@ -85,7 +85,9 @@ public class ActivityGiftResultBindingImpl extends ActivityGiftResultBinding {
                 (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[8],
                 (View) bindings[6],
-                (LWebview) bindings[11]);
+                (LWebview) bindings[11],
+                (View) bindings[15],
+                (View) bindings[12]);
         // Clears the tags that mapBindings used to find these views, so they are not matched
         // again.
         this.useButton.setTag(null);

@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.data.GiftInfo;
-import com.garlador.client.data.RuleRepository;
+import com.garlador.client.data.ApiSession;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -85,7 +85,7 @@ public class GiftResultViewModel extends BasicViewModel {
 
         CallbackHub.getInstance();
         String ruleKey = this.giftInfo.ruleKey;
-        Disposable disposable = RuleRepository.getInstance().getRule(ruleKey)
+        Disposable disposable = ApiSession.getInstance().fetchConfigByKeys(ruleKey)
                 .map(new ResponseMapper(2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GiftResultConsumer(this,4),new ResultConsumer(20));

@@ -141,7 +141,7 @@ public class DewormingDetailActivity
             NotesDetailViewModel notesViewModel = (NotesDetailViewModel) viewModel;
             // The note is written and property 40 is notified only when the brand id actually
             // changes. This path reads notesViewModel.note without a null check.
-            if (!type.getId().equals(notesViewModel.note.getBrandId())) {
+            if (!type.getIdValue().equals(notesViewModel.note.getBrandId())) {
                 notesViewModel.note.setBrandId(type.getId());
                 notesViewModel.note.setBrand(type.getContent());
                 notesViewModel.notifyChange(40);

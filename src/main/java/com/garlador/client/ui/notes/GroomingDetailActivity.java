@@ -35,8 +35,8 @@ public class GroomingDetailActivity
         super.onCreate(savedInstanceState);
         ReaderWriterHolder.getInstance().loadCounts(1);
         // Both price fields get the decimal key listener.
-        UnitFormat.setDecimalKeyListener(((ActivityGroomingDetailBinding) binding).price);
-        UnitFormat.setDecimalKeyListener(((ActivityGroomingDetailBinding) binding).onlineServicePrice);
+        UnitFormat.setDecimalKeyListener(((ActivityGroomingDetailBinding) binding).remarkInput);
+        UnitFormat.setDecimalKeyListener(((ActivityGroomingDetailBinding) binding).temperatureInput);
     }
 
     public TypedPopup servicesPopup;

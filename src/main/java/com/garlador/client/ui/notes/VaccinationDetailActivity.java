@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import app.codec2.PetReadWriteHolder;
+import app.codec2.ReaderWriterHolder;
 import app.lost.ChangeObserver;
 import app.popup.BindingPopupWindow;
 
@@ -36,7 +36,7 @@ public class VaccinationDetailActivity extends NotesDetailActivity<ActivityVacci
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PetReadWriteHolder.getInstance().loadCounts(4);
+        ReaderWriterHolder.getInstance().loadCounts(4);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class TarotArchivesActivity extends ToolBarActivity<ActivityTarotArchives
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupWindow();
+        enableTranslucentStatusBar();
         EdgeToEdge.enable(this);
 
         ((ConstraintLayout.LayoutParams)((ActivityTarotArchivesBinding)this.binding).toolbar.getLayoutParams()).topMargin = DeviceIdProvider.getStatusBarHeight();

@@ -67,7 +67,7 @@ public class TarotResultActivity extends ToolBarActivity<ActivityTarotResultBind
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
-        this.setupWindow();
+        this.enableTranslucentStatusBar();
         ((ConstraintLayout.LayoutParams)((ActivityTarotResultBinding)this.binding).toolbar.getLayoutParams()).topMargin = DeviceIdProvider.getStatusBarHeight();
         ((ActivityTarotResultBinding)this.binding).recyclerView.setLayoutManager((new LinearLayoutManager(this)));
         ((TarotResultViewModel)this.viewModel).showResult.observe(this, new TarotResultMenuObserver(this));
@@ -125,13 +125,13 @@ public class TarotResultActivity extends ToolBarActivity<ActivityTarotResultBind
             TarotArchiveEntity archive = model.archive;
             // When an archive is being viewed, its message id is used; otherwise the id comes from
             // the fresh result.
-            String messageId = archive != null ? archive.getMessageId() : model.result.messageId;
+            String messageId = archive != null ? archive.getMessageId() : model.request.messageId;
             JsonObject object = new JsonObject();
             object.addProperty("uuid", DeviceIdProvider.getUuid());
             object.addProperty("messageId", messageId);
             model.addDisposable(((TarotApi) remote.tarotApi).deleteTarotRecord(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .flatMap(new ResponseMapper(2)).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TarotArchiveActionConsumer(model, item, 0), new TarotArchiveErrorConsumer(model, item, contentLayout, 0)));
+                    .subscribe(new TarotResultStateConsumer(model, item, 0), new TarotResultErrorConsumer(model, item, contentLayout, 0)));
         } else if (item.getItemId() == 2131361848) {
             TarotResultViewModel model = (TarotResultViewModel)this.viewModel;
             ConstraintLayout contentLayout = ((ActivityTarotResultBinding)this.binding).contentLayout;
@@ -145,13 +145,13 @@ public class TarotResultActivity extends ToolBarActivity<ActivityTarotResultBind
                     model.loadingState.setValue(true);
                     EditTextWatcher remote = EditTextWatcher.getInstance();
                     TarotArchiveEntity archive = model.archive;
-                    String messageId = archive != null ? archive.getMessageId() : model.result.messageId;
+                    String messageId = archive != null ? archive.getMessageId() : model.request.messageId;
                     // The pet id comes from the archive when one is loaded, otherwise from the
                     // current pet.
                     long petId = archive != null ? archive.getPetId() : model.pet.getPetId().longValue();
                     ArrayList cardIds = model.cardIds;
                     long categoryId = model.categoryId;
-                    String content = model.content.toString();
+                    String content = model.description.toString();
                     Boolean liked = lastItem.rating;
                     String rating;
                     // A null rating means the user gave none, so the "rating" field is left out of
@@ -175,7 +175,7 @@ public class TarotResultActivity extends ToolBarActivity<ActivityTarotResultBind
                     }
                     model.addDisposable(((TarotApi) remote.tarotApi).saveTarotRecord(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                             .flatMap(new ResponseMapper(0)).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new TarotArchiveActionConsumer(model, item, 1), new TarotArchiveErrorConsumer(model, item, contentLayout, 1)));
+                            .subscribe(new TarotResultStateConsumer(model, item, 1), new TarotResultErrorConsumer(model, item, contentLayout, 1)));
                 }
             }
         } else {

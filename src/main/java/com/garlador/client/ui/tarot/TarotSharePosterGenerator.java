@@ -36,7 +36,7 @@ import app.config2.AppConfig;
  * photo's width and a fixed height of 620dp. It holds a cropped background, a gradient title, the
  * photo, a caption on a rounded box and a tinted logo.
  */
-public final class TarotSharePosterGenerator implements SingleOnSubscribe<String> {
+public final class TarotSharePosterGenerator implements SingleOnSubscribe<java.io.File> {
     public final Bitmap photo;
     public final ConstraintLayout container;
 
@@ -46,7 +46,7 @@ public final class TarotSharePosterGenerator implements SingleOnSubscribe<String
     }
 
     @Override
-    public final void subscribe(@NonNull SingleEmitter<String> emitter) {
+    public final void subscribe(@NonNull SingleEmitter<java.io.File> emitter) {
         // 获取原始照片的宽度
         int photoWidth = photo.getWidth();
 
@@ -230,7 +230,6 @@ public final class TarotSharePosterGenerator implements SingleOnSubscribe<String
         drawable.setTint(ContextCompat.getColor(container.getContext(), R.color.black_10));
         drawable.draw(canvas); // 绘制图片
 
-        int constant = AppConfig.mode;
         emitter.onSuccess(DeviceIdProvider.saveBitmap(posterBitmap, Bitmap.CompressFormat.JPEG, 85));
     }
 }
