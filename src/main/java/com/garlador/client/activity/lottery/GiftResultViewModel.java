@@ -5,16 +5,25 @@ import app.activity.ResponseMapper;
 import app.dispatch.ResultConsumer;
 import app.lottery.GiftResultConsumer;
 import app.repository.ShareRepository;
+import app.util3.AndroidUtils;
 import app.util3.JsonUtils2;
+import app.family.ui.ViewActionConsumer;
+import app.util.DeviceIdProvider;
+import api.ActivityGiftApi;
+
+import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import com.google.gson.JsonObject;
+import com.garlador.client.activity.referrer.GiftAddressActivity;
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.data.GiftInfo;
 import com.garlador.client.data.ApiSession;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
 
@@ -91,6 +100,60 @@ public class GiftResultViewModel extends BasicViewModel {
                 .subscribe(new GiftResultConsumer(this,4),new ResultConsumer(20));
 
         addDisposable(disposable);
+    }
+
+
+    /**
+     * Uses the gift on the server (v3/gift/use). A gift to be shipped (type 1) needs an address
+     * first, so without one the address form opens instead. On success GiftResultConsumer type 1
+     * marks the gift used; a failure is shown at the tapped view.
+     */
+    public void useGift(View view) {
+        if (giftInfo == null) {
+            return;
+        }
+        if (giftInfo.giftType != null && giftInfo.giftType == 1 && giftInfo.address == null) {
+            openAddress(view);
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("uuid", DeviceIdProvider.getUuid());
+        body.addProperty("giftId", giftInfo.giftId);
+        body.addProperty("recordId", giftInfo.recordId);
+        if (giftInfo.address != null) {
+            body.addProperty("addressId", giftInfo.address.id);
+        }
+        addDisposable(((ActivityGiftApi) CallbackHub.getInstance().target).useGift(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(new ResponseMapper(1))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GiftResultConsumer(this, 1), new ViewActionConsumer(view, 20)));
+    }
+
+    /**
+     * Opens the shipping address form, prefilled with the gift's address when it has one. The gift
+     * is reloaded when this screen starts again (see onActivityStart).
+     */
+    public void openAddress(View view) {
+        if (giftInfo == null) {
+            return;
+        }
+        needsRefresh = true;
+        if (giftInfo.address != null) {
+            GiftAddressActivity.openWithParams(view, giftInfo.address);
+        } else {
+            GiftAddressActivity.open2Add(view);
+        }
+    }
+
+    /**
+     * Copies the gift's coupon code to the clipboard.
+     */
+    public void copyCouponCode() {
+        if (giftInfo != null && giftInfo.couponCode != null) {
+            AndroidUtils.copyToClipboard(giftInfo.couponCode);
+        }
     }
 
 }
