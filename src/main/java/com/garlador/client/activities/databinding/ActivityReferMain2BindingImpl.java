@@ -1,9 +1,8 @@
 package com.garlador.client.activities.databinding;
 
-import listeners.CopyListener;
-import listeners.InviteListener;
-import listeners.ReferClickListener;
-import listeners.ReferListener;
+import listeners.CopyClickListener;
+import listeners.ParentListener;
+import listeners.PhoneListener;
 import app.session.UserSession;
 
 import inputs.CodeInputListener;
@@ -43,10 +42,10 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
      * the tagged views in slots 0 to 14.
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    public ReferClickListener referClickListener;
-    public ReferListener referListener;
-    public InviteListener inviteListener;
-    public CopyListener copyListener;
+    public ParentListener referClickListener;
+    public PhoneListener referListener;
+    public CopyClickListener inviteListener;
+    public CopyClickListener copyListener;
     /**
      * Created once with the binding, and attached to searchInput only on a full rebind.
      */
@@ -111,20 +110,20 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
             this.dirtyFlags = 0L;
         }
         ReferMainViewModel viewModel = this.viewModel;
-        ReferClickListener referClickListener;
+        ParentListener referClickListener;
         int codeVisibility;
         String inviteCode;
         JsonArray items;
         String userAvatarUrl;
         String parentAvatarUrl;
-        InviteListener inviteListener;
+        CopyClickListener inviteListener;
         String nickName;
         int parentVisibility;
         String code;
         String regionCode;
         String userName;
-        CopyListener copyListener;
-        ReferListener referListener;
+        CopyClickListener copyListener;
+        PhoneListener referListener;
         int noParentVisibility;
         // 0x100 marks a full rebind, 0x1 a change of the whole view model, the other bits single properties
         if ((0x1ffL & dirtyFlags) != 0L) {
@@ -140,25 +139,25 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
             if ((dirtyFlags & 0x101L) != 0L && viewModel != null) {
                 referClickListener = this.referClickListener;
                 if (referClickListener == null) {
-                    referClickListener = new ReferClickListener();
+                    referClickListener = new ParentListener();
                     this.referClickListener = referClickListener;
                 }
                 referClickListener.value = viewModel;
                 referListener = this.referListener;
                 if (referListener == null) {
-                    referListener = new ReferListener();
+                    referListener = new PhoneListener();
                     this.referListener = referListener;
                 }
                 referListener.value = viewModel;
                 inviteListener = this.inviteListener;
                 if (inviteListener == null) {
-                    inviteListener = new InviteListener();
+                    inviteListener = new CopyClickListener();
                     this.inviteListener = inviteListener;
                 }
                 inviteListener.value = viewModel;
                 copyListener = this.copyListener;
                 if (copyListener == null) {
-                    copyListener = new CopyListener();
+                    copyListener = new CopyClickListener();
                     this.copyListener = copyListener;
                 }
                 copyListener.value = viewModel;
@@ -169,7 +168,7 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
                 if (user == null) {
                     userAvatarUrl = null;
                 } else {
-                    userAvatarUrl = AppConfig.ossBaseUrl + user.getAvatar() + "_150x150";
+                    userAvatarUrl = AppConfig.ossBaseUrl + user.getProfileUrl() + "_150x150";
                 }
                 UserEntity user1 = UserSession.currentUser();
                 if (user1 != null) {
