@@ -31,7 +31,7 @@ import app.listeners.CalleRixShareRetryClickListener;
 import app.config2.BindingAdapters;
 import app.config2.AppConfig;
 
-import utils.ColorUtils;
+import app.analytics.ColorUtils2;
 
 import app.listeners.CalleRixShareRetryClickListener;
 import app.listeners.CalleRixShareClickListener;
@@ -298,7 +298,7 @@ public class ActivityCallerixShareBindingImpl extends ActivityCallerixShareBindi
             submitEnabled = false;
         }
         if (initialFlags != 0L) {
-            ColorUtils.apply(launchCount, clearButton);
+            ColorUtils2.applyTint(launchCount, clearButton);
             TextViewBindingAdapter.setTextWatcher(contentInput, null, null, null, textWatcher);
         }
         if (enabledFlags != 0L) {

@@ -469,8 +469,9 @@ public class ActivityEventDetailsBindingImpl extends ActivityEventDetailsBinding
             } else {
                 title = null;
             }
-            // The event empty view shows only when stage is 0. A null view model hides it.
-            if ((dirtyFlags & 0x24008L) != 0L && viewModel != null && viewModel.stage == 0) {
+            // The event empty view shows only while the list count (scrollPosition) is 0. A null
+            // view model hides it.
+            if ((dirtyFlags & 0x24008L) != 0L && viewModel != null && viewModel.scrollPosition == 0) {
                 eventEmptyVisible = true;
             } else {
                 eventEmptyVisible = false;
@@ -520,7 +521,7 @@ public class ActivityEventDetailsBindingImpl extends ActivityEventDetailsBinding
                 } else {
                     // The result is the start time, " - ", then the end time, both formatted with
                     // the flag false.
-                    timeRange = TimeFormatter.format(viewModel.event.getTimeStart(), false) + " - " + TimeFormatter.format(viewModel.event.getTimeEnd(), false);
+                    timeRange = TimeFormatter.formatShortDate(viewModel.event.getTimeStart(), false) + " - " + TimeFormatter.formatShortDate(viewModel.event.getTimeEnd(), false);
                 }
             } else {
                 timeRange = null;

@@ -1,6 +1,7 @@
 package com.garlador.client.db.entity;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import java.util.Objects;
@@ -21,6 +22,9 @@ public class EventEntity {
     private int status;
     private int joinCount;
     private String[] memberProfileUrls;
+    // Where the event takes place, as the event detail answer gives it; not a column of Events.
+    @Ignore
+    private String location;
 
     public final long getActivityId() {
         return this.activityId;
@@ -144,5 +148,9 @@ public class EventEntity {
 
     public final void setType(int type) {
         this.type = type;
+    }
+
+    public final String getLocation() {
+        return this.location;
     }
 }

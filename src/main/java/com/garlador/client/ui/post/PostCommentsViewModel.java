@@ -164,5 +164,11 @@ public class PostCommentsViewModel extends Paging3AdvancedViewModel<Integer, Pos
 
     }
 
-
+    /**
+     * True while the loaded comment list has no rows; the load-state listener (kind 2) keeps
+     * itemCount and notifies property 86.
+     */
+    public final boolean isEmpty() {
+        return itemCount == 0;
+    }
 }
