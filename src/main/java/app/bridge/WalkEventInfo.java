@@ -98,6 +98,12 @@ public class WalkEventInfo extends EventEntity {
     public String activityImage;
 
     /**
+     * 挑战活动发布时间
+     */
+    @AlternateName("createTime")
+    public long createTime;
+
+    /**
      * One entry of the ranks list. distance is a boxed Float and can be null, while duration and
      * rank are ints that stay 0 when the source does not set them.
      */

@@ -1,6 +1,6 @@
 package com.garlador.client.activities.databinding;
 
-import adapter.PetWalkEventAdapter;
+import app.telrovo.ui.TelroVoEventPrizeAdapter;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -25,18 +25,18 @@ import com.garlador.client.activity.telroVo.TelroVoEventViewModel;
 import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.db.entity.EventEntity;
 
-import common.ApiConfig;
-import common.ImageBindingAdapters;
+import app.config2.AppConfig;
+import app.config2.BindingAdapters;
 
 import handler.PetWalkEventClickHandler;
 
-import model.WalkEventEntity;
+import app.bridge.WalkEventInfo;
 
 import app.analytics.DisplayUtils;
 
 import app.util3.AndroidUtils;
-import util.TimeUtils;
-import util.UnitUtils;
+import app.util3.TimeFormatter;
+import app.util3.UnitFormat;
 
 /**
  * Binds a TelroVoEventViewModel, variable id 0, to the walk event screen. Each observable property
@@ -342,7 +342,7 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
         }
         TelroVoEventViewModel vm = mVm;
         String remaining = null;
-        PetWalkEventAdapter eventAdapter;
+        TelroVoEventPrizeAdapter eventAdapter;
         String[] participantAvatars;
         int progressPercent;
         String joinText;
@@ -376,11 +376,11 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
         // during this method to record which side of a condition was taken, and only 0x400000 and
         // 0x10000000 are read back later.
         if ((dirtyFlags & 0x1fffffL) != 0L) {
-            WalkEventEntity imageEvent;
+            WalkEventInfo imageEvent;
             // An event without an image yields a null URL, which is still passed to loadImage so
             // the previous image is replaced.
             if ((dirtyFlags & 0x100009L) != 0L && vm != null && (imageEvent = vm.event) != null && imageEvent.activityImage != null) {
-                eventImageUrl = ApiConfig.IMAGE_BASE_URL + vm.event.activityImage;
+                eventImageUrl = AppConfig.ossBaseUrl + vm.event.activityImage;
             } else {
                 eventImageUrl = null;
             }
@@ -393,8 +393,8 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                     mClickHandler = clickHandler;
                 }
                 clickHandler.viewModel = vm;
-                eventAdapter = vm.adapter;
-                rankingAdapter = vm.getRankingAdapter();
+                eventAdapter = vm.viewCache;
+                rankingAdapter = vm.getAdapter();
             } else {
                 clickHandler = null;
                 eventAdapter = null;
@@ -449,21 +449,21 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
             }
             EventEntity avatarEvent;
             if ((dirtyFlags & 0x104001L) != 0L && vm != null && (avatarEvent = vm.event) != null) {
-                participantAvatars = avatarEvent.getMemberAvatars();
+                participantAvatars = avatarEvent.getMemberProfileUrls();
             } else {
                 participantAvatars = null;
             }
             if ((dirtyFlags & 0x100081L) != 0L && vm != null) {
-                WalkEventEntity joinedEvent = vm.event;
+                WalkEventInfo joinedEvent = vm.event;
                 if (joinedEvent != null && joinedEvent.isJoined) {
                     // Rounds the remaining days up. For example, 1.2 gives 2 and -0.5 gives 0,
                     // which still shows as a day count. Only a value of -1 or below takes the
                     // other string in the summary.
-                    int daysLeft = (int) Math.ceil(TimeUtils.daysUntil(joinedEvent.getEndTime()));
-                    WalkEventEntity.RankInfo ownRank = vm.myRank;
+                    int daysLeft = (int) Math.ceil(TimeFormatter.daysFromToday(joinedEvent.getTimeEnd()));
+                    WalkEventInfo.RankEntry ownRank = vm.secondEntry;
                     int percent;
                     if (ownRank != null) {
-                        WalkEventEntity currentEvent = vm.event;
+                        WalkEventInfo currentEvent = vm.event;
                         float ratio;
                         if (currentEvent.rankType == 1) {
                             // The cast to float comes before the division. For example, a duration
@@ -481,7 +481,7 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                                 percent = 0;
                             } else {
                                 ratio = Math.min(1.0F,
-                                        vm.myRank.distance.floatValue() / vm.event.walkMinDistance.floatValue());
+                                        vm.secondEntry.distance.floatValue() / vm.event.walkMinDistance.floatValue());
                                 percent = (int) (ratio * 100.0F);
                             }
                         }
@@ -499,7 +499,7 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                 progressSummary = null;
             }
             if ((dirtyFlags & 0x102001L) != 0L && vm != null) {
-                WalkEventEntity tipEvent = vm.event;
+                WalkEventInfo tipEvent = vm.event;
                 targetTip = tipEvent == null ? "" : tipEvent.targetTip;
             } else {
                 targetTip = null;
@@ -510,8 +510,8 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                 // value drives both the marker bias and the bar, so the two always agree.
                 progressCalc: {
                     if (vm != null) {
-                        WalkEventEntity progressEvent = vm.event;
-                        if (progressEvent != null && progressEvent.isJoined && vm.myRank != null) {
+                        WalkEventInfo progressEvent = vm.event;
+                        if (progressEvent != null && progressEvent.isJoined && vm.secondEntry != null) {
                             // an event without any walking target has no progress
                             if (progressEvent.walkMinDuration == 0) {
                                 Float walkMinDistance = progressEvent.walkMinDistance;
@@ -520,16 +520,16 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                                     break progressCalc;
                                 }
                             }
-                            WalkEventEntity currentEvent = vm.event;
+                            WalkEventInfo currentEvent = vm.event;
                             if (currentEvent.rankType == 1) {
                                 progress = Math.min(1.0F,
-                                        (int) ((float) vm.myRank.duration / currentEvent.walkMinDuration * 100.0F) / 100.0F);
+                                        (int) ((float) vm.secondEntry.duration / currentEvent.walkMinDuration * 100.0F) / 100.0F);
                             } else {
                                 Float walkMinDistance;
-                                if (vm.myRank.distance != null && (walkMinDistance = currentEvent.walkMinDistance) != null
+                                if (vm.secondEntry.distance != null && (walkMinDistance = currentEvent.walkMinDistance) != null
                                         && walkMinDistance.floatValue() != 0.0F) {
                                     progress = Math.min(1.0F,
-                                            (int) (vm.myRank.distance.floatValue() / vm.event.walkMinDistance.floatValue()
+                                            (int) (vm.secondEntry.distance.floatValue() / vm.event.walkMinDistance.floatValue()
                                             * 100.0F) / 100.0F);
                                 } else {
                                     progress = 0.0F;
@@ -552,7 +552,7 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
             // A joined user gets no background, the other label, a 0dp top margin and the other
             // text colour. Otherwise the button gets a drawable background and a 16dp top margin.
             if ((dirtyFlags & 0x100021L) != 0L) {
-                WalkEventEntity joinEvent;
+                WalkEventInfo joinEvent;
                 if (vm != null && (joinEvent = vm.event) != null) {
                     isJoined = joinEvent.isJoined;
                 } else {
@@ -611,7 +611,7 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                 eventName = null;
             }
             if ((dirtyFlags & 0x100401L) != 0L && vm != null) {
-                WalkEventEntity.RankInfo ownRank = vm.myRank;
+                WalkEventInfo.RankEntry ownRank = vm.secondEntry;
                 if (ownRank == null) {
                     myRankText = "--";
                 } else {
@@ -624,17 +624,17 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                 myRankText = null;
             }
             if ((dirtyFlags & 0x140001L) != 0L && vm != null) {
-                WalkEventEntity.RankInfo leader = vm.firstRank;
+                WalkEventInfo.RankEntry leader = vm.firstEntry;
                 if (leader == null) {
                     firstRankValue = "";
                 } else if (vm.event.rankType == 1) {
                     // The L suffix keeps the times-1000 product in long arithmetic, so a large
                     // duration cannot overflow int before it is formatted.
-                    firstRankValue = TimeUtils.formatDuration(leader.duration * 1000L);
+                    firstRankValue = TimeFormatter.formatDurationText(leader.duration * 1000L);
                 } else if (leader.distance == null) {
-                    firstRankValue = "0".concat(UnitUtils.getDistanceUnit());
+                    firstRankValue = "0".concat(UnitFormat.getLengthUnitLabel());
                 } else {
-                    firstRankValue = UnitUtils.formatNumber(vm.firstRank.distance, 2) + UnitUtils.getDistanceUnit();
+                    firstRankValue = UnitFormat.formatLength(vm.firstEntry.distance, 2) + UnitFormat.getLengthUnitLabel();
                 }
             } else {
                 firstRankValue = null;
@@ -647,12 +647,12 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                     if (status == 4) {
                         statusText = AndroidUtils.getString(2132017199);
                     } else {
-                        WalkEventEntity statusEvent;
+                        WalkEventInfo statusEvent;
                         if (status == 3 && (statusEvent = vm.event).isJoined) {
-                            int daysLeft = (int) Math.ceil(TimeUtils.daysUntil(statusEvent.getEndTime()));
+                            int daysLeft = (int) Math.ceil(TimeFormatter.daysFromToday(statusEvent.getTimeEnd()));
                             statusText = AndroidUtils.getString(2132019106) + " \u00b7 " + daysLeft + " " + AndroidUtils.getString(2132017559);
                         } else {
-                            statusText = TimeUtils.formatDateTime(vm.event.getStartTime(), false) + " - " + TimeUtils.formatDateTime(vm.event.getEndTime(), false);
+                            statusText = TimeFormatter.formatShortDate(vm.event.getTimeStart(), false) + " - " + TimeFormatter.formatShortDate(vm.event.getTimeEnd(), false);
                         }
                     }
                 }
@@ -663,7 +663,7 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                 if (vm.event == null) {
                     publishText = "";
                 } else {
-                    long time = vm.event.getCreateTime();
+                    long time = vm.event.createTime;
                     publishText = vm.dateFormat.format(time) + " " + AndroidUtils.getString(2132018275);
                 }
             } else {
@@ -673,13 +673,13 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                 if (vm.event == null) {
                     dateRange = "";
                 } else {
-                    dateRange = TimeUtils.formatDate(vm.event.getStartTime()) + " - " + TimeUtils.formatDate(vm.event.getEndTime());
+                    dateRange = TimeFormatter.formatFullDate(vm.event.getTimeStart()) + " - " + TimeFormatter.formatFullDate(vm.event.getTimeEnd());
                 }
             } else {
                 dateRange = null;
             }
             if ((dirtyFlags & 0x110001L) != 0L && vm != null) {
-                WalkEventEntity descriptionEvent = vm.event;
+                WalkEventInfo descriptionEvent = vm.event;
                 if (descriptionEvent == null) {
                     description = "";
                 } else {
@@ -689,7 +689,7 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                 description = null;
             }
             if ((dirtyFlags & 0x100041L) != 0L && vm != null) {
-                WalkEventEntity titleEvent = vm.event;
+                WalkEventInfo titleEvent = vm.event;
                 if (titleEvent == null) {
                     targetTitle = "";
                 } else {
@@ -698,45 +698,45 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
             } else {
                 targetTitle = null;
             }
-            WalkEventEntity.RankInfo myRankInfo;
+            WalkEventInfo.RankEntry myRankInfo;
             // The URL is only built when both the rank entry and its avatar exist. Otherwise a
             // null URL makes loadImage fall back to the drawable passed with it.
-            if ((dirtyFlags & 0x100201L) != 0L && vm != null && (myRankInfo = vm.myRank) != null && myRankInfo.member.getAvatar() != null) {
-                myAvatarUrl = ApiConfig.IMAGE_BASE_URL + vm.myRank.member.getAvatar() + "_150x150";
+            if ((dirtyFlags & 0x100201L) != 0L && vm != null && (myRankInfo = vm.secondEntry) != null && myRankInfo.member.getProfileUrl() != null) {
+                myAvatarUrl = AppConfig.ossBaseUrl + vm.secondEntry.member.getProfileUrl() + "_150x150";
             } else {
                 myAvatarUrl = null;
             }
-            WalkEventEntity.RankInfo firstRankInfo;
-            if ((dirtyFlags & 0x120001L) != 0L && vm != null && (firstRankInfo = vm.firstRank) != null && firstRankInfo.member.getAvatar() != null) {
-                firstRankAvatarUrl = ApiConfig.IMAGE_BASE_URL + vm.firstRank.member.getAvatar() + "_150x150";
+            WalkEventInfo.RankEntry firstRankInfo;
+            if ((dirtyFlags & 0x120001L) != 0L && vm != null && (firstRankInfo = vm.firstEntry) != null && firstRankInfo.member.getProfileUrl() != null) {
+                firstRankAvatarUrl = AppConfig.ossBaseUrl + vm.firstEntry.member.getProfileUrl() + "_150x150";
             } else {
                 firstRankAvatarUrl = null;
             }
             if ((dirtyFlags & 0x180001L) != 0L && vm != null) {
-                WalkEventEntity.RankInfo leader = vm.firstRank;
+                WalkEventInfo.RankEntry leader = vm.firstEntry;
                 if (leader == null) {
                     firstRankName = "";
                 } else {
-                    firstRankName = leader.member.getNickname();
+                    firstRankName = leader.member.getNickName();
                 }
             } else {
                 firstRankName = null;
             }
             if ((dirtyFlags & 0x100801L) != 0L && vm != null) {
-                WalkEventEntity.RankInfo ownRank = vm.myRank;
+                WalkEventInfo.RankEntry ownRank = vm.secondEntry;
                 if (ownRank == null) {
                     remaining = "--";
                 } else {
-                    WalkEventEntity remainingEvent = vm.event;
+                    WalkEventInfo remainingEvent = vm.event;
                     if (remainingEvent.rankType == 1) {
                         // The remaining amount is clamped at zero. For example, a target of 3600
                         // with 4000 done shows a formatted 0, not a negative value.
-                        remaining = TimeUtils.formatDuration(Math.max(0, remainingEvent.walkMinDuration - ownRank.duration) * 1000L);
+                        remaining = TimeFormatter.formatDurationText(Math.max(0, remainingEvent.walkMinDuration - ownRank.duration) * 1000L);
                     } else if (ownRank.distance == null) {
-                        remaining = "0".concat(UnitUtils.getDistanceUnit());
+                        remaining = "0".concat(UnitFormat.getLengthUnitLabel());
                     } else {
-                        remaining = UnitUtils.formatNumber(Math.max(0.0F,
-                                vm.event.walkMinDistance.floatValue() - vm.myRank.distance.floatValue()), 2) + UnitUtils.getDistanceUnit();
+                        remaining = UnitFormat.formatLength(Math.max(0.0F,
+                                vm.event.walkMinDistance.floatValue() - vm.secondEntry.distance.floatValue()), 2) + UnitFormat.getLengthUnitLabel();
                     }
                 }
             }
@@ -779,7 +779,7 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
         // read again here because the join block above is skipped when only bit 0x10 is dirty.
         if ((dirtyFlags & 0x10400000L) != 0L) {
             if (vm != null) {
-                WalkEventEntity currentEvent = vm.event;
+                WalkEventInfo currentEvent = vm.event;
                 isJoined = currentEvent == null ? false : currentEvent.isJoined;
             }
             if ((dirtyFlags & 0x400000L) != 0L) {
@@ -840,7 +840,7 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
         if ((dirtyFlags & 0x104001L) != 0L) {
             // overlapping row of participant avatars
             FrameLayout avatarContainer = this.layoutParticipantAvatars;
-            int avatarMode = TelroVoEventActivity.avatarMode;
+            int avatarMode = TelroVoEventActivity.DEFAULT_VALUE;
             // Old avatar views are removed first, so a rebind replaces the row instead of stacking
             // new views on the old ones. A null array leaves the row empty.
             avatarContainer.removeAllViews();
@@ -870,16 +870,16 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                         avatarView.setImageResource(2131231416);
                         break;
                     }
-                    ((RequestBuilder) Glide.with(avatarView).load(ApiConfig.IMAGE_BASE_URL + avatar + "_150x150").x(2131231416)).into(avatarView);
+                    ((RequestBuilder) Glide.with(avatarView).load(AppConfig.ossBaseUrl + avatar + "_150x150").placeholder(2131231416)).into(avatarView);
                 }
             }
         }
         if ((dirtyFlags & 0x120001L) != 0L) {
             ShapeableImageView firstAvatarView = this.ivFirstRankAvatar;
-            ImageBindingAdapters.loadImage(firstAvatarView, firstRankAvatarUrl, AppCompatResources.getDrawable(firstAvatarView.getContext(), 2131231416), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(firstAvatarView, firstRankAvatarUrl, AppCompatResources.getDrawable(firstAvatarView.getContext(), 2131231416), null, null, false, null);
         }
         if ((dirtyFlags & 0x100009L) != 0L) {
-            ImageBindingAdapters.loadImage(this.ivEventImage, eventImageUrl, null, null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(this.ivEventImage, eventImageUrl, null, null, null, false, null);
         }
         if ((dirtyFlags & 0x100101L) != 0L) {
             View markerView = this.mboundView13;
@@ -896,7 +896,7 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
             // This is the same view that gets the horizontal bias above, so the user's own avatar
             // is the marker that slides along the progress track.
             ShapeableImageView myAvatarView = this.mboundView13;
-            ImageBindingAdapters.loadImage(myAvatarView, myAvatarUrl, AppCompatResources.getDrawable(myAvatarView.getContext(), 2131231416), null, null, false, null);
+            BindingAdapters.loadImageWithPlaceholders(myAvatarView, myAvatarUrl, AppCompatResources.getDrawable(myAvatarView.getContext(), 2131231416), null, null, false, null);
         }
         if ((dirtyFlags & 0x108001L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView21, publishText);

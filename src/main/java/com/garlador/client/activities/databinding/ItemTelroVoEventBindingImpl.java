@@ -96,24 +96,24 @@ public class ItemTelroVoEventBindingImpl extends ItemTelroVoEventBinding {
           }
           // Event type 2 shows the distance with two decimals and the unit, and a null distance
           // shows as zero. Any other type shows the duration scaled by 1000.
-          modelFormattedDistanceJavaLangStr = TelroVoEventItemModel.eventType == 2L
+          modelFormattedDistanceJavaLangStr = TelroVoEventItemModel.DEFAULT_STEP == 2L
               ? item.distance == null
-                  ? "0".concat(UnitFormat.getDistanceUnit())
-                  : UnitFormat.formatDecimal(item.distance.floatValue(), 2) + UnitFormat.getDistanceUnit()
-              : TimeFormatter.formatDuration(item.duration * 1000L);
+                  ? "0".concat(UnitFormat.getLengthUnitLabel())
+                  : UnitFormat.formatLength(item.distance.floatValue(), 2) + UnitFormat.getLengthUnitLabel()
+              : TimeFormatter.formatDurationText(item.duration * 1000L);
           WalkEventInfo.RankEntry avatarItem = model.item;
           // A null avatar id gives a null URL, so the placeholder drawable is shown instead.
-          modelItemMemberItemImgGetId = avatarItem.member.getAvatarId() == null
+          modelItemMemberItemImgGetId = avatarItem.member.getProfileUrl() == null
               ? null
-              : AppConfig.imageBaseUrl + avatarItem.member.getAvatarId() + "_150x150";
-          modelItemMemberItemGetName = model.item.member.getName();
+              : AppConfig.ossBaseUrl + avatarItem.member.getProfileUrl() + "_150x150";
+          modelItemMemberItemGetName = model.item.member.getNickName();
           int medalRank = model.item.rank;
           // Only ranks 1, 2 and 3 get a medal drawable. Every other rank, including 0, clears the
           // icon.
           modelRankIconDrawable = medalRank != 1
               ? medalRank != 2 ? medalRank != 3 ? null : Integer.valueOf(2131231547) : Integer.valueOf(2131231546)
               : Integer.valueOf(2131231545);
-          long eventType = TelroVoEventItemModel.eventType;
+          long eventType = TelroVoEventItemModel.DEFAULT_STEP;
           WalkEventInfo.RankEntry progressItem = model.item;
           if (eventType == 2L) {
             Float distance = progressItem.distance;
@@ -122,9 +122,9 @@ public class ItemTelroVoEventBindingImpl extends ItemTelroVoEventBinding {
             // infinity and a full bar, while zero distance gives NaN, which the int cast turns
             // into 0.
             modelProgress = distance == null
-                ? 0.0F : Math.min(1.0F, distance.floatValue() / TelroVoEventItemModel.eventGoal);
+                ? 0.0F : Math.min(1.0F, distance.floatValue() / TelroVoEventItemModel.SENTINEL_MAX);
           } else {
-            modelProgress = Math.min(1.0F, progressItem.duration / TelroVoEventItemModel.eventGoal);
+            modelProgress = Math.min(1.0F, progressItem.duration / TelroVoEventItemModel.SENTINEL_MAX);
           }
         } else {
           modelItemMemberItemGetName = null;

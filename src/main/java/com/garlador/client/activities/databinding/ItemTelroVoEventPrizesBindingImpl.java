@@ -109,7 +109,8 @@ public class ItemTelroVoEventPrizesBindingImpl extends ItemTelroVoEventPrizesBin
     String prizeItemThumbnailUrl;
 
     if (prizeItemDirty != 0 && prizeItem != null) {
-      prizeItemColor = prizeItem.color;
+      // The prize background colour; the item keeps it in its third field, quantity.
+      prizeItemColor = prizeItem.quantity;
       prizeItemThumbnailUrl = prizeItem.thumbnailUrl;
       prizeItemImageUrl = prizeItem.imageUrl;
     } else {

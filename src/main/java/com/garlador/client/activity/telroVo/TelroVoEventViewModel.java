@@ -38,6 +38,7 @@ import join.JoinConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.text.DateFormat;
 import java.text.NumberFormat;
 
 import app.util.DeviceIdProvider;
@@ -59,6 +60,8 @@ public class TelroVoEventViewModel extends AdapterViewModel<TelroVoEventItemMode
     public TelroVoEventAdapter adapter;
     
     public final NumberFormat numberFormat  = NumberFormat.getNumberInstance(AndroidUtils.getLocale());
+    // The event's publish date on the screen, in the app locale.
+    public final DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, AndroidUtils.getLocale());
     public final long activityId;
 
     public WalkEventInfo event;
