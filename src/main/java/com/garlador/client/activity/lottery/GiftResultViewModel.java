@@ -120,9 +120,6 @@ public class GiftResultViewModel extends BasicViewModel {
         body.addProperty("uuid", DeviceIdProvider.getUuid());
         body.addProperty("giftId", giftInfo.giftId);
         body.addProperty("recordId", giftInfo.recordId);
-        if (giftInfo.address != null) {
-            body.addProperty("addressId", giftInfo.address.id);
-        }
         addDisposable(((ActivityGiftApi) CallbackHub.getInstance().target).useGift(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
