@@ -30,13 +30,13 @@ public final class GenerateResultConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         switch (mode) {
-            // Mode 0 receives the saved file; only this mode sets saved to true.
+            // Mode 0 receives the saved file; only this mode sets navigateEvent to true.
             case 0:
                 File file = (File) o;
                 CalleRixViewModel model = this.model;
                 view.setEnabled(true);
                 model.loading.setValue(Boolean.FALSE);
-                model.saved.setValue(Boolean.TRUE);
+                model.navigateEvent.setValue(Boolean.TRUE);
                 return;
             // Mode 1 and the default mode do nothing with the error beyond ending the loading
             // state.

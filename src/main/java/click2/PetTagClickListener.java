@@ -13,6 +13,6 @@ public final class PetTagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        model.onTagClick(v);
+        model.onItemClick(v);
     }
 }

@@ -39,8 +39,8 @@ public final class SetWeightWizardObserver implements Observer {
                 if (loadComplete) {
                     // Listener kind 0 goes to the first ruler and kind 1 to the second, so each
                     // ruler's changes reach their own branch.
-                    activity.binding.firstRuleView.setOnValueChangedListener(new WeightWizardListener(activity, 0));
-                    activity.binding.secondRuleView.setOnValueChangedListener(new WeightWizardListener(activity, 1));
+                    activity.binding.combineRuleView.setOnValueChangedListener(new WeightWizardListener(activity, 0));
+                    activity.binding.myRuleView.setOnValueChangedListener(new WeightWizardListener(activity, 1));
                 }
                 break;
         }

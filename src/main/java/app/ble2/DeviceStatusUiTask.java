@@ -40,6 +40,7 @@ public final class DeviceStatusUiTask implements Runnable {
         if (kind == 3) {
             CollarMainViewModel model = ((CollarMainActivity) activity).viewModel;
             model.updateFilter(status.brightness, status.lightOn);
+            model.setBattery(status.battery, status.charging);
             model.setScanning(status.lightOn);
             model.counter = new DurationOption(status.delayMinutes);
             model.timestamp.setValue(status.delayRemainingMs);

@@ -12,6 +12,6 @@ public final class NormalPopupViewClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.viewModel.onCloseClick(view);
+        this.viewModel.onItemClick(view);
     }
 }

@@ -9,7 +9,7 @@ import app.util3.DialogHelper;
 import androidx.datastore.preferences.core.a_2;
 
 import com.garlador.client.collar.ui.BlinkerSettingViewModel;
-import com.garlador.client.data.UserRepository;
+import app.request.DataCallback;
 
 /**
  * Asks for confirmation before changing the blinker setting.
@@ -30,10 +30,10 @@ public final class BlinkerSettingConfirmClickListener implements View.OnClickLis
         v.setEnabled(false);
         AlertDialog dialog;
         String msg = AndroidUtils.getString(2132018496);
-        // Empty title; the positive action is the UserRepository object built from the model, the
-        // tapped view and 4.
+        // Empty title; the positive action is the DataCallback built from the model, the tapped
+        // view and 4, which unbinds the blinker.
         dialog = DialogHelper.showConfirmDialog(v.getContext(), "", msg,
-                new UserRepository(model, v, 4));
+                new DataCallback(model, v, 4));
         a_2.u(
                 2131099713,
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE),

@@ -11,7 +11,7 @@ import app.session2.CallbackAdapter;
 import app.session2.DeviceManager;
 import app.codec2.ReaderWriterHolder;
 import app.event.DeviceStatusCommand;
-import app.widget.BindingTextWatcher;
+import app.request.DataCallback;
 
 public final class CollarMainRequestClickListener implements View.OnClickListener {
 
@@ -27,10 +27,10 @@ public final class CollarMainRequestClickListener implements View.OnClickListene
         viewModel.viewRef = new WeakReference(v);
         DeviceManager deviceSession = DeviceManager.getInstance();
         Context context = v.getContext();
-        BindingTextWatcher widget = new BindingTextWatcher(9);
+        DataCallback widget = new DataCallback(9);
         // Sends the inverse of scanning: 1 when not scanning, 0 when scanning.
         int scanning = !viewModel.scanning ? 1 : 0;
-        ((ReaderWriterHolder)widget.holder).writeTagValue(1, scanning);
+        ((ReaderWriterHolder)widget.target).writeTagValue(1, scanning);
         CallbackAdapter callback = new CallbackAdapter(2, viewModel, v);
         String mac = viewModel.mac;
         deviceSession.sendCommand(context, mac, widget, callback);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.analytics.UrlRouter;
 import app.config2.AppConfig;
-import app.prompt.PromptCallback;
+import app.calendar.ViewActionTask;
 import app.util3.DialogHelper;
 import app.util3.JsonUtils2;
 
@@ -32,7 +32,7 @@ public final class BCSStartClickListener implements View.OnClickListener {
                 return;
             }
             DialogHelper.showConfirmDialog(view.getContext(), "", view.getContext().getString(2132018587),
-                    new PromptCallback(view, 1));
+                    new ViewActionTask(view, 1));
             return;
         }
 

@@ -36,12 +36,12 @@ public final class BusinessCardOpenListener implements View.OnClickListener {
             view.setEnabled(false);
             UserEntity user = UserRepository.getInstance().getOnlineUser();
             // The cache key is per user. For example, user id 42 reads key b_card42.
-            BusinessCard businessCard = (BusinessCard) DataCache.getInstance().getObject("b_card" + user.getUserId(), BusinessCard.class);
+            BusinessCard businessCard = (BusinessCard) DataCache.getInstance().getObject("b_card" + user.getMemberId(), BusinessCard.class);
             if (businessCard == null) {
                 // With no cached card, users whose VIP level is above zero fetch it, and everyone
                 // else sees the tip screen.
                 if (user.getVipLevel() != null && user.getVipLevel() > 0) {
-                    viewModel.addDisposable(ViewCallbackHandler.getInstance().fetchCardInfo(user.getUserId())
+                    viewModel.addDisposable(ViewCallbackHandler.getInstance().fetchCardInfo(user.getMemberId())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ViewActionConsumer(view, 21),
                                     new ViewActionConsumer(view, 22)));

@@ -29,7 +29,7 @@ public final class ConfirmOrderClickListener2 implements View.OnClickListener {
         // A missing order, offer, goods or SKU list ends the click with no feedback.
         if (order == null) return;
 
-        if (order.getOffer() == null) return;
+        if (order.getFormattedPrice() == null) return;
 
         GoodsInOrderEntity bagsGoods = viewModel.bagsGoods;
         if (bagsGoods == null) return;

@@ -12,8 +12,8 @@ public final class PetDocVipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When vipStatus is 1 nothing opens; any other value opens the VIP page with "pet_doc".
-        if (AppConfig.vipStatus == 1) {
+        // When uploadState is 1 nothing opens; any other value opens the VIP page with "pet_doc".
+        if (AppConfig.uploadState == 1) {
             return;
         }
         VIPActivity.openSubscribePage(v, "pet_doc");

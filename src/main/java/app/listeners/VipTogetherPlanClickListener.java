@@ -12,11 +12,11 @@ public final class VipTogetherPlanClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        // Nothing happens until plans and a together plan both exist. pendingPlan is stored before
+        // Nothing happens until plans and a together plan both exist. pendingOrder is stored before
         // the page opens.
         if (viewModel.plans == null) return;
         if (viewModel.plans.togetherPlan == null) return;
-        VIPAndBagsViewModel.pendingPlan = viewModel.plans.togetherPlan;
+        VIPAndBagsViewModel.pendingOrder = viewModel.plans.togetherPlan;
         // src goes on as a query parameter only when it is set.
         if (viewModel.src == null) {
             UrlRouter.openAnimated(v, "https://www.garlador.com/app/premium/subscribe/poopBagsBundle");

@@ -68,12 +68,26 @@ import model.ModelState;
 
 import app.petdata.ApiClient;
 
+import android.view.View;
+
+import app.util3.DateChangeListener;
+
+import chat.ResponseConsumer;
+
+import com.garlador.client.collar.ui.BlinkerSettingViewModel;
+
+import data.access.DeviceRepository;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import app.meitu.list.CallbackConsumer;
+
 /**
  * A single class serves several callback interfaces. kind picks the behavior and decides what type
  * target holds. Each method casts target to the type it expects, so a mismatched kind fails with
  * ClassCastException.
  */
-public final class DataCallback implements ActionCallback, NativeADUnifiedListener, InverseBindingListener, ViewCallback, DeviceCommand, SingleOnSubscribe {
+public final class DataCallback implements ActionCallback, NativeADUnifiedListener, InverseBindingListener, ViewCallback, DeviceCommand, SingleOnSubscribe, DateChangeListener {
 
     public static volatile DataCallback instance;
     public final Object target;
@@ -414,5 +428,37 @@ public final class DataCallback implements ActionCallback, NativeADUnifiedListen
         ModelDefaults defaults = ModelDefaults.INSTANCE;
         ModelState state = ModelState.INSTANCE;
         this.target = coordinator;
+    }
+
+    /** The tapped view of a confirm dialog (kind 4); null for the other kinds. */
+    public View view;
+
+    /**
+     * Kind 4: the confirm callback of the blinker setting screen's unbind dialog; target is the
+     * BlinkerSettingViewModel and view the tapped button, which stays disabled while the dialog
+     * is open.
+     */
+    public DataCallback(Object target, View view, int kind) {
+        this.target = target;
+        this.view = view;
+        this.kind = kind;
+    }
+
+    /**
+     * Unbind confirmed: the blinker is deleted on the server (and locally once accepted); the
+     * reply goes to CallbackConsumer 20, which disconnects it and returns home.
+     */
+    @Override
+    public final void onDateChanged() {
+        BlinkerSettingViewModel viewModel = (BlinkerSettingViewModel) target;
+        viewModel.addDisposable(DeviceRepository.getInstance().requestDeviceDetail(viewModel.blinkerType, viewModel.deviceId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackConsumer(20, this, view), new ResponseConsumer(view, 1)));
+    }
+
+    /** Dialog cancelled: the button is usable again. */
+    @Override
+    public final void onClockTick() {
+        view.setEnabled(true);
     }
 }

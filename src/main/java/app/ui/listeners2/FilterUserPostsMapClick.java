@@ -16,6 +16,6 @@ public final class FilterUserPostsMapClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        AndroidUtils.openContact(v.getContext(), this.userPostsViewModel.userStats.merchant.getContact());
+        AndroidUtils.dialPhone(v.getContext(), this.userPostsViewModel.userStats.merchant.getContactPhone());
     }
 }

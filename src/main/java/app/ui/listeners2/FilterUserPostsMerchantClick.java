@@ -21,6 +21,6 @@ public final class FilterUserPostsMerchantClick implements View.OnClickListener 
         UserProfile stats = this.userPostsViewModel.userStats;
         if (stats == null) return;
 
-        FilterPostsActivity.openShareLink(v, stats.getUser(), null);
+        FilterPostsActivity.openShareLink(v, stats.getMember(), null);
     }
 }

@@ -16,10 +16,10 @@ public final class PostFollowRetailerListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BasicItemModel model = item;
-        // Builds a profile from the follow row's userId and nickname, then opens the retailer page
+        // Builds a profile from the follow row's member and merchant, then opens the retailer page
         // with it as Gson JSON in params.
-        UserProfile profile = new UserProfile(((PostFollowDetail) model.data).getMemberId(),
-                ((PostFollowDetail) model.data).getNickName());
+        UserProfile profile = new UserProfile(((PostFollowDetail) model.data).getMember(),
+                ((PostFollowDetail) model.data).getMerchant());
         UrlRouter.openWithParam("https://www.garlador.com/app/post/retailer", "params",
                 JsonUtils2.gson.toJson(profile), v);
     }

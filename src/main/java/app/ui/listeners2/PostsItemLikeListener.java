@@ -23,7 +23,7 @@ public final class PostsItemLikeListener implements View.OnClickListener {
         }
         // Requests the inverse of the current marked flag; the store call runs on io and results
         // arrive on main.
-        model.addDisposable(PersistentCookieStore.getInstance().setMarked(model.petPlace.getKnowledgeId(), !model.petPlace.getFavorite())
+        model.addDisposable(PersistentCookieStore.getInstance().fetchFavoriteKnowledge(model.petPlace.getKnowledgeId(), !model.petPlace.getFavorite())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaggedConsumer(model, 1), new ResultConsumer(2)));
     }

@@ -1,6 +1,7 @@
 package com.garlador.client.aldevex;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import app.util3.AndroidUtils;
 
@@ -54,6 +55,14 @@ public class AldeVexItemView
       return AppConfig.ossBaseUrl + pet.getProfileUrl() + "_150x150";
     }
     return null;
+  }
+
+  /**
+   * The row's action: the records screen's view model (the listener) ends an ongoing sitting or
+   * deletes a finished record. Rows built from a pet alone have no listener and do nothing.
+   */
+  public void handleClick(View view) {
+    onItemClick(view);
   }
 
 }

@@ -40,6 +40,8 @@ public class BasicApp extends Application {
         }
         // Errors arriving after a stream was disposed end up here instead of crashing the app.
         RxJavaPlugins.setErrorHandler(new GlobalErrorConsumer(5));
+        // Keeps the live activities for screens that start pages from the top activity.
+        registerActivityLifecycleCallbacks(util.ActivityUtils.INSTANCE);
         // Router start-up: activity lifecycle callbacks and interceptors, then the route map.
         new c(this, 3).run();
         new c(this, 4).run();

@@ -161,7 +161,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
                     UserEntity user = UserSession.getCurrentUser();
                     // emailText shows the user's cell phone; with no signed-in user it shows a
                     // fixed string resource instead.
-                    cellPhoneText = user != null ? user.getCellPhone() : AndroidUtils.getString(2132017828);
+                    cellPhoneText = user != null ? user.getMobile() : AndroidUtils.getString(2132017828);
                 }
             }
             if ((dirtyFlags & 13L) != 0) {

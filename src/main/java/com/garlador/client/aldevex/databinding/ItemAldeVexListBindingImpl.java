@@ -17,8 +17,8 @@ import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.AldeVexOrderEntity;
 import com.garlador.client.aldevex.AldeVexItemView;
 
-import m5.ActionClickHandler;
-import m5.CardClickHandler;
+import app.aldevex.click.AldeVexOrderClickListener;
+import app.aldevex.click.ItemClickListener;
 import app.config2.BindingAdapters;
 
 /**
@@ -27,8 +27,8 @@ import app.config2.BindingAdapters;
  */
 public class ItemAldeVexListBindingImpl extends ItemAldeVexListBinding  {
 
-    public CardClickHandler cardClickHandler;
-    public ActionClickHandler actionClickHandler;
+    public AldeVexOrderClickListener cardClickHandler;
+    public ItemClickListener actionClickHandler;
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
     public final AppCompatTextView actionText;
@@ -128,12 +128,12 @@ public class ItemAldeVexListBindingImpl extends ItemAldeVexListBinding  {
         long changed = 0x7L & dirtyFlags;
         String dateText;
         String nickName;
-        ActionClickHandler actionHandler;
+        ItemClickListener actionHandler;
         String orderText;
         int badgeIconRes;
         String statusText;
         String imageUrl;
-        CardClickHandler cardHandler;
+        AldeVexOrderClickListener cardHandler;
 
         if (changed != 0L) {
             // Worked mask: field 42 alone gives dirtyFlags 0x2, which fails 0x5, so the image,
@@ -141,7 +141,7 @@ public class ItemAldeVexListBindingImpl extends ItemAldeVexListBinding  {
             if ((dirtyFlags & 0x5L) != 0L) {
                 Integer badgeIcon;
                 if (item != null) {
-                    imageUrl = item.getImageUrl();
+                    imageUrl = item.getAvatarUrl();
                     // A non-null item must have a non-null pet, because pet is read without a
                     // check.
                     PetEntity pet = item.pet;
@@ -151,31 +151,31 @@ public class ItemAldeVexListBindingImpl extends ItemAldeVexListBinding  {
                         date = pet.getAdoptionDate();
                     }
                     // Empty when neither a birthday nor an adoption date is set.
-                    dateText = date == null ? "" : TimeFormatter.formatDate(date.longValue());
+                    dateText = date == null ? "" : TimeFormatter.formatFullDate(date.longValue());
                     // Both handlers are created once and reused, with only their item updated. A
                     // null item leaves them null, so both click listeners are cleared.
                     cardHandler = this.cardClickHandler;
                     if (cardHandler == null) {
-                        cardHandler = new CardClickHandler();
+                        cardHandler = new AldeVexOrderClickListener();
                         this.cardClickHandler = cardHandler;
                     }
-                    cardHandler.item = item;
+                    cardHandler.itemView = item;
                     nickName = item.pet.getNickName();
                     actionHandler = this.actionClickHandler;
                     if (actionHandler == null) {
-                        actionHandler = new ActionClickHandler();
+                        actionHandler = new ItemClickListener();
                         this.actionClickHandler = actionHandler;
                     }
-                    actionHandler.item = item;
-                    int adoptionStatus = item.pet.getAdoptionStatus();
-                    // Status 1 and status 2 each pick a badge. Any other status gives null, which
+                    actionHandler.itemView = item;
+                    int sex = item.pet.getSex();
+                    // Sex 1 and sex 2 each pick a badge. Any other value gives null, which
                     // safeUnbox turns into 0, and 0 leaves the status text with no start drawable.
-                    badgeIcon = adoptionStatus != 1 ? adoptionStatus != 2 ? null : Integer.valueOf(2131231385) : Integer.valueOf(2131231976);
+                    badgeIcon = sex != 1 ? sex != 2 ? null : Integer.valueOf(2131231385) : Integer.valueOf(2131231976);
                     // Empty without an order; otherwise a localized label, ": " and the formatted
                     // start time. The order is cast to AldeVexOrderEntity, so any other type
                     // throws ClassCastException.
-                    orderText = item.order == null ? "" : AndroidUtils.getString(2132018878) + ": "
-                            + TimeFormatter.formatTimeOrDate(((AldeVexOrderEntity) item.order).getStartTime());
+                    orderText = item.data == null ? "" : AndroidUtils.getString(2132018878) + ": "
+                            + TimeFormatter.formatTimeOrDate(((AldeVexOrderEntity) item.data).getTimeStart());
                 } else {
                     badgeIcon = null;
                     orderText = null;
@@ -197,7 +197,7 @@ public class ItemAldeVexListBindingImpl extends ItemAldeVexListBinding  {
             }
             // Read on every bit, including field 42, unlike the values above.
             if (item != null) {
-                statusText = item.getStatusText();
+                statusText = item.getBreedLabel();
             } else {
                 statusText = null;
             }

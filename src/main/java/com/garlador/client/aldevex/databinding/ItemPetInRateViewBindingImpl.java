@@ -94,7 +94,7 @@ public class ItemPetInRateViewBindingImpl extends ItemPetInRateViewBinding  {
 
         // A non-null item must carry a non-null pet, because pet is read without a check.
         if (changed != 0L && item != null) {
-            imageUrl = item.getImageUrl();
+            imageUrl = item.getAvatarUrl();
             nickName = item.pet.getNickName();
         } else {
             nickName = null;

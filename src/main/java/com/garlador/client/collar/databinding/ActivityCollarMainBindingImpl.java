@@ -229,7 +229,7 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
       // 0x205 is flags 0, 2 and 9. Any null link from the view model down to the avatar gives a
       // null URL.
       if ((dirtyFlags & 0x205L) != 0 && viewModel != null && (lightDetail = viewModel.lightDetail) != null
-          && (light = lightDetail.getLight()) != null && light.getPet() != null
+          && (light = lightDetail.getDetail()) != null && light.getPet() != null
           && light.getPet().getProfileUrl() != null) {
         // read AppConfig.ossBaseUrl + pet avatar + "_150x150"
         avatarUrl = AppConfig.ossBaseUrl + light.getPet().getProfileUrl() + "_150x150";
@@ -283,7 +283,7 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
       if ((dirtyFlags & 0x209L) != 0 && viewModel != null) {
         LightDetail detail = viewModel.lightDetail;
         if (detail != null) {
-          LightEntity petLight = detail.getLight();
+          LightEntity petLight = detail.getDetail();
           if (petLight != null && petLight.getPet() != null) {
             petName = petLight.getPet().getNickName();
           } else {

@@ -188,7 +188,7 @@ public class ActivityLightDeviceTipBindingImpl extends ActivityLightDeviceTipBin
                 hasMembershipForLightDevice = true;
                 if(AppConfig.uploadState != 1){
                     com.garlador.client.db.entity.UserEntity currentUser = UserSession.getCurrentUser();
-                    if(currentUser == null || currentUser.getMemberLevel() < 1){
+                    if(currentUser == null || currentUser.getVipLevel() == null || currentUser.getVipLevel() < 1){
                         hasMembershipForLightDevice = false;
                     }
                 }

@@ -187,7 +187,7 @@ public class ItemDeviceLightBleBindingImpl extends ItemDeviceLightBleBinding {
                     this.actionClickListener = toggleListener;
                 }
                 toggleListener.itemView = item;
-                itemActionText = item.getActionText();
+                itemActionText = item.getNickname();
                 containerListener = this.containerClickListener;
                 if (containerListener == null) {
                     containerListener = new BleLightItemClickListener();

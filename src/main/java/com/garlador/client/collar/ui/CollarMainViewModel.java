@@ -284,4 +284,24 @@ public class CollarMainViewModel extends Paging3AdvancedViewModel<Integer, Colla
         // Feeds the debounced stream set up in the constructor rather than acting directly.
         searchSubject.onNext(effectEntity);
     }
+
+    /** Battery level in percent, as the collar last reported it. */
+    public int battery;
+
+    /** Whether the collar reported that it is charging. */
+    public boolean charging;
+
+    /**
+     * Takes the battery state of a status reply. The battery icon (30) and text (31) are notified
+     * once when either value changed.
+     */
+    public void setBattery(int battery, boolean charging) {
+        if (this.battery == battery && this.charging == charging) {
+            return;
+        }
+        this.battery = battery;
+        this.charging = charging;
+        notifyChange(30);
+        notifyChange(31);
+    }
 }

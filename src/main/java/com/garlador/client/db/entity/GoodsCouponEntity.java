@@ -62,4 +62,18 @@ public class GoodsCouponEntity {
     public final void setRecordId(long recordId) {
         this.recordId = recordId;
     }
+
+    /**
+     * Ids of the goods this group gives without a choice: every goods of a group whose
+     * optionalQty is 0, none for a group the user picks from. Built fresh on each call.
+     */
+    public final List<Long> getGoodsIdList() {
+        List<Long> ids = new java.util.ArrayList<>();
+        if (optionalQty == 0 && goodsList != null) {
+            for (GoodsEntity goods : goodsList) {
+                ids.add(goods.getGoodsId());
+            }
+        }
+        return ids;
+    }
 }
