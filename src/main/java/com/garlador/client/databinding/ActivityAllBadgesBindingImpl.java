@@ -77,10 +77,10 @@ public class ActivityAllBadgesBindingImpl extends ActivityAllBadgesBinding  {
         this.mboundView7.setTag(null);
         this.mboundView8 = (AppCompatTextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.textTitle.setTag(null);
-        this.textTotal.setTag(null);
-        this.textWins.setTag(null);
-        this.textWinsBadgeCount.setTag(null);
+        this.countText.setTag(null);
+        this.descText.setTag(null);
+        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Makes the first pass compute every value.
         invalidateAll();
@@ -418,16 +418,16 @@ public class ActivityAllBadgesBindingImpl extends ActivityAllBadgesBinding  {
             TextViewBindingAdapter.setText(this.mboundView8, pawprintsText);
         }
         if ((dirtyFlags & 0x421L) != 0L) {
-            TextViewBindingAdapter.setText(this.textTitle, countText);
+            TextViewBindingAdapter.setText(this.countText, countText);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            TextViewBindingAdapter.setText(this.textTotal, levelUpText);
+            TextViewBindingAdapter.setText(this.descText, levelUpText);
         }
         if ((dirtyFlags & 0x411L) != 0L) {
-            TextViewBindingAdapter.setText(this.textWins, nickName);
+            TextViewBindingAdapter.setText(this.nameText, nickName);
         }
         if ((dirtyFlags & 0x441L) != 0L) {
-            TextViewBindingAdapter.setText(this.textWinsBadgeCount, levelNameText);
+            TextViewBindingAdapter.setText(this.titleText, levelNameText);
         }
     }
     // dirty flag

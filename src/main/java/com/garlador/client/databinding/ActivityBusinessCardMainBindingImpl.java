@@ -29,7 +29,7 @@ import com.garlador.client.widget.businessCard.CardStyleImageView;
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
 
-import style.ColorUtils;
+import app.analytics.ColorUtils2;
 
 /**
  * Binds a BusinessCardViewModel to the card screen. Dirty bits: 0x1 is the loading LiveData, 0x2
@@ -85,8 +85,8 @@ public class ActivityBusinessCardMainBindingImpl extends ActivityBusinessCardMai
         this.cardList.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.textView5.setTag(null);
-        this.textView6.setTag(null);
+        this.countText.setTag(null);
+        this.emptyHintText.setTag(null);
         // invalidateAll comes last, so the first pass covers every view that was just assigned.
         setRootTag(root);
         invalidateAll();
@@ -369,7 +369,7 @@ public class ActivityBusinessCardMainBindingImpl extends ActivityBusinessCardMai
             }
 
             businessCardAdapter = (dirtyFlags & 0x402L) != 0 && viewModel != null
-                    ? viewModel.getBusinessCardAdapter() : null;
+                    ? viewModel.getAdapter() : null;
 
             if ((dirtyFlags & 0x422L) != 0) {
                 BusinessCard card;
@@ -443,11 +443,11 @@ public class ActivityBusinessCardMainBindingImpl extends ActivityBusinessCardMai
         // The tint, background, stroke and text colors share one input, so they always change
         // together.
         if ((dirtyFlags & 0x40aL) != 0) {
-            ColorUtils.applyTint(themeColor, this.addButton);
+            ColorUtils2.applyTint(themeColor, this.addButton);
             this.cardStyleImage.setStyleColor(themeColor);
             ViewBindingAdapter.setBackground(this.cardStyleImage, Converters.convertColorToDrawable(themeColor));
             this.mboundView2.setStrokeColor(Converters.convertColorToColorStateList(themeColor));
-            this.textView6.setTextColor(themeColor);
+            this.emptyHintText.setTextColor(themeColor);
         }
         if ((dirtyFlags & 0x406L) != 0) {
             this.cardStyleImage.setStyle(themeStyle);
@@ -476,11 +476,11 @@ public class ActivityBusinessCardMainBindingImpl extends ActivityBusinessCardMai
             this.subtitleText.setVisibility(headlineIsEmptyVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x442L) != 0) {
-            TextViewBindingAdapter.setText(this.textView5, viewModelName);
+            TextViewBindingAdapter.setText(this.countText, viewModelName);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            TextViewBindingAdapter.setText(this.textView6, jobTitle);
-            this.textView6.setVisibility(jobTitleIsEmptyVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.emptyHintText, jobTitle);
+            this.emptyHintText.setVisibility(jobTitleIsEmptyVISIBLEViewGONE);
         }
     }
 }
