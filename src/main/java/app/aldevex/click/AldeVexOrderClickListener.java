@@ -11,7 +11,7 @@ public final class AldeVexOrderClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      // The cast requires order to be a AldeVexOrderEntity, or a ClassCastException is thrown.
-      WebViewActivity.openWebView(view, ((AldeVexOrderEntity)this.itemView.order).getShareUrl(), "");
+      // The cast requires the row's data (its order) to be a AldeVexOrderEntity, or a ClassCastException is thrown.
+      WebViewActivity.openWebView(view, ((AldeVexOrderEntity)this.itemView.data).getShareUrl(), "");
    }
 }
