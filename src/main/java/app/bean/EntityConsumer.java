@@ -40,13 +40,13 @@ public final class EntityConsumer implements Consumer {
                 DeviceEntity deviceEntity = (DeviceEntity) obj;
                 BleForegroundService bleForegroundService = (BleForegroundService) this.target;
                 String mac = deviceEntity.getMac();
-                ConcurrentHashMap.KeySetView connectedDevices = bleForegroundService.connectedDevices;
-                // Each MAC is connected at most once while it remains in connectedDevices.
+                ConcurrentHashMap.KeySetView connectedDevices = bleForegroundService.activeKeys;
+                // Each MAC is connected at most once while it remains in activeKeys.
                 if (connectedDevices.contains(mac)) {
                     return;
                 }
-                DeviceManager.getInstance().connect(bleForegroundService, mac, bleForegroundService.callback);
-                // The MAC is added only after connect returns, so a connect that throws leaves it
+                DeviceManager.getInstance().addConnectListener(bleForegroundService, mac, bleForegroundService.callback);
+                // The MAC is added only after addConnectListener returns, so a call that throws leaves it
                 // free for a retry.
                 connectedDevices.add(mac);
                 return;

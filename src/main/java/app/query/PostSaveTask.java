@@ -11,7 +11,7 @@ import com.garlador.client.db.entity.PostPetTagsEntity;
 
 import app.db.query.BlockDao;
 import app.db.query.ListInsertDao;
-import dao.PostDaoObjectBlock;
+import app.db.query.ConnectionTask;
 import app.db.query.PostRelationLoader;
 
 import app.db.insert.RoomInsertAction;
@@ -65,7 +65,7 @@ public final class PostSaveTask implements Runnable {
                 if (existingPost != null) {
                     // 更新主记录
                     PostRelationLoader updateDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                    DBUtil.performBlocking(updateDao.database, false, true, new PostDaoObjectBlock(7, updateDao, new PostEntity.Update(updatePost)));
+                    DBUtil.performBlocking(updateDao.database, false, true, new ConnectionTask(7, updateDao, new PostEntity.Update(updatePost)));
                     // 更新统计
                     ((PostRelationLoader) AppDatabase.getInstance().postDao()).updateLikeAndCommentCount(existingPost.getPostId());
                     // 更新相关数据
@@ -90,7 +90,7 @@ public final class PostSaveTask implements Runnable {
 
                 if (updatePost.getMerchant() != null) {
                     PostRelationLoader merchantDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                    DBUtil.performBlocking(merchantDao.database, false, true, new PostDaoObjectBlock(3, merchantDao, updatePost.getMerchant()));
+                    DBUtil.performBlocking(merchantDao.database, false, true, new ConnectionTask(3, merchantDao, updatePost.getMerchant()));
                 }
 
                 // 更新图片

@@ -31,14 +31,14 @@ public final class MessageSendSubscriber implements SingleOnSubscribe {
                 P2PChatMessageEntity message = this.entity;
                 JsonObject json = message.toJson();
                 json.addProperty("action", "MESSAGE-SEND");
-                webSocketManager.sendWithResponse2(json, new MessageSendCallback(message, singleEmitter, 0), true);
+                webSocketManager.send(json, new MessageSendCallback(message, singleEmitter, 0), true);
                 return;
             default:
                 WebSocketManager webSocketManager2 = WebSocketManager.getInstance();
                 P2PChatMessageEntity message2 = this.entity;
                 JsonObject json2 = message2.toJson();
                 json2.addProperty("action", "MESSAGE-SEND");
-                webSocketManager2.sendWithResponse2(json2, new MessageSendCallback(message2, singleEmitter, 1), true);
+                webSocketManager2.send(json2, new MessageSendCallback(message2, singleEmitter, 1), true);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.FilterUserPostsActivity;
 
 /**
  * On each frame the primary button grows by offset times the animated fraction. When
- * resizeSecondary is set, the secondary button shrinks by the same amount, so their combined width
+ * expanded2 is set, the secondary button shrinks by the same amount, so their combined width
  * stays constant. Note that endWidth holds the secondary button's starting width.
  */
 public final class FilterUserPostsWidthUpdater implements ValueAnimator.AnimatorUpdateListener {
@@ -33,7 +33,7 @@ public final class FilterUserPostsWidthUpdater implements ValueAnimator.Animator
         int i2 = (int) (((float) this.offset) * floatValue);
         ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).primaryButton.getLayoutParams().width = this.startWidth + i2;
         ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).primaryButton.requestLayout();
-        if (filterUserPostsActivity.resizeSecondary) {
+        if (filterUserPostsActivity.expanded2) {
             ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).secondaryButton.getLayoutParams().width = this.endWidth - i2;
             ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).secondaryButton.requestLayout();
         }

@@ -17,14 +17,14 @@ public final class PostItemViewHolder extends BindEnableAdapter.ViewHolder {
     public PostItemViewHolder(ViewDataBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        // Known bindings expose img directly. Any other layout falls back to looking up R.id.img,
+        // Known bindings expose their main image directly (avatarImage in article and retailer rows). Any other layout falls back to looking up R.id.img,
         // which must exist because imageView is dereferenced below.
         if (binding instanceof ItemPostsListBinding) {
             this.imageView = ((ItemPostsListBinding) binding).img;
         } else if (binding instanceof ItemPostsArticleListBinding) {
-            this.imageView = ((ItemPostsArticleListBinding) binding).img;
+            this.imageView = ((ItemPostsArticleListBinding) binding).avatarImage;
         } else if (binding instanceof ItemPostsRetailerListBinding) {
-            this.imageView = ((ItemPostsRetailerListBinding) binding).img;
+            this.imageView = ((ItemPostsRetailerListBinding) binding).avatarImage;
         } else {
             this.imageView = itemView.findViewById(R.id.img);
         }

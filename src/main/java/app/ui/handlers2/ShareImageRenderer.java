@@ -81,12 +81,12 @@ public final class ShareImageRenderer implements SingleOnSubscribe {
         shareBtn.setBounds(left, top, left + btnW, top + btnH);
         shareBtn.setTint(ContextCompat.getColor(anchor.getContext(), 2131099718));
         shareBtn.draw(canvas);
-        String avatarUrl = UserRepository.getInstance().getUser().getAvatarKey();
+        String avatarUrl = UserRepository.getInstance().getUser().getProfileUrl();
         if (avatarUrl != null) {
             int avatarSize = DisplayUtils.dpToPx(38f);
             // get() blocks until Glide has the avatar, which is why this runs on an io thread. A
             // failed load throws, and Single.create reports it as an error.
-            Bitmap avatar = (Bitmap) ((RequestBuilder) Glide.with(anchor).asBitmap().load(AppConfig.ossBaseUrl + avatarUrl + "_150x150").e())
+            Bitmap avatar = (Bitmap) ((RequestBuilder) Glide.with(anchor).asBitmap().load(AppConfig.ossBaseUrl + avatarUrl + "_150x150").circleCrop())
                     .submit(avatarSize, avatarSize).get();
             int margin = DisplayUtils.dpToPx(20f);
             // The circle is 3dp wider than the avatar, leaving a 1.5dp ring. Its centre is 20dp
@@ -97,7 +97,7 @@ public final class ShareImageRenderer implements SingleOnSubscribe {
             canvas.drawCircle(totalWidth - margin - radius, margin + radius, radius, paint);
             canvas.drawBitmap(avatar, totalWidth - margin - radius - avatarSize / 2f, margin + radius - avatarSize / 2f, null);
         }
-        int mode = AppConfig.mode;
+        int mode = AppConfig.sortMode;
         // The file is saved as a JPEG at quality 85.
         emitter.onSuccess(DeviceIdProvider.saveBitmap(output, Bitmap.CompressFormat.JPEG, 85));
     }

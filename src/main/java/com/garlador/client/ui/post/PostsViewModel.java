@@ -475,4 +475,30 @@ public class PostsViewModel extends Paging3AdvancedViewModel<Integer, PostEntity
         }
         headerItem = new HeaderAdapter(new PostsViewModelDiffCallback());
     }
+    /**
+     * Posts between two feed ads. AdSeparatorFunction asks shouldInsertAd for each pair of
+     * neighbouring rows and takes the next ad from adIndex when it answers true.
+     */
+    public static final int AD_INTERVAL = 6;
+    // Next ad to show; AdSeparatorFunction wraps it to 0 at the end of the list.
+    public int adIndex = 0;
+    // Post pairs seen since the last ad; kept here so the spacing carries over between pages.
+    public int postsSinceAd = 0;
+
+    /**
+     * True when an ad goes between before and after: there are ads, both rows are posts (not the
+     * list edges and not an ad already), and AD_INTERVAL posts have passed since the last ad.
+     */
+    public boolean shouldInsertAd(PostsItemModel before, PostsItemModel after, ArrayList adList) {
+        if (adList == null || adList.isEmpty() || before == null || after == null
+                || before instanceof PostsAdItemModel || after instanceof PostsAdItemModel) {
+            return false;
+        }
+        postsSinceAd++;
+        if (postsSinceAd < AD_INTERVAL) {
+            return false;
+        }
+        postsSinceAd = 0;
+        return true;
+    }
 }
