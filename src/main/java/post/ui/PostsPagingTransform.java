@@ -3,7 +3,7 @@ package post.ui;
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataTransforms;
 
-import app.util3.DeferredTaskRunner;
+import util.ActionBannerCoordinator;
 import com.garlador.client.ui.post.PostsViewModel;
 
 import io.reactivex.functions.Function;
@@ -34,11 +34,11 @@ public final class PostsPagingTransform implements Function {
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 return PagingDataTransforms.map(pagingData, kotlinx.coroutines.ExecutorsKt.asExecutor(dispatcher), new PostsLoadStateListener(postsViewModel, 1));
             default:
-                DeferredTaskRunner instance = DeferredTaskRunner.getInstance();
+                ActionBannerCoordinator instance = ActionBannerCoordinator.getInstance();
                 instance.getClass();
-                // Copies the pending tasks so the separator function works from a snapshot taken
-                // at this emission and does not see later changes to the runner's list.
-                ArrayList arrayList = new ArrayList(instance.waitingTasks);
+                // Copies the cached feed ads so the separator function works from a snapshot taken
+                // at this emission and does not see later changes to the coordinator's list.
+                ArrayList arrayList = new ArrayList(instance.feedAds);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
                 return PagingDataTransforms.insertSeparators(pagingData, kotlinx.coroutines.ExecutorsKt.asExecutor(dispatcher2), new AdSeparatorFunction(postsViewModel, arrayList));
         }
