@@ -70,4 +70,13 @@ public final class PushUtils {
     public static void syncConfig(android.content.Context context) {
         context.getSharedPreferences("mipush_extra", 0).edit().putLong("last_sync_config_ts", System.currentTimeMillis()).apply();
     }
+
+    /**
+     * True when the push configuration switches connection-quality stats on. No push service runs
+     * on this device and the synced configuration (see {@link #syncConfig}) stores no switch, so
+     * it stays off unless the stored configuration sets it.
+     */
+    public static boolean isEnabled(Context context) {
+        return context.getSharedPreferences("mipush_extra", 0).getBoolean("connection_quality_stats", false);
+    }
 }

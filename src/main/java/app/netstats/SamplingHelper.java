@@ -7,7 +7,7 @@ import com.xiaomi.push.service.XMPushService;
 import java.util.Arrays;
 import java.util.List;
 
-import app.errorlog.ErrorLogger;
+import util.CookieJoiner;
 
 public abstract class SamplingHelper {
     public static final List SAMPLE_CODES = Arrays.asList("001", "002", "003", "004", "005");
@@ -41,7 +41,7 @@ public abstract class SamplingHelper {
             } catch (Throwable th) {
                 // Any error caches false, so the check is not retried.
                 sampled = Boolean.FALSE;
-                ErrorLogger.report("Determine sampling switch error: ", "Push-ConnectionQualityStatsHelper", th);
+                CookieJoiner.logError("Determine sampling switch error: ", "Push-ConnectionQualityStatsHelper", th);
                 return sampled.booleanValue();
             }
         } else {

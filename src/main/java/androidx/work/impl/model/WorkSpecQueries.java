@@ -1,5 +1,6 @@
 package androidx.work.impl.model;
 
+import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -134,5 +135,44 @@ public final class WorkSpecQueries {
                     statement.isNull(traceTag) ? null : statement.getText(traceTag)));
         }
         return result;
+    }
+
+    /** Stores when the work was last enqueued. */
+    public static Object setLastEnqueueTime(String id, long enqueueTime, SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+        try {
+            statement.bindLong(1, enqueueTime);
+            statement.bindText(2, id);
+            statement.step();
+            return null;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Stores the time the work's next run is moved to. */
+    public static Object setNextScheduleTimeOverride(String id, long override, SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("UPDATE workspec SET next_schedule_time_override=? WHERE id=?");
+        try {
+            statement.bindLong(1, override);
+            statement.bindText(2, id);
+            statement.step();
+            return null;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Marks the work as handed to a scheduler at startTime; returns the number of rows changed. */
+    public static Object markWorkSpecScheduled(String id, long startTime, SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+        try {
+            statement.bindLong(1, startTime);
+            statement.bindText(2, id);
+            statement.step();
+            return SQLiteConnectionUtil.getTotalChangedRows(connection);
+        } finally {
+            statement.close();
+        }
     }
 }

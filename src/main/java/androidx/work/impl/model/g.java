@@ -18,11 +18,11 @@ public final class g implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.switchIndex) {
             case 0:
-                return WorkSpecDao_Impl.s(this.value, this.id, (SQLiteConnection) p0);
+                return WorkSpecQueries.setLastEnqueueTime(this.value, this.id, (SQLiteConnection) p0);
             case 1:
-                return WorkSpecDao_Impl.y(this.value, this.id, (SQLiteConnection) p0);
+                return WorkSpecQueries.markWorkSpecScheduled(this.value, this.id, (SQLiteConnection) p0);
             case 2:
-                return WorkSpecDao_Impl.w(this.value, this.id, (SQLiteConnection) p0);
+                return WorkSpecQueries.setNextScheduleTimeOverride(this.value, this.id, (SQLiteConnection) p0);
             case 3: {
                 long id = this.id;
                 String value = this.value;
