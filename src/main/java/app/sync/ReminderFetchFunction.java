@@ -69,6 +69,6 @@ public final class ReminderFetchFunction implements Function {
         if (0L != end) {
             object.addProperty("timeEnd", boxedEnd);
         }
-        return ((DailyQuestionApi) petHub.api).getMoodHistory(object);
+        return ((DailyQuestionApi) petHub.holder).getMoodHistory(object);
     }
 }

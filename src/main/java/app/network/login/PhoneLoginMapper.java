@@ -3,7 +3,7 @@ package app.network.login;
 import com.google.gson.JsonObject;
 import com.garlador.client.network.data.ResponseData;
 
-import functions.ResponseFunction;
+import app.dispatch.PagingResultMapper;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -39,6 +39,6 @@ public final class PhoneLoginMapper implements Function {
         String key = (String) value;
         LoginManager loginManager = manager;
         return key.isEmpty() ? Single.error(new Throwable(response.getMessage())) :
-                loginManager.api.login(body).flatMap(new ResponseFunction(27, loginManager, response));
+                loginManager.api.login(body).flatMap(new PagingResultMapper(27, loginManager, response));
     }
 }

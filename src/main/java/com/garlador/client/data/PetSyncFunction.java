@@ -5,7 +5,6 @@ import androidx.room.util.DBUtil;
 import app.config2.AppConfig;
 import app.db.query.DatabaseTask;
 import app.db.query.PetQueryHolder;
-import mapping.PetColorsFunction;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.PetDetail;
@@ -39,6 +38,6 @@ public final class PetSyncFunction implements Function{
         // the pet list. Mode 1 with a zero count fetches colors and then breeds; with a non-zero
         // count it returns the count as is when the database check is non-zero, or fetches colors
         // otherwise. The default branch ignores its list and only fetches breeds.
-        switch(this.mode){case 0:{final PetDetail petDetail = (PetDetail)value;final PetRepository repository = this.owner;repository.getClass();if(petDetail.getPetId() != null){AppConfig.notificationsEnabled = true;return Single.just((Object)petDetail);}return repository.fetchPetList(true).observeOn(Schedulers.io()).flatMap((Function)new ResponseMapper(4));}case 1:{final Integer count = (Integer)value;final PetRepository repository = this.owner;repository.getClass();if(count != 0){final PetQueryHolder daoB2 = AppDatabase.getInstance().getDaoB2();final DatabaseTask databaseTask = new DatabaseTask(16);if(((Integer)DBUtil.performBlocking((AppDatabase_Impl)daoB2.source, true, false, databaseTask)).intValue() != 0)return Observable.just((Object)count);return repository.fetchPetColors().toObservable().flatMap((Function)new PetColorsFunction(count, 17));}return repository.fetchPetColors().toObservable().flatMap((Function)new PetSyncFunction(repository, 2));}default:final List list = (List)value;final PetRepository repository = this.owner;return repository.fetchBreeds();}
+        switch(this.mode){case 0:{final PetDetail petDetail = (PetDetail)value;final PetRepository repository = this.owner;repository.getClass();if(petDetail.getPetId() != null){AppConfig.notificationsEnabled = true;return Single.just((Object)petDetail);}return repository.fetchPetList(true).observeOn(Schedulers.io()).flatMap((Function)new ResponseMapper(4));}case 1:{final Integer count = (Integer)value;final PetRepository repository = this.owner;repository.getClass();if(count != 0){final PetQueryHolder daoB2 = AppDatabase.getInstance().getDaoB2();final DatabaseTask databaseTask = new DatabaseTask(16);if(((Integer)DBUtil.performBlocking((AppDatabase_Impl)daoB2.source, true, false, databaseTask)).intValue() != 0)return Observable.just((Object)count);return repository.fetchPetColors().toObservable().flatMap((Function)new app.query.ResponseMapper(count, 17));}return repository.fetchPetColors().toObservable().flatMap((Function)new PetSyncFunction(repository, 2));}default:final List list = (List)value;final PetRepository repository = this.owner;return repository.fetchBreeds();}
     }
 }

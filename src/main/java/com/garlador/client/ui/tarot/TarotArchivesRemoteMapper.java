@@ -3,7 +3,7 @@ package com.garlador.client.ui.tarot;
 import androidx.paging.LoadType;
 import androidx.paging.RemoteMediator;
 
-import app.remote.ArchiveSaveTask;
+import app.remote.DeferredTask;
 import app.remote.EditTextWatcher;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.entity.TarotArchiveDetail;
@@ -46,9 +46,9 @@ public final class TarotArchivesRemoteMapper implements Function {
             ArrayList list = new ArrayList<>(listData);
             boolean refresh = this.loadType == LoadType.REFRESH;
             watcher.getClass();
-            // All items are saved in one transaction; refresh tells ArchiveSaveTask whether this
+            // All items are saved in one transaction; refresh tells DeferredTask whether this
             // was a REFRESH load.
-            AppDatabase.getInstance().runInTransaction(new ArchiveSaveTask(list, refresh));
+            AppDatabase.getInstance().runInTransaction(new DeferredTask(list, refresh));
             // endOfPaginationReached is true when the server gave no next cursor.
             return new RemoteMediator.MediatorResult.Success(this.repository.nextCursor == null);
         }

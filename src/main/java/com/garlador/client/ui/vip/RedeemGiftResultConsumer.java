@@ -65,9 +65,9 @@ public final class RedeemGiftResultConsumer implements Consumer<Object> {
                 break;
             default:
                 CouponDetailsWithAddress coupon = (CouponDetailsWithAddress) result;
-                // Rows are resubmitted only when setCouponWithAddress reports a change. The
+                // Rows are resubmitted only when setCoupon reports a change. The
                 // address is applied either way.
-                if (viewModel.setCouponWithAddress(coupon)) {
+                if (viewModel.setCoupon(coupon)) {
                     viewModel.submitModels();
                 }
                 viewModel.dataCallback = coupon.address;

@@ -6,7 +6,7 @@ import com.garlador.client.databinding.ActivityVipBinding;
 
 import java.util.TimerTask;
 
-import scroll.ScrollToPositionTask;
+import task.ScrollToPositionTask;
 
 /**
  * run() is called on the Timer's thread, so it only posts the scroll to the pager instead of
