@@ -55,7 +55,7 @@ public final class DeferredTask implements Runnable {
                 DBUtil.performBlocking((AppDatabase_Impl) loadingTask2.database, false, true, connectionTask);
                 return;
             default:
-                ViewUtils.a((View) this.target, this.flag);
+                ViewUtils.showKeyboard((View) this.target, this.flag);
                 return;
         }
     }
