@@ -9,14 +9,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The app's route index, as the start-up registers it (androidx.profileinstaller.c, action 4),
- * sends each link to its screen. Route registration needs no application of its own.
+ * sends each link to its screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RouteMapTest {
 
     @Before
