@@ -11,6 +11,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.rx2.RxAwaitKt;
 import kotlinx.coroutines.rx2.RxConvertKt;
 import kotlinx.coroutines.rx2.RxSingleKt;
@@ -34,7 +35,8 @@ public final class RxDataStore<T> {
      * yields the value that was stored.
      */
     public Single<T> updateDataAsync(Function<T, Single<T>> transform) {
-        return RxSingleKt.rxSingle(scope.getCoroutineContext(),
+        // rxSingle takes no Job: the Single's own subscription runs and cancels the update.
+        return RxSingleKt.rxSingle(scope.getCoroutineContext().minusKey(Job.Key),
                 (coroutineScope, continuation) -> delegate.updateData(
                         (current, inner) -> {
                             try {
