@@ -630,7 +630,7 @@ public class MainActivity extends BasicActivity implements LifecycleEventObserve
         DeferredTaskRunner.getInstance().runWhenReady(new com.czhj.sdk.common.b_2(2));
 
         // 友盟相关
-        PushAgent.getInstance(null).onAppStart();
+        PushAgent.getInstance(this).onAppStart();
 
         Log.d("xxx", "MainActivity onCreate finish");
     }
