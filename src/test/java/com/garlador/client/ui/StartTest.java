@@ -11,41 +11,42 @@ import android.os.Looper;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.garlador.client.R;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.databinding.DialogFirstAgreementBinding;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import app.util3.DeferredTaskRunner;
 
 /**
  * The app's start as the manifest runs it: BasicApp, then the launcher SplashActivity, which asks
  * a first-time user for the agreement and opens the guide, and sends a returning user to the tabs.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest extends BackendTestBase {
+public class StartTest extends AppTestBase {
 
-    @Before
-    public void freshRunner() {
-        DeferredTaskRunner.instance = null;
-    }
-
-    private static String nextScreen() {
-        Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+    /** The next screen started, waiting up to 5 s for the app's background work (network). */
+    private static String nextScreen() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next.getComponent().getClassName();
+            }
+            Thread.sleep(100);
+        }
+        return null;
     }
 
     @Test
-    public void firstLaunchOpensGuideOnlyAfterAgreement() {
+    public void firstLaunchOpensGuideOnlyAfterAgreement() throws Exception {
+        DataCache.getInstance().remove("guide");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFirstLaunch);
@@ -81,7 +82,7 @@ public class StartTest extends BackendTestBase {
     }
 
     @Test
-    public void returningUserGoesToTheTabs() {
+    public void returningUserGoesToTheTabs() throws Exception {
         DataCache.getInstance().putString("guide", "true");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
