@@ -1,17 +1,16 @@
 package vision.mlkit;
 
-import M.l_2;
-
 import android.os.SystemClock;
-import android.util.Log;
 
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
-import app.connect2.s_2;
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.vision.common.InputImage;
 
 public final class BitmapFormatChecker {
-   public static final l_2 TAG = new l_2(
+   public static final GmsLogger TAG = new GmsLogger(
            "StreamingFormatChecker", "");
    private static final int MAX_WARNING_SIZE = 5;
    private static final long WARNING_INTERVAL_MS = TimeUnit.SECONDS.toMillis(5);
@@ -21,9 +20,9 @@ public final class BitmapFormatChecker {
     */
    public long lastWarningTime = -1L;
 
-   public final void checkFrame(g3.a_2 frame) {
+   public final void checkFrame(InputImage frame) {
       // Warn at most every five seconds when five bitmap frames arrive within five seconds.
-      if (frame.e == -1) {
+      if (frame.getFormat() == -1) {
          long tsNow = SystemClock.elapsedRealtime();
          frameTimestamps.add(tsNow);
          // The window holds the five newest timestamps.
@@ -33,7 +32,7 @@ public final class BitmapFormatChecker {
 
          if (frameTimestamps.size() == MAX_WARNING_SIZE) {
             Long earliestTimestamp = frameTimestamps.peekFirst();
-            s_2.f(earliestTimestamp);
+            Preconditions.checkNotNull(earliestTimestamp);
             // For example, frames at 0, 1000, 2000, 3000 and 4000 ms give an elapsed time of 4000,
             // which is under 5000. A warning follows unless one was logged within the last 5000
             // ms.
@@ -43,9 +42,9 @@ public final class BitmapFormatChecker {
                lastWarningTime = tsNow;
                // lastWarningTime is updated even when WARN (level 5) is not loggable, so the rate
                // limit still applies.
-               if (Log.isLoggable(TAG.b, 5)) {
-                  Log.w("StreamingFormatChecker",
-                        TAG.a("ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. "
+               if (TAG.canLog(5)) {
+                  TAG.w("StreamingFormatChecker",
+                        ("ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. "
                                 + "This is inefficient. "
                                 + "Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and "
                                 + "directly pass down the byte array to ML Kit."));

@@ -1,7 +1,5 @@
 package vision.mlkit;
 
-import M.l_2;
-
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
 import java.util.concurrent.Callable;
@@ -15,8 +13,13 @@ public final class PreloadTask implements Callable {
 
    @Override
    public final Object call() {
-      // Reading the logger initializes MobileVisionBase.
-      l_2 logger = MobileVisionBase.h;
+      // Initializes MobileVisionBase (its static logger) ahead of first use.
+      try {
+         Class.forName(MobileVisionBase.class.getName(), true, MobileVisionBase.class.getClassLoader());
+      } catch (ClassNotFoundException e) {
+         // MobileVisionBase is linked into this class, so it is always found.
+         throw new IllegalStateException(e);
+      }
       // Always returns null.
       return null;
    }
