@@ -4,9 +4,9 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 
 public final class NativeAdTask implements Runnable {
     public final int kind;
-    public final ApolloManager owner;
+    public final NativeExpressAd owner;
 
-    public NativeAdTask(ApolloManager owner, int kind) {
+    public NativeAdTask(NativeExpressAd owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -17,22 +17,22 @@ public final class NativeAdTask implements Runnable {
         // other kind sends a win notification with the cpm narrowed to int.
         switch (this.kind) {
             case 0:
-                NativeExpressADView nativeExpressADView = this.owner.adView;
+                NativeExpressADView nativeExpressADView = this.owner.expressAd;
                 if (nativeExpressADView != null) {
                     nativeExpressADView.render();
                     break;
                 }
                 break;
             case 1:
-                NativeExpressADView nativeExpressADView2 = this.owner.adView;
+                NativeExpressADView nativeExpressADView2 = this.owner.expressAd;
                 if (nativeExpressADView2 != null) {
                     nativeExpressADView2.destroy();
                     break;
                 }
                 break;
             default:
-                ApolloManager owner = this.owner;
-                owner.adView.sendWinNotification((int) owner.getCpm());
+                NativeExpressAd owner = this.owner;
+                owner.expressAd.sendWinNotification((int) owner.getCpm());
                 break;
         }
     }
