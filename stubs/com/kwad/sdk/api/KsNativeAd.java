@@ -5,8 +5,12 @@
  */
 package com.kwad.sdk.api;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Map;
 
 /**
  * One self-rendered native ad.
@@ -17,6 +21,16 @@ public interface KsNativeAd {
     int getVideoHeight();
 
     String getVideoUrl();
+
+    /**
+     * Makes the given views of container open the ad when clicked, and tells listener of clicks
+     * and of the ad being shown.
+     */
+    void registerViewForInteraction(Activity activity, ViewGroup container, Map<View, Integer> clickViews, AdInteractionListener listener);
+
+    void setVideoPlayListener(VideoPlayListener listener);
+
+    void setDownloadListener(KsApkDownloadListener listener);
 
     interface AdInteractionListener {
         void onAdClicked(View view, KsNativeAd ad);
