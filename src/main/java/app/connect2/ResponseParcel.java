@@ -7,14 +7,15 @@ import android.os.Parcelable;
 import app.analytics.ParcelWriter;
 import com.google.android.gms.common.Feature;
 import app.parcel.ParcelCreator;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 
-public final class ResponseParcel extends ParcelableBase {
+public final class ResponseParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResponseParcel> CREATOR = new ParcelCreator(10);
     public Bundle extras;
     public Feature[] features;
     public int resultCode;
-    public ApolloManager connectionInfo;
+    public ConnectionTelemetryConfiguration connectionInfo;
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {

@@ -4,24 +4,22 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import s2.RemoteService;
-import s2.RemoteServiceStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import ipc.proxy.ServiceProxy;
-import v2.ParcelHelper;
 
 /**
  * Client-side binder proxy. Each method writes its arguments in a fixed order and sends them under
  * a fixed transaction code. The order and the code must both match the receiving side.
  */
 public final class ServiceBinderProxy extends ServiceProxy {
-    public final RemoteService getSession(RemoteServiceStub callback, String packageName, int uid) throws RemoteException {
+    public final IObjectWrapper getSession(IObjectWrapper callback, String packageName, int uid) throws RemoteException {
         Parcel parcel = newRequestParcel();
-        ParcelHelper.writeInterface(parcel, callback);
+        parcel.writeStrongInterface(callback);
         parcel.writeString(packageName);
         parcel.writeInt(uid);
         // Code 2. The receiver reads callback, package name and uid in this order.
         Parcel reply = transactForReply(parcel, 2);
-        RemoteService result = RemoteServiceStub.asInterface(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         // The reply is recycled only after the returned binder has been read from it.
         reply.recycle();
         return result;
@@ -30,25 +28,25 @@ public final class ServiceBinderProxy extends ServiceProxy {
     /**
      * Same layout as getSession with a second callback appended last, sent under code 8.
      */
-    public final RemoteService getSessionWithCallback(RemoteServiceStub callback, String packageName, int uid, RemoteServiceStub callback2) throws RemoteException {
+    public final IObjectWrapper getSessionWithCallback(IObjectWrapper callback, String packageName, int uid, IObjectWrapper callback2) throws RemoteException {
         Parcel parcel = newRequestParcel();
-        ParcelHelper.writeInterface(parcel, callback);
+        parcel.writeStrongInterface(callback);
         parcel.writeString(packageName);
         parcel.writeInt(uid);
-        ParcelHelper.writeInterface(parcel, callback2);
+        parcel.writeStrongInterface(callback2);
         Parcel reply = transactForReply(parcel, 8);
-        RemoteService result = RemoteServiceStub.asInterface(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final RemoteService getSessionByKey(RemoteServiceStub callback, String packageName, int uid) throws RemoteException {
+    public final IObjectWrapper getSessionByKey(IObjectWrapper callback, String packageName, int uid) throws RemoteException {
         Parcel parcel = newRequestParcel();
-        ParcelHelper.writeInterface(parcel, callback);
+        parcel.writeStrongInterface(callback);
         parcel.writeString(packageName);
         parcel.writeInt(uid);
         Parcel reply = transactForReply(parcel, 4);
-        RemoteService result = RemoteServiceStub.asInterface(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
@@ -56,14 +54,14 @@ public final class ServiceBinderProxy extends ServiceProxy {
     /**
      * flag goes out as an int, 1 or 0, followed by value as a long, under code 7.
      */
-    public final RemoteService getSessionWithFlag(RemoteServiceStub callback, String packageName, boolean flag, long value) throws RemoteException {
+    public final IObjectWrapper getSessionWithFlag(IObjectWrapper callback, String packageName, boolean flag, long value) throws RemoteException {
         Parcel parcel = newRequestParcel();
-        ParcelHelper.writeInterface(parcel, callback);
+        parcel.writeStrongInterface(callback);
         parcel.writeString(packageName);
         parcel.writeInt(flag ? 1 : 0);
         parcel.writeLong(value);
         Parcel reply = transactForReply(parcel, 7);
-        RemoteService result = RemoteServiceStub.asInterface(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

@@ -10,13 +10,13 @@ public final class VivoOaidProvider implements OaidProvider {
     public Context context;
 
     static {
-        oaidUri = app.util.UserSession.concat("content://com.vivo.vms.IdProvider/IdentifierId/", "OAID");
+        oaidUri = app.session.UserSession.concat("OAID", "content://com.vivo.vms.IdProvider/IdentifierId/");
         supportedProperty = "persist.sys.identifierid.supported";
     }
 
     @Override
     public final boolean isSupported() {
-        return "1".equals(ClockUtils.getSystemProperty(supportedProperty, "0"));
+        return "1".equals(app.util.DeviceIdProvider.getSystemProperty(supportedProperty));
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.parcel;
 
 import android.os.IBinder;
 
-import ipc.proxy.BaseBinderProxy;
+import ipc.proxy.ServiceProxy;
 
 /**
- * Adds no behavior of its own beyond BaseBinderProxy.
+ * Adds no behavior of its own beyond ServiceProxy.
  */
-public final class BinderProxy extends BaseBinderProxy {
+public final class BinderProxy extends ServiceProxy {
     public BinderProxy(IBinder iBinder, String descriptor, int code) {
         super(iBinder, descriptor, code);
     }
