@@ -27,15 +27,15 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import rpc.ExecutorRemoteCall;
-import rpc.RemoteCall;
-import rpc.ResponseAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * type picks the role. 0 holds topic counters in store. 1 holds a tag String in target. 2 holds a
  * Context with lazily loaded backends. 3 holds an activity weak reference with a String tag. 4
  * holds a response type with an optional Executor.
  */
-public final class BackendRegistry implements wq, ResponseAdapter {
+public final class BackendRegistry implements wq, CallAdapter {
     public final int type;
 
     public Object target;
@@ -115,7 +115,7 @@ public final class BackendRegistry implements wq, ResponseAdapter {
     }
 
     @Override
-    public Object adapt(RemoteCall call) {
+    public Object adapt(Call call) {
         Executor executor = (Executor) store;
         // Without an executor the call is returned unwrapped.
         if (executor == null) {
