@@ -34,6 +34,8 @@ public class ConnectStatsRecorder {
     public volatile int reconnectAttempts;
     /** 1 while a reconnection is under way. */
     public final Object reconnecting = new java.util.concurrent.atomic.AtomicInteger();
+    /** When a validated network was last lost (an AtomicLong). */
+    public final Object lastLostTime = new AtomicLong();
 
     public static ConnectStatsRecorder getInstance(Context context) {
         if (instance == null) {

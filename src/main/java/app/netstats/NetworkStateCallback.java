@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import app.connectstats.ConnectStatsTask;
 import app.logging.Logger2;
-import app.mainthread.MainHandlerProvider;
+import app.os.MainHandlerProvider;
 import app.netevents.LostEventTask;
 import app.push.receiver.NetworkEventTask;
 
