@@ -2,7 +2,7 @@ package app.netstats;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import app.errorlog.ErrorLogger;
+import util.CookieJoiner;
 import app.network2.NetworkMonitorHooks;
 import app.reactive.ConnectionManager;
 import app.util3.SoundManager;
@@ -19,7 +19,7 @@ public abstract class KaManagerInit {
             if (booleanValue) {
                 Placeholder placeholder = new Placeholder();
                 ((CopyOnWriteArraySet) connectionManager.listeners).add(placeholder);
-                com.xiaomi.push.service.V_2.c(IoUtils.instance).j(new KaTask(146));
+                com.xiaomi.push.service.V_2.c(IoUtils.context).j(new KaTask(146));
                 SharedDefaults.instance.start();
                 NetworkMonitorHooks.onNetworkChanged(NetworkStatusUtils.currentState());
             }
@@ -27,7 +27,7 @@ public abstract class KaManagerInit {
             // Receives the same flag that decided whether setup ran.
             SoundManager.setEnabled(booleanValue);
         } catch (Throwable th) {
-            ErrorLogger.report("[init]  exception occurred when HwKaManager init, exception: ", "HwKaMgr", th);
+            CookieJoiner.logError("[init]  exception occurred when HwKaManager init, exception: ", "HwKaMgr", th);
         }
         // Assigned after the try, so manager is set even when setup throws; the error is only
         // reported.
