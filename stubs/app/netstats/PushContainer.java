@@ -15,6 +15,10 @@ import java.io.IOException;
 public class PushContainer implements PushMessage {
     public ActionType action;
     public byte[] payload;
+    /** The package and app the message is for, and whether it is a request. */
+    public String packageName;
+    public String appId;
+    public boolean isRequest;
 
     @Override
     public byte[] toByteArray() {

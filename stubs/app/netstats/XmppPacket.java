@@ -10,6 +10,12 @@ package app.netstats;
  */
 public class XmppPacket extends ServiceConfigHandler {
     public String name;
+    /** The service that owns the connection. */
+    public com.xiaomi.push.service.XMPushService service;
+    /** 1 while connected. */
+    public int state;
+    /** When the last pong arrived (System.currentTimeMillis); guarded by this connection. */
+    public long lastPongTime;
 
     public XmppPacket(String name) {
         this.name = name;

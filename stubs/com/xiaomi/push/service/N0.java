@@ -22,4 +22,24 @@ public final class N0 {
     public int a() {
         return context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).getInt("ping_interval", -1);
     }
+
+    /** The ping statistics of the push connection. */
+    public PingStats c() {
+        return new PingStats(context);
+    }
+
+    /** Counts of ping outcomes, kept in the push preferences. */
+    public static final class PingStats {
+        private final Context context;
+
+        PingStats(Context context) {
+            this.context = context;
+        }
+
+        /** Counts a ping that got no pong in time. */
+        public void f() {
+            android.content.SharedPreferences prefs = context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE);
+            prefs.edit().putInt("ping_timeout_count", prefs.getInt("ping_timeout_count", 0) + 1).apply();
+        }
+    }
 }

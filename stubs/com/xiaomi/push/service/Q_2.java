@@ -69,4 +69,20 @@ public final class Q_2 {
     public static int c(V_2 config, app.netstats.ConfigKey type) {
         return config.version(type);
     }
+
+    /** Wraps the action for the given package and app into a container of the given action type. */
+    public static app.netstats.PushContainer k(String packageName, String appId, app.netstats.NotificationAction action, app.netstats.ActionType type, boolean isRequest) {
+        app.netstats.PushContainer container = new app.netstats.PushContainer();
+        container.action = type;
+        container.payload = action.toByteArray();
+        container.packageName = packageName;
+        container.appId = appId;
+        container.isRequest = isRequest;
+        return container;
+    }
+
+    /** Sends the container over the service's push connection; none is open on this device. */
+    public static void v(XMPushService service, app.netstats.PushContainer container) throws app.netstats.SendException {
+        throw new app.netstats.SendException("no push connection for " + container.packageName);
+    }
 }
