@@ -6,8 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import platform.Platform;
-import util.ExceptionUtils;
+import okhttp3.internal.platform.Platform;
 
 /**
  * Runs a call on the current thread and reports its outcome to the callback.
@@ -52,7 +51,7 @@ public final class AsyncCall implements Runnable {
                 // An IOException after the response was handed over came from the callback itself.
                 // It is logged, not reported as a failure.
                 if (signalledCallback) {
-                    Platform.log("Callback failure for " + HttpCall.toLoggableString(call), 4, exception);
+                    Platform.get().log("Callback failure for " + HttpCall.toLoggableString(call), 4, exception);
                 } else {
                     responseCallback.onFailure(call, exception);
                 }
@@ -66,7 +65,7 @@ public final class AsyncCall implements Runnable {
 
                     IOException canceledException = new IOException("canceled due to " + x);
 
-                    ExceptionUtils.addSuppressed(canceledException, x);
+                    canceledException.addSuppressed(x);
 
                     responseCallback.onFailure(call, canceledException);
                 }
