@@ -1,5 +1,8 @@
 package androidx.work.impl.model;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomRawQuery;
+import androidx.room.util.RelationUtil;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -10,10 +13,12 @@ import androidx.work.Data;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
- * WorkManager's work spec list queries run on a given connection: the work eligible for
- * scheduling and the recently completed work. Each returns the matching rows of the workspec
- * table as WorkSpec objects, in the order the query gives.
+ * WorkManager's work spec queries run on a given connection: the work eligible for scheduling,
+ * the recently completed work, the work infos by id, tag or name (with their tags and progress),
+ * and the writes of a whole work spec. Lists keep the order the query gives.
  */
 public final class WorkSpecQueries {
 
@@ -174,5 +179,314 @@ public final class WorkSpecQueries {
         } finally {
             statement.close();
         }
+    }
+
+    /** The columns a work info is read from, in the order of the served DAO's queries. */
+    private static final String WORK_INFO_COLUMNS = "SELECT id, state, output, run_attempt_count, generation,"
+            + " required_network_type, required_network_request, requires_charging, requires_device_idle,"
+            + " requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay,"
+            + " trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration,"
+            + " backoff_policy, backoff_delay_duration, last_enqueue_time, period_count,"
+            + " next_schedule_time_override, stop_reason FROM workspec WHERE ";
+
+    /** The work info of one work spec with its tags and progress, or null when there is none. */
+    public static WorkSpec.WorkInfoPojo getWorkStatusPojoForId(String id, SQLiteConnection connection) {
+        List<WorkSpec.WorkInfoPojo> list = queryWorkInfos(connection, WORK_INFO_COLUMNS + "id=?", id);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** The work infos of the work specs tagged with tag. */
+    public static List<WorkSpec.WorkInfoPojo> getWorkStatusPojoForTag(String tag, SQLiteConnection connection) {
+        return queryWorkInfos(connection, WORK_INFO_COLUMNS + "id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)", tag);
+    }
+
+    /** The work infos of the work specs enqueued under the unique name. */
+    public static List<WorkSpec.WorkInfoPojo> getWorkStatusPojoForName(String name, SQLiteConnection connection) {
+        return queryWorkInfos(connection, WORK_INFO_COLUMNS + "id IN (SELECT work_spec_id FROM workname WHERE name=?)", name);
+    }
+
+    /**
+     * The work infos of the given ids; sql is the served query with one placeholder an id
+     * ("... WHERE id IN (?,?,...)").
+     */
+    public static List<WorkSpec.WorkInfoPojo> getWorkStatusPojoForIds(String sql, List<String> ids, SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            int index = 1;
+            for (String id : ids) {
+                statement.bindText(index, id);
+                index++;
+            }
+            return readWorkInfos(statement, connection, false);
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** The work infos a raw query selects; columns the query leaves out keep their defaults. */
+    public static List<WorkSpec.WorkInfoPojo> getWorkInfoPojos(String sql, RoomRawQuery query, SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            query.getBindingFunction().invoke(statement);
+            return readWorkInfos(statement, connection, true);
+        } finally {
+            statement.close();
+        }
+    }
+
+    private static List<WorkSpec.WorkInfoPojo> queryWorkInfos(SQLiteConnection connection, String sql, String argument) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            if (argument == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindText(1, argument);
+            }
+            return readWorkInfos(statement, connection, false);
+        } finally {
+            statement.close();
+        }
+    }
+
+    private static int column(SQLiteStatement statement, String name, boolean raw) {
+        return raw ? SQLiteStatementUtil.getColumnIndex(statement, name) : SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    private static long longAt(SQLiteStatement statement, int index) {
+        return index == -1 ? 0L : statement.getLong(index);
+    }
+
+    /**
+     * Maps each row to a work info, then loads the tags and progress of all rows read. With raw
+     * set, missing columns read as 0, empty data or no constraints.
+     */
+    private static List<WorkSpec.WorkInfoPojo> readWorkInfos(SQLiteStatement statement, SQLiteConnection connection, boolean raw) {
+        int id = column(statement, "id", raw);
+        int state = column(statement, "state", raw);
+        int output = column(statement, "output", raw);
+        int runAttemptCount = column(statement, "run_attempt_count", raw);
+        int generation = column(statement, "generation", raw);
+        int requiredNetworkType = column(statement, "required_network_type", raw);
+        int requiredNetworkRequest = column(statement, "required_network_request", raw);
+        int requiresCharging = column(statement, "requires_charging", raw);
+        int requiresDeviceIdle = column(statement, "requires_device_idle", raw);
+        int requiresBatteryNotLow = column(statement, "requires_battery_not_low", raw);
+        int requiresStorageNotLow = column(statement, "requires_storage_not_low", raw);
+        int triggerContentUpdateDelay = column(statement, "trigger_content_update_delay", raw);
+        int triggerMaxContentDelay = column(statement, "trigger_max_content_delay", raw);
+        int contentUriTriggers = column(statement, "content_uri_triggers", raw);
+        int initialDelay = column(statement, "initial_delay", raw);
+        int intervalDuration = column(statement, "interval_duration", raw);
+        int flexDuration = column(statement, "flex_duration", raw);
+        int backoffPolicy = column(statement, "backoff_policy", raw);
+        int backoffDelayDuration = column(statement, "backoff_delay_duration", raw);
+        int lastEnqueueTime = column(statement, "last_enqueue_time", raw);
+        int periodCount = column(statement, "period_count", raw);
+        int nextScheduleTimeOverride = column(statement, "next_schedule_time_override", raw);
+        int stopReason = column(statement, "stop_reason", raw);
+        ArrayMap<String, ArrayList<String>> tags = new ArrayMap<>();
+        ArrayMap<String, ArrayList<Data>> progress = new ArrayMap<>();
+        List<WorkSpec.WorkInfoPojo> result = new ArrayList<>();
+        while (statement.step()) {
+            String workSpecId = id == -1 ? null : statement.getText(id);
+            ArrayList<String> workTags = new ArrayList<>();
+            ArrayList<Data> workProgress = new ArrayList<>();
+            if (workSpecId != null) {
+                if (tags.containsKey(workSpecId)) {
+                    workTags = tags.get(workSpecId);
+                } else {
+                    tags.put(workSpecId, workTags);
+                }
+                if (progress.containsKey(workSpecId)) {
+                    workProgress = progress.get(workSpecId);
+                } else {
+                    progress.put(workSpecId, workProgress);
+                }
+            }
+            Constraints constraints = new Constraints(
+                    WorkTypeConverters.toNetworkRequest$work_runtime_release(requiredNetworkRequest == -1 ? null : statement.getBlob(requiredNetworkRequest)),
+                    WorkTypeConverters.intToNetworkType((int) longAt(statement, requiredNetworkType)),
+                    longAt(statement, requiresCharging) != 0,
+                    longAt(statement, requiresDeviceIdle) != 0,
+                    longAt(statement, requiresBatteryNotLow) != 0,
+                    longAt(statement, requiresStorageNotLow) != 0,
+                    longAt(statement, triggerContentUpdateDelay),
+                    longAt(statement, triggerMaxContentDelay),
+                    WorkTypeConverters.byteArrayToSetOfTriggers(contentUriTriggers == -1 ? new byte[0] : statement.getBlob(contentUriTriggers)));
+            result.add(new WorkSpec.WorkInfoPojo(
+                    workSpecId,
+                    WorkTypeConverters.intToState((int) longAt(statement, state)),
+                    output == -1 ? Data.EMPTY : Data.fromByteArray(statement.getBlob(output)),
+                    longAt(statement, initialDelay),
+                    longAt(statement, intervalDuration),
+                    longAt(statement, flexDuration),
+                    constraints,
+                    (int) longAt(statement, runAttemptCount),
+                    WorkTypeConverters.intToBackoffPolicy((int) longAt(statement, backoffPolicy)),
+                    longAt(statement, backoffDelayDuration),
+                    longAt(statement, lastEnqueueTime),
+                    (int) longAt(statement, periodCount),
+                    (int) longAt(statement, generation),
+                    longAt(statement, nextScheduleTimeOverride),
+                    (int) longAt(statement, stopReason),
+                    workTags,
+                    workProgress));
+        }
+        fetchWorkTags(connection, tags);
+        fetchWorkProgress(connection, progress);
+        return result;
+    }
+
+    /** Fills each work spec id's list with its tags, in batches the SQLite bind limit allows. */
+    public static Unit fetchWorkTags(final SQLiteConnection connection, ArrayMap<String, ArrayList<String>> map) {
+        if (map.isEmpty()) {
+            return Unit.INSTANCE;
+        }
+        if (map.size() > RelationUtil.MAX_BIND_PARAMETER_CNT) {
+            RelationUtil.recursiveFetchArrayMap(map, true, part -> fetchWorkTags(connection, part));
+            return Unit.INSTANCE;
+        }
+        SQLiteStatement statement = connection.prepare("SELECT `tag`,`work_spec_id` FROM `WorkTag` WHERE `work_spec_id` IN (" + placeholders(map.size()) + ")");
+        try {
+            bindKeys(statement, map);
+            while (statement.step()) {
+                if (statement.isNull(1)) {
+                    continue;
+                }
+                ArrayList<String> list = map.get(statement.getText(1));
+                if (list != null) {
+                    list.add(statement.getText(0));
+                }
+            }
+            return Unit.INSTANCE;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Fills each work spec id's list with its progress data, in batches the bind limit allows. */
+    public static Unit fetchWorkProgress(final SQLiteConnection connection, ArrayMap<String, ArrayList<Data>> map) {
+        if (map.isEmpty()) {
+            return Unit.INSTANCE;
+        }
+        if (map.size() > RelationUtil.MAX_BIND_PARAMETER_CNT) {
+            RelationUtil.recursiveFetchArrayMap(map, true, part -> fetchWorkProgress(connection, part));
+            return Unit.INSTANCE;
+        }
+        SQLiteStatement statement = connection.prepare("SELECT `progress`,`work_spec_id` FROM `WorkProgress` WHERE `work_spec_id` IN (" + placeholders(map.size()) + ")");
+        try {
+            bindKeys(statement, map);
+            while (statement.step()) {
+                if (statement.isNull(1)) {
+                    continue;
+                }
+                ArrayList<Data> list = map.get(statement.getText(1));
+                if (list != null) {
+                    list.add(Data.fromByteArray(statement.getBlob(0)));
+                }
+            }
+            return Unit.INSTANCE;
+        } finally {
+            statement.close();
+        }
+    }
+
+    private static String placeholders(int count) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            builder.append(i == 0 ? "?" : ",?");
+        }
+        return builder.toString();
+    }
+
+    private static void bindKeys(SQLiteStatement statement, ArrayMap<String, ?> map) {
+        int index = 1;
+        for (String key : map.keySet()) {
+            statement.bindText(index, key);
+            index++;
+        }
+    }
+
+    /** Inserts the work spec unless one with its id is stored already. */
+    public static Unit insertWorkSpec(WorkSpec workSpec, SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("INSERT OR IGNORE INTO `WorkSpec` (`id`,`state`,`worker_class_name`,"
+                + "`input_merger_class_name`,`input`,`output`,`initial_delay`,`interval_duration`,`flex_duration`,"
+                + "`run_attempt_count`,`backoff_policy`,`backoff_delay_duration`,`last_enqueue_time`,"
+                + "`minimum_retention_duration`,`schedule_requested_at`,`run_in_foreground`,`out_of_quota_policy`,"
+                + "`period_count`,`generation`,`next_schedule_time_override`,`next_schedule_time_override_generation`,"
+                + "`stop_reason`,`trace_tag`,`required_network_type`,`required_network_request`,`requires_charging`,"
+                + "`requires_device_idle`,`requires_battery_not_low`,`requires_storage_not_low`,"
+                + "`trigger_content_update_delay`,`trigger_max_content_delay`,`content_uri_triggers`) VALUES"
+                + " (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+        try {
+            bindWorkSpec(statement, workSpec);
+            statement.step();
+            return Unit.INSTANCE;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Rewrites every column of the stored work spec with the same id. */
+    public static Unit updateWorkSpec(WorkSpec workSpec, SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("UPDATE OR ABORT `WorkSpec` SET `id` = ?,`state` = ?,"
+                + "`worker_class_name` = ?,`input_merger_class_name` = ?,`input` = ?,`output` = ?,`initial_delay` = ?,"
+                + "`interval_duration` = ?,`flex_duration` = ?,`run_attempt_count` = ?,`backoff_policy` = ?,"
+                + "`backoff_delay_duration` = ?,`last_enqueue_time` = ?,`minimum_retention_duration` = ?,"
+                + "`schedule_requested_at` = ?,`run_in_foreground` = ?,`out_of_quota_policy` = ?,`period_count` = ?,"
+                + "`generation` = ?,`next_schedule_time_override` = ?,`next_schedule_time_override_generation` = ?,"
+                + "`stop_reason` = ?,`trace_tag` = ?,`required_network_type` = ?,`required_network_request` = ?,"
+                + "`requires_charging` = ?,`requires_device_idle` = ?,`requires_battery_not_low` = ?,"
+                + "`requires_storage_not_low` = ?,`trigger_content_update_delay` = ?,`trigger_max_content_delay` = ?,"
+                + "`content_uri_triggers` = ? WHERE `id` = ?");
+        try {
+            bindWorkSpec(statement, workSpec);
+            statement.bindText(33, workSpec.id);
+            statement.step();
+            return Unit.INSTANCE;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Binds the 32 columns of a work spec, in table order, from index 1. */
+    private static void bindWorkSpec(SQLiteStatement statement, WorkSpec workSpec) {
+        statement.bindText(1, workSpec.id);
+        statement.bindLong(2, WorkTypeConverters.stateToInt(workSpec.state));
+        statement.bindText(3, workSpec.workerClassName);
+        statement.bindText(4, workSpec.inputMergerClassName);
+        statement.bindBlob(5, Data.toByteArrayInternalV1(workSpec.input));
+        statement.bindBlob(6, Data.toByteArrayInternalV1(workSpec.output));
+        statement.bindLong(7, workSpec.initialDelay);
+        statement.bindLong(8, workSpec.intervalDuration);
+        statement.bindLong(9, workSpec.flexDuration);
+        statement.bindLong(10, workSpec.runAttemptCount);
+        statement.bindLong(11, WorkTypeConverters.backoffPolicyToInt(workSpec.backoffPolicy));
+        statement.bindLong(12, workSpec.backoffDelayDuration);
+        statement.bindLong(13, workSpec.lastEnqueueTime);
+        statement.bindLong(14, workSpec.minimumRetentionDuration);
+        statement.bindLong(15, workSpec.scheduleRequestedAt);
+        statement.bindLong(16, workSpec.expedited ? 1L : 0L);
+        statement.bindLong(17, WorkTypeConverters.outOfQuotaPolicyToInt(workSpec.outOfQuotaPolicy));
+        statement.bindLong(18, workSpec.getPeriodCount());
+        statement.bindLong(19, workSpec.getGeneration());
+        statement.bindLong(20, workSpec.getNextScheduleTimeOverride());
+        statement.bindLong(21, workSpec.getNextScheduleTimeOverrideGeneration());
+        statement.bindLong(22, workSpec.getStopReason());
+        if (workSpec.getTraceTag() == null) {
+            statement.bindNull(23);
+        } else {
+            statement.bindText(23, workSpec.getTraceTag());
+        }
+        Constraints constraints = workSpec.constraints;
+        statement.bindLong(24, WorkTypeConverters.networkTypeToInt(constraints.getRequiredNetworkType()));
+        statement.bindBlob(25, WorkTypeConverters.fromNetworkRequest$work_runtime_release(constraints.getRequiredNetworkRequestCompat$work_runtime_release()));
+        statement.bindLong(26, constraints.requiresCharging() ? 1L : 0L);
+        statement.bindLong(27, constraints.requiresDeviceIdle() ? 1L : 0L);
+        statement.bindLong(28, constraints.requiresBatteryNotLow() ? 1L : 0L);
+        statement.bindLong(29, constraints.requiresStorageNotLow() ? 1L : 0L);
+        statement.bindLong(30, constraints.getContentTriggerUpdateDelayMillis());
+        statement.bindLong(31, constraints.getContentTriggerMaxDelayMillis());
+        statement.bindBlob(32, WorkTypeConverters.setOfTriggersToByteArray(constraints.getContentUriTriggers()));
     }
 }

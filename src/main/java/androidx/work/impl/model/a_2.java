@@ -15,13 +15,13 @@ public final class a_2 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        // Only 0 selects e; every other switchIndex, negatives included, selects a. The argument
+        // Only 0 loads the tags; every other switchIndex, negatives included, loads the progress. The argument
         // must be an ArrayMap, or the cast throws ClassCastException before either loader runs.
         switch (this.switchIndex) {
             case 0:
-                return RawWorkInfoDao_Impl.e(this.dao, this.connection, (ArrayMap) p0);
+                return WorkSpecQueries.fetchWorkTags(this.connection, (ArrayMap) p0);
             default:
-                return RawWorkInfoDao_Impl.a(this.dao, this.connection, (ArrayMap) p0);
+                return WorkSpecQueries.fetchWorkProgress(this.connection, (ArrayMap) p0);
         }
     }
 

@@ -16,15 +16,15 @@ public final class b_2 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        // 0 runs d and 1 runs b; any other value runs c. The argument is cast to SQLiteConnection,
+        // 0, 1 and any other value are the list, LiveData and Flow forms of the same raw query. The argument is cast to SQLiteConnection,
         // so anything else throws ClassCastException.
         switch (this.switchIndex) {
             case 0:
-                return RawWorkInfoDao_Impl.d(this.sql, this.roomQuery, this.dao, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkInfoPojos(this.sql, this.roomQuery, (SQLiteConnection) p0);
             case 1:
-                return RawWorkInfoDao_Impl.b(this.sql, this.roomQuery, this.dao, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkInfoPojos(this.sql, this.roomQuery, (SQLiteConnection) p0);
             default:
-                return RawWorkInfoDao_Impl.c(this.sql, this.roomQuery, this.dao, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkInfoPojos(this.sql, this.roomQuery, (SQLiteConnection) p0);
         }
     }
 

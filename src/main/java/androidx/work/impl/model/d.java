@@ -14,23 +14,24 @@ public final class d implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        // Cases 0 to 5 run N, G, Q, P, J and m in turn; any other value, negative included, runs
-        // S. Each gets the same id and dao plus the connection cast from the argument.
+        // Case 0 reads the work info of the id; 1 to 3 those tagged with it (list, Flow, LiveData);
+        // 4, 5 and any other value those under it as unique name. Each gets the connection cast
+        // from the argument.
         switch (this.switchIndex) {
             case 0:
-                return WorkSpecDao_Impl.N(this.id, this.dao, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkStatusPojoForId(this.id, (SQLiteConnection) p0);
             case 1:
-                return WorkSpecDao_Impl.G(this.id, this.dao, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkStatusPojoForTag(this.id, (SQLiteConnection) p0);
             case 2:
-                return WorkSpecDao_Impl.Q(this.id, this.dao, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkStatusPojoForTag(this.id, (SQLiteConnection) p0);
             case 3:
-                return WorkSpecDao_Impl.P(this.id, this.dao, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkStatusPojoForTag(this.id, (SQLiteConnection) p0);
             case 4:
-                return WorkSpecDao_Impl.J(this.id, this.dao, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkStatusPojoForName(this.id, (SQLiteConnection) p0);
             case 5:
-                return WorkSpecDao_Impl.m(this.id, this.dao, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkStatusPojoForName(this.id, (SQLiteConnection) p0);
             default:
-                return WorkSpecDao_Impl.S(this.id, this.dao, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkStatusPojoForName(this.id, (SQLiteConnection) p0);
         }
     }
 

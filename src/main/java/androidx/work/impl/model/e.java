@@ -17,15 +17,15 @@ public final class e implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        // 0 runs K, 1 runs L, and any other value runs M. The sql and ids list pass through
+        // 0, 1 and any other value are the list, LiveData and Flow forms of the work infos by ids. The sql and ids list pass through
         // unchanged. The argument must be a SQLiteConnection or the cast throws.
         switch (this.switchIndex) {
             case 0:
-                return WorkSpecDao_Impl.K(this.sql, this.ids, this.dao, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkStatusPojoForIds(this.sql, this.ids, (SQLiteConnection) p0);
             case 1:
-                return WorkSpecDao_Impl.L(this.sql, this.ids, this.dao, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkStatusPojoForIds(this.sql, this.ids, (SQLiteConnection) p0);
             default:
-                return WorkSpecDao_Impl.M(this.sql, this.ids, this.dao, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkStatusPojoForIds(this.sql, this.ids, (SQLiteConnection) p0);
         }
     }
 

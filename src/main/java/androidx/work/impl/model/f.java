@@ -14,13 +14,13 @@ public final class f implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        // Only 0 selects b; every other value selects t. Both get the same workSpec and the
+        // Only 0 inserts; every other value updates. Both get the same workSpec and the
         // connection cast from the argument.
         switch (this.switchIndex) {
             case 0:
-                return WorkSpecDao_Impl.b(this.dao, this.workSpec, (SQLiteConnection) p0);
+                return WorkSpecQueries.insertWorkSpec(this.workSpec, (SQLiteConnection) p0);
             default:
-                return WorkSpecDao_Impl.t(this.dao, this.workSpec, (SQLiteConnection) p0);
+                return WorkSpecQueries.updateWorkSpec(this.workSpec, (SQLiteConnection) p0);
         }
     }
 

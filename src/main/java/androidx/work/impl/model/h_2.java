@@ -15,13 +15,13 @@ public final class h_2 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        // Only 0 selects q; any other value selects n. Both use the stored connection, not the
+        // Only 0 loads the tags; any other value loads the progress. Both use the stored connection, not the
         // argument, which must be an ArrayMap.
         switch (this.switchIndex) {
             case 0:
-                return WorkSpecDao_Impl.q(this.dao, this.connection, (ArrayMap) p0);
+                return WorkSpecQueries.fetchWorkTags(this.connection, (ArrayMap) p0);
             default:
-                return WorkSpecDao_Impl.n(this.dao, this.connection, (ArrayMap) p0);
+                return WorkSpecQueries.fetchWorkProgress(this.connection, (ArrayMap) p0);
         }
     }
 
