@@ -16,10 +16,18 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import app.fields.Encoder;
+import app.fields.EncoderNotFoundException;
+import app.fields.ProtoWriter;
 import app.logging.Logger2;
+import app.transport.Encoding;
+import eventstore.DatabaseTransaction;
+import eventstore.EventSink;
+import transport.LogEvent;
+import transport.TransportContext;
 
 // The meaning of the three fields depends on which operation the instance is used for
-public final class EventStoreOperation implements a2.f {
+public final class EventStoreOperation implements DatabaseTransaction {
     /**
      * For this use, helper names the charset of the IV bytes, config the key algorithm and subject
      * the cipher transformation. Null or empty text throws. Returns null only when the algorithm
@@ -68,23 +76,23 @@ public final class EventStoreOperation implements a2.f {
     public Object config;
 
     /**
-     * For this use, helper must be a HashMap keyed by class that holds an encoder for y2.m3.
-     * Without one, J2.b_2 is thrown.
+     * For this use, helper must be a HashMap keyed by class that holds an encoder for the
+     * message's class. Without one, EncoderNotFoundException is thrown.
      */
-    public byte[] encode(y2.m3 message) {
+    public byte[] encode(Object message) {
         byte[] bytes;
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
-        J2.a_2 objectEncoder;
+        Encoder objectEncoder;
         try {
-            y2.f encodingContext = new y2.f(byteArrayOutputStream, (HashMap) this.helper, (HashMap) this.subject, (y2.e) this.config);
+            ProtoWriter encodingContext = new ProtoWriter(byteArrayOutputStream, (HashMap) this.helper, (HashMap) this.subject, (Encoder) this.config);
 
-            objectEncoder = (J2.d) ((HashMap) this.helper).get(y2.m3.class);
+            objectEncoder = (Encoder) ((HashMap) this.helper).get(message.getClass());
             if (objectEncoder != null) {
-                objectEncoder.a(message, encodingContext);
+                objectEncoder.encode(message, encodingContext);
             } else {
-                throw new J2.b_2("No encoder for ".concat(String.valueOf(y2.m3.class)));
+                throw new EncoderNotFoundException("No encoder for ".concat(String.valueOf(message.getClass())));
             }
         } catch (IOException ignored) {
         }
@@ -98,15 +106,15 @@ public final class EventStoreOperation implements a2.f {
     public final Object apply(Object obj) {
         // For this use, helper is the store, subject the transport context and config the event.
         // Returns the new event row id, or -1 when the size check refuses.
-        a2.h_2 store = (a2.h_2) this.helper;
+        EventSink store = (EventSink) this.helper;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        R1.b_2 encoding = a2.h_2.h;
+        Encoding encoding = EventSink.encoding;
         // Refuse to store once the database has reached its size limit
-        if ((store.a().compileStatement("PRAGMA page_count").simpleQueryForLong() * store.a().compileStatement("PRAGMA page_size").simpleQueryForLong()) >= store.g.a) {
+        if ((store.openDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong() * store.openDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong()) >= store.config.maxStorageBytes) {
             return -1L;
         }
-        U1.b_2 transportContext = (U1.b_2) this.subject;
-        Long findTransportContextId = a2.h_2.b(database, transportContext);
+        TransportContext transportContext = (TransportContext) this.subject;
+        Long findTransportContextId = EventSink.findContextId(database, transportContext);
         long contextId;
         // Reuse the existing context row. Otherwise insert one with next_request_ms 0, and add
         // extras only when present.
@@ -114,37 +122,37 @@ public final class EventStoreOperation implements a2.f {
             contextId = (long) findTransportContextId;
         } else {
             ContentValues contentValues = new ContentValues();
-            contentValues.put("backend_name", transportContext.a);
-            contentValues.put("priority", Integer.valueOf(d2.a_2.a(transportContext.c)));
+            contentValues.put("backend_name", transportContext.destination);
+            contentValues.put("priority", Integer.valueOf(transportContext.priority.ordinal()));
             contentValues.put("next_request_ms", (Integer) 0);
-            if (transportContext.b != null) {
-                contentValues.put("extras", Base64.encodeToString(transportContext.b, 0));
+            if (transportContext.extras != null) {
+                contentValues.put("extras", Base64.encodeToString(transportContext.extras, 0));
             }
             contextId = database.insert("transport_contexts", (String) null, contentValues);
         }
-        U1.a_2 event = (U1.a_2) this.config;
-        U1.d payload = event.c;
+        LogEvent event = (LogEvent) this.config;
+        byte[] payload = event.payload;
         // Uses <=, so a payload exactly at the limit still stays inline.
-        boolean z = payload.b.length <= store.g.e;
+        boolean z = payload.length <= store.config.maxBlobBytes;
         ContentValues contentValues2 = new ContentValues();
         contentValues2.put("context_id", Long.valueOf(contextId));
-        contentValues2.put("transport_name", event.a);
-        contentValues2.put("timestamp_ms", Long.valueOf(event.d));
-        contentValues2.put("uptime_ms", Long.valueOf(event.e));
-        contentValues2.put("payload_encoding", payload.a.a);
-        contentValues2.put("code", event.b);
+        contentValues2.put("transport_name", event.name);
+        contentValues2.put("timestamp_ms", Long.valueOf(event.timestampMs));
+        contentValues2.put("uptime_ms", Long.valueOf(event.uptimeMs));
+        contentValues2.put("payload_encoding", event.encoding.name);
+        contentValues2.put("code", event.code);
         contentValues2.put("num_attempts", (Integer) 0);
         contentValues2.put("inline", Boolean.valueOf(z));
         // A chunked event keeps an empty payload here. Its bytes live in event_payloads.
-        contentValues2.put("payload", z ? payload.b : new byte[0]);
+        contentValues2.put("payload", z ? payload : new byte[0]);
         long insert = database.insert("events", (String) null, contentValues2);
         // Payloads above the inline limit are stored in numbered chunks
         if (!z) {
             // For example, 10 bytes with limit 4 gives ceil(2.5) = 3 chunks covering [0,4), [4,8)
             // and [8,10). sequence_num starts at 1.
-            int ceil = (int) Math.ceil(((double) payload.b.length) / ((double) store.g.e));
+            int ceil = (int) Math.ceil(((double) payload.length) / ((double) store.config.maxBlobBytes));
             for (int i = 1; i <= ceil; i++) {
-                byte[] copyOfRange = Arrays.copyOfRange(payload.b, (i - 1) * store.g.e, Math.min(i * store.g.e, payload.b.length));
+                byte[] copyOfRange = Arrays.copyOfRange(payload, (i - 1) * store.config.maxBlobBytes, Math.min(i * store.config.maxBlobBytes, payload.length));
                 ContentValues contentValues3 = new ContentValues();
                 contentValues3.put("event_id", Long.valueOf(insert));
                 contentValues3.put("sequence_num", Integer.valueOf(i));
@@ -153,7 +161,7 @@ public final class EventStoreOperation implements a2.f {
             }
         }
         // One metadata row per entry; an empty map adds none.
-        for (Map.Entry entry : Collections.unmodifiableMap(event.f).entrySet()) {
+        for (Map.Entry entry : Collections.unmodifiableMap(event.metadata).entrySet()) {
             ContentValues contentValues4 = new ContentValues();
             contentValues4.put("event_id", Long.valueOf(insert));
             contentValues4.put("name", (String) entry.getKey());
