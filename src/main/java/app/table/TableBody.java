@@ -1,10 +1,10 @@
 package app.table;
 
-import markdown.node.BaseBlock;
+import org.commonmark.node.CustomBlock;
 
 /**
  * Body section of a table; a block node with no state of its own.
  */
-public final class TableBody extends BaseBlock {
+public final class TableBody extends CustomBlock {
 
 }

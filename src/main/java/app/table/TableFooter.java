@@ -1,10 +1,10 @@
 package app.table;
 
-import markdown.node.BaseNode;
+import org.commonmark.node.CustomNode;
 
 /**
  * Footer section of a table; it carries no fields of its own.
  */
-public final class TableFooter extends BaseNode {
+public final class TableFooter extends CustomNode {
 
 }

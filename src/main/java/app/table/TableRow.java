@@ -1,10 +1,10 @@
 package app.table;
 
-import markdown.node.BaseNode;
+import org.commonmark.node.CustomNode;
 
 /**
  * Row node of a table; it carries no fields of its own.
  */
-public final class TableRow extends BaseNode {
+public final class TableRow extends CustomNode {
 
 }

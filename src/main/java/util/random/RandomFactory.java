@@ -9,10 +9,10 @@ public abstract class RandomFactory {
 
    static {
       // Pick the implementation by platform version; an unknown version counts as 34 or newer.
-      Integer sdkVersion = aa.a_2.a;
+      Integer sdkVersion = SdkVersion.VALUE;
       INSTANCE = sdkVersion != null && sdkVersion.intValue() < 34 ?
-              new ga.b_2() :
-              new ha.a_2();
+              new FallbackRandomProvider() :
+              new PlatformRandomProvider();
    }
 
    public RandomFactory() {}
