@@ -2,17 +2,17 @@ package app.util;
 
 import java.util.Iterator;
 
-import app.db.ops.IterableSequence;
-import app.db.ops.SequenceIterators;
-import generators.GeneratorFunction;
 import kotlin.jvm.functions.Function2;
-import strings.StringIterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
  * The type of source depends on kind; iterator() casts it there, so a mismatched pair fails on the
  * first iterator() call, not at construction.
  */
-public final class IterableWrapper implements IterableSequence {
+public final class IterableWrapper implements Sequence {
     // Selects how iterator() interprets source.
     public final int kind;
     public final Object source;
@@ -28,24 +28,24 @@ public final class IterableWrapper implements IterableSequence {
             case 0:
                 return ((Iterable) this.source).iterator();
             case 1:
-                return new PetRepository(this);
+                return ArrayIteratorKt.iterator((Object[]) this.source);
             case 2:
-                return SequenceIterators.iteratorOf((GeneratorFunction) this.source);
+                return SequencesKt.iterator((Function2) this.source);
             case 3:
                 // Every call returns the same stored iterator, so elements already consumed are
                 // not seen again.
                 return (Iterator) this.source;
             default:
                 // Every kind other than 0 to 3 treats source as a String.
-                return new StringIterator((String) this.source);
+                return StringsKt.iterator((String) this.source);
         }
     }
 
     /**
-     * Fixes kind at 2; the function must be a GeneratorFunction or the cast throws here.
+     * Fixes kind at 2; the function is the sequence's generator block.
      */
     public IterableWrapper(Function2 function) {
         this.kind = 2;
-        this.source = (GeneratorFunction) function;
+        this.source = function;
     }
 }
