@@ -5,13 +5,15 @@ import android.graphics.Path;
 import java.io.IOException;
 import java.util.List;
 
+import org.apache.fontbox.util.BoundingBox;
+
 /**
  * Glyphs are looked up by name, and every query can fail with IOException.
  */
 public interface FontFace {
     List listGlyphs() throws IOException;
 
-    C8.a_2 getMetrics() throws IOException;
+    BoundingBox getMetrics() throws IOException;
 
     String getName() throws IOException;
 

@@ -1,8 +1,10 @@
 package font;
 
+import org.apache.pdfbox.cos.COSBase;
+
 /**
  * Exposes the source object for a font; implementers decide where it comes from.
  */
 public interface FontProvider {
-    Q7.a_2 getSource();
+    COSBase getSource();
 }

@@ -1,8 +1,8 @@
 package app.resource;
 
-import app.dictionary.ResourceDictionary;
-import app.page.PdfPageSize;
-import app.source.ResourceSource;
+import org.apache.pdfbox.pdmodel.PDResources;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.util.Matrix;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,9 +21,9 @@ public interface ResourceHost {
      * Implementers must supply all four members; this interface gives no defaults and sets no null
      * rule.
      */
-    abstract ResourceDictionary getResources();
+    abstract PDResources getResources();
 
-    PdfPageSize getPageSize();
+    PDRectangle getPageSize();
 
-    ResourceSource getSource();
+    Matrix getSource();
 }
