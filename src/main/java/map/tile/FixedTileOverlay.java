@@ -1,15 +1,14 @@
 package map.tile;
 
-import O8.q_2;
-
-import app.util3.n_2;
+import org.apache.pdfbox.cos.COSStream;
+import org.apache.pdfbox.pdmodel.ResourceCache;
 
 /**
  * Exposes only the constructor that takes resources and adds no behaviour.
  */
 public final class FixedTileOverlay extends TileOverlay {
 
-   public FixedTileOverlay(q_2 base, n_2 resources) {
+   public FixedTileOverlay(COSStream base, ResourceCache resources) {
       super(base, resources);
    }
 }

@@ -1,98 +1,103 @@
 package map.tile;
 
-import O8.d;
-import O8.f;
-import O8.j_2;
-import O8.q_2;
+import org.apache.pdfbox.cos.COSArray;
+import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.cos.COSFloat;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSStream;
+import org.apache.pdfbox.filter.DecodeOptions;
+import org.apache.pdfbox.pdmodel.PDResources;
+import org.apache.pdfbox.pdmodel.ResourceCache;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.common.PDStream;
+import org.apache.pdfbox.pdmodel.documentinterchange.markedcontent.PDPropertyList;
+import org.apache.pdfbox.util.Matrix;
 
-import U8.h_2;
-import U8.i_2;
+import app.pdf.content.XObject;
+import app.resource.ResourceHost;
 
-import app.util3.n_2;
-
-import app.pdf.content.c;
-
+import java.awt.geom.AffineTransform;
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * The accessors read and write entries of the wrapped q_2 dictionary, which is created with type
- * j_2.W1.
+ * The accessors read and write entries of the wrapped stream dictionary, which is created with Subtype
+ * Form.
  */
-public class TileOverlay extends c implements H8.a_2 {
-   public final n_2 resources;
+public class TileOverlay extends XObject implements ResourceHost {
+   public final ResourceCache resources;
 
-   public Y8.c layer;
+   public PDPropertyList layer;
 
-   public TileOverlay(q_2 base) {
-      super(base, j_2.W1);
-      // resources is null here, so getResources builds its T8.i_2 with a null n_2.
+   public TileOverlay(COSStream base) {
+      super(base, COSName.FORM);
+      // resources is null here, so getResources builds its PDResources with a null cache.
       resources = null;
    }
 
-   public TileOverlay(q_2 base, n_2 resources) {
-      super(base, j_2.W1);
+   public TileOverlay(COSStream base, ResourceCache resources) {
+      super(base, COSName.FORM);
       this.resources = resources;
    }
 
-   public TileOverlay(T8.c base) {
-      super(base, j_2.W1);
+   public TileOverlay(PDStream base) {
+      super(base, COSName.FORM);
       resources = null;
    }
 
    @Override
-   public final h_2 b() {
-      O8.a_2 array = (O8.a_2) ((q_2) d_3.e).B(j_2.N);
+   public final PDRectangle getPageSize() {
+      COSArray array = (COSArray) ((COSStream) stream.getCOSObject()).getDictionaryObject(COSName.BBOX);
       if (array != null) {
-         return new h_2(array);
+         return new PDRectangle(array);
       }
-      // Returns null when the j_2.N entry is absent.
+      // Returns null when the BBox entry is absent.
       return null;
    }
 
-   public final void setTexture(h_2 texture) {
-      i_2 ref = d_3;
-      // A null texture goes through a separate call, so texture.d is never read on null.
+   public final void setTexture(PDRectangle texture) {
+      PDStream ref = stream;
+      // A null texture goes through a separate call, so its array is never read on null.
       if (texture == null) {
-         ((q_2) ref.e).M(j_2.N);
+         ((COSStream) ref.getCOSObject()).removeItem(COSName.BBOX);
       } else {
-         ((q_2) ref.e).P(j_2.N, texture.d);
+         ((COSStream) ref.getCOSObject()).setItem(COSName.BBOX, texture.getCOSArray());
       }
    }
 
    @Override
-   public final InputStream c() throws IOException {
-      return ((q_2) d_3.e).W(P8.h_2.b);
+   public final InputStream openStream() throws IOException {
+      return ((COSStream) stream.getCOSObject()).createInputStream(DecodeOptions.DEFAULT);
    }
 
    @Override
-   public final t9.c a() {
-      return t9.c.c(((q_2) d_3.e).B(j_2.b3));
+   public final Matrix getSource() {
+      return Matrix.createMatrix(((COSStream) stream.getCOSObject()).getDictionaryObject(COSName.MATRIX));
    }
 
-   public final void setTransform(E8.a_2 matrix) {
-      O8.a_2 array = new O8.a_2();
-      // matrix.b fills six values. Each is narrowed to float before it is stored, so any precision
+   public final void setTransform(AffineTransform matrix) {
+      COSArray array = new COSArray();
+      // getMatrix fills six values. Each is narrowed to float before it is stored, so any precision
       // beyond float is lost.
       double[] data = new double[6];
-      matrix.b(data);
+      matrix.getMatrix(data);
 
       for (int i = 0; i < 6; i++) {
-         array.i(new f((float) data[i]));
+         array.add(new COSFloat((float) data[i]));
       }
-      ((q_2) d_3.e).P(j_2.b3, array);
+      ((COSStream) stream.getCOSObject()).setItem(COSName.MATRIX, array);
    }
 
    @Override
-   public final T8.i_2 getResources() {
-      // There are three outcomes: a dictionary value gives resources bound to this overlay's n_2,
-      // a present key with some other value gives an empty T8.i_2, and an absent key gives null.
-      d dict = ((q_2) d_3.e).v(j_2.k4);
+   public final PDResources getResources() {
+      // There are three outcomes: a dictionary value gives resources bound to this overlay's cache,
+      // a present key with some other value gives an empty PDResources, and an absent key gives null.
+      COSDictionary dict = ((COSStream) stream.getCOSObject()).getCOSDictionary(COSName.RESOURCES);
       if (dict != null) {
-         return new T8.i_2(dict, resources);
-      } else if (((q_2) d_3.e).f.containsKey(j_2.k4)) {
+         return new PDResources(dict, resources);
+      } else if (((COSStream) stream.getCOSObject()).containsKey(COSName.RESOURCES)) {
          // the key is present without a dictionary value, return an empty resource object
-         return new T8.i_2();
+         return new PDResources();
       }
       return null;
    }
