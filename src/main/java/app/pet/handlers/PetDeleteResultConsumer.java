@@ -38,8 +38,8 @@ public final class PetDeleteResultConsumer implements Consumer {
                 if (code != 200) {
                     ErrorHandler.showResponseError(responseData, view.getContext(), 0);
                 } else {
-                    // Success resets the submitted flag before showing the confirmation message.
-                    viewModel.submitted = false;
+                    // Success resets the busy (order changed) flag before showing the confirmation message.
+                    viewModel.busy = false;
                     androidx.datastore.preferences.core.a_2.w(view, 2132018637, 0);
                 }
                 return;

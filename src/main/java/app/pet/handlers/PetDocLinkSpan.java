@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 
-import F5.EditCardDismissListener;
+import app.businesscard.EditCardDismissListener;
 import app.ui.popups.ConfigurablePopup;
 import app.util3.AndroidUtils;
 import app.config2.BasePopup;

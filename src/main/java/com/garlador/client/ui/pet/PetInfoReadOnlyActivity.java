@@ -33,7 +33,7 @@ public class PetInfoReadOnlyActivity extends ToolBarActivity<ActivityPetInfoRead
 
         setEdgeToEdgeLayout();
         setDarkStatusBar();
-        updateWindowInsets();
+        applyWindowInsetPadding();
 
         // move the views below the status bar
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.contentLayout.getLayoutParams();
