@@ -115,7 +115,7 @@ public final class ConnectionListener {
         }
 
         public String timePrefix() {
-            return Formatters.timeFormat.format(this.time) + " : ";
+            return LogBuffer.timeFormat.format(this.time) + " : ";
         }
         public enum LogType { TRACE, LOG }
     }

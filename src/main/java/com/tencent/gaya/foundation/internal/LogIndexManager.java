@@ -5,7 +5,7 @@ import com.tencent.gaya.foundation.api.comps.tools.logger.LogBrief;
 import com.tencent.gaya.foundation.api.comps.tools.logger.Logger;
 import com.tencent.gaya.framework.SDKContext;
 import com.tencent.gaya.framework.tools.FileUtil;
-import com.tencent.gaya.framework.tools.JsonUtils;
+import com.tencent.map.tools.json.JsonUtils;
 import com.tencent.gaya.framework.tools.TextUtils;
 
 import java.io.File;
