@@ -7,7 +7,7 @@ import com.tencent.gaya.foundation.api.comps.service.net.NetRequest;
 import com.tencent.gaya.framework.SDKContext;
 import com.tencent.gaya.framework.SDKOptions;
 import com.tencent.gaya.framework.service.ProtocolService;
-import com.tencent.gaya.framework.tools.JsonUtils;
+import com.tencent.map.tools.json.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
