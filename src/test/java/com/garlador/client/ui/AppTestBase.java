@@ -1,5 +1,7 @@
 package com.garlador.client.ui;
 
+import androidx.startup.InitializationProvider;
+
 import backend.BackendServer;
 
 import com.therouter.InnerTheRouterContentProvider;
@@ -16,8 +18,8 @@ import com.garlador.client.data.DataCache;
 
 /**
  * The app as Android starts it under Robolectric: the backend stand-in on a free local port as the
- * API address (read once, when the network classes load), and the manifest's router provider,
- * which Android creates at start-up and Robolectric only on first use.
+ * API address (read once, when the network classes load), and the manifest's providers (the
+ * router's, androidx.startup's), which Android creates at start-up and Robolectric only on first use.
  */
 public abstract class AppTestBase {
     protected static BackendServer backend;
@@ -37,6 +39,7 @@ public abstract class AppTestBase {
         DataCache.instance = null;
         Robolectric.setupContentProvider(InnerTheRouterContentProvider.class,
                 "com.garlador.client.therouter.TheRouteContentProvider");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.garlador.client.androidx-startup");
         // The router keeps one context for the process; each test has a new application.
         InnerTheRouterContentProviderKt.setContext(RuntimeEnvironment.getApplication());
     }

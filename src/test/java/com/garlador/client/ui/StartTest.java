@@ -1,6 +1,7 @@
 package com.garlador.client.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,11 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.garlador.client.R;
+import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.databinding.DialogFirstAgreementBinding;
+import com.garlador.client.db.AppDatabase;
+import com.garlador.client.db.entity.UserEntity;
 
 import java.time.Duration;
 
@@ -88,5 +92,32 @@ public class StartTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(splash.agreementDialog);
         assertEquals(MainActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void cachedSignedInUserOpensTheirOwnDatabase() throws Exception {
+        DataCache.getInstance().putString("guide", "true");
+        UserEntity user = new UserEntity();
+        user.setMemberId(4242L);
+        DataCache.getInstance().putObject("onlineuser", user);
+        // Startup was reported already in this process: no server answer switches the user again.
+        ApiSession.getInstance().mCljPrologue = true;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), nextScreen());
+        assertEquals("basic-db4242", AppDatabase.databaseName);
+    }
+
+    @Test
+    public void startupReportKeepsTheTokenTheServerGives() throws Exception {
+        DataCache.getInstance().putString("guide", "true");
+        DataCache.getInstance().memoryCache.token = "";
+        ApiSession.getInstance().mCljPrologue = false;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        String token = "";
+        for (int i = 0; i < 50 && token.isEmpty(); i++) {
+            Thread.sleep(100);
+            token = (String) DataCache.getInstance().memoryCache.token;
+        }
+        assertFalse(token.isEmpty());
     }
 }
