@@ -63,11 +63,11 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void guideStartButtonRemembersTheGuideAndCloses() {
+    public void guideStartButtonOpensTheTabsAndRemembersTheGuide() throws Exception {
         GuidePageActivity guide = Robolectric.buildActivity(GuidePageActivity.class).setup().get();
         assertEquals(5, guide.viewModel.items.size());
         guide.binding.actionButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), nextScreen());
         assertEquals("true", DataCache.getInstance().getString("guide"));
         assertTrue(guide.isFinishing());
     }
