@@ -1,0 +1,66 @@
+package com.garlador.client.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.network.login.LoginManager;
+
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.network.data.ResponseData;
+import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.pet.AddPetViewModel;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 10, pet profiles: a signed-in member saves a new pet on the add-pet screen's view model
+ * (v1/pet/add), and the pet then comes back in the member's list, from the server and locally.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddPetTest extends AppTestBase {
+
+    @Test
+    public void signedInMemberAddsAPetAndSeesItListed() throws Exception {
+        // Startup session (token, AES key), a new account, then the app's phone sign-in.
+        ApiSession.getInstance().uploadDeviceInfo().blockingGet();
+        LoginManager login = LoginManager.getInstance();
+        JsonObject reg = new JsonObject();
+        reg.addProperty("phone", "5550100");
+        reg.addProperty("email", "biscuit@example.com");
+        reg.addProperty("password", login.encryptPassword("secret1"));
+        assertEquals(200, login.api.register(reg).blockingGet().getCode());
+        assertEquals(200, ((ResponseData) login.loginWithPhone("5550100", "secret1", null).blockingGet()).getCode());
+
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        View saveButton = new View(screen);
+        AddPetViewModel model = new AddPetViewModel(new SavedStateHandle());
+        model.getPetDetail().setNickName(" Biscuit ");
+        model.onSave(saveButton);
+        // Saved, counted, then the screen closes: wait up to 5 s for the background work.
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(screen.isFinishing());
+
+        List<PetEntity> fromServer = (List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet();
+        assertEquals(1, fromServer.size());
+        assertEquals("Biscuit", fromServer.get(0).getNickName());
+        List<PetEntity> local = (List<PetEntity>) PetRepository.getInstance().loadPets(false, false).blockingGet();
+        assertEquals("Biscuit", local.get(0).getNickName());
+        assertEquals(fromServer.get(0).getPetId(), local.get(0).getPetId());
+    }
+}
