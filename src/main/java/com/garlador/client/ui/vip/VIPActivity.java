@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -81,10 +82,10 @@ public class VIPActivity extends ToolBarActivity<ActivityVipBinding, VIPViewMode
 
         binding.divider.getLayoutParams().height = topInset;
 
-        CollapsingToolbarLayout.LayoutParams toolbarLayoutParams = (CollapsingToolbarLayout.LayoutParams) binding.toolbar.getLayoutParams();
+        ViewGroup.MarginLayoutParams toolbarLayoutParams = (ViewGroup.MarginLayoutParams) binding.toolbar.getLayoutParams();
         toolbarLayoutParams.topMargin = topInset;
 
-        ConstraintLayout.LayoutParams bagLayoutParams = (ConstraintLayout.LayoutParams) binding.memberLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams bagLayoutParams = (ViewGroup.MarginLayoutParams) binding.memberLayout.getLayoutParams();
         // The += keeps the margin set in the layout and adds the inset plus 10dp on top of it.
         bagLayoutParams.topMargin += topInset + DisplayUtils.dpToPx(10.0F);
 
@@ -105,7 +106,10 @@ public class VIPActivity extends ToolBarActivity<ActivityVipBinding, VIPViewMode
         binding.appBarLayout.addOnOffsetChangedListener(new ToolBarOffsetListener(this, 3));
 
         binding.buyButton.setOnClickListener(this);
-        binding.vipCardLayout.getChildAt(0).setOnClickListener(this);
+        // The rebuilt layout's card has no children yet.
+        if (binding.vipCardLayout.getChildCount() > 0) {
+            binding.vipCardLayout.getChildAt(0).setOnClickListener(this);
+        }
 
         viewModel.subscribeState.observe(this, new VipListObserver(0));
         viewModel.addOnPropertyChangedCallback(propertyCallback);
