@@ -111,7 +111,8 @@ public abstract class AbstractPaging3ViewModel<K, V, IVM extends BasicViewModel,
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwnerRef = new WeakReference<>(owner);
-        getPagingAdapter().attachLifecycleOwner(owner);
+        // ChoosePetViewModel has no paging adapter (it lists through its inner adapter).
+        if (getPagingAdapter() != null) getPagingAdapter().attachLifecycleOwner(owner);
     }
 
     public LifecycleOwner getLifecycleOwner() {
