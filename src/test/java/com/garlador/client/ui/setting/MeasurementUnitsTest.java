@@ -1,0 +1,80 @@
+package com.garlador.client.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.network.login.LoginManager;
+import app.ui.listener.UnitClickListener;
+import app.util3.UnitFormat;
+
+import com.garlador.client.data.ApiSession;
+import com.garlador.client.data.DataCache;
+import com.garlador.client.data.UnitSettings;
+import com.garlador.client.network.data.ResponseData;
+import com.garlador.client.ui.AppTestBase;
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Issue 13, settings: the units screen loads the member's units (v3/member/units/get); a unit
+ * changed there is saved when the screen closes (v3/member/units/edit), cached for the app's unit
+ * formatting (UnitFormat), and loaded again from the server by the next screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "de-rDE")
+public class MeasurementUnitsTest extends AppTestBase {
+
+    /** Waits up to 5 s for the app's background network work, running the main looper between. */
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        return done.getAsBoolean();
+    }
+
+    @Test
+    public void changedWeightUnitIsSavedAndUsedForFormatting() throws Exception {
+        ApiSession.getInstance().uploadDeviceInfo().blockingGet();
+        LoginManager login = LoginManager.getInstance();
+        JsonObject reg = new JsonObject();
+        reg.addProperty("phone", "5550131");
+        reg.addProperty("email", "units@example.com");
+        reg.addProperty("password", login.encryptPassword("secret1"));
+        assertEquals(200, login.api.register(reg).blockingGet().getCode());
+        assertEquals(200, ((ResponseData) login.loginWithPhone("5550131", "secret1", null).blockingGet()).getCode());
+        assertEquals("KG", UnitFormat.getWeightUnitLabel());
+
+        MeasurementUnitsActivity screen = Robolectric.buildActivity(MeasurementUnitsActivity.class).setup().get();
+        MeasurementUnitsViewModel model = (MeasurementUnitsViewModel) screen.viewModel;
+        assertTrue(await(() -> model.units.weightUnit == 1));
+
+        // The weight row's popup choice "imperial" (listener 4 with the weight row's unit type 2,
+        // as showPopup sets it); closing the screen saves. The popup itself is not inflated here:
+        // the app's binder maps dialog_form_operate to another layout's binding.
+        screen.selectedUnit = 2;
+        new UnitClickListener(screen, 4).onClick(screen.binding.distanceRow);
+        assertEquals(2, model.units.weightUnit);
+        screen.finish();
+        assertTrue(await(() -> DataCache.getInstance().getObject("mes_units", UnitSettings.class) != null));
+        assertEquals("LB", UnitFormat.getWeightUnitLabel());
+        assertEquals("22", UnitFormat.formatWeight(22f));
+
+        // Without the cache, the screen reads the saved units back from the server.
+        DataCache.getInstance().remove("mes_units");
+        MeasurementUnitsActivity again = Robolectric.buildActivity(MeasurementUnitsActivity.class).setup().get();
+        MeasurementUnitsViewModel reloaded = (MeasurementUnitsViewModel) again.viewModel;
+        assertTrue(await(() -> reloaded.units.weightUnit == 2));
+        assertEquals(1, reloaded.units.lengthUnit);
+    }
+}
