@@ -66,7 +66,8 @@ public class DailyQuestionTest extends AppTestBase {
         assertTrue(await(() -> {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (PetDocQuestionActivity.class.getName().equals(next.getComponent().getClassName())) opened[0] = next;
+                if (next.getComponent() != null
+                        && PetDocQuestionActivity.class.getName().equals(next.getComponent().getClassName())) opened[0] = next;
             }
             return opened[0] != null;
         }));
