@@ -2,21 +2,15 @@ package com.garlador.client.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.network.login.LoginManager;
-
 import com.garlador.client.db.entity.PetEntity;
-import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.pet.AddPetViewModel;
-import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -34,15 +28,7 @@ public class AddPetTest extends AppTestBase {
 
     @Test
     public void signedInMemberAddsAPetAndSeesItListed() throws Exception {
-        // Startup session (token, AES key), a new account, then the app's phone sign-in.
-        ApiSession.getInstance().uploadDeviceInfo().blockingGet();
-        LoginManager login = LoginManager.getInstance();
-        JsonObject reg = new JsonObject();
-        reg.addProperty("phone", "5550100");
-        reg.addProperty("email", "biscuit@example.com");
-        reg.addProperty("password", login.encryptPassword("secret1"));
-        assertEquals(200, login.api.register(reg).blockingGet().getCode());
-        assertEquals(200, ((ResponseData) login.loginWithPhone("5550100", "secret1", null).blockingGet()).getCode());
+        signInNewMember("5550100", "biscuit@example.com");
 
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         View saveButton = new View(screen);
@@ -50,11 +36,7 @@ public class AddPetTest extends AppTestBase {
         model.getPetDetail().setNickName(" Biscuit ");
         model.onSave(saveButton);
         // Saved, counted, then the screen closes: wait up to 5 s for the background work.
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(screen.isFinishing());
+        assertTrue(await(screen::isFinishing));
 
         List<PetEntity> fromServer = (List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet();
         assertEquals(1, fromServer.size());

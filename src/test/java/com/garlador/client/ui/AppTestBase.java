@@ -1,6 +1,13 @@
 package com.garlador.client.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import androidx.startup.InitializationProvider;
+
+import app.network.login.LoginManager;
 
 import backend.BackendServer;
 
@@ -14,7 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util3.DeferredTaskRunner;
 
+import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
+import com.garlador.client.network.data.ResponseData;
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
 
 /**
  * The app as Android starts it under Robolectric: the backend stand-in on a free local port as the
@@ -42,5 +54,29 @@ public abstract class AppTestBase {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.garlador.client.androidx-startup");
         // The router keeps one context for the process; each test has a new application.
         InnerTheRouterContentProviderKt.setContext(RuntimeEnvironment.getApplication());
+    }
+
+    /** Waits up to 5 s for the app's background work, running the main looper between looks. */
+    protected static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        return done.getAsBoolean();
+    }
+
+    /**
+     * A startup session (token, AES key), a new account with this phone and email, then the app's
+     * phone sign-in.
+     */
+    protected static void signInNewMember(String phone, String email) {
+        ApiSession.getInstance().uploadDeviceInfo().blockingGet();
+        LoginManager login = LoginManager.getInstance();
+        JsonObject reg = new JsonObject();
+        reg.addProperty("phone", phone);
+        reg.addProperty("email", email);
+        reg.addProperty("password", login.encryptPassword("secret1"));
+        assertEquals(200, login.api.register(reg).blockingGet().getCode());
+        assertEquals(200, ((ResponseData) login.loginWithPhone(phone, "secret1", null).blockingGet()).getCode());
     }
 }

@@ -3,9 +3,7 @@ package com.garlador.client.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -16,8 +14,6 @@ import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.AppTestBase;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,15 +26,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailSignInTest extends AppTestBase {
-
-    /** Waits up to 5 s for the app's background network work, running the main looper between. */
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        return done.getAsBoolean();
-    }
 
     @Test
     public void signInWithEmailAndPasswordKeepsTheMember() throws Exception {

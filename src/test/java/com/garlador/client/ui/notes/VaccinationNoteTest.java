@@ -1,29 +1,22 @@
 package com.garlador.client.ui.notes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
 
 import app.codec2.ReaderWriterHolder;
-import app.network.login.LoginManager;
 
-import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.entity.FixedDictImp;
 import com.garlador.client.db.entity.NoteEntity;
 import com.garlador.client.db.entity.PetEntity;
-import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.network.data.ResponseDataV2;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.pet.AddPetViewModel;
-import com.google.gson.JsonObject;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -47,19 +40,12 @@ public class VaccinationNoteTest extends AppTestBase {
 
     @Test
     public void vaccinationNoteIsSavedOnServerAndLocally() throws Exception {
-        ApiSession.getInstance().uploadDeviceInfo().blockingGet();
-        LoginManager login = LoginManager.getInstance();
-        JsonObject reg = new JsonObject();
-        reg.addProperty("phone", "5550117");
-        reg.addProperty("email", "biscuit.notes@example.com");
-        reg.addProperty("password", login.encryptPassword("secret1"));
-        assertEquals(200, login.api.register(reg).blockingGet().getCode());
-        assertEquals(200, ((ResponseData) login.loginWithPhone("5550117", "secret1", null).blockingGet()).getCode());
+        signInNewMember("5550117", "biscuit.notes@example.com");
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
         addPet.getPetDetail().setNickName("Biscuit");
         addPet.onSave(new View(screen));
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) idle();
+        await(screen::isFinishing);
         Long petId = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0).getPetId();
 
         Map<String, Object> args = new HashMap<>();
@@ -72,7 +58,7 @@ public class VaccinationNoteTest extends AppTestBase {
         model.setCategory(rabies);
         model.setDescription("Booster, next due in a year");
         model.onSave(new View(Robolectric.buildActivity(Activity.class).setup().get()));
-        for (int i = 0; i < 50 && !Boolean.TRUE.equals(model.finishEvent.getValue()); i++) idle();
+        await(() -> Boolean.TRUE.equals(model.finishEvent.getValue()));
         assertEquals(Boolean.TRUE, model.finishEvent.getValue());
 
         ArrayList<Long> pets = new ArrayList<>(List.of(petId));
@@ -86,10 +72,5 @@ public class VaccinationNoteTest extends AppTestBase {
         assertEquals(1, local.size());
         assertEquals(server.get(0).getMemoId(), local.get(0).getMemoId());
         assertEquals(4, local.get(0).getType());
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

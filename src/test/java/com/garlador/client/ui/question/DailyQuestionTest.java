@@ -21,8 +21,6 @@ import com.garlador.client.ui.MainActivity;
 import com.garlador.client.ui.login.RegisterViewModel;
 import com.google.gson.JsonObject;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,15 +33,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyQuestionTest extends AppTestBase {
-
-    /** Waits up to 5 s for the app's background network work, running the main looper between. */
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        return done.getAsBoolean();
-    }
 
     @Test
     public void mainAsksTheDailyQuestionAndTheChosenAnswerIsRecorded() throws Exception {

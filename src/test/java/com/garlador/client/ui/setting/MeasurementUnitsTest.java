@@ -2,22 +2,13 @@ package com.garlador.client.ui.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import app.network.login.LoginManager;
 import app.ui.listener.UnitClickListener;
 import app.util3.UnitFormat;
 
-import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.data.UnitSettings;
-import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.AppTestBase;
-import com.google.gson.JsonObject;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,25 +25,9 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "de-rDE")
 public class MeasurementUnitsTest extends AppTestBase {
 
-    /** Waits up to 5 s for the app's background network work, running the main looper between. */
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        return done.getAsBoolean();
-    }
-
     @Test
     public void changedWeightUnitIsSavedAndUsedForFormatting() throws Exception {
-        ApiSession.getInstance().uploadDeviceInfo().blockingGet();
-        LoginManager login = LoginManager.getInstance();
-        JsonObject reg = new JsonObject();
-        reg.addProperty("phone", "5550131");
-        reg.addProperty("email", "units@example.com");
-        reg.addProperty("password", login.encryptPassword("secret1"));
-        assertEquals(200, login.api.register(reg).blockingGet().getCode());
-        assertEquals(200, ((ResponseData) login.loginWithPhone("5550131", "secret1", null).blockingGet()).getCode());
+        signInNewMember("5550131", "units@example.com");
         assertEquals("KG", UnitFormat.getWeightUnitLabel());
 
         MeasurementUnitsActivity screen = Robolectric.buildActivity(MeasurementUnitsActivity.class).setup().get();

@@ -16,9 +16,6 @@ import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
 import androidx.paging.RemoteMediator;
 
-import app.network.login.LoginManager;
-
-import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.WalkRecordEntity;
@@ -27,7 +24,6 @@ import com.garlador.client.ui.pet.AddPetViewModel;
 import com.garlador.client.ui.walk.data.WalkGroup;
 import com.garlador.client.ui.walk.data.WalkRecord;
 import com.garlador.client.ui.walk.data.WalkRepository;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,22 +46,12 @@ public class WalkRecordTest extends AppTestBase {
 
     @Test
     public void finishedWalkIsKeptInThePetsRecords() throws Exception {
-        ApiSession.getInstance().uploadDeviceInfo().blockingGet();
-        LoginManager login = LoginManager.getInstance();
-        JsonObject reg = new JsonObject();
-        reg.addProperty("phone", "5550109");
-        reg.addProperty("email", "walker@example.com");
-        reg.addProperty("password", login.encryptPassword("secret1"));
-        login.api.register(reg).blockingGet();
-        login.loginWithPhone("5550109", "secret1", null).blockingGet();
+        signInNewMember("5550109", "walker@example.com");
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
         addPet.getPetDetail().setNickName("Rex");
         addPet.onSave(new View(screen));
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(screen::isFinishing);
         PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().loadPets(false, false).blockingGet()).get(0);
 
         WalkRecord walk = new WalkRecord();
