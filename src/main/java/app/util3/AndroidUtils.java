@@ -239,7 +239,7 @@ public abstract class AndroidUtils{//存放安卓相关方法
 	 * 添加日历事件提醒，eventId 相同表示同一件日历事件
 	 * rrule 为重复规则，传 null 则为一次性事件
 	 */
-	public static void addCalendarEvent(long eventId,long dtstart,long dtend,String rrule,String title,String description,String uri){
+	public static void addCalendarEvent(long eventId,long dtstart,long dtend,String title,String description,String rrule,String uri){
 		// Without both permissions, a request is made and the callback retries with the same
 		// arguments; nothing is written now.
 		if(!PermissionRequest.isGranted(Manifest.permission.WRITE_CALENDAR,Manifest.permission.READ_CALENDAR)){

@@ -28,7 +28,7 @@ public final class CalendarPermissionCallback implements PermissionListener {
 
     @Override
     public void onGranted() {
-        AndroidUtils.addCalendarEvent(eventId, dtstart, dtend, rrule, title, description, uri);
+        AndroidUtils.addCalendarEvent(eventId, dtstart, dtend, title, description, rrule, uri);
     }
 
     @Override

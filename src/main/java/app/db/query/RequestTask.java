@@ -132,7 +132,7 @@ public final class RequestTask implements DateChangeListener {
                 // subscribeOn runs the upload on the io scheduler, the flatMap save runs on io,
                 // and the two consumers run on the main thread.
                 Disposable d = uploadRepository.service
-                        .addLostPost(body)
+                        .deleteLostPost(body)
                         .observeOn(Schedulers.io())
                         .subscribeOn(Schedulers.io())
                         .flatMap(new SaveResponseFunction(postIdValue, 6))

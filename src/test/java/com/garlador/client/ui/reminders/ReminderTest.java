@@ -1,0 +1,117 @@
+package com.garlador.client.ui.reminders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.reminder.ReminderParams;
+import app.reminder.ReminderRepository;
+import app.reminder.ReminderType;
+import app.util3.JsonUtils2;
+
+import com.garlador.client.data.PetRepository;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.db.entity.ReminderDetail;
+import com.garlador.client.db.entity.ReminderEntity;
+import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.pet.AddPetViewModel;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 17, reminders: a member adds a reminder for a pet on the reminder screen (v1/remind/add),
+ * with the calendar switch on, so it is written to the phone's calendar as an event with an alert
+ * at its time (how the reminder fires); opens it from its link (read from Room) and edits its note
+ * (v1/remind/edit).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderTest extends AppTestBase {
+
+    @Test
+    public void reminderIsAddedFiresFromTheCalendarIsReadAndEdited() throws Exception {
+        signInNewMember("5550171", "mochi.reminders@example.com");
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
+        addPet.getPetDetail().setNickName("Mochi");
+        addPet.onSave(new View(screen));
+        await(screen::isFinishing);
+        Long petId = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0).getPetId();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        Robolectric.setupContentProvider(CalendarStandIn.class, CalendarContract.AUTHORITY);
+
+        ReminderParams add = new ReminderParams();
+        add.action = "add";
+        ReminderDetailActivity adding = Robolectric.buildActivity(ReminderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReminderDetailActivity.class)
+                        .putExtra("params", JsonUtils2.gson.toJson(add))
+                        .putExtra("petId", String.valueOf(petId))).setup().get();
+        ReminderDetailViewModel model = adding.viewModel;
+        await(() -> petId.equals(model.reminder.getPetId()));
+        model.onItemBound(new View(adding), ReminderType.fromValue(2), null);
+        adding.binding.noteInput.setText("Heartworm pill");
+        model.syncedToCalendar = true;
+        adding.binding.saveButton.performClick();
+        await(adding::isFinishing);
+        ReminderEntity saved = JsonUtils2.gson.fromJson(
+                shadowOf(adding).getResultIntent().getStringExtra("params"), ReminderEntity.class);
+        assertNotNull(saved.getRemindId());
+
+        Uri event = Uri.withAppendedPath(CalendarContract.Events.CONTENT_URI, String.valueOf(saved.getRemindId()));
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(event, null,
+                CalendarContract.Events._ID + "=?", new String[]{String.valueOf(saved.getRemindId())}, null)) {
+            c.moveToFirst();
+            assertEquals((long) saved.getTimeStart(), c.getLong(c.getColumnIndexOrThrow(CalendarContract.Events.DTSTART)));
+            assertEquals("Heartworm pill", c.getString(c.getColumnIndexOrThrow(CalendarContract.Events.TITLE)));
+            assertEquals(1, c.getInt(c.getColumnIndexOrThrow(CalendarContract.Events.HAS_ALARM)));
+        }
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Reminders.CONTENT_URI,
+                null, "event_id=?", new String[]{String.valueOf(saved.getRemindId())}, null)) {
+            c.moveToFirst();
+            assertEquals(0, c.getInt(c.getColumnIndexOrThrow(CalendarContract.Reminders.MINUTES)));
+            assertEquals(CalendarContract.Reminders.METHOD_ALERT, c.getInt(c.getColumnIndexOrThrow(CalendarContract.Reminders.METHOD)));
+        }
+
+        // The calendar event's link, https://p.garlador.com/app/reminder?remindId=...
+        ReminderReadOnlyActivity reading = Robolectric.buildActivity(ReminderReadOnlyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReminderReadOnlyActivity.class)
+                        .putExtra("remindId", String.valueOf(saved.getRemindId()))).setup().get();
+        await(() -> reading.viewModel.reminder instanceof ReminderDetail);
+        ReminderDetail read = (ReminderDetail) reading.viewModel.reminder;
+        assertEquals("Heartworm pill", read.getTitle());
+        assertEquals(2, read.getType());
+        assertEquals("Mochi", read.nickName);
+
+        ReminderParams edit = new ReminderParams();
+        edit.action = "edit";
+        edit.reminder = read;
+        ReminderDetailActivity editing = Robolectric.buildActivity(ReminderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReminderDetailActivity.class)
+                        .putExtra("params", JsonUtils2.gson.toJson(edit))).setup().get();
+        editing.binding.noteInput.setText("Heartworm pill, with food");
+        editing.binding.saveButton.performClick();
+        await(editing::isFinishing);
+        JsonObject get = new JsonObject();
+        get.addProperty("remindId", saved.getRemindId());
+        ReminderEntity onServer = (ReminderEntity) ReminderRepository.getInstance().api.getReminder(get).blockingGet().getData();
+        assertEquals("Heartworm pill, with food", onServer.getTitle());
+        assertEquals(petId, onServer.getPetId());
+    }
+}
