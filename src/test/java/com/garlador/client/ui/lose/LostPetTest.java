@@ -1,0 +1,104 @@
+package com.garlador.client.ui.lose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.paging.LoadType;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
+
+import com.garlador.client.databinding.ActivityLoseEditBindingImpl;
+import com.garlador.client.databinding.ActivityReportLostBindingImpl;
+import com.garlador.client.db.entity.LostPetEntity;
+import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.pet.AddPetViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Issue 17, lost pets: the owner fills in the lost-pet form, then either posts the report
+ * (v3/post/lost/add), which is listed in their lost records (v3/post/lost/my/list into Room), or
+ * makes a flyer of it and saves the flyer as an image.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LostPetTest extends AppTestBase {
+
+    /** Signs in with a pet and fills in the lost-pet form of the given type, then taps its button. */
+    private Intent fillInAndContinue(String phone, String type) throws Exception {
+        signInNewMember(phone, "biscotti." + phone + "@example.com");
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
+        addPet.getPetDetail().setNickName("Biscotti");
+        addPet.onSave(new View(screen));
+        await(screen::isFinishing);
+        LoseEditActivity edit = Robolectric.buildActivity(LoseEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoseEditActivity.class).putExtra("type", type)).setup().get();
+        LoseEditViewModel model = edit.viewModel;
+        await(() -> model.data != null && "Biscotti".equals(model.data.getPetName()));
+        LostPetEntity lost = model.data;
+        lost.setUrl("lost/biscotti.jpg");
+        lost.setDescription("Red collar, shy with strangers");
+        lost.setLostLocation("Riverside Park");
+        lost.setContactPhone(phone);
+        lost.setRewards(50);
+        model.notifyChange(288);
+        assertTrue(model.wasValid);
+        ((ActivityLoseEditBindingImpl) edit.binding).submitButton.performClick();
+        Intent next = shadowOf(edit).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    @Test
+    public void reportedLostPetIsInTheRecords() throws Exception {
+        Intent commit = fillInAndContinue("5550177", "report");
+        ReportLostActivity report = Robolectric.buildActivity(ReportLostActivity.class, commit).setup().get();
+        ((ActivityReportLostBindingImpl) report.binding).commitButton.performClick();
+        await(report::isFinishing);
+
+        LostRecordsActivity records = Robolectric.buildActivity(LostRecordsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LostRecordsActivity.class).putExtra("mine", "true")).setup().get();
+        LostRecordsViewModel model = records.viewModel;
+        model.getRemoteMediator().loadSingle(LoadType.REFRESH,
+                new PagingState(new ArrayList<>(), null, new PagingConfig(20), 0)).blockingGet();
+        PagingSource source = model.createPagingSource();
+        List<LostPetEntity> shown = ((PagingSource.LoadResult.Page) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> source.load(new PagingSource.LoadParams.Refresh(null, 20, false), cont))).getData();
+        assertEquals(1, shown.size());
+        assertEquals("Biscotti", shown.get(0).getPetName());
+        assertEquals("Riverside Park", shown.get(0).getLostLocation());
+        assertNotNull(shown.get(0).getPostId());
+    }
+
+    @Test
+    public void flyerIsMadeAndSaved() throws Exception {
+        Intent flyerIntent = fillInAndContinue("5550178", null);
+        PetFlyerActivity flyer = Robolectric.buildActivity(PetFlyerActivity.class, flyerIntent).setup().get();
+        assertEquals("Red collar, shy with strangers", flyer.viewModel.data.getDescription());
+        flyer.binding.secondButton.performClick();
+        assertEquals(flyer.getString(com.garlador.client.R.string.flyer_saved), ShadowToast.getTextOfLatestToast());
+        File[] images = flyer.getCacheDir().listFiles((dir, name) -> name.endsWith(".png"));
+        assertEquals(1, images.length);
+        assertTrue(images[0].length() > 0);
+    }
+}
