@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LostPetTest extends AppTestBase {
 
     /** Signs in with a pet and fills in the lost-pet form of the given type, then taps its button. */
-    private Intent fillInAndContinue(String phone, String type) throws Exception {
+    private Intent fillInAndContinue(String phone, String type, Class<? extends Activity> next) throws Exception {
         signInNewMember(phone, "biscotti." + phone + "@example.com");
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
@@ -64,14 +64,20 @@ public class LostPetTest extends AppTestBase {
         model.notifyChange(288);
         assertTrue(model.wasValid);
         ((ActivityLoseEditBindingImpl) edit.binding).submitButton.performClick();
-        Intent next = shadowOf(edit).getNextStartedActivity();
-        assertNotNull(next);
-        return next;
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(edit).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(next.getName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
+        assertNotNull(opened[0]);
+        return opened[0];
     }
 
     @Test
     public void reportedLostPetIsInTheRecords() throws Exception {
-        Intent commit = fillInAndContinue("5550177", "report");
+        Intent commit = fillInAndContinue("5550177", "report", ReportLostActivity.class);
         ReportLostActivity report = Robolectric.buildActivity(ReportLostActivity.class, commit).setup().get();
         ((ActivityReportLostBindingImpl) report.binding).commitButton.performClick();
         await(report::isFinishing);
@@ -92,7 +98,7 @@ public class LostPetTest extends AppTestBase {
 
     @Test
     public void flyerIsMadeAndSaved() throws Exception {
-        Intent flyerIntent = fillInAndContinue("5550178", null);
+        Intent flyerIntent = fillInAndContinue("5550178", null, PetFlyerActivity.class);
         PetFlyerActivity flyer = Robolectric.buildActivity(PetFlyerActivity.class, flyerIntent).setup().get();
         assertEquals("Red collar, shy with strangers", flyer.viewModel.data.getDescription());
         flyer.binding.secondButton.performClick();
