@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.media.SoundPool;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -15,11 +17,12 @@ import app.util3.SoundManager;
 import com.garlador.client.R;
 import com.garlador.client.ui.AppTestBase;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSoundPool;
 
 /**
@@ -45,8 +48,15 @@ public class ClickerTest extends AppTestBase {
         assertTrue(pool.wasResourcePlayed(R.raw.clicker_classic));
 
         main.binding.soundLayout.performClick();
-        ShadowActivity.IntentForResult open = shadowOf(main).getNextStartedActivityForResult();
-        ClickerSoundsActivity sounds = Robolectric.buildActivity(ClickerSoundsActivity.class, open.intent).setup().get();
+        // The page opens as the tap's slide animation starts, a few frames on.
+        Intent[] opened = new Intent[1];
+        for (int i = 0; i < 50 && opened[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            opened[0] = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(ClickerSoundsActivity.class.getName(), opened[0].getComponent().getClassName());
+        ClickerSoundsActivity sounds = Robolectric.buildActivity(ClickerSoundsActivity.class, opened[0]).setup().get();
         ClickerSoundsViewModel model = sounds.viewModel;
         ClickSoundItemView bell = model.secondItems.get(0);
         assertTrue(bell.locked);
@@ -58,7 +68,8 @@ public class ClickerTest extends AppTestBase {
         soft.onViewClick(sounds.binding.soundsList);
         assertTrue(pool.wasResourcePlayed(R.raw.clicker_soft));
         await(() -> shadowOf(sounds).getResultCode() == Activity.RESULT_OK);
-        shadowOf(main).receiveResult(open.intent, Activity.RESULT_OK, null);
+        // The sounds page's result, as the system hands it back to the clicker page (request 10086).
+        main.onActivityResult(10086, Activity.RESULT_OK, null);
         await(() -> main.viewModel.sound.id == 2);
         pool.clearPlayed();
         press(main);
