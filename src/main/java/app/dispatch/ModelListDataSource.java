@@ -32,7 +32,14 @@ import com.garlador.client.ui.walk.popup.WalkTargetItemModel;
 import com.garlador.client.ui.walk.popup.WalkTargetViewModel;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
 import java.util.List;
+import app.calendar.CalendarItemsMerger;
+import app.sync.RemindersLoader;
+import com.garlador.client.model.Keyed;
+import com.garlador.client.ui.calendar.CalendarViewModel;
+import io.reactivex.Single;
 
 import app.codec2.NoteUrlHelper;
 import app.config2.ItemBinder;
@@ -48,7 +55,8 @@ import com.garlador.client.ui.testing.popup.BCSTimeItemModel;
 
 /**
  * One page holding the whole option list of a popup or screen, built by kind from local data:
- * a fixed option set, the bundled region table or a dictionary table of the database. Every row model gets the binder, so a
+ * a fixed option set, the bundled region table, a dictionary table of the database or the
+ * calendar's selected day. Every row model gets the binder, so a
  * tap on it reaches the owning view model.
  */
 public final class ModelListDataSource extends LocalDataSource {
@@ -84,6 +92,22 @@ public final class ModelListDataSource extends LocalDataSource {
                     items.add(new ReminderTypeItemModel(ReminderType.fromValue(type), binder));
                 }
                 return items;
+            case 2: {
+                // The calendar's selected day, for its selected pets (null: all): notes and moods in
+                // time order, then all its reminders, merged under the day's head.
+                CalendarViewModel calendarModel = (CalendarViewModel) viewModel;
+                Calendar day = Calendar.getInstance();
+                day.setTimeInMillis(calendarModel.selectedCalendar.getTimeInMillis());
+                long start = day.getTimeInMillis();
+                day.add(Calendar.DAY_OF_MONTH, 1);
+                long end = day.getTimeInMillis();
+                ArrayList<Long> petIds = calendarModel.getPetIds();
+                ArrayList<Keyed> entries = new ArrayList<>((List<Keyed>) Single.create(new RemindersLoader(petIds, start, end, 3)).blockingGet());
+                entries.addAll((List<Keyed>) Single.create(new RemindersLoader(petIds, start, end, 4)).blockingGet());
+                entries.sort(Comparator.comparingLong(Keyed::getTime));
+                List reminders = (List) Single.create(new RemindersLoader(petIds, start, end, 2)).blockingGet();
+                return (List) new CalendarItemsMerger(this, start).apply(entries, reminders);
+            }
             case 3:
                 for (Object board : (List) query(new DbStatementAction(21))) {
                     items.add(new MessageBoardItemModel((ValueHolder) board, binder));

@@ -148,7 +148,8 @@ public final class AiChatSession {
         String line;
         while ((line = reader.readLine()) != null) {
             if (!line.startsWith("data:")) continue;
-            String data = line.substring(5).trim();
+            // One space after the colon belongs to the field syntax; the rest is the text itself.
+            String data = line.substring(line.startsWith("data: ") ? 6 : 5);
             if (data.isEmpty() || "[DONE]".equals(data)) continue;
             remember(data);
             callback.onNext(data);

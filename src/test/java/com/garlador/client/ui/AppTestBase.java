@@ -1,9 +1,16 @@
 package com.garlador.client.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.startup.InitializationProvider;
 
@@ -21,11 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util3.DeferredTaskRunner;
 
+import com.garlador.client.R;
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
+import com.garlador.client.ui.pet.AddPetViewModel;
 import com.garlador.client.network.data.ResponseData;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -78,5 +88,25 @@ public abstract class AppTestBase {
         reg.addProperty("password", login.encryptPassword("secret1"));
         assertEquals(200, login.api.register(reg).blockingGet().getCode());
         assertEquals(200, ((ResponseData) login.loginWithPhone(phone, "secret1", null).blockingGet()).getCode());
+    }
+
+    /** Adds a pet for the signed-in member through the add-pet screen's view model. */
+    protected static void addPet(String nickName) throws InterruptedException {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
+        addPet.getPetDetail().setNickName(nickName);
+        addPet.onSave(new View(screen));
+        assertTrue(await(screen::isFinishing));
+    }
+
+    /** Starts the tabs screen (guide seen) and selects the tab of this menu id; returns its fragment. */
+    protected static Fragment openTab(int tabId) {
+        DataCache.getInstance().putString("guide", "true");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        main.binding.bottomNav.setSelectedItemId(tabId);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -153,7 +153,7 @@ public class AiChatViewModel extends AdapterViewModel<AiChatItemView, ItemAiChat
         JsonObject params = new JsonObject();
         params.addProperty("aiType", 2);
         params.addProperty("uuid", DeviceIdProvider.getUuid());
-        addDisposable(initialLoadDisposable = ((AiApi) callback.target).createConversation(params)
+        addDisposable(initialLoadDisposable = ((AiApi) callback.target).getSuggestedMessages(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new PetDataFunction(16))

@@ -157,7 +157,8 @@ public class ArtViewModel extends Paging3AdvancedViewModel<Integer, PostEntity, 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer(this, 1),
                         new ResultConsumer(20)));
-
+        // After user and petTags are set: the paging source and the mediator read them.
+        subscribeData();
     }
 
     /**

@@ -4,21 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
+import android.content.Intent;
+
+import app.session.UserSession;
 
 import com.garlador.client.R;
-import com.garlador.client.data.DataCache;
 import com.garlador.client.databinding.FragmentHomeBindingImpl;
 import com.garlador.client.ui.AppTestBase;
-import com.garlador.client.ui.MainActivity;
 import com.garlador.client.ui.im.ChatListActivity;
-
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,12 +28,10 @@ public class HomeTabTest extends AppTestBase {
     @Test
     public void homeShowsTheMemberAndOpensTheChatList() throws Exception {
         signInNewMember("5550701", "home.tab@example.com");
-        DataCache.getInstance().putString("guide", "true");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        HomeFragment home = (HomeFragment) openTab(R.id.mainTabHome);
         FragmentHomeBindingImpl binding = (FragmentHomeBindingImpl) home.binding;
-        assertTrue(await(() -> binding.nickNameView.getText().toString().startsWith("Member")));
+        String name = UserSession.getCurrentUser().getNickName();
+        assertTrue(await(() -> name.equals(binding.nickNameView.getText().toString())));
 
         binding.chatLayout.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

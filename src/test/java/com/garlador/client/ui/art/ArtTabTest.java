@@ -1,0 +1,45 @@
+package com.garlador.client.ui.art;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.session.UserSession;
+
+import com.garlador.client.R;
+import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 7, the Art tab: it lists the feed's posts (v3/post/list, newest first), and selecting the
+ * tab again reloads the list with a post added since.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArtTabTest extends AppTestBase {
+
+    @Test
+    public void artTabListsPostsAndReloadsOnReselect() throws Exception {
+        signInNewMember("5550705", "art.tab@example.com");
+        long me = UserSession.getCurrentUser().getMemberId();
+        backend.addPost(me, "Sunny nap", "posts/nap.jpg");
+        backend.addPost(me, "Beach day", "posts/beach.jpg");
+
+        ArtFragment art = (ArtFragment) openTab(R.id.mainTabArt);
+        ArtViewModel model = art.viewModel;
+        assertTrue(await(() -> model.getPagingAdapter().getItemCount() == 2));
+        assertEquals(model.getPagingAdapter(), art.binding.recyclerView.getAdapter());
+        assertEquals("Beach day", ((ArtsItemModel) model.getPagingAdapter().snapshot().get(0)).data.getContent());
+
+        backend.addPost(me, "First snow", "posts/snow.jpg");
+        ((MainActivity) art.requireActivity()).binding.bottomNav.setSelectedItemId(R.id.mainTabArt);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(await(() -> model.getPagingAdapter().getItemCount() == 3));
+        assertEquals("First snow", ((ArtsItemModel) model.getPagingAdapter().snapshot().get(0)).data.getContent());
+    }
+}

@@ -1,0 +1,66 @@
+package com.garlador.client.ui.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.alrilin.calendarview.CalendarDay;
+import com.garlador.client.R;
+import com.garlador.client.data.PetRepository;
+import com.garlador.client.db.entity.FixedDictImp;
+import com.garlador.client.db.entity.NoteDetail;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.notes.NotesDetailViewModel;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 7, the Plan tab: the month marks the day of a pet's note, and the selected day (today)
+ * lists the note.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlanTabTest extends AppTestBase {
+
+    @Test
+    public void planTabMarksAndListsTodaysNote() throws Exception {
+        signInNewMember("5550703", "plan.tab@example.com");
+        addPet("Biscuit");
+        Long petId = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0).getPetId();
+        Map<String, Object> args = new HashMap<>();
+        args.put("petId", String.valueOf(petId));
+        args.put("noteType", "4");
+        NotesDetailViewModel note = new NotesDetailViewModel(new SavedStateHandle(args));
+        FixedDictImp rabies = new FixedDictImp();
+        rabies.setId(3);
+        rabies.setContent("Rabies");
+        note.setCategory(rabies);
+        note.setDescription("Booster");
+        note.onSave(new View(Robolectric.buildActivity(Activity.class).setup().get()));
+        assertTrue(await(() -> Boolean.TRUE.equals(note.finishEvent.getValue())));
+
+        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
+        CalendarViewModel model = plan.viewModel;
+        String today = CalendarDay.from(Calendar.getInstance()).toString();
+        assertTrue(await(() -> ((Map) model.dataLiveData.getValue()).containsKey(today)));
+        CalendarDay day = (CalendarDay) ((Map) model.dataLiveData.getValue()).get(today);
+        assertEquals("1", day.schemes.get(0).type);
+
+        assertTrue(await(() -> model.getPagingAdapter().snapshot().stream().anyMatch(i -> i instanceof NoteDetail)));
+        NoteDetail listed = (NoteDetail) model.getPagingAdapter().snapshot().stream()
+                .filter(i -> i instanceof NoteDetail).findFirst().get();
+        assertEquals("Booster", listed.getPlace());
+    }
+}

@@ -1,0 +1,62 @@
+package com.garlador.client.ui.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garlador.client.R;
+import com.garlador.client.data.ApiSession;
+import com.garlador.client.databinding.FragmentDiscoverBinding;
+import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.training.ClickerMainActivity;
+import com.garlador.client.ui.login.ThirdLoginActivity;
+import com.garlador.client.ui.testing.BCSRecordsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 7, the Discover tab: its tool tiles open their screens; the member-only BCS test sends a
+ * signed-out user to sign-in instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverTabTest extends AppTestBase {
+
+    /** The next screen the app started itself (intents handed to the system have no component). */
+    private static String nextScreen() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) {
+                return next.getComponent().getClassName();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void toolsOpenTheirScreens() throws Exception {
+        signInNewMember("5550704", "discover.tab@example.com");
+        FragmentDiscoverBinding tools = ((DiscoverFragment) openTab(R.id.mainTabFriend)).binding;
+        nextScreen();
+
+        tools.bcsView.performClick();
+        assertEquals(BCSRecordsActivity.class.getName(), nextScreen());
+        tools.trainingView.performClick();
+        assertEquals(ClickerMainActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void signedOutBcsTestAsksForSignIn() throws Exception {
+        ApiSession.getInstance().signOut();
+        FragmentDiscoverBinding tools = ((DiscoverFragment) openTab(R.id.mainTabFriend)).binding;
+        nextScreen();
+
+        tools.bcsView.performClick();
+        assertEquals(ThirdLoginActivity.class.getName(), nextScreen());
+    }
+}
