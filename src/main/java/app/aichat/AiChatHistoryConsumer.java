@@ -46,7 +46,7 @@ public final class AiChatHistoryConsumer implements Consumer {
             // insert in reverse so the oldest reply ends up first; each reply adds a question and an answer row
             for (int k = replyList.size() - 1; k >= 0; k--) {
                 ChatReply reply = replyList.get(k);
-                model.items.add(0, new AiChatLeftItemView(reply.messageId, reply.answer, reply.rating));
+                model.items.add(0, new AiChatLeftItemView(reply.rating, reply.messageId, reply.answer));
                 model.items.add(0, new AiChatRightItemView(reply.query));
             }
             // Each reply adds two rows at the start, so 3 replies insert 6 rows at positions 0 to
