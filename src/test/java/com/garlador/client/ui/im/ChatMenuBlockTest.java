@@ -2,11 +2,12 @@ package com.garlador.client.ui.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.entity.FriendEntity;
 import com.garlador.client.im.databinding.ActivityChatMainMenuBindingImpl;
 import com.garlador.client.ui.AppTestBase;
 
@@ -33,11 +34,12 @@ public class ChatMenuBlockTest extends AppTestBase {
                 .putExtra("params", "{\"memberId\":88,\"nickName\":\"Bella owner\"}");
         ChatMainMenuActivity menu = Robolectric.buildActivity(ChatMainMenuActivity.class, open).setup().get();
         ActivityChatMainMenuBindingImpl binding = (ActivityChatMainMenuBindingImpl) menu.binding;
+        shadowOf(Looper.getMainLooper()).idle();
 
         binding.mboundView6.performClick();
         BlockedUsersActivity blocked = Robolectric.buildActivity(BlockedUsersActivity.class).setup().get();
         assertTrue(await(() -> blocked.viewModel.getPagingAdapter().getItemCount() == 1));
-        assertEquals(88, ((FriendEntity) blocked.viewModel.getPagingAdapter().snapshot().get(0)).getMemberId());
+        assertEquals(88, ((ChatListItemView) blocked.viewModel.getPagingAdapter().snapshot().get(0)).getFriendId());
 
         binding.mboundView6.performClick();
         assertTrue(await(() -> blocked.viewModel.getPagingAdapter().getItemCount() == 0));

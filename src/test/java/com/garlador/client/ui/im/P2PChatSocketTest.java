@@ -34,6 +34,8 @@ public class P2PChatSocketTest extends AppTestBase {
 
     @Test
     public void sentMessageIsAcknowledgedAndTheReplyArrives() throws Exception {
+        // The socket is one per process: one left open by an earlier test's session is closed.
+        WebSocketManager.getInstance().disconnect();
         signInNewMember("5551504", "chat.socket@example.com");
         long me = UserSession.getCurrentUser().getMemberId();
         AppDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(

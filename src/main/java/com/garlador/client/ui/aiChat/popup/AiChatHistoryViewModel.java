@@ -54,6 +54,11 @@ public class AiChatHistoryViewModel extends Paging3AdvancedViewModel<String, Cha
     public boolean showEmpty;
     public Disposable loadDisposable;
 
+    public AiChatHistoryViewModel() {
+        // The list subscribes once; each opening of the history dialog refreshes it (AiChatActivity).
+        subscribeData();
+    }
+
     @Override
     public final PagingSource createPagingSource() {
         return new ChatHistoryDataSource();
