@@ -60,7 +60,7 @@ public class AiChatTest extends AppTestBase {
         AiChatHistoryViewModel history = (AiChatHistoryViewModel) dialog.viewModel;
         assertTrue(await(() -> history.getPagingAdapter().snapshot().stream().anyMatch(i -> i instanceof AiChatHistoryItemView)));
         AiChatHistoryItemView row = (AiChatHistoryItemView) history.getPagingAdapter().snapshot().stream()
-                .filter(i -> i instanceof AiChatHistoryItemView).findFirst().get();
+                .filter(i -> i instanceof AiChatHistoryItemView && ((AiChatHistoryItemView) i).data.conversationId != null).findFirst().get();
         assertEquals("Can dogs eat grapes?", row.data.title);
 
         history.onItemBound(new View(chat), row.data, null);

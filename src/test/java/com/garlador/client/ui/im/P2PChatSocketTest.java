@@ -4,9 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import app.config2.AppConfig;
 import app.id.WebSocketManager;
 import app.session.UserSession;
 
+import com.garlador.client.data.ApiSession;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.entity.P2PChatMessageEntity;
 import com.garlador.client.ui.AppTestBase;
@@ -38,6 +40,10 @@ public class P2PChatSocketTest extends AppTestBase {
         WebSocketManager.getInstance().disconnect();
         signInNewMember("5551504", "chat.socket@example.com");
         long me = UserSession.getCurrentUser().getMemberId();
+        // The app's start report, which gives the chat socket's address (wssChatUrl).
+        ApiSession.getInstance().mCljPrologue = false;
+        ApiSession.getInstance().reportStartup();
+        assertTrue(await(() -> AppConfig.userId != null));
         AppDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT INTO Friends (memberId, nickName) VALUES (99, 'Max owner')");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), P2PChatActivity.class).putExtra("id", "99");
