@@ -31,6 +31,7 @@ import app.util3.DeferredTaskRunner;
 import com.garlador.client.R;
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
+import com.garlador.client.db.AppDatabase;
 import com.garlador.client.ui.pet.AddPetViewModel;
 import com.garlador.client.network.data.ResponseData;
 import com.google.gson.JsonObject;
@@ -59,6 +60,8 @@ public abstract class AppTestBase {
         // Each test's app has its own data folder: the singletons over it start afresh.
         DeferredTaskRunner.instance = null;
         DataCache.instance = null;
+        AppDatabase.instance = null;
+        AppDatabase.databaseName = "basic-db";
         Robolectric.setupContentProvider(InnerTheRouterContentProvider.class,
                 "com.garlador.client.therouter.TheRouteContentProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.garlador.client.androidx-startup");

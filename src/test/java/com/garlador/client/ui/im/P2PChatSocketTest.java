@@ -36,8 +36,10 @@ public class P2PChatSocketTest extends AppTestBase {
 
     @Test
     public void sentMessageIsAcknowledgedAndTheReplyArrives() throws Exception {
-        // The socket is one per process: one left open by an earlier test's session is closed.
+        // The socket is one per process: one left open by an earlier test's session is closed, and
+        // its close is awaited, as its callbacks set the shared state.
         WebSocketManager.getInstance().disconnect();
+        await(() -> WebSocketManager.getInstance().state.get() == 0);
         signInNewMember("5551504", "chat.socket@example.com");
         long me = UserSession.getCurrentUser().getMemberId();
         // The app's start report, which gives the chat socket's address (wssChatUrl).
