@@ -15,6 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl;
 import com.garlador.client.activity.referrer.GiftAddressViewModel;
+import com.garlador.client.login.normal.databinding.ActivityRegisterBindingImpl;
+import com.garlador.client.ui.login.RegisterViewModel;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -25,7 +27,7 @@ import java.util.List;
 /**
  * Event banners for the app's screens (the family header, the pet pager's banner pages). Built
  * with a binding and kind 6 instead, it is the two-way listener of the gift address form's first
- * address line and has no api.
+ * address line (kind 4: the register form's password) and has no api.
  */
 public final class AppSession implements InverseBindingListener {
     public static AppSession instance;
@@ -52,6 +54,15 @@ public final class AppSession implements InverseBindingListener {
      */
     @Override
     public void onChange() {
+        if (kind == 4) {
+            // The register form's password field.
+            ActivityRegisterBindingImpl form = (ActivityRegisterBindingImpl) data;
+            RegisterViewModel model = form.viewModel;
+            if (model != null) {
+                model.setPassword(TextViewBindingAdapter.getTextString(form.inputField));
+            }
+            return;
+        }
         ActivityGiftAddressBindingImpl binding = (ActivityGiftAddressBindingImpl) data;
         String text = TextViewBindingAdapter.getTextString(binding.address1Input);
         GiftAddressViewModel viewModel = binding.viewModel;

@@ -39,6 +39,14 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
      * depend on them.
      */
     public BasePopup(ComponentActivity activity) {
+        this(activity, 0);
+    }
+
+    /**
+     * A subclass whose layout depends on its own fields (set only after this constructor) passes
+     * the layout id here; 0 takes getLayoutId().
+     */
+    public BasePopup(ComponentActivity activity, int layoutId) {
         super(activity);
         this.activityRef = new WeakReference<>(activity);
 
@@ -47,7 +55,7 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
 
         // 2. 初始化 Binding (由子類別提供佈局 ID)
         // root 傳 null，稍後使用 setContentView 設定
-        this.binding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false);
+        this.binding = DataBindingUtil.inflate(inflater, layoutId != 0 ? layoutId : getLayoutId(), null, false);
 
         // 3. 設定內容視圖
         setContentView(binding.getRoot());

@@ -12,6 +12,8 @@ import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl
 import com.garlador.client.activity.referrer.GiftAddressViewModel;
 import com.garlador.client.data.NotificationSettings;
 import com.garlador.client.databinding.ActivityNotificationsSettingBindingImpl;
+import com.garlador.client.login.normal.databinding.ActivityRegisterBindingImpl;
+import com.garlador.client.ui.login.RegisterViewModel;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.device.tag.IDTagBindActivity;
 import com.garlador.client.ui.setting.NotificationsSettingViewModel;
@@ -26,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
  * <li>0: the tarot repository (getInstance), holding the TarotApi service in api, service and
  * tarotApi;</li>
  * <li>5: the "leave anyway" answer of the leave-confirmation dialog on the tag binding screen;</li>
- * <li>6, 12: inverse binding listeners that copy an edited view value back into the view model of
+ * <li>4, 6, 12: inverse binding listeners that copy an edited view value back into the view model of
  * the binding in target.</li>
  * </ul>
  */
@@ -113,6 +115,16 @@ public final class EditTextWatcher implements InverseBindingListener, DateChange
     @Override
     public void onChange() {
         switch (this.kind) {
+            case 4: {
+                // The register form's code field.
+                ActivityRegisterBindingImpl binding = (ActivityRegisterBindingImpl) this.target;
+                String code = TextViewBindingAdapter.getTextString(binding.confirmPasswordInput);
+                RegisterViewModel viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    viewModel.setEmailCode(code);
+                }
+                return;
+            }
             case 6: {
                 ActivityGiftAddressBindingImpl binding = (ActivityGiftAddressBindingImpl) this.target;
                 String zip = TextViewBindingAdapter.getTextString(binding.zipInput);

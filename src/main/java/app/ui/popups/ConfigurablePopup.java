@@ -35,6 +35,11 @@ public final class ConfigurablePopup extends BasePopup {
 
     @Override
     public final int getLayoutId() {
+        return layoutIdOf(type);
+    }
+
+    /** The layout of a type; the constructors pass it on, as getLayoutId runs before type is set. */
+    static int layoutIdOf(int type) {
         // Types 1, 2 and 5 share one layout, as do 3 and 13. Any unlisted type falls back to the
         // default layout.
         switch (type) {
@@ -76,7 +81,7 @@ public final class ConfigurablePopup extends BasePopup {
     }
 
     public ConfigurablePopup(AppCompatActivity activity, int type) {
-        super(activity);
+        super(activity, layoutIdOf(type));
         this.type = type;
         // Type 10 keeps the superclass size and elevation. Every other type here wraps its content
         // and gets a 1 dp elevation.
@@ -96,7 +101,7 @@ public final class ConfigurablePopup extends BasePopup {
      * This overload sets only the type: no animation, size, elevation or listeners.
      */
     public ConfigurablePopup(ComponentActivity activity, int type) {
-        super(activity);
+        super(activity, layoutIdOf(type));
         this.type = type;
     }
 
@@ -105,7 +110,7 @@ public final class ConfigurablePopup extends BasePopup {
      * buttons differ only by listener code, 0 and 1.
      */
     public ConfigurablePopup(ComponentActivity activity) {
-        super(activity);
+        super(activity, layoutIdOf(4));
         type = 4;
         setAnimationStyle(2132082703);
         ((DialogAddPetBinding) binding).negativeButton.setOnClickListener(new ScanOrVipClickListener(this, 0));

@@ -9,11 +9,13 @@ import android.view.View;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.login.callbacks.NullableIntegerHolder;
+import app.network.login.LoginManager;
 
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.AppTestBase;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,10 @@ public class EmailSignInTest extends AppTestBase {
         RegisterViewModel signUp = new RegisterViewModel();
         signUp.setNickName("Ann");
         signUp.setEmail(email);
-        signUp.setEmailCode("123456");
+        JsonObject mail = new JsonObject();
+        mail.addProperty("email", email);
+        LoginManager.getInstance().api.sendRegEmail(mail).blockingGet();
+        signUp.setEmailCode(backend.verificationCode(email));
         signUp.setPassword("secret12");
         signUp.register(new View(RuntimeEnvironment.getApplication()));
         assertTrue(await(() -> Boolean.TRUE.equals(signUp.registerState.getValue())));

@@ -3,9 +3,9 @@ package com.garlador.client.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.ui.listener.UnitClickListener;
 import app.util3.UnitFormat;
 
+import com.garlador.client.businessCore.databinding.DialogFormOperateBinding;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.data.UnitSettings;
 import com.garlador.client.ui.AppTestBase;
@@ -34,11 +34,11 @@ public class MeasurementUnitsTest extends AppTestBase {
         MeasurementUnitsViewModel model = (MeasurementUnitsViewModel) screen.viewModel;
         assertTrue(await(() -> model.units.weightUnit == 1));
 
-        // The weight row's popup choice "imperial" (listener 4 with the weight row's unit type 2,
-        // as showPopup sets it); closing the screen saves. The popup itself is not inflated here:
-        // the app's binder maps dialog_form_operate to another layout's binding.
-        screen.selectedUnit = 2;
-        new UnitClickListener(screen, 4).onClick(screen.binding.distanceRow);
+        // The weight row (unit type 2) opens the units popup; its second choice is "imperial".
+        // Closing the screen saves.
+        screen.binding.distanceRow.performClick();
+        assertTrue(screen.popupWindow.isShowing());
+        ((DialogFormOperateBinding) screen.popupWindow.binding).titleText.performClick();
         assertEquals(2, model.units.weightUnit);
         screen.finish();
         assertTrue(await(() -> DataCache.getInstance().getObject("mes_units", UnitSettings.class) != null));
