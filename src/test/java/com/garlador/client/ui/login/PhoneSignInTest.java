@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -18,6 +19,8 @@ import com.garlador.client.data.DataCache;
 import com.garlador.client.login.shanyan.databinding.ActivityVerifyCodeBinding;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.AppTestBase;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +67,9 @@ public class PhoneSignInTest extends AppTestBase {
         assertTrue(await(() -> onlineUser() != null));
         assertEquals(phone, onlineUser().getMobile());
         assertEquals("phone", DataCache.getInstance().getString("last_used"));
-        assertTrue(await(() -> shadowOf(screen).getNextStartedActivity() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ThirdLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

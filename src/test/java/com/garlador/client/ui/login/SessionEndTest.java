@@ -73,6 +73,8 @@ public class SessionEndTest extends AppTestBase {
 
         assertNull(onlineUser());
         assertEquals("", DataCache.getInstance().memoryCache.token);
-        assertTrue(await(() -> signInPageOpened(null)));
+        // The router's start of the page waits in the main looper's queue.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(signInPageOpened(null));
     }
 }
