@@ -1,7 +1,7 @@
 package com.garlador.client.ui.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.garlador.client.data.ApiSession;
@@ -38,7 +38,7 @@ public class RegisterTest extends AppTestBase {
         screen.binding.submitButton.performClick();
         assertTrue(await(() -> ShadowToast.getLatestToast() != null));
         assertEquals("verification code is wrong", ShadowToast.getTextOfLatestToast());
-        assertNull(DataCache.getInstance().getObject("onlineuser", UserEntity.class));
+        assertFalse(Boolean.TRUE.equals(form.registerState.getValue()));
 
         form.setEmailCode(backend.verificationCode(email));
         screen.binding.submitButton.setEnabled(true);

@@ -21,6 +21,8 @@ import com.garlador.client.ui.MainActivity;
 import com.garlador.client.ui.login.RegisterViewModel;
 import com.google.gson.JsonObject;
 
+import app.network.login.LoginManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +43,12 @@ public class DailyQuestionTest extends AppTestBase {
         ApiSession.getInstance().uploadDeviceInfo().blockingGet();
         RegisterViewModel signUp = new RegisterViewModel();
         signUp.setNickName("Ann");
-        signUp.setEmail("daily." + System.nanoTime() + "@example.com");
-        signUp.setEmailCode("123456");
+        String email = "daily." + System.nanoTime() + "@example.com";
+        signUp.setEmail(email);
+        JsonObject mail = new JsonObject();
+        mail.addProperty("email", email);
+        LoginManager.getInstance().api.sendRegEmail(mail).blockingGet();
+        signUp.setEmailCode(backend.verificationCode(email));
         signUp.setPassword("secret12");
         signUp.register(new View(RuntimeEnvironment.getApplication()));
         assertTrue(await(() -> Boolean.TRUE.equals(signUp.registerState.getValue())));
