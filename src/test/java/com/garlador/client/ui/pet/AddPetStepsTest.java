@@ -1,0 +1,53 @@
+package com.garlador.client.ui.pet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.garlador.client.data.PetRepository;
+import com.garlador.client.databinding.ActivityAddPetBinding;
+import com.garlador.client.databinding.FragmentAddPetStep1Binding;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.ui.AppTestBase;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 10: the add-pet wizard (/app/pet/add): the name typed on step 1, the next button through
+ * the four steps, and the save button on the last one add the pet (v1/pet/add).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddPetStepsTest extends AppTestBase {
+
+    @Test
+    public void petAddedThroughTheFourSteps() throws Exception {
+        signInNewMember("5551001", "steps.pet@example.com");
+        AddPetActivity screen = Robolectric.buildActivity(AddPetActivity.class).setup().get();
+        ActivityAddPetBinding binding = screen.binding;
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentAddPetStep1Binding step1 = screen.findStep1().binding;
+        // The name field is the one bound to the step model's petName (etPetNotes in the binding).
+        step1.etPetNotes.setText("Pepper");
+        assertEquals(View.GONE, binding.saveButton.getVisibility());
+        for (int step = 1; step <= 3; step++) {
+            binding.nextButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(step, binding.pager.getCurrentItem());
+        }
+        assertEquals(View.VISIBLE, binding.saveButton.getVisibility());
+        binding.saveButton.performClick();
+        assertTrue(await(screen::isFinishing));
+
+        List<PetEntity> pets = (List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet();
+        assertEquals(1, pets.size());
+        assertEquals("Pepper", pets.get(0).getNickName());
+    }
+}
