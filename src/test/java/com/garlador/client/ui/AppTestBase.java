@@ -3,6 +3,7 @@ package com.garlador.client.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
@@ -63,6 +64,22 @@ public abstract class AppTestBase {
             Thread.sleep(100);
         }
         return done.getAsBoolean();
+    }
+
+    /**
+     * Waits up to 5 s for the app to start this screen (through its route or an intent) and
+     * answers the intent, or null; intents the app hands to the system (no component) are skipped.
+     */
+    protected static Intent awaitStarted(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /**

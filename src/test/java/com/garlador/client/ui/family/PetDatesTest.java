@@ -1,0 +1,90 @@
+package com.garlador.client.ui.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.util3.JsonUtils2;
+
+import com.garlador.client.data.DataCache;
+import com.garlador.client.data.PetRepository;
+import com.garlador.client.databinding.ActivitySetDateBindingImpl;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.db.entity.UserEntity;
+import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.pet.AddPetViewModel;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 10: the date screen (/app/pet/edit/date) saves a pet's birthday (t=1) and adoption date
+ * (t=2) (v1/pet/edit) and goes on to the date's card: the birthday countdown
+ * (/app/main/birthday_left) and the days together (/app/main/stay_with_me).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PetDatesTest extends AppTestBase {
+
+    @Test
+    public void birthdayAndAdoptionDatesLeadToTheirCards() throws Exception {
+        signInNewMember("5551006", "dates.pet@example.com");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddPetViewModel add = new AddPetViewModel(new SavedStateHandle());
+        add.getPetDetail().setNickName("Nala");
+        add.getPetDetail().setBreedId(2);
+        add.onSave(new View(host));
+        assertTrue(await(host::isFinishing));
+        PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0);
+        long memberId = ((UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class)).getMemberId();
+
+        // Birthday: three years and ten days ago; the countdown card opens.
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.YEAR, -3);
+        born.add(Calendar.DAY_OF_MONTH, -10);
+        SetDateActivity birthday = pickDate(pet, "1", born);
+        assertTrue(await(birthday::isFinishing));
+        assertTrue(await(() -> backend.pet(memberId, pet.getPetId()).has("birthday")));
+        Intent card = awaitStarted(PetBirthdayActivity.class);
+        assertNotNull(card);
+        PetBirthdayActivity countdown = Robolectric.buildActivity(PetBirthdayActivity.class, card).setup().get();
+        assertEquals(3, countdown.viewModel.yearsOld);
+        assertTrue(countdown.viewModel.daysUntilBirthday > 300);
+
+        // Adoption: 100 days ago; the days-together card opens.
+        Calendar adopted = Calendar.getInstance();
+        adopted.add(Calendar.DAY_OF_MONTH, -100);
+        pet.setBirthday(born.getTimeInMillis());
+        SetDateActivity adoption = pickDate(pet, "2", adopted);
+        assertTrue(await(adoption::isFinishing));
+        assertTrue(await(() -> backend.pet(memberId, pet.getPetId()).has("adoptionDate")));
+        Intent together = awaitStarted(StayWithMeActivity.class);
+        assertNotNull(together);
+        StayWithMeActivity days = Robolectric.buildActivity(StayWithMeActivity.class, together).setup().get();
+        assertEquals(100, days.viewModel.days);
+    }
+
+    /** Opens the date screen as its callers do, answers the date picker, and saves. */
+    private static SetDateActivity pickDate(PetEntity pet, String type, Calendar date) {
+        Intent open = new Intent().putExtra("t", type).putExtra("params", JsonUtils2.gson.toJson(pet));
+        SetDateActivity screen = Robolectric.buildActivity(SetDateActivity.class, open).setup().get();
+        screen.viewModel.getDateForType(type);
+        screen.viewModel.onEvent(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH),
+                Integer.parseInt(type));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ActivitySetDateBindingImpl) screen.binding).saveButton.performClick();
+        return screen;
+    }
+}

@@ -1,0 +1,80 @@
+package com.garlador.client.ui.pet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlador.client.R;
+import com.garlador.client.businessCore.databinding.DialogMenuOperateBinding;
+import com.garlador.client.data.PetRepository;
+import com.garlador.client.databinding.ItemPetsListBinding;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.ui.AppTestBase;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Issue 10: the pets list (/app/pet/list) shows the member's pets; in edit mode a dragged pet
+ * takes its new place and leaving edit mode saves the order (v2/pet/sort); a row's menu deletes a
+ * pet after the confirmation (v1/pet/del).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllPetsTest extends AppTestBase {
+
+    @Test
+    public void petsAreListedReorderedAndDeleted() throws Exception {
+        signInNewMember("5551002", "list.pets@example.com");
+        for (String name : new String[]{"Ace", "Bo"}) {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            AddPetViewModel add = new AddPetViewModel(new SavedStateHandle());
+            add.getPetDetail().setNickName(name);
+            add.onSave(new View(host));
+            assertTrue(await(host::isFinishing));
+        }
+
+        AllPetsActivity screen = Robolectric.buildActivity(AllPetsActivity.class).setup().visible().get();
+        assertTrue(await(() -> screen.viewModel.items.size() == 2));
+        RecyclerView list = screen.binding.recyclerView;
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Edit mode, "Bo" dragged above "Ace", then done: the new order is sent.
+        shadowOf(screen).clickMenuItem(R.id.action_edit);
+        new AllPetsActivity.SimpleItemTouchHelperCallback(screen.viewModel)
+                .onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
+        shadowOf(screen).clickMenuItem(R.id.action_edit);
+        assertTrue(await(() -> Boolean.FALSE.equals(screen.viewModel.loading.getValue())));
+        assertEquals("Bo", fromServer().get(0).getNickName());
+
+        // The first row's menu: delete, confirmed.
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ItemPetsListBinding) ((com.garlador.client.core.BindEnableAdapter.ViewHolder)
+                list.findViewHolderForAdapterPosition(0)).binding).statusIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        ((DialogMenuOperateBinding) screen.popupWindow.binding).secondItemText.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> screen.viewModel.items.size() == 1));
+        List<PetEntity> left = fromServer();
+        assertEquals(1, left.size());
+        assertEquals("Ace", left.get(0).getNickName());
+    }
+
+    private static List<PetEntity> fromServer() {
+        return (List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet();
+    }
+}

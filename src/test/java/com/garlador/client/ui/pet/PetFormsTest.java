@@ -1,0 +1,80 @@
+package com.garlador.client.ui.pet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.garlador.client.core.ToolBarActivity;
+import com.garlador.client.data.DataCache;
+import com.garlador.client.data.PetRepository;
+import com.garlador.client.databinding.ActivityPetDocBindingImpl;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.db.entity.UserEntity;
+import com.garlador.client.ui.AppTestBase;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 10: the pet profile's four forms (/app/pet/edit/health, diet, behavior, grooming), each
+ * opened with the record the profile passes; the additional notes typed in and saved reach the
+ * server (v2/pet/<kind>/edit).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PetFormsTest extends AppTestBase {
+
+    @Test
+    public void eachFormSavesItsNotes() throws Exception {
+        signInNewMember("5551005", "forms.pet@example.com");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddPetViewModel add = new AddPetViewModel(new SavedStateHandle());
+        add.getPetDetail().setNickName("Pip");
+        add.onSave(new View(host));
+        assertTrue(await(host::isFinishing));
+        long petId = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0).getPetId();
+        long memberId = ((UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class)).getMemberId();
+
+        String record = "{\"petId\":" + petId + "}";
+        fill(PetHealthActivity.class, record, "health", petId, memberId);
+        fill(PetBehaviorActivity.class, record, "behavior", petId, memberId);
+        fill(PetDietActivity.class, "{\"diet\":" + record + "}", "diet", petId, memberId);
+        fill(PetGroomingActivity.class, "{\"grooming\":" + record + "}", "grooming", petId, memberId);
+    }
+
+    private static void fill(Class<? extends ToolBarActivity> form, String params, String kind, long petId, long memberId)
+            throws Exception {
+        ToolBarActivity screen = Robolectric.buildActivity(form, new Intent().putExtra("params", params)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText notes = findEditText(screen.getWindow().getDecorView());
+        assertNotNull(kind, notes);
+        notes.setText("Notes on " + kind);
+        ((ActivityPetDocBindingImpl) screen.binding).save.performClick();
+        assertTrue(kind, await(() -> backend.petRecord(memberId, kind, petId) != null));
+        assertEquals("Notes on " + kind, backend.petRecord(memberId, kind, petId).get("additional").getAsString());
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,76 @@
+package com.garlador.client.ui.pet;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.util3.JsonUtils2;
+
+import com.garlador.client.data.PetRepository;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.db.entity.UserEntity;
+import com.garlador.client.data.DataCache;
+import com.garlador.client.ui.AppTestBase;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 10: the pet edit screen (/app/pet/edit, params = the pet): a new avatar chosen through the
+ * image selector is uploaded (v1/file/upload), and save sends the new name with it (v1/pet/edit).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PetInfoEditTest extends AppTestBase {
+
+    @Test
+    public void newNameAndAvatarAreSaved() throws Exception {
+        signInNewMember("5551003", "edit.pet@example.com");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddPetViewModel add = new AddPetViewModel(new SavedStateHandle());
+        add.getPetDetail().setNickName("Mochi");
+        add.getPetDetail().setBreedId(3);
+        add.onSave(new View(host));
+        assertTrue(await(host::isFinishing));
+        PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0);
+
+        Intent open = new Intent().putExtra("params", JsonUtils2.gson.toJson(pet));
+        PetInfoActivity screen = Robolectric.buildActivity(PetInfoActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.nameInput.setText("Mochi Bun");
+
+        // The avatar opens the image selector; its answer is the cropped file.
+        File avatar = File.createTempFile("avatar", ".jpg");
+        byte[] image = {(byte) 0xff, (byte) 0xd8, 1, 2, 3, (byte) 0xff, (byte) 0xd9};
+        Files.write(avatar.toPath(), image);
+        screen.binding.avatarImage.performClick();
+        Intent selector = shadowOf(screen).getNextStartedActivity();
+        ArrayList<String> chosen = new ArrayList<>(List.of(avatar.getPath()));
+        shadowOf(screen).receiveResult(selector, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        assertTrue(await(() -> screen.viewModel.pet.getProfileUrl() != null));
+        assertArrayEquals(image, backend.uploadedFile(screen.viewModel.pet.getProfileUrl()));
+
+        ((com.garlador.client.databinding.ActivityPetInfoBindingImpl) screen.binding).mboundView25.performClick();
+        long memberId = ((UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class)).getMemberId();
+        assertTrue(await(() -> "Mochi Bun".equals(backend.pet(memberId, pet.getPetId()).get("nickName").getAsString())));
+        JsonObject saved = backend.pet(memberId, pet.getPetId());
+        assertNotNull(saved.get("profileUrl"));
+        assertEquals(screen.viewModel.pet.getProfileUrl(), saved.get("profileUrl").getAsString());
+    }
+}
