@@ -31,7 +31,7 @@ public final class AllPetsLoadConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                Integer savedPetId = (Integer) obj;
+                Long savedPetId = (Long) obj;
                 AllPetsViewModel viewModel = this.model;
                 viewModel.getClass();
                 PetRepository.getInstance().getClass();

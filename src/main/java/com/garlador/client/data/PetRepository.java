@@ -58,13 +58,14 @@ public final class PetRepository {
 
     /**
      * The stream of saved pet ids: each local pet save emits the pet's id. The subject is created
-     * on first use and shared by every subscriber.
+     * on first use and shared by every subscriber; each subscriber first gets 0 (no pet), so a
+     * screen that reloads its pets on every emission loads them as soon as it subscribes.
      */
     public Observable getOnlineUserFlowable() {
         if (updateSubject == null) {
             updateSubject = PublishSubject.create();
         }
-        return updateSubject;
+        return updateSubject.startWith(0L);
     }
 
     public static Single countPets(boolean isCatEnabled) {
