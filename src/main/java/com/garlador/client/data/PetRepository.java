@@ -37,7 +37,7 @@ import java.util.ArrayList;
  */
 public final class PetRepository {
     public static PetRepository instance;
-    public PublishSubject updateSubject;
+    public PublishSubject updateSubject = PublishSubject.create();
     public final PetApi petApi = (PetApi) ApiServices.getQuickService().create(PetApi.class);
     public long lastFetchTime;
     public long lastSyncTime = 0;

@@ -1,10 +1,15 @@
 package com.garlador.client.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import androidx.startup.InitializationProvider;
 
@@ -24,9 +29,14 @@ import app.util3.DeferredTaskRunner;
 
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
+import com.garlador.client.data.PetRepository;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.db.entity.UserEntity;
+import com.garlador.client.ui.pet.AddPetViewModel;
 import com.garlador.client.network.data.ResponseData;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -80,6 +90,28 @@ public abstract class AppTestBase {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /**
+     * A pet of the signed-in member, saved through the add-pet screen's view model (v1/pet/add) as
+     * the server then lists it.
+     */
+    protected static PetEntity addPet(String name) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddPetViewModel add = new AddPetViewModel(new SavedStateHandle());
+        add.getPetDetail().setNickName(name);
+        add.getPetDetail().setBreedId(1);
+        add.onSave(new View(host));
+        assertTrue(await(host::isFinishing));
+        for (PetEntity pet : (List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()) {
+            if (name.equals(pet.getNickName())) return pet;
+        }
+        throw new AssertionError("pet not listed: " + name);
+    }
+
+    /** The signed-in member's id, as the app keeps it. */
+    protected static long memberId() {
+        return ((UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class)).getMemberId();
     }
 
     /**

@@ -39,7 +39,6 @@ public class AllPetsTest extends AppTestBase {
 
     @Test
     public void petsAreListedReorderedAndDeleted() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         signInNewMember("5551002", "list.pets@example.com");
         for (String name : new String[]{"Ace", "Bo"}) {
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
