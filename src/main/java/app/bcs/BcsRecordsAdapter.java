@@ -16,6 +16,6 @@ public final class BcsRecordsAdapter extends SimplePaging3Adapter {
 
     @Override
     public final int getLayoutResId(int viewType) {
-        return R.layout.fragment_bcs_records_item;
+        return R.layout.item_bcs_record_list;
     }
 }

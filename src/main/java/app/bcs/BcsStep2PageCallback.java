@@ -16,5 +16,7 @@ public final class BcsStep2PageCallback extends ViewPager2.OnPageChangeCallback 
         // Keeps the seek bar in step with the pager: the selected page index becomes the progress
         // value.
         this.fragment.binding.seekBar.setProgress(i);
+        // The page shown is the chosen level, the one onSave sends and step 3 describes.
+        this.fragment.viewModel.currentIndex = i;
     }
 }

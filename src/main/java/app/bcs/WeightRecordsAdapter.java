@@ -11,6 +11,6 @@ public final class WeightRecordsAdapter extends SimplePaging3Adapter {
 
     @Override
     public final int getLayoutResId(int viewType) {
-        return R.layout.fragment_weight_item;
+        return R.layout.item_weight_record_list;
     }
 }

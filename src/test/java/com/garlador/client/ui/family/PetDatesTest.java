@@ -33,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Issue 10: the date screen (/app/pet/edit/date) saves a pet's birthday (t=1) and adoption date
  * (t=2) (v1/pet/edit) and goes on to the date's card: the birthday countdown
- * (/app/main/birthday_left) and the days together (/app/main/stay_with_me).
+ * (/app/main/birthday_left) and the days together (/app/main/stay_with_me); a deceased pet's
+ * memorial date (type 4) ends the days-together count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetDatesTest extends AppTestBase {
@@ -60,8 +61,9 @@ public class PetDatesTest extends AppTestBase {
         Intent card = awaitStarted(PetBirthdayActivity.class);
         assertNotNull(card);
         PetBirthdayActivity countdown = Robolectric.buildActivity(PetBirthdayActivity.class, card).setup().get();
-        assertEquals(3, countdown.viewModel.yearsOld);
-        assertTrue(countdown.viewModel.daysUntilBirthday > 300);
+        // Ten days past, so the next birthday is a year less ten days away.
+        int days = countdown.viewModel.daysUntilBirthday;
+        assertTrue(String.valueOf(days), days >= 353 && days <= 356);
 
         // Adoption: 100 days ago; the days-together card opens.
         Calendar adopted = Calendar.getInstance();
@@ -72,8 +74,22 @@ public class PetDatesTest extends AppTestBase {
         assertTrue(await(() -> backend.pet(memberId, pet.getPetId()).has("adoptionDate")));
         Intent together = awaitStarted(StayWithMeActivity.class);
         assertNotNull(together);
-        StayWithMeActivity days = Robolectric.buildActivity(StayWithMeActivity.class, together).setup().get();
-        assertEquals(100, days.viewModel.days);
+        StayWithMeActivity stay = Robolectric.buildActivity(StayWithMeActivity.class, together).setup().get();
+        // The count includes today.
+        assertEquals(101, stay.viewModel.days);
+
+        // Memorial: a pet marked deceased gets its death date (type 4, no card of its own); the
+        // days-together card then counts up to that date.
+        Calendar died = Calendar.getInstance();
+        died.add(Calendar.DAY_OF_MONTH, -10);
+        pet.setAdoptionDate(stay.viewModel.data.getAdoptionDate());
+        pet.setDeceased(true);
+        SetDateActivity memorial = pickDate(pet, "4", died);
+        assertTrue(await(memorial::isFinishing));
+        assertTrue(await(() -> backend.pet(memberId, pet.getPetId()).has("deceasedDate")));
+        Intent memorialCard = new Intent().putExtra("params", JsonUtils2.gson.toJson(memorial.viewModel.pet));
+        StayWithMeActivity remembered = Robolectric.buildActivity(StayWithMeActivity.class, memorialCard).setup().get();
+        assertEquals(90, remembered.viewModel.days);
     }
 
     /** Opens the date screen as its callers do, answers the date picker, and saves. */

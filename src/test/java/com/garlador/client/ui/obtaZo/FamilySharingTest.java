@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import app.network.login.LoginManager;
 
+import com.garlador.client.databinding.ActivityFamilyInviteBindingImpl;
 import com.garlador.client.databinding.DialogFamilyNameInputBinding;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.AppTestBase;
@@ -37,7 +38,7 @@ public class FamilySharingTest extends AppTestBase {
         FamilyInviteActivity invite = Robolectric.buildActivity(FamilyInviteActivity.class, inviteIntent).setup().get();
         assertTrue(await(() -> invite.viewModel.inviteCode != null));
         String code = invite.viewModel.inviteCode;
-        invite.binding.inviteButton.performClick();
+        ((ActivityFamilyInviteBindingImpl) invite.binding).mboundView2.performClick();
         Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(shared);
         Intent sent = Intent.ACTION_CHOOSER.equals(shared.getAction())

@@ -51,18 +51,18 @@ public class AllPetsTest extends AppTestBase {
         AllPetsActivity screen = Robolectric.buildActivity(AllPetsActivity.class).setup().visible().get();
         assertTrue(await(() -> screen.viewModel.items.size() == 2));
         RecyclerView list = screen.binding.recyclerView;
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list);
 
         // Edit mode, "Bo" dragged above "Ace", then done: the new order is sent.
         shadowOf(screen).clickMenuItem(R.id.action_edit);
+        layOut(list);
         new AllPetsActivity.SimpleItemTouchHelperCallback(screen.viewModel)
                 .onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
         shadowOf(screen).clickMenuItem(R.id.action_edit);
-        assertTrue(await(() -> Boolean.FALSE.equals(screen.viewModel.loading.getValue())));
-        assertEquals("Bo", fromServer().get(0).getNickName());
+        assertTrue(await(() -> "Bo".equals(fromServer().get(0).getNickName())));
 
         // The first row's menu: delete, confirmed.
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list);
         ((ItemPetsListBinding) ((com.garlador.client.core.BindEnableAdapter.ViewHolder)
                 list.findViewHolderForAdapterPosition(0)).binding).statusIcon.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
@@ -72,6 +72,13 @@ public class AllPetsTest extends AppTestBase {
         List<PetEntity> left = fromServer();
         assertEquals(1, left.size());
         assertEquals("Ace", left.get(0).getNickName());
+    }
+
+    private static void layOut(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     private static List<PetEntity> fromServer() {
