@@ -5,25 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
-import androidx.lifecycle.SavedStateHandle;
 
 import app.util3.JsonUtils2;
 
-import com.garlador.client.data.DataCache;
-import com.garlador.client.data.PetRepository;
 import com.garlador.client.databinding.ActivitySetDateBindingImpl;
 import com.garlador.client.db.entity.PetEntity;
-import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.AppTestBase;
-import com.garlador.client.ui.pet.AddPetViewModel;
 
 import java.util.Calendar;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +34,8 @@ public class PetDatesTest extends AppTestBase {
     @Test
     public void birthdayAndAdoptionDatesLeadToTheirCards() throws Exception {
         signInNewMember("5551006", "dates.pet@example.com");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel add = new AddPetViewModel(new SavedStateHandle());
-        add.getPetDetail().setNickName("Nala");
-        add.getPetDetail().setBreedId(2);
-        add.onSave(new View(host));
-        assertTrue(await(host::isFinishing));
-        PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0);
-        long memberId = ((UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class)).getMemberId();
+        PetEntity pet = addPet("Nala");
+        long memberId = memberId();
 
         // Birthday: three years and ten days ago; the countdown card opens.
         Calendar born = Calendar.getInstance();

@@ -43,6 +43,7 @@ public class PostMomentTest extends AppTestBase {
 
     @Test
     public void photosArePostedAndPreviewed() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         signInNewMember("5551105", "moments.pet@example.com");
         PetEntity pet = addPet("Figaro");
 
@@ -52,6 +53,7 @@ public class PostMomentTest extends AppTestBase {
         ArrayList<String> photos = new ArrayList<>(List.of(photo("one", Color.RED), photo("two", Color.BLUE)));
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", photos));
 
+        System.out.println("DBG picker=" + picker);
         Intent upload = awaitStarted(ImageUpdateActivity.class);
         assertNotNull(upload);
         ImageUpdateActivity submit = Robolectric.buildActivity(ImageUpdateActivity.class, upload).setup().get();

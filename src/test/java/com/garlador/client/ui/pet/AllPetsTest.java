@@ -19,6 +19,7 @@ import com.garlador.client.data.PetRepository;
 import com.garlador.client.databinding.ItemPetsListBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.home.PetItemModel;
 
 import java.time.Duration;
 import java.util.List;
@@ -58,7 +59,9 @@ public class AllPetsTest extends AppTestBase {
         layOut(list);
         new AllPetsActivity.SimpleItemTouchHelperCallback(screen.viewModel)
                 .onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
+        System.out.println("DBG before busy=" + screen.viewModel.busy + " edit=" + screen.isEditMode + " first=" + ((PetItemModel) screen.viewModel.items.get(0)).pet.getNickName());
         shadowOf(screen).clickMenuItem(R.id.action_edit);
+        System.out.println("DBG after busy=" + screen.viewModel.busy + " edit=" + screen.isEditMode);
         assertTrue(await(() -> "Bo".equals(fromServer().get(0).getNickName())));
 
         // The first row's menu: delete, confirmed.

@@ -5,24 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.lifecycle.SavedStateHandle;
 
 import com.garlador.client.core.ToolBarActivity;
-import com.garlador.client.data.DataCache;
-import com.garlador.client.data.PetRepository;
 import com.garlador.client.databinding.ActivityPetDocBindingImpl;
 import com.garlador.client.db.entity.PetEntity;
-import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.AppTestBase;
 
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +34,8 @@ public class PetFormsTest extends AppTestBase {
     @Test
     public void eachFormSavesItsNotes() throws Exception {
         signInNewMember("5551005", "forms.pet@example.com");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel add = new AddPetViewModel(new SavedStateHandle());
-        add.getPetDetail().setNickName("Pip");
-        add.onSave(new View(host));
-        assertTrue(await(host::isFinishing));
-        long petId = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0).getPetId();
-        long memberId = ((UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class)).getMemberId();
+        long petId = addPet("Pip").getPetId();
+        long memberId = memberId();
 
         String record = "{\"petId\":" + petId + "}";
         fill(PetHealthActivity.class, record, "health", petId, memberId);

@@ -9,16 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
-import androidx.lifecycle.SavedStateHandle;
 
 import app.util3.JsonUtils2;
 
-import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.entity.PetEntity;
-import com.garlador.client.db.entity.UserEntity;
-import com.garlador.client.data.DataCache;
 import com.garlador.client.ui.AppTestBase;
 import com.google.gson.JsonObject;
 
@@ -42,13 +37,7 @@ public class PetInfoEditTest extends AppTestBase {
     @Test
     public void newNameAndAvatarAreSaved() throws Exception {
         signInNewMember("5551003", "edit.pet@example.com");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel add = new AddPetViewModel(new SavedStateHandle());
-        add.getPetDetail().setNickName("Mochi");
-        add.getPetDetail().setBreedId(3);
-        add.onSave(new View(host));
-        assertTrue(await(host::isFinishing));
-        PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0);
+        PetEntity pet = addPet("Mochi");
 
         Intent open = new Intent().putExtra("params", JsonUtils2.gson.toJson(pet));
         PetInfoActivity screen = Robolectric.buildActivity(PetInfoActivity.class, open).setup().get();
@@ -67,7 +56,7 @@ public class PetInfoEditTest extends AppTestBase {
         assertArrayEquals(image, backend.uploadedFile(screen.viewModel.pet.getProfileUrl()));
 
         ((com.garlador.client.databinding.ActivityPetInfoBindingImpl) screen.binding).mboundView25.performClick();
-        long memberId = ((UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class)).getMemberId();
+        long memberId = memberId();
         assertTrue(await(() -> "Mochi Bun".equals(backend.pet(memberId, pet.getPetId()).get("nickName").getAsString())));
         JsonObject saved = backend.pet(memberId, pet.getPetId());
         assertNotNull(saved.get("profileUrl"));

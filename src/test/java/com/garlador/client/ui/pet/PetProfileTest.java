@@ -5,24 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
-import androidx.lifecycle.SavedStateHandle;
 
 import app.util3.JsonUtils2;
 
 import com.garlador.client.R;
-import com.garlador.client.data.DataCache;
-import com.garlador.client.data.PetRepository;
 import com.garlador.client.databinding.ActivityPetInfoSettingBindingImpl;
 import com.garlador.client.db.entity.PetEntity;
-import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.AppTestBase;
 
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +33,8 @@ public class PetProfileTest extends AppTestBase {
     @Test
     public void profileSettingsAndQrCode() throws Exception {
         signInNewMember("5551004", "profile.pet@example.com");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel add = new AddPetViewModel(new SavedStateHandle());
-        add.getPetDetail().setNickName("Luna");
-        add.onSave(new View(host));
-        assertTrue(await(host::isFinishing));
-        PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0);
-        long memberId = ((UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class)).getMemberId();
+        PetEntity pet = addPet("Luna");
+        long memberId = memberId();
 
         Intent open = new Intent().putExtra("params", JsonUtils2.gson.toJson(pet));
         PetInfoV2Activity profile = Robolectric.buildActivity(PetInfoV2Activity.class, open).setup().get();
