@@ -14,7 +14,7 @@ public final class BcsMainAdapter extends BindEnableAdapter {
 
     @Override
     public final int  getLayoutId(int  viewType) {
-        return R.layout.activity_bcs_main_item;
+        return R.layout.item_testing_bcs;
     }
 
 }

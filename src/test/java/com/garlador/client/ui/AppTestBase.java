@@ -103,6 +103,8 @@ public abstract class AppTestBase {
         add.getPetDetail().setBreedId(1);
         add.onSave(new View(host));
         assertTrue(await(host::isFinishing));
+        // The screens a save opens (the first pet's welcome, the tip) are not under test here.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         for (PetEntity pet : (List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()) {
             if (name.equals(pet.getNickName())) return pet;
         }

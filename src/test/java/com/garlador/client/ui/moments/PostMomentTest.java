@@ -10,8 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import app.util3.JsonUtils2;
+
+import com.alrilin.imageselector.ImageSelectorActivity;
 
 import com.garlador.client.db.entity.MomentEntity;
 import com.garlador.client.db.entity.PetEntity;
@@ -33,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 11: posting a moment from the pet's home (/app/pet/index?publish=true): the two photos
+ * Issue 11: posting a moment from the pet's home (/app/pet/index, its publish button): the two photos
  * picked go to the upload screen, whose submit reserves the moments (v1/community/alloc); the
  * upload work sends each photo (v1/file/upload) and adds it (v1/community/add); a moment opens the
  * full-screen preview (/app/pet/image_preview).
@@ -43,17 +47,21 @@ public class PostMomentTest extends AppTestBase {
 
     @Test
     public void photosArePostedAndPreviewed() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         signInNewMember("5551105", "moments.pet@example.com");
         PetEntity pet = addPet("Figaro");
 
-        Intent open = new Intent().putExtra("params", JsonUtils2.gson.toJson(pet)).putExtra("publish", "true");
+        Intent open = new Intent().putExtra("params", JsonUtils2.gson.toJson(pet));
         PetHomeActivity home = Robolectric.buildActivity(PetHomeActivity.class, open).setup().get();
-        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        // The publish button (a tap on the bottom bar) opens the picker once the pet's quota is known.
+        assertTrue(await(() -> home.viewModel.publishStats != null));
+        long now = SystemClock.uptimeMillis();
+        home.binding.bottomLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        home.binding.bottomLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent picker = awaitStarted(ImageSelectorActivity.class);
+        assertNotNull(picker);
         ArrayList<String> photos = new ArrayList<>(List.of(photo("one", Color.RED), photo("two", Color.BLUE)));
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", photos));
 
-        System.out.println("DBG picker=" + picker);
         Intent upload = awaitStarted(ImageUpdateActivity.class);
         assertNotNull(upload);
         ImageUpdateActivity submit = Robolectric.buildActivity(ImageUpdateActivity.class, upload).setup().get();

@@ -58,6 +58,7 @@ public class FamilySharingTest extends AppTestBase {
         ObtaZoMainActivity main = Robolectric.buildActivity(ObtaZoMainActivity.class, mainIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.onModifyFamilyName(main.binding.headerLayout);
+        shadowOf(Looper.getMainLooper()).idle();
         DialogFamilyNameInputBinding rename = (DialogFamilyNameInputBinding) main.popupWindow.binding;
         rename.nameInput.setText("The Ann house");
         rename.confirmButton.performClick();

@@ -41,28 +41,23 @@ public class AllPetsTest extends AppTestBase {
     @Test
     public void petsAreListedReorderedAndDeleted() throws Exception {
         signInNewMember("5551002", "list.pets@example.com");
-        for (String name : new String[]{"Ace", "Bo"}) {
-            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-            AddPetViewModel add = new AddPetViewModel(new SavedStateHandle());
-            add.getPetDetail().setNickName(name);
-            add.onSave(new View(host));
-            assertTrue(await(host::isFinishing));
-        }
+        addPet("Ace");
+        addPet("Bo");
 
         AllPetsActivity screen = Robolectric.buildActivity(AllPetsActivity.class).setup().visible().get();
         assertTrue(await(() -> screen.viewModel.items.size() == 2));
         RecyclerView list = screen.binding.recyclerView;
         layOut(list);
 
-        // Edit mode, "Bo" dragged above "Ace", then done: the new order is sent.
+        // Edit mode, the second pet dragged above the first, then done: the new order is sent.
         shadowOf(screen).clickMenuItem(R.id.action_edit);
         layOut(list);
-        new AllPetsActivity.SimpleItemTouchHelperCallback(screen.viewModel)
-                .onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
-        System.out.println("DBG before busy=" + screen.viewModel.busy + " edit=" + screen.isEditMode + " first=" + ((PetItemModel) screen.viewModel.items.get(0)).pet.getNickName());
+        RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1), first = list.findViewHolderForAdapterPosition(0);
+        String dragged = ((PetItemModel) screen.viewModel.items.get(1)).pet.getNickName();
+        String other = ((PetItemModel) screen.viewModel.items.get(0)).pet.getNickName();
+        new AllPetsActivity.SimpleItemTouchHelperCallback(screen.viewModel).onMove(list, second, first);
         shadowOf(screen).clickMenuItem(R.id.action_edit);
-        System.out.println("DBG after busy=" + screen.viewModel.busy + " edit=" + screen.isEditMode);
-        assertTrue(await(() -> "Bo".equals(fromServer().get(0).getNickName())));
+        assertTrue(await(() -> dragged.equals(fromServer().get(0).getNickName())));
 
         // The first row's menu: delete, confirmed.
         layOut(list);
@@ -74,7 +69,7 @@ public class AllPetsTest extends AppTestBase {
         assertTrue(await(() -> screen.viewModel.items.size() == 1));
         List<PetEntity> left = fromServer();
         assertEquals(1, left.size());
-        assertEquals("Ace", left.get(0).getNickName());
+        assertEquals(other, left.get(0).getNickName());
     }
 
     private static void layOut(RecyclerView list) {
