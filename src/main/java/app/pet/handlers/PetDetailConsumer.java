@@ -50,6 +50,8 @@ public final class PetDetailConsumer implements Consumer {
                 GroomingEntity groomingRecord = (GroomingEntity) obj;
                 PetInfoV2ViewModel viewModel3 = this.model;
                 viewModel3.groomingRecord = groomingRecord;
+                // The last of the four records is in, so the pet document can be made now.
+                viewModel3.exporting = true;
                 viewModel3.getPagingAdapter().refresh();
                 return;
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -65,7 +64,7 @@ public class AllPetsTest extends AppTestBase {
                 list.findViewHolderForAdapterPosition(0)).binding).statusIcon.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         ((DialogMenuOperateBinding) screen.popupWindow.binding).secondItemText.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(await(() -> screen.viewModel.items.size() == 1));
         List<PetEntity> left = fromServer();
         assertEquals(1, left.size());
