@@ -62,7 +62,10 @@ public class AllPetsTest extends AppTestBase {
         layOut(list);
         ((ItemPetsListBinding) ((com.garlador.client.core.BindEnableAdapter.ViewHolder)
                 list.findViewHolderForAdapterPosition(0)).binding).statusIcon.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        // The row's menu opens 300 ms after the tap.
+        for (int i = 0; i < 20 && (screen.popupWindow == null || !screen.popupWindow.isShowing()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         ((DialogMenuOperateBinding) screen.popupWindow.binding).secondItemText.performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(await(() -> screen.viewModel.items.size() == 1));
