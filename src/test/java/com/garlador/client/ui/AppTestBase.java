@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -31,12 +32,16 @@ import app.util3.DeferredTaskRunner;
 import com.garlador.client.R;
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
+import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.AppDatabase;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.pet.AddPetViewModel;
 import com.garlador.client.network.data.ResponseData;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -79,6 +84,46 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Waits up to 5 s for the app to start this screen (through its route or an intent) and
+     * answers the intent, or null; intents the app hands to the system (no component) are skipped.
+     */
+    protected static Intent awaitStarted(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * A pet of the signed-in member, saved through the add-pet screen's view model (v1/pet/add) as
+     * the server then lists it.
+     */
+    protected static PetEntity addPet(String name) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddPetViewModel add = new AddPetViewModel(new SavedStateHandle());
+        add.getPetDetail().setNickName(name);
+        add.getPetDetail().setBreedId(1);
+        add.onSave(new View(host));
+        assertTrue(await(host::isFinishing));
+        // The screens a save opens (the first pet's welcome, the tip) are not under test here.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (PetEntity pet : (List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()) {
+            if (name.equals(pet.getNickName())) return pet;
+        }
+        throw new AssertionError("pet not listed: " + name);
+    }
+
+    /** The signed-in member's id, as the app keeps it. */
+    protected static long memberId() {
+        return ((UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class)).getMemberId();
+    }
+
+    /**
      * A startup session (token, AES key), a new account with this phone and email, then the app's
      * phone sign-in.
      */
@@ -91,15 +136,6 @@ public abstract class AppTestBase {
         reg.addProperty("password", login.encryptPassword("secret1"));
         assertEquals(200, login.api.register(reg).blockingGet().getCode());
         assertEquals(200, ((ResponseData) login.loginWithPhone(phone, "secret1", null).blockingGet()).getCode());
-    }
-
-    /** Adds a pet for the signed-in member through the add-pet screen's view model. */
-    protected static void addPet(String nickName) throws InterruptedException {
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
-        addPet.getPetDetail().setNickName(nickName);
-        addPet.onSave(new View(screen));
-        assertTrue(await(screen::isFinishing));
     }
 
     /** Starts the tabs screen (guide seen) and selects the tab of this menu id; returns its fragment. */

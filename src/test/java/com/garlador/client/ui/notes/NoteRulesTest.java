@@ -37,15 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NoteRulesTest extends AppTestBase {
 
-    private Long addPet(String name) throws Exception {
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
-        addPet.getPetDetail().setNickName(name);
-        addPet.onSave(new View(screen));
-        await(screen::isFinishing);
-        return ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0).getPetId();
-    }
-
     private static NotesDetailViewModel newNote(Long petId, int type, String description) {
         Map<String, Object> args = new HashMap<>();
         args.put("petId", String.valueOf(petId));
@@ -63,7 +54,7 @@ public class NoteRulesTest extends AppTestBase {
     @Test
     public void vaccinationWithoutCategoryIsRefused() throws Exception {
         signInNewMember("5550172", "pepper.notes@example.com");
-        Long petId = addPet("Pepper");
+        Long petId = addPet("Pepper").getPetId();
         NotesDetailViewModel model = newNote(petId, 4, "Booster");
         model.onSave(new View(Robolectric.buildActivity(Activity.class).setup().get()));
         assertEquals("Please choose a category", ShadowToast.getTextOfLatestToast());
@@ -74,7 +65,7 @@ public class NoteRulesTest extends AppTestBase {
     @Test
     public void otherNoteNeedsNoCategoryAndIsRead() throws Exception {
         signInNewMember("5550173", "olive.notes@example.com");
-        Long petId = addPet("Olive");
+        Long petId = addPet("Olive").getPetId();
         NotesDetailViewModel model = newNote(petId, 9, "Ate a sock, seems fine");
         model.onSave(new View(Robolectric.buildActivity(Activity.class).setup().get()));
         await(() -> Boolean.TRUE.equals(model.finishEvent.getValue()));
