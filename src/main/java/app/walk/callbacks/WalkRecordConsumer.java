@@ -33,7 +33,7 @@ public final class WalkRecordConsumer implements Consumer {
                 viewModel.pet = detail;
                 viewModel.notifyChange(271);
                 viewModel.notifyChange(243);
-                viewModel.refresh();
+                viewModel.subscribeData();
                 break;
             case 1:
                 WalkRecordViewModel vm = this.viewModel;

@@ -523,7 +523,7 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
             }
         }
         // Set even when no request was made. startWalk clears it.
-        authRequested = true;
+        locationPending = true;
     }
 
     public final void requestLocationSetup() {

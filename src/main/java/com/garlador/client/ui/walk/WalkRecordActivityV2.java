@@ -106,7 +106,7 @@ public class WalkRecordActivityV2 extends ToolBarActivity<ActivityWalkRecordV2Bi
 
         viewModel.recordsLiveData.observe(this, new WalkRecordObserver(this, 0));
 
-        ((ChoosePetView) findViewById(R.id.choose_pet_view)).setViewModel(viewModel.petChooser);
+        ((ChoosePetView) findViewById(R.id.recyclerView)).setViewModel(viewModel.petChooser);
 
         viewModel.toastEvent.observe(this, new WalkRecordObserver(this, 1));
 

@@ -1,0 +1,109 @@
+package com.garlador.client.ui.walk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.util3.LocationClient;
+
+import com.garlador.client.data.PetRepository;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.db.entity.WalkRecordEntity;
+import com.garlador.client.network.data.ResponseDataV2;
+import com.garlador.client.services.LocationService;
+import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.pet.AddPetViewModel;
+import com.garlador.client.ui.walk.data.WalkGroup;
+import com.garlador.client.ui.walk.data.WalkRepository;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Issue 9, walks: the walk screen opened for a pet (quick start, as from the pet's page) starts
+ * the walk at the first fix of its location service, records the fixes fed in, and on stop uploads
+ * the walk, opens its summary and keeps it in the pet's records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalkMainTest extends AppTestBase {
+
+    @Test
+    public void walkIsTrackedStoppedAndKept() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        signInNewMember("5550931", "walk.main@example.com");
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
+        addPet.getPetDetail().setNickName("Rex");
+        addPet.onSave(new View(screen));
+        await(screen::isFinishing);
+        PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().loadPets(false, false).blockingGet()).get(0);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationClient.instance = null;
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkMainActivity.class)
+                .putExtra("quick", "true").putExtra("petId", String.valueOf(pet.getPetId()));
+        WalkMainActivity walk = Robolectric.buildActivity(WalkMainActivity.class, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        // The system starts the location service the screen asked for.
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
+        assertTrue(await(() -> service.get().looper != null));
+
+        for (int i = 0; i < 4; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(48.8500 + i * 0.00003);
+            fix.setLongitude(2.3500);
+            fix.setAccuracy(5f);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(locations).simulateLocation(fix);
+            Thread.sleep(1100);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(await(() -> walk.viewModel.walkType == 1 && walk.viewModel.walkRecord != null));
+        System.out.println("PTS " + WalkRepository.getGpsPoints().size() + " dist " + WalkRepository.getWalkDistance());
+
+        walk.binding.speedText.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> WalkFinishViewModel.walkResult != null));
+        WalkGroup summary = WalkFinishViewModel.walkResult;
+        System.out.println("SUM " + summary.distance + " " + summary.list.get(0).duration);
+        Intent finish = shadowOf(walk).getNextStartedActivity();
+        System.out.println("FIN " + finish);
+        assertEquals(0, walk.viewModel.walkType);
+
+        JsonObject query = new JsonObject();
+        query.addProperty("petId", pet.getPetId());
+        List<WalkRecordEntity> kept = ((ResponseDataV2<WalkRecordEntity>) WalkRepository.getInstance().api
+                .listWalks(query).blockingGet()).getData().getList();
+        assertEquals(1, kept.size());
+        assertEquals(summary.walkGroupId, (long) kept.get(0).getWalkGroupId());
+    }
+}
