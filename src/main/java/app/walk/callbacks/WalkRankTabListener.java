@@ -31,7 +31,7 @@ public final class WalkRankTabListener implements TabLayout.OnTabSelectedListene
         if (walkRankViewModel.rankType != newRankType) {
             walkRankViewModel.rankType = newRankType;
 
-            walkRankViewModel.getPagingAdapter().refresh();
+            walkRankViewModel.subscribeData();
         }
         ((ActivityWalkRankBinding) this.activity.binding).appBar.setExpanded(true, true);
         ((ActivityWalkRankBinding) this.activity.binding).rankList.scrollToPosition(0);

@@ -20,6 +20,6 @@ public final class WalkWeekReportAdapter extends BindEnableAdapter<WalkWeekRepor
 
     @Override
     public final int getLayoutId(int viewType) {
-        return R.layout.week_report_item_view;
+        return R.layout.item_walk_week_report;
     }
 }

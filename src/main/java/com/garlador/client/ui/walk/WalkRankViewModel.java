@@ -67,8 +67,8 @@ public class WalkRankViewModel extends Paging3ViewModel<String, WalkRank, ItemWa
         WalkRepository repository = WalkRepository.getInstance();
         JsonObject object = new JsonObject();
         object.addProperty("uuid", DeviceIdProvider.getUuid());
-        // Rank info is requested for this device's uuid.
-        this.addDisposable(repository.api.getRankInfo(object)
+        // The rank privacy flag is requested for this device's uuid.
+        this.addDisposable(repository.api.getRankPrivacy(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new com.garlador.client.data.ResponseMapper(15))

@@ -211,7 +211,7 @@ public class WalkRecordViewModel extends BasicPaging3ViewModel<Integer, WalkReco
         @Override
         public int getLayoutResId(int viewType) {
             if (viewType == 1) {
-                return R.layout.item_walk_title_bar;
+                return R.layout.item_walk_record_title;
             }
             return R.layout.item_walk_record_list;
         }

@@ -2,19 +2,12 @@ package com.garlador.client.ui.walk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.paging.LoadType;
-import androidx.paging.PagingConfig;
-import androidx.paging.PagingSource;
-import androidx.paging.PagingState;
-import androidx.paging.RemoteMediator;
 
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.entity.PetEntity;
@@ -28,8 +21,6 @@ import com.garlador.client.ui.walk.data.WalkRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Issue 9, walks: a finished walk is uploaded (v3/walk/end) and is then in the pet's walk records
- * screen's pager, which brings it from the server (v2/walk/list) into Room and reads it out of Room.
+ * screen's list, whose pager brings it from the server (v2/walk/list) into Room and reads it out of
+ * Room once the pet has loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalkRecordTest extends AppTestBase {
@@ -67,20 +59,13 @@ public class WalkRecordTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkRecordActivity.class)
                 .putExtra("petId", String.valueOf(pet.getPetId()));
         WalkRecordActivity records = Robolectric.buildActivity(WalkRecordActivity.class, intent).setup().get();
-        WalkRecordViewModel model = records.viewModel;
-        for (int i = 0; i < 50 && model.pet == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         // The screen's pager: a refresh through its remote mediator (v2/walk/list into Room), then
-        // the first page of its Room paging source.
-        Object refreshed = model.getRemoteMediator().loadSingle(LoadType.REFRESH,
-                new PagingState(new ArrayList<>(), null, new PagingConfig(20), 0)).blockingGet();
-        assertTrue(refreshed instanceof RemoteMediator.MediatorResult.Success);
-        PagingSource source = model.createPagingSource();
-        PagingSource.LoadResult.Page page = (PagingSource.LoadResult.Page) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> source.load(new PagingSource.LoadParams.Refresh(null, 20, false), cont));
-        List<WalkRecordEntity> shown = page.getData();
+        // the pages of its Room paging source in the screen's list adapter.
+        WalkRecordViewModel model = records.viewModel;
+        assertTrue(await(() -> model.adapter != null && model.adapter.snapshot().getItems().stream()
+                .anyMatch(r -> r.getTitle() == null)));
+        List<WalkRecordEntity> shown = new ArrayList<>();
+        for (WalkRecordEntity row : model.adapter.snapshot().getItems()) if (row.getTitle() == null) shown.add(row);
         assertEquals(1, shown.size());
         WalkRecordEntity kept = shown.get(0);
         assertEquals(ended.list.get(0).walkId, kept.getWalkId());

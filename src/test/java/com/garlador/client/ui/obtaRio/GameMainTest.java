@@ -1,0 +1,54 @@
+package com.garlador.client.ui.obtaRio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.obtario.model.ObtaRioActivityInfo;
+import app.obtario.model.ObtaRioChatMessage;
+
+import com.garlador.client.telroVo.databinding.DialogObtaRioMsgInputBinding;
+import com.garlador.client.ui.AppTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 9, the walk game ("ObtaRio"): the game page of a running game (v3/walk/game/info) lets a
+ * member join the first team (v3/walk/game/join) and then post in the game's chat
+ * (v3/walk/game/chat/send), which the page's message list shows (v3/walk/game/chat/list).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameMainTest extends AppTestBase {
+
+    @Test
+    public void memberJoinsATeamAndPostsInTheGame() throws Exception {
+        signInNewMember("5550938", "walk.game@example.com");
+        long now = System.currentTimeMillis();
+        long gameId = backend.addWalkGame("Spring walk", now - 3_600_000L, now + 86_400_000L, "Red", "Blue");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameMainActivity.class)
+                .putExtra("activity", String.valueOf(gameId));
+        GameMainActivity game = Robolectric.buildActivity(GameMainActivity.class, intent).setup().get();
+        GameMainViewModel model = game.viewModel;
+        assertTrue(await(() -> model.gameInfo != null));
+        assertEquals(2, model.getGameState());
+
+        String firstTeam = ((ObtaRioActivityInfo.ObtaRioTeam) model.teams.get(0)).teamName;
+        game.binding.actionButton1.performClick();
+        assertTrue(await(() -> model.myTeam != null));
+        assertEquals(4, model.getGameState());
+        assertEquals(firstTeam, model.myTeam.teamName);
+
+        game.binding.statusText.performClick();
+        DialogObtaRioMsgInputBinding input = (DialogObtaRioMsgInputBinding) game.msgInputDialog.binding;
+        input.messageInput.setText("Go Red!");
+        input.sendButton.performClick();
+        assertTrue(await(() -> model.getPagingAdapter().snapshot().getItems().stream()
+                .anyMatch(m -> "Go Red!".equals(((ObtaRioChatMessage) m).content))));
+    }
+}
