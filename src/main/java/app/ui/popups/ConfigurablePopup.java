@@ -33,11 +33,21 @@ import post.ui.TaskRunnable;
 public final class ConfigurablePopup extends BasePopup {
     public final int type;
 
+    // The base constructor calls getLayoutId before type is assigned, so the type under
+    // construction is handed to it through this thread's slot.
+    private static final ThreadLocal<Integer> CONSTRUCTING_TYPE = new ThreadLocal<>();
+
+    private static <T> T withType(T first, int type) {
+        CONSTRUCTING_TYPE.set(type);
+        return first;
+    }
+
     @Override
     public final int getLayoutId() {
+        Integer constructing = CONSTRUCTING_TYPE.get();
         // Types 1, 2 and 5 share one layout, as do 3 and 13. Any unlisted type falls back to the
         // default layout.
-        switch (type) {
+        switch (constructing != null ? constructing : type) {
             default ->
                     {
                         return 2131558666;
@@ -76,7 +86,8 @@ public final class ConfigurablePopup extends BasePopup {
     }
 
     public ConfigurablePopup(AppCompatActivity activity, int type) {
-        super(activity);
+        super(withType(activity, type));
+        CONSTRUCTING_TYPE.remove();
         this.type = type;
         // Type 10 keeps the superclass size and elevation. Every other type here wraps its content
         // and gets a 1 dp elevation.
@@ -96,7 +107,8 @@ public final class ConfigurablePopup extends BasePopup {
      * This overload sets only the type: no animation, size, elevation or listeners.
      */
     public ConfigurablePopup(ComponentActivity activity, int type) {
-        super(activity);
+        super(withType(activity, type));
+        CONSTRUCTING_TYPE.remove();
         this.type = type;
     }
 
@@ -105,7 +117,8 @@ public final class ConfigurablePopup extends BasePopup {
      * buttons differ only by listener code, 0 and 1.
      */
     public ConfigurablePopup(ComponentActivity activity) {
-        super(activity);
+        super(withType(activity, 4));
+        CONSTRUCTING_TYPE.remove();
         type = 4;
         setAnimationStyle(2132082703);
         ((DialogAddPetBinding) binding).negativeButton.setOnClickListener(new ScanOrVipClickListener(this, 0));

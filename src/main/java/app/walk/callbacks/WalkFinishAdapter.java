@@ -19,6 +19,6 @@ public final class WalkFinishAdapter extends BindEnableAdapter<WalkFinishItemVie
 
     @Override
     public final int getLayoutId(int viewType) {
-        return R.layout.walk_item_view;
+        return R.layout.item_walk_finish_list;
     }
 }

@@ -19,7 +19,7 @@ public final class WalkShareStyleAdapter extends BindEnableAdapter<WalkShareStyl
 
     @Override
     public final int getLayoutId(int viewType) {
-        return R.layout.walk_share_style_item;
+        return R.layout.item_walk_share_style_list;
     }
 
 }

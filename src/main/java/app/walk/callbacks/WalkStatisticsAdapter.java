@@ -14,6 +14,6 @@ public class WalkStatisticsAdapter extends BindEnableAdapter {
 
     @Override
     public int getLayoutId(int type) {
-        return R.layout.walk_statistics_item;
+        return R.layout.item_walk_stat_item;
     }
 }

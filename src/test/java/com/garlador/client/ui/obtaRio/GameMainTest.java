@@ -2,14 +2,18 @@ package com.garlador.client.ui.obtaRio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import app.obtario.model.ObtaRioActivityInfo;
 import app.obtario.model.ObtaRioChatMessage;
 
 import com.garlador.client.telroVo.databinding.DialogObtaRioMsgInputBinding;
 import com.garlador.client.ui.AppTestBase;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +49,11 @@ public class GameMainTest extends AppTestBase {
         assertEquals(firstTeam, model.myTeam.teamName);
 
         game.binding.statusText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         DialogObtaRioMsgInputBinding input = (DialogObtaRioMsgInputBinding) game.msgInputDialog.binding;
         input.messageInput.setText("Go Red!");
         input.sendButton.performClick();
         assertTrue(await(() -> model.getPagingAdapter().snapshot().getItems().stream()
-                .anyMatch(m -> "Go Red!".equals(((ObtaRioChatMessage) m).content))));
+                .anyMatch(m -> "Go Red!".equals(((ObtaRioChatMessage) ((GameMsgItemModel) m).data).content))));
     }
 }

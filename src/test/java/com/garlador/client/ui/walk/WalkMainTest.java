@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.util3.LocationClient;
@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 9, walks: the walk screen opened for a pet (quick start, as from the pet's page) starts
@@ -87,17 +87,19 @@ public class WalkMainTest extends AppTestBase {
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertTrue(await(() -> walk.viewModel.walkType == 1 && walk.viewModel.walkRecord != null));
-        System.out.println("PTS " + WalkRepository.getGpsPoints().size() + " dist " + WalkRepository.getWalkDistance());
 
         walk.binding.speedText.performClick();
-        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(await(() -> WalkFinishViewModel.walkResult != null));
         WalkGroup summary = WalkFinishViewModel.walkResult;
-        System.out.println("SUM " + summary.distance + " " + summary.list.get(0).duration);
-        Intent finish = shadowOf(walk).getNextStartedActivity();
-        System.out.println("FIN " + finish);
         assertEquals(0, walk.viewModel.walkType);
+        assertTrue(summary.distance > 0f);
+        assertTrue(summary.gpsTrack.size() >= 2);
+        assertTrue(summary.list.get(0).duration > 0);
+        Intent finish = shadowOf(walk).getNextStartedActivity();
+        assertEquals(WalkFinishActivity.class.getName(), finish.getComponent().getClassName());
+        Robolectric.buildActivity(WalkFinishActivity.class, finish).setup();
 
         JsonObject query = new JsonObject();
         query.addProperty("petId", pet.getPetId());

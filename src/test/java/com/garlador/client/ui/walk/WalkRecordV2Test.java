@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 
 import com.garlador.client.businessCore.databinding.DialogMenuOperateBinding;
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 9, walks: the walk records screen (v2, opened for a pet from the statistics) lists the
@@ -57,7 +58,7 @@ public class WalkRecordV2Test extends WalkTestBase {
         row.performLongClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         ((DialogMenuOperateBinding) records.popupWindow.binding).secondItemText.performClick();
-        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         JsonObject query = new JsonObject();

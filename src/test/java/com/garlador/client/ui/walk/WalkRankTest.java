@@ -1,0 +1,54 @@
+package com.garlador.client.ui.walk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.ui.WalkRankPetInfoViewModel;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 9, walks: the walk ranking (today's tab, v2/walk/rank) puts another member's pet that
+ * walked longest on the podium; tapping it opens the ranked pet's page, which loads the pet's
+ * ranks (v2/walk/rank/info).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalkRankTest extends WalkTestBase {
+
+    @Test
+    public void podiumPetOpensItsRankPage() throws Exception {
+        signInNewMember("5550934", "walk.rank.other@example.com");
+        PetEntity champion = addPet("Champion");
+        walk(champion, 5400, 6.5f);
+        signInNewMember("5550935", "walk.rank@example.com");
+        walk(addPet("Pip"), 900, 1.2f);
+
+        WalkRankActivity rank = Robolectric.buildActivity(WalkRankActivity.class).setup().get();
+        assertTrue(await(() -> rank.viewModel.monthlyRank != null));
+        assertEquals(champion.getPetId(), Long.valueOf(rank.viewModel.monthlyRank.getPetId()));
+
+        rank.binding.firstAvatar.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent opened = shadowOf(rank).getNextStartedActivity();
+        // Screens the add-pet steps opened come first.
+        while (!WalkRankPetInfoActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(rank).getNextStartedActivity();
+        }
+        WalkRankPetInfoActivity page = Robolectric.buildActivity(WalkRankPetInfoActivity.class, opened).setup().get();
+        WalkRankPetInfoViewModel model = page.viewModel;
+        assertTrue(await(() -> model.data != null && model.data.today != null));
+        assertEquals("Champion", model.data.pet.getNickName());
+        assertEquals("1", model.data.today.getRankText());
+    }
+}
