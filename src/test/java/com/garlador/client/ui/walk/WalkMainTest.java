@@ -6,29 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.SavedStateHandle;
 
 import app.util3.LocationClient;
 
-import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.WalkRecordEntity;
 import com.garlador.client.network.data.ResponseDataV2;
 import com.garlador.client.services.LocationService;
-import com.garlador.client.ui.AppTestBase;
-import com.garlador.client.ui.pet.AddPetViewModel;
 import com.garlador.client.ui.walk.data.WalkGroup;
 import com.garlador.client.ui.walk.data.WalkRepository;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -45,18 +41,12 @@ import org.robolectric.shadows.ShadowDialog;
  * the walk, opens its summary and keeps it in the pet's records.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WalkMainTest extends AppTestBase {
+public class WalkMainTest extends WalkTestBase {
 
     @Test
     public void walkIsTrackedStoppedAndKept() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         signInNewMember("5550931", "walk.main@example.com");
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
-        addPet.getPetDetail().setNickName("Rex");
-        addPet.onSave(new View(screen));
-        await(screen::isFinishing);
-        PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().loadPets(false, false).blockingGet()).get(0);
+        PetEntity pet = addPet("Rex");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
@@ -64,11 +54,12 @@ public class WalkMainTest extends AppTestBase {
         shadowOf(locations).setLocationEnabled(true);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocationClient.instance = null;
+        WalkFinishViewModel.walkResult = null;
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkMainActivity.class)
                 .putExtra("quick", "true").putExtra("petId", String.valueOf(pet.getPetId()));
         WalkMainActivity walk = Robolectric.buildActivity(WalkMainActivity.class, intent).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         // The system starts the location service the screen asked for.
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull(started);
@@ -84,7 +75,7 @@ public class WalkMainTest extends AppTestBase {
             fix.setTime(System.currentTimeMillis());
             shadowOf(locations).simulateLocation(fix);
             Thread.sleep(1100);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(await(() -> walk.viewModel.walkType == 1 && walk.viewModel.walkRecord != null));
 
@@ -98,7 +89,10 @@ public class WalkMainTest extends AppTestBase {
         assertTrue(summary.gpsTrack.size() >= 2);
         assertTrue(summary.list.get(0).duration > 0);
         Intent finish = shadowOf(walk).getNextStartedActivity();
-        assertEquals(WalkFinishActivity.class.getName(), finish.getComponent().getClassName());
+        // Screens the add-pet steps opened come first.
+        while (!WalkFinishActivity.class.getName().equals(finish.getComponent().getClassName())) {
+            finish = shadowOf(walk).getNextStartedActivity();
+        }
         Robolectric.buildActivity(WalkFinishActivity.class, finish).setup();
 
         JsonObject query = new JsonObject();
