@@ -57,6 +57,7 @@ public class WalkRecordV2Test extends WalkTestBase {
         }
         row.performLongClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(await(() -> records.popupWindow != null));
         ((DialogMenuOperateBinding) records.popupWindow.binding).secondItemText.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
