@@ -71,7 +71,7 @@ public interface DeviceApi {
 
     // ID tag binding: add a tag device, or edit the bound tag (pet, contact, privacy in extInfo).
     @POST("v2/device/tag/add")
-    Observable<ResponseData<JsonObject>> createTag(@Body JsonObject body);
+    Observable<ResponseData<DeviceEntity>> createTag(@Body JsonObject body);
 
     @POST("v2/device/tag/edit")
     Observable<ResponseData<JsonObject>> updateTag(@Body JsonObject body);
@@ -87,7 +87,7 @@ public interface DeviceApi {
     Observable<ResponseData<JsonObject>> updateExtInfo(@Body JsonObject body);
 
     @POST("v2/device/ext/edit/scan")
-    Observable<ResponseData<JsonObject>> updateExtInfoByScan(@Body JsonObject body);
+    Observable<ResponseData<DeviceEntity>> updateExtInfoByScan(@Body JsonObject body);
 
     @POST("v2/device/collab/list")
     Single<ResponseData<List<DeviceEntity>>> queryCollabDevices(@Body JsonObject body);

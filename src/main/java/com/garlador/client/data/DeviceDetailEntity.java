@@ -3,6 +3,7 @@ package com.garlador.client.data;
 import androidx.room.Ignore;
 
 import com.google.gson.JsonElement;
+import com.google.gson.annotations.Expose;
 import com.garlador.client.db.entity.DeviceEntity;
 import com.garlador.client.db.entity.LightEntity;
 import com.garlador.client.db.entity.PetCardDetail;
@@ -18,6 +19,7 @@ import app.util3.JsonUtils2;
  */
 public class DeviceDetailEntity extends DeviceEntity {
 
+    @Expose
     @Ignore
     private JsonElement ext;
 
@@ -25,10 +27,12 @@ public class DeviceDetailEntity extends DeviceEntity {
     private transient Object parsedDetail;
 
     /** Page showing the device's public detail (the address a scanned tag opens). */
+    @Expose
     @Ignore
     private String detailUrl;
 
     /** Activation state the server reports for the device (1, 3 or 5 when an activation code is checked). */
+    @Expose
     @Ignore
     private int status;
 

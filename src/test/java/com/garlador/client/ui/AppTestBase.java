@@ -3,7 +3,12 @@ package com.garlador.client.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import androidx.startup.InitializationProvider;
 
@@ -23,15 +28,20 @@ import app.util3.DeferredTaskRunner;
 
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
+import com.garlador.client.data.PetRepository;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.ui.pet.AddPetViewModel;
 import com.garlador.client.network.data.ResponseData;
 import com.google.gson.JsonObject;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * The app as Android starts it under Robolectric: the backend stand-in on a free local port as the
  * API address (read once, when the network classes load), and the manifest's providers (the
- * router's, androidx.startup's), which Android creates at start-up and Robolectric only on first use.
+ * router's, androidx.startup's, ML Kit's), which Android creates at start-up and Robolectric only on first use.
  */
 public abstract class AppTestBase {
     protected static BackendServer backend;
@@ -52,6 +62,8 @@ public abstract class AppTestBase {
         Robolectric.setupContentProvider(InnerTheRouterContentProvider.class,
                 "com.garlador.client.therouter.TheRouteContentProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.garlador.client.androidx-startup");
+        // ML Kit's provider initializes its context once per process, as the JVM of all tests is.
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
         // The router keeps one context for the process; each test has a new application.
         InnerTheRouterContentProviderKt.setContext(RuntimeEnvironment.getApplication());
     }
@@ -78,5 +90,28 @@ public abstract class AppTestBase {
         reg.addProperty("password", login.encryptPassword("secret1"));
         assertEquals(200, login.api.register(reg).blockingGet().getCode());
         assertEquals(200, ((ResponseData) login.loginWithPhone(phone, "secret1", null).blockingGet()).getCode());
+    }
+
+    /** The signed-in member's new pet, saved through the add-pet screen's view model. */
+    protected static PetEntity addPet(String nickName) throws InterruptedException {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
+        addPet.getPetDetail().setNickName(nickName);
+        addPet.onSave(new View(screen));
+        await(screen::isFinishing);
+        return ((List<PetEntity>) PetRepository.getInstance().loadPets(false, false).blockingGet()).get(0);
+    }
+
+    /** Waits for the app to start the given screen (skipping intents it hands to the system); its intent, or null. */
+    protected static Intent awaitStarted(Class<? extends Activity> screen) throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) opened[0] = next;
+            }
+            return opened[0] != null;
+        });
+        return opened[0];
     }
 }

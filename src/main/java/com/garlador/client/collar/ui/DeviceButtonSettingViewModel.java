@@ -115,7 +115,7 @@ public class DeviceButtonSettingViewModel extends AdapterViewModel<ColorItemMode
         );
 
         modeItems = new ArrayList<>(4);
-        int[] modes = CollarEffectTemplates.modes;
+        int[] modes = CollarEffectTemplates.levels;
         for (int i = 0; i < 4; i++) {
             modeItems.add(new LightModeItemModel(modes[i], this));
         }
