@@ -6,7 +6,7 @@ import com.garlador.client.collar.R;
 import com.garlador.client.core.BindEnableAdapter;
 
 /**
- * Adapter for device button rows; every view type inflates the same item layout.
+ * Adapter for the found Bluetooth devices; every view type inflates the same search item layout.
  */
 public final class DeviceButtonAdapter extends BindEnableAdapter {
     public DeviceButtonAdapter(DiffUtil.ItemCallback itemCallback) {
@@ -15,6 +15,6 @@ public final class DeviceButtonAdapter extends BindEnableAdapter {
 
     @Override
     public int getLayoutId(int i) {
-        return R.layout.item_device_button;
+        return R.layout.item_search_ble_device;
     }
 }

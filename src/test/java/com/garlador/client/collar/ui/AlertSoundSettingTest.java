@@ -1,0 +1,50 @@
+package com.garlador.client.collar.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.session2.DeviceManager;
+
+import com.garlador.client.collar.CollarTestBase;
+import com.garlador.client.collar.databinding.ActivityAlertSoundSettingBinding;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 12, the collar's anti-lost alert sound: a tap on a sound sends the sound setting (command
+ * 50, record 1: the sound) to the connected collar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlertSoundSettingTest extends CollarTestBase {
+    private static final String MAC = "AA:BB:CC:00:00:04";
+
+    @Test
+    public void soundTapReachesTheCollar() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothDevice collar = bluetoothOn().getRemoteDevice(MAC);
+        DeviceManager.getInstance().connectDevice(app, MAC, (code, message, data) -> { });
+        BluetoothGatt gatt = collarAccepts(collar);
+
+        AlertSoundSettingActivity screen = Robolectric.buildActivity(AlertSoundSettingActivity.class,
+                new Intent(app, AlertSoundSettingActivity.class).putExtra("mac", MAC)).setup().get();
+        RecyclerView sounds = ((ActivityAlertSoundSettingBinding) screen.binding).recyclerView;
+        assertTrue(await(() -> sounds.getChildCount() == 3));
+        sounds.getChildAt(2).performClick();
+        assertTrue(await(() -> shadowOf(gatt).getLatestWrittenBytes() != null && shadowOf(gatt).getLatestWrittenBytes()[1] == 50));
+        byte[] sent = shadowOf(gatt).getLatestWrittenBytes();
+        assertTrue(Arrays.equals(new byte[]{1, 1, 2}, Arrays.copyOfRange(sent, 5, 8)));
+    }
+}

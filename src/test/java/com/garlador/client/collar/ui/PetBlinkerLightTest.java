@@ -1,0 +1,61 @@
+package com.garlador.client.collar.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.content.Intent;
+
+import app.session2.DeviceManager;
+
+import com.garlador.client.collar.CollarTestBase;
+import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBinding;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 12, the collar's light: on the blinker screen of a connected collar a tap on a colour sends
+ * it (command 0x31, record 4: red, green, blue) and a tap on an effect sends it (record 5), over
+ * GATT to the collar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PetBlinkerLightTest extends CollarTestBase {
+    private static final String MAC = "AA:BB:CC:00:00:03";
+
+    @Test
+    public void colourAndModeTapsReachTheCollar() throws Exception {
+        signInNewMember("5551206", "blinker@example.com");
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothDevice collar = bluetoothOn().getRemoteDevice(MAC);
+        DeviceManager.getInstance().connectDevice(app, MAC, (code, message, data) -> { });
+        BluetoothGatt gatt = collarAccepts(collar);
+
+        PetBlinkerLightActivity screen = Robolectric.buildActivity(PetBlinkerLightActivity.class,
+                new Intent(app, PetBlinkerLightActivity.class).putExtra("mac", MAC)).setup().get();
+        ActivityPetBlinkerLightBinding view = (ActivityPetBlinkerLightBinding) screen.binding;
+        // A tap on the second colour preset (blue), as its row hands it to the screen's view model.
+        PetBlinkerLightViewModel light = (PetBlinkerLightViewModel) screen.viewModel;
+        ColorItemModel blue = light.colorItems.get(1);
+        light.onItemBound(view.firstList, blue.data, blue);
+        assertTrue(await(() -> Arrays.equals(new byte[]{4, 3, 0, 0, (byte) 255}, tail(gatt, 5))));
+        assertTrue((shadowOf(gatt).getLatestWrittenBytes()[1] & 0xff) == 0x31);
+
+        // A tap on the second lighting effect (mode 2).
+        LightModeItemModel effect = light.modeItems.get(1);
+        light.onItemBound(view.secondList, effect.data, effect);
+        assertTrue(await(() -> Arrays.equals(new byte[]{5, 1, 2}, tail(gatt, 3))));
+    }
+
+    private static byte[] tail(BluetoothGatt gatt, int n) {
+        byte[] sent = shadowOf(gatt).getLatestWrittenBytes();
+        return sent == null || sent.length < n ? null : Arrays.copyOfRange(sent, sent.length - n, sent.length);
+    }
+}
