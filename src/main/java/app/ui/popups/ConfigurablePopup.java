@@ -33,19 +33,11 @@ import post.ui.TaskRunnable;
 public final class ConfigurablePopup extends BasePopup {
     public final int type;
 
-    /** BasePopup's constructor asks for the layout before this.type is set, so the type goes ahead of it. */
-    private static int typeBeingBuilt;
-
-    private static <A extends ComponentActivity> A building(A activity, int type) {
-        typeBeingBuilt = type;
-        return activity;
-    }
-
     @Override
     public final int getLayoutId() {
         // Types 1, 2 and 5 share one layout, as do 3 and 13. Any unlisted type falls back to the
         // default layout.
-        switch (binding == null ? typeBeingBuilt : type) {
+        switch (type) {
             default ->
                     {
                         return 2131558666;
@@ -84,7 +76,7 @@ public final class ConfigurablePopup extends BasePopup {
     }
 
     public ConfigurablePopup(AppCompatActivity activity, int type) {
-        super(building(activity, type));
+        super(activity);
         this.type = type;
         // Type 10 keeps the superclass size and elevation. Every other type here wraps its content
         // and gets a 1 dp elevation.
@@ -104,7 +96,7 @@ public final class ConfigurablePopup extends BasePopup {
      * This overload sets only the type: no animation, size, elevation or listeners.
      */
     public ConfigurablePopup(ComponentActivity activity, int type) {
-        super(building(activity, type));
+        super(activity);
         this.type = type;
     }
 
@@ -113,7 +105,7 @@ public final class ConfigurablePopup extends BasePopup {
      * buttons differ only by listener code, 0 and 1.
      */
     public ConfigurablePopup(ComponentActivity activity) {
-        super(building(activity, 4));
+        super(activity);
         type = 4;
         setAnimationStyle(2132082703);
         ((DialogAddPetBinding) binding).negativeButton.setOnClickListener(new ScanOrVipClickListener(this, 0));

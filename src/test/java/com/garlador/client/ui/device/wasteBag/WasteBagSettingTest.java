@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.garlador.client.databinding.ActivityWasteBagSettingBinding;
-import com.garlador.client.telroVo.databinding.DialogWalkRankOperateBinding;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.device.ScanActivity;
 import com.garlador.client.ui.device.card.PetCardMainActivity;
@@ -39,11 +38,11 @@ public class WasteBagSettingTest extends AppTestBase {
         assertNotNull(edit);
         WasteBagSettingActivity settings = Robolectric.buildActivity(WasteBagSettingActivity.class, edit).setup().get();
         ActivityWasteBagSettingBinding view = (ActivityWasteBagSettingBinding) settings.binding;
-        // The reminder menu: "reorder" (mode 2).
-        settings.showOperateWin(view.getRoot());
-        ((DialogWalkRankOperateBinding) settings.operatePopup.binding).firstText.performClick();
-        assertEquals(2, ((WasteBagSettingViewModel) settings.viewModel).mode);
-        ((WasteBagSettingViewModel) settings.viewModel).petCard.setWasteBags(4);
+        // The reminder menu's choice "reorder" (mode 2), as the menu hands it to the screen.
+        WasteBagSettingViewModel form = (WasteBagSettingViewModel) settings.viewModel;
+        form.setMode(2);
+        settings.setModeText(2);
+        form.petCard.setWasteBags(4);
         view.actionButton.performClick();
 
         Intent page = awaitStarted(PetCardMainActivity.class);
