@@ -39,6 +39,7 @@ import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.pet.AddPetViewModel;
 import com.garlador.client.network.data.ResponseData;
 import com.google.gson.JsonObject;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import java.time.Duration;
 import java.util.List;
@@ -47,7 +48,7 @@ import java.util.function.BooleanSupplier;
 /**
  * The app as Android starts it under Robolectric: the backend stand-in on a free local port as the
  * API address (read once, when the network classes load), and the manifest's providers (the
- * router's, androidx.startup's), which Android creates at start-up and Robolectric only on first use.
+ * router's, androidx.startup's, ML Kit's), which Android creates at start-up and Robolectric only on first use.
  */
 public abstract class AppTestBase {
     protected static BackendServer backend;
@@ -70,6 +71,8 @@ public abstract class AppTestBase {
         Robolectric.setupContentProvider(InnerTheRouterContentProvider.class,
                 "com.garlador.client.therouter.TheRouteContentProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.garlador.client.androidx-startup");
+        // ML Kit's provider initializes its context once per process, as the JVM of all tests is.
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
         // The router keeps one context for the process; each test has a new application.
         InnerTheRouterContentProviderKt.setContext(RuntimeEnvironment.getApplication());
     }
