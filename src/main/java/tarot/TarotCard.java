@@ -28,7 +28,7 @@ public class TarotCard {
     @com.google.gson.annotations.SerializedName("description")
     public String description; // 卡牌描述
     public float x, y; // 卡牌当前位置
-    public Bitmap bitmap;
+    public transient Bitmap bitmap;
     @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("isReversed")
     public boolean isReversed = false; // 是否逆向
@@ -39,7 +39,7 @@ public class TarotCard {
     @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("mResId")
     private Integer mResId;
-    public TarotShuffleView shuffleView;
+    public transient TarotShuffleView shuffleView;
 
     public TarotCard() {
     }

@@ -84,8 +84,9 @@ public abstract class ActivityTarotResultBinding extends ViewDataBinding {
             , AppCompatTextView thirdCardText, AppCompatTextView tvPetName, AppCompatTextView tvSecondCardText
             , AppCompatTextView tvFirstCardText, AppCompatTextView tvDate, ConstraintLayout contentLayout
     ) {
-        // Three local observable slots; the Impl registers the view model at 2.
-        super((Object) component, view, 3);
+        // Four local observable slots (0 to 3): the Impl registers the view model at 2 and its
+        // live data at 0, 1 and 3.
+        super((Object) component, view, 4);
         this.actionButton = actionButton;
         this.avatarView = avatarView;
         this.thirdCardImage = thirdCardImage;

@@ -23,8 +23,8 @@ public final class TarotResultAdapter extends BindEnableAdapter {
     public final int getLayoutId(int viewType) {
         switch (viewType) {
             case 0: return R.layout.item_tarot_result_title;
-            case 1: return R.layout.item_tarot_result_text;
-            default: return R.layout.item_tarot_result_action;
+            case 1: return R.layout.item_tarot_result_content;
+            default: return R.layout.item_tarot_result_end;
         }
     }
 

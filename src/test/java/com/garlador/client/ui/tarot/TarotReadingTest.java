@@ -1,0 +1,99 @@
+package com.garlador.client.ui.tarot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.paging.LoadType;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
+
+import com.garlador.client.data.PetRepository;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.db.entity.TarotArchiveEntity;
+import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.pet.AddPetViewModel;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import tarot.TarotCard;
+
+/**
+ * Issue 16, tarot: the tarot screen deals the deck (v3/tarot/list); a drawn card opens the result
+ * screen, which reads it for the pet (v3/tarot/reading); saved (v3/tarot/record/save), the reading
+ * is in the pet's archive (v3/tarot/record/list into Room).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TarotReadingTest extends AppTestBase {
+
+    @Test
+    public void drawnReadingIsSavedToThePetsArchive() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        signInNewMember("5551601", "tarot@example.com");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
+        addPet.getPetDetail().setNickName("Luna");
+        addPet.onSave(new View(host));
+        await(host::isFinishing);
+        PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().loadPets(false, false).blockingGet()).get(0);
+
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PetTarotActivity.class)
+                .putExtra("petId", String.valueOf(pet.getPetId()));
+        PetTarotActivity tarot = Robolectric.buildActivity(PetTarotActivity.class, open).setup().get();
+        // The deck is dealt into the shuffle view 1.8 s after it arrives.
+        boolean dealt = await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return !tarot.binding.shuffleView.cards.isEmpty() && tarot.binding.shuffleView.cards.get(0).id > 0;
+        });
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " cards " + tarot.binding.shuffleView.cards.size() + " mode " + tarot.binding.modeText.getText() +  " step " + tarot.viewModel.step + " anim " + com.garlador.client.data.DataCache.getInstance().getInt("tarot_anim_shown") + " toasts " + org.robolectric.shadows.ShadowToast.shownToastCount());
+        assertEquals("0", tarot.shuffleState);
+        // A tap on a card puts it in the first slot; the single-card draw then opens the result.
+        TarotCard drawn = tarot.binding.shuffleView.cards.get(2);
+        tarot.viewModel.firstCard = drawn;
+        new PetTarotShuffleRunnable(tarot).run();
+        Intent next = shadowOf(tarot).getNextStartedActivityForResult().intent;
+        assertEquals(TarotResultActivity.class.getName(), next.getComponent().getClassName());
+
+        TarotResultActivity result = Robolectric.buildActivity(TarotResultActivity.class, next).setup().get();
+        TarotResultViewModel reading = result.viewModel;
+        assertTrue(await(() -> !reading.items.isEmpty()
+                && ((TarotResultItemModel) reading.items.get(reading.items.size() - 1)).status == 2));
+        assertEquals(drawn.getName(), ((TarotResultItemModel) reading.items.get(0)).text);
+        shadowOf(result).clickMenuItem(2131361848);
+        assertTrue(await(() -> Boolean.FALSE.equals(reading.loadingState.getValue())));
+
+        Intent archive = new Intent(RuntimeEnvironment.getApplication(), TarotArchivesActivity.class)
+                .putExtra("petId", String.valueOf(pet.getPetId()));
+        TarotArchivesViewModel archives = Robolectric.buildActivity(TarotArchivesActivity.class, archive).setup().get().viewModel;
+        archives.getRemoteMediator().loadSingle(LoadType.REFRESH,
+                new PagingState(new ArrayList<>(), null, new PagingConfig(10), 0)).blockingGet();
+        PagingSource source = archives.createPagingSource();
+        PagingSource.LoadResult.Page page = (PagingSource.LoadResult.Page) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> source.load(new PagingSource.LoadParams.Refresh(null, 10, false), cont));
+        assertEquals(1, page.getData().size());
+        TarotArchiveEntity kept = (TarotArchiveEntity) page.getData().get(0);
+        assertEquals(drawn.id, ((com.garlador.client.model.ImageCard) kept.getItemList().get(0)).id);
+        assertNotNull(kept.getContent());
+        assertTrue(kept.getContent().contains("Luna"));
+    }
+}
