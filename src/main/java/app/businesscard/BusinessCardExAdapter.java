@@ -7,11 +7,11 @@ import com.garlador.client.core.BindEnableAdapter;
 
 public final class BusinessCardExAdapter extends BindEnableAdapter {
     /**
-     * Every position uses item_business_card_ex, whatever view type index is passed in.
+     * Every position uses item_b_card_main_form (the card form header), whatever view type index is passed in.
      */
     @Override
     public final int getLayoutId(int i) {
-        return R.layout.item_business_card_ex;
+        return R.layout.item_b_card_main_form;
     }
 
     public BusinessCardExAdapter(DiffUtil.ItemCallback itemCallback) {

@@ -7,11 +7,11 @@ import com.garlador.client.core.BindEnableAdapter;
 
 public final class BusinessCardInfoAdapter extends BindEnableAdapter {
     /**
-     * Every position uses item_business_card_info, whatever view type index is passed in.
+     * Every position uses item_b_card_info_ex (one card field row), whatever view type index is passed in.
      */
     @Override
     public final int getLayoutId(int i) {
-        return R.layout.item_business_card_info;
+        return R.layout.item_b_card_info_ex;
     }
 
     public BusinessCardInfoAdapter(DiffUtil.ItemCallback itemCallback) {

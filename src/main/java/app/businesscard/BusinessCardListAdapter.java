@@ -7,11 +7,11 @@ import com.garlador.client.core.BindEnableAdapter;
 
 public final class BusinessCardListAdapter extends BindEnableAdapter {
     /**
-     * Every position uses item_business_card, whatever view type index is passed in.
+     * Every position uses item_b_card_info_ex_add (the add-a-field footer), whatever view type index is passed in.
      */
     @Override
     public final int getLayoutId(int i) {
-        return R.layout.item_business_card;
+        return R.layout.item_b_card_info_ex_add;
     }
 
     public BusinessCardListAdapter(DiffUtil.ItemCallback itemCallback) {

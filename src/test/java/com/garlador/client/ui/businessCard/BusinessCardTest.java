@@ -30,6 +30,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardTest extends AppTestBase {
 
+    /** The screen the activity opens for a result once its button's slide animation has started. */
+    private static Intent openedForResult(android.app.Activity activity) throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null) opened[0] = next.intent;
+            return opened[0] != null;
+        });
+        return opened[0];
+    }
+
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -47,7 +59,8 @@ public class BusinessCardTest extends AppTestBase {
         assertEquals("card@example.com", create.viewModel.card.fieldList.get(1).content);
         create.viewModel.card.jobTitle = "Dog walker";
         create.binding.actionButton.performClick();
-        Intent preview = shadowOf(create).getNextStartedActivityForResult().intent;
+        Intent preview = openedForResult(create);
+        System.out.println("PREVIEW " + preview + " " + preview.getExtras());
 
         BusinessCardMainActivity shown = Robolectric.buildActivity(BusinessCardMainActivity.class, preview).setup().get();
         assertTrue(shown.viewModel.preview);
@@ -83,7 +96,7 @@ public class BusinessCardTest extends AppTestBase {
         EditBusinessCardActivity create = Robolectric.buildActivity(EditBusinessCardActivity.class).setup().get();
         create.binding.actionButton.performClick();
         BusinessCardMainActivity shown = Robolectric.buildActivity(BusinessCardMainActivity.class,
-                shadowOf(create).getNextStartedActivityForResult().intent).setup().get();
+                openedForResult(create)).setup().get();
         shown.binding.addButton.performClick();
         Intent opened = next();
         assertEquals(VIPActivity.class.getName(), opened.getComponent().getClassName());

@@ -1,0 +1,100 @@
+package com.garlador.client.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.config2.AppConfig;
+
+import com.garlador.client.data.PetRepository;
+import com.garlador.client.databinding.ActivityImageUpdateBindingImpl;
+import com.garlador.client.db.AppDatabase;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.camera.ImageUpdateActivity;
+import com.garlador.client.ui.meitu.MeituShareActivity;
+import com.garlador.client.ui.pet.AddPetViewModel;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * Issues 16 and 18, an edited photo shared to the pet's moments: the share screen hands it to the
+ * moment screen, whose submit reserves a moment (v1/community/alloc) and queues the photo as a
+ * local moment; the UploadService worker, run by WorkManager, uploads it (v1/file/upload), posts
+ * it (v1/community/add) and drops it from the queue.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MomentUploadTest extends AppTestBase {
+
+    private static Number count() {
+        android.database.Cursor c = AppDatabase.getInstance().getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM LocalMoments");
+        c.moveToFirst();
+        int n = c.getInt(0);
+        c.close();
+        return n;
+    }
+
+    @Test
+    public void sharedPhotoIsQueuedThenUploadedByTheWorker() throws Exception {
+        signInNewMember("5551801", "moments@example.com");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
+        addPet.getPetDetail().setNickName("Momo");
+        addPet.onSave(new View(host));
+        await(host::isFinishing);
+        PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().loadPets(false, false).blockingGet()).get(0);
+
+        // The photo editor has saved the edited picture (and set its cache folder).
+        AppConfig.cachePath = RuntimeEnvironment.getApplication().getFilesDir() + "/stickers/";
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "edited.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent share = new Intent(RuntimeEnvironment.getApplication(), MeituShareActivity.class).putExtra("params", photo.getPath());
+        MeituShareActivity shareScreen = Robolectric.buildActivity(MeituShareActivity.class, share).setup().get();
+        shareScreen.onSharePetMoments(new View(shareScreen));
+        Intent moments = shadowOf(shareScreen).getNextStartedActivity();
+
+        ImageUpdateActivity post = Robolectric.buildActivity(ImageUpdateActivity.class, moments).setup().get();
+        assertEquals(1, post.viewModel.images.size());
+        post.viewModel.pet = pet; // chosen in the pet popup
+        ((ActivityImageUpdateBindingImpl) post.binding).submitButton.performClick();
+        assertTrue(await(() -> shadowOf(post).getResultCode() == 200));
+        assertEquals(1, count().intValue());
+
+        // Once the device is online (a validated network) the worker's constraint is met; the app
+        // enqueues the upload again at each start of the tabs (KEEP: the queued request stays).
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        UploadService.enqueueUpload(RuntimeEnvironment.getApplication());
+
+        // WorkManager runs the queued upload on its own threads once the network is up.
+        assertTrue(await(() -> !backend.moments("5551801").isEmpty() && count().intValue() == 0));
+        JsonObject posted = backend.moments("5551801").get(0);
+        assertEquals(pet.getPetId().longValue(), posted.get("petId").getAsLong());
+        assertTrue(backend.file(posted.get("image").getAsString()).length > 0);
+    }
+}
