@@ -23,6 +23,7 @@ import app.util3.DeferredTaskRunner;
 
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
+import com.garlador.client.data.ImageCacheProvider;
 import com.garlador.client.network.data.ResponseData;
 import com.google.gson.JsonObject;
 
@@ -49,6 +50,8 @@ public abstract class AppTestBase {
         // Each test's app has its own data folder: the singletons over it start afresh.
         DeferredTaskRunner.instance = null;
         DataCache.instance = null;
+        ImageCacheProvider.getInstance().source.clear();
+        ImageCacheProvider.getInstance().token = "";
         Robolectric.setupContentProvider(InnerTheRouterContentProvider.class,
                 "com.garlador.client.therouter.TheRouteContentProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.garlador.client.androidx-startup");

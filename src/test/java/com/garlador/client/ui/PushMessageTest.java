@@ -50,6 +50,7 @@ public class PushMessageTest extends AppTestBase {
         Robolectric.buildActivity(SplashActivity.class, toSplash).setup();
         Intent[] toMain = new Intent[1];
         assertTrue(await(() -> (toMain[0] = next()) != null));
+        System.out.println("TOMAIN " + toMain[0] + " " + toMain[0].getExtras());
         assertEquals(MainActivity.class.getName(), toMain[0].getComponent().getClassName());
         assertEquals(route, toMain[0].getStringExtra("router"));
 

@@ -162,7 +162,7 @@ public class EditBusinessCardViewModel
             if (AppConfig.firstLaunch) {
                 addDisposable(
                         ViewCallbackHandler.getInstance().saveCard(businessCard)
-                                .subscribeOn(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         new BusinessCardSaveConsumer(0, v, this),
                                         new ViewActionConsumer(v, 17)));
