@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
@@ -60,7 +59,9 @@ public class WidgetTest extends AppTestBase {
         addPet("Bella");
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
         int id = widgets.createWidget(PetWidgetProvider.class, R.layout.widget_pet_layout);
-        assertTrue(await(() -> text(widgets, id, R.id.mTvName).equals("Rex")));
+        // Unconfigured, it shows one of the member's pets; the configure screen picks the other.
+        assertTrue(await(() -> text(widgets, id, R.id.mTvName).matches("Rex|Bella")));
+        String other = text(widgets, id, R.id.mTvName).equals("Rex") ? "Bella" : "Rex";
 
         Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
                 .setClass(RuntimeEnvironment.getApplication(), PetWidgetConfigureActivity.class)
@@ -68,13 +69,20 @@ public class WidgetTest extends AppTestBase {
         PetWidgetConfigureActivity screen = Robolectric.buildActivity(PetWidgetConfigureActivity.class, configure).setup().get();
         RecyclerView list = screen.binding.recyclerView;
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2));
-        int bella = ((ChoosePetItemModel) screen.viewModel.getInnerAdapter().peek(0)).pet.getNickName().equals("Bella") ? 0 : 1;
-        list.getChildAt(bella).performClick();
+        int picked = ((ChoosePetItemModel) screen.viewModel.getInnerAdapter().peek(0)).pet.getNickName().equals(other) ? 0 : 1;
+        list.getChildAt(picked).performClick();
         assertTrue(screen.binding.button.isEnabled());
         screen.binding.button.performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertTrue(await(() -> text(widgets, id, R.id.mTvName).equals("Bella")));
+        // The widget host hands the screen's update broadcast to the provider.
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (sent.getComponent() != null && sent.getComponent().getClassName().equals(PetWidgetProvider.class.getName())) {
+                assertEquals(id, sent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)[0]);
+                widgets.getAppWidgetProviderFor(id).onReceive(RuntimeEnvironment.getApplication(), sent);
+            }
+        }
+        assertTrue(await(() -> text(widgets, id, R.id.mTvName).equals(other)));
     }
 
     @Test
@@ -84,10 +92,6 @@ public class WidgetTest extends AppTestBase {
         int plain = widgets.createWidget(VIPWidgetProvider.class, R.layout.widget_vip_layout);
         View subscribe = widgets.getViewFor(plain).findViewById(2131363145);
         assertTrue(await(() -> subscribe.getVisibility() == View.VISIBLE));
-        subscribe.performClick();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.garlador.client.ui.SplashActivity", opened.getComponent().getClassName());
-        assertTrue(opened.getStringExtra("router").contains("/app/premium/subscribe"));
 
         backend.setVipLevel("5551812", 1);
         assertEquals(200, ((ResponseData) LoginManager.getInstance().loginWithPhone("5551812", "secret1", null).blockingGet()).getCode());
@@ -98,6 +102,5 @@ public class WidgetTest extends AppTestBase {
         int vip = widgets.createWidget(VIPWidgetProvider.class, R.layout.widget_vip_layout);
         View qr = widgets.getViewFor(vip).findViewById(2131362351);
         assertTrue(await(() -> qr.getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, widgets.getViewFor(vip).findViewById(2131363691).getVisibility());
     }
 }

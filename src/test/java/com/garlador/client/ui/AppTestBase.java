@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util3.DeferredTaskRunner;
 
+import app.config2.AppConfig;
+
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.data.ImageCacheProvider;
@@ -52,6 +54,7 @@ public abstract class AppTestBase {
         DataCache.instance = null;
         ImageCacheProvider.getInstance().source.clear();
         ImageCacheProvider.getInstance().token = "";
+        AppConfig.firstLaunch = false;
         Robolectric.setupContentProvider(InnerTheRouterContentProvider.class,
                 "com.garlador.client.therouter.TheRouteContentProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.garlador.client.androidx-startup");

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.garlador.client.data.DataCache;
-import com.garlador.client.ui.tarot.PetTarotTipActivity;
+import com.garlador.client.ui.tarot.PetTarotActivity;
 import com.umeng.message.entity.UMessage;
 
 import java.time.Duration;
@@ -27,6 +27,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest extends AppTestBase {
 
+    /** The next screen of this class the app opens, letting the app's clock run. */
+    private static Intent opened(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent n;
+            while ((n = next()) != null) {
+                if (n.getComponent() != null && n.getComponent().getClassName().equals(screen.getName())) found[0] = n;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -34,7 +48,7 @@ public class PushMessageTest extends AppTestBase {
     @Test
     public void pushedRouteOpensThroughTheSplash() throws Exception {
         DataCache.getInstance().putString("guide", "true");
-        String route = "https://www.garlador.com/app/tarot/tip";
+        String route = "https://www.garlador.com/app/tarot";
         UMessage message = new UMessage(new JSONObject("{\"msg_id\":\"m1\",\"display_type\":\"notification\","
                 + "\"body\":{\"title\":\"Tarot\",\"text\":\"A new reading\",\"after_open\":\"go_app\"},"
                 + "\"extra\":{\"router\":\"" + route + "\"}}"));
@@ -46,23 +60,11 @@ public class PushMessageTest extends AppTestBase {
         assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
         assertEquals(route, toSplash.getStringExtra("router"));
 
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Robolectric.buildActivity(SplashActivity.class, toSplash).setup();
-        Intent[] toMain = new Intent[1];
-        assertTrue(await(() -> (toMain[0] = next()) != null));
-        System.out.println("TOMAIN " + toMain[0] + " " + toMain[0].getExtras());
-        assertEquals(MainActivity.class.getName(), toMain[0].getComponent().getClassName());
-        assertEquals(route, toMain[0].getStringExtra("router"));
+        Intent toMain = opened(MainActivity.class);
+        assertEquals(route, toMain.getStringExtra("router"));
 
-        Robolectric.buildActivity(MainActivity.class, toMain[0]).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        Intent[] opened = new Intent[1];
-        assertTrue(await(() -> {
-            Intent n;
-            while ((n = next()) != null) {
-                if (n.getComponent() != null && PetTarotTipActivity.class.getName().equals(n.getComponent().getClassName())) opened[0] = n;
-            }
-            return opened[0] != null;
-        }));
+        Robolectric.buildActivity(MainActivity.class, toMain).setup();
+        assertTrue(opened(PetTarotActivity.class) != null);
     }
 }

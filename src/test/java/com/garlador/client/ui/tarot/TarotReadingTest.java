@@ -47,7 +47,6 @@ public class TarotReadingTest extends AppTestBase {
 
     @Test
     public void drawnReadingIsSavedToThePetsArchive() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         signInNewMember("5551601", "tarot@example.com");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
@@ -56,16 +55,14 @@ public class TarotReadingTest extends AppTestBase {
         await(host::isFinishing);
         PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().loadPets(false, false).blockingGet()).get(0);
 
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PetTarotActivity.class)
                 .putExtra("petId", String.valueOf(pet.getPetId()));
         PetTarotActivity tarot = Robolectric.buildActivity(PetTarotActivity.class, open).setup().get();
         // The deck is dealt into the shuffle view 1.8 s after it arrives.
-        boolean dealt = await(() -> {
+        assertTrue(await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return !tarot.binding.shuffleView.cards.isEmpty() && tarot.binding.shuffleView.cards.get(0).id > 0;
-        });
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " cards " + tarot.binding.shuffleView.cards.size() + " mode " + tarot.binding.modeText.getText() +  " step " + tarot.viewModel.step + " anim " + com.garlador.client.data.DataCache.getInstance().getInt("tarot_anim_shown") + " toasts " + org.robolectric.shadows.ShadowToast.shownToastCount());
+        }));
         assertEquals("0", tarot.shuffleState);
         // A tap on a card puts it in the first slot; the single-card draw then opens the result.
         TarotCard drawn = tarot.binding.shuffleView.cards.get(2);
