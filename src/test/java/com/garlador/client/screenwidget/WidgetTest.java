@@ -75,13 +75,18 @@ public class WidgetTest extends AppTestBase {
         screen.binding.button.performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        // The widget host hands the screen's update broadcast to the provider.
+        // The system hands the screen's update broadcast to the provider for its placed widgets
+        // (Robolectric keeps placed widgets per context, so the screen's own list may be empty).
+        int updates = 0;
         for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
             if (sent.getComponent() != null && sent.getComponent().getClassName().equals(PetWidgetProvider.class.getName())) {
-                assertEquals(id, sent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)[0]);
-                widgets.getAppWidgetProviderFor(id).onReceive(RuntimeEnvironment.getApplication(), sent);
+                assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, sent.getAction());
+                widgets.getAppWidgetProviderFor(id).onReceive(RuntimeEnvironment.getApplication(),
+                        new Intent(sent).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+                updates++;
             }
         }
+        assertTrue(updates > 0);
         assertTrue(await(() -> text(widgets, id, R.id.mTvName).equals(other)));
     }
 

@@ -52,6 +52,7 @@ public abstract class AppTestBase {
         // Each test's app has its own data folder: the singletons over it start afresh.
         DeferredTaskRunner.instance = null;
         DataCache.instance = null;
+        ApiSession.instance = null;
         ImageCacheProvider.getInstance().source.clear();
         ImageCacheProvider.getInstance().token = "";
         AppConfig.firstLaunch = false;
