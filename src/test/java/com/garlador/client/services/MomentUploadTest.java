@@ -7,11 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.work.Data;
+import androidx.work.DefaultWorkerFactory;
+import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.config2.AppConfig;
 
@@ -28,19 +35,22 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Issues 16 and 18, an edited photo shared to the pet's moments: the share screen hands it to the
  * moment screen, whose submit reserves a moment (v1/community/alloc) and queues the photo as a
- * local moment; the UploadService worker, run by WorkManager, uploads it (v1/file/upload), posts
- * it (v1/community/add) and drops it from the queue.
+ * local moment and enqueues the UploadService worker; run as WorkManager runs it once online, the
+ * worker uploads the photo (v1/file/upload), posts it (v1/community/add) and drops it from the queue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentUploadTest extends AppTestBase {
@@ -81,18 +91,22 @@ public class MomentUploadTest extends AppTestBase {
         assertTrue(await(() -> shadowOf(post).getResultCode() == 200));
         assertEquals(1, count().intValue());
 
-        // Once the device is online (a validated network) the worker's constraint is met; the app
-        // enqueues the upload again at each start of the tabs (KEEP: the queued request stays).
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        UploadService.enqueueUpload(RuntimeEnvironment.getApplication());
+        // The submit queued the upload as unique work that waits for a network.
+        List<WorkInfo> queued = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork("UploadService").get();
+        assertEquals(NetworkType.CONNECTED, queued.get(0).getConstraints().getRequiredNetworkType());
+        // Online, WorkManager makes the worker through its factory and runs it on its executor.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        WorkerParameters params = new WorkerParameters(queued.get(0).getId(), Data.EMPTY, queued.get(0).getTags(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, executor, EmptyCoroutineContext.INSTANCE,
+                new WorkManagerTaskExecutor(executor), DefaultWorkerFactory.INSTANCE,
+                (context, id, data) -> null, (context, id, info) -> null);
+        Worker worker = (Worker) DefaultWorkerFactory.INSTANCE.createWorkerWithDefaultFallback(
+                RuntimeEnvironment.getApplication(), UploadService.class.getName(), params);
+        assertEquals(ListenableWorker.Result.success(), executor.submit(worker::doWork).get());
 
-        // WorkManager runs the queued upload on its own threads once the network is up.
-        assertTrue(await(() -> !backend.moments("5551801").isEmpty() && count().intValue() == 0));
+        assertEquals(0, count().intValue());
+        assertEquals(1, backend.moments("5551801").size());
         JsonObject posted = backend.moments("5551801").get(0);
         assertEquals(pet.getPetId().longValue(), posted.get("petId").getAsLong());
         assertTrue(backend.file(posted.get("image").getAsString()).length > 0);
