@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.config2.AppConfig;
 import app.util3.DeferredTaskRunner;
 
 import com.garlador.client.R;
@@ -37,6 +38,7 @@ import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.pet.AddPetViewModel;
+import com.garlador.client.data.ImageCacheProvider;
 import com.garlador.client.network.data.ResponseData;
 import com.google.gson.JsonObject;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
@@ -68,6 +70,10 @@ public abstract class AppTestBase {
         DataCache.instance = null;
         AppDatabase.instance = null;
         AppDatabase.databaseName = "basic-db";
+        ApiSession.instance = null;
+        ImageCacheProvider.getInstance().source.clear();
+        ImageCacheProvider.getInstance().token = "";
+        AppConfig.firstLaunch = false;
         Robolectric.setupContentProvider(InnerTheRouterContentProvider.class,
                 "com.garlador.client.therouter.TheRouteContentProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.garlador.client.androidx-startup");

@@ -1,0 +1,106 @@
+package com.garlador.client.ui.businessCard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.config2.AppConfig;
+import app.network.login.LoginManager;
+
+import com.garlador.client.network.data.ResponseData;
+import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.MainActivity;
+import com.garlador.client.ui.vip.VIPActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 16, business card: the editor's card (prefilled from the member) opens in preview; saved
+ * there (v3/member/card/edit, a members' perk) it gets a share link; edited again it is saved from
+ * the editor; shared, its link goes to the system share sheet. A member without VIP is sent to
+ * the subscription page instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessCardTest extends AppTestBase {
+
+    /** The next screen of this class the app opens (its buttons open screens after a slide animation). */
+    private static Intent opened(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void memberCreatesEditsAndSharesTheirCard() throws Exception {
+        signInNewMember("5551602", "card@example.com");
+        backend.setVipLevel("5551602", 1);
+        assertEquals(200, ((ResponseData) LoginManager.getInstance().loginWithPhone("5551602", "secret1", null).blockingGet()).getCode());
+        // The tabs lie under the card screens (made, the tabs screen registers itself as the home).
+        Robolectric.buildActivity(MainActivity.class);
+        AppConfig.firstLaunch = true; // signed in, as the splash sets it
+
+        EditBusinessCardActivity create = Robolectric.buildActivity(EditBusinessCardActivity.class).setup().get();
+        assertEquals("card@example.com", create.viewModel.card.fieldList.get(1).content);
+        create.viewModel.card.jobTitle = "Dog walker";
+        create.binding.actionButton.performClick();
+
+        BusinessCardMainActivity shown = Robolectric.buildActivity(BusinessCardMainActivity.class,
+                opened(BusinessCardMainActivity.class)).setup().get();
+        assertTrue(shown.viewModel.preview);
+        assertEquals("Dog walker", shown.viewModel.card.jobTitle);
+        shown.binding.addButton.performClick();
+        assertTrue(await(() -> !shown.viewModel.preview));
+        String link = shown.viewModel.card.shareUrl;
+        assertTrue(link.startsWith(backend.baseUrl()));
+
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditBusinessCardActivity.class).putExtra("e", "y");
+        EditBusinessCardActivity editor = Robolectric.buildActivity(EditBusinessCardActivity.class, edit).setup().get();
+        assertEquals("Dog walker", editor.viewModel.card.jobTitle);
+        editor.viewModel.card.jobTitle = "Cat sitter";
+        editor.binding.actionButton.performClick();
+        BusinessCardMainActivity saved = Robolectric.buildActivity(BusinessCardMainActivity.class,
+                opened(BusinessCardMainActivity.class)).setup().get();
+        assertFalse(saved.viewModel.preview);
+        assertEquals("Cat sitter", saved.viewModel.card.jobTitle);
+        assertEquals("Cat sitter", backend.card("5551602").get("jobTitle").getAsString());
+
+        saved.viewModel.onShare(saved.binding.addButton);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(link, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void savingWithoutMembershipOpensTheSubscriptionPage() throws Exception {
+        signInNewMember("5551603", "card2@example.com");
+        AppConfig.firstLaunch = true;
+        AppConfig.uploadState = 0; // the VIP sale is open
+        EditBusinessCardActivity create = Robolectric.buildActivity(EditBusinessCardActivity.class).setup().get();
+        create.binding.actionButton.performClick();
+        BusinessCardMainActivity shown = Robolectric.buildActivity(BusinessCardMainActivity.class,
+                opened(BusinessCardMainActivity.class)).setup().get();
+        shown.binding.addButton.performClick();
+        assertTrue(opened(VIPActivity.class) != null);
+        assertTrue(shown.viewModel.preview);
+        assertNull(backend.card("5551603"));
+    }
+}
