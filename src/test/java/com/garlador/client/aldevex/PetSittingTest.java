@@ -83,12 +83,7 @@ public class PetSittingTest extends AppTestBase {
     @Test
     public void sitterScansThePetsCodeEndsTheSittingAndIsRated() throws Exception {
         signInNewMember("5550175", "bramble.owner@example.com");
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
-        addPet.getPetDetail().setNickName("Bramble");
-        addPet.onSave(new View(screen));
-        await(screen::isFinishing);
-        PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0);
+        PetEntity pet = addPet("Bramble");
         Map<String, Object> args = new HashMap<>();
         args.put("params", JsonUtils2.gson.toJson(pet));
         PetQRCodeViewModel petCode = new PetQRCodeViewModel(new SavedStateHandle(args));

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest extends AppTestBase {
 
-    private static void addPet(String name) throws Exception {
+    private static void addPetWithBirthday(String name) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
         addPet.getPetDetail().setNickName(name);
@@ -55,8 +55,8 @@ public class WidgetTest extends AppTestBase {
     @Test
     public void configuredPetWidgetShowsThePickedPet() throws Exception {
         signInNewMember("5551811", "widget@example.com");
-        addPet("Rex");
-        addPet("Bella");
+        addPetWithBirthday("Rex");
+        addPetWithBirthday("Bella");
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
         int id = widgets.createWidget(PetWidgetProvider.class, R.layout.widget_pet_layout);
         // Unconfigured, it shows one of the member's pets; the configure screen picks the other.

@@ -66,12 +66,7 @@ public class MomentUploadTest extends AppTestBase {
     @Test
     public void sharedPhotoIsQueuedThenUploadedByTheWorker() throws Exception {
         signInNewMember("5551801", "moments@example.com");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
-        addPet.getPetDetail().setNickName("Momo");
-        addPet.onSave(new View(host));
-        await(host::isFinishing);
-        PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().loadPets(false, false).blockingGet()).get(0);
+        PetEntity pet = addPet("Momo");
 
         // The photo editor has saved the edited picture (and set its cache folder).
         AppConfig.cachePath = RuntimeEnvironment.getApplication().getFilesDir() + "/stickers/";

@@ -46,11 +46,7 @@ public class LostPetTest extends AppTestBase {
     /** Signs in with a pet and fills in the lost-pet form of the given type, then taps its button. */
     private Intent fillInAndContinue(String phone, String type, Class<? extends Activity> next) throws Exception {
         signInNewMember(phone, "biscotti." + phone + "@example.com");
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
-        addPet.getPetDetail().setNickName("Biscotti");
-        addPet.onSave(new View(screen));
-        await(screen::isFinishing);
+        addPet("Biscotti");
         LoseEditActivity edit = Robolectric.buildActivity(LoseEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoseEditActivity.class).putExtra("type", type)).setup().get();
         LoseEditViewModel model = edit.viewModel;

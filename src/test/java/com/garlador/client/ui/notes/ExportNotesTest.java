@@ -47,12 +47,7 @@ public class ExportNotesTest extends AppTestBase {
     @Test
     public void notesAreExportedToAPdfThatOpens() throws Exception {
         signInNewMember("5550174", "juniper.export@example.com");
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
-        addPet.getPetDetail().setNickName("Juniper");
-        addPet.onSave(new View(screen));
-        await(screen::isFinishing);
-        Long petId = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0).getPetId();
+        Long petId = addPet("Juniper").getPetId();
         Map<String, Object> args = new HashMap<>();
         args.put("petId", String.valueOf(petId));
         args.put("noteType", "4");

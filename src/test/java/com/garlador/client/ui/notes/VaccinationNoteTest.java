@@ -41,12 +41,7 @@ public class VaccinationNoteTest extends AppTestBase {
     @Test
     public void vaccinationNoteIsSavedOnServerAndLocally() throws Exception {
         signInNewMember("5550117", "biscuit.notes@example.com");
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
-        addPet.getPetDetail().setNickName("Biscuit");
-        addPet.onSave(new View(screen));
-        await(screen::isFinishing);
-        Long petId = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0).getPetId();
+        Long petId = addPet("Biscuit").getPetId();
 
         Map<String, Object> args = new HashMap<>();
         args.put("petId", String.valueOf(petId));

@@ -47,12 +47,7 @@ public class ReminderTest extends AppTestBase {
     @Test
     public void reminderIsAddedFiresFromTheCalendarIsReadAndEdited() throws Exception {
         signInNewMember("5550171", "mochi.reminders@example.com");
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
-        addPet.getPetDetail().setNickName("Mochi");
-        addPet.onSave(new View(screen));
-        await(screen::isFinishing);
-        Long petId = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0).getPetId();
+        Long petId = addPet("Mochi").getPetId();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         Robolectric.setupContentProvider(CalendarStandIn.class, CalendarContract.AUTHORITY);

@@ -48,12 +48,7 @@ public class TarotReadingTest extends AppTestBase {
     @Test
     public void drawnReadingIsSavedToThePetsArchive() throws Exception {
         signInNewMember("5551601", "tarot@example.com");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
-        addPet.getPetDetail().setNickName("Luna");
-        addPet.onSave(new View(host));
-        await(host::isFinishing);
-        PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().loadPets(false, false).blockingGet()).get(0);
+        PetEntity pet = addPet("Luna");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PetTarotActivity.class)
                 .putExtra("petId", String.valueOf(pet.getPetId()));

@@ -39,12 +39,7 @@ public class WalkRecordTest extends AppTestBase {
     @Test
     public void finishedWalkIsKeptInThePetsRecords() throws Exception {
         signInNewMember("5550109", "walker@example.com");
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        AddPetViewModel addPet = new AddPetViewModel(new SavedStateHandle());
-        addPet.getPetDetail().setNickName("Rex");
-        addPet.onSave(new View(screen));
-        await(screen::isFinishing);
-        PetEntity pet = ((List<PetEntity>) PetRepository.getInstance().loadPets(false, false).blockingGet()).get(0);
+        PetEntity pet = addPet("Rex");
 
         WalkRecord walk = new WalkRecord();
         walk.petId = pet.getPetId();
