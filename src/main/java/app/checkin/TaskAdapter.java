@@ -19,7 +19,7 @@ public final class TaskAdapter extends Paging3Adapter {
 
     @Override
     public int getLayoutResId(int arg) {
-        return R.layout.item_task;
+        return R.layout.item_task_normal_list;
     }
 
     @Override

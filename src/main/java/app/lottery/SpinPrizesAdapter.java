@@ -22,7 +22,7 @@ public final class SpinPrizesAdapter extends Paging3Adapter<LuckySpinPrizesItemM
 
     @Override // com.garlador.client.core.Paging3Adapter
     public final int getLayoutResId(int i) {
-        return R.layout.item_lucky_spin_prizes;
+        return R.layout.item_lucky_spin_prizes_list;
     }
 
     /**

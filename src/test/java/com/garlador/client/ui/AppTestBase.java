@@ -3,7 +3,14 @@ package com.garlador.client.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.paging.LoadType;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
 import androidx.startup.InitializationProvider;
 
@@ -21,12 +28,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util3.DeferredTaskRunner;
 
+import com.garlador.client.core.Paging3RemoteMediator;
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.network.data.ResponseData;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The app as Android starts it under Robolectric: the backend stand-in on a free local port as the
@@ -63,6 +77,29 @@ public abstract class AppTestBase {
             Thread.sleep(100);
         }
         return done.getAsBoolean();
+    }
+
+    /**
+     * Waits up to 5 s, the main looper's clock running on (tap animations end), for `from` to start
+     * the given screen; returns the intent it started.
+     */
+    protected static Intent awaitStarted(Activity from, Class<? extends Activity> screen) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return next;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not opened");
+    }
+
+    /** What a paged list screen shows: its mediator's first load from the server into Room, then the first page. */
+    @SuppressWarnings("unchecked")
+    protected static <T> List<T> firstPage(Paging3RemoteMediator mediator, PagingSource source) throws InterruptedException {
+        mediator.loadSingle(LoadType.REFRESH, new PagingState(new ArrayList<>(), null, new PagingConfig(20), 0)).blockingGet();
+        return ((PagingSource.LoadResult.Page<?, T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> source.load(new PagingSource.LoadParams.Refresh(null, 20, false), cont))).getData();
     }
 
     /**

@@ -1,0 +1,52 @@
+package com.garlador.client.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.garlador.client.db.entity.EventEntity;
+import com.garlador.client.ui.AppTestBase;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 14, events: the events list (v3/event/activity/list into Room) shows running events
+ * first; tapping one opens its details page, which shows the event and loads its banners
+ * (v3/event/activity/get).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventsTest extends AppTestBase {
+
+    @Test
+    public void eventsAreListedAndOpenTheirDetails() throws Exception {
+        signInNewMember("5551401", "events.5551401@example.com");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View entry = new View(host);
+        host.setContentView(entry);
+        EventsListActivity.open(entry);
+        EventsListActivity list = Robolectric.buildActivity(EventsListActivity.class,
+                awaitStarted(host, EventsListActivity.class)).setup().get();
+        EventsListViewModel model = list.viewModel;
+        List<EventEntity> shown = firstPage(model.getRemoteMediator(), model.createPagingSource());
+        assertEquals(2, shown.size());
+        assertEquals("Spring Walk Challenge", shown.get(0).getTitle());
+        assertEquals("Winter Photo Contest", shown.get(1).getTitle());
+
+        ((EventItemViewModel) model.createItemViewModel(shown.get(0))).onItemClick(list.binding.eventsList);
+        EventDetailsActivity details = Robolectric.buildActivity(EventDetailsActivity.class,
+                awaitStarted(list, EventDetailsActivity.class)).setup().get();
+        EventDetailsViewModel detailsModel = details.viewModel;
+        assertEquals(shown.get(0).getActivityId(), (long) detailsModel.petId);
+        assertEquals("Spring Walk Challenge", details.binding.titleText.getText().toString());
+        // The page loads the event for its banners (this one has none).
+        assertTrue(await(() -> detailsModel.dataLoader.items != null));
+        assertTrue(detailsModel.dataLoader.items.isEmpty());
+    }
+}

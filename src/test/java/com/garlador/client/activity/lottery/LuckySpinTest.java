@@ -1,0 +1,101 @@
+package com.garlador.client.activity.lottery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.session.UserSession;
+
+import com.garlador.client.databinding.ActivityCheckInBindingImpl;
+import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl;
+import com.garlador.client.activity.referrer.GiftAddressActivity;
+import com.garlador.client.data.GiftInfo;
+import com.garlador.client.db.entity.SpinGiftEntity;
+import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.task.CheckInActivity;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Issue 14, the lucky spin: on the check-in page the member spins the wheel (v3/gift/draw) with
+ * the spin they have; the prize is listed among their prizes (v3/gift/my/list); a prize to be
+ * shipped asks for a delivery address (v2/shop/address/edit) before it is used (v3/gift/use).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LuckySpinTest extends AppTestBase {
+
+    @Test
+    public void spinWinsAPrizeThatIsShippedToTheEnteredAddress() throws Exception {
+        signInNewMember("5551420", "spin.5551420@example.com");
+        long memberId = UserSession.getCurrentUser().getMemberId();
+        backend.setSpinPrize(1);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View entry = new View(host);
+        host.setContentView(entry);
+        CheckInActivity.open(entry);
+        CheckInActivity checkIn = Robolectric.buildActivity(CheckInActivity.class,
+                awaitStarted(host, CheckInActivity.class)).setup().get();
+        LuckySpinViewModel spin = checkIn.viewModel.luckySpinViewModel;
+        assertTrue(await(() -> spin.spinConfig != null && spin.hasSpinsLeft));
+
+        ActivityCheckInBindingImpl page = (ActivityCheckInBindingImpl) checkIn.binding;
+        page.btnLuckySpin.performClick();
+        assertTrue(await(() -> spin.spinResult.getValue() != null));
+        GiftInfo won = spin.spinResult.getValue();
+        assertEquals("Chew toy", won.giftName);
+        assertFalse(spin.hasSpinsLeft);
+
+        page.mboundView2.performClick();
+        LuckySpinPrizesActivity prizes = Robolectric.buildActivity(LuckySpinPrizesActivity.class,
+                awaitStarted(checkIn, LuckySpinPrizesActivity.class)).setup().get();
+        List<SpinGiftEntity> listed = firstPage(prizes.viewModel.getRemoteMediator(), prizes.viewModel.createPagingSource());
+        assertEquals(1, listed.size());
+        assertEquals(Long.valueOf(won.recordId), listed.get(0).getRecordId());
+        assertEquals("Chew toy", listed.get(0).getGiftName());
+
+        // The prize's page, as its link opens it; using a prize to be shipped first asks for an address.
+        Intent resultIntent = new Intent(checkIn, GiftResultActivity.class)
+                .putExtra("giftId", String.valueOf(won.giftId)).putExtra("recordId", String.valueOf(won.recordId));
+        ActivityController<GiftResultActivity> resultController = Robolectric.buildActivity(GiftResultActivity.class, resultIntent).setup();
+        GiftResultActivity result = resultController.get();
+        assertTrue(await(() -> result.viewModel.giftInfo != null));
+        result.binding.useButton.performClick();
+        ActivityController<GiftAddressActivity> addressController = Robolectric.buildActivity(GiftAddressActivity.class,
+                awaitStarted(result, GiftAddressActivity.class));
+        resultController.pause().stop();
+        GiftAddressActivity address = addressController.setup().get();
+        ActivityGiftAddressBindingImpl form = (ActivityGiftAddressBindingImpl) address.binding;
+        form.firstNameInput.setText("Ada");
+        form.lastNameInput.setText("Park");
+        form.phoneInput.setText("5551420");
+        form.countryInput.setText("Canada");
+        form.provinceInput.setText("Ontario");
+        form.cityInput.setText("Toronto");
+        form.address1Input.setText("12 Maple Street");
+        form.zipInput.setText("M5V 2T6");
+        form.saveButton.performClick();
+        assertTrue(await(address::isFinishing));
+
+        resultController.start().resume();
+        assertTrue(await(() -> result.viewModel.giftInfo.address != null));
+        assertEquals("12 Maple Street", result.viewModel.giftInfo.address.address1);
+        result.binding.useButton.performClick();
+        assertTrue(await(() -> result.viewModel.giftInfo.use));
+        JsonObject kept = backend.gifts(memberId).get(0);
+        assertTrue(kept.get("use").getAsBoolean());
+        assertNotNull(kept.get("address"));
+        assertEquals("Toronto", kept.getAsJsonObject("address").get("city").getAsString());
+    }
+}
