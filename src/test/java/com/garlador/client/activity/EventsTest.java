@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import app.util3.TimeFormatter;
+
 import com.garlador.client.db.entity.EventEntity;
 import com.garlador.client.ui.AppTestBase;
 
@@ -44,7 +46,10 @@ public class EventsTest extends AppTestBase {
                 awaitStarted(list, EventDetailsActivity.class)).setup().get();
         EventDetailsViewModel detailsModel = details.viewModel;
         assertEquals(shown.get(0).getActivityId(), (long) detailsModel.petId);
-        assertEquals("Spring Walk Challenge", details.binding.titleText.getText().toString());
+        EventEntity event = detailsModel.event;
+        assertEquals("Spring Walk Challenge", event.getTitle());
+        assertEquals(TimeFormatter.formatShortDate(event.getTimeStart(), false) + " - "
+                + TimeFormatter.formatShortDate(event.getTimeEnd(), false), details.binding.timeText.getText().toString());
         // The page loads the event for its banners (this one has none).
         assertTrue(await(() -> detailsModel.dataLoader.items != null));
         assertTrue(detailsModel.dataLoader.items.isEmpty());
