@@ -13,6 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.fragment.NavHostFragment;
 
+import androidx.paging.LoadType;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
+
 import androidx.startup.InitializationProvider;
 
 import app.network.login.LoginManager;
@@ -31,6 +36,7 @@ import app.config2.AppConfig;
 import app.util3.DeferredTaskRunner;
 
 import com.garlador.client.R;
+import com.garlador.client.core.Paging3RemoteMediator;
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.data.PetRepository;
@@ -44,8 +50,12 @@ import com.google.gson.JsonObject;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The app as Android starts it under Robolectric: the backend stand-in on a free local port as the
@@ -93,19 +103,19 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Waits up to 5 s for the app to start this screen (through its route or an intent) and
-     * answers the intent, or null; intents the app hands to the system (no component) are skipped.
+     * Waits up to 5 s, the main looper's clock running on (routes opened by a tap start a few
+     * frames later), for the app to start this screen (through its route or an intent); answers
+     * the intent, or null. Intents the app hands to the system (no component) are skipped.
      */
     protected static Intent awaitStarted(Class<?> screen) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) return next;
             }
-            return found[0] != null;
-        });
-        return found[0];
+            Thread.sleep(20);
+        }
+        return null;
     }
 
     /**
@@ -130,6 +140,14 @@ public abstract class AppTestBase {
     /** The signed-in member's id, as the app keeps it. */
     protected static long memberId() {
         return ((UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class)).getMemberId();
+    }
+
+    /** What a paged list screen shows: its mediator's first load from the server into Room, then the first page. */
+    @SuppressWarnings("unchecked")
+    protected static <T> List<T> firstPage(Paging3RemoteMediator mediator, PagingSource source) throws InterruptedException {
+        mediator.loadSingle(LoadType.REFRESH, new PagingState(new ArrayList<>(), null, new PagingConfig(20), 0)).blockingGet();
+        return ((PagingSource.LoadResult.Page<?, T>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> source.load(new PagingSource.LoadParams.Refresh(null, 20, false), cont))).getData();
     }
 
     /**
