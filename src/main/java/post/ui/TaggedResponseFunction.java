@@ -1,6 +1,11 @@
 package post.ui;
 
 import androidx.paging.RemoteMediator;
+import androidx.room.util.DBUtil;
+
+import app.db.query.PostRelationLoader;
+
+import com.garlador.client.db.AppDatabase;
 
 import com.garlador.client.data.DeviceDetailEntity;
 import com.garlador.client.data.PetRepository;
@@ -64,7 +69,20 @@ public final class TaggedResponseFunction implements Function {
                 List list = (List) dataOf((ResponseData) obj);
                 return list == null ? Collections.EMPTY_LIST : list;
             }
-            case 4:
+            case 4: {
+                // The report reasons are kept in ReportReasons, which the report screen's list
+                // reads once its consumer refreshes it.
+                ResponseData response = (ResponseData) obj;
+                if (response.getCode() == 200 && response.getData() != null) {
+                    PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
+                    List reasons = (List) response.getData();
+                    DBUtil.performBlocking(dao.database, false, true, connection -> {
+                        dao.rowMapper6.insert(connection, (Iterable) reasons);
+                        return null;
+                    });
+                }
+                return unwrap(response);
+            }
             case 7:
             case 8:
             case 9:

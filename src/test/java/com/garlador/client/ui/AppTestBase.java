@@ -3,6 +3,8 @@ package com.garlador.client.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
@@ -26,6 +28,7 @@ import com.garlador.client.data.DataCache;
 import com.garlador.client.network.data.ResponseData;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -78,5 +81,22 @@ public abstract class AppTestBase {
         reg.addProperty("password", login.encryptPassword("secret1"));
         assertEquals(200, login.api.register(reg).blockingGet().getCode());
         assertEquals(200, ((ResponseData) login.loginWithPhone(phone, "secret1", null).blockingGet()).getCode());
+    }
+
+    /**
+     * The screen of this class that the app starts next (the router opens most screens after a
+     * short slide animation, so the clock moves on in 100 ms steps, up to 5 s), set up and shown.
+     */
+    protected static <T extends Activity> T startedScreen(Class<T> type) {
+        for (int i = 0; i < 50; i++) {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    return Robolectric.buildActivity(type, next).setup().get();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        throw new AssertionError(type.getSimpleName() + " was not opened");
     }
 }

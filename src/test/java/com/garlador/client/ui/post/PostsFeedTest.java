@@ -1,6 +1,9 @@
 package com.garlador.client.ui.post;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlador.client.ui.AppTestBase;
 
@@ -9,17 +12,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import post.ui.PostsMainRefreshListener;
+
+/**
+ * Issue 8, the posts feed (PostsMainActivity): the first page comes from v4/post/list into Room
+ * and the list, reaching its end loads the next page, and a pull to refresh brings a new post.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PostsFeedTest extends AppTestBase {
 
+    private static String content(PostsMainActivity screen, int position) {
+        PostsItemModel row = (PostsItemModel) screen.viewModel.itemAdapter.snapshot().get(position);
+        return row == null ? null : row.post.getContent();
+    }
+
     @Test
     public void feedPagesAndRefreshes() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        for (int i = 1; i <= 25; i++) backend.addPost(20001, "Rex owner", "walk " + i, null, null);
+        for (int i = 1; i <= 70; i++) backend.addPost(20001, "Rex owner", "walk " + i, null, null);
         signInNewMember("5550801", "feed.posts@example.com");
         PostsMainActivity screen = Robolectric.buildActivity(PostsMainActivity.class).setup().get();
         await(() -> screen.viewModel.getPagingAdapter().getItemCount() > 0);
-        System.out.println("COUNT " + screen.viewModel.getPagingAdapter().getItemCount());
-        assertEquals(20, screen.viewModel.getPagingAdapter().getItemCount());
+        assertEquals("walk 70", content(screen, 0));
+
+        // Scrolling to the end of the list loads the next page.
+        RecyclerView list = screen.binding.recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> screen.viewModel.getPagingAdapter().getItemCount() >= 70);
+        assertTrue(screen.viewModel.getPagingAdapter().getItemCount() >= 70);
+
+        backend.addPost(20002, "Mia owner", "fresh from the park", null, null);
+        new PostsMainRefreshListener(screen).onRefresh();
+        await(() -> "fresh from the park".equals(content(screen, 0)));
+        assertEquals("fresh from the park", content(screen, 0));
     }
 }

@@ -1,0 +1,35 @@
+package com.garlador.client.ui.notifications;
+
+import static org.junit.Assert.assertEquals;
+
+import app.session.UserSession;
+
+import com.garlador.client.db.entity.NotificationEntity;
+import com.garlador.client.ui.AppTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 8, the notifications list (/app/notification): the member's messages from
+ * v2/message/list are stored and listed newest first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsListTest extends AppTestBase {
+
+    @Test
+    public void membersMessagesAreListedNewestFirst() throws Exception {
+        signInNewMember("5550871", "notifications.posts@example.com");
+        long me = UserSession.getCurrentUser().getMemberId();
+        backend.addMessage(me, 1, "Welcome", "Glad to have you and your pets");
+        backend.addMessage(me, 1, "New follower", "Rex owner follows you");
+
+        NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        await(() -> screen.viewModel.getPagingAdapter().getItemCount() == 2);
+        assertEquals(2, screen.viewModel.getPagingAdapter().getItemCount());
+        assertEquals("New follower", ((NotificationEntity) screen.viewModel.adapter.snapshot().get(0)).getTitle());
+        assertEquals("Welcome", ((NotificationEntity) screen.viewModel.adapter.snapshot().get(1)).getTitle());
+    }
+}

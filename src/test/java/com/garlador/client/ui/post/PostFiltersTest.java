@@ -1,0 +1,88 @@
+package com.garlador.client.ui.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.garlador.client.ui.AppTestBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 8, filtered post lists: a post's pet tag opens that pet's posts (/app/post/pet), its
+ * author opens the author's posts (/app/post/user), and a retailer's page lists the retailer's
+ * posts (/app/post/retailer); each list holds only the matching posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostFiltersTest extends AppTestBase {
+
+    /** The post's screen, opened as /app/post/detail. */
+    private static FilterPostsActivity openPost(long postId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterPostsActivity.class)
+                .putExtra("postId", String.valueOf(postId));
+        FilterPostsActivity screen = Robolectric.buildActivity(FilterPostsActivity.class, intent).setup().get();
+        await(() -> screen.viewModel.getPagingAdapter().getItemCount() > 0);
+        return screen;
+    }
+
+    private static PostsItemModel first(PostsViewModel model) {
+        return (PostsItemModel) model.itemAdapter.snapshot().get(0);
+    }
+
+    private static List<String> contents(PostsViewModel model) throws InterruptedException {
+        await(() -> model.getPagingAdapter().getItemCount() > 0);
+        List<String> out = new ArrayList<>();
+        for (Object row : model.itemAdapter.snapshot()) out.add(((PostsItemModel) row).post.getContent());
+        return out;
+    }
+
+    @Test
+    public void petTagListsThatPetsPosts() throws Exception {
+        backend.addPost(20021, "Coco owner", "Coco naps", 51001L, "Coco");
+        long tagged = backend.addPost(20021, "Coco owner", "Coco swims", 51001L, "Coco");
+        backend.addPost(20021, "Coco owner", "Our garden", null, null);
+        signInNewMember("5550821", "tag.posts@example.com");
+        FilterPostsActivity screen = openPost(tagged);
+        PostsItemModel post = first(screen.viewModel);
+        await(() -> post.petTagModels != null && !post.petTagModels.isEmpty());
+        ((PostPetTagModel) post.petTagModels.get(0)).onItemClick(screen.binding.getRoot());
+        FilterPetPostsActivity pet = startedScreen(FilterPetPostsActivity.class);
+        assertEquals(List.of("Coco swims", "Coco naps"), contents(pet.viewModel));
+        await(() -> ((FilterPetPostsViewModel) pet.viewModel).petCache != null);
+        assertEquals("Coco", ((FilterPetPostsViewModel) pet.viewModel).petCache.getNickName());
+    }
+
+    @Test
+    public void authorListsTheirPosts() throws Exception {
+        backend.addPost(20022, "Bo owner", "Bo fetches", null, null);
+        long post = backend.addPost(20022, "Bo owner", "Bo rests", null, null);
+        backend.addPost(20023, "Someone else", "Not Bo", null, null);
+        signInNewMember("5550822", "user.posts@example.com");
+        FilterPostsActivity screen = openPost(post);
+        first(screen.viewModel).onUserProfileClick(screen.binding.getRoot());
+        FilterUserPostsActivity user = startedScreen(FilterUserPostsActivity.class);
+        assertEquals(List.of("Bo rests", "Bo fetches"), contents(user.viewModel));
+        await(() -> ((FilterUserPostsViewModel) user.viewModel).userStats != null);
+        assertNotNull(((FilterUserPostsViewModel) user.viewModel).userStats.petCount);
+    }
+
+    @Test
+    public void retailerPageListsItsPosts() throws Exception {
+        backend.addPost(20024, "Paw Shop", "New leashes in store", null, null);
+        backend.addPost(20025, "Someone else", "Not the shop", null, null);
+        signInNewMember("5550823", "retailer.posts@example.com");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterRetailerPostsActivity.class)
+                .putExtra("params", "{\"member\":{\"memberId\":20024,\"nickName\":\"Paw Shop\"},"
+                        + "\"merchant\":{\"memberId\":20024,\"content\":\"Pet supplies\"}}");
+        FilterRetailerPostsActivity shop = Robolectric.buildActivity(FilterRetailerPostsActivity.class, intent).setup().get();
+        assertEquals(List.of("New leashes in store"), contents(shop.viewModel));
+    }
+}

@@ -1,0 +1,76 @@
+package com.garlador.client.ui.post;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.garlador.client.db.entity.PetCacheEntity;
+import com.garlador.client.db.entity.PostFollowEntity;
+import com.garlador.client.ui.AppTestBase;
+
+import app.session.UserSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 8, a member's profile (FilterUserPostsActivity): following a member from their profile,
+ * then the own profile's "following" count opens the follow lists (PostFollowActivity) with that
+ * member; a profile's pet count opens the member's pets (PostPetsListActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostFollowTest extends AppTestBase {
+
+    private static FilterUserPostsActivity profile(long memberId, String nickName) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterUserPostsActivity.class)
+                .putExtra("params", "{\"memberId\":" + memberId + ",\"nickName\":\"" + nickName + "\"}");
+        FilterUserPostsActivity screen = Robolectric.buildActivity(FilterUserPostsActivity.class, intent).setup().get();
+        await(() -> ((FilterUserPostsViewModel) screen.viewModel).userStats != null);
+        return screen;
+    }
+
+    @Test
+    public void followedMemberIsListedUnderFollowing() throws Exception {
+        backend.addPost(20031, "Daisy owner", "Daisy at the vet", null, null);
+        signInNewMember("5550831", "follow.posts@example.com");
+        FilterUserPostsViewModel daisy = (FilterUserPostsViewModel) profile(20031, "Daisy owner").viewModel;
+        View follow = new View(RuntimeEnvironment.getApplication());
+        daisy.toggleFollow(follow);
+        await(follow::isEnabled);
+        assertEquals(1, daisy.getUserType());
+
+        long me = UserSession.getCurrentUser().getMemberId();
+        FilterUserPostsActivity myProfile = profile(me, "me");
+        FilterUserPostsViewModel mine = (FilterUserPostsViewModel) myProfile.viewModel;
+        assertEquals(Integer.valueOf(1), mine.userStats.followCount);
+        mine.onFollowingClick(myProfile.binding.getRoot());
+        PostFollowActivity lists = startedScreen(PostFollowActivity.class);
+        await(() -> lists.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        Fragment page = lists.getSupportFragmentManager().findFragmentByTag("f1");
+        PostFollowListViewModel following = ((PostFollowListFragment) page).viewModel;
+        await(() -> following.getPagingAdapter().getItemCount() > 0);
+        assertEquals(1, following.getPagingAdapter().getItemCount());
+        PostFollowItemView row = (PostFollowItemView) following.adapter.snapshot().get(0);
+        assertEquals(20031, ((PostFollowEntity) row.data).getMemberId());
+    }
+
+    @Test
+    public void profileListsTheMembersPets() throws Exception {
+        backend.addPost(20032, "Oscar owner", "Oscar sleeps", 51032L, "Oscar");
+        signInNewMember("5550832", "pets.posts@example.com");
+        FilterUserPostsActivity profile = profile(20032, "Oscar owner");
+        FilterUserPostsViewModel oscar = (FilterUserPostsViewModel) profile.viewModel;
+        assertEquals(Integer.valueOf(1), oscar.userStats.petCount);
+        oscar.onPetsClick(profile.binding.getRoot());
+        PostPetsListActivity pets = startedScreen(PostPetsListActivity.class);
+        await(() -> pets.viewModel.getPagingAdapter().getItemCount() > 0);
+        PostPetsListItemModel row = (PostPetsListItemModel) pets.viewModel.adapter.snapshot().get(0);
+        assertEquals("Oscar", ((PetCacheEntity) row.data).getNickName());
+    }
+}
