@@ -6,7 +6,8 @@ import com.garlador.client.R;
 import com.garlador.client.core.SimplePaging3Adapter;
 
 /**
- * Paging adapter rendering items with item_posts; the caller supplies diffing.
+ * Paging adapter of the follow lists, rendering each PostFollowItemView with item_post_follow_list
+ * (ItemPostFollowListBinding); the caller supplies diffing.
  */
 public final class PostListAdapter extends SimplePaging3Adapter {
     public PostListAdapter(DiffUtil.ItemCallback itemCallback) {
@@ -15,6 +16,6 @@ public final class PostListAdapter extends SimplePaging3Adapter {
 
     @Override
     public final int getLayoutResId(int i) {
-        return R.layout.item_posts;
+        return R.layout.item_post_follow_list;
     }
 }

@@ -9,7 +9,8 @@ import com.garlador.client.db.entity.PetCacheEntity;
 import com.garlador.client.ui.post.PostPetsListItemModel;
 
 /**
- * Paging adapter for pets, one PostPetsListItemModel per PetCacheEntity, using item_posts_pets.
+ * Paging adapter for pets, one PostPetsListItemModel per PetCacheEntity, using item_post_pets_list
+ * (ItemPostPetsListBinding).
  */
 public final class PostPetsAdapter extends Paging3Adapter {
     public PostPetsAdapter(DiffUtil.ItemCallback itemCallback) {
@@ -23,6 +24,6 @@ public final class PostPetsAdapter extends Paging3Adapter {
 
     @Override
     public final int getLayoutResId(int i) {
-        return R.layout.item_posts_pets;
+        return R.layout.item_post_pets_list;
     }
 }

@@ -52,7 +52,9 @@ public class PostFollowActivity extends BasicActivity {
                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                     // memberId is 0 when the extra is absent.
-                    var adapter = new PostFollowPagerAdapter(getSupportFragmentManager(), getLifecycle(), getIntent().getLongExtra("memberId", 0L));
+                    // The router hands the query's memberId over as a string.
+                    var memberId = getIntent().getStringExtra("memberId");
+                    var adapter = new PostFollowPagerAdapter(getSupportFragmentManager(), getLifecycle(), memberId != null ? Long.parseLong(memberId) : 0L);
 
                     pager.setAdapter(adapter);
 

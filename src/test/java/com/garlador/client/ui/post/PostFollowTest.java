@@ -70,7 +70,6 @@ public class PostFollowTest extends AppTestBase {
         oscar.onPetsClick(profile.binding.getRoot());
         PostPetsListActivity pets = startedScreen(PostPetsListActivity.class);
         await(() -> pets.viewModel.getPagingAdapter().getItemCount() > 0);
-        PostPetsListItemModel row = (PostPetsListItemModel) pets.viewModel.adapter.snapshot().get(0);
-        assertEquals("Oscar", ((PetCacheEntity) row.data).getNickName());
+        assertEquals("Oscar", ((PetCacheEntity) pets.viewModel.adapter.snapshot().get(0)).getNickName());
     }
 }
