@@ -118,6 +118,13 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** The screen of this class that the app starts next (as awaitStarted finds it), set up and shown. */
+    protected static <T extends Activity> T startedScreen(Class<T> type) throws InterruptedException {
+        Intent intent = awaitStarted(type);
+        if (intent == null) throw new AssertionError(type.getSimpleName() + " was not opened");
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     /**
      * A pet of the signed-in member, saved through the add-pet screen's view model (v1/pet/add) as
      * the server then lists it.
