@@ -37,15 +37,17 @@ public class EventsTest extends AppTestBase {
                 awaitStarted(EventsListActivity.class)).setup().get();
         EventsListViewModel model = list.viewModel;
         List<EventEntity> shown = firstPage(model.getRemoteMediator(), model.createPagingSource());
-        assertEquals(2, shown.size());
-        assertEquals("Spring Walk Challenge", shown.get(0).getTitle());
-        assertEquals("Winter Photo Contest", shown.get(1).getTitle());
+        // Running events first: the seeded running one before the ended one (other tests may add more).
+        List<String> titles = new java.util.ArrayList<>();
+        for (EventEntity e : shown) titles.add(e.getTitle());
+        int running = titles.indexOf("Spring Walk Challenge");
+        assertTrue(running >= 0 && running < titles.indexOf("Winter Photo Contest"));
 
-        ((EventItemViewModel) model.createItemViewModel(shown.get(0))).onItemClick(list.binding.eventsList);
+        ((EventItemViewModel) model.createItemViewModel(shown.get(running))).onItemClick(list.binding.eventsList);
         EventDetailsActivity details = Robolectric.buildActivity(EventDetailsActivity.class,
                 awaitStarted(EventDetailsActivity.class)).setup().get();
         EventDetailsViewModel detailsModel = details.viewModel;
-        assertEquals(shown.get(0).getActivityId(), (long) detailsModel.petId);
+        assertEquals(shown.get(running).getActivityId(), (long) detailsModel.petId);
         EventEntity event = detailsModel.event;
         assertEquals("Spring Walk Challenge", event.getTitle());
         assertEquals(TimeFormatter.formatShortDate(event.getTimeStart(), false) + " - "
