@@ -58,13 +58,15 @@ public class WalkReviewTest extends WalkTestBase {
         } while (started != null && !LocationService.class.getName().equals(started.getComponent().getClassName()));
         assertNotNull(started);
         ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
-        assertTrue(await(() -> service.get().looper != null));
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        // The service asks for updates on its own thread.
+        assertTrue(await(() -> shadowOf(locations).getLocationUpdateListeners().contains(LocationClient.getInstance().updateListener)));
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(48.85);
         fix.setLongitude(2.35);
         fix.setAccuracy(5f);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(locations).simulateLocation(fix);
         return service;
     }
 
