@@ -97,7 +97,7 @@ public class WalkReviewTest extends WalkTestBase {
             walk.binding.speedText.performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             assertTrue(await(() -> WalkFinishViewModel.walkResult != null));
-            service.destroy();
+            service.destroy(); // the system ends the service the screen stopped
             assertNotNull(awaitStarted(WalkFinishActivity.class));
             assertEquals(Math.min(finished, 2), DataCache.getInstance().getInt("review_walking"));
             assertEquals(finished == 3, reviewRequested());
