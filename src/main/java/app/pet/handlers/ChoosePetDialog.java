@@ -33,6 +33,8 @@ public final class ChoosePetDialog extends BasePopupBinding implements ChoosePet
         ((DialogChooseBinding) binding).confirmButton.setEnabled(false);
         ((ChoosePetViewModel) viewModel).setSelectionListener(this);
         ((DialogChooseBinding) binding).titleText.setOnClickListener(new ActionClickListener(this, 23));
+        // The pets are loaded now; callers that change the filters afterwards load them again.
+        ((ChoosePetViewModel) viewModel).subscribeData();
     }
 
     @Override

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlador.client.collar.databinding.ActivityConnectBtDeviceBinding;
 import com.garlador.client.businessCore.databinding.DialogChooseBinding;
 import com.garlador.client.collar.CollarTestBase;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.ui.pet.ChoosePetViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,16 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Issue 12, the collar: the Bluetooth search lists an advertising collar (Robolectric's Bluetooth
  * shadows stand in for it); a tap connects over GATT (service fdb3, write ff16, notify ff18), the
- * server is asked about it and, as it is not bound yet, the member's pets are offered for it.
+ * server is asked about it and, as it is not bound yet, the member's pets are offered for it; the
+ * pet picked is the one the collar is bound to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollarConnectTest extends CollarTestBase {
     private static final String MAC = "AA:BB:CC:00:00:01";
 
     @Test
-    public void foundCollarIsConnectedAndAsksForItsPet() throws Exception {
+    public void foundCollarIsConnectedAndBoundToThePetPicked() throws Exception {
         signInNewMember("5551204", "collar@example.com");
-        addPet("Rex");
+        PetEntity pet = addPet("Rex");
         backend.addDeviceCode(MAC, 5, null);
         BluetoothAdapter adapter = bluetoothOn();
 
@@ -58,6 +61,13 @@ public class CollarConnectTest extends CollarTestBase {
         assertTrue(await(() -> screen.popupWindow != null && screen.popupWindow.isShowing()));
         assertEquals(MAC, screen.mac);
         RecyclerView pets = ((DialogChooseBinding) screen.popupWindow.binding).recyclerView;
-        assertTrue(await(() -> pets.getChildCount() == 1));
+        ChoosePetViewModel picker = (ChoosePetViewModel) screen.popupWindow.viewModel;
+        // The picker's own rows: the member's pet, after the add-a-pet row.
+        assertTrue(await(() -> picker.adapter.getItemCount() == 1 && pets.getChildCount() == 2));
+
+        // A tap on the pet confirms at once (one pet per collar): bound to it (v2/device/add).
+        pets.getChildAt(1).performClick();
+        assertTrue(await(() -> backend.boundDevice(MAC) != null));
+        assertEquals(pet.getPetId().longValue(), backend.boundDevice(MAC).getAsJsonArray("petIds").get(0).getAsLong());
     }
 }
