@@ -10,15 +10,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.work.Data;
-import androidx.work.DefaultWorkerFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.Worker;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.config2.AppConfig;
 
@@ -35,10 +30,6 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,15 +81,8 @@ public class MomentUploadTest extends AppTestBase {
         List<WorkInfo> queued = WorkManager.getInstance(RuntimeEnvironment.getApplication())
                 .getWorkInfosForUniqueWork("UploadService").get();
         assertEquals(NetworkType.CONNECTED, queued.get(0).getConstraints().getRequiredNetworkType());
-        // Online, WorkManager makes the worker through its factory and runs it on its executor.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        WorkerParameters params = new WorkerParameters(queued.get(0).getId(), Data.EMPTY, queued.get(0).getTags(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, executor, EmptyCoroutineContext.INSTANCE,
-                new WorkManagerTaskExecutor(executor), DefaultWorkerFactory.INSTANCE,
-                (context, id, data) -> null, (context, id, info) -> null);
-        Worker worker = (Worker) DefaultWorkerFactory.INSTANCE.createWorkerWithDefaultFallback(
-                RuntimeEnvironment.getApplication(), UploadService.class.getName(), params);
-        assertEquals(ListenableWorker.Result.success(), executor.submit(worker::doWork).get());
+        // Online, WorkManager runs the worker.
+        assertEquals(ListenableWorker.Result.success(), runQueuedWork("UploadService", UploadService.class));
 
         assertEquals(0, count().intValue());
         assertEquals(1, backend.moments("5551801").size());

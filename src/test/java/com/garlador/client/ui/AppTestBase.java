@@ -19,6 +19,14 @@ import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
 
 import androidx.startup.InitializationProvider;
+import androidx.work.Data;
+import androidx.work.DefaultWorkerFactory;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.network.login.LoginManager;
 
@@ -52,6 +60,8 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -170,6 +180,23 @@ public abstract class AppTestBase {
         reg.addProperty("password", login.encryptPassword("secret1"));
         assertEquals(200, login.api.register(reg).blockingGet().getCode());
         assertEquals(200, ((ResponseData) login.loginWithPhone(phone, "secret1", null).blockingGet()).getCode());
+    }
+
+    /**
+     * Runs the worker queued as this unique work as WorkManager runs it once its constraints hold:
+     * made through WorkManager's factory and run on its own executor (the process-wide WorkManager
+     * of an earlier test may not run it).
+     */
+    protected static ListenableWorker.Result runQueuedWork(String uniqueName, Class<? extends Worker> type) throws Exception {
+        WorkInfo queued = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(uniqueName).get().get(0);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        WorkerParameters params = new WorkerParameters(queued.getId(), Data.EMPTY, queued.getTags(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, executor, EmptyCoroutineContext.INSTANCE,
+                new WorkManagerTaskExecutor(executor), DefaultWorkerFactory.INSTANCE,
+                (context, id, data) -> null, (context, id, info) -> null);
+        Worker worker = (Worker) DefaultWorkerFactory.INSTANCE.createWorkerWithDefaultFallback(
+                RuntimeEnvironment.getApplication(), type.getName(), params);
+        return executor.submit(worker::doWork).get();
     }
 
     /** Starts the tabs screen (guide seen) and selects the tab of this menu id; returns its fragment. */
