@@ -15,6 +15,7 @@ import android.print.PrintDocumentInfo;
 import android.print.PrintJob;
 import android.print.PrintManager;
 
+import app.config2.AppConfig;
 import app.util3.JsonUtils2;
 
 import com.garlador.client.R;
@@ -92,6 +93,7 @@ public class PetDocumentTest extends AppTestBase {
         String text = textOf(new File(shown.getStringExtra("file")));
         assertTrue(text, text.contains("Bella") && text.contains("Beagle"));
         PetDocViewerActivity viewer = Robolectric.buildActivity(PetDocViewerActivity.class, shown).setup().get();
+        AppConfig.uploadState = 0; // the VIP sale is open
         viewer.binding.actionButton.performClick();
         assertNotNull(awaitStarted(VIPActivity.class));
         assertTrue(viewer.isFinishing());
