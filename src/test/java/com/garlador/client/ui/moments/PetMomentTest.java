@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 
 import androidx.work.ListenableWorker;
 
+import app.config2.AppConfig;
 import app.util3.JsonUtils2;
 
 import com.alrilin.imageselector.ImageSelectorActivity;
@@ -48,6 +49,8 @@ public class PetMomentTest extends AppTestBase {
     public void momentPostedFromPetHomeIsPreviewed() throws Exception {
         signInNewMember("5551111", "moment.home@example.com");
         PetEntity pet = addPet("Kiki");
+        // The moments' photo folder lies under this cache path, which only the photo editor sets.
+        AppConfig.cachePath = RuntimeEnvironment.getApplication().getFilesDir() + "/stickers/";
         PetDetail detail = (PetDetail) PetRepository.getInstance().loadPet(pet.getPetId()).blockingGet();
         Intent open = new Intent().putExtra("params", JsonUtils2.gson.toJson(detail));
         PetHomeActivity home = Robolectric.buildActivity(PetHomeActivity.class, open).setup().get();
