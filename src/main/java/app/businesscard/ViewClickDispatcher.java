@@ -25,6 +25,9 @@ import com.garlador.client.ui.family.FamilyFragment;
 import com.garlador.client.ui.family.PetBirthdayV2Activity;
 import com.garlador.client.ui.family.PetBirthdayV2ViewModel;
 import com.garlador.client.ui.feedback.FeedbackActivity;
+import com.garlador.client.ui.feedback.FeedbackViewModel;
+import com.garlador.client.db.entity.FeedbackEntity;
+import app.feedback2.ViewBindingListener;
 import com.garlador.client.ui.obtaZo.FamiliesListActivity;
 import com.garlador.client.ui.obtaZo.ObtaZoCodeActivity;
 import com.garlador.client.ui.obtaZo.ObtaZoCodeViewModel;
@@ -179,8 +182,26 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 27: {
-                // Picks one picture to send; onActivityResult posts it under request code 17.
+                // With text typed (the send icon InputTextWatcher shows) it sends the text, as the
+                // chat screen's button does; else it picks one picture to send, which
+                // onActivityResult posts under request code 17.
                 FeedbackActivity activity = (FeedbackActivity) this.target;
+                FeedbackViewModel feedbackModel = activity.viewModel;
+                if (!android.text.TextUtils.isEmpty(feedbackModel.initialMessage)) {
+                    // 新消息的 id 为最新一条 +1
+                    androidx.paging.PagingDataAdapter adapter = feedbackModel.adapter;
+                    long id = (adapter.getItemCount() == 0 ? -1L : ((FeedbackEntity) adapter.peek(0)).getFeedbackId()) + 1L;
+                    FeedbackEntity entity = new FeedbackEntity();
+                    entity.setFeedbackId(id);
+                    entity.setType(1);
+                    entity.setMine(true);
+                    entity.setTimeAdd(System.currentTimeMillis());
+                    entity.setContent(feedbackModel.initialMessage);
+                    feedbackModel.addDisposable(ViewBindingListener.getInstance()
+                            .submitFeedback(v.getContext(), entity, feedbackModel.loadingState));
+                    activity.binding.editText.setText("");
+                    return;
+                }
                 RequestConfig config = new RequestConfig();
                 config.useCamera = false;
                 config.isSingle = true;
