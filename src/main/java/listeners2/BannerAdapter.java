@@ -25,9 +25,9 @@ public final class BannerAdapter extends BindEnableAdapter {
     public int getLayoutId(int position) {
         // Only position 4 gets the ad layout, whatever the item's type.
         if (position == 4) {
-            return R.layout.item_home_banner_ad;
+            return R.layout.item_banner_ad_list;
         } else {
-            return R.layout.item_home_banner;
+            return R.layout.item_banner_list;
         }
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.util3.TimeFormatter;
 
 import com.garlador.client.db.entity.EventEntity;
@@ -50,8 +52,9 @@ public class EventsTest extends AppTestBase {
         assertEquals("Spring Walk Challenge", event.getTitle());
         assertEquals(TimeFormatter.formatShortDate(event.getTimeStart(), false) + " - "
                 + TimeFormatter.formatShortDate(event.getTimeEnd(), false), details.binding.timeText.getText().toString());
-        // The page loads the event for its banners (this one has none).
-        assertTrue(await(() -> detailsModel.dataLoader.items != null));
-        assertTrue(detailsModel.dataLoader.items.isEmpty());
+        // The page loads the event for its banners and shows its one banner in the strip.
+        RecyclerView strip = (RecyclerView) details.binding.bannerPager.getChildAt(0);
+        assertTrue(await(() -> strip.getChildCount() == 1));
+        assertEquals(1, detailsModel.dataLoader.items.size());
     }
 }

@@ -179,7 +179,7 @@ public class VIPAndBagsViewModel extends FormViewModel {
         public final int getLayoutId(int viewType) {
             // View type 100 is the bag title row. Other types fall back to the base form layouts.
             if (viewType == 100) {
-                return R.layout.item_bags_title;
+                return R.layout.widget_vip_bags_title;
             } else {
                 return super.getLayoutId(viewType);
             }
