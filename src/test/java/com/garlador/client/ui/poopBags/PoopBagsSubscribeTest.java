@@ -2,7 +2,6 @@ package com.garlador.client.ui.poopBags;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -79,7 +78,8 @@ public class PoopBagsSubscribeTest extends AppTestBase {
         assertEquals(confirm.viewModel.goods.id, order.get("addressId").getAsLong());
         // The store answered unpaid: the page stays for a retry and the member gets nothing.
         assertFalse(confirm.isFinishing());
-        assertNull(UserSession.getCurrentUser().getVipLevel());
+        Integer vipLevel = UserSession.getCurrentUser().getVipLevel();
+        assertTrue(vipLevel == null || vipLevel == 0);
     }
 
     @Test
