@@ -149,7 +149,7 @@ public class MeituTextFragment extends BindEnableFragment<FragmentMeituTextBindi
 
     public void animateBottomMargin(int target, MultiCaseAnimatorListener listener) {
 
-        int cur = ((ConstraintLayout.LayoutParams) binding.layout.getLayoutParams()).bottomMargin;
+        int cur = ((ConstraintLayout.LayoutParams) binding.colorPicker.getLayoutParams()).bottomMargin;
         // Already at the target: onAnimationEnd is called directly with null so the follow-up
         // still runs. Listeners must accept a null animator.
         if (target == cur) {
@@ -157,7 +157,7 @@ public class MeituTextFragment extends BindEnableFragment<FragmentMeituTextBindi
                 listener.onAnimationEnd(null);
             }
         } else {
-            ConstraintLayout.LayoutParams lp = ((ConstraintLayout.LayoutParams) binding.layout.getLayoutParams());
+            ConstraintLayout.LayoutParams lp = ((ConstraintLayout.LayoutParams) binding.colorPicker.getLayoutParams());
             ValueAnimator animator = ValueAnimator.ofInt(lp.bottomMargin, target);
             animator.setDuration(250);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -172,7 +172,7 @@ public class MeituTextFragment extends BindEnableFragment<FragmentMeituTextBindi
     }
 
     public void showKeyboard() {
-        int cur = ((ConstraintLayout.LayoutParams) binding.layout.getLayoutParams()).bottomMargin;
+        int cur = ((ConstraintLayout.LayoutParams) binding.colorPicker.getLayoutParams()).bottomMargin;
         // A margin above the resting value means the panel is already raised for the keyboard.
         if (cur > keyboardMargin) {
             return;

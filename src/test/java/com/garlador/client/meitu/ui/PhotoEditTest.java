@@ -1,0 +1,90 @@
+package com.garlador.client.meitu.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.config2.AppConfig;
+
+import com.garlador.client.meitu.R;
+import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.meitu.CalleRixShareActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sticker.TextSticker;
+
+/**
+ * Issue 16, photo editor: a chosen photo opens in the editor; a filter row is picked, a caption typed
+ * in the text panel (opened from the tool bar) becomes a text sticker; saved, the edited photo is
+ * written as a JPEG to the photo folder, uploaded (v1/file/upload) and handed to the share screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoEditTest extends AppTestBase {
+
+    /** The editor's panel (its nav host's page) once the tool bar's and the panel's animations ran. */
+    private static Fragment panel(MeituMainActivity editor) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        return ((NavHostFragment) editor.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void memberFiltersCaptionsAndSavesAPhoto() throws Exception {
+        signInNewMember("5551611", "editor@example.com");
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dog.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Uri> images = new ArrayList<>();
+        images.add(Uri.fromFile(photo));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MeituMainActivity.class).putParcelableArrayListExtra("images", images);
+        MeituMainActivity editor = Robolectric.buildActivity(MeituMainActivity.class, open).setup().get();
+        assertTrue(await(() -> editor.viewModel.getCachedBitmap() != null));
+
+        // A filter row's tap (the filter panel's own preview renders through OpenGL, which the host lacks).
+        assertTrue(await(() -> editor.viewModel.dataSource != null && editor.viewModel.dataSource.items.size() > 2));
+        MeituFilterItemModel row = (MeituFilterItemModel) editor.viewModel.dataSource.items.get(2);
+        row.onItemClick(editor.binding.getRoot());
+        assertEquals(row.filter.data, editor.viewModel.selectedFilter);
+
+        editor.binding.customToolBar.findViewById(R.id.iv_effect).performClick();
+        MeituTextFragment text = (MeituTextFragment) panel(editor);
+        text.binding.editText.setText("Good boy");
+        text.binding.editText.append("\n"); // the return key commits the caption
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(1, editor.binding.stickerView.getStickerCount());
+        assertEquals("Good boy", ((TextSticker) editor.viewModel.recentItems.get(0)).text);
+
+        editor.onShare(editor.binding.getRoot());
+        Intent share = awaitStarted(CalleRixShareActivity.class);
+        assertNotNull(share);
+        assertEquals("1", share.getStringExtra("f")); // an edited photo
+        File saved = new File(share.getStringExtra("cache"));
+        assertEquals(new File(AppConfig.photoDir), saved.getParentFile());
+        Bitmap written = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(40, written.getWidth());
+        assertEquals(30, written.getHeight());
+        assertNotNull(backend.uploadedFile(share.getStringExtra("url")));
+        assertTrue(editor.isFinishing());
+    }
+}
