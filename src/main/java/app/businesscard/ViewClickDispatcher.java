@@ -175,6 +175,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 24: {
                 // Starts the AI picture: the main page hands over to the waiting page.
                 CalleRixMainFragment fragment = (CalleRixMainFragment) this.target;
+                fragment.viewModel.generate(v);
                 Navigation.findNavController(fragment.requireActivity(), 2131363238).navigate(R.id.action_CalleRixMain_to_CalleRixProcess);
                 return;
             }

@@ -11,6 +11,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.core.state.a_2;
+import app.callerix.CalleRixApi;
+import app.dispatch.PagingResultMapper;
+import app.meitu.list.CacheImageSubscriber;
+import app.network3.ApiServices;
+import app.util.DeviceIdProvider;
+import com.garlador.client.meitu.data.UploadResult;
+import com.google.gson.JsonObject;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -90,6 +97,33 @@ public class CalleRixViewModel extends AdapterViewModel<CalleRixItemModel, ItemA
         addDisposable(single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ViewModelConsumer(this, 2), new ResultConsumer(20)));
+    }
+
+    /**
+     * Makes the AI picture of the chosen photo in the selected style: the photo is compressed and
+     * uploaded (type 6), a task is created for it (its taskId), and the task is polled until its
+     * picture is downloaded (PhotoSaveSingle sets imageData and imageFile). When the polling ends,
+     * or fails, property 324 tells the waiting page; a null image path there means failure.
+     */
+    public final void generate(View view) {
+        addDisposable(Single.create(new CacheImageSubscriber(1, view, imageArg))
+                .subscribeOn(Schedulers.io())
+                .flatMap(new app.activity.ResponseMapper(8))
+                .flatMap(upload -> {
+                    MeituRepository meitu = MeituRepository.getInstance();
+                    if (meitu.cachedApi == null) {
+                        meitu.cachedApi = (CalleRixApi) ApiServices.getDefaultService().create(CalleRixApi.class);
+                    }
+                    JsonObject body = new JsonObject();
+                    body.addProperty("uuid", DeviceIdProvider.getUuid());
+                    body.addProperty("url", ((UploadResult) upload).uploadUrl);
+                    body.addProperty("styleId", selectedItem != null ? selectedItem.getStyleId() : 0);
+                    return meitu.cachedApi.createTask(body);
+                })
+                .map(new app.activity.ResponseMapper(7))
+                .flatMapObservable(new PagingResultMapper(14, this, view))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> { }, new ViewModelConsumer(this, 0), () -> notifyChange(324)));
     }
 
     public final void submitStyles(List<AIStyleEntity> list) {
