@@ -2,6 +2,7 @@ package app.callerix;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.meitu.db.entity.AIStyleEntity;
+import com.garlador.client.meitu.db.entity.EmojiCategoryEntity;
 import com.garlador.client.meitu.db.entity.EmojiDataEntity;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.network.data.ResponseDataV2;
@@ -22,6 +23,10 @@ public interface AiStyleApi {
 
     @POST("v1/dict/list")
     Single<ResponseData<List<AIStyleEntity>>> request(@Body JsonObject data);
+
+    // The sticker categories (body holds the uuid), which the sticker panel shows as tabs.
+    @POST("v3/emoji/category/list")
+    Single<ResponseData<List<EmojiCategoryEntity>>> loadEmojiCategories(@Body JsonObject data);
 
     // One page of a category's emoji/sticker list: body holds categoryId, size, uuid and, after
     // the first page, the moreData cursor.

@@ -12,7 +12,8 @@ import com.garlador.client.meitu.ui.MeituEmojiChildFragmentModel;
 import app.config2.AppConfig;
 
 /**
- * Every position uses the single item_emoji layout, so the view type argument is ignored
+ * Every position uses the single sticker row layout (item_meitu_emoji_list, bound by
+ * ItemMeituEmojiListBinding), so the view type argument is ignored
  */
 public final class EmojiAdapter extends Paging3Adapter {
     public final MeituEmojiChildFragmentModel viewModel;
@@ -24,7 +25,7 @@ public final class EmojiAdapter extends Paging3Adapter {
 
     @Override
     public final int getLayoutResId(int i) {
-        return R.layout.item_emoji;
+        return R.layout.item_meitu_emoji_list;
     }
 
     @Override

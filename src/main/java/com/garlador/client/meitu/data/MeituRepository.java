@@ -8,6 +8,9 @@ import app.util.DeviceIdProvider;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.network.data.ResponseData;
 import com.google.gson.JsonObject;
+import com.garlador.client.meitu.db.entity.EmojiCategoryEntity;
+
+import java.util.List;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -34,6 +37,13 @@ public final class MeituRepository {
             }
         }
         return instance;
+    }
+
+    /** Asks the server for the sticker categories, on the io scheduler. */
+    public Single<ResponseData<List<EmojiCategoryEntity>>> fetchEmojiCategories() {
+        JsonObject body = new JsonObject();
+        body.addProperty("uuid", DeviceIdProvider.getUuid());
+        return api.loadEmojiCategories(body).subscribeOn(Schedulers.io());
     }
 
     /** Asks the server for this device's recent AI photo records, on the io scheduler. */

@@ -134,6 +134,8 @@ public class MeituViewModel extends Paging3ViewModel<Integer, MeituFilterItemMod
         }
         //加载用户最近的记录
         addDisposable(MeituRepository.getInstance().fetchRecords().subscribe(new ActionConsumer(2), new ResultConsumer(20)));
+        // The sticker categories, kept for the sticker panel.
+        addDisposable(MeituRepository.getInstance().fetchEmojiCategories().subscribe(new ActionConsumer(15), new ActionConsumer(16)));
     }
 
 

@@ -11,15 +11,19 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.config2.AppConfig;
 
+import com.garlador.client.db.AppDatabase;
 import com.garlador.client.meitu.R;
+import com.garlador.client.meitu.databinding.ItemMeituEmojiListBindingImpl;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.meitu.CalleRixShareActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -32,11 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import sticker.TextSticker;
+import sticker.UrlSticker;
 
 /**
  * Issue 16, photo editor: a chosen photo opens in the editor; a filter row is picked, a caption typed
- * in the text panel (opened from the tool bar) becomes a text sticker; saved, the edited photo is
- * written as a JPEG to the photo folder, uploaded (v1/file/upload) and handed to the share screen.
+ * in the text panel (opened from the tool bar) becomes a text sticker, and a sticker of the sticker
+ * panel (categories v3/emoji/category/list, stickers v3/emoji/list) is downloaded and placed; saved,
+ * the edited photo is written as a JPEG to the photo folder, uploaded (v1/file/upload) and handed
+ * to the share screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditTest extends AppTestBase {
@@ -48,9 +55,22 @@ public class PhotoEditTest extends AppTestBase {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The sticker panel's page of its (one) category, once the tabs are set up. */
+    private static MeituEmojiChildFragment stickerPage(MeituEmojiFragment panel) {
+        for (Fragment f : panel.getChildFragmentManager().getFragments()) {
+            if (f instanceof MeituEmojiChildFragment && f.getView() != null) return (MeituEmojiChildFragment) f;
+        }
+        return null;
+    }
+
     @Test
-    public void memberFiltersCaptionsAndSavesAPhoto() throws Exception {
+    public void memberFiltersCaptionsStickersAndSavesAPhoto() throws Exception {
         signInNewMember("5551611", "editor@example.com");
+        AppDatabase.getInstance(); // the member's database, open as the home screen leaves it
+        AppConfig.ossBaseUrl = backend.baseUrl() + "files/"; // the startup's image address, as the splash keeps it
+        ByteArrayOutputStream heart = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, heart);
+        backend.addSticker("heart.png", heart.toByteArray());
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dog.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -74,6 +94,17 @@ public class PhotoEditTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(1, editor.binding.stickerView.getStickerCount());
         assertEquals("Good boy", ((TextSticker) editor.viewModel.recentItems.get(0)).text);
+
+        editor.binding.customToolBar.findViewById(R.id.iv_sticker).performClick();
+        MeituEmojiFragment stickers = (MeituEmojiFragment) panel(editor);
+        assertTrue(await(() -> stickerPage(stickers) != null && stickerPage(stickers).viewModel.getPagingAdapter().getItemCount() == 1));
+        MeituEmojiChildFragment page = stickerPage(stickers);
+        ((ItemMeituEmojiListBindingImpl) DataBindingUtil.getBinding(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView))
+                .emojiImage.performClick();
+        // Downloaded to the sticker folder, then placed on the photo with the caption.
+        assertTrue(await(() -> editor.viewModel.recentItems.size() == 2 && ((UrlSticker) editor.viewModel.recentItems.get(1)).drawable != null));
+        assertEquals(AppConfig.cachePath + "heart.png", ((UrlSticker) editor.viewModel.recentItems.get(1)).url);
+        assertTrue(new File(AppConfig.cachePath + "heart.png").exists());
 
         editor.onShare(editor.binding.getRoot());
         Intent share = awaitStarted(CalleRixShareActivity.class);
