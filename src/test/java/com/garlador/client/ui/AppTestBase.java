@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -49,6 +51,7 @@ import com.garlador.client.network.data.ResponseData;
 import com.google.gson.JsonObject;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +67,8 @@ import kotlinx.coroutines.BuildersKt;
  */
 public abstract class AppTestBase {
     protected static BackendServer backend;
+    /** The application the process lifecycle (one for the JVM) follows. */
+    private static Application processLifecycleApp;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -74,7 +79,7 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void startProviders() {
+    public void startProviders() throws ReflectiveOperationException {
         // Each test's app has its own data folder: the singletons over it start afresh.
         DeferredTaskRunner.instance = null;
         DataCache.instance = null;
@@ -91,6 +96,18 @@ public abstract class AppTestBase {
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
         // The router keeps one context for the process; each test has a new application.
         InnerTheRouterContentProviderKt.setContext(RuntimeEnvironment.getApplication());
+        // The process lifecycle follows the first test's application only (androidx.startup attaches
+        // it once): follow this one, as a new process with no screen started yet.
+        if (processLifecycleApp != null && processLifecycleApp != RuntimeEnvironment.getApplication()) {
+            ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+            for (String counter : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+                Field field = ProcessLifecycleOwner.class.getDeclaredField(counter);
+                field.setAccessible(true);
+                field.set(owner, counter.endsWith("Sent") ? (Object) true : (Object) 0);
+            }
+            owner.attach$lifecycle_process_release(RuntimeEnvironment.getApplication());
+        }
+        processLifecycleApp = RuntimeEnvironment.getApplication();
     }
 
     /** Waits up to 5 s for the app's background work, running the main looper between looks. */
