@@ -60,26 +60,6 @@ public class PetSittingTest extends AppTestBase {
                 (scope, cont) -> source.load(new PagingSource.LoadParams.Refresh(null, 20, false), cont))).getData();
     }
 
-    /**
-     * ML Kit as the merged manifest starts it on a phone (its init provider, and its discovery
-     * service's registrars), which the scan screen's barcode scanner needs.
-     */
-    private static void startMlKit() {
-        ServiceInfo discovery = new ServiceInfo();
-        discovery.name = "com.google.mlkit.common.internal.MlKitComponentDiscoveryService";
-        discovery.packageName = RuntimeEnvironment.getApplication().getPackageName();
-        discovery.metaData = new Bundle();
-        for (String registrar : new String[]{"com.google.mlkit.common.internal.CommonComponentRegistrar",
-                "com.google.mlkit.vision.common.internal.VisionCommonRegistrar",
-                "com.google.mlkit.vision.barcode.internal.BarcodeRegistrar"}) {
-            discovery.metaData.putString("com.google.firebase.components:" + registrar,
-                    "com.google.firebase.components.ComponentRegistrar");
-        }
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateService(discovery);
-        Robolectric.setupContentProvider(MlKitInitProvider.class,
-                RuntimeEnvironment.getApplication().getPackageName() + ".mlkitinitprovider");
-    }
-
     @Test
     public void sitterScansThePetsCodeEndsTheSittingAndIsRated() throws Exception {
         signInNewMember("5550175", "bramble.owner@example.com");
@@ -90,7 +70,6 @@ public class PetSittingTest extends AppTestBase {
         await(() -> petCode.petRepository != null);
 
         signInNewMember("5550176", "sitter@example.com");
-        startMlKit();
         AldeVexScanActivity scan = Robolectric.buildActivity(AldeVexScanActivity.class).setup().get();
         scan.onScanResult(petCode.petRepository.url);
         await(scan::isFinishing);

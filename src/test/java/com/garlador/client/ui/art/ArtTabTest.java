@@ -32,14 +32,18 @@ public class ArtTabTest extends AppTestBase {
 
         ArtFragment art = (ArtFragment) openTab(R.id.mainTabArt);
         ArtViewModel model = art.viewModel;
-        assertTrue(await(() -> model.getPagingAdapter().getItemCount() == 2));
+        // The whole feed, newest first (other tests' posts may follow).
+        assertTrue(await(() -> "Beach day".equals(newest(model))));
         assertEquals(model.getPagingAdapter(), art.binding.recyclerView.getAdapter());
-        assertEquals("Beach day", ((ArtsItemModel) model.getPagingAdapter().snapshot().get(0)).data.getContent());
 
         backend.addPost(me, "First snow", "posts/snow.jpg");
         ((MainActivity) art.requireActivity()).binding.bottomNav.setSelectedItemId(R.id.mainTabArt);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(await(() -> model.getPagingAdapter().getItemCount() == 3));
-        assertEquals("First snow", ((ArtsItemModel) model.getPagingAdapter().snapshot().get(0)).data.getContent());
+        assertTrue(await(() -> "First snow".equals(newest(model))));
+    }
+
+    private static String newest(ArtViewModel model) {
+        return model.getPagingAdapter().getItemCount() == 0 ? null
+                : ((ArtsItemModel) model.getPagingAdapter().snapshot().get(0)).data.getContent();
     }
 }
