@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import app.config2.AppConfig;
 import app.util3.DeferredTaskRunner;
@@ -93,13 +94,21 @@ public abstract class AppTestBase {
         InnerTheRouterContentProviderKt.setContext(RuntimeEnvironment.getApplication());
     }
 
-    /** Waits up to 5 s for the app's background work, running the main looper between looks. */
+    /**
+     * Waits up to 5 s for the app's background work. The main looper runs as soon as work is posted
+     * to it, as on a device: a paged list's first load ends on the main thread, and Room drops a
+     * table change that lands before that end (room-paging 2.8.4), so a main thread left asleep
+     * between looks loses the rows a remote mediator stores meanwhile.
+     */
     protected static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
+            if (done.getAsBoolean()) return true;
+            long left = end - System.currentTimeMillis();
+            if (left <= 0) return false;
+            ((ShadowPausedLooper) shadowOf(Looper.getMainLooper())).poll(Math.min(left, 10));
         }
-        return done.getAsBoolean();
     }
 
     /**

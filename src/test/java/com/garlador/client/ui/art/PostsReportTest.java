@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
  * Issue 8, reporting a post (/app/post/report, PostsReportActivity): the reasons come from the
  * server's dictionary, the member picks one, writes a note and sends the report (v3/post/report).
  */
-@Ignore("Issue 8: the list stays empty though the mediator has stored the rows (Room announces no change to the paging source; see the posts helper report)")
+@Ignore("Issue 8: the reason list (a LocalDataSource over ReportReasons, not a Room paging source) stays empty after showReasonOption; not the Room notice")
 @RunWith(RobolectricTestRunner.class)
 public class PostsReportTest extends AppTestBase {
 

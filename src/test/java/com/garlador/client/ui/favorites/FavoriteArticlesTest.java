@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
  * (v3/knowledge/favorite/edit), the favourites list (/app/favorites) shows it, and tapping it
  * opens the article again to read.
  */
-@Ignore("Issue 8: the list stays empty though the mediator has stored the rows (Room announces no change to the paging source; see the posts helper report)")
+@Ignore("Issue 8: the favourite tap leaves isFavorite false (no row reaches Articles_Favorite), before the list is reached; not the Room notice")
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteArticlesTest extends AppTestBase {
 

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
  * Issue 8, the notifications list (/app/notification): the member's messages from
  * v2/message/list are stored and listed newest first.
  */
-@Ignore("Issue 8: the list stays empty though the mediator has stored the rows (Room announces no change to the paging source; see the posts helper report)")
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsListTest extends AppTestBase {
 
@@ -26,6 +25,7 @@ public class NotificationsListTest extends AppTestBase {
         signInNewMember("5550871", "notifications.posts@example.com");
         long me = UserSession.getCurrentUser().getMemberId();
         backend.addMessage(me, 1, "Welcome", "Glad to have you and your pets");
+        Thread.sleep(5); // the next message is stamped a few milliseconds later
         backend.addMessage(me, 1, "New follower", "Rex owner follows you");
 
         NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();

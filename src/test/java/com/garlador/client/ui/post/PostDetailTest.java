@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
  * v4/post/detail; a comment typed into the comment input is sent and listed; a like and a follow
  * of its author reach the server and the post's row.
  */
-@Ignore("Issue 8: the list stays empty though the mediator has stored the rows (Room announces no change to the paging source; see the posts helper report)")
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest extends AppTestBase {
 

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
  * author opens the author's posts (/app/post/user), and a retailer's page lists the retailer's
  * posts (/app/post/retailer); each list holds only the matching posts.
  */
-@Ignore("Issue 8: the list stays empty though the mediator has stored the rows (Room announces no change to the paging source; see the posts helper report)")
 @RunWith(RobolectricTestRunner.class)
 public class PostFiltersTest extends AppTestBase {
 

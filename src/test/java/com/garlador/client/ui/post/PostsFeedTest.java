@@ -19,7 +19,6 @@ import post.ui.PostsMainRefreshListener;
  * Issue 8, the posts feed (PostsMainActivity): the first page comes from v4/post/list into Room
  * and the list, reaching its end loads the next page, and a pull to refresh brings a new post.
  */
-@Ignore("Issue 8: the list stays empty though the mediator has stored the rows (Room announces no change to the paging source; see the posts helper report)")
 @RunWith(RobolectricTestRunner.class)
 public class PostsFeedTest extends AppTestBase {
 
