@@ -7,7 +7,6 @@ import app.session.UserSession;
 import com.garlador.client.db.entity.NotificationEntity;
 import com.garlador.client.ui.AppTestBase;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

@@ -10,7 +10,6 @@ import com.garlador.client.db.entity.PostCommentEntity;
 import com.garlador.client.post.databinding.DialogPostsCommentInputBinding;
 import com.garlador.client.ui.AppTestBase;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

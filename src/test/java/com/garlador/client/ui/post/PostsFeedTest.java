@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlador.client.ui.AppTestBase;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +34,12 @@ public class PostsFeedTest extends AppTestBase {
         await(() -> screen.viewModel.getPagingAdapter().getItemCount() > 0);
         assertEquals("walk 70", content(screen, 0));
 
-        // Scrolling to the end of the list loads the next page.
+        // Showing the list's last row loads the next page. (The generated layout gives the list
+        // no height here, so the row is bound as a scroll to the end would bind it.)
         RecyclerView list = screen.binding.recyclerView;
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        RecyclerView.Adapter rows = screen.viewModel.getPagingAdapter();
+        int last = rows.getItemCount() - 1;
+        rows.bindViewHolder(rows.createViewHolder(list, rows.getItemViewType(last)), last);
         await(() -> screen.viewModel.getPagingAdapter().getItemCount() >= 70);
         assertTrue(screen.viewModel.getPagingAdapter().getItemCount() >= 70);
 
