@@ -52,6 +52,8 @@ public class WalkRecordActivityV2 extends ToolBarActivity<ActivityWalkRecordV2Bi
      */
     @Nullable
     public ConfigurablePopup popupWindow;
+    // The adapter's callback reference is weak; the activity keeps the holder it points to.
+    public WalkRecordCallbackHolder callbackHolder;
 
     @Override
     public int getLayoutId() {
@@ -116,7 +118,7 @@ public class WalkRecordActivityV2 extends ToolBarActivity<ActivityWalkRecordV2Bi
 
         // The adapter belongs to the view model, which outlives this activity. The weak reference
         // keeps the adapter from pinning the activity.
-        viewModel.getPagingAdapter().callback = new WeakReference<>(new WalkRecordCallbackHolder(this));
+        viewModel.getPagingAdapter().callback = new WeakReference<>(callbackHolder = new WalkRecordCallbackHolder(this));
     }
 
     @Override
