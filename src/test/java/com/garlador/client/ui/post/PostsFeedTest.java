@@ -19,7 +19,7 @@ import post.ui.PostsMainRefreshListener;
  * Issue 8, the posts feed (PostsMainActivity): the first page comes from v4/post/list into Room
  * and the list, reaching its end loads the next page, and a pull to refresh brings a new post.
  */
-@Ignore("Issue 8: the list stays empty though the mediator has stored the rows (Room announces no change to the paging source; see the posts helper report)")
+@Ignore("Issue 8: the mediator's APPEND stores its rows while the list's next generation makes its first load; room-paging 2.8.4 (CommonLimitOffsetImpl) drops a table change that lands before that load ends, so the list keeps 60 of 72 stored rows")
 @RunWith(RobolectricTestRunner.class)
 public class PostsFeedTest extends AppTestBase {
 
@@ -36,10 +36,15 @@ public class PostsFeedTest extends AppTestBase {
         await(() -> screen.viewModel.getPagingAdapter().getItemCount() > 0);
         assertEquals("walk 70", content(screen, 0));
 
-        // Scrolling to the end of the list loads the next page.
+        // Showing the list's last row loads the next page. (The generated layout gives the list
+        // no height here, so the row is bound as a scroll to the end would bind it.)
         RecyclerView list = screen.binding.recyclerView;
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        await(() -> screen.viewModel.getPagingAdapter().getItemCount() >= 70);
+        RecyclerView.Adapter rows = screen.viewModel.getPagingAdapter();
+        await(() -> {
+            int last = rows.getItemCount() - 1;
+            rows.bindViewHolder(rows.createViewHolder(list, rows.getItemViewType(last)), last);
+            return rows.getItemCount() >= 70;
+        });
         assertTrue(screen.viewModel.getPagingAdapter().getItemCount() >= 70);
 
         backend.addPost(20002, "Mia owner", "fresh from the park", null, null);
