@@ -14,6 +14,10 @@ import com.garlador.client.ui.training.ClickerMainActivity;
 import com.garlador.client.ui.login.ThirdLoginActivity;
 import com.garlador.client.ui.testing.BCSRecordsActivity;
 
+import app.network.login.LoginManager;
+
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +56,9 @@ public class DiscoverTabTest extends AppTestBase {
 
     @Test
     public void signedOutBcsTestAsksForSignIn() throws Exception {
+        // This device's session on the server, signed out there (v1/member/logout) and in the app.
+        ApiSession.getInstance().uploadDeviceInfo().blockingGet();
+        LoginManager.getInstance().api.logout(new JsonObject()).blockingGet();
         ApiSession.getInstance().signOut();
         FragmentDiscoverBinding tools = ((DiscoverFragment) openTab(R.id.mainTabFriend)).binding;
         nextScreen();
