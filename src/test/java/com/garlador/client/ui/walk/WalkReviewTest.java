@@ -72,7 +72,7 @@ public class WalkReviewTest extends WalkTestBase {
 
     @Test
     public void thirdFinishedWalkAsksForAReview() throws Exception {
-        signInNewMember("5551801", "review.5551801@example.com");
+        signInNewMember("5551810", "review.5551810@example.com");
         PetEntity pet = addPet("Bo");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION,
