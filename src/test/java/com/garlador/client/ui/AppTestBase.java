@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import app.config2.AppConfig;
+import app.util.DeviceIdProvider;
 import app.util3.DeferredTaskRunner;
 
 import com.garlador.client.R;
@@ -94,6 +95,11 @@ public abstract class AppTestBase {
         // Each test's app has its own data folder: the singletons over it start afresh.
         DeferredTaskRunner.instance = null;
         DataCache.instance = null;
+        // Each test is a new install: its own device id, so a previous test's late call (a startup
+        // that renews the device's key on the shared backend) cannot reach this test's session.
+        Field deviceId = DeviceIdProvider.class.getDeclaredField("uuid");
+        deviceId.setAccessible(true);
+        deviceId.set(null, null);
         AppDatabase.instance = null;
         AppDatabase.databaseName = "basic-db";
         ApiSession.instance = null;

@@ -21,7 +21,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +37,6 @@ public class FeedbackTest extends AppTestBase {
         return sent;
     }
 
-    @Ignore("passes alone and with its area's tests; in the whole suite an earlier test's state (shared backend, device id or singletons) makes it fail: not traced yet")
     @Test
     public void feedbackTextAndImageAreSent() throws Exception {
         signInNewMember("13900130041", "feedback@example.com");

@@ -16,7 +16,6 @@ import com.garlador.client.data.GiftInfo;
 import com.garlador.client.databinding.ActivityCheckInBindingImpl;
 import com.garlador.client.ui.AppTestBase;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdSlotTest extends AppTestBase {
 
-    @Ignore("passes alone and with its area's tests; in the whole suite an earlier test's state (shared backend, device id or singletons) makes it fail: not traced yet")
     @Test
     public void spinWithoutSpinsLeftFindsNoRewardVideoAndThePageGoesOn() throws Exception {
         signInNewMember("5551802", "ads.5551802@example.com");
