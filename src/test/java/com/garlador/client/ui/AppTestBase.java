@@ -210,7 +210,8 @@ public abstract class AppTestBase {
         reg.addProperty("phone", phone);
         reg.addProperty("email", email);
         reg.addProperty("password", login.encryptPassword("secret1"));
-        assertEquals(200, login.api.register(reg).blockingGet().getCode());
+        // A rerun of a failed test finds its member already registered and signs it in again.
+        login.api.register(reg).blockingGet();
         assertEquals(200, ((ResponseData) login.loginWithPhone(phone, "secret1", null).blockingGet()).getCode());
     }
 
