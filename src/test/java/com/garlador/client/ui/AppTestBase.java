@@ -160,6 +160,21 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /**
+     * The class name of the next screen that the app starts itself, waiting up to 5 s for it; null if
+     * none. Intents the app hands to the system (no component) are skipped.
+     */
+    protected static String nextScreen() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null) return next.getComponent().getClassName();
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
     /** The screen of this class that the app starts next (as awaitStarted finds it), set up and shown. */
     protected static <T extends Activity> T startedScreen(Class<T> type) throws InterruptedException {
         Intent intent = awaitStarted(type);

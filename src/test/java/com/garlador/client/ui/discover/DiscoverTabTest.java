@@ -3,7 +3,6 @@ package com.garlador.client.ui.discover;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.garlador.client.R;
@@ -30,23 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTabTest extends AppTestBase {
 
-    /** The next screen the app started itself (intents handed to the system have no component). */
-    private static String nextScreen() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) {
-                return next.getComponent().getClassName();
-            }
-        }
-        return null;
-    }
-
     @Test
     public void toolsOpenTheirScreens() throws Exception {
         signInNewMember("5550704", "discover.tab@example.com");
         FragmentDiscoverBinding tools = ((DiscoverFragment) openTab(R.id.mainTabFriend)).binding;
-        nextScreen();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         tools.bcsView.performClick();
         assertEquals(BCSRecordsActivity.class.getName(), nextScreen());
@@ -61,7 +49,8 @@ public class DiscoverTabTest extends AppTestBase {
         LoginManager.getInstance().api.logout(new JsonObject()).blockingGet();
         ApiSession.getInstance().signOut();
         FragmentDiscoverBinding tools = ((DiscoverFragment) openTab(R.id.mainTabFriend)).binding;
-        nextScreen();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         tools.bcsView.performClick();
         assertEquals(ThirdLoginActivity.class.getName(), nextScreen());
