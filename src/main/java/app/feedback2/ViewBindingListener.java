@@ -148,8 +148,8 @@ public final class ViewBindingListener implements InverseBindingListener, ValueC
                 ActivitySocialAccountsBinding activitySocialAccountsBinding = (ActivitySocialAccountsBindingImpl) obj;
                 String textString2 = TextViewBindingAdapter.getTextString(activitySocialAccountsBinding.accountEditText);
                 SocialAccountsViewModel socialAccountsViewModel = activitySocialAccountsBinding.viewModel;
-                if (socialAccountsViewModel != null && !textString2.equals(socialAccountsViewModel.phone)) {
-                    socialAccountsViewModel.phone = textString2;
+                if (socialAccountsViewModel != null && !textString2.equals(socialAccountsViewModel.verifyCode)) {
+                    socialAccountsViewModel.verifyCode = textString2;
                     socialAccountsViewModel.validate();
                     socialAccountsViewModel.notifyChange(429);
                     return;
