@@ -1,0 +1,68 @@
+package com.garlador.client.collar.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.session2.DeviceManager;
+
+import com.garlador.client.collar.CollarTestBase;
+import com.garlador.client.collar.databinding.ActivityBlinkerSettingBindingImpl;
+import com.garlador.client.collar.databinding.ActivityDeviceButtonSettingBindingImpl;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 12, the collar's button: from the blinker settings the button screen opens; the colours and
+ * modes picked there are saved to the connected collar (command 52: record 1 the colours as red,
+ * green, blue; record 2 the modes).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceButtonSettingTest extends CollarTestBase {
+    private static final String MAC = "AA:BB:CC:00:00:05";
+
+    @Test
+    public void pickedColoursAndModesAreSavedToTheCollar() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothDevice collar = bluetoothOn().getRemoteDevice(MAC);
+        DeviceManager.getInstance().connectDevice(app, MAC, (code, message, data) -> { });
+        BluetoothGatt gatt = collarAccepts(collar);
+
+        BlinkerSettingActivity settings = Robolectric.buildActivity(BlinkerSettingActivity.class,
+                new Intent(app, BlinkerSettingActivity.class).putExtra("mac", MAC).putExtra("t", "5")).setup().get();
+        ((ActivityBlinkerSettingBindingImpl) settings.binding).mboundView2.performClick();
+        DeviceButtonSettingActivity screen = startedScreen(DeviceButtonSettingActivity.class);
+        ActivityDeviceButtonSettingBindingImpl view = (ActivityDeviceButtonSettingBindingImpl) screen.binding;
+        RecyclerView colours = view.buttonList;
+        RecyclerView modes = view.lightModeList;
+
+        // Six preset colours and the add entry; the four modes.
+        assertTrue(await(() -> colours.getChildCount() > 0 && modes.getChildCount() == 4));
+        assertEquals(7, colours.getAdapter().getItemCount());
+        assertTrue(view.mboundView5.isEnabled());
+
+        // The first colour (red) and the second and fourth modes, then save.
+        colours.getChildAt(0).performClick();
+        modes.getChildAt(1).performClick();
+        modes.getChildAt(3).performClick();
+        view.mboundView5.performClick();
+        assertTrue(await(() -> shadowOf(gatt).getLatestWrittenBytes() != null && shadowOf(gatt).getLatestWrittenBytes()[1] == 52));
+        byte[] sent = shadowOf(gatt).getLatestWrittenBytes();
+        // Record 1: red (ff 00 00); record 2: modes 2 and 4.
+        assertArrayEquals(new byte[]{1, 3, (byte) 0xff, 0, 0, 2, 2, 2, 4}, Arrays.copyOfRange(sent, 5, sent.length));
+    }
+}
