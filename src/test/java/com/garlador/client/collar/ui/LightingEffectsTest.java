@@ -1,0 +1,68 @@
+package com.garlador.client.collar.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.session2.DeviceManager;
+
+import com.garlador.client.collar.CollarTestBase;
+import com.garlador.client.collar.databinding.FragmentLightingEffectsBinding;
+import com.garlador.client.db.entity.CollarEffectEntity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 12, the light collar's effects: the collar screen's first page lists the effect templates;
+ * a tap on one sends it (command 0x31: mode, colours, brightness, speed, direction) to the connected collar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LightingEffectsTest extends CollarTestBase {
+    private static final String MAC = "AA:BB:CC:00:00:06";
+
+    @Test
+    public void effectTapReachesTheCollar() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothDevice collar = bluetoothOn().getRemoteDevice(MAC);
+        DeviceManager.getInstance().connectDevice(app, MAC, (code, message, data) -> { });
+        BluetoothGatt gatt = collarAccepts(collar);
+
+        CollarMainActivity screen = Robolectric.buildActivity(CollarMainActivity.class,
+                new Intent(app, CollarMainActivity.class).putExtra("mac", MAC)).setup().get();
+        assertTrue(await(() -> effects(screen) != null && effects(screen).getChildCount() > 0));
+        RecyclerView list = effects(screen);
+        // The second template, as its row shows it.
+        CollarEffectEntity effect = ((LightingEffectsItemModel) screen.viewModel.lifecycleHelper.getCurrentList().get(1)).data;
+        list.getChildAt(1).performClick();
+        // After the tap's debounce: the effect command (0x31), record 3 its mode, record 4 its colours, records 5-7
+        // its brightness, speed and direction.
+        assertTrue(await(() -> shadowOf(gatt).getLatestWrittenBytes() != null && shadowOf(gatt).getLatestWrittenBytes()[1] == 0x31));
+        byte[] sent = shadowOf(gatt).getLatestWrittenBytes();
+        assertArrayEquals(new byte[]{3, 1, (byte) effect.getMode()}, Arrays.copyOfRange(sent, 5, 8));
+        assertArrayEquals(new byte[]{5, 1, (byte) effect.getBrightness(), 6, 1, (byte) effect.getSpeed(), 7, 1, (byte) effect.getDirection()},
+                Arrays.copyOfRange(sent, sent.length - 9, sent.length));
+    }
+
+    private static RecyclerView effects(CollarMainActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof LightingEffectsFragment && ((LightingEffectsFragment) page).type == 0) {
+                return ((FragmentLightingEffectsBinding) ((LightingEffectsFragment) page).binding).list;
+            }
+        }
+        return null;
+    }
+}
