@@ -429,7 +429,7 @@ case 25: {
 case 26: {
                 DeviceDetailEntity detail = (DeviceDetailEntity) arg;
                 TagMessageViewModel model = (TagMessageViewModel) target;
-                model.deviceIdentifier = ((TagEntity) detail.getDetail()).getMessageBoard();
+                model.pet = ((TagEntity) detail.getDetail()).getPet();
                 model.notifyPropertyChanged(243);
                 model.notifyPropertyChanged(421);
             };return;
