@@ -192,7 +192,9 @@ public class FragmentMeituFilterBindingImpl extends FragmentMeituFilterBinding {
                 GPUImageFilter filter = ((AdjusterBase) selectedFilter.data).filter;
                 imageHelper.filter = filter;
                 renderer.setFilter(filter);
-                imageView.setImageBitmap(imageHelper.renderBitmap());
+                // The filtered picture is the editor's preview, which the crop page and the save read.
+                viewModel.previewBitmap = imageHelper.renderBitmap();
+                imageView.setImageBitmap(viewModel.previewBitmap);
             }
         }
         // The listener and the adapter share mask 0x82, so they always change together.

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -16,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.config2.AppConfig;
+import app.db.query.CameraImageHelper;
 
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.meitu.R;
@@ -34,19 +39,48 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 
 import sticker.TextSticker;
 import sticker.UrlSticker;
 
 /**
- * Issue 16, photo editor: a chosen photo opens in the editor; a filter row is picked, a caption typed
+ * Issue 16, photo editor: a chosen photo opens in the editor; a filter row is picked in the filter
+ * panel, which renders the photo through it (the saved picture carries the filter), a caption typed
  * in the text panel (opened from the tool bar) becomes a text sticker, and a sticker of the sticker
  * panel (categories v3/emoji/category/list, stickers v3/emoji/list) is downloaded and placed; saved,
  * the edited photo is written as a JPEG to the photo folder, uploaded (v1/file/upload) and handed
  * to the share screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PhotoEditTest.GpuPass.class, instrumentedPackages = "app.db.query")
 public class PhotoEditTest extends AppTestBase {
+
+    /**
+     * The GPU's pass of the filter panel's picture (the host has no OpenGL): the picture through a
+     * grey filter, each pixel at its luminance.
+     */
+    @Implements(CameraImageHelper.class)
+    public static class GpuPass {
+        @RealObject CameraImageHelper helper;
+
+        @Implementation
+        protected Bitmap renderBitmap() {
+            Bitmap in = (Bitmap) helper.options;
+            Bitmap out = Bitmap.createBitmap(in.getWidth(), in.getHeight(), Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < in.getWidth(); x++) {
+                for (int y = 0; y < in.getHeight(); y++) {
+                    int c = in.getPixel(x, y);
+                    int l = (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000;
+                    out.setPixel(x, y, Color.argb(Color.alpha(c), l, l, l));
+                }
+            }
+            return out;
+        }
+    }
 
     /** The editor's panel (its nav host's page) once the tool bar's and the panel's animations ran. */
     private static Fragment panel(MeituMainActivity editor) {
@@ -72,8 +106,10 @@ public class PhotoEditTest extends AppTestBase {
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, heart);
         backend.addSticker("heart.png", heart.toByteArray());
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dog.png");
+        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.rgb(200, 40, 40));
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ArrayList<Uri> images = new ArrayList<>();
         images.add(Uri.fromFile(photo));
@@ -81,11 +117,19 @@ public class PhotoEditTest extends AppTestBase {
         MeituMainActivity editor = Robolectric.buildActivity(MeituMainActivity.class, open).setup().get();
         assertTrue(await(() -> editor.viewModel.getCachedBitmap() != null));
 
-        // A filter row's tap (the filter panel's own preview renders through OpenGL, which the host lacks).
+        ConfigurationInfo gpu = new ConfigurationInfo();
+        gpu.reqGlEsVersion = 0x20000; // the device's OpenGL ES 2.0
+        shadowOf((ActivityManager) editor.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gpu);
+        // The filter panel (the tool bar's first tool): a filter row's tap renders the photo through it.
+        editor.binding.customToolBar.findViewById(R.id.iv_crop).performClick();
+        MeituFilterFragment filters = (MeituFilterFragment) panel(editor);
         assertTrue(await(() -> editor.viewModel.dataSource != null && editor.viewModel.dataSource.items.size() > 2));
         MeituFilterItemModel row = (MeituFilterItemModel) editor.viewModel.dataSource.items.get(2);
         row.onItemClick(editor.binding.getRoot());
         assertEquals(row.filter.data, editor.viewModel.selectedFilter);
+        shadowOf(Looper.getMainLooper()).idle();
+        filters.binding.button.performClick(); // done
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // the tool bar slides back
 
         editor.binding.customToolBar.findViewById(R.id.iv_effect).performClick();
         MeituTextFragment text = (MeituTextFragment) panel(editor);
@@ -115,6 +159,9 @@ public class PhotoEditTest extends AppTestBase {
         Bitmap written = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(40, written.getWidth());
         assertEquals(30, written.getHeight());
+        // The filtered picture is the one saved: grey, where the photo was red.
+        int pixel = written.getPixel(20, 15);
+        assertTrue(Math.abs(Color.red(pixel) - Color.green(pixel)) < 8 && Math.abs(Color.red(pixel) - 87) < 8);
         assertNotNull(backend.uploadedFile(share.getStringExtra("url")));
         assertTrue(editor.isFinishing());
     }
