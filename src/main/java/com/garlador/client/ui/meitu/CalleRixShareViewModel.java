@@ -175,6 +175,8 @@ public class CalleRixShareViewModel extends Paging3AdvancedViewModel<Integer, Pe
             shareOptionAdapter = new CalleRixShareAdapter();
         }
         shareOptionAdapter.submitList(options);
+        // The pets to tag, paged from the local pets once petIds is known.
+        subscribeData();
     }
 
     @Override
