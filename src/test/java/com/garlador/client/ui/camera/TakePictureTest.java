@@ -126,7 +126,8 @@ public class TakePictureTest extends AppTestBase {
             callback.surfaceCreated(window);
         }
         CameraController camera = preview.camera;
-        assertTrue(await(() -> camera.captureSession != null));
+        // The open sequence ends (the lock is given back) once the preview is running.
+        assertTrue(await(() -> camera.captureSession != null && camera.cameraOpenCloseLock.availablePermits() == 1));
 
         screen.findViewById(R.id.shotBtn).performClick();
         assertEquals(1, camera.state); // focusing for the picture
