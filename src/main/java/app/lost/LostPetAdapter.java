@@ -9,7 +9,8 @@ import com.garlador.client.db.entity.LostPetEntity;
 import com.garlador.client.ui.lose.LostPetViewModel;
 
 /**
- * Every position uses the item_lose layout, and each entity gets its own LostPetViewModel.
+ * Every position uses the bound record row (item_lost_pet_records_list), and each entity gets its own
+ * LostPetViewModel.
  */
 public final class LostPetAdapter extends Paging3Adapter {
   @Override
@@ -20,7 +21,7 @@ public final class LostPetAdapter extends Paging3Adapter {
 
   @Override
   public final int getLayoutResId(int i) {
-    return R.layout.item_lose;
+    return R.layout.item_lost_pet_records_list;
   }
 
   /**

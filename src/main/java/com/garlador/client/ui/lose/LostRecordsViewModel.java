@@ -41,6 +41,8 @@ public class LostRecordsViewModel extends BasicPaging3ViewModel<Integer, LostPet
         if (temp != null) {
             mine = Boolean.parseBoolean(temp);
         }
+        // The list is paged once "mine" has chosen its source; each start then refreshes it.
+        subscribeData();
     }
 
     @Override

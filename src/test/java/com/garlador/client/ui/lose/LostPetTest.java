@@ -9,12 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.paging.LoadType;
-import androidx.paging.PagingConfig;
-import androidx.paging.PagingSource;
-import androidx.paging.PagingState;
-
 import com.garlador.client.databinding.ActivityLoseEditBindingImpl;
 import com.garlador.client.databinding.ActivityReportLostBindingImpl;
 import com.garlador.client.db.entity.LostPetEntity;
@@ -22,11 +16,7 @@ import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.pet.AddPetViewModel;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,12 +71,8 @@ public class LostPetTest extends AppTestBase {
         LostRecordsActivity records = Robolectric.buildActivity(LostRecordsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LostRecordsActivity.class).putExtra("mine", "true")).setup().get();
         LostRecordsViewModel model = records.viewModel;
-        model.getRemoteMediator().loadSingle(LoadType.REFRESH,
-                new PagingState(new ArrayList<>(), null, new PagingConfig(20), 0)).blockingGet();
-        PagingSource source = model.createPagingSource();
-        List<LostPetEntity> shown = ((PagingSource.LoadResult.Page) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> source.load(new PagingSource.LoadParams.Refresh(null, 20, false), cont))).getData();
-        assertEquals(1, shown.size());
+        assertTrue(await(() -> model.adapter.getItemCount() == 1));
+        List<LostPetEntity> shown = model.adapter.snapshot().getItems();
         assertEquals("Biscotti", shown.get(0).getPetName());
         assertEquals("Riverside Park", shown.get(0).getLostLocation());
         assertNotNull(shown.get(0).getPostId());
