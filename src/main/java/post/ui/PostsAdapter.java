@@ -159,7 +159,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
         if (model != null) {
             // Case 9 deliberately falls through, so a type-9 row loads its comments and then
             // everything the shared branch loads.
-            switch (model.getPostType()) {
+            switch (model.getType()) {
                 case 9:
                     singles.add(model.loadComments(frameLayout));
                     // 继续执行下面的通用加载
@@ -601,7 +601,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
         // 8 bits, or it would spill into the type bits.
         if (item != null) {
             // 高8位为动态类型，低8位为图片数量
-            return (item.getPostType() << 8) | (item.post != null ? item.post.getImageCount() : 0);
+            return (item.getType() << 8) | (item.post != null ? item.post.getImageCount() : 0);
         } else {
             // A not-yet-loaded item gets 769, which is (3 << 8) | 1 and selects the single-image
             // layout.

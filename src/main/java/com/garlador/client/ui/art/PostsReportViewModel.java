@@ -72,6 +72,15 @@ public class PostsReportViewModel extends SimpleOptionViewModel<PostsReportItemM
     }
 
 
+    /**
+     * The reason list is fed from the screen's start; the fetched reasons and each opening of the
+     * popup refresh it.
+     */
+    @Override
+    public void onActivityStart() {
+        subscribeData();
+    }
+
     @Override
     public final LocalDataSource newLocalDataSource() {
         return new ModelListDataSource(this, this, 0);

@@ -16,7 +16,7 @@ public class SimpleOptionAdapter<VM extends OptionItemModel<?>, VB extends ViewD
     /**
      * This layout is used unless the constructor supplies another.
      */
-    public int layoutResId = R.layout.adapter_location_option_field;
+    public int layoutResId = R.layout.item_option;
 
     public SimpleOptionAdapter(int layoutResId) {
         // this() supplies the diff callback before the layout is overridden.

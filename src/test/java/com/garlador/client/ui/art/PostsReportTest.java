@@ -8,7 +8,6 @@ import android.view.View;
 import com.garlador.client.ui.AppTestBase;
 import com.google.gson.JsonObject;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,12 +17,13 @@ import org.robolectric.RobolectricTestRunner;
  * Issue 8, reporting a post (/app/post/report, PostsReportActivity): the reasons come from the
  * server's dictionary, the member picks one, writes a note and sends the report (v3/post/report).
  */
-@Ignore("Issue 8: the reason list (a LocalDataSource over ReportReasons, not a Room paging source) stays empty after showReasonOption; not the Room notice")
 @RunWith(RobolectricTestRunner.class)
 public class PostsReportTest extends AppTestBase {
 
     @Test
     public void postIsReportedWithAChosenReason() throws Exception {
+        // A new install has no reasons stored yet (the screen fetches them once per process).
+        PostsReportViewModel.reasonsLoaded = false;
         long postId = backend.addPost(20041, "Spammer", "Buy cheap things", null, null);
         signInNewMember("5550841", "report.posts@example.com");
         View anchor = Robolectric.buildActivity(Activity.class).setup().get().findViewById(android.R.id.content);

@@ -13,7 +13,6 @@ import com.garlador.client.ui.AppTestBase;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +48,6 @@ public class PostFiltersTest extends AppTestBase {
         return out;
     }
 
-    @Ignore("Issue 8: the bound row's loads (PostsAdapter's Single.concat) never fill its pet-tag adapter, though PostPetTags holds the tag; not traced")
     @Test
     public void petTagListsThatPetsPosts() throws Exception {
         backend.addPost(20021, "Coco owner", "Coco naps", 51001L, "Coco");
