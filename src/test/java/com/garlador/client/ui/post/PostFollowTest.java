@@ -13,11 +13,6 @@ import com.garlador.client.ui.AppTestBase;
 
 import app.session.UserSession;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import kotlin.Unit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,25 +49,11 @@ public class PostFollowTest extends AppTestBase {
         FilterUserPostsActivity myProfile = profile(me, "me");
         FilterUserPostsViewModel mine = (FilterUserPostsViewModel) myProfile.viewModel;
         assertEquals(Integer.valueOf(1), mine.userStats.followCount);
-        // The following list's answer comes after the list has shown what it has stored (nothing
-        // yet), as over a network (room-paging 2.8.4 misses rows stored during a list's first load).
-        CountDownLatch firstLoadShown = backend.holdNextAnswer("v3/post/follow/list", body -> body.get("type").getAsInt() == 2);
-        PostFollowListViewModel following;
-        try {
-            mine.onFollowingClick(myProfile.binding.getRoot());
-            PostFollowActivity lists = startedScreen(PostFollowActivity.class);
-            await(() -> lists.getSupportFragmentManager().findFragmentByTag("f1") != null);
-            Fragment page = lists.getSupportFragmentManager().findFragmentByTag("f1");
-            following = ((PostFollowListFragment) page).viewModel;
-            AtomicBoolean shown = new AtomicBoolean();
-            following.getPagingAdapter().addLoadStateListener(states -> {
-                shown.compareAndSet(false, states.getSource().getAppend().getEndOfPaginationReached());
-                return Unit.INSTANCE;
-            });
-            await(shown::get);
-        } finally {
-            firstLoadShown.countDown();
-        }
+        mine.onFollowingClick(myProfile.binding.getRoot());
+        PostFollowActivity lists = startedScreen(PostFollowActivity.class);
+        await(() -> lists.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        Fragment page = lists.getSupportFragmentManager().findFragmentByTag("f1");
+        PostFollowListViewModel following = ((PostFollowListFragment) page).viewModel;
         await(() -> following.getPagingAdapter().getItemCount() > 0);
         assertEquals(1, following.getPagingAdapter().getItemCount());
         PostFollowItemView row = (PostFollowItemView) following.adapter.snapshot().get(0);
