@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.paging.CombinedLoadStates;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlador.client.ui.AppTestBase;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,7 +95,22 @@ public class PostFiltersTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterRetailerPostsActivity.class)
                 .putExtra("params", "{\"member\":{\"memberId\":20024,\"nickName\":\"Paw Shop\"},"
                         + "\"merchant\":{\"memberId\":20024,\"content\":\"Pet supplies\"}}");
-        FilterRetailerPostsActivity shop = Robolectric.buildActivity(FilterRetailerPostsActivity.class, intent).setup().get();
+        // The shop's first page comes after the list has shown what it has stored (nothing yet), as
+        // over a network (room-paging 2.8.4 misses rows stored during a list's first load).
+        CountDownLatch firstLoadShown = backend.holdNextAnswer("v4/post/list",
+                body -> !body.has("moreData") && body.has("memberId") && body.get("memberId").getAsLong() == 20024);
+        FilterRetailerPostsActivity shop;
+        try {
+            shop = Robolectric.buildActivity(FilterRetailerPostsActivity.class, intent).setup().get();
+            AtomicBoolean shown = new AtomicBoolean();
+            shop.viewModel.getPagingAdapter().addLoadStateListener(states -> {
+                shown.compareAndSet(false, ((CombinedLoadStates) states).getSource().getAppend().getEndOfPaginationReached());
+                return Unit.INSTANCE;
+            });
+            await(shown::get);
+        } finally {
+            firstLoadShown.countDown();
+        }
         assertEquals(List.of("New leashes in store"), contents(shop.viewModel, 1));
     }
 }
