@@ -10,11 +10,14 @@ import androidx.paging.CombinedLoadStates;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlador.client.ui.AppTestBase;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Predicate;
 
 import kotlin.Unit;
 
@@ -32,13 +35,41 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PostFiltersTest extends AppTestBase {
 
+    /**
+     * A list screen opened with the server's first answer to api (the request bodies which picks)
+     * coming after the list has shown what it has stored, as over a network: room-paging 2.8.4
+     * misses rows stored while a list makes its first load.
+     */
+    private static <T extends BasicPostsActivity<?, ?>> T openList(String api, Predicate<JsonObject> which,
+                                                            Callable<T> open) throws Exception {
+        CountDownLatch firstLoadShown = backend.holdNextAnswer(api, which);
+        try {
+            T screen = open.call();
+            AtomicBoolean shown = new AtomicBoolean();
+            screen.viewModel.getPagingAdapter().addLoadStateListener(states -> {
+                shown.compareAndSet(false, ((CombinedLoadStates) states).getSource().getAppend().getEndOfPaginationReached());
+                return Unit.INSTANCE;
+            });
+            await(shown::get);
+            return screen;
+        } finally {
+            firstLoadShown.countDown();
+        }
+    }
+
     /** The post's screen, opened as /app/post/detail. */
-    private static FilterPostsActivity openPost(long postId) throws InterruptedException {
+    private static FilterPostsActivity openPost(long postId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterPostsActivity.class)
                 .putExtra("postId", String.valueOf(postId));
-        FilterPostsActivity screen = Robolectric.buildActivity(FilterPostsActivity.class, intent).setup().get();
+        FilterPostsActivity screen = openList("v4/post/detail", body -> true,
+                () -> Robolectric.buildActivity(FilterPostsActivity.class, intent).setup().get());
         await(() -> screen.viewModel.getPagingAdapter().getItemCount() > 0);
         return screen;
+    }
+
+    /** The v4/post/list bodies of a list's first page for this member or pet. */
+    private static Predicate<JsonObject> firstPageOf(String key, long id) {
+        return body -> !body.has("moreData") && body.has(key) && body.get(key).getAsLong() == id;
     }
 
     private static PostsItemModel first(PostsViewModel model) {
@@ -66,8 +97,10 @@ public class PostFiltersTest extends AppTestBase {
         RecyclerView.Adapter rows = screen.viewModel.getPagingAdapter();
         rows.bindViewHolder(rows.createViewHolder((ViewGroup) screen.binding.getRoot(), rows.getItemViewType(0)), 0);
         await(() -> !post.getAdapter().getCurrentList().isEmpty());
-        ((PostPetTagModel) post.getAdapter().getCurrentList().get(0)).onItemClick(screen.binding.getRoot());
-        FilterPetPostsActivity pet = startedScreen(FilterPetPostsActivity.class);
+        FilterPetPostsActivity pet = openList("v4/post/list", firstPageOf("petId", 51001), () -> {
+            ((PostPetTagModel) post.getAdapter().getCurrentList().get(0)).onItemClick(screen.binding.getRoot());
+            return startedScreen(FilterPetPostsActivity.class);
+        });
         assertEquals(List.of("Coco swims", "Coco naps"), contents(pet.viewModel, 2));
         await(() -> ((FilterPetPostsViewModel) pet.viewModel).petCache != null);
         assertEquals("Coco", ((FilterPetPostsViewModel) pet.viewModel).petCache.getNickName());
@@ -80,8 +113,10 @@ public class PostFiltersTest extends AppTestBase {
         backend.addPost(20023, "Someone else", "Not Bo", null, null);
         signInNewMember("5550822", "user.posts@example.com");
         FilterPostsActivity screen = openPost(post);
-        first(screen.viewModel).onUserProfileClick(screen.binding.getRoot());
-        FilterUserPostsActivity user = startedScreen(FilterUserPostsActivity.class);
+        FilterUserPostsActivity user = openList("v4/post/list", firstPageOf("memberId", 20022), () -> {
+            first(screen.viewModel).onUserProfileClick(screen.binding.getRoot());
+            return startedScreen(FilterUserPostsActivity.class);
+        });
         assertEquals(List.of("Bo rests", "Bo fetches"), contents(user.viewModel, 2));
         await(() -> ((FilterUserPostsViewModel) user.viewModel).userStats != null);
         assertNotNull(((FilterUserPostsViewModel) user.viewModel).userStats.petCount);
@@ -95,22 +130,8 @@ public class PostFiltersTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterRetailerPostsActivity.class)
                 .putExtra("params", "{\"member\":{\"memberId\":20024,\"nickName\":\"Paw Shop\"},"
                         + "\"merchant\":{\"memberId\":20024,\"content\":\"Pet supplies\"}}");
-        // The shop's first page comes after the list has shown what it has stored (nothing yet), as
-        // over a network (room-paging 2.8.4 misses rows stored during a list's first load).
-        CountDownLatch firstLoadShown = backend.holdNextAnswer("v4/post/list",
-                body -> !body.has("moreData") && body.has("memberId") && body.get("memberId").getAsLong() == 20024);
-        FilterRetailerPostsActivity shop;
-        try {
-            shop = Robolectric.buildActivity(FilterRetailerPostsActivity.class, intent).setup().get();
-            AtomicBoolean shown = new AtomicBoolean();
-            shop.viewModel.getPagingAdapter().addLoadStateListener(states -> {
-                shown.compareAndSet(false, ((CombinedLoadStates) states).getSource().getAppend().getEndOfPaginationReached());
-                return Unit.INSTANCE;
-            });
-            await(shown::get);
-        } finally {
-            firstLoadShown.countDown();
-        }
+        FilterRetailerPostsActivity shop = openList("v4/post/list", firstPageOf("memberId", 20024),
+                () -> Robolectric.buildActivity(FilterRetailerPostsActivity.class, intent).setup().get());
         assertEquals(List.of("New leashes in store"), contents(shop.viewModel, 1));
     }
 }
