@@ -21,7 +21,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +37,6 @@ public class FeedbackTest extends AppTestBase {
         return sent;
     }
 
-    @Ignore("passes alone and with its area's tests; fails in the whole suite (an earlier test's state, not traced)")
     @Test
     public void feedbackTextAndImageAreSent() throws Exception {
         signInNewMember("13900130041", "feedback@example.com");
@@ -52,6 +50,10 @@ public class FeedbackTest extends AppTestBase {
         JsonObject text = mine().get(0);
         assertEquals("The collar light stays on", text.get("content").getAsString());
         assertEquals("", screen.binding.editText.getText().toString());
+        // The next message's id follows the newest listed one: the text must be listed under the
+        // server's id first, or the picture is stored over it.
+        assertTrue(await(() -> screen.viewModel.adapter.snapshot().getItems().stream()
+                .anyMatch(row -> row.isMine() && row.getStatus() == 0)));
 
         // With no text the button picks one picture (request 17); the picker answers with its path.
         screen.binding.imageView.performClick();

@@ -7,7 +7,6 @@ import app.session.UserSession;
 import com.garlador.client.db.entity.NotificationEntity;
 import com.garlador.client.ui.AppTestBase;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsListTest extends AppTestBase {
 
-    @Ignore("passes alone and with its area's tests; fails in the whole suite (an earlier test's state, not traced)")
     @Test
     public void membersMessagesAreListedNewestFirst() throws Exception {
         signInNewMember("5550871", "notifications.posts@example.com");

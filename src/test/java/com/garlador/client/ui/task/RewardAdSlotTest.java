@@ -12,11 +12,11 @@ import android.view.View;
 import app.util3.RewardAdHolder;
 
 import com.garlador.client.activity.lottery.LuckySpinViewModel;
+import com.garlador.client.data.DataCallbackHolder;
 import com.garlador.client.data.GiftInfo;
 import com.garlador.client.databinding.ActivityCheckInBindingImpl;
 import com.garlador.client.ui.AppTestBase;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdSlotTest extends AppTestBase {
 
-    @Ignore("passes alone and with its area's tests; fails in the whole suite (an earlier test's state, not traced)")
     @Test
     public void spinWithoutSpinsLeftFindsNoRewardVideoAndThePageGoesOn() throws Exception {
         signInNewMember("5551802", "ads.5551802@example.com");
+        // Today's sign-in (the page's own call) first: the page then loads the spin count once, and
+        // no reload after its sign-in can bring back the count from before the spin.
+        DataCallbackHolder.getInstance().fetchByType(1).blockingGet();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         View entry = new View(host);
         host.setContentView(entry);
