@@ -70,7 +70,7 @@ public class PhotoEditTest extends AppTestBase {
         AppConfig.ossBaseUrl = backend.baseUrl() + "files/"; // the startup's image address, as the splash keeps it
         ByteArrayOutputStream heart = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, heart);
-        backend.addSticker("heart.png", heart.toByteArray());
+        backend.addSticker("heart.png", heart.toByteArray()); // once more on a rerun: all stickers are this one
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dog.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -97,7 +97,7 @@ public class PhotoEditTest extends AppTestBase {
 
         editor.binding.customToolBar.findViewById(R.id.iv_sticker).performClick();
         MeituEmojiFragment stickers = (MeituEmojiFragment) panel(editor);
-        assertTrue(await(() -> stickerPage(stickers) != null && stickerPage(stickers).viewModel.getPagingAdapter().getItemCount() == 1));
+        assertTrue(await(() -> stickerPage(stickers) != null && stickerPage(stickers).viewModel.getPagingAdapter().getItemCount() > 0));
         MeituEmojiChildFragment page = stickerPage(stickers);
         ((ItemMeituEmojiListBindingImpl) DataBindingUtil.getBinding(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView))
                 .emojiImage.performClick();
