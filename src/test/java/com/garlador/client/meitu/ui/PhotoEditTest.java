@@ -82,7 +82,7 @@ public class PhotoEditTest extends AppTestBase {
         assertTrue(await(() -> editor.viewModel.getCachedBitmap() != null));
 
         // A filter row's tap (the filter panel's own preview renders through OpenGL, which the host lacks).
-        assertTrue(await(() -> editor.viewModel.dataSource != null && editor.viewModel.dataSource.items.size() > 2));
+        assertTrue(await(() -> editor.viewModel.dataSource != null && editor.viewModel.dataSource.items != null && editor.viewModel.dataSource.items.size() > 2));
         MeituFilterItemModel row = (MeituFilterItemModel) editor.viewModel.dataSource.items.get(2);
         row.onItemClick(editor.binding.getRoot());
         assertEquals(row.filter.data, editor.viewModel.selectedFilter);
