@@ -104,7 +104,7 @@ public class PhotoEditTest extends AppTestBase {
         AppConfig.ossBaseUrl = backend.baseUrl() + "files/"; // the startup's image address, as the splash keeps it
         ByteArrayOutputStream heart = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, heart);
-        backend.addSticker("heart.png", heart.toByteArray());
+        backend.addSticker("heart.png", heart.toByteArray()); // once more on a rerun: all stickers are this one
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dog.png");
         Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.rgb(200, 40, 40));
@@ -123,7 +123,7 @@ public class PhotoEditTest extends AppTestBase {
         // The filter panel (the tool bar's first tool): a filter row's tap renders the photo through it.
         editor.binding.customToolBar.findViewById(R.id.iv_crop).performClick();
         MeituFilterFragment filters = (MeituFilterFragment) panel(editor);
-        assertTrue(await(() -> editor.viewModel.dataSource != null && editor.viewModel.dataSource.items.size() > 2));
+        assertTrue(await(() -> editor.viewModel.dataSource != null && editor.viewModel.dataSource.items != null && editor.viewModel.dataSource.items.size() > 2));
         MeituFilterItemModel row = (MeituFilterItemModel) editor.viewModel.dataSource.items.get(2);
         row.onItemClick(editor.binding.getRoot());
         assertEquals(row.filter.data, editor.viewModel.selectedFilter);
@@ -141,7 +141,7 @@ public class PhotoEditTest extends AppTestBase {
 
         editor.binding.customToolBar.findViewById(R.id.iv_sticker).performClick();
         MeituEmojiFragment stickers = (MeituEmojiFragment) panel(editor);
-        assertTrue(await(() -> stickerPage(stickers) != null && stickerPage(stickers).viewModel.getPagingAdapter().getItemCount() == 1));
+        assertTrue(await(() -> stickerPage(stickers) != null && stickerPage(stickers).viewModel.getPagingAdapter().getItemCount() > 0));
         MeituEmojiChildFragment page = stickerPage(stickers);
         ((ItemMeituEmojiListBindingImpl) DataBindingUtil.getBinding(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView))
                 .emojiImage.performClick();
