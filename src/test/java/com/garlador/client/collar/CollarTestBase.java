@@ -44,6 +44,13 @@ public abstract class CollarTestBase extends AppTestBase {
         return adapter;
     }
 
+    /** The app connects to the collar at this address (DeviceManager), which accepts; its GATT. */
+    protected static BluetoothGatt connectedCollar(String mac) throws InterruptedException {
+        BluetoothDevice collar = bluetoothOn().getRemoteDevice(mac);
+        DeviceManager.getInstance().connectDevice(RuntimeEnvironment.getApplication(), mac, (code, message, data) -> { });
+        return collarAccepts(collar);
+    }
+
     /** Once the app has asked this collar for a GATT connection: the collar accepts it with its service. */
     protected static BluetoothGatt collarAccepts(BluetoothDevice collar) throws InterruptedException {
         assertTrue(await(() -> !shadowOf(collar).getBluetoothGatts().isEmpty()));

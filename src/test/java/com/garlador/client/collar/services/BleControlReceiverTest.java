@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.PendingIntent;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
-
-import app.session2.DeviceManager;
 
 import com.garlador.client.collar.CollarTestBase;
 
@@ -37,9 +34,7 @@ public class BleControlReceiverTest extends CollarTestBase {
     @Test
     public void notificationSwitchesLightAndAntiLost() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BluetoothDevice collar = bluetoothOn().getRemoteDevice(MAC);
-        DeviceManager.getInstance().connectDevice(app, MAC, (code, message, data) -> { });
-        BluetoothGatt gatt = collarAccepts(collar);
+        BluetoothGatt gatt = connectedCollar(MAC);
 
         BleForegroundService.startService(app);
         Intent service = shadowOf(app).getNextStartedService();

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.session2.DeviceManager;
 
 import com.garlador.client.collar.CollarTestBase;
 import com.garlador.client.collar.databinding.ActivityAlertSoundSettingBinding;
@@ -34,9 +31,7 @@ public class AlertSoundSettingTest extends CollarTestBase {
     @Test
     public void soundTapReachesTheCollar() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BluetoothDevice collar = bluetoothOn().getRemoteDevice(MAC);
-        DeviceManager.getInstance().connectDevice(app, MAC, (code, message, data) -> { });
-        BluetoothGatt gatt = collarAccepts(collar);
+        BluetoothGatt gatt = connectedCollar(MAC);
 
         AlertSoundSettingActivity screen = Robolectric.buildActivity(AlertSoundSettingActivity.class,
                 new Intent(app, AlertSoundSettingActivity.class).putExtra("mac", MAC)).setup().get();

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.session2.DeviceManager;
 
 import com.garlador.client.collar.CollarTestBase;
 import com.garlador.client.collar.databinding.ActivityBlinkerSettingBindingImpl;
@@ -38,9 +35,7 @@ public class DeviceButtonSettingTest extends CollarTestBase {
     @Test
     public void pickedColoursAndModesAreSavedToTheCollar() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BluetoothDevice collar = bluetoothOn().getRemoteDevice(MAC);
-        DeviceManager.getInstance().connectDevice(app, MAC, (code, message, data) -> { });
-        BluetoothGatt gatt = collarAccepts(collar);
+        BluetoothGatt gatt = connectedCollar(MAC);
 
         BlinkerSettingActivity settings = Robolectric.buildActivity(BlinkerSettingActivity.class,
                 new Intent(app, BlinkerSettingActivity.class).putExtra("mac", MAC).putExtra("t", "5")).setup().get();

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.session2.DeviceManager;
 
 import com.garlador.client.collar.CollarTestBase;
 import com.garlador.client.collar.databinding.FragmentLightingEffectsBinding;
@@ -37,9 +34,7 @@ public class LightingEffectsTest extends CollarTestBase {
     @Test
     public void effectTapReachesTheCollar() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BluetoothDevice collar = bluetoothOn().getRemoteDevice(MAC);
-        DeviceManager.getInstance().connectDevice(app, MAC, (code, message, data) -> { });
-        BluetoothGatt gatt = collarAccepts(collar);
+        BluetoothGatt gatt = connectedCollar(MAC);
 
         CollarMainActivity screen = Robolectric.buildActivity(CollarMainActivity.class,
                 new Intent(app, CollarMainActivity.class).putExtra("mac", MAC)).setup().get();

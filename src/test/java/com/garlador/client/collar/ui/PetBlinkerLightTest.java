@@ -4,11 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
-
-import app.session2.DeviceManager;
 
 import com.garlador.client.collar.CollarTestBase;
 import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBinding;
@@ -34,9 +31,7 @@ public class PetBlinkerLightTest extends CollarTestBase {
     public void colourAndModeTapsReachTheCollar() throws Exception {
         signInNewMember("5551206", "blinker@example.com");
         Application app = RuntimeEnvironment.getApplication();
-        BluetoothDevice collar = bluetoothOn().getRemoteDevice(MAC);
-        DeviceManager.getInstance().connectDevice(app, MAC, (code, message, data) -> { });
-        BluetoothGatt gatt = collarAccepts(collar);
+        BluetoothGatt gatt = connectedCollar(MAC);
 
         PetBlinkerLightActivity screen = Robolectric.buildActivity(PetBlinkerLightActivity.class,
                 new Intent(app, PetBlinkerLightActivity.class).putExtra("mac", MAC)).setup().get();
