@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.paging.LoadType;
 import androidx.paging.PagingConfig;
+import androidx.paging.PagingDataAdapter;
 import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
 
@@ -65,10 +66,16 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -175,6 +182,28 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /**
+     * A paged list screen (open answers it, rows its list's adapter) opened with the server's next
+     * answer to api (the request bodies that which picks) held until the list has shown what it has
+     * stored, as over a network: room-paging 2.8.4 misses rows stored while a list makes its first load.
+     */
+    protected static <T> T openHeld(String api, Predicate<JsonObject> which, Callable<T> open,
+                                    Function<T, PagingDataAdapter<?, ?>> rows) throws Exception {
+        CountDownLatch firstLoadShown = backend.holdNextAnswer(api, which);
+        try {
+            T screen = open.call();
+            AtomicBoolean shown = new AtomicBoolean();
+            rows.apply(screen).addLoadStateListener(states -> {
+                shown.compareAndSet(false, states.getSource().getAppend().getEndOfPaginationReached());
+                return Unit.INSTANCE;
+            });
+            await(shown::get);
+            return screen;
+        } finally {
+            firstLoadShown.countDown();
+        }
+    }
+
     /** The screen of this class that the app starts next (as awaitStarted finds it), set up and shown. */
     protected static <T extends Activity> T startedScreen(Class<T> type) throws InterruptedException {
         Intent intent = awaitStarted(type);
@@ -225,7 +254,8 @@ public abstract class AppTestBase {
         reg.addProperty("phone", phone);
         reg.addProperty("email", email);
         reg.addProperty("password", login.encryptPassword("secret1"));
-        // A rerun of a failed test finds its member already registered and signs it in again.
+        // A rerun of a failed test registers a new member under the same phone and email.
+        backend.forgetLogins(phone, email);
         login.api.register(reg).blockingGet();
         assertEquals(200, ((ResponseData) login.loginWithPhone(phone, "secret1", null).blockingGet()).getCode());
     }

@@ -27,7 +27,9 @@ public class NotificationsListTest extends AppTestBase {
         Thread.sleep(5); // the next message is stamped a few milliseconds later
         backend.addMessage(me, 1, "New follower", "Rex owner follows you");
 
-        NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        NotificationsActivity screen = openHeld("v2/message/list", body -> !body.has("moreData"),
+                () -> Robolectric.buildActivity(NotificationsActivity.class).setup().get(),
+                opened -> opened.viewModel.getPagingAdapter());
         await(() -> screen.viewModel.getPagingAdapter().getItemCount() == 2);
         assertEquals(2, screen.viewModel.getPagingAdapter().getItemCount());
         assertEquals("New follower", ((NotificationEntity) screen.viewModel.adapter.snapshot().get(0)).getTitle());

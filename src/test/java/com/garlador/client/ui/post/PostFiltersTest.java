@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import androidx.paging.CombinedLoadStates;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlador.client.ui.AppTestBase;
@@ -15,12 +14,9 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Predicate;
 
-import kotlin.Unit;
-
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,26 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PostFiltersTest extends AppTestBase {
 
-    /**
-     * A list screen opened with the server's first answer to api (the request bodies which picks)
-     * coming after the list has shown what it has stored, as over a network: room-paging 2.8.4
-     * misses rows stored while a list makes its first load.
-     */
+    /** A list screen opened as openHeld opens it. */
     private static <T extends BasicPostsActivity<?, ?>> T openList(String api, Predicate<JsonObject> which,
                                                             Callable<T> open) throws Exception {
-        CountDownLatch firstLoadShown = backend.holdNextAnswer(api, which);
-        try {
-            T screen = open.call();
-            AtomicBoolean shown = new AtomicBoolean();
-            screen.viewModel.getPagingAdapter().addLoadStateListener(states -> {
-                shown.compareAndSet(false, ((CombinedLoadStates) states).getSource().getAppend().getEndOfPaginationReached());
-                return Unit.INSTANCE;
-            });
-            await(shown::get);
-            return screen;
-        } finally {
-            firstLoadShown.countDown();
-        }
+        return openHeld(api, which, open, screen -> screen.viewModel.getPagingAdapter());
     }
 
     /** The post's screen, opened as /app/post/detail. */
@@ -82,6 +62,12 @@ public class PostFiltersTest extends AppTestBase {
         List<String> out = new ArrayList<>();
         for (Object row : model.itemAdapter.snapshot()) out.add(((PostsItemModel) row).post.getContent());
         return out;
+    }
+
+    @Before
+    public void dropEarlierPosts() {
+        // A rerun lists only the posts it adds.
+        backend.dropPostsOf(20021, 20022, 20024);
     }
 
     @Test

@@ -50,10 +50,14 @@ public class PostFollowTest extends AppTestBase {
         FilterUserPostsViewModel mine = (FilterUserPostsViewModel) myProfile.viewModel;
         assertEquals(Integer.valueOf(1), mine.userStats.followCount);
         mine.onFollowingClick(myProfile.binding.getRoot());
-        PostFollowActivity lists = startedScreen(PostFollowActivity.class);
-        await(() -> lists.getSupportFragmentManager().findFragmentByTag("f1") != null);
-        Fragment page = lists.getSupportFragmentManager().findFragmentByTag("f1");
-        PostFollowListViewModel following = ((PostFollowListFragment) page).viewModel;
+        // The "following" page (type 2) of the lists that the count opens.
+        PostFollowListViewModel following = openHeld("v3/post/follow/list",
+                body -> body.get("type").getAsInt() == 2 && !body.has("moreData"), () -> {
+                    PostFollowActivity lists = startedScreen(PostFollowActivity.class);
+                    await(() -> lists.getSupportFragmentManager().findFragmentByTag("f1") != null);
+                    Fragment page = lists.getSupportFragmentManager().findFragmentByTag("f1");
+                    return ((PostFollowListFragment) page).viewModel;
+                }, PostFollowListViewModel::getPagingAdapter);
         await(() -> following.getPagingAdapter().getItemCount() > 0);
         assertEquals(1, following.getPagingAdapter().getItemCount());
         PostFollowItemView row = (PostFollowItemView) following.adapter.snapshot().get(0);
