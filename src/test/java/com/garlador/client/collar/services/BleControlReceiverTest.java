@@ -46,9 +46,20 @@ public class BleControlReceiverTest extends CollarTestBase {
         assertTrue(await(() -> sentCommand(gatt) == 0x31));
         assertArrayEquals(new byte[]{1, 1, 0}, tail(gatt));
 
+        // The collar's reply to anti-lost reaches the main looper, which then asks for its status
+        // (0x36): the switch's own command is looked for before the main looper runs.
         assertFalse(tap(app, 2, "ACTION_BLE_ANTI_LOST"));
-        assertTrue(await(() -> sentCommand(gatt) == 0x33));
+        assertTrue(sentBeforeMainLooperRuns(gatt, 0x33));
         assertArrayEquals(new byte[]{1, 1, 0}, tail(gatt));
+        assertTrue(await(() -> sentCommand(gatt) == 0x36));
+    }
+
+    /** Waits up to 5 s for this command to be the last one written, the main looper not run. */
+    private static boolean sentBeforeMainLooperRuns(BluetoothGatt gatt, int command) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            if (sentCommand(gatt) == command) return true;
+        }
+        return false;
     }
 
     /**
