@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /**
  * Issue 12, the collar's ongoing notification: its light switch toggles the light of the connected
@@ -39,7 +40,7 @@ public class BleControlReceiverTest extends CollarTestBase {
         BleForegroundService.startService(app);
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(BleForegroundService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(BleForegroundService.class, service).create().startCommand(0, 1);
+        ServiceController<BleForegroundService> running = Robolectric.buildService(BleForegroundService.class, service).create().startCommand(0, 1);
 
         // The new service shows light and anti-lost on; each switch sends the inverse (0: off).
         assertFalse(tap(app, 1, "ACTION_BLE_LIGHT_ON"));
@@ -52,6 +53,8 @@ public class BleControlReceiverTest extends CollarTestBase {
         assertTrue(sentBeforeMainLooperRuns(gatt, 0x33));
         assertArrayEquals(new byte[]{1, 1, 0}, tail(gatt));
         assertTrue(await(() -> sentCommand(gatt) == 0x36));
+        // Stopped, its running flags (static) cleared and its worker looper quit, for the next test.
+        running.destroy();
     }
 
     /** Waits up to 5 s for this command to be the last one written, the main looper not run. */
