@@ -33,15 +33,14 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollarConnectTest extends CollarTestBase {
-    /** Runs of this test in the JVM: a rerun finds the backend holding the earlier run's pet and binding. */
+    /** Runs of this test in the JVM: a rerun finds the backend holding the earlier run's binding. */
     private static int runs;
 
     @Test
     public void foundCollarIsConnectedAndBoundToThePetPicked() throws Exception {
-        // Each run is a new member with a new collar.
-        int run = runs++;
-        String mac = String.format("AA:BB:CC:00:01:%02X", run);
-        signInNewMember("5551204" + run, "collar" + run + "@example.com");
+        // Each run is a new member (signInNewMember) with a new collar.
+        String mac = String.format("AA:BB:CC:00:01:%02X", runs++);
+        signInNewMember("5551204", "collar@example.com");
         PetEntity pet = addPet("Rex");
         backend.addDeviceCode(mac, 5, null);
         BluetoothAdapter adapter = bluetoothOn();
