@@ -152,13 +152,15 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Waits up to 5 s, the main looper's clock running on (routes opened by a tap start a few
-     * frames later), for the app to start this screen (through its route or an intent); answers
+     * Waits up to 5 s, and the main looper's clock runs on by as much (routes opened by a tap start a
+     * few frames later), for the app to start this screen (through its route or an intent); answers
      * the intent, or null. Intents the app hands to the system (no component) are skipped.
      */
     protected static Intent awaitStarted(Class<?> screen) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long end = System.currentTimeMillis() + 5000;
+        for (int i = 0; i < 50 || System.currentTimeMillis() < end; i++) {
+            if (i < 50) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            else shadowOf(Looper.getMainLooper()).idle();
             for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) return next;
             }
