@@ -101,10 +101,10 @@ public final class BleEventListener implements ResultCallback {
                 if (!found) return;
                 // Returns early when the aggregate matches the stored flags, so an unchanged state
                 // never reposts the notification.
-                if (foregroundService.antiLostEnabled == anyLightOn && foregroundService.lightEnabled == anyAntiLost)
+                if (foregroundService.lightEnabled == anyLightOn && foregroundService.antiLostEnabled == anyAntiLost)
                     return;
-                foregroundService.antiLostEnabled = anyLightOn;
-                foregroundService.lightEnabled = anyAntiLost;
+                foregroundService.lightEnabled = anyLightOn;
+                foregroundService.antiLostEnabled = anyAntiLost;
                 // When no client has lightOn set, the service stops instead of updating the
                 // notification.
                 if (!anyLightOn) {
