@@ -29,12 +29,15 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagMessageTest extends AppTestBase {
-    private static final String CODE = "https://app.example/p/TAG300";
+    /** Runs of this test in the JVM: a rerun finds the backend holding the earlier run's tag bound. */
+    private static int runs;
 
     @Test
     public void tagPageOpensTheMessagesOfItsPet() throws Exception {
-        long deviceId = boundTag("5551203", "tagmessages@example.com", "Milo");
-        Robolectric.buildActivity(ScanActivity.class).setup().get().onScanResult(CODE);
+        // Each run is a new member (signInNewMember) with a new tag.
+        String code = "https://app.example/p/TAG" + (300 + runs++);
+        long deviceId = boundTag(code, "5551203", "tagmessages@example.com", "Milo");
+        Robolectric.buildActivity(ScanActivity.class).setup().get().onScanResult(code);
         TagMainActivity page = startedScreen(TagMainActivity.class);
 
         // A tap (down and up in place) on the floating message button.
@@ -54,19 +57,19 @@ public class TagMessageTest extends AppTestBase {
     }
 
     /** A new member's pet wearing a tag bound to it (v2/device/tag/add, as the bind screen sends it); the tag's id. */
-    private static long boundTag(String phone, String email, String petName) throws InterruptedException {
+    private static long boundTag(String code, String phone, String email, String petName) throws InterruptedException {
         signInNewMember(phone, email);
         PetEntity pet = addPet(petName);
-        backend.addDeviceCode(CODE, 1, null);
+        backend.addDeviceCode(code, 1, null);
         JsonObject extInfo = new JsonObject();
         extInfo.addProperty("contactName", "Ann");
         extInfo.addProperty("contactPhone", phone);
         extInfo.addProperty("messageBoard", "Please call me");
         extInfo.addProperty("petId", pet.getPetId());
         JsonObject tag = new JsonObject();
-        tag.addProperty("scanContent", CODE);
+        tag.addProperty("scanContent", code);
         tag.add("extInfo", extInfo);
         DeviceRepository.getInstance().api.createTag(tag).blockingFirst();
-        return backend.boundDevice(CODE).get("deviceId").getAsLong();
+        return backend.boundDevice(code).get("deviceId").getAsLong();
     }
 }
