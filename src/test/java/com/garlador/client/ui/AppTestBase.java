@@ -195,10 +195,13 @@ public abstract class AppTestBase {
         assertTrue(await(host::isFinishing));
         // The screens a save opens (the first pet's welcome, the tip) are not under test here.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // The newest of that name: a rerun of a failed test finds its first attempt's pet too.
+        PetEntity added = null;
         for (PetEntity pet : (List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()) {
-            if (name.equals(pet.getNickName())) return pet;
+            if (name.equals(pet.getNickName()) && (added == null || pet.getPetId() > added.getPetId())) added = pet;
         }
-        throw new AssertionError("pet not listed: " + name);
+        if (added == null) throw new AssertionError("pet not listed: " + name);
+        return added;
     }
 
     /** The signed-in member's id, as the app keeps it. */

@@ -6,11 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+
 import app.session.UserSession;
 
 import com.garlador.client.R;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.MainActivity;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Supplier;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +39,48 @@ public class ArtTabTest extends AppTestBase {
         backend.addPost(me, "Sunny nap", "posts/nap.jpg");
         backend.addPost(me, "Beach day", "posts/beach.jpg");
 
-        ArtFragment art = (ArtFragment) openTab(R.id.mainTabArt);
+        // The new member's list starts empty: its load from Room has ended once it knows that.
+        ArtFragment art = withFeedHeld(() -> (ArtFragment) openTab(R.id.mainTabArt),
+                states -> states.getSource().getAppend().getEndOfPaginationReached());
         ArtViewModel model = art.viewModel;
         // The whole feed, newest first (other tests' posts may follow).
         assertTrue(await(() -> "Beach day".equals(newest(model))));
         assertEquals(model.getPagingAdapter(), art.binding.recyclerView.getAdapter());
 
         backend.addPost(me, "First snow", "posts/snow.jpg");
-        ((MainActivity) art.requireActivity()).binding.bottomNav.setSelectedItemId(R.id.mainTabArt);
+        // The reselected tab's new list loads from Room (refresh loading, then not) before the answer.
+        AtomicBoolean reloading = new AtomicBoolean();
+        withFeedHeld(() -> {
+            ((MainActivity) art.requireActivity()).binding.bottomNav.setSelectedItemId(R.id.mainTabArt);
+            return art;
+        }, states -> {
+            if (states.getSource().getRefresh() instanceof LoadState.Loading) reloading.set(true);
+            return reloading.get() && states.getSource().getRefresh() instanceof LoadState.NotLoading;
+        });
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(await(() -> "First snow".equals(newest(model))));
+    }
+
+    /**
+     * Runs this step, which makes the tab's list ask for the feed's first page, with the server's
+     * answer coming once the list has shown what it has stored (as the list's load states tell),
+     * as over a network: room-paging 2.8.4 misses rows stored while a list makes its first load.
+     */
+    private static ArtFragment withFeedHeld(Supplier<ArtFragment> step,
+                                            java.util.function.Predicate<CombinedLoadStates> shownStored) throws Exception {
+        CountDownLatch answer = backend.holdNextAnswer("v3/post/list", body -> !body.has("moreData"));
+        try {
+            ArtFragment art = step.get();
+            AtomicBoolean shown = new AtomicBoolean();
+            art.viewModel.getPagingAdapter().addLoadStateListener(states -> {
+                if (shownStored.test((CombinedLoadStates) states)) shown.set(true);
+                return Unit.INSTANCE;
+            });
+            await(shown::get);
+            return art;
+        } finally {
+            answer.countDown();
+        }
     }
 
     private static String newest(ArtViewModel model) {

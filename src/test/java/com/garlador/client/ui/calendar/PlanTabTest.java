@@ -2,24 +2,24 @@ package com.garlador.client.ui.calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
 
 import com.alrilin.calendarview.CalendarDay;
 import com.garlador.client.R;
-import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.entity.FixedDictImp;
 import com.garlador.client.db.entity.NoteDetail;
-import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.notes.NotesDetailViewModel;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -37,8 +37,7 @@ public class PlanTabTest extends AppTestBase {
     @Test
     public void planTabMarksAndListsTodaysNote() throws Exception {
         signInNewMember("5550703", "plan.tab@example.com");
-        addPet("Biscuit");
-        Long petId = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0).getPetId();
+        Long petId = addPet("Biscuit").getPetId();
         Map<String, Object> args = new HashMap<>();
         args.put("petId", String.valueOf(petId));
         args.put("noteType", "4");
@@ -52,6 +51,8 @@ public class PlanTabTest extends AppTestBase {
         assertTrue(await(() -> Boolean.TRUE.equals(note.finishEvent.getValue())));
 
         CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
+        // The tab loads the shown month's marks 500 ms after making its view.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         CalendarViewModel model = plan.viewModel;
         String today = CalendarDay.from(Calendar.getInstance()).toString();
         assertTrue(await(() -> ((Map) model.dataLiveData.getValue()).containsKey(today)));
