@@ -15,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.fragment.NavHostFragment;
 
+import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadType;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingDataAdapter;
@@ -191,12 +192,19 @@ public abstract class AppTestBase {
      */
     protected static <T> T openHeld(String api, Predicate<JsonObject> which, Callable<T> open,
                                     Function<T, PagingDataAdapter<?, ?>> rows) throws Exception {
+        return openHeld(api, which, open, rows, states -> states.getSource().getAppend().getEndOfPaginationReached());
+    }
+
+    /** As openHeld, the list's load states telling by shownStored when it has shown what it has stored. */
+    protected static <T> T openHeld(String api, Predicate<JsonObject> which, Callable<T> open,
+                                    Function<T, PagingDataAdapter<?, ?>> rows,
+                                    Predicate<CombinedLoadStates> shownStored) throws Exception {
         CountDownLatch firstLoadShown = backend.holdNextAnswer(api, which);
         try {
             T screen = open.call();
             AtomicBoolean shown = new AtomicBoolean();
             rows.apply(screen).addLoadStateListener(states -> {
-                shown.compareAndSet(false, states.getSource().getAppend().getEndOfPaginationReached());
+                if (shownStored.test(states)) shown.set(true);
                 return Unit.INSTANCE;
             });
             await(shown::get);
@@ -226,13 +234,10 @@ public abstract class AppTestBase {
         assertTrue(await(host::isFinishing));
         // The screens a save opens (the first pet's welcome, the tip) are not under test here.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        // The newest of that name: a rerun of a failed test finds its first attempt's pet too.
-        PetEntity added = null;
         for (PetEntity pet : (List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()) {
-            if (name.equals(pet.getNickName()) && (added == null || pet.getPetId() > added.getPetId())) added = pet;
+            if (name.equals(pet.getNickName())) return pet;
         }
-        if (added == null) throw new AssertionError("pet not listed: " + name);
-        return added;
+        throw new AssertionError("pet not listed: " + name);
     }
 
     /** The signed-in member's id, as the app keeps it. */

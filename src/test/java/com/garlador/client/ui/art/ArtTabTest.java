@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
 import app.session.UserSession;
@@ -15,11 +14,7 @@ import com.garlador.client.R;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.MainActivity;
 
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.Supplier;
-
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +35,8 @@ public class ArtTabTest extends AppTestBase {
         backend.addPost(me, "Beach day", "posts/beach.jpg");
 
         // The new member's list starts empty: its load from Room has ended once it knows that.
-        ArtFragment art = withFeedHeld(() -> (ArtFragment) openTab(R.id.mainTabArt),
-                states -> states.getSource().getAppend().getEndOfPaginationReached());
+        ArtFragment art = openHeld("v3/post/list", body -> !body.has("moreData"),
+                () -> (ArtFragment) openTab(R.id.mainTabArt), tab -> tab.viewModel.getPagingAdapter());
         ArtViewModel model = art.viewModel;
         // The whole feed, newest first (other tests' posts may follow).
         assertTrue(await(() -> "Beach day".equals(newest(model))));
@@ -50,37 +45,15 @@ public class ArtTabTest extends AppTestBase {
         backend.addPost(me, "First snow", "posts/snow.jpg");
         // The reselected tab's new list loads from Room (refresh loading, then not) before the answer.
         AtomicBoolean reloading = new AtomicBoolean();
-        withFeedHeld(() -> {
+        openHeld("v3/post/list", body -> !body.has("moreData"), () -> {
             ((MainActivity) art.requireActivity()).binding.bottomNav.setSelectedItemId(R.id.mainTabArt);
             return art;
-        }, states -> {
+        }, tab -> tab.viewModel.getPagingAdapter(), states -> {
             if (states.getSource().getRefresh() instanceof LoadState.Loading) reloading.set(true);
             return reloading.get() && states.getSource().getRefresh() instanceof LoadState.NotLoading;
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(await(() -> "First snow".equals(newest(model))));
-    }
-
-    /**
-     * Runs this step, which makes the tab's list ask for the feed's first page, with the server's
-     * answer coming once the list has shown what it has stored (as the list's load states tell),
-     * as over a network: room-paging 2.8.4 misses rows stored while a list makes its first load.
-     */
-    private static ArtFragment withFeedHeld(Supplier<ArtFragment> step,
-                                            java.util.function.Predicate<CombinedLoadStates> shownStored) throws Exception {
-        CountDownLatch answer = backend.holdNextAnswer("v3/post/list", body -> !body.has("moreData"));
-        try {
-            ArtFragment art = step.get();
-            AtomicBoolean shown = new AtomicBoolean();
-            art.viewModel.getPagingAdapter().addLoadStateListener(states -> {
-                if (shownStored.test((CombinedLoadStates) states)) shown.set(true);
-                return Unit.INSTANCE;
-            });
-            await(shown::get);
-            return art;
-        } finally {
-            answer.countDown();
-        }
     }
 
     private static String newest(ArtViewModel model) {

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.paging.CombinedLoadStates;
 
 import com.garlador.client.businessCore.databinding.DialogMenuOperateBinding;
 import com.garlador.client.db.entity.PetEntity;
@@ -19,10 +18,6 @@ import com.garlador.client.ui.walk.data.WalkRepository;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,22 +43,11 @@ public class WalkRecordV2Test extends WalkTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkRecordActivityV2.class)
                 .putExtra("petId", String.valueOf(pet.getPetId()));
         // The server's first page comes once the list has shown what it has stored (none of this
-        // new pet's walks), as over a network: room-paging 2.8.4 misses rows stored while a list
-        // makes its first load.
-        CountDownLatch answer = backend.holdNextAnswer("v2/walk/list",
-                body -> !body.has("moreData") && body.get("petId").getAsLong() == pet.getPetId());
-        WalkRecordActivityV2 records;
-        try {
-            records = Robolectric.buildActivity(WalkRecordActivityV2.class, intent).setup().visible().get();
-            AtomicBoolean shown = new AtomicBoolean();
-            records.viewModel.getPagingAdapter().addLoadStateListener(states -> {
-                shown.compareAndSet(false, ((CombinedLoadStates) states).getSource().getAppend().getEndOfPaginationReached());
-                return Unit.INSTANCE;
-            });
-            await(shown::get);
-        } finally {
-            answer.countDown();
-        }
+        // new pet's walks).
+        WalkRecordActivityV2 records = openHeld("v2/walk/list",
+                body -> !body.has("moreData") && body.get("petId").getAsLong() == pet.getPetId(),
+                () -> Robolectric.buildActivity(WalkRecordActivityV2.class, intent).setup().visible().get(),
+                screen -> screen.viewModel.getPagingAdapter());
         WalkRecordViewModel.InnerAdapter adapter = records.viewModel.getPagingAdapter();
         assertTrue(await(() -> adapter.snapshot().getItems().stream().anyMatch(r -> r.getTitle() == null)));
 
