@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,13 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalkMainTest extends WalkTestBase {
+    private ServiceController<LocationService> service;
+
+    /** The system ends the service the screen stopped (its static running flag cleared, its looper quit). */
+    @After
+    public void endService() {
+        if (service != null) service.destroy();
+    }
 
     @Test
     public void walkIsTrackedStoppedAndKept() throws Exception {
@@ -64,7 +72,7 @@ public class WalkMainTest extends WalkTestBase {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull(started);
         assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
-        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
+        service = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
         assertTrue(await(() -> service.get().looper != null));
 
         for (int i = 0; i < 4; i++) {

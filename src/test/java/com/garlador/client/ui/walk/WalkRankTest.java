@@ -28,6 +28,8 @@ public class WalkRankTest extends WalkTestBase {
 
     @Test
     public void podiumPetOpensItsRankPage() throws Exception {
+        // A rerun's earlier pets (the same walks) leave the ranking.
+        backend.dropWalksOf("5550934", "5550935");
         signInNewMember("5550934", "walk.rank.other@example.com");
         PetEntity champion = addPet("Champion");
         walk(champion, 5400, 6.5f);
