@@ -53,9 +53,12 @@ public class WalkRecordTest extends AppTestBase {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkRecordActivity.class)
                 .putExtra("petId", String.valueOf(pet.getPetId()));
-        WalkRecordActivity records = Robolectric.buildActivity(WalkRecordActivity.class, intent).setup().get();
         // The screen's pager: a refresh through its remote mediator (v2/walk/list into Room), then
-        // the pages of its Room paging source in the screen's list adapter.
+        // the pages of its Room paging source in the screen's list adapter; the server's answer
+        // comes once the list has shown what Room had (as openHeld tells why).
+        WalkRecordActivity records = openHeld("v2/walk/list", body -> !body.has("moreData"),
+                () -> Robolectric.buildActivity(WalkRecordActivity.class, intent).setup().get(),
+                opened -> opened.viewModel.getPagingAdapter());
         WalkRecordViewModel model = records.viewModel;
         assertTrue(await(() -> model.adapter != null && model.adapter.snapshot().getItems().stream()
                 .anyMatch(r -> r.getTitle() == null)));
