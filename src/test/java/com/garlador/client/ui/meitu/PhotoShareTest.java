@@ -32,6 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoShareTest extends AppTestBase {
 
+    /** The pet's row in the share screen's list of the member's pets, or null. */
+    private static CalleRixTagPetItemModel row(CalleRixShareViewModel model, PetEntity pet) {
+        for (Object row : model.getPagingAdapter().snapshot()) {
+            if (row != null && pet.getPetId().equals(((CalleRixTagPetItemModel) row).data.getPetId())) return (CalleRixTagPetItemModel) row;
+        }
+        return null;
+    }
+
     @Test
     public void memberSharesAnEditedPhoto() throws Exception {
         signInNewMember("5551631", "photoshare@example.com");
@@ -45,8 +53,9 @@ public class PhotoShareTest extends AppTestBase {
         CalleRixShareActivity share = startedScreen(CalleRixShareActivity.class);
         CalleRixShareViewModel model = share.viewModel;
 
-        assertTrue(await(() -> model.getPagingAdapter().getItemCount() == 1));
-        ((CalleRixTagPetItemModel) model.getPagingAdapter().peek(0)).onItemClick(share.binding.getRoot()); // the pet's row
+        // The member's pets, Bao among them (a rerun has added one more Bao).
+        assertTrue(await(() -> row(model, pet) != null));
+        row(model, pet).onItemClick(share.binding.getRoot());
         ActivityCallerixShareBinding screen = share.binding;
         screen.contentInput.setText("Bao after the bath");
         screen.clearButton.performClick(); // post
