@@ -79,6 +79,9 @@ import java.util.function.Predicate;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The app as Android starts it under Robolectric: the backend stand-in on a free local port as the
@@ -200,16 +203,20 @@ public abstract class AppTestBase {
                                     Function<T, PagingDataAdapter<?, ?>> rows,
                                     Predicate<CombinedLoadStates> shownStored) throws Exception {
         CountDownLatch firstLoadShown = backend.holdNextAnswer(api, which);
+        CoroutineScope main = CoroutineScopeKt.MainScope();
         try {
             T screen = open.call();
             AtomicBoolean shown = new AtomicBoolean();
-            rows.apply(screen).addLoadStateListener(states -> {
-                if (shownStored.test(states)) shown.set(true);
+            // The load states' flow starts with the current ones (a listener added after the list's
+            // own hears only later changes: paging-runtime 3.3.6).
+            FlowKt.launchIn(FlowKt.onEach(rows.apply(screen).getLoadStateFlow(), (states, next) -> {
+                if (shownStored.test((CombinedLoadStates) states)) shown.set(true);
                 return Unit.INSTANCE;
-            });
+            }), main);
             await(shown::get);
             return screen;
         } finally {
+            CoroutineScopeKt.cancel(main, null);
             firstLoadShown.countDown();
         }
     }

@@ -17,9 +17,7 @@ import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.paging.CombinedLoadStates;
 
 import app.config2.AppConfig;
 import app.db.query.CameraImageHelper;
@@ -35,11 +33,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import kotlin.Unit;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,26 +139,13 @@ public class PhotoEditTest extends AppTestBase {
         assertEquals(1, editor.binding.stickerView.getStickerCount());
         assertEquals("Good boy", ((TextSticker) editor.viewModel.recentItems.get(0)).text);
 
-        // The stickers' answer comes after the page has shown what it has stored, as over a network
-        // (the paged list misses rows stored while it makes its first load: room-paging 2.8.4).
-        CountDownLatch firstLoadShown = backend.holdNextAnswer("v3/emoji/list", body -> !body.has("moreData"));
-        MeituEmojiChildFragment page;
-        try {
+        // The stickers' answer comes after the page has shown what it has stored.
+        MeituEmojiChildFragment page = openHeld("v3/emoji/list", body -> !body.has("moreData"), () -> {
             editor.binding.customToolBar.findViewById(R.id.iv_sticker).performClick();
             MeituEmojiFragment stickers = (MeituEmojiFragment) panel(editor);
             assertTrue(await(() -> stickerPage(stickers) != null));
-            page = stickerPage(stickers);
-            // The load states' flow starts with the current ones (a listener added now would hear
-            // only later changes: paging-runtime 3.3.6).
-            AtomicBoolean shown = new AtomicBoolean();
-            FlowKt.launchIn(FlowKt.onEach(page.viewModel.getPagingAdapter().getLoadStateFlow(), (states, next) -> {
-                shown.compareAndSet(false, ((CombinedLoadStates) states).getSource().getAppend().getEndOfPaginationReached());
-                return Unit.INSTANCE;
-            }), LifecycleOwnerKt.getLifecycleScope(page.getViewLifecycleOwner()));
-            assertTrue(await(shown::get));
-        } finally {
-            firstLoadShown.countDown();
-        }
+            return stickerPage(stickers);
+        }, shown -> shown.viewModel.getPagingAdapter());
         assertTrue(await(() -> page.viewModel.getPagingAdapter().getItemCount() > 0));
         ((ItemMeituEmojiListBindingImpl) DataBindingUtil.getBinding(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView))
                 .emojiImage.performClick();
