@@ -11,6 +11,7 @@ import android.view.View;
 
 import app.session.UserSession;
 
+import com.garlador.client.data.DataCallbackHolder;
 import com.garlador.client.databinding.ActivityCheckInBindingImpl;
 import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl;
 import com.garlador.client.activity.referrer.GiftAddressActivity;
@@ -41,6 +42,9 @@ public class LuckySpinTest extends AppTestBase {
         signInNewMember("5551420", "spin.5551420@example.com");
         long memberId = UserSession.getCurrentUser().getMemberId();
         backend.setSpinPrize(1);
+        // Today's sign-in (the page's own call) first: the page then loads the spin count once, and
+        // no reload after its sign-in can bring back the count from before the spin.
+        DataCallbackHolder.getInstance().fetchByType(1).blockingGet();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         View entry = new View(host);
         host.setContentView(entry);
