@@ -139,13 +139,14 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Waits up to 5 s for the app's background work. The main looper runs as soon as work is posted
+     * Waits up to 10 s (a loaded machine's first PDF or picture takes seconds) for the app's
+     * background work. The main looper runs as soon as work is posted
      * to it, as on a device: a paged list's first load ends on the main thread, and Room drops a
      * table change that lands before that end (room-paging 2.8.4), so a main thread left asleep
      * between looks loses the rows a remote mediator stores meanwhile.
      */
     protected static boolean await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;
@@ -156,12 +157,12 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Waits up to 5 s, and the main looper's clock runs on by as much (routes opened by a tap start a
+     * Waits up to 10 s, and the main looper's clock runs on by 5 s (routes opened by a tap start a
      * few frames later), for the app to start this screen (through its route or an intent); answers
      * the intent, or null. Intents the app hands to the system (no component) are skipped.
      */
     protected static Intent awaitStarted(Class<?> screen) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         for (int i = 0; i < 50 || System.currentTimeMillis() < end; i++) {
             if (i < 50) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             else shadowOf(Looper.getMainLooper()).idle();

@@ -39,8 +39,9 @@ public class FavoriteArticlesTest extends AppTestBase {
         await(() -> Boolean.TRUE.equals(article.viewModel.isFavorite.getValue()));
 
         // Not shown (setup() would attach it): its rows' layout has no binding yet to inflate.
-        MyFavoritesListActivity favorites = Robolectric.buildActivity(MyFavoritesListActivity.class)
-                .create().start().postCreate(null).resume().get();
+        MyFavoritesListActivity favorites = openHeld("v3/knowledge/favorite/list", body -> !body.has("moreData"),
+                () -> Robolectric.buildActivity(MyFavoritesListActivity.class).create().start().postCreate(null).resume().get(),
+                screen -> screen.viewModel.getPagingAdapter());
         await(() -> favorites.viewModel.getPagingAdapter().getItemCount() > 0);
         assertEquals(1, favorites.viewModel.getPagingAdapter().getItemCount());
         ArticleEntity kept = (ArticleEntity) favorites.viewModel.pagingAdapter.snapshot().get(0);

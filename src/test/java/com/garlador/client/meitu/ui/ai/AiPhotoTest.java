@@ -24,7 +24,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ public class AiPhotoTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         return ((NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.bcs_nav_host))
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Like await, for up to 10 s: the app polls its task first 5 s after starting it. */
-    private static boolean awaitLong(BooleanSupplier done) throws InterruptedException {
-        return await(done) || await(done);
     }
 
     @Test
@@ -89,7 +83,7 @@ public class AiPhotoTest extends AppTestBase {
         assertEquals(2, screen.viewModel.selectedItem.getStyleId());
 
         main.binding.button.performClick();
-        assertTrue(awaitLong(() -> page(screen) instanceof CalleRixResultFragment));
+        assertTrue(await(() -> page(screen) instanceof CalleRixResultFragment));
         assertTrue(screen.viewModel.imageData.endsWith("_style2.jpg"));
         assertTrue(screen.viewModel.imageFile.exists());
     }
