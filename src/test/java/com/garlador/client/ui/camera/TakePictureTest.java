@@ -70,7 +70,9 @@ public class TakePictureTest extends AppTestBase {
         @Implementation
         protected Object nativeCreatePlanes(int numPlanes, int format, long usage) throws ReflectiveOperationException {
             Class<?> type = Class.forName("android.media.ImageReader$SurfaceImage$SurfacePlane");
-            Constructor<?> plane = type.getDeclaredConstructors()[0];
+            // The plane's own constructor (its image, row and pixel strides, buffer), picked by its
+            // parameters: Robolectric's instrumented class has one more, and the JVM lists them in no fixed order.
+            Constructor<?> plane = type.getDeclaredConstructor(image.getClass(), int.class, int.class, ByteBuffer.class);
             plane.setAccessible(true);
             Object planes = Array.newInstance(type, 1);
             Array.set(planes, 0, plane.newInstance(image, 0, 0, ByteBuffer.wrap(jpeg)));
