@@ -33,20 +33,17 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollarConnectTest extends CollarTestBase {
-    /** Runs of this test in the JVM: a rerun finds the backend holding the earlier run's binding. */
-    private static int runs;
+    private static final String MAC = "AA:BB:CC:00:00:01";
 
     @Test
     public void foundCollarIsConnectedAndBoundToThePetPicked() throws Exception {
-        // Each run is a new member (signInNewMember) with a new collar.
-        String mac = String.format("AA:BB:CC:00:01:%02X", runs++);
         signInNewMember("5551204", "collar@example.com");
         PetEntity pet = addPet("Rex");
-        backend.addDeviceCode(mac, 5, null);
+        backend.addDeviceCode(MAC, 5, null);
         BluetoothAdapter adapter = bluetoothOn();
 
         ConnectBTDeviceActivity screen = Robolectric.buildActivity(ConnectBTDeviceActivity.class).setup().get();
-        BluetoothDevice collar = adapter.getRemoteDevice(mac);
+        BluetoothDevice collar = adapter.getRemoteDevice(MAC);
         // Advertising: the collar service (0xfdb3) and the maker's data (id 0x1a00, device type 2).
         byte[] adv = {3, 0x03, (byte) 0xb3, (byte) 0xfd,
                 15, (byte) 0xff, 0x00, 0x1a, 0, 0, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0};
@@ -62,7 +59,7 @@ public class CollarConnectTest extends CollarTestBase {
 
         // Not bound yet: the server's answer (v2/device/check) asks for the pet it is for.
         assertTrue(await(() -> screen.popupWindow != null && screen.popupWindow.isShowing()));
-        assertEquals(mac, screen.mac);
+        assertEquals(MAC, screen.mac);
         RecyclerView pets = ((DialogChooseBinding) screen.popupWindow.binding).recyclerView;
         ChoosePetViewModel picker = (ChoosePetViewModel) screen.popupWindow.viewModel;
         // The picker's own rows: the member's pet, after the add-a-pet row.
@@ -70,7 +67,7 @@ public class CollarConnectTest extends CollarTestBase {
 
         // A tap on the pet confirms at once (one pet per collar): bound to it (v2/device/add).
         pets.getChildAt(1).performClick();
-        assertTrue(await(() -> backend.boundDevice(mac) != null));
-        assertEquals(pet.getPetId().longValue(), backend.boundDevice(mac).getAsJsonArray("petIds").get(0).getAsLong());
+        assertTrue(await(() -> backend.boundDevice(MAC) != null));
+        assertEquals(pet.getPetId().longValue(), backend.boundDevice(MAC).getAsJsonArray("petIds").get(0).getAsLong());
     }
 }

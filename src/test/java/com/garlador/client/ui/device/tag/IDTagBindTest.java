@@ -35,18 +35,15 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IDTagBindTest extends AppTestBase {
-    /** Runs of this test in the JVM: a rerun finds the backend holding the earlier run's tag bound. */
-    private static int runs;
+    private static final String CODE = "https://app.example/p/TAG100";
 
     @Test
     public void scannedTagIsBoundAndItsScansAreRecorded() throws Exception {
-        // Each run is a new member (signInNewMember) with a new tag.
-        String code = "https://app.example/p/TAG" + (100 + runs++);
         signInNewMember("5551201", "tagowner@example.com");
         PetEntity pet = addPet("Rex");
-        backend.addDeviceCode(code, 1, null);
+        backend.addDeviceCode(CODE, 1, null);
 
-        Robolectric.buildActivity(ScanActivity.class).setup().get().onScanResult(code);
+        Robolectric.buildActivity(ScanActivity.class).setup().get().onScanResult(CODE);
         Intent edit = awaitStarted(IDTagBindActivity.class);
         assertNotNull(edit);
         IDTagBindActivity bind = Robolectric.buildActivity(IDTagBindActivity.class, edit).setup().get();
@@ -61,7 +58,7 @@ public class IDTagBindTest extends AppTestBase {
         ((ActivityIdTagBindBindingImpl) bind.binding).saveButton.performClick();
         assertNotNull(awaitStarted(IDTagTipActivity.class));
 
-        Robolectric.buildActivity(ScanActivity.class).setup().get().onScanResult(code);
+        Robolectric.buildActivity(ScanActivity.class).setup().get().onScanResult(CODE);
         Intent page = awaitStarted(TagMainActivity.class);
         assertNotNull(page);
         TagMainActivity tagPage = Robolectric.buildActivity(TagMainActivity.class, page).setup().get();

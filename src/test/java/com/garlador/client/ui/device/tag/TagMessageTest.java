@@ -29,15 +29,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagMessageTest extends AppTestBase {
-    /** Runs of this test in the JVM: a rerun finds the backend holding the earlier run's tag bound. */
-    private static int runs;
+    private static final String CODE = "https://app.example/p/TAG300";
 
     @Test
     public void tagPageOpensTheMessagesOfItsPet() throws Exception {
-        // Each run is a new member (signInNewMember) with a new tag.
-        String code = "https://app.example/p/TAG" + (300 + runs++);
-        long deviceId = boundTag(code, "5551203", "tagmessages@example.com", "Milo");
-        Robolectric.buildActivity(ScanActivity.class).setup().get().onScanResult(code);
+        long deviceId = boundTag("5551203", "tagmessages@example.com", "Milo");
+        Robolectric.buildActivity(ScanActivity.class).setup().get().onScanResult(CODE);
         TagMainActivity page = startedScreen(TagMainActivity.class);
 
         // A tap (down and up in place) on the floating message button.
@@ -57,19 +54,19 @@ public class TagMessageTest extends AppTestBase {
     }
 
     /** A new member's pet wearing a tag bound to it (v2/device/tag/add, as the bind screen sends it); the tag's id. */
-    private static long boundTag(String code, String phone, String email, String petName) throws InterruptedException {
+    private static long boundTag(String phone, String email, String petName) throws InterruptedException {
         signInNewMember(phone, email);
         PetEntity pet = addPet(petName);
-        backend.addDeviceCode(code, 1, null);
+        backend.addDeviceCode(CODE, 1, null);
         JsonObject extInfo = new JsonObject();
         extInfo.addProperty("contactName", "Ann");
         extInfo.addProperty("contactPhone", phone);
         extInfo.addProperty("messageBoard", "Please call me");
         extInfo.addProperty("petId", pet.getPetId());
         JsonObject tag = new JsonObject();
-        tag.addProperty("scanContent", code);
+        tag.addProperty("scanContent", CODE);
         tag.add("extInfo", extInfo);
         DeviceRepository.getInstance().api.createTag(tag).blockingFirst();
-        return backend.boundDevice(code).get("deviceId").getAsLong();
+        return backend.boundDevice(CODE).get("deviceId").getAsLong();
     }
 }

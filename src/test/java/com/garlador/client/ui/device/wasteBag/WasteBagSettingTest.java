@@ -26,17 +26,14 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WasteBagSettingTest extends AppTestBase {
-    /** Runs of this test in the JVM: a rerun finds the backend holding the earlier run's card bound. */
-    private static int runs;
+    private static final String CODE = "https://app.example/p/CARD300";
 
     @Test
     public void scannedPetCardIsSetUpAndShown() throws Exception {
-        // Each run is a new member (signInNewMember) with a new card.
-        String code = "https://app.example/p/CARD" + (300 + runs++);
         signInNewMember("5551203", "petcard@example.com");
-        backend.addDeviceCode(code, 3, null);
+        backend.addDeviceCode(CODE, 3, null);
 
-        Robolectric.buildActivity(ScanActivity.class).setup().get().onScanResult(code);
+        Robolectric.buildActivity(ScanActivity.class).setup().get().onScanResult(CODE);
         Intent edit = awaitStarted(WasteBagSettingActivity.class);
         assertNotNull(edit);
         WasteBagSettingActivity settings = Robolectric.buildActivity(WasteBagSettingActivity.class, edit).setup().get();
@@ -50,13 +47,13 @@ public class WasteBagSettingTest extends AppTestBase {
 
         Intent page = awaitStarted(PetCardMainActivity.class);
         assertNotNull(page);
-        JsonObject saved = backend.boundDevice(code).getAsJsonObject("ext");
+        JsonObject saved = backend.boundDevice(CODE).getAsJsonObject("ext");
         assertTrue(saved.get("enableRecurWarn").getAsBoolean());
         assertFalse(saved.get("enableUsageWarn").getAsBoolean());
         assertEquals(4, saved.get("wasteBags").getAsInt());
         PetCardViewModel card = (PetCardViewModel) Robolectric.buildActivity(PetCardMainActivity.class, page)
                 .setup().get().viewModel;
-        assertEquals(backend.boundDevice(code).get("deviceId").getAsLong(), card.detail.getDeviceId());
+        assertEquals(backend.boundDevice(CODE).get("deviceId").getAsLong(), card.detail.getDeviceId());
         assertEquals(Integer.valueOf(4), card.detail.getDetail().getWasteBags());
     }
 }
