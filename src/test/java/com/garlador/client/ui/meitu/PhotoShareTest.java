@@ -53,7 +53,7 @@ public class PhotoShareTest extends AppTestBase {
         CalleRixShareActivity share = startedScreen(CalleRixShareActivity.class);
         CalleRixShareViewModel model = share.viewModel;
 
-        // The member's pets, Bao among them (a rerun has added one more Bao).
+        // The member's pets, Bao among them.
         assertTrue(await(() -> row(model, pet) != null));
         row(model, pet).onItemClick(share.binding.getRoot());
         ActivityCallerixShareBinding screen = share.binding;
