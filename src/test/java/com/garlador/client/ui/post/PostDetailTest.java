@@ -24,11 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest extends AppTestBase {
 
-    /** The post's screen, opened as /app/post/detail. */
-    private static FilterPostsActivity openPost(long postId) throws InterruptedException {
+    /**
+     * The post's screen, opened as /app/post/detail, its answer held until the list has shown what it
+     * has stored (as openHeld tells why).
+     */
+    static FilterPostsActivity openPost(long postId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterPostsActivity.class)
                 .putExtra("postId", String.valueOf(postId));
-        FilterPostsActivity screen = Robolectric.buildActivity(FilterPostsActivity.class, intent).setup().get();
+        FilterPostsActivity screen = openHeld("v4/post/detail", body -> true,
+                () -> Robolectric.buildActivity(FilterPostsActivity.class, intent).setup().get(),
+                opened -> opened.viewModel.getPagingAdapter());
         await(() -> screen.viewModel.getPagingAdapter().getItemCount() > 0);
         assertEquals(1, screen.viewModel.getPagingAdapter().getItemCount());
         return screen;

@@ -37,16 +37,6 @@ public class PostFiltersTest extends AppTestBase {
         return openHeld(api, which, open, screen -> screen.viewModel.getPagingAdapter());
     }
 
-    /** The post's screen, opened as /app/post/detail. */
-    private static FilterPostsActivity openPost(long postId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterPostsActivity.class)
-                .putExtra("postId", String.valueOf(postId));
-        FilterPostsActivity screen = openList("v4/post/detail", body -> true,
-                () -> Robolectric.buildActivity(FilterPostsActivity.class, intent).setup().get());
-        await(() -> screen.viewModel.getPagingAdapter().getItemCount() > 0);
-        return screen;
-    }
-
     /** The v4/post/list bodies of a list's first page for this member or pet. */
     private static Predicate<JsonObject> firstPageOf(String key, long id) {
         return body -> !body.has("moreData") && body.has(key) && body.get(key).getAsLong() == id;
@@ -76,7 +66,7 @@ public class PostFiltersTest extends AppTestBase {
         long tagged = backend.addPost(20021, "Coco owner", "Coco swims", 51001L, "Coco");
         backend.addPost(20021, "Coco owner", "Our garden", null, null);
         signInNewMember("5550821", "tag.posts@example.com");
-        FilterPostsActivity screen = openPost(tagged);
+        FilterPostsActivity screen = PostDetailTest.openPost(tagged);
         PostsItemModel post = first(screen.viewModel);
         // Its row, shown (the generated layout gives the list no height here, so it is bound as
         // the list would bind it), loads the post's pet tags into its tag row's adapter.
@@ -98,7 +88,7 @@ public class PostFiltersTest extends AppTestBase {
         long post = backend.addPost(20022, "Bo owner", "Bo rests", null, null);
         backend.addPost(20023, "Someone else", "Not Bo", null, null);
         signInNewMember("5550822", "user.posts@example.com");
-        FilterPostsActivity screen = openPost(post);
+        FilterPostsActivity screen = PostDetailTest.openPost(post);
         FilterUserPostsActivity user = openList("v4/post/list", firstPageOf("memberId", 20022), () -> {
             first(screen.viewModel).onUserProfileClick(screen.binding.getRoot());
             return startedScreen(FilterUserPostsActivity.class);
