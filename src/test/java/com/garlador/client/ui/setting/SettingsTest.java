@@ -45,6 +45,8 @@ public class SettingsTest extends AppTestBase {
     public void languageChosenFromSettingsApplies() throws Exception {
         signInNewMember("13900130031", "language@example.com");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // The row says what it opens.
+        assertEquals("Language", settings.binding.languageText.getText().toString());
         settings.binding.languageText.performClick();
         // The row opens the page after its slide animation.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -109,9 +111,11 @@ public class SettingsTest extends AppTestBase {
         assertTrue(await(() -> (backend.baseUrl() + "pages/privacy").equals(AppConfig.deviceId)));
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         String[] pages = {"pages/terms", "pages/privacy"};
+        String[] words = {"Terms of use", "Privacy policy"};
         ActivityAboutBindingImpl rowsOf = (ActivityAboutBindingImpl) about.binding;
         android.view.View[] rows = {rowsOf.licenseText, rowsOf.privacyText};
         for (int i = 0; i < 2; i++) {
+            assertEquals(words[i], ((android.widget.TextView) rows[i]).getText().toString());
             rows[i].performClick();
             Intent open = next(about);
             assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
