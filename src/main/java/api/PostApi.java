@@ -72,10 +72,11 @@ public interface PostApi {
     );
 
     /**
-     * Sends flowers to a post: uuid, postId and flowerCount, the taps gathered since the last send.
+     * Sends flowers to a post: uuid, postId and flowerCount, the taps gathered since the last send;
+     * answers the post's counts.
      */
     @POST("v4/post/flower/send")
-    Single<ResponseData<JsonObject>> sendFlowers(
+    Single<ResponseData<PostStats>> sendFlowers(
             @Body JsonObject jsonObject
     );
 

@@ -103,7 +103,7 @@ public final class AiChatSendClickListener implements View.OnClickListener {
         if (owner.session.conversationId == null) {
             owner.getAdapter().submitList(owner.items);
         } else {
-            owner.getConcatAdapter().notifyItemRangeInserted(owner.items.size() - 2, 2);
+            owner.getAdapter().notifyItemRangeInserted(owner.items.size() - 2, 2);
         }
 
         owner.startReply();

@@ -177,7 +177,7 @@ public final class ImageSaveTask implements DateChangeListener, SingleOnSubscrib
     public void onDateChanged() {
         PostCommentsViewModel viewModel = (PostCommentsViewModel) store;
         View view = (View) source;
-        // No selected comment means the post is followed; otherwise the selected comment is.
+        // No selected comment means the post is deleted; otherwise the selected comment is.
         if (viewModel.selectedComment == null) {
             SocialRepository repository = SocialRepository.getInstance();
             Long postId = viewModel.postItem.getPostId();
@@ -186,7 +186,7 @@ public final class ImageSaveTask implements DateChangeListener, SingleOnSubscrib
             body.addProperty("uuid", DeviceIdProvider.getUuid());
             // The subscription goes to the view model; consumers get index 0 for a post, 1 for a
             // comment.
-            viewModel.addDisposable(repository.followApi.followPost(body)
+            viewModel.addDisposable(repository.followApi.deletePost(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new SaveResponseFunction(postId, 2))

@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 
 /**
  * One AI conversation over a streaming (server-sent events) POST endpoint. Each call sends the
- * set parameters with the query; every "data:" line of the answer goes to the callback's onNext,
+ * set parameters with the query; every text "data:" line of the answer goes to the callback's onNext,
  * then onComplete (or onError). The conversation id the server reports is kept so the next call
  * continues the same conversation.
  */
@@ -151,16 +151,16 @@ public final class AiChatSession {
             // One space after the colon belongs to the field syntax; the rest is the text itself.
             String data = line.substring(line.startsWith("data: ") ? 6 : 5);
             if (data.isEmpty() || "[DONE]".equals(data)) continue;
-            remember(data);
-            callback.onNext(data);
+            // An event that is a JSON object carries ids, not text of the answer.
+            if (!remember(data)) callback.onNext(data);
         }
     }
 
-    /** Keeps the conversation id, task id and message id an event or answer carries. */
-    private void remember(String data) {
+    /** Keeps the conversation id, task id and message id an event or answer carries; true for a JSON object. */
+    private boolean remember(String data) {
         try {
             JsonElement element = JsonParser.parseString(data);
-            if (!element.isJsonObject()) return;
+            if (!element.isJsonObject()) return false;
             JsonObject object = element.getAsJsonObject();
             if (object.has("data") && object.get("data").isJsonObject()) {
                 object = object.getAsJsonObject("data");
@@ -183,8 +183,10 @@ public final class AiChatSession {
                     messageId = id.getAsString();
                 }
             }
+            return true;
         } catch (RuntimeException notJson) {
             // plain-text events carry no conversation id
+            return false;
         }
     }
 

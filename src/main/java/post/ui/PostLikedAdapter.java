@@ -25,6 +25,6 @@ public final class PostLikedAdapter extends Paging3Adapter {
 
     @Override
     public final int getLayoutResId(int i) {
-        return R.layout.item_posts_liked;
+        return R.layout.item_posts_like;
     }
 }

@@ -62,6 +62,7 @@ public final class TaggedResponseFunction implements Function {
                 // The compressed picture is uploaded for sharing.
                 return UploadRepository.getInstance().uploadFile((File) obj, "6");
             case 2:
+            case 3:
             case 6:
                 return dataOf((ResponseData) obj);
             case 5: {
