@@ -20,9 +20,11 @@ import com.garlador.client.data.ApiSession;
 import com.garlador.client.databinding.ItemNotificationsFriendRequestBinding;
 import com.garlador.client.db.entity.NotificationEntity;
 import com.garlador.client.db.entity.P2PChatMessageEntity;
+import com.garlador.client.im.R;
 import com.garlador.client.im.databinding.DialogAddFriendBinding;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.im.dialog.ChatContactsViewModel;
 import com.garlador.client.ui.notifications.NotificationsActivity;
 import com.garlador.client.ui.post.FilterUserPostsActivity;
 import com.garlador.client.ui.post.FilterUserPostsViewModel;
@@ -37,7 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Issue 26, friends: a member asks another from their profile (the add-friend popup, v3/friend/add);
  * the other accepts the request in the notifications list (v3/friend/agree/join), then opens the
- * chat from the new friend's profile, whom the app fetches (v3/friend/get), and sends a message.
+ * chat from the new friend's profile, whom the app fetches (v3/friend/get), and sends a message;
+ * the first member's contacts list the friend (v3/friend/list).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsChatTest extends AppTestBase {
@@ -104,5 +107,15 @@ public class FriendsChatTest extends AppTestBase {
             P2PChatMessageEntity m = ((ChatMainItemModel) r).message;
             return "Sure, at five".equals(m.getContent()) && m.getMessageId() != null;
         })));
+
+        // Ann's contacts (the chat list's contacts popup) list Bea from the server's friend list.
+        assertEquals(200, ((ResponseData) LoginManager.getInstance().loginWithPhone("5552602", "secret1", null).blockingGet()).getCode());
+        ChatListActivity chats = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        ChatContactsViewModel contacts = openHeld("v3/friend/list", body -> true, () -> {
+            shadowOf(chats).clickMenuItem(R.id.action_contacts);
+            return (ChatContactsViewModel) chats.contactsPopup.viewModel;
+        }, ChatContactsViewModel::getPagingAdapter);
+        assertTrue(await(() -> contacts.getPagingAdapter().getItemCount() == 1));
+        assertEquals(bea, ((ChatListItemView) contacts.getPagingAdapter().snapshot().get(0)).getFriendId());
     }
 }
