@@ -1,0 +1,78 @@
+package com.garlador.client.ui.notes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.codec2.NoteAction;
+import app.codec2.ReaderWriterHolder;
+import app.util3.JsonUtils2;
+
+import com.garlador.client.R;
+import com.garlador.client.databinding.DialogAddNotesBinding;
+import com.garlador.client.db.entity.NoteDetail;
+import com.garlador.client.db.entity.NoteEntity;
+import com.garlador.client.network.data.ResponseDataV2;
+import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.calendar.CalendarFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 27, a note's edit screen: a note added from the Plan tab is written and saved on its
+ * screen (v1/memo/add), then opened for editing as the note's menu opens it, changed and saved
+ * again (v1/memo/edit).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoteEditScreenTest extends AppTestBase {
+
+    @Test
+    public void noteIsAddedAndEditedOnItsScreen() throws Exception {
+        signInNewMember("5552707", "note.screen@example.com");
+        Long petId = addPet("Biscuit").getPetId();
+        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
+        assertTrue(await(() -> !plan.viewModel.isPetListEmpty()));
+        plan.binding.weekText.performClick();
+        ((DialogAddNotesBinding) plan.addNotesDialog.binding).sixthRow.performClick();
+
+        NoteOtherDetailActivity add = startedScreen(NoteOtherDetailActivity.class);
+        add.binding.noteText.setText("Ate grass on the walk");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(add.binding.button.isEnabled());
+        add.binding.button.performClick();
+        assertTrue(await(add::isFinishing));
+        NoteEntity saved = onlyNote(petId);
+        assertEquals("Ate grass on the walk", saved.getNote());
+
+        NoteAction action = new NoteAction();
+        action.action = "edit";
+        action.note = JsonUtils2.gson.fromJson(JsonUtils2.gson.toJson(saved), NoteDetail.class);
+        Intent open = new Intent().putExtra("params", JsonUtils2.gson.toJson(action));
+        NoteOtherDetailActivity edit = Robolectric.buildActivity(NoteOtherDetailActivity.class, open).setup().get();
+        assertEquals("Ate grass on the walk", edit.binding.noteText.getText().toString());
+        edit.binding.noteText.setText("Ate grass, then was fine");
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.binding.button.performClick();
+        assertTrue(await(edit::isFinishing));
+        NoteEntity edited = onlyNote(petId);
+        assertEquals(saved.getMemoId(), edited.getMemoId());
+        assertEquals("Ate grass, then was fine", edited.getNote());
+    }
+
+    private static NoteEntity onlyNote(Long petId) {
+        ArrayList<Long> pets = new ArrayList<>(List.of(petId));
+        List<NoteEntity> notes = ((ResponseDataV2<NoteEntity>) ReaderWriterHolder.getInstance()
+                .createSearchRequest(null, 20, 9, pets, null, null).blockingGet()).getData().getList();
+        assertEquals(1, notes.size());
+        return notes.get(0);
+    }
+}

@@ -1,0 +1,72 @@
+package com.garlador.client.ui.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.util3.JsonUtils2;
+
+import com.garlador.client.R;
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.ui.AppTestBase;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 27: the body condition test's result step closes into the weight goal page
+ * (/app/testing/bcs/goal) for the same pet, starting from the weight just given.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BcsWeightGoalTest extends AppTestBase {
+
+    @Test
+    public void resultsCloseButtonOpensTheWeightGoal() throws Exception {
+        JsonObject table = new JsonObject();
+        table.addProperty("desc", "Body condition for dogs");
+        table.addProperty("optionTitle", "Which looks like your dog?");
+        JsonArray options = new JsonArray();
+        for (String level : new String[]{"Very thin", "Thin", "Ideal", "Heavy", "Obese"}) {
+            JsonObject option = new JsonObject();
+            option.addProperty("title", level);
+            option.addProperty("content", level + " body");
+            options.add(option);
+        }
+        table.add("options", options);
+        backend.putConfig("BCS-DOG", table);
+        signInNewMember("5552708", "bcs.goal@example.com");
+        PetEntity pet = addPet("Bruno");
+
+        Intent open = new Intent().putExtra("params", JsonUtils2.gson.toJson(pet));
+        BCSMainActivity test = Robolectric.buildActivity(BCSMainActivity.class, open).setup().get();
+        assertTrue(await(() -> test.viewModel.options != null));
+        ((BCSStep1Fragment) step(test)).binding.startButton.performClick();
+        BCSStep2Fragment levels = (BCSStep2Fragment) step(test);
+        levels.binding.pager.setCurrentItem(2, false);
+        levels.binding.ruleView.valueChangedListener.onValueChanged(9.5F);
+        levels.binding.button.performClick();
+        assertTrue(await(() -> step(test) instanceof BCSStep3Fragment));
+
+        step(test).requireView().findViewById(R.id.closeButton).performClick();
+        BCSWeightGoalActivity goal = startedScreen(BCSWeightGoalActivity.class);
+        assertTrue(test.isFinishing());
+        assertEquals(pet.getPetId(), goal.viewModel.petId);
+        assertEquals("9.5", goal.viewModel.initialWeight);
+    }
+
+    private static Fragment step(BCSMainActivity test) {
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) test.getSupportFragmentManager().getFragments().get(0);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
