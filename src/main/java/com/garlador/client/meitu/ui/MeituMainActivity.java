@@ -283,7 +283,7 @@ public class MeituMainActivity extends BindEnableActivity<ActivityMeituMainBindi
                 // |1080*4 - 1440*3| = 0, so it passes. Anything else opens crop. This test is the
                 // exact negation of the one in onGo2AI; keep the two in step.
                 if (Math.abs(w - h) >= 3 && Math.abs(w * 3 - h * 4) >= 3 && Math.abs(w * 4 - h * 3) >= 3) {
-                    binding.customToolBar.findViewById(R.id.crop).performClick();
+                    binding.customToolBar.findViewById(R.id.iv_crop).performClick();
                 } else {
                     Intent result = new Intent();
                     String path = viewModel.pendingName == null ? viewModel.currentUri.getPath() : viewModel.pendingName;
@@ -407,7 +407,7 @@ public class MeituMainActivity extends BindEnableActivity<ActivityMeituMainBindi
             saveImage(binding.getRoot());
             return;
         }
-        binding.customToolBar.findViewById(R.id.crop).performClick();
+        binding.customToolBar.findViewById(R.id.iv_crop).performClick();
     }
 
     public void onShare(View view) {
