@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.codec2.NoteAction;
 import app.codec2.ReaderWriterHolder;
-import app.util3.JsonUtils2;
 
 import com.garlador.client.R;
+import com.garlador.client.businessCore.databinding.DialogFormOperateBinding;
 import com.garlador.client.databinding.DialogAddNotesBinding;
-import com.garlador.client.db.entity.NoteDetail;
 import com.garlador.client.db.entity.NoteEntity;
 import com.garlador.client.network.data.ResponseDataV2;
 import com.garlador.client.ui.AppTestBase;
@@ -29,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 27, a note's edit screen: a note added from the Plan tab is written and saved on its
- * screen (v1/memo/add), then opened for editing as the note's menu opens it, changed and saved
+ * screen (v1/memo/add), then opened for editing from the note's page menu, changed and saved
  * again (v1/memo/edit).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +51,14 @@ public class NoteEditScreenTest extends AppTestBase {
         NoteEntity saved = onlyNote(petId);
         assertEquals("Ate grass on the walk", saved.getNote());
 
-        NoteAction action = new NoteAction();
-        action.action = "edit";
-        action.note = JsonUtils2.gson.fromJson(JsonUtils2.gson.toJson(saved), NoteDetail.class);
-        Intent open = new Intent().putExtra("params", JsonUtils2.gson.toJson(action));
-        NoteOtherDetailActivity edit = Robolectric.buildActivity(NoteOtherDetailActivity.class, open).setup().get();
+        // The note's page, as a notes link opens it; its menu's edit opens the edit screen.
+        Intent look = new Intent().putExtra("noteId", String.valueOf(saved.getMemoId())).putExtra("noteType", "9");
+        NoteOtherReadOnlyActivity page = Robolectric.buildActivity(NoteOtherReadOnlyActivity.class, look).setup().get();
+        assertTrue(await(() -> page.viewModel.note != null && saved.getMemoId().equals(page.viewModel.note.getMemoId())));
+        shadowOf(page).clickMenuItem(R.id.action_more);
+        ((DialogFormOperateBinding) page.popup.binding).confirmText.performClick();
+        NoteOtherDetailActivity edit = startedScreen(NoteOtherDetailActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ate grass on the walk", edit.binding.noteText.getText().toString());
         edit.binding.noteText.setText("Ate grass, then was fine");
         shadowOf(Looper.getMainLooper()).idle();
