@@ -155,7 +155,7 @@ public class Prepare {
         Files.createDirectories(rDir);
         List<String> cmd = new ArrayList<>(List.of("aapt2", "link", "-I", FRAMEWORK,
             "--manifest", root.resolve("src/main/AndroidManifest.xml").toString(), "--auto-add-overlay",
-            "--java", rDir.toString(), "--min-sdk-version", "21", "--target-sdk-version", "35",
+            "--java", rDir.toString(), "--min-sdk-version", "21", "--target-sdk-version", "34",
             "--output-text-symbols", target.resolve("R.txt").toString(), "--stable-ids", ids.toString(),
             "--extra-packages", String.join(":", APP_PACKAGES) + ":" + String.join(":", STUB_PACKAGES), "-o", target.resolve("resources.ap_").toString()));
         Path assets = root.resolve("src/main/assets");

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 
@@ -86,7 +88,8 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * The app as Android starts it under Robolectric: the backend stand-in on a free local port as the
  * API address (read once, when the network classes load), and the manifest's providers (the
- * router's, androidx.startup's, ML Kit's), which Android creates at start-up and Robolectric only on first use.
+ * router's, androidx.startup's, ML Kit's), which Android creates at start-up and Robolectric only on first use,
+ * and the package manager's check that each started screen is declared.
  */
 public abstract class AppTestBase {
     protected static BackendServer backend;
@@ -117,6 +120,14 @@ public abstract class AppTestBase {
         ImageCacheProvider.getInstance().source.clear();
         ImageCacheProvider.getInstance().token = "";
         AppConfig.firstLaunch = false;
+        // As on a phone, starting a screen that the manifest does not declare fails.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        // The system's share chooser, which every phone has.
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter choosing = new IntentFilter(Intent.ACTION_CHOOSER);
+        choosing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(chooser, choosing);
         Robolectric.setupContentProvider(InnerTheRouterContentProvider.class,
                 "com.garlador.client.therouter.TheRouteContentProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.garlador.client.androidx-startup");
