@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
@@ -69,6 +70,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -115,6 +117,10 @@ public abstract class AppTestBase {
         deviceId.setAccessible(true);
         deviceId.set(null, null);
         AppDatabase.instance = null;
+        // FileProvider keeps each authority's folders for the process; this app's are new.
+        Field fileRoots = FileProvider.class.getDeclaredField("sCache");
+        fileRoots.setAccessible(true);
+        ((Map<?, ?>) fileRoots.get(null)).clear();
         AppDatabase.databaseName = "basic-db";
         ApiSession.instance = null;
         ImageCacheProvider.getInstance().source.clear();

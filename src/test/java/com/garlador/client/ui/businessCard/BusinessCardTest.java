@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
 
 import app.config2.AppConfig;
 import app.network.login.LoginManager;
@@ -28,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Issue 16, business card: the editor's card (prefilled from the member) opens in preview; saved
  * there (v3/member/card/edit, a members' perk) it gets a share link; edited again it is saved from
- * the editor; shared, its link goes to the system share sheet. A member without VIP is sent to
+ * the editor; shared, its link goes to the system share sheet, and a tapped email row hands the card
+ * as a vCard (through the app's file provider) to the contacts app. A member without VIP is sent to
  * the subscription page instead.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +91,21 @@ public class BusinessCardTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(link, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // Its email row, tapped, hands the card as a vCard to the phone's contacts app.
+        ComponentName contacts = new ComponentName("org.example.contacts", "org.example.contacts.ImportActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(contacts);
+        IntentFilter vcards = new IntentFilter(Intent.ACTION_VIEW);
+        vcards.addCategory(Intent.CATEGORY_DEFAULT);
+        vcards.addDataScheme("content");
+        vcards.addDataType("text/x-vcard");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(contacts, vcards);
+        View row = new View(saved);
+        saved.viewModel.onItemBound(row, saved.viewModel.card.fieldList.get(1), null);
+        assertTrue(await(row::isEnabled));
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("text/x-vcard", view.getType());
+        assertEquals("content://com.garlador.client.fileprovider/cache/tmp.vcf", view.getData().toString());
     }
 
     @Test
