@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -107,7 +108,7 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void startProviders() throws ReflectiveOperationException {
+    public void startProviders() throws ReflectiveOperationException, PackageManager.NameNotFoundException {
         // Each test's app has its own data folder: the singletons over it start afresh.
         DeferredTaskRunner.instance = null;
         DataCache.instance = null;
@@ -128,12 +129,10 @@ public abstract class AppTestBase {
         AppConfig.firstLaunch = false;
         // As on a phone, starting a screen that the manifest does not declare fails.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        // The system's share chooser, which every phone has.
-        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(chooser);
-        IntentFilter choosing = new IntentFilter(Intent.ACTION_CHOOSER);
-        choosing.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(chooser, choosing);
+        // The system's screens, which every phone has: the share chooser and the permission prompt.
+        systemScreen(new ComponentName("android", "com.android.internal.app.ChooserActivity"), Intent.ACTION_CHOOSER);
+        systemScreen(new ComponentName(RuntimeEnvironment.getApplication().getPackageManager().getPermissionControllerPackageName(),
+                "com.android.permissioncontroller.permission.ui.GrantPermissionsActivity"), PackageManager.ACTION_REQUEST_PERMISSIONS);
         Robolectric.setupContentProvider(InnerTheRouterContentProvider.class,
                 "com.garlador.client.therouter.TheRouteContentProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.garlador.client.androidx-startup");
@@ -153,6 +152,13 @@ public abstract class AppTestBase {
             owner.attach$lifecycle_process_release(RuntimeEnvironment.getApplication());
         }
         processLifecycleApp = RuntimeEnvironment.getApplication();
+    }
+
+    private static void systemScreen(ComponentName screen, String action) throws PackageManager.NameNotFoundException {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(screen);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(screen, filter);
     }
 
     /**
