@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
@@ -67,6 +71,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -86,7 +91,8 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * The app as Android starts it under Robolectric: the backend stand-in on a free local port as the
  * API address (read once, when the network classes load), and the manifest's providers (the
- * router's, androidx.startup's, ML Kit's), which Android creates at start-up and Robolectric only on first use.
+ * router's, androidx.startup's, ML Kit's), which Android creates at start-up and Robolectric only on first use,
+ * and the package manager's check that each started screen is declared.
  */
 public abstract class AppTestBase {
     protected static BackendServer backend;
@@ -102,7 +108,7 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void startProviders() throws ReflectiveOperationException {
+    public void startProviders() throws ReflectiveOperationException, PackageManager.NameNotFoundException {
         // Each test's app has its own data folder: the singletons over it start afresh.
         DeferredTaskRunner.instance = null;
         DataCache.instance = null;
@@ -112,11 +118,21 @@ public abstract class AppTestBase {
         deviceId.setAccessible(true);
         deviceId.set(null, null);
         AppDatabase.instance = null;
+        // FileProvider keeps each authority's folders for the process; this app's are new.
+        Field fileRoots = FileProvider.class.getDeclaredField("sCache");
+        fileRoots.setAccessible(true);
+        ((Map<?, ?>) fileRoots.get(null)).clear();
         AppDatabase.databaseName = "basic-db";
         ApiSession.instance = null;
         ImageCacheProvider.getInstance().source.clear();
         ImageCacheProvider.getInstance().token = "";
         AppConfig.firstLaunch = false;
+        // As on a phone, starting a screen that the manifest does not declare fails.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        // The system's screens, which every phone has: the share chooser and the permission prompt.
+        systemScreen(new ComponentName("android", "com.android.internal.app.ChooserActivity"), Intent.ACTION_CHOOSER);
+        systemScreen(new ComponentName(RuntimeEnvironment.getApplication().getPackageManager().getPermissionControllerPackageName(),
+                "com.android.permissioncontroller.permission.ui.GrantPermissionsActivity"), PackageManager.ACTION_REQUEST_PERMISSIONS);
         Robolectric.setupContentProvider(InnerTheRouterContentProvider.class,
                 "com.garlador.client.therouter.TheRouteContentProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.garlador.client.androidx-startup");
@@ -136,6 +152,13 @@ public abstract class AppTestBase {
             owner.attach$lifecycle_process_release(RuntimeEnvironment.getApplication());
         }
         processLifecycleApp = RuntimeEnvironment.getApplication();
+    }
+
+    private static void systemScreen(ComponentName screen, String action) throws PackageManager.NameNotFoundException {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(screen);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(screen, filter);
     }
 
     /**
