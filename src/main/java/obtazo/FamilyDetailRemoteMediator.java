@@ -43,7 +43,7 @@ public final class FamilyDetailRemoteMediator extends Paging3RemoteMediator {
             JsonObject params = new JsonObject();
             // The request is sent with an empty JSON object. The mapper is given this mediator,
             // and failures become a value rather than an error.
-            return ((FamilyApi) dialogHolder.api).getFamilyList(params)
+            return ((FamilyApi) dialogHolder.api).getCreatedFamily(params)
                     .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .map(new app.query.ResponseMapper(this, 8))
                     .onErrorReturn(new ResponseMapper(13));

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Chuanglan Shanyan one-key (carrier) login SDK, which no registry serves. Only the
- * members the app calls, written from its callers. No one-key login is ever available: init and
- * openLoginAuth answer with a failure code through the callers' own listeners, so the login page
- * offers the other ways to sign in.
+ * members the app calls, written from its callers. No one-key login is ever available: init reports
+ * the SDK started, and openLoginAuth answers "not available" through the caller's open listener,
+ * whose handler sends the user on to the other ways to sign in.
  */
 package com.chuanglan.shanyan_sdk;
 
@@ -19,10 +19,11 @@ import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import java.lang.ref.WeakReference;
 
 /**
- * Entry point of one-key login. Every request is answered on the main thread with
- * CODE_UNAVAILABLE, as this device offers no carrier one-key login.
+ * Entry point of one-key login. Start-up succeeds; every login request is answered on the main
+ * thread with CODE_UNAVAILABLE, as this device offers no carrier one-key login.
  */
 public final class OneKeyLoginManager {
+    private static final int CODE_INIT_SUCCESS = 1022;
     private static final int CODE_UNAVAILABLE = 1023;
     private static final String MSG_UNAVAILABLE = "one-key login is not available";
     private static volatile OneKeyLoginManager instance;
@@ -58,7 +59,7 @@ public final class OneKeyLoginManager {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.getInitStatus(CODE_UNAVAILABLE, MSG_UNAVAILABLE);
+                    listener.getInitStatus(CODE_INIT_SUCCESS, "init success");
                 }
             });
         }

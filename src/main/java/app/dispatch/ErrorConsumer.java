@@ -1,14 +1,19 @@
 package app.dispatch;
 
 import android.util.Log;
+import android.widget.Toast;
+
+import app.util3.AndroidUtils;
+
+import com.garlador.client.ui.login.VerifyCodeViewModel;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Error end of a request chain whose screen shows nothing for a failure: the failure is logged
- * with the kind that tells which request it was (17, 18 VIP info, 20 device and pet lists, 21
- * family invite, 22 event details, 23 tag activation code...). target, when given, is the object
- * the request was made for, named in the log.
+ * Error end of a request chain: the failure is logged with the kind that tells which request it
+ * was (17, 18 VIP info, 20 device and pet lists, 21 family invite, 22 event details, 23 SMS code
+ * sign-in...). target, when given, is the object the request was made for, named in the log. A
+ * refused SMS code (23) is also shown, and the code screen's boxes are emptied for another try.
  */
 public final class ErrorConsumer implements Consumer<Throwable> {
     public final int kind;
@@ -26,5 +31,14 @@ public final class ErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable error) {
         Log.w("ErrorConsumer", "request " + kind + (target != null ? " for " + target : "") + " failed", error);
+        if (kind == 23) {
+            Toast.makeText(AndroidUtils.app, error.getMessage(), Toast.LENGTH_SHORT).show();
+            VerifyCodeViewModel code = (VerifyCodeViewModel) target;
+            code.smsCode = "";
+            code.tempToken = "";
+            code.requestId = "";
+            code.ticket = "";
+            code.notifyChange(0);
+        }
     }
 }

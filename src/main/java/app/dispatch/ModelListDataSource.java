@@ -24,6 +24,17 @@ import com.garlador.client.ui.notes.popup.CareServicesItemModel;
 import com.garlador.client.ui.notes.popup.DewormingTypeItemModel;
 import com.garlador.client.ui.notes.popup.PhysicalExamTypeItemModel;
 import com.garlador.client.ui.notes.popup.VaccineTypeItemModel;
+import com.garlador.client.R;
+import com.garlador.client.db.entity.BehaviorEntity;
+import com.garlador.client.db.entity.FixedDictImp;
+import com.garlador.client.db.entity.HealthEntity;
+import com.garlador.client.db.entity.LifeProductEntity;
+import com.garlador.client.db.entity.PetDetail;
+import com.garlador.client.ui.pet.PetInfoV2HeadModel;
+import com.garlador.client.ui.pet.PetInfoV2ItemModel;
+import com.garlador.client.ui.pet.PetInfoV2LineModel;
+import com.garlador.client.ui.pet.PetInfoV2ViewModel;
+import com.garlador.client.ui.pet.PetNotesItemModel;
 import com.garlador.client.ui.pet.popup.PetColorItemView;
 import com.garlador.client.ui.pet.popup.PetColorViewModel;
 import com.garlador.client.ui.reminders.ReminderTypeItemModel;
@@ -45,9 +56,13 @@ import app.codec2.NoteUrlHelper;
 import app.config2.ItemBinder;
 import app.db.ops.DbStatementAction;
 import app.db.query.DatabaseTask;
+import app.pet.records.PetDietData;
+import app.pet.records.PetGroomingData;
 import app.reminder.ReminderType;
 import app.repository.StringValue;
 import app.util.DatabaseQuery;
+import app.util3.AndroidUtils;
+import app.util3.TimeFormatter;
 import collar.DurationOption;
 import kotlin.jvm.functions.Function1;
 import time.BcsTime;
@@ -201,6 +216,56 @@ public final class ModelListDataSource extends LocalDataSource {
                     items.add(new SleepTimerItemModel(new DurationOption(minutes), binder));
                 }
                 return items;
+            case 17: {
+                // The pet profile: each section's head (its button opens the section's form), the
+                // answers given so far, then a line. Records not loaded yet show their head only.
+                PetInfoV2ViewModel profile = (PetInfoV2ViewModel) viewModel;
+                PetDetail pet = profile.pet;
+                if (pet == null) {
+                    return items;
+                }
+                items.add(new PetInfoV2HeadModel(R.string.label_overview, 0, pet));
+                items.add(new PetInfoV2ItemModel(R.string.label_breed_type, pet.breedName));
+                items.add(new PetInfoV2ItemModel(R.string.label_gender, AndroidUtils.getString(pet.getSex() == 1
+                        ? R.string.label_gender_boy : pet.getSex() == 2 ? R.string.label_gender_girl : R.string.label_gender_unknown)));
+                if (pet.getBirthday() != null) {
+                    items.add(new PetInfoV2ItemModel(R.string.label_birthday, TimeFormatter.formatShortDate(pet.getBirthday(), false)));
+                }
+                items.add(new PetInfoV2LineModel());
+                HealthEntity health = profile.health;
+                items.add(new PetInfoV2HeadModel(R.string.text_dose_health_about, 0, health));
+                if (health != null) {
+                    addNames(items, R.string.text_dose_disease_and_health_conditions, health.getConditions());
+                    addNames(items, R.string.label_allergies, health.getAllergies());
+                    if (health.getAdditional() != null && !health.getAdditional().isEmpty()) {
+                        items.add(new PetNotesItemModel(R.string.label_additional, health.getAdditional()));
+                    }
+                }
+                items.add(new PetInfoV2LineModel());
+                PetDietData diet = new PetDietData();
+                diet.diet = profile.diet;
+                diet.pet = pet;
+                items.add(new PetInfoV2HeadModel(R.string.text_dose_diet_about, 0, profile.diet == null ? null : diet));
+                if (profile.diet != null) {
+                    addNames(items, R.string.text_dose_staple, profile.diet.getStaple());
+                    addNames(items, R.string.text_dose_snack, profile.diet.getSnack());
+                }
+                items.add(new PetInfoV2LineModel());
+                BehaviorEntity behavior = profile.behavior;
+                items.add(new PetInfoV2HeadModel(R.string.text_behaviors, 0, behavior));
+                if (behavior != null && behavior.getTrained() != null) {
+                    items.add(new PetInfoV2ItemModel(R.string.text_dose_trained, behavior.getTrained().getLabel()));
+                }
+                items.add(new PetInfoV2LineModel());
+                PetGroomingData grooming = new PetGroomingData();
+                grooming.grooming = profile.groomingRecord;
+                grooming.pet = pet;
+                items.add(new PetInfoV2HeadModel(R.string.text_dose_grooming_about, 0, profile.groomingRecord == null ? null : grooming));
+                if (profile.groomingRecord != null) {
+                    addNames(items, R.string.text_dose_grooming_brand, profile.groomingRecord.getBrand());
+                }
+                return items;
+            }
             case 18: {
                 // Colours of the chosen pet type, narrowed by the search text when there is one.
                 PetColorViewModel colorModel = (PetColorViewModel) viewModel;
@@ -216,6 +281,21 @@ public final class ModelListDataSource extends LocalDataSource {
             default:
                 throw new IllegalStateException("No option list for kind " + kind);
         }
+    }
+
+    /**
+     * A profile row naming these options or products, one after another; none adds no row.
+     */
+    static void addNames(List items, int title, List<? extends ValueHolder> values) {
+        if (values == null || values.isEmpty()) {
+            return;
+        }
+        StringBuilder names = new StringBuilder();
+        for (ValueHolder value : values) {
+            names.append(names.length() == 0 ? "" : ", ").append(value instanceof LifeProductEntity
+                    ? ((LifeProductEntity) value).getDisplayName() : ((FixedDictImp) value).getLabel());
+        }
+        items.add(new PetInfoV2ItemModel(title, names.toString()));
     }
 
     /**

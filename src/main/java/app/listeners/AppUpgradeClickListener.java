@@ -7,7 +7,8 @@ import app.util3.AndroidUtils;
 import com.garlador.client.ui.dialog.AppUpgradeViewModel;
 
 /**
- * Reads "urlStore" from the upgrade info; when it is missing, only the package name is read.
+ * Opens the store page of the upgrade: "urlStore" from the upgrade info, or, when it is missing,
+ * the market page of this app's package.
  */
 public final class AppUpgradeClickListener implements View.OnClickListener {
 
@@ -16,12 +17,11 @@ public final class AppUpgradeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUpgradeViewModel viewModel = this.appUpgradeViewModel;
-        // The store link is only resolved here; nothing is opened
         if (viewModel.upgradeInfo.get("urlStore") == null) {
-            AndroidUtils.app.getPackageName();
+            AndroidUtils.openUri(view.getContext(), "market://details?id=" + AndroidUtils.app.getPackageName());
             return;
         }
         // Gson's getAsString throws if "urlStore" holds an object or array.
-        viewModel.upgradeInfo.get("urlStore").getAsString();
+        AndroidUtils.openUri(view.getContext(), viewModel.upgradeInfo.get("urlStore").getAsString());
     }
 }

@@ -3,9 +3,10 @@ package app.listeners;
 import android.view.View;
 
 import com.garlador.client.ui.discover.DiscoverViewModel;
+import com.garlador.client.ui.training.ClickerMainActivity;
 
 /**
- * Accepts clicks and does nothing with them or with its owner.
+ * Opens the clicker from its Discover tile.
  */
 public final class DiscoverClickListener implements View.OnClickListener {
 
@@ -13,6 +14,6 @@ public final class DiscoverClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Nothing to do on click
+        ClickerMainActivity.open(view);
     }
 }

@@ -668,11 +668,11 @@ public final class ResponseMapper implements Function {
             case 19:
                 {
                     JsonObject object = (JsonObject) input;
-                    Boolean newFriend = Boolean.FALSE;
+                    Boolean blocked = Boolean.FALSE;
                     FriendEntity friend = (FriendEntity) this.target;
-                    // The new-friend flag is cleared before the friend is saved, and the JSON
-                    // passes through unchanged.
-                    friend.setNewFriend(newFriend);
+                    // The unblocked friend is saved as not blocked, so he leaves the blocked
+                    // list; the JSON passes through unchanged.
+                    friend.setBlocked(blocked);
                     ConnectionManager.getInstance();
                     BluetoothScanRepository chatDao = AppDatabase.getInstance().chatDao();
                     RoomInsertAction saveFriend = new RoomInsertAction(16, chatDao, friend);

@@ -129,7 +129,7 @@ public final class CodeInputFilter implements InputFilter {
                                     // dropped along with it; results arrive on the main thread.
                                     vm.addDisposable(loginManager.loginWithPhone(vm.phone, null, code)
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(new CallbackConsumer(12, vm, codeInput4), new ErrorConsumer(23)));
+                                            .subscribe(new CallbackConsumer(12, vm, codeInput4), new ErrorConsumer(vm, 23)));
                                 }
                             }
                         } else {

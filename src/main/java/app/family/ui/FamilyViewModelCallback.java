@@ -18,6 +18,7 @@ import com.garlador.client.ui.family.FamilyViewModel;
 import family.HeaderAdapter;
 
 import app.config2.AppConfig;
+import app.util3.JsonUtils2;
 import app.dispatch.ResultConsumer;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -52,7 +53,8 @@ public final class FamilyViewModelCallback implements Consumer {
                 break;
             }
             case 1: {
-                JsonObject jsonObject3 = (JsonObject) object;
+                // The VIP info as its JSON: ids that are not set (no game or event running) are left out.
+                JsonObject jsonObject3 = JsonUtils2.gson.toJsonTree(object).getAsJsonObject();
                 boolean liveUpdate = true;
                 // A positive game id turns refreshing2 on and mirrors it into
                 // AppConfig.cameraEnabled. 179 is raised only on a real change.

@@ -7,8 +7,8 @@ import com.garlador.client.ui.pet.PetInfoV2ViewModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * Kind 0 loads records after a pet detail arrives, kind 1 refreshes them, and any other kind takes
- * a grooming record.
+ * Kind 0 loads records after a pet detail arrives, kind 1 loads the profile's rows again, and any
+ * other kind takes a grooming record, the last of the records, and loads the rows with them.
  */
 public final class PetDetailConsumer implements Consumer {
     public final int kind;
@@ -43,16 +43,17 @@ public final class PetDetailConsumer implements Consumer {
                     viewModel2.notifyPropertyChanged(243);
                     viewModel2.notifyPropertyChanged(421);
                 }
-                viewModel2.getPagingAdapter().refresh();
+                viewModel2.subscribeData();
                 return;
             default:
-                // The grooming record is stored before refreshing so the refresh sees it.
+                // The grooming record is stored before the list is loaded again, so its rows
+                // show it.
                 GroomingEntity groomingRecord = (GroomingEntity) obj;
                 PetInfoV2ViewModel viewModel3 = this.model;
                 viewModel3.groomingRecord = groomingRecord;
                 // The last of the four records is in, so the pet document can be made now.
                 viewModel3.exporting = true;
-                viewModel3.getPagingAdapter().refresh();
+                viewModel3.subscribeData();
                 return;
         }
     }

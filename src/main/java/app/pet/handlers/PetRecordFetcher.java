@@ -32,7 +32,7 @@ public final class PetRecordFetcher implements Function {
             case 0:
                 HealthEntity health = (HealthEntity) obj;
                 PetInfoV2ViewModel viewModel = this.model;
-                // Only the health record is kept on the model here.
+                // Each record is kept on the model for the profile's rows and the pet document.
                 viewModel.health = health;
                 ApiClient clientInstance = ApiClient.getInstance();
                 Long petId = viewModel.pet.getPetId();
@@ -50,7 +50,7 @@ public final class PetRecordFetcher implements Function {
             case 1:
                 DietEntity diet = (DietEntity) obj;
                 PetInfoV2ViewModel viewModel2 = this.model;
-                viewModel2.getClass();
+                viewModel2.diet = diet;
                 ApiClient clientInstance2 = ApiClient.getInstance();
                 Long petId2 = viewModel2.pet.getPetId();
                 petId2.longValue();
@@ -62,7 +62,7 @@ public final class PetRecordFetcher implements Function {
             default:
                 BehaviorEntity behavior = (BehaviorEntity) obj;
                 PetInfoV2ViewModel viewModel3 = this.model;
-                viewModel3.getClass();
+                viewModel3.behavior = behavior;
                 ApiClient api = ApiClient.getInstance();
                 Long petId3 = viewModel3.pet.getPetId();
                 petId3.longValue();

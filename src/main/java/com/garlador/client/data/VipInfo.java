@@ -31,6 +31,13 @@ public class VipInfo {
     @AlternateName("maxFileSize")
     public long maxFileSize;
 
+    /** The running walk game and walking event, when there are; null: none running. */
+    @AlternateName("gameActivityId")
+    public Long gameActivityId;
+
+    @AlternateName("walkActivityId")
+    public Long walkActivityId;
+
 
     /**
      * super is Object.equals, so this returns true only when obj is this same instance. Two

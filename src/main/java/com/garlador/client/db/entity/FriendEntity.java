@@ -1,7 +1,6 @@
 package com.garlador.client.db.entity;
 
 import androidx.room.Entity;
-import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import java.util.Objects;
@@ -30,10 +29,6 @@ public class FriendEntity {
     private Integer sort;
 
     private Integer vipLevel;
-
-    /** Server flag for a friend not yet seen; not stored, cleared before the friend is saved. */
-    @Ignore
-    private Boolean newFriend;
 
     public final String getAvatarFrameUrl() {
         return this.avatarFrameUrl;
@@ -85,14 +80,6 @@ public class FriendEntity {
 
     public final void setAvatarFrameUrl(String avatarFrameUrl) {
         this.avatarFrameUrl = avatarFrameUrl;
-    }
-
-    public final Boolean getNewFriend() {
-        return this.newFriend;
-    }
-
-    public final void setNewFriend(Boolean newFriend) {
-        this.newFriend = newFriend;
     }
 
     public final void setBlocked(Boolean blocked) {

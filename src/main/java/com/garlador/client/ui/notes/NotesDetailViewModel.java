@@ -310,7 +310,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
             this.pet = pet;
             note.setPetId(pet.getPetId());
             notifyChange(BR.pet);
-            notifyChange(BR.petProfileUrl);
+            notifyChange(BR.petAvatar);
         }
     }
 
@@ -654,17 +654,17 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
         notifyChange(BR.pet);
         notifyChange(BR.dateText);
         notifyChange(BR.timeText);
-        notifyChange(BR.categoryName);
-        notifyChange(BR.attachmentCount);
+        notifyChange(BR.memoTypeName);
+        notifyChange(BR.imagesCount);
         notifyChange(BR.amountText);
         notifyChange(BR.durationText);
-        notifyChange(BR.description);
+        notifyChange(BR.place);
         notifyChange(BR.categoryId);
         notifyChange(BR.dateLabel);
-        notifyChange(BR.location);
-        notifyChange(BR.attachmentCount);
+        notifyChange(BR.note);
+        notifyChange(BR.imagesCount);
         notifyChange(BR.fileSizeLimitText);
-        notifyChange(BR.petProfileUrl);
+        notifyChange(BR.petAvatar);
         notifyChange(BR.valid);
         notifyChange(BR.memoFileSizeText);
         notifyChange(BR.weightText);
@@ -751,7 +751,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
         if (!((Integer) item.getValue()).equals(note.getMemoType())) {
             note.setMemoType((Integer) item.getValue());
             note.setMemoTypeName((String) item.getValueObject());
-            notifyChange(BR.categoryName);
+            notifyChange(BR.memoTypeName);
         }
     }
 
@@ -761,7 +761,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
     public final void setLocation(String value) {
         if (!value.equals(note.getNote())) {
             note.setNote(value);
-            notifyChange(BR.location);
+            notifyChange(BR.note);
         }
     }
 
@@ -771,7 +771,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
     public final void setDescription(String value) {
         if (!value.equals(note.getPlace())) {
             note.setPlace(value);
-            notifyChange(BR.description);
+            notifyChange(BR.place);
         }
     }
 
