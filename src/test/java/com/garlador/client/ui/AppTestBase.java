@@ -117,6 +117,10 @@ public abstract class AppTestBase {
         ImageCacheProvider.getInstance().source.clear();
         ImageCacheProvider.getInstance().token = "";
         AppConfig.firstLaunch = false;
+        // No walk game or walking event is known yet: the Pet tab sets them from the VIP info (a
+        // running one pulses the walk screen's menu icon for good).
+        AppConfig.lastSyncTime = 0L;
+        AppConfig.cameraEnabled = false;
         Robolectric.setupContentProvider(InnerTheRouterContentProvider.class,
                 "com.garlador.client.therouter.TheRouteContentProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.garlador.client.androidx-startup");

@@ -40,6 +40,8 @@ public class DiscoverTabTest extends AppTestBase {
         assertEquals(BCSRecordsActivity.class.getName(), nextScreen());
         tools.trainingView.performClick();
         assertEquals(ClickerMainActivity.class.getName(), nextScreen());
+        tools.clickView.performClick();
+        assertEquals(ClickerMainActivity.class.getName(), nextScreen());
     }
 
     @Test

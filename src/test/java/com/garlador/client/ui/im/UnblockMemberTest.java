@@ -1,0 +1,44 @@
+package com.garlador.client.ui.im;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bean.SocialRepository;
+
+import com.garlador.client.im.databinding.ItemBlockedListBinding;
+import com.garlador.client.ui.AppTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 28: on the blocked-users page (/app/setting/blocked_users), tapping a blocked member
+ * unblocks him (v4/friend/blocked/edit) and his row leaves the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnblockMemberTest extends AppTestBase {
+
+    @Test
+    public void unblockedMemberLeavesTheBlockedList() throws Exception {
+        signInNewMember("5552806", "unblock.member@example.com");
+        SocialRepository.getInstance().blockMember(91, true).blockingGet();
+
+        BlockedUsersActivity.open(new View(Robolectric.buildActivity(Activity.class).setup().get()));
+        BlockedUsersActivity blocked = startedScreen(BlockedUsersActivity.class);
+        assertTrue(await(() -> blocked.viewModel.getPagingAdapter().getItemCount() == 1));
+        RecyclerView list = blocked.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ((ItemBlockedListBinding) DataBindingUtil.getBinding(list.getChildAt(0))).title.performClick();
+
+        assertTrue(await(() -> blocked.viewModel.getPagingAdapter().getItemCount() == 0));
+    }
+}
