@@ -133,6 +133,10 @@ public abstract class AppTestBase {
         systemScreen(new ComponentName("android", "com.android.internal.app.ChooserActivity"), Intent.ACTION_CHOOSER);
         systemScreen(new ComponentName(RuntimeEnvironment.getApplication().getPackageManager().getPermissionControllerPackageName(),
                 "com.android.permissioncontroller.permission.ui.GrantPermissionsActivity"), PackageManager.ACTION_REQUEST_PERMISSIONS);
+        // No walk game or walking event is known yet: the Pet tab sets them from the VIP info (a
+        // running one pulses the walk screen's menu icon for good).
+        AppConfig.lastSyncTime = 0L;
+        AppConfig.cameraEnabled = false;
         Robolectric.setupContentProvider(InnerTheRouterContentProvider.class,
                 "com.garlador.client.therouter.TheRouteContentProvider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.garlador.client.androidx-startup");
