@@ -15,6 +15,6 @@ public final class PostPetTagAdapter extends BindEnableAdapter {
     public final int getLayoutId(int i) {
         // Every position uses the same layout, chosen once by `compact`; the position argument is
         // ignored.
-        return this.compact ? R.layout.post_pet_tag_compact_item : R.layout.post_pet_tag_item;
+        return this.compact ? R.layout.item_post_pet_birthday_tag : R.layout.item_post_pet_tag;
     }
 }
