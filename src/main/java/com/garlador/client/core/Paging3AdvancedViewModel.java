@@ -22,6 +22,19 @@ public abstract class Paging3AdvancedViewModel<K, V, IVM extends BasicViewModel,
 
     public abstract BasicViewModel createItemViewModel(V item);
 
+    /**
+     * Starts the paging stream when none has started yet (ArtDetailViewModel refreshes as it is
+     * made, with the post it opens on); a started one reloads.
+     */
+    @Override
+    public void refresh() {
+        if (refreshDisposable == null) {
+            subscribeData();
+        } else {
+            super.refresh();
+        }
+    }
+
     @Override
     public void subscribeData() {
         // On resubscribe, the previous stream is disposed and untracked, so only one paging

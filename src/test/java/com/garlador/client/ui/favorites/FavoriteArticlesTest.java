@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garlador.client.db.entity.ArticleEntity;
 import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.ListRowsTest;
 import com.garlador.client.ui.trivia.ArticleActivity;
 
 import org.junit.Test;
@@ -19,8 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Issue 8, favourite articles: the article screen's favourite button keeps the article
- * (v3/knowledge/favorite/edit) and the favourites list (/app/favorites) shows it. (Its rows'
- * layout, item_favorites_list, has no binding yet, so the row's menu is not reached.)
+ * (v3/knowledge/favorite/edit) and the favourites list (/app/favorites) shows it in its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteArticlesTest extends AppTestBase {
@@ -38,13 +40,15 @@ public class FavoriteArticlesTest extends AppTestBase {
         assertTrue(article.onOptionsItemSelected(article.favoriteItem));
         await(() -> Boolean.TRUE.equals(article.viewModel.isFavorite.getValue()));
 
-        // Not shown (setup() would attach it): its rows' layout has no binding yet to inflate.
         MyFavoritesListActivity favorites = openHeld("v3/knowledge/favorite/list", body -> !body.has("moreData"),
-                () -> Robolectric.buildActivity(MyFavoritesListActivity.class).create().start().postCreate(null).resume().get(),
+                () -> Robolectric.buildActivity(MyFavoritesListActivity.class).setup().visible().get(),
                 screen -> screen.viewModel.getPagingAdapter());
         await(() -> favorites.viewModel.getPagingAdapter().getItemCount() > 0);
         assertEquals(1, favorites.viewModel.getPagingAdapter().getItemCount());
         ArticleEntity kept = (ArticleEntity) favorites.viewModel.pagingAdapter.snapshot().get(0);
         assertEquals("Feeding a puppy", kept.getTitle());
+        RecyclerView rows = ListRowsTest.rowsShown(() -> ListRowsTest.listOf(favorites.binding.getRoot(),
+                favorites.viewModel.getPagingAdapter()));
+        assertTrue(ListRowsTest.texts(rows.getChildAt(0)).contains("Feeding a puppy"));
     }
 }

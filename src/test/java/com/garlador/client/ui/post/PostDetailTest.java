@@ -28,7 +28,7 @@ public class PostDetailTest extends AppTestBase {
      * The post's screen, opened as /app/post/detail, its answer held until the list has shown what it
      * has stored (as openHeld tells why).
      */
-    static FilterPostsActivity openPost(long postId) throws Exception {
+    public static FilterPostsActivity openPost(long postId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterPostsActivity.class)
                 .putExtra("postId", String.valueOf(postId));
         FilterPostsActivity screen = openHeld("v4/post/detail", body -> true,
