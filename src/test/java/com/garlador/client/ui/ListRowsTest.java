@@ -15,11 +15,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.reminders.ReminderAdapter;
 import app.util3.JsonUtils2;
 
 import com.garlador.client.R;
 import com.garlador.client.db.entity.FixedDictImp;
 import com.garlador.client.databinding.ItemNotesListBinding;
+import com.garlador.client.databinding.ItemRemindersInfoBinding;
 import com.garlador.client.databinding.ItemRemindersListBinding;
 import com.garlador.client.post.core.databinding.ItemPostPetTagBinding;
 import com.garlador.client.post.databinding.ItemArtImageBinding;
@@ -36,6 +38,8 @@ import com.garlador.client.ui.reminders.ReminderDetailActivity;
 import com.garlador.client.ui.reminders.ReminderDetailViewModel;
 import app.reminder.ReminderParams;
 import app.reminder.ReminderType;
+import com.garlador.client.ui.reminders.RemindersInfoActivity;
+import com.garlador.client.ui.reminders.data.InfoDate;
 import com.garlador.client.ui.reminders.RemindersListActivity;
 import com.garlador.client.ui.reminders.RemindersListFragment;
 
@@ -48,11 +52,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
+import java.util.stream.Stream;
 
 /**
  * Issue 27, lists whose rows are bound layouts: each list, shown on its screen at a phone's size,
- * makes its rows through their bindings (reminders, notes, the Art detail's pictures, a post's pet
- * tags).
+ * makes its rows through their bindings (reminders, a pet's reminder dates, notes, the Art
+ * detail's pictures, a post's pet tags).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListRowsTest extends AppTestBase {
@@ -81,6 +86,22 @@ public class ListRowsTest extends AppTestBase {
                 .findFirst().orElse(null));
         ItemRemindersListBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
         assertTrue(texts(row.getRoot()).contains("Ear drops"));
+    }
+
+    @Test
+    public void reminderInfoShowsItsDates() throws Exception {
+        signInNewMember("5552706", "rows.info@example.com");
+        Long petId = addPet("Olive").getPetId();
+        // As the reminder screen's info link opens it (/app/reminder/info?petId=...&f=true).
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RemindersInfoActivity.class)
+                .putExtra("petId", String.valueOf(petId)).putExtra("f", "true");
+        RemindersInfoActivity info = Robolectric.buildActivity(RemindersInfoActivity.class, open).setup().visible().get();
+        RecyclerView rows = rowsShown(() -> Stream.of(info.viewModel.getAdapter(), info.viewModel.firstLoader, info.viewModel.secondLoader)
+                .map(dates -> listOf(info.getWindow().getDecorView(), dates))
+                .filter(r -> r != null && r.getAdapter().getItemCount() > 0).findFirst().orElse(null));
+        InfoDate first = (InfoDate) ((ReminderAdapter) rows.getAdapter()).getCurrentList().get(0);
+        ItemRemindersInfoBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
+        assertTrue(texts(row.getRoot()).contains(info.getString(first.day)));
     }
 
     @Test
