@@ -2,11 +2,9 @@ package com.garlador.client.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,14 +13,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.reminder.ReminderParams;
+import app.reminder.ReminderType;
 import app.ui.reminders.ReminderAdapter;
 import app.util3.JsonUtils2;
 
 import com.garlador.client.R;
-import com.garlador.client.db.entity.FixedDictImp;
 import com.garlador.client.databinding.ItemNotesListBinding;
 import com.garlador.client.databinding.ItemRemindersInfoBinding;
 import com.garlador.client.databinding.ItemRemindersListBinding;
+import com.garlador.client.db.entity.FixedDictImp;
 import com.garlador.client.post.core.databinding.ItemPostPetTagBinding;
 import com.garlador.client.post.databinding.ItemArtImageBinding;
 import com.garlador.client.ui.art.ArtDetailActivity;
@@ -36,12 +36,10 @@ import com.garlador.client.ui.post.PostDetailTest;
 import com.garlador.client.ui.post.PostsItemModel;
 import com.garlador.client.ui.reminders.ReminderDetailActivity;
 import com.garlador.client.ui.reminders.ReminderDetailViewModel;
-import app.reminder.ReminderParams;
-import app.reminder.ReminderType;
 import com.garlador.client.ui.reminders.RemindersInfoActivity;
-import com.garlador.client.ui.reminders.data.InfoDate;
 import com.garlador.client.ui.reminders.RemindersListActivity;
 import com.garlador.client.ui.reminders.RemindersListFragment;
+import com.garlador.client.ui.reminders.data.InfoDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -162,8 +160,8 @@ public class ListRowsTest extends AppTestBase {
     }
 
     /**
-     * Waits for the screen's list that shows this adapter to make a row, laying the list out at a
-     * phone's size (as a shown screen does) each time it is found; answers the list.
+     * Waits for the list (looked up again each time, as pages and rows come and go) to make a row,
+     * laying it out at a phone's size as a shown screen does; answers the list.
      */
     public static RecyclerView rowsShown(Supplier<RecyclerView> list) throws InterruptedException {
         RecyclerView[] found = new RecyclerView[1];
