@@ -57,7 +57,7 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
     public NotesDetailClickListener3 mVaccinationClickHandler;
     // listeners
     public final AppSession mboundView6androidTextAttrChanged = new AppSession(this, 13);
-    public final CallbackDispatcher mboundView7androidTextAttrChanged = new CallbackDispatcher(this, 12);
+    public final CallbackDispatcher mboundView7androidTextAttrChanged = new CallbackDispatcher(this, 13);
     // dirty flag
     public long mDirtyFlags = -1L;
     // views

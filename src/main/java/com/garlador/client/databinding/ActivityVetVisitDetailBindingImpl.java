@@ -64,7 +64,7 @@ public class ActivityVetVisitDetailBindingImpl extends ActivityVetVisitDetailBin
     public final CallbackBridge vMedicineTypeAttrChanged = new CallbackBridge(this, 13);
     public final DialogHolder vMemoAttrChanged = new DialogHolder(this, 11);
     public final ListenerHub vVetNameAttrChanged = new ListenerHub(this, 13);
-    public final CallbackHub vNoteAttrChanged = new CallbackHub(this, 12);
+    public final CallbackHub vNoteAttrChanged = new CallbackHub(this, 13);
     // General
     public long mDirtyFlags = -1L;
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.garlador.client.R;
+import com.garlador.client.databinding.ActivityVaccinationDetailBinding;
+import com.garlador.client.databinding.ActivityVetVisitDetailBinding;
 import com.garlador.client.databinding.DialogAddNotesBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.AppTestBase;
@@ -40,12 +42,17 @@ public class PlanTabAddNoteTest extends AppTestBase {
         openRow(plan, rows -> rows.firstRow, GroomingDetailActivity.class, 1, pet);
         openRow(plan, rows -> rows.secondRow, DewormingDetailActivity.class, 2, pet);
         openRow(plan, rows -> rows.thirdRow, CheckUpDetailActivity.class, 3, pet);
-        openRow(plan, rows -> rows.fourthRow, VaccinationDetailActivity.class, 4, pet);
-        openRow(plan, rows -> rows.fifthRow, VetVisitDetailActivity.class, 5, pet);
+        // The two screens' text fields write into the note as the user types.
+        VaccinationDetailActivity vaccination = (VaccinationDetailActivity) openRow(plan, rows -> rows.fourthRow, VaccinationDetailActivity.class, 4, pet);
+        ((ActivityVaccinationDetailBinding) vaccination.binding).valueInput.setText("Rabies booster");
+        assertEquals("Rabies booster", vaccination.viewModel.note.getPlace());
+        VetVisitDetailActivity vetVisit = (VetVisitDetailActivity) openRow(plan, rows -> rows.fifthRow, VetVisitDetailActivity.class, 5, pet);
+        ((ActivityVetVisitDetailBinding) vetVisit.binding).location.setText("Oak Street clinic");
+        assertEquals("Oak Street clinic", vetVisit.viewModel.note.getNote());
         openRow(plan, rows -> rows.sixthRow, NoteOtherDetailActivity.class, 9, pet);
     }
 
-    private static void openRow(CalendarFragment plan, Function<DialogAddNotesBinding, View> row,
+    private static NotesDetailActivity<?> openRow(CalendarFragment plan, Function<DialogAddNotesBinding, View> row,
                                 Class<? extends NotesDetailActivity> screen, int type, PetEntity pet) throws Exception {
         plan.binding.weekText.performClick();
         assertTrue(plan.addNotesDialog.isShowing());
@@ -53,5 +60,6 @@ public class PlanTabAddNoteTest extends AppTestBase {
         NotesDetailActivity<?> note = startedScreen(screen);
         assertEquals(type, note.viewModel.note.getType());
         assertEquals(pet.getPetId(), note.viewModel.note.getPetId());
+        return note;
     }
 }

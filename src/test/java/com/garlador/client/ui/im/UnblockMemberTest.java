@@ -30,8 +30,10 @@ public class UnblockMemberTest extends AppTestBase {
         signInNewMember("5552806", "unblock.member@example.com");
         SocialRepository.getInstance().blockMember(91, true).blockingGet();
 
-        BlockedUsersActivity.open(new View(Robolectric.buildActivity(Activity.class).setup().get()));
-        BlockedUsersActivity blocked = startedScreen(BlockedUsersActivity.class);
+        BlockedUsersActivity blocked = openHeld("v3/friend/list", body -> true, () -> {
+            BlockedUsersActivity.open(new View(Robolectric.buildActivity(Activity.class).setup().get()));
+            return startedScreen(BlockedUsersActivity.class);
+        }, screen -> screen.viewModel.getPagingAdapter());
         assertTrue(await(() -> blocked.viewModel.getPagingAdapter().getItemCount() == 1));
         RecyclerView list = blocked.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
