@@ -245,7 +245,7 @@ public final class CallbackConsumer implements Consumer {
                 return;
             }
             case 8: {
-                ((VIPViewModel) this.owner).adapter.submitList((ArrayList) this.arg);
+                ((VIPViewModel) this.owner).topImageAdapter.submitList((ArrayList) this.arg);
                 return;
             }
             case 9: {

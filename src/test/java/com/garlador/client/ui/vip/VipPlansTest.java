@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 26, the VIP page: its plans and prices come from the server (v4/vip/info); the month plan
+ * Issue 26, the VIP page: its plans, prices and top images come from the server (v4/vip/info); the month plan
  * picked on the page is bought through the store, which answers unpaid: no VIP.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +38,8 @@ public class VipPlansTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("$4.99", vip.binding.monthPriceText.getText().toString());
         assertEquals("$39.99", vip.binding.yearPriceText.getText().toString());
+        // The top images (two, and the first again for the loop) follow after 3 s.
+        assertTrue(await(() -> vip.viewModel.topImageAdapter.getItemCount() == 3));
 
         vip.binding.planLayout.performClick();
         assertEquals("vip_month", vip.viewModel.selectedPlan.productId);
