@@ -121,6 +121,11 @@ public final class TaggedResponseFunction implements Function {
             case 28: {
                 ResponseData response = (ResponseData) obj;
                 if (response.getCode() == 200) {
+                    // A pet's mood (postAnswer type 3) is answered with its id, which MoodSaveFunction stores.
+                    Object data = response.getData();
+                    if (tag == 19 && data instanceof com.google.gson.JsonObject && ((com.google.gson.JsonObject) data).has("id")) {
+                        return Single.just(((com.google.gson.JsonObject) data).get("id").getAsLong());
+                    }
                     return Single.just(Boolean.TRUE);
                 }
                 return Single.error(new Throwable(response.getMessage()));
