@@ -1,0 +1,68 @@
+package com.garlador.client.ui.walk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.ui.camera.CameraActivity;
+import com.garlador.client.ui.walk.data.WalkRecord;
+import com.garlador.client.ui.walk.data.WalkRepository;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 27, the walk screen's own controls: before a walk the target row opens the walk target
+ * choice and the camera button opens the camera; on a running walk the pee and poop counters
+ * record into the walk and the lock button locks the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalkControlsTest extends WalkTestBase {
+
+    @Test
+    public void targetRowAndCameraBeforeAWalk() throws Exception {
+        signInNewMember("5552751", "walk.controls@example.com");
+        addPet("Pip");
+        WalkMainActivity walk = Robolectric.buildActivity(WalkMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        walk.binding.countText.performClick();
+        assertNotNull(walk.walkTargetPopup);
+        assertTrue(walk.walkTargetPopup.isShowing());
+
+        walk.binding.backButton.performClick();
+        assertNotNull(awaitStarted(CameraActivity.class));
+    }
+
+    @Test
+    public void runningWalkCountsPeeAndPoopAndLocks() throws Exception {
+        signInNewMember("5552752", "walk.marks@example.com");
+        PetEntity pet = addPet("Pip");
+        WalkMainActivity walk = Robolectric.buildActivity(WalkMainActivity.class).setup().get();
+        walk.startWalk();
+        assertTrue(await(() -> walk.viewModel.walkRecord != null && walk.viewModel.walkType == 1));
+        walk.binding.executePendingBindings();
+        assertEquals(View.VISIBLE, walk.binding.dateText.getVisibility());
+
+        walk.binding.dateText.performClick(); // pee
+        walk.binding.petNameText.performClick(); // poop
+        walk.binding.petNameText.performClick();
+        WalkRecord record = WalkRepository.getWalkResult().list.get(0);
+        assertEquals(pet.getPetId().longValue(), record.petId);
+        assertEquals(1, record.pee.intValue());
+        assertEquals(2, record.poop.intValue());
+
+        walk.binding.shareButton.performClick(); // lock
+        assertEquals(3, walk.viewModel.walkType);
+        walk.binding.executePendingBindings();
+        assertEquals(View.VISIBLE, walk.binding.avatarImage.getVisibility());
+        assertEquals(View.GONE, walk.binding.dateText.getVisibility());
+    }
+}
