@@ -1,0 +1,62 @@
+package com.garlador.client.activity.referrer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import app.repository.StringValue;
+
+import com.garlador.client.activities.R;
+import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl;
+import com.garlador.client.activity.referrer.popup.CountryViewModel;
+import com.garlador.client.businessCore.databinding.DialogChooseBinding;
+import com.garlador.client.ui.AppTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 27: on the gift address form, once a country is chosen the city field suggests that
+ * country's cities; a tapped suggestion becomes the address's city.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftAddressCityTest extends AppTestBase {
+
+    @Test
+    public void tappedCitySuggestionIsTheCity() throws Exception {
+        signInNewMember("5552756", "gift.city@example.com");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        GiftAddressActivity.open2Add(new View(from));
+        GiftAddressActivity address = startedScreen(GiftAddressActivity.class);
+        ActivityGiftAddressBindingImpl form = (ActivityGiftAddressBindingImpl) address.binding;
+
+        form.countryInput.performClick();
+        assertTrue(address.countryPopup.isShowing());
+        CountryViewModel countries = (CountryViewModel) address.countryPopup.viewModel;
+        assertTrue(await(() -> countries.getPagingAdapter().getItemCount() > 0));
+        countries.selectSingle(new StringValue("Canada"));
+        ((DialogChooseBinding) address.countryPopup.binding).confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListAdapter cities = form.cityInput.getAdapter();
+        int toronto = -1;
+        for (int i = 0; i < cities.getCount(); i++) {
+            if ("Toronto".equals(cities.getItem(i))) toronto = i;
+        }
+        assertTrue(toronto >= 0);
+        // The suggestion row as the city field's drop-down makes it.
+        View row = cities.getView(toronto, null, new FrameLayout(address));
+        assertEquals("Toronto", ((TextView) row.findViewById(R.id.item)).getText().toString());
+        row.performClick();
+        assertEquals("Toronto", ((GiftAddressViewModel) address.viewModel).address.city);
+    }
+}
