@@ -26,6 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ArtCommentTest extends AppTestBase {
 
+    /** The row of this test's post in the Art tab's list, or -1. */
+    private static int position(ArtFragment art) {
+        java.util.List<Object> rows = art.viewModel.getPagingAdapter().snapshot();
+        for (int i = 0; i < rows.size(); i++) {
+            Object row = rows.get(i);
+            if (row != null && "Sunny nap".equals(((ArtsItemModel) row).data.getContent())) return i;
+        }
+        return -1;
+    }
+
     @Test
     public void commentButtonOpensTheCommentSheet() throws Exception {
         signInNewMember("5552754", "art.comment@example.com");
@@ -34,12 +44,12 @@ public class ArtCommentTest extends AppTestBase {
 
         ArtFragment art = openHeld("v3/post/list", body -> !body.has("moreData"),
                 () -> (ArtFragment) openTab(R.id.mainTabArt), tab -> tab.viewModel.getPagingAdapter());
-        assertTrue(await(() -> art.viewModel.getPagingAdapter().getItemCount() > 0));
+        assertTrue(await(() -> position(art) >= 0));
         RecyclerView list = art.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(position(art)).itemView.performClick();
         Intent opened = awaitStarted(ArtDetailActivity.class);
         ArtDetailActivity detail = Robolectric.buildActivity(ArtDetailActivity.class, opened).setup().get();
         detail.binding.executePendingBindings();

@@ -19,23 +19,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 27, the walk screen's own controls: before a walk the target row opens the walk target
- * choice and the camera button opens the camera; on a running walk the pee and poop counters
- * record into the walk and the lock button locks the screen.
+ * Issue 27, the walk screen's own controls: the camera button opens the camera; on a running walk
+ * the pee and poop counters record into the walk and the lock button locks the screen. (The
+ * target row, which opens the walk target choice, is tapped in WalkTargetTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalkControlsTest extends WalkTestBase {
 
     @Test
-    public void targetRowAndCameraBeforeAWalk() throws Exception {
+    public void cameraButtonOpensTheCamera() throws Exception {
         signInNewMember("5552751", "walk.controls@example.com");
         addPet("Pip");
         WalkMainActivity walk = Robolectric.buildActivity(WalkMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-
-        walk.binding.countText.performClick();
-        assertNotNull(walk.walkTargetPopup);
-        assertTrue(walk.walkTargetPopup.isShowing());
 
         walk.binding.backButton.performClick();
         assertNotNull(awaitStarted(CameraActivity.class));

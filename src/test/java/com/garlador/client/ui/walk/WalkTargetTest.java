@@ -37,7 +37,7 @@ public class WalkTargetTest extends WalkTestBase {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         WalkMainActivity walk = Robolectric.buildActivity(WalkMainActivity.class).setup().get();
 
-        walk.showWalkTargetOption(walk.binding.getRoot());
+        walk.binding.countText.performClick(); // the target row
         WalkTargetViewModel targets = (WalkTargetViewModel) walk.walkTargetPopup.viewModel;
         targets.selectSingle(new WalkTarget(30, 0));
         ((DialogWalkTargetBinding) walk.walkTargetPopup.binding).confirmButton.performClick();
