@@ -55,6 +55,8 @@ public class PetMomentTest extends AppTestBase {
         Intent open = new Intent().putExtra("params", JsonUtils2.gson.toJson(detail));
         PetHomeActivity home = Robolectric.buildActivity(PetHomeActivity.class, open).setup().get();
 
+        // Until the member's publish quota has come back a tap only says how many are left.
+        assertTrue(await(() -> home.viewModel.publishStats != null));
         long now = SystemClock.uptimeMillis();
         home.binding.bottomLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         home.binding.bottomLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
