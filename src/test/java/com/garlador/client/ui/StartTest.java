@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+
+import app.config2.AppConfig;
 
 import com.garlador.client.R;
 import com.garlador.client.data.ApiSession;
@@ -41,6 +44,12 @@ public class StartTest extends AppTestBase {
         assertTrue(splash.isFirstLaunch);
         assertTrue(splash.agreementDialog.isShowing());
         assertNull(nextScreen());
+        // The words "Privacy Policy" in the agreement's line open the privacy page.
+        android.text.Spanned line = (android.text.Spanned) ((DialogFirstAgreementBinding) splash.agreementDialog.binding).policyText.getText();
+        int at = line.toString().indexOf("Privacy Policy");
+        line.getSpans(at, at + 1, android.text.style.ClickableSpan.class)[0].onClick(splash.getWindow().getDecorView());
+        Intent page = awaitStarted(com.garlador.client.ui.web.WebViewActivity.class);
+        assertEquals(AppConfig.privacyUrl, page.getStringExtra("url"));
 
         ((DialogFirstAgreementBinding) splash.agreementDialog.binding).agreementText.performClick();
         shadowOf(Looper.getMainLooper()).idle();

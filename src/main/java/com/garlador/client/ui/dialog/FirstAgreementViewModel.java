@@ -13,13 +13,13 @@ public class FirstAgreementViewModel extends BasicViewModel {
     public final SpannableStringBuilder agreementText;
 
     public FirstAgreementViewModel() {
-        // The span offsets below index into this literal, which is 19 characters long. Rewording
+        // The span offsets below index into this literal, which is 57 characters long. Rewording
         // it means recomputing them.
-        agreementText = new SpannableStringBuilder("查看并同意《隐私政策》 及《用户协议》");
+        agreementText = new SpannableStringBuilder("Read and agree to the Terms of Service and Privacy Policy");
         // With INCLUSIVE_EXCLUSIVE, text inserted at the start joins the span and text inserted at
         // the end does not.
-        agreementText.setSpan(new UserAgreementSpan(), 5, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        agreementText.setSpan(new PrivacyPolicySpan(), 13, 19, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        agreementText.setSpan(new UserAgreementSpan(), 22, 38, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        agreementText.setSpan(new PrivacyPolicySpan(), 43, 57, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
     }
 }
