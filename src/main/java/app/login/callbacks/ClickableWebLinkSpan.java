@@ -16,7 +16,7 @@ public final class ClickableWebLinkSpan extends ClickableSpan {
     public void onClick(@NonNull View view) {
         // The static field is read on every click, so a later change to it takes effect.
         String str = AppConfig.authToken;
-        WebViewActivity.openWebView(view, str, AndroidUtils.getString(2132018377));
+        WebViewActivity.openWebView(view, str, AndroidUtils.getString(2132018300));
     }
 
     @Override

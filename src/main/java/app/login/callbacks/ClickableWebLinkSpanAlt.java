@@ -16,7 +16,7 @@ public final class ClickableWebLinkSpanAlt extends ClickableSpan {
     public void onClick(@NonNull View view) {
         // The static field is read on every click, so a later change to it takes effect.
         String str = AppConfig.deviceId;
-        WebViewActivity.openWebView(view, str, AndroidUtils.getString(2132018300));
+        WebViewActivity.openWebView(view, str, AndroidUtils.getString(2132018377));
     }
 
     @Override

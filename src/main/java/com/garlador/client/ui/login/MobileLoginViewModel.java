@@ -51,12 +51,12 @@ public class MobileLoginViewModel extends BasicViewModel {
 		}
 
 		// Pre-build clickable agreement text
-		String fullText = "我已阅读并同意《使用条款》和《隐私权政策》";
+		String fullText = "I have read and agree to the Terms of Use and Privacy Policy";
 		SpannableStringBuilder spannable = new SpannableStringBuilder(fullText);
 
 		// Find and set clickable spans for specific text
-		String termsText = "《使用条款》";
-		String privacyText = "《隐私权政策》";
+		String termsText = "Terms of Use";
+		String privacyText = "Privacy Policy";
 
 		// Span ranges come from indexOf. Both markers must stay in fullText, because a -1 start
 		// makes setSpan throw.

@@ -104,14 +104,14 @@ public class VerifyCodeActivity extends ToolBarActivity<ActivityVerifyCodeBindin
             // 判断是否需要继续定时更新
             if (timeRemainingInSeconds > 0) {
                 binding.titleText.setTextColor(AndroidUtils.getColor(2131099720));
-                binding.titleText.setText(String.format(AndroidUtils.getLocale(), "重新发送(%d)", timeRemainingInSeconds));
+                binding.titleText.setText(String.format(AndroidUtils.getLocale(), "Resend (%d)", timeRemainingInSeconds));
                 // No click listener is attached during the countdown, so resend is tappable only
                 // once it reaches 0.
                 binding.titleText.setOnClickListener(null);
                 new Handler().postDelayed(new VerifyCodeRunnable(this, 1), 1000L);
             } else {
                 binding.titleText.setTextColor(AndroidUtils.getColor(2131099727));
-                binding.titleText.setText("重新发送");
+                binding.titleText.setText("Resend");
                 binding.titleText.setOnClickListener(new ActionClickListener(this, 9));
             }
         }

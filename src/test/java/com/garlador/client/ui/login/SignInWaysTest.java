@@ -44,8 +44,16 @@ public class SignInWaysTest extends AppTestBase {
 
         tools.bcsView.performClick();
         ThirdLoginActivity oneKey = startedScreen(ThirdLoginActivity.class);
-        assertNotNull(awaitStarted(MobileLoginActivity.class));
+        Intent phonePage = awaitStarted(MobileLoginActivity.class);
+        assertNotNull(phonePage);
         assertTrue(oneKey.finishOnResume);
+
+        // The phone sign-in's agreement line: the words "Terms of Use" open the terms page under its title.
+        MobileLoginActivity phone = Robolectric.buildActivity(MobileLoginActivity.class, phonePage).setup().get();
+        android.text.Spanned line = (android.text.Spanned) phone.binding.titleText.getText();
+        int at = line.toString().indexOf("Terms of Use");
+        line.getSpans(at, at + 1, android.text.style.ClickableSpan.class)[0].onClick(phone.binding.getRoot());
+        assertEquals("Terms of Service", awaitStarted(com.garlador.client.ui.web.WebViewActivity.class).getStringExtra("title"));
     }
 
     @Test
