@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.config2.AppConfig;
 import app.util3.JsonUtils2;
 
+import com.garlador.client.R;
 import com.garlador.client.db.entity.BCSRecordEntity;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.network.data.ResponseDataV2;
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
  * Issue 11: the body condition test (/app/testing/bcs): start, pick the third of the dog table's
  * levels (remote config BCS-DOG) and a weight, go on; the score and weight are saved
  * (v2/pet/condition/submit), the result step shows, and the records page lists the score
- * (v2/pet/condition/history).
+ * (v2/pet/condition/history); the result closes into the weight goal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BodyConditionTest extends AppTestBase {
@@ -73,6 +74,14 @@ public class BodyConditionTest extends AppTestBase {
         List<BCSRecordEntity> list = ((ResponseDataV2.DataV2<BCSRecordEntity>) records.getData()).getList();
         assertEquals(1, list.size());
         assertEquals("3", list.get(0).getResult());
+
+        // The result's close button leads to the weight goal (/app/testing/bcs/goal) for the same
+        // pet, starting from the weight just given.
+        step(test).requireView().findViewById(R.id.closeButton).performClick();
+        BCSWeightGoalActivity goal = startedScreen(BCSWeightGoalActivity.class);
+        assertTrue(test.isFinishing());
+        assertEquals(pet.getPetId(), goal.viewModel.petId);
+        assertEquals("9.5", goal.viewModel.initialWeight);
     }
 
     private static Fragment step(BCSMainActivity test) {
