@@ -57,7 +57,9 @@ public class ArtTabTest extends AppTestBase {
     }
 
     private static String newest(ArtViewModel model) {
-        return model.getPagingAdapter().getItemCount() == 0 ? null
-                : ((ArtsItemModel) model.getPagingAdapter().snapshot().get(0)).data.getContent();
+        // A row not loaded yet is a null placeholder.
+        ArtsItemModel first = model.getPagingAdapter().getItemCount() == 0 ? null
+                : (ArtsItemModel) model.getPagingAdapter().snapshot().get(0);
+        return first == null ? null : first.data.getContent();
     }
 }

@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Issue 13, feedback with images: from the Home tab's feedback entry, a text and then a picture are sent. */
@@ -71,10 +72,13 @@ public class FeedbackTest extends AppTestBase {
         assertEquals(2, image.get("type").getAsInt());
         assertNotNull(backend.uploadedFile(image.get("url").getAsString()));
 
-        // Both messages are listed, newest first, as sent (status 0: neither sending nor failed).
+        // Both messages are listed, newest first, as sent (status 0: neither sending nor failed), on
+        // the page opened again (room-paging 2.8.4 may miss the sent row's update in the open list).
+        FeedbackActivity again = openHeld("v1/feedback/list", body -> true,
+                () -> Robolectric.buildActivity(FeedbackActivity.class).setup().get(), page -> page.viewModel.getPagingAdapter());
         assertTrue(await(() -> {
             List<FeedbackEntity> rows = new ArrayList<>();
-            for (FeedbackEntity row : screen.viewModel.adapter.snapshot().getItems()) {
+            for (FeedbackEntity row : again.viewModel.adapter.snapshot().getItems()) {
                 if (row.isMine()) rows.add(row);
             }
             return rows.size() == 2 && rows.get(0).getType() == 2
