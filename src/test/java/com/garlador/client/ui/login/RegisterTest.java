@@ -1,12 +1,16 @@
 package com.garlador.client.ui.login;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.db.entity.UserEntity;
+import com.garlador.client.login.normal.databinding.ActivityRegisterBindingImpl;
 import com.garlador.client.ui.AppTestBase;
 
 import org.junit.Test;
@@ -28,6 +32,17 @@ public class RegisterTest extends AppTestBase {
         String email = "register." + System.nanoTime() + "@example.com";
         RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         RegisterViewModel form = screen.viewModel;
+        // Each of the four fields' hints names what typing into it sets in the form.
+        ActivityRegisterBindingImpl views = (ActivityRegisterBindingImpl) screen.binding;
+        views.executePendingBindings();
+        TextView[] fields = {views.usernameInput, views.passwordInput, views.confirmPasswordInput, views.inputField};
+        String[] hints = {"Nickname", "Email", "Code from the email", "Password"};
+        for (int i = 0; i < 4; i++) {
+            fields[i].setText("typed " + i);
+            assertEquals(hints[i], String.valueOf(fields[i].getHint()));
+        }
+        assertArrayEquals(new String[] {"typed 0", "typed 1", "typed 2", "typed 3"},
+                new String[] {form.nickName, form.email, form.emailCode, form.password});
         form.setNickName("Bea");
         form.setEmail(email);
         form.setPassword("secret12");

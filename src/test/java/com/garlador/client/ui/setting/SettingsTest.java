@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 13, settings: language, notifications, personal info with its avatar, and the about page's terms and privacy. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,7 @@ public class SettingsTest extends AppTestBase {
         model.user.setNickName(" Cleo ");
         model.onSave(screen.binding.getRoot());
         assertTrue(await(() -> Boolean.FALSE.equals(model.dataChanged.getValue())));
+        assertEquals("Done", ShadowToast.getTextOfLatestToast());
         UserEntity cached = (UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class);
         assertEquals("Cleo", cached.getNickName());
         UserEntity served = (UserEntity) com.garlador.client.data.UserRepository.getInstance().api.getMember(new com.google.gson.JsonObject()).blockingGet().getData();
