@@ -81,9 +81,9 @@ public final class BitmapListener implements RequestListener {
                     // 图像比例不是1:1、3:4、4:3时
                     if (Math.abs(lp.width - lp.height) > 3 && Math.abs(lp.width * 3 - lp.height * 4) > 3 && Math.abs(lp.width * 4 - lp.height * 3) > 3) {
                         // Reached only in mode 1 when no ratio matches within 3 of the cross
-                        // products. For example, 1000x700 gives 300, 200 and 1900, so radio button
-                        // 4 is clicked, while 300x400 gives 0 for 3:4 and is left alone.
-                        act.binding.customToolBar.findViewById(R.id.toolbar_radiobutton4).performClick();
+                        // products. For example, 1000x700 gives 300, 200 and 1900, so the tool bar's
+                        // crop (tool 4) is clicked, while 300x400 gives 0 for 3:4 and is left alone.
+                        act.binding.customToolBar.findViewById(R.id.iv_crop).performClick();
                     }
                 }
                 // Only kind 0 returns true; the other kinds return false.

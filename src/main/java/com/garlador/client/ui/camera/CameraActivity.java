@@ -148,6 +148,7 @@ public class CameraActivity extends BindEnableActivity<ActivityCameraBinding, Ca
             return;
         }
 
+        binding.layout.setVisibility(View.VISIBLE);
         Glide.with(this).load(new File(this.imagePath)).
                 listener(this).into(binding.photoView);
     }

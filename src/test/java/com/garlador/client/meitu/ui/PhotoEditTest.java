@@ -48,12 +48,12 @@ import sticker.TextSticker;
 import sticker.UrlSticker;
 
 /**
- * Issue 16, photo editor: a chosen photo opens in the editor; a filter row is picked in the filter
- * panel, which renders the photo through it (the saved picture carries the filter), a caption typed
- * in the text panel (opened from the tool bar) becomes a text sticker, and a sticker of the sticker
- * panel (categories v3/emoji/category/list, stickers v3/emoji/list) is downloaded and placed; saved,
- * the edited photo is written as a JPEG to the photo folder, uploaded (v1/file/upload) and handed
- * to the share screen.
+ * Issue 16, photo editor: a chosen photo opens in the editor; the tool bar's crop opens the crop
+ * panel (issue 33); a filter row is picked in the filter panel, which renders the photo through it
+ * (the saved picture carries the filter), a caption typed in the text panel (opened from the tool
+ * bar) becomes a text sticker, and a sticker of the sticker panel (categories
+ * v3/emoji/category/list, stickers v3/emoji/list) is downloaded and placed; saved, the edited photo
+ * is written as a JPEG to the photo folder, uploaded (v1/file/upload) and handed to the share screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PhotoEditTest.GpuPass.class, instrumentedPackages = "app.db.query")
@@ -120,8 +120,14 @@ public class PhotoEditTest extends AppTestBase {
         ConfigurationInfo gpu = new ConfigurationInfo();
         gpu.reqGlEsVersion = 0x20000; // the device's OpenGL ES 2.0
         shadowOf((ActivityManager) editor.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gpu);
-        // The filter panel (the tool bar's first tool): a filter row's tap renders the photo through it.
+        // The crop panel (the tool bar's last tool), left by the back key.
         editor.binding.customToolBar.findViewById(R.id.iv_crop).performClick();
+        assertTrue(panel(editor) instanceof MeituCropFragment);
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // the tool bar slides back
+
+        // The filter panel (the tool bar's first tool): a filter row's tap renders the photo through it.
+        editor.binding.customToolBar.findViewById(R.id.iv_ai).performClick();
         MeituFilterFragment filters = (MeituFilterFragment) panel(editor);
         assertTrue(await(() -> editor.viewModel.dataSource != null && editor.viewModel.dataSource.items != null && editor.viewModel.dataSource.items.size() > 2));
         MeituFilterItemModel row = (MeituFilterItemModel) editor.viewModel.dataSource.items.get(2);

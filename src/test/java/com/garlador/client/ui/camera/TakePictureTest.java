@@ -1,6 +1,7 @@
 package com.garlador.client.ui.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import java.io.File;
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -54,7 +56,8 @@ import org.robolectric.shadows.ShadowSurfaceView;
  * Issue 16, take a picture: the camera screen (/app/camera) opens the back camera through Camera2
  * (Robolectric's camera shadows) once its preview surface exists; the shutter's tap asks for the
  * picture, the camera's JPEG arrives in the screen's image reader, and the screen saves it to the
- * photo folder, announces it to the gallery and shows it.
+ * photo folder, announces it to the gallery and shows it with OK (keeps it) and Cancel (deletes it);
+ * the sound button opens the sound menu (issue 33).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TakePictureTest.JpegFrame.class)
@@ -131,14 +134,8 @@ public class TakePictureTest extends AppTestBase {
         // The open sequence ends (the lock is given back) once the preview is running.
         assertTrue(await(() -> camera.captureSession != null && camera.cameraOpenCloseLock.availablePermits() == 1));
 
-        screen.findViewById(R.id.shotBtn).performClick();
-        assertEquals(1, camera.state); // focusing for the picture
-        // The camera's still picture lands in the screen's image reader.
-        Surface reader = camera.imageReader.getSurface();
-        reader.unlockCanvasAndPost(reader.lockCanvas(new Rect()));
-
-        assertTrue(await(() -> screen.imagePath != null));
-        File saved = new File(screen.imagePath);
+        assertEquals(View.GONE, screen.binding.layout.getVisibility()); // no photo to keep yet
+        File saved = shoot(screen, camera);
         assertEquals(new File(AppConfig.photoDir), saved.getParentFile());
         Bitmap written = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(64, written.getWidth());
@@ -148,5 +145,38 @@ public class TakePictureTest extends AppTestBase {
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(Uri.fromFile(saved), scan.getData());
         assertTrue(await(() -> screen.binding.photoView.getDrawable() != null));
+
+        // Shown with OK and Cancel: Cancel drops the photo, OK keeps the next one.
+        assertEquals(View.VISIBLE, screen.binding.layout.getVisibility());
+        tap(screen, R.string.control_cancel, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(View.GONE, screen.binding.layout.getVisibility());
+        assertFalse(saved.exists());
+        File kept = shoot(screen, camera);
+        assertEquals(View.VISIBLE, screen.binding.layout.getVisibility());
+        tap(screen, R.string.control_ok, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(View.GONE, screen.binding.layout.getVisibility());
+        assertTrue(kept.exists());
+
+        tap(screen, R.string.control_background_sound, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(screen.soundMenu.isShowing());
+    }
+
+    /** The shutter's tap; the camera's still picture lands in the screen's image reader and is saved. */
+    private static File shoot(CameraActivity screen, CameraController camera) throws InterruptedException {
+        String before = screen.imagePath;
+        screen.findViewById(R.id.shotBtn).performClick();
+        assertEquals(1, camera.state); // focusing for the picture
+        Surface reader = camera.imageReader.getSurface();
+        reader.unlockCanvasAndPost(reader.lockCanvas(new Rect()));
+        assertTrue(await(() -> screen.imagePath != null && !screen.imagePath.equals(before)));
+        return new File(screen.imagePath);
+    }
+
+    /** Taps the screen's shown control with this word (its text or its description). */
+    private static void tap(Activity screen, int word, int where) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(word), where);
+        assertEquals(1, found.size());
+        found.get(0).performClick();
     }
 }

@@ -16,6 +16,7 @@ import app.config2.AppConfig;
 
 import com.alrilin.imageselector.ImageSelectorActivity;
 import com.garlador.client.meitu.R;
+import com.garlador.client.meitu.ui.MeituCropFragment;
 import com.garlador.client.meitu.ui.MeituMainActivity;
 import com.garlador.client.ui.AppTestBase;
 import com.google.gson.JsonArray;
@@ -86,5 +87,27 @@ public class AiPhotoTest extends AppTestBase {
         assertTrue(await(() -> page(screen) instanceof CalleRixResultFragment));
         assertTrue(screen.viewModel.imageData.endsWith("_style2.jpg"));
         assertTrue(screen.viewModel.imageFile.exists());
+    }
+
+    /** Issue 33: a photo of no standard ratio (50x30) loads in the AI editor, which opens the crop for it. */
+    @Test
+    public void aPhotoOfNoStandardRatioOpensTheCrop() throws Exception {
+        signInNewMember("5551613", "aicrop@example.com");
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(50, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CalleRixActivity screen = Robolectric.buildActivity(CalleRixActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(screen);
+        ShadowActivity.IntentForResult selector = shadow.getNextStartedActivityForResult();
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(photo.getPath());
+        shadow.receiveResult(selector.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+
+        MeituMainActivity editor = Robolectric.buildActivity(MeituMainActivity.class, shadow.getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(await(() -> editor.viewModel.getCachedBitmap() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the tool bar's animation
+        NavHostFragment host = (NavHostFragment) editor.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MeituCropFragment);
     }
 }
