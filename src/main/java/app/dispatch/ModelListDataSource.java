@@ -232,7 +232,7 @@ public final class ModelListDataSource extends LocalDataSource {
                     items.add(new PetInfoV2ItemModel(R.string.label_birthday, TimeFormatter.formatShortDate(pet.getBirthday(), false)));
                 }
                 items.add(new PetInfoV2LineModel());
-                HealthEntity health = profile.health;
+                HealthEntity health = profile.healthRecord;
                 items.add(new PetInfoV2HeadModel(R.string.text_dose_health_about, 0, health));
                 if (health != null) {
                     addNames(items, R.string.text_dose_disease_and_health_conditions, health.getConditions());

@@ -20,7 +20,7 @@ import androidx.fragment.app.strictmode.Violation
 
 import app.util3.AndroidUtils
 import app.util3.JsonUtils2
-import com.umeng.message.UmengMessageHandler
+import common.PushMessageHandler
 
 import com.google.gson.JsonObject
 import com.garlador.client.R
@@ -112,7 +112,7 @@ class TaskRunnable(
                 instance.setResourcePackageName("com.garlador.client")
                 instance.setNotificaitonOnForeground(true)
                 instance.register(PushRegisterCallback(helper, context))
-                instance.setMessageHandler(UmengMessageHandler())
+                instance.setMessageHandler(PushMessageHandler())
             }
             5 -> t_2.b(owner as ViewGroup, arg as View)
             6 -> com.sigmob.sdk.base.views.c.b(owner as com.sigmob.sdk.base.views.c, arg as String)

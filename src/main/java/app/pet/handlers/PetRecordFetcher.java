@@ -33,7 +33,7 @@ public final class PetRecordFetcher implements Function {
                 HealthEntity health = (HealthEntity) obj;
                 PetInfoV2ViewModel viewModel = this.model;
                 // Each record is kept on the model for the profile's rows and the pet document.
-                viewModel.health = health;
+                viewModel.healthRecord = health;
                 ApiClient clientInstance = ApiClient.getInstance();
                 Long petId = viewModel.pet.getPetId();
                 // Unboxing throws NullPointerException when the pet has no id, so no request is

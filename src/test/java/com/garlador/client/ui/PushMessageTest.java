@@ -1,15 +1,32 @@
 package com.garlador.client.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.config2.PopupQueue;
+import app.reminder.ReminderParams;
+import app.reminder.ReminderType;
+import app.request.DataCallback;
+import app.util3.JsonUtils2;
+import app.util3.TimeFormatter;
 
 import com.garlador.client.data.DataCache;
+import com.garlador.client.db.entity.ReminderEntity;
+import com.garlador.client.ui.reminders.ReminderDetailActivity;
 import com.garlador.client.ui.tarot.PetTarotActivity;
 import com.umeng.message.entity.UMessage;
+
+import common.PushMessageHandler;
 
 import java.time.Duration;
 
@@ -19,10 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 18, push: a vendor push click lands on MfrMessageActivity, which hands the message's
  * extras to SplashActivity; the splash forwards its "router" to the tabs, which open that route.
+ * Issue 32: a push arriving while the tabs are open (Umeng's message handler) pops a saved
+ * reminder up when its router names one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest extends AppTestBase {
@@ -66,5 +86,67 @@ public class PushMessageTest extends AppTestBase {
 
         Robolectric.buildActivity(MainActivity.class, toMain).setup();
         assertTrue(opened(PetTarotActivity.class) != null);
+    }
+
+    /** A push message as Umeng hands it to the app's message handler. */
+    private static UMessage push(String router) throws Exception {
+        return new UMessage(new JSONObject("{\"msg_id\":\"m2\",\"display_type\":\"notification\","
+                + "\"body\":{\"title\":\"Reminder\",\"text\":\"Time for it\",\"after_open\":\"go_app\"},"
+                + "\"extra\":{\"router\":\"" + router + "\"}}"));
+    }
+
+    /** The texts of the shown dialogs. */
+    private static String dialogTexts() {
+        StringBuilder out = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) texts(dialog.getWindow().getDecorView(), out);
+        }
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void reminderPushShowsItsPopupOnTheTabs() throws Exception {
+        signInNewMember("5553202", "push.reminder@example.com");
+        Long petId = addPet("Pepper").getPetId();
+        ReminderParams add = new ReminderParams();
+        add.action = "add";
+        ReminderDetailActivity adding = Robolectric.buildActivity(ReminderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReminderDetailActivity.class)
+                        .putExtra("params", JsonUtils2.gson.toJson(add))
+                        .putExtra("petId", String.valueOf(petId))).setup().get();
+        await(() -> petId.equals(adding.viewModel.reminder.getPetId()));
+        adding.viewModel.onItemBound(new View(adding), ReminderType.fromValue(2), null);
+        adding.binding.noteInput.setText("Flea drops");
+        adding.binding.saveButton.performClick();
+        await(adding::isFinishing);
+        ReminderEntity saved = JsonUtils2.gson.fromJson(
+                shadowOf(adding).getResultIntent().getStringExtra("params"), ReminderEntity.class);
+
+        // A new process: no popup queued or shown, no message posted yet; notifications allowed, so
+        // the tabs ask for nothing first.
+        PopupQueue.current = null;
+        PopupQueue.pendingQueue.clear();
+        DataCallback.instance = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        DataCache.getInstance().putString("guide", "true");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        PushMessageHandler handler = new PushMessageHandler();
+        handler.handleMessage(RuntimeEnvironment.getApplication(), push("https://www.garlador.com/app/reminder"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialogTexts().contains("Flea drops"));
+
+        handler.handleMessage(RuntimeEnvironment.getApplication(),
+                push("https://www.garlador.com/app/reminder?remindId=" + saved.getRemindId()));
+        assertTrue(await(() -> dialogTexts().contains("Flea drops")));
+        String popup = dialogTexts();
+        assertTrue(popup, popup.contains("Pepper") && popup.contains(TimeFormatter.formatMonthDayTime(saved.getTimeNext())));
     }
 }

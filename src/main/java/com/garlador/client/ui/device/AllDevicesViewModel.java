@@ -65,6 +65,8 @@ public class AllDevicesViewModel
             ListLongTypeToken typeToken = new ListLongTypeToken();
             this.selectedIds = (List) JsonUtils2.gson.fromJson(str, typeToken.getType());
         }
+        // The list is paged once the filter is known; the grid and the Discover strip show it.
+        subscribeData();
     }
 
     @Override

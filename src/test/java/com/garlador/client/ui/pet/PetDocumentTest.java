@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.CancellationSignal;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintAttributes;
@@ -21,6 +22,7 @@ import app.util3.JsonUtils2;
 import com.garlador.client.R;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.data.UserRepository;
+import com.garlador.client.databinding.ActivityPetDocBindingImpl;
 import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.AppTestBase;
@@ -43,7 +45,8 @@ import org.robolectric.annotation.Implements;
  * Issue 10, the pet document from the pet profile's menu: for a member who is not VIP the app
  * makes the PDF and shows it in the viewer (/app/pet/doc/print), whose print button leads to the
  * VIP page instead of printing; a VIP member's document goes to the phone's print service (a
- * stand-in here that lays it out and writes it as the print spooler does). The pet's breed name comes from the breeds dictionary
+ * stand-in here that lays it out and writes it as the print spooler does), with the pet's health note
+ * (issue 32) as the profile's rows show it. The pet's breed name comes from the breeds dictionary
  * (v1/pet/breed) that the app keeps in Room.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,8 +109,18 @@ public class PetDocumentTest extends AppTestBase {
         PetEntity pet = addPet("Bruno");
         backend.setVipLevel("5551042", 1);
         UserRepository.getInstance().fetchCurrentUser().blockingGet();
+        // The pet's health note, saved on its health form (v2/pet/health/edit).
+        PetHealthActivity health = Robolectric.buildActivity(PetHealthActivity.class,
+                new Intent().putExtra("params", "{\"petId\":" + pet.getPetId() + "}")).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PetFormsTest.findEditText(health.getWindow().getDecorView()).setText("Thyroid pill every morning");
+        ((ActivityPetDocBindingImpl) health.binding).save.performClick();
+        assertTrue(await(() -> backend.petRecord(memberId(), "health", pet.getPetId()) != null));
 
         PetInfoV2Activity profile = profileOf(pet);
+        // The profile's health rows show the note.
+        assertTrue(await(() -> profile.viewModel.getPagingAdapter().snapshot().getItems().stream().anyMatch(row -> row instanceof PetNotesItemModel
+                && "Thyroid pill every morning".equals(((PetNotesItemModel) row).value))));
         PrintService.printed = null;
         shadowOf(profile).clickMenuItem(R.id.menu_document);
         assertTrue(await(() -> PrintService.printed != null));
@@ -136,6 +149,6 @@ public class PetDocumentTest extends AppTestBase {
         });
         assertTrue(await(() -> done[1])); // the app has closed the file
         String text = textOf(out);
-        assertTrue(text, text.contains("Bruno") && text.contains("Beagle"));
+        assertTrue(text, text.contains("Bruno") && text.contains("Beagle") && text.contains("Thyroid pill every morning"));
     }
 }

@@ -56,7 +56,7 @@ public class PetFormsTest extends AppTestBase {
         assertEquals("Notes on " + kind, backend.petRecord(memberId, kind, petId).get("additional").getAsString());
     }
 
-    private static EditText findEditText(View view) {
+    static EditText findEditText(View view) {
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
