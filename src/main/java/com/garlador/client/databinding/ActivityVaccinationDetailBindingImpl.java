@@ -361,6 +361,7 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
                     secondClickHandler = new NotesDetailEditClickListener();
                     this.mSecondClickHandler = secondClickHandler;
                 }
+                // This one listener serves both mboundView9 and attachmentInfoView.
                 secondClickHandler.owner = viewModel;
                 vaccinationClickHandler = this.mVaccinationClickHandler;
                 if (vaccinationClickHandler == null) {
@@ -375,7 +376,6 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
                     firstClickHandler = new NotesDetailConfirmClickListener();
                     this.mFirstClickHandler = firstClickHandler;
                 }
-                // This one listener serves both mboundView9 and attachmentInfoView.
                 firstClickHandler.owner = viewModel;
             } else {
                 viewModelFileSizeLimitStr = null;
@@ -484,12 +484,12 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
             this.saveButton.setEnabled(viewModelIsSaveButtonEnable);
         }
         if ((dirtyFlags & 0x4020L) != 0L) {
-            this.saveButton.setOnClickListener(secondClickHandler);
+            this.saveButton.setOnClickListener(firstClickHandler);
             this.mboundView12.setOnClickListener(vaccinationClickHandler);
-            this.mboundView9.setOnClickListener(firstClickHandler);
+            this.mboundView9.setOnClickListener(secondClickHandler);
             TextViewBindingAdapter.setText(this.mboundView9, viewModelFileSizeLimitStr);
             NotesDetailActivity.setupGridAdapter(this.imagesView, viewModelGetAdapter);
-            this.attachmentInfoView.setOnClickListener(firstClickHandler);
+            this.attachmentInfoView.setOnClickListener(secondClickHandler);
             TextViewBindingAdapter.setText(this.attachmentInfoView, viewModelMemoFileSizeStr);
         }
         if ((dirtyFlags & 0x40a0L) != 0L) {
