@@ -59,6 +59,9 @@ public class TarotReadingTest extends AppTestBase {
             return !tarot.binding.shuffleView.cards.isEmpty() && tarot.binding.shuffleView.cards.get(0).id > 0;
         }));
         assertEquals("0", tarot.shuffleState);
+        // Issue 33: the tip that fades in with the start button reads as one; the pet icon chooses a pet.
+        assertTrue(tarot.binding.tipText.getText().toString().startsWith("Tip: "));
+        assertEquals("Choose pet", tarot.binding.tipIcon.getContentDescription().toString());
         // A tap on a card puts it in the first slot; the single-card draw then opens the result.
         TarotCard drawn = tarot.binding.shuffleView.cards.get(2);
         tarot.viewModel.firstCard = drawn;
