@@ -870,6 +870,7 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
             ImageView imageView = new ImageView(this);
             imageView.setElevation(widthInPixels3);
             imageView.setImageDrawable(item.getIcon()); // 设置菜单项的 Drawable
+            imageView.setContentDescription(item.getTitle());
             imageView.setScaleType(ImageView.ScaleType.CENTER); // 图标居中显示
             // Each item gets a custom action view, so clicks reach DialogClickHandler rather than
             // coming straight into onOptionsItemSelected.
