@@ -51,6 +51,9 @@ public class PlanTabTest extends AppTestBase {
         assertTrue(await(() -> Boolean.TRUE.equals(note.finishEvent.getValue())));
 
         CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
+        // The two add chips say what they add.
+        assertEquals(plan.getString(R.string.control_add_note), plan.binding.weekText.getText().toString());
+        assertEquals(plan.getString(R.string.control_add_reminder), plan.binding.dateText.getText().toString());
         // The tab loads the shown month's marks 500 ms after making its view.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         CalendarViewModel model = plan.viewModel;
