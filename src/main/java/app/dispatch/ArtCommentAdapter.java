@@ -41,6 +41,8 @@ public final class ArtCommentAdapter extends Paging3Adapter {
         // every later bind.
         BindEnableAdapter.ViewHolder onCreateViewHolder = super.onCreateViewHolder(viewGroup, i);
         ((ItemPostsCommentBinding) onCreateViewHolder.binding).timeText.setMovementMethod(LinkMovementMethod.getInstance());
+        // A tap on the row goes to the comment bound to it at that time.
+        onCreateViewHolder.itemView.setOnClickListener(v -> ((ArtCommentItemModel) onCreateViewHolder.item).onClick(v));
         return onCreateViewHolder;
     }
 }

@@ -10,6 +10,7 @@ import com.garlador.client.db.entity.PostEntity;
 import com.garlador.client.db.entity.PostPetTagsEntity;
 import com.garlador.client.ui.art.ArtDetailViewModel;
 import com.garlador.client.ui.art.ArtTagPetItemModel;
+import com.garlador.client.ui.post.PostsItemModel;
 
 import app.util3.AndroidUtils;
 import io.reactivex.functions.Consumer;
@@ -69,6 +70,8 @@ public final class ArtDetailDataConsumer implements Consumer {
                 // rebuild of the tag list.
                 if (!postDetail.equals(viewModel.postDetail)) {
                     viewModel.postDetail = postDetail;
+                    // The comment input sends for this post.
+                    viewModel.commentsViewModel.postItem = new PostsItemModel(postDetail);
                     viewModel.notifyChange(398);
                     viewModel.notifyChange(83);
                     viewModel.notifyChange(98);

@@ -38,7 +38,7 @@ public abstract class ActivityPetTarotTipBinding extends ViewDataBinding {
     public ActivityPetTarotTipBinding(final DataBindingComponent _bindingComponent, final View _root,
                                       final FrameLayout frameLayout, final View divider,
                                       final ShapeableImageView tipImage, final ProgressBar loadingBar, final AppCompatTextView tipText) {
-        // Two observable slots are reserved. Slot 0 holds the isFullscreen LiveData and slot 1
+        // Two observable slots are reserved. Slot 0 holds the loading LiveData and slot 1
         // holds the view model itself.
         super((Object) _bindingComponent, _root, 2);
         this.frameLayout = frameLayout;

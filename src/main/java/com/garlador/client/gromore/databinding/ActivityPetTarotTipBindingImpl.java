@@ -183,7 +183,7 @@ public class ActivityPetTarotTipBindingImpl extends ActivityPetTarotTipBinding {
         if ((dirtyFlags & 7L) != 0) {
 
             if (viewModel != null) {
-                viewModelIsFullscreen = viewModel.loadingState;
+                viewModelIsFullscreen = viewModel.loading;
             }
             // Re-registering moves slot 0 onto the current view model's LiveData. With a null view
             // model, slot 0 watches nothing.

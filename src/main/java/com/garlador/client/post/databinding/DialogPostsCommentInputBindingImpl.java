@@ -16,6 +16,7 @@ import app.util3.AndroidUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garlador.client.db.entity.PostCommentEntity;
+import com.garlador.client.ui.art.ArtDetailViewModel;
 import com.garlador.client.ui.post.PostCommentsViewModel;
 
 import app.ui.listeners.ListenerAdapter;
@@ -25,7 +26,8 @@ import app.ui.listeners2.PostCommentSendListener;
 import app.config2.BindingAdapters;
 
 /**
- * Binds the comment input dialog to a PostCommentsViewModel. dirtyFlags bits: 0x1 loading, 0x2
+ * Binds the comment input dialog to a PostCommentsViewModel (an Art detail's commentsViewModel for
+ * an ArtDetailViewModel). dirtyFlags bits: 0x1 loading, 0x2
  * viewModel, 0x4 and 0x8 two view-model properties, 0x10 full rebind.
  */
 public class DialogPostsCommentInputBindingImpl extends DialogPostsCommentInputBinding {
@@ -219,7 +221,7 @@ public class DialogPostsCommentInputBindingImpl extends DialogPostsCommentInputB
     public final boolean setVariable(int variableId, Object variable) {
         boolean updated = false;
         if (variableId == 0) {
-            PostCommentsViewModel viewModel = (PostCommentsViewModel) variable;
+            PostCommentsViewModel viewModel = variable instanceof ArtDetailViewModel ? ((ArtDetailViewModel) variable).commentsViewModel : (PostCommentsViewModel) variable;
             // Slot 1 must match case 1 in onFieldChange. Other variable ids return false.
             updateRegistration(1, viewModel);
             this.viewModel = viewModel;

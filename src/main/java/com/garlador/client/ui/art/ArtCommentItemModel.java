@@ -6,15 +6,19 @@ import app.session.UserSession;
 
 import android.view.View;
 
-import com.garlador.client.core.BasicItemModel;
 import com.garlador.client.db.entity.PostCommentEntity;
 import com.garlador.client.db.entity.UserEntity;
+import com.garlador.client.ui.post.PostCommentItemModel;
 
-public class ArtCommentItemModel extends BasicItemModel<PostCommentEntity> {
+/**
+ * A comment row under an Art post; it binds through the post comments' row layout, with no owner
+ * and no parent comments model.
+ */
+public class ArtCommentItemModel extends PostCommentItemModel {
     public final ArtCommentListener listener;
 
     public ArtCommentItemModel(PostCommentEntity comment, ArtCommentListener artPostListener) {
-        super(comment);
+        super(0L, comment, null);
         listener = artPostListener;
     }
 

@@ -35,6 +35,7 @@ import com.garlador.client.db.entity.PostDetail;
 import com.garlador.client.db.entity.PostEntity;
 import com.garlador.client.post.databinding.ItemArtImageBinding;
 import com.garlador.client.ui.art.data.ArtDataRepository$PostsRemoteMediator;
+import com.garlador.client.ui.post.PostCommentsViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -60,6 +61,8 @@ public class ArtDetailViewModel extends Paging3AdvancedViewModel<Integer, PostEn
     /** Posts the pager holds after its last finished refresh; 0 shows the empty view (property 131). */
     public int itemCount;
     public CommentRemoteMediator commentMediator;
+    /** What the comment input binds: the comment replied to, the typed text and the sending state. */
+    public final PostCommentsViewModel commentsViewModel = new PostCommentsViewModel();
 
     /**
      * Built once and cached. memberId and petId are read on the first call only, so they must be
@@ -221,6 +224,8 @@ public class ArtDetailViewModel extends Paging3AdvancedViewModel<Integer, PostEn
         // Forwards only while the listener is still reachable; the weak reference keeps this view
         // model from holding it alive.
         notifyChange(182);
+        commentsViewModel.selectedComment = itemModel;
+        commentsViewModel.notifyChange(182);
         if (listenerRef != null && listenerRef.get() != null) {
             ((ArtCommentListener) listenerRef.get()).onItemClick(view, itemModel);
         }

@@ -9,10 +9,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bean.SocialRepository;
 import app.session.UserSession;
 
 import com.garlador.client.R;
+import com.garlador.client.core.BindEnableAdapter;
+import com.garlador.client.post.databinding.DialogPostsCommentInputBinding;
+import com.garlador.client.post.databinding.ItemPostsCommentBinding;
 import com.garlador.client.ui.AppTestBase;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +33,33 @@ import org.robolectric.RobolectricTestRunner;
 public class ArtCommentTest extends AppTestBase {
 
     /** The row of this test's post in the Art tab's list, or -1. */
-    private static int position(ArtFragment art) {
+    private static int position(ArtFragment art, String content) {
         java.util.List<Object> rows = art.viewModel.getPagingAdapter().snapshot();
         for (int i = 0; i < rows.size(); i++) {
             Object row = rows.get(i);
-            if (row != null && "Sunny nap".equals(((ArtsItemModel) row).data.getContent())) return i;
+            if (row != null && content.equals(((ArtsItemModel) row).data.getContent())) return i;
         }
         return -1;
+    }
+
+    /** Lays the list out at a phone's size, so that its rows are made. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The detail of the post with this text, opened from its row in the Art tab. */
+    private static ArtDetailActivity openDetail(String content) throws Exception {
+        ArtFragment art = openHeld("v3/post/list", body -> !body.has("moreData"),
+                () -> (ArtFragment) openTab(R.id.mainTabArt), tab -> tab.viewModel.getPagingAdapter());
+        assertTrue(await(() -> position(art, content) >= 0));
+        laidOut(art.binding.recyclerView).findViewHolderForAdapterPosition(position(art, content)).itemView.performClick();
+        Intent opened = awaitStarted(ArtDetailActivity.class);
+        ArtDetailActivity detail = Robolectric.buildActivity(ArtDetailActivity.class, opened).setup().get();
+        detail.binding.executePendingBindings();
+        return detail;
     }
 
     @Test
@@ -42,22 +68,47 @@ public class ArtCommentTest extends AppTestBase {
         long me = UserSession.getCurrentUser().getMemberId();
         backend.addPost(me, "Sunny nap", "posts/nap.jpg");
 
-        ArtFragment art = openHeld("v3/post/list", body -> !body.has("moreData"),
-                () -> (ArtFragment) openTab(R.id.mainTabArt), tab -> tab.viewModel.getPagingAdapter());
-        assertTrue(await(() -> position(art) >= 0));
-        RecyclerView list = art.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position(art)).itemView.performClick();
-        Intent opened = awaitStarted(ArtDetailActivity.class);
-        ArtDetailActivity detail = Robolectric.buildActivity(ArtDetailActivity.class, opened).setup().get();
-        detail.binding.executePendingBindings();
+        ArtDetailActivity detail = openDetail("Sunny nap");
         assertEquals("Comment", detail.binding.timeText.getText().toString());
 
         detail.binding.timeText.performClick();
         assertEquals(View.VISIBLE, detail.binding.rootLayout.getVisibility());
         assertNotNull(detail.viewModel.commentMediator);
         assertNotNull(detail.viewModel.detailSubscription);
+    }
+
+    /**
+     * Issue 32: another member's two comments are listed in the sheet (name and text), and a tap on
+     * one opens the comment input replying to its author.
+     */
+    @Test
+    public void commentsAreListedAndOneIsRepliedTo() throws Exception {
+        signInNewMember("5552755", "art.commenter@example.com");
+        long other = memberId();
+        long postId = backend.addPost(other, "Rainy window", "posts/rain.jpg");
+        for (String text : new String[] {"So cosy", "Lovely light"}) {
+            JsonObject body = new JsonObject();
+            body.addProperty("postId", postId);
+            body.addProperty("content", text);
+            SocialRepository.getInstance().followApi.addComment(body).blockingGet();
+        }
+        signInNewMember("5552756", "art.reply@example.com");
+        ArtDetailActivity detail = openDetail("Rainy window");
+        // The sheet lists the comments of the post shown, once its page is selected.
+        assertTrue(await(() -> detail.viewModel.item != null));
+        detail.binding.timeText.performClick();
+        assertTrue(await(() -> detail.viewModel.getPagingAdapter2().getItemCount() == 2));
+
+        RecyclerView list = laidOut(detail.binding.pictureList);
+        String[] texts = {"So cosy", "Lovely light"};
+        for (int i = 0; i < 2; i++) {
+            ItemPostsCommentBinding row = (ItemPostsCommentBinding) ((BindEnableAdapter.ViewHolder) list.findViewHolderForAdapterPosition(i)).binding;
+            assertEquals("Member" + other, row.likeCountText.getText().toString());
+            assertEquals(texts[i], row.timeText.getText().toString());
+        }
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        DialogPostsCommentInputBinding input = (DialogPostsCommentInputBinding) detail.inputDialog.binding;
+        input.executePendingBindings();
+        assertEquals("@Member" + other, input.inputEditText.getHint().toString());
     }
 }

@@ -19,8 +19,11 @@ import androidx.paging.PagingState;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.TarotArchiveEntity;
+import com.garlador.client.gromore.databinding.ActivityPetTarotTipBindingImpl;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.pet.AddPetViewModel;
+
+import app.util3.JsonUtils2;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -87,5 +90,22 @@ public class TarotReadingTest extends AppTestBase {
         assertEquals(drawn.id, ((com.garlador.client.model.ImageCard) kept.getItemList().get(0)).id);
         assertNotNull(kept.getContent());
         assertTrue(kept.getContent().contains("Luna"));
+    }
+
+    /** Issue 32: on the tip screen the start button shows the progress bar for its wait, then opens the tarot. */
+    @Test
+    public void tipStartShowsTheBarThenOpensTheTarot() throws Exception {
+        signInNewMember("5551602", "tarot.tip@example.com");
+        PetEntity pet = addPet("Miso");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PetTarotTipActivity.class)
+                .putExtra("params", JsonUtils2.gson.toJson(pet));
+        PetTarotTipActivity tip = Robolectric.buildActivity(PetTarotTipActivity.class, open).setup().get();
+        ((ActivityPetTarotTipBindingImpl) tip.binding).actionButton.performClick();
+        tip.binding.executePendingBindings();
+        assertEquals(View.VISIBLE, tip.binding.loadingBar.getVisibility());
+        Intent next = awaitStarted(PetTarotActivity.class);
+        assertNotNull(next);
+        tip.binding.executePendingBindings();
+        assertEquals(View.GONE, tip.binding.loadingBar.getVisibility());
     }
 }
