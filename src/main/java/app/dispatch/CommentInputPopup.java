@@ -118,7 +118,8 @@ public final class CommentInputPopup extends BasePopupBinding {
         this.layoutListener = new KeyboardVisibilityListener(this, 0);
         setAnimationStyle(2132082703);
         setSoftInputMode(16);
-        ((ArtDetailViewModel) this.viewModel).errorEvent.observe(artDetailActivity, new DispatchObserver(this, 0));
+        // A sent comment is told on the comments model that the input binds.
+        ((ArtDetailViewModel) this.viewModel).commentsViewModel.errorEvent.observe(artDetailActivity, new DispatchObserver(this, 0));
     }
 
     public CommentInputPopup(ToolBarActivity toolBarActivity, PostCommentsViewModel postCommentsViewModel) {

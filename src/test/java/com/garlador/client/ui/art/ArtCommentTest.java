@@ -1,6 +1,7 @@
 package com.garlador.client.ui.art;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,7 +80,7 @@ public class ArtCommentTest extends AppTestBase {
 
     /**
      * Issue 32: another member's two comments are listed in the sheet (name and text), and a tap on
-     * one opens the comment input replying to its author.
+     * one opens the comment input replying to its author; the reply sent joins the list.
      */
     @Test
     public void commentsAreListedAndOneIsRepliedTo() throws Exception {
@@ -96,7 +97,10 @@ public class ArtCommentTest extends AppTestBase {
         ArtDetailActivity detail = openDetail("Rainy window");
         // The sheet lists the comments of the post shown, once its page is selected.
         assertTrue(await(() -> detail.viewModel.item != null));
-        detail.binding.timeText.performClick();
+        openHeld("v3/post/comment/list", body -> true, () -> {
+            detail.binding.timeText.performClick();
+            return detail;
+        }, screen -> screen.viewModel.getPagingAdapter2());
         assertTrue(await(() -> detail.viewModel.getPagingAdapter2().getItemCount() == 2));
 
         RecyclerView list = laidOut(detail.binding.pictureList);
@@ -110,5 +114,10 @@ public class ArtCommentTest extends AppTestBase {
         DialogPostsCommentInputBinding input = (DialogPostsCommentInputBinding) detail.inputDialog.binding;
         input.executePendingBindings();
         assertEquals("@Member" + other, input.inputEditText.getHint().toString());
+        input.inputEditText.setText("Thank you");
+        assertTrue(await(() -> input.sendButton.isEnabled()));
+        input.sendButton.performClick();
+        assertTrue(await(() -> detail.viewModel.getPagingAdapter2().getItemCount() == 3));
+        assertFalse(detail.inputDialog.isShowing());
     }
 }
