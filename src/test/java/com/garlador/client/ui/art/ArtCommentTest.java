@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bean.SocialRepository;
 import app.session.UserSession;
 
 import com.garlador.client.R;
@@ -18,8 +17,6 @@ import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.post.databinding.DialogPostsCommentInputBinding;
 import com.garlador.client.post.databinding.ItemPostsCommentBinding;
 import com.garlador.client.ui.AppTestBase;
-
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,21 +76,15 @@ public class ArtCommentTest extends AppTestBase {
     }
 
     /**
-     * Issue 32: another member's two comments are listed in the sheet (name and text), and a tap on
+     * Issue 32: two comments of another member are listed in the sheet (name and text), and a tap on
      * one opens the comment input replying to its author; the reply sent joins the list.
      */
     @Test
     public void commentsAreListedAndOneIsRepliedTo() throws Exception {
-        signInNewMember("5552755", "art.commenter@example.com");
-        long other = memberId();
-        long postId = backend.addPost(other, "Rainy window", "posts/rain.jpg");
-        for (String text : new String[] {"So cosy", "Lovely light"}) {
-            JsonObject body = new JsonObject();
-            body.addProperty("postId", postId);
-            body.addProperty("content", text);
-            SocialRepository.getInstance().followApi.addComment(body).blockingGet();
-        }
-        signInNewMember("5552756", "art.reply@example.com");
+        signInNewMember("5552755", "art.reply@example.com");
+        long postId = backend.addPost(memberId(), "Rainy window", "posts/rain.jpg");
+        backend.addComment(postId, 20262, "Rex owner", "So cosy");
+        backend.addComment(postId, 20262, "Rex owner", "Lovely light");
         ArtDetailActivity detail = openDetail("Rainy window");
         // The sheet lists the comments of the post shown, once its page is selected.
         assertTrue(await(() -> detail.viewModel.item != null));
@@ -107,13 +98,13 @@ public class ArtCommentTest extends AppTestBase {
         String[] texts = {"So cosy", "Lovely light"};
         for (int i = 0; i < 2; i++) {
             ItemPostsCommentBinding row = (ItemPostsCommentBinding) ((BindEnableAdapter.ViewHolder) list.findViewHolderForAdapterPosition(i)).binding;
-            assertEquals("Member" + other, row.likeCountText.getText().toString());
+            assertEquals("Rex owner", row.likeCountText.getText().toString());
             assertEquals(texts[i], row.timeText.getText().toString());
         }
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         DialogPostsCommentInputBinding input = (DialogPostsCommentInputBinding) detail.inputDialog.binding;
         input.executePendingBindings();
-        assertEquals("@Member" + other, input.inputEditText.getHint().toString());
+        assertEquals("@Rex owner", input.inputEditText.getHint().toString());
         input.inputEditText.setText("Thank you");
         assertTrue(await(() -> input.sendButton.isEnabled()));
         input.sendButton.performClick();
