@@ -84,6 +84,9 @@ public final class CommentInputPopup extends BasePopupBinding {
         switch (this.variant) {
             case 0:
                 ArtDetailViewModel artDetailViewModel = (ArtDetailViewModel) this.viewModel;
+                // The input replies to no comment until the next one is tapped.
+                artDetailViewModel.commentsViewModel.selectedComment = null;
+                artDetailViewModel.commentsViewModel.notifyChange(182);
                 artDetailViewModel.notifyChange(182);
                 artDetailViewModel.notifyChange(254);
                 artDetailViewModel.notifyChange(253);

@@ -27,8 +27,8 @@ import app.config2.BindingAdapters;
 
 /**
  * Binds the comment input dialog to a PostCommentsViewModel (an Art detail's commentsViewModel for
- * an ArtDetailViewModel). dirtyFlags bits: 0x1 loading, 0x2
- * viewModel, 0x4 and 0x8 two view-model properties, 0x10 full rebind.
+ * an ArtDetailViewModel). dirtyFlags bits: 0x1 loading, 0x2 viewModel, 0x4 and 0x8 two view-model
+ * properties, 0x10 full rebind.
  */
 public class DialogPostsCommentInputBindingImpl extends DialogPostsCommentInputBinding {
 
