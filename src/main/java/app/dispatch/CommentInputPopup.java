@@ -84,6 +84,9 @@ public final class CommentInputPopup extends BasePopupBinding {
         switch (this.variant) {
             case 0:
                 ArtDetailViewModel artDetailViewModel = (ArtDetailViewModel) this.viewModel;
+                // The input replies to no comment until the next one is tapped.
+                artDetailViewModel.commentsViewModel.selectedComment = null;
+                artDetailViewModel.commentsViewModel.notifyChange(182);
                 artDetailViewModel.notifyChange(182);
                 artDetailViewModel.notifyChange(254);
                 artDetailViewModel.notifyChange(253);
@@ -118,7 +121,8 @@ public final class CommentInputPopup extends BasePopupBinding {
         this.layoutListener = new KeyboardVisibilityListener(this, 0);
         setAnimationStyle(2132082703);
         setSoftInputMode(16);
-        ((ArtDetailViewModel) this.viewModel).errorEvent.observe(artDetailActivity, new DispatchObserver(this, 0));
+        // A sent comment is told on the comments model that the input binds.
+        ((ArtDetailViewModel) this.viewModel).commentsViewModel.errorEvent.observe(artDetailActivity, new DispatchObserver(this, 0));
     }
 
     public CommentInputPopup(ToolBarActivity toolBarActivity, PostCommentsViewModel postCommentsViewModel) {

@@ -1,6 +1,7 @@
 package com.garlador.client.ui.art;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.session.UserSession;
 
 import com.garlador.client.R;
+import com.garlador.client.core.BindEnableAdapter;
+import com.garlador.client.post.databinding.DialogPostsCommentInputBinding;
+import com.garlador.client.post.databinding.ItemPostsCommentBinding;
 import com.garlador.client.ui.AppTestBase;
 
 import org.junit.Test;
@@ -27,13 +31,33 @@ import org.robolectric.RobolectricTestRunner;
 public class ArtCommentTest extends AppTestBase {
 
     /** The row of this test's post in the Art tab's list, or -1. */
-    private static int position(ArtFragment art) {
+    private static int position(ArtFragment art, String content) {
         java.util.List<Object> rows = art.viewModel.getPagingAdapter().snapshot();
         for (int i = 0; i < rows.size(); i++) {
             Object row = rows.get(i);
-            if (row != null && "Sunny nap".equals(((ArtsItemModel) row).data.getContent())) return i;
+            if (row != null && content.equals(((ArtsItemModel) row).data.getContent())) return i;
         }
         return -1;
+    }
+
+    /** Lays the list out at a phone's size, so that its rows are made. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The detail of the post with this text, opened from its row in the Art tab. */
+    private static ArtDetailActivity openDetail(String content) throws Exception {
+        ArtFragment art = openHeld("v3/post/list", body -> !body.has("moreData"),
+                () -> (ArtFragment) openTab(R.id.mainTabArt), tab -> tab.viewModel.getPagingAdapter());
+        assertTrue(await(() -> position(art, content) >= 0));
+        laidOut(art.binding.recyclerView).findViewHolderForAdapterPosition(position(art, content)).itemView.performClick();
+        Intent opened = awaitStarted(ArtDetailActivity.class);
+        ArtDetailActivity detail = Robolectric.buildActivity(ArtDetailActivity.class, opened).setup().get();
+        detail.binding.executePendingBindings();
+        return detail;
     }
 
     @Test
@@ -42,22 +66,49 @@ public class ArtCommentTest extends AppTestBase {
         long me = UserSession.getCurrentUser().getMemberId();
         backend.addPost(me, "Sunny nap", "posts/nap.jpg");
 
-        ArtFragment art = openHeld("v3/post/list", body -> !body.has("moreData"),
-                () -> (ArtFragment) openTab(R.id.mainTabArt), tab -> tab.viewModel.getPagingAdapter());
-        assertTrue(await(() -> position(art) >= 0));
-        RecyclerView list = art.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position(art)).itemView.performClick();
-        Intent opened = awaitStarted(ArtDetailActivity.class);
-        ArtDetailActivity detail = Robolectric.buildActivity(ArtDetailActivity.class, opened).setup().get();
-        detail.binding.executePendingBindings();
+        ArtDetailActivity detail = openDetail("Sunny nap");
         assertEquals("Comment", detail.binding.timeText.getText().toString());
 
         detail.binding.timeText.performClick();
         assertEquals(View.VISIBLE, detail.binding.rootLayout.getVisibility());
         assertNotNull(detail.viewModel.commentMediator);
         assertNotNull(detail.viewModel.detailSubscription);
+    }
+
+    /**
+     * Issue 32: two comments of another member are listed in the sheet (name and text), and a tap on
+     * one opens the comment input replying to its author; the reply sent joins the list.
+     */
+    @Test
+    public void commentsAreListedAndOneIsRepliedTo() throws Exception {
+        signInNewMember("5552755", "art.reply@example.com");
+        long postId = backend.addPost(memberId(), "Rainy window", "posts/rain.jpg");
+        backend.addComment(postId, 20262, "Rex owner", "So cosy");
+        backend.addComment(postId, 20262, "Rex owner", "Lovely light");
+        ArtDetailActivity detail = openDetail("Rainy window");
+        // The sheet lists the comments of the post shown, once its page is selected.
+        assertTrue(await(() -> detail.viewModel.item != null));
+        openHeld("v3/post/comment/list", body -> true, () -> {
+            detail.binding.timeText.performClick();
+            return detail;
+        }, screen -> screen.viewModel.getPagingAdapter2());
+        assertTrue(await(() -> detail.viewModel.getPagingAdapter2().getItemCount() == 2));
+
+        RecyclerView list = laidOut(detail.binding.pictureList);
+        String[] texts = {"So cosy", "Lovely light"};
+        for (int i = 0; i < 2; i++) {
+            ItemPostsCommentBinding row = (ItemPostsCommentBinding) ((BindEnableAdapter.ViewHolder) list.findViewHolderForAdapterPosition(i)).binding;
+            assertEquals("Rex owner", row.likeCountText.getText().toString());
+            assertEquals(texts[i], row.timeText.getText().toString());
+        }
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        DialogPostsCommentInputBinding input = (DialogPostsCommentInputBinding) detail.inputDialog.binding;
+        input.executePendingBindings();
+        assertEquals("@Rex owner", input.inputEditText.getHint().toString());
+        input.inputEditText.setText("Thank you");
+        assertTrue(await(() -> input.sendButton.isEnabled()));
+        input.sendButton.performClick();
+        assertTrue(await(() -> detail.viewModel.getPagingAdapter2().getItemCount() == 3));
+        assertFalse(detail.inputDialog.isShowing());
     }
 }
