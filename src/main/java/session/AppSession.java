@@ -14,6 +14,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl;
+import com.garlador.client.databinding.ActivityVaccinationDetailBindingImpl;
+import com.garlador.client.ui.notes.NotesDetailViewModel;
 import com.garlador.client.activity.referrer.GiftAddressViewModel;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingImpl;
 import com.garlador.client.ui.login.RegisterViewModel;
@@ -27,7 +29,8 @@ import java.util.List;
 /**
  * Event banners for the app's screens (the family header, the pet pager's banner pages). Built
  * with a binding and kind 6 instead, it is the two-way listener of the gift address form's first
- * address line (kind 4: the register form's password) and has no api.
+ * address line (kind 4: the register form's password, kind 13: the vaccination note's first field)
+ * and has no api.
  */
 public final class AppSession implements InverseBindingListener {
     public static AppSession instance;
@@ -60,6 +63,15 @@ public final class AppSession implements InverseBindingListener {
             RegisterViewModel model = form.viewModel;
             if (model != null) {
                 model.setPassword(TextViewBindingAdapter.getTextString(form.inputField));
+            }
+            return;
+        }
+        if (kind == 13) {
+            // The vaccination note's first field, shown from the view model's location.
+            ActivityVaccinationDetailBindingImpl note = (ActivityVaccinationDetailBindingImpl) data;
+            NotesDetailViewModel model = note.mViewModel;
+            if (model != null) {
+                model.setLocation(TextViewBindingAdapter.getTextString(note.titleInput));
             }
             return;
         }

@@ -46,6 +46,8 @@ public class PlanTabAddNoteTest extends AppTestBase {
         VaccinationDetailActivity vaccination = (VaccinationDetailActivity) openRow(plan, rows -> rows.fourthRow, VaccinationDetailActivity.class, 4, pet);
         ((ActivityVaccinationDetailBinding) vaccination.binding).valueInput.setText("Rabies booster");
         assertEquals("Rabies booster", vaccination.viewModel.note.getPlace());
+        ((ActivityVaccinationDetailBinding) vaccination.binding).titleInput.setText("Oak Street clinic");
+        assertEquals("Oak Street clinic", vaccination.viewModel.note.getNote());
         VetVisitDetailActivity vetVisit = (VetVisitDetailActivity) openRow(plan, rows -> rows.fifthRow, VetVisitDetailActivity.class, 5, pet);
         ((ActivityVetVisitDetailBinding) vetVisit.binding).location.setText("Oak Street clinic");
         assertEquals("Oak Street clinic", vetVisit.viewModel.note.getNote());
