@@ -3,6 +3,9 @@ package com.garlador.client.ui.obtaZo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import app.analytics.UrlRouter;
 import app.family.sync.DialogHolder;
@@ -34,6 +37,7 @@ public class FamilyNameTest extends AppTestBase {
         assertEquals("Ann's family", page.nameText.getText().toString());
 
         page.nameText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(family.popupWindow.isShowing());
         DialogFamilyNameInputBinding rename = (DialogFamilyNameInputBinding) family.popupWindow.binding;
         rename.nameInput.setText("  ");

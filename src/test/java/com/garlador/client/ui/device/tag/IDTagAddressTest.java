@@ -107,9 +107,11 @@ public class IDTagAddressTest extends AppTestBase {
         assertTrue(await(() -> form.tagInput.getAdapter() != null));
         assertEquals("1 Front St, Toronto", form.tagInput.getText().toString());
         assertEquals("1 Front St, Toronto", bind.viewModel.tag.getContactAddress());
+        // Typing narrows the suggestions to the nearby addresses that start so.
         ListAdapter suggestions = form.tagInput.getAdapter();
-        assertEquals(2, suggestions.getCount());
-        View row = suggestions.getView(1, null, new FrameLayout(bind));
+        form.tagInput.setText("3");
+        assertTrue(await(() -> suggestions.getCount() == 1));
+        View row = suggestions.getView(0, null, new FrameLayout(bind));
         assertEquals("3 Bay St, Toronto", ((TextView) row.findViewById(R.id.autoCompleteTextViewCountry)).getText().toString());
 
         control(root, "Choose a message").performClick();
