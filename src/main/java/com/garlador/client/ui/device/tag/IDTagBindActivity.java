@@ -292,7 +292,7 @@ public class IDTagBindActivity extends ToolBarActivity<ActivityIdTagBindBinding,
         // it.
         if (messageBoardPopup == null) {
             messageBoardPopup = new TypedPopup(this, null, 5);
-            ((MessageBoardViewModel) messageBoardPopup.viewModel).refresh();
+            ((MessageBoardViewModel) messageBoardPopup.viewModel).subscribeData();
             ((DialogChooseBinding) messageBoardPopup.binding).subtitleText.setText(R.string.tag_message_delivery);
             ((DialogChooseBinding) messageBoardPopup.binding).titleText.setVisibility(View.GONE);
             ((MessageBoardViewModel) messageBoardPopup.viewModel).resultLiveData.observe(this, new DispatchObserver(messageBoardPopup, 29));

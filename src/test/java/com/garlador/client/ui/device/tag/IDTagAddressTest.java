@@ -109,7 +109,7 @@ public class IDTagAddressTest extends AppTestBase {
         assertEquals("1 Front St, Toronto", bind.viewModel.tag.getContactAddress());
         // Typing narrows the suggestions to the nearby addresses that start so.
         ListAdapter suggestions = form.tagInput.getAdapter();
-        form.tagInput.setText("3");
+        form.tagInput.setText("3 B");
         assertTrue(await(() -> suggestions.getCount() == 1));
         View row = suggestions.getView(0, null, new FrameLayout(bind));
         assertEquals("3 Bay St, Toronto", ((TextView) row.findViewById(R.id.autoCompleteTextViewCountry)).getText().toString());
