@@ -81,6 +81,7 @@ public class IDTagAddressTest extends AppTestBase {
     public void locationFillsTheAddressAndTheMessageIsPicked() throws Exception {
         signInNewMember("5553301", "tag.address@example.com");
         backend.addDeviceCode(CODE, 1, null);
+        // Nothing in the app fills the message boards' table yet (v2/device/dict/message/board has no caller).
         AppDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT OR REPLACE INTO MessageBoards (id, content) VALUES (1, 'Please call my owner')");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
