@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import app.session.UserSession;
 
+import com.garlador.client.R;
 import com.garlador.client.activities.databinding.ActivityReferMain2BindingImpl;
+import com.garlador.client.databinding.FragmentHomeBindingImpl;
 import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.home.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Issue 14, referral: the refer-a-friend page shows the member's own invite code
  * (v3/event/referrer/submit); a friend who types it in and submits (v2/share/add/invite/code) has
- * the member as referrer, while a wrong code is refused with the server's message.
+ * the member as referrer, while a wrong code is refused with the server's message. Issue 34: the
+ * Home tab's "Invite friends" opens the page with its rules (config REFER-RULES), each rule's title
+ * and text listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest extends AppTestBase {
@@ -61,5 +67,20 @@ public class ReferralTest extends AppTestBase {
         ReferMainViewModel model = refer.viewModel;
         assertTrue(await(() -> model.settings.parent != null && model.settings.parent.memberId == referrerId));
         assertEquals(Long.valueOf(referrerId), backend.referrer(friendId));
+    }
+
+    @Test
+    public void homeInviteFriendsListsTheReferralRules() throws Exception {
+        signInNewMember("5553401", "refer.rules@example.com");
+        HomeFragment home = (HomeFragment) openTab(R.id.mainTabHome);
+        ((FragmentHomeBindingImpl) home.binding).referView.performClick();
+        ReferMainActivity2 refer = startedScreen(ReferMainActivity2.class);
+        ActivityReferMain2BindingImpl page = (ActivityReferMain2BindingImpl) refer.binding;
+        // The heading, then a title and a text a rule.
+        assertTrue(await(() -> page.itemsLayout.getChildCount() == 9));
+        assertEquals("Your invite code", ((TextView) page.itemsLayout.getChildAt(1)).getText().toString());
+        assertEquals("Each member can enter one friend's code, once. Your own code does not count.",
+                ((TextView) page.itemsLayout.getChildAt(6)).getText().toString());
+        assertEquals("Your friends", ((TextView) page.itemsLayout.getChildAt(7)).getText().toString());
     }
 }

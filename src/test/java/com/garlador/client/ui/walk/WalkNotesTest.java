@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.util3.LocationClient;
 
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.map.tencent.databinding.ActivityWalkFinishBindingImpl;
@@ -18,11 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /**
  * Issue 26, a walk's page: a tap on a walk in the pet's records brings the walk (v2/walk/info) to
  * the finished-walk page with its pet, where a note typed and saved is kept with the walk
- * (v2/walk/edit).
+ * (v2/walk/edit). Issue 34: the places of the pee and poop marks tapped on a running walk are kept
+ * with it, and the walk opened again from the records holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalkNotesTest extends WalkTestBase {
@@ -67,5 +77,43 @@ public class WalkNotesTest extends WalkTestBase {
         query.addProperty("walkGroupId", walked.walkGroupId);
         assertTrue(await(() -> "Met a friendly beagle".equals(
                 ((WalkResult) WalkRepository.getInstance().api.getWalkInfo(query).blockingGet().getData()).notes)));
+    }
+
+    @Test
+    public void peeAndPoopPlacesAreKeptWithTheWalk() throws Exception {
+        signInNewMember("5553402", "walk.places@example.com");
+        PetEntity pet = addPet("Biscuit");
+        LocationClient.instance = null;
+        try {
+            WalkMainActivity walk = Robolectric.buildActivity(WalkMainActivity.class).setup().get();
+            walk.startWalk();
+            assertTrue(await(() -> walk.viewModel.walkRecord != null && walk.viewModel.walkType == 1));
+            walk.binding.executePendingBindings();
+            for (int i = 0; i < 2; i++) {
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(48.85 + i * 0.001);
+                fix.setLongitude(2.35 + i * 0.001);
+                LocationClient.getInstance().handleLocation(fix);
+                walk.binding.dateText.performClick(); // pee
+                walk.binding.petNameText.performClick(); // poop
+            }
+            Thread.sleep(1100);
+            walk.binding.speedText.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            // The summary that the stop opens, before the walk is opened again from the records.
+            assertTrue(awaitStarted(WalkFinishActivity.class) != null);
+
+            openWalk(pet);
+            for (List<Double[]> places : List.of(WalkFinishViewModel.walkDetail.list.get(0).peeLocations,
+                    WalkFinishViewModel.walkDetail.list.get(0).poopLocations)) {
+                assertEquals(2, places.size());
+                assertEquals(48.85, places.get(0)[0], 1e-9);
+                assertEquals(2.35, places.get(0)[1], 1e-9);
+                assertEquals(48.851, places.get(1)[0], 1e-9);
+                assertEquals(2.351, places.get(1)[1], 1e-9);
+            }
+        } finally {
+            LocationClient.instance = null;
+        }
     }
 }
