@@ -12,6 +12,7 @@ import app.session.UserSession;
 
 import com.garlador.client.R;
 import com.garlador.client.activities.databinding.ActivityReferMain2BindingImpl;
+import com.garlador.client.activities.databinding.ActivityReferMainBindingImpl;
 import com.garlador.client.databinding.FragmentHomeBindingImpl;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.home.HomeFragment;
@@ -82,5 +83,20 @@ public class ReferralTest extends AppTestBase {
         assertEquals("Each member can enter one friend's code, once. Your own code does not count.",
                 ((TextView) page.itemsLayout.getChildAt(6)).getText().toString());
         assertEquals("Your friends", ((TextView) page.itemsLayout.getChildAt(7)).getText().toString());
+    }
+
+    @Test
+    public void shareRulesPageListsItsRules() throws Exception {
+        signInNewMember("5553402", "share.rules@example.com");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View entry = new View(host);
+        host.setContentView(entry);
+        ReferMainActivity.open(entry);
+        ReferMainActivity rules = Robolectric.buildActivity(ReferMainActivity.class,
+                awaitStarted(ReferMainActivity.class)).setup().get();
+        ActivityReferMainBindingImpl page = (ActivityReferMainBindingImpl) rules.binding;
+        // The heading, then a title and a text a rule (config SHARE-RULES).
+        assertTrue(await(() -> page.referrerLayout.getChildCount() == 5));
+        assertEquals("Share your code with a friend.", ((TextView) page.referrerLayout.getChildAt(2)).getText().toString());
     }
 }
