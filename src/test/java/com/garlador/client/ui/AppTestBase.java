@@ -50,8 +50,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import app.config2.AppConfig;
+import app.reminder.ReminderParams;
 import app.util.DeviceIdProvider;
 import app.util3.DeferredTaskRunner;
+import app.util3.JsonUtils2;
 
 import com.garlador.client.R;
 import com.garlador.client.core.Paging3RemoteMediator;
@@ -62,6 +64,7 @@ import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.pet.AddPetViewModel;
+import com.garlador.client.ui.reminders.ReminderDetailActivity;
 import com.garlador.client.data.ImageCacheProvider;
 import com.garlador.client.network.data.ResponseData;
 import com.google.gson.JsonObject;
@@ -273,6 +276,18 @@ public abstract class AppTestBase {
             if (name.equals(pet.getNickName())) return pet;
         }
         throw new AssertionError("pet not listed: " + name);
+    }
+
+    /** The reminder screen opened to add a reminder for the pet, once its form holds the pet. */
+    protected static ReminderDetailActivity openNewReminder(Long petId) throws InterruptedException {
+        ReminderParams add = new ReminderParams();
+        add.action = "add";
+        ReminderDetailActivity adding = Robolectric.buildActivity(ReminderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReminderDetailActivity.class)
+                        .putExtra("params", JsonUtils2.gson.toJson(add))
+                        .putExtra("petId", String.valueOf(petId))).setup().get();
+        assertTrue(await(() -> petId.equals(adding.viewModel.reminder.getPetId())));
+        return adding;
     }
 
     /** The signed-in member's id, as the app keeps it. */

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reminder.ReminderParams;
 import app.reminder.ReminderType;
 import app.ui.reminders.ReminderAdapter;
 import app.util3.JsonUtils2;
@@ -64,14 +63,8 @@ public class ListRowsTest extends AppTestBase {
     public void remindersListShowsItsRows() throws Exception {
         signInNewMember("5552701", "rows.reminders@example.com");
         Long petId = addPet("Pico").getPetId();
-        ReminderParams add = new ReminderParams();
-        add.action = "add";
-        ReminderDetailActivity adding = Robolectric.buildActivity(ReminderDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ReminderDetailActivity.class)
-                        .putExtra("params", JsonUtils2.gson.toJson(add))
-                        .putExtra("petId", String.valueOf(petId))).setup().get();
+        ReminderDetailActivity adding = openNewReminder(petId);
         ReminderDetailViewModel model = adding.viewModel;
-        await(() -> petId.equals(model.reminder.getPetId()));
         model.onItemBound(new View(adding), ReminderType.fromValue(2), null);
         adding.binding.noteInput.setText("Ear drops");
         adding.binding.saveButton.performClick();

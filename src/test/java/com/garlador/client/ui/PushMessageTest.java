@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.config2.PopupQueue;
-import app.reminder.ReminderParams;
 import app.reminder.ReminderType;
 import app.request.DataCallback;
 import app.util3.JsonUtils2;
@@ -115,13 +114,7 @@ public class PushMessageTest extends AppTestBase {
     public void reminderPushShowsItsPopupOnTheTabs() throws Exception {
         signInNewMember("5553202", "push.reminder@example.com");
         Long petId = addPet("Pepper").getPetId();
-        ReminderParams add = new ReminderParams();
-        add.action = "add";
-        ReminderDetailActivity adding = Robolectric.buildActivity(ReminderDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ReminderDetailActivity.class)
-                        .putExtra("params", JsonUtils2.gson.toJson(add))
-                        .putExtra("petId", String.valueOf(petId))).setup().get();
-        await(() -> petId.equals(adding.viewModel.reminder.getPetId()));
+        ReminderDetailActivity adding = openNewReminder(petId);
         adding.viewModel.onItemBound(new View(adding), ReminderType.fromValue(2), null);
         adding.binding.noteInput.setText("Flea drops");
         adding.binding.saveButton.performClick();

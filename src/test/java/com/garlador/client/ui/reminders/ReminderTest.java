@@ -52,14 +52,8 @@ public class ReminderTest extends AppTestBase {
                 Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         Robolectric.setupContentProvider(CalendarStandIn.class, CalendarContract.AUTHORITY);
 
-        ReminderParams add = new ReminderParams();
-        add.action = "add";
-        ReminderDetailActivity adding = Robolectric.buildActivity(ReminderDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ReminderDetailActivity.class)
-                        .putExtra("params", JsonUtils2.gson.toJson(add))
-                        .putExtra("petId", String.valueOf(petId))).setup().get();
+        ReminderDetailActivity adding = openNewReminder(petId);
         ReminderDetailViewModel model = adding.viewModel;
-        await(() -> petId.equals(model.reminder.getPetId()));
         model.onItemBound(new View(adding), ReminderType.fromValue(2), null);
         adding.binding.noteInput.setText("Heartworm pill");
         model.syncedToCalendar = true;
