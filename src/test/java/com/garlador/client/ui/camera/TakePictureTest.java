@@ -152,7 +152,8 @@ public class TakePictureTest extends AppTestBase {
         assertEquals(View.GONE, screen.binding.layout.getVisibility());
         assertFalse(saved.exists());
         File kept = shoot(screen, camera);
-        assertEquals(View.VISIBLE, screen.binding.layout.getVisibility());
+        // The photo shows once the main thread runs the screen's show (the path is set before it).
+        assertTrue(await(() -> screen.binding.layout.getVisibility() == View.VISIBLE));
         tap(screen, R.string.control_ok, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(View.GONE, screen.binding.layout.getVisibility());
         assertTrue(kept.exists());
