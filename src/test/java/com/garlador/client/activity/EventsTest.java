@@ -3,8 +3,6 @@ package com.garlador.client.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,12 +29,7 @@ public class EventsTest extends AppTestBase {
     @Test
     public void eventsAreListedAndOpenTheirDetails() throws Exception {
         signInNewMember("5551401", "events.5551401@example.com");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        View entry = new View(host);
-        host.setContentView(entry);
-        EventsListActivity.open(entry);
-        EventsListActivity list = Robolectric.buildActivity(EventsListActivity.class,
-                awaitStarted(EventsListActivity.class)).setup().get();
+        EventsListActivity list = openFromView(EventsListActivity::open, EventsListActivity.class);
         EventsListViewModel model = list.viewModel;
         List<EventEntity> shown = firstPage(model.getRemoteMediator(), model.createPagingSource());
         // Running events first: the seeded running one before the ended one (other tests may add more).

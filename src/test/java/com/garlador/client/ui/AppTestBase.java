@@ -81,6 +81,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -257,6 +258,15 @@ public abstract class AppTestBase {
         Intent intent = awaitStarted(type);
         if (intent == null) throw new AssertionError(type.getSimpleName() + " was not opened");
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen that an opener of the app (a static open(View)) starts from a shown view, set up and shown. */
+    protected static <T extends Activity> T openFromView(Consumer<View> open, Class<T> screen) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View entry = new View(host);
+        host.setContentView(entry);
+        open.accept(entry);
+        return startedScreen(screen);
     }
 
     /**

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import app.session.UserSession;
 
@@ -45,12 +43,7 @@ public class LuckySpinTest extends AppTestBase {
         // Today's sign-in (the page's own call) first: the page then loads the spin count once, and
         // no reload after its sign-in can bring back the count from before the spin.
         DataCallbackHolder.getInstance().fetchByType(1).blockingGet();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        View entry = new View(host);
-        host.setContentView(entry);
-        CheckInActivity.open(entry);
-        CheckInActivity checkIn = Robolectric.buildActivity(CheckInActivity.class,
-                awaitStarted(CheckInActivity.class)).setup().get();
+        CheckInActivity checkIn = openFromView(CheckInActivity::open, CheckInActivity.class);
         LuckySpinViewModel spin = checkIn.viewModel.luckySpinViewModel;
         assertTrue(await(() -> spin.spinConfig != null && spin.hasSpinsLeft));
 

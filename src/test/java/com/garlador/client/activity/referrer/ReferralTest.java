@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import app.session.UserSession;
@@ -19,7 +17,6 @@ import com.garlador.client.ui.home.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,12 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ReferralTest extends AppTestBase {
 
     private static ReferMainActivity2 openReferPage() throws InterruptedException {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        View entry = new View(host);
-        host.setContentView(entry);
-        ReferMainActivity2.open(entry);
-        ReferMainActivity2 refer = Robolectric.buildActivity(ReferMainActivity2.class,
-                awaitStarted(ReferMainActivity2.class)).setup().get();
+        ReferMainActivity2 refer = openFromView(ReferMainActivity2::open, ReferMainActivity2.class);
         ReferMainViewModel model = refer.viewModel;
         assertTrue(await(() -> model.info != null && model.settings != null));
         return refer;
@@ -88,12 +80,7 @@ public class ReferralTest extends AppTestBase {
     @Test
     public void shareRulesPageListsItsRules() throws Exception {
         signInNewMember("5553402", "share.rules@example.com");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        View entry = new View(host);
-        host.setContentView(entry);
-        ReferMainActivity.open(entry);
-        ReferMainActivity rules = Robolectric.buildActivity(ReferMainActivity.class,
-                awaitStarted(ReferMainActivity.class)).setup().get();
+        ReferMainActivity rules = openFromView(ReferMainActivity::open, ReferMainActivity.class);
         ActivityReferMainBindingImpl page = (ActivityReferMainBindingImpl) rules.binding;
         // The heading, then a title and a text a rule (config SHARE-RULES).
         assertTrue(await(() -> page.referrerLayout.getChildCount() == 5));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
 
 import app.session.UserSession;
 
@@ -18,7 +16,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -30,12 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CheckInTest extends AppTestBase {
 
     private static CheckInActivity openCheckIn() throws InterruptedException {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        View entry = new View(host);
-        host.setContentView(entry);
-        CheckInActivity.open(entry);
-        CheckInActivity checkIn = Robolectric.buildActivity(CheckInActivity.class,
-                awaitStarted(CheckInActivity.class)).setup().get();
+        CheckInActivity checkIn = openFromView(CheckInActivity::open, CheckInActivity.class);
         CheckInViewModel model = checkIn.viewModel;
         await(() -> model.checkInRepository != null && model.checkInRepository.signToday);
         return checkIn;

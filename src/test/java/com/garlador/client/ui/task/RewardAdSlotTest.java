@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
 
 import app.util3.RewardAdHolder;
 
@@ -19,7 +17,6 @@ import com.garlador.client.ui.AppTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -36,12 +33,7 @@ public class RewardAdSlotTest extends AppTestBase {
         // Today's sign-in (the page's own call) first: the page then loads the spin count once, and
         // no reload after its sign-in can bring back the count from before the spin.
         DataCallbackHolder.getInstance().fetchByType(1).blockingGet();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        View entry = new View(host);
-        host.setContentView(entry);
-        CheckInActivity.open(entry);
-        CheckInActivity checkIn = Robolectric.buildActivity(CheckInActivity.class,
-                awaitStarted(CheckInActivity.class)).setup().get();
+        CheckInActivity checkIn = openFromView(CheckInActivity::open, CheckInActivity.class);
         LuckySpinViewModel spin = checkIn.viewModel.luckySpinViewModel;
         assertTrue(await(() -> spin.spinConfig != null && spin.hasSpinsLeft));
         ActivityCheckInBindingImpl page = (ActivityCheckInBindingImpl) checkIn.binding;

@@ -3,8 +3,6 @@ package com.garlador.client.ui.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
 
 import app.session.UserSession;
 
@@ -35,11 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CouponTest extends AppTestBase {
 
     private static CouponActivity openCoupons() throws InterruptedException {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        View entry = new View(host);
-        host.setContentView(entry);
-        CouponActivity.open(entry);
-        return Robolectric.buildActivity(CouponActivity.class, awaitStarted(CouponActivity.class)).setup().get();
+        return openFromView(CouponActivity::open, CouponActivity.class);
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.google.gson.JsonArray;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -42,6 +43,21 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AiPhotoTest extends AppTestBase {
 
+    /** The AI photo screen, with a width x height photo written to file and chosen in the image selector it opens. */
+    private static CalleRixActivity choosePhoto(File photo, int width, int height) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CalleRixActivity screen = Robolectric.buildActivity(CalleRixActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(screen);
+        ShadowActivity.IntentForResult selector = shadow.getNextStartedActivityForResult();
+        assertEquals(ImageSelectorActivity.class.getName(), selector.intent.getComponent().getClassName());
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(photo.getPath());
+        shadow.receiveResult(selector.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        return screen;
+    }
+
     private static Fragment page(CalleRixActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.bcs_nav_host))
@@ -56,16 +72,8 @@ public class AiPhotoTest extends AppTestBase {
         tips.add("Brushing the whiskers...");
         backend.putConfig("AI_WAIT_TIPS", tips);
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cat.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CalleRixActivity screen = Robolectric.buildActivity(CalleRixActivity.class).setup().get();
+        CalleRixActivity screen = choosePhoto(photo, 40, 30);
         ShadowActivity shadow = shadowOf(screen);
-        ShadowActivity.IntentForResult selector = shadow.getNextStartedActivityForResult();
-        assertEquals(ImageSelectorActivity.class.getName(), selector.intent.getComponent().getClassName());
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(photo.getPath());
-        shadow.receiveResult(selector.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
 
         // The chosen photo opens in the editor (mode 1), whose save hands it back.
         ShadowActivity.IntentForResult edit = shadow.getNextStartedActivityForResult();
@@ -93,18 +101,9 @@ public class AiPhotoTest extends AppTestBase {
     @Test
     public void aPhotoOfNoStandardRatioOpensTheCrop() throws Exception {
         signInNewMember("5551613", "aicrop@example.com");
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "wide.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(50, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CalleRixActivity screen = Robolectric.buildActivity(CalleRixActivity.class).setup().get();
-        ShadowActivity shadow = shadowOf(screen);
-        ShadowActivity.IntentForResult selector = shadow.getNextStartedActivityForResult();
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(photo.getPath());
-        shadow.receiveResult(selector.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        CalleRixActivity screen = choosePhoto(new File(RuntimeEnvironment.getApplication().getFilesDir(), "wide.png"), 50, 30);
 
-        MeituMainActivity editor = Robolectric.buildActivity(MeituMainActivity.class, shadow.getNextStartedActivityForResult().intent).setup().get();
+        MeituMainActivity editor = Robolectric.buildActivity(MeituMainActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
         assertTrue(await(() -> editor.viewModel.getCachedBitmap() != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the tool bar's animation
         NavHostFragment host = (NavHostFragment) editor.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
