@@ -78,7 +78,6 @@ public class PersonalInfoActivity extends ImageSelectorActivity<ActivityPersonal
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         binding.birthdayText.setOnClickListener(this);
-        binding.saveButton.setVisibility(View.GONE);
 
         binding.mobileInput.setVisibility(View.GONE);
         viewModel.dateSelected.observe(this, new DispatchObserver(this, 21));

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import app.config2.AppConfig;
 
+import com.alrilin.imageselector.ClipImageActivity;
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.databinding.ActivityAboutBindingImpl;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 13, settings: language, notifications, personal info with its avatar, and the about page's terms and privacy. */
@@ -82,26 +84,34 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void avatarIsUploadedAndProfileSaved() throws Exception {
         signInNewMember("13900130033", "avatar@example.com");
-        PersonalInfoActivity screen = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        PersonalInfoActivity screen = openFromView(PersonalInfoActivity::open, PersonalInfoActivity.class);
+        // Save shows, and is enabled only once something changed.
+        assertTrue(screen.binding.saveButton.isShown());
+        assertFalse(screen.binding.saveButton.isEnabled());
+        screen.binding.nicknameInput.setText(" Rufus Keeper ");
+        assertTrue(await(() -> screen.binding.saveButton.isEnabled()));
+
         File picture = File.createTempFile("avatar", ".jpg");
         byte[] bytes = {(byte) 0xff, (byte) 0xd8, 1, 2, 3, 0, 13, 10, (byte) 0xff, (byte) 0xd9};
         Files.write(picture.toPath(), bytes);
         ArrayList<String> picked = new ArrayList<>();
         picked.add(picture.getPath());
-        // The image picker's answer (request 17), as onActivityResult receives it.
-        screen.onActivityResult(17, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        // The avatar opens the image picker; its answer is the cropped file.
+        screen.binding.avatarImage.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ClipImageActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         PersonalInfoViewModel model = screen.viewModel;
         assertTrue(await(() -> model.user.getProfileUrl() != null));
         assertArrayEquals(bytes, backend.uploadedFile(model.user.getProfileUrl()));
 
-        model.user.setNickName(" Cleo ");
-        model.onSave(screen.binding.getRoot());
+        screen.binding.saveButton.performClick();
         assertTrue(await(() -> Boolean.FALSE.equals(model.dataChanged.getValue())));
         assertEquals("Done", ShadowToast.getTextOfLatestToast());
         UserEntity cached = (UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class);
-        assertEquals("Cleo", cached.getNickName());
+        assertEquals("Rufus Keeper", cached.getNickName());
         UserEntity served = (UserEntity) com.garlador.client.data.UserRepository.getInstance().api.getMember(new com.google.gson.JsonObject()).blockingGet().getData();
-        assertEquals("Cleo", served.getNickName());
+        assertEquals("Rufus Keeper", served.getNickName());
         assertEquals(model.user.getProfileUrl(), served.getProfileUrl());
     }
 
