@@ -3,6 +3,7 @@ package post.ui;
 import androidx.paging.RemoteMediator;
 import androidx.room.util.DBUtil;
 
+import app.db.query.DeviceDaoImpl;
 import app.db.query.PostRelationLoader;
 
 import com.garlador.client.db.AppDatabase;
@@ -155,6 +156,20 @@ public final class TaggedResponseFunction implements Function {
             case 27:
                 // The call site gives no behaviour beyond passing the value on.
                 return obj;
+            case 29: {
+                // The ID tag's ready messages are kept in MessageBoards, which the message popup's
+                // list reads once it is refreshed.
+                List messages = (List) dataOf((ResponseData) obj);
+                if (messages == null) {
+                    return Collections.EMPTY_LIST;
+                }
+                DeviceDaoImpl dao = (DeviceDaoImpl) AppDatabase.getInstance().getDeviceDao();
+                DBUtil.performBlocking(dao.database, false, true, connection -> {
+                    dao.deviceAdapter.insert(connection, (Iterable) messages);
+                    return null;
+                });
+                return messages;
+            }
             default:
                 // No call site uses this tag, so it has no behaviour; the value passes through.
                 return obj;

@@ -295,6 +295,7 @@ public class IDTagBindActivity extends ToolBarActivity<ActivityIdTagBindBinding,
             ((MessageBoardViewModel) messageBoardPopup.viewModel).subscribeData();
             ((DialogChooseBinding) messageBoardPopup.binding).subtitleText.setText(R.string.tag_message_delivery);
             ((DialogChooseBinding) messageBoardPopup.binding).titleText.setVisibility(View.GONE);
+            ((DialogChooseBinding) messageBoardPopup.binding).confirmButton.setEnabled(false);
             ((MessageBoardViewModel) messageBoardPopup.viewModel).resultLiveData.observe(this, new DispatchObserver(messageBoardPopup, 29));
         }
 

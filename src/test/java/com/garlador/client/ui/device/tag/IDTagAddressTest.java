@@ -1,6 +1,8 @@
 package com.garlador.client.ui.device.tag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,13 +20,14 @@ import android.widget.TextView;
 
 import app.util3.LocationClient;
 
+import backend.BackendServer;
+
 import com.garlador.client.R;
 import com.garlador.client.businessCore.databinding.DialogChooseBinding;
 import com.garlador.client.databinding.ActivityIdTagBindBindingImpl;
-import com.garlador.client.db.AppDatabase;
+import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.device.ScanActivity;
-import com.garlador.client.ui.device.tag.popup.MessageBoardItemModel;
 import com.garlador.client.ui.device.tag.popup.MessageBoardViewModel;
 
 import java.util.ArrayList;
@@ -42,8 +45,9 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Issue 33: on the ID tag bind screen the location icon fills the address from a fix and offers the
- * nearby addresses as suggestions; the message board's control opens its popup, whose pick lands
- * in the field.
+ * nearby addresses as suggestions. Issue 40: the message board's control opens its popup, which
+ * lists the backend's ready messages; OK waits for a pick, which lands in the field and is saved
+ * with the tag.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = IDTagAddressTest.NearbyAddresses.class)
@@ -80,10 +84,8 @@ public class IDTagAddressTest extends AppTestBase {
     @Test
     public void locationFillsTheAddressAndTheMessageIsPicked() throws Exception {
         signInNewMember("5553301", "tag.address@example.com");
+        PetEntity pet = addPet("Tag");
         backend.addDeviceCode(CODE, 1, null);
-        // Nothing in the app fills the message boards' table yet (v2/device/dict/message/board has no caller).
-        AppDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT OR REPLACE INTO MessageBoards (id, content) VALUES (1, 'Please call my owner')");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -115,13 +117,28 @@ public class IDTagAddressTest extends AppTestBase {
         View row = suggestions.getView(0, null, new FrameLayout(bind));
         assertEquals("3 Bay St, Toronto", ((TextView) row.findViewById(R.id.autoCompleteTextViewCountry)).getText().toString());
 
+        // The popup fetches the stand-in's ready messages; OK waits for a choice, here the second row.
         control(root, "Choose a message").performClick();
         assertTrue(bind.messageBoardPopup.isShowing());
+        DialogChooseBinding popup = (DialogChooseBinding) bind.messageBoardPopup.binding;
+        assertFalse(popup.confirmButton.isEnabled());
         MessageBoardViewModel boards = (MessageBoardViewModel) bind.messageBoardPopup.viewModel;
-        assertTrue(await(() -> boards.getPagingAdapter().getItemCount() > 0));
-        boards.selectSingle(((MessageBoardItemModel) boards.getPagingAdapter().peek(0)).data);
-        ((DialogChooseBinding) bind.messageBoardPopup.binding).confirmButton.performClick();
-        assertEquals("Please call my owner", bind.viewModel.tag.getMessageBoard());
-        assertTrue(await(() -> "Please call my owner".equals(form.remarkInput.getText().toString())));
+        assertTrue(await(() -> boards.getPagingAdapter().getItemCount() == BackendServer.TAG_MESSAGES.length));
+        popup.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        popup.recyclerView.layout(0, 0, 1080, 1920);
+        popup.recyclerView.getChildAt(1).performClick();
+        assertTrue(popup.confirmButton.isEnabled());
+        popup.confirmButton.performClick();
+        String message = BackendServer.TAG_MESSAGES[1];
+        assertTrue(await(() -> message.equals(form.remarkInput.getText().toString())));
+
+        bind.viewModel.tag.setPet(pet);
+        form.nameInput.setText("Ann");
+        form.numberInput.setText("5553301");
+        assertTrue(bind.viewModel.canSave);
+        form.saveButton.performClick();
+        assertNotNull(awaitStarted(IDTagTipActivity.class));
+        assertEquals(message, backend.boundDevice(CODE).getAsJsonObject("ext").get("messageBoard").getAsString());
     }
 }
