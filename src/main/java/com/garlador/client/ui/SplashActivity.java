@@ -31,6 +31,7 @@ import com.garlador.client.data.DataCache;
 import com.garlador.client.databinding.DialogFirstAgreementBinding;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.entity.UserEntity;
+import com.garlador.client.utils.AnalyticsHelper;
 
 import app.config2.AppConfig;
 
@@ -111,6 +112,8 @@ public class SplashActivity extends BasicActivity {
      * database. Otherwise the upgrade check runs.
      */
     public final void checkLoginThenOpen() {
+        // The user has agreed (a returning user did before): Umeng's set-up runs off the main thread.
+        new Thread(new TaskRunnable(4, new AnalyticsHelper(), getApplicationContext())).start();
         if (Boolean.TRUE.equals(((MutableLiveData) ApiSession.getInstance().mPolyDefaultSers).getValue())) {
             findViewById(android.R.id.content).post(new SplashTask(this, 1));
             return;

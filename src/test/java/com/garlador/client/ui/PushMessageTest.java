@@ -20,9 +20,12 @@ import app.util3.JsonUtils2;
 import app.util3.TimeFormatter;
 
 import com.garlador.client.data.DataCache;
+import com.garlador.client.databinding.DialogFirstAgreementBinding;
 import com.garlador.client.db.entity.ReminderEntity;
 import com.garlador.client.ui.reminders.ReminderDetailActivity;
 import com.garlador.client.ui.tarot.PetTarotActivity;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UHandler;
 import com.umeng.message.entity.UMessage;
 
 import common.PushMessageHandler;
@@ -41,7 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Issue 18, push: a vendor push click lands on MfrMessageActivity, which hands the message's
  * extras to SplashActivity; the splash forwards its "router" to the tabs, which open that route.
  * Issue 32: a push arriving while the tabs are open (Umeng's message handler) pops a saved
- * reminder up when its router names one.
+ * reminder up when its router names one. Issue 40: that handler is the one the start gives Umeng's
+ * push agent once the user agrees at first launch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest extends AppTestBase {
@@ -112,6 +116,14 @@ public class PushMessageTest extends AppTestBase {
 
     @Test
     public void reminderPushShowsItsPopupOnTheTabs() throws Exception {
+        // A first launch: once the user agrees, the start sets Umeng up with the app's handler.
+        PushAgent agent = PushAgent.getInstance(RuntimeEnvironment.getApplication());
+        agent.setMessageHandler(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ((DialogFirstAgreementBinding) splash.agreementDialog.binding).agreementText.performClick();
+        assertTrue(await(() -> agent.getMessageHandler() instanceof PushMessageHandler));
+        UHandler handler = agent.getMessageHandler();
+
         signInNewMember("5553202", "push.reminder@example.com");
         Long petId = addPet("Pepper").getPetId();
         ReminderDetailActivity adding = openNewReminder(petId);
@@ -131,7 +143,6 @@ public class PushMessageTest extends AppTestBase {
         DataCache.getInstance().putString("guide", "true");
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        PushMessageHandler handler = new PushMessageHandler();
         handler.handleMessage(RuntimeEnvironment.getApplication(), push("https://www.garlador.com/app/reminder"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialogTexts().contains("Flea drops"));
