@@ -2,16 +2,39 @@ package com.garlador.client.ui.walk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import app.util3.TimeFormatter;
+
+import com.alrilin.calendarview.BaseMonthView;
+import com.alrilin.calendarview.CalendarDay;
+import com.alrilin.calendarview.MonthList;
+import com.alrilin.calendarview.VerticalCalendarView;
+
 import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.telroVo.databinding.DialogWalkStatDaySelectionBinding;
 import com.garlador.client.ui.walk.data.WalkGroup;
+import com.garlador.client.ui.walk.data.WalkRecord;
+import com.garlador.client.ui.walk.data.WalkRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 /**
  * Issue 9, walks: the walk statistics screen, opened for the member's pet, shows in its day tab the pet's
@@ -46,5 +69,59 @@ public class WalkStatisticsTest extends WalkTestBase {
         assertTrue(await(() -> !durationStats.getTopAdapter().getCurrentList().isEmpty()));
         WalkStatisticsItemModel best = (WalkStatisticsItemModel) durationStats.getTopAdapter().getCurrentList().get(0);
         assertEquals(longest.walkGroupId, (long) best.groupId);
+    }
+
+    /**
+     * Issue 38: on the day tab, tapping the date opens the calendar popup; a day picked in it (a tap
+     * on its cell) loads that day's walks (v3/walk/stat) and shows its date.
+     */
+    @Test
+    public void dayTabCalendarLoadsThePickedDay() throws Exception {
+        signInNewMember("5550934", "walk.stats.day@example.com");
+        PetEntity pet = addPet("Milo");
+        walk(pet, 600, 0.8f);
+        Calendar day = Calendar.getInstance();
+        TimeFormatter.clearTimeOfDay(day);
+        day.add(Calendar.DAY_OF_YEAR, -2);
+        WalkRecord earlier = new WalkRecord();
+        earlier.petId = pet.getPetId();
+        earlier.startTime = day.getTimeInMillis() + 10 * 3600000L;
+        earlier.duration = 1500;
+        WalkRepository.getInstance().uploadWalk(new ArrayList<>(List.of(earlier)), 2.35, 48.85, new ArrayList<>(), 1.9f).blockingGet();
+
+        WalkStatisticsActivity stats = openFromView(WalkStatisticsActivity::open, WalkStatisticsActivity.class);
+        stats.binding.tabLayout.getTabAt(0).select();
+        await(() -> stats.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WalkDayStatFragment));
+        WalkDayStatFragment tab = (WalkDayStatFragment) stats.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WalkDayStatFragment).findFirst().get();
+        WalkDayStatViewModel dayStats = tab.viewModel;
+        assertTrue(await(() -> dayStats.currentStats != null && dayStats.currentStats.times == 600));
+
+        tab.binding.dateText.performClick();
+        assertTrue(await(() -> tab.chartHelper != null && tab.chartHelper.isShowing()));
+        VerticalCalendarView calendar = ((DialogWalkStatDaySelectionBinding) tab.chartHelper.binding).calendarView;
+        CalendarDay picked = new CalendarDay(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        // The days walked are marked.
+        assertTrue(await(() -> calendar.delegate.schemeMap.containsKey(picked.toString())));
+        // The picked day's month scrolled to, and its cell in the month's grid tapped where it is drawn.
+        MonthList months = calendar.monthList;
+        months.scrollToCalendar(picked, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        BaseMonthView grid = null;
+        for (int i = 0; i < months.getChildCount(); i++) {
+            BaseMonthView shown = (BaseMonthView) ((ViewGroup) months.getChildAt(i)).getChildAt(1);
+            if (shown.items.contains(picked) && shown.month == picked.month) grid = shown;
+        }
+        // Robolectric draws no frames: the grid is drawn once, as the phone shows it, which sizes its cells.
+        grid.draw(new Canvas(Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888)));
+        int cell = grid.items.indexOf(picked);
+        float x = (cell % 7 + 0.5f) * grid.getWidth() / 7, y = (cell / 7 + 0.5f) * grid.getHeight() / grid.lineCount;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+
+        assertTrue(await(() -> !tab.chartHelper.isShowing()));
+        assertTrue(await(() -> dayStats.currentStats != null && dayStats.currentStats.times == 1500));
+        assertEquals(TimeFormatter.formatMonthDayDate(day.getTimeInMillis()), tab.binding.dateText.getText().toString());
     }
 }
