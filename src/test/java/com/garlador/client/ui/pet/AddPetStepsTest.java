@@ -37,12 +37,15 @@ public class AddPetStepsTest extends AppTestBase {
         // The name field is the one bound to the step model's petName (etPetNotes in the binding).
         step1.etPetNotes.setText("Pepper");
         assertEquals(View.GONE, binding.saveButton.getVisibility());
+        assertEquals("Choose a breed", step1.titleLabel.getHint().toString());
+        assertEquals("Next", binding.nextButton.getText().toString());
         for (int step = 1; step <= 3; step++) {
             binding.nextButton.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(step, binding.pager.getCurrentItem());
         }
         assertEquals(View.VISIBLE, binding.saveButton.getVisibility());
+        assertEquals("Save", binding.saveButton.getText().toString());
         binding.saveButton.performClick();
         assertTrue(await(screen::isFinishing));
 
