@@ -81,6 +81,9 @@ public final class ResultConsumer implements Consumer {
                 if (popup.confirmListener != null) {
                     popup.confirmListener.onClick((View) view);
                 }
+                if (popup.content instanceof View.OnClickListener) {
+                    ((View.OnClickListener) popup.content).onClick((View) view);
+                }
                 return;
             }
             case 8: {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garlador.client.collar.ui.BleLightItemView;
 
 /**
- * Forwards every click to the item view's click handler.
+ * Opens the light from its cell, as the tag and card cells open theirs.
  */
 public final class BleLightItemClickListener implements View.OnClickListener {
 
@@ -13,6 +13,6 @@ public final class BleLightItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        itemView.onItemClick(v);
+        itemView.openDevice(v);
     }
 }

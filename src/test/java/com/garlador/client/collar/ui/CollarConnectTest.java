@@ -14,6 +14,7 @@ import android.os.SystemClock;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlador.client.collar.databinding.ActivityCollarMainBinding;
 import com.garlador.client.collar.databinding.ActivityConnectBtDeviceBinding;
 import com.garlador.client.businessCore.databinding.DialogChooseBinding;
 import com.garlador.client.collar.CollarTestBase;
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
  * shadows stand in for it); a tap connects over GATT (service fdb3, write ff16, notify ff18), the
  * server is asked about it and, as it is not bound yet, the member's pets are offered for it; the
  * pet picked is the one the collar is bound to.
+ * Issue 38: the bound collar's cell in the devices grid opens the collar screen, whose name opens
+ * the rename popup; the new name is shown there and still after the grid and the screen are reopened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollarConnectTest extends CollarTestBase {
@@ -69,5 +72,22 @@ public class CollarConnectTest extends CollarTestBase {
         pets.getChildAt(1).performClick();
         assertTrue(await(() -> backend.boundDevice(MAC) != null));
         assertEquals(pet.getPetId().longValue(), backend.boundDevice(MAC).getAsJsonArray("petIds").get(0).getAsLong());
+    }
+
+    @Test
+    public void collarFromTheGridKeepsItsNewName() throws Exception {
+        signInNewMember("5553801", "collar.name@example.com");
+        boundLight(MAC, 5);
+        CollarMainActivity collar = openFromTheGrid("Collar light", CollarMainActivity.class);
+        ActivityCollarMainBinding view = collar.binding;
+        assertTrue(await(() -> "Collar light".contentEquals(view.statusText.getText())));
+
+        view.statusText.performClick();
+        rename(collar.stateCallback, MAC, "Biscuit night collar");
+        assertEquals("Biscuit night collar", view.statusText.getText().toString());
+
+        collar.finish();
+        CollarMainActivity again = openFromTheGrid("Biscuit night collar", CollarMainActivity.class);
+        assertTrue(await(() -> "Biscuit night collar".contentEquals(again.binding.statusText.getText())));
     }
 }

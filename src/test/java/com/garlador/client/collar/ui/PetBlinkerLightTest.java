@@ -1,5 +1,6 @@
 package com.garlador.client.collar.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
  * Issue 12, the collar's light: on the blinker screen of a connected collar a tap on a colour sends
  * it (command 0x31, record 4: red, green, blue) and a tap on an effect sends it (record 5), over
  * GATT to the collar.
+ * Issue 38: the bound blinker's cell in the devices grid opens the blinker screen, whose name opens
+ * the rename popup; once saved, its after-save step shows the new name, which is still shown after
+ * the grid and the screen are reopened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetBlinkerLightTest extends CollarTestBase {
@@ -52,5 +56,23 @@ public class PetBlinkerLightTest extends CollarTestBase {
     private static byte[] tail(BluetoothGatt gatt, int n) {
         byte[] sent = shadowOf(gatt).getLatestWrittenBytes();
         return sent == null || sent.length < n ? null : Arrays.copyOfRange(sent, sent.length - n, sent.length);
+    }
+
+    @Test
+    public void blinkerFromTheGridKeepsItsNewName() throws Exception {
+        signInNewMember("5553802", "blinker.name@example.com");
+        boundLight(MAC, 4);
+        PetBlinkerLightActivity blinker = openFromTheGrid("Blinker light", PetBlinkerLightActivity.class);
+        ActivityPetBlinkerLightBinding view = (ActivityPetBlinkerLightBinding) blinker.binding;
+        assertTrue(await(() -> "Blinker light".contentEquals(view.footerText.getText())));
+
+        view.footerText.performClick();
+        rename(blinker.colorHelper, MAC, "Biscuit night collar");
+        assertEquals("Biscuit night collar", view.footerText.getText().toString());
+
+        blinker.finish();
+        PetBlinkerLightActivity again = openFromTheGrid("Biscuit night collar", PetBlinkerLightActivity.class);
+        ActivityPetBlinkerLightBinding shown = (ActivityPetBlinkerLightBinding) again.binding;
+        assertTrue(await(() -> "Biscuit night collar".contentEquals(shown.footerText.getText())));
     }
 }
