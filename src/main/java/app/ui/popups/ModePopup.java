@@ -85,7 +85,8 @@ public final class ModePopup extends BasePopupBinding {
 
     /**
      * In mode 0 this must hold a BlurView before showing or dismissing, since both paths cast it.
-     * Mode 1 stores the Calendar taken at construction.
+     * Mode 1 stores the Calendar taken at construction; in mode 2 the blinker puts its after-save
+     * listener here.
      */
     public Object content;
 
