@@ -69,8 +69,10 @@ public final class ArtDetailDataConsumer implements Consumer {
                 // An equal detail is ignored, which avoids repeated change notifications and a
                 // rebuild of the tag list.
                 if (!postDetail.equals(viewModel.postDetail)) {
+                    // The comment input sends for this post, and the comment count reads the same
+                    // object, so a sent comment's count shows.
                     viewModel.postDetail = postDetail;
-                    // The comment input sends for this post.
+                    viewModel.params = postDetail;
                     viewModel.commentsViewModel.postItem = new PostsItemModel(postDetail);
                     viewModel.notifyChange(398);
                     viewModel.notifyChange(83);

@@ -16,8 +16,9 @@ public final class ArtDetailPropertyCallback extends Observable.OnPropertyChange
 
     @Override
     public final void onPropertyChanged(Observable observable, int i) {
-        // Only ids 213 and 214 pass through; ActionConsumer2 branch 1 raises these two ids.
-        if (i != 213 && i != 214) {
+        // Only ids 213, 214 and 98 pass through; ActionConsumer2 branch 1 raises 213 and 214, and
+        // branch 5 raises 98 (the comment count) on the art detail's comments model.
+        if (i != 213 && i != 214 && i != 98) {
             return;
         }
         model.notifyChange(i);

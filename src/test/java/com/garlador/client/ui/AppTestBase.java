@@ -47,6 +47,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import app.config2.AppConfig;
@@ -267,6 +268,14 @@ public abstract class AppTestBase {
         host.setContentView(entry);
         open.accept(entry);
         return startedScreen(screen);
+    }
+
+    /** Taps the first item of the options menu that the screen inflates itself (its toolbar's "more"). */
+    protected static void tapMenuItem(Activity screen) {
+        RoboMenu menu = new RoboMenu(screen);
+        screen.onCreateOptionsMenu(menu);
+        screen.onOptionsItemSelected(menu.getItem(0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

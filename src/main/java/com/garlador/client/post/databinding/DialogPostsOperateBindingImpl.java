@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
+import com.garlador.client.ui.art.ArtDetailViewModel;
 import com.garlador.client.ui.post.PostCommentsViewModel;
 
 import app.ui.listeners2.PostCommentReportListener;
@@ -191,7 +192,7 @@ public class DialogPostsOperateBindingImpl extends DialogPostsOperateBinding{
     public final boolean setVariable(int variableId, Object variable) {
         boolean updated = false;
         if (variableId == 0) {
-            PostCommentsViewModel viewModel = (PostCommentsViewModel) variable;
+            PostCommentsViewModel viewModel = variable instanceof ArtDetailViewModel ? ((ArtDetailViewModel) variable).commentsViewModel : (PostCommentsViewModel) variable;
             // Slot 0 must match case 0 in onFieldChange. Other variable ids return false.
             updateRegistration(0, viewModel);
             this.viewModel = viewModel;

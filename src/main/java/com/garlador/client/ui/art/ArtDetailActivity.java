@@ -138,7 +138,7 @@ public class ArtDetailActivity extends ToolBarActivity<ActivityArtDetailBinding,
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.action_comment) {
+        if (item.getItemId() == R.id.action_more) {
             // If AppConfig.firstLaunch is false, login is requested with code 8888 and the item is
             // not treated as handled.
             if (!AppConfig.firstLaunch) {

@@ -150,6 +150,7 @@ public class ArtDetailViewModel extends Paging3AdvancedViewModel<Integer, PostEn
      * neither, nothing loads.
      */
     public ArtDetailViewModel(SavedStateHandle handle) {
+        commentsViewModel.addOnPropertyChangedCallback(pagingHelper);
         String memberIdStr = handle.get("memberId");
         if (memberIdStr != null) {
             memberId = Long.valueOf(memberIdStr);

@@ -74,7 +74,7 @@ public class ReminderReadOnlyActivity extends ToolBarActivity<ActivityReminderRe
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.action_menu_more) {
+        if (item.getItemId() == R.id.action_more) {
             // The popup is built once and reused, but which entries show is worked out again on
             // every tap.
             if (popupWindow == null) {

@@ -138,7 +138,7 @@ public class WalkFinishActivity extends ToolBarActivity<ActivityWalkFinishBindin
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menu_more) {
+        if (item.getItemId() == R.id.action_more) {
             if (optionsPopup == null) {
                 // Built once on first use and reused on later taps.
                 optionsPopup = new ConfigurablePopup((ComponentActivity) this, 5);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.session.UserSession;
@@ -15,6 +16,7 @@ import app.session.UserSession;
 import com.garlador.client.R;
 import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.post.databinding.DialogPostsCommentInputBinding;
+import com.garlador.client.post.databinding.DialogPostsOperateBinding;
 import com.garlador.client.post.databinding.ItemPostsCommentBinding;
 import com.garlador.client.ui.AppTestBase;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 27: on an Art post's detail the comment button (its count, or "Comment" with none) opens
@@ -93,6 +96,7 @@ public class ArtCommentTest extends AppTestBase {
             return detail;
         }, screen -> screen.viewModel.getPagingAdapter2());
         assertTrue(await(() -> detail.viewModel.getPagingAdapter2().getItemCount() == 2));
+        assertEquals("2 comments", detail.binding.countText.getText().toString());
 
         RecyclerView list = laidOut(detail.binding.pictureList);
         String[] texts = {"So cosy", "Lovely light"};
@@ -110,5 +114,40 @@ public class ArtCommentTest extends AppTestBase {
         input.sendButton.performClick();
         assertTrue(await(() -> detail.viewModel.getPagingAdapter2().getItemCount() == 3));
         assertFalse(detail.inputDialog.isShowing());
+        // Issue 39: the sheet's comment count follows the reply.
+        detail.binding.executePendingBindings();
+        assertEquals("3 comments", detail.binding.countText.getText().toString());
+    }
+
+    /** The detail's "more" tapped once the post's detail is loaded: its popup, bound. */
+    private static DialogPostsOperateBinding more(ArtDetailActivity detail) throws Exception {
+        assertTrue(await(() -> detail.viewModel.commentsViewModel.postItem != null));
+        tapMenuItem(detail);
+        assertTrue(detail.commentPopup.isShowing());
+        DialogPostsOperateBinding popup = (DialogPostsOperateBinding) detail.commentPopup.binding;
+        popup.executePendingBindings();
+        return popup;
+    }
+
+    /**
+     * Issue 39: the detail's "more" opens its popup: Report on another member's post opens the
+     * report page for it, Delete on one's own post deletes it.
+     */
+    @Test
+    public void moreReportsAnothersPostAndDeletesOnesOwn() throws Exception {
+        long otherPost = backend.addPost(20263, "Rex owner", "Muddy paws", null, null);
+        signInNewMember("5553903", "art.more@example.com");
+        backend.addPost(memberId(), "Clean paws", "posts/clean.jpg");
+
+        DialogPostsOperateBinding popup = more(openDetail("Muddy paws"));
+        assertEquals("Report", popup.actionLabel.getText().toString());
+        popup.actionLabel.performClick();
+        assertEquals(String.valueOf(otherPost), awaitStarted(PostsReportActivity.class).getStringExtra("id"));
+
+        popup = more(openDetail("Clean paws"));
+        assertEquals("Delete", popup.actionLabel.getText().toString());
+        popup.actionLabel.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> backend.posts("art.more@example.com").isEmpty()));
     }
 }

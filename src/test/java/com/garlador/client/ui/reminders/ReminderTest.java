@@ -1,7 +1,9 @@
 package com.garlador.client.ui.reminders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +14,7 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.reminder.ReminderParams;
@@ -19,6 +22,7 @@ import app.reminder.ReminderRepository;
 import app.reminder.ReminderType;
 import app.util3.JsonUtils2;
 
+import com.garlador.client.businessCore.databinding.DialogFormOperateBinding;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.ReminderDetail;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 17, reminders: a member adds a reminder for a pet on the reminder screen (v1/remind/add),
@@ -102,5 +107,37 @@ public class ReminderTest extends AppTestBase {
         ReminderEntity onServer = (ReminderEntity) ReminderRepository.getInstance().api.getReminder(get).blockingGet().getData();
         assertEquals("Heartworm pill, with food", onServer.getTitle());
         assertEquals(petId, onServer.getPetId());
+    }
+
+    /** Issue 39: a reminder's read-only "more" opens its popup; edit opens its form, delete removes it. */
+    @Test
+    public void moreEditsAndDeletesTheReminder() throws Exception {
+        signInNewMember("5553902", "reminder.more@example.com");
+        ReminderDetailActivity adding = openNewReminder(addPet("Mochi").getPetId());
+        adding.viewModel.onItemBound(new View(adding), ReminderType.fromValue(2), null);
+        adding.binding.noteInput.setText("Flea drops");
+        adding.binding.saveButton.performClick();
+        await(adding::isFinishing);
+        Long remindId = JsonUtils2.gson.fromJson(
+                shadowOf(adding).getResultIntent().getStringExtra("params"), ReminderEntity.class).getRemindId();
+        ReminderReadOnlyActivity reading = Robolectric.buildActivity(ReminderReadOnlyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReminderReadOnlyActivity.class)
+                        .putExtra("remindId", String.valueOf(remindId))).setup().get();
+        await(() -> reading.viewModel.reminder instanceof ReminderDetail);
+
+        tapMenuItem(reading);
+        DialogFormOperateBinding menu = (DialogFormOperateBinding) reading.popupWindow.binding;
+        menu.confirmText.performClick();
+        ReminderParams edit = JsonUtils2.gson.fromJson(awaitStarted(ReminderDetailActivity.class).getStringExtra("params"), ReminderParams.class);
+        assertEquals("edit", edit.action);
+        assertEquals(remindId, edit.reminder.getRemindId());
+
+        tapMenuItem(reading);
+        menu.titleText.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(await(reading::isFinishing));
+        JsonObject get = new JsonObject();
+        get.addProperty("remindId", remindId);
+        assertNotEquals(200, ReminderRepository.getInstance().api.getReminder(get).blockingGet().getCode());
     }
 }

@@ -1,6 +1,7 @@
 package com.garlador.client.ui.walk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.util3.LocationClient;
 
+import com.garlador.client.businessCore.databinding.DialogFormOperateBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.map.tencent.databinding.ActivityWalkFinishBindingImpl;
 import com.garlador.client.ui.walk.data.WalkGroup;
@@ -77,6 +79,24 @@ public class WalkNotesTest extends WalkTestBase {
         query.addProperty("walkGroupId", walked.walkGroupId);
         assertTrue(await(() -> "Met a friendly beagle".equals(
                 ((WalkResult) WalkRepository.getInstance().api.getWalkInfo(query).blockingGet().getData()).notes)));
+    }
+
+    /** Issue 39: the walk page's "more" offers delete, which removes the walk and closes the page. */
+    @Test
+    public void moreDeletesTheWalk() throws Exception {
+        signInNewMember("5553901", "walk.delete@example.com");
+        PetEntity pet = addPet("Biscuit");
+        WalkGroup walked = walk(pet, 1500, 1.8f);
+        WalkFinishActivity finish = openWalk(pet);
+        tapMenuItem(finish);
+        DialogFormOperateBinding menu = (DialogFormOperateBinding) finish.optionsPopup.binding;
+        assertTrue(finish.optionsPopup.isShowing());
+        assertEquals("Delete", menu.titleText.getText().toString());
+        menu.titleText.performClick();
+        assertTrue(await(finish::isFinishing));
+        JsonObject query = new JsonObject();
+        query.addProperty("walkGroupId", walked.walkGroupId);
+        assertNotEquals(200, WalkRepository.getInstance().api.getWalkInfo(query).blockingGet().getCode());
     }
 
     @Test
