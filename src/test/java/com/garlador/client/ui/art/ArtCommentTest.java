@@ -97,6 +97,7 @@ public class ArtCommentTest extends AppTestBase {
         }, screen -> screen.viewModel.getPagingAdapter2());
         assertTrue(await(() -> detail.viewModel.getPagingAdapter2().getItemCount() == 2));
         assertEquals("2 comments", detail.binding.countText.getText().toString());
+        assertEquals("2", detail.binding.timeText.getText().toString());
 
         RecyclerView list = laidOut(detail.binding.pictureList);
         String[] texts = {"So cosy", "Lovely light"};
@@ -114,9 +115,10 @@ public class ArtCommentTest extends AppTestBase {
         input.sendButton.performClick();
         assertTrue(await(() -> detail.viewModel.getPagingAdapter2().getItemCount() == 3));
         assertFalse(detail.inputDialog.isShowing());
-        // Issue 39: the sheet's comment count follows the reply.
+        // Issue 39: the sheet's comment count and the comment button's follow the reply.
         detail.binding.executePendingBindings();
         assertEquals("3 comments", detail.binding.countText.getText().toString());
+        assertEquals("3", detail.binding.timeText.getText().toString());
     }
 
     /** The detail's "more" tapped once the post's detail is loaded: its popup, bound. */
