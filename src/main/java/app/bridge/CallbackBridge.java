@@ -16,9 +16,11 @@ import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl
 import com.garlador.client.activity.referrer.GiftAddressViewModel;
 import com.garlador.client.data.NotificationSettings;
 import com.garlador.client.databinding.ActivityNotificationsSettingBindingImpl;
+import com.garlador.client.databinding.ActivityVetVisitDetailBindingImpl;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingJaRJPImpl;
 import com.garlador.client.telroVo.databinding.ActivityGameMainBindingImpl;
 import com.garlador.client.ui.login.RegisterViewModel;
+import com.garlador.client.ui.notes.NotesDetailViewModel;
 import com.garlador.client.ui.obtaRio.GameMainViewModel;
 import com.garlador.client.ui.pet.AddPetActivity;
 import com.garlador.client.ui.setting.NotificationsSettingViewModel;
@@ -32,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
  * <ul>
  * <li>0: the walking-event repository (getInstance), holding the ActivityGiftApi service in api;</li>
  * <li>2: the "add a pet" answer of the no-pet confirm dialog (target is the clicked view);</li>
- * <li>4, 6, 9, 12: inverse binding listeners that copy an edited view value back into the view
+ * <li>4, 6, 9, 12, 13: inverse binding listeners that copy an edited view value back into the view
  * model of the binding in target.</li>
  * </ul>
  */
@@ -148,6 +150,17 @@ public final class CallbackBridge implements InverseBindingListener, DateChangeL
                         changed.enableWalk = checked;
                         viewModel.saveSettings(changed, 143);
                     }
+                }
+                return;
+            }
+            case 13: {
+                // The vet visit's clinic, shown from the note's flexText2.
+                ActivityVetVisitDetailBindingImpl binding = (ActivityVetVisitDetailBindingImpl) this.target;
+                String clinic = TextViewBindingAdapter.getTextString(binding.Vet);
+                NotesDetailViewModel viewModel = binding.mVm;
+                if (viewModel != null && !clinic.equals(viewModel.note.getFlexText2())) {
+                    viewModel.note.setFlexText2(clinic);
+                    viewModel.notifyChange(163);
                 }
                 return;
             }

@@ -327,12 +327,13 @@ class ListenerHub(
                 }
             }
             else -> {
-                // Every kind not listed above lands here, including 0 from the set constructor.
+                // Every kind not listed above lands here, including 0 from the set constructor:
+                // the vet visit's reason, shown from the note's flexText1.
                 target as ActivityVetVisitDetailBindingImpl
                 val text = TextViewBindingAdapter.getTextString(target.defaultReminderDays)
                 val viewModel = target.mVm
-                if (viewModel != null && !text.equals(viewModel.note.note)) {
-                    viewModel.note.note = text
+                if (viewModel != null && !text.equals(viewModel.note.flexText1)) {
+                    viewModel.note.flexText1 = text
                     viewModel.notifyChange(162)
                 }
             }

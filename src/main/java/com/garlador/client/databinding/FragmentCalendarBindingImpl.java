@@ -355,8 +355,9 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
                 pets = null;
             }
 
-            // The empty view shows only when loadType is 1 or less. A null view model hides it.
-            emptyVisible = (dirtyFlags & 0x144L) != 0L && viewModel != null && viewModel.loadType <= 1;
+            // The empty view shows only when the list holds no row past its head (itemCount 1 or
+            // less). A null view model hides it.
+            emptyVisible = (dirtyFlags & 0x144L) != 0L && viewModel != null && viewModel.itemCount <= 1;
 
             // One pet shows its name. Several pets pass their count to a format string in the app
             // locale; for example, 3 pets format with 3. A null or empty list shows a fixed

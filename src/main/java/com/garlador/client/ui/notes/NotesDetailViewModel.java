@@ -662,6 +662,8 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
         notifyChange(BR.categoryId);
         notifyChange(BR.dateLabel);
         notifyChange(BR.note);
+        notifyChange(BR.flexText1);
+        notifyChange(BR.flexText2);
         notifyChange(BR.imagesCount);
         notifyChange(BR.fileSizeLimitText);
         notifyChange(BR.petAvatar);

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 7, the Plan tab: the month marks the day of a pet's note, and the selected day (today)
- * lists the note.
+ * lists the note; the empty text shows on an empty day only (issue 39).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTabTest extends AppTestBase {
@@ -66,5 +66,16 @@ public class PlanTabTest extends AppTestBase {
         NoteDetail listed = (NoteDetail) model.getPagingAdapter().snapshot().stream()
                 .filter(i -> i instanceof NoteDetail).findFirst().get();
         assertEquals("Booster", listed.getPlace());
+
+        // Issue 39: the empty text shows on an empty day only, not above the day's rows.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, plan.binding.emptyView.layout.getVisibility());
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        CalendarDay empty = CalendarDay.from(yesterday);
+        plan.binding.calendarView.scrollToCalendar(empty.year, empty.month, empty.day);
+        assertTrue(await(() -> model.getPagingAdapter().snapshot().size() == 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, plan.binding.emptyView.layout.getVisibility());
     }
 }

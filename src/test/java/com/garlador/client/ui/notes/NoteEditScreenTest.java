@@ -1,16 +1,19 @@
 package com.garlador.client.ui.notes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import app.analytics.UrlRouter;
 import app.codec2.ReaderWriterHolder;
 
 import com.garlador.client.R;
 import com.garlador.client.businessCore.databinding.DialogFormOperateBinding;
+import com.garlador.client.databinding.ActivityVetVisitReadOnlyBindingImpl;
 import com.garlador.client.databinding.DialogAddNotesBinding;
 import com.garlador.client.db.entity.NoteEntity;
 import com.garlador.client.network.data.ResponseDataV2;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 27, a note's edit screen: a note added from the Plan tab is written and saved on its
@@ -48,7 +52,7 @@ public class NoteEditScreenTest extends AppTestBase {
         assertTrue(add.binding.button.isEnabled());
         add.binding.button.performClick();
         assertTrue(await(add::isFinishing));
-        NoteEntity saved = onlyNote(petId);
+        NoteEntity saved = onlyNote(petId, 9);
         assertEquals("Ate grass on the walk", saved.getNote());
 
         // The note's page, as a notes link opens it; its menu's edit opens the edit screen.
@@ -64,15 +68,51 @@ public class NoteEditScreenTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         edit.binding.button.performClick();
         assertTrue(await(edit::isFinishing));
-        NoteEntity edited = onlyNote(petId);
+        NoteEntity edited = onlyNote(petId, 9);
         assertEquals(saved.getMemoId(), edited.getMemoId());
         assertEquals("Ate grass, then was fine", edited.getNote());
     }
 
-    private static NoteEntity onlyNote(Long petId) {
+    /**
+     * Issue 39: a vet visit from the Plan tab is refused without its reason; with reason, clinic and
+     * diagnosis typed it is saved, and its page (the vet_visit link) shows all three.
+     */
+    @Test
+    public void vetVisitNeedsItsReasonAndKeepsItsFields() throws Exception {
+        signInNewMember("5553902", "vet.visit@example.com");
+        Long petId = addPet("Biscuit").getPetId();
+        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
+        assertTrue(await(() -> !plan.viewModel.isPetListEmpty()));
+        plan.binding.weekText.performClick();
+        ((DialogAddNotesBinding) plan.addNotesDialog.binding).fifthRow.performClick();
+
+        VetVisitDetailActivity add = startedScreen(VetVisitDetailActivity.class);
+        add.binding.Vet.setText("Oak Street clinic");
+        add.binding.location.setText("Mild ear infection");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(add.binding.Attendees.isEnabled());
+        add.binding.Attendees.performClick();
+        assertEquals("Please enter a destination", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        add.binding.defaultReminderDays.setText("Scratching its ear");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(add.binding.Attendees.isEnabled());
+        add.binding.Attendees.performClick();
+        assertTrue(await(add::isFinishing));
+
+        // Its link opens its page, which shows the three fields once the note is loaded.
+        UrlRouter.openUrl("https://www.garlador.com/app/vet_visit", "noteId", String.valueOf(onlyNote(petId, 5).getMemoId()), null);
+        VetVisitReadOnlyActivity page = startedScreen(VetVisitReadOnlyActivity.class);
+        ActivityVetVisitReadOnlyBindingImpl rows = (ActivityVetVisitReadOnlyBindingImpl) (Object) page.binding;
+        assertTrue(await(() -> "Scratching its ear".equals(rows.mboundView5.title)));
+        assertEquals("Oak Street clinic", rows.mboundView6.title);
+        assertEquals("Mild ear infection", rows.mboundView7.title);
+    }
+
+    private static NoteEntity onlyNote(Long petId, int type) {
         ArrayList<Long> pets = new ArrayList<>(List.of(petId));
         List<NoteEntity> notes = ((ResponseDataV2<NoteEntity>) ReaderWriterHolder.getInstance()
-                .createSearchRequest(null, 20, 9, pets, null, null).blockingGet()).getData().getList();
+                .createSearchRequest(null, 20, type, pets, null, null).blockingGet()).getData().getList();
         assertEquals(1, notes.size());
         return notes.get(0);
     }
