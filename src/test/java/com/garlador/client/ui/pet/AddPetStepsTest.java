@@ -13,6 +13,9 @@ import com.garlador.client.databinding.FragmentAddPetStep1Binding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.AppTestBase;
 
+import app.analytics.UrlRouter;
+import app.util3.JsonUtils2;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -52,5 +55,18 @@ public class AddPetStepsTest extends AppTestBase {
         List<PetEntity> pets = (List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet();
         assertEquals(1, pets.size());
         assertEquals("Pepper", pets.get(0).getNickName());
+    }
+
+    /** A second pet's save opens the tip (as AddPetViewModel.onCompleted does), whose button edits the pet. */
+    @Test
+    public void petTipButtonOpensThePetsEdit() throws Exception {
+        signInNewMember("5551002", "steps.tip@example.com");
+        PetEntity pet = addPet("Pepper");
+        PetDocTipActivity tip = openFromView(v -> UrlRouter.openWithParam("https://www.garlador.com/app/pet/tip",
+                "params", JsonUtils2.gson.toJson(pet), v), PetDocTipActivity.class);
+        assertEquals("Edit pet profile", tip.binding.actionButton.getText().toString());
+        tip.binding.actionButton.performClick();
+        assertTrue(tip.isFinishing());
+        assertEquals("Pepper", startedScreen(PetInfoV2Activity.class).viewModel.pet.getNickName());
     }
 }
