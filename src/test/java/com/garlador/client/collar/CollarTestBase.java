@@ -125,9 +125,7 @@ public abstract class CollarTestBase extends AppTestBase {
         RecyclerView grid = all.binding.recyclerView;
         View[] cell = new View[1];
         assertTrue(await(() -> {
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            grid.layout(0, 0, 1080, 1920);
+            laidOut(grid);
             for (int i = 0; i < grid.getChildCount(); i++) {
                 Object bound = DataBindingUtil.getBinding(grid.getChildAt(i));
                 if (bound instanceof ItemDeviceLightBleBinding

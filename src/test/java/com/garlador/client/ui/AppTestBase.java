@@ -270,6 +270,14 @@ public abstract class AppTestBase {
         return startedScreen(screen);
     }
 
+    /** Lays the view out at a phone's size (1080 x 1920), so that a list makes its rows. */
+    protected static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
     /** Taps the first item of the options menu that the screen inflates itself (its toolbar's "more"). */
     protected static void tapMenuItem(Activity screen) {
         RoboMenu menu = new RoboMenu(screen);

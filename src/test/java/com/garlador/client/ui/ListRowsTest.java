@@ -161,9 +161,7 @@ public class ListRowsTest extends AppTestBase {
         assertTrue(await(() -> {
             RecyclerView view = list.get();
             if (view == null) return false;
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 1920);
+            laidOut(view);
             found[0] = view;
             return view.getChildCount() > 0;
         }));

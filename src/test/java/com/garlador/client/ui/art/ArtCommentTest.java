@@ -43,14 +43,6 @@ public class ArtCommentTest extends AppTestBase {
         return -1;
     }
 
-    /** Lays the list out at a phone's size, so that its rows are made. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     /** The detail of the post with this text, opened from its row in the Art tab. */
     private static ArtDetailActivity openDetail(String content) throws Exception {
         ArtFragment art = openHeld("v3/post/list", body -> !body.has("moreData"),

@@ -37,9 +37,7 @@ public class ArtTileTest extends AppTestBase {
         assertTrue(await(() -> art.viewModel.getPagingAdapter().getItemCount() > 0
                 && "Puddle jump".equals(((ArtsItemModel) art.viewModel.getPagingAdapter().snapshot().get(0)).data.getContent())));
         RecyclerView list = art.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent opened = awaitStarted(ArtDetailActivity.class);

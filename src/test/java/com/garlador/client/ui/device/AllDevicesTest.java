@@ -42,9 +42,7 @@ public class AllDevicesTest extends AppTestBase {
 
     /** The device cells' titles that a list makes once laid out at a phone's size. */
     private static List<String> titles(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             Object cell = DataBindingUtil.getBinding(list.getChildAt(i));

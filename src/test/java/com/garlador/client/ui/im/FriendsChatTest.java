@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,9 +79,7 @@ public class FriendsChatTest extends AppTestBase {
         NotificationEntity request = (NotificationEntity) notifications.viewModel.adapter.snapshot().get(0);
         assertEquals("Hi, I walk Rex near you", request.getContent());
         RecyclerView list = notifications.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         ItemNotificationsFriendRequestBinding row = (ItemNotificationsFriendRequestBinding) ((BindEnableAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
         row.acceptButton.performClick();
         assertTrue(await(() -> Integer.valueOf(2).equals(request.getStatusInvite())));

@@ -36,9 +36,7 @@ public class UnblockMemberTest extends AppTestBase {
         }, screen -> screen.viewModel.getPagingAdapter());
         assertTrue(await(() -> blocked.viewModel.getPagingAdapter().getItemCount() == 1));
         RecyclerView list = blocked.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         ((ItemBlockedListBinding) DataBindingUtil.getBinding(list.getChildAt(0))).title.performClick();
 
         assertTrue(await(() -> blocked.viewModel.getPagingAdapter().getItemCount() == 0));

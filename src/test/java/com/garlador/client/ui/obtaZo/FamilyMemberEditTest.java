@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,9 +47,7 @@ public class FamilyMemberEditTest extends AppTestBase {
         assertTrue(await(() -> main.viewModel.getPagingAdapter().snapshot().stream()
                 .anyMatch(m -> "family.edit.joiner@example.com".equals(((FamilyMemberEntity) m).getEmail()))));
         RecyclerView list = main.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         int row = 0;
         while (!"family.edit.joiner@example.com".equals(((FamilyMemberEntity) main.viewModel.getPagingAdapter().snapshot().get(row)).getEmail())) row++;
         list.findViewHolderForAdapterPosition(row).itemView.performClick();

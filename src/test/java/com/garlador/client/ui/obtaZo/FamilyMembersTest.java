@@ -3,7 +3,6 @@ package com.garlador.client.ui.obtaZo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,9 +44,7 @@ public class FamilyMembersTest extends AppTestBase {
         }, screen -> screen.viewModel.getPagingAdapter());
         RecyclerView list = family.binding.recyclerView;
         assertTrue(await(() -> family.viewModel.getPagingAdapter().getItemCount() == 1));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         assertTrue(list.getChildCount() >= 1);
         assertEquals("family.rows.joiner@example.com",
                 ((FamilyMemberEntity) family.viewModel.getPagingAdapter().peek(0)).getEmail());

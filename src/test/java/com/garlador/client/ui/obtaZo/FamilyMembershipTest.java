@@ -43,9 +43,7 @@ import org.robolectric.fakes.RoboMenuItem;
 public class FamilyMembershipTest extends AppTestBase {
 
     private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

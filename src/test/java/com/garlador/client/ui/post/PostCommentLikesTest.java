@@ -52,9 +52,7 @@ public class PostCommentLikesTest extends AppTestBase {
         assertTrue(await(() -> comments.getPagingAdapter().getItemCount() == 1));
 
         RecyclerView list = screen.commentsRecycler;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         ItemPostsCommentBinding row = (ItemPostsCommentBinding) ((BindEnableAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
         row.replyIcon.performClick();
         PostCommentEntity comment = (PostCommentEntity) ((PostCommentItemModel) comments.adapter.snapshot().get(0)).data;

@@ -49,9 +49,7 @@ public class WalkNotesTest extends WalkTestBase {
                 screen -> screen.viewModel.getPagingAdapter());
         WalkRecordViewModel.InnerAdapter adapter = records.viewModel.getPagingAdapter();
         assertTrue(await(() -> adapter.snapshot().getItems().stream().anyMatch(r -> r.getTitle() == null)));
-        records.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        records.binding.recyclerView.layout(0, 0, 1080, 1920);
+        laidOut(records.binding.recyclerView);
         for (int i = 0; i < records.binding.recyclerView.getChildCount(); i++) {
             View child = records.binding.recyclerView.getChildAt(i);
             if (adapter.getItemViewType(records.binding.recyclerView.getChildAdapterPosition(child)) == 0) child.performClick();

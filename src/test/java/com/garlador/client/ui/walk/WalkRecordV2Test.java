@@ -51,9 +51,7 @@ public class WalkRecordV2Test extends WalkTestBase {
         WalkRecordViewModel.InnerAdapter adapter = records.viewModel.getPagingAdapter();
         assertTrue(await(() -> adapter.snapshot().getItems().stream().anyMatch(r -> r.getTitle() == null)));
 
-        records.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        records.binding.recyclerView.layout(0, 0, 1080, 1920);
+        laidOut(records.binding.recyclerView);
         View row = null;
         for (int i = 0; i < records.binding.recyclerView.getChildCount(); i++) {
             View child = records.binding.recyclerView.getChildAt(i);

@@ -124,9 +124,7 @@ public class IDTagAddressTest extends AppTestBase {
         assertFalse(popup.confirmButton.isEnabled());
         MessageBoardViewModel boards = (MessageBoardViewModel) bind.messageBoardPopup.viewModel;
         assertTrue(await(() -> boards.getPagingAdapter().getItemCount() == BackendServer.TAG_MESSAGES.length));
-        popup.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        popup.recyclerView.layout(0, 0, 1080, 1920);
+        laidOut(popup.recyclerView);
         popup.recyclerView.getChildAt(1).performClick();
         assertTrue(popup.confirmButton.isEnabled());
         popup.confirmButton.performClick();
