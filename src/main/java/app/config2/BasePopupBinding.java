@@ -14,6 +14,23 @@ public abstract class BasePopupBinding extends BasePopup {
      */
     public abstract Class getViewModelClass();
     public BasicViewModel viewModel;
+
+    // A subclass whose layout and view model class follow a kind that its constructor is given
+    // (TypedPopup's type, CommentInputPopup's variant, ModePopup's mode) hands that kind on with
+    // withKind: getLayoutId and getViewModelClass run in this constructor, before the subclass's
+    // own field is assigned, so they read it through kindOr. The slot is cleared once built.
+    private static final ThreadLocal<Integer> CONSTRUCTING_KIND = new ThreadLocal<>();
+
+    protected static <T> T withKind(T first, int kind) {
+        CONSTRUCTING_KIND.set(kind);
+        return first;
+    }
+
+    /** The kind under construction, or the subclass's assigned kind once it is built. */
+    protected static int kindOr(int assigned) {
+        Integer constructing = CONSTRUCTING_KIND.get();
+        return constructing != null ? constructing : assigned;
+    }
     /**
      * binding was already inflated by the super constructor, so it can be used here.
      */
@@ -39,6 +56,7 @@ public abstract class BasePopupBinding extends BasePopup {
 
         // 3. 設定 DataBinding 變數 (0 = BR._all)
         binding.setVariable(0, this.viewModel);
+        CONSTRUCTING_KIND.remove();
     }
 
 }

@@ -22,25 +22,11 @@ public final class CommentInputPopup extends BasePopupBinding {
     // 0: art detail comments, 1: post comments, 2: walk game messages; set before super so layout and view model lookups see it
     public final int variant;
 
-    // The base constructor calls getLayoutId and getViewModelClass before variant is assigned,
-    // so the variant under construction is handed to them through this thread's slot.
-    private static final ThreadLocal<Integer> CONSTRUCTING_VARIANT = new ThreadLocal<>();
-
-    private static <T> T withVariant(T first, int variant) {
-        CONSTRUCTING_VARIANT.set(variant);
-        return first;
-    }
-
-    private int variantForLayout() {
-        Integer constructing = CONSTRUCTING_VARIANT.get();
-        return constructing != null ? constructing : variant;
-    }
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     public boolean listening;
 
     public CommentInputPopup(GameMainActivity gameMainActivity, GameMainViewModel gameMainViewModel) {
-        super(withVariant(gameMainActivity, 2), gameMainViewModel);
-        CONSTRUCTING_VARIANT.remove();
+        super(withKind(gameMainActivity, 2), gameMainViewModel);
         variant = 2;
         this.listening = false;
         this.layoutListener = new LayoutReadyListener(this, 1);
@@ -51,7 +37,7 @@ public final class CommentInputPopup extends BasePopupBinding {
 
     @Override
     public final int getLayoutId() {
-        switch (variantForLayout()) {
+        switch (kindOr(variant)) {
             case 0:
             case 1:
                 return 2131558670;
@@ -62,7 +48,7 @@ public final class CommentInputPopup extends BasePopupBinding {
 
     @Override
     public final Class getViewModelClass() {
-        switch (variantForLayout()) {
+        switch (kindOr(variant)) {
             case 0:
                 return ArtDetailViewModel.class;
             case 1:
@@ -114,8 +100,7 @@ public final class CommentInputPopup extends BasePopupBinding {
     }
 
     public CommentInputPopup(ArtDetailActivity artDetailActivity, ArtDetailViewModel artDetailViewModel) {
-        super(withVariant(artDetailActivity, 0), artDetailViewModel);
-        CONSTRUCTING_VARIANT.remove();
+        super(withKind(artDetailActivity, 0), artDetailViewModel);
         variant = 0;
         this.listening = false;
         this.layoutListener = new KeyboardVisibilityListener(this, 0);
@@ -126,8 +111,7 @@ public final class CommentInputPopup extends BasePopupBinding {
     }
 
     public CommentInputPopup(ToolBarActivity toolBarActivity, PostCommentsViewModel postCommentsViewModel) {
-        super(withVariant(toolBarActivity, 1), postCommentsViewModel);
-        CONSTRUCTING_VARIANT.remove();
+        super(withKind(toolBarActivity, 1), postCommentsViewModel);
         variant = 1;
         this.listening = false;
         this.layoutListener = new KeyboardVisibilityListener(this, 1);

@@ -54,24 +54,9 @@ import obtazo.OnViewClickListener;
 public final class TypedPopup extends BasePopupBinding {
     public final int type;
 
-    // The base constructor calls getLayoutId and getViewModelClass before type is assigned, so
-    // the type under construction is handed to them through this thread's slot.
-    private static final ThreadLocal<Integer> CONSTRUCTING_TYPE = new ThreadLocal<>();
-
-    private static <T> T withType(T first, int type) {
-        CONSTRUCTING_TYPE.set(type);
-        return first;
-    }
-
-    private int typeForLayout() {
-        Integer constructing = CONSTRUCTING_TYPE.get();
-        return constructing != null ? constructing : type;
-    }
-
-    // type reaches the base constructor's calls through withType, so they already see it
+    // type reaches the base constructor's calls through withKind, so they already see it
     public TypedPopup(ComponentActivity activity, BasicViewModel model, int type) {
-        super(withType(activity, type), model);
-        CONSTRUCTING_TYPE.remove();
+        super(withKind(activity, type), model);
         this.type = type;
     }
 
@@ -80,8 +65,7 @@ public final class TypedPopup extends BasePopupBinding {
      */
     public TypedPopup(ComponentActivity activity, int type) {
         // As in the constructor above, type reaches the overrides the base constructor calls.
-        super(withType(activity, type), null);
-        CONSTRUCTING_TYPE.remove();
+        super(withKind(activity, type), null);
         this.type = type;
         // Only 22 has its own case; every other type takes the default branch, which casts binding
         // to DialogGameItemsUsedBinding, so callers must pass a type whose layout produces that
@@ -116,8 +100,7 @@ public final class TypedPopup extends BasePopupBinding {
      * one or the cast throws; type 10 maps to BasicViewModel.class below.
      */
     public TypedPopup(ToolBarActivity toolBarActivity, OnViewClickListener onClickListener) {
-        super(withType(toolBarActivity, 10), (BasicViewModel) onClickListener);
-        CONSTRUCTING_TYPE.remove();
+        super(withKind(toolBarActivity, 10), (BasicViewModel) onClickListener);
         this.type = 10;
     }
 
@@ -125,7 +108,7 @@ public final class TypedPopup extends BasePopupBinding {
     public int getLayoutId () {
         // Several types share one layout. Any type outside 0 to 28, including negatives, gets the
         // default layout, the same one used by types 1, 3 and 21, among others.
-        switch (typeForLayout()) {
+        switch (kindOr(type)) {
             case 0:
                 return 2131558671;
             case 1:
@@ -192,7 +175,7 @@ public final class TypedPopup extends BasePopupBinding {
     public Class<? extends BasicViewModel> getViewModelClass() {
         // Adding a type needs a case here and in getLayoutId. Unknown types fall through to
         // PhysicalExamTypeViewModel.
-        switch (typeForLayout()) {
+        switch (kindOr(type)) {
             case 0:
                 return ArtDetailViewModel.class;
             case 1:

@@ -41,23 +41,9 @@ public final class ModePopup extends BasePopupBinding {
 
     public final int mode;
 
-    // The base constructor calls getLayoutId and getViewModelClass before mode is assigned, so
-    // the mode under construction is handed to them through this thread's slot.
-    private static final ThreadLocal<Integer> CONSTRUCTING_MODE = new ThreadLocal<>();
-
-    private static <T> T withMode(T first, int mode) {
-        CONSTRUCTING_MODE.set(mode);
-        return first;
-    }
-
-    private int modeForLayout() {
-        Integer constructing = CONSTRUCTING_MODE.get();
-        return constructing != null ? constructing : mode;
-    }
-
     @Override
     public final int getLayoutId() {
-        switch (modeForLayout()) {
+        switch (kindOr(mode)) {
             default ->
                     {
                         return 2131558638;
@@ -71,7 +57,7 @@ public final class ModePopup extends BasePopupBinding {
 
     @Override
     public final Class getViewModelClass() {
-        switch (modeForLayout()) {
+        switch (kindOr(mode)) {
             default ->
                     {
                         return DeviceNameViewModel.class;
@@ -94,14 +80,12 @@ public final class ModePopup extends BasePopupBinding {
     public android.view.View.OnClickListener confirmListener;
 
     public ModePopup(ComponentActivity activity, BasicViewModel viewModel) {
-        super(withMode(activity, DEFAULT_MODE), viewModel);
-        CONSTRUCTING_MODE.remove();
+        super(withKind(activity, DEFAULT_MODE), viewModel);
         mode = DEFAULT_MODE;
     }
 
     public ModePopup(FragmentActivity activity, WalkDayStatViewModel viewModel) {
-        super(withMode(activity, 1), viewModel);
-        CONSTRUCTING_MODE.remove();
+        super(withKind(activity, 1), viewModel);
         mode = 1;
         // The same instant is stored and used as the range end, so days after the popup was built
         // cannot be picked. Calendar.MONTH is zero-based, hence the +1 in setRange.
@@ -132,8 +116,7 @@ public final class ModePopup extends BasePopupBinding {
     public ModePopup(ComponentActivity activity) {
         // No view model is passed, yet getViewModelClass still reports DeviceNameViewModel for
         // this mode.
-        super(withMode(activity, 2), null);
-        CONSTRUCTING_MODE.remove();
+        super(withKind(activity, 2), null);
         mode = 2;
         setInputMethodMode(INPUT_METHOD_NEEDED);
         setSoftInputMode(16);
