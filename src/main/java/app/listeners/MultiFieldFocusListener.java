@@ -45,7 +45,7 @@ public final class MultiFieldFocusListener implements View.OnFocusChangeListener
                     String formatted = model.numberFormat.format(model.numberFormat.parse(text));
                     if (!formatted.equals(model.weightText)) {
                         model.weightText = formatted;
-                        model.notifyChange(BR.weightText);
+                        model.notifyChange(BR.temperature);
                     }
                     break;
                 }

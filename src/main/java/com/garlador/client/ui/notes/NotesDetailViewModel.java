@@ -479,7 +479,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
                     note.setFlexText1("");
                     if (!"".equals(weightText)) {
                         weightText = "";
-                        notifyChange(BR.weightText);
+                        notifyChange(BR.temperature);
                     }
                 }
             } else {
@@ -529,8 +529,8 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
     public final void setAmountText(String amountText) {
         if (!amountText.equals(this.amountText)) {
             this.amountText = amountText;
-            notifyChange(BR.amountText);
-            notifyChange(BR.durationText);
+            notifyChange(BR.duration);
+            notifyChange(BR.durationString);
         }
     }
 
@@ -570,7 +570,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
                     // that format see one fraction digit too.
                     UnitFormat.numberFormat.setMaximumFractionDigits(1);
                     weightText = UnitFormat.numberFormat.format(UnitFormat.toMetricTemperature(value));
-                    notifyChange(BR.weightText);
+                    notifyChange(BR.temperature);
                 } catch (NumberFormatException ignored) {
                 }
             }
@@ -656,8 +656,8 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
         notifyChange(BR.timeText);
         notifyChange(BR.memoTypeName);
         notifyChange(BR.imagesCount);
-        notifyChange(BR.amountText);
-        notifyChange(BR.durationText);
+        notifyChange(BR.duration);
+        notifyChange(BR.durationString);
         notifyChange(BR.place);
         notifyChange(BR.categoryId);
         notifyChange(BR.dateLabel);
@@ -669,7 +669,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
         notifyChange(BR.petAvatar);
         notifyChange(BR.valid);
         notifyChange(BR.memoFileSizeText);
-        notifyChange(BR.weightText);
+        notifyChange(BR.temperature);
         hasChanges = false;
     }
 
