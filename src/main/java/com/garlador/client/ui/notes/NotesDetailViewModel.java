@@ -237,7 +237,9 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
             calendar.set(Calendar.HOUR_OF_DAY, hour);
             calendar.set(Calendar.MINUTE, minute);
             note.setDate(calendar.getTimeInMillis());
-            notifyChange(BR.timeText);
+            notifyChange(BR.time);
+            // The vet visit's Time field (dateLabel) is read on place's id.
+            notifyChange(BR.place);
         }
     }
 
@@ -252,7 +254,10 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
             calendar.set(Calendar.MONTH, month);
             calendar.set(Calendar.DAY_OF_MONTH, day);
             note.setDate(calendar.getTimeInMillis());
-            notifyChange(BR.dateText);
+            notifyChange(BR.date);
+            // The deworming screen reads its date on memoTypeName's id; grooming's time shows the day.
+            notifyChange(BR.memoTypeName);
+            notifyChange(BR.time);
         }
     }
 
@@ -652,15 +657,16 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
      */
     public final void refreshAll() {
         notifyChange(BR.pet);
-        notifyChange(BR.dateText);
-        notifyChange(BR.timeText);
+        notifyChange(BR.date);
+        // The notes' pages read their time text only on a whole change.
+        notifyChange(BR._all);
         notifyChange(BR.memoTypeName);
         notifyChange(BR.imagesCount);
         notifyChange(BR.amountText);
         notifyChange(BR.durationText);
         notifyChange(BR.place);
         notifyChange(BR.categoryId);
-        notifyChange(BR.dateLabel);
+        notifyChange(BR.time);
         notifyChange(BR.note);
         notifyChange(BR.flexText1);
         notifyChange(BR.flexText2);

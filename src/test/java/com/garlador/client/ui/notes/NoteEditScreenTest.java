@@ -109,7 +109,7 @@ public class NoteEditScreenTest extends AppTestBase {
         assertEquals("Mild ear infection", rows.mboundView7.title);
     }
 
-    private static NoteEntity onlyNote(Long petId, int type) {
+    static NoteEntity onlyNote(Long petId, int type) {
         ArrayList<Long> pets = new ArrayList<>(List.of(petId));
         List<NoteEntity> notes = ((ResponseDataV2<NoteEntity>) ReaderWriterHolder.getInstance()
                 .createSearchRequest(null, 20, type, pets, null, null).blockingGet()).getData().getList();
