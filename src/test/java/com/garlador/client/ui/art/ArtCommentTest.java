@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,8 @@ import com.garlador.client.post.databinding.DialogPostsCommentInputBinding;
 import com.garlador.client.post.databinding.DialogPostsOperateBinding;
 import com.garlador.client.post.databinding.ItemPostsCommentBinding;
 import com.garlador.client.ui.AppTestBase;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,5 +146,34 @@ public class ArtCommentTest extends AppTestBase {
         popup.actionLabel.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(await(() -> backend.posts("art.more@example.com").isEmpty()));
+    }
+
+    /** The confirm dialog shown last: its title, its message and its confirm button's word. */
+    public static String confirmText() {
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        return ((TextView) confirm.findViewById(androidx.appcompat.R.id.alertTitle)).getText() + " / "
+                + ((TextView) confirm.findViewById(android.R.id.message)).getText() + " / "
+                + confirm.getButton(AlertDialog.BUTTON_POSITIVE).getText();
+    }
+
+    /**
+     * Issue 45: on another member's post the popup's second button, "Block", asks to block the post's
+     * author; Cancel blocks nobody, the confirm blocks him on the server.
+     */
+    @Test
+    public void moreBlocksTheAuthorOfAnothersPost() throws Exception {
+        backend.addPost(20264, "Rex owner", "Rex digs", null, null);
+        backend.addPost(20265, "Mia owner", "Mia naps", null, null);
+        signInNewMember("5554501", "art.block@example.com");
+
+        DialogPostsOperateBinding popup = more(openDetail("Rex digs"));
+        assertEquals("Block", popup.actionButton.getText().toString());
+        popup.actionButton.performClick();
+        assertEquals("Block Rex owner? / They will be added to your blocked users. / Block", confirmText());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
+        more(openDetail("Mia naps")).actionButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> backend.blocked("art.block@example.com").equals(List.of(20265L))));
     }
 }

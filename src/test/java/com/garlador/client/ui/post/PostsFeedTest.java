@@ -3,16 +3,23 @@ package com.garlador.client.ui.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlador.client.core.BindEnableAdapter;
+import com.garlador.client.post.databinding.DialogPostsOperateBinding;
+import com.garlador.client.post.databinding.ItemPostsListBinding;
 import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.art.ArtCommentTest;
 
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import post.ui.PostsMainRefreshListener;
 
@@ -59,5 +66,29 @@ public class PostsFeedTest extends AppTestBase {
         new PostsMainRefreshListener(screen).onRefresh();
         await(() -> "fresh from the park".equals(content(screen, 0)));
         assertEquals("fresh from the park", content(screen, 0));
+    }
+
+    /**
+     * Issue 45: a row's "more" popup on another member's post offers "Block", whose dialog names the
+     * post's author; its confirm blocks him on the server.
+     */
+    @Test
+    public void popupBlocksTheAuthorOfAnothersPost() throws Exception {
+        backend.addPost(20266, "Kiki owner", "Kiki at the lake", null, null);
+        signInNewMember("5554502", "feed.block@example.com");
+        PostsMainActivity screen = openHeld("v4/post/list", body -> true,
+                () -> Robolectric.buildActivity(PostsMainActivity.class).setup().get(), opened -> opened.viewModel.getPagingAdapter());
+        assertTrue(await(() -> screen.viewModel.itemAdapter.getItemCount() > 0 && "Kiki at the lake".equals(content(screen, 0))));
+        // The list's first row is its header (the new post's entry), the post is the second.
+        RecyclerView list = laidOut(screen.binding.recyclerView);
+        ((ItemPostsListBinding) ((BindEnableAdapter.ViewHolder) list.findViewHolderForAdapterPosition(1)).binding).moreImage.performClick();
+
+        DialogPostsOperateBinding popup = (DialogPostsOperateBinding) screen.adapter.binding;
+        popup.executePendingBindings();
+        assertEquals("Block", popup.actionButton.getText().toString());
+        popup.actionButton.performClick();
+        assertEquals("Block Kiki owner? / They will be added to your blocked users. / Block", ArtCommentTest.confirmText());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> backend.blocked("feed.block@example.com").equals(List.of(20266L))));
     }
 }
