@@ -105,7 +105,7 @@ public final class DispatchObserver implements Observer {
                 TypedPopup typedPopup = (TypedPopup) obj2;
                 typedPopup.getClass();
                 if (((Boolean) obj).booleanValue()) {
-                    ((ArtDetailViewModel) typedPopup.viewModel).loadingEvent.setValue(Boolean.FALSE);
+                    ((ArtDetailViewModel) typedPopup.viewModel).commentsViewModel.emptyEvent.setValue(Boolean.FALSE);
                     typedPopup.dismiss();
                     return;
                 }

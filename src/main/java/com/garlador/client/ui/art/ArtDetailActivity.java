@@ -148,7 +148,7 @@ public class ArtDetailActivity extends ToolBarActivity<ActivityArtDetailBinding,
             // The popup is built once and reused, so its menu observer is registered only once.
             if (commentPopup == null) {
                 TypedPopup popup = new TypedPopup(this, viewModel, 0);
-                ((ArtDetailViewModel) popup.viewModel).loadingEvent.observe(this, new DispatchObserver(popup, 1));
+                ((ArtDetailViewModel) popup.viewModel).commentsViewModel.emptyEvent.observe(this, new DispatchObserver(popup, 1));
                 commentPopup = popup;
             }
             commentPopup.showAtLocation(binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);

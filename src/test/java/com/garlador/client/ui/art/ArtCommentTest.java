@@ -19,6 +19,7 @@ import com.garlador.client.post.databinding.DialogPostsCommentInputBinding;
 import com.garlador.client.post.databinding.DialogPostsOperateBinding;
 import com.garlador.client.post.databinding.ItemPostsCommentBinding;
 import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.im.BlockedUsersActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,7 +126,8 @@ public class ArtCommentTest extends AppTestBase {
 
     /**
      * Issue 39: the detail's "more" opens its popup: Report on another member's post opens the
-     * report page for it, Delete on one's own post deletes it.
+     * report page for it, Delete on one's own post deletes it. Issue 45: the popup closes once the
+     * post is deleted.
      */
     @Test
     public void moreReportsAnothersPostAndDeletesOnesOwn() throws Exception {
@@ -138,10 +140,25 @@ public class ArtCommentTest extends AppTestBase {
         popup.actionLabel.performClick();
         assertEquals(String.valueOf(otherPost), awaitStarted(PostsReportActivity.class).getStringExtra("id"));
 
-        popup = more(openDetail("Clean paws"));
+        ArtDetailActivity own = openDetail("Clean paws");
+        popup = more(own);
         assertEquals("Delete", popup.actionLabel.getText().toString());
         popup.actionLabel.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(await(() -> backend.posts("art.more@example.com").isEmpty()));
+        assertTrue(await(() -> !own.commentPopup.isShowing()));
+    }
+
+    /** Issue 45: blocking another member's post's author from the detail's "more" closes its popup. */
+    @Test
+    public void moreBlocksAnothersAuthorAndClosesThePopup() throws Exception {
+        backend.addPost(20264, "Max owner", "Snowy paws", null, null);
+        signInNewMember("5553904", "art.block@example.com");
+        ArtDetailActivity detail = openDetail("Snowy paws");
+        more(detail).actionButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> !detail.commentPopup.isShowing()));
+        BlockedUsersActivity blocked = Robolectric.buildActivity(BlockedUsersActivity.class).setup().get();
+        assertTrue(await(() -> blocked.viewModel.getPagingAdapter().getItemCount() == 1));
     }
 }
