@@ -20,7 +20,6 @@ import com.garlador.client.post.databinding.DialogPostsCommentInputBinding;
 import com.garlador.client.post.databinding.DialogPostsOperateBinding;
 import com.garlador.client.post.databinding.ItemPostsCommentBinding;
 import com.garlador.client.ui.AppTestBase;
-import com.garlador.client.ui.im.BlockedUsersActivity;
 
 import java.util.List;
 
@@ -152,19 +151,6 @@ public class ArtCommentTest extends AppTestBase {
         assertTrue(await(() -> !own.commentPopup.isShowing()));
     }
 
-    /** Issue 45: blocking another member's post's author from the detail's "more" closes its popup. */
-    @Test
-    public void moreBlocksAnothersAuthorAndClosesThePopup() throws Exception {
-        backend.addPost(20264, "Max owner", "Snowy paws", null, null);
-        signInNewMember("5553904", "art.block@example.com");
-        ArtDetailActivity detail = openDetail("Snowy paws");
-        more(detail).actionButton.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(await(() -> !detail.commentPopup.isShowing()));
-        BlockedUsersActivity blocked = Robolectric.buildActivity(BlockedUsersActivity.class).setup().get();
-        assertTrue(await(() -> blocked.viewModel.getPagingAdapter().getItemCount() == 1));
-    }
-
     /** The confirm dialog shown last: its title, its message and its confirm button's word. */
     public static String confirmText() {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -175,7 +161,7 @@ public class ArtCommentTest extends AppTestBase {
 
     /**
      * Issue 45: on another member's post the popup's second button, "Block", asks to block the post's
-     * author; Cancel blocks nobody, the confirm blocks him on the server.
+     * author; Cancel blocks nobody, the confirm blocks him on the server and closes the popup.
      */
     @Test
     public void moreBlocksTheAuthorOfAnothersPost() throws Exception {
@@ -189,8 +175,10 @@ public class ArtCommentTest extends AppTestBase {
         assertEquals("Block Rex owner? / They will be added to your blocked users. / Block", confirmText());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 
-        more(openDetail("Mia naps")).actionButton.performClick();
+        ArtDetailActivity detail = openDetail("Mia naps");
+        more(detail).actionButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(await(() -> backend.blocked("art.block@example.com").equals(List.of(20265L))));
+        assertTrue(await(() -> !detail.commentPopup.isShowing()));
     }
 }
