@@ -255,7 +255,7 @@ public class ActivityDewormingDetailBindingImpl extends ActivityDewormingDetailB
             }
             return true;
         }
-        else if (fieldId == 107) {
+        else if (fieldId == 162) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -267,13 +267,13 @@ public class ActivityDewormingDetailBindingImpl extends ActivityDewormingDetailB
             }
             return true;
         }
-        else if (fieldId == 398) {
+        else if (fieldId == 223) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 223) {
+        else if (fieldId == 107) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
             }

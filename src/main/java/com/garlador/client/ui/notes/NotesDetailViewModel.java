@@ -255,8 +255,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
             calendar.set(Calendar.DAY_OF_MONTH, day);
             note.setDate(calendar.getTimeInMillis());
             notifyChange(BR.date);
-            // The deworming screen reads its date on memoTypeName's id; grooming's time shows the day.
-            notifyChange(BR.memoTypeName);
+            // Grooming's time shows the day.
             notifyChange(BR.time);
         }
     }
