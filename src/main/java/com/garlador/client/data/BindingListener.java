@@ -11,6 +11,7 @@ import com.alrilin.calendarview.CalendarDay;
 import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl;
 import com.garlador.client.activity.referrer.GiftAddressViewModel;
 import com.garlador.client.aldevex.AldeVexScanActivity;
+import com.garlador.client.databinding.ActivityPetInfoBindingImpl;
 import com.garlador.client.databinding.DialogFamilyNameInputBindingImpl;
 import com.garlador.client.im.databinding.ActivityP2pChatBindingImpl;
 import com.garlador.client.login.normal.databinding.ActivityLoginBindingImpl;
@@ -20,6 +21,7 @@ import com.garlador.client.ui.im.ChatMainViewModel;
 import com.garlador.client.ui.login.LoginViewModel;
 import com.garlador.client.ui.login.RegisterViewModel;
 import com.garlador.client.ui.obtaZo.ObtaZoMainViewModel;
+import com.garlador.client.ui.pet.AddPetStepViewModel;
 import com.garlador.client.ui.setting.SocialAccountsViewModel;
 import com.garlador.client.ui.walk.WalkDayStatViewModel;
 
@@ -148,6 +150,15 @@ public final class BindingListener implements InverseBindingListener, DateChange
                 }
                 return;
             }
+            case 12: {
+                ActivityPetInfoBindingImpl binding = (ActivityPetInfoBindingImpl) this.owner;
+                String licence = TextViewBindingAdapter.getTextString(binding.markInput);
+                AddPetStepViewModel viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    viewModel.setDescription(licence);
+                }
+                return;
+            }
             case 13: {
                 DialogFamilyNameInputBindingImpl binding = (DialogFamilyNameInputBindingImpl) this.owner;
                 String familyName = TextViewBindingAdapter.getTextString(binding.nameInput);
@@ -158,8 +169,8 @@ public final class BindingListener implements InverseBindingListener, DateChange
                 return;
             }
             default:
-                // Kinds 10 (collar effect strength), 11 (drug unit) and 12 (pet mark) have no
-                // writable member in their view models yet, so the call sites give no behaviour.
+                // Kinds 10 (collar effect strength) and 11 (drug unit) have no writable member in
+                // their view models yet, so the call sites give no behaviour.
                 return;
         }
     }

@@ -232,10 +232,10 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 return;
             case 12:
                 final ActivityPetInfoBinding binding8 = ((ActivityPetInfoBindingImpl) target);
-                final String textString6 = TextViewBindingAdapter.getTextString(binding8.markInput);
+                final String textString6 = TextViewBindingAdapter.getTextString(binding8.noteInput);
                 final AddPetStepViewModel viewModel6 = binding8.viewModel;
                 if (viewModel6 != null) {
-                    viewModel6.setDescription(textString6);
+                    viewModel6.setLicence(textString6);
                     return;
                 }
                 return;

@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import app.util3.JsonUtils2;
 
+import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.AppTestBase;
 import com.google.gson.JsonObject;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Issue 10: the pet edit screen (/app/pet/edit, params = the pet): a new avatar chosen through the
  * image selector is uploaded (v1/file/upload), and save sends the new name with it (v1/pet/edit).
+ * Issue 44: the licence and microchip typed are saved each in its own field, and shown so on reopening.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetInfoEditTest extends AppTestBase {
@@ -43,6 +45,8 @@ public class PetInfoEditTest extends AppTestBase {
         PetInfoActivity screen = Robolectric.buildActivity(PetInfoActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screen.binding.nameInput.setText("Mochi Bun");
+        screen.binding.noteInput.setText("985112000123456");
+        screen.binding.markInput.setText("LIC-7");
 
         // The avatar opens the image selector; its answer is the cropped file.
         File avatar = File.createTempFile("avatar", ".jpg");
@@ -61,5 +65,14 @@ public class PetInfoEditTest extends AppTestBase {
         JsonObject saved = backend.pet(memberId, pet.getPetId());
         assertNotNull(saved.get("profileUrl"));
         assertEquals(screen.viewModel.pet.getProfileUrl(), saved.get("profileUrl").getAsString());
+        assertEquals("LIC-7", saved.get("licence").getAsString());
+        assertEquals("985112000123456", saved.get("microchip").getAsString());
+
+        PetEntity kept = ((List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet()).get(0);
+        open = new Intent().putExtra("params", JsonUtils2.gson.toJson(kept));
+        PetInfoActivity again = Robolectric.buildActivity(PetInfoActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("LIC-7", again.binding.markInput.getText().toString());
+        assertEquals("985112000123456", again.binding.noteInput.getText().toString());
     }
 }
