@@ -239,9 +239,9 @@ public final class DataCallbackHolder implements
                 final NotesDetailViewModel viewModel5 = binding5.viewModel;
                 // Returning here has the same effect as break, because nothing follows the switch.
                 if (viewModel5 == null) return;
-                // Unchanged text is ignored, so the note is not rewritten or re-notified.
-                if (message.equals(viewModel5.note.getNote())) return;
-                viewModel5.note.setNote(message);
+                // Unchanged text is ignored, so the brand is not rewritten or re-notified.
+                if (message.equals(viewModel5.note.getBrand())) return;
+                viewModel5.note.setBrand(message);
                 viewModel5.notifyChange(40);
                 break;
             case 12:

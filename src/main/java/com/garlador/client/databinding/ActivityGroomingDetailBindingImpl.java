@@ -554,7 +554,7 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
             if ((dirtyFlags & 0x104080L) != 0 && viewModel != null) {
                 NoteEntity note = viewModel.note;
                 // A model without a note shows an empty name, while no model at all writes null.
-                name = note == null ? "" : note.getNote();
+                name = note == null ? "" : note.getBrand();
             } else {
                 name = null;
             }
