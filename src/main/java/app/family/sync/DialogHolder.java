@@ -13,14 +13,12 @@ import com.garlador.client.activity.referrer.GiftAddressViewModel;
 import com.garlador.client.data.NotificationSettings;
 import com.garlador.client.databinding.ActivityAiChatBindingImpl;
 import com.garlador.client.databinding.ActivityNotificationsSettingBindingImpl;
-import com.garlador.client.databinding.ActivityVetVisitDetailBindingImpl;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingJaRJPImpl;
 import com.garlador.client.login.shanyan.databinding.ActivityMobileLoginBindingImpl;
 import com.garlador.client.telroVo.databinding.DialogObtaRioMsgInputBindingImpl;
 import com.garlador.client.ui.aiChat.AiChatViewModel;
 import com.garlador.client.ui.login.MobileLoginViewModel;
 import com.garlador.client.ui.login.RegisterViewModel;
-import com.garlador.client.ui.notes.NotesDetailViewModel;
 import com.garlador.client.ui.obtaRio.GameMainViewModel;
 import com.garlador.client.ui.setting.NotificationsSettingViewModel;
 import com.google.gson.JsonObject;
@@ -34,8 +32,10 @@ import io.reactivex.schedulers.Schedulers;
  * <li>0: the family repository (getInstance), holding the FamilyApi service in api and service;</li>
  * <li>1: a named log tag (the String constructor);</li>
  * <li>6: a holder for a dialog that its own listeners need (dialog is set after construction);</li>
- * <li>3, 4, 5, 7, 9, 10, 11: inverse binding listeners that copy an edited view value back into
- * the view model of the binding in target.</li>
+ * <li>3, 4, 5, 7, 9, 10: inverse binding listeners that copy an edited view value back into
+ * the view model of the binding in target;</li>
+ * <li>11: the vet visit's time field, picked and never typed: its text (the view model's
+ * dateLabel, which has no setter) is copied nowhere.</li>
  * </ul>
  */
 public final class DialogHolder implements InverseBindingListener {
@@ -170,16 +170,6 @@ public final class DialogHolder implements InverseBindingListener {
                         changed.enableMarketing = checked;
                         viewModel.saveSettings(changed, 145);
                     }
-                }
-                return;
-            }
-            case 11: {
-                ActivityVetVisitDetailBindingImpl binding = (ActivityVetVisitDetailBindingImpl) this.target;
-                String memo = TextViewBindingAdapter.getTextString(binding.airTravel);
-                NotesDetailViewModel viewModel = binding.mVm;
-                // The memo is the note's note text, which setLocation writes.
-                if (viewModel != null) {
-                    viewModel.setLocation(memo);
                 }
                 return;
             }

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import app.analytics.UrlRouter;
 import app.codec2.ReaderWriterHolder;
 
 import com.garlador.client.R;
 import com.garlador.client.businessCore.databinding.DialogFormOperateBinding;
+import com.garlador.client.businessCore.databinding.DialogWheelTimePickerBinding;
 import com.garlador.client.databinding.ActivityVetVisitReadOnlyBindingImpl;
 import com.garlador.client.databinding.DialogAddNotesBinding;
 import com.garlador.client.db.entity.NoteEntity;
@@ -71,6 +73,40 @@ public class NoteEditScreenTest extends AppTestBase {
         NoteEntity edited = onlyNote(petId, 9);
         assertEquals(saved.getMemoId(), edited.getMemoId());
         assertEquals("Ate grass, then was fine", edited.getNote());
+    }
+
+    /**
+     * Issue 44: the vet visit's picked time stays out of its diagnosis. A diagnosis typed keeps
+     * through a picked time; a new visit opens with none and, saved so, keeps none.
+     */
+    @Test
+    public void vetVisitTimeStaysOutOfItsDiagnosis() throws Exception {
+        signInNewMember("5554402", "vet.time@example.com");
+        Long petId = addPet("Biscuit").getPetId();
+        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
+        assertTrue(await(() -> !plan.viewModel.isPetListEmpty()));
+        plan.binding.weekText.performClick();
+        ((DialogAddNotesBinding) plan.addNotesDialog.binding).fifthRow.performClick();
+        VetVisitDetailActivity typed = startedScreen(VetVisitDetailActivity.class);
+        typed.binding.location.setText("Mild ear infection");
+        typed.binding.airTravel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogWheelTimePickerBinding wheel = (DialogWheelTimePickerBinding) typed.wheelTimePickerDialog.binding;
+        wheel.wheelTimePicker.onItemSelected(wheel.wheelTimePicker.hourPicker, 7, 7);
+        wheel.wheelTimePicker.onItemSelected(wheel.wheelTimePicker.minutePicker, 15, 15);
+        wheel.confirmBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Mild ear infection", typed.binding.location.getText().toString());
+
+        plan.binding.weekText.performClick();
+        ((DialogAddNotesBinding) plan.addNotesDialog.binding).fifthRow.performClick();
+        VetVisitDetailActivity add = startedScreen(VetVisitDetailActivity.class);
+        assertEquals("", add.binding.location.getText().toString());
+        add.binding.defaultReminderDays.setText("Scratching its ear");
+        shadowOf(Looper.getMainLooper()).idle();
+        add.binding.Attendees.performClick();
+        assertTrue(await(add::isFinishing));
+        assertTrue(TextUtils.isEmpty(onlyNote(petId, 5).getNote()));
     }
 
     /**
