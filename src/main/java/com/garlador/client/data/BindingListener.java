@@ -11,6 +11,7 @@ import com.alrilin.calendarview.CalendarDay;
 import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl;
 import com.garlador.client.activity.referrer.GiftAddressViewModel;
 import com.garlador.client.aldevex.AldeVexScanActivity;
+import com.garlador.client.databinding.ActivityDewormingDetailBindingImpl;
 import com.garlador.client.databinding.DialogFamilyNameInputBindingImpl;
 import com.garlador.client.im.databinding.ActivityP2pChatBindingImpl;
 import com.garlador.client.login.normal.databinding.ActivityLoginBindingImpl;
@@ -19,6 +20,7 @@ import com.garlador.client.login.shanyan.databinding.ActivitySocialAccountsBindi
 import com.garlador.client.ui.im.ChatMainViewModel;
 import com.garlador.client.ui.login.LoginViewModel;
 import com.garlador.client.ui.login.RegisterViewModel;
+import com.garlador.client.ui.notes.NotesDetailViewModel;
 import com.garlador.client.ui.obtaZo.ObtaZoMainViewModel;
 import com.garlador.client.ui.setting.SocialAccountsViewModel;
 import com.garlador.client.ui.walk.WalkDayStatViewModel;
@@ -148,6 +150,17 @@ public final class BindingListener implements InverseBindingListener, DateChange
                 }
                 return;
             }
+            case 11: {
+                // The deworming note's dose volume, kept in the note's flexText2.
+                ActivityDewormingDetailBindingImpl binding = (ActivityDewormingDetailBindingImpl) this.owner;
+                String dose = TextViewBindingAdapter.getTextString(binding.drugUnitInput);
+                NotesDetailViewModel viewModel = binding.viewModel;
+                if (viewModel != null && !dose.equals(viewModel.note.getFlexText2())) {
+                    viewModel.note.setFlexText2(dose);
+                    viewModel.notifyChange(163);
+                }
+                return;
+            }
             case 13: {
                 DialogFamilyNameInputBindingImpl binding = (DialogFamilyNameInputBindingImpl) this.owner;
                 String familyName = TextViewBindingAdapter.getTextString(binding.nameInput);
@@ -158,8 +171,8 @@ public final class BindingListener implements InverseBindingListener, DateChange
                 return;
             }
             default:
-                // Kinds 10 (collar effect strength), 11 (drug unit) and 12 (pet mark) have no
-                // writable member in their view models yet, so the call sites give no behaviour.
+                // Kinds 10 (collar effect strength) and 12 (pet mark) have no writable member in
+                // their view models yet, so the call sites give no behaviour.
                 return;
         }
     }

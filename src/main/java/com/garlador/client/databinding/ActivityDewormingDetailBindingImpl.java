@@ -285,13 +285,13 @@ public class ActivityDewormingDetailBindingImpl extends ActivityDewormingDetailB
             }
             return true;
         }
-        else if (fieldId == 163) {
+        else if (fieldId == 245) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 245) {
+        else if (fieldId == 163) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000L;
             }

@@ -35,14 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 44, the deworming note: a type picked through its popup and a picked date show at once in
- * their own fields, and the note is saved with them.
+ * Issue 44, the deworming note: a type picked through its popup, a picked date, a typed dose and
+ * typed notes show in their own fields, and the note is saved with them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DewormingNoteTest extends AppTestBase {
 
     @Test
-    public void pickedTypeAndDateShowAndAreSaved() throws Exception {
+    public void pickedAndTypedFieldsShowAndAreSaved() throws Exception {
         signInNewMember("5554403", "deworming.picks@example.com");
         Long petId = addPet("Biscuit").getPetId();
         CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
@@ -75,11 +75,19 @@ public class DewormingNoteTest extends AppTestBase {
         assertEquals(day, form.drugTimeView.getText().toString());
         assertEquals("Roundworm tablet", form.drugTypeView.getText().toString());
 
+        // A typed dose stays when the notes are typed after it.
+        form.drugUnitInput.setText("2 ml");
+        form.noteInput.setText("Given with food");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2 ml", form.drugUnitInput.getText().toString());
+
         assertTrue(form.btnDelete.isEnabled());
         form.btnDelete.performClick();
         assertTrue(await(screen::isFinishing));
         NoteEntity saved = onlyNote(petId, 2);
         assertEquals("Roundworm tablet", saved.getMemoTypeName());
         assertEquals(day, TimeFormatter.formatShortDate(saved.getDate(), true));
+        assertEquals("2 ml", saved.getFlexText2());
+        assertEquals("Given with food", saved.getNote());
     }
 }
