@@ -11,6 +11,7 @@ import com.alrilin.calendarview.CalendarDay;
 import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl;
 import com.garlador.client.activity.referrer.GiftAddressViewModel;
 import com.garlador.client.aldevex.AldeVexScanActivity;
+import com.garlador.client.databinding.ActivityDewormingDetailBindingImpl;
 import com.garlador.client.databinding.ActivityPetInfoBindingImpl;
 import com.garlador.client.databinding.DialogFamilyNameInputBindingImpl;
 import com.garlador.client.im.databinding.ActivityP2pChatBindingImpl;
@@ -20,6 +21,7 @@ import com.garlador.client.login.shanyan.databinding.ActivitySocialAccountsBindi
 import com.garlador.client.ui.im.ChatMainViewModel;
 import com.garlador.client.ui.login.LoginViewModel;
 import com.garlador.client.ui.login.RegisterViewModel;
+import com.garlador.client.ui.notes.NotesDetailViewModel;
 import com.garlador.client.ui.obtaZo.ObtaZoMainViewModel;
 import com.garlador.client.ui.pet.AddPetStepViewModel;
 import com.garlador.client.ui.setting.SocialAccountsViewModel;
@@ -150,6 +152,17 @@ public final class BindingListener implements InverseBindingListener, DateChange
                 }
                 return;
             }
+            case 11: {
+                // The deworming note's dose volume, kept in the note's flexText2.
+                ActivityDewormingDetailBindingImpl binding = (ActivityDewormingDetailBindingImpl) this.owner;
+                String dose = TextViewBindingAdapter.getTextString(binding.drugUnitInput);
+                NotesDetailViewModel viewModel = binding.viewModel;
+                if (viewModel != null && !dose.equals(viewModel.note.getFlexText2())) {
+                    viewModel.note.setFlexText2(dose);
+                    viewModel.notifyChange(163);
+                }
+                return;
+            }
             case 12: {
                 ActivityPetInfoBindingImpl binding = (ActivityPetInfoBindingImpl) this.owner;
                 String licence = TextViewBindingAdapter.getTextString(binding.markInput);
@@ -169,8 +182,8 @@ public final class BindingListener implements InverseBindingListener, DateChange
                 return;
             }
             default:
-                // Kinds 10 (collar effect strength) and 11 (drug unit) have no writable member in
-                // their view models yet, so the call sites give no behaviour.
+                // Kind 10 (collar effect strength) has no writable member in its view model yet,
+                // so its call site gives no behaviour.
                 return;
         }
     }
