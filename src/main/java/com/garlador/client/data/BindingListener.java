@@ -11,8 +11,13 @@ import com.alrilin.calendarview.CalendarDay;
 import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl;
 import com.garlador.client.activity.referrer.GiftAddressViewModel;
 import com.garlador.client.aldevex.AldeVexScanActivity;
+import com.garlador.client.collar.databinding.DialogCollarSettingBindingImpl;
+import com.garlador.client.collar.popup.CollarSettingViewModel;
+import com.garlador.client.collar.ui.LightingEffectsItemModel;
 import com.garlador.client.databinding.ActivityPetInfoBindingImpl;
 import com.garlador.client.databinding.DialogFamilyNameInputBindingImpl;
+import com.garlador.client.db.entity.CollarEffectEntity;
+import com.garlador.client.db.entity.CollarEffectTemplateEntity;
 import com.garlador.client.im.databinding.ActivityP2pChatBindingImpl;
 import com.garlador.client.login.normal.databinding.ActivityLoginBindingImpl;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingKoRKRImpl;
@@ -150,6 +155,27 @@ public final class BindingListener implements InverseBindingListener, DateChange
                 }
                 return;
             }
+            case 10: {
+                // The first seek bar's progress is the effect brightness (property 44), kept and
+                // saved as the second bar keeps the speed (ListenerDispatcher 10).
+                DialogCollarSettingBindingImpl binding = (DialogCollarSettingBindingImpl) this.owner;
+                int brightness = binding.seekBarFirst.getProgress();
+                CollarSettingViewModel viewModel = binding.viewModel;
+                if (viewModel != null && viewModel.effectsItem != null) {
+                    LightingEffectsItemModel item = viewModel.effectsItem;
+                    CollarEffectEntity effect = (CollarEffectEntity) item.data;
+                    if ((effect == null ? 80 : effect.getBrightness()) != brightness) {
+                        if (effect != null) {
+                            effect.setBrightness(brightness);
+                            item.notifyChange(44);
+                        }
+                        viewModel.notifyChange(44);
+                        viewModel.setBusy(false);
+                        viewModel.saveSubject.onNext((CollarEffectTemplateEntity) effect.clone());
+                    }
+                }
+                return;
+            }
             case 12: {
                 ActivityPetInfoBindingImpl binding = (ActivityPetInfoBindingImpl) this.owner;
                 String licence = TextViewBindingAdapter.getTextString(binding.markInput);
@@ -169,8 +195,8 @@ public final class BindingListener implements InverseBindingListener, DateChange
                 return;
             }
             default:
-                // Kinds 10 (collar effect strength) and 11 (drug unit) have no writable member in
-                // their view models yet, so the call sites give no behaviour.
+                // Kind 11 (drug unit) has no writable member in its view model yet, so the call
+                // site gives no behaviour.
                 return;
         }
     }

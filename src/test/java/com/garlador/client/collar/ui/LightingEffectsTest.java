@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
+import android.database.Cursor;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlador.client.collar.CollarTestBase;
+import com.garlador.client.collar.databinding.DialogCollarSettingBindingImpl;
 import com.garlador.client.collar.databinding.FragmentLightingEffectsBinding;
+import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.entity.CollarEffectEntity;
+import com.garlador.client.db.entity.CollarEffectTemplateEntity;
 
 import java.util.Arrays;
 
@@ -50,6 +54,28 @@ public class LightingEffectsTest extends CollarTestBase {
         assertArrayEquals(new byte[]{3, 1, (byte) effect.getMode()}, Arrays.copyOfRange(sent, 5, 8));
         assertArrayEquals(new byte[]{5, 1, (byte) effect.getBrightness(), 6, 1, (byte) effect.getSpeed(), 7, 1, (byte) effect.getDirection()},
                 Arrays.copyOfRange(sent, sent.length - 9, sent.length));
+    }
+
+    /** In the setting dialog that a tap on a template opens, a moved brightness bar is saved with the effect. */
+    @Test
+    public void movedBrightnessIsSaved() throws Exception {
+        connectedCollar(MAC);
+        CollarMainActivity screen = Robolectric.buildActivity(CollarMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollarMainActivity.class).putExtra("mac", MAC)).setup().get();
+        assertTrue(await(() -> effects(screen) != null && effects(screen).getChildCount() > 0));
+        CollarEffectTemplateEntity effect = (CollarEffectTemplateEntity) ((LightingEffectsItemModel) screen.viewModel.lifecycleHelper.getCurrentList().get(1)).data;
+        effects(screen).getChildAt(1).performClick();
+        assertTrue(await(() -> screen.pageCallback != null && screen.pageCallback.isShowing()));
+        ((DialogCollarSettingBindingImpl) screen.pageCallback.binding).seekBarFirst.setProgress(35);
+        assertTrue(await(() -> saved(effect.getId(), "brightness") == 35));
+    }
+
+    /** The saved template's column, or -1 when the template isn't saved. */
+    private static int saved(long id, String column) {
+        try (Cursor row = AppDatabase.getInstance().getOpenHelper().getReadableDatabase()
+                .query("SELECT " + column + " FROM CollarEffectTemplates WHERE id = ?", new Object[]{id})) {
+            return row.moveToFirst() ? row.getInt(0) : -1;
+        }
     }
 
     private static RecyclerView effects(CollarMainActivity screen) {
