@@ -57,6 +57,8 @@ import app.util3.DeferredTaskRunner;
 import app.util3.JsonUtils2;
 
 import com.garlador.client.R;
+import com.garlador.client.databinding.DialogAddNotesBinding;
+import com.garlador.client.ui.calendar.CalendarFragment;
 import com.garlador.client.core.Paging3RemoteMediator;
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
@@ -362,6 +364,21 @@ public abstract class AppTestBase {
         Worker worker = (Worker) DefaultWorkerFactory.INSTANCE.createWorkerWithDefaultFallback(
                 RuntimeEnvironment.getApplication(), type.getName(), params);
         return executor.submit(worker::doWork).get();
+    }
+
+    /** The Plan tab, once it lists the signed-in member's pets. */
+    protected static CalendarFragment planWithPets() throws InterruptedException {
+        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
+        assertTrue(await(() -> !plan.viewModel.isPetListEmpty()));
+        return plan;
+    }
+
+    /** The note screen that the Plan tab's "Add note" chip, then this row of its popup, start. */
+    protected static <T extends Activity> T newNote(CalendarFragment plan, Function<DialogAddNotesBinding, View> row,
+                                                    Class<T> screen) throws InterruptedException {
+        plan.binding.weekText.performClick();
+        row.apply((DialogAddNotesBinding) plan.addNotesDialog.binding).performClick();
+        return startedScreen(screen);
     }
 
     /** Starts the tabs screen (guide seen) and selects the tab of this menu id; returns its fragment. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.garlador.client.R;
 import com.garlador.client.databinding.DialogAddNotesBinding;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.notes.NotesListActivity;
@@ -25,8 +24,7 @@ public class AddNotesDialogTest extends AppTestBase {
     public void addChipOpensTheNoteKinds() throws Exception {
         signInNewMember("5552705", "plan.add@example.com");
         addPet("Tofu");
-        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
-        assertTrue(await(() -> !plan.viewModel.isPetListEmpty()));
+        CalendarFragment plan = planWithPets();
         plan.binding.weekText.performClick();
         assertTrue(plan.addNotesDialog.isShowing());
         ((DialogAddNotesBinding) plan.addNotesDialog.binding).closeButton.performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.garlador.client.R;
 import com.garlador.client.databinding.ActivityVaccinationDetailBinding;
 import com.garlador.client.databinding.ActivityVetVisitDetailBinding;
 import com.garlador.client.databinding.DialogAddNotesBinding;
@@ -36,8 +35,7 @@ public class PlanTabAddNoteTest extends AppTestBase {
     public void eachAddNoteRowOpensItsNoteScreen() throws Exception {
         signInNewMember("5552706", "plan.add.note@example.com");
         PetEntity pet = addPet("Biscuit");
-        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
-        assertTrue(await(() -> !plan.viewModel.isPetListEmpty()));
+        CalendarFragment plan = planWithPets();
 
         openRow(plan, rows -> rows.firstRow, GroomingDetailActivity.class, 1, pet);
         openRow(plan, rows -> rows.secondRow, DewormingDetailActivity.class, 2, pet);

@@ -15,10 +15,8 @@ import app.db.query.DatabaseTask;
 import app.dispatch.ModelListDataSource;
 import app.util3.TimeFormatter;
 
-import com.garlador.client.R;
 import com.garlador.client.businessCore.databinding.DialogChooseBinding;
 import com.garlador.client.databinding.ActivityDewormingDetailBinding;
-import com.garlador.client.databinding.DialogAddNotesBinding;
 import com.garlador.client.db.entity.NoteEntity;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.calendar.CalendarFragment;
@@ -45,11 +43,8 @@ public class DewormingNoteTest extends AppTestBase {
     public void pickedAndTypedFieldsShowAndAreSaved() throws Exception {
         signInNewMember("5554403", "deworming.picks@example.com");
         Long petId = addPet("Biscuit").getPetId();
-        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
-        assertTrue(await(() -> !plan.viewModel.isPetListEmpty()));
-        plan.binding.weekText.performClick();
-        ((DialogAddNotesBinding) plan.addNotesDialog.binding).secondRow.performClick();
-        DewormingDetailActivity screen = startedScreen(DewormingDetailActivity.class);
+        CalendarFragment plan = planWithPets();
+        DewormingDetailActivity screen = newNote(plan, rows -> rows.secondRow, DewormingDetailActivity.class);
         ActivityDewormingDetailBinding form = screen.binding;
 
         // The types that the screen fetches on opening are stored before a user's tap reads them.

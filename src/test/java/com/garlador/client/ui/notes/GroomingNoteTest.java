@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.garlador.client.R;
 import com.garlador.client.databinding.ActivityGroomingDetailBinding;
-import com.garlador.client.databinding.DialogAddNotesBinding;
 import com.garlador.client.db.entity.FixedDictImp;
 import com.garlador.client.db.entity.NoteEntity;
 import com.garlador.client.ui.AppTestBase;
@@ -31,12 +29,8 @@ public class GroomingNoteTest extends AppTestBase {
     public void groomingNoteShowsItsNumbersFormattedAndSavesBrandAndNote() throws Exception {
         signInNewMember("5554401", "grooming.note@example.com");
         Long petId = addPet("Biscuit").getPetId();
-        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
-        assertTrue(await(() -> !plan.viewModel.isPetListEmpty()));
-        plan.binding.weekText.performClick();
-        ((DialogAddNotesBinding) plan.addNotesDialog.binding).firstRow.performClick();
-
-        GroomingDetailActivity screen = startedScreen(GroomingDetailActivity.class);
+        CalendarFragment plan = planWithPets();
+        GroomingDetailActivity screen = newNote(plan, rows -> rows.firstRow, GroomingDetailActivity.class);
         ActivityGroomingDetailBinding form = screen.binding;
         form.temperatureInput.requestFocus();
         form.temperatureInput.setText("38.56");

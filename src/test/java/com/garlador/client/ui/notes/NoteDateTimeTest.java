@@ -18,7 +18,6 @@ import androidx.lifecycle.SavedStateHandle;
 import app.analytics.UrlRouter;
 import app.util3.TimeFormatter;
 
-import com.garlador.client.R;
 import com.garlador.client.businessCore.databinding.DialogWheelTimePickerBinding;
 import com.garlador.client.databinding.ActivityCheckUpDetailBinding;
 import com.garlador.client.databinding.ActivityDewormingDetailBinding;
@@ -27,7 +26,6 @@ import com.garlador.client.databinding.ActivityNoteOtherDetailBinding;
 import com.garlador.client.databinding.ActivityVaccinationDetailBinding;
 import com.garlador.client.databinding.ActivityVetVisitDetailBinding;
 import com.garlador.client.databinding.ActivityVetVisitReadOnlyBindingImpl;
-import com.garlador.client.databinding.DialogAddNotesBinding;
 import com.garlador.client.db.entity.FixedDictImp;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.calendar.CalendarFragment;
@@ -61,8 +59,7 @@ public class NoteDateTimeTest extends AppTestBase {
     public void pickedDateAndTimeShowAndAreSaved() throws Exception {
         signInNewMember("5554401", "note.date.time@example.com");
         Long petId = addPet("Biscuit").getPetId();
-        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
-        assertTrue(await(() -> !plan.viewModel.isPetListEmpty()));
+        CalendarFragment plan = planWithPets();
         Calendar picked = Calendar.getInstance();
         picked.add(Calendar.DAY_OF_MONTH, -2);
         picked.set(Calendar.HOUR_OF_DAY, 7);
@@ -85,9 +82,7 @@ public class NoteDateTimeTest extends AppTestBase {
                         b -> ((ActivityVetVisitDetailBinding) b).airTravel, b -> ((ActivityVetVisitDetailBinding) b).Attendees),
                 new Kind(9, NoteOtherDetailActivity.class, b -> ((ActivityNoteOtherDetailBinding) b).dateView,
                         b -> ((ActivityNoteOtherDetailBinding) b).dateLabelView, b -> ((ActivityNoteOtherDetailBinding) b).button))) {
-            plan.binding.weekText.performClick();
-            ((DialogAddNotesBinding) plan.addNotesDialog.binding).getRoot().findViewWithTag(String.valueOf(kind.type)).performClick();
-            NotesDetailActivity<?> screen = startedScreen(kind.screen);
+            NotesDetailActivity<?> screen = newNote(plan, rows -> rows.getRoot().findViewWithTag(String.valueOf(kind.type)), kind.screen);
 
             TextView date = kind.date.apply(screen.binding);
             date.performClick();

@@ -16,7 +16,6 @@ import com.garlador.client.R;
 import com.garlador.client.businessCore.databinding.DialogFormOperateBinding;
 import com.garlador.client.businessCore.databinding.DialogWheelTimePickerBinding;
 import com.garlador.client.databinding.ActivityVetVisitReadOnlyBindingImpl;
-import com.garlador.client.databinding.DialogAddNotesBinding;
 import com.garlador.client.db.entity.NoteEntity;
 import com.garlador.client.network.data.ResponseDataV2;
 import com.garlador.client.ui.AppTestBase;
@@ -43,12 +42,8 @@ public class NoteEditScreenTest extends AppTestBase {
     public void noteIsAddedAndEditedOnItsScreen() throws Exception {
         signInNewMember("5552707", "note.screen@example.com");
         Long petId = addPet("Biscuit").getPetId();
-        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
-        assertTrue(await(() -> !plan.viewModel.isPetListEmpty()));
-        plan.binding.weekText.performClick();
-        ((DialogAddNotesBinding) plan.addNotesDialog.binding).sixthRow.performClick();
-
-        NoteOtherDetailActivity add = startedScreen(NoteOtherDetailActivity.class);
+        CalendarFragment plan = planWithPets();
+        NoteOtherDetailActivity add = newNote(plan, rows -> rows.sixthRow, NoteOtherDetailActivity.class);
         add.binding.noteText.setText("Ate grass on the walk");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(add.binding.button.isEnabled());
@@ -83,11 +78,8 @@ public class NoteEditScreenTest extends AppTestBase {
     public void vetVisitTimeStaysOutOfItsDiagnosis() throws Exception {
         signInNewMember("5554402", "vet.time@example.com");
         Long petId = addPet("Biscuit").getPetId();
-        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
-        assertTrue(await(() -> !plan.viewModel.isPetListEmpty()));
-        plan.binding.weekText.performClick();
-        ((DialogAddNotesBinding) plan.addNotesDialog.binding).fifthRow.performClick();
-        VetVisitDetailActivity typed = startedScreen(VetVisitDetailActivity.class);
+        CalendarFragment plan = planWithPets();
+        VetVisitDetailActivity typed = newNote(plan, rows -> rows.fifthRow, VetVisitDetailActivity.class);
         typed.binding.location.setText("Mild ear infection");
         typed.binding.airTravel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,9 +90,7 @@ public class NoteEditScreenTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Mild ear infection", typed.binding.location.getText().toString());
 
-        plan.binding.weekText.performClick();
-        ((DialogAddNotesBinding) plan.addNotesDialog.binding).fifthRow.performClick();
-        VetVisitDetailActivity add = startedScreen(VetVisitDetailActivity.class);
+        VetVisitDetailActivity add = newNote(plan, rows -> rows.fifthRow, VetVisitDetailActivity.class);
         assertEquals("", add.binding.location.getText().toString());
         add.binding.defaultReminderDays.setText("Scratching its ear");
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,12 +107,8 @@ public class NoteEditScreenTest extends AppTestBase {
     public void vetVisitNeedsItsReasonAndKeepsItsFields() throws Exception {
         signInNewMember("5553902", "vet.visit@example.com");
         Long petId = addPet("Biscuit").getPetId();
-        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
-        assertTrue(await(() -> !plan.viewModel.isPetListEmpty()));
-        plan.binding.weekText.performClick();
-        ((DialogAddNotesBinding) plan.addNotesDialog.binding).fifthRow.performClick();
-
-        VetVisitDetailActivity add = startedScreen(VetVisitDetailActivity.class);
+        CalendarFragment plan = planWithPets();
+        VetVisitDetailActivity add = newNote(plan, rows -> rows.fifthRow, VetVisitDetailActivity.class);
         add.binding.Vet.setText("Oak Street clinic");
         add.binding.location.setText("Mild ear infection");
         shadowOf(Looper.getMainLooper()).idle();
