@@ -170,7 +170,7 @@ public class ActivityWalkRecordBindingImpl extends ActivityWalkRecordBinding {
                 profileUrl = null;
             }
             if ((dirtyFlags & 0x32L) != 0L && viewModel != null) {
-                loading = viewModel.loading;
+                loading = viewModel.empty;
             }
             if ((dirtyFlags & 0x2aL) != 0L && viewModel != null) {
                 PetEntity currentPet = viewModel.pet;
@@ -188,7 +188,8 @@ public class ActivityWalkRecordBindingImpl extends ActivityWalkRecordBinding {
             emptyBinding.setImage(AppCompatResources.getDrawable(getRoot().getContext(), 2131232061));
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            // The empty view's visibility follows the model's loading flag.
+            // The empty view's visibility follows the model's empty flag, which the list's
+            // load-state listener sets.
             emptyBinding.setVisible(loading);
         }
         if ((dirtyFlags & 0x26L) != 0L) {

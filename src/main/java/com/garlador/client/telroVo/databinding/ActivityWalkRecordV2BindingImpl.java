@@ -116,7 +116,7 @@ public class ActivityWalkRecordV2BindingImpl extends ActivityWalkRecordV2Binding
                 }
                 return true;
             }
-            // loading
+            // empty
             case 131: {
 
                 synchronized (this) {
@@ -176,8 +176,8 @@ public class ActivityWalkRecordV2BindingImpl extends ActivityWalkRecordV2Binding
             if ((dirtyFlags & 14L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    // read viewModel.empty
+                    viewModelLoading = viewModel.empty;
                 }
             }
         }

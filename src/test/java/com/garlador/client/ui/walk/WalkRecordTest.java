@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Issue 9, walks: a finished walk is uploaded (v3/walk/end) and is then in the pet's walk records
  * screen's list, whose pager brings it from the server (v2/walk/list) into Room and reads it out of
- * Room once the pet has loaded.
+ * Room once the pet has loaded; a pet with no walks gets the list's empty view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalkRecordTest extends AppTestBase {
@@ -70,5 +70,12 @@ public class WalkRecordTest extends AppTestBase {
         assertEquals(pet.getPetId(), Long.valueOf(kept.getPetId()));
         assertEquals(1_800_000L, kept.getDuration());
         assertEquals(2400, kept.getStep());
+
+        // A pet with no walks: the list shows its empty view.
+        PetEntity idle = addPet("Bo");
+        WalkRecordActivity none = Robolectric.buildActivity(WalkRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WalkRecordActivity.class)
+                        .putExtra("petId", String.valueOf(idle.getPetId()))).setup().get();
+        assertTrue(await(() -> none.binding.emptyBinding.layout.getVisibility() == View.VISIBLE));
     }
 }

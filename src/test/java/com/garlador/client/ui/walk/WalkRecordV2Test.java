@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Issue 9, walks: the walk records screen (v2, opened for a pet from the statistics) lists the
  * pet's walk; a long press on it opens the row menu, whose delete (confirmed) removes the walk on
- * the server (v2/walk/delete) and from the list.
+ * the server (v2/walk/delete) and from the list, which then shows its empty view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalkRecordV2Test extends WalkTestBase {
@@ -69,5 +69,7 @@ public class WalkRecordV2Test extends WalkTestBase {
         assertTrue(await(() -> ((ResponseDataV2<WalkRecordEntity>) WalkRepository.getInstance().api
                 .listWalks(query).blockingGet()).getData().getList().isEmpty()));
         assertTrue(await(() -> adapter.snapshot().getItems().stream().noneMatch(r -> r.getTitle() == null)));
+        // The emptied list shows the empty view.
+        assertTrue(await(() -> records.binding.emptyBinding.layout.getVisibility() == View.VISIBLE));
     }
 }
