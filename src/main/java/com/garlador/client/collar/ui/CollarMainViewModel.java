@@ -233,6 +233,8 @@ public class CollarMainViewModel extends Paging3AdvancedViewModel<Integer, Colla
     public void setEffectsEnabled(boolean effectsEnabled) {
         if (effectsEnabled != this.effectsEnabled) {
             this.effectsEnabled = effectsEnabled;
+            // The screen and the sleep timer read the connection as connected.
+            connected = effectsEnabled;
             // Also raises the id that setScanning raises, so bindings that depend on both states
             // refresh.
             notifyChange(251);

@@ -11,10 +11,12 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.os.SystemClock;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlador.client.collar.databinding.ActivityCollarMainBinding;
+import com.garlador.client.collar.databinding.ActivityCollarMainBindingImpl;
 import com.garlador.client.collar.databinding.ActivityConnectBtDeviceBinding;
 import com.garlador.client.businessCore.databinding.DialogChooseBinding;
 import com.garlador.client.collar.CollarTestBase;
@@ -31,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
  * shadows stand in for it); a tap connects over GATT (service fdb3, write ff16, notify ff18), the
  * server is asked about it and, as it is not bound yet, the member's pets are offered for it; the
  * pet picked is the one the collar is bound to.
- * Issue 38: the bound collar's cell in the devices grid opens the collar screen, whose name opens
- * the rename popup; the new name is shown there and still after the grid and the screen are reopened.
+ * Issue 38: the bound collar's cell in the devices grid opens the collar screen, which shows the
+ * connected collar's battery instead of the not-connected note, and whose name opens the rename popup; the new name is shown there and still after the grid and the screen are reopened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollarConnectTest extends CollarTestBase {
@@ -81,6 +83,8 @@ public class CollarConnectTest extends CollarTestBase {
         CollarMainActivity collar = openFromTheGrid("Collar light", CollarMainActivity.class);
         ActivityCollarMainBinding view = collar.binding;
         assertTrue(await(() -> "Collar light".contentEquals(view.statusText.getText())));
+        assertEquals(View.GONE, ((ActivityCollarMainBindingImpl) view).mboundView4.getVisibility());
+        assertEquals(View.VISIBLE, ((ActivityCollarMainBindingImpl) view).mboundView5.getVisibility());
 
         view.statusText.performClick();
         rename(collar.stateCallback, MAC, "Biscuit night collar");
