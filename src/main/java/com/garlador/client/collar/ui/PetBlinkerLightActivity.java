@@ -113,9 +113,9 @@ public class PetBlinkerLightActivity extends ToolBarActivity<ActivityPetBlinkerL
 
         viewModel.timerLiveData.observe(PetBlinkerLightActivity.this, new PetBlinkerLightObserver(this, 1));
 
-        viewModel.setLocked(!DeviceManager.getInstance().isConnected(viewModel.macAddress));
-        DeviceManager.getInstance().disconnectionLiveData.observe(this, new PetBlinkerLightObserver(this, 3));
-        DeviceManager.getInstance().connectionLiveData.observe(this, new PetBlinkerLightObserver(this, 0));
+        viewModel.setLocked(DeviceManager.getInstance().isConnected(viewModel.macAddress));
+        DeviceManager.getInstance().disconnectionLiveData.observe(this, new PetBlinkerLightObserver(this, 0));
+        DeviceManager.getInstance().connectionLiveData.observe(this, new PetBlinkerLightObserver(this, 3));
 
         binding.footerText.setOnClickListener(new PetBlinkerLightClickListener(this, 3));
 

@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
+import android.view.View;
 
 import com.garlador.client.collar.CollarTestBase;
 import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBinding;
+import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBindingImpl;
 
 import java.util.Arrays;
 
@@ -25,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
  * GATT to the collar.
  * Issue 38: the bound blinker's cell in the devices grid opens the blinker screen, whose name opens
  * the rename popup; once saved, its after-save step shows the new name, which is still shown after
- * the grid and the screen are reopened.
+ * the grid and the screen are reopened. While connected the screen shows the battery, not the
+ * not-connected note, which comes back once the blinker disconnects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetBlinkerLightTest extends CollarTestBase {
@@ -74,5 +78,11 @@ public class PetBlinkerLightTest extends CollarTestBase {
         PetBlinkerLightActivity again = openFromTheGrid("Biscuit night collar", PetBlinkerLightActivity.class);
         ActivityPetBlinkerLightBinding shown = (ActivityPetBlinkerLightBinding) again.binding;
         assertTrue(await(() -> "Biscuit night collar".contentEquals(shown.footerText.getText())));
+        ActivityPetBlinkerLightBindingImpl state = (ActivityPetBlinkerLightBindingImpl) shown;
+        assertEquals(View.GONE, state.warningText.getVisibility());
+        assertEquals(View.VISIBLE, state.warningText2.getVisibility());
+        BluetoothGatt gatt = shadowOf(bluetoothOn().getRemoteDevice(MAC)).getBluetoothGatts().get(0);
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+        assertTrue(await(() -> state.warningText.getVisibility() == View.VISIBLE && state.warningText2.getVisibility() == View.GONE));
     }
 }
