@@ -124,12 +124,13 @@ public final class a_2 implements OnValueChangedListener, ColorSelectionListener
         viewModel.saveSubject.onNext((CollarEffectTemplateEntity) effect.clone());
     }
 
-    /** Kind 9: a volume the user dragged to becomes the view model's progress. */
+    /** Kind 9: a volume the user dragged to becomes the view model's progress (433), shown at once. */
     @Override
     public void onProgressChanged(IOSStyleSeekBar seekBar, float progress, boolean fromUser) {
         if (this.kind == 9 && fromUser) {
             AlertSoundSettingViewModel viewModel = (AlertSoundSettingViewModel) ((AlertSoundSettingActivity) this.e).viewModel;
             viewModel.progress = progress;
+            viewModel.notifyChange(433);
             viewModel.progressSubject.onNext(Float.valueOf(progress));
         }
     }
