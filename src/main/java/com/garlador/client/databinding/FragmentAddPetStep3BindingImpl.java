@@ -190,7 +190,7 @@ public class FragmentAddPetStep3BindingImpl extends FragmentAddPetStep3Binding {
             // Field 241 refreshes only this text and leaves visibility alone. A null view model
             // leaves the text null.
             if ((dirtyFlags & 0x34L) != 0L && viewModel != null) {
-                viewModelDeathDateText = viewModel.getDeathDateText();
+                viewModelDeathDateText = viewModel.getNeuterDateText();
             }
             // One listener is created lazily and reused, and only its view model is swapped. With
             // no view model it stays null, so both labels lose their click listener.

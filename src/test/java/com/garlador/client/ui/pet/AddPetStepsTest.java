@@ -10,12 +10,15 @@ import android.view.View;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.databinding.ActivityAddPetBinding;
 import com.garlador.client.databinding.FragmentAddPetStep1Binding;
+import com.garlador.client.databinding.FragmentAddPetStep3Binding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.AppTestBase;
 
 import app.analytics.UrlRouter;
 import app.util3.JsonUtils2;
+import app.util3.TimeFormatter;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 10: the add-pet wizard (/app/pet/add): the name typed on step 1, the next button through
- * the four steps, and the save button on the last one add the pet (v1/pet/add).
+ * the four steps, and the save button on the last one add the pet (v1/pet/add); step 3's neuter
+ * date shows the date that "neutered: yes" stamps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddPetStepsTest extends AppTestBase {
@@ -46,6 +50,13 @@ public class AddPetStepsTest extends AppTestBase {
             binding.nextButton.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(step, binding.pager.getCurrentItem());
+            if (step == 2) {
+                // Step 3: "neutered: yes" stamps today as the neuter date, which its date field shows.
+                FragmentAddPetStep3Binding step3 = ((AddPetStep3Fragment) screen.getSupportFragmentManager().findFragmentByTag("f2")).binding;
+                step3.optionLabelB.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                assertEquals(TimeFormatter.formatShortDate(System.currentTimeMillis(), true), step3.hintText.getText().toString());
+            }
         }
         assertEquals(View.VISIBLE, binding.saveButton.getVisibility());
         assertEquals("Save", binding.saveButton.getText().toString());
