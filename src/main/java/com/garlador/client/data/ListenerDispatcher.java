@@ -24,7 +24,6 @@ import com.garlador.client.db.entity.CollarEffectTemplateEntity;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.im.databinding.DialogAddFriendBinding;
 import com.garlador.client.im.databinding.DialogAddFriendBindingImpl;
-import com.garlador.client.login.normal.databinding.ActivityLoginBinding;
 import com.garlador.client.login.normal.databinding.ActivityLoginBindingImpl;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingKoRKRImpl;
 import com.garlador.client.login.shanyan.databinding.ActivitySocialAccountsBinding;
@@ -145,11 +144,11 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 }
                 return;
             case 3:
-                final ActivityLoginBinding binding2 = ((ActivityLoginBindingImpl) target);
-                final String text = TextViewBindingAdapter.getTextString(binding2.passwordInput);
+                final ActivityLoginBindingImpl binding2 = ((ActivityLoginBindingImpl) target);
+                final String text = TextViewBindingAdapter.getTextString(binding2.accountInput);
                 final LoginViewModel mViewModel = binding2.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.setPassword(text);
+                    mViewModel.setEmail(text);
                     return;
                 }
                 return;

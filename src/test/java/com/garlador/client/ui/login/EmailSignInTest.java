@@ -3,17 +3,18 @@ package com.garlador.client.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.SavedStateHandle;
-
-import app.login.callbacks.NullableIntegerHolder;
+import app.analytics.UrlRouter;
 import app.network.login.LoginManager;
 
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.db.entity.UserEntity;
+import com.garlador.client.login.normal.databinding.ActivityLoginBindingImpl;
 import com.garlador.client.ui.AppTestBase;
 import com.google.gson.JsonObject;
 
@@ -23,8 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Email sign-in from the login screen: the app sends the email and its encrypted password to
- * v1/member/login and keeps the signed-in member ("onlineuser") and the token the server answers.
+ * Email sign-in from the login screen (/app/login): the email and password typed into its form are
+ * sent, the password encrypted, to v1/member/login, and the app keeps the signed-in member
+ * ("onlineuser") and the token the server answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailSignInTest extends AppTestBase {
@@ -50,12 +52,22 @@ public class EmailSignInTest extends AppTestBase {
         ApiSession.getInstance().uploadDeviceInfo().blockingGet();
         assertNull(DataCache.getInstance().getObject("onlineuser", UserEntity.class));
 
-        // The login screen's view model, as its form fills it and its button calls it.
-        LoginViewModel login = new LoginViewModel(new SavedStateHandle());
-        login.setEmail(email);
-        login.setPassword("secret12");
-        assertTrue(((NullableIntegerHolder) login.validationResult.getValue()).hasFireEvent);
-        login.login(new View(RuntimeEnvironment.getApplication()));
+        // Another member signed in last on this device, so the login screen, opened by its link,
+        // shows that member's email; the email and password are typed into its form, then its
+        // button is tapped.
+        String last = "last." + System.nanoTime() + "@example.com";
+        signInNewMember("13900130061", last);
+        ApiSession.getInstance().signOut();
+        ApiSession.getInstance().uploadDeviceInfo().blockingGet();
+        LoginActivity screen = openFromView(v -> UrlRouter.openUrl(v, "https://www.garlador.com/app/login"), LoginActivity.class);
+        ActivityLoginBindingImpl form = (ActivityLoginBindingImpl) screen.binding;
+        assertTrue(await(() -> last.equals(form.accountInput.getText().toString())));
+        form.accountInput.setText(email);
+        form.passwordInput.setText("secret12");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.loginButton.isEnabled());
+        form.loginButton.performClick();
+        LoginViewModel login = screen.viewModel;
 
         assertTrue(await(() -> Boolean.FALSE.equals(login.loginInProgress.getValue())
                 && DataCache.getInstance().getObject("onlineuser", UserEntity.class) != null));
