@@ -188,7 +188,7 @@ public class ItemAiChatLeftBindingImpl extends ItemAiChatLeftBinding {
             long loadingFlags = dirtyFlags & 0x47L;
             if (loadingFlags != 0L) {
                 if (item != null) {
-                    isLoading = item.showLoading;
+                    isLoading = item.selected;
                 }
                 else {
                     isLoading = false;
@@ -290,7 +290,7 @@ public class ItemAiChatLeftBindingImpl extends ItemAiChatLeftBinding {
             long finishedFlags = dirtyFlags & 0x59L;
             if (finishedFlags != 0L) {
                 if (item != null) {
-                    isFinished = item.finished;
+                    isFinished = item.showLoading;
                 }
                 else {
                     isFinished = false;

@@ -174,6 +174,7 @@ public final class d2_2 implements Runnable {
                 if (task.charIndex < buffer.length()) {
                     task.charIndex++;
                     item.text = buffer.substring(0, task.charIndex);
+                    item.setSelected(false);
                     item.notifyChange(93);
                     viewModel.scrollSubject.onNext(Integer.valueOf(viewModel.items.size() - 1));
                     return;
@@ -185,7 +186,7 @@ public final class d2_2 implements Runnable {
                         viewModel.typewriterTimer.cancel();
                         viewModel.typewriterTimer = null;
                     }
-                    item.finished = true;
+                    item.showLoading = true;
                     item.notifyChange(89);
                     item.setSelected(false);
                     if (viewModel.replying) {

@@ -12,8 +12,6 @@ public class AiChatLeftItemView extends AiChatItemView {
     public boolean selected = false;
     /** The reader's reaction to this answer as the server names it; null when none. */
     public String reaction;
-    /** Set once the streamed answer is complete. */
-    public boolean finished = false;
     /** Set when the reader stopped the answer before it was complete. */
     public boolean stopped = false;
 

@@ -1,13 +1,19 @@
 package com.garlador.client.ui.aiChat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import chathistory.AiChatHistoryDialog;
 
+import com.garlador.client.databinding.ItemAiChatLeftBinding;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.aiChat.popup.AiChatHistoryItemView;
 import com.garlador.client.ui.aiChat.popup.AiChatHistoryViewModel;
@@ -43,7 +49,7 @@ public class AiChatTest extends AppTestBase {
         signInNewMember("5551502", "ai.ask@example.com");
         AiChatViewModel model = ask("Can dogs eat grapes?").viewModel;
 
-        assertTrue(await(() -> model.leftItemView.finished));
+        assertTrue(await(() -> model.leftItemView.showLoading));
         assertEquals(ANSWER, model.leftItemView.text);
         assertEquals("Can dogs eat grapes?", ((AiChatRightItemView) model.items.get(model.items.size() - 2)).content);
     }
@@ -52,7 +58,7 @@ public class AiChatTest extends AppTestBase {
     public void historyReopensAnEarlierConversation() throws Exception {
         signInNewMember("5551503", "ai.history@example.com");
         AiChatActivity chat = ask("Can dogs eat grapes?");
-        assertTrue(await(() -> chat.viewModel.leftItemView.finished));
+        assertTrue(await(() -> chat.viewModel.leftItemView.showLoading));
         chat.viewModel.resetChat();
 
         shadowOf(chat).clickMenuItem(2131361873);
@@ -67,5 +73,20 @@ public class AiChatTest extends AppTestBase {
         assertTrue(await(() -> chat.viewModel.items.size() == 2));
         assertEquals("Can dogs eat grapes?", ((AiChatRightItemView) chat.viewModel.items.get(0)).content);
         assertEquals(ANSWER, ((AiChatLeftItemView) chat.viewModel.items.get(1)).text);
+        // The reopened answer shows its text and its copy button, with no spinner (issue 44's
+        // family: the row's loading and finished views read the fields notified under their ids).
+        RecyclerView list = chat.binding.messageList;
+        assertTrue(await(() -> laidOut(list).findViewHolderForAdapterPosition(1) != null));
+        ItemAiChatLeftBinding answer = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(View.VISIBLE, answer.messageText.getVisibility());
+        assertEquals(View.GONE, answer.loadingProgress.getVisibility());
+        assertEquals(View.VISIBLE, answer.copyButton.getVisibility());
+
+        // Like marks it liked, and leaves it shown.
+        answer.likeButton.performClick();
+        answer.executePendingBindings();
+        assertSame(AppCompatResources.getDrawable(chat, 2131231461).getConstantState(), answer.likeButton.getDrawable().getConstantState());
+        assertEquals(View.VISIBLE, answer.messageText.getVisibility());
+        assertEquals(View.GONE, answer.loadingProgress.getVisibility());
     }
 }

@@ -31,7 +31,7 @@ public class AiFollowUpTest extends AppTestBase {
         chat.viewModel.lastReply = question;
         chat.binding.sendButton.performClick();
         AiChatLeftItemView reply = chat.viewModel.leftItemView;
-        assertTrue(await(() -> reply.finished));
+        assertTrue(await(() -> reply.showLoading));
     }
 
     @Test
