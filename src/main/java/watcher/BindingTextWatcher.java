@@ -6,13 +6,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.DateChangeListener;
 
 import com.garlador.client.data.BusinessCard;
+import com.garlador.client.databinding.ActivityLoseEditBindingImpl;
 import com.garlador.client.databinding.ActivitySetDateBindingImpl;
 import com.garlador.client.databinding.ItemBCardMainFormBindingImpl;
+import com.garlador.client.db.entity.LostPetEntity;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingDeRDEImpl;
 import com.garlador.client.map.tencent.databinding.ActivityWalkFinishBindingImpl;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingZhRHKImpl;
 import com.garlador.client.ui.businessCard.EditBusinessCardViewModel;
 import com.garlador.client.ui.family.SetDateViewModel;
+import com.garlador.client.ui.lose.LoseEditViewModel;
 import com.garlador.client.ui.pet.PetGroomingActivity;
 import com.garlador.client.ui.login.RegisterViewModel;
 import com.garlador.client.ui.walk.WalkFinishViewModel;
@@ -20,7 +23,7 @@ import com.garlador.client.ui.walk.WalkFinishViewModel;
 /**
  * Two-way binding listener that copies one edited view back into its view model. kind picks the
  * binding and the view: 3 the agreement box of the German register form, 4 the code field of the
- * Hong Kong register form, 5 the note field of the walk finish screen, 12 the date field of the pet date screen, 13 the job title field of the business card form. As the answer of a
+ * Hong Kong register form, 5 the note field of the walk finish screen, 11 the description field of the lost-pet form, 12 the date field of the pet date screen, 13 the job title field of the business card form. As the answer of a
  * discard-changes dialog, kind 10 leaves the grooming screen (target a PetGroomingActivity).
  */
 public final class BindingTextWatcher implements InverseBindingListener, DateChangeListener {
@@ -61,6 +64,17 @@ public final class BindingTextWatcher implements InverseBindingListener, DateCha
                 if (viewModel != null && !text.equals(viewModel.notes)) {
                     viewModel.notes = text;
                     viewModel.notifyChange(246);
+                }
+                return;
+            }
+            case 11: {
+                // The lost pet's description typed on the lost-pet form (property 115).
+                ActivityLoseEditBindingImpl binding = (ActivityLoseEditBindingImpl) target;
+                String text = TextViewBindingAdapter.getTextString(binding.nameEdit);
+                LoseEditViewModel viewModel = binding.mViewModel;
+                if (viewModel != null && viewModel.data != null && !text.equals(((LostPetEntity) viewModel.data).getDescription())) {
+                    ((LostPetEntity) viewModel.data).setDescription(text);
+                    viewModel.notifyChange(115);
                 }
                 return;
             }

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.garlador.client.databinding.ActivityLoseEditBindingImpl;
@@ -15,7 +18,11 @@ import com.garlador.client.db.entity.LostPetEntity;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.pet.AddPetViewModel;
 
+import app.util3.TimeFormatter;
+
 import java.io.File;
+import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -43,13 +50,28 @@ public class LostPetTest extends AppTestBase {
         await(() -> model.data != null && "Biscotti".equals(model.data.getPetName()));
         LostPetEntity lost = model.data;
         lost.setUrl("lost/biscotti.jpg");
-        lost.setDescription("Red collar, shy with strangers");
+        ActivityLoseEditBindingImpl form = (ActivityLoseEditBindingImpl) edit.binding;
+        // The pet's name opens the pet picker; the date field opens the date picker and shows the day picked.
+        form.petAgeView.performClick();
+        assertTrue(edit.popupWindow.isShowing());
+        edit.onClose(form.petAgeView);
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.DAY_OF_MONTH, -2);
+        form.dateText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DatePickerDialog dates = (DatePickerDialog) edit.datePickerFragment.getDialog();
+        dates.updateDate(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH));
+        dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TimeFormatter.formatShortDate(picked.getTimeInMillis(), true), form.dateText.getText().toString());
+        assertEquals("Biscotti", form.petAgeView.getText().toString());
+        form.nameEdit.setText("Red collar, shy with strangers");
         lost.setLostLocation("Riverside Park");
         lost.setContactPhone(phone);
         lost.setRewards(50);
         model.notifyChange(288);
         assertTrue(model.wasValid);
-        ((ActivityLoseEditBindingImpl) edit.binding).submitButton.performClick();
+        form.submitButton.performClick();
         Intent[] opened = new Intent[1];
         await(() -> {
             for (Intent i; (i = shadowOf(edit).getNextStartedActivity()) != null; ) {
