@@ -766,7 +766,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                 timeText = null;
             }
             if ((dirtyFlags & 0x8006L) != 0L && postsItem != null) {
-                imageUrl = postsItem.post == null ? null : postsItem.post.getAvatarFrameUrl();
+                imageUrl = postsItem.badgeUrl;
             } else {
                 imageUrl = null;
             }

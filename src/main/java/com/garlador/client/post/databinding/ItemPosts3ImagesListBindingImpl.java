@@ -611,7 +611,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                 viewModelTimeText = viewModel.getContentText();
             }
             if ((dirtyFlags & 0x10006L) != 0 && viewModel != null) {
-                viewModelIconUrl = viewModel.post == null ? null : viewModel.post.getAvatarFrameUrl();
+                viewModelIconUrl = viewModel.badgeUrl;
             }
             if ((dirtyFlags & 0x10402L) != 0 && viewModel != null) {
                 viewModelThirdImageUrl = viewModel.getThirdImageUrl();

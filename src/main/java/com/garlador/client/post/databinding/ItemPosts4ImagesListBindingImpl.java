@@ -774,7 +774,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                 time = null;
             }
             if ((dirtyFlags & 0x20006L) != 0L && item != null) {
-                frameUrl = item.post == null ? null : item.post.getAvatarFrameUrl();
+                frameUrl = item.badgeUrl;
             } else {
                 frameUrl = null;
             }

@@ -856,7 +856,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                 timeString = null;
             }
             if ((dirtyFlags & 0x40006L) != 0L && model != null) {
-                firstImageUrl = model.post == null ? null : model.post.getAvatarFrameUrl();
+                firstImageUrl = model.badgeUrl;
             } else {
                 firstImageUrl = null;
             }

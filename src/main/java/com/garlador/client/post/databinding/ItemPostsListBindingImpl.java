@@ -597,7 +597,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                 timeLabel = null;
             }
             if ((dirtyFlags & 0x4006L) != 0L && model != null) {
-                coverUrl = model.post == null ? null : model.post.getAvatarFrameUrl();
+                coverUrl = model.badgeUrl;
             } else {
                 coverUrl = null;
             }

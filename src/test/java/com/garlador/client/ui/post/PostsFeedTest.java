@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.ThumbnailRequestCoordinator;
 import com.garlador.client.core.BindEnableAdapter;
+import com.garlador.client.db.AppDatabase;
 import com.garlador.client.post.databinding.DialogPostsOperateBinding;
 import com.garlador.client.post.databinding.ItemPostsListBinding;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.art.ArtCommentTest;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.config2.AppConfig;
 import post.ui.PostsMainRefreshListener;
 
 /**
@@ -90,5 +94,34 @@ public class PostsFeedTest extends AppTestBase {
         assertEquals("Block Kiki owner? / They will be added to your blocked users. / Block", ArtCommentTest.confirmText());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(await(() -> backend.blocked("feed.block@example.com").equals(List.of(20266L))));
+    }
+
+    /**
+     * A row shows its author's latest badge from the badges cached for him (set as badgeUrl and
+     * notified as badgeImage, 24, the id the row's badge view takes).
+     */
+    @Test
+    public void rowShowsTheAuthorsBadge() throws Exception {
+        backend.addPost(20267, "Bo owner", "Bo in the snow", null, null);
+        signInNewMember("5554503", "feed.badge@example.com");
+        AppDatabase.getInstance().getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO MemberBadges (memberId, badgeImg) VALUES (20267, 'badges/1.png')");
+        PostsMainActivity screen = openHeld("v4/post/list", body -> true,
+                () -> Robolectric.buildActivity(PostsMainActivity.class).setup().get(), opened -> opened.viewModel.getPagingAdapter());
+        assertTrue(await(() -> screen.viewModel.itemAdapter.getItemCount() > 0 && "Bo in the snow".equals(content(screen, 0))));
+        ItemPostsListBinding row = (ItemPostsListBinding) ((BindEnableAdapter.ViewHolder)
+                laidOut(screen.binding.recyclerView).findViewHolderForAdapterPosition(1)).binding;
+        // The image load that the view holds (BindingAdapters: the picture with its thumbnail).
+        Field picture = ThumbnailRequestCoordinator.class.getDeclaredField("full");
+        picture.setAccessible(true);
+        String badge = "[model=" + AppConfig.ossBaseUrl + "badges/1.png_w150,";
+        assertTrue(await(() -> {
+            Object load = row.coverImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            try {
+                return load != null && picture.get(load).toString().contains(badge);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
     }
 }
