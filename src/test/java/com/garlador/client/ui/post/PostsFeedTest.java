@@ -105,7 +105,7 @@ public class PostsFeedTest extends AppTestBase {
         backend.addPost(20267, "Bo owner", "Bo in the snow", null, null);
         signInNewMember("5554503", "feed.badge@example.com");
         AppDatabase.getInstance().getOpenHelper().getWritableDatabase()
-                .execSQL("INSERT INTO MemberBadges (memberId, badgeImg) VALUES (20267, 'badges/1.png')");
+                .execSQL("INSERT INTO MemberBadges (memberId, badgeImg) VALUES (?, ?)", new Object[]{20267L, "badges/1.png"});
         PostsMainActivity screen = openHeld("v4/post/list", body -> true,
                 () -> Robolectric.buildActivity(PostsMainActivity.class).setup().get(), opened -> opened.viewModel.getPagingAdapter());
         assertTrue(await(() -> screen.viewModel.itemAdapter.getItemCount() > 0 && "Bo in the snow".equals(content(screen, 0))));
