@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,7 +19,6 @@ import com.garlador.client.ui.pet.AddPetViewModel;
 import app.util3.TimeFormatter;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -57,12 +54,7 @@ public class LostPetTest extends AppTestBase {
         edit.onClose(form.petAgeView);
         Calendar picked = Calendar.getInstance();
         picked.add(Calendar.DAY_OF_MONTH, -2);
-        form.dateText.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        DatePickerDialog dates = (DatePickerDialog) edit.datePickerFragment.getDialog();
-        dates.updateDate(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH));
-        dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(form.dateText, () -> edit.datePickerFragment, picked);
         assertEquals(TimeFormatter.formatShortDate(picked.getTimeInMillis(), true), form.dateText.getText().toString());
         assertEquals("Biscotti", form.petAgeView.getText().toString());
         form.nameEdit.setText("Red collar, shy with strangers");

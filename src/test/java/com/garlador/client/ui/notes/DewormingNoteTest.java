@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +22,6 @@ import com.garlador.client.ui.calendar.CalendarFragment;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -61,12 +58,7 @@ public class DewormingNoteTest extends AppTestBase {
         Calendar picked = Calendar.getInstance();
         picked.add(Calendar.DAY_OF_MONTH, -2);
         String day = TimeFormatter.formatShortDate(picked.getTimeInMillis(), true);
-        form.drugTimeView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        DatePickerDialog dates = (DatePickerDialog) screen.datePickerFragment.getDialog();
-        dates.updateDate(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH));
-        dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(form.drugTimeView, () -> screen.datePickerFragment, picked);
         assertEquals(day, form.drugTimeView.getText().toString());
         assertEquals("Roundworm tablet", form.drugTypeView.getText().toString());
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +29,6 @@ import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.calendar.CalendarFragment;
 import com.garlador.client.widget.wheelpicker.WheelTimePicker;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -85,12 +82,7 @@ public class NoteDateTimeTest extends AppTestBase {
             NotesDetailActivity<?> screen = newNote(plan, rows -> rows.getRoot().findViewWithTag(String.valueOf(kind.type)), kind.screen);
 
             TextView date = kind.date.apply(screen.binding);
-            date.performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            DatePickerDialog dates = (DatePickerDialog) screen.datePickerFragment.getDialog();
-            dates.updateDate(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH));
-            dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            pickDate(date, () -> screen.datePickerFragment, picked);
             assertEquals(day, date.getText().toString());
             TextView time = kind.time == null ? null : kind.time.apply(screen.binding);
             if (kind.type == 1) {
