@@ -17,12 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 27: on the pet edit screen the fur colour row opens the colour choice. */
+/** Issue 27: on the pet edit screen the fur colour row opens the colour choice, the breed row the breed choice. */
 @RunWith(RobolectricTestRunner.class)
 public class PetColorOptionTest extends AppTestBase {
 
     @Test
-    public void colourRowOpensTheColourChoice() throws Exception {
+    public void colourAndBreedRowsOpenTheirChoices() throws Exception {
         signInNewMember("5552755", "pet.colour@example.com");
         PetEntity pet = addPet("Mochi");
         Intent open = new Intent().putExtra("params", JsonUtils2.gson.toJson(pet));
@@ -32,5 +32,9 @@ public class PetColorOptionTest extends AppTestBase {
         screen.binding.dictValue.performClick();
         assertNotNull(screen.colorPopup);
         assertTrue(screen.colorPopup.isShowing());
+
+        screen.binding.selectionText.performClick();
+        assertNotNull(screen.breedDialog);
+        assertTrue(screen.breedDialog.isShowing());
     }
 }
