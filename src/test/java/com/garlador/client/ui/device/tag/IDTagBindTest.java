@@ -1,6 +1,7 @@
 package com.garlador.client.ui.device.tag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,8 @@ import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.TagRecordEntity;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.device.ScanActivity;
+import com.garlador.client.ui.pet.ChoosePetItemModel;
+import com.garlador.client.ui.pet.ChoosePetViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,14 +51,22 @@ public class IDTagBindTest extends AppTestBase {
         assertNotNull(edit);
         IDTagBindActivity bind = Robolectric.buildActivity(IDTagBindActivity.class, edit).setup().get();
         IDTagBindViewModel form = bind.viewModel;
-        form.tag.setPet(pet);
+        // The pet's name opens the pet choice; a tap on a pet there sets the tag's pet.
+        ActivityIdTagBindBindingImpl screen = (ActivityIdTagBindBindingImpl) bind.binding;
+        screen.titleText.performClick();
+        assertTrue(await(() -> bind.petPopup != null && bind.petPopup.isShowing()));
+        ChoosePetViewModel choice = (ChoosePetViewModel) bind.petPopup.viewModel;
+        assertTrue(await(() -> choice.adapter != null && choice.adapter.getItemCount() > 0));
+        choice.onItemClick((ChoosePetItemModel) choice.adapter.peek(0), screen.getRoot());
+        assertFalse(bind.petPopup.isShowing());
+        assertEquals(pet.getPetId(), form.tag.getPet().getPetId());
         form.tag.setContactName("Ann");
         form.tag.setContactAddress("1 Main St");
         form.tag.setContactPhone("5551201");
         form.tag.setMessageBoard("Please call me");
         form.notifyChange(0);
         assertTrue(form.canSave);
-        ((ActivityIdTagBindBindingImpl) bind.binding).saveButton.performClick();
+        screen.saveButton.performClick();
         assertNotNull(awaitStarted(IDTagTipActivity.class));
 
         Robolectric.buildActivity(ScanActivity.class).setup().get().onScanResult(CODE);
