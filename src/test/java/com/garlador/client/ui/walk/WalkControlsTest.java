@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import com.garlador.client.R;
 import com.garlador.client.businessCore.databinding.DialogChooseBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.pet.ChoosePetItemModel;
@@ -77,5 +79,19 @@ public class WalkControlsTest extends WalkTestBase {
         walk.binding.executePendingBindings();
         assertEquals(View.VISIBLE, walk.binding.avatarImage.getVisibility());
         assertEquals(View.GONE, walk.binding.dateText.getVisibility());
+    }
+
+    /** Start without location granted explains it first; the popup's Allow goes on to ask for it. */
+    @Test
+    public void startAsksThroughAllow() throws Exception {
+        signInNewMember("5554601", "walk.allow@example.com");
+        WalkMainActivity walk = Robolectric.buildActivity(WalkMainActivity.class).setup().get();
+        walk.binding.hintText.performClick();
+        assertTrue(walk.authPopup.isShowing());
+        TextView allow = walk.authPopup.getContentView().findViewById(R.id.picker);
+        assertEquals("Allow", allow.getText().toString());
+        allow.performClick();
+        assertFalse(walk.authPopup.isShowing());
+        assertTrue(walk.locationPending);
     }
 }

@@ -1,6 +1,7 @@
 package com.garlador.client.ui.walk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.telroVo.databinding.DialogWalkRankMenuBinding;
+import com.garlador.client.telroVo.databinding.DialogWalkRankOperateBinding;
 import com.garlador.client.ui.WalkRankPetInfoViewModel;
 
 import java.time.Duration;
@@ -52,5 +55,22 @@ public class WalkRankTest extends WalkTestBase {
         assertTrue(await(() -> model.data != null && model.data.today != null));
         assertEquals("Champion", model.data.pet.getNickName());
         assertEquals("1", model.data.today.getRankText());
+    }
+
+    /** The back button's menu opens the past ranks: yesterday, last week, last month; yesterday opens its rank. */
+    @Test
+    public void pastRanksOpenYesterday() throws Exception {
+        signInNewMember("5554602", "walk.rank.past@example.com");
+        WalkRankActivity rank = Robolectric.buildActivity(WalkRankActivity.class).setup().get();
+        rank.binding.backButton.performClick();
+        ((DialogWalkRankMenuBinding) rank.listHelper.binding).scoreText.performClick();
+        assertTrue(rank.popupWindow.isShowing());
+        DialogWalkRankOperateBinding past = (DialogWalkRankOperateBinding) rank.popupWindow.binding;
+        assertEquals("Yesterday", past.secondText.getText().toString());
+        assertEquals("Last week", past.firstText.getText().toString());
+        assertEquals("Last month", past.thirdText.getText().toString());
+        past.secondText.performClick();
+        assertFalse(rank.popupWindow.isShowing());
+        assertEquals("1", awaitStarted(WalkRankActivity.class).getStringExtra("t"));
     }
 }
