@@ -63,7 +63,9 @@ public class WalkRankTest extends WalkTestBase {
         signInNewMember("5554602", "walk.rank.past@example.com");
         WalkRankActivity rank = Robolectric.buildActivity(WalkRankActivity.class).setup().get();
         rank.binding.backButton.performClick();
-        ((DialogWalkRankMenuBinding) rank.listHelper.binding).scoreText.performClick();
+        DialogWalkRankMenuBinding menu = (DialogWalkRankMenuBinding) rank.listHelper.binding;
+        assertEquals("Past ranks", menu.scoreText.getText().toString());
+        menu.scoreText.performClick();
         assertTrue(rank.popupWindow.isShowing());
         DialogWalkRankOperateBinding past = (DialogWalkRankOperateBinding) rank.popupWindow.binding;
         assertEquals("Yesterday", past.secondText.getText().toString());
