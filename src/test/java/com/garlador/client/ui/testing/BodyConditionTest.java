@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -77,7 +78,9 @@ public class BodyConditionTest extends AppTestBase {
 
         // The result's close button leads to the weight goal (/app/testing/bcs/goal) for the same
         // pet, starting from the weight just given.
-        step(test).requireView().findViewById(R.id.closeButton).performClick();
+        TextView toGoal = step(test).requireView().findViewById(R.id.closeButton);
+        assertEquals("Weight goal", toGoal.getText().toString());
+        toGoal.performClick();
         BCSWeightGoalActivity goal = startedScreen(BCSWeightGoalActivity.class);
         assertTrue(test.isFinishing());
         assertEquals(pet.getPetId(), goal.viewModel.petId);
