@@ -97,6 +97,19 @@ public abstract class CollarTestBase extends AppTestBase {
      */
     protected static void boundLight(String mac, int type) throws InterruptedException {
         addPet("Rex");
+        ConnectBTDeviceActivity screen = petsOfferedFor(mac, type);
+        RecyclerView pets = ((DialogChooseBinding) screen.popupWindow.binding).recyclerView;
+        assertTrue(await(() -> pets.getChildCount() == 2));
+        pets.getChildAt(1).performClick();
+        assertTrue(await(() -> backend.boundDevice(mac) != null));
+    }
+
+    /**
+     * The Bluetooth search once a light (type 4 blinker, 5 collar) not yet bound was found advertising
+     * (the collar service 0xfdb3 and the maker's data), tapped and connected: the server's answer
+     * (v2/device/check) has it offer the member's pets.
+     */
+    protected static ConnectBTDeviceActivity petsOfferedFor(String mac, int type) throws InterruptedException {
         backend.addDeviceCode(mac, type, null);
         BluetoothAdapter adapter = bluetoothOn();
         ConnectBTDeviceActivity screen = Robolectric.buildActivity(ConnectBTDeviceActivity.class).setup().get();
@@ -113,10 +126,7 @@ public abstract class CollarTestBase extends AppTestBase {
         view.deviceList.getChildAt(0).performClick();
         collarAccepts(light);
         assertTrue(await(() -> screen.popupWindow != null && screen.popupWindow.isShowing()));
-        RecyclerView pets = ((DialogChooseBinding) screen.popupWindow.binding).recyclerView;
-        assertTrue(await(() -> pets.getChildCount() == 2));
-        pets.getChildAt(1).performClick();
-        assertTrue(await(() -> backend.boundDevice(mac) != null));
+        return screen;
     }
 
     /** The devices grid (/app/device/all) once the light's cell shows this title; the screen that a tap on the cell opens. */

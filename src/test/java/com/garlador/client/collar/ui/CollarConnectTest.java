@@ -2,22 +2,13 @@ package com.garlador.client.collar.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlador.client.collar.databinding.ActivityCollarMainBinding;
 import com.garlador.client.collar.databinding.ActivityCollarMainBindingImpl;
-import com.garlador.client.collar.databinding.ActivityConnectBtDeviceBinding;
 import com.garlador.client.businessCore.databinding.DialogChooseBinding;
 import com.garlador.client.collar.CollarTestBase;
 import com.garlador.client.db.entity.PetEntity;
@@ -25,7 +16,6 @@ import com.garlador.client.ui.pet.ChoosePetViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -44,26 +34,8 @@ public class CollarConnectTest extends CollarTestBase {
     public void foundCollarIsConnectedAndBoundToThePetPicked() throws Exception {
         signInNewMember("5551204", "collar@example.com");
         PetEntity pet = addPet("Rex");
-        backend.addDeviceCode(MAC, 5, null);
-        BluetoothAdapter adapter = bluetoothOn();
-
-        ConnectBTDeviceActivity screen = Robolectric.buildActivity(ConnectBTDeviceActivity.class).setup().get();
-        BluetoothDevice collar = adapter.getRemoteDevice(MAC);
-        // Advertising: the collar service (0xfdb3) and the maker's data (id 0x1a00, device type 2).
-        byte[] adv = {3, 0x03, (byte) 0xb3, (byte) 0xfd,
-                15, (byte) 0xff, 0x00, 0x1a, 0, 0, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0};
-        ScanResult seen = new ScanResult(collar, ScanRecord.parseFromBytes(adv), -50, SystemClock.elapsedRealtimeNanos());
-        for (ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
-            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, seen);
-        }
-        ActivityConnectBtDeviceBinding view = (ActivityConnectBtDeviceBinding) screen.binding;
-        assertTrue(await(() -> view.deviceList.getChildCount() == 1));
-
-        view.deviceList.getChildAt(0).performClick();
-        collarAccepts(collar);
-
         // Not bound yet: the server's answer (v2/device/check) asks for the pet it is for.
-        assertTrue(await(() -> screen.popupWindow != null && screen.popupWindow.isShowing()));
+        ConnectBTDeviceActivity screen = petsOfferedFor(MAC, 5);
         assertEquals(MAC, screen.mac);
         RecyclerView pets = ((DialogChooseBinding) screen.popupWindow.binding).recyclerView;
         ChoosePetViewModel picker = (ChoosePetViewModel) screen.popupWindow.viewModel;
