@@ -158,9 +158,8 @@ public final class CallbackBridge implements InverseBindingListener, DateChangeL
                 ActivityVetVisitDetailBindingImpl binding = (ActivityVetVisitDetailBindingImpl) this.target;
                 String clinic = TextViewBindingAdapter.getTextString(binding.Vet);
                 NotesDetailViewModel viewModel = binding.mVm;
-                if (viewModel != null && !clinic.equals(viewModel.note.getFlexText2())) {
-                    viewModel.note.setFlexText2(clinic);
-                    viewModel.notifyChange(163);
+                if (viewModel != null) {
+                    viewModel.setFlexText2(clinic);
                 }
                 return;
             }

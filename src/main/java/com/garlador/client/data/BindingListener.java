@@ -183,9 +183,8 @@ public final class BindingListener implements InverseBindingListener, DateChange
                 ActivityDewormingDetailBindingImpl binding = (ActivityDewormingDetailBindingImpl) this.owner;
                 String dose = TextViewBindingAdapter.getTextString(binding.drugUnitInput);
                 NotesDetailViewModel viewModel = binding.viewModel;
-                if (viewModel != null && !dose.equals(viewModel.note.getFlexText2())) {
-                    viewModel.note.setFlexText2(dose);
-                    viewModel.notifyChange(163);
+                if (viewModel != null) {
+                    viewModel.setFlexText2(dose);
                 }
                 return;
             }

@@ -773,6 +773,16 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
     }
 
     /**
+     * The note's flexText2: the vet visit's clinic, the deworming dose. value must not be null.
+     */
+    public final void setFlexText2(String value) {
+        if (!value.equals(note.getFlexText2())) {
+            note.setFlexText2(value);
+            notifyChange(BR.flexText2);
+        }
+    }
+
+    /**
      * The description is stored in the note's place field. value must not be null.
      */
     public final void setDescription(String value) {
