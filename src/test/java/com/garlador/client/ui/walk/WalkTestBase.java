@@ -7,16 +7,25 @@ import com.garlador.client.ui.walk.data.WalkRecord;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /** The walk tests' setup: a walk of a pet uploaded. */
 abstract class WalkTestBase extends AppTestBase {
 
-    /** A walk of the pet ended now (v3/walk/end), of the given seconds and km. */
+    /**
+     * A walk of the pet today (v3/walk/end), of the given seconds and km: ended now, or, when that
+     * would start it before midnight, started at midnight, so that it counts as today's walk.
+     */
     static WalkGroup walk(PetEntity pet, int seconds, float km) {
         WalkRecord walk = new WalkRecord();
         walk.petId = pet.getPetId();
-        walk.startTime = System.currentTimeMillis() - seconds * 1000L;
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        walk.startTime = Math.max(System.currentTimeMillis() - seconds * 1000L, midnight.getTimeInMillis());
         walk.duration = seconds;
         List<WalkRecord> walks = new ArrayList<>();
         walks.add(walk);
