@@ -53,6 +53,9 @@ public class IDTagBindTest extends AppTestBase {
         IDTagBindViewModel form = bind.viewModel;
         // The pet's name opens the pet choice; a tap on a pet there sets the tag's pet.
         ActivityIdTagBindBindingImpl screen = (ActivityIdTagBindBindingImpl) bind.binding;
+        // Issue 48: before a pet is chosen, the pet's row shows a word; after, the pet's name.
+        assertEquals("", screen.titleText.getText().toString());
+        assertEquals("Choose pet", String.valueOf(screen.titleText.getHint()));
         screen.titleText.performClick();
         assertTrue(await(() -> bind.petPopup != null && bind.petPopup.isShowing()));
         ChoosePetViewModel choice = (ChoosePetViewModel) bind.petPopup.viewModel;
@@ -60,6 +63,8 @@ public class IDTagBindTest extends AppTestBase {
         choice.onItemClick((ChoosePetItemModel) choice.adapter.peek(0), screen.getRoot());
         assertFalse(bind.petPopup.isShowing());
         assertEquals(pet.getPetId(), form.tag.getPet().getPetId());
+        screen.executePendingBindings();
+        assertEquals("Rex", screen.titleText.getText().toString());
         form.tag.setContactName("Ann");
         form.tag.setContactAddress("1 Main St");
         form.tag.setContactPhone("5551201");
