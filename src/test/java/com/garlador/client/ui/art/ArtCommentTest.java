@@ -129,7 +129,7 @@ public class ArtCommentTest extends AppTestBase {
     /**
      * Issue 39: the detail's "more" opens its popup: Report on another member's post opens the
      * report page for it, Delete on one's own post deletes it. Issue 45: the popup closes once the
-     * post is deleted.
+     * post is deleted. Issue 48: Delete's dialog asks about the post, and Cancel keeps it.
      */
     @Test
     public void moreReportsAnothersPostAndDeletesOnesOwn() throws Exception {
@@ -145,6 +145,11 @@ public class ArtCommentTest extends AppTestBase {
         ArtDetailActivity own = openDetail("Clean paws");
         popup = more(own);
         assertEquals("Delete", popup.actionLabel.getText().toString());
+        popup.actionLabel.performClick();
+        // Issue 48: the dialog names the post; Cancel keeps it.
+        assertEquals(" / Delete this post? / OK", confirmText());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(1, backend.posts("art.more@example.com").size());
         popup.actionLabel.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(await(() -> backend.posts("art.more@example.com").isEmpty()));
