@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.garlador.client.R;
 import com.garlador.client.databinding.ActivityLoseEditBindingImpl;
 import com.garlador.client.databinding.ActivityReportLostBindingImpl;
+import com.garlador.client.databinding.FragmentDiscoverBinding;
 import com.garlador.client.db.entity.LostPetEntity;
 import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.discover.DiscoverFragment;
 import com.garlador.client.ui.pet.AddPetViewModel;
 
 import app.util3.TimeFormatter;
@@ -73,6 +76,24 @@ public class LostPetTest extends AppTestBase {
         });
         assertNotNull(opened[0]);
         return opened[0];
+    }
+
+    /** Issue 48's audit: a member with no pet opens the form from Discover; the blank pet row shows its word and opens the pet choice. */
+    @Test
+    public void petRowShowsItsWordBeforeAnyPet() throws Exception {
+        signInNewMember("5550179", "no.pet.lost@example.com");
+        FragmentDiscoverBinding tools = ((DiscoverFragment) openTab(R.id.mainTabFriend)).binding;
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tools.lostReportView.performClick();
+        LoseEditActivity edit = startedScreen(LoseEditActivity.class);
+        assertTrue(await(() -> edit.viewModel.data != null));
+        ActivityLoseEditBindingImpl form = (ActivityLoseEditBindingImpl) edit.binding;
+        form.executePendingBindings();
+        assertEquals("", form.petAgeView.getText().toString());
+        assertEquals("Choose pet", String.valueOf(form.petAgeView.getHint()));
+        form.petAgeView.performClick();
+        assertTrue(edit.popupWindow.isShowing());
     }
 
     @Test
