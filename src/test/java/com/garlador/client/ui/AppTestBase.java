@@ -170,7 +170,7 @@ public abstract class AppTestBase {
         processLifecycleApp = RuntimeEnvironment.getApplication();
     }
 
-    private static void systemScreen(ComponentName screen, String action) throws PackageManager.NameNotFoundException {
+    protected static void systemScreen(ComponentName screen, String action) throws PackageManager.NameNotFoundException {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(screen);
         IntentFilter filter = new IntentFilter(action);
         filter.addCategory(Intent.CATEGORY_DEFAULT);

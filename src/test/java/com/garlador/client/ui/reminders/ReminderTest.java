@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.SavedStateHandle;
@@ -139,5 +143,25 @@ public class ReminderTest extends AppTestBase {
         JsonObject get = new JsonObject();
         get.addProperty("remindId", remindId);
         assertNotEquals(200, ReminderRepository.getInstance().api.getReminder(get).blockingGet().getCode());
+    }
+
+    /** A reminder saved while the app's notifications are off: the dialog says so, and Got it opens their settings. */
+    @Test
+    public void savedWithNotificationsOffOffersTheirSettings() throws Exception {
+        signInNewMember("5554802", "reminder.muted@example.com");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        systemScreen(new ComponentName("com.android.settings", "com.android.settings.Settings$AppNotificationSettingsActivity"),
+                Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        ReminderDetailActivity adding = openNewReminder(addPet("Mochi").getPetId());
+        adding.viewModel.onItemBound(new View(adding), ReminderType.fromValue(2), null);
+        adding.binding.noteInput.setText("Ear drops");
+        adding.binding.saveButton.performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Notifications are off, so this reminder can't alert you. Turn them on in settings.",
+                ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(await(adding::isFinishing));
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(adding).getNextStartedActivity().getAction());
     }
 }
