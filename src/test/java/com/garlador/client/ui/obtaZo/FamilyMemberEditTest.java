@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 27: on the family's main page the head taps a member's row, and that member's edit page
- * (/app/obtaZo/edit) opens with the member.
+ * (/app/obtaZo/edit) opens with the member, its pet-sharing save button labelled Save.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyMemberEditTest extends AppTestBase {
@@ -55,5 +55,6 @@ public class FamilyMemberEditTest extends AppTestBase {
         ObtaZoEditActivity edit = startedScreen(ObtaZoEditActivity.class);
         assertTrue(edit.binding.toolbar.getParent() instanceof CollapsingToolbarLayout);
         assertEquals("family.edit.joiner@example.com", edit.viewModel.member.getEmail());
+        assertEquals("Save", edit.binding.saveButton.getText().toString());
     }
 }

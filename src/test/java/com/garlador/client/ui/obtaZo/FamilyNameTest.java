@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 33: tapping the family's name on its page opens the name popup; a blank name is refused,
+ * Issue 33: tapping the family's name on its page opens the name popup (its confirm button says
+ * Save); a blank name is refused,
  * a new one is saved (v2/family/my/edit), shown on the page and listed (v2/family/list).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,7 @@ public class FamilyNameTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(family.popupWindow.isShowing());
         DialogFamilyNameInputBinding rename = (DialogFamilyNameInputBinding) family.popupWindow.binding;
+        assertEquals("Save", rename.confirmButton.getText().toString());
         rename.nameInput.setText("  ");
         rename.confirmButton.performClick();
         assertEquals("Enter a family name", ShadowToast.getTextOfLatestToast());
