@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Issue 9, the walking event ("TelroVo"): the event page of a running event (v3/event/activity/get)
- * opens its rules from the action button, and the rules' join button enters the member
+ * opens its rules from the action button, and the rules' join button ("Join") enters the member
  * (v3/event/activity/join); the page then shows the event as joined.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +47,7 @@ public class TelroVoEventTest extends AppTestBase {
         ((ActivityTelroVoEventBinding) page.binding).btnAction.performClick();
         DialogTelroVoRuleBinding rules = DataBindingUtil.getBinding(
                 shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertEquals("Join", rules.joinButton.getText().toString());
         rules.joinButton.performClick();
         assertTrue(await(() -> model.event.isJoined));
         WalkEventInfo kept = (WalkEventInfo) CallbackBridge.getInstance().fetchActivityData(eventId).blockingGet();
