@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Issue 18, push: a vendor push click lands on MfrMessageActivity, which hands the message's
  * extras to SplashActivity; the splash forwards its "router" to the tabs, which open that route.
  * Issue 32: a push arriving while the tabs are open (Umeng's message handler) pops a saved
- * reminder up when its router names one. Issue 40: that handler is the one the start gives Umeng's
- * push agent once the user agrees at first launch.
+ * reminder up when its router names one, with its View and Mark as done buttons. Issue 40: that
+ * handler is the one the start gives Umeng's push agent once the user agrees at first launch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest extends AppTestBase {
@@ -152,5 +152,6 @@ public class PushMessageTest extends AppTestBase {
         assertTrue(await(() -> dialogTexts().contains("Flea drops")));
         String popup = dialogTexts();
         assertTrue(popup, popup.contains("Pepper") && popup.contains(TimeFormatter.formatMonthDayTime(saved.getTimeNext())));
+        assertTrue(popup, popup.contains("\nView\nMark as done\n"));
     }
 }
