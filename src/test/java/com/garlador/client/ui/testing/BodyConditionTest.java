@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 11: the body condition test (/app/testing/bcs): start, pick the third of the dog table's
- * levels (remote config BCS-DOG) and a weight, go on; the score and weight are saved
+ * levels (remote config BCS-DOG) and a weight, tap Save; the score and weight are saved
  * (v2/pet/condition/submit), the result step shows, and the records page lists the score
  * (v2/pet/condition/history); the result closes into the weight goal.
  */
@@ -63,6 +63,7 @@ public class BodyConditionTest extends AppTestBase {
         BCSStep2Fragment levels = (BCSStep2Fragment) step(test);
         levels.binding.pager.setCurrentItem(2, false);
         levels.binding.ruleView.valueChangedListener.onValueChanged(9.5F);
+        assertEquals("Save", levels.binding.button.getText().toString());
         levels.binding.button.performClick();
         assertTrue(await(() -> step(test) instanceof BCSStep3Fragment));
 
