@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlador.client.collar.CollarTestBase;
 import com.garlador.client.collar.databinding.ActivityBlinkerSettingBindingImpl;
 import com.garlador.client.collar.databinding.ActivityDeviceButtonSettingBindingImpl;
+import com.garlador.client.collar.databinding.DialogColorPickerBinding;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -26,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Issue 12, the collar's button: from the blinker settings the button screen opens; the colours and
  * modes picked there are saved to the connected collar (command 52: record 1 the colours as red,
- * green, blue; record 2 the modes).
+ * green, blue; record 2 the modes). The colours' add entry opens the colour picker, its confirm
+ * reading "OK".
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceButtonSettingTest extends CollarTestBase {
@@ -49,6 +53,17 @@ public class DeviceButtonSettingTest extends CollarTestBase {
         assertTrue(await(() -> colours.getChildCount() > 0 && modes.getChildCount() == 4));
         assertEquals(7, colours.getAdapter().getItemCount());
         assertTrue(view.mboundView5.isEnabled());
+
+        // The add entry ("Add colour"), last of the seven, opens the colour picker, whose confirm reads "OK".
+        ArrayList<View> add = new ArrayList<>();
+        assertTrue(await(() -> {
+            add.clear();
+            laidOut(colours).findViewsWithText(add, "Add colour", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return !add.isEmpty() && add.get(0).hasOnClickListeners();
+        }));
+        add.get(0).performClick();
+        assertTrue(await(() -> screen.helper != null && screen.helper.isShowing()));
+        assertEquals("OK", ((DialogColorPickerBinding) screen.helper.binding).confirmButton.getText().toString());
 
         // The first colour (red) and the second and fourth modes, then save.
         colours.getChildAt(0).performClick();

@@ -13,6 +13,7 @@ import android.view.View;
 import com.garlador.client.collar.CollarTestBase;
 import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBinding;
 import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBindingImpl;
+import com.garlador.client.collar.databinding.DialogSleepTimerBinding;
 
 import java.util.Arrays;
 
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Issue 12, the collar's light: on the blinker screen of a connected collar a tap on a colour sends
  * it (command 0x31, record 4: red, green, blue) and a tap on an effect sends it (record 5), over
- * GATT to the collar.
+ * GATT to the collar; turned on, its title opens the sleep timer, whose confirm reads "OK".
  * Issue 38: the bound blinker's cell in the devices grid opens the blinker screen, whose name opens
  * the rename popup; once saved, its after-save step shows the new name, which is still shown after
  * the grid and the screen are reopened. While connected the screen shows the battery, not the
@@ -55,6 +56,13 @@ public class PetBlinkerLightTest extends CollarTestBase {
         LightModeItemModel effect = light.modeItems.get(1);
         light.onItemBound(view.secondList, effect.data, effect);
         assertTrue(await(() -> Arrays.equals(new byte[]{5, 1, 2}, tail(gatt, 3))));
+
+        // Turned on (its logo), the light's title opens the sleep timer, whose confirm reads "OK".
+        view.logoImage.performClick();
+        assertTrue(await(() -> light.locked && light.active));
+        view.titleText.performClick();
+        assertTrue(screen.primaryHelper.isShowing());
+        assertEquals("OK", ((DialogSleepTimerBinding) screen.primaryHelper.binding).confirmButton.getText().toString());
     }
 
     private static byte[] tail(BluetoothGatt gatt, int n) {

@@ -11,16 +11,24 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.config2.AppConfig;
 import app.network.login.LoginManager;
 
+import com.garlador.client.databinding.ItemBCardInfoExBinding;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.MainActivity;
 import com.garlador.client.ui.vip.VIPActivity;
+import com.google.android.material.button.MaterialButton;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 16, business card: the editor's card (prefilled from the member) opens in preview; saved
+ * Issue 16, business card: the editor's card (prefilled from the member), whose field rows open an
+ * input with Cancel and OK, opens in preview; saved
  * there (v3/member/card/edit, a members' perk) it gets a share link; edited again it is saved from
  * the editor; shared, its link goes to the system share sheet, and a tapped email row hands the card
  * as a vCard (through the app's file provider) to the contacts app. A member without VIP is sent to
@@ -63,6 +72,20 @@ public class BusinessCardTest extends AppTestBase {
 
         EditBusinessCardActivity create = Robolectric.buildActivity(EditBusinessCardActivity.class).setup().get();
         assertEquals("card@example.com", create.viewModel.card.fieldList.get(1).content);
+        // A field's row opens its input, whose buttons read "Cancel" and "OK"; Cancel closes it.
+        RecyclerView fields = laidOut(create.binding.cardList);
+        for (int i = 0; create.inputPopup == null; i++) {
+            if (DataBindingUtil.getBinding(fields.getChildAt(i)) instanceof ItemBCardInfoExBinding) fields.getChildAt(i).performClick();
+        }
+        assertTrue(create.inputPopup.isShowing());
+        List<MaterialButton> buttons = new ArrayList<>();
+        ViewGroup input = (ViewGroup) create.inputPopup.binding.getRoot();
+        for (int i = 0; i < input.getChildCount(); i++) {
+            if (input.getChildAt(i) instanceof MaterialButton) buttons.add((MaterialButton) input.getChildAt(i));
+        }
+        assertEquals(List.of("Cancel", "OK"), buttons.stream().map(b -> b.getText().toString()).toList());
+        buttons.get(0).performClick();
+        assertFalse(create.inputPopup.isShowing());
         create.viewModel.card.jobTitle = "Dog walker";
         create.binding.actionButton.performClick();
 

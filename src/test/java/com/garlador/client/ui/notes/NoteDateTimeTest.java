@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 44: on each note screen opened from the Plan tab's add chip, a picked date and time show at
- * once in their fields and are saved; a saved note's page, opened by its link, shows its own date
+ * once in their fields and are saved (the time wheel's confirm reads "OK"); a saved note's page, opened by its link, shows its own date
  * and time.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +96,7 @@ public class NoteDateTimeTest extends AppTestBase {
                 WheelTimePicker wheel = wheels.wheelTimePicker;
                 wheel.onItemSelected(wheel.hourPicker, 7, 7);
                 wheel.onItemSelected(wheel.minutePicker, 15, 15);
+                assertEquals("OK", wheels.confirmBtn.getText().toString());
                 wheels.confirmBtn.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals(kind.type == 1 ? TimeFormatter.formatMonthDayTime(picked.getTimeInMillis()) : clock, time.getText().toString());

@@ -1,5 +1,6 @@
 package com.garlador.client.ui.pet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 import app.util3.JsonUtils2;
 
+import com.garlador.client.businessCore.databinding.DialogFilterChooseBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.AppTestBase;
 
@@ -17,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 27: on the pet edit screen the fur colour row opens the colour choice, the breed row the breed choice. */
+/**
+ * Issue 27: on the pet edit screen the fur colour row opens the colour choice (its confirm reads "OK"), the breed
+ * row the breed choice.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PetColorOptionTest extends AppTestBase {
 
@@ -32,6 +37,7 @@ public class PetColorOptionTest extends AppTestBase {
         screen.binding.dictValue.performClick();
         assertNotNull(screen.colorPopup);
         assertTrue(screen.colorPopup.isShowing());
+        assertEquals("OK", ((DialogFilterChooseBinding) screen.colorPopup.binding).applyButton.getText().toString());
 
         screen.binding.selectionText.performClick();
         assertNotNull(screen.breedDialog);

@@ -16,6 +16,7 @@ import app.util3.LocationClient;
 import com.garlador.client.businessCore.databinding.DialogFormOperateBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.map.tencent.databinding.ActivityWalkFinishBindingImpl;
+import com.garlador.client.telroVo.core.databinding.DialogWalkShareBinding;
 import com.garlador.client.ui.walk.data.WalkGroup;
 import com.garlador.client.ui.walk.data.WalkRepository;
 import com.garlador.client.ui.walk.data.WalkResult;
@@ -33,7 +34,7 @@ import java.util.List;
 /**
  * Issue 26, a walk's page: a tap on a walk in the pet's records brings the walk (v2/walk/info) to
  * the finished-walk page with its pet, where a note typed and saved is kept with the walk
- * (v2/walk/edit). Issue 34: the places of the pee and poop marks tapped on a running walk are kept
+ * (v2/walk/edit); its share opens the share dialog, whose button reads "Share". Issue 34: the places of the pee and poop marks tapped on a running walk are kept
  * with it, and the walk opened again from the records holds them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,11 @@ public class WalkNotesTest extends WalkTestBase {
         query.addProperty("walkGroupId", walked.walkGroupId);
         assertTrue(await(() -> "Met a friendly beagle".equals(
                 ((WalkResult) WalkRepository.getInstance().api.getWalkInfo(query).blockingGet().getData()).notes)));
+
+        // The page's share opens the share dialog, whose button reads "Share".
+        binding.headerRight.performClick();
+        assertTrue(finish.shareDialog.isShowing());
+        assertEquals("Share", ((DialogWalkShareBinding) finish.shareDialog.binding).shareButton.getText().toString());
     }
 
     /** Issue 39: the walk page's "more" offers delete, which removes the walk and closes the page. */

@@ -14,6 +14,7 @@ import com.garlador.client.businessCore.databinding.DialogMenuOperateBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.WalkRecordEntity;
 import com.garlador.client.network.data.ResponseDataV2;
+import com.garlador.client.telroVo.databinding.DialogWalkDateRangeBinding;
 import com.garlador.client.ui.walk.data.WalkRepository;
 import com.google.gson.JsonObject;
 
@@ -71,5 +72,10 @@ public class WalkRecordV2Test extends WalkTestBase {
         assertTrue(await(() -> adapter.snapshot().getItems().stream().noneMatch(r -> r.getTitle() == null)));
         // The emptied list shows the empty view.
         assertTrue(await(() -> records.binding.emptyBinding.layout.getVisibility() == View.VISIBLE));
+
+        // The toolbar's calendar opens the date range choice, whose confirm reads "OK".
+        tapMenuItem(records);
+        assertTrue(records.petPopup.isShowing());
+        assertEquals("OK", ((DialogWalkDateRangeBinding) records.petPopup.binding).confirmButton.getText().toString());
     }
 }

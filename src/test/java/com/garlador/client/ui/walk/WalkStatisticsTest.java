@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.util3.TimeFormatter;
@@ -20,11 +21,16 @@ import com.alrilin.calendarview.CalendarDay;
 import com.alrilin.calendarview.MonthList;
 import com.alrilin.calendarview.VerticalCalendarView;
 
+import com.garlador.client.businessCore.databinding.DialogWheelWeekPickerBinding;
+import com.garlador.client.businessCore.databinding.DialogWheelYearMonthPickerBinding;
+import com.garlador.client.businessCore.databinding.DialogWheelYearPickerBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.telroVo.databinding.DialogWalkStatDaySelectionBinding;
+import com.garlador.client.telroVo.databinding.DialogWalkStatDayTargetBinding;
 import com.garlador.client.ui.walk.data.WalkGroup;
 import com.garlador.client.ui.walk.data.WalkRecord;
 import com.garlador.client.ui.walk.data.WalkRepository;
+import com.google.android.material.button.MaterialButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +45,8 @@ import java.util.List;
 /**
  * Issue 9, walks: the walk statistics screen, opened for the member's pet, shows in its day tab the pet's
  * walking time and walks (v3/walk/stat, summed) and in its duration tabs the pet's longest walk
- * (v3/walk/stat/summary), each card pointing at that walk.
+ * (v3/walk/stat/summary), each card pointing at that walk; the day tab's target and the duration tabs'
+ * dates open pickers whose confirm reads "OK".
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalkStatisticsTest extends WalkTestBase {
@@ -69,6 +76,28 @@ public class WalkStatisticsTest extends WalkTestBase {
         assertTrue(await(() -> !durationStats.getTopAdapter().getCurrentList().isEmpty()));
         WalkStatisticsItemModel best = (WalkStatisticsItemModel) durationStats.getTopAdapter().getCurrentList().get(0);
         assertEquals(longest.walkGroupId, (long) best.groupId);
+
+        // The day tab's target and each duration tab's date open their pickers, whose confirm reads "OK"
+        // (read at once: the looper is not run, as a wheel's scroll reposts itself while the host's clock stands).
+        List<String> confirms = new ArrayList<>();
+        for (Fragment f : stats.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WalkDayStatFragment) {
+                WalkDayStatFragment tab = (WalkDayStatFragment) f;
+                tab.binding.rightIcon.performClick();
+                assertTrue(tab.statViewModelFactory.isShowing());
+                confirms.add(((DialogWalkStatDayTargetBinding) tab.statViewModelFactory.binding).confirmButton.getText().toString());
+            } else if (f instanceof WalkDurationStatFragment) {
+                WalkDurationStatFragment tab = (WalkDurationStatFragment) f;
+                tab.binding.dateText.performClick();
+                assertTrue(tab.chartBinder.isShowing());
+                ViewDataBinding picker = tab.chartBinder.binding;
+                MaterialButton ok = picker instanceof DialogWheelWeekPickerBinding ? ((DialogWheelWeekPickerBinding) picker).button
+                        : picker instanceof DialogWheelYearMonthPickerBinding ? ((DialogWheelYearMonthPickerBinding) picker).button
+                        : ((DialogWheelYearPickerBinding) picker).button;
+                confirms.add(ok.getText().toString());
+            }
+        }
+        assertEquals(List.of("OK", "OK", "OK", "OK"), confirms);
     }
 
     /**
