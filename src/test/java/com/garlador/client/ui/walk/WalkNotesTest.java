@@ -1,6 +1,7 @@
 package com.garlador.client.ui.walk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,12 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Issue 26, a walk's page: a tap on a walk in the pet's records brings the walk (v2/walk/info) to
  * the finished-walk page with its pet, where a note typed and saved is kept with the walk
- * (v2/walk/edit); its share opens the share dialog, whose button reads "Share". Issue 34: the places of the pee and poop marks tapped on a running walk are kept
+ * (v2/walk/edit); its share opens the share dialog, whose button reads "Share" and whose close closes it. Issue 34: the places of the pee and poop marks tapped on a running walk are kept
  * with it, and the walk opened again from the records holds them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +85,11 @@ public class WalkNotesTest extends WalkTestBase {
         binding.headerRight.performClick();
         assertTrue(finish.shareDialog.isShowing());
         assertEquals("Share", ((DialogWalkShareBinding) finish.shareDialog.binding).shareButton.getText().toString());
+        // Its close button ("Close") closes it.
+        ArrayList<View> close = new ArrayList<>();
+        finish.shareDialog.binding.getRoot().findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        close.get(0).performClick();
+        assertFalse(finish.shareDialog.isShowing());
     }
 
     /** Issue 39: the walk page's "more" offers delete, which removes the walk and closes the page. */
