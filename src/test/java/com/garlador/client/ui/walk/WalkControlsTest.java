@@ -6,23 +6,38 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import app.util3.LocationClient;
 
 import com.garlador.client.R;
 import com.garlador.client.businessCore.databinding.DialogChooseBinding;
 import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.services.LocationService;
 import com.garlador.client.ui.pet.ChoosePetItemModel;
 import com.garlador.client.ui.pet.ChoosePetViewModel;
 import com.garlador.client.ui.camera.CameraActivity;
 import com.garlador.client.ui.walk.data.WalkRecord;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import permission.PermissionActivity;
 
 /**
  * Issue 27, the walk screen's own controls: before a walk the pet row opens the pet choice and the
@@ -93,5 +108,52 @@ public class WalkControlsTest extends WalkTestBase {
         allow.performClick();
         assertFalse(walk.authPopup.isShowing());
         assertTrue(walk.locationPending);
+    }
+
+    /**
+     * With the walk's location service running, the background location popup explains it (Allow,
+     * Close); its Allow asks for it, and once granted the battery popup asks to leave battery
+     * optimization (Allow, Close); Close closes it.
+     */
+    @Test
+    public void backgroundLocationThenBatteryPopups() throws Exception {
+        signInNewMember("5554602", "walk.background@example.com");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION, true);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationClient.instance = null;
+        WalkMainActivity walk = Robolectric.buildActivity(WalkMainActivity.class).setup().get();
+        walk.binding.hintText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // The system starts the location service the screen asked for; it ends with the test.
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+            View background = walk.backgroundPermissionPopup.getContentView();
+            assertEquals("Close", ((TextView) background.findViewById(R.id.close_button)).getText().toString());
+            TextView allow = background.findViewById(R.id.checkbox);
+            assertEquals("Allow", allow.getText().toString());
+            allow.performClick();
+            PermissionActivity prompt = startedScreen(PermissionActivity.class);
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+            prompt.onRequestPermissionsResult(PermissionActivity.REQUEST_CODE,
+                    new String[] {Manifest.permission.ACCESS_BACKGROUND_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
+            assertFalse(walk.backgroundPermissionPopup.isShowing());
+
+            PopupWindow battery = shadowOf(app).getLatestPopupWindow();
+            assertTrue(battery.isShowing());
+            assertEquals("Allow", ((TextView) battery.getContentView().findViewById(R.id.checkbox)).getText().toString());
+            TextView close = battery.getContentView().findViewById(R.id.close_button);
+            assertEquals("Close", close.getText().toString());
+            close.performClick();
+            assertFalse(battery.isShowing());
+        } finally {
+            service.destroy();
+        }
     }
 }
