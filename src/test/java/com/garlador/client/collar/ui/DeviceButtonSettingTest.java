@@ -2,16 +2,20 @@ package com.garlador.client.collar.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlador.client.collar.CollarTestBase;
+import com.garlador.client.collar.R;
 import com.garlador.client.collar.databinding.ActivityBlinkerSettingBindingImpl;
 import com.garlador.client.collar.databinding.ActivityDeviceButtonSettingBindingImpl;
 
@@ -26,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Issue 12, the collar's button: from the blinker settings the button screen opens; the colours and
  * modes picked there are saved to the connected collar (command 52: record 1 the colours as red,
- * green, blue; record 2 the modes).
+ * green, blue; record 2 the modes). The blinker settings' switch turned on asks to leave battery
+ * optimization (Allow, Close).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceButtonSettingTest extends CollarTestBase {
@@ -59,5 +64,21 @@ public class DeviceButtonSettingTest extends CollarTestBase {
         byte[] sent = shadowOf(gatt).getLatestWrittenBytes();
         // Record 1: red (ff 00 00); record 2: modes 2 and 4.
         assertArrayEquals(new byte[]{1, 3, (byte) 0xff, 0, 0, 2, 2, 2, 4}, Arrays.copyOfRange(sent, 5, sent.length));
+    }
+
+    @Test
+    public void blinkerSwitchAsksToLeaveBatteryOptimization() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        connectedCollar("AA:BB:CC:00:00:06");
+        BlinkerSettingActivity settings = Robolectric.buildActivity(BlinkerSettingActivity.class,
+                new Intent(app, BlinkerSettingActivity.class).putExtra("mac", "AA:BB:CC:00:00:06").putExtra("t", "5")).setup().get();
+        settings.binding.enableSwitch.performClick();
+        assertTrue(settings.binder.isShowing());
+        View ask = settings.binder.getContentView();
+        assertEquals("Allow", ((TextView) ask.findViewById(R.id.view_c5)).getText().toString());
+        TextView close = ask.findViewById(R.id.view_b1);
+        assertEquals("Close", close.getText().toString());
+        close.performClick();
+        assertFalse(settings.binder.isShowing());
     }
 }
