@@ -1,15 +1,21 @@
 package com.garlador.client.ui.pet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.config2.AppConfig;
+import app.ui.popups.ConfigurablePopup;
 
 import com.garlador.client.R;
 import com.garlador.client.businessCore.databinding.DialogMenuOperateBinding;
@@ -17,6 +23,7 @@ import com.garlador.client.data.PetRepository;
 import com.garlador.client.databinding.ItemPetsListBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.device.ScanActivity;
 import com.garlador.client.ui.home.PetItemModel;
 
 import java.time.Duration;
@@ -26,12 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 10: the pets list (/app/pet/list) shows the member's pets; in edit mode a dragged pet
  * takes its new place and leaving edit mode saves the order (v2/pet/sort); a row's menu deletes a
- * pet after the confirmation (v1/pet/del).
+ * pet after the confirmation (v1/pet/del). A member without Premium who adds another pet is
+ * offered Premium or a code to scan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllPetsTest extends AppTestBase {
@@ -46,6 +55,16 @@ public class AllPetsTest extends AppTestBase {
         assertTrue(await(() -> screen.viewModel.items.size() == 2));
         RecyclerView list = screen.binding.recyclerView;
         layOut(list);
+
+        AppConfig.uploadState = 0; // the VIP sale is open
+        shadowOf(screen).clickMenuItem(R.id.action_add);
+        assertTrue(await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof ConfigurablePopup));
+        View offer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Go Premium", ((TextView) offer.findViewById(R.id.view_cf)).getText().toString());
+        TextView scan = offer.findViewById(R.id.view_c4);
+        assertEquals("Scan code", scan.getText().toString());
+        scan.performClick();
+        assertNotNull(awaitStarted(ScanActivity.class));
 
         // Edit mode, the second pet dragged above the first, then done: the new order is sent.
         shadowOf(screen).clickMenuItem(R.id.action_edit);
