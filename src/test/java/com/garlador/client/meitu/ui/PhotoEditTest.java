@@ -134,7 +134,8 @@ public class PhotoEditTest extends AppTestBase {
         row.onItemClick(editor.binding.getRoot());
         assertEquals(row.filter.data, editor.viewModel.selectedFilter);
         shadowOf(Looper.getMainLooper()).idle();
-        filters.binding.button.performClick(); // done
+        assertEquals("Done", filters.binding.button.getText().toString());
+        filters.binding.button.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // the tool bar slides back
 
         editor.binding.customToolBar.findViewById(R.id.iv_effect).performClick();
