@@ -4,11 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 
+import app.config2.PopupQueue;
+import app.lottery.LuckySpinDialog;
+import app.lottery.LuckySpinPopup;
 import app.session.UserSession;
 
+import com.garlador.client.R;
+import com.garlador.client.activities.databinding.DialogLuckySpinBinding;
 import com.garlador.client.data.DataCallbackHolder;
 import com.garlador.client.databinding.ActivityCheckInBindingImpl;
 import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl;
@@ -19,18 +29,22 @@ import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.task.CheckInActivity;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * Issue 14, the lucky spin: on the check-in page the member spins the wheel (v3/gift/draw) with
  * the spin they have; the prize is listed among their prizes (v3/gift/my/list); a prize to be
  * shipped asks for a delivery address (v2/shop/address/edit) before it is used (v3/gift/use).
+ * A lucky spin popup (v2/event/popup, type 3) on the tabs shows the wheel; once it has turned,
+ * its button opens the check-in page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckySpinTest extends AppTestBase {
@@ -94,5 +108,33 @@ public class LuckySpinTest extends AppTestBase {
         assertTrue(kept.get("use").getAsBoolean());
         assertNotNull(kept.get("address"));
         assertEquals("Toronto", kept.getAsJsonObject("address").get("city").getAsString());
+    }
+
+    @Test
+    public void spinPopupOpensTheCheckIn() throws Exception {
+        signInNewMember("5551421", "spin.5551421@example.com");
+        backend.setSpinPrize(1);
+        backend.addPopup(3, "Lucky spin", null, null, 0, Long.MAX_VALUE);
+        PopupQueue.current = null; // a new install has shown no popup yet
+        // Notifications allowed: the first start asks for no permission before the spin popup.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        try {
+            openTab(R.id.mainTabHome);
+            assertTrue(await(() -> PopupQueue.current instanceof LuckySpinPopup && ((LuckySpinPopup) PopupQueue.current).popup != null));
+            LuckySpinDialog dialog = (LuckySpinDialog) ((LuckySpinPopup) PopupQueue.current).popup;
+            assertTrue(dialog.isShowing());
+            LuckySpinViewModel wheel = (LuckySpinViewModel) dialog.viewModel;
+            assertTrue(await(() -> wheel.spinConfig != null));
+            ((DialogLuckySpinBinding) dialog.binding).hintText.performClick(); // spin
+            assertTrue(await(() -> wheel.spinResult.getValue() != null));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the wheel turns and stops
+            Button spin = ((DialogLuckySpinBinding) dialog.binding).spinButton;
+            assertEquals(View.VISIBLE, spin.getVisibility());
+            assertEquals("Check in", spin.getText().toString());
+            spin.performClick();
+            assertNotNull(awaitStarted(CheckInActivity.class));
+        } finally {
+            backend.dropPopups();
+        }
     }
 }
