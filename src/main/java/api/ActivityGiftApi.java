@@ -32,7 +32,7 @@ public interface ActivityGiftApi {
     );
 
     @POST("v3/gift/message")
-    Single<ResponseData<List<MemberMessage>>> getGiftMessages(
+    Single<ResponseData<List<MemberMessage>>> getGiftList(
             @Body JsonObject jsonObject
     );
 
@@ -112,9 +112,6 @@ public interface ActivityGiftApi {
     Single<ResponseDataV2<SpinGiftEntity>> listMyGifts(
             @Body JsonObject jsonObject
     );
-
-    @POST("v3/gift/list")
-    Single<ResponseData<List<GiftInfo>>> getGiftList(@Body JsonObject jsonObject);
 
     @POST("v3/event/referrer/submit")
     Single<ResponseData<JsonObject>> submitReferrer(@Body JsonObject jsonObject);

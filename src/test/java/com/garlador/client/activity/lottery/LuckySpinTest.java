@@ -11,13 +11,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
+import app.activity.CallbackHub;
+import app.config2.PopupController;
 import app.config2.PopupQueue;
+import app.lottery.GiftLotteryDialog;
 import app.lottery.LuckySpinDialog;
 import app.lottery.LuckySpinPopup;
 import app.session.UserSession;
 
 import com.garlador.client.R;
+import com.garlador.client.activities.databinding.DialogGiftLotteryBinding;
 import com.garlador.client.activities.databinding.DialogLuckySpinBinding;
 import com.garlador.client.data.DataCallbackHolder;
 import com.garlador.client.databinding.ActivityCheckInBindingImpl;
@@ -31,6 +36,7 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +44,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Issue 14, the lucky spin: on the check-in page the member spins the wheel (v3/gift/draw) with
  * the spin they have; the prize is listed among their prizes (v3/gift/my/list); a prize to be
  * shipped asks for a delivery address (v2/shop/address/edit) before it is used (v3/gift/use).
  * A lucky spin popup (v2/event/popup, type 3) on the tabs shows the wheel; once it has turned,
- * its button opens the check-in page.
+ * its button opens the check-in page. A gift lottery popup (type 2) shows the members' latest
+ * win (v3/gift/message) in its ticker, and its button draws a prize.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckySpinTest extends AppTestBase {
@@ -136,5 +144,45 @@ public class LuckySpinTest extends AppTestBase {
         } finally {
             backend.dropPopups();
         }
+    }
+
+    @Test
+    public void giftPopupShowsTheLatestWinAndDraws() throws Exception {
+        backend.setSpinPrize(1);
+        signInNewMember("5551422", "gift.5551422@example.com");
+        String winner = "Member" + UserSession.getCurrentUser().getMemberId();
+        CallbackHub.getInstance().getActivityDetail(null).blockingGet(); // another member's draw
+        signInNewMember("5551423", "gift.5551423@example.com");
+        long memberId = UserSession.getCurrentUser().getMemberId();
+        backend.addPopup(2, "Invite and win", null, null, 0, Long.MAX_VALUE);
+        PopupQueue.current = null; // a new install has shown no popup yet
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // Frames come only as the clock runs on (the popup's wheel turns without end), so idle() ends.
+        ShadowChoreographer.setPaused(true);
+        try {
+            openTab(R.id.mainTabHome);
+            assertTrue(awaitFrames(() -> PopupQueue.current instanceof PopupController && ((PopupController) PopupQueue.current).popup != null));
+            GiftLotteryDialog dialog = (GiftLotteryDialog) ((PopupController) PopupQueue.current).popup;
+            assertTrue(dialog.isShowing());
+            DialogGiftLotteryBinding view = (DialogGiftLotteryBinding) dialog.binding;
+            assertTrue(awaitFrames(() -> view.container.getChildCount() > 0 && ((TextView) view.container.getChildAt(0)).length() > 0));
+            assertEquals(winner + " won Chew toy", ((TextView) view.container.getChildAt(0)).getText().toString());
+            assertEquals("Draw", view.actionButton.getText().toString());
+            view.actionButton.performClick();
+            assertTrue(await(() -> backend.gifts(memberId).size() == 1));
+            view.coverImage.performClick(); // closes the popup, which ends its animations
+            assertFalse(dialog.isShowing());
+        } finally {
+            backend.dropPopups();
+        }
+    }
+
+    /** As await, the main looper's clock running on by 100 ms a look, so that frames come. */
+    private static boolean awaitFrames(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+        }
+        return false;
     }
 }
