@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.garlador.client.db.entity.PetCacheEntity;
 import com.garlador.client.db.entity.PostFollowEntity;
 import com.garlador.client.ui.AppTestBase;
@@ -50,10 +52,11 @@ public class PostFollowTest extends AppTestBase {
         FilterUserPostsViewModel mine = (FilterUserPostsViewModel) myProfile.viewModel;
         assertEquals(Integer.valueOf(1), mine.userStats.followCount);
         mine.onFollowingClick(myProfile.binding.getRoot());
-        // The "following" page (type 2) of the lists that the count opens.
+        // The "following" page (type 2) of the lists that the count opens, under its tab.
+        PostFollowActivity[] shown = new PostFollowActivity[1];
         PostFollowListViewModel following = openHeld("v3/post/follow/list",
                 body -> body.get("type").getAsInt() == 2 && !body.has("moreData"), () -> {
-                    PostFollowActivity lists = startedScreen(PostFollowActivity.class);
+                    PostFollowActivity lists = shown[0] = startedScreen(PostFollowActivity.class);
                     await(() -> lists.getSupportFragmentManager().findFragmentByTag("f1") != null);
                     Fragment page = lists.getSupportFragmentManager().findFragmentByTag("f1");
                     return ((PostFollowListFragment) page).viewModel;
@@ -62,6 +65,9 @@ public class PostFollowTest extends AppTestBase {
         assertEquals(1, following.getPagingAdapter().getItemCount());
         PostFollowItemView row = (PostFollowItemView) following.adapter.snapshot().get(0);
         assertEquals(20031, ((PostFollowEntity) row.data).getMemberId());
+        TabLayout tabs = shown[0].findViewById(2131363589);
+        assertEquals("Following", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        assertEquals("Followers", tabs.getTabAt(0).getText().toString());
     }
 
     @Test
