@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
  * GATT to the collar; turned on, its title opens the sleep timer, whose confirm reads "OK".
  * Issue 38: the bound blinker's cell in the devices grid opens the blinker screen, whose name opens
  * the rename popup; once saved, its after-save step shows the new name, which is still shown after
- * the grid and the screen are reopened. While connected the screen shows the battery, not the
+ * the grid and the screen are reopened; its title reads "Blinker light". While connected the screen shows the battery, not the
  * not-connected note, which comes back once the blinker disconnects.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +77,7 @@ public class PetBlinkerLightTest extends CollarTestBase {
         PetBlinkerLightActivity blinker = openFromTheGrid("Blinker light", PetBlinkerLightActivity.class);
         ActivityPetBlinkerLightBinding view = (ActivityPetBlinkerLightBinding) blinker.binding;
         assertTrue(await(() -> "Blinker light".contentEquals(view.footerText.getText())));
+        assertEquals("Blinker light", view.titleText.getText().toString());
 
         view.footerText.performClick();
         rename(blinker.colorHelper, MAC, "Biscuit night collar");
