@@ -46,7 +46,8 @@ import java.util.List;
  * Issue 9, walks: the walk statistics screen, opened for the member's pet, shows in its day tab the pet's
  * walking time and walks (v3/walk/stat, summed) and in its duration tabs the pet's longest walk
  * (v3/walk/stat/summary), each card pointing at that walk; the day tab's target and the duration tabs'
- * dates open pickers whose confirm reads "OK".
+ * dates open pickers whose confirm reads "OK". The tabs read Day, Week, Month and Year, as their pages
+ * chart one day, a week's days, a month's days and a year's months.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalkStatisticsTest extends WalkTestBase {
@@ -61,6 +62,9 @@ public class WalkStatisticsTest extends WalkTestBase {
         // Opened as the walk screen opens it, for the member's first pet.
         WalkStatisticsActivity stats = Robolectric.buildActivity(WalkStatisticsActivity.class).setup().get();
         await(() -> stats.getSupportFragmentManager().getFragments().size() > 1);
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < stats.binding.tabLayout.getTabCount(); i++) tabs.add(stats.binding.tabLayout.getTabAt(i).getText().toString());
+        assertEquals(List.of("Day", "Week", "Month", "Year"), tabs);
 
         WalkDayStatViewModel day = null;
         WalkDurationStatViewModel duration = null;
