@@ -6,16 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.garlador.client.db.entity.PetEntity;
+import com.garlador.client.ui.meitu.CalleRixShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 
 /**
  * Issue 9, walks: the week report screen, opened for a pet and a week, loads the pet's walks of
- * those seven days and its rank (v3/walk/report/week) and charts each walk's minutes.
+ * those seven days and its rank (v3/walk/report/week) and charts each walk's minutes. Its toolbar
+ * item, which uploads the report as a picture and opens the photo share screen with it, reads "Share".
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalkWeekReportTest extends WalkTestBase {
@@ -36,5 +39,12 @@ public class WalkWeekReportTest extends WalkTestBase {
         assertEquals(1800, model.dataSource.walkList.get(0).duration);
         assertTrue(model.dataSource.rank >= 1);
         assertEquals(1, model.items.size());
+
+        RoboMenu menu = new RoboMenu(report);
+        report.onCreateOptionsMenu(menu);
+        assertEquals("Share", menu.getItem(0).getTitle().toString());
+        laidOut(report.binding.getRoot());
+        report.onOptionsItemSelected(menu.getItem(0));
+        assertTrue(awaitStarted(CalleRixShareActivity.class) != null);
     }
 }
