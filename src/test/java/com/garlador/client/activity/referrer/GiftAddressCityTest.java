@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,14 +21,21 @@ import com.garlador.client.activity.referrer.popup.CountryViewModel;
 import com.garlador.client.businessCore.databinding.DialogChooseBinding;
 import com.garlador.client.ui.AppTestBase;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+
+import permission.PermissionActivity;
 
 /**
  * Issue 27: on the gift address form, once a country is chosen the city field suggests that
- * country's cities; a tapped suggestion becomes the address's city.
+ * country's cities; a tapped suggestion becomes the address's city. The toolbar item, which asks for
+ * the location permission and then locates the member, reads "My location".
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftAddressCityTest extends AppTestBase {
@@ -38,6 +47,17 @@ public class GiftAddressCityTest extends AppTestBase {
         GiftAddressActivity.open2Add(new View(from));
         GiftAddressActivity address = startedScreen(GiftAddressActivity.class);
         ActivityGiftAddressBindingImpl form = (ActivityGiftAddressBindingImpl) address.binding;
+
+        RoboMenu menu = new RoboMenu(address);
+        address.onCreateOptionsMenu(menu);
+        assertEquals("My location", menu.getItem(0).getTitle().toString());
+        address.onOptionsItemSelected(menu.getItem(0));
+        PermissionActivity prompt = startedScreen(PermissionActivity.class);
+        assertTrue(Arrays.asList(prompt.request.permissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        prompt.onRequestPermissionsResult(PermissionActivity.REQUEST_CODE, prompt.request.permissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(Boolean.TRUE, ((GiftAddressViewModel) address.viewModel).saveEnabled.getValue());
 
         form.countryInput.performClick();
         assertTrue(address.countryPopup.isShowing());
