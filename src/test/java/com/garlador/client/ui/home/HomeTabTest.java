@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import app.session.UserSession;
 
 import com.garlador.client.R;
+import com.garlador.client.aldevex.AldeVexActivity;
 import com.garlador.client.databinding.FragmentHomeBindingImpl;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.im.ChatListActivity;
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Issue 7, the Home tab: the signed-in member's name shows in the header, and the chat entry opens
- * the chat list.
+ * the chat list. The chat entry reads "Chat", and the entry that opens pet sitting reads "Pet sitting".
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends AppTestBase {
@@ -33,8 +35,13 @@ public class HomeTabTest extends AppTestBase {
         String name = UserSession.getCurrentUser().getNickName();
         assertTrue(await(() -> name.equals(binding.nickNameView.getText().toString())));
 
+        assertEquals("Chat", ((TextView) binding.chatLayout.getChildAt(0)).getText().toString());
         binding.chatLayout.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatListActivity.class.getName(), next.getComponent().getClassName());
+
+        assertEquals("Pet sitting", binding.aldeVexView.getText().toString());
+        binding.aldeVexView.performClick();
+        assertTrue(awaitStarted(AldeVexActivity.class) != null);
     }
 }
