@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.garlador.client.databinding.ActivityPetCardMainBindingImpl;
 import com.garlador.client.databinding.ActivityWasteBagSettingBinding;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.device.ScanActivity;
@@ -18,11 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 12, pet card and waste bags: a scanned pet card code opens the waste bag settings; the
  * chosen reminder and bag count are saved with the card (v2/device/ext/edit/scan), and the pet card
- * page opens on the bound card.
+ * page opens on the bound card. Its unbind, once confirmed, removes the card (v2/device/del) and
+ * says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WasteBagSettingTest extends AppTestBase {
@@ -51,9 +57,16 @@ public class WasteBagSettingTest extends AppTestBase {
         assertTrue(saved.get("enableRecurWarn").getAsBoolean());
         assertFalse(saved.get("enableUsageWarn").getAsBoolean());
         assertEquals(4, saved.get("wasteBags").getAsInt());
-        PetCardViewModel card = (PetCardViewModel) Robolectric.buildActivity(PetCardMainActivity.class, page)
-                .setup().get().viewModel;
+        PetCardMainActivity cardPage = Robolectric.buildActivity(PetCardMainActivity.class, page).setup().get();
+        PetCardViewModel card = (PetCardViewModel) cardPage.viewModel;
         assertEquals(backend.boundDevice(CODE).get("deviceId").getAsLong(), card.detail.getDeviceId());
         assertEquals(Integer.valueOf(4), card.detail.getDetail().getWasteBags());
+
+        ((ActivityPetCardMainBindingImpl) cardPage.binding).unbindView.performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null));
+        ShadowToast.reset();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> backend.boundDevice(CODE) == null && ShadowToast.getLatestToast() != null));
+        assertEquals("Device removed", ShadowToast.getTextOfLatestToast());
     }
 }
