@@ -17,16 +17,19 @@ import com.garlador.client.activities.R;
 import com.garlador.client.activities.databinding.ActivityGiftAddressBindingImpl;
 import com.garlador.client.activity.referrer.popup.CountryViewModel;
 import com.garlador.client.businessCore.databinding.DialogChooseBinding;
+import com.garlador.client.data.FamilyTree;
 import com.garlador.client.ui.AppTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 27: on the gift address form, once a country is chosen the city field suggests that
- * country's cities; a tapped suggestion becomes the address's city.
+ * country's cities; a tapped suggestion becomes the address's city. A Brazilian address is not
+ * saved without its tax ID, and the form asks for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftAddressCityTest extends AppTestBase {
@@ -58,5 +61,29 @@ public class GiftAddressCityTest extends AppTestBase {
         assertEquals("Toronto", ((TextView) row.findViewById(R.id.item)).getText().toString());
         row.performClick();
         assertEquals("Toronto", ((GiftAddressViewModel) address.viewModel).address.city);
+    }
+
+    @Test
+    public void brazilianAddressAsksForItsTaxId() throws Exception {
+        signInNewMember("5552757", "gift.tin@example.com");
+        FamilyTree.ShippingAddress saved = new FamilyTree.ShippingAddress();
+        saved.country = "Brazil";
+        saved.province = "Sao Paulo";
+        saved.city = "Sao Paulo";
+        saved.address1 = "Rua A 1";
+        saved.firstName = "Ana";
+        saved.lastName = "Silva";
+        saved.phone = "5552757";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        GiftAddressActivity.openWithParams(new View(from), saved);
+        GiftAddressActivity address = startedScreen(GiftAddressActivity.class);
+        ActivityGiftAddressBindingImpl form = (ActivityGiftAddressBindingImpl) address.binding;
+
+        form.zipInput.setText("01000-000");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.saveButton.isEnabled());
+        form.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please enter the tax ID number", ShadowToast.getTextOfLatestToast());
     }
 }
