@@ -1,11 +1,16 @@
 package com.garlador.client.collar.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.UrlRouter;
 
 import com.garlador.client.collar.databinding.ActivityCollarMainBinding;
 import com.garlador.client.collar.databinding.ActivityCollarMainBindingImpl;
@@ -17,6 +22,9 @@ import com.garlador.client.ui.pet.ChoosePetViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * Issue 12, the collar: the Bluetooth search lists an advertising collar (Robolectric's Bluetooth
@@ -25,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
  * pet picked is the one the collar is bound to.
  * Issue 38: the bound collar's cell in the devices grid opens the collar screen, which shows the
  * connected collar's battery instead of the not-connected note, and whose name opens the rename popup; the new name is shown there and still after the grid and the screen are reopened.
+ * A search for a collar's address (a scanned collar code) that does not connect within 10 seconds
+ * says that it could not connect.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollarConnectTest extends CollarTestBase {
@@ -65,5 +75,16 @@ public class CollarConnectTest extends CollarTestBase {
         collar.finish();
         CollarMainActivity again = openFromTheGrid("Biscuit night collar", CollarMainActivity.class);
         assertTrue(await(() -> "Biscuit night collar".contentEquals(again.binding.statusText.getText())));
+    }
+
+    @Test
+    public void collarThatDoesNotConnectIsReported() throws Exception {
+        signInNewMember("5553802", "collar.silent@example.com");
+        bluetoothOn();
+        UrlRouter.openUrl("https://www.garlador.com/app/device/bluetooth/search?mac=AA:BB:CC:00:00:09", null, null, null);
+        ConnectBTDeviceActivity screen = startedScreen(ConnectBTDeviceActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNull(screen.mac);
+        assertEquals("Could not connect to the device", ShadowToast.getTextOfLatestToast());
     }
 }
