@@ -1,6 +1,7 @@
 package com.garlador.client.collar.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import com.garlador.client.collar.CollarTestBase;
 import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBinding;
 import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBindingImpl;
+import com.garlador.client.collar.databinding.DialogColorPickerBinding;
 import com.garlador.client.collar.databinding.DialogSleepTimerBinding;
 
 import java.util.Arrays;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 12, the collar's light: on the blinker screen of a connected collar a tap on a colour sends
@@ -30,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
  * Issue 38: the bound blinker's cell in the devices grid opens the blinker screen, whose name opens
  * the rename popup; once saved, its after-save step shows the new name, which is still shown after
  * the grid and the screen are reopened. While connected the screen shows the battery, not the
- * not-connected note, which comes back once the blinker disconnects.
+ * not-connected note, which comes back once the blinker disconnects. A colour added twice through
+ * the colour picker is refused the second time with a word.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetBlinkerLightTest extends CollarTestBase {
@@ -63,6 +67,19 @@ public class PetBlinkerLightTest extends CollarTestBase {
         view.titleText.performClick();
         assertTrue(screen.primaryHelper.isShowing());
         assertEquals("OK", ((DialogSleepTimerBinding) screen.primaryHelper.binding).confirmButton.getText().toString());
+
+        // The add entry opens the colour picker, whose OK adds the colour picked; the same colour
+        // picked again is not added, and the picker says why.
+        light.onItemBound(view.firstList, light.addItem.data, light.addItem);
+        assertTrue(await(() -> screen.secondaryHelper != null && screen.secondaryHelper.isShowing()));
+        DialogColorPickerBinding picker = (DialogColorPickerBinding) screen.secondaryHelper.binding;
+        picker.confirmButton.performClick();
+        assertFalse(screen.secondaryHelper.isShowing());
+        light.onItemBound(view.firstList, light.addItem.data, light.addItem);
+        assertTrue(await(() -> screen.secondaryHelper.isShowing()));
+        picker.confirmButton.performClick();
+        assertTrue(screen.secondaryHelper.isShowing());
+        assertEquals("This colour is already in the list", ShadowToast.getTextOfLatestToast());
     }
 
     private static byte[] tail(BluetoothGatt gatt, int n) {
