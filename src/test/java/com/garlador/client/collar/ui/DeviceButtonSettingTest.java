@@ -28,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 12, the collar's button: from the blinker settings the button screen opens; the colours and
  * modes picked there are saved to the connected collar (command 52: record 1 the colours as red,
  * green, blue; record 2 the modes). The colours' add entry opens the colour picker, its confirm
- * reading "OK". The blinker settings' switch turned on asks to leave battery optimization (Allow,
+ * reading "OK"; a colour added there once is refused the second time, the picker saying so. The
+ * blinker settings' switch turned on asks to leave battery optimization (Allow,
  * Close).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +70,21 @@ public class DeviceButtonSettingTest extends CollarTestBase {
         add.get(0).performClick();
         assertTrue(await(() -> screen.helper != null && screen.helper.isShowing()));
         assertEquals("OK", ((DialogColorPickerBinding) screen.helper.binding).confirmButton.getText().toString());
+
+        // Its OK adds its colour and closes; the same colour again is not added, the picker saying so.
+        DialogColorPickerBinding picker = (DialogColorPickerBinding) screen.helper.binding;
+        picker.confirmButton.performClick();
+        assertFalse(screen.helper.isShowing());
+        assertTrue(await(() -> {
+            add.clear();
+            laidOut(colours).findViewsWithText(add, "Add colour", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return !add.isEmpty() && add.get(0).hasOnClickListeners();
+        }));
+        add.get(0).performClick();
+        assertTrue(await(() -> screen.helper.isShowing()));
+        picker.confirmButton.performClick();
+        assertTrue(screen.helper.isShowing());
+        assertEquals("This colour is already in the list", ShadowToast.getTextOfLatestToast());
 
         // The first colour (red) and the second and fourth modes, then save.
         colours.getChildAt(0).performClick();
