@@ -57,7 +57,7 @@ public class WalkRankTest extends WalkTestBase {
         assertEquals("1", model.data.today.getRankText());
     }
 
-    /** The back button's menu opens the past ranks: yesterday, last week, last month; yesterday opens its rank. */
+    /** The back button's menu opens the past ranks: yesterday, last week, last month; each opens its rank, named by its period. */
     @Test
     public void pastRanksOpenYesterday() throws Exception {
         signInNewMember("5554602", "walk.rank.past@example.com");
@@ -74,5 +74,8 @@ public class WalkRankTest extends WalkTestBase {
         past.secondText.performClick();
         assertFalse(rank.popupWindow.isShowing());
         assertEquals("1", awaitStarted(WalkRankActivity.class).getStringExtra("t"));
+        menu.scoreText.performClick();
+        past.thirdText.performClick();
+        assertEquals("Last month", startedScreen(WalkRankActivity.class).binding.firstValueText.getText().toString());
     }
 }
