@@ -9,6 +9,7 @@ import app.session.UserSession;
 
 import com.garlador.client.activity.EventsListActivity;
 import com.garlador.client.data.SignInfo;
+import com.garlador.client.databinding.DialogCheckInSuccessfullBindingImpl;
 import com.garlador.client.db.entity.TaskEntity;
 import com.garlador.client.ui.AppTestBase;
 
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 14, daily check-in and tasks: opening the check-in page signs the member in for today
- * (v3/member/sign/today) with the day's pawprints; its task list (v3/event/pawprints/task) shows
+ * (v3/member/sign/today) with the day's pawprints, which its popup shows; its task list (v3/event/pawprints/task) shows
  * the sign-in task done, and a visit task, once opened, is submitted and earns its pawprints.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,8 @@ public class CheckInTest extends AppTestBase {
     public void openingTheCheckInPageSignsInForToday() throws Exception {
         signInNewMember("5551410", "checkin.5551410@example.com");
         long memberId = UserSession.getCurrentUser().getMemberId();
-        CheckInViewModel model = openCheckIn().viewModel;
+        CheckInActivity checkIn = openCheckIn();
+        CheckInViewModel model = checkIn.viewModel;
 
         assertTrue(model.checkInRepository.signToday);
         assertEquals(1, model.checkInRepository.signDays);
@@ -45,6 +47,9 @@ public class CheckInTest extends AppTestBase {
         assertTrue(model.currentDay > 0);
         assertEquals(model.currentDay, backend.pawprints(memberId));
         assertEquals(Integer.valueOf(model.currentDay), UserSession.getCurrentUser().getPawprints());
+        assertTrue(checkIn.toolbarHelper.isShowing());
+        assertEquals("+" + model.currentDay + " pawprints",
+                ((DialogCheckInSuccessfullBindingImpl) checkIn.toolbarHelper.binding).pointsText.getText().toString());
     }
 
     @Test
