@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlador.client.R;
+import com.garlador.client.databinding.ActivityAllDevicesBinding;
 import com.garlador.client.databinding.ActivityIdTagBindBindingImpl;
 import com.garlador.client.databinding.ActivityWasteBagSettingBinding;
 import com.garlador.client.databinding.FragmentDiscoverBindingImpl;
@@ -33,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Issues 32 and 34, the member's devices: an ID tag and a pet card bound from their scans show,
  * newest first and each named after its product (v2/device/list), in the Discover tab's devices
- * strip (its title shown) and in the grid that the title opens (/app/device/all).
+ * strip (its title shown) and in the grid that the title opens (/app/device/all), which the scan
+ * screen opens empty before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllDevicesTest extends AppTestBase {
@@ -58,7 +60,12 @@ public class AllDevicesTest extends AppTestBase {
         backend.addDeviceCode(TAG, 1, null);
         backend.addDeviceCode(CARD, 3, null);
 
-        Robolectric.buildActivity(ScanActivity.class).setup().get().onScanResult(TAG);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        scan.binding.openLayout.performClick();
+        ActivityAllDevicesBinding none = startedScreen(AllDevicesActivity.class).binding;
+        assertEquals(View.VISIBLE, none.emptyBinding.layout.getVisibility());
+        assertEquals("Nothing here yet", none.emptyBinding.titleView.getText().toString());
+        scan.onScanResult(TAG);
         IDTagBindActivity tag = startedScreen(IDTagBindActivity.class);
         tag.viewModel.tag.setPet(pet);
         tag.viewModel.tag.setContactName("Ann");
