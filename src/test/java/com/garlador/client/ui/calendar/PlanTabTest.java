@@ -8,14 +8,21 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.reminder.ReminderType;
 
 import com.alrilin.calendarview.CalendarDay;
 import com.garlador.client.R;
+import com.garlador.client.databinding.ItemCalendarReminderLaterBinding;
 import com.garlador.client.db.entity.FixedDictImp;
 import com.garlador.client.db.entity.NoteDetail;
+import com.garlador.client.db.entity.ReminderDetail;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.notes.NotesDetailViewModel;
+import com.garlador.client.ui.reminders.ReminderDetailActivity;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -29,7 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 7, the Plan tab: the month marks the day of a pet's note, and the selected day (today)
- * lists the note; the empty text shows on an empty day only (issue 39).
+ * lists the note; the empty text shows on an empty day only (issue 39). A reminder added from
+ * the tab for earlier today is listed as overdue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTabTest extends AppTestBase {
@@ -77,5 +85,41 @@ public class PlanTabTest extends AppTestBase {
         assertTrue(await(() -> model.getPagingAdapter().snapshot().size() == 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, plan.binding.emptyView.layout.getVisibility());
+    }
+
+    @Test
+    public void pastDueReminderIsListedAsOverdue() throws Exception {
+        signInNewMember("5550704", "plan.overdue@example.com");
+        addPet("Mochi");
+        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        // The reminder screen adds two minutes to the time it is given: due before now, today.
+        long due = Math.max(today.getTimeInMillis(), System.currentTimeMillis() - 600_000L) - 120_000L;
+        plan.viewModel.addReminder(plan.binding.dateText, due);
+        ReminderDetailActivity adding = startedScreen(ReminderDetailActivity.class);
+        assertTrue(await(() -> adding.viewModel.reminder.getPetId() != null));
+        adding.viewModel.onItemBound(new View(adding), ReminderType.fromValue(2), null);
+        adding.binding.saveButton.performClick();
+        assertTrue(await(adding::isFinishing));
+
+        CalendarFragment back = (CalendarFragment) openTab(R.id.mainTabPlan);
+        CalendarViewModel model = back.viewModel;
+        assertTrue(await(() -> model.getPagingAdapter().snapshot().stream().anyMatch(i -> i instanceof ReminderDetail)));
+        RecyclerView rows = back.binding.recyclerView;
+        ItemCalendarReminderLaterBinding[] row = new ItemCalendarReminderLaterBinding[1];
+        assertTrue(await(() -> {
+            laidOut(rows);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                Object bound = DataBindingUtil.getBinding(rows.getChildAt(i));
+                if (bound instanceof ItemCalendarReminderLaterBinding) row[0] = (ItemCalendarReminderLaterBinding) bound;
+            }
+            return row[0] != null;
+        }));
+        assertEquals(View.VISIBLE, row[0].reminderTime.getVisibility());
+        assertEquals("Overdue", row[0].reminderTime.getText().toString());
     }
 }
