@@ -20,8 +20,11 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -35,6 +38,7 @@ import com.garlador.client.collar.databinding.ActivityConnectBtDeviceBinding;
 import com.garlador.client.collar.databinding.DialogDeviceNameBinding;
 import com.garlador.client.collar.databinding.ItemDeviceLightBleBinding;
 import com.garlador.client.collar.ui.ConnectBTDeviceActivity;
+import com.garlador.client.collar.widget.ColorPickerView;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.device.AllDevicesActivity;
 
@@ -167,5 +171,17 @@ public abstract class CollarTestBase extends AppTestBase {
         view.subtitleLabel.performClick();
         assertTrue(await(() -> !popup.isShowing()));
         assertEquals(name, backend.boundDevice(mac).get("customName").getAsString());
+    }
+
+    /**
+     * A touch at the middle of the colour picker's bottom edge, which picks cyan (hue 180, full
+     * saturation). Robolectric draws no frames: the picker is drawn once, as the phone shows it,
+     * which lays out the colours that a touch reads.
+     */
+    protected static void pickCyan(ColorPickerView picker) {
+        picker.draw(new Canvas(Bitmap.createBitmap(picker.getWidth(), picker.getHeight(), Bitmap.Config.ARGB_8888)));
+        long now = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, picker.getWidth() / 2f, picker.getHeight(), 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, picker.getWidth() / 2f, picker.getHeight(), 0));
     }
 }

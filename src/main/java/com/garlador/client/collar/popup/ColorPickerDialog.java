@@ -4,6 +4,8 @@ import androidx.activity.ComponentActivity;
 
 import app.config2.BasePopupBinding;
 
+import com.garlador.client.collar.databinding.DialogColorPickerBinding;
+
 /**
  * Popup for picking a custom light color, bound to the activity's ColorPickerViewModel.
  */
@@ -11,6 +13,8 @@ public final class ColorPickerDialog extends BasePopupBinding {
 
     public ColorPickerDialog(ComponentActivity activity) {
         super(activity, null);
+        // The colour the user touches on the picker is the one that OK adds.
+        ((DialogColorPickerBinding) binding).colorPicker.setOnColorChangeListener((pickerView, color) -> ((ColorPickerViewModel) viewModel).colorValue = color);
     }
 
     @Override

@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowToast;
  * Issue 12, the collar's button: from the blinker settings the button screen opens; the colours and
  * modes picked there are saved to the connected collar (command 52: record 1 the colours as red,
  * green, blue; record 2 the modes). The colours' add entry opens the colour picker, its confirm
- * reading "OK"; a colour added there once is refused the second time, the picker saying so. The
+ * reading "OK"; the colour touched there is added, and saved once selected; added once, it is
+ * refused the second time, the picker saying so. The
  * blinker settings' switch turned on asks to leave battery optimization (Allow,
  * Close).
  */
@@ -71,8 +72,10 @@ public class DeviceButtonSettingTest extends CollarTestBase {
         assertTrue(await(() -> screen.helper != null && screen.helper.isShowing()));
         assertEquals("OK", ((DialogColorPickerBinding) screen.helper.binding).confirmButton.getText().toString());
 
-        // Its OK adds its colour and closes; the same colour again is not added, the picker saying so.
+        // Its OK adds the colour picked (cyan) and closes; the same colour again is not added, the
+        // picker saying so.
         DialogColorPickerBinding picker = (DialogColorPickerBinding) screen.helper.binding;
+        pickCyan(picker.colorPicker);
         picker.confirmButton.performClick();
         assertFalse(screen.helper.isShowing());
         assertTrue(await(() -> {
@@ -82,19 +85,21 @@ public class DeviceButtonSettingTest extends CollarTestBase {
         }));
         add.get(0).performClick();
         assertTrue(await(() -> screen.helper.isShowing()));
+        pickCyan(picker.colorPicker);
         picker.confirmButton.performClick();
         assertTrue(screen.helper.isShowing());
         assertEquals("This colour is already in the list", ShadowToast.getTextOfLatestToast());
 
-        // The first colour (red) and the second and fourth modes, then save.
+        // The first colour (red), the added one (cyan) and the second and fourth modes, then save.
         colours.getChildAt(0).performClick();
+        laidOut(colours).getChildAt(6).performClick();
         modes.getChildAt(1).performClick();
         modes.getChildAt(3).performClick();
         view.mboundView5.performClick();
         assertTrue(await(() -> shadowOf(gatt).getLatestWrittenBytes() != null && shadowOf(gatt).getLatestWrittenBytes()[1] == 52));
         byte[] sent = shadowOf(gatt).getLatestWrittenBytes();
-        // Record 1: red (ff 00 00); record 2: modes 2 and 4.
-        assertArrayEquals(new byte[]{1, 3, (byte) 0xff, 0, 0, 2, 2, 2, 4}, Arrays.copyOfRange(sent, 5, sent.length));
+        // Record 1: red (ff 00 00) and cyan (00 ff ff); record 2: modes 2 and 4.
+        assertArrayEquals(new byte[]{1, 6, (byte) 0xff, 0, 0, 0, (byte) 0xff, (byte) 0xff, 2, 2, 2, 4}, Arrays.copyOfRange(sent, 5, sent.length));
     }
 
     @Test

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowToast;
  * Issue 38: the bound blinker's cell in the devices grid opens the blinker screen, whose name opens
  * the rename popup; once saved, its after-save step shows the new name, which is still shown after
  * the grid and the screen are reopened; its title reads "Blinker light". While connected the screen shows the battery, not the
- * not-connected note, which comes back once the blinker disconnects. A colour added twice through
- * the colour picker is refused the second time with a word.
+ * not-connected note, which comes back once the blinker disconnects. The colour touched on the
+ * colour picker is the one added; added twice, it is refused the second time with a word.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetBlinkerLightTest extends CollarTestBase {
@@ -68,15 +68,18 @@ public class PetBlinkerLightTest extends CollarTestBase {
         assertTrue(screen.primaryHelper.isShowing());
         assertEquals("OK", ((DialogSleepTimerBinding) screen.primaryHelper.binding).confirmButton.getText().toString());
 
-        // The add entry opens the colour picker, whose OK adds the colour picked; the same colour
-        // picked again is not added, and the picker says why.
+        // The add entry opens the colour picker, whose OK adds the colour picked (cyan) to the list;
+        // the same colour picked again is not added, and the picker says why.
         light.onItemBound(view.firstList, light.addItem.data, light.addItem);
         assertTrue(await(() -> screen.secondaryHelper != null && screen.secondaryHelper.isShowing()));
         DialogColorPickerBinding picker = (DialogColorPickerBinding) screen.secondaryHelper.binding;
+        pickCyan(picker.colorPicker);
         picker.confirmButton.performClick();
         assertFalse(screen.secondaryHelper.isShowing());
+        assertEquals(0xFF00FFFF, light.colorItems.get(light.colorItems.size() - 2).getColor());
         light.onItemBound(view.firstList, light.addItem.data, light.addItem);
         assertTrue(await(() -> screen.secondaryHelper.isShowing()));
+        pickCyan(picker.colorPicker);
         picker.confirmButton.performClick();
         assertTrue(screen.secondaryHelper.isShowing());
         assertEquals("This colour is already in the list", ShadowToast.getTextOfLatestToast());
