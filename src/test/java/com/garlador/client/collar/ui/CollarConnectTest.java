@@ -70,7 +70,7 @@ public class CollarConnectTest extends CollarTestBase {
 
         view.statusText.performClick();
         rename(collar.stateCallback, MAC, "Biscuit night collar");
-        assertEquals("Biscuit night collar", view.statusText.getText().toString());
+        assertTrue(await(() -> "Biscuit night collar".contentEquals(view.statusText.getText())));
 
         collar.finish();
         CollarMainActivity again = openFromTheGrid("Biscuit night collar", CollarMainActivity.class);

@@ -101,7 +101,7 @@ public class PetBlinkerLightTest extends CollarTestBase {
 
         view.footerText.performClick();
         rename(blinker.colorHelper, MAC, "Biscuit night collar");
-        assertEquals("Biscuit night collar", view.footerText.getText().toString());
+        assertTrue(await(() -> "Biscuit night collar".contentEquals(view.footerText.getText())));
 
         blinker.finish();
         PetBlinkerLightActivity again = openFromTheGrid("Biscuit night collar", PetBlinkerLightActivity.class);
