@@ -54,6 +54,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import app.config2.AppConfig;
+import app.network3.ApiServices;
 import app.reminder.ReminderParams;
 import app.util.DeviceIdProvider;
 import app.util3.DeferredTaskRunner;
@@ -120,7 +121,13 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void startProviders() throws ReflectiveOperationException, PackageManager.NameNotFoundException {
+    public void startProviders() throws ReflectiveOperationException, PackageManager.NameNotFoundException, InterruptedException {
+        // A previous test's calls still in flight end first (up to 5 s): answered after the reset below,
+        // a refused token (230-233) would sign this test's member out.
+        for (long end = System.currentTimeMillis() + 5000; ApiServices.httpClient != null
+                && ApiServices.httpClient.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
         // Each test's app has its own data folder: the singletons over it start afresh.
         DeferredTaskRunner.instance = null;
         DataCache.instance = null;
