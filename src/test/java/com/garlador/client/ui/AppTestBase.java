@@ -292,12 +292,26 @@ public abstract class AppTestBase {
         return view;
     }
 
-    /** Taps the first item of the options menu that the screen inflates itself (its toolbar's "more"). */
-    protected static void tapMenuItem(Activity screen) {
+    /**
+     * Taps the first item of the options menu that the screen inflates itself (its toolbar's "more");
+     * returns the item's title.
+     */
+    protected static String tapMenuItem(Activity screen) {
         RoboMenu menu = new RoboMenu(screen);
         screen.onCreateOptionsMenu(menu);
         screen.onOptionsItemSelected(menu.getItem(0));
         shadowOf(Looper.getMainLooper()).idle();
+        return menu.getItem(0).getTitle().toString();
+    }
+
+    /** Today's midnight, in ms. */
+    protected static long startOfToday() {
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        return midnight.getTimeInMillis();
     }
 
     /**

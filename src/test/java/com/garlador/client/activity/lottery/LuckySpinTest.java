@@ -122,10 +122,7 @@ public class LuckySpinTest extends AppTestBase {
     public void spinPopupOpensTheCheckIn() throws Exception {
         signInNewMember("5551421", "spin.5551421@example.com");
         backend.setSpinPrize(1);
-        backend.addPopup(3, "Lucky spin", null, null, 0, Long.MAX_VALUE);
-        PopupQueue.current = null; // a new install has shown no popup yet
-        // Notifications allowed: the first start asks for no permission before the spin popup.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        listPopup(3, "Lucky spin");
         try {
             openTab(R.id.mainTabHome);
             assertTrue(await(() -> PopupQueue.current instanceof LuckySpinPopup && ((LuckySpinPopup) PopupQueue.current).popup != null));
@@ -154,9 +151,7 @@ public class LuckySpinTest extends AppTestBase {
         CallbackHub.getInstance().getActivityDetail(null).blockingGet(); // another member's draw
         signInNewMember("5551423", "gift.5551423@example.com");
         long memberId = UserSession.getCurrentUser().getMemberId();
-        backend.addPopup(2, "Invite and win", null, null, 0, Long.MAX_VALUE);
-        PopupQueue.current = null; // a new install has shown no popup yet
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        listPopup(2, "Invite and win");
         // Frames come only as the clock runs on (the popup's wheel turns without end), so idle() ends.
         ShadowChoreographer.setPaused(true);
         try {
@@ -175,6 +170,14 @@ public class LuckySpinTest extends AppTestBase {
         } finally {
             backend.dropPopups();
         }
+    }
+
+    /** A popup of this type that the tabs will show (v2/event/popup), on an install that has shown none. */
+    private static void listPopup(int type, String title) {
+        backend.addPopup(type, title, null, null, 0, Long.MAX_VALUE);
+        PopupQueue.current = null; // a new install has shown no popup yet
+        // Notifications allowed: the first start asks for no permission before the popup.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     /** As await, the main looper's clock running on by 100 ms a look, so that frames come. */

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import permission.PermissionActivity;
@@ -51,10 +50,7 @@ public class GiftAddressCityTest extends AppTestBase {
         GiftAddressActivity address = startedScreen(GiftAddressActivity.class);
         ActivityGiftAddressBindingImpl form = (ActivityGiftAddressBindingImpl) address.binding;
 
-        RoboMenu menu = new RoboMenu(address);
-        address.onCreateOptionsMenu(menu);
-        assertEquals("My location", menu.getItem(0).getTitle().toString());
-        address.onOptionsItemSelected(menu.getItem(0));
+        assertEquals("My location", tapMenuItem(address));
         PermissionActivity prompt = startedScreen(PermissionActivity.class);
         assertTrue(Arrays.asList(prompt.request.permissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

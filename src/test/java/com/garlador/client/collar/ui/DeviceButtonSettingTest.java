@@ -62,13 +62,7 @@ public class DeviceButtonSettingTest extends CollarTestBase {
         assertTrue(view.mboundView5.isEnabled());
 
         // The add entry ("Add colour"), last of the seven, opens the colour picker, whose confirm reads "OK".
-        ArrayList<View> add = new ArrayList<>();
-        assertTrue(await(() -> {
-            add.clear();
-            laidOut(colours).findViewsWithText(add, "Add colour", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-            return !add.isEmpty() && add.get(0).hasOnClickListeners();
-        }));
-        add.get(0).performClick();
+        addEntry(colours).performClick();
         assertTrue(await(() -> screen.helper != null && screen.helper.isShowing()));
         assertEquals("OK", ((DialogColorPickerBinding) screen.helper.binding).confirmButton.getText().toString());
 
@@ -78,12 +72,7 @@ public class DeviceButtonSettingTest extends CollarTestBase {
         pickCyan(picker.colorPicker);
         picker.confirmButton.performClick();
         assertFalse(screen.helper.isShowing());
-        assertTrue(await(() -> {
-            add.clear();
-            laidOut(colours).findViewsWithText(add, "Add colour", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-            return !add.isEmpty() && add.get(0).hasOnClickListeners();
-        }));
-        add.get(0).performClick();
+        addEntry(colours).performClick();
         assertTrue(await(() -> screen.helper.isShowing()));
         pickCyan(picker.colorPicker);
         picker.confirmButton.performClick();
@@ -116,5 +105,16 @@ public class DeviceButtonSettingTest extends CollarTestBase {
         assertEquals("Close", close.getText().toString());
         close.performClick();
         assertFalse(settings.binder.isShowing());
+    }
+
+    /** The colour list's add entry ("Add colour"), once the laid-out list shows it with its click. */
+    private static View addEntry(RecyclerView colours) throws InterruptedException {
+        ArrayList<View> add = new ArrayList<>();
+        assertTrue(await(() -> {
+            add.clear();
+            laidOut(colours).findViewsWithText(add, "Add colour", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return !add.isEmpty() && add.get(0).hasOnClickListeners();
+        }));
+        return add.get(0);
     }
 }

@@ -92,13 +92,8 @@ public class PlanTabTest extends AppTestBase {
         signInNewMember("5550704", "plan.overdue@example.com");
         addPet("Mochi");
         CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
-        Calendar today = Calendar.getInstance();
-        today.set(Calendar.HOUR_OF_DAY, 0);
-        today.set(Calendar.MINUTE, 0);
-        today.set(Calendar.SECOND, 0);
-        today.set(Calendar.MILLISECOND, 0);
         // The reminder screen adds two minutes to the time it is given: due before now, today.
-        long due = Math.max(today.getTimeInMillis(), System.currentTimeMillis() - 600_000L) - 120_000L;
+        long due = Math.max(startOfToday(), System.currentTimeMillis() - 600_000L) - 120_000L;
         plan.viewModel.addReminder(plan.binding.dateText, due);
         ReminderDetailActivity adding = startedScreen(ReminderDetailActivity.class);
         assertTrue(await(() -> adding.viewModel.reminder.getPetId() != null));

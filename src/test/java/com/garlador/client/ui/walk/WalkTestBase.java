@@ -7,7 +7,6 @@ import com.garlador.client.ui.walk.data.WalkRecord;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /** The walk tests' setup: a walk of a pet uploaded. */
@@ -20,12 +19,7 @@ abstract class WalkTestBase extends AppTestBase {
     static WalkGroup walk(PetEntity pet, int seconds, float km) {
         WalkRecord walk = new WalkRecord();
         walk.petId = pet.getPetId();
-        Calendar midnight = Calendar.getInstance();
-        midnight.set(Calendar.HOUR_OF_DAY, 0);
-        midnight.set(Calendar.MINUTE, 0);
-        midnight.set(Calendar.SECOND, 0);
-        midnight.set(Calendar.MILLISECOND, 0);
-        walk.startTime = Math.max(System.currentTimeMillis() - seconds * 1000L, midnight.getTimeInMillis());
+        walk.startTime = Math.max(System.currentTimeMillis() - seconds * 1000L, startOfToday());
         walk.duration = seconds;
         List<WalkRecord> walks = new ArrayList<>();
         walks.add(walk);

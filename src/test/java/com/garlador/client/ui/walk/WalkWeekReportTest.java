@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
 
 /**
  * Issue 9, walks: the week report screen, opened for a pet and a week, loads the pet's walks of
@@ -40,11 +39,8 @@ public class WalkWeekReportTest extends WalkTestBase {
         assertTrue(model.dataSource.rank >= 1);
         assertEquals(1, model.items.size());
 
-        RoboMenu menu = new RoboMenu(report);
-        report.onCreateOptionsMenu(menu);
-        assertEquals("Share", menu.getItem(0).getTitle().toString());
         laidOut(report.binding.getRoot());
-        report.onOptionsItemSelected(menu.getItem(0));
+        assertEquals("Share", tapMenuItem(report));
         assertTrue(awaitStarted(CalleRixShareActivity.class) != null);
     }
 }
