@@ -42,12 +42,8 @@ public class FeedbackTest extends AppTestBase {
     public void feedbackTextAndImageAreSent() throws Exception {
         signInNewMember("13900130041", "feedback@example.com");
         HomeFragment home = (HomeFragment) openTab(R.id.mainTabHome);
-        // The list's first load has shown before a message is sent (room-paging 2.8.4 may miss a row
-        // stored during it).
-        FeedbackActivity screen = openHeld("v1/feedback/list", body -> true, () -> {
-            ((FragmentHomeBindingImpl) home.binding).feedbackLayout.performClick();
-            return startedScreen(FeedbackActivity.class);
-        }, page -> page.viewModel.getPagingAdapter());
+        ((FragmentHomeBindingImpl) home.binding).feedbackLayout.performClick();
+        FeedbackActivity screen = startedScreen(FeedbackActivity.class);
 
         screen.binding.editText.setText("The collar light stays on");
         screen.binding.imageView.performClick();
