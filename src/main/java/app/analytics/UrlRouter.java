@@ -8,7 +8,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import app.codec2.NoteUrlHelper;
-import app.dispatch.ResultConsumer;
 import app.family.sync.PetDetailConsumer;
 import app.notes.GlobalErrorConsumer;
 import app.util3.AndroidUtils;
@@ -283,7 +282,7 @@ public abstract class UrlRouter {
                             model.addDisposable(Single.create(new DataTaskHandler(23))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new ResultConsumer(12), new GlobalErrorConsumer(20)));
+                                    .subscribe(new GlobalErrorConsumer(12), new GlobalErrorConsumer(20)));
                             break;
                         }
 

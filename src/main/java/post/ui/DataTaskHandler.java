@@ -223,7 +223,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             default -> {
                 SQLiteEventStore petBadgeDao = AppDatabase.getInstance().petBadgeDao();
                 SqlActionRunner callback = new SqlActionRunner(14);
-                // Every mode except 2 emits the pet badge list.
+                // Every mode except 2 emits the stored tarot categories.
                 emitter.onNext((List) DBUtil.performBlocking((AppDatabase_Impl) petBadgeDao.database, true, false, callback));
                 emitter.onComplete();
             }

@@ -6,6 +6,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.garlador.client.db.entity.PopupEntity;
+import com.garlador.client.db.entity.TarotCategoryEntity;
 
 import java.util.ArrayList;
 
@@ -13,10 +14,10 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One fixed statement run on the connection handed to invoke, chosen by kind. The clears return
- * the number of rows they removed as an Integer; kind 18 reads the stored popups.
+ * the number of rows they removed as an Integer; kinds 14, 18 and 19 read stored rows.
  * Kinds: 0 OptAllergies, 1 OptFoods, 4 OptWashingTimes, 5 OptExerciseTimes, 10 Posts,
  * 12 PostPetTags, 15 TarotCategories, 16 TarotArchives, 17 Popups, 20 Tasks, 21 Devices (all cleared),
- * 18 every Popups row.
+ * 14 every TarotCategories row, 18 every Popups row, 19 the stored gift lottery popup (type 2) or null.
  */
 public final class SqlActionRunner implements Function1 {
     public final int kind;
@@ -41,6 +42,8 @@ public final class SqlActionRunner implements Function1 {
                 return clear(connection, "DELETE FROM Posts");
             case 12:
                 return clear(connection, "DELETE FROM PostPetTags");
+            case 14:
+                return readTarotCategories(connection);
             case 15:
                 return clear(connection, "DELETE FROM TarotCategories");
             case 16:
@@ -48,7 +51,13 @@ public final class SqlActionRunner implements Function1 {
             case 17:
                 return clear(connection, "DELETE FROM Popups");
             case 18:
-                return readPopups(connection);
+                return readPopups(connection.prepare("SELECT * FROM Popups"));
+            case 19: {
+                SQLiteStatement statement = connection.prepare("SELECT * FROM Popups WHERE type = ? LIMIT 1");
+                statement.bindLong(1, 2);
+                ArrayList popups = readPopups(statement);
+                return popups.isEmpty() ? null : popups.get(0);
+            }
             case 20:
                 return clear(connection, "DELETE FROM Tasks");
             case 21:
@@ -69,8 +78,30 @@ public final class SqlActionRunner implements Function1 {
         }
     }
 
-    private static ArrayList readPopups(SQLiteConnection connection) {
-        SQLiteStatement statement = connection.prepare("SELECT * FROM Popups");
+    private static ArrayList readTarotCategories(SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("SELECT * FROM TarotCategories");
+        try {
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int categoryNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryName");
+            int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+            int iconUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "iconUrl");
+            ArrayList result = new ArrayList();
+            while (statement.step()) {
+                TarotCategoryEntity category = new TarotCategoryEntity();
+                category.setCategoryId(statement.getLong(categoryIdIndex));
+                category.setCategoryName(statement.isNull(categoryNameIndex) ? null : statement.getText(categoryNameIndex));
+                category.setDescription(statement.isNull(descriptionIndex) ? null : statement.getText(descriptionIndex));
+                category.setIconUrl(statement.isNull(iconUrlIndex) ? null : statement.getText(iconUrlIndex));
+                result.add(category);
+            }
+            return result;
+        } finally {
+            statement.close();
+        }
+    }
+
+    // Reads the popups that the prepared statement selects, and closes it.
+    private static ArrayList readPopups(SQLiteStatement statement) {
         try {
             int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");

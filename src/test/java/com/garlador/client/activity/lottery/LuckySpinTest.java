@@ -13,7 +13,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.activity.CallbackHub;
+import app.analytics.UrlRouter;
 import app.config2.PopupController;
 import app.config2.PopupQueue;
 import app.lottery.GiftLotteryDialog;
@@ -155,7 +158,7 @@ public class LuckySpinTest extends AppTestBase {
         // Frames come only as the clock runs on (the popup's wheel turns without end), so idle() ends.
         ShadowChoreographer.setPaused(true);
         try {
-            openTab(R.id.mainTabHome);
+            Fragment home = openTab(R.id.mainTabHome);
             assertTrue(awaitFrames(() -> PopupQueue.current instanceof PopupController && ((PopupController) PopupQueue.current).popup != null));
             GiftLotteryDialog dialog = (GiftLotteryDialog) ((PopupController) PopupQueue.current).popup;
             assertTrue(dialog.isShowing());
@@ -167,6 +170,10 @@ public class LuckySpinTest extends AppTestBase {
             assertTrue(await(() -> backend.gifts(memberId).size() == 1));
             view.coverImage.performClick(); // closes the popup, which ends its animations
             assertFalse(dialog.isShowing());
+            // The lottery's link (as a banner or a popup gives it) shows the stored gift lottery popup again.
+            UrlRouter.openLink(home.requireView(), "https://www.garlador.com/app/activity/lottery");
+            assertTrue(awaitFrames(() -> PopupQueue.current instanceof PopupController && ((PopupController) PopupQueue.current).popup != null
+                    && ((PopupController) PopupQueue.current).popup != dialog && ((PopupController) PopupQueue.current).popup.isShowing()));
         } finally {
             backend.dropPopups();
         }

@@ -9,16 +9,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.paging.LoadType;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.TarotArchiveEntity;
+import com.garlador.client.databinding.ItemTarotCategoryBinding;
 import com.garlador.client.gromore.databinding.ActivityPetTarotTipBindingImpl;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.pet.AddPetViewModel;
@@ -28,6 +32,8 @@ import app.util3.JsonUtils2;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -110,5 +116,60 @@ public class TarotReadingTest extends AppTestBase {
         assertNotNull(next);
         tip.binding.executePendingBindings();
         assertEquals(View.GONE, tip.binding.loadingBar.getVisibility());
+    }
+
+    /**
+     * Issue 52: on a later visit Start opens the topic sheet, which lists the server's topics
+     * (v3/tarot/category/list), the stored ones first; a topic picked moves on to shuffling.
+     */
+    @Test
+    public void laterVisitsStartListsTheTopicsAndAPickShuffles() throws Exception {
+        signInNewMember("5551603", "tarot.topics@example.com");
+        PetEntity pet = addPet("Pip");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PetTarotActivity.class)
+                .putExtra("petId", String.valueOf(pet.getPetId()));
+        dealt(open); // the first visit shows the shuffle
+        PetTarotActivity second = dealt(open);
+        RecyclerView topics = topics(second);
+        assertEquals("Mood", ((ItemTarotCategoryBinding) DataBindingUtil.getBinding(topics.getChildAt(0))).nameView.getText().toString());
+        topics.getChildAt(1).performClick();
+        assertTrue(await(() -> ((PetTarotViewModel) second.viewModel).step == 2));
+        assertEquals("Health", second.category.getCategoryName());
+
+        // A third visit lists the stored topics while the server's answer waits (up to 15 s) for them.
+        CountDownLatch listed = new CountDownLatch(1);
+        backend.holdNextAnswer("v3/tarot/category/list", body -> {
+            try {
+                listed.await(15, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return false;
+        });
+        try {
+            assertEquals(3, topics(dealt(open)).getAdapter().getItemCount());
+        } finally {
+            listed.countDown();
+        }
+    }
+
+    /** A visit to the tarot for the pet, once its deck is dealt and Start shows. */
+    private static PetTarotActivity dealt(Intent open) throws InterruptedException {
+        PetTarotActivity tarot = Robolectric.buildActivity(PetTarotActivity.class, open).setup().get();
+        assertTrue(await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return tarot.binding.actionView.getVisibility() == View.VISIBLE;
+        }));
+        return tarot;
+    }
+
+    /** Start tapped: the topic sheet's list, laid out once it has its three topics. */
+    private static RecyclerView topics(PetTarotActivity tarot) throws InterruptedException {
+        tarot.binding.actionView.performClick();
+        assertTrue(await(() -> tarot.tarotCallback != null && tarot.tarotCallback.isShowing()));
+        RecyclerView list = (RecyclerView) ((ViewGroup) tarot.tarotCallback.binding.getRoot()).getChildAt(0);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 3));
+        laidOut(tarot.tarotCallback.binding.getRoot());
+        return list;
     }
 }
