@@ -1,5 +1,7 @@
 package com.garlador.client.ui.pet;
 
+import static com.garlador.client.ui.ListRowsTest.rowsShown;
+import static com.garlador.client.ui.ListRowsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +13,7 @@ import android.os.Looper;
 import app.util3.JsonUtils2;
 
 import com.garlador.client.businessCore.databinding.DialogFilterChooseBinding;
+import com.garlador.client.databinding.ActivityPetInfoBindingImpl;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.AppTestBase;
 
@@ -21,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 27: on the pet edit screen the fur colour row opens the colour choice (its confirm reads "OK"), the breed
- * row the breed choice.
+ * row the breed choice. Issue 52: the choice lists the colours (v1/dict/list type 61, stored when the pet was
+ * added), a search narrows them, a pick and OK set the row, and save sends the colour (v1/pet/edit).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetColorOptionTest extends AppTestBase {
@@ -37,7 +41,20 @@ public class PetColorOptionTest extends AppTestBase {
         screen.binding.dictValue.performClick();
         assertNotNull(screen.colorPopup);
         assertTrue(screen.colorPopup.isShowing());
-        assertEquals("OK", ((DialogFilterChooseBinding) screen.colorPopup.binding).applyButton.getText().toString());
+        DialogFilterChooseBinding colours = (DialogFilterChooseBinding) screen.colorPopup.binding;
+        assertEquals("OK", colours.applyButton.getText().toString());
+        assertTrue(texts(rowsShown(() -> colours.listView)).contains("Black"));
+        colours.searchInput.setText("Gold");
+        assertTrue(await(() -> "Golden\n".equals(texts(laidOut(colours.listView)))));
+        colours.listView.getChildAt(0).performClick();
+        assertTrue(colours.applyButton.isEnabled());
+        colours.applyButton.performClick();
+        assertTrue(await(() -> "Golden".equals(screen.binding.dictValue.getText().toString())));
+        ((ActivityPetInfoBindingImpl) screen.binding).mboundView25.performClick();
+        long memberId = memberId();
+        int golden = screen.viewModel.furColorEntity.getId();
+        assertTrue(await(() -> backend.pet(memberId, pet.getPetId()).has("furColorId")));
+        assertEquals(golden, backend.pet(memberId, pet.getPetId()).get("furColorId").getAsInt());
 
         screen.binding.selectionText.performClick();
         assertNotNull(screen.breedDialog);
