@@ -15,6 +15,7 @@ public final class ColorPickerDialog extends BasePopupBinding {
         super(activity, null);
         // The colour the user touches on the picker is the one that OK adds.
         ((DialogColorPickerBinding) binding).colorPicker.setOnColorChangeListener((pickerView, color) -> ((ColorPickerViewModel) viewModel).colorValue = color);
+        ((DialogColorPickerBinding) binding).closeButton.setOnClickListener(v -> dismiss());
     }
 
     @Override

@@ -4,6 +4,8 @@ import androidx.activity.ComponentActivity;
 
 import app.config2.BasePopupBinding;
 
+import com.garlador.client.collar.databinding.DialogSleepTimerBinding;
+
 /**
  * Popup for choosing how long the collar light stays on. Its SleepTimerViewModel comes from the
  * activity, so the screen keeps one timer selection.
@@ -12,6 +14,9 @@ public final class SleepTimerDialog extends BasePopupBinding {
 
     public SleepTimerDialog(ComponentActivity activity) {
         super(activity, null);
+        // The popup starts its own list of durations; its close closes it.
+        ((SleepTimerViewModel) viewModel).subscribeData();
+        ((DialogSleepTimerBinding) binding).closeButton.setOnClickListener(v -> dismiss());
     }
 
     @Override

@@ -11,11 +11,15 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garlador.client.collar.CollarTestBase;
 import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBinding;
 import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBindingImpl;
 import com.garlador.client.collar.databinding.DialogColorPickerBinding;
 import com.garlador.client.collar.databinding.DialogSleepTimerBinding;
+import com.garlador.client.core.databinding.ItemOptionBinding;
 
 import java.util.Arrays;
 
@@ -29,12 +33,14 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Issue 12, the collar's light: on the blinker screen of a connected collar a tap on a colour sends
  * it (command 0x31, record 4: red, green, blue) and a tap on an effect sends it (record 5), over
- * GATT to the collar; turned on, its title opens the sleep timer, whose confirm reads "OK".
+ * GATT to the collar; turned on, its title opens the sleep timer, whose confirm reads "OK", whose
+ * rows run Off to 120 min, whose pick + OK is sent to the collar and whose close closes it.
  * Issue 38: the bound blinker's cell in the devices grid opens the blinker screen, whose name opens
  * the rename popup; once saved, its after-save step shows the new name, which is still shown after
  * the grid and the screen are reopened; its title reads "Blinker light". While connected the screen shows the battery, not the
  * not-connected note, which comes back once the blinker disconnects. The colour touched on the
- * colour picker is the one added; added twice, it is refused the second time with a word.
+ * colour picker is the one added; added twice, it is refused the second time with a word; its close
+ * closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetBlinkerLightTest extends CollarTestBase {
@@ -61,12 +67,25 @@ public class PetBlinkerLightTest extends CollarTestBase {
         light.onItemBound(view.secondList, effect.data, effect);
         assertTrue(await(() -> Arrays.equals(new byte[]{5, 1, 2}, tail(gatt, 3))));
 
-        // Turned on (its logo), the light's title opens the sleep timer, whose confirm reads "OK".
+        // Turned on (its logo), the light's title opens the sleep timer, whose confirm reads "OK";
+        // it lists Off to 120 min, and "20 min" + OK sends it (record 3); its close closes it.
         view.logoImage.performClick();
         assertTrue(await(() -> light.locked && light.active));
         view.titleText.performClick();
         assertTrue(screen.primaryHelper.isShowing());
-        assertEquals("OK", ((DialogSleepTimerBinding) screen.primaryHelper.binding).confirmButton.getText().toString());
+        DialogSleepTimerBinding timer = (DialogSleepTimerBinding) screen.primaryHelper.binding;
+        assertEquals("OK", timer.confirmButton.getText().toString());
+        assertTrue(await(() -> laidOut(timer.optionList).getChildCount() == 8));
+        assertEquals("Off", row(timer.optionList, 0));
+        assertEquals("120 min", row(timer.optionList, 7));
+        timer.optionList.getChildAt(2).performClick();
+        timer.confirmButton.performClick();
+        assertFalse(screen.primaryHelper.isShowing());
+        assertTrue(await(() -> Arrays.equals(new byte[]{3, 1, 20}, tail(gatt, 3))));
+        view.titleText.performClick();
+        assertTrue(screen.primaryHelper.isShowing());
+        timer.closeButton.performClick();
+        assertFalse(screen.primaryHelper.isShowing());
 
         // The add entry opens the colour picker, whose OK adds the colour picked (cyan) to the list;
         // the same colour picked again is not added, and the picker says why.
@@ -83,6 +102,13 @@ public class PetBlinkerLightTest extends CollarTestBase {
         picker.confirmButton.performClick();
         assertTrue(screen.secondaryHelper.isShowing());
         assertEquals("This colour is already in the list", ShadowToast.getTextOfLatestToast());
+        // Its close closes the picker.
+        picker.closeButton.performClick();
+        assertFalse(screen.secondaryHelper.isShowing());
+    }
+
+    private static String row(RecyclerView list, int i) {
+        return ((ItemOptionBinding) DataBindingUtil.getBinding(list.getChildAt(i))).checkedText.getText().toString();
     }
 
     private static byte[] tail(BluetoothGatt gatt, int n) {
