@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity;
 import app.config2.BasePopupBinding;
 
 import com.garlador.client.core.BasicViewModel;
+import com.garlador.client.databinding.DialogPetBirthdayBinding;
 import com.garlador.client.ui.dialog.PetBirthdayViewModel;
 
 /**
@@ -32,6 +33,7 @@ public final class PetBirthdayDialog extends BasePopupBinding implements View.On
 
     public PetBirthdayDialog(ComponentActivity activity, BasicViewModel model) {
         super(activity, model);
+        ((DialogPetBirthdayBinding) binding).buttonClose.setOnClickListener(this);
     }
 
 }

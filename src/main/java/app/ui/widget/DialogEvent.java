@@ -45,6 +45,6 @@ public final class DialogEvent implements DialogHost {
                 MultiModeCallback.drainPending();
             }
         });
-        dialog.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        dialog.showAtLocation((android.view.View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 }

@@ -2,6 +2,7 @@ package com.garlador.client.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.config2.PopupQueue;
@@ -21,7 +23,9 @@ import app.util3.TimeFormatter;
 
 import com.garlador.client.data.DataCache;
 import com.garlador.client.databinding.DialogFirstAgreementBinding;
+import com.garlador.client.databinding.DialogPetBirthdayBinding;
 import com.garlador.client.db.entity.ReminderEntity;
+import com.garlador.client.ui.dialog.PetBirthdayViewModel;
 import com.garlador.client.ui.reminders.ReminderDetailActivity;
 import com.garlador.client.ui.tarot.PetTarotActivity;
 import com.umeng.message.PushAgent;
@@ -39,6 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ui.widget.PetBirthdayDialog;
 
 /**
  * Issue 18, push: a vendor push click lands on MfrMessageActivity, which hands the message's
@@ -46,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Issue 32: a push arriving while the tabs are open (Umeng's message handler) pops a saved
  * reminder up when its router names one, with its View and Mark as done buttons. Issue 40: that
  * handler is the one the start gives Umeng's push agent once the user agrees at first launch.
+ * Issue 52: a pushed birthday link with a pet's id pops the pet's birthday up on the tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest extends AppTestBase {
@@ -153,5 +161,53 @@ public class PushMessageTest extends AppTestBase {
         String popup = dialogTexts();
         assertTrue(popup, popup.contains("Pepper") && popup.contains(TimeFormatter.formatMonthDayTime(saved.getTimeNext())));
         assertTrue(popup, popup.contains("\nView\nMark as done\n"));
+    }
+
+    /** The birthday popup showing, or null. */
+    private static PetBirthdayDialog shownBirthday() {
+        PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return latest instanceof PetBirthdayDialog && latest.isShowing() ? (PetBirthdayDialog) latest : null;
+    }
+
+    @Test
+    public void birthdayPushShowsThePetsPopupOnTheTabs() throws Exception {
+        signInNewMember("5553203", "push.birthday@example.com");
+        Long first = addPet("Biscuit").getPetId();
+        Long second = addPet("Mochi").getPetId();
+        // A new process with the tabs open, as above.
+        PopupQueue.current = null;
+        PopupQueue.pendingQueue.clear();
+        DataCallback.instance = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        DataCache.getInstance().putString("guide", "true");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        UHandler handler = new PushMessageHandler();
+        String birthday = "https://www.garlador.com/app/dialog/birthday?petId=";
+
+        // The first pet's popup shows; the second's waits in the popup queue behind it.
+        handler.handleMessage(RuntimeEnvironment.getApplication(), push(birthday + first));
+        assertTrue(await(() -> shownBirthday() != null));
+        PetBirthdayDialog shown = shownBirthday();
+        assertEquals("Biscuit", ((PetBirthdayViewModel) shown.viewModel).petDetail.getNickName());
+        handler.handleMessage(RuntimeEnvironment.getApplication(), push(birthday + second));
+        assertTrue(await(() -> PopupQueue.pendingQueue.size() == 1));
+
+        // Close dismisses it and its backdrop, and the queue shows the next one.
+        ((DialogPetBirthdayBinding) shown.binding).buttonClose.performClick();
+        assertFalse(shown.isShowing());
+        assertEquals(View.GONE, shown.dimView.getVisibility());
+        PetBirthdayDialog next = shownBirthday();
+        assertTrue(next != null && next != shown);
+        assertEquals("Mochi", ((PetBirthdayViewModel) next.viewModel).petDetail.getNickName());
+        ((DialogPetBirthdayBinding) next.binding).buttonClose.performClick();
+        assertNull(PopupQueue.current);
+
+        // A wrong id: the pet's load fails with its message, and nothing is queued or shown.
+        ShadowToast.reset();
+        handler.handleMessage(RuntimeEnvironment.getApplication(), push(birthday + 999999));
+        assertTrue(await(() -> ShadowToast.getLatestToast() != null));
+        assertNull(PopupQueue.current);
+        assertNull(shownBirthday());
     }
 }
