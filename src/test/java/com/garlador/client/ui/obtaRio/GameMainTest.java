@@ -10,6 +10,7 @@ import android.os.Looper;
 import app.obtario.model.ObtaRioActivityInfo;
 import app.obtario.model.ObtaRioChatMessage;
 
+import com.garlador.client.telroVo.databinding.DialogGameEndBinding;
 import com.garlador.client.telroVo.databinding.DialogObtaRioMsgInputBinding;
 import com.garlador.client.ui.AppTestBase;
 
@@ -24,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Issue 9, the walk game ("ObtaRio"): the game page of a running game (v3/walk/game/info) lets a
  * member join the first team (v3/walk/game/join) and then post in the game's chat
- * (v3/walk/game/chat/send), which the page's message list shows (v3/walk/game/chat/list).
+ * (v3/walk/game/chat/send), which the page's message list shows (v3/walk/game/chat/list). Once the
+ * game has ended, the page's top icon opens the end popup, whose share control reads "Share".
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameMainTest extends AppTestBase {
@@ -33,7 +35,8 @@ public class GameMainTest extends AppTestBase {
     public void memberJoinsATeamAndPostsInTheGame() throws Exception {
         signInNewMember("5550938", "walk.game@example.com");
         long now = System.currentTimeMillis();
-        long gameId = backend.addWalkGame("Spring walk", now - 3_600_000L, now + 86_400_000L, "Red", "Blue");
+        long end = now + 10_000L;
+        long gameId = backend.addWalkGame("Spring walk", now - 3_600_000L, end, "Red", "Blue");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameMainActivity.class)
                 .putExtra("activity", String.valueOf(gameId));
@@ -55,5 +58,10 @@ public class GameMainTest extends AppTestBase {
         input.sendButton.performClick();
         assertTrue(await(() -> model.getPagingAdapter().snapshot().getItems().stream()
                 .anyMatch(m -> "Go Red!".equals(((ObtaRioChatMessage) ((GameMsgItemModel) m).data).content))));
+
+        assertTrue(await(() -> System.currentTimeMillis() > end));
+        game.binding.iconTop.performClick();
+        assertTrue(await(() -> game.gameEndDialog != null && game.gameEndDialog.isShowing()));
+        assertEquals("Share", ((DialogGameEndBinding) game.gameEndDialog.binding).scoreText.getText().toString());
     }
 }

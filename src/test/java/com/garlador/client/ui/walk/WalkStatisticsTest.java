@@ -105,8 +105,8 @@ public class WalkStatisticsTest extends WalkTestBase {
     }
 
     /**
-     * Issue 38: on the day tab, tapping the date opens the calendar popup; a day picked in it (a tap
-     * on its cell) loads that day's walks (v3/walk/stat) and shows its date.
+     * Issue 38: on the day tab, tapping the date opens the calendar popup, whose confirm reads "OK"; a
+     * day picked in it (a tap on its cell) loads that day's walks (v3/walk/stat) and shows its date.
      */
     @Test
     public void dayTabCalendarLoadsThePickedDay() throws Exception {
@@ -133,6 +133,7 @@ public class WalkStatisticsTest extends WalkTestBase {
         tab.binding.dateText.performClick();
         assertTrue(await(() -> tab.chartHelper != null && tab.chartHelper.isShowing()));
         VerticalCalendarView calendar = ((DialogWalkStatDaySelectionBinding) tab.chartHelper.binding).calendarView;
+        assertEquals("OK", ((DialogWalkStatDaySelectionBinding) tab.chartHelper.binding).titleText.getText().toString());
         CalendarDay picked = new CalendarDay(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
         // The days walked are marked.
         assertTrue(await(() -> calendar.delegate.schemeMap.containsKey(picked.toString())));
