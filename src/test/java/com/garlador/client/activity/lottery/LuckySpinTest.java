@@ -182,7 +182,8 @@ public class LuckySpinTest extends AppTestBase {
     /** A popup of this type that the tabs will show (v2/event/popup), on an install that has shown none. */
     private static void listPopup(int type, String title) {
         backend.addPopup(type, title, null, null, 0, Long.MAX_VALUE);
-        PopupQueue.current = null; // a new install has shown no popup yet
+        PopupQueue.current = null; // a new install has shown no popup yet, and has none queued
+        PopupQueue.pendingQueue.clear();
         // Notifications allowed: the first start asks for no permission before the popup.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
