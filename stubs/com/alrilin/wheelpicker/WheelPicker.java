@@ -110,7 +110,7 @@ public class WheelPicker extends View implements Runnable {
         if (animate && getHeight() > 0) {
             int dy = -target * itemHeight() - scrollOffsetY;
             scroller.startScroll(0, scrollOffsetY, 0, dy, 250);
-            post(this);
+            postOnAnimation(this);
         } else {
             selectedItemPosition = currentItemPosition = target;
             scrollOffsetY = -target * itemHeight();
@@ -396,7 +396,7 @@ public class WheelPicker extends View implements Runnable {
                     target = Math.max(-(data.size() - 1) * itemHeight, Math.min(0, target));
                 }
                 scroller.startScroll(0, scrollOffsetY, 0, target - scrollOffsetY, 300);
-                post(this);
+                postOnAnimation(this);
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) performClick();
                 return true;
             default:
@@ -416,7 +416,7 @@ public class WheelPicker extends View implements Runnable {
             scrollOffsetY = scroller.getCurrY();
             updateCurrentPosition();
             invalidate();
-            post(this);
+            postOnAnimation(this);
             return;
         }
         if (dragging || data.isEmpty()) {

@@ -97,7 +97,7 @@ public class WheelDatePicker extends LinearLayout implements OnItemSelectedListe
         } else if (picker == e) {
             selectedMonth = (Integer) data;
         } else if (picker == f) {
-            p = (Integer) data;
+            f.r0 = (Integer) data;
         }
         f.setYearAndMonth(selectedYear, selectedMonth);
         p = f.r0;

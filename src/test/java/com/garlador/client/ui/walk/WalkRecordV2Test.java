@@ -1,11 +1,16 @@
 package com.garlador.client.ui.walk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,10 +20,21 @@ import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.WalkRecordEntity;
 import com.garlador.client.network.data.ResponseDataV2;
 import com.garlador.client.telroVo.databinding.DialogWalkDateRangeBinding;
+import com.garlador.client.ui.walk.data.WalkRecord;
 import com.garlador.client.ui.walk.data.WalkRepository;
+import com.alrilin.calendarview.BaseMonthView;
+import com.alrilin.calendarview.CalendarDay;
+import com.alrilin.wheelpicker.widgets.WheelDayPicker;
 import com.google.gson.JsonObject;
 
+import app.util3.TimeFormatter;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +57,9 @@ public class WalkRecordV2Test extends WalkTestBase {
         PetEntity pet = addPet("Daisy");
         walk(pet, 1200, 1.1f);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkRecordActivityV2.class)
-                .putExtra("petId", String.valueOf(pet.getPetId()));
         // The server's first page comes once the list has shown what it has stored (none of this
         // new pet's walks).
-        WalkRecordActivityV2 records = openHeld("v2/walk/list",
-                body -> !body.has("moreData") && body.get("petId").getAsLong() == pet.getPetId(),
-                () -> Robolectric.buildActivity(WalkRecordActivityV2.class, intent).setup().visible().get(),
-                screen -> screen.viewModel.getPagingAdapter());
+        WalkRecordActivityV2 records = openRecords(pet);
         WalkRecordViewModel.InnerAdapter adapter = records.viewModel.getPagingAdapter();
         assertTrue(await(() -> adapter.snapshot().getItems().stream().anyMatch(r -> r.getTitle() == null)));
 
@@ -72,10 +83,144 @@ public class WalkRecordV2Test extends WalkTestBase {
         assertTrue(await(() -> adapter.snapshot().getItems().stream().noneMatch(r -> r.getTitle() == null)));
         // The emptied list shows the empty view.
         assertTrue(await(() -> records.binding.emptyBinding.layout.getVisibility() == View.VISIBLE));
+    }
 
-        // The toolbar's calendar opens the date range choice, whose confirm reads "OK".
+    /**
+     * Issue 51: the toolbar's calendar opens the date range choice; two days tapped on its month grid
+     * are its start and end, and its OK lists only the walks between them (the end day included);
+     * reopened, the reset and OK list every walk again.
+     */
+    @Test
+    public void rangeOfTwoTappedDaysListsItsWalks() throws Exception {
+        signInNewMember("5550940", "walk.range@example.com");
+        PetEntity pet = addPet("Daisy");
+        // Walks on the 6th, 12th and 16th of last month, days before today whatever today is.
+        for (int day : new int[]{6, 12, 16}) {
+            WalkRecord walk = new WalkRecord();
+            walk.petId = pet.getPetId();
+            walk.startTime = lastMonthDay(day).getTimeInMillis();
+            walk.duration = 1200;
+            WalkRepository.getInstance().uploadWalk(new ArrayList<>(List.of(walk)), 2.35, 48.85, new ArrayList<>(), 1.1f).blockingGet();
+        }
+        WalkRecordActivityV2 records = openRecords(pet);
+        WalkRecordViewModel.InnerAdapter adapter = records.viewModel.getPagingAdapter();
+        assertTrue(await(() -> walkDays(adapter).equals(Set.of(6, 12, 16))));
+
         tapMenuItem(records);
+        DialogWalkDateRangeBinding range = (DialogWalkDateRangeBinding) records.petPopup.binding;
         assertTrue(records.petPopup.isShowing());
-        assertEquals("OK", ((DialogWalkDateRangeBinding) records.petPopup.binding).confirmButton.getText().toString());
+        tapDay(range, lastMonthDay(10));
+        tapDay(range, lastMonthDay(16));
+        assertEquals(TimeFormatter.formatFullDate(lastMonthDay(10).getTimeInMillis()), range.endCheckBox.getText().toString());
+        assertEquals(TimeFormatter.formatFullDate(lastMonthDay(16).getTimeInMillis()), range.startCheckBox.getText().toString());
+        assertEquals("OK", range.confirmButton.getText().toString());
+        assertTrue(range.confirmButton.isEnabled());
+        range.confirmButton.performClick();
+        assertFalse(records.petPopup.isShowing());
+        assertTrue(await(() -> walkDays(adapter).equals(Set.of(12, 16))));
+
+        // Reopened, the reset clears both days, and OK with no range lists every walk again.
+        tapMenuItem(records);
+        range.endDateText.performClick();
+        assertEquals("", range.endCheckBox.getText().toString());
+        assertEquals("", range.startCheckBox.getText().toString());
+        range.confirmButton.performClick();
+        assertTrue(await(() -> walkDays(adapter).equals(Set.of(6, 12, 16))));
+    }
+
+    /**
+     * Issue 51: the date range choice opens on its calendar; the month icon shows the date wheels in
+     * its place and a second tap brings it back. With the wheels shown, the start side picked scrolls
+     * them to its day (a scroll that ends), and the day wheel dragged by one day sets the start to it.
+     */
+    @Test
+    public void dateWheelsShowAndSetTheFocusedSide() throws Exception {
+        signInNewMember("5550941", "walk.range.wheels@example.com");
+        PetEntity pet = addPet("Daisy");
+        WalkRecordActivityV2 records = openRecords(pet);
+        tapMenuItem(records);
+        DialogWalkDateRangeBinding range = (DialogWalkDateRangeBinding) records.petPopup.binding;
+        // It opens on the calendar alone.
+        assertEquals(View.GONE, range.datePicker.getVisibility());
+        assertEquals(View.VISIBLE, range.calendarView.getVisibility());
+
+        // A day tapped on the calendar is the start (the end side is focused after it); the month
+        // icon shows the wheels in the calendar's place.
+        tapDay(range, lastMonthDay(15));
+        range.monthIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, range.datePicker.getVisibility());
+        assertEquals(View.INVISIBLE, range.calendarView.getVisibility());
+
+        // The start side picked moves the shown wheels to its day with animation, a scroll that ends.
+        range.endCheckBox.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        WheelDayPicker days = range.datePicker.f;
+        assertEquals(14, days.getCurrentItemPosition());
+        // The day wheel dragged down by one day, then let go.
+        int step = days.getHeight() / days.getVisibleItemCount();
+        long now = SystemClock.uptimeMillis();
+        days.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        days.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_MOVE, 10, 10 + step, 0));
+        days.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, 10, 10 + step, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(13, days.getCurrentItemPosition());
+        assertEquals(TimeFormatter.formatFullDate(lastMonthDay(14).getTimeInMillis()), range.endCheckBox.getText().toString());
+
+        // A second tap on the month icon brings the calendar back.
+        range.monthIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.GONE, range.datePicker.getVisibility());
+        assertEquals(View.VISIBLE, range.calendarView.getVisibility());
+    }
+
+    /** The pet's walk records, opened with the server's first page held until the list has shown its stored walks. */
+    private static WalkRecordActivityV2 openRecords(PetEntity pet) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalkRecordActivityV2.class)
+                .putExtra("petId", String.valueOf(pet.getPetId()));
+        return openHeld("v2/walk/list",
+                body -> !body.has("moreData") && body.get("petId").getAsLong() == pet.getPetId(),
+                () -> Robolectric.buildActivity(WalkRecordActivityV2.class, intent).setup().visible().get(),
+                screen -> screen.viewModel.getPagingAdapter());
+    }
+
+    /** This day of last month, at 10:00. */
+    private static Calendar lastMonthDay(int day) {
+        Calendar date = Calendar.getInstance();
+        date.add(Calendar.MONTH, -1);
+        date.set(Calendar.DAY_OF_MONTH, day);
+        date.set(Calendar.HOUR_OF_DAY, 10);
+        date.set(Calendar.MINUTE, 0);
+        return date;
+    }
+
+    /** The days of the month of the listed walks. */
+    private static Set<Integer> walkDays(WalkRecordViewModel.InnerAdapter adapter) {
+        Set<Integer> days = new HashSet<>();
+        for (WalkRecordEntity row : adapter.snapshot().getItems()) {
+            if (row.getTitle() != null) continue;
+            Calendar start = Calendar.getInstance();
+            start.setTimeInMillis(row.getTimeStart());
+            days.add(start.get(Calendar.DAY_OF_MONTH));
+        }
+        return days;
+    }
+
+    /**
+     * Taps the day on the date range choice's month grid, scrolled to its month; Robolectric draws no
+     * frames, so the grid is drawn once, as the phone shows it, which sizes its cells.
+     */
+    private static void tapDay(DialogWalkDateRangeBinding range, Calendar day) {
+        CalendarDay picked = new CalendarDay(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        range.calendarView.scrollToCalendar(picked.year, picked.month, picked.day);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        BaseMonthView grid = range.calendarView.monthPager.monthView;
+        grid.draw(new Canvas(Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888)));
+        int cell = grid.items.indexOf(picked);
+        float x = (cell % 7 + 0.5f) * grid.getWidth() / 7, y = (cell / 7 + 0.5f) * grid.getHeight() / grid.lineCount;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

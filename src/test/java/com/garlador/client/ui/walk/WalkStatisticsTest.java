@@ -81,8 +81,7 @@ public class WalkStatisticsTest extends WalkTestBase {
         WalkStatisticsItemModel best = (WalkStatisticsItemModel) durationStats.getTopAdapter().getCurrentList().get(0);
         assertEquals(longest.walkGroupId, (long) best.groupId);
 
-        // The day tab's target and each duration tab's date open their pickers, whose confirm reads "OK"
-        // (read at once: the looper is not run, as a wheel's scroll reposts itself while the host's clock stands).
+        // The day tab's target and each duration tab's date open their pickers, whose confirm reads "OK".
         List<String> confirms = new ArrayList<>();
         for (Fragment f : stats.getSupportFragmentManager().getFragments()) {
             if (f instanceof WalkDayStatFragment) {
