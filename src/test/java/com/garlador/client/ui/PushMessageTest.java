@@ -142,15 +142,7 @@ public class PushMessageTest extends AppTestBase {
         ReminderEntity saved = JsonUtils2.gson.fromJson(
                 shadowOf(adding).getResultIntent().getStringExtra("params"), ReminderEntity.class);
 
-        // A new process: no popup queued or shown, no message posted yet; notifications allowed, so
-        // the tabs ask for nothing first.
-        PopupQueue.current = null;
-        PopupQueue.pendingQueue.clear();
-        DataCallback.instance = null;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        DataCache.getInstance().putString("guide", "true");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        openTabsInANewProcess();
         handler.handleMessage(RuntimeEnvironment.getApplication(), push("https://www.garlador.com/app/reminder"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialogTexts().contains("Flea drops"));
@@ -161,6 +153,20 @@ public class PushMessageTest extends AppTestBase {
         String popup = dialogTexts();
         assertTrue(popup, popup.contains("Pepper") && popup.contains(TimeFormatter.formatMonthDayTime(saved.getTimeNext())));
         assertTrue(popup, popup.contains("\nView\nMark as done\n"));
+    }
+
+    /**
+     * A new process with the tabs open: no popup queued or shown, no message posted yet;
+     * notifications allowed, so the tabs ask for nothing first.
+     */
+    private static void openTabsInANewProcess() {
+        PopupQueue.current = null;
+        PopupQueue.pendingQueue.clear();
+        DataCallback.instance = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        DataCache.getInstance().putString("guide", "true");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The birthday popup showing, or null. */
@@ -174,14 +180,7 @@ public class PushMessageTest extends AppTestBase {
         signInNewMember("5553203", "push.birthday@example.com");
         Long first = addPet("Biscuit").getPetId();
         Long second = addPet("Mochi").getPetId();
-        // A new process with the tabs open, as above.
-        PopupQueue.current = null;
-        PopupQueue.pendingQueue.clear();
-        DataCallback.instance = null;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        DataCache.getInstance().putString("guide", "true");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        openTabsInANewProcess();
         UHandler handler = new PushMessageHandler();
         String birthday = "https://www.garlador.com/app/dialog/birthday?petId=";
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,7 +20,6 @@ import com.garlador.client.network.data.ResponseDataV2;
 import com.garlador.client.telroVo.databinding.DialogWalkDateRangeBinding;
 import com.garlador.client.ui.walk.data.WalkRecord;
 import com.garlador.client.ui.walk.data.WalkRepository;
-import com.alrilin.calendarview.BaseMonthView;
 import com.alrilin.calendarview.CalendarDay;
 import com.alrilin.wheelpicker.widgets.WheelDayPicker;
 import com.google.gson.JsonObject;
@@ -206,21 +203,12 @@ public class WalkRecordV2Test extends WalkTestBase {
         return days;
     }
 
-    /**
-     * Taps the day on the date range choice's month grid, scrolled to its month; Robolectric draws no
-     * frames, so the grid is drawn once, as the phone shows it, which sizes its cells.
-     */
+    /** Taps the day on the date range choice's month grid, scrolled to its month. */
     private static void tapDay(DialogWalkDateRangeBinding range, Calendar day) {
         CalendarDay picked = new CalendarDay(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
         range.calendarView.scrollToCalendar(picked.year, picked.month, picked.day);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        BaseMonthView grid = range.calendarView.monthPager.monthView;
-        grid.draw(new Canvas(Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888)));
-        int cell = grid.items.indexOf(picked);
-        float x = (cell % 7 + 0.5f) * grid.getWidth() / 7, y = (cell / 7 + 0.5f) * grid.getHeight() / grid.lineCount;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapCell(range.calendarView.monthPager.monthView, picked);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

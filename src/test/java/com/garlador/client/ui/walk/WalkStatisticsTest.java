@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -145,13 +141,7 @@ public class WalkStatisticsTest extends WalkTestBase {
             BaseMonthView shown = (BaseMonthView) ((ViewGroup) months.getChildAt(i)).getChildAt(1);
             if (shown.items.contains(picked) && shown.month == picked.month) grid = shown;
         }
-        // Robolectric draws no frames: the grid is drawn once, as the phone shows it, which sizes its cells.
-        grid.draw(new Canvas(Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888)));
-        int cell = grid.items.indexOf(picked);
-        float x = (cell % 7 + 0.5f) * grid.getWidth() / 7, y = (cell / 7 + 0.5f) * grid.getHeight() / grid.lineCount;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapCell(grid, picked);
 
         assertTrue(await(() -> !tab.chartHelper.isShowing()));
         assertTrue(await(() -> dayStats.currentStats != null && dayStats.currentStats.times == 1500));
