@@ -59,6 +59,9 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
   public ConfigurablePopup popupWindow;
   public BindEnableAdapter.ViewHolder selectedHolder;
   public int lastPosition, lastOffset;
+  // Held by the screen: the adapter, which the view model keeps, refers to them only weakly.
+  public TouchHelperHolder touchHelperHolder;
+  public AllPetsItemSelectListener itemSelectListener;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -80,10 +83,10 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
     touchHelper.attachToRecyclerView(binding.recyclerView);
 
     AllPetsViewModel.InnerAdapter adapter = viewModel.getAdapter();
-    TouchHelperHolder holder = new TouchHelperHolder(touchHelper);
+    TouchHelperHolder holder = touchHelperHolder = new TouchHelperHolder(touchHelper);
     adapter.hostRef = new WeakReference<>(holder);
     AllPetsViewModel.InnerAdapter selectAdapter = viewModel.getAdapter();
-    AllPetsItemSelectListener listener = new AllPetsItemSelectListener(this);
+    AllPetsItemSelectListener listener = itemSelectListener = new AllPetsItemSelectListener(this);
     selectAdapter.cacheRef = new WeakReference<>(listener);
   }
 

@@ -76,7 +76,9 @@ public class AllPetsTest extends AppTestBase {
         shadowOf(screen).clickMenuItem(R.id.action_edit);
         assertTrue(await(() -> dragged.equals(fromServer().get(0).getNickName())));
 
-        // The first row's menu: delete, confirmed.
+        // The first row's menu: delete, confirmed. A garbage collection first, as a phone runs one at
+        // any time: the rows' tap and drag handlers must still be held.
+        System.gc();
         layOut(list);
         ((ItemPetsListBinding) ((com.garlador.client.core.BindEnableAdapter.ViewHolder)
                 list.findViewHolderForAdapterPosition(0)).binding).statusIcon.performClick();
