@@ -25,10 +25,4 @@ public final class ColorPickerPopup extends FilterChooseDialog {
     public final Class getViewModelClass() {
         return PetColorViewModel.class;
     }
-
-    @Override
-    public void dismiss() {
-        ((PetColorViewModel) viewModel).onDismiss();
-        super.dismiss();
-    }
 }
