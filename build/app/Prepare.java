@@ -269,7 +269,10 @@ public class Prepare {
 
     static void run(String... cmd) throws Exception {
         Process p = new ProcessBuilder(cmd).inheritIO().start();
-        if (p.waitFor() != 0) throw new IOException("failed: " + String.join(" ", cmd).substring(0, 200));
+        if (p.waitFor() != 0) {
+            String line = String.join(" ", cmd);
+            throw new IOException("failed: " + line.substring(0, Math.min(200, line.length())));
+        }
     }
 
     static void deleteTree(Path p) throws IOException {
