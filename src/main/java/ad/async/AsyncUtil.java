@@ -22,14 +22,22 @@ public abstract class AsyncUtil {
 
     public static Future submitTask(Callable task) {
         if (executor == null) {
-            executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+            synchronized (AsyncUtil.class) {
+                if (executor == null) {
+                    executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+                }
+            }
         }
         return executor.submit(task);
     }
 
     public static void execute(Runnable task) {
         if (executor == null) {
-            executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+            synchronized (AsyncUtil.class) {
+                if (executor == null) {
+                    executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
+                }
+            }
         }
         executor.execute(task);
     }
