@@ -240,6 +240,7 @@ public final class MultiTask implements Runnable {
                     File dataFile = new File(service.getFilesDir(), "tiny_data.data");
                     if (!dataFile.exists()) {
                         Logger2.warn("TinyData no ready file to get data.");
+                        TinyDataExtractor.running = false;
                     } else {
                         File tempDirectory = new File(service.getFilesDir() + "/tdReadTemp");
                         if (!tempDirectory.exists()) {
@@ -275,6 +276,7 @@ public final class MultiTask implements Runnable {
                         File tempFile = new File(service.getFilesDir() + "/tdReadTemp/tiny_data.data");
                         if (!tempFile.exists()) {
                             Logger2.warn("TinyData no ready file to get data.");
+                            TinyDataExtractor.running = false;
                         } else {
                             ArrayList items = new ArrayList<>();
                             byte[] lengthBuffer = new byte[4];
