@@ -337,7 +337,7 @@ public final class SwitchTask implements Runnable {
                 AtomicReference curr = (AtomicReference) guard.owner;
                 // Claims the guard for this thread. If another owner is already set, this throws
                 // before r runs.
-                if (curr.getAndSet(Thread.currentThread()) != null) {
+                if (!curr.compareAndSet(null, Thread.currentThread())) {
                     throw new IllegalStateException();
                 }
 
@@ -452,14 +452,13 @@ public final class SwitchTask implements Runnable {
         ResultHolder result = (ResultHolder) arg;
         ResultValue value = (ResultValue) target;
 
-        if (result.state != ResultState.PENDING) {
-            throw new IllegalStateException("provide() can be called only once.");
-        }
-
         ResultCallback curr;
 
         // Clearing the callback and setting the state happen together under the holder's lock.
         synchronized (result) {
+            if (result.state != ResultState.PENDING) {
+                throw new IllegalStateException("provide() can be called only once.");
+            }
             curr = result.callback;
             result.callback = null;
             result.state = value;
