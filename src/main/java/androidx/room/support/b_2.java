@@ -319,7 +319,7 @@ public final class b_2 implements Function1 {
                 // a dedicated column. The ? is concatenated into the pattern by SQLite, so the
                 // value is still bound, not inlined. LIMIT 1 returns at most the first match in
                 // whatever order SQLite scans.
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM Tags WHERE pet like '%\"petId\":' || ? || '%' LIMIT 1");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM Tags WHERE pet GLOB '*\"petId\":' || ? || '[^0-9]*' LIMIT 1");
                 try {
                     statement.bindLong(1, id);
                     // Indexes are resolved up front, so a renamed column fails here even when no
