@@ -92,7 +92,7 @@ public final class CallbackHub implements
     /**
      * Shared instance built with kind 0, so its target is the ActivityGiftApi service.
      */
-    public static CallbackHub instance;
+    public static volatile CallbackHub instance;
 
     /// #目标对象#
     public Object target;
