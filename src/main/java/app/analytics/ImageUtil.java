@@ -206,11 +206,10 @@ public abstract class ImageUtil {
             // The caller's options are passed through unchanged, so inJustDecodeBounds and
             // inSampleSize set by the caller apply. Any exception, or a null descriptor, returns
             // null.
-            ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
-            if (pfd == null) return null;
-            Bitmap bitmap = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, options);
-            pfd.close();
-            return bitmap;
+            try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r")) {
+                if (pfd == null) return null;
+                return BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, options);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -406,17 +405,18 @@ public abstract class ImageUtil {
         }
         File file = new File(path);
         FileOutputStream fos = null;
+        boolean ok = false;
         try {
             // An existing file at this path is overwritten.
             fos = new FileOutputStream(file);
             // 保存为 JPEG 格式，质量 85%
-            b.compress(Bitmap.CompressFormat.JPEG, 85, fos);
+            ok = b.compress(Bitmap.CompressFormat.JPEG, 85, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return "";
         } finally {
-            // Flush and close errors are only logged, and the path is still returned. Only a
-            // failure to open the file gives "".
+            // Flush and close errors are logged, and then "" is returned, as it is when the file
+            // cannot be opened or compression fails.
             try {
                 if (fos != null) {
                     fos.flush();
@@ -424,8 +424,9 @@ public abstract class ImageUtil {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ok = false;
             }
         }
-        return path;
+        return ok ? path : "";
     }
 }
