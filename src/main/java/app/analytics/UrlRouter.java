@@ -235,15 +235,19 @@ public abstract class UrlRouter {
         if (isDetails || isEdit) {
             // A note type of 9 is used when no noteType parameter is present.
             int type = 9;
-            // With no '?', p is -1, so substring(0) passes the whole URL on as args.
-            String args = url.substring(p + 1);
+            // With no '?', p is -1, so args is empty.
+            String args = -1 == p ? "" : url.substring(p + 1);
             String[] params = args.split("&");
             for (String param : params) {
                 if (param.contains("noteType")) {
                     // substring(9) drops "noteType=", so "noteType=3" gives 3. A value that is not
-                    // a number throws NumberFormatException, and it is not caught here.
+                    // a number leaves the type at 9.
                     String note = param.substring(9);
-                    type = Integer.parseInt(note);
+                    try {
+                        type = Integer.parseInt(note);
+                    } catch (NumberFormatException e) {
+                        // Not a number, so the default type is kept.
+                    }
                     break;
                 }
             }
@@ -260,8 +264,8 @@ public abstract class UrlRouter {
         }
 
         if (suffixPath.endsWith("app/moment/publish")) {
-            // The same p == -1 rule as above applies. The args follow "publish=true&".
-            String args = url.substring(p + 1);
+            // With no '?', args is empty. The args follow "publish=true&".
+            String args = -1 == p ? "" : url.substring(p + 1);
             openUrl("https://www.garlador.com/app/pet/index?publish=true&" + args, null, null, view);
             return;
         }
