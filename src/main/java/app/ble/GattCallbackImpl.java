@@ -92,6 +92,7 @@ public final class GattCallbackImpl extends BluetoothGattCallback {
     // While a connect is pending, a failure retries up to three times before reporting -5.
     if (this.connectCallback != null && this.device != null && this.retryCount < 3) {
       this.retryCount++;
+      gatt.close();
       // Dual-mode devices are forced onto LE transport so the GATT connection goes over BLE.
       if (this.device.getType() == BluetoothDevice.DEVICE_TYPE_DUAL) {
         this.device.connectGatt(this.manager.context, false, this, BluetoothDevice.TRANSPORT_LE);
@@ -103,6 +104,7 @@ public final class GattCallbackImpl extends BluetoothGattCallback {
     }
 
     if (this.connectCallback != null) {
+      gatt.close();
       this.connectCallback.onResult(-5, "Connect operation fail", null);
       this.connectCallback = null;
     } else if (this.manager.gatt != gatt) {
@@ -170,6 +172,13 @@ public final class GattCallbackImpl extends BluetoothGattCallback {
       this.manager.gatt = gatt;
       // 517 is the largest MTU Android accepts; the connect sequence finishes in onMtuChanged.
       gatt.requestMtu(517);
+    } else {
+      gatt.disconnect();
+      gatt.close();
+      if (this.connectCallback != null) {
+        this.connectCallback.onResult(-5, "Connect operation fail", null);
+        this.connectCallback = null;
+      }
     }
   }
 }
