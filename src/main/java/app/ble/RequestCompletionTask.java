@@ -28,17 +28,16 @@ public final class RequestCompletionTask implements Runnable {
     // Cleared first so a completion with no current request does nothing further.
     manager.currentRequest = null;
     if (request != null) {
+      // A completion of another type belongs to an earlier request; the current one stays.
+      if (request.type != type) {
+        manager.currentRequest = request;
+        return;
+      }
       Future timeoutTask = request.timeoutTask;
       if (timeoutTask != null) {
         // Stops the pending timeout so it cannot retry a finished request.
         timeoutTask.cancel(true);
         request.timeoutTask = null;
-      }
-      // A completion of another type drops the current batch without calling any callback.
-      if (request.type != type) {
-        manager.currentBatch = null;
-        manager.processNextRequest();
-        return;
       }
       if (status == 0) {
         if (manager.currentBatch != null) {
