@@ -47,6 +47,7 @@ public abstract class FileCacheUtils {
             r.value = Integer.parseInt(items[3]);
         } catch (Exception e) {
             Logger2.logError("parse per key error");
+            r = null;
         }
 
         return r;
