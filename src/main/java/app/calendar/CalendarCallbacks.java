@@ -46,9 +46,9 @@ public final class CalendarCallbacks implements CalendarListener, OnYearMonthCha
         calendarFragment.loadCalendarEvents();
         CalendarView calendarView = ((FragmentCalendarBinding) calendarFragment.binding).calendarView;
         // The today label changes only while today is selected. It is hidden when the shown month
-        // equals today's month; only the month number is compared.
+        // equals today's month; both the year and the month number are compared.
         if (calendarView.getSelectedCalendar().equals(calendarView.getCurrentDay())) {
-            if (i2 == calendarView.getCurrentDay().month) {
+            if (i == calendarView.getCurrentDay().year && i2 == calendarView.getCurrentDay().month) {
                 ((FragmentCalendarBinding) calendarFragment.binding).todayText.setVisibility(View.GONE);
             } else {
                 ((FragmentCalendarBinding) calendarFragment.binding).todayText.setVisibility(View.VISIBLE);
