@@ -64,7 +64,7 @@ import java.util.List;
 public final class BindingCallback implements NativeADUnifiedListener, InverseBindingListener, DataRewinder, DetailHolderProvider, DeviceCommand, SingleOnSubscribe<Boolean> {
   public final int mode;
 
-  public static BindingCallback instance;
+  public static volatile BindingCallback instance;
 
   public Object target;
 
@@ -228,10 +228,10 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
         ActivityLoseEditBinding binding3 = (ActivityLoseEditBindingImpl) this.target;
         String newValue = TextViewBindingAdapter.getTextString(binding3.phoneEdit);
         LoseEditViewModel viewModel3 = binding3.mViewModel;
-        // Writes and notifies with id 129 only when the trimmed text differs from the stored
+        // Writes and notifies with id 129 only when the text differs from the stored
         // email, so an unchanged value fires no event.
         if (viewModel3 != null && viewModel3.data != null) {
-          if (!newValue.trim().equals(((LostPetEntity) viewModel3.data).getContactEmail())) {
+          if (!newValue.equals(((LostPetEntity) viewModel3.data).getContactEmail())) {
               ((LostPetEntity) viewModel3.data).setContactEmail(newValue);
               viewModel3.notifyChange(129);
           }
