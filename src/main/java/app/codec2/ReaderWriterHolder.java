@@ -74,7 +74,7 @@ import pool.PooledEntry;
  * ClassCastException.
  */
 public final class ReaderWriterHolder implements DateChangeListener, InverseBindingListener, ByteReader, yn, GDTAppDialogClickListener {
-    public static ReaderWriterHolder instance;
+    public static volatile ReaderWriterHolder instance;
     public final int type;
     public Object target;
 
