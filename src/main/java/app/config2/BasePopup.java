@@ -138,6 +138,10 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         // The dim view is made visible before the popup, and onDismiss hides it again.
+        Context context = parent.getContext();
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing() || ((Activity) context).isDestroyed()) {
+            return;
+        }
         addDimView();
         if (dimView != null) {
             dimView.setVisibility(View.VISIBLE);
