@@ -37,7 +37,7 @@ public final class AppDataManager {
      * A weight change alone: the stored condition result is cleared with it.
      */
     public Single<Boolean> updateWeight(String conditionResult, long petId, float weight) {
-        return saveRecord(conditionResult, petId, weight);
+        return saveRecord(null, petId, weight);
     }
 
     /**
