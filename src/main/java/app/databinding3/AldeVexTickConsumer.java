@@ -54,6 +54,10 @@ public final class AldeVexTickConsumer implements Consumer {
                     }
                     return;
                 } else {
+                    if (picker.disposable != null) {
+                        picker.disposable.dispose();
+                        picker.disposable = null;
+                    }
                     if (picker.binding != null) {
                         ((ActivityAldeVexBinding) picker.binding).syncLayout.setText("00:00:00");
                         return;
