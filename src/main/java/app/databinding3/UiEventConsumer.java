@@ -162,6 +162,9 @@ public final class UiEventConsumer implements Consumer {
       case 1:
          Integer position = (Integer)value;
          ImagesPreviewViewModel previewModel = (ImagesPreviewViewModel)receiver;
+         if(previewModel.timer != null) {
+            previewModel.timer.cancel();
+         }
          previewModel.timer = new Timer();
          // Runs the task with the position after 300 ms on the Timer's own thread, not the main
          // thread.
