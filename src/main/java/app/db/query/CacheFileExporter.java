@@ -49,7 +49,13 @@ public final class CacheFileExporter implements SingleOnSubscribe {
                 .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get(5, TimeUnit.MINUTES);
         final OutputStream outputStream = view.getContext().getContentResolver().openOutputStream((Uri) target);
-        final InputStream inputStream = new FileInputStream(gifCacheFile);
+        final InputStream inputStream;
+        try {
+            inputStream = new FileInputStream(gifCacheFile);
+        } catch (IOException | RuntimeException e) {
+            outputStream.close();
+            throw e;
+        }
         try {
             int length = 0;
             final byte[] buffer = new byte[4096];
