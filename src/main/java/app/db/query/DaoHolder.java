@@ -134,8 +134,10 @@ public final class DaoHolder {
         inverse.reset();
         ((Matrix)this.moodDao).invert(inverse);
         inverse.mapPoints(pts);
+        inverse.reset();
         ((MapTransform)this.matrixMapper).matrix.invert(inverse);
         inverse.mapPoints(pts);
+        inverse.reset();
         ((Matrix)this.database).invert(inverse);
         inverse.mapPoints(pts);
     }
