@@ -251,8 +251,8 @@ public final class DeviceReporter implements ScanListener {
                             int lastResult = render.get(render.size() - 1);
                             int difference = lastResult - scanResult;
                             // Sound needs a drop (slope < -0.8 or last minus first below -8) and
-                            // connectionState under -80; the example above has difference -15.
-                            if ((!maybeFar && difference >= -8) || client.connectionState >= -80) {
+                            // the last sample under -80; the example above has difference -15.
+                            if ((!maybeFar && difference >= -8) || lastResult >= -80) {
                                 break alarm;
                             }
 
