@@ -2,6 +2,7 @@ package app.db.query;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
@@ -110,7 +111,19 @@ public final class EventStoreOperation implements DatabaseTransaction {
         SQLiteDatabase database = (SQLiteDatabase) obj;
         Encoding encoding = EventSink.encoding;
         // Refuse to store once the database has reached its size limit
-        if ((store.openDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong() * store.openDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong()) >= store.config.maxStorageBytes) {
+        long dbSize;
+        SQLiteStatement pageCount = store.openDatabase().compileStatement("PRAGMA page_count");
+        try {
+            SQLiteStatement pageSize = store.openDatabase().compileStatement("PRAGMA page_size");
+            try {
+                dbSize = pageCount.simpleQueryForLong() * pageSize.simpleQueryForLong();
+            } finally {
+                pageSize.close();
+            }
+        } finally {
+            pageCount.close();
+        }
+        if (dbSize >= store.config.maxStorageBytes) {
             return -1L;
         }
         TransportContext transportContext = (TransportContext) this.subject;
