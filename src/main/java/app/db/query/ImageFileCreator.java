@@ -51,12 +51,12 @@ public final class ImageFileCreator implements ViewCallback, SingleOnSubscribe {
         StringBuilder sb = new StringBuilder();
         sb.append(view.getContext().getCacheDir().toString());
         sb.append("/");
-        // Names look like 417_<yyyyMMdd_hhmmss>.jpg in the cache directory. hh is the 12-hour
-        // clock without an AM/PM marker, so only the random 0 to 999 prefix separates names from
+        // Names look like 417_<yyyyMMdd_HHmmss>.jpg in the cache directory. HH is the 24-hour
+        // clock, so only the random 0 to 999 prefix separates names from
         // the same clock reading.
         sb.append(new Random().nextInt(1000));
         sb.append("_");
-        sb.append(DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString());
+        sb.append(DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString());
         sb.append(".jpg");
         String targetPath = sb.toString();
         String str = (String) obj;
