@@ -20,6 +20,7 @@ import data.access.DeviceRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -156,11 +157,14 @@ public final class TagQueryHelper implements DateChangeListener {
 
     public TagQueryHelper() {
         this.kind = 2;
-        InputStream resStream = AndroidUtils.resources.openRawResource(2131951618);
         Gson gson = JsonUtils2.gson;
         // The resource is decoded as UTF-8 regardless of the platform default charset.
-        JsonReader reader = new JsonReader(new InputStreamReader(resStream, StandardCharsets.UTF_8));
-        this.values = (JsonObject) JsonUtils2.gson.fromJson(reader, JsonObject.class);
+        try (InputStream resStream = AndroidUtils.resources.openRawResource(2131951618);
+                JsonReader reader = new JsonReader(new InputStreamReader(resStream, StandardCharsets.UTF_8))) {
+            this.values = (JsonObject) JsonUtils2.gson.fromJson(reader, JsonObject.class);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public TagQueryHelper(AppDatabase_Impl appDatabase_Impl) {
