@@ -352,7 +352,7 @@ case 18: {
                     MeasurementUnitsViewModel model = (MeasurementUnitsViewModel) activity.viewModel;
                     String countryCode = addresses.get(0).getCountryCode();
                     // The setting is written only when the country code differs.
-                    if (!countryCode.equals(model.units.countryCode)) {
+                    if (countryCode != null && !countryCode.equals(model.units.countryCode)) {
                         model.units.countryCode = countryCode;
                     }
                 }
