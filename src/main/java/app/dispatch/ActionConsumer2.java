@@ -200,7 +200,9 @@ public final class ActionConsumer2 implements Consumer {
                     pcvm.filterText = "";
                     pcvm.notifyChange(198);
                 }
-                EventBus.getDefault().post(22, pcvm.postItem.getPostId());
+                if (postItem != null) {
+                    EventBus.getDefault().post(22, pcvm.postItem.getPostId());
+                }
                 pcvm.loadingEvent.setValue(true);
                 pcvm.errorEvent.setValue(true);
                 pcvm.loading.setValue(false);
