@@ -59,6 +59,11 @@ public final class CommentInputPopup extends BasePopupBinding {
     }
 
     public void showInput(View view) {
+        if (this.variant == 2) {
+            ((DialogObtaRioMsgInputBinding) this.binding).getRoot().getViewTreeObserver().addOnGlobalLayoutListener((LayoutReadyListener) this.layoutListener);
+            showAtLocation(view, 8388659, 0, 0);
+            return;
+        }
         ((DialogPostsCommentInputBinding) this.binding).getRoot().getViewTreeObserver().addOnGlobalLayoutListener((KeyboardVisibilityListener) this.layoutListener);
         showAtLocation(view, 8388659, 0, 0);
         ((DialogPostsCommentInputBinding) this.binding).inputEditText.requestFocus();
