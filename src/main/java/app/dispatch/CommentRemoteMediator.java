@@ -45,7 +45,7 @@ public final class CommentRemoteMediator extends Paging3RemoteMediator {
             if (str == null) {
                 PostCommentEntity postCommentEntity = (PostCommentEntity) pagingState.lastItemOrNull();
                 if (postCommentEntity != null) {
-                    str = String.valueOf(postCommentEntity.getPostId());
+                    str = String.valueOf(postCommentEntity.getCommentId());
                 }
             }
         } else if (loadType == LoadType.PREPEND) {
