@@ -486,8 +486,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             28 -> {
                 val apiManager = (target as BindingListener).owner as m_2
                 val client = apiManager.e as ApiClient
-                // The message is prefixed with the client's class name.
-                client.setAccountName(client.javaClass.name + " disconnecting because it was signed out.")
+                client.disconnect()
             }
 
             else -> (target as v_2).n.s(ConnectionResult(4))
