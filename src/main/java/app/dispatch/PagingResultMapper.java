@@ -471,7 +471,7 @@ public final class PagingResultMapper implements Function {
                 if (null == addressList || addressList.isEmpty() || null == activity.tencentMap) {
                     return Single.error(new Throwable("not found address"));
                 }
-                Address address = addressList.get((int) (Math.random() * (addressList.size() - 1)));
+                Address address = addressList.get((int) (Math.random() * addressList.size()));
                 // convertCoordinates takes longitude first, and the GeoPoint is built from element
                 // 1, then element 0.
                 double[] qq = LocationClient.convertCoordinates(address.getLongitude(), address.getLatitude());
@@ -728,9 +728,9 @@ public final class PagingResultMapper implements Function {
                 Single result27;
                 if (response27.getCode() == 200) {
                     LoginManager.saveLoginSession(response27, "phone");
-                    // On success, the stream continues with the response in argument, not the
-                    // login response. The session is saved under "phone" first.
-                    result27 = Single.just((ResponseData) this.argument);
+                    // On success, the session is saved under "phone" and the stream continues
+                    // with the new login response.
+                    result27 = Single.just(response27);
                 } else {
                     result27 = Single.error(new Throwable(response27.getMessage()));
                 }
