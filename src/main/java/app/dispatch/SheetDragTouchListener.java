@@ -62,7 +62,8 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                             this.lastX = event.getRawX();
                             this.lastY = event.getRawY();
                         }
-                        // a move is then settled like a release
+                        // a move waits for the release to settle
+                        return true;
                     case 1:
                         // No counted movement since the press is treated as a click.
                         if (dragDistance == 0.0f) {
@@ -115,7 +116,8 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                             this.lastX = event.getRawX();
                             this.lastY = event.getRawY();
                         }
-                        // a move is then settled like a release
+                        // a move waits for the release to settle
+                        return true;
                     case 1:
                         if (dragDistance == 0.0f) {
                             view.performClick();
@@ -159,7 +161,8 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                             this.lastX = event.getRawX();
                             this.lastY = event.getRawY();
                         }
-                        // a move is then settled like a release
+                        // a move waits for the release to settle
+                        return true;
                     case 1:
                         if (dragDistance == 0.0f) {
                             view.performClick();
