@@ -250,6 +250,7 @@ public final class TypedPopup extends BasePopupBinding {
             dimView.setBackgroundColor(0x0);
             ((DialogGameItemsUsedBinding)binding).getRoot().setBackgroundColor(Color.argb(204, 0, 0, 0)); // 0.8 alpha
         } else {
+            ((DialogGameItemsUsedBinding)binding).getRoot().setBackgroundColor(0x0);
             dimView.setBackgroundColor(0xCC000000);
         }
     }
