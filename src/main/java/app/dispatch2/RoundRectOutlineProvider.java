@@ -15,8 +15,8 @@ public final class RoundRectOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        // The right and bottom edges subtract twice the inset. For example, width 100 and inset 4
-        // give left 4 and right 92.
-        outline.setRoundRect(this.inset, this.inset, view.getWidth() - 2 * this.inset, view.getHeight() - 2 * this.inset, (float) this.radius);
+        // The right and bottom edges subtract the inset once. For example, width 100 and inset 4
+        // give left 4 and right 96.
+        outline.setRoundRect(this.inset, this.inset, view.getWidth() - this.inset, view.getHeight() - this.inset, (float) this.radius);
     }
 }
