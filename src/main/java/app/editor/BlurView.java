@@ -39,8 +39,10 @@ public final class BlurView extends View {
    */
   public final Rect blurRect = new Rect(0, 0, 0, 0);
 
-  public final ScriptIntrinsicBlur blurScript;
-  public final RenderScript renderScript;
+  public ScriptIntrinsicBlur blurScript;
+  public RenderScript renderScript;
+  private int blurRadius;
+  private boolean renderScriptDestroyed;
 
   public Bitmap blurredBitmap;
   public View blurredView;
@@ -82,6 +84,12 @@ public final class BlurView extends View {
   @Override
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
+    if (renderScriptDestroyed) {
+      renderScript = RenderScript.create(getContext());
+      blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+      blurScript.setRadius(blurRadius);
+      renderScriptDestroyed = false;
+    }
     invalidate();
     // This check runs again here for a view set before attaching. If this view is inside
     // blurredView, blurredView.draw would draw this view again from inside its own onDraw.
@@ -96,6 +104,7 @@ public final class BlurView extends View {
     super.onDetachedFromWindow();
     if (renderScript != null) {
       renderScript.destroy();
+      renderScriptDestroyed = true;
     }
   }
 
@@ -122,12 +131,12 @@ public final class BlurView extends View {
           // 8 gives 135x75.
           final int scaledWidth = Math.round((float) width / downsampleFactor);
           final int scaledHeight = Math.round((float) height / downsampleFactor);
-          Bitmap overlay = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_4444);
+          Bitmap overlay = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
           if (overlay == null) {
             break draw;
           }
           // 创建用于模糊处理的位图
-          blurredBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_4444);
+          blurredBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
           if (blurredBitmap == null) {
             break draw;
           }
@@ -217,6 +226,7 @@ public final class BlurView extends View {
   public void setBlurRadius(int radius) {
     // ScriptIntrinsicBlur accepts radii above 0 and up to 25; other values throw.
     blurScript.setRadius(radius);
+    blurRadius = radius;
     invalidate();
   }
 
