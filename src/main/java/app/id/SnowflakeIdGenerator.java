@@ -80,11 +80,11 @@ public final class SnowflakeIdGenerator implements DateChangeListener{
     }
 
     /**
-     * Lock-free: each pass reads the last timestamp and tries to claim it with compareAndSet. A
-     * failed CAS means another thread moved it first, so the loop retries. A clock that runs
+     * Synchronized: the sequence increment or reset and the timestamp update of one call cannot
+     * interleave with another call's, so no two calls return the same id. A clock that runs
      * backwards throws instead of risking a duplicate id.
      */
-    public long nextId() {
+    public synchronized long nextId() {
         while (true) {
             long currentTimestamp = System.currentTimeMillis();
             long last = ((AtomicLong)this.lastTimestamp).get();
