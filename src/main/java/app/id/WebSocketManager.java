@@ -428,12 +428,13 @@ public final class WebSocketManager extends WebSocketListener {
                     break;
                 }
 
-                final PendingRequest pair = this.pendingRequests.get(reqId);
+                final PendingRequest pair;
+                synchronized (this.pendingLock) {
+                    pair = this.pendingRequests.get(reqId);
+                    this.pendingRequests.remove(reqId);
+                }
                 if (pair != null) {
                     pair.callback.onResponse(0, msg);
-                    synchronized (this.pendingLock) {
-                        this.pendingRequests.remove(reqId);
-                    }
                 }
                 break;
             case "MESSAGE-RECEIVE":
