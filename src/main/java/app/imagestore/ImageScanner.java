@@ -74,10 +74,11 @@ public final class ImageScanner {
         Map<String, ImageFolder> byDirectory = new LinkedHashMap<>();
         for (ImageItem item : images) {
             String directory = directoryName(item.path);
-            ImageFolder folder = byDirectory.get(directory);
+            String key = directoryPath(item.path);
+            ImageFolder folder = byDirectory.get(key);
             if (folder == null) {
                 folder = new ImageFolder(directory, new ArrayList<>());
-                byDirectory.put(directory, folder);
+                byDirectory.put(key, folder);
             }
             folder.images.add(item);
         }
@@ -91,5 +92,13 @@ public final class ImageScanner {
         }
         File parent = new File(path).getParentFile();
         return parent == null ? "" : parent.getName();
+    }
+
+    private static String directoryPath(String path) {
+        if (path == null) {
+            return "";
+        }
+        File parent = new File(path).getParentFile();
+        return parent == null ? "" : parent.getPath();
     }
 }
