@@ -66,7 +66,7 @@ import app.data.store.PersistentCookieStore;
 public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingListener, CacheKeyUpdater, CookieJar, UnifiedInterstitialADListener, com.alrilin.indicatorseekbar.OnSeekChangeListener {
    public final int kind;
    public Object target;
-   public static CallbackAdapter instance;
+   public static volatile CallbackAdapter instance;
 
    /**
     * Lazily creates the shared kind 0 instance, which wraps a MemberApi service.
