@@ -24,7 +24,6 @@ public final class TagScanRecordMapClickListener implements View.OnClickListener
             // for openMap.
             double[] coords = LocationClient.convert(model.data.getLng(), model.data.getLat());
             AndroidUtils.openMap(view.getContext(), coords[1], coords[0]);
-            AndroidUtils.openMap(view.getContext(), model.data.getLat(), model.data.getLng());
         }
     }
 }
