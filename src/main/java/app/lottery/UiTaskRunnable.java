@@ -249,7 +249,7 @@ public final class UiTaskRunnable implements Runnable {
                             if (telroVoEventViewModel.event.getTimeStart() > System.currentTimeMillis()) {
                                 countdown = TimeFormatter.formatDurationDhms(telroVoEventViewModel.event.getTimeStart() - System.currentTimeMillis());
                             } else {
-                                countdown = TimeFormatter.formatDurationDhms(telroVoEventViewModel.event.getTimeStart() - System.currentTimeMillis());
+                                countdown = TimeFormatter.formatDurationDhms(telroVoEventViewModel.event.getTimeEnd() - System.currentTimeMillis());
                             }
                         } else {
                             countdown = "00" + AndroidUtils.getString(2132017560) + " 00" + AndroidUtils.getString(2132017839) + " 00"
