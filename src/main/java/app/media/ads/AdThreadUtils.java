@@ -21,7 +21,7 @@ public abstract class AdThreadUtils {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final Random random = new Random();
 
-    public static Future submit(Callable task) {
+    public static synchronized Future submit(Callable task) {
         if (executor == null) {
             // Core and max size are both 1, so the 30 second keep-alive does not end the single
             // worker.
@@ -30,7 +30,7 @@ public abstract class AdThreadUtils {
         return executor.submit(task);
     }
 
-    public static void execute(Runnable task) {
+    public static synchronized void execute(Runnable task) {
         if (executor == null) {
             executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
         }
