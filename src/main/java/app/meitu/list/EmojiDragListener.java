@@ -31,7 +31,7 @@ public final class EmojiDragListener implements View.OnTouchListener {
         MeituEmojiFragment fragment = this.fragment;
         int maxTop = this.maxTop;
         int minTop = this.minTop;
-        // 0 = down, 1 = up, 2 = move; a move also runs the release handling below
+        // 0 = down, 1 = up, 2 = move; only an up runs the release handling below
         switch (actionMasked) {
             case 0:
                 this.lastX = motionEvent.getRawX();
@@ -65,7 +65,7 @@ public final class EmojiDragListener implements View.OnTouchListener {
                     this.lastX = motionEvent.getRawX();
                     this.lastY = motionEvent.getRawY();
                 }
-                break;
+                return true;
             default:
                 return true;
         }
