@@ -79,9 +79,9 @@ public final class FilterTransitionListener extends AnimatorListenerAdapter {
                     int measuredWidth = imageView.getMeasuredWidth();
                     int measuredHeight = ((FragmentMeituFilterBinding) fragment.binding).imageView.getMeasuredHeight();
                     ViewGroup.LayoutParams layoutParams2 = imageView.getLayoutParams();
-                    // When displayMode is a multiple of 100 the measured width and height are
+                    // When displayMode is a multiple of 180 the measured width and height are
                     // swapped before fitting
-                    if (degrees % 100 == 0) {
+                    if (degrees % 180 == 0) {
                         int swap = measuredHeight;
                         measuredHeight = measuredWidth;
                         measuredWidth = swap;
