@@ -121,9 +121,20 @@ public final class StickerExporter implements ImageRectListener, ObservableOnSub
         }
         File imageFile = new File(str, currentTimeMillis + "_" + nextInt + ".jpg");
         FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-        createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-        fileOutputStream.flush();
-        fileOutputStream.close();
+        boolean written = false;
+        try {
+            createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            written = true;
+        } finally {
+            try {
+                fileOutputStream.close();
+            } finally {
+                if (!written) {
+                    imageFile.delete();
+                }
+            }
+        }
         // The media scan broadcast makes the new file visible to gallery apps
         meituMainActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(imageFile)));
         // Emits one path and completes; an IOException thrown above reaches the subscriber as an
