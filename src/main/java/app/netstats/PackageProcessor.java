@@ -51,8 +51,12 @@ public final class PackageProcessor extends Thread {
                     } catch (Exception e) {
                         Logger2.error(e);
                     }
-                    // An exception from execute is not caught here and ends run.
-                    task.execute();
+                    // An exception from execute is logged and the loop goes on.
+                    try {
+                        task.execute();
+                    } catch (Exception e4) {
+                        Logger2.error(e4);
+                    }
                     try {
                         Handler handler2 = this.owner.handler;
                         handler2.sendMessage(handler2.obtainMessage(1, task));
