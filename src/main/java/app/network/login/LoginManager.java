@@ -124,7 +124,7 @@ public final class LoginManager {
         // SHA-256 摘要
         byte[] passwordBytes = password.getBytes(StandardCharsets.UTF_8);
         byte[] shaBytes = null;
-        if (passwordBytes != null && passwordBytes.length > 0) {
+        if (passwordBytes != null) {
             try {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                 digest.update(passwordBytes);
