@@ -37,7 +37,7 @@ public final class SessionSaveMapper implements Function {
             ResponseData responseData = (ResponseData) token;
             if (responseData.getCode() == 200) {
                 LoginManager.saveLoginSession(responseData, "email");
-                return Single.just(response);
+                return Single.just(responseData);
             } else {
                 return Single.error(new Throwable(responseData.getMessage()));
             }
