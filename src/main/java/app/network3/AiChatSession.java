@@ -168,7 +168,10 @@ public final class AiChatSession {
             for (String key : new String[]{"conversation_id", "conversationId"}) {
                 JsonElement id = object.get(key);
                 if (id != null && id.isJsonPrimitive() && !id.getAsString().isEmpty()) {
-                    conversationId = id.getAsString();
+                    synchronized (this) {
+                        // After cancel() or reset() the answer no longer sets the conversation.
+                        if (call != null) conversationId = id.getAsString();
+                    }
                 }
             }
             for (String key : new String[]{"task_id", "taskId"}) {
