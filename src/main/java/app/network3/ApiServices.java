@@ -45,9 +45,11 @@ public abstract class ApiServices {
             Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new GsonTypeAdapterFactory(new Gson()))
                 .create();
-            // Timeouts take effect only if no shared client exists yet; otherwise the client from
-            // the first call is reused, with its timeouts.
-            OkHttpClient client = createHttpClient(120, 300, 360);
+            OkHttpClient client = createHttpClient(120, 300, 360).newBuilder()
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(300, TimeUnit.SECONDS)
+                .readTimeout(360, TimeUnit.SECONDS)
+                .build();
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(BASE_URL);
             Objects.requireNonNull(client, "client == null");
@@ -75,7 +77,11 @@ public abstract class ApiServices {
             Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new GsonTypeAdapterFactory(new Gson()))
                 .create();
-            OkHttpClient client = createHttpClient(30, 30, 30);
+            OkHttpClient client = createHttpClient(30, 30, 30).newBuilder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .build();
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(BASE_URL);
             Objects.requireNonNull(client, "client == null");
