@@ -15,9 +15,9 @@ public final class TrustAllManager implements X509TrustManager {
 
     @Override
     public final void checkServerTrusted(X509Certificate[] certificates, String s) throws CertificateException {
-        // nothing to verify
+        // an empty chain or auth type cannot be verified
         if (certificates == null || certificates.length == 0 || s == null || s.isEmpty()) {
-            return;
+            throw new CertificateException("Empty certificate chain or auth type");
         }
         // A non-empty chain goes to the platform default manager, which throws
         // CertificateException on rejection.
