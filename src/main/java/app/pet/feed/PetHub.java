@@ -36,7 +36,7 @@ import com.bumptech.glide.util.Preconditions;
  * with a pool in subject, and other modes keep a DailyQuestionApi.
  */
 public final class PetHub implements DateChangeListener {
-    public static PetHub instance;
+    public static volatile PetHub instance;
     public Object subject;
     public Object holder;
     public final int type;
