@@ -26,10 +26,12 @@ import java.io.OutputStream;
 public final class LostPetFlyerPrintAdapter extends PrintDocumentAdapter {
 
     /**
-     * Created in each layout and closed after each write, so every write needs a layout since the
-     * previous write.
+     * Created in each layout and closed after each write; a write without a new layout recreates
+     * it from the last layout's attributes.
      */
     public PrintedPdfDocument pdfDocument;
+
+    private PrintAttributes printAttributes;
 
     public final Context context;
     public final ConstraintLayout flyerLayout;
@@ -46,6 +48,7 @@ public final class LostPetFlyerPrintAdapter extends PrintDocumentAdapter {
             return;
         }
         // A new document per layout picks up the newly chosen page attributes.
+        printAttributes = newAttributes;
         pdfDocument = new PrintedPdfDocument(context, newAttributes);
         PrintDocumentInfo info = new PrintDocumentInfo.Builder("lost pet flyer")
                 .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build();
@@ -59,6 +62,9 @@ public final class LostPetFlyerPrintAdapter extends PrintDocumentAdapter {
             return;
         }
         try {
+            if (pdfDocument == null) {
+                pdfDocument = new PrintedPdfDocument(context, printAttributes);
+            }
             int pageWidth = pdfDocument.getPageWidth();
             int pageHeight = pdfDocument.getPageHeight();
             // The flyer must already be laid out; a zero width or height would make the scale
