@@ -13,4 +13,9 @@ public final class TopicCounter {
         // matches.
         return obj != null && (obj instanceof TopicCounter) && !TextUtils.isEmpty(((TopicCounter) obj).topic) && ((TopicCounter) obj).topic.equals(this.topic);
     }
+
+    @Override
+    public final int hashCode() {
+        return this.topic == null ? 0 : this.topic.hashCode();
+    }
 }
