@@ -49,12 +49,14 @@ public final class PostSaveTask implements Runnable {
 
                 // 更新宠物标签
                 int count = 0;
-                // Tags are numbered by list position, so three tags get 0, 1 and 2. This branch
-                // has no null check on the tag list, unlike the default branch.
-                for (PostPetTagsEntity tag : (List<PostPetTagsEntity>) newPost.getPetTags()) {
-                    tag.setSort(count++);
+                // Tags are numbered by list position, so three tags get 0, 1 and 2. As in the
+                // default branch, tags are written only when the tag list is present.
+                if (newPost.getPetTags() != null) {
+                    for (PostPetTagsEntity tag : (List<PostPetTagsEntity>) newPost.getPetTags()) {
+                        tag.setSort(count++);
+                    }
+                    ((PostRelationLoader) AppDatabase.getInstance().postDao()).deletePosts(newPost.getPetTagsCopy());
                 }
-                ((PostRelationLoader) AppDatabase.getInstance().postDao()).deletePosts(newPost.getPetTagsCopy());
                 break;
             default:
                 // 处理其他 kind 的情况
