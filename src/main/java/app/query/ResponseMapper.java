@@ -310,12 +310,13 @@ public final class ResponseMapper implements Function {
                     Uri uri = (Uri) input;
                     PdfRenderer renderer = null;
                     PdfRenderer.Page page = null;
+                    ParcelFileDescriptor descriptor = null;
                     // Renders the first PDF page to a PNG file
                     try {
                         // Glide fetches the URI into a file at original size, since
                         // Integer.MIN_VALUE is Glide's original-size value. The get call blocks
                         // this thread for up to five minutes.
-                        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) Glide.with(AndroidUtils.app)
+                        descriptor = ParcelFileDescriptor.open((File) Glide.with(AndroidUtils.app)
                                 .downloadOnly().load(uri).submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                 .get(5L, TimeUnit.MINUTES), ParcelFileDescriptor.MODE_READ_ONLY);
                         // PdfRenderer takes ownership of the descriptor and closes it when the
@@ -337,6 +338,13 @@ public final class ResponseMapper implements Function {
                         }
                         if (renderer != null) {
                             renderer.close();
+                        }
+                        if (renderer == null && descriptor != null) {
+                            try {
+                                descriptor.close();
+                            } catch (Exception closeError) {
+                                closeError.printStackTrace();
+                            }
                         }
                     }
                     return outputFile;
@@ -396,24 +404,25 @@ public final class ResponseMapper implements Function {
                         model.weeklyRank = null;
                         model.selfRank = null;
                     }
-                    // The first three ranks (unless they are the user's own) go to the podium
+                    // The first three ranks, up to the user's own, go to the podium
                     if (list.size() >= 1) {
                         WalkRank rank = (WalkRank) list.get(0);
+                        model.monthlyRank = null;
+                        model.weeklyRank = null;
+                        model.selfRank = null;
                         if (!rank.isMine()) {
                             model.monthlyRank = rank;
-                            model.weeklyRank = null;
-                            model.selfRank = null;
                             topCount = 1;
                         }
                     }
-                    if (list.size() >= 2) {
+                    if (list.size() >= 2 && topCount == 1) {
                         WalkRank rank = (WalkRank) list.get(1);
                         if (!rank.isMine()) {
                             model.weeklyRank = rank;
                             topCount++;
                         }
                     }
-                    if (list.size() >= 3) {
+                    if (list.size() >= 3 && topCount == 2) {
                         WalkRank rank = (WalkRank) list.get(2);
                         if (!rank.isMine()) {
                             model.selfRank = rank;
@@ -503,11 +512,10 @@ public final class ResponseMapper implements Function {
                     if (feedback.getType() == 2) {
                         Context context = (Context) this.target;
                         // The file name follows the pattern
-                        // "<cacheDir>/<0-999>_yyyyMMdd_hhmmss.jpg". "hh" is the 12-hour clock
-                        // without AM/PM, so the random prefix is what separates names that share a
-                        // timestamp.
+                        // "<cacheDir>/<0-999>_yyyyMMdd_HHmmss.jpg"; the random prefix separates
+                        // names that share a timestamp.
                         String cacheFile = context.getCacheDir().toString() + "/" + new Random().nextInt(1000) + "_"
-                                + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString()
+                                + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString()
                                 + ".jpg";
                         String filed = ImageUtil.compressImageFile(context, feedback.getUrl(), cacheFile);
                         observable = UploadRepository.getInstance().uploadFile(new File(filed), "5").toObservable().flatMap(new ResponseMapper(feedback, 13));
