@@ -58,7 +58,7 @@ import util.CookieJoiner;
  * fields for one role, so it only works on an instance built for that role.
  */
 public final class ConnectionManager implements PermissionListener {
-    public static ConnectionManager instance;
+    public static volatile ConnectionManager instance;
     public Object state;
     public final Object liveData;
     public final Object listeners;
