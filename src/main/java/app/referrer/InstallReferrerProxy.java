@@ -39,7 +39,7 @@ public final class InstallReferrerProxy implements IInterface, ReferrerService {
         try {
             this.binder.transact(1, p, r, 0);
             r.readException();
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             r.recycle();
             throw e;
         } finally {
