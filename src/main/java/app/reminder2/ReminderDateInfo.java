@@ -59,9 +59,9 @@ public final class ReminderDateInfo {
             calendar.set(Calendar.MILLISECOND, 0);
             long feedTime = calendar.getTimeInMillis();
 
-            // Both ends are local midnights, so the result counts whole days: tomorrow gives 1,
+            // Both ends are local midnights, so the rounded result counts whole days: tomorrow gives 1,
             // yesterday gives -1.
-            days = (feedTime - current) / (1000f * 60f * 60f * 24f);
+            days = Math.round((feedTime - current) / (1000f * 60f * 60f * 24f));
             if (0 == days) {
                 // Same day gives 0, which is replaced by 0.1 or -0.1 so the sign still tells
                 // upcoming from past while staying inside (-1, 1).
