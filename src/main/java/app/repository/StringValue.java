@@ -32,4 +32,9 @@ public final class StringValue implements ValueHolder {
             return false;
         }
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(value);
+    }
 }
