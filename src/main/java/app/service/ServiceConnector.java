@@ -101,7 +101,7 @@ public final class ServiceConnector implements ServiceConnection {
                             data = (f) queryLocalInterface;
                         }
                     }
-                    ((d) data).c(extras);
+                    ((f) data).c(extras);
                 } catch (Exception e) {
                     Logger2.error("bindMcsService exception:" + e);
                 }
