@@ -311,7 +311,7 @@ public final class DeviceManager {
     */
    public final void disconnect(String address) {
       BleManager manager = (BleManager)this.connections.remove(address);
-      if (manager != null && manager.isConnected()) {
+      if (manager != null) {
          if (manager.gatt != null) {
             // disconnect comes before close, and the reference is cleared so the closed GATT is
             // not used again.
