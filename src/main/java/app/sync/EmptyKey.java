@@ -22,6 +22,11 @@ public final class EmptyKey implements Keyed {
     }
 
     @Override
+    public final int hashCode() {
+        return EmptyKey.class.hashCode();
+    }
+
+    @Override
     public final String getKey() {
         return "Empty";
     }
