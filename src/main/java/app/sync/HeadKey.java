@@ -42,6 +42,11 @@ public final class HeadKey implements Keyed {
     }
 
     @Override
+    public final int hashCode() {
+        return (int) (this.timestamp ^ (this.timestamp >>> 32));
+    }
+
+    @Override
     public final String getKey() {
         StringBuilder sb = new StringBuilder();
         sb.append("HEAD_");
