@@ -70,7 +70,7 @@ public final class ResponseBody extends f implements Cloneable {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof ResponseBody)) {
             return false;
         }
         ResponseBody responseBody = (ResponseBody) obj;
