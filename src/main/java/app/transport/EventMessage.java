@@ -1,5 +1,8 @@
 package app.transport;
 
+import java.util.Arrays;
+import java.util.Objects;
+
 public final class EventMessage
 {
     public final byte[] payload;
@@ -34,7 +37,7 @@ public final class EventMessage
             final EventMessage that = (EventMessage) other;
             that.getClass();
 
-            return payload.equals(that.payload) && priority.equals(that.priority);
+            return Arrays.equals(payload, that.payload) && Objects.equals(priority, that.priority);
         }
 
         return false;
@@ -42,9 +45,9 @@ public final class EventMessage
 
     @Override public final int hashCode()
     {
-        final int hash = (1000003 * 1000003 ^ payload.hashCode()) * 1000003;
+        final int hash = (1000003 * 1000003 ^ Arrays.hashCode(payload)) * 1000003;
 
-        return hash ^ priority.hashCode();
+        return hash ^ Objects.hashCode(priority);
     }
 
     @Override public final String toString()
