@@ -99,7 +99,7 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
     public final int type;
 
     public Object target;
-    public static MultiTypeCallback instance;
+    public static volatile MultiTypeCallback instance;
     /**
      * Lazily creates one shared instance of type 0. Through the type constructor, its target is
      * the SessionApi service.
