@@ -36,7 +36,7 @@ public final class MeituTouchListener implements View.OnTouchListener {
                         viewModel.selectedFilter = ((MeituSpecialCategory) MeituSpecialCategory.categories.get(0)).data;
                         viewModel.notifyPropertyChanged(157);
                     }
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     v.setAlpha(1.0F);
                     DataHolder saved = viewModel.lastFilter;
                     if (saved != null) {
