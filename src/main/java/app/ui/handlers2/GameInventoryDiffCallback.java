@@ -17,6 +17,6 @@ public final class GameInventoryDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         GameInventoryItemModel oldModel = (GameInventoryItemModel) oldItem;
         ((GameInventoryItemModel) newItem).setSelected(oldModel.selected);
-        return true;
+        return oldModel.equals(newItem);
     }
 }
