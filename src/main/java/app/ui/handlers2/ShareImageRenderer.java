@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 import com.garlador.client.data.UserRepository;
 import com.garlador.client.ui.obtaRio.popup.GameEndViewModel;
 import com.garlador.client.widget.text.StrokeTextView;
@@ -86,16 +87,21 @@ public final class ShareImageRenderer implements SingleOnSubscribe {
             int avatarSize = DisplayUtils.dpToPx(38f);
             // get() blocks until Glide has the avatar, which is why this runs on an io thread. A
             // failed load throws, and Single.create reports it as an error.
-            Bitmap avatar = (Bitmap) ((RequestBuilder) Glide.with(anchor).asBitmap().load(AppConfig.ossBaseUrl + avatarUrl + "_150x150").circleCrop())
-                    .submit(avatarSize, avatarSize).get();
-            int margin = DisplayUtils.dpToPx(20f);
-            // The circle is 3dp wider than the avatar, leaving a 1.5dp ring. Its centre is 20dp
-            // plus the radius in from the top-right corner.
-            float radius = (avatarSize + DisplayUtils.dpToPx(3f)) / 2f;
-            Paint paint = new Paint(1);
-            paint.setColor(-198439);
-            canvas.drawCircle(totalWidth - margin - radius, margin + radius, radius, paint);
-            canvas.drawBitmap(avatar, totalWidth - margin - radius - avatarSize / 2f, margin + radius - avatarSize / 2f, null);
+            FutureTarget avatarTarget = ((RequestBuilder) Glide.with(anchor).asBitmap().load(AppConfig.ossBaseUrl + avatarUrl + "_150x150").circleCrop())
+                    .submit(avatarSize, avatarSize);
+            try {
+                Bitmap avatar = (Bitmap) avatarTarget.get();
+                int margin = DisplayUtils.dpToPx(20f);
+                // The circle is 3dp wider than the avatar, leaving a 1.5dp ring. Its centre is 20dp
+                // plus the radius in from the top-right corner.
+                float radius = (avatarSize + DisplayUtils.dpToPx(3f)) / 2f;
+                Paint paint = new Paint(1);
+                paint.setColor(-198439);
+                canvas.drawCircle(totalWidth - margin - radius, margin + radius, radius, paint);
+                canvas.drawBitmap(avatar, totalWidth - margin - radius - avatarSize / 2f, margin + radius - avatarSize / 2f, null);
+            } finally {
+                Glide.with(anchor).clear(avatarTarget);
+            }
         }
         int mode = AppConfig.sortMode;
         // The file is saved as a JPEG at quality 85.
