@@ -1,5 +1,6 @@
 package app.ui.handlers2;
 
+import android.util.Log;
 import android.view.View;
 
 import com.garlador.client.data.UploadRepository;
@@ -59,6 +60,7 @@ public final class ShareResultConsumer implements Consumer<Object> {
                 break;
             default:
                 Throwable error = (Throwable) o;
+                Log.e("ShareResultConsumer", "Share image upload failed", error);
                 view.setEnabled(true);
                 target.visibleState.setValue(false);
                 break;
