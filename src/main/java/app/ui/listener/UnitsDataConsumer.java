@@ -36,6 +36,7 @@ public final class UnitsDataConsumer implements Consumer {
                     viewModel.notifyChange(208);
                     viewModel.notifyChange(458);
                     viewModel.notifyChange(393);
+                    viewModel.notifyChange(29);
                 } else {
                     // Each field is copied and notified only when it differs from the current
                     // value.
