@@ -33,9 +33,9 @@ public final class FilterUserPostsMapOpenClick implements View.OnClickListener {
         } else {
 
             // Latitude 10 and longitude -20.5 give "10.000000,-20.500000?q=" plus the encoded name
-            // and "&radius=2000". The decimal mark follows the default locale.
+            // and "&radius=2000". The decimal mark is always a period.
             AndroidUtils.openGeo(v.getContext(),
-                    String.format(Locale.getDefault(), "%f,%f?q=%s&radius=2000", userPostsViewModel.userStats.merchant.getLat(),
+                    String.format(Locale.US, "%f,%f?q=%s&radius=2000", userPostsViewModel.userStats.merchant.getLat(),
                             userPostsViewModel.userStats.merchant.getLng(), Uri.encode(userPostsViewModel.userStats.merchant.getMerchantName())));
         }
     }
