@@ -31,9 +31,9 @@ public final class PostsItemMapClick implements View.OnClickListener {
         } else {
 
             // Latitude 1.5 and longitude 2.25 give "1.500000,2.250000?q=" plus the encoded name
-            // and "&radius=2000". The decimal mark follows the default locale.
+            // and "&radius=2000". The decimal mark is always a period.
             AndroidUtils.openGeo(v.getContext(),
-                    String.format(Locale.getDefault(), "%f,%f?q=%s&radius=2000", postsItem.merchant.getLat(),
+                    String.format(Locale.US, "%f,%f?q=%s&radius=2000", postsItem.merchant.getLat(),
                             postsItem.merchant.getLng(), Uri.encode(postsItem.merchant.getMerchantName())));
         }
     }
