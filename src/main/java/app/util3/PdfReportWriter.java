@@ -3,6 +3,7 @@ package app.util3;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.icu.text.BreakIterator;
+import android.net.Uri;
 import android.util.Log;
 
 import app.analytics.BitmapImageFactory;
@@ -239,7 +240,7 @@ public final class PdfReportWriter
 
         // Left side, vertically centered on the application name
         float logoX = margin;
-        float logoY = topY + (nameLines.length * textLineHeight + logoH) * 0.5f;
+        float logoY = topY + (nameLines.length * textLineHeight - logoH) * 0.5f;
         contentStream.drawImage(logoImage, logoX, logoY, logoW, logoH);
     }
 
@@ -405,6 +406,9 @@ public final class PdfReportWriter
         for (String line : lines) {
             // A true result means a fresh stream outside text mode, so the text object is reopened
             // there.
+            if (cursorY - lineHeight <= margin) {
+                contentStream.endText();
+            }
             if (startNewPageIfNeeded(lineHeight)) {
                 contentStream.beginText();
             }
@@ -556,6 +560,9 @@ public final class PdfReportWriter
     public final void drawBulletLine(String bullet) throws IOException, ExecutionException, InterruptedException
     {
         float h = lineHeight;
+        if (cursorY - h <= margin) {
+            contentStream.endText();
+        }
         if (startNewPageIfNeeded(h)) {
             contentStream.beginText();
         }
@@ -689,7 +696,7 @@ public final class PdfReportWriter
         float horizSpacing = 0f;
 
         // Gradually reduce the number of columns until the minimum horizontal spacing is met.
-        while (cols > 0) {
+        while (cols > 1) {
             // 计算该列的最大宽度（标签 + 值）
             // Calculate the maximum width of this column (label + value).
             for (int row = 0; row < rows; row++) {
@@ -707,8 +714,7 @@ public final class PdfReportWriter
 
             // The free width is split among the gaps between columns. Example: 468 points of
             // content and 300 points of columns across three columns gives (468 - 300) / 2 = 84.
-            // With one column the divisor is zero, and float division yields positive infinity
-            // while the column fits, which ends the loop.
+            // The loop stops at one column, so the divisor is never zero.
             horizSpacing = (contentWidth - totalTableWidth) / (cols - 1);
 
             if (horizSpacing >= 20) {
@@ -1309,7 +1315,7 @@ public final class PdfReportWriter
                     File file = imagePath.startsWith("http") ? Glide.with(context).asFile()
                             .load(imagePath)
                             .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                            .get() : new File(imagePath);
+                            .get() : new File(Uri.parse(imagePath).getPath());
                     PDDocument pdDocument = PDDocument.load(file);
 
                     // Count is read from the page tree root, and a document with zero pages draws
@@ -1349,6 +1355,7 @@ public final class PdfReportWriter
                             contentStream.drawImage(image, cursorX, cursorY, image.getWidth(), image.getHeight()); // x, y, width, height
                         }
                     }
+                    pdDocument.close();
 
                 } else if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".webp")) {
                     // Adds 18 - 12 = 6 points above the image.
