@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * changes (the receiver, kind 3, is registered on creation).
  */
 public final class SoundManager {
-    public static SoundManager instance;
+    public static volatile SoundManager instance;
 
     /** Set from the keep-alive setup; true when that setup ran. */
     public static volatile boolean enabled;
