@@ -48,7 +48,7 @@ public abstract class TimeFormatter {
 
         // E.g. yesterday 23:59 against now gives -86,400,000 / 86,400,000 = -1, not a fraction
         // near zero.
-        return (timestamp - now) / 86400000f;
+        return Math.round((timestamp - now) / 86400000f);
     }
 
     /**
@@ -659,8 +659,8 @@ public abstract class TimeFormatter {
         timestamp = cal.getTimeInMillis();
         cal.setTimeInMillis(System.currentTimeMillis());
         clearTimeOfDay(cal);
-        // Both ends are local midnights, so the quotient counts calendar days.
-        long diff = (cal.getTimeInMillis() - timestamp) / 86400000L;
+        // Both ends are local midnights, so the rounded quotient counts calendar days.
+        long diff = Math.round((cal.getTimeInMillis() - timestamp) / 86400000d);
 
         if (diff < 1L) {
             return AndroidUtils.getString(R.string.app_today);
