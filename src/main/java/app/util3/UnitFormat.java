@@ -19,7 +19,7 @@ public abstract class UnitFormat {
    * Matches a number with optional thousands groups split by space, dot or comma and up to two
    * decimals. In "Total 1 234,56 kg" it matches "1 234,56".
    */
-  public static final Pattern numberPattern = Pattern.compile("\\d{1,3}([ .,]\\d{3})*([.,]\\d{1,2})?");
+  public static final Pattern numberPattern = Pattern.compile("(?:\\d{1,3}(?=[ .,]\\d{3})|\\d+)([ .,]\\d{3})*([.,]\\d{1,2})?");
   /**
    * Shared instance: each caller sets the fraction digits before formatting. NumberFormat is not
    * synchronized, and the locale is fixed at class load.
