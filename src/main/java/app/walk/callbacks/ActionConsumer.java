@@ -121,7 +121,7 @@ public final class ActionConsumer implements Consumer {
                 DataCache cache = DataCache.getInstance();
                 int curLevel = cache.getInt("cur_level" + user.getMemberId());
                 if (user.getLevel() != null && user.getLevel() > 0 && curLevel == 0) {
-                    cache.putInt("cur_level", user.getLevel());
+                    cache.putInt("cur_level" + user.getMemberId(), user.getLevel());
                 }
 
                 // Card info is fetched only when the user has pawprints above zero. The user info
