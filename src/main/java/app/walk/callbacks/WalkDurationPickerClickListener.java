@@ -50,7 +50,8 @@ public final class WalkDurationPickerClickListener implements View.OnClickListen
                     WeekPickerDialog picker = (WeekPickerDialog) f.chartBinder;
                     long start = f.viewModel.startTime;
                     // Selects the entry just before the first timestamp later than startTime. If
-                    // no timestamp is later, selectedPosition keeps its previous value.
+                    // no timestamp is later, the last entry is selected.
+                    picker.selectedPosition = picker.timestamps.size() - 1;
                     for (int i = 0; i < picker.timestamps.size(); i++) {
                         if (start < picker.timestamps.get(i)) {
                             picker.selectedPosition = i - 1;
