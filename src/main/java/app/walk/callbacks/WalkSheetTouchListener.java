@@ -77,8 +77,8 @@ public final class WalkSheetTouchListener implements View.OnTouchListener {
         }
 
         // Reached for both ACTION_MOVE and ACTION_UP
-        if (lastDeltaY != 0.0f) {
-            // This is reached after MOVE as well as UP. Upward drags snap to the maximum height,
+        if (action == MotionEvent.ACTION_UP && lastDeltaY != 0.0f) {
+            // This is entered only on UP. Upward drags snap to the maximum height,
             // downward drags to the minimum, and false is then returned.
             int currentHeight = layout.getLayoutParams().height;
             if (lastDeltaY < 0.0f) {
