@@ -19,7 +19,7 @@ public final class WalkWeekReportDiffCallback extends DiffUtil.ItemCallback<Walk
     @Override
     public boolean areContentsTheSame(@NonNull WalkWeekReportItemView oldItem,
                                       @NonNull WalkWeekReportItemView newItem) {
-        // Only the highlight flag is compared, so other changes to a matched row do not rebind it.
-        return oldItem.highlighted == newItem.highlighted;
+        // The highlight flag and the day of month are compared, so a matched row shows its new date.
+        return oldItem.highlighted == newItem.highlighted && oldItem.value == newItem.value;
     }
 }
