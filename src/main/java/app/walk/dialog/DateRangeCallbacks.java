@@ -73,11 +73,11 @@ public final class DateRangeCallbacks implements U7.a_2, CalendarListener, Class
         if (((DialogWalkDateRangeBinding) d.binding).endCheckBox.isChecked()) {
             deleg.rangeStart = c;
 
-            // When rangeEnd is already earlier than the pick, rangeStart is cleared and the start text is
-            // emptied.
+            // When rangeEnd is already earlier than the pick, rangeEnd is cleared and the text that
+            // shows it is emptied.
             if (deleg.rangeEnd != null && deleg.rangeEnd.getTimeInMillis() < time) {
-                //如果结束日期小于起始日期，则没有起始日期
-                deleg.rangeStart = null;
+                //如果结束日期小于起始日期，则没有结束日期
+                deleg.rangeEnd = null;
                 ((DialogWalkDateRangeBinding) d.binding).startCheckBox.setText("");
             }
             ((DialogWalkDateRangeBinding) d.binding).endCheckBox.setText(TimeFormatter.formatFullDate(time));
