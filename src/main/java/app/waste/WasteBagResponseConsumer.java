@@ -45,7 +45,7 @@ public final class WasteBagResponseConsumer implements Consumer {
         case 0:
             // Re-enable the view whatever the code, so a failed save can be tried again.
             v.setEnabled(true);
-            // In mode 0 a non-200 code shows nothing; only the other branch reports errors.
+            // In mode 0 a non-200 code is reported the same way as in the other branch.
             if (responseData.getCode() == 200) {
                 Toast.makeText(v.getContext(), R.string.prompt_save_success, Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent();
@@ -53,6 +53,8 @@ public final class WasteBagResponseConsumer implements Consumer {
                 intent.putExtra("ret", JsonUtils2.gson.toJson(vm.petCard));
                 ((Activity) v.getContext()).setResult(Activity.RESULT_OK, intent);
                 ((Activity) v.getContext()).finish();
+            } else {
+                ErrorHandler.showResponseError(responseData, v.getContext(), 0);
             }
             break;
 
