@@ -127,7 +127,7 @@ public final class PetWidgetConsumer implements Consumer {
                 String message = error.getMessage();
                 // Only "no pet" and "no login" change the views. Any other message re-pushes the
                 // views as they are.
-                if (message.equals("no pet")) {
+                if ("no pet".equals(message)) {
                     // Both branches hide the same info views and reuse add_pet as the single
                     // prompt.
                     errorViews.setViewVisibility(R.id.info_number_layout, 8);
@@ -143,7 +143,7 @@ public final class PetWidgetConsumer implements Consumer {
                     // Fixed request codes 13 and 14 keep the two prompts apart. Each code always
                     // carries the same router extra, so no update flag is needed.
                     errorViews.setOnClickPendingIntent(R.id.add_pet, PendingIntent.getActivity(context, 13, addPetIntent, PendingIntent.FLAG_IMMUTABLE));
-                } else if (message.equals("no login")) {
+                } else if ("no login".equals(message)) {
                     errorViews.setViewVisibility(R.id.info_number_layout, 8);
                     errorViews.setViewVisibility(R.id.pet_image, 8);
                     errorViews.setViewVisibility(R.id.info_layout, 8);
