@@ -49,8 +49,8 @@ public final class WidgetErrorConsumer implements Consumer {
                 RemoteViews remoteViews = this.views;
                 // Only "no pet" and "no login" change the views. Any other message pushes the
                 // current views unchanged.
-                if (!message.equals("no pet")) {
-                    if (message.equals("no login")) {
+                if (!"no pet".equals(message)) {
+                    if ("no login".equals(message)) {
                         remoteViews.setViewVisibility(2131362352, 8);
                         remoteViews.setViewVisibility(2131363131, 8);
                         remoteViews.setViewVisibility(2131362350, 8);
@@ -92,8 +92,8 @@ public final class WidgetErrorConsumer implements Consumer {
                 int value = PetWidgetProvider3.DEFAULT_VALUE;
                 String message = throwable.getMessage();
                 RemoteViews remoteViews = this.views;
-                if (!message.equals("no pet")) {
-                    if (message.equals("no login")) {
+                if (!"no pet".equals(message)) {
+                    if ("no login".equals(message)) {
                         remoteViews.setViewVisibility(2131362352, 8);
                         remoteViews.setViewVisibility(2131363131, 8);
                         remoteViews.setViewVisibility(2131362350, 8);
