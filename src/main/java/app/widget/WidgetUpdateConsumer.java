@@ -154,7 +154,7 @@ public final class WidgetUpdateConsumer implements Consumer {
             default: {
                 Throwable throwable = (Throwable)e;
                 int value = VIPWidgetProvider.QR_SIZE;
-                String message = throwable.getMessage();
+                String message = throwable.getMessage() == null ? "" : throwable.getMessage();
                 // Only the messages "no vip", "no login" and "no card" change the views. Any other
                 // message still pushes the unchanged views.
                 switch (message) {
