@@ -323,7 +323,12 @@ public final class CameraController {
             if (!this.cameraOpenCloseLock.tryAcquire(2500L, TimeUnit.MILLISECONDS)) {
                 throw new RuntimeException("Time out waiting to lock camera opening.");
             }
-            this.cameraManager.openCamera(this.cameraId, this.stateCallback, this.backgroundHandler);
+            try {
+                this.cameraManager.openCamera(this.cameraId, this.stateCallback, this.backgroundHandler);
+            } catch (CameraAccessException | RuntimeException e) {
+                this.cameraOpenCloseLock.release();
+                throw e;
+            }
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
