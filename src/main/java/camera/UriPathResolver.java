@@ -120,16 +120,15 @@ public abstract class UriPathResolver {
                             if (string != null) {
                                 string = new File(string).getName();
                             }
-                            InputStream openInputStream = contentResolver.openInputStream(uri);
                             // The prefix is Math.round of a value in [1000, 2000), so 1000 to
                             // 2000; a random 0.25 gives "1250" + name. A null display name is
                             // appended as "null".
                             File file2 = new File(context.getExternalCacheDir().getAbsolutePath(), Math.round((Math.random() + 1.0d) * 1000.0d) + string);
-                            FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                            com.huawei.hms.framework.common.c.t(openInputStream, fileOutputStream);
-                            file = file2;
-                            fileOutputStream.close();
-                            openInputStream.close();
+                            try (InputStream openInputStream = contentResolver.openInputStream(uri);
+                                 FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                                com.huawei.hms.framework.common.c.t(openInputStream, fileOutputStream);
+                                file = file2;
+                            }
                         }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -157,7 +156,8 @@ public abstract class UriPathResolver {
     }
 
     /**
-     * Both formats parse the EXIF pattern in UTC. SimpleDateFormat is not thread-safe, so each
+     * Both formats parse the EXIF pattern in UTC; the local one also reads a trailing offset.
+     * SimpleDateFormat is not thread-safe, so each
      * parse synchronizes on the format object.
      */
     public static final SimpleDateFormat EXIF_DATE_FORMAT;
@@ -174,7 +174,7 @@ public abstract class UriPathResolver {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", locale);
         EXIF_DATE_FORMAT = simpleDateFormat;
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", locale);
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss XXX", locale);
         EXIF_DATE_FORMAT_LOCAL = simpleDateFormat2;
         simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
