@@ -44,6 +44,9 @@ public final class ChatActivityClickListener implements View.OnClickListener {
                     view.setEnabled(true);
                 } else {
                     ChatMainViewModel viewModel = (ChatMainViewModel) activity.viewModel;
+                    if (viewModel.friend == null) {
+                        return;
+                    }
                     // Sends a type 1 message with the keyword text. ChatMainConsumer action 3
                     // handles the result code and clears the keyword; errors go to
                     // ResponseConsumer action 5, which shows them without enabling the view.
