@@ -298,8 +298,10 @@ public class ZXingView2 extends ScanView {
             // Crops the NV21 frame to the scan box area
             final int cw = (int) Math.ceil(scaleRect.width());
             final int ch = (int) Math.ceil(scaleRect.height());
-            final int cx = (int) Math.floor(scaleRect.left);
-            final int cy = (int) Math.floor(scaleRect.top);
+            final int cx = Math.max(0, Math.min((int) Math.floor(scaleRect.left), width - cw));
+            final int cy = Math.max(0, Math.min((int) Math.floor(scaleRect.top), height - ch));
+            // The found points are mapped back from the crop's corner, wherever the crop moved.
+            scaleRect.offsetTo(cx, cy);
 
             // A box larger than the frame aborts the call instead of decoding.
             if (cw > width || ch > height) {
@@ -368,11 +370,13 @@ public class ZXingView2 extends ScanView {
 
         // Waits until the detection callbacks have run
         try {
-            // An interrupt ends the wait early, and result is then read as it stands, possibly
-            // still null.
+            // After an interrupt the wait continues until the callbacks release their permit, and
+            // the interrupt flag is then restored.
             decodeSemaphore.acquire();
         } catch (InterruptedException interruptedException) {
             interruptedException.printStackTrace();
+            decodeSemaphore.acquireUninterruptibly();
+            Thread.currentThread().interrupt();
         }
 
         // Only the decoded text is copied into the returned ScanResult.
