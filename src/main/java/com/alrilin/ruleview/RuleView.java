@@ -332,6 +332,9 @@ public class RuleView extends View {
                 } else
                     snapToStep();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                snapToStep();
+                break;
         }
 
         // Stored after every event, so the first MOVE is measured from the DOWN point.
@@ -342,6 +345,15 @@ public class RuleView extends View {
 
     // 按下时的X坐标
     public int downX;
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+    }
 
 
     // 更新当前值并回调
@@ -426,7 +438,7 @@ public class RuleView extends View {
         int distance = (int) (startToTickSize - scrollOffset);
         // Duration scales with distance, so crossing the full range takes 2000ms. Example: 15000
         // of 30000px takes 1000ms.
-        int duration = distance * 2000 / (int) maxScrollOffset;
+        int duration = Math.abs(distance) * 2000 / (int) maxScrollOffset;
         scroller.startScroll((int) scrollOffset, 0, distance, duration);
         postInvalidate();
 
