@@ -441,12 +441,14 @@ public class ActivityGiftResultBindingImpl extends ActivityGiftResultBinding {
                 GiftInfo giftInfo = vm.giftInfo;
                 if (giftInfo != null && giftInfo.address != null) {
                     StringBuilder builder = new StringBuilder();
-                    // Formatted as address1, a newline, address2, then city, province and country
-                    // joined by ", ". With address2 null, "A1", "C", "P", "K" give "A1\nC, P, K".
+                    // Formatted as address1, a newline, then address2 (when present), city, province
+                    // and country joined by ", ". With address2 null, "A1", "C", "P", "K" give "A1\nC, P, K".
                     String address1 = vm.giftInfo.address.address1;
                     builder.append(address1 == null ? "" : address1).append("\n");
                     String address2 = vm.giftInfo.address.address2;
-                    builder.append(address2 == null ? "" : address2);
+                    if (address2 != null && !address2.isEmpty()) {
+                        builder.append(address2).append(", ");
+                    }
                     String city = vm.giftInfo.address.city;
                     builder.append(city == null ? "" : city).append(", ");
                     String province = vm.giftInfo.address.province;
