@@ -732,7 +732,7 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                         // The remaining amount is clamped at zero. For example, a target of 3600
                         // with 4000 done shows a formatted 0, not a negative value.
                         remaining = TimeFormatter.formatDurationText(Math.max(0, remainingEvent.walkMinDuration - ownRank.duration) * 1000L);
-                    } else if (ownRank.distance == null) {
+                    } else if (ownRank.distance == null || remainingEvent.walkMinDistance == null) {
                         remaining = "0".concat(UnitFormat.getLengthUnitLabel());
                     } else {
                         remaining = UnitFormat.formatLength(Math.max(0.0F,
@@ -864,11 +864,11 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                     avatarView.setPadding(padding, padding, padding, padding);
                     avatarContainer.addView(avatarView);
                     String avatar = participantAvatars[index];
-                    // A null entry gets the fallback image and ends the loop. Entries after the
-                    // first null are never added.
+                    // A null entry gets the fallback image, and the loop moves on to the next
+                    // entry.
                     if (avatar == null) {
                         avatarView.setImageResource(2131231416);
-                        break;
+                        continue;
                     }
                     ((RequestBuilder) Glide.with(avatarView).load(AppConfig.ossBaseUrl + avatar + "_150x150").placeholder(2131231416)).into(avatarView);
                 }
