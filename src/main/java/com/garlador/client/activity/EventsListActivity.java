@@ -63,7 +63,7 @@ public class EventsListActivity extends ToolBarActivity<ActivityEventsListBindin
             String image = ossImages[i];
             if (image == null) {
                 imageView.setImageResource(R.drawable.avatar_default_1);
-                return;
+                continue;
             }
 
             ((RequestBuilder) Glide.with(imageView).load(AppConfig.ossBaseUrl + image + "_150x150")
