@@ -13,5 +13,6 @@ public class AldeVexGuideViewModel extends BasicViewModel {
   }
 
   public AldeVexGuideViewModel(int position) {
+    this.position = position;
   }
 }
