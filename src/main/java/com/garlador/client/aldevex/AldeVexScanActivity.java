@@ -50,6 +50,8 @@ import app.analytics.UrlRouter;
 public class AldeVexScanActivity extends BasicActivity implements ScanDelegate {
     public ActivityAldeVexScanBinding binding;
 
+    private ToneGenerator toneGenerator;
+
     public static final int MODE_NONE = 0;
 
     public static void open(View view) {
@@ -130,6 +132,10 @@ public class AldeVexScanActivity extends BasicActivity implements ScanDelegate {
         ScanView scanView = binding.scannerView;
         scanView.stopCamera();
         scanView.delegate = null;
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
         super.onDestroy();
 
     }
@@ -153,7 +159,9 @@ public class AldeVexScanActivity extends BasicActivity implements ScanDelegate {
             } else {
                 vibrator.vibrate(200L);
             }
-            ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+            if (toneGenerator == null) {
+                toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+            }
             toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP, 200);
         }
 
