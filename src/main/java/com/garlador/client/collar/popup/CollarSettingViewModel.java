@@ -130,6 +130,9 @@ public class CollarSettingViewModel extends AdapterViewModel<ColorItemModel, Ite
             }
         }
         notifyPropertyChanged(405);
+        if (effectsItem.data == null) {
+            return;
+        }
         // A clone is emitted rather than the live entity held by effectsItem.
         CollarEffectTemplateEntity entity = (CollarEffectTemplateEntity) ((CollarEffectEntity) effectsItem.data).clone();
         saveSubject.onNext(entity);
