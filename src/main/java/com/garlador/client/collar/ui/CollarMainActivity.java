@@ -139,8 +139,9 @@ public class CollarMainActivity extends ToolBarActivity<ActivityCollarMainBindin
             int type = viewModel.lightDetail == null ? 5 : viewModel.lightDetail.getDeviceType();
 
             UserEntity user = UserRepository.getInstance().getCurrentUser();
-            boolean userBound = user.getMemberId().equals(viewModel.lightDetail.getMemberId())
-                    || user.getMemberId().equals(viewModel.lightDetail.getAddMemberId());
+            boolean userBound = viewModel.lightDetail != null
+                    && (user.getMemberId().equals(viewModel.lightDetail.getMemberId())
+                    || user.getMemberId().equals(viewModel.lightDetail.getAddMemberId()));
             // Without a mac the tap is consumed and no settings screen opens.
             if (mac == null) {
                 return true;
