@@ -198,7 +198,7 @@ public class DeviceButtonSettingViewModel extends AdapterViewModel<ColorItemMode
 
                 ArrayList list = new ArrayList<>();
                 int[] colorConfig = value.colorConfig;
-                int length = colorConfig.length;
+                int length = colorConfig != null ? colorConfig.length : 0;
                 for (int i = 0; i < length; i = b_2.c(colorConfig[i], list, i, 1)) {
                 }
 
