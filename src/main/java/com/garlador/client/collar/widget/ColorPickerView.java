@@ -165,6 +165,9 @@ public class ColorPickerView extends View {
         float right = w - getPaddingRight() - edgeInset;
         float bottom = h - getPaddingBottom() - edgeInset;
         colorRect.set(left, top, right, bottom);
+        if (selectorX >= 0 && selectorY >= 0) {
+            placeSelector(selectedColor);
+        }
         hueBitmap = null;
         clipPath = new Path();
         final android.graphics.RectF rect = new android.graphics.RectF(getPaddingLeft(), getPaddingTop(),
@@ -220,13 +223,21 @@ public class ColorPickerView extends View {
     /**
      * Maps a color back to a position through its hue and saturation, ignoring brightness.
      * fillPaint still uses the exact color. The listener is not called. Before the first layout,
-     * colorRect is empty and the selector lands at 0,0.
+     * colorRect is empty and the selector lands at 0,0 until onSizeChanged places it.
      */
     public void setColor(int color) {
         if (selectedColor == color) {
             return;
         }
 
+        placeSelector(color);
+
+        selectedColor = color;
+        fillPaint.setColor(selectedColor);
+        invalidate();
+    }
+
+    private void placeSelector(int color) {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
         // hsv[0] is hue: [0, 360]
@@ -235,10 +246,6 @@ public class ColorPickerView extends View {
         float y = colorRect.top + hsv[1] * colorRect.height();
         selectorX = clamp(x, colorRect.left, colorRect.right);
         selectorY = clamp(y, colorRect.top, colorRect.bottom);
-
-        selectedColor = color;
-        fillPaint.setColor(selectedColor);
-        invalidate();
     }
 
     public void setOnColorChangeListener(ColorPickerListener listener) {
