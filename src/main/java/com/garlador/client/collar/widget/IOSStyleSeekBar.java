@@ -64,7 +64,7 @@ public class IOSStyleSeekBar extends ConstraintLayout {
         float clamped = Math.max(0, Math.min(progress, 1));
 
         // This compares against the cached progress, which is only refreshed by getProgress.
-        if (this.progress == clamped) {
+        if (getProgress() == clamped) {
             return;
         }
 
@@ -110,7 +110,7 @@ public class IOSStyleSeekBar extends ConstraintLayout {
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         thumbView.setVisibility(enabled ? View.VISIBLE : View.GONE);
-        fillView.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        fillView.setVisibility((enabled && (int) thumbView.getX() != 0) ? View.VISIBLE : View.GONE);
     }
 
     public void setOnProgressChangeListener(SeekBarChangeListener listener) {
