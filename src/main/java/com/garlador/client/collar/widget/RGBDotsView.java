@@ -56,6 +56,7 @@ public class RGBDotsView extends View {
     public boolean pulsing = false;
     public boolean blinkOn = false;
     public float speed = 1.0f;
+    private float speedBeforeStatic = 1.0f;
     public long seed = 0;
 
     public int lastStep = -1;
@@ -507,7 +508,7 @@ public class RGBDotsView extends View {
                 int leftEye = this.colors[0];
                 // colours[0] is the background. The moving colour cycles through the rest of the
                 // palette. For example, with 5 colours and colorIndex 6, it uses colours[3].
-                int rightEye = this.colors[this.colorIndex % Math.max(1, this.colors.length - 1) + 1];
+                int rightEye = this.colors[this.colors.length > 1 ? this.colorIndex % (this.colors.length - 1) + 1 : 0];
                 // The lit dot moves from -1 to 14, so it is off the strip at both ends of the
                 // cycle.
                 float head = this.progress * 15.0f;
@@ -522,7 +523,7 @@ public class RGBDotsView extends View {
             }
             case 14: {
                 int leftEye = this.colors[0];
-                int rightEye = this.colors[this.colorIndex % Math.max(1, this.colors.length - 1) + 1];
+                int rightEye = this.colors[this.colors.length > 1 ? this.colorIndex % (this.colors.length - 1) + 1 : 0];
                 // The 7-dot window [head - 7, head) moves 21 positions, so it enters and leaves
                 // the strip completely.
                 float head = this.progress * 21.0f;
@@ -951,13 +952,18 @@ public class RGBDotsView extends View {
     public void setMode(int value) {
         if (this.mode != value) {
             this.colorIndex = 0;
-            this.nextColorIndex = 1;
+            this.nextColorIndex = this.colors.length > 1 ? 1 : 0;
             // Mode 9 uses a different animator duration, so entering or leaving it has to rebuild
-            // the animator. Other mode changes keep the running one.
-            boolean shouldReset = value == 9 || this.mode == 9;
+            // the animator. Leaving static mode 1 restores the earlier speed and rebuilds it too.
+            // Other mode changes keep the running one.
+            boolean shouldReset = value == 9 || this.mode == 9 || this.mode == 1;
+            if (this.mode == 1) {
+                this.speed = this.speedBeforeStatic;
+            }
             this.mode = value;
             // Mode 1 is static. Speed becomes 0, so it shows a single frame at progress 1.
             if (value == 1) {
+                this.speedBeforeStatic = this.speed;
                 applySpeed(0.0f);
                 return;
             }
