@@ -94,6 +94,10 @@ public abstract class ToolBarActivity<V extends ViewDataBinding, VM extends Basi
      */
     public final void applyDarkToolbarIcons() {
         clearToolbarIconFilters();
+        Toolbar toolbar = findViewById(2131363636);
+        if (toolbar.getOverflowIcon() != null) {
+            toolbar.getOverflowIcon().clearColorFilter();
+        }
     }
 
     /**
