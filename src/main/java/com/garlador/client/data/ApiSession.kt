@@ -381,6 +381,7 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
     companion object {
 
         @JvmField
+        @Volatile
         var instance: ApiSession? = null
 
         @JvmStatic
