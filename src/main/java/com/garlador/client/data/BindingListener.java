@@ -173,7 +173,9 @@ public final class BindingListener implements InverseBindingListener, DateChange
                         }
                         viewModel.notifyChange(44);
                         viewModel.setBusy(false);
-                        viewModel.saveSubject.onNext((CollarEffectTemplateEntity) effect.clone());
+                        if (effect != null) {
+                            viewModel.saveSubject.onNext((CollarEffectTemplateEntity) effect.clone());
+                        }
                     }
                 }
                 return;
