@@ -108,9 +108,9 @@ public final class DataCache {
             Type rawType = (type instanceof ParameterizedType)
                     ? ((ParameterizedType) type).getRawType()
                     : type;
-            // A cached object is reused only when its class equals the requested raw type exactly;
+            // A cached object is reused only when it is an instance of the requested raw type;
             // anything else is re-parsed from stored JSON.
-            if (cached.getClass() == rawType) {
+            if (rawType instanceof Class && ((Class<?>) rawType).isInstance(cached)) {
                 return cached;
             }
         }
