@@ -67,7 +67,7 @@ public final class DataCallbackHolder implements
     /**
      * Created lazily by getInstance with type 0, so its target is a TaskSignApi client.
      */
-    public static DataCallbackHolder instance;
+    public static volatile DataCallbackHolder instance;
 
     public final int type;
 
