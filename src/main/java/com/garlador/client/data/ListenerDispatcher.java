@@ -202,7 +202,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                         }
                         // Nothing is saved while the bar matches the stored speed. A different
                         // value is written, property 363 is notified on both the item and the view
-                        // model, and a clone of the effect goes to saveSubject.
+                        // model, and a clone of the effect, when there is one, goes to saveSubject.
                         if (speed != intValue) {
                             final LightingEffectsItemModel effectsItem2 = viewModel4.effectsItem;
                             final CollarEffectEntity data = (CollarEffectEntity) effectsItem2.data;
@@ -212,9 +212,11 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                             }
                             viewModel4.notifyChange(363);
                             viewModel4.setBusy(false);
-                            final CollarEffectTemplateEntity value =
-                                    (CollarEffectTemplateEntity) ((CollarEffectEntity) viewModel4.effectsItem.data).clone();
-                            viewModel4.saveSubject.onNext(value);
+                            if (viewModel4.effectsItem.data != null) {
+                                final CollarEffectTemplateEntity value =
+                                        (CollarEffectTemplateEntity) ((CollarEffectEntity) viewModel4.effectsItem.data).clone();
+                                viewModel4.saveSubject.onNext(value);
+                            }
                         }
                     }
                     return;
