@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Entry point for pet data, combining the network API with the member's local database.
  */
 public final class PetRepository {
-    public static PetRepository instance;
+    public static volatile PetRepository instance;
     public PublishSubject updateSubject = PublishSubject.create();
     public final PetApi petApi = (PetApi) ApiServices.getQuickService().create(PetApi.class);
     public long lastFetchTime;
