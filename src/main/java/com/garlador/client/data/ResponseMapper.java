@@ -296,8 +296,10 @@ public final class ResponseMapper implements Function {
                         i7 += walkEntry2.times;
                     }
                 }
-                walkStatSummary.pee = i6;
-                walkStatSummary.poop = i5;
+                walkStatSummary.pee = i5;
+                walkStatSummary.poop = i6;
+                // times carries the summed seconds and duration the summed walk counts, as the
+                // statistics screens read them (Duration card, progress against the goal).
                 walkStatSummary.times = i3;
                 walkStatSummary.distance = f;
                 walkStatSummary.step = i4;
