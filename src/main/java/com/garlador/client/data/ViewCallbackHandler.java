@@ -71,7 +71,7 @@ public final class ViewCallbackHandler implements
 {
 
 
-    public static ViewCallbackHandler instance;
+    public static volatile ViewCallbackHandler instance;
 
     public final int type;
 
