@@ -241,7 +241,7 @@ public class ActivityAllBadgesBindingImpl extends ActivityAllBadgesBinding  {
             }
             if ((dirtyFlags & 0x601L) != 0L && viewModel != null) {
                 UserEntity user = viewModel.user;
-                if (user != null && user.getPawprints() != null) {
+                if (user != null && user.getPawprints() != null && user.getLevel() != null) {
                     // A missing or zero next threshold counts as having no next level. This also
                     // avoids subtracting from null.
                     if (viewModel.user.getPawprintsNext() != null && viewModel.user.getPawprintsNext().intValue() != 0) {
