@@ -45,7 +45,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
         sViewsWithIds.put(R.id.toolbar_title, 13);
         sViewsWithIds.put(R.id.trim_lucky_spin, 14);
         sViewsWithIds.put(R.id.lucky_spin_decorated, 15);
-        sViewsWithIds.put(R.id.lucky_spin_view, 16);
+        sViewsWithIds.put(R.id.toolbar, 16);
     }
     // views
     public final AppCompatTextView mboundView1;
