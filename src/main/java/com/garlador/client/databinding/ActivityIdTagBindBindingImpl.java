@@ -223,19 +223,19 @@ public class ActivityIdTagBindBindingImpl extends ActivityIdTagBindBinding {
                 }
             }
             if ((dirtyFlags & 0x111L) != 0) {
-                if (viewModel != null) {
+                if (viewModel != null && viewModel.detail.getDetail() != null) {
                     // read viewModel.detail.detail.contactPhone (the number input writes it back)
                     viewModelTagDetailNumber = viewModel.detail.getDetail().getContactPhone();
                 }
             }
             if ((dirtyFlags & 0x141L) != 0) {
-                if (viewModel != null) {
+                if (viewModel != null && viewModel.tag != null) {
                     // read viewModel.tag.messageBoard
                     viewModelTagGetRemark = viewModel.tag.getMessageBoard();
                 }
             }
             if ((dirtyFlags & 0x121L) != 0) {
-                if (viewModel != null) {
+                if (viewModel != null && viewModel.tag != null) {
                     // read viewModel.tag.contactAddress
                     viewModelTagGetContactAddress = viewModel.tag.getContactAddress();
                 }
@@ -263,7 +263,7 @@ public class ActivityIdTagBindBindingImpl extends ActivityIdTagBindBinding {
                 }
             }
             if ((dirtyFlags & 0x109L) != 0) {
-                if (viewModel != null) {
+                if (viewModel != null && viewModel.tag != null) {
                     // read viewModel.tag.contactName
                     viewModelContactNameGet = viewModel.tag.getContactName();
                 }
