@@ -57,7 +57,7 @@ public class ActivityPetInfoReadOnlyBindingImpl extends ActivityPetInfoReadOnlyB
         sViewsWithIds = new SparseIntArray();
         // The toolbar has an id but no expression, so it is mapped to slot 11 only so the view can
         // be found.
-        sViewsWithIds.put(R.id.bio_label_text, 11);
+        sViewsWithIds.put(R.id.toolbar, 11);
     }
 
     public ActivityPetInfoReadOnlyBindingImpl(View root, DataBindingComponent bindingComponent) {
