@@ -225,9 +225,10 @@ public class ActivityPetInfoV2BindingImpl extends ActivityPetInfoV2Binding  {
 
             if ((dirtyFlags & 0x22L) != 0 && viewModel != null) {
                 // falls back to the adoption date when no birthday is set
-                Long petDate = viewModel.pet.getBirthday();
-                if (petDate == null) {
-                    petDate = viewModel.pet.getAdoptionDate();
+                PetEntity agedPet = viewModel.pet;
+                Long petDate = agedPet == null ? null : agedPet.getBirthday();
+                if (petDate == null && agedPet != null) {
+                    petDate = agedPet.getAdoptionDate();
                 }
                 if (petDate == null) {
                     petAgeText = "";
