@@ -74,7 +74,7 @@ import stats.TransferStats;
  * ClassCastException when target is not the type it casts to.
  */
 public final class ObjectAdapter implements ActionCallback, DateChangeListener, InverseBindingListener, KeyValueStore, ResultCallback, ScanListener, ADRewardListener {
-    public static ObjectAdapter instance;
+    public static volatile ObjectAdapter instance;
     public Object target;
     public final int kind;
 
