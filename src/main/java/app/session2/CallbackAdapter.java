@@ -42,7 +42,7 @@ public final class CallbackAdapter implements ResponseCallback {
                         RssiHistory store = (RssiHistory) manager.rssiHistory.get(client.getConnectedAddress());
                         if (store != null) {
                             // Average with the latest sample and keep at most 10 samples
-                            int value = client.connectionState;
+                            int value = client.rssi;
                             ArrayDeque samples = store.samples;
                             if (!samples.isEmpty()) {
                                 // Truncating integer average, for example a last sample of -60 and
