@@ -7,6 +7,7 @@ import com.garlador.client.ui.moments.ImagesPreviewViewModel;
 
 import app.task2.TaskRunnable;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -38,6 +39,8 @@ public final class DelayedUiTask extends TimerTask {
                 int intValue = ((Integer) this.payload).intValue() - 1;
                 ImagesPreviewViewModel imagesPreviewViewModel = (ImagesPreviewViewModel) this.target;
                 imagesPreviewViewModel.setCurrentIndex(intValue);
+                Timer timer = imagesPreviewViewModel.timer;
+                if (timer != null) timer.cancel();
                 imagesPreviewViewModel.timer = null;
                 return;
         }
