@@ -13,6 +13,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reminder.ReminderType;
+import app.util3.TimeFormatter;
 
 import com.alrilin.calendarview.CalendarDay;
 import com.garlador.client.R;
@@ -116,5 +117,23 @@ public class PlanTabTest extends AppTestBase {
         }));
         assertEquals(View.VISIBLE, row[0].reminderTime.getVisibility());
         assertEquals("Overdue", row[0].reminderTime.getText().toString());
+    }
+
+    @Test
+    public void todayLabelShowsOnTodaysMonthOfNextYear() throws Exception {
+        signInNewMember("5550791", "plan.today@example.com");
+        addPet("Pepper");
+        CalendarFragment plan = (CalendarFragment) openTab(R.id.mainTabPlan);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // Twelve taps on the next arrow, today still selected: the same month a year on is not
+        // today's month, so the label that jumps back to today shows.
+        for (int i = 0; i < 12; i++) {
+            plan.binding.todayIcon.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Calendar nextYear = Calendar.getInstance();
+        nextYear.add(Calendar.YEAR, 1);
+        assertEquals(TimeFormatter.formatMonthYear(nextYear.getTimeInMillis()), plan.binding.monthText.getText().toString());
+        assertEquals(View.VISIBLE, plan.binding.todayText.getVisibility());
     }
 }
