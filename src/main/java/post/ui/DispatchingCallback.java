@@ -254,7 +254,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                 // The random 0–999 prefix keeps two compressions in the same second from sharing a
                 // name in most cases.
                 String outputPath = imageView.getContext().getCacheDir().toString() + "/" + new Random().nextInt(1000) + "_"
-                        + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString() + ".jpg";
+                        + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString() + ".jpg";
                 String compressedPath = ImageUtil.compressImageFile(imageView.getContext(), (String) this.argument, outputPath);
                 // A null path from compressImageFile is reported as an error rather than as a
                 // file.
