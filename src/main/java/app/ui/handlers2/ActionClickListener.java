@@ -316,7 +316,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 String filePath;
                 if (bitmap != null) {
-                    String fileName = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.getDefault())).toString();
+                    String fileName = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.getDefault())).toString();
                     var cacheDir = ImageUtil.getImageCacheDir(activity);
                     filePath = ImageUtil.saveBitmap(bitmap, cacheDir, fileName);
                     bitmap.recycle();
