@@ -102,9 +102,9 @@ public final class ResponseMapper implements Function {
                 }
                 if (!content.contains(AndroidUtils.label)) {
                     // The target file is named by a random number from 0 to 999 plus a
-                    // yyyyMMdd_hhmmss timestamp. hh is 12-hour, so the random part also helps keep
+                    // yyyyMMdd_HHmmss timestamp, so the random part also helps keep
                     // names apart.
-                    String target = AndroidUtils.label + "/" + new Random().nextInt(1000) + "_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString() + ".jpg";
+                    String target = AndroidUtils.label + "/" + new Random().nextInt(1000) + "_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString() + ".jpg";
                     content = ImageUtil.compressImageFile(AndroidUtils.app, p2PChatMessageEntity.getContent(), target);
                 }
                 // ChatMessageMapper mode 2 handles the upload result and mode 3 the upload error.
@@ -120,7 +120,7 @@ public final class ResponseMapper implements Function {
                 // Unlike mode 1, this always compresses before upload and never checks whether the
                 // content is already under label.
                 if (p2PChatMessageEntity2.getType() == 2) {
-                    return UploadRepository.getInstance().uploadFile(new File(ImageUtil.compressImageFile(AndroidUtils.app, p2PChatMessageEntity2.getContent(), AndroidUtils.label + "/" + new Random().nextInt(1000) + "_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString() + ".jpg")), "9").flatMap(new ChatMessageMapper(p2PChatMessageEntity2, 0)).onErrorResumeNext(new ChatMessageMapper(p2PChatMessageEntity2, 1));
+                    return UploadRepository.getInstance().uploadFile(new File(ImageUtil.compressImageFile(AndroidUtils.app, p2PChatMessageEntity2.getContent(), AndroidUtils.label + "/" + new Random().nextInt(1000) + "_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString() + ".jpg")), "9").flatMap(new ChatMessageMapper(p2PChatMessageEntity2, 0)).onErrorResumeNext(new ChatMessageMapper(p2PChatMessageEntity2, 1));
                 }
                 return Single.just(p2PChatMessageEntity2);
             case 5:
