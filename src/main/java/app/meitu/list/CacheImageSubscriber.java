@@ -36,9 +36,8 @@ public final class CacheImageSubscriber implements SingleOnSubscribe {
             case 0:
             {
                 final View view = this.view;
-                // The name is a random number from 0 to 999 plus the time. hh is the 12-hour
-                // field, so morning and evening saves differ only by the random prefix.
-                String desFile = view.getContext().getCacheDir().toString() + "/" + new Random().nextInt(1000) + "_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString() + ".jpg";
+                // The name is a random number from 0 to 999 plus the time.
+                String desFile = view.getContext().getCacheDir().toString() + "/" + new Random().nextInt(1000) + "_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString() + ".jpg";
                 // The compressor returns the path it wrote, or null on failure, and its returned
                 // path is the one emitted.
                 desFile = ImageUtil.compressImageFile(view.getContext(), this.imagePath, desFile);
@@ -53,7 +52,7 @@ public final class CacheImageSubscriber implements SingleOnSubscribe {
 
             default: {
                 final View view = this.view;
-                String desFile = view.getContext().getCacheDir().toString() + "/" + new Random().nextInt(1000) + "_" + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString() + ".jpg";
+                String desFile = view.getContext().getCacheDir().toString() + "/" + new Random().nextInt(1000) + "_" + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString() + ".jpg";
                 desFile = ImageUtil.compressImageFile(view.getContext(), this.imagePath, desFile);
                 if (desFile == null) {
                     UserSession.emitError("image error!", emitter);
