@@ -38,7 +38,7 @@ public final class a_2 implements SingleOnSubscribe {
         // The random 0–999 prefix keeps two compressions in the same second from sharing a name
         // in most cases.
         String outputPath = view.getContext().getCacheDir().toString() + "/" + new Random().nextInt(1000) + "_"
-                + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString() + ".jpg";
+                + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(AndroidUtils.getLocale())).toString() + ".jpg";
         String compressedPath = ImageUtil.compressImageFile(view.getContext(), (String) this.c, outputPath);
         if (compressedPath == null) {
             UserSession.emitError("image error!", emitter);
