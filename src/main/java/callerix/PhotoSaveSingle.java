@@ -45,12 +45,11 @@ public final class PhotoSaveSingle implements Predicate, SingleOnSubscribe {
         File file = model.imageFile;
         View view = this.view;
         Context context = view.getContext();
-        // The path has the form <cacheDir>/<0-999>_yyyyMMdd_hhmmss.jpg; hh is 12-hour, so names
-        // from morning and afternoon are told apart only by the random prefix.
+        // The path has the form <cacheDir>/<0-999>_yyyyMMdd_HHmmss.jpg.
         String s = context.getCacheDir().toString()
                 .concat("/")
                 .concat(new Random().nextInt(1000) + "_")
-                .concat(DateFormat.format("yyyyMMdd_hhmmss",
+                .concat(DateFormat.format("yyyyMMdd_HHmmss",
                         Calendar.getInstance(AndroidUtils.getLocale())).toString())
                 .concat(".jpg");
         String imagePath = file.getPath();
