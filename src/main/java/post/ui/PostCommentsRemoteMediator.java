@@ -46,7 +46,7 @@ public final class PostCommentsRemoteMediator extends Paging3RemoteMediator {
             if (cursor == null) {
                 PostCommentEntity item = (PostCommentEntity) pagingState.lastItemOrNull();
                 if (null != item) {
-                    moreData = String.valueOf(item.getPostId());
+                    moreData = String.valueOf(item.getCommentId());
                 }
             } else {
                 moreData = cursor;
