@@ -172,6 +172,7 @@ public class BusinessCardMainActivity
                             PermissionRequest.of("android.permission.WRITE_EXTERNAL_STORAGE");
                     request.callback = new ObjectAdapter(this, 1);
                     request.request();
+                    return;
                 }
             } else {
                 captureCardToFile();
