@@ -143,6 +143,7 @@ public class PetQRCodeActivity extends ToolBarActivity<ActivityPetQrcodeBinding,
                     PermissionRequest request = PermissionRequest.create(permission);
                     request.callback = new EventDispatcher(this, 11);
                     request.execute();
+                    return;
                 }
             } else {
                 exportQrCodeFile();
