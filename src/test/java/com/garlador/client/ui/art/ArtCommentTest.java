@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +25,7 @@ import com.garlador.client.post.databinding.DialogPostsOperateBinding;
 import com.garlador.client.post.databinding.ItemPostsCommentBinding;
 import com.garlador.client.ui.AppTestBase;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -185,5 +190,33 @@ public class ArtCommentTest extends AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(await(() -> backend.blocked("art.block@example.com").equals(List.of(20265L))));
         assertTrue(await(() -> !detail.commentPopup.isShowing()));
+    }
+
+    /**
+     * The comment sheet follows a drag while the finger is down, and settles only once it is
+     * lifted: dragged 40 px down from its open height, it is 40 px lower; released, it goes to half
+     * height.
+     */
+    @Test
+    public void commentSheetFollowsTheDragUntilReleased() throws Exception {
+        signInNewMember("5554502", "art.drag@example.com");
+        backend.addPost(memberId(), "Garden zoomies", "posts/zoom.jpg");
+        ArtDetailActivity detail = openDetail("Garden zoomies");
+        detail.binding.timeText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View sheet = detail.binding.rootLayout;
+        int open = sheet.getLayoutParams().height;
+        assertTrue(open > detail.halfHeight + 40);
+
+        long down = SystemClock.uptimeMillis();
+        View.OnTouchListener drag = shadowOf(sheet).getOnTouchListener();
+        drag.onTouch(sheet, MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 1000, 0));
+        drag.onTouch(sheet, MotionEvent.obtain(down, down + 16, MotionEvent.ACTION_MOVE, 100, 1040, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(open - 40, sheet.getLayoutParams().height);
+
+        drag.onTouch(sheet, MotionEvent.obtain(down, down + 32, MotionEvent.ACTION_UP, 100, 1040, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(detail.halfHeight, sheet.getLayoutParams().height);
     }
 }
