@@ -56,13 +56,15 @@ public final class SaveResponseFunction implements Function {
                 } else {
                     PostDetail sendPostDetail = (PostDetail) bean.getData();
                     // Tags are stamped with the post id from the response, not with this.id, so
-                    // the stored tags point at the post the server returned. A null tag list
-                    // throws here.
-                    Iterator tagIterator = sendPostDetail.getPetTags().iterator();
+                    // the stored tags point at the post the server returned. A post without a tag
+                    // list has none to stamp.
+                    if (sendPostDetail.getPetTags() != null) {
+                        Iterator tagIterator = sendPostDetail.getPetTags().iterator();
 
-                    while(tagIterator.hasNext()) {
-                        PostPetTagsEntity item = (PostPetTagsEntity)tagIterator.next();
-                        item.setPostId(sendPostDetail.getPostId());
+                        while(tagIterator.hasNext()) {
+                            PostPetTagsEntity item = (PostPetTagsEntity)tagIterator.next();
+                            item.setPostId(sendPostDetail.getPostId());
+                        }
                     }
 
                     // runInTransaction makes the lookup and writes in PostSaveTask one unit. The
