@@ -50,7 +50,7 @@ public final class DirectoryInfo extends f implements Cloneable {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof DirectoryInfo)) {
             return false;
         } else {
             DirectoryInfo other = (DirectoryInfo) obj;
