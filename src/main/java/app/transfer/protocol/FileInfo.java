@@ -47,7 +47,7 @@ public final class FileInfo extends f implements Cloneable {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof FileInfo)) {
             return false;
         } else {
             FileInfo other = (FileInfo) obj;
