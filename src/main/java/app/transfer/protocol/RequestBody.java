@@ -107,7 +107,7 @@ public final class RequestBody extends f implements Cloneable {
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof RequestBody)) {
             return false;
         } else {
             RequestBody other = (RequestBody) obj;
