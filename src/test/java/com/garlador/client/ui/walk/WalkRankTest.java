@@ -12,8 +12,12 @@ import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.telroVo.databinding.DialogWalkRankMenuBinding;
 import com.garlador.client.telroVo.databinding.DialogWalkRankOperateBinding;
 import com.garlador.client.ui.WalkRankPetInfoViewModel;
+import com.garlador.client.ui.walk.data.WalkRank;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +59,40 @@ public class WalkRankTest extends WalkTestBase {
         assertTrue(await(() -> model.data != null && model.data.today != null));
         assertEquals("Champion", model.data.pet.getNickName());
         assertEquals("1", model.data.today.getRankText());
+    }
+
+    /**
+     * With the member's own pet ranked second, the ranking shows the own pet and the third pet
+     * once each (on the podium or in the list).
+     */
+    @Test
+    public void ownPetRankedSecondAndTheThirdAreShownOnce() throws Exception {
+        String[] phones = {"5550936", "5550937", "5550938"};
+        backend.dropWalksOf(phones);
+        try {
+            signInNewMember(phones[0], "walk.rank.first@example.com");
+            walk(addPet("Comet"), 20000, 20f);
+            signInNewMember(phones[1], "walk.rank.third@example.com");
+            walk(addPet("Quasar"), 18000, 18f);
+            signInNewMember(phones[2], "walk.rank.second@example.com");
+            walk(addPet("Ziggy"), 19000, 19f);
+
+            WalkRankActivity rank = Robolectric.buildActivity(WalkRankActivity.class).setup().get();
+            assertTrue(await(() -> rank.viewModel.monthlyRank != null && rank.viewModel.pagingAdapter.getItemCount() >= 1));
+            assertEquals("Comet", rank.viewModel.monthlyRank.getPetName());
+            List<String> shown = new ArrayList<>();
+            for (WalkRank podium : new WalkRank[]{rank.viewModel.weeklyRank, rank.viewModel.selfRank}) {
+                if (podium != null) shown.add(podium.getPetName());
+            }
+            for (Object row : rank.viewModel.pagingAdapter.snapshot().getItems()) {
+                shown.add(((WalkRank) row).getPetName());
+            }
+            assertEquals(1, Collections.frequency(shown, "Ziggy"));
+            assertEquals(1, Collections.frequency(shown, "Quasar"));
+        } finally {
+            // Later rankings in this run see none of these long walks.
+            backend.dropWalksOf(phones);
+        }
     }
 
     /** The back button's menu opens the past ranks: yesterday, last week, last month; each opens its rank, named by its period. */
