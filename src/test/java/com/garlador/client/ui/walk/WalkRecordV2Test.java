@@ -155,12 +155,7 @@ public class WalkRecordV2Test extends WalkTestBase {
         WheelDayPicker days = range.datePicker.f;
         assertEquals(14, days.getCurrentItemPosition());
         // The day wheel dragged down by one day, then let go.
-        int step = days.getHeight() / days.getVisibleItemCount();
-        long now = SystemClock.uptimeMillis();
-        days.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        days.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_MOVE, 10, 10 + step, 0));
-        days.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, 10, 10 + step, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drag(days, 0, 1);
         assertEquals(13, days.getCurrentItemPosition());
         assertEquals(TimeFormatter.formatFullDate(lastMonthDay(14).getTimeInMillis()), range.endCheckBox.getText().toString());
 
@@ -169,6 +164,48 @@ public class WalkRecordV2Test extends WalkTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(View.GONE, range.datePicker.getVisibility());
         assertEquals(View.VISIBLE, range.calendarView.getVisibility());
+    }
+
+    /**
+     * Issue 55: with the 10th to the 11th chosen, the start side picked on the wheels and dragged to
+     * the 12th, after the end, keeps the 12th as the start (the month grid's start) and drops the
+     * end, whose side is emptied; OK waits for a new end.
+     */
+    @Test
+    public void wheelStartAfterTheEndKeepsThePickedStart() throws Exception {
+        signInNewMember("5550942", "walk.range.after@example.com");
+        PetEntity pet = addPet("Daisy");
+        WalkRecordActivityV2 records = openRecords(pet);
+        tapMenuItem(records);
+        DialogWalkDateRangeBinding range = (DialogWalkDateRangeBinding) records.petPopup.binding;
+        tapDay(range, lastMonthDay(10));
+        tapDay(range, lastMonthDay(11));
+        range.monthIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        range.endCheckBox.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        WheelDayPicker days = range.datePicker.f;
+        assertEquals(9, days.getCurrentItemPosition());
+
+        // The day wheel dragged up by two days, then let go.
+        drag(days, 2, 0);
+        assertEquals(11, days.getCurrentItemPosition());
+        assertEquals(TimeFormatter.formatFullDate(lastMonthDay(12).getTimeInMillis()), range.endCheckBox.getText().toString());
+        assertEquals("", range.startCheckBox.getText().toString());
+        CalendarDay start = range.calendarView.getDelegate().rangeStart;
+        assertTrue(start != null && start.day == 12);
+        assertTrue(range.calendarView.getDelegate().rangeEnd == null);
+        assertFalse(range.confirmButton.isEnabled());
+    }
+
+    /** The day wheel dragged from one row to another (rows counted from its top), let go, and left to settle. */
+    private static void drag(WheelDayPicker days, int fromRow, int toRow) {
+        int step = days.getHeight() / days.getVisibleItemCount();
+        long now = SystemClock.uptimeMillis();
+        days.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10 + fromRow * step, 0));
+        days.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_MOVE, 10, 10 + toRow * step, 0));
+        days.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, 10, 10 + toRow * step, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The pet's walk records, opened with the server's first page held until the list has shown its stored walks. */
