@@ -39,6 +39,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanViewModel> implements ScanDelegate {
     public static final int defaultIndex;
 
+    public ToneGenerator toneGenerator;
+
     static {
         defaultIndex = 0;
     }
@@ -96,7 +98,10 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
             } else {
                 vibrator.vibrate(200L);
             }
-            new ToneGenerator(3, 100).startTone(24, 200);
+            if (toneGenerator == null) {
+                toneGenerator = new ToneGenerator(3, 100);
+            }
+            toneGenerator.startTone(24, 200);
         }
         // Only codes pointing to the app's own hosts are handled
         if (!isAppHost(result)) {
@@ -168,6 +173,10 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
         scannerView.stopCamera();
         // The delegate is cleared after stopping, so no result reaches a destroyed activity.
         scannerView.delegate = null;
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
         super.onDestroy();
     }
 
