@@ -79,7 +79,7 @@ public class P2PChatActivity extends ImageSelectorActivity<ActivityP2pChatBindin
         // Result of the image selector: send the first picked image (message type 2)
         if (requestCode == 17 && data != null) {
             ArrayList<String> resultList = data.getStringArrayListExtra("select_result");
-            if (resultList == null || resultList.isEmpty()) {
+            if (resultList == null || resultList.isEmpty() || viewModel.friend == null) {
                 return;
             }
             ConnectionManager.getInstance().sendMessage(viewModel.friend.getMemberId(), 2, resultList.get(0), viewModel.sendingState)
