@@ -383,8 +383,10 @@ public final class ResultConsumer implements Consumer {
 
                 WalkEventInfo event = viewModel.event;
                 int rankType = event.rankType;
-                // rank type 1 ranks by duration, otherwise by distance
-                TelroVoEventItemModel.SENTINEL_MAX = rankType == 1 ? (float) event.walkMinDuration : event.walkMinDistance;
+                // rank type 1 ranks by duration, otherwise by distance; a missing distance
+                // target shows no progress, as the page's own bar does
+                TelroVoEventItemModel.SENTINEL_MAX = rankType == 1 ? (float) event.walkMinDuration
+                        : event.walkMinDistance == null ? Float.POSITIVE_INFINITY : event.walkMinDistance;
                 // These static fields are shared by every TelroVoEventItemModel. They are set
                 // before submitList so items built from this list read this event's values.
                 TelroVoEventItemModel.DEFAULT_STEP = rankType;
