@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import api.ActivityGiftApi;
 import app.activity.CallbackHub;
 import app.analytics.UrlRouter;
 import app.config2.PopupController;
@@ -23,6 +24,7 @@ import app.lottery.GiftLotteryDialog;
 import app.lottery.LuckySpinDialog;
 import app.lottery.LuckySpinPopup;
 import app.session.UserSession;
+import app.util.DeviceIdProvider;
 
 import com.garlador.client.R;
 import com.garlador.client.activities.databinding.DialogGiftLotteryBinding;
@@ -119,6 +121,36 @@ public class LuckySpinTest extends AppTestBase {
         assertTrue(kept.get("use").getAsBoolean());
         assertNotNull(kept.get("address"));
         assertEquals("Toronto", kept.getAsJsonObject("address").get("city").getAsString());
+    }
+
+    /** Issue 55: the prize page shows the delivery address's second line apart from its city. */
+    @Test
+    public void prizePageShowsTheSecondAddressLineApart() throws Exception {
+        signInNewMember("5551423", "spin.5551423@example.com");
+        backend.setSpinPrize(1);
+        ActivityGiftApi api = (ActivityGiftApi) CallbackHub.getInstance().target;
+        JsonObject address = new JsonObject();
+        address.addProperty("firstName", "Ada");
+        address.addProperty("lastName", "Park");
+        address.addProperty("address1", "12 Maple Street");
+        address.addProperty("address2", "Unit 4");
+        address.addProperty("city", "Toronto");
+        address.addProperty("province", "Ontario");
+        address.addProperty("country", "Canada");
+        JsonObject edit = new JsonObject();
+        edit.add("address", address);
+        assertEquals(200, api.editAddress(edit).blockingGet().getCode());
+        JsonObject draw = new JsonObject();
+        draw.addProperty("uuid", DeviceIdProvider.getUuid());
+        draw.addProperty("type", 1);
+        GiftInfo won = (GiftInfo) api.drawGift(draw).blockingGet().getData();
+
+        Intent resultIntent = new Intent(RuntimeEnvironment.getApplication(), GiftResultActivity.class)
+                .putExtra("giftId", String.valueOf(won.giftId)).putExtra("recordId", String.valueOf(won.recordId));
+        GiftResultActivity result = Robolectric.buildActivity(GiftResultActivity.class, resultIntent).setup().get();
+        assertTrue(await(() -> result.viewModel.giftInfo != null && result.viewModel.giftInfo.address != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("12 Maple Street\nUnit 4, Toronto, Ontario, Canada", result.binding.addressView.getText().toString());
     }
 
     @Test
