@@ -272,10 +272,11 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
                     String city = viewModel.goods.city;
                     String province = viewModel.goods.province;
                     // Example: address1 "1 Main St", address2 null, city "Springfield", province
-                    // "IL" and country "US" give "1 Main St\nSpringfield, IL, US".
+                    // "IL" and country "US" give "1 Main St\nSpringfield, IL, US"; an address2 is
+                    // followed by ", ".
                     StringBuilder builder = new StringBuilder()
                             .append(address1 == null ? "" : address1).append("\n")
-                            .append(address2 == null ? "" : address2)
+                            .append(address2 == null || address2.isEmpty() ? "" : address2 + ", ")
                             .append(city == null ? "" : city).append(", ")
                             .append(province == null ? "" : province).append(", ");
                     String country = viewModel.goods.country;
