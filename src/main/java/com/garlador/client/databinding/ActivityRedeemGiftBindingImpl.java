@@ -281,7 +281,7 @@ public class ActivityRedeemGiftBindingImpl extends ActivityRedeemGiftBinding {
                     String province = shippingAddress.province;
                     String country = shippingAddress.country;
                     fullAddress = (address1 == null ? "" : address1) + "\n"
-                            + (address2 == null ? "" : address2)
+                            + (address2 == null || address2.isEmpty() ? "" : address2 + ", ")
                             + (city == null ? "" : city) + ", "
                             + (province == null ? "" : province) + ", "
                             + (country == null ? "" : country);
