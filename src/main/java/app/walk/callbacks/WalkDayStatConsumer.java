@@ -59,9 +59,9 @@ public final class WalkDayStatConsumer implements Consumer {
                         if (goal == 0) {
                             goal = suggestion.suggestionDuration;
                         }
-                        viewModel.updateProgress(viewModel.currentStats.duration, goal);
+                        viewModel.updateProgress(viewModel.currentStats.times, goal);
                     } else if (viewModel.progressPercent == 0) {
-                        viewModel.updateProgress(viewModel.currentStats.duration, viewModel.defaultGoal);
+                        viewModel.updateProgress(viewModel.currentStats.times, viewModel.defaultGoal);
                     }
                 }
         }
