@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -23,10 +24,12 @@ import com.garlador.client.businessCore.databinding.DialogWheelYearPickerBinding
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.telroVo.databinding.DialogWalkStatDaySelectionBinding;
 import com.garlador.client.telroVo.databinding.DialogWalkStatDayTargetBinding;
+import com.garlador.client.ui.pet.ChoosePetItemModel;
 import com.garlador.client.ui.walk.data.WalkGroup;
 import com.garlador.client.ui.walk.data.WalkRecord;
 import com.garlador.client.ui.walk.data.WalkRepository;
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Issue 9, walks: the walk statistics screen, opened for the member's pet, shows in its day tab the pet's
@@ -146,5 +151,71 @@ public class WalkStatisticsTest extends WalkTestBase {
         assertTrue(await(() -> !tab.chartHelper.isShowing()));
         assertTrue(await(() -> dayStats.currentStats != null && dayStats.currentStats.times == 1500));
         assertEquals(TimeFormatter.formatMonthDayDate(day.getTimeInMillis()), tab.binding.dateText.getText().toString());
+    }
+
+    /**
+     * Issue 55: the day tab of the pet picked in the screen's pet list sums its day's walks, the pee and
+     * the poop each under its own count, and its goal progress compares the walked seconds with the
+     * goal, also once the pet's goal (v2/walk/goal/get) has come in after its walks.
+     */
+    @Test
+    public void dayTabSumsPeePoopAndTheGoalsProgress() throws Exception {
+        signInNewMember("5550935", "walk.stats.sums@example.com");
+        List<PetEntity> pets = List.of(addPet("Milo"), addPet("Rex"));
+        WalkStatisticsActivity stats = Robolectric.buildActivity(WalkStatisticsActivity.class).setup().get();
+        await(() -> stats.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WalkDayStatFragment));
+        WalkDayStatViewModel day = ((WalkDayStatFragment) stats.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WalkDayStatFragment).findFirst().get()).viewModel;
+        assertTrue(await(() -> day.currentStats != null));
+
+        // The other pet walked twice today (600 s with one pee and two poops, then 1500 s), its goal 3000 s.
+        PetEntity other = day.petId == pets.get(0).getPetId() ? pets.get(1) : pets.get(0);
+        setWalkGoal(other, 3000);
+        WalkRecord marked = new WalkRecord();
+        marked.petId = other.getPetId();
+        marked.startTime = Math.max(System.currentTimeMillis() - 600 * 1000L, startOfToday());
+        marked.duration = 600;
+        marked.pee = 1;
+        marked.poop = 2;
+        WalkRepository.getInstance().uploadWalk(new ArrayList<>(List.of(marked)), 2.35, 48.85, new ArrayList<>(), 0.8f).blockingGet();
+        walk(other, 1500, 1.9f);
+
+        WalkStatisticsViewModel choice = stats.viewModel;
+        assertTrue(await(() -> choice.adapter != null && choice.adapter.getItemCount() > 1));
+        ChoosePetItemModel row = null;
+        for (int i = 0; i < choice.adapter.getItemCount(); i++) {
+            ChoosePetItemModel shown = (ChoosePetItemModel) choice.adapter.peek(i);
+            if (shown != null && shown.pet != null && other.getPetId().equals(shown.pet.getPetId())) row = shown;
+        }
+        // The pet's goal (v2/walk/goal/get) answers once its day has shown, as over a slow network.
+        CountDownLatch goalShown = backend.holdNextAnswer("v2/walk/goal/get",
+                body -> body.has("petId") && body.get("petId").getAsLong() == other.getPetId());
+        AtomicBoolean goalIn = new AtomicBoolean();
+        day.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // 441: the goal's tip, set with the goal's answer.
+                if (propertyId == 441) goalIn.set(true);
+            }
+        });
+        try {
+            choice.onItemClick(row, stats.binding.getRoot());
+            assertTrue(await(() -> day.petId == other.getPetId() && day.currentStats != null && day.currentStats.times == 2100));
+            assertEquals(1, day.currentStats.pee);
+            assertEquals(2, day.currentStats.poop);
+            assertEquals(70, day.progressPercent);
+        } finally {
+            goalShown.countDown();
+        }
+        assertTrue(await(goalIn::get));
+        assertEquals(3000, day.targetDuration);
+        assertEquals(70, day.progressPercent);
+    }
+
+    private static void setWalkGoal(PetEntity pet, int seconds) {
+        JsonObject goal = new JsonObject();
+        goal.addProperty("petId", pet.getPetId());
+        goal.addProperty("duration", seconds);
+        assertEquals(200, WalkRepository.getInstance().api.setWalkGoal(goal).blockingGet().getCode());
     }
 }
