@@ -292,17 +292,15 @@ public final class FontCharStringParser implements DateChangeListener, Downsampl
         ConcurrentHashMap concurrentHashMap = deviceManager.connections;
         Iterator it = concurrentHashMap.values().iterator();
         while (it.hasNext()) {
-            // Connected clients with a GATT handle are disconnected and closed. Connected clients
-            // without one are only flagged as closed.
+            // Clients with a GATT handle are disconnected and closed. Clients still connecting
+            // (no handle yet) are flagged as closed.
             BleManager bleClient = (BleManager) it.next();
-            if (bleClient.isConnected()) {
-                if (bleClient.gatt != null) {
-                    bleClient.gatt.disconnect();
-                    bleClient.gatt.close();
-                    bleClient.gatt = null;
-                } else {
-                    bleClient.closed.set(true);
-                }
+            if (bleClient.gatt != null) {
+                bleClient.gatt.disconnect();
+                bleClient.gatt.close();
+                bleClient.gatt = null;
+            } else {
+                bleClient.closed.set(true);
             }
         }
         // The maps are cleared after the loop so that every client is visited first.
