@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import io.reactivex.Single;
 
 public final class UploadRepository {
-	public static UploadRepository instance;
+	public static volatile UploadRepository instance;
 	public final PostApi service;
 
 	public UploadRepository() {

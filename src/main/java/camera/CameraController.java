@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class CameraController {
 
-    public static CameraController instance;
+    public static volatile CameraController instance;
 
     public boolean flashSupported;
     public boolean frontFacing;

@@ -7,7 +7,7 @@ import app.network3.ApiServices;
  * Holds the friend service used to answer friend requests.
  */
 public final class FriendRepository {
-	public static FriendRepository instance;
+	public static volatile FriendRepository instance;
 	public final FriendApi api;
 
 	public FriendRepository() {

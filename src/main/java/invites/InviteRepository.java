@@ -7,7 +7,7 @@ import app.network3.ApiServices;
  * Holds the family service used to answer family invitations.
  */
 public final class InviteRepository {
-	public static InviteRepository instance;
+	public static volatile InviteRepository instance;
 	public final FamilyApi api;
 
 	public InviteRepository() {

@@ -21,7 +21,7 @@ import io.reactivex.subjects.PublishSubject;
 public final class SocialRepository {
     public final PostApi followApi;
     public final PostApi blockApi;
-public static SocialRepository instance;
+public static volatile SocialRepository instance;
 /**
  * Created lazily on the first call; later calls return the same instance.
  */

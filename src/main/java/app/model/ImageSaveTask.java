@@ -52,7 +52,7 @@ import app.config2.AppConfig;
  */
 public final class ImageSaveTask implements DateChangeListener, SingleOnSubscribe {
 
-    public static ImageSaveTask instance;
+    public static volatile ImageSaveTask instance;
     public final int kind;
     public Object store;
     public final Object source;

@@ -29,7 +29,7 @@ import app.network3.ApiServices;
  * a reminder's timeNext and repeat value.
  */
 public final class ReminderRepository {
-    public static ReminderRepository instance;
+    public static volatile ReminderRepository instance;
     public final ReminderApi api = (ReminderApi) ApiServices.getQuickService().create(ReminderApi.class);
     public PublishSubject updateSubject;
 

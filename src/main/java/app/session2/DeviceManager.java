@@ -42,7 +42,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * connect callbacks and status listeners.
  */
 public final class DeviceManager {
-   public static DeviceManager instance;
+   public static volatile DeviceManager instance;
    public final ScheduledExecutorService scheduler;
    public final ConcurrentHashMap.KeySetView pendingKeys;
    public final DataHolder sequencer;

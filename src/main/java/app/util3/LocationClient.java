@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * responseHolder) and as the push connection counters (socket times and counts).
  */
 public final class LocationClient {
-    public static LocationClient instance;
+    public static volatile LocationClient instance;
 
     public final int kind;
 

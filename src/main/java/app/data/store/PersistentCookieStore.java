@@ -55,7 +55,7 @@ import okhttp3.ResponseBody;
 public final class PersistentCookieStore implements DateChangeListener, Converter {
     public final Object context;
     public Object data;
-    public static PersistentCookieStore instance;
+    public static volatile PersistentCookieStore instance;
 
     /**
      * Keeps a main-thread Handler in context and the review flow in data.

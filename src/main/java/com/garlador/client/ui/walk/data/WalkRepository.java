@@ -34,7 +34,7 @@ import java.util.List;
  */
 public final class WalkRepository {
 
-    public static WalkRepository instance;
+    public static volatile WalkRepository instance;
 
     public LocationFilter gpsTracker;
 
