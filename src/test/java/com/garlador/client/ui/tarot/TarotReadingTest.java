@@ -153,12 +153,16 @@ public class TarotReadingTest extends AppTestBase {
         }
     }
 
-    /** A visit to the tarot for the pet, once its deck is dealt and Start shows. */
+    /**
+     * A visit to the tarot for the pet, once its deck is dealt and Start takes taps: the layout shows
+     * Start from the first frame, but its tap is joined only once the deck has been dealt.
+     */
     private static PetTarotActivity dealt(Intent open) throws InterruptedException {
         PetTarotActivity tarot = Robolectric.buildActivity(PetTarotActivity.class, open).setup().get();
         assertTrue(await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            return tarot.binding.actionView.getVisibility() == View.VISIBLE;
+            return tarot.binding.actionView.getVisibility() == View.VISIBLE
+                    && shadowOf(tarot.binding.actionView).getOnClickListener() != null;
         }));
         return tarot;
     }
