@@ -45,11 +45,7 @@ public abstract class ApiServices {
             Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new GsonTypeAdapterFactory(new Gson()))
                 .create();
-            OkHttpClient client = createHttpClient(120, 300, 360).newBuilder()
-                .connectTimeout(120, TimeUnit.SECONDS)
-                .writeTimeout(300, TimeUnit.SECONDS)
-                .readTimeout(360, TimeUnit.SECONDS)
-                .build();
+            OkHttpClient client = createHttpClient(120, 300, 360);
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(BASE_URL);
             Objects.requireNonNull(client, "client == null");
@@ -77,11 +73,7 @@ public abstract class ApiServices {
             Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new GsonTypeAdapterFactory(new Gson()))
                 .create();
-            OkHttpClient client = createHttpClient(30, 30, 30).newBuilder()
-                .connectTimeout(30, TimeUnit.SECONDS)
-                .writeTimeout(30, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .build();
+            OkHttpClient client = createHttpClient(30, 30, 30);
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(BASE_URL);
             Objects.requireNonNull(client, "client == null");
@@ -120,7 +112,13 @@ public abstract class ApiServices {
             httpClient.dispatcher().setMaxRequests(10);
             httpClient.dispatcher().setMaxRequestsPerHost(5);
         }
-        return httpClient;
+        // Each caller gets the shared client's connections, dispatcher and interceptors with its
+        // own timeouts.
+        return httpClient.newBuilder()
+            .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+            .writeTimeout(writeTimeout, TimeUnit.SECONDS)
+            .readTimeout(readTimeout, TimeUnit.SECONDS)
+            .build();
     }
 
 }
