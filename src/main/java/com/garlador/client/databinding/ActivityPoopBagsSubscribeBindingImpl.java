@@ -434,7 +434,7 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
                     OrderDetail lastOrder = orderInfo.lastOrder;
                     if (lastOrder != null) {
                         List<GoodsInOrderEntity> goodsList = lastOrder.goodsList;
-                        if (goodsList != null && !goodsList.isEmpty()) {
+                        if (goodsList != null && !goodsList.isEmpty() && goodsList.get(0).getProps() != null) {
                             StringBuilder builder = new StringBuilder();
                             // Each property becomes one "name: value" line, including a trailing
                             // newline. For example, Size M and Color Red give "Size: M\nColor:
