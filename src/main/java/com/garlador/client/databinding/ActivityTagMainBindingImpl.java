@@ -326,11 +326,11 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                 vipChecked = false;
             }
             if ((j & 0x8101L) != 0L && tagViewModel != null) {
-                modelText = tagViewModel.detail.getDetail().getContactPhone();
+                modelText = tagViewModel.detail != null ? tagViewModel.detail.getDetail().getContactPhone() : null;
             } else {
                 modelText = null;
             }
-            bindTimeText = (j & 0x8041L) != 0L && tagViewModel != null ? tagViewModel.detail.getDetail().getMessageBoard() : null;
+            bindTimeText = (j & 0x8041L) != 0L && tagViewModel != null && tagViewModel.detail != null ? tagViewModel.detail.getDetail().getMessageBoard() : null;
             countText = (j & 0x8011L) != 0L && tagViewModel != null ? tagViewModel.getDisplayText() : null;
             if ((j & 0xc001L) != 0L && tagViewModel != null) {
                 // Fills the pet-name format string. With no detail the nickname argument is "".
@@ -356,11 +356,11 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                 tagVisibility = 0;
             }
             if ((j & 0x8201L) != 0L && tagViewModel != null) {
-                serialText = tagViewModel.detail.getDetail().getContactAddress();
+                serialText = tagViewModel.detail != null ? tagViewModel.detail.getDetail().getContactAddress() : null;
             } else {
                 serialText = null;
             }
-            deviceNameText = (j & 0x8081L) != 0L && tagViewModel != null ? tagViewModel.detail.getDetail().getContactName() : null;
+            deviceNameText = (j & 0x8081L) != 0L && tagViewModel != null && tagViewModel.detail != null ? tagViewModel.detail.getDetail().getContactName() : null;
             long countFlags = j & 0x8021L;
             if (countFlags != 0L) {
                 // A null model counts as 0, which hides the count row. For example, count 3 gives
