@@ -27,7 +27,7 @@ import app.listeners.BusinessCardShareClickListener;
 
 /**
  * Dirty bits: 0x1 means the view model was set, 0x2 field 79 changed, 0x4 field 180 changed, and
- * 0x8 a full invalidate. The QR image and click handlers use mask 0x9, the theme tint 0xb and the
+ * 0x8 a full invalidate. The QR image and click handlers use mask 0xb, the theme tint 0xb and the
  * profile photo 0xd.
  */
 public class DialogBCardQrShareBindingImpl extends DialogBCardQrShareBinding {
@@ -106,9 +106,9 @@ public class DialogBCardQrShareBindingImpl extends DialogBCardQrShareBinding {
                     themeColor = AndroidUtils.getColor(2131099727);
                 }
             }
-            // The QR bitmap depends only on the 0x9 bits. A field 79 or field 180 change does not
-            // regenerate it; only a new view model or a full invalidate does.
-            if ((dirtyFlags & 0x9L) != 0L && viewModel != null) {
+            // The QR bitmap depends on the 0xb bits. A field 180 change does not regenerate it;
+            // a new view model, a field 79 change or a full invalidate does.
+            if ((dirtyFlags & 0xbL) != 0L && viewModel != null) {
                 qrClickHandler = mQrClickHandler;
                 if (qrClickHandler == null) {
                     qrClickHandler = new BusinessCardShareClickListener();
@@ -129,7 +129,7 @@ public class DialogBCardQrShareBindingImpl extends DialogBCardQrShareBinding {
             viewModelQrBitmap = null;
             photoUrl = null;
         }
-        if ((dirtyFlags & 0x9L) != 0L) {
+        if ((dirtyFlags & 0xbL) != 0L) {
             this.shareIcon.setOnClickListener(qrClickHandler);
             this.mboundView1.setImageBitmap(viewModelQrBitmap);
             this.mboundView5.setOnClickListener(qrClickHandler);
