@@ -140,13 +140,13 @@ public class DialogBadgeDetailsBindingImpl extends DialogBadgeDetailsBinding  {
 
             this.iconImage.setOnClickListener(closeListener);
             this.frameImage.setVisibility(earnedVisibility);
-            BindingAdapters.setGrayscaleMatrix(this.iconImage, grayscale);
-            BindingAdapters.loadImage(this.iconImage, badgeViewGetImageUrl);
+            BindingAdapters.setGrayscaleMatrix(this.badgeImage, grayscale);
+            BindingAdapters.loadImage(this.badgeImage, badgeViewGetImageUrl);
             this.nameText.setVisibility(actionVisibility);
             this.nameText.setOnClickListener(actionListener);
             TextViewBindingAdapter.setText(this.descText, badgesItemViewGetDescription);
-            this.nameText.setTextColor(nameColor);
-            TextViewBindingAdapter.setText(this.nameText, strGetName);
+            this.dateText.setTextColor(nameColor);
+            TextViewBindingAdapter.setText(this.dateText, strGetName);
         }
     }
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.garlador.client.core.BindEnableAdapter;
+import com.garlador.client.databinding.DialogBadgeDetailsBinding;
+import com.garlador.client.databinding.ItemMemberBadgesSectionBinding;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.post.FilterUserPostsActivity;
 import com.garlador.client.ui.post.FilterUserPostsViewModel;
@@ -43,5 +46,12 @@ public class MemberBadgesTest extends AppTestBase {
         assertEquals(0, sections.get(0).sectionType);
         assertEquals("Community", sections.get(1).title);
         assertEquals("First post", sections.get(1).items.get(0).getLevelName());
+
+        // A tapped badge's details show its name (issue 57).
+        ItemMemberBadgesSectionBinding section = (ItemMemberBadgesSectionBinding) ((BindEnableAdapter.ViewHolder)
+                laidOut(badges.binding.badgesList).findViewHolderForAdapterPosition(1)).binding;
+        laidOut(section.recycler).getChildAt(0).performClick();
+        await(() -> badges.dialog != null);
+        assertEquals("First post", ((DialogBadgeDetailsBinding) badges.dialog.binding).dateText.getText().toString());
     }
 }
