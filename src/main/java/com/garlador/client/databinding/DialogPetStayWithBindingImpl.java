@@ -115,11 +115,11 @@ public class DialogPetStayWithBindingImpl extends DialogPetStayWithBinding {
         PetEntity vmPetDetail = vm.petDetail;
         petImageUrl = vmPetDetail != null && vmPetDetail.getProfileUrl() != null
             ? AppConfig.ossBaseUrl + vm.petDetail.getProfileUrl() + "_150x150" : null;
-        Long vmPetDetailAdoptionDate = vm.petDetail.getAdoptionDate();
+        Long vmPetDetailAdoptionDate = vmPetDetail != null ? vmPetDetail.getAdoptionDate() : null;
         hasStatus = true;
         // With neither an adoption date nor a birthday the count text is blank, whatever the
         // status.
-        if (vmPetDetailAdoptionDate == null && vm.petDetail.getBirthday() == null) {
+        if (vmPetDetailAdoptionDate == null && (vmPetDetail == null || vmPetDetail.getBirthday() == null)) {
           statusText = "";
         } else {
           int vmStatus = vm.status;
