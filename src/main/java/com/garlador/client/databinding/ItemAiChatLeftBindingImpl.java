@@ -469,6 +469,9 @@ public class ItemAiChatLeftBindingImpl extends ItemAiChatLeftBinding {
                 }
                 MarkwonHolder.markwon.setMarkdown(messageView, itemText);
             }
+            else {
+                messageView.setText(itemText);
+            }
         }
     }
 }
