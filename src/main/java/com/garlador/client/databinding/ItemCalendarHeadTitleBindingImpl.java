@@ -151,7 +151,7 @@ public class ItemCalendarHeadTitleBindingImpl extends ItemCalendarHeadTitleBindi
                 if (pets != null && !pets.isEmpty()) {
                     // The chosen pet is written back onto the model during binding, so each rebind
                     // under mask 37 can pick a different pet.
-                    notesHeadModel.pet = (PetEntity) pets.get((int) ((pets.size() - 1) * Math.random()));
+                    notesHeadModel.pet = (PetEntity) pets.get((int) (pets.size() * Math.random()));
                     countString = String.format(AndroidUtils.getString(2132018809), notesHeadModel.pet.getNickName());
                 } else {
                     // Null or empty items give an empty count text rather than a formatted one.
