@@ -183,7 +183,7 @@ public abstract class AppDatabase extends RoomDatabase implements TransactionRun
     /*
         数据库实例
      */
-    public static AppDatabase instance;
+    public static volatile AppDatabase instance;
 
 
     // Each migration moves the schema up by exactly one version, forming an unbroken chain from 1
