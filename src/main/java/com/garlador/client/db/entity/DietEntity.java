@@ -87,6 +87,13 @@ public class DietEntity {
         return false;
     }
 
+    @Override
+    public final int hashCode() {
+        int result = (int) (this.petId ^ (this.petId >>> 32));
+        result = 31 * result + (this.additional != null ? this.additional.hashCode() : 0);
+        return result;
+    }
+
 
     public final long getPetId() {
         return this.petId;
