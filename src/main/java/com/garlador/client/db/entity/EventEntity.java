@@ -82,6 +82,16 @@ public class EventEntity {
         return false;
     }
 
+    /**
+     * Hashes the same scalar and string fields that equals compares. The profile URL array is
+     * left out so that the hash stays consistent with ArrayUtils.isEqual.
+     */
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.activityId, this.title, this.coverUrl, this.type, this.status,
+                this.timeStart, this.timeEnd, this.router, this.routerType, this.joinCount);
+    }
+
     public final int getRouterType() {
         return this.routerType;
     }
