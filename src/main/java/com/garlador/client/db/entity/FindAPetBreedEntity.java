@@ -45,4 +45,9 @@ public class FindAPetBreedEntity implements ValueHolder {
 
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.name, this.type);
+    }
 }
