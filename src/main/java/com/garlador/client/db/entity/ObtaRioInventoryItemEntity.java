@@ -54,6 +54,11 @@ public class ObtaRioInventoryItemEntity implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(this.propId, this.quantity);
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
