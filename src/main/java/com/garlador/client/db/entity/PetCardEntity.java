@@ -97,6 +97,12 @@ public class PetCardEntity {
         return false;
     }
 
+    @Override
+    public final int hashCode() {
+        return Objects.hash(deviceId, enableUsageWarn, enableRecurWarn, warnTimeStart, wasteBags,
+                dailyUsage, warnRecur, subscribeDiscount);
+    }
+
     public final String getPetNickName() {
         return petNickName;
     }
