@@ -60,7 +60,7 @@ public class PetDetail extends PetEntity implements Parcelable {
 
     /**
      * The write order must match the reads in CREATOR: the PetEntity fields first, then these four
-     * strings in this order.
+     * strings in this order, then weightChange and hidePet.
      */
     @Override
     public final void writeToParcel(android.os.Parcel dest, int flags) {
@@ -69,6 +69,8 @@ public class PetDetail extends PetEntity implements Parcelable {
         dest.writeString(breedType);
         dest.writeString(furColor);
         dest.writeString(furColorIcon);
+        dest.writeValue(weightChange);
+        dest.writeValue(hidePet);
     }
 
     public PetDetail() {
@@ -92,6 +94,8 @@ public class PetDetail extends PetEntity implements Parcelable {
             petDetail.breedType = source.readString();
             petDetail.furColor = source.readString();
             petDetail.furColorIcon = source.readString();
+            petDetail.weightChange = (Float) source.readValue(Float.class.getClassLoader());
+            petDetail.hidePet = (Boolean) source.readValue(Boolean.class.getClassLoader());
             return petDetail;
         }
 
