@@ -267,6 +267,8 @@ public class PetEntity implements Cloneable, Parcelable {
         clone.microchip = this.microchip;
         clone.licence = this.licence;
         clone.avatarFrameUrl = this.avatarFrameUrl;
+        clone.otherBreedName = this.otherBreedName;
+        clone.furColorId = this.furColorId;
         clone.ownType = this.ownType;
         clone.deceased = this.deceased;
         clone.deceasedDate = this.deceasedDate;
