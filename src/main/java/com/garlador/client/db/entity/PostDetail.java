@@ -140,8 +140,8 @@ public class PostDetail extends PostEntity {
             }
         }
 
-        // Appends one comma per call, e.g. "3,7" becomes "3,7,", and a second call gives "3,7,,".
-        if (this.getActivityIds() != null) {
+        // Appends a trailing comma once, e.g. "3,7" becomes "3,7,", and later calls leave it.
+        if (this.getActivityIds() != null && !this.getActivityIds().endsWith(",")) {
             this.setActivityIds(this.getActivityIds() + ",");
         }
 
