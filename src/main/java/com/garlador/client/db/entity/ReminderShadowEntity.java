@@ -66,6 +66,14 @@ public class ReminderShadowEntity implements Keyed {
         }
     }
 
+    @Override
+    public final int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (int) (remindId ^ (remindId >>> 32));
+        result = 31 * result + (int) (time ^ (time >>> 32));
+        return result;
+    }
+
     /**
      * Uses the row id, not remindId, under the same prefix as ReminderEntity keys; a shadow with
      * id 5 and a reminder with remindId 5 both give "REMINDER_5".
