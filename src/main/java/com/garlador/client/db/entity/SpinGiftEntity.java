@@ -62,6 +62,11 @@ public class SpinGiftEntity {
         }
     }
 
+    @Override
+    public final int hashCode() {
+        return Objects.hash(recordId, giftId, userId);
+    }
+
     public final Long getTimeAdd() {
         return timeAdd;
     }
