@@ -101,6 +101,8 @@ public class UserEntity implements Cloneable, Parcelable {
         u.language = this.language;
         u.email = this.email;
         u.thirdList = this.thirdList;
+        u.passwordSet = this.passwordSet;
+        u.badges = this.badges;
         u.avatarFrameUrl = this.avatarFrameUrl;
         u.level = this.level;
         u.levelIcon = this.levelIcon;
