@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.obtario.model.ObtaRioRepository;
 import app.util3.LocationClient;
 
 import com.garlador.client.db.entity.PetEntity;
@@ -109,5 +111,37 @@ public class WalkMainTest extends WalkTestBase {
                 .listWalks(query).blockingGet()).getData().getList();
         assertEquals(1, kept.size());
         assertEquals(summary.walkGroupId, (long) kept.get(0).getWalkGroupId());
+    }
+
+    /**
+     * A walk of a member in a running walk game: its summary opens with the game's result for the
+     * walk (a team score and an item, no game event) and shows the score line.
+     */
+    @Test
+    public void walkInAGameOpensItsSummary() throws Exception {
+        signInNewMember("5550932", "walk.game.summary@example.com");
+        addPet("Rex");
+        long now = System.currentTimeMillis();
+        long game = backend.addWalkGame("Summer walk", now - 60_000L, now + 30_000L, "Red", "Blue");
+        ObtaRioRepository.getInstance().joinTeam(game, 1, null).blockingGet();
+        LocationClient.instance = null;
+        try {
+            WalkMainActivity walk = Robolectric.buildActivity(WalkMainActivity.class).setup().get();
+            walk.startWalk();
+            assertTrue(await(() -> walk.viewModel.walkRecord != null && walk.viewModel.walkType == 1));
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(48.85);
+            fix.setLongitude(2.35);
+            LocationClient.getInstance().handleLocation(fix);
+            Thread.sleep(1100);
+            walk.binding.speedText.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            WalkFinishActivity finish = startedScreen(WalkFinishActivity.class);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(finish.viewModel.lastGameEvent.teamEffect);
+            assertEquals(View.VISIBLE, finish.binding.eventTitleText.getVisibility());
+        } finally {
+            LocationClient.instance = null;
+        }
     }
 }

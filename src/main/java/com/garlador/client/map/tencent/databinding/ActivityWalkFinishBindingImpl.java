@@ -266,7 +266,7 @@ public class ActivityWalkFinishBindingImpl extends ActivityWalkFinishBinding {
                 Integer color;
                 boolean hasEvent;
                 if (viewModel != null) {
-                    if (viewModel.lastGameEvent == null) {
+                    if (viewModel.lastGameEvent == null || viewModel.lastGameEvent.eventInfo == null) {
                         eventImageUrl = null;
                     } else {
                         eventImageUrl = AppConfig.ossBaseUrl + viewModel.lastGameEvent.eventInfo.image;
