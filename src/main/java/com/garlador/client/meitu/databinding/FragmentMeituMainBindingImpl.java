@@ -80,8 +80,8 @@ public class FragmentMeituMainBindingImpl extends FragmentMeituMainBinding {
                 if ((dirtyFlags & 0x9L) != 0L) {
                     dirtyFlags |= 0x40L;
                 }
-                // The image view is hidden whichever mode is bound.
-                meituViewModelModeImageViewVisibility = View.GONE;
+                // The image view is hidden in mode 0 and shown in any other mode.
+                meituViewModelModeImageViewVisibility = viewModelModeEqualsMeituViewModelModeDefault ? View.GONE : View.VISIBLE;
             } else {
                 buttonDrawableEnd = null;
                 buttonResourcesGetString = null;
