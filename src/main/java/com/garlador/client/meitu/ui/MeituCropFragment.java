@@ -65,6 +65,9 @@ public class MeituCropFragment extends BindEnableFragment<FragmentMeituCropBindi
     public final void resetCrop() {
         binding.cropImageView.setFixedAspectRatio(false);
         binding.cropImageView.setRotatedDegrees(0);
+        if (selectedTab != null) {
+            tintTab(selectedTab, getResources().getColor(2131100736));
+        }
         selectedTab = binding.freeRatioTab;
         binding.cropImageView.setCropRect(null);
         tintTab(binding.freeRatioTab, getResources().getColor(2131099728));
@@ -131,12 +134,12 @@ public class MeituCropFragment extends BindEnableFragment<FragmentMeituCropBindi
 
                 if (defaultOp % 11 == 0) {
                     binding.ratio3To4Tab.setVisibility(View.VISIBLE);
-                } else {
-                    binding.ratio3To4Tab.setVisibility(View.GONE);
                     if (!hasSelected) {
                         binding.ratio3To4Tab.performClick();
                         hasSelected = true;
                     }
+                } else {
+                    binding.ratio3To4Tab.setVisibility(View.GONE);
                 }
 
                 if (defaultOp % 13 == 0) {
