@@ -159,10 +159,12 @@ public class CalleRixProcessFragment extends BindEnableFragment<FragmentCallerix
         // Infinite animators must be cancelled here or they keep running while stopped. Nulling
         // them makes onStart rebuild them from the current layout values.
         if (null != bounceAnimator) {
+            bounceAnimator.setCurrentPlayTime(0);
             bounceAnimator.cancel();
             bounceAnimator = null;
         }
         if (null != alphaAnimator) {
+            alphaAnimator.setCurrentPlayTime(0);
             alphaAnimator.cancel();
             alphaAnimator = null;
         }
