@@ -33,9 +33,15 @@ public class Address2 {
                     && Objects.equals(this.address2, other.address2)
                     && Objects.equals(this.city, other.city)
                     && Objects.equals(this.state, other.state)
+                    && Objects.equals(this.postcode, other.postcode)
                     && Objects.equals(this.country, other.country);
         }
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(address1, address2, city, state, postcode, country);
     }
 
 }
