@@ -26,4 +26,9 @@ public class ContactInfo {
         }
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(email, phone, address);
+    }
 }
