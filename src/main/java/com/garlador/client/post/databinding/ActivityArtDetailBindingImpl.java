@@ -366,7 +366,7 @@ public class ActivityArtDetailBindingImpl extends ActivityArtDetailBinding {
         liked = false;
       }
       if ((dirtyFlags & 0x200aL) != 0L && viewModel != null) {
-        if (viewModel.params == null) {
+        if (viewModel.params == null || viewModel.params.getUrl() == null) {
           headerUrl = null;
         } else {
           // A null header leaves the URL null. Otherwise the image name gets the "_w320" suffix.
