@@ -172,11 +172,11 @@ public class ItemPostPetsListBindingImpl extends ItemPostPetsListBinding  {
             this.mboundView0.setOnClickListener(clickHandler);
             TextViewBindingAdapter.setText(this.timeText, birthdayText);
             this.nameText.setCompoundDrawablesRelativeWithIntrinsicBounds(sexIcon, 0, 0, 0);
-            TextViewBindingAdapter.setText(this.breedText, nickName);
+            TextViewBindingAdapter.setText(this.nameText, nickName);
         }
         // This runs for any of the three bits, including a field 42 change alone.
         if (modelDirty != 0) {
-            TextViewBindingAdapter.setText(this.nameText, breedName);
+            TextViewBindingAdapter.setText(this.breedText, breedName);
         }
     }
 }

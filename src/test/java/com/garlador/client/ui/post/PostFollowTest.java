@@ -1,15 +1,19 @@
 package com.garlador.client.ui.post;
 
+import static com.garlador.client.ui.ListRowsTest.listOf;
+import static com.garlador.client.ui.ListRowsTest.rowsShown;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
 import com.garlador.client.db.entity.PetCacheEntity;
+import com.garlador.client.post.databinding.ItemPostPetsListBinding;
 import com.garlador.client.db.entity.PostFollowEntity;
 import com.garlador.client.ui.AppTestBase;
 
@@ -81,5 +85,10 @@ public class PostFollowTest extends AppTestBase {
         PostPetsListActivity pets = startedScreen(PostPetsListActivity.class);
         await(() -> pets.viewModel.getPagingAdapter().getItemCount() > 0);
         assertEquals("Oscar", ((PetCacheEntity) pets.viewModel.adapter.snapshot().get(0)).getNickName());
+        // The row shows the name beside the sex icon; the breed (none: its hint) below.
+        ItemPostPetsListBinding row = DataBindingUtil.getBinding(
+                rowsShown(() -> listOf(pets.getWindow().getDecorView(), pets.viewModel.adapter)).getChildAt(0));
+        row.executePendingBindings();
+        assertEquals("Oscar", row.nameText.getText().toString());
     }
 }
