@@ -66,7 +66,7 @@ public class VIPWidgetProvider extends AppWidgetProvider {
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new ResponseMapper(23))
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WidgetUpdateConsumer(this, rv, appWidgetManager, appWidgetId, context, 2), new GlobalErrorConsumer(2));
 
             TaggedDelegate.getInstance();
