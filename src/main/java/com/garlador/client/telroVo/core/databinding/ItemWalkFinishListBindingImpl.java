@@ -121,7 +121,7 @@ public class ItemWalkFinishListBindingImpl extends ItemWalkFinishListBinding  {
             peeString = pee == null ? "0" : String.valueOf(pee);
             Integer poop = ((WalkRecord) walkFinishItemView.data).poop;
             poopString = poop == null ? "0" : String.valueOf(poop);
-            nickName = walkFinishItemView.pet.getNickName();
+            nickName = pet == null ? null : pet.getNickName();
         } else {
             // With no item, every text is cleared and the icon gets a null URL.
             peeString = null;
