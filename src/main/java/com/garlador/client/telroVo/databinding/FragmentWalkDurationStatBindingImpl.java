@@ -495,7 +495,6 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
                     int firstIndex = 0;
                     while (true) {
                         if (firstIndex >= poopEntries.size()) {
-                            firstIndex = 0;
                             break;
                         }
                         if (((CountEntry) poopEntries.get(firstIndex)).y > 0.0F) {
@@ -508,6 +507,9 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
                             firstIndex = index;
                             break;
                         }
+                    }
+                    if (firstIndex >= poopEntries.size()) {
+                        firstIndex = 0;
                     }
                     chart.moveViewToX(firstIndex);
                 } else {
