@@ -158,7 +158,7 @@ public class ItemObtaRioMsgBindingImpl extends ItemObtaRioMsgBinding {
                                 }
                             } else {
                                 model.content.append(String.format(AndroidUtils.getString(2132018988),
-                                        message.member.getNickName(), message.propInfo.getPropName()));
+                                        message.member.getNickName(), message.propInfo != null ? message.propInfo.getPropName() : ""));
                                 ObtaRioInventoryItemEntity propInfo = message.propInfo;
                                 if (propInfo != null && propInfo.getPropIcon() != null) {
                                     // The prop icon loads asynchronously into
@@ -198,7 +198,9 @@ public class ItemObtaRioMsgBindingImpl extends ItemObtaRioMsgBinding {
                         model.content.append(message.content);
                     }
                     // Colours the sender's name and the two characters after it
-                    model.content.setSpan(new ForegroundColorSpan(AndroidUtils.getColor(2131099728)), 0, length + 2, 33);
+                    if (length + 2 <= model.content.length()) {
+                        model.content.setSpan(new ForegroundColorSpan(AndroidUtils.getColor(2131099728)), 0, length + 2, 33);
+                    }
                 }
                 content = model.content;
             } else {
