@@ -491,7 +491,8 @@ public class MainActivity extends BasicActivity implements LifecycleEventObserve
         pendingPermissions = new ArrayList<>();
         // 检查定位权限
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
-            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+            pendingPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
+            pendingPermissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
 
         // 检查发送通知权限 Android 13+

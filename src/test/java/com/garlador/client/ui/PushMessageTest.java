@@ -157,13 +157,14 @@ public class PushMessageTest extends AppTestBase {
 
     /**
      * A new process with the tabs open: no popup queued or shown, no message posted yet;
-     * notifications allowed, so the tabs ask for nothing first.
+     * notifications and location allowed, so the tabs ask for nothing first.
      */
     private static void openTabsInANewProcess() {
         PopupQueue.current = null;
         PopupQueue.pendingQueue.clear();
         DataCallback.instance = null;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         DataCache.getInstance().putString("guide", "true");
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.config2.AppConfig;
+import app.config2.PopupQueue;
 
 import com.garlador.client.R;
 import com.garlador.client.data.ApiSession;
@@ -22,6 +25,9 @@ import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.entity.UserEntity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +83,24 @@ public class StartTest extends AppTestBase {
         main.binding.bottomNav.setSelectedItemId(R.id.mainTabPlan);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.mainTabPlan, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void firstTabsAskForLocationAndNotifications() throws Exception {
+        PopupQueue.current = null; // a new install has shown no popup yet, and has none queued
+        PopupQueue.pendingQueue.clear();
+        DataCache.getInstance().putString("guide", "true");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        // The first start's popup; its Allow asks for what the tabs need.
+        ArrayList<View> allow = new ArrayList<>();
+        main.permissionPopupHolder.popupWindow.getContentView().findViewsWithText(allow, main.getString(R.string.control_allow),
+                View.FIND_VIEWS_WITH_TEXT);
+        allow.removeIf(view -> !view.isClickable()); // the button, not the words above it
+        allow.get(0).performClick();
+        List<String> asked = Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        assertTrue(asked.toString(), asked.contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        assertTrue(asked.contains(Manifest.permission.POST_NOTIFICATIONS));
     }
 
     @Test

@@ -216,8 +216,9 @@ public class LuckySpinTest extends AppTestBase {
         backend.addPopup(type, title, null, null, 0, Long.MAX_VALUE);
         PopupQueue.current = null; // a new install has shown no popup yet, and has none queued
         PopupQueue.pendingQueue.clear();
-        // Notifications allowed: the first start asks for no permission before the popup.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // Notifications and location allowed: the first start asks for no permission before the popup.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /** As await, the main looper's clock running on by 100 ms a look, so that frames come. */
