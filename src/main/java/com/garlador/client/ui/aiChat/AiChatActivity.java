@@ -22,6 +22,7 @@ import com.garlador.client.ui.aiChat.popup.AiChatHistoryViewModel;
 import app.lost.ChangeObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -49,6 +50,7 @@ import chathistory.AiChatHistoryDialog;
 public class AiChatActivity extends ToolBarActivity<ActivityAiChatBinding, AiChatViewModel> implements ItemBinder, ChatHistoryItem {
     public boolean isLoadingMore = false;
     public AiChatSmoothScroller adapter;
+    private Disposable scrollDisposable;
     public static final int DEFAULT_MODE;
 
     static {
@@ -88,14 +90,13 @@ public class AiChatActivity extends ToolBarActivity<ActivityAiChatBinding, AiCha
 
 
         // Each scroll request reaches the main thread 64 ms later. Requests are not merged, so
-        // every emission scrolls once. The subscription is disposed with the view model.
-        viewModel.addDisposable(viewModel.scrollSubject
+        // every emission scrolls once. The subscription is disposed when this activity is destroyed.
+        scrollDisposable = viewModel.scrollSubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .delay(64, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackConsumer(29, this, manager))
-        );
+                .subscribe(new CallbackConsumer(29, this, manager));
 
         binding.sendButton.setOnClickListener(new ActionClickListener(this, 25));
 
@@ -104,6 +105,15 @@ public class AiChatActivity extends ToolBarActivity<ActivityAiChatBinding, AiCha
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         binding.titleText.post(new AiChatTask(this, 0));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (scrollDisposable != null) {
+            scrollDisposable.dispose();
+            scrollDisposable = null;
+        }
+        super.onDestroy();
     }
 
     @Override
