@@ -223,6 +223,9 @@ public class AiChatViewModel extends AdapterViewModel<AiChatItemView, ItemAiChat
             leftItemView.notifyChange(89);
         }
 
+        if (typewriterTimer != null) {
+            typewriterTimer.cancel();
+        }
         typewriterTimer = new Timer();
         // Ticks every 16 ms, about 60 per second, starting after 210 ms.
         typewriterTimer.schedule(new TypewriterTask(this, 5), 210L, 16L);
