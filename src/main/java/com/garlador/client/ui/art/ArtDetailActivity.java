@@ -126,6 +126,9 @@ public class ArtDetailActivity extends ToolBarActivity<ActivityArtDetailBinding,
             Transition transition = getWindow().getSharedElementEnterTransition();
             transition.captureEndValues(new TransitionValues());
             transition.addListener(new SelfRemovingTransitionListener(this));
+        } else {
+            binding.headerImage.setVisibility(View.GONE);
+            binding.pager.setVisibility(View.VISIBLE);
         }
     }
 

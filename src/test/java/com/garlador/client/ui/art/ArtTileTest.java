@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Issue 27: tapping a tile of the Art tab opens that post's detail, its picture as the shared element.
@@ -42,7 +43,10 @@ public class ArtTileTest extends AppTestBase {
 
         Intent opened = awaitStarted(ArtDetailActivity.class);
         assertEquals(postId, (long) JsonUtils2.gson.fromJson(opened.getStringExtra("params"), PostEntity.class).getPostId());
-        ArtDetailActivity detail = Robolectric.buildActivity(ArtDetailActivity.class, opened).setup().get();
+        ActivityController<ArtDetailActivity> shown = Robolectric.buildActivity(ArtDetailActivity.class, opened).setup();
+        ArtDetailActivity detail = shown.get();
         assertEquals(View.VISIBLE, detail.binding.headerImage.getVisibility());
+        // Made again from its saved state (the phone turned), it shows the pictures' pager.
+        assertEquals(View.VISIBLE, shown.recreate().get().binding.pager.getVisibility());
     }
 }
