@@ -112,12 +112,19 @@ public class AllBadgesActivity extends ToolBarActivity<ActivityAllBadgesBinding,
 
     @Override
     public final void onPause() {
-        // The animator is rebuilt only in onStart, so after a pause that doesn't reach onStop it
-        // stays stopped.
+        // The animator is rebuilt in onStart and restarted in onResume after a pause that doesn't
+        // reach onStop.
         if (shimmerAnimator != null) {
             shimmerAnimator.cancel();
-            shimmerAnimator = null;
         }
         super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (shimmerAnimator != null && !shimmerAnimator.isStarted()) {
+            shimmerAnimator.start();
+        }
     }
 }
