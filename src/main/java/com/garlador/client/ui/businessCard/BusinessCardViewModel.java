@@ -140,7 +140,7 @@ public class BusinessCardViewModel
     }
 
     public void onShare(View v) {
-        if (card.shareUrl != null) {
+        if (card != null && card.shareUrl != null) {
             AndroidUtils.shareText(v.getContext(), card.shareUrl);
         }
     }
