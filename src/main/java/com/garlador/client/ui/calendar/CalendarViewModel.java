@@ -211,8 +211,13 @@ public class CalendarViewModel extends BasicPaging3ViewModel<Integer, Keyed, Bas
             return;
         }
         startTime = start;
-        // load 30 more days past the requested end
-        endTime = end + 2592000000L;
+        endTime = end;
+
+        // Only the latest range may deliver results; the earlier load is disposed first.
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+            removeDisposable(loadDisposable);
+        }
 
         // With no pets an empty map is published and no query runs.
         if (pets == null || pets.isEmpty()) {
@@ -221,16 +226,11 @@ public class CalendarViewModel extends BasicPaging3ViewModel<Integer, Keyed, Bas
             return;
         }
 
-        // Only the latest range may deliver results; the earlier load is disposed first.
-        if (loadDisposable != null) {
-            loadDisposable.dispose();
-            removeDisposable(loadDisposable);
-        }
-
         SyncManager syncManager = SyncManager.getInstance();
         ArrayList<Long> petIds = getPetIds();
         long from = startTime;
-        long to = endTime;
+        // load 30 more days past the requested end
+        long to = endTime + 2592000000L;
 
         Observable stateObservable = Observable.create(new RemindersLoader(petIds, from, to, 0));
 
