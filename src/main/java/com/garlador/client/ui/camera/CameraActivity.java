@@ -101,8 +101,10 @@ public class CameraActivity extends BindEnableActivity<ActivityCameraBinding, Ca
                         camera.backgroundHandler);
             }
         } catch (CameraAccessException e) {
+            e.printStackTrace();
+            return;
         }
-        // This event is posted even when no capture was sent or camera access failed.
+        // This event is posted even when no capture was sent.
         EventBus.getDefault().post(7, null);
     }
 
@@ -231,6 +233,9 @@ public class CameraActivity extends BindEnableActivity<ActivityCameraBinding, Ca
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (backgroundThread != null) {
+            backgroundThread.quitSafely();
+        }
         if (this.soundMenu != null) {
             this.soundMenu.dismiss();
             MediaPlayer player = this.soundMenu.mediaPlayer;
