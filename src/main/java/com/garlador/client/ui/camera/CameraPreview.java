@@ -149,16 +149,20 @@ public class CameraPreview extends FrameLayout implements SurfaceHolder.Callback
             return;
         }
 
+        Boolean previous = this.useFrontCamera;
+        boolean previousFacing = camera.frontFacing;
         this.useFrontCamera = frontFacing;
         try {
-            // This flips the controller's flag rather than copying the argument, so it matches
-            // useFrontCamera only while both start equal.
-            boolean facing = camera.frontFacing ^= true;
+            // This copies the argument into the controller's flag, so it matches useFrontCamera; a
+            // null (no view model yet) is the back camera.
+            boolean facing = camera.frontFacing = Boolean.TRUE.equals(frontFacing);
             Size outputSize = camera.ready ? camera.chooseOutputSize(facing, camera.minPreviewWidth, camera.minPreviewHeight, camera.surfaceClass) : null;
             if (outputSize != null) {
                 adjustPreviewSize(outputSize.getWidth(), outputSize.getHeight());
             }
         } catch (CameraAccessException e) {
+            this.useFrontCamera = previous;
+            camera.frontFacing = previousFacing;
         }
     }
 
