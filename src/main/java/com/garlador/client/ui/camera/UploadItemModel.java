@@ -1,6 +1,7 @@
 package com.garlador.client.ui.camera;
 
 import app.dispatch.ActionConsumer2;
+import app.dispatch.ResultConsumer;
 
 import app.query.ResponseMapper;
 
@@ -78,7 +79,7 @@ public class UploadItemModel extends BasicViewModel {
                             .observeOn(Schedulers.io())
                             .map(new ResponseMapper(file, 5))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ActionConsumer2(18, this, file));
+                            .subscribe(new ActionConsumer2(18, this, file), new ResultConsumer(20));
                     addDisposable(disposable);
                 }
             }
