@@ -1,6 +1,7 @@
 package com.garlador.client.ui.device;
 
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -108,12 +109,12 @@ public final class DeviceLightAdapter extends DeviceAdapter {
             DeviceManager.getInstance().disconnectionLiveData.removeObserver(lightView.callbackThree);
             DeviceManager.getInstance().scanLiveData.removeObserver(lightView.callbackOne);
             DeviceManager.getInstance().connectionLiveData.removeObserver(lightView.callbackFour);
-            // Listener removal and scanner stop run only when BLUETOOTH_SCAN is granted, since 0
-            // is PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(itemView.getContext(), "android.permission.BLUETOOTH_SCAN") == 0) {
-                DeviceManager manager = DeviceManager.getInstance();
-                CopyOnWriteArraySet listeners = manager.observers;
-                listeners.remove(lightView.counter);
+            // The listener is always removed; the scanner stop runs only when BLUETOOTH_SCAN is
+            // granted (0 is PERMISSION_GRANTED) or not needed on older OS versions.
+            DeviceManager manager = DeviceManager.getInstance();
+            CopyOnWriteArraySet listeners = manager.observers;
+            listeners.remove(lightView.counter);
+            if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(itemView.getContext(), "android.permission.BLUETOOTH_SCAN") == 0) {
                 // Stop scanning once no light item is left
                 if (listeners.isEmpty()) {
                     BleManager scanner = manager.connection;
