@@ -101,7 +101,7 @@ public class PetCardViewModel extends CollabDevicesViewModel {
 
                 // Clamped at zero once the elapsed days pass capacity.
                 int remaining = Math.max(0, totalDaysCapacity - days);
-                progressRatio = (float) remaining / (float) totalDaysCapacity;
+                progressRatio = totalDaysCapacity == 0 ? 0f : (float) remaining / (float) totalDaysCapacity;
                 remainingDays = remaining;
             } else if (card.isEnableRecurWarn()) {
                 int totalDaysCapacity = card.getWarnRecur() * 30;
