@@ -150,6 +150,8 @@ public class IDTagBindActivity extends ToolBarActivity<ActivityIdTagBindBinding,
             return;
         }
 
+        petPopup.clearSelection();
+
         // Preselects the tag's current pet, or nothing when the tag or its pet is null.
         petPopup.selectPet(
                 Optional.ofNullable(viewModel.tag)
@@ -160,8 +162,6 @@ public class IDTagBindActivity extends ToolBarActivity<ActivityIdTagBindBinding,
 
 
         petPopup.showAtLocation(binding.getRoot(), Gravity.START | Gravity.TOP, 0, 0);
-
-        petPopup.clearSelection();
     }
 
     public void locationOnClick(View view) {
