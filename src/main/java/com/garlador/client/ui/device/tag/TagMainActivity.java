@@ -184,7 +184,7 @@ public class TagMainActivity extends BannersActivity<ActivityTagMainBinding, Tag
     }
 
     public void onAction(View view) {
-        // The view is disabled first and is not re-enabled in this method.
+        // The view is disabled first and is re-enabled here only after dialling.
         view.setEnabled(false);
 
         // An unbindable tag shakes the view and leaves the rest to AnimationStartListener.
@@ -195,6 +195,7 @@ public class TagMainActivity extends BannersActivity<ActivityTagMainBinding, Tag
             view.startAnimation(animation);
         } else {
             onTelPhone(view);
+            view.setEnabled(true);
         }
     }
 
@@ -238,8 +239,8 @@ public class TagMainActivity extends BannersActivity<ActivityTagMainBinding, Tag
             // Both handled items return false after opening their page.
             return false;
         } else if (itemId == R.id.menu_item_tag_main_web) {
-            // Needs a non-null detail. Nothing opens when it has no web URL.
-            if (viewModel.detail.getDetailUrl() != null) {
+            // Nothing opens when detail is missing or has no web URL.
+            if (viewModel.detail != null && viewModel.detail.getDetailUrl() != null) {
                 WebViewActivity.openWebView(binding.toolbar, viewModel.detail.getDetailUrl(), "");
             }
             return false;
