@@ -118,6 +118,9 @@ public abstract class OptionAddEnableViewModel<I extends OptionItemModel<O>, O e
 
     @Override
     public void onSearchText(@org.jetbrains.annotations.Nullable String s) {
+        if (s == null) {
+            s = "";
+        }
         // Repeating the same keyword causes no reload.
         if (s.equals(searchKeyword)) {
             return;
