@@ -19,8 +19,8 @@ public class TimePickerFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // calendar must be set before the dialog is shown, because nothing defaults it.
-        final Calendar calendar = this.calendar;
+        // calendar defaults to the current time when it was not set.
+        final Calendar calendar = this.calendar != null ? this.calendar : Calendar.getInstance();
         final int hour = calendar.get(Calendar.HOUR_OF_DAY);
         final int minutes = calendar.get(Calendar.MINUTE);
 
