@@ -42,10 +42,10 @@ public class FamilyPetSelectedTransformer implements ViewPager2.PageTransformer 
             imageView.setStrokeColorResource(android.R.color.transparent);
         } else {
             if (position <= 0) {
-                // Gives 0.8 × (1-|position|) + 0.8: 1.6 at centre, 1.2 at ±0.5, 0.8 at ±1.
-                view.setAlpha(0.8f * (position + 1) + 0.8f);
+                // Gives 0.2 × (1-|position|) + 0.8: 1.0 at centre, 0.9 at ±0.5, 0.8 at ±1.
+                view.setAlpha(0.2f * (position + 1) + 0.8f);
             } else {
-                view.setAlpha(0.8f * (1 - position) + 0.8f);
+                view.setAlpha(0.2f * (1 - position) + 0.8f);
             }
             // The floor equals the off-screen scale. At position 0.1 the scale is 0.9.
             float scale = Math.max(0.7906977f, 1 - Math.abs(position));
