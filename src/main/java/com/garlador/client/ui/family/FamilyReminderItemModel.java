@@ -32,7 +32,7 @@ public class FamilyReminderItemModel extends BasicItemModel<ReminderDetail> {
     public final boolean equals(Object obj) {
         if (super.equals(obj)) {
             FamilyReminderItemModel that = (FamilyReminderItemModel) obj;
-            return timeOffset != that.timeOffset;
+            return timeOffset == that.timeOffset;
         }
         return false;
     }
