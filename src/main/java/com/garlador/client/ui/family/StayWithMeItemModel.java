@@ -19,6 +19,7 @@ public class StayWithMeItemModel extends BasicItemModel<PetDetail> {
 
     public int days = 0;
     public int unitType = 0;
+    private boolean yearCount;
 
     public StayWithMeItemModel(Object data) {
         super(data);
@@ -70,7 +71,8 @@ public class StayWithMeItemModel extends BasicItemModel<PetDetail> {
 
             // Only on the anniversary (same day and month) does unitType become the year
             // difference, e.g. start year Y and current year Y+5 give 5.
-            if (calendar.get(Calendar.DATE) == day && calendar.get(Calendar.MONTH) == mouth) {
+            yearCount = calendar.get(Calendar.DATE) == day && calendar.get(Calendar.MONTH) == mouth;
+            if (yearCount) {
                 unitType = year - calendar.get(Calendar.YEAR);
             }
 
@@ -93,7 +95,10 @@ public class StayWithMeItemModel extends BasicItemModel<PetDetail> {
             return "";
         } else {
             // 0 shows the day count, 1–3 show fixed unit strings, and larger values are formatted
-            // as a count.
+            // as a count. An anniversary year difference above 1 is always formatted as a count.
+            if (yearCount && unitType > 1) {
+                return String.format(AndroidUtils.getString(R.string.unit_count), unitType);
+            }
             switch (unitType) {
                 case 0:
                     return String.valueOf(days);
