@@ -100,7 +100,9 @@ public class FeedbackViewModel extends BasicPaging3ViewModel<Integer, FeedbackEn
         super.onCleared();
         // Timer.cancel stops the timer thread from running further tasks after the view model is
         // gone. Nulling the field lets a later start schedule a new one.
-        refreshTimer.cancel();
-        refreshTimer = null;
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
     }
 }
