@@ -19,6 +19,7 @@ import com.garlador.client.data.UserRepository;
 import com.garlador.client.db.entity.UserEntity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ public class HomeViewModel extends BasicViewModel {
   public boolean badgeLoaded = false;
 
   public final MutableLiveData<List<Object>> petListLiveData = new MutableLiveData<>();
+  private Disposable userDisposable;
   public HomeViewModel() {
     // Both config requests run on the IO scheduler and deliver on the main thread. Failures go to
     // ResultConsumer.
@@ -69,9 +71,14 @@ public class HomeViewModel extends BasicViewModel {
     // User and level data load only when AppConfig.firstLaunch is set. Otherwise the user and the
     // pet list are cleared to null.
     if (AppConfig.firstLaunch) {
-      addDisposable(UserRepository.getInstance().getOnlineUserFlowable()
+      if (userDisposable != null) {
+        userDisposable.dispose();
+        removeDisposable(userDisposable);
+      }
+      userDisposable = UserRepository.getInstance().getOnlineUserFlowable()
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new HomeUpdateConsumer(this, 0), new ResultConsumer(20)));
+          .subscribe(new HomeUpdateConsumer(this, 0), new ResultConsumer(20));
+      addDisposable(userDisposable);
 
       // Create a list with one entry per level of the user
       UserEntity onlineUser = UserRepository.getInstance().getOnlineUser();
