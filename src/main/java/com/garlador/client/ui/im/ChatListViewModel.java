@@ -64,9 +64,9 @@ public class ChatListViewModel
   public final @NonNull PagingSource createPagingSource() {
     ConnectionManager.getInstance();
     FriendDao friendDao = AppDatabase.getInstance().getFriendDao();
-    // The inner join leaves out friends with no messages. The subquery keeps only messages at a
-    // friend's latest time, so two messages sharing that time give the friend two rows.
-    RoomRawQuery query = new RoomRawQuery("SELECT f.*, m.* FROM Friends f INNER JOIN P2PChatMessages m ON f.memberId = m.friendId AND m.time = ( SELECT MAX(time) FROM P2PChatMessages WHERE friendId = f.memberId) ORDER BY m.time DESC");
+    // The inner join leaves out friends with no messages. The subquery keeps exactly one message
+    // per friend: the latest by time, with ties broken by the higher rowid.
+    RoomRawQuery query = new RoomRawQuery("SELECT f.*, m.* FROM Friends f INNER JOIN P2PChatMessages m ON f.memberId = m.friendId AND m.rowid = ( SELECT rowid FROM P2PChatMessages WHERE friendId = f.memberId ORDER BY time DESC, rowid DESC LIMIT 1) ORDER BY m.time DESC");
     // Both joined tables are listed, so a change to either table affects this source.
     String[] tables = {"Friends", "P2PChatMessages"};
     AppDatabase_Impl database = (AppDatabase_Impl) friendDao.database;

@@ -57,4 +57,20 @@ public class ChatListTest extends AppTestBase {
         assertEquals("walk at five?", row.latestMessage.getContent());
         assertTrue(row.latestMessage.isFromMine());
     }
+
+    @Test
+    public void twoMessagesAtOneTimeListTheFriendOnce() throws Exception {
+        AppDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO Friends (memberId, nickName) VALUES (78, 'Tom owner')");
+        AppDatabase.getInstance().getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO P2PChatMessages (friendId, type, content, time, status, fromMine, read)"
+                        + " VALUES (78, 1, 'hi', 1000, 0, 0, 1), (78, 1, 'there', 1000, 0, 0, 1)");
+
+        ChatListActivity list = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        for (int i = 0; i < 50 && list.viewModel.getPagingAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, list.viewModel.getPagingAdapter().getItemCount());
+    }
 }
