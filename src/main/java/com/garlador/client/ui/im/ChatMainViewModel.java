@@ -132,8 +132,9 @@ public class ChatMainViewModel extends Paging3AdvancedViewModel<Integer, P2PChat
         ConnectionManager connectionManager = ConnectionManager.getInstance();
         // The save and the following step run on the io scheduler, and only the result is observed
         // on the main thread.
-        Single.just(message).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new EntitySaveFunction(sendingState, 1))
+        Disposable d = Single.just(message).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new EntitySaveFunction(sendingState, 1))
                 .flatMap(new ResponseMapper(connectionManager, 21)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChatMainConsumer(this, 0), new ResponseConsumer(view, 4));
+        addDisposable(d);
     }
 }
