@@ -39,6 +39,7 @@ public class ReportLostActivity extends ToolBarActivity<ActivityReportLostBindin
             new a_2(this, 3));
     public ConfigurablePopup popupWindow;
     public LocationClient locationManager;
+    private boolean permissionRequested;
 
     @Override
     public final Class getViewModelClass() {
@@ -76,7 +77,7 @@ public class ReportLostActivity extends ToolBarActivity<ActivityReportLostBindin
     public final void onResume() {
         super.onResume();
 
-        // Runs on every resume and either starts updates or asks for permission.
+        // Runs on every resume and either starts updates or asks for permission once.
         startLocationUpdates();
     }
 
@@ -106,7 +107,10 @@ public class ReportLostActivity extends ToolBarActivity<ActivityReportLostBindin
                     Manifest.permission.ACCESS_COARSE_LOCATION
             };
 
-            permissionLauncher.launch(permissions);
+            if (!permissionRequested) {
+                permissionRequested = true;
+                permissionLauncher.launch(permissions);
+            }
         }
     }
 

@@ -2,11 +2,13 @@ package com.garlador.client.ui.lose;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -99,7 +102,17 @@ public class LostPetTest extends AppTestBase {
     @Test
     public void reportedLostPetIsInTheRecords() throws Exception {
         Intent commit = fillInAndContinue("5550177", "report", ReportLostActivity.class);
-        ReportLostActivity report = Robolectric.buildActivity(ReportLostActivity.class, commit).setup().get();
+        ActivityController<ReportLostActivity> screen = Robolectric.buildActivity(ReportLostActivity.class, commit).setup();
+        ReportLostActivity report = screen.get();
+        // Without location the screen asks for it once; back from the prompt answered no, it does not ask again.
+        Intent prompt = shadowOf(report).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, prompt.getAction());
+        screen.pause();
+        shadowOf(report).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}));
+        screen.resume();
+        assertNull(shadowOf(report).getNextStartedActivity());
         ((ActivityReportLostBindingImpl) report.binding).commitButton.performClick();
         await(report::isFinishing);
 
