@@ -118,9 +118,24 @@ public class CalleRixShareActivity extends ToolBarActivity<ActivityCallerixShare
         // instance.
         if (locator != null) {
             locator.removeListener(locationCallback);
+            if (activeListener != null) {
+                locator.removeListener(activeListener);
+            }
             locator = null;
         }
     }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // A lookup cut short by onStop is requested again here.
+        if (activeListener != null && locator == null && this.viewModel.address == null) {
+            locator = LocationClient.getInstance();
+            locator.requestLocation(activeListener, null);
+        }
+    }
+
+    private CalleRixLocationListener activeListener;
 
     public final CalleRixLocationListener locationCallback = new CalleRixLocationListener(this, 0);
 
@@ -157,6 +172,7 @@ public class CalleRixShareActivity extends ToolBarActivity<ActivityCallerixShare
         if (locator == null) {
             locator = LocationClient.getInstance();
         }
-        locator.requestLocation(new CalleRixLocationListener(this, 1), null);
+        activeListener = new CalleRixLocationListener(this, 1);
+        locator.requestLocation(activeListener, null);
     }
 }
