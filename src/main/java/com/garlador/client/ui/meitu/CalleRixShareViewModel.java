@@ -39,6 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import ui.meitu.share.CalleRixPetAdapter;
 import ui.meitu.share.CalleRixShareAdapter;
@@ -230,9 +231,20 @@ public class CalleRixShareViewModel extends Paging3AdvancedViewModel<Integer, Pe
                 itemView.selected = true;
                 itemView.notifyChange(343);
             }
-            selectedPets.add(item);
+            if (!containsPet(item)) {
+                selectedPets.add(item);
+            }
         }
         return itemView;
+    }
+
+    private boolean containsPet(PetEntity item) {
+        for (PetEntity pet : selectedPets) {
+            if (Objects.equals(pet.getPetId(), item.getPetId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -251,10 +263,10 @@ public class CalleRixShareViewModel extends Paging3AdvancedViewModel<Integer, Pe
     }
 
     /**
-     * Types 3, 6 and 7 are non-standard; every other entry type is standard.
+     * Types 3, 6 and 7 are non-standard; every other entry type, or none, is standard.
      */
     public final boolean isStandardType() {
-        return entryType != 7 &&
+        return entryType == null || entryType != 7 &&
                 entryType != 3 &&
                 entryType != 6;
     }
