@@ -23,7 +23,11 @@ public class CalleRixTagEventsItemModel extends BasicItemModel<PostTagEntity> {
     // Takes over the other item's selection state when the underlying items match.
     @Override
     public final boolean equals(Object obj) {
-        return !super.equals(obj) || (selected = ((CalleRixTagEventsItemModel) obj).selected);
+        if (!super.equals(obj)) {
+            return false;
+        }
+        selected = ((CalleRixTagEventsItemModel) obj).selected;
+        return true;
     }
 
     /**
