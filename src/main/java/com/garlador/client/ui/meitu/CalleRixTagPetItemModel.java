@@ -20,6 +20,10 @@ public class CalleRixTagPetItemModel extends BasicItemModel<PetEntity> {
     // Takes over the other item's selection state when the underlying items match.
     @Override
     public final boolean equals(Object obj) {
-        return !super.equals(obj) || (selected = ((CalleRixTagPetItemModel) obj).selected);
+        if (!super.equals(obj)) {
+            return false;
+        }
+        selected = ((CalleRixTagPetItemModel) obj).selected;
+        return true;
     }
 }
