@@ -215,6 +215,15 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
             rotateAnimator.cancel();
             rotateAnimator = null;
         }
+
+        // Released here so the next onResume builds and starts a fresh player through loadBgm.
+        if (bgmPlayer != null) {
+            if (bgmPlayer.isPlaying()) {
+                bgmPlayer.stop();
+            }
+            bgmPlayer.release();
+            bgmPlayer = null;
+        }
     }
 
     /**
