@@ -231,6 +231,7 @@ public class ChooseBreedViewModel extends BasicPaging3ViewModel<Integer, BreedEn
             } else {
                 model.setSelected(true);
                 this.selectedBreed = entity;
+                this.selectedBreedId = entity.getBreedId();
                 if (null != dialogRef && null != dialogRef.get()) {
                     if (!flag) ((DialogFilterChooseBinding) ((ChooseBreedDialog) dialogRef.get()).binding).applyButton.performClick();
                 }
