@@ -11,6 +11,6 @@ public final class ChoosePetDiffCallback extends DiffUtil.ItemCallback<ChoosePet
 
     @Override
     public boolean areContentsTheSame(@NonNull ChoosePetItemModel oldItem, @NonNull ChoosePetItemModel newItem) {
-        return oldItem.selected == newItem.selected;
+        return oldItem.selected == newItem.selected && oldItem.pet.isSameAs(newItem.pet);
     }
 }
