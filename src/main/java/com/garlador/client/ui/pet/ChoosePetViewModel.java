@@ -156,7 +156,7 @@ public class ChoosePetViewModel extends BasicPaging3ViewModel<Integer, PetEntity
         int itemCount = this.adapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
             ChoosePetItemModel item00 = (ChoosePetItemModel) this.adapter.peek(i);
-            if (item00.selected) {
+            if (null != item00 && item00.selected) {
                 list.add(item00.pet);
             }
         }
@@ -202,7 +202,9 @@ public class ChoosePetViewModel extends BasicPaging3ViewModel<Integer, PetEntity
                         int itemCount = this.adapter.getItemCount();
                         for (int i = 0; i < itemCount; i++) {
                             ChoosePetItemModel item00 = (ChoosePetItemModel) this.adapter.peek(i);
-                            selectedIds.add(item00.pet.getPetId());
+                            if (null != item00) {
+                                selectedIds.add(item00.pet.getPetId());
+                            }
                         }
                     }
                 }
@@ -225,7 +227,7 @@ public class ChoosePetViewModel extends BasicPaging3ViewModel<Integer, PetEntity
             int itemCount2 = this.adapter.getItemCount();
             for (int i = 0; i < itemCount2; i++) {
                 ChoosePetItemModel item00 = (ChoosePetItemModel) this.adapter.peek(i);
-                if (item00.pet.getPetId().equals(choosePetItemModel.pet.getPetId())) {
+                if (null != item00 && item00.pet.getPetId().equals(choosePetItemModel.pet.getPetId())) {
                     item00.setSelected(choosePetItemModel.selected);
                     this.adapter.notifyItemChanged(i);
                     break;
@@ -240,6 +242,9 @@ public class ChoosePetViewModel extends BasicPaging3ViewModel<Integer, PetEntity
             int itemCount3 = this.adapter.getItemCount();
             for (int i = 0; i < itemCount3; i++) {
                 ChoosePetItemModel item00 = (ChoosePetItemModel) this.adapter.peek(i);
+                if (null == item00) {
+                    continue;
+                }
                 boolean selected = item00.pet.getPetId().equals(choosePetItemModel.pet.getPetId());
                 if (selected != item00.selected) {
                     item00.setSelected(selected);
