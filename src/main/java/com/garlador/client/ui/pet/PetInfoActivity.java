@@ -174,7 +174,7 @@ public class PetInfoActivity
             PetColorEntity entity = (PetColorEntity) ((PetColorViewModel) colorPopup.viewModel).getFirstSelected();
             PetEntity pet = targetViewModel.pet;
             // With no pet, the selection is discarded but the popup still closes.
-            if (pet != null) {
+            if (pet != null && entity != null) {
                 targetViewModel.furColorEntity = entity;
                 pet.setFurColorId(entity.getId());
                 // Both properties are notified so the bindings show the new color.
