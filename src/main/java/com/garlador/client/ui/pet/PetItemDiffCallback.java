@@ -16,7 +16,7 @@ public final class PetItemDiffCallback extends DiffUtil.ItemCallback<PetItemMode
 
     @Override
     public boolean areContentsTheSame(@NonNull PetItemModel oldItem, @NonNull PetItemModel newItem) {
-        return oldItem.equals(newItem.pet)
+        return oldItem.equals(newItem)
                 && oldItem.selected == newItem.selected;
     }
 }
