@@ -50,7 +50,6 @@ public class FilterPetPostsActivity extends BasicPostsActivity<ActivityFilterPet
             gradient.setColors(new int[]{start, mid, end, full});
         }
 
-        gradient.setColors(new int[]{start, mid, end, full});
         ((ActivityFilterPetPostsBinding) binding).headerLayout.setBackground(gradient);
 
         ((ActivityFilterPetPostsBinding) binding).appBar.addOnOffsetChangedListener(new ToolBarOffsetListener(this, 0));
