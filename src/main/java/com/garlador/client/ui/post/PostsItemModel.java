@@ -642,7 +642,7 @@ public class PostsItemModel extends AdapterViewModel<PostPetTagModel, ItemPostPe
     }
 
     public final Integer getCommentCount() {
-        return post == null ? 0 : post.getCommentCount();
+        return post == null ? Integer.valueOf(0) : post.getCommentCount();
     }
 
     public final boolean isFavorited() {
