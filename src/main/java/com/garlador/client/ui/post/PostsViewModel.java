@@ -235,25 +235,25 @@ public class PostsViewModel extends Paging3AdvancedViewModel<Integer, PostEntity
                         new BindLongFunction(-type.intValue(), 4));
                 return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 4);
             }
-            // Matches when the id is directly followed by a comma inside activityIds.
+            // Matches when the id is a whole entry of activityIds, starting it or after a comma, and directly followed by a comma.
             // activityTypeFilter 2 sorts oldest first, 3 sorts by likes, and any other value sorts
             // newest first. activityTypeFilter must be non-null here for the unboxing.
             if (activityId != null) {
                 int order = activityType;
                 if (order == 2) {
                     PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                    RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE activityIds LIKE '%' || ? || ',%' ORDER BY timePost ASC, postId DESC",
+                    RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE ',' || activityIds LIKE '%,' || ? || ',%' ORDER BY timePost ASC, postId DESC",
                             new LongBindFunction(activityId, 8));
                     return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 7);
                 }
                 if (order == 3) {
                     PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                    RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE activityIds LIKE '%' || ? || ',%' ORDER BY likedCount DESC, postId DESC",
+                    RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE ',' || activityIds LIKE '%,' || ? || ',%' ORDER BY likedCount DESC, postId DESC",
                             new LongBindFunction(activityId, 6));
                     return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 5);
                 }
                 PostRelationLoader dao = (PostRelationLoader) AppDatabase.getInstance().postDao();
-                RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE activityIds LIKE '%' || ? || ',%' ORDER BY timePost DESC, postId DESC",
+                RoomRawQuery query = new RoomRawQuery("SELECT * FROM Posts WHERE ',' || activityIds LIKE '%,' || ? || ',%' ORDER BY timePost DESC, postId DESC",
                         new LongBindFunction(activityId, 7));
                 return new ResultPagingSource(dao, query, dao.database, new String[]{"Posts"}, 6);
             }
