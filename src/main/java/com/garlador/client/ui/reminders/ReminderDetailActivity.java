@@ -128,7 +128,7 @@ public class ReminderDetailActivity extends ToolBarActivity<ActivityReminderDeta
             PetEntity pet = viewModel.selectedPet;
             UrlRouter.openAnimated(binding.toolbar,
                     "https://www.garlador.com/app/reminder/info?petId="
-                            + (pet == null ? null : pet.getPetId()).longValue());
+                            + (pet == null ? DEFAULT_VALUE : pet.getPetId().longValue()));
             return false;
         }
 

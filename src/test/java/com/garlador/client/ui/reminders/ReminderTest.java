@@ -164,4 +164,17 @@ public class ReminderTest extends AppTestBase {
         assertTrue(await(adding::isFinishing));
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(adding).getNextStartedActivity().getAction());
     }
+
+    /** With no pet, the new reminder's "Pet profile" opens the reminder info page. */
+    @Test
+    public void petProfileWithNoPetOpensTheInfoPage() throws Exception {
+        signInNewMember("5554803", "reminder.nopet@example.com");
+        ReminderParams add = new ReminderParams();
+        add.action = "add";
+        ReminderDetailActivity adding = Robolectric.buildActivity(ReminderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReminderDetailActivity.class)
+                        .putExtra("params", JsonUtils2.gson.toJson(add))).setup().get();
+        assertEquals("Pet profile", tapMenuItem(adding));
+        assertEquals("0", awaitStarted(RemindersInfoActivity.class).getStringExtra("petId"));
+    }
 }
