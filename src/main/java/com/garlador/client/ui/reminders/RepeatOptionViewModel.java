@@ -15,7 +15,10 @@ public class RepeatOptionViewModel extends SimpleOptionViewModel<RepeatOptionIte
     @Override
     public final LocalDataSource newLocalDataSource() {
         // Each call replaces dataSource. Its loading state is observed against the lifecycle
-        // owner, so the observer is dropped with it.
+        // owner, so the previous source's observers are removed before it is replaced.
+        if (dataSource != null) {
+            dataSource.loading.removeObservers(getLifecycleOwner());
+        }
         dataSource = new OptionSource(this, 0);
         dataSource.loading.observe(getLifecycleOwner(), new DispatchObserver(this, 18));
         return dataSource;
