@@ -122,7 +122,7 @@ public final class TarotDispatchRunnable implements Runnable {
 
                         resultViewModel.items.add(itemModel);
 
-                        resultViewModel.getAdapter().notifyItemInserted(texPos);
+                        resultViewModel.getAdapter().notifyItemInserted(resultViewModel.items.size() - 1);
                     }
 
                     itemModel.text = line;
