@@ -295,6 +295,10 @@ public class TarotShuffleView extends View {
                     return true;
                 }
 
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    return true;
+                }
+
                 // A tap without a drag fills the first slot. The second and third slots are used
                 // only when shuffleState is not "0". When every usable slot is taken, the tap only
                 // loads the image.
