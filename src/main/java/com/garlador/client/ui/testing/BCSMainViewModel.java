@@ -137,7 +137,11 @@ public class BCSMainViewModel extends BasicViewModel implements LifecycleAwareMo
 
         AppDataManager repository = AppDataManager.getInstance();
 
-        // petDetail must be set here, because its pet id is read unconditionally.
+        // Nothing is saved while the pet detail is not loaded, because its pet id is needed.
+        if (petDetail == null) {
+            return;
+        }
+
         addDisposable(repository.saveRecord(bcsScore, petDetail.getPetId(), value)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BcsSaveConsumer(this, value, bcsScore), new ViewActionConsumer(view, 0x19)));
