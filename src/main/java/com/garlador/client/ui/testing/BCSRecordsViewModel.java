@@ -37,6 +37,7 @@ import com.garlador.client.ui.ChoosePetView;
 import com.garlador.client.ui.pet.ChoosePetItemModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
@@ -66,6 +67,10 @@ public class BCSRecordsViewModel extends Paging3ViewModel<Integer, BCSRecordItem
 
     public BcsRecordsAdapter adapter;
     public WeightRecordsAdapter statusHelper;
+
+    private Disposable recordsDisposable;
+    private Disposable statusDisposable;
+    private Disposable pagingDisposable;
 
     public BCSRecordsViewModel(SavedStateHandle savedStateHandle) {
 
@@ -126,12 +131,16 @@ public class BCSRecordsViewModel extends Paging3ViewModel<Integer, BCSRecordItem
         recordsBody.addProperty("uuid", DeviceIdProvider.getUuid());
         recordsBody.addProperty("timeStart", recordsStart);
         recordsBody.addProperty("endTime", Long.valueOf(recordsEnd));
-        addDisposable(recordsManager.api.getWeightHistory(recordsBody)
+        if (recordsDisposable != null) {
+            recordsDisposable.dispose();
+        }
+        recordsDisposable = recordsManager.api.getWeightHistory(recordsBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new SaveResponseFunction(recordsPetIdValue, 4))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BcsRecordsConsumer(this, 1), new ResultConsumer(20)));
+                .subscribe(new BcsRecordsConsumer(this, 1), new ResultConsumer(20));
+        addDisposable(recordsDisposable);
 
         // Same pet and window as the records request. The two requests are independent and may
         // finish in either order.
@@ -145,12 +154,16 @@ public class BCSRecordsViewModel extends Paging3ViewModel<Integer, BCSRecordItem
         statusBody.addProperty("uuid", DeviceIdProvider.getUuid());
         statusBody.addProperty("timeStart", statusStart);
         statusBody.addProperty("endTime", Long.valueOf(statusEnd));
-        addDisposable(statusManager.api.getConditionHistory(statusBody)
+        if (statusDisposable != null) {
+            statusDisposable.dispose();
+        }
+        statusDisposable = statusManager.api.getConditionHistory(statusBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new SaveResponseFunction(statusPetIdValue, 3))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BcsRecordsConsumer(this, 2), new ResultConsumer(20)));
+                .subscribe(new BcsRecordsConsumer(this, 2), new ResultConsumer(20));
+        addDisposable(statusDisposable);
 
     }
 
@@ -182,10 +195,14 @@ public class BCSRecordsViewModel extends Paging3ViewModel<Integer, BCSRecordItem
 
         // cachedIn ties the paged cache to viewModelScope, so it lives until the view model is
         // cleared.
-        addDisposable(PagingRx.cachedIn(PagingRx.getFlowable(new Pager<>(getPagingConfig(), null, null, new FactoryDispatcher(this, 6))), ViewModelKt.getViewModelScope(this))
+        if (pagingDisposable != null) {
+            pagingDisposable.dispose();
+        }
+        pagingDisposable = PagingRx.cachedIn(PagingRx.getFlowable(new Pager<>(getPagingConfig(), null, null, new FactoryDispatcher(this, 6))), ViewModelKt.getViewModelScope(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BcsRecordsConsumer(this, 3), new ResultConsumer(20)));
+                .subscribe(new BcsRecordsConsumer(this, 3), new ResultConsumer(20));
+        addDisposable(pagingDisposable);
 
     }
 
