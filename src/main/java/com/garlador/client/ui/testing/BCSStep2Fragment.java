@@ -62,9 +62,9 @@ public class BCSStep2Fragment extends BindEnableFragment<FragmentBcsStep2Binding
         }
         binding.ruleView.setCurrentValue(value);
         binding.tip.setText(numberFormat.format(value));
-        // This observer is tied to the activity, not the view, so it stays registered after this
-        // fragment's view is destroyed.
-        viewModel.saveEvent.observe(requireActivity(), new BcsStep2Observer(this, 1));
+        // This observer is tied to the view, so it is removed when this fragment's view is
+        // destroyed.
+        viewModel.saveEvent.observe(getViewLifecycleOwner(), new BcsStep2Observer(this, 1));
         return view;
     }
 }
