@@ -64,7 +64,7 @@ public class SetWeightViewModel extends BasicViewModel {
         }
         this.myWeight = mine;
         // The result is zero or negative when my weight is at least the combined weight.
-        // hasValidWeight rejects only zero.
+        // hasValidWeight rejects both.
         weightDifference = combineWeight - myWeight;
         // For example, 25.0 minus 8.36 is 16.64, which formats as "16.6".
         weightText = numberFormat.format(weightDifference);
@@ -86,8 +86,8 @@ public class SetWeightViewModel extends BasicViewModel {
         }
         try {
             float weight = numberFormat.parse(weightText).floatValue();
-            // Zero counts as invalid, while negative values pass.
-            return weight != 0;
+            // Zero and negative values count as invalid.
+            return weight > 0;
         } catch (NullPointerException | NumberFormatException | ParseException pe) {
             return false;
         }
