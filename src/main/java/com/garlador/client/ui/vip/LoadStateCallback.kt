@@ -231,12 +231,12 @@ class LoadStateCallback(val receiver: Any, val switchId: Int) : Function1<Any?, 
             val entity: PetEntity = input as PetEntity
             val model: ChoosePetItemModel = ChoosePetItemModel(entity, viewModel)
             if (viewModel.multiSelect) {
-               // only the first selected id counts here
+               // any selected id counts here
                synchronized(viewModel.lock) {
                   val ids = viewModel.selectedIds
                   // If the list is null or empty, the model keeps its default selection.
                   if (ids != null && !ids.isEmpty()) {
-                     model.setSelected((ids[0] as Long) == entity.petId)
+                     model.setSelected(ids.any { (it as Long) == entity.petId })
                   }
                }
             } else {
