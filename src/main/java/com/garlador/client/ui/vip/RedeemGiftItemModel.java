@@ -42,7 +42,7 @@ public class RedeemGiftItemModel extends BasicItemModel<GoodsEntity>
         if (size > 1) {
             maxSelect = this.coupon.getOptionalQty() == 0 ? 2 : 1;
             adapter = new RedeemGiftAdapter(new RedeemGiftGoodsDiffCallback());
-        } else {
+        } else if (size == 1) {
             this.data = (GoodsEntity) coupon.getGoodsList().get(0);
         }
     }
