@@ -42,7 +42,7 @@ public final class RedeemGiftOptionAdapter extends BindEnableAdapter {
         // shows anything. Type 0 gets none.
         if (viewType == 1) {
             ((ItemRedeemGiftOptionalListBinding) binding).list.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
-        } else if (viewType == 2) {
+        } else if (viewType != 0) {
             ((ItemRedeemGiftOptionalSelectedListBinding) binding).list.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
         }
         return holder;
