@@ -92,7 +92,7 @@ public class VIPActivity extends ToolBarActivity<ActivityVipBinding, VIPViewMode
         // underline.
         binding.monthOriginalPriceText.setPaintFlags(binding.monthOriginalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-        binding.togetherOriginalPriceText.setPaintFlags(binding.monthOriginalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.togetherOriginalPriceText.setPaintFlags(binding.togetherOriginalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         binding.webLinkText.setPaintFlags(binding.webLinkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
