@@ -98,10 +98,9 @@ public final class VipViewModelConsumer implements Consumer<Object> {
                             if (!source.startsWith("http")) {
                                 source = AppConfig.ossBaseUrl + source;
                             }
-                            // Each source is inserted at the front, so the banner order is
-                            // reversed. For example, [a, b, c] becomes [c, b, a, c] after the loop
-                            // copy.
-                            topImages.add(0, source);
+                            // Each source is appended, so the banner keeps the server order. For
+                            // example, [a, b, c] becomes [a, b, c, a] after the loop copy.
+                            topImages.add(source);
                         }
                         // Repeat the first image at the end so the banner can loop.
                         if (topImages.size() > 1) {
