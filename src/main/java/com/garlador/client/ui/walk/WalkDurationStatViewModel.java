@@ -632,6 +632,8 @@ public class WalkDurationStatViewModel extends AdapterViewModel<WalkStatisticsIt
         }
 
         this.petId = petId;
+        previousStats = null;
+        currentStats = null;
         resetStats();
         loadDistance();
         loadRecords();
