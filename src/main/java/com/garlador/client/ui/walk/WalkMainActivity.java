@@ -1562,8 +1562,8 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
             pressAnimatorSet.cancel();
         }
         if (scaleBackAnimator == null) {
-            // The animator is built once and reused. Its start value is the avatar scale at the
-            // moment of first creation.
+            // The animator is built once and reused. Its start value is reset to the current
+            // avatar scale before each run.
             scaleBackAnimator = ValueAnimator.ofFloat(binding.avatarImage.getScaleX(), 1f);
             scaleBackAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             scaleBackAnimator.setDuration(200L);
@@ -1575,6 +1575,7 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
         // progress.
         binding.progressIndicator.setProgress(0);
 
+        scaleBackAnimator.setFloatValues(binding.avatarImage.getScaleX(), 1f);
         scaleBackAnimator.start();
     }
 }
