@@ -188,6 +188,13 @@ public class WalkRank extends BasicViewModel implements Parcelable {
         return false;
     }
 
+    @Override
+    public final int hashCode() {
+        int result = rank;
+        result = 31 * result + (int) (petId ^ (petId >>> 32));
+        return 31 * result + (int) (memberId ^ (memberId >>> 32));
+    }
+
     public final boolean isMine() {
         return mine;
     }
