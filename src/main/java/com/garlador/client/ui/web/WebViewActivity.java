@@ -67,8 +67,8 @@ public class WebViewActivity extends ToolBarActivity<ActivityWebViewBinding, Web
         ((ConstraintLayout.LayoutParams) (binding.toolbar.getLayoutParams())).topMargin = DeviceIdProvider.getStatusBarHeight();
         // The window insets listener is installed only on API 29 and above.
         if (Build.VERSION.SDK_INT >= 29) {
-            int webViewTopMargin = binding.webView.getLayoutParams().height;
-            AndroidUtils.setWindowInsetsListener(binding.webView, new InsetsMarginConsumer(this, webViewTopMargin, 0));
+            int webViewBottomMargin = ((ConstraintLayout.LayoutParams) binding.webView.getLayoutParams()).bottomMargin;
+            AndroidUtils.setWindowInsetsListener(binding.webView, new InsetsMarginConsumer(this, webViewBottomMargin, 0));
         }
 
         // Transparent mode hides the title, clears the toolbar background and shrinks it to its
