@@ -90,7 +90,9 @@ public class QuantityControl extends LinearLayoutCompat implements View.OnClickL
 		// delete has to be final by then.
 		final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.groupCAttrs);
 		setDelete(a.getBoolean(0, delete));
-		setEnable(a.getBoolean(1, true));
+		final boolean enable = a.getBoolean(1, true);
+		enabled = !enable;
+		setEnable(enable);
 		a.recycle();
 	}
 	
@@ -138,6 +140,7 @@ public class QuantityControl extends LinearLayoutCompat implements View.OnClickL
 		} else {
 			// At 1 the minus tap never lowers value. The listener gets 0, the displayed value
 			// stays 1, and what happens next is left to the listener.
+			if (value < 1) return;
 			if (value == 1) {
 				// Going below one reports a new value of 0
 				if (valueChangedListener != null) {
