@@ -282,7 +282,7 @@ public class GravityBox extends FrameLayout implements SensorEventListener {
             final float currentRotation = view.getRotation();
 
             // Compute shortest rotation path (handle wrap-around)
-            final float delta = (rotationDegrees - currentRotation + 180) % 360 - 180;
+            final float delta = ((rotationDegrees - currentRotation + 180) % 360 + 360) % 360 - 180;
             // Only 10% of the remaining difference is applied per layout pass, so the view eases
             // toward the body's angle.
             final float smoothedRotation = currentRotation + delta * 0.1f;
@@ -381,6 +381,7 @@ public class GravityBox extends FrameLayout implements SensorEventListener {
             // in the world until the next onLayout.
             newBodies.remove(body);
             removedBodies.add(body);
+            view.setTag(null);
         }
     }
 }
