@@ -67,9 +67,13 @@ public class CardStyleImageView extends ShapeableImageView {
 
     @Override
     public void draw(final Canvas canvas) {
-        if (cacheBitmap == null) {
-            // The cache is sized to the view at its first draw. Only setStyle clears it;
-            // setStyleColor changes the paint alone.
+        if (cacheBitmap == null || cacheBitmap.getWidth() != getWidth()
+                || cacheBitmap.getHeight() != getHeight()) {
+            // The cache is sized to the view and rebuilt when that size changes or setStyle
+            // clears it; setStyleColor changes the paint alone.
+            if (cacheBitmap != null) {
+                cacheBitmap.recycle();
+            }
             cacheBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             final Canvas bitmapCanvas = new Canvas(cacheBitmap);
             final Drawable drawable;
