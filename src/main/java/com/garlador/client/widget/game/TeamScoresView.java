@@ -162,7 +162,7 @@ public class TeamScoresView extends ConstraintLayout {
             this.scoresText.setText(R.string.no_scores);
             return;
         }
-        this.scoresText.setText(String.valueOf(scores));
+        this.scoresText.setText(scores == null ? "" : String.valueOf(scores));
     }
 
 }
