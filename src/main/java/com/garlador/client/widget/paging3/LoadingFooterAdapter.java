@@ -17,6 +17,11 @@ import com.garlador.client.R;
 public class LoadingFooterAdapter extends LoadStateAdapter<LoadingFooterAdapter.InnerViewHolder> {
 
     @Override
+    public boolean displayLoadStateAsItem(@NonNull LoadState loadState) {
+        return super.displayLoadStateAsItem(loadState) || loadState.getEndOfPaginationReached();
+    }
+
+    @Override
     public final void onBindViewHolder(@NonNull InnerViewHolder holder, @NonNull LoadState loadState) {
         // 最后一页，显示 footer
         if (loadState.getEndOfPaginationReached()) {
