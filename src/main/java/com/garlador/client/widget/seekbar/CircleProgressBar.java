@@ -134,6 +134,7 @@ public class CircleProgressBar extends View {
         // Zero is the "not yet computed" marker that onDraw checks.
         centerY = 0;
         centerX = 0; // 重置中心点
+        progressShader = null;
     }
 
     // 设置进度
