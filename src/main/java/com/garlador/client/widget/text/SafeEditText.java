@@ -1,5 +1,7 @@
 package com.garlador.client.widget.text;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -26,5 +28,13 @@ public class SafeEditText extends AppCompatEditText {
 
 	protected SafeEditText() {
 		super(null);
+	}
+
+	public SafeEditText(Context context) {
+		super(context);
+	}
+
+	public SafeEditText(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 }
