@@ -33,9 +33,9 @@ public class ZoomAlphaTransformer implements ViewPager2.PageTransformer {
             page.setScaleY(0f);
         } else {
             if (position <= 0) {
-                page.setAlpha(0 + (1 + position) * 0f);
+                page.setAlpha(0 + (1 + position) * 1f);
             } else {
-                page.setAlpha(0 + (1 - position) * 0f);
+                page.setAlpha(0 + (1 - position) * 1f);
             }
             // Scale falls linearly to 0 at one page away: offset 0.25 gives 0.75.
             float scaleFactor = Math.max(0f, 1 - Math.abs(position));
