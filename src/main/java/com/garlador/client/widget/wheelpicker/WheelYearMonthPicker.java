@@ -256,7 +256,7 @@ public class WheelYearMonthPicker extends LinearLayout implements OnItemSelected
     }
 
     public void setMinuteItemAlign(int minuteItemAlign) {
-        yearPicker.setItemAlign(minuteItemAlign);
+        monthPicker.setItemAlign(minuteItemAlign);
     }
 
     @Deprecated
