@@ -83,15 +83,18 @@ public final class ConnectionListener {
 
 
     public final String currentDate() {
-        return dateFormat.format(new Date());
+        synchronized (dateFormat) {
+            return dateFormat.format(new Date());
+        }
     }
 
     /// ------------------
 
-    public void flush(LogMessage.LogType type) {
-        // Pending text is written under the unnamed file for this type and today's date, whatever
-        // name it was buffered under.
-        flushPending(fileName(null, type), type);
+    public synchronized void flush(LogMessage.LogType type) {
+        // Pending text is written under the name it was buffered under.
+        if (pending != null) {
+            flushPending(pending.first, type);
+        }
     }
 
     public final String fileName(String name, LogMessage.LogType type) {
@@ -138,7 +141,8 @@ public final class ConnectionListener {
         String fn = fileName(fileName, logMessage.type);
         // When the target file name changes, the old buffer is written first under its own name.
         if (pending != null && !pending.first.equals(fn)) {
-            flushPending(pending.first, logMessage.type);
+            flushPending(pending.first, pending.first.startsWith(TRACE_PREFIX)
+                    ? LogMessage.LogType.TRACE : LogMessage.LogType.LOG);
         }
         if (pending == null) {
             pending = new Pair<String, StringBuilder>(fn, new StringBuilder());
