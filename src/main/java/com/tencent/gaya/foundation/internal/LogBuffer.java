@@ -81,7 +81,10 @@ public class LogBuffer {
      * include this line.
      */
     public void logMessage(String tag, String msg) {
-        String time = timeFormat.format(new Date());
+        String time;
+        synchronized (timeFormat) {
+            time = timeFormat.format(new Date());
+        }
         Message message = Message.obtain(handler, 0, "[" + time + "][" + tag + "]" + msg);
         message.sendToTarget();
     }
