@@ -152,10 +152,10 @@ public class LogIndexManager {
         for (Iterator<LogBrief.Item> it = model.logItems.iterator(); it.hasNext();) {
             LogBrief.Item it_ = it.next();
             if (it_.fileName.equals(file.getName())) {
-                // This subtracts the file's current length, not the recorded one. A file already
-                // deleted has length 0, so the total stays unchanged. The total never drops below
+                // This subtracts the recorded length, not the file's current one, so a file
+                // already deleted is still taken out of the total. The total never drops below
                 // 0.
-                model.totalSize -= file.length();
+                model.totalSize -= it_.fileSize;
                 if (model.totalSize < 0) {
                     model.totalSize = 0;
                 }
@@ -172,7 +172,7 @@ public class LogIndexManager {
         for (Iterator<LogBrief.Item> it = model.traceItems.iterator(); it.hasNext();) {
             LogBrief.Item it_ = it.next();
             if (it_.fileName.equals(file.getName())) {
-                model.totalSize -= file.length();
+                model.totalSize -= it_.fileSize;
                 if (model.totalSize < 0) {
                     model.totalSize = 0;
                 }
