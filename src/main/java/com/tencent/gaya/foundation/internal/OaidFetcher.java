@@ -60,6 +60,7 @@ public final class OaidFetcher {
         try {
             latch.await(maxBlockSeconds, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         return oaidValue.get();
     }
@@ -85,8 +86,11 @@ public final class OaidFetcher {
             }
 
         } catch (Exception e) {
-            // Exceptions stop here and no callback fires, so fetchOaidSync waits its full timeout.
+            // Exceptions stop here and the callback receives "", so fetchOaidSync returns at once.
             e.printStackTrace();
+            if (callback != null) {
+                callback.callback("");
+            }
         }
     }
 
