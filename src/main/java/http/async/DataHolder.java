@@ -236,7 +236,7 @@ public final class DataHolder implements ImageTransform {
     }
 
     /**
-     * Removes the entry at pos by moving the last entry into its place and sifting it down a
+     * Removes the entry at pos by moving the last entry into its place and sifting it up or down a
      * min-heap ordered by c. An out-of-range pos is ignored.
      */
     public void removeAt(int pos) {
@@ -249,6 +249,15 @@ public final class DataHolder implements ImageTransform {
 
         array[pos] = array[lastIndex];
         array[lastIndex] = null;
+
+        // sift the moved item up while it is smaller than its parent
+        while (pos > 0 && pos < count && array[(pos - 1) / 2].c > array[pos].c) {
+            int parent = (pos - 1) / 2;
+            R0 moved = array[pos];
+            array[pos] = array[parent];
+            array[parent] = moved;
+            pos = parent;
+        }
 
         // sift the moved item down the heap
         for (int l = pos * 2 + 1; l < count && lastIndex > 0; l = l * 2 + 1) {
