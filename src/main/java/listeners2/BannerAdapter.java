@@ -36,7 +36,7 @@ public final class BannerAdapter extends BindEnableAdapter {
         // The base class binds first, so holder.item is set before the type check.
         super.onBindViewHolder(holder, position);
         if (holder.item instanceof AdsBannerItemModel) {
-            throw new NullPointerException();
+            return;
         }
     }
 
