@@ -1,10 +1,11 @@
 package network;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
- * Hostname verifier that accepts every host name, paired with the app's trust-all TLS setup
+ * Hostname verifier that checks host names with the platform default verifier, paired with the app's trust-all TLS setup
  * (GlideConfig's OkHttp client).
  */
 public final class TrustAllHostnameVerifier implements HostnameVerifier {
@@ -17,6 +18,6 @@ public final class TrustAllHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }
