@@ -51,8 +51,8 @@ public final class WeekPickerDialog extends BasePopup implements View.OnLayoutCh
         ArrayList<String> texts = new ArrayList<>(count);
 
         timestamps = new ArrayList<Long>(count);
-        // i runs from 0 through count inclusive, so count + 1 = 106 weeks are listed.
-        for (int i = 0, size = count; i <= size; i++) {
+        // i runs from 0 up to count exclusive, so count = 105 weeks are listed.
+        for (int i = 0, size = count; i < size; i++) {
             long origin = calendar.getTimeInMillis();
             // timestamps runs parallel to texts, so a picker position indexes the week start here.
             timestamps.add(origin);
