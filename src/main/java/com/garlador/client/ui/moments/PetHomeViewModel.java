@@ -95,6 +95,7 @@ public class PetHomeViewModel
     public boolean pendingRefresh = false;
 
     public Disposable loadDisposable;
+    private Disposable listDisposable;
     public PetHomeAdapter2 listAdapter;
 
 
@@ -139,7 +140,11 @@ public class PetHomeViewModel
 
         // cachedIn ties the paging stream to viewModelScope, so it ends when this view model is
         // cleared.
-        addDisposable(PagingRx.cachedIn(
+        if (listDisposable != null) {
+            listDisposable.dispose();
+            removeDisposable(listDisposable);
+        }
+        listDisposable = PagingRx.cachedIn(
                         PagingRx.getFlowable(
                                 new Pager<>(
                                         pagingConfig2,
@@ -152,7 +157,8 @@ public class PetHomeViewModel
                 ).subscribeOn(Schedulers.io())
                 .map(new ResponseMapper(this, 24))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PetHomeConsumer(this, 2), new ResultConsumer(20)));
+                .subscribe(new PetHomeConsumer(this, 2), new ResultConsumer(20));
+        addDisposable(listDisposable);
 
         // Replaces any earlier list subscription rather than adding a second one.
         subscribeData();

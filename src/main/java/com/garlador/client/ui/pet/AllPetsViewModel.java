@@ -47,6 +47,7 @@ public class AllPetsViewModel extends AdapterViewModel<PetItemModel, ItemPetsLis
     public final MutableLiveData loading = new MutableLiveData(false);
     public InnerAdapter adapter;
     public final int mode;
+    private Disposable updates;
 
     public AllPetsViewModel(SavedStateHandle handle) {
         // mode is 1 only when saved-state key "s" holds exactly "1". Any other value, including an
@@ -63,9 +64,14 @@ public class AllPetsViewModel extends AdapterViewModel<PetItemModel, ItemPetsLis
     public final void onActivityStart() {
         // Runs on every activity start. Results arrive on the main thread, so the consumer may
         // touch items and the adapter, and the subscription is tracked through addDisposable.
-        addDisposable(PetRepository.getInstance().getOnlineUserFlowable()
+        if (updates != null) {
+            updates.dispose();
+            removeDisposable(updates);
+        }
+        updates = PetRepository.getInstance().getOnlineUserFlowable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AllPetsLoadConsumer(this, 0), new ErrorHandler(20)));
+                .subscribe(new AllPetsLoadConsumer(this, 0), new ErrorHandler(20));
+        addDisposable(updates);
     }
 
     @Override

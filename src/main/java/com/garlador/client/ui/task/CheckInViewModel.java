@@ -19,6 +19,7 @@ import com.garlador.client.data.UserRepository;
 import com.garlador.client.db.entity.UserEntity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import app.config2.AppConfig;
@@ -36,6 +37,7 @@ public class CheckInViewModel extends TasksViewModel {
     public boolean isLoading = false;
     public UserEntity currentUser;
     public final LuckySpinViewModel luckySpinViewModel = new LuckySpinViewModel();
+    private Disposable userDisposable;
 
     @Override
     public final void onActivityStart() {
@@ -43,8 +45,13 @@ public class CheckInViewModel extends TasksViewModel {
         if (!AppConfig.firstLaunch) {
             return;
         }
-        addDisposable(UserRepository.getInstance().getUserFlowable().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CheckInConsumer(this, 0), new ResultConsumer(20)));
+        if (userDisposable != null) {
+            userDisposable.dispose();
+            removeDisposable(userDisposable);
+        }
+        userDisposable = UserRepository.getInstance().getUserFlowable().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CheckInConsumer(this, 0), new ResultConsumer(20));
+        addDisposable(userDisposable);
 
         // The response is mapped on an io thread, and CheckInConsumer then receives it on the main
         // thread.
