@@ -89,7 +89,7 @@ public abstract class ServiceProxy implements IInterface {
             remote.transact(code, request, response, 0);
             response.readException();
             return response;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             response.recycle();
             throw e;
         } finally {
