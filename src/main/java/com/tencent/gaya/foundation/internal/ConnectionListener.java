@@ -118,7 +118,9 @@ public final class ConnectionListener {
         }
 
         public String timePrefix() {
-            return LogBuffer.timeFormat.format(this.time) + " : ";
+            synchronized (LogBuffer.timeFormat) {
+                return LogBuffer.timeFormat.format(this.time) + " : ";
+            }
         }
         public enum LogType { TRACE, LOG }
     }
