@@ -143,7 +143,7 @@ public class WheelYearMonthPicker extends LinearLayout implements OnItemSelected
     }
 
     public int getMinuteItemAlign() {
-        return yearPicker.getItemAlign();
+        return monthPicker.getItemAlign();
     }
 
     @Deprecated
