@@ -42,6 +42,10 @@ public final class ConfirmOrderClickListener implements View.OnClickListener {
                         } else {
                             // Only the first item of the last order is compared.
                             PetProp[] lastBuy = orderInfo.lastOrder.goodsList.get(0).getProps();
+                            if (lastBuy == null) {
+                                // An item ordered without a matching SKU has no properties to compare.
+                                lastBuy = new PetProp[0];
+                            }
 
                             // Stays true while every property shared with the last order has the same value
                             boolean sameProps = true;
