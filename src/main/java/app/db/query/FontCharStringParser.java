@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 
 import app.analytics.UrlRouter;
 import app.ble.BleManager;
@@ -289,22 +288,13 @@ public final class FontCharStringParser implements DateChangeListener, Downsampl
         loginManager.api.logout(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResponseMapper(8)).observeOn(Schedulers.io()).subscribe(new ResultConsumer(10), new ResultConsumer(20));
         WorkManager.getInstance(((View) this.source).getContext()).cancelUniqueWork("UploadService");
         DeviceManager deviceManager = DeviceManager.getInstance();
-        ConcurrentHashMap concurrentHashMap = deviceManager.connections;
-        Iterator it = concurrentHashMap.values().iterator();
-        while (it.hasNext()) {
-            // Clients with a GATT handle are disconnected and closed. Clients still connecting
-            // (no handle yet) are flagged as closed.
-            BleManager bleClient = (BleManager) it.next();
-            if (bleClient.gatt != null) {
-                bleClient.gatt.disconnect();
-                bleClient.gatt.close();
-                bleClient.gatt = null;
-            } else {
-                bleClient.closed.set(true);
-            }
+        // Each client is closed as DeviceManager.disconnect closes one (a GATT handle disconnected and
+        // closed, a client still connecting flagged as closed); the maps are cleared after the loop, so
+        // callbacks and listeners of addresses with no client go too.
+        for (Object address : deviceManager.connections.keySet()) {
+            deviceManager.disconnect((String) address);
         }
-        // The maps are cleared after the loop so that every client is visited first.
-        concurrentHashMap.clear();
+        deviceManager.connections.clear();
         deviceManager.connectCallbacks.clear();
         deviceManager.statusListeners.clear();
         if (BleForegroundService.isRunning) {
