@@ -341,11 +341,9 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                 // The fixed name means each call overwrites the previous card in the cache
                 // directory.
                 File vcardFile = new File(context.getCacheDir(), "tmp.vcf");
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(vcardFile);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(vcardFile)) {
                     // getBytes uses the platform default charset, which is UTF-8 on Android.
                     fileOutputStream.write(vcard.toString().getBytes());
-                    fileOutputStream.close();
                 } catch (IOException writeError) {
                     // A write failure turns into the error emitted below instead of a partial
                     // file.
@@ -420,9 +418,9 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                     if (groomingEntity != null) {
                         printWriter.drawGroomingSection(groomingEntity);
                     }
-                    FileOutputStream printStream = new FileOutputStream(descriptor.getFileDescriptor());
-                    printWriter.saveToStream(printStream);
-                    printStream.close();
+                    try (FileOutputStream printStream = new FileOutputStream(descriptor.getFileDescriptor())) {
+                        printWriter.saveToStream(printStream);
+                    }
                     singleEmitter.onSuccess(Boolean.TRUE);
                     return;
                 } catch (IOException | InterruptedException | ExecutionException printError) {
