@@ -90,14 +90,16 @@ public final class FilterUserPostsConsumer implements Consumer {
                 for (int i = 1; i <= intValue; i++) {
                     arrayList.add(RewardBadge.getRewardIcon(i));
                 }
-                // Badge images are appended only while badgeUrl is still null. Once it has been
-                // set here, later emissions publish only the level icons.
-                if (filterUserPostsViewModel2.badgeUrl == null && member.getBadges() != null && member.getBadges().length > 0) {
+                // Badge images are appended on every emission. badgeUrl is set only while it is
+                // still null.
+                if (member.getBadges() != null && member.getBadges().length > 0) {
                     for (String str : member.getBadges()) {
                         arrayList.add(AppConfig.ossBaseUrl + str + "_w150");
                     }
-                    filterUserPostsViewModel2.badgeUrl = androidx.concurrent.futures.a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl), member.getBadges()[member.getBadges().length - 1], "_w150");
-                    filterUserPostsViewModel2.notifyChange(24);
+                    if (filterUserPostsViewModel2.badgeUrl == null) {
+                        filterUserPostsViewModel2.badgeUrl = androidx.concurrent.futures.a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl), member.getBadges()[member.getBadges().length - 1], "_w150");
+                        filterUserPostsViewModel2.notifyChange(24);
+                    }
                 }
                 // The whole list is published on every emission and replaces the previous one.
                 filterUserPostsViewModel2.badgeIcons.setValue(arrayList);
