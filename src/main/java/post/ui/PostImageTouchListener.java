@@ -10,8 +10,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 import com.garlador.client.widget.albums.ImagePreviewDialog;
 
 /**
- * A two-finger spread opens the preview. Any event with another pointer count goes to the gesture
- * detector.
+ * A two-finger spread opens the preview. Every other event goes to the gesture detector.
  */
 public final class PostImageTouchListener implements View.OnTouchListener {
     public final PostItemViewHolder viewHolder;
@@ -52,8 +51,9 @@ public final class PostImageTouchListener implements View.OnTouchListener {
                     return true;
                 }
             }
-            // Two-pointer events never reach the gesture detector, so a pinch cannot also count as
-            // a tap.
+            // Two-pointer events also reach the gesture detector, so it cancels any pending tap and
+            // a pinch cannot also count as a tap.
+            gestureDetector.onTouchEvent(event);
             return false;
         }
         return gestureDetector.onTouchEvent(event);

@@ -28,8 +28,8 @@ public final class PostItemViewHolder extends BindEnableAdapter.ViewHolder {
         } else {
             this.imageView = itemView.findViewById(R.id.img);
         }
-        // The detector only receives events that PostImageTouchListener passes on, which are those
-        // without exactly two pointers.
+        // The detector receives every event that PostImageTouchListener sees, but those of a
+        // two-finger spread that opens the preview.
         EmptyGestureListener gestureListener = new EmptyGestureListener(1);
         GestureDetector gestureDetector = new GestureDetector(imageView.getContext(), gestureListener);
         gestureDetector.setOnDoubleTapListener(new PostItemDoubleTapListener(this, binding));
