@@ -21,6 +21,8 @@ import com.garlador.client.network.data.ResponseDataV2;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
 import app.db.query.ConnectionTask;
+import app.db.query.DbOperation;
+import app.db.query.PostRelationLoader;
 import app.db.query.TagQueryHelper;
 import app.bean.SocialRepository;
 import app.query.DbWriteTask;
@@ -116,10 +118,13 @@ public final class PostResponseMapper implements Function {
 
                     SocialRepository.getInstance();
                     boolean refresh = extra == LoadType.REFRESH;
-                    // An empty page writes nothing, so the refresh flag reaches DbWriteTask only
-                    // with at least one item.
+                    // DbWriteTask keys its clear on the first item, so an empty refresh page only
+                    // clears the post's cached comments.
                     if (!commentsList.isEmpty()) {
                         AppDatabase.getInstance().runInTransaction(new DbWriteTask(2, commentsList, refresh));
+                    } else if (refresh) {
+                        PostRelationLoader clearDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
+                        DBUtil.performBlocking(clearDao.database, false, true, new DbOperation(postId, 11));
                     }
 
                     // Notify the MediatorResult.Success with the endOfPaginationReached parameter
@@ -157,6 +162,9 @@ public final class PostResponseMapper implements Function {
                     boolean refresh = extra == LoadType.REFRESH;
                     if (!likedList.isEmpty()) {
                         AppDatabase.getInstance().runInTransaction(new DbWriteTask(3, likedList, refresh));
+                    } else if (refresh) {
+                        PostRelationLoader clearDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
+                        DBUtil.performBlocking(clearDao.database, false, true, new DbOperation(postId, 14));
                     }
 
                     // Notify the MediatorResult.Success with the endOfPaginationReached parameter
