@@ -215,7 +215,12 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .map(new PostsItemUpdater(model, 4))
-                                .onErrorReturn(new PostsItemUpdater(model, 5));
+                                .onErrorReturn(new PostsItemUpdater(model, 5))
+                                .doOnDispose(() -> {
+                                    if (model.imageEntities != null && model.imageEntities.isEmpty()) {
+                                        model.imageEntities = null;
+                                    }
+                                });
 
                         singles.add(0, imageEntitiesSingle);
                     } else {
@@ -295,7 +300,7 @@ public final class PostsAdapter extends SimplePaging3Adapter {
                                 if (permissionsMap != null && !permissionsMap.isEmpty()) {
                                     stringBuilder.append("\n权限内容：");
                                     for (Map.Entry<String, String> entry : permissionsMap.entrySet()) {
-                                        stringBuilder.append(entry.getKey()).append(", ").append(entry.getValue());
+                                        stringBuilder.append("\n").append(entry.getKey()).append(", ").append(entry.getValue());
                                     }
                                 }
 
