@@ -264,7 +264,7 @@ public final class TaskRunnable2 implements Runnable {
                     RoomRawQuery rawQuery = RoomSQLiteQuery.copyFrom(simpleSQLiteQuery).toRoomRawQuery();
                     String sql = rawQuery.getSql();
                     DbActionCallback deleteByPetIds = new DbActionCallback(4, sql, rawQuery);
-                    ((Integer) DBUtil.performBlocking(deviceDaoImpl2.database, true, false, deleteByPetIds)).getClass();
+                    ((Integer) DBUtil.performBlocking(deviceDaoImpl2.database, false, true, deleteByPetIds)).getClass();
                 }
                 DeviceDaoImpl deviceDaoImpl3 = (DeviceDaoImpl) AppDatabase.getInstance().getDeviceDao();
                 deviceDaoImpl3.getClass();
