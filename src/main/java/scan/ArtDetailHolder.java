@@ -99,7 +99,7 @@ public class ArtDetailHolder extends View {
             tipText = qrCodeTipText;
             scanLineBitmap = showDefaultGridScanLineDrawable ? originGridScanLineBitmap : originScanLineBitmap;
         }
-        if (!showDefaultScanLineDrawable && !showDefaultGridScanLineDrawable) {
+        if (!showDefaultScanLineDrawable && !showDefaultGridScanLineDrawable && customScanLineDrawable == null) {
             scanLineBitmap = null;
         }
         tipLayout = null;
