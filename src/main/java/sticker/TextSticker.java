@@ -122,7 +122,7 @@ public final class TextSticker extends Sticker {
 
         // Zero width means setText has cleared the bounds. Width becomes the text width plus 10px,
         // capped at 200dp (400px at density 2). Height becomes a quarter of the screen height.
-        if (availableWidth == 0) {
+        if (availableWidth == 0 && text != null) {
             availableWidth = Math.min((int) Math.ceil(textPaint.measureText(text)) + 10, Math.round(200 * app.getResources().getDisplayMetrics().density));
             availableHeight = app.getResources().getDisplayMetrics().heightPixels / 4;
 
@@ -176,7 +176,7 @@ public final class TextSticker extends Sticker {
                     // Drops characters from the end of the line until the line plus the ellipsis
                     // fits the width.
                     while (availableWidth < lineWidth + ellipsisWidth) {
-                        lineWidth = paintCopy.measureText(text.subSequence(lineStart, --lineEnd + 1).toString());
+                        lineWidth = paintCopy.measureText(text.subSequence(lineStart, --lineEnd).toString());
                     }
 
                     // setText also resets textBounds to zero, so the next updateLayout sizes the
