@@ -32,7 +32,8 @@ public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChange
 
       // For example, an offset of -150 with a range of 300 gives 0.5. onSlide fires only when the
       // ratio changes.
-      float ratio = Math.abs((float) verticalOffset / appBarLayout.getTotalScrollRange());
+      float ratio = appBarLayout.getTotalScrollRange() == 0
+            ? 0 : Math.abs((float) verticalOffset / appBarLayout.getTotalScrollRange());
       if (ratio != offset) {
          offset = ratio;
          onSlide(offset);
