@@ -3,7 +3,10 @@ package app.dispatch;
 import androidx.paging.LoadType;
 import androidx.paging.PagingState;
 import androidx.paging.RemoteMediator;
+import androidx.room.util.DBUtil;
 
+import app.db.query.DbOperation;
+import app.db.query.PostRelationLoader;
 import app.query.DbWriteTask;
 import app.query.ResourceHelper;
 
@@ -57,9 +60,13 @@ public final class CommentPageMapper implements Function {
         }
         ResourceHelper.getInstance();
         boolean refresh = loadType == LoadType.REFRESH;
-        // An empty page writes nothing to the database.
+        // DbWriteTask keys its clear on the first item, so an empty refresh page only clears the
+        // post's cached comments.
         if (!list.isEmpty()) {
             AppDatabase.getInstance().runInTransaction(new DbWriteTask(0, list, refresh));
+        } else if (refresh) {
+            PostRelationLoader clearDao = (PostRelationLoader) AppDatabase.getInstance().postDao();
+            DBUtil.performBlocking(clearDao.database, false, true, new DbOperation(postId, 11));
         }
         // Fewer rows than pageSize means the end is reached, e.g. 12 returned with pageSize 20.
         return new RemoteMediator.MediatorResult.Success(list.size() < pagingState.getConfig().pageSize);
