@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 26, a post's comments and likes: a comment is liked from its row (v3/post/comment/like);
- * the post, once liked, lists who liked it in its likes panel (v3/post/like/list). A member deletes
- * their own post from its menu (v3/post/del).
+ * the post, once liked, lists who liked it in its likes panel (v3/post/like/list), and no one once
+ * unliked. A member deletes their own post from its menu (v3/post/del).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostCommentLikesTest extends AppTestBase {
@@ -68,6 +68,15 @@ public class PostCommentLikesTest extends AppTestBase {
         }, adapter -> adapter);
         assertTrue(await(() -> likers.getItemCount() == 1));
         assertEquals(me, ((PostLikedEntity) likers.snapshot().get(0)).getMemberId());
+
+        // Unliked, the post lists no likers when its likes panel opens again.
+        post.onLikeClick(like);
+        await(like::isEnabled);
+        openHeld("v3/post/like/list", body -> true, () -> {
+            screen.viewModel.onMoreClick(new View(screen), post);
+            return screen.viewModel.getHeaderAdapter();
+        }, adapter -> adapter);
+        assertTrue(await(() -> likers.getItemCount() == 0));
     }
 
     @Test
