@@ -2,6 +2,14 @@ package com.garlador.client.ui.post;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +21,10 @@ import com.garlador.client.post.databinding.DialogPostsOperateBinding;
 import com.garlador.client.post.databinding.ItemPostsListBinding;
 import com.garlador.client.ui.AppTestBase;
 import com.garlador.client.ui.art.ArtCommentTest;
+import com.garlador.client.widget.albums.ImagePreviewDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -22,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config2.AppConfig;
@@ -123,5 +134,49 @@ public class PostsFeedTest extends AppTestBase {
                 throw new AssertionError(e);
             }
         }));
+    }
+
+    /**
+     * Issue 61: a two-finger spread on a row's picture opens its preview once; the same gesture
+     * counts as no tap that would open it again.
+     */
+    @Test
+    public void spreadOnARowsPictureOpensOnePreview() throws Exception {
+        backend.addPost(20268, "Nala owner", "Nala stretches", null, null);
+        signInNewMember("5554504", "feed.spread@example.com");
+        PostsMainActivity screen = openHeld("v4/post/list", body -> true,
+                () -> Robolectric.buildActivity(PostsMainActivity.class).setup().get(), opened -> opened.viewModel.getPagingAdapter());
+        assertTrue(await(() -> screen.viewModel.itemAdapter.getItemCount() > 0 && "Nala stretches".equals(content(screen, 0))));
+        View picture = ((ItemPostsListBinding) ((BindEnableAdapter.ViewHolder)
+                laidOut(screen.binding.recyclerView).findViewHolderForAdapterPosition(1)).binding).img;
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        long down = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(touch(down, MotionEvent.ACTION_DOWN, 100));
+        picture.dispatchTouchEvent(touch(down, MotionEvent.ACTION_POINTER_DOWN | second, 100, 200));
+        picture.dispatchTouchEvent(touch(down, MotionEvent.ACTION_MOVE, 50, 250));
+        picture.dispatchTouchEvent(touch(down, MotionEvent.ACTION_POINTER_UP | second, 50, 250));
+        picture.dispatchTouchEvent(touch(down, MotionEvent.ACTION_UP, 50));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int previews = 0;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && ImagePreviewDialog.class.getName().equals(next.getComponent().getClassName())) previews++;
+        }
+        assertEquals(1, previews);
+    }
+
+    /** A touch of a gesture begun at down, a finger at each x (at y 50). */
+    private static MotionEvent touch(long down, int action, float... xs) {
+        MotionEvent.PointerProperties[] fingers = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] places = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            fingers[i] = new MotionEvent.PointerProperties();
+            fingers[i].id = i;
+            fingers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            places[i] = new MotionEvent.PointerCoords();
+            places[i].x = xs[i];
+            places[i].y = 50;
+        }
+        return MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, xs.length, fingers, places,
+                0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
     }
 }
