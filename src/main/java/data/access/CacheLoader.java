@@ -53,32 +53,22 @@ public final class CacheLoader implements ObservableOnSubscribe, Interpolator, S
             default:
                 String file2 = path;
                 // Every mode other than 2 treats path as a PDF document and renders its first page.
-                ParcelFileDescriptor fd = ParcelFileDescriptor.open(new File(file2), ParcelFileDescriptor.MODE_READ_ONLY);
-                try {
-                    PdfRenderer openedFile = new PdfRenderer(fd);
-                    try {
-                        Bitmap bitmap;
-                        PdfRenderer.Page page = openedFile.openPage(0);
-                        try {
-                            // 2.0833333 turns the page's 72 dpi points into 150 dpi pixels.
-                            float scale = 2.0833333F;
-                            bitmap = Bitmap.createBitmap((int) (page.getWidth() * scale), (int) (page.getHeight() * scale), Bitmap.Config.ARGB_8888);
-                            // PDF pages draw no background of their own.
-                            bitmap.eraseColor(Color.WHITE);
-                            Matrix matrix = new Matrix();
-                            matrix.setScale(scale, scale);
-                            page.render(bitmap, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                        } finally {
-                            page.close();
-                        }
-                        emitter.onSuccess(bitmap);
-                    } finally {
-                        // The reader is closed only after the rendered result has been handed to
-                        // onSuccess.
-                        openedFile.close();
+                // The reader (and then the file) is closed only after the rendered result has been
+                // handed to onSuccess.
+                try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(new File(file2), ParcelFileDescriptor.MODE_READ_ONLY);
+                     PdfRenderer openedFile = new PdfRenderer(fd)) {
+                    Bitmap bitmap;
+                    try (PdfRenderer.Page page = openedFile.openPage(0)) {
+                        // 2.0833333 turns the page's 72 dpi points into 150 dpi pixels.
+                        float scale = 2.0833333F;
+                        bitmap = Bitmap.createBitmap((int) (page.getWidth() * scale), (int) (page.getHeight() * scale), Bitmap.Config.ARGB_8888);
+                        // PDF pages draw no background of their own.
+                        bitmap.eraseColor(Color.WHITE);
+                        Matrix matrix = new Matrix();
+                        matrix.setScale(scale, scale);
+                        page.render(bitmap, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                     }
-                } finally {
-                    fd.close();
+                    emitter.onSuccess(bitmap);
                 }
                 break;
         }
