@@ -133,6 +133,7 @@ public class BCSRecordsViewModel extends Paging3ViewModel<Integer, BCSRecordItem
         recordsBody.addProperty("endTime", Long.valueOf(recordsEnd));
         if (recordsDisposable != null) {
             recordsDisposable.dispose();
+            removeDisposable(recordsDisposable);
         }
         recordsDisposable = recordsManager.api.getWeightHistory(recordsBody)
                 .subscribeOn(Schedulers.io())
@@ -156,6 +157,7 @@ public class BCSRecordsViewModel extends Paging3ViewModel<Integer, BCSRecordItem
         statusBody.addProperty("endTime", Long.valueOf(statusEnd));
         if (statusDisposable != null) {
             statusDisposable.dispose();
+            removeDisposable(statusDisposable);
         }
         statusDisposable = statusManager.api.getConditionHistory(statusBody)
                 .subscribeOn(Schedulers.io())
@@ -197,6 +199,7 @@ public class BCSRecordsViewModel extends Paging3ViewModel<Integer, BCSRecordItem
         // cleared.
         if (pagingDisposable != null) {
             pagingDisposable.dispose();
+            removeDisposable(pagingDisposable);
         }
         pagingDisposable = PagingRx.cachedIn(PagingRx.getFlowable(new Pager<>(getPagingConfig(), null, null, new FactoryDispatcher(this, 6))), ViewModelKt.getViewModelScope(this))
                 .subscribeOn(Schedulers.io())
