@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 5, links: UrlRouter sends a link by its scheme and host to a route of the app's route maps
+ * Links: UrlRouter sends a link by its scheme and host to a route of the app's route maps
  * or to the web view; the Play Store's install referrer hands MainActivity a family-join link
  * (DeepLinkHandler), which opens the join screen with the family's code.
  */

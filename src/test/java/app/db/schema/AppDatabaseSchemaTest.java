@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 3, the database file as the app opens it (AppDatabase.getInstance): a file without Room's
+ * The database file as the app opens it (AppDatabase.getInstance): a file without Room's
  * identity row is checked against the entities (AppDatabaseOpenDelegate.onValidateSchema), and an
  * older version's file is brought up by the registered SchemaMigration steps and checked again.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 18, locale change: the tabs listen for the system's locale change and drop the cached
+ * Locale change: the tabs listen for the system's locale change and drop the cached
  * server lists that are in the old language (breeds, colours, ...), so they are fetched anew.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 14, events: the events list (v3/event/activity/list into Room) shows running events
+ * Events: the events list (v3/event/activity/list into Room) shows running events
  * first; tapping one opens its details page, which shows the event and loads its banners
  * (v3/event/activity/get).
  */

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 17, pet sitting: a sitter scans the code of an owner's pet (v3/pet/sitting/add), sees the
+ * Pet sitting: a sitter scans the code of an owner's pet (v3/pet/sitting/add), sees the
  * sitting among the ongoing ones, ends it (it moves to the records), and the owner rates it from the
  * rating screen (v3/pet/sitting/rate), which the sitter's rating then shows.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 10, pet profiles: a signed-in member saves a new pet on the add-pet screen's view model
+ * Pet profiles: a signed-in member saves a new pet on the add-pet screen's view model
  * (v1/pet/add), and the pet then comes back in the member's list, from the server and locally.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
- * Issue 18, home-screen widgets: a placed pet widget shows a pet, its configure screen picks
+ * Home-screen widgets: a placed pet widget shows a pet, its configure screen picks
  * another, whose data the widget then shows; the VIP widget shows a member's card as a QR code,
  * and asks a member without VIP to subscribe.
  */

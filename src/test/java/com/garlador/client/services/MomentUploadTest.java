@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issues 16 and 18, an edited photo shared to the pet's moments: the share screen hands it to the
+ * An edited photo shared to the pet's moments: the share screen hands it to the
  * moment screen, whose submit reserves a moment (v1/community/alloc) and queues the photo as a
  * local moment and enqueues the UploadService worker; run as WorkManager runs it once online, the
  * worker uploads the photo (v1/file/upload), posts it (v1/community/add) and drops it from the queue.

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 28: at start an upgrade the server offered (kept from startup's answer) shows its dialog,
+ * At start an upgrade the server offered (kept from startup's answer) shows its dialog,
  * whose upgrade button opens the store page it names.
  */
 @RunWith(RobolectricTestRunner.class)

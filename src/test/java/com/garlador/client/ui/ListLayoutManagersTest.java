@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 27, lists whose code sets no layout manager (their layouts give it): each, opened as the
+ * Lists whose code sets no layout manager (their layouts give it): each, opened as the
  * user reaches it and laid out at a phone's size, makes its first row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 /**
- * Issue 27, lists whose rows are bound layouts: each list, shown on its screen at a phone's size,
+ * Lists whose rows are bound layouts: each list, shown on its screen at a phone's size,
  * makes its rows through their bindings (reminders, a pet's reminder dates, notes, the Art
  * detail's pictures, a post's pet tags).
  */

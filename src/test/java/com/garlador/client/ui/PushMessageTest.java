@@ -48,12 +48,12 @@ import org.robolectric.shadows.ShadowToast;
 import ui.widget.PetBirthdayDialog;
 
 /**
- * Issue 18, push: a vendor push click lands on MfrMessageActivity, which hands the message's
+ * Push: a vendor push click lands on MfrMessageActivity, which hands the message's
  * extras to SplashActivity; the splash forwards its "router" to the tabs, which open that route.
- * Issue 32: a push arriving while the tabs are open (Umeng's message handler) pops a saved
- * reminder up when its router names one, with its View and Mark as done buttons. Issue 40: that
+ * A push arriving while the tabs are open (Umeng's message handler) pops a saved
+ * reminder up when its router names one, with its View and Mark as done buttons. That
  * handler is the one the start gives Umeng's push agent once the user agrees at first launch.
- * Issue 52: a pushed birthday link with a pet's id pops the pet's birthday up on the tabs.
+ * A pushed birthday link with a pet's id pops the pet's birthday up on the tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest extends AppTestBase {

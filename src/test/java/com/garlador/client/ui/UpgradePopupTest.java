@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 27: a returning user offered a newer version (startup's "upgrade", remote config UPGRADE)
+ * A returning user offered a newer version (startup's "upgrade", remote config UPGRADE)
  * sees the upgrade popup on the splash; its cancel button goes on to the tabs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Issue 14, the lucky spin: on the check-in page the member spins the wheel (v3/gift/draw) with
+ * The lucky spin: on the check-in page the member spins the wheel (v3/gift/draw) with
  * the spin they have; the prize is listed among their prizes (v3/gift/my/list); a prize to be
  * shipped asks for a delivery address (v2/shop/address/edit) before it is used (v3/gift/use).
  * A lucky spin popup (v2/event/popup, type 3) on the tabs shows the wheel; once it has turned,
@@ -123,7 +123,7 @@ public class LuckySpinTest extends AppTestBase {
         assertEquals("Toronto", kept.getAsJsonObject("address").get("city").getAsString());
     }
 
-    /** Issue 55: the prize page shows the delivery address's second line apart from its city. */
+    /** The prize page shows the delivery address's second line apart from its city. */
     @Test
     public void prizePageShowsTheSecondAddressLineApart() throws Exception {
         signInNewMember("5551423", "spin.5551423@example.com");

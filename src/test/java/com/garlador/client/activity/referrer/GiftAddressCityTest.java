@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import permission.PermissionActivity;
 
 /**
- * Issue 27: on the gift address form, once a country is chosen the city field suggests that
+ * On the gift address form, once a country is chosen the city field suggests that
  * country's cities; a tapped suggestion becomes the address's city. The toolbar item, which asks for
  * the location permission and then locates the member, reads "My location". A Brazilian address is
  * not saved without its tax ID, and the form asks for it.

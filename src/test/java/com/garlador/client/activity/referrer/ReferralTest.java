@@ -21,9 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 14, referral: the refer-a-friend page shows the member's own invite code
+ * Referral: the refer-a-friend page shows the member's own invite code
  * (v3/event/referrer/submit); a friend who types it in and submits (v2/share/add/invite/code) has
- * the member as referrer, while a wrong code is refused with the server's message. Issue 34: the
+ * the member as referrer, while a wrong code is refused with the server's message. The
  * Home tab's "Invite friends" opens the page with its rules (config REFER-RULES), each rule's title
  * and text listed.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 12, tag replacement: the offer page (opened by its route) applies for a new tag through
+ * Tag replacement: the offer page (opened by its route) applies for a new tag through
  * the feedback page, with the request as the prefilled message.
  */
 @RunWith(RobolectricTestRunner.class)

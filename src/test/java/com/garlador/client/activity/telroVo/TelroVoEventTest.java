@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 9, the walking event ("TelroVo"): the event page of a running event (v3/event/activity/get)
+ * The walking event ("TelroVo"): the event page of a running event (v3/event/activity/get)
  * opens its rules from the action button, and the rules' join button ("Join") enters the member
  * (v3/event/activity/join); the page then shows the event as joined.
  */

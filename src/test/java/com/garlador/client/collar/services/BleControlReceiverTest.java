@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Issue 12, the collar's ongoing notification: its light switch toggles the light of the connected
+ * The collar's ongoing notification: its light switch toggles the light of the connected
  * collar (command 0x31) and its anti-lost switch toggles anti-lost (command 0x33), over GATT to
  * the collar's write characteristic.
  */

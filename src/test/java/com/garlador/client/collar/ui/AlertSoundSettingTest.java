@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 12, the collar's anti-lost alert sound: a tap on a sound sends the sound setting (command
+ * The collar's anti-lost alert sound: a tap on a sound sends the sound setting (command
  * 50, record 1: the sound) to the connected collar; the volume bar dragged to its end shows 100%.
  */
 @RunWith(RobolectricTestRunner.class)

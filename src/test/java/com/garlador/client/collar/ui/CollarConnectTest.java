@@ -27,11 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Issue 12, the collar: the Bluetooth search lists an advertising collar (Robolectric's Bluetooth
+ * The collar: the Bluetooth search lists an advertising collar (Robolectric's Bluetooth
  * shadows stand in for it); a tap connects over GATT (service fdb3, write ff16, notify ff18), the
  * server is asked about it and, as it is not bound yet, the member's pets are offered for it; the
  * pet picked is the one the collar is bound to.
- * Issue 38: the bound collar's cell in the devices grid opens the collar screen, which shows the
+ * The bound collar's cell in the devices grid opens the collar screen, which shows the
  * connected collar's battery instead of the not-connected note, and whose name opens the rename popup; the new name is shown there and still after the grid and the screen are reopened.
  * A search for a collar's address (a scanned collar code) that does not connect within 10 seconds
  * says that it could not connect.

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 12, the collar's button: from the blinker settings the button screen opens; the colours and
+ * The collar's button: from the blinker settings the button screen opens; the colours and
  * modes picked there are saved to the connected collar (command 52: record 1 the colours as red,
  * green, blue; record 2 the modes). The colours' add entry opens the colour picker, its confirm
  * reading "OK"; the colour touched there is added, and saved once selected; added once, it is

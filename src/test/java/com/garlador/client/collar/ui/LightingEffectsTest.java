@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 12, the light collar's effects: the collar screen's first page lists the effect templates;
+ * The light collar's effects: the collar screen's first page lists the effect templates;
  * a tap on one sends it (command 0x31: mode, colours, brightness, speed, direction) to the connected collar.
  */
 @RunWith(RobolectricTestRunner.class)

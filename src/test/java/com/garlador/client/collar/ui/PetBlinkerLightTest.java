@@ -31,11 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 12, the collar's light: on the blinker screen of a connected collar a tap on a colour sends
+ * The collar's light: on the blinker screen of a connected collar a tap on a colour sends
  * it (command 0x31, record 4: red, green, blue) and a tap on an effect sends it (record 5), over
  * GATT to the collar; turned on, its title opens the sleep timer, whose confirm reads "OK", whose
  * rows run Off to 120 min, whose pick + OK is sent to the collar and whose close closes it.
- * Issue 38: the bound blinker's cell in the devices grid opens the blinker screen, whose name opens
+ * The bound blinker's cell in the devices grid opens the blinker screen, whose name opens
  * the rename popup; once saved, its after-save step shows the new name, which is still shown after
  * the grid and the screen are reopened; its title reads "Blinker light". While connected the screen shows the battery, not the
  * not-connected note, which comes back once the blinker disconnects. The colour touched on the

@@ -48,8 +48,8 @@ import sticker.TextSticker;
 import sticker.UrlSticker;
 
 /**
- * Issue 16, photo editor: a chosen photo opens in the editor; the tool bar's crop opens the crop
- * panel (issue 33); a filter row is picked in the filter panel, which renders the photo through it
+ * Photo editor: a chosen photo opens in the editor; the tool bar's crop opens the crop
+ * panel; a filter row is picked in the filter panel, which renders the photo through it
  * (the saved picture carries the filter), a caption typed in the text panel (opened from the tool
  * bar) becomes a text sticker, and a sticker of the sticker panel (categories
  * v3/emoji/category/list, stickers v3/emoji/list) is downloaded and placed; saved, the edited photo

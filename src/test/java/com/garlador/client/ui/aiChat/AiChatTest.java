@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 15, the AI chat: a question typed and sent is answered as a stream (server-sent events)
+ * The AI chat: a question typed and sent is answered as a stream (server-sent events)
  * that the reply row shows in full; the history dialog lists the conversation and picking it
  * brings the question and answer back.
  */
@@ -73,8 +73,8 @@ public class AiChatTest extends AppTestBase {
         assertTrue(await(() -> chat.viewModel.items.size() == 2));
         assertEquals("Can dogs eat grapes?", ((AiChatRightItemView) chat.viewModel.items.get(0)).content);
         assertEquals(ANSWER, ((AiChatLeftItemView) chat.viewModel.items.get(1)).text);
-        // The reopened answer shows its text and its copy button, with no spinner (issue 44's
-        // family: the row's loading and finished views read the fields notified under their ids).
+        // The reopened answer shows its text and its copy button, with no spinner
+        // (the row's loading and finished views read the fields notified under their ids).
         RecyclerView list = chat.binding.messageList;
         assertTrue(await(() -> laidOut(list).findViewHolderForAdapterPosition(1) != null));
         ItemAiChatLeftBinding answer = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 26, the AI chat: the answer's stream names its conversation (conversation_id), so a
+ * The AI chat: the answer's stream names its conversation (conversation_id), so a
  * follow-up question typed into the same chat continues it; the history lists one conversation.
  */
 @RunWith(RobolectricTestRunner.class)

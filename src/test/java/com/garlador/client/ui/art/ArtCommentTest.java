@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 27: on an Art post's detail the comment button (its count, or "Comment" with none) opens
+ * On an Art post's detail the comment button (its count, or "Comment" with none) opens
  * the comment sheet and starts loading the post's comments.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class ArtCommentTest extends AppTestBase {
     }
 
     /**
-     * Issue 32: two comments of another member are listed in the sheet (name and text), and a tap on
+     * Two comments of another member are listed in the sheet (name and text), and a tap on
      * one opens the comment input replying to its author; the reply sent joins the list.
      */
     @Test
@@ -115,7 +115,7 @@ public class ArtCommentTest extends AppTestBase {
         input.sendButton.performClick();
         assertTrue(await(() -> detail.viewModel.getPagingAdapter2().getItemCount() == 3));
         assertFalse(detail.inputDialog.isShowing());
-        // Issue 39: the sheet's comment count and the comment button's follow the reply.
+        // The sheet's comment count and the comment button's follow the reply.
         detail.binding.executePendingBindings();
         assertEquals("3 comments", detail.binding.countText.getText().toString());
         assertEquals("3", detail.binding.timeText.getText().toString());
@@ -132,9 +132,9 @@ public class ArtCommentTest extends AppTestBase {
     }
 
     /**
-     * Issue 39: the detail's "more" opens its popup: Report on another member's post opens the
-     * report page for it, Delete on one's own post deletes it. Issue 45: the popup closes once the
-     * post is deleted. Issue 48: Delete's dialog asks about the post, and Cancel keeps it.
+     * The detail's "more" opens its popup: Report on another member's post opens the
+     * report page for it, Delete on one's own post deletes it. The popup closes once the
+     * post is deleted. Delete's dialog asks about the post, and Cancel keeps it.
      */
     @Test
     public void moreReportsAnothersPostAndDeletesOnesOwn() throws Exception {
@@ -151,7 +151,7 @@ public class ArtCommentTest extends AppTestBase {
         popup = more(own);
         assertEquals("Delete", popup.actionLabel.getText().toString());
         popup.actionLabel.performClick();
-        // Issue 48: the dialog names the post; Cancel keeps it.
+        // The dialog names the post; Cancel keeps it.
         assertEquals(" / Delete this post? / OK", confirmText());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals(1, backend.posts("art.more@example.com").size());
@@ -170,7 +170,7 @@ public class ArtCommentTest extends AppTestBase {
     }
 
     /**
-     * Issue 45: on another member's post the popup's second button, "Block", asks to block the post's
+     * On another member's post the popup's second button, "Block", asks to block the post's
      * author; Cancel blocks nobody, the confirm blocks him on the server and closes the popup.
      */
     @Test

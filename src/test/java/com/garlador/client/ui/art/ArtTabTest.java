@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 7, the Art tab: it lists the feed's posts (v3/post/list, newest first), and selecting the
+ * The Art tab: it lists the feed's posts (v3/post/list, newest first), and selecting the
  * tab again reloads the list with a post added since.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Issue 27: tapping a tile of the Art tab opens that post's detail, its picture as the shared element.
+ * Tapping a tile of the Art tab opens that post's detail, its picture as the shared element.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArtTileTest extends AppTestBase {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 8, reporting a post (/app/post/report, PostsReportActivity): the reasons come from the
+ * Reporting a post (/app/post/report, PostsReportActivity): the reasons come from the
  * server's dictionary, the member picks one, writes a note and sends the report (v3/post/report).
  */
 @RunWith(RobolectricTestRunner.class)

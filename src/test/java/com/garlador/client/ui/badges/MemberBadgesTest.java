@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 8, badges: another member's profile shows their badge count, and tapping it opens their
+ * Badges: another member's profile shows their badge count, and tapping it opens their
  * badges (/app/badges/user, MemberBadgesActivity): the level section, then their earned badges
  * grouped by type (v3/post/member/badge).
  */
@@ -47,7 +47,7 @@ public class MemberBadgesTest extends AppTestBase {
         assertEquals("Community", sections.get(1).title);
         assertEquals("First post", sections.get(1).items.get(0).getLevelName());
 
-        // A tapped badge's details show its name (issue 57).
+        // A tapped badge's details show its name.
         ItemMemberBadgesSectionBinding section = (ItemMemberBadgesSectionBinding) ((BindEnableAdapter.ViewHolder)
                 laidOut(badges.binding.badgesList).findViewHolderForAdapterPosition(1)).binding;
         laidOut(section.recycler).getChildAt(0).performClick();

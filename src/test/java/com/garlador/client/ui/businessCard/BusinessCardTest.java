@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 16, business card: the editor's card (prefilled from the member), whose field rows open an
+ * Business card: the editor's card (prefilled from the member), whose field rows open an
  * input with Cancel and OK, opens in preview; saved
  * there (v3/member/card/edit, a members' perk) it gets a share link; edited again it is saved from
  * the editor; shared, its link goes to the system share sheet, and a tapped email row hands the card

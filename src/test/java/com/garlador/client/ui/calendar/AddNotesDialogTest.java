@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 27: the Plan tab's add chip opens the add-note popup (dialog_add_notes) once the member has
+ * The Plan tab's add chip opens the add-note popup (dialog_add_notes) once the member has
  * a pet, and its close button closes it. The notes list's add button opens the same kinds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 27, the Plan tab's add chip: each row of its popup opens the edit screen of its note type
+ * The Plan tab's add chip: each row of its popup opens the edit screen of its note type
  * (the row's tag), for the member's first pet, and the screen opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,8 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 7, the Plan tab: the month marks the day of a pet's note, and the selected day (today)
- * lists the note; the empty text shows on an empty day only (issue 39). A reminder added from
+ * The Plan tab: the month marks the day of a pet's note, and the selected day (today)
+ * lists the note; the empty text shows on an empty day only. A reminder added from
  * the tab for earlier today is listed as overdue.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class PlanTabTest extends AppTestBase {
                 .filter(i -> i instanceof NoteDetail).findFirst().get();
         assertEquals("Booster", listed.getPlace());
 
-        // Issue 39: the empty text shows on an empty day only, not above the day's rows.
+        // The empty text shows on an empty day only, not above the day's rows.
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, plan.binding.emptyView.layout.getVisibility());
         Calendar yesterday = Calendar.getInstance();

@@ -53,11 +53,11 @@ import org.robolectric.shadows.ShadowImageReader;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
- * Issue 16, take a picture: the camera screen (/app/camera) opens the back camera through Camera2
+ * Take a picture: the camera screen (/app/camera) opens the back camera through Camera2
  * (Robolectric's camera shadows) once its preview surface exists; the shutter's tap asks for the
  * picture, the camera's JPEG arrives in the screen's image reader, and the screen saves it to the
  * photo folder, announces it to the gallery and shows it with OK (keeps it) and Cancel (deletes it);
- * the sound button opens the sound menu (issue 33).
+ * the sound button opens the sound menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TakePictureTest.JpegFrame.class)

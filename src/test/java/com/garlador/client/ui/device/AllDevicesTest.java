@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issues 32 and 34, the member's devices: an ID tag and a pet card bound from their scans show,
+ * The member's devices: an ID tag and a pet card bound from their scans show,
  * newest first and each named after its product (v2/device/list), in the Discover tab's devices
  * strip (its title shown) and in the grid that the title opens (/app/device/all), which the scan
  * screen opens empty before.

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 7, the Discover tab: its tool tiles open their screens; the member-only BCS test sends a
+ * The Discover tab: its tool tiles open their screens; the member-only BCS test sends a
  * signed-out user to sign-in instead.
  */
 @RunWith(RobolectricTestRunner.class)

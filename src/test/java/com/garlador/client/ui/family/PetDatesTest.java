@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 10: the date screen (/app/pet/edit/date) saves a pet's birthday (t=1) and adoption date
+ * The date screen (/app/pet/edit/date) saves a pet's birthday (t=1) and adoption date
  * (t=2) (v1/pet/edit) and goes on to the date's card: the birthday countdown
  * (/app/main/birthday_left) and the days together (/app/main/stay_with_me); a deceased pet's
  * memorial date (type 4) ends the days-together count.

@@ -21,9 +21,9 @@ import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Issue 26, the Pet tab's server parts: the slogan from the config (TOP_PREMIUM_SLOGAN), the
+ * The Pet tab's server parts: the slogan from the config (TOP_PREMIUM_SLOGAN), the
  * header's banners (v2/event/banner: the running events, with the newest article from
- * v3/knowledge/banner) and the articles' ticker (banner type 2). Issue 34: with two type 2 banners
+ * v3/knowledge/banner) and the articles' ticker (banner type 2). With two type 2 banners
  * on the server, the ticker shows their titles in turn.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7, the Pet tab: the signed-in member's pets are listed as cards in the pets pager. */
+/** The Pet tab: the signed-in member's pets are listed as cards in the pets pager. */
 @RunWith(RobolectricTestRunner.class)
 public class PetTabTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Issue 28: the Pet tab reads the member's VIP info (v3/vip/stat/info), which names the walking
+ * The Pet tab reads the member's VIP info (v3/vip/stat/info), which names the walking
  * event running now; the walk screen's event menu then opens that event, not the walk game.
  */
 @RunWith(RobolectricTestRunner.class)

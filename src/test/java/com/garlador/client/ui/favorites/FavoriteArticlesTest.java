@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 8, favourite articles: the article screen's favourite button keeps the article
+ * Favourite articles: the article screen's favourite button keeps the article
  * (v3/knowledge/favorite/edit) and the favourites list (/app/favorites) shows it in its row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 13, feedback with images: from the Home tab's feedback entry, a text and then a picture are sent. */
+/** Feedback with images: from the Home tab's feedback entry, a text and then a picture are sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends AppTestBase {
 

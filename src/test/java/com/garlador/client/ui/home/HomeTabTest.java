@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 7, the Home tab: the signed-in member's name shows in the header, and the chat entry opens
+ * The Home tab: the signed-in member's name shows in the header, and the chat entry opens
  * the chat list. The chat entry reads "Chat", and the entry that opens pet sitting reads "Pet sitting".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 15, the chat menu: its block switch blocks the friend (on the server and in the member's
+ * The chat menu: its block switch blocks the friend (on the server and in the member's
  * database), the blocked-users screen lists him, and switching it off unblocks him again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 26, friends: a member asks another from their profile (the add-friend popup, v3/friend/add);
+ * Friends: a member asks another from their profile (the add-friend popup, v3/friend/add);
  * the other accepts the request in the notifications list (v3/friend/agree/join), then opens the
  * chat from the new friend's profile, whom the app fetches (v3/friend/get), and sends a message;
  * the first member's contacts list the friend (v3/friend/list).

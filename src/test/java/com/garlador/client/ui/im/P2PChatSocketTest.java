@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 15, one-to-one chat over the chat socket (its address from startup's wssChatUrl): a typed
+ * One-to-one chat over the chat socket (its address from startup's wssChatUrl): a typed
  * message is sent and acknowledged by the server (it gets its messageId), and the friend's reply
  * pushed over the socket shows in the conversation.
  */

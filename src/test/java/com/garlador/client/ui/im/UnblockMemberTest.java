@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 28: on the blocked-users page (/app/setting/blocked_users), tapping a blocked member
+ * On the blocked-users page (/app/setting/blocked_users), tapping a blocked member
  * unblocks him (v4/friend/blocked/edit) and his row leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 27: the screen that an email sign-up opens (/app/register/option) shows its options, and
+ * The screen that an email sign-up opens (/app/register/option) shows its options, and
  * its add-pet option opens adding a pet.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 28, the ways to sign in: the one-key page, where one-key login is not available on this
+ * The ways to sign in: the one-key page, where one-key login is not available on this
  * device, leads on to the phone sign-in (/app/login/mobile_code); a wrong SMS code typed into the
  * code screen is refused with the server's message and the boxes are emptied.
  */

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 17, lost pets: the owner fills in the lost-pet form, then either posts the report
+ * Lost pets: the owner fills in the lost-pet form, then either posts the report
  * (v3/post/lost/add), which is listed in their lost records (v3/post/lost/my/list into Room), or
  * makes a flyer of it and saves the flyer as an image.
  */
@@ -81,7 +81,7 @@ public class LostPetTest extends AppTestBase {
         return opened[0];
     }
 
-    /** Issue 48's audit: a member with no pet opens the form from Discover; the blank pet row shows its word and opens the pet choice. */
+    /** A member with no pet opens the form from Discover; the blank pet row shows its word and opens the pet choice. */
     @Test
     public void petRowShowsItsWordBeforeAnyPet() throws Exception {
         signInNewMember("5550179", "no.pet.lost@example.com");

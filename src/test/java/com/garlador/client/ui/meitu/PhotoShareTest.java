@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 16, share an edited photo: the share screen the editor opens (/app/photo/ai/share with the
+ * Share an edited photo: the share screen the editor opens (/app/photo/ai/share with the
  * uploaded photo, its saved copy and f=1) posts it to the community with a text and a tagged pet
  * (v4/post/add) and closes.
  */

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 11, a moment from the pet's home (/app/pet/index): a tap on the publish button opens the
+ * A moment from the pet's home (/app/pet/index): a tap on the publish button opens the
  * image picker, the photos picked go to the upload screen, whose submit reserves the moment
  * (v1/community/alloc) and queues the upload; once the worker has posted the photos, the pet's home
  * lists them (v2/community/list into Room) and a tap on one opens its preview (/app/pet/image_preview).

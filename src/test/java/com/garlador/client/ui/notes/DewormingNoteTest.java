@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 44, the deworming note: a type picked through its popup, a picked date, a typed dose and
+ * The deworming note: a type picked through its popup, a picked date, a typed dose and
  * typed notes show in their own fields, and the note is saved with them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 17, notes export: a premium member picks a pet, a note type and a date range on the export
+ * Notes export: a premium member picks a pet, a note type and a date range on the export
  * screen; the server writes the notes into a PDF (v3/memo/export) and the app opens it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 44: a grooming note's temperature and amount, typed on its screen, show in the view
+ * A grooming note's temperature and amount, typed on its screen, show in the view
  * model's number format (one fraction digit) once their field is left; its brand and its note,
  * typed in their two fields, each keep their own text and are saved as the note's brand and note.
  */

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 44: on each note screen opened from the Plan tab's add chip, a picked date and time show at
+ * On each note screen opened from the Plan tab's add chip, a picked date and time show at
  * once in their fields and are saved (the time wheel's confirm reads "OK"); a saved note's page, opened by its link, shows its own date
  * and time.
  */

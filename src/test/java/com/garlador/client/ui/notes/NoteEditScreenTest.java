@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 27, a note's edit screen: a note added from the Plan tab is written and saved on its
+ * A note's edit screen: a note added from the Plan tab is written and saved on its
  * screen (v1/memo/add), then opened for editing from the note's page menu, changed and saved
  * again (v1/memo/edit).
  */
@@ -71,7 +71,7 @@ public class NoteEditScreenTest extends AppTestBase {
     }
 
     /**
-     * Issue 44: the vet visit's picked time stays out of its diagnosis. A diagnosis typed keeps
+     * The vet visit's picked time stays out of its diagnosis. A diagnosis typed keeps
      * through a picked time; a new visit opens with none and, saved so, keeps none.
      */
     @Test
@@ -100,7 +100,7 @@ public class NoteEditScreenTest extends AppTestBase {
     }
 
     /**
-     * Issue 39: a vet visit from the Plan tab is refused without its reason; with reason, clinic and
+     * A vet visit from the Plan tab is refused without its reason; with reason, clinic and
      * diagnosis typed it is saved, and its page (the vet_visit link) shows all three.
      */
     @Test

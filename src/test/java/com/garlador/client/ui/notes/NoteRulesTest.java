@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 17, notes: a typed note without its category is refused before anything is sent; an
+ * Notes: a typed note without its category is refused before anything is sent; an
  * "other" note needs none, is saved, and its read-only screen (opened from the note's link) shows it.
  */
 @RunWith(RobolectricTestRunner.class)

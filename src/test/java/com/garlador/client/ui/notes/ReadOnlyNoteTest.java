@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 28: a vaccination note opened read-only by its link (/app/vaccination?noteId=…) loads the
+ * A vaccination note opened read-only by its link (/app/vaccination?noteId=…) loads the
  * note and then shows its category and text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 17, notes: a signed-in member writes a vaccination note for a pet on the note screen's
+ * Notes: a signed-in member writes a vaccination note for a pet on the note screen's
  * view model; it is kept on the server (v1/memo/add, listed by v2/memo/list) and in the local database.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 8, the notifications list (/app/notification): the member's messages from
+ * The notifications list (/app/notification): the member's messages from
  * v2/message/list are stored and listed newest first.
  */
 @RunWith(RobolectricTestRunner.class)

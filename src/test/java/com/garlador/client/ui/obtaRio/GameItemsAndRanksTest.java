@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 26, the walk game's items and ranks: a member on a team walks 20 minutes (a point a minute
+ * The walk game's items and ranks: a member on a team walks 20 minutes (a point a minute
  * for the team, and a treat bag found: v3/walk/game/event/report); the game page's items popup lists
  * the bag (v3/walk/game/prop/my/list), using it adds 10 points (v3/walk/game/prop/use), and the
  * ranks popup shows the member's place and score in the team (v3/walk/game/rank).

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 9, the walk game ("ObtaRio"): the game page of a running game (v3/walk/game/info) lets a
+ * The walk game ("ObtaRio"): the game page of a running game (v3/walk/game/info) lets a
  * member join the first team (v3/walk/game/join) and then post in the game's chat
  * (v3/walk/game/chat/send), which the page's message list shows (v3/walk/game/chat/list). Once the
  * game has ended, the page's top icon opens the end popup, whose share control reads "Share".

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 27: on the family's main page the head taps a member's row, and that member's edit page
+ * On the family's main page the head taps a member's row, and that member's edit page
  * (/app/obtaZo/edit) opens with the member, its pet-sharing save button labelled Save.
  */
 @RunWith(RobolectricTestRunner.class)

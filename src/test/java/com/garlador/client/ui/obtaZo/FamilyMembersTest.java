@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 28: the family page (/app/obtaZo/index) lists the members of the family the member made
+ * The family page (/app/obtaZo/index) lists the members of the family the member made
  * (v2/family/my/created), here one who joined with its invite code.
  */
 @RunWith(RobolectricTestRunner.class)

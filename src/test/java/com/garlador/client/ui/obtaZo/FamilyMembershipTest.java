@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * Issue 26, families: an invited member agrees on the invitation in the notifications
+ * Families: an invited member agrees on the invitation in the notifications
  * (v2/family/agree/join) and later leaves the family from its joined-family page
  * (v2/family/joined/leave); a family's head removes a member on the member's page
  * (v2/family/member/delete).

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 33: tapping the family's name on its page opens the name popup (its confirm button says
+ * Tapping the family's name on its page opens the name popup (its confirm button says
  * Save); a blank name is refused,
  * a new one is saved (v2/family/my/edit), shown on the page and listed (v2/family/list).
  */

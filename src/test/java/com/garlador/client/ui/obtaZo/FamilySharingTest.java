@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 11, family sharing: a member's invite page shows the family's code (v3/family/invite/code)
+ * Family sharing: a member's invite page shows the family's code (v3/family/invite/code)
  * and shares it; another member joins with that code (v3/family/join/by/code); the first member
  * renames the family on its main page (v2/family/my/edit).
  */

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 10: the add-pet wizard (/app/pet/add): the name typed on step 1, the next button through
+ * The add-pet wizard (/app/pet/add): the name typed on step 1, the next button through
  * the four steps, and the save button on the last one add the pet (v1/pet/add); step 3's neuter
  * date shows the date that "neutered: yes" stamps.
  */

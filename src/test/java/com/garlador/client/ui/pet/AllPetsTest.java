@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 10: the pets list (/app/pet/list) shows the member's pets; in edit mode a dragged pet
+ * The pets list (/app/pet/list) shows the member's pets; in edit mode a dragged pet
  * takes its new place and leaving edit mode saves the order (v2/pet/sort); a row's menu deletes a
  * pet after the confirmation (v1/pet/del). A member without Premium who adds another pet is
  * offered Premium or a code to scan.

@@ -23,8 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 27: on the pet edit screen the fur colour row opens the colour choice (its confirm reads "OK"), the breed
- * row the breed choice. Issue 52: the choice lists the colours (v1/dict/list type 61, stored when the pet was
+ * On the pet edit screen the fur colour row opens the colour choice (its confirm reads "OK"), the breed
+ * row the breed choice. The choice lists the colours (v1/dict/list type 61, stored when the pet was
  * added), a search narrows them, a pick and OK set the row, and save sends the colour (v1/pet/edit).
  */
 @RunWith(RobolectricTestRunner.class)

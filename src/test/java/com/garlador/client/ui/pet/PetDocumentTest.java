@@ -42,11 +42,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Issue 10, the pet document from the pet profile's menu: for a member who is not VIP the app
+ * The pet document from the pet profile's menu: for a member who is not VIP the app
  * makes the PDF and shows it in the viewer (/app/pet/doc/print), whose print button leads to the
  * VIP page instead of printing; a VIP member's document goes to the phone's print service (a
  * stand-in here that lays it out and writes it as the print spooler does), with the pet's health note
- * (issue 32) as the profile's rows show it. The pet's breed name comes from the breeds dictionary
+ * as the profile's rows show it. The pet's breed name comes from the breeds dictionary
  * (v1/pet/breed) that the app keeps in Room.
  */
 @RunWith(RobolectricTestRunner.class)

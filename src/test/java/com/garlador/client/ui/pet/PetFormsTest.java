@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 10: the pet profile's four forms (/app/pet/edit/health, diet, behavior, grooming), each
+ * The pet profile's four forms (/app/pet/edit/health, diet, behavior, grooming), each
  * opened with the record the profile passes; the additional notes typed in and saved reach the
  * server (v2/pet/<kind>/edit).
  */

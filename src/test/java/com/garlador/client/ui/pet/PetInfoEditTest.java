@@ -29,9 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 10: the pet edit screen (/app/pet/edit, params = the pet): a new avatar chosen through the
+ * The pet edit screen (/app/pet/edit, params = the pet): a new avatar chosen through the
  * image selector is uploaded (v1/file/upload), and save sends the new name with it (v1/pet/edit).
- * Issue 44: the licence and microchip typed are saved each in its own field, and shown so on reopening.
+ * The licence and microchip typed are saved each in its own field, and shown so on reopening.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetInfoEditTest extends AppTestBase {

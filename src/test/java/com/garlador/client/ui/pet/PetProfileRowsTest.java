@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 28: the pet profile (/app/pet/edit_v2) lists its sections once the pet's four records have
+ * The pet profile (/app/pet/edit_v2) lists its sections once the pet's four records have
  * come (v2/pet/health|diet|behavior|grooming/info), and each section head's button opens its form.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 10: the pet profile (/app/pet/edit_v2) opens its settings (/app/pet/setting), where a
+ * The pet profile (/app/pet/edit_v2) opens its settings (/app/pet/setting), where a
  * switch is saved (v2/pet/privacy/edit), and its QR code page (/app/pet/qrcode), which shows the
  * pet's share link (v2/pet/share/url).
  */

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 14: the poop-bag subscription from the Home tab (scent options, then the order confirmed
+ * The poop-bag subscription from the Home tab (scent options, then the order confirmed
  * on its page), which the store answers unpaid; and the order records listing that order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 26, a post's comments and likes: a comment is liked from its row (v3/post/comment/like);
+ * A post's comments and likes: a comment is liked from its row (v3/post/comment/like);
  * the post, once liked, lists who liked it in its likes panel (v3/post/like/list), and no one once
  * unliked. A member deletes their own post from its menu (v3/post/del).
  */

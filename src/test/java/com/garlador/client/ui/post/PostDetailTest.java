@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 8, one post (/app/post/detail, FilterPostsActivity with a postId): it loads through
+ * One post (/app/post/detail, FilterPostsActivity with a postId): it loads through
  * v4/post/detail; a comment typed into the comment input is sent and listed; a like and a follow
  * of its author reach the server and the post's row.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 8, filtered post lists: a post's pet tag opens that pet's posts (/app/post/pet), its
+ * Filtered post lists: a post's pet tag opens that pet's posts (/app/post/pet), its
  * author opens the author's posts (/app/post/user), and a retailer's page lists the retailer's
  * posts (/app/post/retailer); each list holds only the matching posts.
  */

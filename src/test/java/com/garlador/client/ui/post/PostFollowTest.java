@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 8, a member's profile (FilterUserPostsActivity): following a member from their profile,
+ * A member's profile (FilterUserPostsActivity): following a member from their profile,
  * then the own profile's "following" count opens the follow lists (PostFollowActivity) with that
  * member; a profile's pet count opens the member's pets (PostPetsListActivity).
  */

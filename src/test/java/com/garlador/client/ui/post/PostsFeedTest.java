@@ -39,7 +39,7 @@ import app.config2.AppConfig;
 import post.ui.PostsMainRefreshListener;
 
 /**
- * Issue 8, the posts feed (PostsMainActivity): the first page comes from v4/post/list into Room
+ * The posts feed (PostsMainActivity): the first page comes from v4/post/list into Room
  * and the list, reaching its end loads the next page, and a pull to refresh brings a new post.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class PostsFeedTest extends AppTestBase {
     }
 
     /**
-     * Issue 45: a row's "more" popup on another member's post offers "Block", whose dialog names the
+     * A row's "more" popup on another member's post offers "Block", whose dialog names the
      * post's author; its confirm blocks him on the server.
      */
     @Test
@@ -137,7 +137,7 @@ public class PostsFeedTest extends AppTestBase {
     }
 
     /**
-     * Issue 61: a two-finger spread on a row's picture opens its preview once; the same gesture
+     * A two-finger spread on a row's picture opens its preview once; the same gesture
      * counts as no tap that would open it again.
      */
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 11: the daily question's other kinds, routed by type as MainViewModel's answer handler
+ * The daily question's other kinds, routed by type as MainViewModel's answer handler
  * does: the mood question (type 3) sends the tapped mood (v3/data/daily/question/submit); the
  * weight question (type 2) closes on next without an answer.
  */

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 17, reminders: a member adds a reminder for a pet on the reminder screen (v1/remind/add),
+ * Reminders: a member adds a reminder for a pet on the reminder screen (v1/remind/add),
  * with the calendar switch on, so it is written to the phone's calendar as an event with an alert
  * at its time (how the reminder fires); opens it from its link (read from Room) and edits its note
  * (v1/remind/edit).
@@ -113,7 +113,7 @@ public class ReminderTest extends AppTestBase {
         assertEquals(petId, onServer.getPetId());
     }
 
-    /** Issue 39: a reminder's read-only "more" opens its popup; edit opens its form, delete removes it. */
+    /** A reminder's read-only "more" opens its popup; edit opens its form, delete removes it. */
     @Test
     public void moreEditsAndDeletesTheReminder() throws Exception {
         signInNewMember("5553902", "reminder.more@example.com");

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 13, settings: the units screen loads the member's units (v3/member/units/get); a unit
+ * Settings: the units screen loads the member's units (v3/member/units/get); a unit
  * changed there is saved when the screen closes (v3/member/units/edit), cached for the app's unit
  * formatting (UnitFormat), and loaded again from the server by the next screen.
  */

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13, settings: language, notifications, personal info with its avatar, and the about page's terms and privacy. */
+/** Settings: language, notifications, personal info with its avatar, and the about page's terms and privacy. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTestBase {
 

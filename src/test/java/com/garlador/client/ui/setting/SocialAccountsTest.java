@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 13, bind a phone account: the form that the Account page's phone row opens. The tree has
+ * Bind a phone account: the form that the Account page's phone row opens. The tree has
  * no bind submit (SocialAccountsClickListener ends after reading the form's result), so the form's
  * checks are what is tested.
  */

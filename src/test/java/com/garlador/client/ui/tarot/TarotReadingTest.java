@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import tarot.TarotCard;
 
 /**
- * Issue 16, tarot: the tarot screen deals the deck (v3/tarot/list); a drawn card opens the result
+ * Tarot: the tarot screen deals the deck (v3/tarot/list); a drawn card opens the result
  * screen, which reads it for the pet (v3/tarot/reading); saved (v3/tarot/record/save), the reading
  * is in the pet's archive (v3/tarot/record/list into Room).
  */
@@ -68,7 +68,7 @@ public class TarotReadingTest extends AppTestBase {
             return !tarot.binding.shuffleView.cards.isEmpty() && tarot.binding.shuffleView.cards.get(0).id > 0;
         }));
         assertEquals("0", tarot.shuffleState);
-        // Issue 33: the tip that fades in with the start button reads as one; the pet icon chooses a pet.
+        // The tip that fades in with the start button reads as one; the pet icon chooses a pet.
         assertTrue(tarot.binding.tipText.getText().toString().startsWith("Tip: "));
         assertEquals("Choose pet", tarot.binding.tipIcon.getContentDescription().toString());
         // A tap on a card puts it in the first slot; the single-card draw then opens the result.
@@ -101,7 +101,7 @@ public class TarotReadingTest extends AppTestBase {
         assertTrue(kept.getContent().contains("Luna"));
     }
 
-    /** Issue 32: on the tip screen the start button shows the progress bar for its wait, then opens the tarot. */
+    /** On the tip screen the start button shows the progress bar for its wait, then opens the tarot. */
     @Test
     public void tipStartShowsTheBarThenOpensTheTarot() throws Exception {
         signInNewMember("5551602", "tarot.tip@example.com");
@@ -119,7 +119,7 @@ public class TarotReadingTest extends AppTestBase {
     }
 
     /**
-     * Issue 52: on a later visit Start opens the topic sheet, which lists the server's topics
+     * On a later visit Start opens the topic sheet, which lists the server's topics
      * (v3/tarot/category/list), the stored ones first; a topic picked moves on to shuffling.
      */
     @Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 14, daily check-in and tasks: opening the check-in page signs the member in for today
+ * Daily check-in and tasks: opening the check-in page signs the member in for today
  * (v3/member/sign/today) with the day's pawprints, which its popup shows; its task list (v3/event/pawprints/task) shows
  * the sign-in task done, and a visit task, once opened, is submitted and earns its pawprints.
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 18, ads: the one ad slot the app requests is the reward video on the check-in page's lucky
+ * Ads: the one ad slot the app requests is the reward video on the check-in page's lucky
  * spin button, once the member's spins are used up. The ad SDK's stand-in has no ad to give: the
  * page drops its loading state, grants no reward and no spin, and goes on.
  */

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 11: the body condition test (/app/testing/bcs): start, pick the third of the dog table's
+ * The body condition test (/app/testing/bcs): start, pick the third of the dog table's
  * levels (remote config BCS-DOG) and a weight, tap Save; the score and weight are saved
  * (v2/pet/condition/submit), the result step shows, and the records page lists the score
  * (v2/pet/condition/history); the result closes into the weight goal.

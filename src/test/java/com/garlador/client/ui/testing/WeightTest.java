@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 11: a pet's weight recorded with the owner (the wizard: owner holding the pet, minus the
+ * A pet's weight recorded with the owner (the wizard: owner holding the pet, minus the
  * owner), then alone (/app/pet/edit/weight) (v2/pet/condition/submit); the records page shows the
  * change between them (v2/pet/weight/history); a weight goal is set (v2/pet/weight/goal).
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSoundPool;
 
 /**
- * Issue 17, clicker training: pressing the clicker plays the chosen sound; on the sounds page a
+ * Clicker training: pressing the clicker plays the chosen sound; on the sounds page a
  * member without VIP cannot pick a VIP sound, while a free sound is played, kept and then clicked.
  */
 @RunWith(RobolectricTestRunner.class)

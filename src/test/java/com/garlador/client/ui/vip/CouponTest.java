@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 14, coupons: the member's coupons (v3/coupon/list into Room) are listed newest first; a
+ * Coupons: the member's coupons (v3/coupon/list into Room) are listed newest first; a
  * gift coupon opens the redeem page, where a pick with no delivery address is refused and, once an
  * address is added, the picked gifts are redeemed (v3/coupon/use).
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 26, the VIP page: its plans, prices and top images come from the server (v4/vip/info); the month plan
+ * The VIP page: its plans, prices and top images come from the server (v4/vip/info); the month plan
  * picked on the page is bought through the store, which answers unpaid: no VIP.
  */
 @RunWith(RobolectricTestRunner.class)

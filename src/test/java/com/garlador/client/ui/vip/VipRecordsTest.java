@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 14, VIP records: the records page lists the member's VIP cards from v3/vip/buy/card/list. */
+/** VIP records: the records page lists the member's VIP cards from v3/vip/buy/card/list. */
 @RunWith(RobolectricTestRunner.class)
 public class VipRecordsTest extends AppTestBase {
 

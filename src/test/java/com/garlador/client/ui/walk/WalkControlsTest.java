@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ServiceController;
 import permission.PermissionActivity;
 
 /**
- * Issue 27, the walk screen's own controls: before a walk the pet row opens the pet choice and the
+ * The walk screen's own controls: before a walk the pet row opens the pet choice and the
  * camera button opens the camera; on a running walk the pee and poop counters record into the walk
  * and the lock button locks the screen. (The target row, which opens the walk target choice, is
  * tapped in WalkTargetTest.)

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 9, walks: the walk screen opened for a pet (quick start, as from the pet's page) starts
+ * Walks: the walk screen opened for a pet (quick start, as from the pet's page) starts
  * the walk at the first fix of its location service, records the fixes fed in, and on stop uploads
  * the walk, opens its summary and keeps it in the pet's records.
  */

@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 26, a walk's page: a tap on a walk in the pet's records brings the walk (v2/walk/info) to
+ * A walk's page: a tap on a walk in the pet's records brings the walk (v2/walk/info) to
  * the finished-walk page with its pet, where a note typed and saved is kept with the walk
- * (v2/walk/edit); its share opens the share dialog, whose button reads "Share" and whose close closes it. Issue 34: the places of the pee and poop marks tapped on a running walk are kept
+ * (v2/walk/edit); its share opens the share dialog, whose button reads "Share" and whose close closes it. The places of the pee and poop marks tapped on a running walk are kept
  * with it, and the walk opened again from the records holds them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +92,7 @@ public class WalkNotesTest extends WalkTestBase {
         assertFalse(finish.shareDialog.isShowing());
     }
 
-    /** Issue 39: the walk page's "more" offers delete, which removes the walk and closes the page. */
+    /** The walk page's "more" offers delete, which removes the walk and closes the page. */
     @Test
     public void moreDeletesTheWalk() throws Exception {
         signInNewMember("5553901", "walk.delete@example.com");

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 9, walks: the walk ranking (today's tab, v2/walk/rank) puts another member's pet that
+ * Walks: the walk ranking (today's tab, v2/walk/rank) puts another member's pet that
  * walked longest on the podium; tapping it opens the ranked pet's page, which loads the pet's
  * ranks (v2/walk/rank/info).
  */

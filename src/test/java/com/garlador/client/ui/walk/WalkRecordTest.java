@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 9, walks: a finished walk is uploaded (v3/walk/end) and is then in the pet's walk records
+ * Walks: a finished walk is uploaded (v3/walk/end) and is then in the pet's walk records
  * screen's list, whose pager brings it from the server (v2/walk/list) into Room and reads it out of
  * Room once the pet has loaded; a pet with no walks gets the list's empty view.
  */

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 9, walks: the walk records screen (v2, opened for a pet from the statistics) lists the
+ * Walks: the walk records screen (v2, opened for a pet from the statistics) lists the
  * pet's walk; a long press on it opens the row menu, whose delete (confirmed) removes the walk on
  * the server (v2/walk/delete) and from the list, which then shows its empty view.
  */
@@ -83,7 +83,7 @@ public class WalkRecordV2Test extends WalkTestBase {
     }
 
     /**
-     * Issue 51: the toolbar's calendar opens the date range choice; two days tapped on its month grid
+     * The toolbar's calendar opens the date range choice; two days tapped on its month grid
      * are its start and end, and its OK lists only the walks between them (the end day included);
      * reopened, the reset and OK list every walk again.
      */
@@ -126,7 +126,7 @@ public class WalkRecordV2Test extends WalkTestBase {
     }
 
     /**
-     * Issue 51: the date range choice opens on its calendar; the month icon shows the date wheels in
+     * The date range choice opens on its calendar; the month icon shows the date wheels in
      * its place and a second tap brings it back. With the wheels shown, the start side picked scrolls
      * them to its day (a scroll that ends), and the day wheel dragged by one day sets the start to it.
      */
@@ -167,7 +167,7 @@ public class WalkRecordV2Test extends WalkTestBase {
     }
 
     /**
-     * Issue 55: with the 10th to the 11th chosen, the start side picked on the wheels and dragged to
+     * With the 10th to the 11th chosen, the start side picked on the wheels and dragged to
      * the 12th, after the end, keeps the 12th as the start (the month grid's start) and drops the
      * end, whose side is emptied; OK waits for a new end.
      */

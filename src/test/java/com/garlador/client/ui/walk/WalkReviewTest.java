@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Issue 18, the review prompt: each finished walk opens its summary; the first two are counted
+ * The review prompt: each finished walk opens its summary; the first two are counted
  * ("review_walking"), and from the third on the walk screen asks Play's review API for the review
  * flow (ReviewManagerFactory, no Play Store here, so Play answers with a failed request and no
  * sheet is shown) while the walk screen goes on.

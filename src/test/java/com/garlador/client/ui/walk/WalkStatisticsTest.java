@@ -44,7 +44,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Issue 9, walks: the walk statistics screen, opened for the member's pet, shows in its day tab the pet's
+ * Walks: the walk statistics screen, opened for the member's pet, shows in its day tab the pet's
  * walking time and walks (v3/walk/stat, summed) and in its duration tabs the pet's longest walk
  * (v3/walk/stat/summary), each card pointing at that walk; the day tab's target and the duration tabs'
  * dates open pickers whose confirm reads "OK". The tabs read Day, Week, Month and Year, as their pages
@@ -105,7 +105,7 @@ public class WalkStatisticsTest extends WalkTestBase {
     }
 
     /**
-     * Issue 38: on the day tab, tapping the date opens the calendar popup, whose confirm reads "OK"; a
+     * On the day tab, tapping the date opens the calendar popup, whose confirm reads "OK"; a
      * day picked in it (a tap on its cell) loads that day's walks (v3/walk/stat) and shows its date.
      */
     @Test
@@ -154,7 +154,7 @@ public class WalkStatisticsTest extends WalkTestBase {
     }
 
     /**
-     * Issue 55: the day tab of the pet picked in the screen's pet list sums its day's walks, the pee and
+     * The day tab of the pet picked in the screen's pet list sums its day's walks, the pee and
      * the poop each under its own count, and its goal progress compares the walked seconds with the
      * goal, also once the pet's goal (v2/walk/goal/get) has come in after its walks.
      */

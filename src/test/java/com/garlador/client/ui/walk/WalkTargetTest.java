@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * Issue 9, walks: a 30-minute walk target chosen in the walk screen's target popup is kept for
+ * Walks: a 30-minute walk target chosen in the walk screen's target popup is kept for
  * the member; the walk then started sets an alarm 30 minutes on, whose receiver posts the
  * "target reached" notification.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 9, walks: the week report screen, opened for a pet and a week, loads the pet's walks of
+ * Walks: the week report screen, opened for a pet and a week, loads the pet's walks of
  * those seven days and its rank (v3/walk/report/week) and charts each walk's minutes. Its toolbar
  * item, which uploads the report as a picture and opens the photo share screen with it, reads "Share".
  */

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Issue 16, AI photo: the AI page opens the image selector; the chosen photo goes through the
+ * AI photo: the AI page opens the image selector; the chosen photo goes through the
  * editor (mode 1) and back; a style is picked and the picture started: the photo is uploaded
  * (v1/file/upload), a task made for it (v3/ai/photo/task/create) and polled
  * (v3/ai/photo/task/result) until its picture is downloaded; the result page then shows.
@@ -97,7 +97,7 @@ public class AiPhotoTest extends AppTestBase {
         assertTrue(screen.viewModel.imageFile.exists());
     }
 
-    /** Issue 33: a photo of no standard ratio (50x30) loads in the AI editor, which opens the crop for it. */
+    /** A photo of no standard ratio (50x30) loads in the AI editor, which opens the crop for it. */
     @Test
     public void aPhotoOfNoStandardRatioOpensTheCrop() throws Exception {
         signInNewMember("5551613", "aicrop@example.com");

@@ -44,8 +44,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Issue 33: on the ID tag bind screen the location icon fills the address from a fix and offers the
- * nearby addresses as suggestions. Issue 40: the message board's control opens its popup, which
+ * On the ID tag bind screen the location icon fills the address from a fix and offers the
+ * nearby addresses as suggestions. The message board's control opens its popup, which
  * lists the backend's ready messages; OK waits for a pick, which lands in the field and is saved
  * with the tag.
  */

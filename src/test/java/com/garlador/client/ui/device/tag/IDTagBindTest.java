@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 12, ID tags: a scanned new tag code opens the bind screen, which binds it to a pet
+ * ID tags: a scanned new tag code opens the bind screen, which binds it to a pet
  * (v2/device/tag/add); scanning the bound tag again opens its page and shows up in its scan records.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class IDTagBindTest extends AppTestBase {
         IDTagBindViewModel form = bind.viewModel;
         // The pet's name opens the pet choice; a tap on a pet there sets the tag's pet.
         ActivityIdTagBindBindingImpl screen = (ActivityIdTagBindBindingImpl) bind.binding;
-        // Issue 48: before a pet is chosen, the pet's row shows a word; after, the pet's name.
+        // Before a pet is chosen, the pet's row shows a word; after, the pet's name.
         assertEquals("", screen.titleText.getText().toString());
         assertEquals("Choose pet", String.valueOf(screen.titleText.getHint()));
         screen.titleText.performClick();

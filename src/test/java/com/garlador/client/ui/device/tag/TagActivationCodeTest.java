@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 12, tag activation: a scanned tag code that needs an activation code opens the code screen;
+ * Tag activation: a scanned tag code that needs an activation code opens the code screen;
  * a wrong code is refused with the server's message, the right one (v3/active/code/check) goes on
  * to binding the tag.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 27, a tag page's contact: the owner's address opens it in a map app, the phone number
+ * A tag page's contact: the owner's address opens it in a map app, the phone number
  * opens the dialler with it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 12, a tag's messages: a tap on the tag page's message button opens the tag's message
+ * A tag's messages: a tap on the tag page's message button opens the tag's message
  * screen, headed by the tag's pet, its list empty (the first commit has no source of messages);
  * opened by the tag's device id (the route's other form), the screen loads the tag for its pet.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 12, pet card and waste bags: a scanned pet card code opens the waste bag settings; the
+ * Pet card and waste bags: a scanned pet card code opens the waste bag settings; the
  * chosen reminder and bag count are saved with the card (v2/device/ext/edit/scan), and the pet card
  * page opens on the bound card. Its unbind, once confirmed, removes the card (v2/device/del) and
  * says so.
