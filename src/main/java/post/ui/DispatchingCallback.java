@@ -103,7 +103,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
-import galvavio.GalvaVio;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import review.AbstractReviewInfo;
 import review.ReviewInfo;
 import review.ReviewResultReceiver;
@@ -167,10 +167,10 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
         Semaphore semaphore = ZXingView2.decodeSemaphore;
         boolean handled = false;
         if (list != null && !list.isEmpty()) {
-            zxingView.result = (GalvaVio) list.get(0);
+            zxingView.result = (Barcode) list.get(0);
             ArtDetailHolder config = zxingView.scanBoxView;
             if ((config != null && config.showLocationPoint) || (config != null && config.autoZoom)) {
-                Point[] points = zxingView.result.points;
+                Point[] points = zxingView.result.getCornerPoints();
                 // With fewer than two points, no mapping happens and result stays set on the view.
                 if (points != null && points.length >= 2) {
                     PointF[] pointFs = new PointF[points.length];
@@ -180,7 +180,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                     }
                     ArtDetailHolder currentConfig = zxingView.scanBoxView;
                     boolean autoZoom = currentConfig != null && currentConfig.autoZoom;
-                    String text = zxingView.result.source.getText();
+                    String text = zxingView.result.getRawValue();
                     if (pointFs.length != 0) {
                         try {
                             // Camera parameters are read inside the try, so a failing camera only

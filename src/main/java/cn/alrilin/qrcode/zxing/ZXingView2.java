@@ -51,8 +51,6 @@ import app.analytics.DisplayUtils;
 import app.reactive.MultiModeCallback;
 
 
-import galvavio.GalvaVio;
-
 /**
  * Scanner view that stacks a camera preview under a scan-box overlay and passes each frame to the
  * detector. It can crop the frame to the box first, and it blocks until a decode result is
@@ -70,7 +68,7 @@ public class ZXingView2 extends ScanView {
      * Cleared at the start of each processData call and read after the semaphore wait. It is
      * volatile so that a write from another thread is seen.
      */
-    public volatile GalvaVio result;
+    public volatile Barcode result;
 
     /**
      * Order matters here: defaults first, then XML attributes, then derived values, then layout,
@@ -383,7 +381,7 @@ public class ZXingView2 extends ScanView {
         if (result == null) {
             return null;
         } else {
-            String text = result.source.getText();
+            String text = result.getRawValue();
             ScanResult scanResult = new ScanResult();
             scanResult.text = text;
             return scanResult;
