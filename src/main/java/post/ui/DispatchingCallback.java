@@ -281,7 +281,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                 if (nameSuffix == null) {
                     nameSuffix = "";
                 }
-                vcard.append(androidx.concurrent.futures.a_2.x("BEGIN:VCARD\nVERSION:3.0\nFN:", name, "\nN:;;", namePrefix, ";"));
+                vcard.append(androidx.concurrent.futures.a_2.o("BEGIN:VCARD\nVERSION:3.0\nFN:", name, "\nN:;;", namePrefix, ";"));
                 vcard.append(nameSuffix);
                 vcard.append(";\n");
                 // The photo is only added when bigPhotoUrl is set; the URL gets "_320x320"

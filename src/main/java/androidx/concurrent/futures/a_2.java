@@ -115,10 +115,6 @@ public final class a_2 {
         return builder;
     }
 
-    public static String x(Object a, Object b, Object c, Object d, Object e) {
-        return "" + a + b + c + d + e;
-    }
-
     /** Appends a, b and c to the builder. */
     public static StringBuilder y(StringBuilder builder, Object a, Object b, Object c) {
         builder.append(a);
@@ -134,10 +130,6 @@ public final class a_2 {
         builder.append(c);
         builder.append(d);
         return builder;
-    }
-
-    public static String B(Object a, Object b, Object c) {
-        return "" + a + b + c;
     }
 
     /** a * b * c + d. */
