@@ -2,7 +2,7 @@ package click;
 
 import android.view.View;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.lifecycle.LiveData;
 
 import app.analytics.UrlRouter;
@@ -27,6 +27,6 @@ public final class WalkWeekReportClickListener implements View.OnClickListener {
             walkStatisticsViewModel.weekSelected = false;
             walkStatisticsViewModel.notifyChange(176);
         }
-        UrlRouter.openAnimated(view, a_2.u(((Long) liveData.getValue()).longValue(), "https://www.garlador.com/app/walking/week_report?petId=", "&start=").append(weekStartMillis).toString());
+        UrlRouter.openAnimated(view, StringAndMathUtils.newBuilderWithLong(((Long) liveData.getValue()).longValue(), "https://www.garlador.com/app/walking/week_report?petId=", "&start=").append(weekStartMillis).toString());
     }
 }

@@ -55,7 +55,7 @@ public abstract class LenientFormatter {
             } catch (Exception e) {
                 String objectToString = o.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(o));
                 Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(objectToString), e);
-                return androidx.concurrent.futures.a_2.o("<", objectToString, " threw ", e.getClass().getName(), ">");
+                return androidx.concurrent.futures.StringAndMathUtils.concat("<", objectToString, " threw ", e.getClass().getName(), ">");
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
@@ -43,7 +43,7 @@ public final class DeleteNotesTask implements Runnable {
             DBUtil.performBlocking((AppDatabase_Impl) dao.database, false, true, new DatabaseOperation(start, end, 4));
         } else {
             DaoHolder dao = AppDatabase.getInstance().getNoteDao();
-            StringBuilder builder = a_2.v("DELETE FROM Notes WHERE petId IN(");
+            StringBuilder builder = StringAndMathUtils.newBuilder("DELETE FROM Notes WHERE petId IN(");
             int size = ids.size();
             StringUtil.appendPlaceholders(builder, size);
             builder.append(")");

@@ -11,7 +11,7 @@ import com.garlador.client.ui.task.CheckInActivity;
 
 import app.analytics.UrlRouter;
 import app.dispatch2.BadgeCloseRunnable;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 
 public final class BadgeCheckInListener implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ public final class BadgeCheckInListener implements View.OnClickListener {
             long giftId = reward.giftId.intValue();
             long recordId = ((RewardBadge) itemView.data).reward.recordId;
             int type = GiftResultActivity.defaultType;
-            String url = a_2.u(giftId, "https://www.garlador.com/app/activity/lottery/result?giftId=",
+            String url = StringAndMathUtils.newBuilderWithLong(giftId, "https://www.garlador.com/app/activity/lottery/result?giftId=",
                     "&recordId=").append(recordId).toString();
             // Opens the lottery result page for this reward's gift and record.
             UrlRouter.openAnimated(view, url);

@@ -6,7 +6,7 @@ import com.garlador.client.data.GiftInfo;
 import app.activity.ActivityDetail;
 import app.activity.InviteQuota;
 import app.config2.AppConfig;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -46,7 +46,7 @@ public final class SpinResultFunction implements Function {
                         String str = giftInfo2.giftImg;
                         // Each slot gets an image path built from AppConfig.ossBaseUrl, giftImg
                         // and "_w320".
-                        strArr[num.intValue()] = a_2.r(append, str, "_w320");
+                        strArr[num.intValue()] = StringAndMathUtils.appendAllToString(append, str, "_w320");
                     }
                     luckySpinViewModel2.notifyChange(172);
                 }

@@ -15,6 +15,6 @@ public final class BadCaseRecord {
         sb.append(", event='");
         sb.append(this.event);
         sb.append("', stateName='");
-        return androidx.concurrent.futures.a_2.r(sb, this.stateName, "'}");
+        return androidx.concurrent.futures.StringAndMathUtils.appendAllToString(sb, this.stateName, "'}");
     }
 }

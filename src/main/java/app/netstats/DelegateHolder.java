@@ -353,7 +353,7 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
         // The second text is added only when the first one is non-null.
         StringBuilder builder = UserSession.newBuilder("<", str, "/>");
         if (str != null) {
-            androidx.concurrent.futures.a_2.y(builder, "<", str2, "/>");
+            androidx.concurrent.futures.StringAndMathUtils.appendAll(builder, "<", str2, "/>");
         }
         return builder.toString();
     }
@@ -374,7 +374,7 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
         // StringTokenizer splits on whitespace only, so ";" is a token only when spaces surround
         // it.
         if (!";".equals(nextToken2)) {
-            throw new IOException(androidx.concurrent.futures.a_2.n("Error: Expected semicolon in stream actual='", nextToken2, "'"));
+            throw new IOException(androidx.concurrent.futures.StringAndMathUtils.concat("Error: Expected semicolon in stream actual='", nextToken2, "'"));
         }
     }
 
@@ -485,7 +485,7 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
         // dropped.
         String readToken = readToken();
         if (!"StartFontMetrics".equals(readToken)) {
-            throw new IOException(androidx.concurrent.futures.a_2.n("Error: The AFM file should start with StartFontMetrics and not '", readToken, "'"));
+            throw new IOException(androidx.concurrent.futures.StringAndMathUtils.concat("Error: The AFM file should start with StartFontMetrics and not '", readToken, "'"));
         }
         readFloat();
         String readToken2;
@@ -647,7 +647,7 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
                 }
                 String readToken3 = readToken();
                 if (!readToken3.equals("EndCharMetrics")) {
-                    throw new IOException(androidx.concurrent.futures.a_2.n("Error: Expected 'EndCharMetrics' actual '", readToken3, "'"));
+                    throw new IOException(androidx.concurrent.futures.StringAndMathUtils.concat("Error: Expected 'EndCharMetrics' actual '", readToken3, "'"));
                 }
                 res.charMetrics = charMetrics;
                 res.charMetricsByName = new HashMap<>(res.charMetrics.size());
@@ -665,7 +665,7 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
             }
         }
         if (!charMetricsRead) {
-            throw new IOException(androidx.concurrent.futures.a_2.n("Unknown AFM key '", readToken2, "'"));
+            throw new IOException(androidx.concurrent.futures.StringAndMathUtils.concat("Unknown AFM key '", readToken2, "'"));
         }
         return res;
     }

@@ -12,7 +12,7 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.print.pdf.PrintedPdfDocument;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.io.FileOutputStream;
@@ -89,7 +89,7 @@ public final class LostPetFlyerPrintAdapter extends PrintDocumentAdapter {
             // 应用变换并绘制视图
             canvas.scale(scale, scale);
             // Translation comes after scaling, so its offsets are in unscaled view pixels.
-            canvas.translate(a_2.c(viewWidth, scale, pageWidth, 2), a_2.c(viewHeight, scale, pageHeight, 2));
+            canvas.translate(StringAndMathUtils.subtractProductAndDivide(viewWidth, scale, pageWidth, 2), StringAndMathUtils.subtractProductAndDivide(viewHeight, scale, pageHeight, 2));
             flyerLayout.draw(canvas);
 
             // The page must be finished before the document is written.

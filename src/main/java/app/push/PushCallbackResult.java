@@ -19,6 +19,6 @@ public final class PushCallbackResult extends BaseMode {
         StringBuilder builder = new StringBuilder();
         // mRegisterID and mSdkVersion are literal text here and always print as 'null'.
         builder.append("CallBackResult{, mRegisterID='null', mSdkVersion='null', mCommand=").append(this.command).append("', mContent='").append(this.content).append("', mAppPackage=").append(this.appPackage).append("', mResponseCode=").append(this.responseCode).append(", miniProgramPkg=");
-        return androidx.concurrent.futures.a_2.e('}', this.miniProgramPkg, builder);
+        return androidx.concurrent.futures.StringAndMathUtils.appendValueAndCharToString('}', this.miniProgramPkg, builder);
     }
 }

@@ -223,7 +223,7 @@ public final class PostSyncTask implements Runnable {
                     DaoHolder dao3 = AppDatabase.getInstance().getDaoU2();
                     dao3.getClass();
                     // Without a type, only the pet ids restrict this delete.
-                    StringBuilder sql = androidx.concurrent.futures.a_2.v("DELETE FROM Notes WHERE petId IN (");
+                    StringBuilder sql = androidx.concurrent.futures.StringAndMathUtils.newBuilder("DELETE FROM Notes WHERE petId IN (");
                     StringUtil.appendPlaceholders(sql, petIds.size());
                     sql.append(")");
                     String sqlStr = sql.toString();

@@ -781,7 +781,7 @@ public final class ResponseMapper implements Function {
                         // other URLs skip straight to returning the response.
                         if (url.toLowerCase().endsWith(".pdf")) {
                             String fileName = url.substring(url.lastIndexOf("/") + 1);
-                            File file = new File(androidx.concurrent.futures.a_2.s(new StringBuilder(), AndroidUtils.app.getFilesDir(),
+                            File file = new File(androidx.concurrent.futures.StringAndMathUtils.appendAllToString(new StringBuilder(), AndroidUtils.app.getFilesDir(),
                                     "/pdf/", fileName, ".png"));
                             PdfRenderer renderer = null;
                             PdfRenderer.Page page = null;

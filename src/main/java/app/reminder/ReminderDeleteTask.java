@@ -57,7 +57,7 @@ public final class ReminderDeleteTask implements Runnable {
                 boolean h22 = this.completed;
                 // Shadows are removed first because they are selected through Reminders; deleting
                 // the reminders first would leave no rows for the subquery to match.
-                StringBuilder b = androidx.concurrent.futures.a_2.v("DELETE FROM RemindersShadow WHERE remindId IN (SELECT remindId FROM Reminders WHERE completed = ? AND petId IN (");
+                StringBuilder b = androidx.concurrent.futures.StringAndMathUtils.newBuilder("DELETE FROM RemindersShadow WHERE remindId IN (SELECT remindId FROM Reminders WHERE completed = ? AND petId IN (");
                 // One placeholder per pet id, so three ids give "petId IN (?,?,?)".
                 StringUtil.appendPlaceholders(b, arrayList.size());
                 b.append("))");
@@ -68,7 +68,7 @@ public final class ReminderDeleteTask implements Runnable {
                 reporter2.getClass();
                 ArrayList arrayList2 = this.petIds;
                 h = this.completed;
-                b = androidx.concurrent.futures.a_2.v("DELETE FROM Reminders WHERE completed = ? AND petId IN (");
+                b = androidx.concurrent.futures.StringAndMathUtils.newBuilder("DELETE FROM Reminders WHERE completed = ? AND petId IN (");
                 StringUtil.appendPlaceholders(b, arrayList2.size());
                 b.append(")");
                 String str = b.toString();

@@ -60,12 +60,12 @@ public final class ReminderRangeDeleteTask implements Runnable {
             long timeStart = this.timeStart;
             j = this.timeEnd;
             // Shadows go first because the subquery selects them through Reminders.
-            StringBuilder b = androidx.concurrent.futures.a_2.v("DELETE FROM RemindersShadow WHERE remindId IN (SELECT remindId FROM Reminders WHERE petId IN(");
+            StringBuilder b = androidx.concurrent.futures.StringAndMathUtils.newBuilder("DELETE FROM RemindersShadow WHERE remindId IN (SELECT remindId FROM Reminders WHERE petId IN(");
             int size = ids.size();
             StringUtil.appendPlaceholders(b, size);
             // The range is half-open: timeNext >= start and < end. With start 1000 and end 2000, a
             // reminder at 2000 is kept.
-            String c = androidx.concurrent.futures.a_2.r(b.append(") AND timeNext >= ").append("?").append(" AND timeNext < "), "?", ")");
+            String c = androidx.concurrent.futures.StringAndMathUtils.appendAllToString(b.append(") AND timeNext >= ").append("?").append(" AND timeNext < "), "?", ")");
             // Placeholders run ids first, then start and end. With three ids, start is the fourth
             // ? and end the fifth.
             DetailQuery detailQuery=new DetailQuery(c, ids, size, timeStart, j, 5);
@@ -75,7 +75,7 @@ public final class ReminderRangeDeleteTask implements Runnable {
             ArrayList arrayList2 = this.petIds;
             long timeStart2 = this.timeStart;
             j2 = this.timeEnd;
-            b = androidx.concurrent.futures.a_2.v("DELETE FROM Reminders WHERE petId IN(");
+            b = androidx.concurrent.futures.StringAndMathUtils.newBuilder("DELETE FROM Reminders WHERE petId IN(");
             StringUtil.appendPlaceholders(b, arrayList2.size());
             b.append(") AND timeNext >= ").append("?").append(" AND timeNext < ").append("?");
             String str2 =b.toString();

@@ -94,7 +94,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 } else {
                     DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
                     // uncompleted reminders of the given pets, joined with their shadow times in the range
-                    StringBuilder builder = androidx.concurrent.futures.a_2.v("SELECT a.*, b.time AS timeStart FROM (SELECT * FROM ReminderDetail WHERE petId IN (");
+                    StringBuilder builder = androidx.concurrent.futures.StringAndMathUtils.newBuilder("SELECT a.*, b.time AS timeStart FROM (SELECT * FROM ReminderDetail WHERE petId IN (");
                     // The same size goes to DetailQuery, so the bound ids match the
                     // placeholders. The two trailing placeholders take the range bounds.
                     int size = petIds.size();
@@ -103,7 +103,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                     // The range is half-open: time >= start and time < end, so a shadow at exactly
                     // end is excluded. The shadow time is returned as timeStart, and rows are
                     // ordered by it ascending.
-                    String sql = androidx.concurrent.futures.a_2.r(builder.append(") and completed = 0) AS a INNER JOIN (SELECT * FROM RemindersShadow WHERE time >= ")
+                    String sql = androidx.concurrent.futures.StringAndMathUtils.appendAllToString(builder.append(") and completed = 0) AS a INNER JOIN (SELECT * FROM RemindersShadow WHERE time >= ")
                             .append("?").append(" AND time < "), "?",
                             ") AS b ON a.remindId = b.remindId ORDER BY b.time ASC");
                     DetailQuery query = new DetailQuery(sql, petIds, size, start, end, 7);
@@ -122,12 +122,12 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 } else {
                     DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
                     // all reminders of the given pets, joined with their shadow times in the range
-                    StringBuilder builder = androidx.concurrent.futures.a_2.v("SELECT a.*, b.time AS timeStart FROM (SELECT * FROM ReminderDetail WHERE petId IN(");
+                    StringBuilder builder = androidx.concurrent.futures.StringAndMathUtils.newBuilder("SELECT a.*, b.time AS timeStart FROM (SELECT * FROM ReminderDetail WHERE petId IN(");
                     int size = petIds.size();
                     StringUtil.appendPlaceholders(builder, size);
                     // Unlike mode 1, there is no completed filter, so finished reminders are
                     // included.
-                    String sql = androidx.concurrent.futures.a_2.r(builder.append(")) AS a INNER JOIN (SELECT * FROM RemindersShadow WHERE time >= ")
+                    String sql = androidx.concurrent.futures.StringAndMathUtils.appendAllToString(builder.append(")) AS a INNER JOIN (SELECT * FROM RemindersShadow WHERE time >= ")
                             .append("?").append(" AND time < "), "?",
                             ") AS b ON a.remindId = b.remindId ORDER BY b.time ASC");
                     DetailQuery query = new DetailQuery(sql, petIds, size, start, end, 3);

@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 
 import app.network.login.LoginManager;
 
@@ -123,7 +123,7 @@ public final class CodeInputFilter implements InputFilter {
                                     // The submitted code is built from smsCode, tempToken,
                                     // requestId and the character just typed, not from the box's
                                     // current text.
-                                    String code = a_2.r(new StringBuilder().append(vm.smsCode).append(vm.tempToken),
+                                    String code = StringAndMathUtils.appendAllToString(new StringBuilder().append(vm.smsCode).append(vm.tempToken),
                                             vm.requestId, s1);
                                     // The disposable is held by the view model, so the request is
                                     // dropped along with it; results arrive on the main thread.

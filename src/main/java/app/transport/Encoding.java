@@ -42,6 +42,6 @@ public final class Encoding
 
     @Override public final String toString()
     {
-        return androidx.concurrent.futures.a_2.r(new StringBuilder("Encoding{name=\""), name, "\"}");
+        return androidx.concurrent.futures.StringAndMathUtils.appendAllToString(new StringBuilder("Encoding{name=\""), name, "\"}");
     }
 }

@@ -135,8 +135,8 @@ public abstract class GeoMath {
             } else if (k >= 1.0) {
               distance = distanceBetween(pnt, l2);
             } else {
-              double lat = androidx.concurrent.futures.a_2.b(l2.latitude, l1.latitude, k, l1.latitude);
-              double lng = androidx.concurrent.futures.a_2.b(l2.longitude, l1.longitude, k, l1.longitude);
+              double lat = androidx.concurrent.futures.StringAndMathUtils.scaleDifferenceAndAdd(l2.latitude, l1.latitude, k, l1.latitude);
+              double lng = androidx.concurrent.futures.StringAndMathUtils.scaleDifferenceAndAdd(l2.longitude, l1.longitude, k, l1.longitude);
               GeoPoint gmLatLngI = new GeoPoint(lat, lng);
               distance = distanceBetween(pnt, gmLatLngI);
             }

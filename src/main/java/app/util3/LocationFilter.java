@@ -41,8 +41,8 @@ public final class LocationFilter {
     }
     // Example: variance 25 and accuracy 5 give k 0.5, which halves the variance to 12.5.
     float k = this.variance / (this.variance + accuracy * accuracy);
-    this.lat = androidx.concurrent.futures.a_2.b(latitude, this.lat, k, this.lat);
-    this.lng = androidx.concurrent.futures.a_2.b(longitude, this.lng, k, this.lng);
+    this.lat = androidx.concurrent.futures.StringAndMathUtils.scaleDifferenceAndAdd(latitude, this.lat, k, this.lat);
+    this.lng = androidx.concurrent.futures.StringAndMathUtils.scaleDifferenceAndAdd(longitude, this.lng, k, this.lng);
     this.variance *= 1.0f - k;
     this.count++;
   }

@@ -57,7 +57,7 @@ public final class DeviceRepository {
         // Example: ids [7] give "...deviceType = 3 OR petIds LIKE '%#7#%' OR petIds LIKE '" before
         // the trim below.
         for (int i = 0; i < size; i++) {
-            petquery = androidx.concurrent.futures.a_2.w(petquery, "%#").append(useralbumtoken.get(i)).append("#%' OR petIds LIKE '").toString();
+            petquery = androidx.concurrent.futures.StringAndMathUtils.newBuilder(petquery, "%#").append(useralbumtoken.get(i)).append("#%' OR petIds LIKE '").toString();
         }
         // drop the trailing " OR petIds LIKE '" (17 characters)
         String query = petquery.substring(0, petquery.length() - 17) + " ORDER BY deviceId DESC";

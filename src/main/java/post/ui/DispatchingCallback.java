@@ -281,13 +281,13 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                 if (nameSuffix == null) {
                     nameSuffix = "";
                 }
-                vcard.append(androidx.concurrent.futures.a_2.o("BEGIN:VCARD\nVERSION:3.0\nFN:", name, "\nN:;;", namePrefix, ";"));
+                vcard.append(androidx.concurrent.futures.StringAndMathUtils.concat("BEGIN:VCARD\nVERSION:3.0\nFN:", name, "\nN:;;", namePrefix, ";"));
                 vcard.append(nameSuffix);
                 vcard.append(";\n");
                 // The photo is only added when bigPhotoUrl is set; the URL gets "_320x320"
                 // appended.
                 if (businessCard.bigPhotoUrl != null) {
-                    String photoUrl = androidx.concurrent.futures.a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl), businessCard.bigPhotoUrl, "_320x320");
+                    String photoUrl = androidx.concurrent.futures.StringAndMathUtils.appendAllToString(new StringBuilder().append(AppConfig.ossBaseUrl), businessCard.bigPhotoUrl, "_320x320");
                     try {
                         // Any failure while loading or encoding the photo is caught, and the card
                         // is still written.

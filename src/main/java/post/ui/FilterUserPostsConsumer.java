@@ -97,7 +97,7 @@ public final class FilterUserPostsConsumer implements Consumer {
                         arrayList.add(AppConfig.ossBaseUrl + str + "_w150");
                     }
                     if (filterUserPostsViewModel2.badgeUrl == null) {
-                        filterUserPostsViewModel2.badgeUrl = androidx.concurrent.futures.a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl), member.getBadges()[member.getBadges().length - 1], "_w150");
+                        filterUserPostsViewModel2.badgeUrl = androidx.concurrent.futures.StringAndMathUtils.appendAllToString(new StringBuilder().append(AppConfig.ossBaseUrl), member.getBadges()[member.getBadges().length - 1], "_w150");
                         filterUserPostsViewModel2.notifyChange(24);
                     }
                 }

@@ -35,7 +35,7 @@ import app.util3.LocationClient;
 import app.util3.LocationFilter;
 import app.util3.UnitFormat;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -249,8 +249,8 @@ public final class ModeLocationListener implements LocationListener {
                                         int t = (int) (d / 10);
                                         for (int i = 1; i <= t; i++) {
                                             double factor = (double) i / (t + 1);
-                                            double lat = a_2.b(latitude, end.latitude, factor, end.latitude);
-                                            double lon = a_2.b(longitude, end.longitude, factor, end.longitude);
+                                            double lat = StringAndMathUtils.scaleDifferenceAndAdd(latitude, end.latitude, factor, end.latitude);
+                                            double lon = StringAndMathUtils.scaleDifferenceAndAdd(longitude, end.longitude, factor, end.longitude);
                                             points.add(new GeoPoint(lat, lon));
                                         }
                                     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.motion.widget.ViewTransition;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomRawQuery;
@@ -256,9 +256,9 @@ public final class TaskRunnable2 implements Runnable {
                     // Each id is wrapped in '#' inside the pattern, so id 7 gives LIKE '%#7#%'.
                     // That matches a stored "#7#" but not "#17#".
                     for (int i2 = 0; i2 < size; i2++) {
-                        str2 = a_2.w(str2, "%#").append(petIds.get(i2)).append("#%' OR petIds LIKE '").toString();
+                        str2 = StringAndMathUtils.newBuilder(str2, "%#").append(petIds.get(i2)).append("#%' OR petIds LIKE '").toString();
                     }
-                    SimpleSQLiteQuery simpleSQLiteQuery = new SimpleSQLiteQuery(a_2.f(17, 0, str2));
+                    SimpleSQLiteQuery simpleSQLiteQuery = new SimpleSQLiteQuery(StringAndMathUtils.substringDroppingLast(17, 0, str2));
                     DeviceDaoImpl deviceDaoImpl2 = (DeviceDaoImpl) AppDatabase.getInstance().getDeviceDao();
                     deviceDaoImpl2.getClass();
                     RoomRawQuery rawQuery = RoomSQLiteQuery.copyFrom(simpleSQLiteQuery).toRoomRawQuery();

@@ -134,7 +134,7 @@ public final class ViewModelResultConsumer implements Consumer {
                 vm.loading.setValue(false);
                 String query = "https://www.garlador.com/app/photo/ai/share?url=" + ur.uploadUrl + "&cache=" + ur.originalUrl + "&f=" + option;
                 String activityName = vm.activityName;
-                UrlRouter.startSlideAnimation(activityName != null ? androidx.concurrent.futures.a_2.n(query, "&a=", activityName) : query, null, null, view, -1008600);
+                UrlRouter.startSlideAnimation(activityName != null ? androidx.concurrent.futures.StringAndMathUtils.concat(query, "&a=", activityName) : query, null, null, view, -1008600);
                 ((Activity) view.getContext()).finish();
                 break;
             }

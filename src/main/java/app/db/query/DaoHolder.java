@@ -96,13 +96,13 @@ public final class DaoHolder {
      * start date is inclusive, the end date is exclusive, and rows are ordered by memoId.
      */
     public List queryNoteDetails(ArrayList petIds, long start, long end) {
-        StringBuilder query = androidx.concurrent.futures.a_2.v("SELECT * FROM NoteDetail WHERE petId IN(");
+        StringBuilder query = androidx.concurrent.futures.StringAndMathUtils.newBuilder("SELECT * FROM NoteDetail WHERE petId IN(");
         int count = petIds == null ? 1 : petIds.size();
         StringUtil.appendPlaceholders(query, count);
         query.append(") AND date >= ");
         query.append("?");
         query.append(" AND date < ");
-        String sql = androidx.concurrent.futures.a_2.r(query, "?", " ORDER BY memoId ASC");
+        String sql = androidx.concurrent.futures.StringAndMathUtils.appendAllToString(query, "?", " ORDER BY memoId ASC");
         DetailQuery detailQuery = new DetailQuery(sql, petIds, count, start, end, 1);
         return (List)DBUtil.performBlocking((AppDatabase_Impl)this.database, true, false, detailQuery);
     }

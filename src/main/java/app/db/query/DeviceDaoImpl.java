@@ -1,7 +1,7 @@
 package app.db.query;
 
 import androidx.collection.LongSparseArray;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
 import androidx.room.util.SQLiteStatementUtil;
@@ -101,7 +101,7 @@ public final class DeviceDaoImpl implements DeviceDao {
             return;
         }
         // The column order here fixes the indexes 0 to 8 read below, so reorder both together.
-        StringBuilder _stringBuilder = a_2.v("SELECT `deviceId`,`contactName`,`contactPhone`,`contactAddress`,`messageBoard`,`memberId`,`pet`,`privacy`,`privacyDetail` FROM `Tags` WHERE `deviceId` IN (");
+        StringBuilder _stringBuilder = StringAndMathUtils.newBuilder("SELECT `deviceId`,`contactName`,`contactPhone`,`contactAddress`,`messageBoard`,`memberId`,`pet`,`privacy`,`privacyDetail` FROM `Tags` WHERE `deviceId` IN (");
         int _inputSize = _map.size();
         // One "?" per key. For example, three keys give "... IN (?,?,?)".
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -194,7 +194,7 @@ public final class DeviceDaoImpl implements DeviceDao {
             RelationUtil.recursiveFetchLongSparseArray(_map, false, new ChildRowLoader(this, __connection, 2));
             return;
         }
-        StringBuilder _stringBuilder = a_2.v("SELECT `deviceId`,`customName`,`pet` FROM `Lights` WHERE `deviceId` IN (");
+        StringBuilder _stringBuilder = StringAndMathUtils.newBuilder("SELECT `deviceId`,`customName`,`pet` FROM `Lights` WHERE `deviceId` IN (");
         int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -257,7 +257,7 @@ public final class DeviceDaoImpl implements DeviceDao {
         }
         // Seventeen columns. The index of each name in this list is the index passed to isNull and
         // get below.
-        StringBuilder _stringBuilder = a_2.v("SELECT `breedName`,`birthday`,`sex`,`deviceId`,`petId`,`viewUrl`,`memberNickName`,`memberProfileUrl`,`petNickName`,`petProfileUrl`,`enableUsageWarn`,`wasteBags`,`dailyUsage`,`enableRecurWarn`,`warnRecur`,`warnTimeStart`,`subscribeDiscount` FROM `PetCardDetail` WHERE `deviceId` IN (");
+        StringBuilder _stringBuilder = StringAndMathUtils.newBuilder("SELECT `breedName`,`birthday`,`sex`,`deviceId`,`petId`,`viewUrl`,`memberNickName`,`memberProfileUrl`,`petNickName`,`petProfileUrl`,`enableUsageWarn`,`wasteBags`,`dailyUsage`,`enableRecurWarn`,`warnRecur`,`warnTimeStart`,`subscribeDiscount` FROM `PetCardDetail` WHERE `deviceId` IN (");
         int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");

@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -138,7 +138,7 @@ public final class DeviceReporter implements ScanListener {
      */
     public List queryRemindersForPets(ArrayList list, long petId, long time) {
         // 构建SQL语句
-        StringBuilder stringBuilder = a_2.v("SELECT * FROM RemindersShadow WHERE remindId IN (SELECT remindId FROM reminders WHERE petId IN(");
+        StringBuilder stringBuilder = StringAndMathUtils.newBuilder("SELECT * FROM RemindersShadow WHERE remindId IN (SELECT remindId FROM reminders WHERE petId IN(");
         // 处理数组参数：生成正确的占位符
         int size = list == null ? 1 : list.size();
         // A null list still gets one placeholder, keeping "IN(?)" valid SQL; size is passed on so
@@ -146,7 +146,7 @@ public final class DeviceReporter implements ScanListener {
         StringUtil.appendPlaceholders(stringBuilder, size);
         // 追加剩余的SQL语句
         stringBuilder.append(")) AND time >= ").append("?").append(" AND time < ");
-        String sql = a_2.r(stringBuilder, "?", " ORDER BY time ASC");
+        String sql = StringAndMathUtils.appendAllToString(stringBuilder, "?", " ORDER BY time ASC");
 
         DetailQuery query = new DetailQuery(sql, list, size, petId, time, 6);
         // 执行查询

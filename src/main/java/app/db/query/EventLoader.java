@@ -139,13 +139,13 @@ public final class EventLoader implements eventstore.DatabaseTransaction, Action
      * inclusive and the end time is exclusive.
      */
     public List queryMoodDetails(ArrayList petIds, long start, long end) {
-        StringBuilder query = androidx.concurrent.futures.a_2.v("SELECT * FROM MoodDetail WHERE petId IN(");
+        StringBuilder query = androidx.concurrent.futures.StringAndMathUtils.newBuilder("SELECT * FROM MoodDetail WHERE petId IN(");
         int count = petIds == null ? 1 : petIds.size();
         StringUtil.appendPlaceholders(query, count);
         query.append(") AND time >= ");
         query.append("?");
         query.append(" AND time < ");
-        String sql = androidx.concurrent.futures.a_2.r(query, "?", " ORDER BY id ASC");
+        String sql = androidx.concurrent.futures.StringAndMathUtils.appendAllToString(query, "?", " ORDER BY id ASC");
         DetailQuery detailQuery = new DetailQuery(sql, petIds, count, start, end, 0);
         return (List) DBUtil.performBlocking((AppDatabase_Impl) this.source, true, false, detailQuery);
     }

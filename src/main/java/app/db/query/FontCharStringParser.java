@@ -250,7 +250,7 @@ public final class FontCharStringParser implements DateChangeListener, Downsampl
                             }
                         } else {
                             Log.w("PdfBox-Android", "CALLSUBR is ignored, operand: " + remove + ", subrs.size(): " + subrs.size() + " in glyph '" + glyphName + "' of font " + fontName);
-                            while (androidx.concurrent.futures.a_2.d(1, operands) instanceof Integer) {
+                            while (androidx.concurrent.futures.StringAndMathUtils.nthFromEnd(1, operands) instanceof Integer) {
                                 operands.remove(operands.size() - 1);
                             }
                         }

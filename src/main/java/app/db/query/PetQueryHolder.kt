@@ -95,16 +95,16 @@ public class PetQueryHolder : ProviderSource, LookupSource {
         val process = _initialValue as String?
         builder.append(if (process == null) "" else process.replace(":", "_"))
         val b = LogSettings.LINE_SEPARATOR
-        androidx.concurrent.futures.a_2.z(builder, b, "logSwitch: true", b, "consoleSwitch: true")
+        androidx.concurrent.futures.StringAndMathUtils.appendAll(builder, b, "logSwitch: true", b, "consoleSwitch: true")
         builder.append(b)
         builder.append("tag: ")
         TextUtils2.isBlank("")
         builder.append("null")
-        androidx.concurrent.futures.a_2.z(builder, b, "headSwitch: true", b, "fileSwitch: false")
+        androidx.concurrent.futures.StringAndMathUtils.appendAll(builder, b, "headSwitch: true", b, "fileSwitch: false")
         builder.append(b)
         builder.append("dir: ")
-        androidx.concurrent.futures.a_2.z(builder, _value as String?, b, "filePrefix: util", b)
-        androidx.concurrent.futures.a_2.z(builder, "borderSwitch: true", b, "singleTagSwitch: true", b)
+        androidx.concurrent.futures.StringAndMathUtils.appendAll(builder, _value as String?, b, "filePrefix: util", b)
+        androidx.concurrent.futures.StringAndMathUtils.appendAll(builder, "borderSwitch: true", b, "singleTagSwitch: true", b)
         builder.append("consoleFilter: ")
         val filters = LogSettings.FILTER_CHARS
         builder.append(filters[0])
@@ -114,13 +114,13 @@ public class PetQueryHolder : ProviderSource, LookupSource {
         builder.append(b)
         builder.append("stackDeep: 1")
         builder.append(b)
-        androidx.concurrent.futures.a_2.z(builder, "stackOffset: 0", b, "saveDays: -1", b)
+        androidx.concurrent.futures.StringAndMathUtils.appendAll(builder, "stackOffset: 0", b, "saveDays: -1", b)
         builder.append("formatter: ")
         builder.append(LogSettings.FORMATTER)
         builder.append(b)
         builder.append("fileWriter: null")
         builder.append(b)
-        androidx.concurrent.futures.a_2.z(builder, "onConsoleOutputListener: null", b, "onFileOutputListener: null", b)
+        androidx.concurrent.futures.StringAndMathUtils.appendAll(builder, "onConsoleOutputListener: null", b, "onFileOutputListener: null", b)
         return builder.append("fileExtraHeader: ").append((_failedKey as ExtraHeader).format()).toString()
     }
 

@@ -61,7 +61,7 @@ public final class PetsLoadingTask implements ViewCallback, DateChangeListener {
             RelationUtil.recursiveFetchLongSparseArray(longSparseArray, false, new ConnectionTask(15, this, sQLiteConnection));
             return;
         }
-        StringBuilder query = androidx.concurrent.futures.a_2.v("SELECT `petId`,`nickName`,`sex`,`birthday`,`breedId`,`weight`,`adoptionDate`,`neuter`,`neuterDate`,`deceased`,`deceasedDate`,`address`,`profileUrl`,`ownMemberId`,`status`,`sort`,`weightGoal`,`conditionResult`,`microchip`,`licence`,`avatarFrameUrl`,`otherBreedName`,`furColorId`,`ownType` FROM `Pets` WHERE `petId` IN (");
+        StringBuilder query = androidx.concurrent.futures.StringAndMathUtils.newBuilder("SELECT `petId`,`nickName`,`sex`,`birthday`,`breedId`,`weight`,`adoptionDate`,`neuter`,`neuterDate`,`deceased`,`deceasedDate`,`address`,`profileUrl`,`ownMemberId`,`status`,`sort`,`weightGoal`,`conditionResult`,`microchip`,`licence`,`avatarFrameUrl`,`otherBreedName`,`furColorId`,`ownType` FROM `Pets` WHERE `petId` IN (");
         StringUtil.appendPlaceholders(query, longSparseArray.size());
         query.append(")");
         SQLiteStatement prepare = sQLiteConnection.prepare(query.toString());

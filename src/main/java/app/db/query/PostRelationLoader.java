@@ -78,7 +78,7 @@ public final class PostRelationLoader implements PostDao {
             RelationUtil.recursiveFetchLongSparseArray(array, false, new RelationMapLoadTask(this, connection, 2));
             return;
         }
-        StringBuilder sb = androidx.concurrent.futures.a_2.v("SELECT `memberId`,`merchantName`,`profileUrl`,`lng`,`lat`,`address`," +
+        StringBuilder sb = androidx.concurrent.futures.StringAndMathUtils.newBuilder("SELECT `memberId`,`merchantName`,`profileUrl`,`lng`,`lat`,`address`," +
                                                                      "`businessScope`,`businessTime`,`contactPhone`,`url`,`imageWidth`," +
                                                                      "`imageHeight`,`claimed` FROM `Merchants` WHERE `memberId` IN (");
         // Adds one placeholder per key, so the parameters bound below must match array.size()
@@ -172,7 +172,7 @@ public final class PostRelationLoader implements PostDao {
             RelationUtil.recursiveFetchLongSparseArray(array, false, new RelationMapLoadTask(this, connection, 0));
             return;
         }
-        StringBuilder sb = androidx.concurrent.futures.a_2.v("SELECT `knowledgeId`,`title`,`time`,`url`,`favorite`,`timeFavorite`,`postId` " +
+        StringBuilder sb = androidx.concurrent.futures.StringAndMathUtils.newBuilder("SELECT `knowledgeId`,`title`,`time`,`url`,`favorite`,`timeFavorite`,`postId` " +
                                                                      "FROM `Post_Articles` WHERE `postId` IN (");
         StringUtil.appendPlaceholders(sb, array.size());
         sb.append(")");
@@ -233,7 +233,7 @@ public final class PostRelationLoader implements PostDao {
             RelationUtil.recursiveFetchLongSparseArray(array, true, new RelationMapLoadTask(this, connection, 3));
             return;
         }
-        StringBuilder sb = androidx.concurrent.futures.a_2.v("SELECT `postId`,`url`,`width`,`height` FROM `PostImages` WHERE `postId` IN (");
+        StringBuilder sb = androidx.concurrent.futures.StringAndMathUtils.newBuilder("SELECT `postId`,`url`,`width`,`height` FROM `PostImages` WHERE `postId` IN (");
         StringUtil.appendPlaceholders(sb, array.size());
         sb.append(")");
         SQLiteStatement stmt = connection.prepare(sb.toString());
@@ -285,7 +285,7 @@ public final class PostRelationLoader implements PostDao {
             RelationUtil.recursiveFetchLongSparseArray(array, true, new RelationMapLoadTask(this, connection, 4));
             return;
         }
-        StringBuilder sb = androidx.concurrent.futures.a_2.v("SELECT `postId`,`petId`,`nickName`,`profileUrl`,`breedName`,`sex`,`sort` " +
+        StringBuilder sb = androidx.concurrent.futures.StringAndMathUtils.newBuilder("SELECT `postId`,`petId`,`nickName`,`profileUrl`,`breedName`,`sex`,`sort` " +
                                                                      "FROM `PostPetTagsSorted` WHERE `postId` IN (");
         StringUtil.appendPlaceholders(sb, array.size());
         sb.append(")");
@@ -347,7 +347,7 @@ public final class PostRelationLoader implements PostDao {
             RelationUtil.recursiveFetchLongSparseArray(array, true, new RelationMapLoadTask(this, connection, 1));
             return;
         }
-        StringBuilder sb = androidx.concurrent.futures.a_2.v("SELECT `type`,`relateId`,`postId`,`title`,`router`,`routerType` FROM `PostTags` WHERE `postId` IN (");
+        StringBuilder sb = androidx.concurrent.futures.StringAndMathUtils.newBuilder("SELECT `type`,`relateId`,`postId`,`title`,`router`,`routerType` FROM `PostTags` WHERE `postId` IN (");
         StringUtil.appendPlaceholders(sb, array.size());
         sb.append(")");
         SQLiteStatement stmt = connection.prepare(sb.toString());

@@ -76,7 +76,7 @@ public final class RelationLoader {
             if (array.size() > 999) {
                 RelationUtil.recursiveFetchLongSparseArray(array, true, new DbActionCallback(25, this, connection));
             } else {
-                StringBuilder query = androidx.concurrent.futures.a_2.v(
+                StringBuilder query = androidx.concurrent.futures.StringAndMathUtils.newBuilder(
                         "SELECT `orderId`,`goodsId`,`goodsName`,`goodsImg`,`type`,`description`,`parentId`,`props`,`price` FROM `GoodsInOrders` WHERE `orderId` IN (");
                 StringUtil.appendPlaceholders(query, array.size());
                 query.append(")");

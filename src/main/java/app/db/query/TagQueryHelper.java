@@ -63,7 +63,7 @@ public final class TagQueryHelper implements DateChangeListener {
      * Entries keep call order, which is the order toString prints them.
      */
     public void addParam(Object value, String name) {
-        String entry = androidx.concurrent.futures.a_2.n(name, "=", String.valueOf(value));
+        String entry = androidx.concurrent.futures.StringAndMathUtils.concat(name, "=", String.valueOf(value));
         ((ArrayList) this.values).add(entry);
     }
 

@@ -53,7 +53,7 @@ public final class CacheInterceptor implements Interceptor {
 
     /** Runs a single ping through "sh" and returns its exit code, or -1 when it could not be run. */
     private static int ping() {
-        String[] commands = {androidx.concurrent.futures.a_2.m("ping -c 1 ",
+        String[] commands = {androidx.concurrent.futures.StringAndMathUtils.concat("ping -c 1 ",
                 TextUtils.isEmpty(null) ? "223.5.5.5" : null)};
         String lineSeparator = LogSettings.LINE_SEPARATOR;
         int exitCode = -1;

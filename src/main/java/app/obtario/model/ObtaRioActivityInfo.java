@@ -97,7 +97,7 @@ public class ObtaRioActivityInfo {
             if (teamIcon == null) {
                 return null;
             }
-            return androidx.concurrent.futures.a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl), teamIcon, "_w320");
+            return androidx.concurrent.futures.StringAndMathUtils.appendAllToString(new StringBuilder().append(AppConfig.ossBaseUrl), teamIcon, "_w320");
         }
 
         /**
@@ -114,7 +114,7 @@ public class ObtaRioActivityInfo {
             if (teamIcon == null) {
                 return null;
             }
-            return androidx.concurrent.futures.a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl), teamIcon, "_w150");
+            return androidx.concurrent.futures.StringAndMathUtils.appendAllToString(new StringBuilder().append(AppConfig.ossBaseUrl), teamIcon, "_w150");
         }
 
         public static final Creator<ObtaRioTeam> CREATOR = new ObtaRioTeamCreator();

@@ -169,7 +169,7 @@ public final class PetHub implements DateChangeListener {
     public String toString() {
         switch (type) {
             case 1:
-                return androidx.concurrent.futures.a_2.n("LangSysRecord[langSysTag=", (String) holder, "]");
+                return androidx.concurrent.futures.StringAndMathUtils.concat("LangSysRecord[langSysTag=", (String) holder, "]");
             default:
                 return super.toString();
         }

@@ -194,7 +194,7 @@ public final class BackendRegistry implements wq, CallAdapter {
     public String toString() {
         switch (type) {
             case 1:
-                return androidx.concurrent.futures.a_2.n("ScriptRecord[scriptTag=", (String) target, "]");
+                return androidx.concurrent.futures.StringAndMathUtils.concat("ScriptRecord[scriptTag=", (String) target, "]");
             default:
                 return super.toString();
         }

@@ -53,7 +53,7 @@ public final class ShareResultConsumer implements Consumer<Object> {
                 v.setEnabled(true);
                 vm.visibleState.setValue(false);
                 // Opens the share page with the uploaded url and the original url as parameters.
-                UrlRouter.startSlideAnimation(androidx.concurrent.futures.a_2.r(new StringBuilder("https://www.garlador.com/app/photo/ai/share?url=")
+                UrlRouter.startSlideAnimation(androidx.concurrent.futures.StringAndMathUtils.appendAllToString(new StringBuilder("https://www.garlador.com/app/photo/ai/share?url=")
                                 .append(result.uploadUrl)
                                 .append("&cache="), result.originalUrl, "&f=6"),
                         null, null, v, -1008600);

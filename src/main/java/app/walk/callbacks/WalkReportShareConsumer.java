@@ -41,7 +41,7 @@ public final class WalkReportShareConsumer implements Consumer {
                 viewModel.loading.setValue(false);
 
                 // The share page receives result.uploadUrl and result.originalUrl as query values.
-                String url = androidx.concurrent.futures.a_2.r(
+                String url = androidx.concurrent.futures.StringAndMathUtils.appendAllToString(
                         new StringBuilder("https://www.garlador.com/app/photo/ai/share?url=")
                                 .append(result.uploadUrl).append("&cache="),
                         result.originalUrl, "&f=9");

@@ -17,7 +17,7 @@ import android.view.ViewConfiguration;
 import android.widget.Scroller;
 
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.databinding.BindingMethod;
 import androidx.databinding.BindingMethods;
 
@@ -216,7 +216,7 @@ public class RuleView extends View {
                 String mark = Float.toString(i / 10f);
                 // 去除后面的 .0  **.0  -> **
                 if (mark.endsWith(".0")) {
-                    mark = a_2.f(2, 0, mark);
+                    mark = StringAndMathUtils.substringDroppingLast(2, 0, mark);
                 }
                 // 数字宽度的一半（居中对齐）
                 float markWidth = textPaint.measureText(mark) * 0.5f;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_about_0".equals(tag)) {
           // The received tag is part of the message so a mismatch shows which layout the view
           // really came from.
-          String message = a_2.l(tag, "The tag for activity_about is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_about is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         // In the short cases the binding is built directly from the root view and component, with
@@ -606,14 +606,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ActivityAboutBindingImpl(view, component);
       case 2:
         if (!"layout/activity_account_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_account is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_account is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityAccountBindingImpl(view, component);
       // Braces scope this case's locals so later cases can reuse the same names.
       case 3: {
         if (!"layout/activity_add_pet_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_add_pet is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_add_pet is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityAddPetBindingImpl.titleBarIds;
@@ -651,13 +651,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 4:
         if (!"layout/activity_add_pet_completed_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_add_pet_completed is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_add_pet_completed is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityAddPetCompletedBindingImpl(view, component);
       case 5: {
         if (!"layout/activity_ai_chat_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_ai_chat is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_ai_chat is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityAiChatBindingImpl.sViewsWithIds;
@@ -686,19 +686,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 6:
         if (!"layout/activity_callerix_share_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_callerix_share is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_callerix_share is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityCallerixShareBindingImpl(view, component);
       case 7:
         if (!"layout/activity_all_badges_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_all_badges is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_all_badges is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityAllBadgesBindingImpl(view, component);
       case 8: {
         if (!"layout/activity_all_devices_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_all_devices is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_all_devices is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         Object includes = ActivityAllDevicesBindingImpl.sIncludes;
@@ -723,13 +723,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 9:
         if (!"layout/activity_all_pets_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_all_pets is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_all_pets is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityAllPetsBindingImpl(view, component);
       case 10: {
         if (!"layout/activity_bcs_main_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_bcs_main is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_bcs_main is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityBcsMainBindingImpl.sViewsWithIds;
@@ -746,19 +746,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 11:
         if (!"layout/activity_bcsrecords_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_bcsrecords is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_bcsrecords is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityBcsrecordsBindingImpl(view, component);
       case 12:
         if (!"layout/activity_bcsweight_goal_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_bcsweight_goal is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_bcsweight_goal is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityBcsweightGoalBindingImpl(view, component);
       case 13: {
         if (!"layout/activity_binding_device_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_binding_device is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_binding_device is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityBindingDeviceBindingImpl.sViewsWithIds;
@@ -784,13 +784,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 14:
         if (!"layout/activity_business_card_main_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_business_card_main is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_business_card_main is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityBusinessCardMainBindingImpl(view, component);
       case 15: {
         if (!"layout/activity_business_card_tip_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_business_card_tip is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_business_card_tip is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityBusinessCardTipBindingImpl.sViewsWithIds;
@@ -815,7 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 16: {
         if (!"layout/activity_camera_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_camera is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_camera is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityCameraBindingImpl.sViewsWithIds;
@@ -845,31 +845,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 17:
         if (!"layout/activity_check_in_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_check_in is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_check_in is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityCheckInBindingImpl(view, component);
       case 18:
         if (!"layout/activity_check_up_detail_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_check_up_detail is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_check_up_detail is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityCheckUpDetailBindingImpl(view, component);
       case 19:
         if (!"layout/activity_check_up_read_only_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_check_up_read_only is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_check_up_read_only is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityCheckUpReadOnlyBindingImpl(view, component);
       case 20:
         if (!"layout/activity_clicker_main_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_clicker_main is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_clicker_main is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityClickerMainBindingImpl(view, component);
       case 21: {
         if (!"layout/activity_clicker_tip_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_clicker_tip is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_clicker_tip is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         Object includes = ActivityClickerTipBindingImpl.sIncludes;
@@ -902,49 +902,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22:
         if (!"layout/activity_cliker_sounds_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_cliker_sounds is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_cliker_sounds is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityClikerSoundsBindingImpl(view, component);
       case 23:
         if (!"layout/activity_confirm_order_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_confirm_order is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_confirm_order is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityConfirmOrderBindingImpl(view, component);
       case 24:
         if (!"layout/activity_coupon_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_coupon is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_coupon is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityCouponBindingImpl(view, component);
       case 25:
         if (!"layout/activity_deworming_detail_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_deworming_detail is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_deworming_detail is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityDewormingDetailBindingImpl(view, component);
       case 26:
         if (!"layout/activity_deworming_read_only_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_deworming_read_only is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_deworming_read_only is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityDewormingReadOnlyBindingImpl(view, component);
       case 27:
         if (!"layout/activity_edit_business_card_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_edit_business_card is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_edit_business_card is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityEditBusinessCardBindingImpl(view, component);
       case 28:
         if (!"layout/activity_export_notes_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_export_notes is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_export_notes is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityExportNotesBindingImpl(view, component);
       case 29: {
         if (!"layout/activity_families_list_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_families_list is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_families_list is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityFamiliesListBindingImpl.sViewsWithIds;
@@ -966,13 +966,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30:
         if (!"layout/activity_family_invite_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_family_invite is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_family_invite is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityFamilyInviteBindingImpl(view, component);
       case 31: {
         if (!"layout/activity_family_joined_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_family_joined is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_family_joined is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityFamilyJoinedBindingImpl.sViewsWithIds;
@@ -996,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 32: {
         if (!"layout/activity_family_share_code_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_family_share_code is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_family_share_code is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityObtaZoCodeBindingImpl.sViewsWithIds;
@@ -1023,43 +1023,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33:
         if (!"layout/activity_family_share_edit_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_family_share_edit is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_family_share_edit is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityObtaZoEditBindingImpl(view, component);
       case 34:
         if (!"layout/activity_family_share_main_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_family_share_main is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_family_share_main is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityObtaZoMainBindingImpl(view, component);
       case 35:
         if (!"layout/activity_grooming_detail_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_grooming_detail is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_grooming_detail is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityGroomingDetailBindingImpl(view, component);
       case 36:
         if (!"layout/activity_grooming_read_only_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_grooming_read_only is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_grooming_read_only is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityGroomingReadOnlyBindingImpl(view, component);
       case 37:
         if (!"layout/activity_guide_page_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_guide_page is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_guide_page is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityGuidePageBindingImpl(view, component);
       case 38:
         if (!"layout/activity_id_tag_bind_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_id_tag_bind is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_id_tag_bind is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityIdTagBindBindingImpl(view, component);
       case 39: {
         if (!"layout/activity_idtag_tip_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_idtag_tip is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_idtag_tip is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityIdtagTipBindingImpl.sViewsWithIds;
@@ -1097,13 +1097,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 40:
         if (!"layout/activity_image_update_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_image_update is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_image_update is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityImageUpdateBindingImpl(view, component);
       case 41: {
         if (!"layout/activity_images_preview_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_images_preview is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_images_preview is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityImagesPreviewBindingImpl.sViewsWithIds;
@@ -1129,31 +1129,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 42:
         if (!"layout/activity_language_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_language is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_language is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityLanguageBindingImpl(view, component);
       case 43:
         if (!"layout/activity_lose_edit_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_lose_edit is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_lose_edit is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityLoseEditBindingImpl(view, component);
       case 44:
         if (!"layout/activity_lost_records_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_lost_records is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_lost_records is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityLostRecordsBindingImpl(view, component);
       case 45:
         if (!"layout/activity_measurement_units_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_measurement_units is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_measurement_units is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityMeasurementUnitsBindingImpl(view, component);
       case 46: {
         if (!"layout/activity_member_badges_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_member_badges is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_member_badges is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         Object viewsWithIds = ActivityMemberBadgesBindingImpl.sViewsWithIds;
@@ -1183,25 +1183,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 47:
         if (!"layout/activity_mood_question_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_mood_question is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_mood_question is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityMoodQuestionBindingImpl(view, component);
       case 48:
         if (!"layout/activity_my_favorites_list_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_my_favorites_list is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_my_favorites_list is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityMyFavoritesListBindingImpl(view, component);
       case 49:
         if (!"layout/activity_note_other_detail_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_note_other_detail is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_note_other_detail is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityNoteOtherDetailBindingImpl(view, component);
       case 50:
         if (!"layout/activity_note_other_read_only_0".equals(tag)) {
-          String message = a_2.l(tag, "The tag for activity_note_other_read_only is invalid. Received: ");
+          String message = StringAndMathUtils.withPrefix(tag, "The tag for activity_note_other_read_only is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new ActivityNoteOtherReadOnlyBindingImpl(view, component);
@@ -1250,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Thrown when the id matches this case but the tag names another layout or variant. The
         // message names the expected layout, so a mismatch can be traced to this case.
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_notes_list is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_notes_list is invalid. Received: "));
       }
       case 52: {
         if ("layout/activity_notifications_0".equals(tag)) {
@@ -1258,19 +1258,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // component, so any setup for this layout happens in its constructor.
           return new ActivityNotificationsBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_notifications is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_notifications is invalid. Received: "));
       }
       case 53: {
         if ("layout/activity_notifications_setting_0".equals(tag)) {
           return new ActivityNotificationsSettingBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_notifications_setting is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_notifications_setting is invalid. Received: "));
       }
       case 54: {
         if ("layout/activity_order_records_0".equals(tag)) {
           return new ActivityOrderRecordsBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_order_records is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_order_records is invalid. Received: "));
       }
       case 55: {
         if ("layout/activity_personal_info_0".equals(tag)) {
@@ -1315,43 +1315,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_personal_info is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_personal_info is invalid. Received: "));
       }
       case 56: {
         if ("layout/activity_pet_birthday_0".equals(tag)) {
           return new ActivityPetBirthdayBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_birthday is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_birthday is invalid. Received: "));
       }
       case 57: {
         if ("layout/activity_pet_birthday_v2_0".equals(tag)) {
           return new ActivityPetBirthdayV2BindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_birthday_v2 is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_birthday_v2 is invalid. Received: "));
       }
       case 58: {
         if ("layout/activity_pet_card_main_0".equals(tag)) {
           return new ActivityPetCardMainBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_card_main is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_card_main is invalid. Received: "));
       }
       case 59: {
         if ("layout/activity_pet_doc_0".equals(tag)) {
           return new ActivityPetDocBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_doc is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_doc is invalid. Received: "));
       }
       case 60: {
         if ("layout/activity_pet_doc_question_0".equals(tag)) {
           return new ActivityPetDocQuestionBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_doc_question is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_doc_question is invalid. Received: "));
       }
       case 61: {
         if ("layout/activity_pet_doc_tip_0".equals(tag)) {
           return new ActivityPetDocTipBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_doc_tip is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_doc_tip is invalid. Received: "));
       }
       case 62: {
         if ("layout/activity_pet_doc_viewer_0".equals(tag)) {
@@ -1373,7 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_doc_viewer is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_doc_viewer is invalid. Received: "));
       }
       case 63: {
         if ("layout/activity_pet_flyer_0".equals(tag)) {
@@ -1409,43 +1409,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_flyer is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_flyer is invalid. Received: "));
       }
       case 64: {
         if ("layout/activity_pet_home_0".equals(tag)) {
           return new ActivityPetHomeBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_home is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_home is invalid. Received: "));
       }
       case 65: {
         if ("layout/activity_pet_info_0".equals(tag)) {
           return new ActivityPetInfoBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_info is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_info is invalid. Received: "));
       }
       case 66: {
         if ("layout/activity_pet_info_read_only_0".equals(tag)) {
           return new ActivityPetInfoReadOnlyBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_info_read_only is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_info_read_only is invalid. Received: "));
       }
       case 67: {
         if ("layout/activity_pet_info_setting_0".equals(tag)) {
           return new ActivityPetInfoSettingBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_info_setting is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_info_setting is invalid. Received: "));
       }
       case 68: {
         if ("layout/activity_pet_info_v2_0".equals(tag)) {
           return new ActivityPetInfoV2BindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_info_v2 is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_info_v2 is invalid. Received: "));
       }
       case 69: {
         if ("layout/activity_pet_qrcode_0".equals(tag)) {
           return new ActivityPetQrcodeBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_qrcode is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_qrcode is invalid. Received: "));
       }
       case 70: {
         if ("layout/activity_pet_tarot_0".equals(tag)) {
@@ -1477,19 +1477,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_pet_tarot is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_pet_tarot is invalid. Received: "));
       }
       case 71: {
         if ("layout/activity_poop_bags_subscribe_0".equals(tag)) {
           return new ActivityPoopBagsSubscribeBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_poop_bags_subscribe is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_poop_bags_subscribe is invalid. Received: "));
       }
       case 72: {
         if ("layout/activity_redeem_gift_0".equals(tag)) {
           return new ActivityRedeemGiftBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_redeem_gift is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_redeem_gift is invalid. Received: "));
       }
       case 73: {
         if ("layout/activity_register_option_0".equals(tag)) {
@@ -1515,25 +1515,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_register_option is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_register_option is invalid. Received: "));
       }
       case 74: {
         if ("layout/activity_reminder_detail_0".equals(tag)) {
           return new ActivityReminderDetailBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_reminder_detail is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_reminder_detail is invalid. Received: "));
       }
       case 75: {
         if ("layout/activity_reminder_read_only_0".equals(tag)) {
           return new ActivityReminderReadOnlyBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_reminder_read_only is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_reminder_read_only is invalid. Received: "));
       }
       case 76: {
         if ("layout/activity_reminders_info_0".equals(tag)) {
           return new ActivityRemindersInfoBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_reminders_info is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_reminders_info is invalid. Received: "));
       }
       case 77: {
         if ("layout/activity_reminders_list_0".equals(tag)) {
@@ -1555,13 +1555,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_reminders_list is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_reminders_list is invalid. Received: "));
       }
       case 78: {
         if ("layout/activity_report_lost_0".equals(tag)) {
           return new ActivityReportLostBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_report_lost is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_report_lost is invalid. Received: "));
       }
       case 79: {
         if ("layout/activity_scan_0".equals(tag)) {
@@ -1584,49 +1584,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_scan is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_scan is invalid. Received: "));
       }
       case 80: {
         if ("layout/activity_set_date_0".equals(tag)) {
           return new ActivitySetDateBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_set_date is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_set_date is invalid. Received: "));
       }
       case 81: {
         if ("layout/activity_set_weight_0".equals(tag)) {
           return new ActivitySetWeightBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_set_weight is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_set_weight is invalid. Received: "));
       }
       case 82: {
         if ("layout/activity_set_weight_wizard_0".equals(tag)) {
           return new ActivitySetWeightWizardBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_set_weight_wizard is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_set_weight_wizard is invalid. Received: "));
       }
       case 83: {
         if ("layout/activity_setting_0".equals(tag)) {
           return new ActivitySettingBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_setting is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_setting is invalid. Received: "));
       }
       case 84: {
         if ("layout/activity_stay_with_me_0".equals(tag)) {
           return new ActivityStayWithMeBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_stay_with_me is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_stay_with_me is invalid. Received: "));
       }
       case 85: {
         if ("layout/activity_tag_activation_code_0".equals(tag)) {
           return new ActivityTagActivationCodeBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_tag_activation_code is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_tag_activation_code is invalid. Received: "));
       }
       case 86: {
         if ("layout/activity_tag_main_0".equals(tag)) {
           return new ActivityTagMainBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_tag_main is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_tag_main is invalid. Received: "));
       }
       case 87: {
         if ("layout/activity_tag_message_0".equals(tag)) {
@@ -1666,7 +1666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_tag_message is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_tag_message is invalid. Received: "));
       }
       case 88: {
         if ("layout/activity_tag_scan_record_0".equals(tag)) {
@@ -1709,55 +1709,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_tag_scan_record is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_tag_scan_record is invalid. Received: "));
       }
       case 89: {
         if ("layout/activity_tarot_archives_0".equals(tag)) {
           return new ActivityTarotArchivesBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_tarot_archives is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_tarot_archives is invalid. Received: "));
       }
       case 90: {
         if ("layout/activity_tarot_result_0".equals(tag)) {
           return new ActivityTarotResultBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_tarot_result is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_tarot_result is invalid. Received: "));
       }
       case 91: {
         if ("layout/activity_vaccination_detail_0".equals(tag)) {
           return new ActivityVaccinationDetailBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_vaccination_detail is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_vaccination_detail is invalid. Received: "));
       }
       case 92: {
         if ("layout/activity_vaccination_read_only_0".equals(tag)) {
           return new ActivityVaccinationReadOnlyBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_vaccination_read_only is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_vaccination_read_only is invalid. Received: "));
       }
       case 93: {
         if ("layout/activity_vet_visit_detail_0".equals(tag)) {
           return new ActivityVetVisitDetailBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_vet_visit_detail is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_vet_visit_detail is invalid. Received: "));
       }
       case 94: {
         if ("layout/activity_vet_visit_read_only_0".equals(tag)) {
           return new ActivityVetVisitReadOnlyBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_vet_visit_read_only is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_vet_visit_read_only is invalid. Received: "));
       }
       case 95: {
         if ("layout/activity_vip_0".equals(tag)) {
           return new ActivityVipBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_vip is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_vip is invalid. Received: "));
       }
       case 96: {
         if ("layout/activity_vip_and_bags_0".equals(tag)) {
           return new ActivityVipAndBagsBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_vip_and_bags is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_vip_and_bags is invalid. Received: "));
       }
       case 97: {
         if ("layout/activity_vip_details_0".equals(tag)) {
@@ -1781,7 +1781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_vip_details is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_vip_details is invalid. Received: "));
       }
       case 98: {
         if ("layout/activity_vip_records_0".equals(tag)) {
@@ -1801,7 +1801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_vip_records is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_vip_records is invalid. Received: "));
       }
       case 99: {
         if ("layout/activity_waste_bag_setting_0".equals(tag)) {
@@ -1850,13 +1850,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_waste_bag_setting is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_waste_bag_setting is invalid. Received: "));
       }
       case 100: {
         if ("layout/activity_weight_question_0".equals(tag)) {
           return new ActivityWeightQuestionBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_weight_question is invalid. Received: "));
+        throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_weight_question is invalid. Received: "));
       }
     }
     // Reached for any id outside 51 to 100. Callers must check for null before using the result.
@@ -2016,7 +2016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reached when the id matches but the tag does not, for example when the root came from a
         // different layout. Throwing here keeps the fixed-index casts from running over an
         // unrelated view hierarchy.
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_add_notes is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_add_notes is invalid. Received: "));
       }
       case  LAYOUT_DIALOGADDOPTION: {
         if ("layout/dialog_add_option_0".equals(tag)) {
@@ -2034,7 +2034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_add_option is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_add_option is invalid. Received: "));
       }
       case  LAYOUT_DIALOGADDPET: {
         if ("layout/dialog_add_pet_0".equals(tag)) {
@@ -2052,7 +2052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_add_pet is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_add_pet is invalid. Received: "));
       }
       case  LAYOUT_DIALOGAICHATHISTORY: {
         if ("layout/dialog_ai_chat_history_0".equals(tag)) {
@@ -2060,19 +2060,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // checks the tag and hands over the root and component.
           return new DialogAiChatHistoryBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_ai_chat_history is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_ai_chat_history is invalid. Received: "));
       }
       case  LAYOUT_DIALOGAPPUPGRADE: {
         if ("layout/dialog_app_upgrade_0".equals(tag)) {
           return new DialogAppUpgradeBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_app_upgrade is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_app_upgrade is invalid. Received: "));
       }
       case  LAYOUT_DIALOGBCARDQRSHARE: {
         if ("layout/dialog_b_card_qr_share_0".equals(tag)) {
           return new DialogBCardQrShareBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_b_card_qr_share is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_b_card_qr_share is invalid. Received: "));
       }
       case  LAYOUT_DIALOGBADGEDETAILS: {
         if ("layout/dialog_badge_details_0".equals(tag)) {
@@ -2101,19 +2101,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_badge_details is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_badge_details is invalid. Received: "));
       }
       case  LAYOUT_DIALOGCARDADDCUSTOMINPUT: {
         if ("layout/dialog_card_add_custom_input_0".equals(tag)) {
           return new DialogCardAddCustomInputBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_card_add_custom_input is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_card_add_custom_input is invalid. Received: "));
       }
       case  LAYOUT_DIALOGCHECKINSUCCESSFULL: {
         if ("layout/dialog_check_in_successfull_0".equals(tag)) {
           return new DialogCheckInSuccessfullBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_check_in_successfull is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_check_in_successfull is invalid. Received: "));
       }
       case  LAYOUT_DIALOGFAMILYNAMEINPUT: {
         if ("layout/dialog_family_name_input_0".equals(tag)) {
@@ -2137,7 +2137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_family_name_input is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_family_name_input is invalid. Received: "));
       }
       case  LAYOUT_DIALOGFAMILYPERMISSION: {
         if ("layout/dialog_family_permission_0".equals(tag)) {
@@ -2167,7 +2167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_family_permission is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_family_permission is invalid. Received: "));
       }
       case  LAYOUT_DIALOGFAMILYSHAREOPERATE: {
         if ("layout/dialog_family_share_operate_0".equals(tag)) {
@@ -2186,7 +2186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_family_share_operate is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_family_share_operate is invalid. Received: "));
       }
       case  LAYOUT_DIALOGFAVORITESOPERATE: {
         if ("layout/dialog_favorites_operate_0".equals(tag)) {
@@ -2203,19 +2203,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_favorites_operate is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_favorites_operate is invalid. Received: "));
       }
       case  LAYOUT_DIALOGFIRSTAGREEMENT: {
         if ("layout/dialog_first_agreement_0".equals(tag)) {
           return new DialogFirstAgreementBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_first_agreement is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_first_agreement is invalid. Received: "));
       }
       case  LAYOUT_DIALOGLEVELBADGEDETAILS: {
         if ("layout/dialog_level_badge_details_0".equals(tag)) {
           return new DialogLevelBadgeDetailsBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_level_badge_details is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_level_badge_details is invalid. Received: "));
       }
       case  LAYOUT_DIALOGMOMENTSPREVIEWOPERATE: {
         if ("layout/dialog_moments_preview_operate_0".equals(tag)) {
@@ -2236,7 +2236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_moments_preview_operate is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_moments_preview_operate is invalid. Received: "));
       }
       case  LAYOUT_DIALOGNORMALTIP: {
         if ("layout/dialog_normal_tip_0".equals(tag)) {
@@ -2256,13 +2256,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_normal_tip is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_normal_tip is invalid. Received: "));
       }
       case  LAYOUT_DIALOGPETBIRTHDAY: {
         if ("layout/dialog_pet_birthday_0".equals(tag)) {
           return new DialogPetBirthdayBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_pet_birthday is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_pet_birthday is invalid. Received: "));
       }
       case  LAYOUT_DIALOGPETDOCVIEWALL: {
         if ("layout/dialog_pet_doc_view_all_0".equals(tag)) {
@@ -2279,7 +2279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_pet_doc_view_all is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_pet_doc_view_all is invalid. Received: "));
       }
       case  LAYOUT_DIALOGPETMEMORIAL: {
         if ("layout/dialog_pet_memorial_0".equals(tag)) {
@@ -2300,7 +2300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_pet_memorial is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_pet_memorial is invalid. Received: "));
       }
       case  LAYOUT_DIALOGPETSTAYWITH: {
         if ("layout/dialog_pet_stay_with_0".equals(tag)) {
@@ -2324,7 +2324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_pet_stay_with is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_pet_stay_with is invalid. Received: "));
       }
       case  LAYOUT_DIALOGREMINDERTIMEOUT: {
         if ("layout/dialog_reminder_timeout_0".equals(tag)) {
@@ -2354,13 +2354,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_reminder_timeout is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_reminder_timeout is invalid. Received: "));
       }
       case  LAYOUT_DIALOGTAROTCATEGORIES: {
         if ("layout/dialog_tarot_categories_0".equals(tag)) {
           return new DialogTarotCategoriesBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_tarot_categories is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_tarot_categories is invalid. Received: "));
       }
       case  LAYOUT_DIALOGXXXPREMIUM: {
         if ("layout/dialog_xxx_premium_0".equals(tag)) {
@@ -2386,7 +2386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for dialog_xxx_premium is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for dialog_xxx_premium is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTACHIEVEMENTBADGES: {
         if ("layout/fragment_achievement_badges_0".equals(tag)) {
@@ -2402,13 +2402,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_achievement_badges is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_achievement_badges is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTADDPETSTEP1: {
         if ("layout/fragment_add_pet_step1_0".equals(tag)) {
           return new FragmentAddPetStep1BindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_add_pet_step1 is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_add_pet_step1 is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTADDPETSTEP2: {
         if ("layout/fragment_add_pet_step2_0".equals(tag)) {
@@ -2452,7 +2452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_add_pet_step2 is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_add_pet_step2 is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTADDPETSTEP3: {
         if ("layout/fragment_add_pet_step3_0".equals(tag)) {
@@ -2480,7 +2480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_add_pet_step3 is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_add_pet_step3 is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTADDPETSTEP4: {
         if ("layout/fragment_add_pet_step4_0".equals(tag)) {
@@ -2508,7 +2508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_add_pet_step4 is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_add_pet_step4 is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTBCSRECORDS: {
         if ("layout/fragment_bcs_records_0".equals(tag)) {
@@ -2527,13 +2527,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_bcs_records is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_bcs_records is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTBCSSTEP1: {
         if ("layout/fragment_bcs_step1_0".equals(tag)) {
           return new FragmentBcsStep1BindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_bcs_step1 is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_bcs_step1 is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTBCSSTEP2: {
         if ("layout/fragment_bcs_step2_0".equals(tag)) {
@@ -2569,37 +2569,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_bcs_step2 is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_bcs_step2 is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTBCSSTEP3: {
         if ("layout/fragment_bcs_step3_0".equals(tag)) {
           return new FragmentBcsStep3BindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_bcs_step3 is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_bcs_step3 is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTCALENDAR: {
         if ("layout/fragment_calendar_0".equals(tag)) {
           return new FragmentCalendarBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_calendar is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_calendar is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTDISCOVER: {
         if ("layout/fragment_discover_0".equals(tag)) {
           return new FragmentDiscoverBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_discover is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_discover is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTFAMILY: {
         if ("layout/fragment_family_0".equals(tag)) {
           return new FragmentFamilyBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_family is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_family is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
           return new FragmentHomeBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_home is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_home is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTLEVELBADGES: {
         if ("layout/fragment_level_badges_0".equals(tag)) {
@@ -2613,7 +2613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_level_badges is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_level_badges is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTNODESLIST: {
         if ("layout/fragment_nodes_list_0".equals(tag)) {
@@ -2635,7 +2635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_nodes_list is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_nodes_list is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTREMINDERSINFO: {
         if ("layout/fragment_reminders_info_0".equals(tag)) {
@@ -2654,7 +2654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_reminders_info is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_reminders_info is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTREMINDERSLIST: {
         if ("layout/fragment_reminders_list_0".equals(tag)) {
@@ -2673,7 +2673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for fragment_reminders_list is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for fragment_reminders_list is invalid. Received: "));
       }
       case  LAYOUT_ITEMACHIEVEMENTSECTIONSLIST: {
         if ("layout/item_achievement_sections_list_0".equals(tag)) {
@@ -2690,55 +2690,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.invalidateAll();
           return impl;
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for item_achievement_sections_list is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_achievement_sections_list is invalid. Received: "));
       }
       case  LAYOUT_ITEMAICHATHISTORY: {
         if ("layout/item_ai_chat_history_0".equals(tag)) {
           return new ItemAiChatHistoryBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for item_ai_chat_history is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_ai_chat_history is invalid. Received: "));
       }
       case  LAYOUT_ITEMAICHATHISTORYTITLE: {
         if ("layout/item_ai_chat_history_title_0".equals(tag)) {
           return new ItemAiChatHistoryTitleBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for item_ai_chat_history_title is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_ai_chat_history_title is invalid. Received: "));
       }
       case  LAYOUT_ITEMAICHATLEFT: {
         if ("layout/item_ai_chat_left_0".equals(tag)) {
           return new ItemAiChatLeftBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for item_ai_chat_left is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_ai_chat_left is invalid. Received: "));
       }
       case  LAYOUT_ITEMAICHATQUESTION: {
         if ("layout/item_ai_chat_question_0".equals(tag)) {
           return new ItemAiChatQuestionBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for item_ai_chat_question is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_ai_chat_question is invalid. Received: "));
       }
       case  LAYOUT_ITEMAICHATRIGHT: {
         if ("layout/item_ai_chat_right_0".equals(tag)) {
           return new ItemAiChatRightBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for item_ai_chat_right is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_ai_chat_right is invalid. Received: "));
       }
       case  LAYOUT_ITEMAICHATTITLE: {
         if ("layout/item_ai_chat_title_0".equals(tag)) {
           return new ItemAiChatTitleBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for item_ai_chat_title is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_ai_chat_title is invalid. Received: "));
       }
       case  LAYOUT_ITEMAIPHOTOADDITEM: {
         if ("layout/item_ai_photo_add_item_0".equals(tag)) {
           return new ItemCalleRixAddItemBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for item_ai_photo_add_item is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_ai_photo_add_item is invalid. Received: "));
       }
       case  LAYOUT_ITEMAIPHOTOITEM: {
         if ("layout/item_ai_photo_item_0".equals(tag)) {
           return new ItemCalleRixItemBindingImpl(view, component);
         }
-        throw new java.lang.IllegalArgumentException(a_2.l(tag, "The tag for item_ai_photo_item is invalid. Received: "));
+        throw new java.lang.IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_ai_photo_item is invalid. Received: "));
       }
     }
     // Ids not handled by any case, including those belonging to other modules' layouts, leave the
@@ -2837,62 +2837,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // the view mapping, so only the tag is checked here.
               return new ItemCalleRixShareBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_ai_photo_share is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_ai_photo_share is invalid. Received: "));
           }
           case 152: {
             if ("layout/item_callerix_tag_events_0".equals(tag)) {
               return new ItemCallerixTagEventsBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_callerix_tag_events is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_callerix_tag_events is invalid. Received: "));
           }
           case 153: {
             if ("layout/item_callerix_tag_pets_0".equals(tag)) {
               return new ItemCallerixTagPetsBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_callerix_tag_pets is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_callerix_tag_pets is invalid. Received: "));
           }
           case 154: {
             if ("layout/item_b_card_custom_0".equals(tag)) {
               return new ItemBCardCustomBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_b_card_custom is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_b_card_custom is invalid. Received: "));
           }
           case 155: {
             if ("layout/item_b_card_info_ex_0".equals(tag)) {
               return new ItemBCardInfoExBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_b_card_info_ex is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_b_card_info_ex is invalid. Received: "));
           }
           case 156: {
             if ("layout/item_b_card_info_ex_add_0".equals(tag)) {
               return new ItemBCardInfoExAddBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_b_card_info_ex_add is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_b_card_info_ex_add is invalid. Received: "));
           }
           case 157: {
             if ("layout/item_b_card_info_ex_ready_only_0".equals(tag)) {
               return new ItemBCardInfoExReadyOnlyBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_b_card_info_ex_ready_only is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_b_card_info_ex_ready_only is invalid. Received: "));
           }
           case 158: {
             if ("layout/item_b_card_main_form_0".equals(tag)) {
               return new ItemBCardMainFormBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_b_card_main_form is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_b_card_main_form is invalid. Received: "));
           }
           case 159: {
             if ("layout/item_badges_list_0".equals(tag)) {
               return new ItemBadgesListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_badges_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_badges_list is invalid. Received: "));
           }
           case 160: {
             // The guard is inverted here: a mismatched tag is rejected first, and the binding is
             // then built inline from the mapped views instead of through a two-argument
             // constructor.
             if (!"layout/item_bcs_record_list_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_bcs_record_list is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_bcs_record_list is invalid. Received: "));
             }
             Object viewIds = ItemBcsRecordListBindingImpl.sViewsWithIds;
             // The count is the length of the returned array. Slot 0 is the root, and slots 1 to 6
@@ -2926,7 +2926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 161: {
             if (!"layout/item_calendar_empty_today_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_calendar_empty_today is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_calendar_empty_today is invalid. Received: "));
             }
             // Only the root is mapped, so the ids argument is null and the array's single slot 0
             // holds the root.
@@ -2940,7 +2940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 162: {
             if (!"layout/item_calendar_head_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_calendar_head is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_calendar_head is invalid. Received: "));
             }
             Object viewIds = ItemCalendarHeadBindingImpl.sViewsWithIds;
             Object[] bindings = MapperAccess.mapBindings(component, view, 3, null,
@@ -2960,89 +2960,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_calendar_head_title_0".equals(tag)) {
               return new ItemCalendarHeadTitleBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_calendar_head_title is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_calendar_head_title is invalid. Received: "));
           }
           case 164: {
             if ("layout/item_calendar_list_head_0".equals(tag)) {
               return new ItemCalendarListHeadBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_calendar_list_head is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_calendar_list_head is invalid. Received: "));
           }
           case 165: {
             if ("layout/item_calendar_mood_0".equals(tag)) {
               return new ItemCalendarMoodBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_calendar_mood is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_calendar_mood is invalid. Received: "));
           }
           case 166: {
             if ("layout/item_calendar_note_0".equals(tag)) {
               return new ItemCalendarNoteBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_calendar_note is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_calendar_note is invalid. Received: "));
           }
           case 167: {
             if ("layout/item_calendar_reminder_later_0".equals(tag)) {
               return new ItemCalendarReminderLaterBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_calendar_reminder_later is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_calendar_reminder_later is invalid. Received: "));
           }
           case 168: {
             if ("layout/item_calendar_reminder_today_0".equals(tag)) {
               return new ItemCalendarReminderTodayBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_calendar_reminder_today is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_calendar_reminder_today is invalid. Received: "));
           }
           case 169: {
             if ("layout/item_camera_sound_0".equals(tag)) {
               return new ItemCameraSoundBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_camera_sound is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_camera_sound is invalid. Received: "));
           }
           case 170: {
             if ("layout/item_check_in_day_0".equals(tag)) {
               return new ItemCheckInDayBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_check_in_day is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_check_in_day is invalid. Received: "));
           }
           case 171: {
             if ("layout/item_click_sound_0".equals(tag)) {
               return new ItemClickSoundBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_click_sound is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_click_sound is invalid. Received: "));
           }
           case 172: {
             if ("layout/item_coupons_list_0".equals(tag)) {
               return new ItemCouponsListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_coupons_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_coupons_list is invalid. Received: "));
           }
           case 173: {
             if ("layout/item_device_add_0".equals(tag)) {
               return new ItemDeviceAddBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_device_add is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_device_add is invalid. Received: "));
           }
           case 174: {
             if ("layout/item_device_tag_0".equals(tag)) {
               return new ItemDeviceTagBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_device_tag is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_device_tag is invalid. Received: "));
           }
           case 175: {
             if ("layout/item_doc_upload_0".equals(tag)) {
               return new ItemDocUploadBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_doc_upload is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_doc_upload is invalid. Received: "));
           }
           case 176: {
             if ("layout/item_family_birthday_0".equals(tag)) {
               return new ItemFamilyBirthdayBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_family_birthday is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_family_birthday is invalid. Received: "));
           }
           case 177: {
             if (!"layout/item_family_pet_list_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_family_pet_list is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_family_pet_list is invalid. Received: "));
             }
             Object viewIds = ItemFamilyPetListBindingImpl.sViewsWithIds;
             Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
@@ -3070,41 +3070,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_family_share_content_0".equals(tag)) {
               return new ItemObtaZoContentBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_family_share_content is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_family_share_content is invalid. Received: "));
           }
           case 179: {
             if ("layout/item_family_share_head_0".equals(tag)) {
               return new ItemObtaZoHeadBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_family_share_head is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_family_share_head is invalid. Received: "));
           }
           case 180: {
             if ("layout/item_family_share_main_0".equals(tag)) {
               return new ItemObtaZoMainBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_family_share_main is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_family_share_main is invalid. Received: "));
           }
           case 181: {
             if ("layout/item_family_stay_with_me_0".equals(tag)) {
               return new ItemFamilyStayWithMeBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_family_stay_with_me is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_family_stay_with_me is invalid. Received: "));
           }
           case 182: {
             if ("layout/item_family_weight_0".equals(tag)) {
               return new ItemFamilyWeightBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_family_weight is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_family_weight is invalid. Received: "));
           }
           case 183: {
             if ("layout/item_growth_milestone_0".equals(tag)) {
               return new ItemGrowthMilestoneBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_growth_milestone is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_growth_milestone is invalid. Received: "));
           }
           case 184: {
             if (!"layout/item_guide_page_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_guide_page is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_guide_page is invalid. Received: "));
             }
             Object[] bindings = MapperAccess.mapBindings(component, view, 4, null, null);
             AppCompatImageView guideImage = (AppCompatImageView) bindings[3];
@@ -3125,35 +3125,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_hot_breed_0".equals(tag)) {
               return new ItemHotBreedBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_hot_breed is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_hot_breed is invalid. Received: "));
           }
           case 186: {
             if ("layout/item_images_preview_0".equals(tag)) {
               return new ItemImagesPreviewBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_images_preview is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_images_preview is invalid. Received: "));
           }
           case 187: {
             if ("layout/item_level_badges_list_0".equals(tag)) {
               return new ItemLevelBadgesListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_level_badges_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_level_badges_list is invalid. Received: "));
           }
           case 188: {
             if ("layout/item_lost_banner_0".equals(tag)) {
               return new ItemLostBannerBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_lost_banner is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_lost_banner is invalid. Received: "));
           }
           case 189: {
             if ("layout/item_lost_pet_records_list_0".equals(tag)) {
               return new ItemLostPetRecordsListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_lost_pet_records_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_lost_pet_records_list is invalid. Received: "));
           }
           case 190: {
             if (!"layout/item_member_badges_section_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_member_badges_section is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_member_badges_section is invalid. Received: "));
             }
             Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             RecyclerView badgeList = (RecyclerView) bindings[2];
@@ -3172,61 +3172,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_memorial_date_0".equals(tag)) {
               return new ItemMemorialDateBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_memorial_date is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_memorial_date is invalid. Received: "));
           }
           case 192: {
             if ("layout/item_moments_content_0".equals(tag)) {
               return new ItemMomentsContentBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_moments_content is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_moments_content is invalid. Received: "));
           }
           case 193: {
             if ("layout/item_moments_head_0".equals(tag)) {
               return new ItemMomentsHeadBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_moments_head is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_moments_head is invalid. Received: "));
           }
           case 194: {
             if ("layout/item_my_favorites_list_0".equals(tag)) {
               return new ItemMyFavoritesListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_my_favorites_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_my_favorites_list is invalid. Received: "));
           }
           case 195: {
             if ("layout/item_notes_list_0".equals(tag)) {
               return new ItemNotesListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_notes_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_notes_list is invalid. Received: "));
           }
           case 196: {
             if ("layout/item_notes_type_0".equals(tag)) {
               return new ItemNotesTypeBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_notes_type is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_notes_type is invalid. Received: "));
           }
           case 197: {
             if ("layout/item_notifications_art_0".equals(tag)) {
               return new ItemNotificationsArtBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_notifications_art is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_notifications_art is invalid. Received: "));
           }
           case 198: {
             if ("layout/item_notifications_family_invitation_0".equals(tag)) {
               return new ItemNotificationsFamilyInvitationBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_notifications_family_invitation is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_notifications_family_invitation is invalid. Received: "));
           }
           case 199: {
             if ("layout/item_notifications_friend_request_0".equals(tag)) {
               return new ItemNotificationsFriendRequestBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_notifications_friend_request is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_notifications_friend_request is invalid. Received: "));
           }
           case 200: {
             if ("layout/item_notifications_list_0".equals(tag)) {
               return new ItemNotificationsListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_notifications_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_notifications_list is invalid. Received: "));
           }
           // An index in group 3 with no case leaves the switch and ends at return null.
           default:
@@ -3238,23 +3238,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_notifications_notif_0".equals(tag)) {
               return new ItemNotificationsNotifBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_notifications_notif is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_notifications_notif is invalid. Received: "));
           }
           case 202: {
             if ("layout/item_order_free_goods_0".equals(tag)) {
               return new ItemOrderFreeGoodsBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_order_free_goods is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_order_free_goods is invalid. Received: "));
           }
           case 203: {
             if ("layout/item_order_goods_0".equals(tag)) {
               return new ItemOrderGoodsBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_order_goods is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_order_goods is invalid. Received: "));
           }
           case 204: {
             if (!"layout/item_order_price_list_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_order_price_list is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_order_price_list is invalid. Received: "));
             }
             // With a count of 1, the only slot is 0, the root view itself, so the root of this
             // layout must be a PriceView.
@@ -3270,11 +3270,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_order_records_list_0".equals(tag)) {
               return new ItemOrderRecordsListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_order_records_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_order_records_list is invalid. Received: "));
           }
           case 206: {
             if (!"layout/item_pet_card_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_pet_card is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_pet_card is invalid. Received: "));
             }
             Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             AppCompatImageView petImage = (AppCompatImageView) bindings[1];
@@ -3292,17 +3292,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_pet_color_option_0".equals(tag)) {
               return new ItemPetColorOptionBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_pet_color_option is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_pet_color_option is invalid. Received: "));
           }
           case 208: {
             if ("layout/item_pet_doc_brand_option_0".equals(tag)) {
               return new ItemPetDocBrandOptionBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_pet_doc_brand_option is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_pet_doc_brand_option is invalid. Received: "));
           }
           case 209: {
             if (!"layout/item_pet_info_v2_content_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_pet_info_v2_content is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_pet_info_v2_content is invalid. Received: "));
             }
             Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             AppCompatTextView valueText = (AppCompatTextView) bindings[2];
@@ -3321,11 +3321,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_pet_info_v2_head_0".equals(tag)) {
               return new ItemPetInfoV2HeadBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_pet_info_v2_head is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_pet_info_v2_head is invalid. Received: "));
           }
           case 211: {
             if (!"layout/item_pet_info_v2_line_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_pet_info_v2_line is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_pet_info_v2_line is invalid. Received: "));
             }
             // The single mapped slot is the root, so the root view itself is used as the line
             // view.
@@ -3341,23 +3341,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_pets_home_0".equals(tag)) {
               return new ItemPetsHomeBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_pets_home is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_pets_home is invalid. Received: "));
           }
           case 213: {
             if ("layout/item_pets_list_0".equals(tag)) {
               return new ItemPetsListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_pets_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_pets_list is invalid. Received: "));
           }
           case 214: {
             if ("layout/item_pic_upload_0".equals(tag)) {
               return new ItemPicUploadBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_pic_upload is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_pic_upload is invalid. Received: "));
           }
           case 215: {
             if (!"layout/item_pic_upload_add_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_pic_upload_add is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_pic_upload_add is invalid. Received: "));
             }
             Object[] bindings = MapperAccess.mapBindings(component, view, 2, null, null);
             ShapeableImageView addImage = (ShapeableImageView) bindings[1];
@@ -3373,23 +3373,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_question_0".equals(tag)) {
               return new ItemQuestionBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_question is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_question is invalid. Received: "));
           }
           case 217: {
             if ("layout/item_redeem_gift_fix_list_0".equals(tag)) {
               return new ItemRedeemGiftFixListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_redeem_gift_fix_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_redeem_gift_fix_list is invalid. Received: "));
           }
           case 218: {
             if ("layout/item_redeem_gift_optioal_sub_list_0".equals(tag)) {
               return new ItemRedeemGiftOptioalSubListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_redeem_gift_optioal_sub_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_redeem_gift_optioal_sub_list is invalid. Received: "));
           }
           case 219: {
             if (!"layout/item_redeem_gift_optional_list_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_redeem_gift_optional_list is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_redeem_gift_optional_list is invalid. Received: "));
             }
             Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             RecyclerView giftList = (RecyclerView) bindings[2];
@@ -3406,7 +3406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 220: {
             if (!"layout/item_redeem_gift_optional_selected_list_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_redeem_gift_optional_selected_list is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_redeem_gift_optional_selected_list is invalid. Received: "));
             }
             // The single mapped slot is the root, so the root of this layout must be a
             // RecyclerView.
@@ -3421,7 +3421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 221: {
             if (!"layout/item_reminders_info_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_reminders_info is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_reminders_info is invalid. Received: "));
             }
             Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             AppCompatTextView valueText = (AppCompatTextView) bindings[2];
@@ -3440,23 +3440,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_reminders_list_0".equals(tag)) {
               return new ItemRemindersListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_reminders_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_reminders_list is invalid. Received: "));
           }
           case 223: {
             if ("layout/item_reminders_type_0".equals(tag)) {
               return new ItemRemindersTypeBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_reminders_type is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_reminders_type is invalid. Received: "));
           }
           case 224: {
             if ("layout/item_tag_message_left_0".equals(tag)) {
               return new ItemTagMessageLeftBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_tag_message_left is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_tag_message_left is invalid. Received: "));
           }
           case 225: {
             if (!"layout/item_tag_message_right_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_tag_message_right is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_tag_message_right is invalid. Received: "));
             }
             Object viewIds = ItemTagMessageRightBindingImpl.viewIdMap;
             Object[] bindings = MapperAccess.mapBindings(component, view, 6, null,
@@ -3482,35 +3482,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_tag_scan_record_0".equals(tag)) {
               return new ItemTagScanRecordBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_tag_scan_record is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_tag_scan_record is invalid. Received: "));
           }
           case 227: {
             if ("layout/item_tarot_archives_0".equals(tag)) {
               return new ItemTarotArchivesBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_tarot_archives is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_tarot_archives is invalid. Received: "));
           }
           case 228: {
             if ("layout/item_tarot_category_0".equals(tag)) {
               return new ItemTarotCategoryBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_tarot_category is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_tarot_category is invalid. Received: "));
           }
           case 229: {
             if ("layout/item_tarot_result_content_0".equals(tag)) {
               return new ItemTarotResultContentBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_tarot_result_content is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_tarot_result_content is invalid. Received: "));
           }
           case 230: {
             if ("layout/item_tarot_result_end_0".equals(tag)) {
               return new ItemTarotResultEndBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_tarot_result_end is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_tarot_result_end is invalid. Received: "));
           }
           case 231: {
             if (!"layout/item_tarot_result_title_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_tarot_result_title is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_tarot_result_title is invalid. Received: "));
             }
             Object viewIds = ItemTarotResultTitleBindingImpl.viewsWithIds;
             Object[] bindings = MapperAccess.mapBindings(component, view, 4, null,
@@ -3529,7 +3529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 232: {
             if (!"layout/item_task_normal_list_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_task_normal_list is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_task_normal_list is invalid. Received: "));
             }
             Object viewIds = ItemTaskNormalListBindingImpl.viewsWithIds;
             Object[] bindings = MapperAccess.mapBindings(component, view, 7, null,
@@ -3557,41 +3557,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_task_reminder_list_0".equals(tag)) {
               return new ItemTaskReminderListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_task_reminder_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_task_reminder_list is invalid. Received: "));
           }
           case 234: {
             if ("layout/item_testing_bcs_0".equals(tag)) {
               return new ItemTestingBcsBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_testing_bcs is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_testing_bcs is invalid. Received: "));
           }
           case 235: {
             if ("layout/item_trivia_article_banner_0".equals(tag)) {
               return new ItemTriviaArticleBannerBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_trivia_article_banner is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_trivia_article_banner is invalid. Received: "));
           }
           case 236: {
             if ("layout/item_vip_img_list_0".equals(tag)) {
               return new ItemVipImgListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_vip_img_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_vip_img_list is invalid. Received: "));
           }
           case 237: {
             if ("layout/item_vip_records_list_0".equals(tag)) {
               return new ItemVipRecordsListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_vip_records_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_vip_records_list is invalid. Received: "));
           }
           case 238: {
             if ("layout/item_vip_review_list_0".equals(tag)) {
               return new ItemVipReviewListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for item_vip_review_list is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_vip_review_list is invalid. Received: "));
           }
           case 239: {
             if (!"layout/item_weight_record_list_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for item_weight_record_list is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for item_weight_record_list is invalid. Received: "));
             }
             Object viewIds = ItemWeightRecordListBindingImpl.sViewsWithIds;
             Object[] bindings = MapperAccess.mapBindings(component, view, 5, null,
@@ -3615,23 +3615,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_clicker_tip_step_0".equals(tag)) {
               return new ViewClickerTipStepBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for view_clicker_tip_step is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for view_clicker_tip_step is invalid. Received: "));
           }
           case 241: {
             if ("layout/view_note_content_img_0".equals(tag)) {
               return new ViewNoteContentImgBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for view_note_content_img is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for view_note_content_img is invalid. Received: "));
           }
           case 242: {
             if ("layout/view_note_content_item_0".equals(tag)) {
               return new ViewNoteContentItemBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for view_note_content_item is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for view_note_content_item is invalid. Received: "));
           }
           case 243: {
             if (!"layout/view_note_detail_head_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for view_note_detail_head is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for view_note_detail_head is invalid. Received: "));
             }
             Object[] bindings = MapperAccess.mapBindings(component, view, 4, null, null);
             AppCompatImageView avatarImage = (AppCompatImageView) bindings[1];
@@ -3652,11 +3652,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_pet_info_content_item_0".equals(tag)) {
               return new ViewPetInfoContentItemBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for view_pet_info_content_item is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for view_pet_info_content_item is invalid. Received: "));
           }
           case 245: {
             if (!"layout/view_q_welcome_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for view_q_welcome is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for view_q_welcome is invalid. Received: "));
             }
             Object viewIds = ViewQWelcomeBindingImpl.sViewsWithIds;
             Object[] bindings = MapperAccess.mapBindings(component, view, 4, null,
@@ -3676,7 +3676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 246: {
             if (!"layout/view_walk_rank_0".equals(tag)) {
-              throw new IllegalArgumentException(a_2.l(tag, "The tag for view_walk_rank is invalid. Received: "));
+              throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for view_walk_rank is invalid. Received: "));
             }
             Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, null);
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
@@ -3694,13 +3694,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/widget_calendar_head_image_0".equals(tag)) {
               return new WidgetCalendarHeadImageBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for widget_calendar_head_image is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for widget_calendar_head_image is invalid. Received: "));
           }
           case 248: {
             if ("layout/widget_vip_bags_title_0".equals(tag)) {
               return new WidgetVipBagsTitleBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for widget_vip_bags_title is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for widget_vip_bags_title is invalid. Received: "));
           }
           // An index in group 4 with no case leaves the switch and ends at return null.
           default:

@@ -174,7 +174,7 @@ public final class PetRepository {
         daoB2.getClass();
         int size = ids == null ? 1 : ids.size();
         
-        StringBuilder builder = androidx.concurrent.futures.a_2.v("SELECT * FROM Pets WHERE status = 2 AND petId IN (");
+        StringBuilder builder = androidx.concurrent.futures.StringAndMathUtils.newBuilder("SELECT * FROM Pets WHERE status = 2 AND petId IN (");
         StringUtil.appendPlaceholders(builder, size);
 
         builder.append(") ORDER BY sort ASC, petId DESC");

@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -353,7 +353,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
                     String prefix = AndroidUtils.getString(2132017571);
                     // The text is prefix, then the day count, then a suffix. The same suffix is
                     // used for 0 and 1 days and the other for 2 or more.
-                    SpannableStringBuilder builder = new SpannableStringBuilder(a_2.v(prefix).append(viewModel.checkInRepository.signDays)
+                    SpannableStringBuilder builder = new SpannableStringBuilder(StringAndMathUtils.newBuilder(prefix).append(viewModel.checkInRepository.signDays)
                             .append(AndroidUtils.getString(viewModel.checkInRepository.signDays <= 1 ? 2132017572 : 2132017573)).toString());
                     ForegroundColorSpan span = new ForegroundColorSpan(AndroidUtils.getColor(2131099713));
                     int length = prefix.length();

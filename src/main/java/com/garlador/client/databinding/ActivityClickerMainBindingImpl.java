@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -187,7 +187,7 @@ public class ActivityClickerMainBindingImpl extends ActivityClickerMainBinding {
 
                 // The cast truncates; it does not round. For example, 0.756f * 100 = 75.6, which
                 // becomes 75.
-                viewModelVolumeInt = a_2.g((int) (viewModelVolume * 100.0F), "%");
+                viewModelVolumeInt = StringAndMathUtils.intWithSuffix((int) (viewModelVolume * 100.0F), "%");
             }
 
             // Click Handler

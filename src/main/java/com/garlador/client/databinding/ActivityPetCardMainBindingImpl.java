@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -506,7 +506,7 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
                     progressText = "";
                 } else {
                     StringBuilder builder = new StringBuilder();
-                    progressText = a_2.i((int) (viewModel.progressRatio * 100.0F), builder, "%");
+                    progressText = StringAndMathUtils.appendIntAndSuffixToString((int) (viewModel.progressRatio * 100.0F), builder, "%");
                 }
             } else {
                 progressText = null;

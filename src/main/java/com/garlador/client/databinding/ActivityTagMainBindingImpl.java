@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -227,7 +227,7 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                     if (profileUrl != null) {
                         // Avatar is ossBaseUrl followed by the pet profile path. A null detail or
                         // null profile path gives null.
-                        avatarUrl = a_2.r(new StringBuilder(), AppConfig.ossBaseUrl, profileUrl);
+                        avatarUrl = StringAndMathUtils.appendAllToString(new StringBuilder(), AppConfig.ossBaseUrl, profileUrl);
                     } else {
                         avatarUrl = null;
                     }

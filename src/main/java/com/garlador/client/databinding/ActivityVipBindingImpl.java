@@ -836,7 +836,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                 if (imagePlans != null && imagePlans.togetherPlan != null) {
                     // The URL stays null when there is no together plan, so the goods image is
                     // given no URL and no placeholder.
-                    togetherGoodsImageUrl = androidx.concurrent.futures.a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl),
+                    togetherGoodsImageUrl = androidx.concurrent.futures.StringAndMathUtils.appendAllToString(new StringBuilder().append(AppConfig.ossBaseUrl),
                             viewModel.plans.togetherPlan.goodsImg, "_w320");
                 }
             }

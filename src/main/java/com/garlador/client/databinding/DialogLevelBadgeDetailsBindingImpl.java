@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -130,7 +130,7 @@ public class DialogLevelBadgeDetailsBindingImpl extends DialogLevelBadgeDetailsB
                 // There is no gift image URL unless both the reward and its image name are
                 // present; loadImage then receives null.
                 if (reward != null && reward.giftImg != null) {
-                    giftImageUrl = a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl),
+                    giftImageUrl = StringAndMathUtils.appendAllToString(new StringBuilder().append(AppConfig.ossBaseUrl),
                             ((RewardBadge) badgesItem.data).reward.giftImg, "_w150");
                 }
                 GiftInfo reward1 = ((RewardBadge) badgesItem.data).reward;

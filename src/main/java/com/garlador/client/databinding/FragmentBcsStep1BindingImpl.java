@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -224,7 +224,7 @@ public class FragmentBcsStep1BindingImpl extends FragmentBcsStep1Binding {
                     .append("</style>\n")
                     .append("<body>\n   ");
                 // read viewModel.petCache.desc
-                viewModelPetCacheDescHtml = a_2.r(viewModelPetCacheDescJavaLangStringStringBuilder, viewModel.petCache.desc, "\n</body>\n</html>");
+                viewModelPetCacheDescHtml = StringAndMathUtils.appendAllToString(viewModelPetCacheDescJavaLangStringStringBuilder, viewModel.petCache.desc, "\n</body>\n</html>");
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {

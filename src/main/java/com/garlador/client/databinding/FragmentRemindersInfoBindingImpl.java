@@ -9,7 +9,7 @@ import android.text.style.StyleSpan;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -188,7 +188,7 @@ public class FragmentRemindersInfoBindingImpl extends FragmentRemindersInfoBindi
                         String firstValue = AndroidUtils.getString(2132018548);
                         String secondLabel = AndroidUtils.getString(2132017614);
                         String secondValue = AndroidUtils.getString(2132018628);
-                        petText = new SpannableStringBuilder(a_2.r(new StringBuilder().append(firstLabel).append(": ")
+                        petText = new SpannableStringBuilder(StringAndMathUtils.appendAllToString(new StringBuilder().append(firstLabel).append(": ")
                                 .append(firstValue).append("\n").append(secondLabel), ": ", secondValue));
                         // bold each label together with its colon
                         petText.setSpan(new StyleSpan(Typeface.BOLD), 0, firstLabel.length() + 1,
@@ -204,7 +204,7 @@ public class FragmentRemindersInfoBindingImpl extends FragmentRemindersInfoBindi
                     } else {
                         String label = AndroidUtils.getString(2132017608);
                         String value = AndroidUtils.getString(2132018535);
-                        petText = new SpannableStringBuilder(a_2.n(label, ": ", value));
+                        petText = new SpannableStringBuilder(StringAndMathUtils.concat(label, ": ", value));
                         petText.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length() + 1,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }

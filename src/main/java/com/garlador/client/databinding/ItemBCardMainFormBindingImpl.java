@@ -296,7 +296,7 @@ public class ItemBCardMainFormBindingImpl extends ItemBCardMainFormBinding {
                     if (card.bigPhotoUrl == null) {
                         bigPhotoThumbUrl = null;
                     } else {
-                        bigPhotoThumbUrl = androidx.concurrent.futures.a_2.r(
+                        bigPhotoThumbUrl = androidx.concurrent.futures.StringAndMathUtils.appendAllToString(
                                 new StringBuilder().append(AppConfig.ossBaseUrl), card.bigPhotoUrl, "_150x150");
                     }
                 } else {
@@ -362,7 +362,7 @@ public class ItemBCardMainFormBindingImpl extends ItemBCardMainFormBinding {
             if (smallPhotoFlags != 0) {
                 BusinessCard card;
                 if (model != null && (card = model.card).smallPhotoUrl != null) {
-                    smallPhotoThumbUrl = androidx.concurrent.futures.a_2.r(
+                    smallPhotoThumbUrl = androidx.concurrent.futures.StringAndMathUtils.appendAllToString(
                             new StringBuilder().append(AppConfig.ossBaseUrl), card.smallPhotoUrl, "_150x150");
                 } else {
                     smallPhotoThumbUrl = null;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -151,7 +151,7 @@ public class ItemRemindersListBindingImpl extends ItemRemindersListBinding {
                 // repeat becomes "Walk · " plus that label. One-time reminders show the subtitle
                 // alone.
                 if (!oneTime) {
-                    reminderDetailText = a_2.w(reminderDetailText, " · ").append(AndroidUtils.getString(
+                    reminderDetailText = StringAndMathUtils.newBuilder(reminderDetailText, " · ").append(AndroidUtils.getString(
                             OptionItem.fromValue(entity.getRepeat()).labelRes.intValue())).toString();
                 }
 

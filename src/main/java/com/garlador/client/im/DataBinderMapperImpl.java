@@ -145,21 +145,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for activity_blocked_users is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYCHATLIST: {
           if("layout/activity_chat_list_0".equals(tag)) {
             return new ActivityChatListBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for activity_chat_list is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYCHATMAINMENU: {
           if("layout/activity_chat_main_menu_0".equals(tag)) {
             return new ActivityChatMainMenuBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for activity_chat_main_menu is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
@@ -185,28 +185,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for activity_feedback is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYP2PCHAT: {
           if("layout/activity_p2p_chat_0".equals(tag)) {
             return new ActivityP2pChatBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for activity_p2p_chat is invalid. Received: "));
         }
         case  LAYOUT_DIALOGADDFRIEND: {
           if("layout/dialog_add_friend_0".equals(tag)) {
             return new DialogAddFriendBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for dialog_add_friend is invalid. Received: "));
         }
         case  LAYOUT_DIALOGCHATCONTACTS: {
           if("layout/dialog_chat_contacts_0".equals(tag)) {
             return new DialogChatContactsBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for dialog_chat_contacts is invalid. Received: "));
         }
         case  LAYOUT_ITEMBLOCKEDLIST: {
@@ -228,21 +228,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for item_blocked_list is invalid. Received: "));
         }
         case  LAYOUT_ITEMCHATCONTACTS: {
           if("layout/item_chat_contacts_0".equals(tag)) {
             return new ItemChatContactsBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for item_chat_contacts is invalid. Received: "));
         }
         case  LAYOUT_ITEMCHATLIST: {
           if("layout/item_chat_list_0".equals(tag)) {
             return new ItemChatListBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for item_chat_list is invalid. Received: "));
         }
         case  LAYOUT_ITEMFEEDBACKIMGLEFT: {
@@ -260,14 +260,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for item_feedback_img_left is invalid. Received: "));
         }
         case  LAYOUT_ITEMFEEDBACKIMGRIGHT: {
           if("layout/item_feedback_img_right_0".equals(tag)) {
             return new ItemFeedbackImgRightBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for item_feedback_img_right is invalid. Received: "));
         }
         case  LAYOUT_ITEMFEEDBACKLEFT: {
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for item_feedback_left is invalid. Received: "));
         }
         case  LAYOUT_ITEMFEEDBACKRIGHT: {
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for item_feedback_right is invalid. Received: "));
         }
         case  LAYOUT_ITEMFEEDBACKTIP: {
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for item_feedback_tip is invalid. Received: "));
         }
       }

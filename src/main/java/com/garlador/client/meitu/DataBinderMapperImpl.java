@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only variant "_0" of each layout is accepted. Any other tag throws rather than binding
           // views whose positions may differ.
           if (!"layout/activity_callerix_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for activity_callerix is invalid. Received: "));
+            throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for activity_callerix is invalid. Received: "));
           }
           Object viewsWithIds = ActivityCallerixBindingImpl.sViewsWithIds;
           // The count must cover every index read below, because index 0 is the root. Here 2 gives
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMEITUMAIN: {
           if (!"layout/activity_meitu_main_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for activity_meitu_main is invalid. Received: "));
+            throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for activity_meitu_main is invalid. Received: "));
           }
           Object viewsWithIds = ActivityMeituMainBindingImpl.sViewsWithIds;
           Object[] bindings = MapperAccess.mapBindings(component, view, 10, null, ActivityMeituMainBindingImpl.sViewsWithIds);
@@ -188,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMEITUSHARE: {
           if (!"layout/activity_meitu_share_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for activity_meitu_share is invalid. Received: "));
+            throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for activity_meitu_share is invalid. Received: "));
           }
           Object viewsWithIds = ActivityMeituShareBindingImpl.sViewsWithIds;
           Object[] bindings = MapperAccess.mapBindings(component, view, 7, null, ActivityMeituShareBindingImpl.sViewsWithIds);
@@ -212,11 +212,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_callerix_main_0".equals(tag)) {
             return new FragmentCallerixMainBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_callerix_main is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for fragment_callerix_main is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTAIPHOTOPROCESS: {
           if (!"layout/fragment_callerix_process_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_callerix_process is invalid. Received: "));
+            throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for fragment_callerix_process is invalid. Received: "));
           }
           Object viewsWithIds = FragmentCallerixProcessBindingImpl.viewIdIndexMap;
           Object[] bindings = MapperAccess.mapBindings(component, view, 6, null, FragmentCallerixProcessBindingImpl.viewIdIndexMap);
@@ -238,11 +238,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_callerix_result_0".equals(tag)) {
             return new FragmentCallerixResultBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_callerix_result is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for fragment_callerix_result is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTMEITUCROP: {
           if (!"layout/fragment_meitu_crop_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_meitu_crop is invalid. Received: "));
+            throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for fragment_meitu_crop is invalid. Received: "));
           }
           Object viewsWithIds = FragmentMeituCropBindingImpl.viewIdIndexMap;
           Object[] bindings = MapperAccess.mapBindings(component, view, 11, null, FragmentMeituCropBindingImpl.viewIdIndexMap);
@@ -270,17 +270,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_meitu_emoji_0".equals(tag)) {
             return new FragmentMeituEmojiBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_meitu_emoji is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for fragment_meitu_emoji is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTMEITUEMOJICHILD: {
           if ("layout/fragment_meitu_emoji_child_0".equals(tag)) {
             return new FragmentMeituEmojiChildBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_meitu_emoji_child is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for fragment_meitu_emoji_child is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTMEITUFILTER: {
           if (!"layout/fragment_meitu_filter_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_meitu_filter is invalid. Received: "));
+            throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for fragment_meitu_filter is invalid. Received: "));
           }
           Object viewsWithIds = FragmentMeituFilterBindingImpl.sViewsWithIds;
           Object[] bindings = MapperAccess.mapBindings(component, view, 8, null, FragmentMeituFilterBindingImpl.sViewsWithIds);
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMEITUMAIN: {
           if (!"layout/fragment_meitu_main_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_meitu_main is invalid. Received: "));
+            throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for fragment_meitu_main is invalid. Received: "));
           }
           Object viewsWithIds = FragmentMeituMainBindingImpl.sViewsWithIds;
           Object[] bindings = MapperAccess.mapBindings(component, view, 5, null, FragmentMeituMainBindingImpl.sViewsWithIds);
@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMEITUNOTHING: {
           if (!"layout/fragment_meitu_nothing_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_meitu_nothing is invalid. Received: "));
+            throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for fragment_meitu_nothing is invalid. Received: "));
           }
           // With no id table and a count of 1, only the root at index 0 is mapped.
           Object[] bindings = MapperAccess.mapBindings(component, view, 1, null, null);
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMEITUTEXT: {
           if (!"layout/fragment_meitu_text_0".equals(tag)) {
-            throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for fragment_meitu_text is invalid. Received: "));
+            throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for fragment_meitu_text is invalid. Received: "));
           }
           // With no id table, indices 1 and 2 are filled only from the binding marker tags in the
           // layout.
@@ -367,31 +367,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_ai_style_list_0".equals(tag)) {
             return new ItemAiStyleListBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for item_ai_style_list is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for item_ai_style_list is invalid. Received: "));
         }
         case  LAYOUT_ITEMMEITUEMOJILIST: {
           if ("layout/item_meitu_emoji_list_0".equals(tag)) {
             return new ItemMeituEmojiListBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for item_meitu_emoji_list is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for item_meitu_emoji_list is invalid. Received: "));
         }
         case  LAYOUT_ITEMMEITUFILTERHEAD: {
           if ("layout/item_meitu_filter_head_0".equals(tag)) {
             return new ItemMeituFilterHeadBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for item_meitu_filter_head is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for item_meitu_filter_head is invalid. Received: "));
         }
         case  LAYOUT_ITEMMEITUFILTERLIST: {
           if ("layout/item_meitu_filter_list_0".equals(tag)) {
             return new ItemMeituFilterListBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for item_meitu_filter_list is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for item_meitu_filter_list is invalid. Received: "));
         }
         case  LAYOUT_ITEMMEITUIMAGELIST: {
           if ("layout/item_meitu_image_list_0".equals(tag)) {
             return new ItemMeituImageListBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for item_meitu_image_list is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for item_meitu_image_list is invalid. Received: "));
         }
       }
     }

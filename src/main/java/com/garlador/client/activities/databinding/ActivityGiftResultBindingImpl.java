@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -269,7 +269,7 @@ public class ActivityGiftResultBindingImpl extends ActivityGiftResultBinding {
                     descriptionHtml = null;
                 } else {
                     // Wraps the prize description in a styled HTML page for the web view
-                    descriptionHtml = a_2.r(new StringBuilder("<!DOCTYPE html>\n" +
+                    descriptionHtml = StringAndMathUtils.appendAllToString(new StringBuilder("<!DOCTYPE html>\n" +
                             "<html>\n" +
                             "<head lang=\"en\">\n" +
                             "    <meta charset=\"UTF-8\">\n" +

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -223,7 +223,7 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
             // The parent avatar also needs a non-null profileUrl; without one it gets a null URL.
             if ((dirtyFlags & 0x109L) != 0L && viewModel != null && (info1 = viewModel.settings) != null
                     && (parent1 = info1.parent) != null && parent1.profileUrl != null) {
-                parentAvatarUrl = a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl),
+                parentAvatarUrl = StringAndMathUtils.appendAllToString(new StringBuilder().append(AppConfig.ossBaseUrl),
                         viewModel.settings.parent.profileUrl, "_w150");
             } else {
                 parentAvatarUrl = null;

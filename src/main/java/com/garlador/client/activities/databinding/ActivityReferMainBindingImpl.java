@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -211,7 +211,7 @@ public class ActivityReferMainBindingImpl extends ActivityReferMainBinding {
                         // A null or empty address2 is left out entirely; otherwise it is followed
                         // by ", ".
                         if (address2 != null && !address2.isEmpty()) {
-                            address2Text = a_2.r(new StringBuilder(), address.address2, ", ");
+                            address2Text = StringAndMathUtils.appendAllToString(new StringBuilder(), address.address2, ", ");
                         }
                         String city = address.city;
                         String province = address.province;
@@ -223,9 +223,9 @@ public class ActivityReferMainBindingImpl extends ActivityReferMainBinding {
                         builder.append(lastName);
                         builder.append(" ");
                         builder.append(phone);
-                        a_2.z(builder, "\n", address1, "\n", address2Text);
-                        a_2.z(builder, city, " ", province, ", ");
-                        addressText = a_2.s(builder, zip, ", ", country);
+                        StringAndMathUtils.appendAll(builder, "\n", address1, "\n", address2Text);
+                        StringAndMathUtils.appendAll(builder, city, " ", province, ", ");
+                        addressText = StringAndMathUtils.appendAllToString(builder, zip, ", ", country);
                     }
                 }
             } else {

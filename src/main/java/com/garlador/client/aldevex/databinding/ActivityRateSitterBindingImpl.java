@@ -225,7 +225,7 @@ public class ActivityRateSitterBindingImpl extends ActivityRateSitterBinding {
             if ((dirtyFlags & 0x83L) != 0L && viewModel != null && (sitter = viewModel.sitterListener) != null
                     && sitter.profileUrl != null) {
                 // thumbnail url of the sitter's avatar
-                avatarUrl = androidx.concurrent.futures.a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl),
+                avatarUrl = androidx.concurrent.futures.StringAndMathUtils.appendAllToString(new StringBuilder().append(AppConfig.ossBaseUrl),
                         viewModel.sitterListener.profileUrl, "_150x150");
             } else {
                 avatarUrl = null;

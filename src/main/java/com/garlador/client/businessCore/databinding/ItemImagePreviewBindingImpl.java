@@ -2,7 +2,7 @@ package com.garlador.client.businessCore.databinding;
 
 import android.view.View;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -133,7 +133,7 @@ public class ItemImagePreviewBindingImpl extends ItemImagePreviewBinding {
                     if (imageSource.toLowerCase().endsWith(".pdf")) {
                         // a PDF is shown through a PNG of the same name in the pdf folder
                         java.lang.String fileName = imageSource.substring(imageSource.lastIndexOf("/") + 1);
-                        imageSource = a_2.s(new StringBuilder(), AndroidUtils.app.getFilesDir(), "/pdf/", fileName, ".png");
+                        imageSource = StringAndMathUtils.appendAllToString(new StringBuilder(), AndroidUtils.app.getFilesDir(), "/pdf/", fileName, ".png");
                     } else if (!androidx.datastore.preferences.core.a_2.B(imageSource)) {
                         imageSource = androidx.datastore.preferences.core.a_2.p(new StringBuilder(), AppConfig.ossBaseUrl, imageSource, "_w150");
                     }

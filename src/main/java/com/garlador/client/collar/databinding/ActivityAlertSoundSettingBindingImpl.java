@@ -182,7 +182,7 @@ public class ActivityAlertSoundSettingBindingImpl extends ActivityAlertSoundSett
                 // shows 0.
                 if ((dirtyFlags & 0xdL) != 0) {
                         // progress is shown as a whole percentage
-                        viewModelProgressPercentText = androidx.concurrent.futures.a_2.g((int) ((viewModel != null ? viewModel.progress : 0.0f) * 100.0f), "%");
+                        viewModelProgressPercentText = androidx.concurrent.futures.StringAndMathUtils.intWithSuffix((int) ((viewModel != null ? viewModel.progress : 0.0f) * 100.0f), "%");
                 }
 
 

@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -249,7 +249,7 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
         // appended.
         batteryText = String.format(AndroidUtils.getLocale(), "%d%%", Integer.valueOf(viewModel.battery));
         if (viewModel.charging) {
-          batteryText = a_2.w(batteryText, " ").append(AndroidUtils.getString(2132017474)).toString();
+          batteryText = StringAndMathUtils.newBuilder(batteryText, " ").append(AndroidUtils.getString(2132017474)).toString();
         }
       } else {
         batteryText = null;

@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -289,7 +289,7 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
                 // follow.
                 batteryText = String.format(AndroidUtils.getLocale(), "%d%%", Integer.valueOf(viewModel.brightness));
                 if (viewModel.enabled) {
-                    batteryText = a_2.w(batteryText, " ").append(AndroidUtils.getString(2132017474)).toString();
+                    batteryText = StringAndMathUtils.newBuilder(batteryText, " ").append(AndroidUtils.getString(2132017474)).toString();
                 }
             } else {
                 batteryText = null;
@@ -318,7 +318,7 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
                 selectedColorId = 0;
             }
             alphaText = (dirtyFlags & 0xa01L) != 0L
-                    ? a_2.g((int) ((viewModel != null ? viewModel.alpha : 0.0F) * 100.0F), "%") : null;
+                    ? StringAndMathUtils.intWithSuffix((int) ((viewModel != null ? viewModel.alpha : 0.0F) * 100.0F), "%") : null;
             if ((dirtyFlags & 0x803L) != 0L && viewModel != null) {
                 DeviceEntity namedDevice = viewModel.lightDetail;
                 // A non-empty custom name wins over the device name. No light detail gives "", and

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.Converters;
@@ -242,7 +242,7 @@ public class DialogCollarSettingBindingImpl extends DialogCollarSettingBinding  
                 } else {
                     secondProgress = 0;
                 }
-                secondProgressText = a_2.g(secondProgress, "%");
+                secondProgressText = StringAndMathUtils.intWithSuffix(secondProgress, "%");
             } else {
                 secondProgress = 0;
                 secondProgressText = null;
@@ -321,7 +321,7 @@ public class DialogCollarSettingBindingImpl extends DialogCollarSettingBinding  
                 } else {
                     progress = 0;
                 }
-                progressText = a_2.g(progress, "%");
+                progressText = StringAndMathUtils.intWithSuffix(progress, "%");
             } else {
                 progress = 0;
                 progressText = null;

@@ -2,7 +2,7 @@ package com.garlador.client.collar.popup;
 
 import android.view.View;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 
 import com.garlador.client.collar.adapter.LightColorAdapter;
 import com.garlador.client.collar.databinding.ItemLightColorBinding;
@@ -181,7 +181,7 @@ public class CollarSettingViewModel extends AdapterViewModel<ColorItemModel, Ite
     public final int[] getColorValues() {
         int lastIndex = colorItems.size();
         int maxLength = lastIndex;
-        if (addItem.equals(a_2.d(1, colorItems))) {
+        if (addItem.equals(StringAndMathUtils.nthFromEnd(1, colorItems))) {
             maxLength -= 1;
         }
         int[] out = new int[maxLength];

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.databinding.BindingMethod;
 import androidx.databinding.BindingMethods;
 
@@ -605,7 +605,7 @@ public class RGBDotsView extends View {
                         float distance = this.direction == 1 ? positiveMod(i - center, 14.0f) : positiveMod(center - i, 14.0f);
                         if (distance <= 4.5f) {
                             float core = 1.0f - (distance / 4.5f);
-                            core = a_2.C(core, 0.88f, core, 0.12f);
+                            core = StringAndMathUtils.multiplyThreeAndAdd(core, 0.88f, core, 0.12f);
                             if (core > brightness) {
                                 brightness = core;
                                 color = this.colors[head % this.colors.length];
@@ -712,7 +712,7 @@ public class RGBDotsView extends View {
                     this.prevLevel = this.nextLevel;
                     this.nextLevel = 0.12f + (this.random.nextFloat() * 0.83f);
                 }
-                float smoothLocal = a_2.D(local, 2.0f, 3.0f, local * local);
+                float smoothLocal = StringAndMathUtils.subtractProductAndMultiply(local, 2.0f, 3.0f, local * local);
                 float energy = UserSession.lerp(this.nextLevel, this.prevLevel, smoothLocal, this.prevLevel);
                 // A small ripple of ±8% is added, and the result is clamped to 0.12..0.95.
                 energy = Math.max(0.12f, Math.min(0.95f, energy * (0.92f + (float) Math.sin(this.progress * Math.PI * 2.0) * 0.08f)));
@@ -922,7 +922,7 @@ public class RGBDotsView extends View {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        this.dotSpacing = a_2.c(this.dotRadius, 2.0f, w, 13.0f);
+        this.dotSpacing = StringAndMathUtils.subtractProductAndDivide(this.dotRadius, 2.0f, w, 13.0f);
         this.centerY = h / 2.0f;
         // The first non-zero width starts the animator. Later size changes keep the running one.
         if (w > 0 && this.animator == null) {

@@ -1,6 +1,6 @@
 package com.garlador.client.db.entity;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -42,7 +42,7 @@ public class LifeProductEntity implements ValueHolder {
     }
 
     public final String getDisplayName() {
-        return a_2.r(new StringBuilder().append(this.brandName).append("("), this.productName, ")");
+        return StringAndMathUtils.appendAllToString(new StringBuilder().append(this.brandName).append("("), this.productName, ")");
     }
 
     /**

@@ -6,7 +6,7 @@ import databinding.LayoutResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -80,13 +80,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                return new ActivityChangePasswordBindingImpl(view, component);
             }
 
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_change_password is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_change_password is invalid. Received: "));
          case 2:
             if ("layout/activity_forgot_password_0".equals(tag)) {
                return new ActivityForgotPasswordBindingImpl(view, component);
             }
 
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_forgot_password is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_forgot_password is invalid. Received: "));
          // The tag names the resource folder the layout came from, so each locale variant gets its
          // own binding class. A tag can equal at most one of these strings, so the order of checks
          // does not change the result. Any other tag throws.
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                return new ActivityLoginBindingZhImpl(view, component);
             }
 
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_login is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_login is invalid. Received: "));
          case 4:
             if ("layout-de-rDE/activity_register_0".equals(tag)) {
                return new ActivityRegisterBindingDeRDEImpl(view, component);
@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                return new ActivityRegisterBindingKoRKRImpl(view, component);
             }
 
-            throw new IllegalArgumentException(a_2.l(tag, "The tag for activity_register is invalid. Received: "));
+            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, "The tag for activity_register is invalid. Received: "));
          default:
             return null;
          }

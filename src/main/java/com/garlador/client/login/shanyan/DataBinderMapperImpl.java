@@ -14,7 +14,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 
 import com.garlador.client.login.shanyan.databinding.ActivityMobileLoginBindingImpl;
 import com.garlador.client.login.shanyan.databinding.ActivityMobilePdLoginBindingImpl;
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ActivityMobileLoginBindingImpl(view, component);
                         }
                         else {
-                            throw new IllegalArgumentException(a_2.l(tag, mobileLoginMessage));
+                            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, mobileLoginMessage));
                         }
                     }
                     case 2: {
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ActivityMobilePdLoginBindingImpl(view, component);
                         }
                         else {
-                            throw new IllegalArgumentException(a_2.l(tag, mobilePdLoginMessage));
+                            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, mobilePdLoginMessage));
                         }
                     }
                     case 3: {
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ActivitySocialAccountsBindingImpl(view, component);
                         }
                         else {
-                            throw new IllegalArgumentException(a_2.l(tag, socialAccountsMessage));
+                            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, socialAccountsMessage));
                         }
                     }
                     case 4: {
@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return binding;
                         }
                         else {
-                            throw new IllegalArgumentException(a_2.l(tag, thirdLoginMessage));
+                            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, thirdLoginMessage));
                         }
                     }
                     case 5: {
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new ActivityVerifyCodeBindingImpl(view, component);
                         }
                         else {
-                            throw new IllegalArgumentException(a_2.l(tag, verifyCodeMessage));
+                            throw new IllegalArgumentException(StringAndMathUtils.withPrefix(tag, verifyCodeMessage));
                         }
                     }
                 }

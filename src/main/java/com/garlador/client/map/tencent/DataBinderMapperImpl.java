@@ -52,13 +52,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_walk_finish_0".equals(tag)) {
             return new ActivityWalkFinishBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for activity_walk_finish is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for activity_walk_finish is invalid. Received: "));
         }
         case  LAYOUT_ACTIVITYWALKMAIN: {
           if ("layout/activity_walk_main_0".equals(tag)) {
             return new ActivityWalkMainBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag, "The tag for activity_walk_main is invalid. Received: "));
+          throw new IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag, "The tag for activity_walk_main is invalid. Received: "));
         }
       }
     }

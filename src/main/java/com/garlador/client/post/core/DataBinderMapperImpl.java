@@ -55,21 +55,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_posts_report_0".equals(tag)) {
             return new ActivityPostsReportBindingImpl(view, component);
           }
-          throw new java.lang.IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new java.lang.IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for activity_posts_report is invalid. Received: "));
         }
         case LAYOUT_ITEMPOSTPETBIRTHDAYTAG: {
           if ("layout/item_post_pet_birthday_tag_0".equals(tag)) {
             return new ItemPostPetBirthdayTagBindingImpl(view, component);
           }
-          throw new java.lang.IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new java.lang.IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for item_post_pet_birthday_tag is invalid. Received: "));
         }
         case LAYOUT_ITEMPOSTPETTAG: {
           if ("layout/item_post_pet_tag_0".equals(tag)) {
             return new ItemPostPetTagBindingImpl(view, component);
           }
-          throw new java.lang.IllegalArgumentException(androidx.concurrent.futures.a_2.l(tag,
+          throw new java.lang.IllegalArgumentException(androidx.concurrent.futures.StringAndMathUtils.withPrefix(tag,
               "The tag for item_post_pet_tag is invalid. Received: "));
         }
       }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -342,7 +342,7 @@ public class FragmentWalkDayStatBindingImpl extends FragmentWalkDayStatBinding  
         } else {
           percentHigh = 0;
         }
-        percentLabel = a_2.g(percent, "%");
+        percentLabel = StringAndMathUtils.intWithSuffix(percent, "%");
         if (percentFlags != 0L) {
           dirtyFlags |= percentZero != 0 ? 4096L : 2048L;
         }

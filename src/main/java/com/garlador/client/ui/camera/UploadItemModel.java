@@ -70,7 +70,7 @@ public class UploadItemModel extends BasicViewModel {
             // returns null.
             if (previewUri == null) {
                 String name = path.substring(path.lastIndexOf("/") + 1);
-                File file = new File(androidx.concurrent.futures.a_2.s(new StringBuilder(), AndroidUtils.app.getFilesDir(),
+                File file = new File(androidx.concurrent.futures.StringAndMathUtils.appendAllToString(new StringBuilder(), AndroidUtils.app.getFilesDir(),
                         "/pdf/", name, ".png"));
                 if (file.exists()) {
                     previewUri = Uri.fromFile(file);

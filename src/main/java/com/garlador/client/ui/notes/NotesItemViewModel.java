@@ -2,7 +2,7 @@ package com.garlador.client.ui.notes;
 
 import android.view.View;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 
 import app.analytics.UrlRouter;
 import app.codec2.NoteUrlHelper;
@@ -53,7 +53,7 @@ public class NotesItemViewModel extends BasicViewModel {
         if (note.profileUrl == null) {
             return null;
         } else {
-            return a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl), note.profileUrl, "_150x150");
+            return StringAndMathUtils.appendAllToString(new StringBuilder().append(AppConfig.ossBaseUrl), note.profileUrl, "_150x150");
         }
     }
 

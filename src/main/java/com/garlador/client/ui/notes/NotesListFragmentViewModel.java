@@ -1,6 +1,6 @@
 package com.garlador.client.ui.notes;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.paging.ExperimentalPagingApi;
 import androidx.paging.PagingSource;
 import androidx.room.RoomRawQuery;
@@ -89,7 +89,7 @@ public class NotesListFragmentViewModel extends BasicPaging3ViewModel<Integer, N
         }
         if (petIds != null && petIds.size() != 0) {
             DaoHolder dao = AppDatabase.getInstance().noteDao();
-            StringBuilder builder = a_2.v("SELECT * FROM NoteDetail WHERE petId IN (");
+            StringBuilder builder = StringAndMathUtils.newBuilder("SELECT * FROM NoteDetail WHERE petId IN (");
             StringUtil.appendPlaceholders(builder, petIds.size());
             String sql = builder.append(") ORDER BY memoId DESC").toString();
             BindIdListTask binder = new BindIdListTask(0, petIds);

@@ -47,7 +47,7 @@ public class PetLongInfoItemModel extends PetInfoV2ItemModel {
             return value;
         }
 
-        SpannableStringBuilder ssb = new SpannableStringBuilder(androidx.concurrent.futures.a_2.v(shortText)
+        SpannableStringBuilder ssb = new SpannableStringBuilder(androidx.concurrent.futures.StringAndMathUtils.newBuilder(shortText)
                 .append(AndroidUtils.getString(R.string.pet_document_link_text)).toString());
 
         // The span starts at shortText.length(), so the text placed before the link must be

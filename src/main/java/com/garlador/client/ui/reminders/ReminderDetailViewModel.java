@@ -251,7 +251,7 @@ public class ReminderDetailViewModel extends SimpleOptionViewModel<ReminderTypeI
             String desc = reminder.getTitle();
             reminder.setTitle(null);
             if (desc != null && !desc.isEmpty()) {
-                reminder.setContent(androidx.concurrent.futures.a_2.w(desc, ", ")
+                reminder.setContent(androidx.concurrent.futures.StringAndMathUtils.newBuilder(desc, ", ")
                         .append(reminder.getContent() == null ? "" : reminder.getContent()).toString());
             }
         }

@@ -10,7 +10,7 @@ import app.reminder.ReminderRepository;
 
 import android.view.View;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.paging.ExperimentalPagingApi;
 import androidx.paging.PagingSource;
 import androidx.room.RoomRawQuery;
@@ -74,7 +74,7 @@ public class RemindersListFragmentViewModel extends BasicPaging3ViewModel<Intege
                 DeviceReporter dao = AppDatabase.getInstance().reminderDao();
                 // One placeholder per id, so the ids are bound rather than spliced into the SQL.
                 // For example, 3 ids give "IN (?,?,?)".
-                StringBuilder builder = a_2.v("SELECT * FROM ReminderDetail WHERE petId IN (");
+                StringBuilder builder = StringAndMathUtils.newBuilder("SELECT * FROM ReminderDetail WHERE petId IN (");
                 StringUtil.appendPlaceholders(builder, petIds.size());
                 // Completed reminders are listed most recently completed first.
                 String sql = builder.append(") AND completed = 1 ORDER BY timeComplete DESC").toString();
@@ -83,7 +83,7 @@ public class RemindersListFragmentViewModel extends BasicPaging3ViewModel<Intege
                 return new RowsPagingSource(dao, query, (AppDatabase_Impl) dao.database, tables, 0);
             }
             DeviceReporter dao = AppDatabase.getInstance().reminderDao();
-            StringBuilder builder = a_2.v("SELECT * FROM ReminderDetail WHERE petId IN (");
+            StringBuilder builder = StringAndMathUtils.newBuilder("SELECT * FROM ReminderDetail WHERE petId IN (");
             StringUtil.appendPlaceholders(builder, petIds.size());
             // Pending reminders are listed by next due time, soonest first.
             String sql = builder.append(") AND completed = 0 ORDER BY timeNext ASC").toString();

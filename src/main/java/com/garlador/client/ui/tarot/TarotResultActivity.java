@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 
 import app.analytics.UrlRouter;
 import app.network.api.TarotApi;
@@ -47,7 +47,7 @@ public class TarotResultActivity extends ToolBarActivity<ActivityTarotResultBind
      * returns.
      */
     public static void startResult(TarotShuffleView anchorView, long id, List selectedCardIds, long categoryId) {
-        String url = a_2.u(id, "https://www.garlador.com/app/tarot/result?id=", "&cId=").append(categoryId).toString();
+        String url = StringAndMathUtils.newBuilderWithLong(id, "https://www.garlador.com/app/tarot/result?id=", "&cId=").append(categoryId).toString();
         String json = JsonUtils2.toJson(selectedCardIds);
 
         UrlRouter.openRoute(url, "params", json, anchorView, 1001, 0, 0);
@@ -138,7 +138,7 @@ public class TarotResultActivity extends ToolBarActivity<ActivityTarotResultBind
             ArrayList items = model.items;
             // With no items, the save tap does nothing and the menu item stays enabled.
             if (!items.isEmpty()) {
-                TarotResultItemModel lastItem = (TarotResultItemModel) a_2.d(1, items);
+                TarotResultItemModel lastItem = (TarotResultItemModel) StringAndMathUtils.nthFromEnd(1, items);
                 // Only a finished reading can be saved.
                 if (lastItem.status == 2) {
                     item.setEnabled(false);

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import app.analytics.UrlRouter;
 import com.garlador.client.data.UploadRepository;
 import com.garlador.client.meitu.data.UploadResult;
@@ -43,7 +43,7 @@ public final class TarotResultShareConsumer implements Consumer<Object> {
             // Success re-enables the layout and clears loading before opening the share page.
             layout.setEnabled(true);
             viewModel.loadingState.setValue(false);
-            UrlRouter.startSlideAnimation(a_2.r(new StringBuilder("https://www.garlador.com/app/photo/ai/share?url=")
+            UrlRouter.startSlideAnimation(StringAndMathUtils.appendAllToString(new StringBuilder("https://www.garlador.com/app/photo/ai/share?url=")
                     .append(u.uploadUrl).append("&cache="), u.originalUrl, "&f=8"), null, null, layout, -1008600);
         } else {
             Throwable t = (Throwable) object;

@@ -7,7 +7,7 @@ import app.session.UserSession;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.UrlRouter;
@@ -58,7 +58,7 @@ public class BCSMainActivity extends ToolBarActivity<ActivityBcsMainBinding, BCS
         // The weight parameter is added only when weight text exists; empty text is still appended
         // as it is.
         if (weightText != null) {
-            url = a_2.n(url, "&weight=", weightText);
+            url = StringAndMathUtils.concat(url, "&weight=", weightText);
         }
 
         UrlRouter.openAnimated(view, url);

@@ -14,7 +14,7 @@ import app.walk.callbacks.WalkStatisticsAdapter;
 
 import android.view.View;
 
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -523,7 +523,7 @@ public class WalkDurationStatViewModel extends AdapterViewModel<WalkStatisticsIt
         // Unboxing relies on the range being set, which the constructor ensures.
         long start = startTime;
         long end = endTime;
-        UrlRouter.open(view, a_2.u(start, "https://www.garlador.com/app/walking/record?s=", "&e=")
+        UrlRouter.open(view, StringAndMathUtils.newBuilderWithLong(start, "https://www.garlador.com/app/walking/record?s=", "&e=")
                 .append(end).append("&petId=").append(petId).toString());
     }
 

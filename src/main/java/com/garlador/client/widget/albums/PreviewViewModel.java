@@ -68,7 +68,7 @@ public class PreviewViewModel extends AdapterViewModel<ImageViewModel, ItemImage
 		if (new File(source = e.source).exists()) {
 			return source;
 		}
-		return androidx.concurrent.futures.a_2.r(new StringBuilder(), AppConfig.ossBaseUrl, source);
+		return androidx.concurrent.futures.StringAndMathUtils.appendAllToString(new StringBuilder(), AppConfig.ossBaseUrl, source);
 	}
 	
 	@Override

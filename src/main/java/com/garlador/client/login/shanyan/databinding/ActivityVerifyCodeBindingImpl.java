@@ -169,8 +169,8 @@ public class ActivityVerifyCodeBindingImpl extends ActivityVerifyCodeBinding {
                         java.lang.String viewModelPhoneNumber = viewModel.phone;
                         // TextUtils.isEmpty is true for both null and "", so either picks the
                         // fixed message. Any other number is combined with a fixed prefix by
-                        // androidx.concurrent.futures.a_2.m.
-                        viewModelPhoneNumberTip = (android.text.TextUtils.isEmpty(viewModelPhoneNumber)) ? "\u624b\u673a\u53f7\u7801\u9519\u8bef, \u8bf7\u8fd4\u56de\u91cd\u8bd5" : androidx.concurrent.futures.a_2.m("\u5df2\u53d1\u9001\u81f3 +86 ", viewModelPhoneNumber);
+                        // androidx.concurrent.futures.StringAndMathUtils.concat.
+                        viewModelPhoneNumberTip = (android.text.TextUtils.isEmpty(viewModelPhoneNumber)) ? "\u624b\u673a\u53f7\u7801\u9519\u8bef, \u8bf7\u8fd4\u56de\u91cd\u8bd5" : androidx.concurrent.futures.StringAndMathUtils.concat("\u5df2\u53d1\u9001\u81f3 +86 ", viewModelPhoneNumber);
                     }
             }
             if ((dirtyFlags & 0x31L) != 0) {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -378,7 +378,7 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
             // read. A pet without a profile URL leaves avatarUrl null.
             if ((dirtyFlags & 0x28002L) != 0L && vm != null && (petList = vm.pets) != null && !petList.isEmpty()
                     && (profileUrl = ((PetEntity) vm.pets.get(vm.selectedIndex)).getProfileUrl()) != null) {
-                avatarUrl = a_2.n(AppConfig.ossBaseUrl, profileUrl, "_150x150");
+                avatarUrl = StringAndMathUtils.concat(AppConfig.ossBaseUrl, profileUrl, "_150x150");
             } else {
                 avatarUrl = null;
             }

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.concurrent.futures.a_2;
+import androidx.concurrent.futures.StringAndMathUtils;
 
 import app.util3.JsonUtils2;
 
@@ -36,7 +36,7 @@ public class WasteBagSettingActivity extends ToolBarActivity<ActivityWasteBagSet
     public static void openPetCardEdit(DeviceDetailEntity deviceDetail, String source) {
         // The source goes in as "s" and the device detail as JSON under "p". These are the keys
         // WasteBagSettingViewModel reads.
-        UrlRouter.openUrl(a_2.m("https://www.garlador.com/app/device/pet_card/edit?s=", source), "p",
+        UrlRouter.openUrl(StringAndMathUtils.concat("https://www.garlador.com/app/device/pet_card/edit?s=", source), "p",
                 JsonUtils2.toJson(deviceDetail), null);
     }
 

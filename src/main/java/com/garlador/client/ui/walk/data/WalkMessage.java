@@ -38,6 +38,6 @@ public class WalkMessage extends BasicViewModel {
         }
         // Built from AppConfig.ossBaseUrl, the image path and the "_w150" suffix. Without an image
         // this returns null.
-        return androidx.concurrent.futures.a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl), image, "_w150");
+        return androidx.concurrent.futures.StringAndMathUtils.appendAllToString(new StringBuilder().append(AppConfig.ossBaseUrl), image, "_w150");
     }
 }

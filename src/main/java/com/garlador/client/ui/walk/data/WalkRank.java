@@ -30,14 +30,14 @@ public class WalkRank extends BasicViewModel implements Parcelable {
         }
         // Built from AppConfig.ossBaseUrl, profileUrl and the "_150x150" suffix. Without a profile
         // URL this returns null.
-        return androidx.concurrent.futures.a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl), profileUrl, "_150x150");
+        return androidx.concurrent.futures.StringAndMathUtils.appendAllToString(new StringBuilder().append(AppConfig.ossBaseUrl), profileUrl, "_150x150");
     }
 
     public final String getAvatarFrameThumbnailUrl() {
         if (avatarFrameUrl == null) {
             return null;
         }
-        return androidx.concurrent.futures.a_2.r(new StringBuilder().append(AppConfig.ossBaseUrl), avatarFrameUrl, "_150x150");
+        return androidx.concurrent.futures.StringAndMathUtils.appendAllToString(new StringBuilder().append(AppConfig.ossBaseUrl), avatarFrameUrl, "_150x150");
     }
 
     @AlternateName("rank")

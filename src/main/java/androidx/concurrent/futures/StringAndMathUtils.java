@@ -6,76 +6,76 @@ import java.util.List;
  * Small shared helpers for string building and arithmetic that many classes of the app call:
  * each one does what its callers would otherwise write inline.
  */
-public final class a_2 {
+public final class StringAndMathUtils {
 
-    private a_2() {
+    private StringAndMathUtils() {
     }
 
     /** (a - b) * k + c: from c, the fraction k of the way by which a differs from b. */
-    public static double b(double a, double b, double k, double c) {
+    public static double scaleDifferenceAndAdd(double a, double b, double k, double c) {
         return (a - b) * k + c;
     }
 
     /** (c - a * b) / d. */
-    public static float c(float a, float b, float c, float d) {
+    public static float subtractProductAndDivide(float a, float b, float c, float d) {
         return (c - a * b) / d;
     }
 
     /** The n-th element from the end of the list: n = 1 gives the last one. */
-    public static Object d(int n, List list) {
+    public static Object nthFromEnd(int n, List list) {
         return list.get(list.size() - n);
     }
 
     /** Appends value and then c to the builder and returns its text. */
-    public static String e(char c, Object value, StringBuilder builder) {
+    public static String appendValueAndCharToString(char c, Object value, StringBuilder builder) {
         builder.append(value);
         builder.append(c);
         return builder.toString();
     }
 
     /** The text from start with its last n characters dropped. */
-    public static String f(int n, int start, String text) {
+    public static String substringDroppingLast(int n, int start, String text) {
         return text.substring(start, text.length() - n);
     }
 
     /** The number followed by the suffix, such as 50 and "%" giving "50%". */
-    public static String g(int value, String suffix) {
+    public static String intWithSuffix(int value, String suffix) {
         return value + suffix;
     }
 
     /** Appends the number and the suffix to the builder and returns its text. */
-    public static String i(int value, StringBuilder builder, String suffix) {
+    public static String appendIntAndSuffixToString(int value, StringBuilder builder, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
     }
 
     /** The prefix followed by the value. */
-    public static String l(Object value, String prefix) {
+    public static String withPrefix(Object value, String prefix) {
         return prefix + value;
     }
 
-    public static String m(String a, Object b) {
+    public static String concat(String a, Object b) {
         return a + b;
     }
 
-    public static String n(Object a, Object b, Object c) {
+    public static String concat(Object a, Object b, Object c) {
         return "" + a + b + c;
     }
 
-    public static String o(Object a, Object b, Object c, Object d, Object e) {
+    public static String concat(Object a, Object b, Object c, Object d, Object e) {
         return "" + a + b + c + d + e;
     }
 
     /** Appends a and b to the builder and returns its text. */
-    public static String r(StringBuilder builder, Object a, Object b) {
+    public static String appendAllToString(StringBuilder builder, Object a, Object b) {
         builder.append(a);
         builder.append(b);
         return builder.toString();
     }
 
     /** Appends a to d to the builder and returns its text. */
-    public static String s(StringBuilder builder, Object a, Object b, Object c, Object d) {
+    public static String appendAllToString(StringBuilder builder, Object a, Object b, Object c, Object d) {
         builder.append(a);
         builder.append(b);
         builder.append(c);
@@ -84,7 +84,7 @@ public final class a_2 {
     }
 
     /** Appends a to c to the builder and returns its text. */
-    public static String s(StringBuilder builder, Object a, Object b, Object c) {
+    public static String appendAllToString(StringBuilder builder, Object a, Object b, Object c) {
         builder.append(a);
         builder.append(b);
         builder.append(c);
@@ -92,7 +92,7 @@ public final class a_2 {
     }
 
     /** A builder holding the prefix, the number and the infix, ready for more. */
-    public static StringBuilder u(long value, String prefix, String infix) {
+    public static StringBuilder newBuilderWithLong(long value, String prefix, String infix) {
         StringBuilder builder = new StringBuilder();
         builder.append(prefix);
         builder.append(value);
@@ -101,14 +101,14 @@ public final class a_2 {
     }
 
     /** A builder that starts with the text. */
-    public static StringBuilder v(String text) {
+    public static StringBuilder newBuilder(String text) {
         StringBuilder builder = new StringBuilder();
         builder.append(text);
         return builder;
     }
 
     /** A builder that starts with a and b. */
-    public static StringBuilder w(Object a, Object b) {
+    public static StringBuilder newBuilder(Object a, Object b) {
         StringBuilder builder = new StringBuilder();
         builder.append(a);
         builder.append(b);
@@ -116,7 +116,7 @@ public final class a_2 {
     }
 
     /** Appends a, b and c to the builder. */
-    public static StringBuilder y(StringBuilder builder, Object a, Object b, Object c) {
+    public static StringBuilder appendAll(StringBuilder builder, Object a, Object b, Object c) {
         builder.append(a);
         builder.append(b);
         builder.append(c);
@@ -124,7 +124,7 @@ public final class a_2 {
     }
 
     /** Appends a to d to the builder. */
-    public static StringBuilder z(StringBuilder builder, Object a, Object b, Object c, Object d) {
+    public static StringBuilder appendAll(StringBuilder builder, Object a, Object b, Object c, Object d) {
         builder.append(a);
         builder.append(b);
         builder.append(c);
@@ -133,12 +133,12 @@ public final class a_2 {
     }
 
     /** a * b * c + d. */
-    public static float C(float a, float b, float c, float d) {
+    public static float multiplyThreeAndAdd(float a, float b, float c, float d) {
         return a * b * c + d;
     }
 
     /** (c - a * b) * d. */
-    public static float D(float a, float b, float c, float d) {
+    public static float subtractProductAndMultiply(float a, float b, float c, float d) {
         return (c - a * b) * d;
     }
 }
