@@ -2,7 +2,7 @@ package app.analytics;
 
 import app.encoding.ErrorHandler;
 import app.fields.Encoder;
-import com.alibaba.sdk.android.httpdns.b_2;
+import com.alibaba.sdk.android.httpdns.MergedHelpers;
 
 /**
  * encode never returns normally. This class differs from SentinelZero and SentinelOne only in
@@ -31,7 +31,7 @@ public final class SentinelTwo implements Encoder {
 
     @Override
     public final void encode(Object obj, Object obj1) {
-        // Always throws the value returned by b_2.e(obj). obj1 is ignored.
-        throw b_2.e(obj);
+        // Always throws the value returned by MergedHelpers.noEncodingError(obj). obj1 is ignored.
+        throw MergedHelpers.noEncodingError(obj);
     }
 }

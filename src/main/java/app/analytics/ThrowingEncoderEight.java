@@ -16,7 +16,7 @@ public final class ThrowingEncoderEight implements Encoder {
     @Override
     public final void encode(Object object, Object context) {
         // Throws for every input, so this encoder never writes a value.
-        throw com.alibaba.sdk.android.httpdns.b_2.e(object);
+        throw com.alibaba.sdk.android.httpdns.MergedHelpers.noEncodingError(object);
     }
 
     static {

@@ -14,7 +14,7 @@ public final class ThrowingEncoderSix implements Encoder {
     @Override
     public final void encode(Object object, Object context) {
         // Throws for every input, so nothing is ever written.
-        throw com.alibaba.sdk.android.httpdns.b_2.e(object);
+        throw com.alibaba.sdk.android.httpdns.MergedHelpers.noEncodingError(object);
     }
 
     static {

@@ -14,7 +14,7 @@ public abstract class BindingLayouts {
 
     static {
         // Registers the first two layout keys with their ids
-        com.alibaba.sdk.android.httpdns.b_2.t("layout/activity_posts_report_0", "layout/item_post_pet_birthday_tag_0", R.layout.activity_posts_report, R.layout.item_post_pet_birthday_tag, layoutIds);
+        com.alibaba.sdk.android.httpdns.MergedHelpers.putTwoLayoutKeys("layout/activity_posts_report_0", "layout/item_post_pet_birthday_tag_0", R.layout.activity_posts_report, R.layout.item_post_pet_birthday_tag, layoutIds);
         layoutIds.put("layout/item_post_pet_tag_0", R.layout.item_post_pet_tag);
     }
 }

@@ -15,7 +15,7 @@ public final class ThrowingHandlerEleven implements Encoder {
 
   @Override
   public final void encode(Object value, Object context) {
-    throw com.alibaba.sdk.android.httpdns.b_2.e(value);
+    throw com.alibaba.sdk.android.httpdns.MergedHelpers.noEncodingError(value);
   }
 
   static {

@@ -4,7 +4,7 @@ import app.encoding.ErrorHandler;
 import app.fields.Encoder;
 
 /**
- * encode never completes normally; it throws the result of b_2.e for any value, including null.
+ * encode never completes normally; it throws the result of MergedHelpers.noEncodingError for any value, including null.
  */
 public final class ThrowingHandlerFive implements Encoder {
   public static final ThrowingHandlerFive INSTANCE;
@@ -15,7 +15,7 @@ public final class ThrowingHandlerFive implements Encoder {
 
   @Override
   public final void encode(Object value, Object context) {
-    throw com.alibaba.sdk.android.httpdns.b_2.e(value);
+    throw com.alibaba.sdk.android.httpdns.MergedHelpers.noEncodingError(value);
   }
 
   static {

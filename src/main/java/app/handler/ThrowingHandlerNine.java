@@ -4,7 +4,7 @@ import app.encoding.ErrorHandler;
 import app.fields.Encoder;
 
 /**
- * encode never returns normally; it throws the result of b_2.e for the value.
+ * encode never returns normally; it throws the result of MergedHelpers.noEncodingError for the value.
  */
 public final class ThrowingHandlerNine implements Encoder {
   public static final ThrowingHandlerNine INSTANCE;
@@ -15,7 +15,7 @@ public final class ThrowingHandlerNine implements Encoder {
 
   @Override
   public final void encode(Object value, Object context) {
-    throw com.alibaba.sdk.android.httpdns.b_2.e(value);
+    throw com.alibaba.sdk.android.httpdns.MergedHelpers.noEncodingError(value);
   }
 
   static {

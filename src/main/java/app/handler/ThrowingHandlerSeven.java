@@ -4,7 +4,7 @@ import app.encoding.ErrorHandler;
 import app.fields.Encoder;
 
 /**
- * encode always throws what b_2.e builds, so it never returns a value.
+ * encode always throws what MergedHelpers.noEncodingError builds, so it never returns a value.
  */
 public final class ThrowingHandlerSeven implements Encoder {
   public static final ThrowingHandlerSeven INSTANCE;
@@ -15,7 +15,7 @@ public final class ThrowingHandlerSeven implements Encoder {
 
   @Override
   public final void encode(Object value, Object context) {
-    throw com.alibaba.sdk.android.httpdns.b_2.e(value);
+    throw com.alibaba.sdk.android.httpdns.MergedHelpers.noEncodingError(value);
   }
 
   static {

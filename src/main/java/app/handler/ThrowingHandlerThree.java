@@ -4,7 +4,7 @@ import app.encoding.ErrorHandler;
 import app.fields.Encoder;
 
 /**
- * encode always throws what b_2.e builds from value, so callers never get a normal return.
+ * encode always throws what MergedHelpers.noEncodingError builds from value, so callers never get a normal return.
  */
 public final class ThrowingHandlerThree implements Encoder {
   public static final ThrowingHandlerThree INSTANCE;
@@ -15,7 +15,7 @@ public final class ThrowingHandlerThree implements Encoder {
 
   @Override
   public final void encode(Object value, Object context) {
-    throw com.alibaba.sdk.android.httpdns.b_2.e(value);
+    throw com.alibaba.sdk.android.httpdns.MergedHelpers.noEncodingError(value);
   }
 
   static {

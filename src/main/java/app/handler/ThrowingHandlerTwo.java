@@ -4,7 +4,7 @@ import app.encoding.ErrorHandler;
 import app.fields.Encoder;
 
 /**
- * encode never returns normally; it always throws the result of b_2.e for the given value.
+ * encode never returns normally; it always throws the result of MergedHelpers.noEncodingError for the given value.
  */
 public final class ThrowingHandlerTwo implements Encoder {
   public static final ThrowingHandlerTwo INSTANCE;
@@ -15,7 +15,7 @@ public final class ThrowingHandlerTwo implements Encoder {
 
   @Override
   public final void encode(Object value, Object context) {
-    throw com.alibaba.sdk.android.httpdns.b_2.e(value);
+    throw com.alibaba.sdk.android.httpdns.MergedHelpers.noEncodingError(value);
   }
 
   static {

@@ -9,7 +9,7 @@ public abstract class LayoutAliases {
     public static final HashMap layoutAliases = new HashMap(2);
 
     static {
-        com.alibaba.sdk.android.httpdns.b_2.t("layout/activity_walk_finish_0", "layout/activity_walk_main_0",
+        com.alibaba.sdk.android.httpdns.MergedHelpers.putTwoLayoutKeys("layout/activity_walk_finish_0", "layout/activity_walk_main_0",
                 2131558587, 2131558588, layoutAliases);
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.util3.AndroidUtils;
 
-import com.alibaba.sdk.android.httpdns.b_2;
+import com.alibaba.sdk.android.httpdns.MergedHelpers;
 import com.garlador.client.collar.R;
 import com.garlador.client.collar.adapter.LightColorAdapter;
 import com.garlador.client.collar.adapter.LightModeAdapter;
@@ -199,7 +199,7 @@ public class DeviceButtonSettingViewModel extends AdapterViewModel<ColorItemMode
                 ArrayList list = new ArrayList<>();
                 int[] colorConfig = value.colorConfig;
                 int length = colorConfig != null ? colorConfig.length : 0;
-                for (int i = 0; i < length; i = b_2.c(colorConfig[i], list, i, 1)) {
+                for (int i = 0; i < length; i = MergedHelpers.addAndAdvance(colorConfig[i], list, i, 1)) {
                 }
 
                 updateColors(list);

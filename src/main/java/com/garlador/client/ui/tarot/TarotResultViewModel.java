@@ -94,7 +94,7 @@ public class TarotResultViewModel extends AdapterViewModel<TarotResultItemModel,
             if (null != cards) {
                 cardIds = new ArrayList<>();
                 int cardId;
-                for (int i = 0; i < cards.size(); i = com.alibaba.sdk.android.httpdns.b_2.c(cardId, cardIds, i, 1)) {
+                for (int i = 0; i < cards.size(); i = com.alibaba.sdk.android.httpdns.MergedHelpers.addAndAdvance(cardId, cardIds, i, 1)) {
                     TarotCard c = cards.get(i);
                     // reversed cards are sent with a negative id
                     cardId = c.isReversed ? -c.id : c.id;
