@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 import app.util3.AndroidUtils;
 
@@ -74,11 +74,11 @@ public final class ResponseConsumer implements Consumer {
                 return;
 
             case 6:
-                a_2.w(view, 2132018503, 1);
+                AppHelpers.showToast(view, 2132018503, 1);
                 return;
 
             case 7:
-                a_2.w(view, 2132018503, 1);
+                AppHelpers.showToast(view, 2132018503, 1);
                 return;
 
             case 8:
@@ -128,7 +128,7 @@ public final class ResponseConsumer implements Consumer {
                 return;
 
             case 17:
-                a_2.w(view, 2132018503, 1);
+                AppHelpers.showToast(view, 2132018503, 1);
                 return;
 
             case 18:

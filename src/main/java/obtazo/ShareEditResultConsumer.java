@@ -2,7 +2,7 @@ package obtazo;
 
 import android.view.View;
 
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.obtaZo.ObtaZoEditViewModel;
@@ -40,7 +40,7 @@ public final class ShareEditResultConsumer implements Consumer {
                 // Only code 200 counts as success. Any other code goes to ErrorHandler and leaves
                 // closeEvent unchanged.
                 if (result.getCode() == 200) {
-                    a_2.w(view, 2132018637, 0);
+                    AppHelpers.showToast(view, 2132018637, 0);
                     viewModel.closeEvent.setValue(Boolean.TRUE);
                 } else {
                     ErrorHandler.showError(result, view.getContext(), 0);
@@ -52,7 +52,7 @@ public final class ShareEditResultConsumer implements Consumer {
                 View view = this.view;
                 view.setEnabled(true);
                 if (result.getCode() == 200) {
-                    a_2.w(view, 2132018637, 0);
+                    AppHelpers.showToast(view, 2132018637, 0);
                     viewModel.closeEvent.setValue(Boolean.TRUE);
                 } else {
                     ErrorHandler.showError(result, view.getContext(), 0);

@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothProfile;
 import android.util.Log;
 
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 
 /**
@@ -136,7 +136,7 @@ public final class GattCallbackImpl extends BluetoothGattCallback {
     super.onMtuChanged(gatt, mtu, status);
     if (status == BluetoothGatt.GATT_SUCCESS) {
       this.manager.mtu = mtu;
-      a_2.v(mtu, "MTU changed successfully: ", "o4.o");
+      AppHelpers.logDebug(mtu, "MTU changed successfully: ", "o4.o");
     } else {
       Log.w("o4.o", "MTU change failed, status=" + status);
     }

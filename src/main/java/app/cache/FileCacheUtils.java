@@ -68,7 +68,7 @@ public abstract class FileCacheUtils {
     public static HashMap readKeyValueFile(String fileName) {
         HashMap map;
         map = new HashMap<String, String>();
-        if (TextUtils.isEmpty(fileName) || !androidx.datastore.preferences.core.a_2.B(fileName)) {
+        if (TextUtils.isEmpty(fileName) || !androidx.datastore.preferences.core.AppHelpers.fileExists(fileName)) {
             return map;
         }
 

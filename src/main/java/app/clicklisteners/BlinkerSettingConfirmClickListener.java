@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.util3.AndroidUtils;
 import app.util3.DialogHelper;
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 import com.garlador.client.collar.ui.BlinkerSettingViewModel;
 import app.request.DataCallback;
@@ -34,7 +34,7 @@ public final class BlinkerSettingConfirmClickListener implements View.OnClickLis
         // view and 4, which unbinds the blinker.
         dialog = DialogHelper.showConfirmDialog(v.getContext(), "", msg,
                 new DataCallback(model, v, 4));
-        a_2.u(
+        AppHelpers.styleDialogButton(
                 2131099713,
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE),
                 dialog,

@@ -11,7 +11,7 @@ import com.garlador.client.collar.ui.LightingEffectsItemModel;
 import com.garlador.client.db.entity.CollarEffectEntity;
 
 import app.util3.DialogHelper;
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 import app.db.query.CollarEffectSaveTask;
 
 public final class LightingEffectsDeleteClickListener implements View.OnClickListener {
@@ -50,7 +50,7 @@ public final class LightingEffectsDeleteClickListener implements View.OnClickLis
                             msg,
                             task);
 
-                    a_2.u(
+                    AppHelpers.styleDialogButton(
                             2131099713,
                             dialog.getButton(DialogInterface.BUTTON_POSITIVE),
                             dialog,

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 import androidx.room.util.DBUtil;
 
 import app.activity.InviteQuota;
@@ -142,7 +142,7 @@ public final class ActionConsumer2 implements Consumer {
                 if (response.getCode() != 200) {
                     ErrorHandler.handle(response, v.getContext(), 0);
                 } else {
-                    a_2.w(v, R.string.reporting_success, 0);
+                    AppHelpers.showToast(v, R.string.reporting_success, 0);
                     rvm.dismissEvent.setValue(true);
                 }
                 return;
@@ -371,7 +371,7 @@ public final class ActionConsumer2 implements Consumer {
                 View view7 = (View) extra;
                 view7.setEnabled(true);
                 if (response6.getCode() == 200) {
-                    a_2.w(view7, R.string.app_send_comment_success, 1);
+                    AppHelpers.showToast(view7, R.string.app_send_comment_success, 1);
                     ((PetCardViewModel) requestTask.extra).loadingEvent.setValue(true);
                 } else {
                     ErrorHandler.handle(response6, view7.getContext(), 1);
@@ -384,7 +384,7 @@ public final class ActionConsumer2 implements Consumer {
                 view8.setEnabled(true);
                 ResponseData response7 = (ResponseData) o;
                 if (response7.getCode() == 200) {
-                    a_2.w(view8, R.string.personal_info_avatar_changed, 0);
+                    AppHelpers.showToast(view8, R.string.personal_info_avatar_changed, 0);
                     long deviceId = idTagBindViewModel.detail.getDeviceId();
                     // A device id of 0 marks a first bind. Only then is a TagDetail built from the
                     // returned DeviceEntity, the tip page opened, and event 9 posted.
@@ -415,7 +415,7 @@ public final class ActionConsumer2 implements Consumer {
                 View view9 = (View) extra;
                 view9.setEnabled(true);
                 if (responseData.getCode() == 200) {
-                    a_2.w(view9, R.string.app_send_comment_success, 1);
+                    AppHelpers.showToast(view9, R.string.app_send_comment_success, 1);
                     ((TagViewModel) tagQueryHelper.owner).errorEvent.setValue(true);
                 } else {
                     ErrorHandler.handle(responseData, view9.getContext(), 1);
@@ -447,7 +447,7 @@ public final class ActionConsumer2 implements Consumer {
                 View view10 = (View) extra;
                 view10.setEnabled(true);
                 if (responseData1.getCode() == 200) {
-                    a_2.w(view10, R.string.personal_info_avatar_changed, 0);
+                    AppHelpers.showToast(view10, R.string.personal_info_avatar_changed, 0);
                     familyJoinedViewModel.dataEvent.setValue(true);
                 } else {
                     ErrorHandler.handle(responseData1, view10.getContext(), 0);

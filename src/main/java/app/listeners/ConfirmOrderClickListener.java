@@ -70,7 +70,7 @@ public final class ConfirmOrderClickListener implements View.OnClickListener {
                             // A match with the last order shows a tip instead of opening
                             // confirmation.
                             if (sameProps) {
-                                androidx.datastore.preferences.core.a_2.w(view, R.string.tips_purchase_same_category, Toast.LENGTH_SHORT);
+                                androidx.datastore.preferences.core.AppHelpers.showToast(view, R.string.tips_purchase_same_category, Toast.LENGTH_SHORT);
                             } else {
                                 ConfirmOrderActivity.open(view, group,
                                         vm.selectedGoods.getGoodsId(),

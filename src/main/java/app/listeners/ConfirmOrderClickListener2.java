@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 import com.garlador.client.data.VipInfo;
 import com.garlador.client.db.entity.GoodsInOrderEntity;
@@ -43,7 +43,7 @@ public final class ConfirmOrderClickListener2 implements View.OnClickListener {
             int vipSubscribeType = vipInfo.vipSubscribeType;
 
             if (vipSubscribeType == 3 || vipSubscribeType == 4) {
-                a_2.w(view, 2132018569, Toast.LENGTH_SHORT);
+                AppHelpers.showToast(view, 2132018569, Toast.LENGTH_SHORT);
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 import app.db.query.RequestTask;
 import app.util3.AndroidUtils;
@@ -35,7 +35,7 @@ public final class PetCardDeleteClickListener implements View.OnClickListener {
         // -1 is the positive button and -2 the negative one; getButton works only once the dialog
         // is shown.
         Button button = dialog.getButton(-1);
-        a_2.u(2131099713, button, dialog, -1, 2132017415);
+        AppHelpers.styleDialogButton(2131099713, button, dialog, -1, 2132017415);
 
         dialog.getButton(-2).setText(2132017225);
     }

@@ -41,7 +41,7 @@ public final class RedeemGiftSubmitClickListener implements View.OnClickListener
         }
         // Without an address a tip is shown and nothing is sent.
         if (vm.dataCallback == null) {
-            androidx.datastore.preferences.core.a_2.w(view, R.string.gift_tips_please_add_address, Toast.LENGTH_SHORT);
+            androidx.datastore.preferences.core.AppHelpers.showToast(view, R.string.gift_tips_please_add_address, Toast.LENGTH_SHORT);
             return;
         }
 

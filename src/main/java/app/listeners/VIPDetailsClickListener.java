@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 import app.analytics.UrlRouter;
 import app.util3.JsonUtils2;
@@ -24,7 +24,7 @@ public final class VIPDetailsClickListener implements View.OnClickListener {
 
         // Without loaded plans, a short toast is shown instead.
         if (vipPageData == null) {
-            a_2.w((View) view, 2132018620, Toast.LENGTH_SHORT);
+            AppHelpers.showToast((View) view, 2132018620, Toast.LENGTH_SHORT);
             return;
         }
 

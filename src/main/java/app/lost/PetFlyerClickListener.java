@@ -7,7 +7,7 @@ import android.print.PrintManager;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 import app.analytics.Analytics;
 
@@ -72,7 +72,7 @@ public final class PetFlyerClickListener implements View.OnClickListener {
           }
         } catch (Exception unused) {
           // Any exception while saving shows the generic error message instead of the saved toast.
-          a_2.w(view, R.string.error_occurred, 0);
+          AppHelpers.showToast(view, R.string.error_occurred, 0);
         }
         // Logged whether or not the save succeeded.
         Analytics.logEvent("event_lost_flyer_save");

@@ -18,7 +18,7 @@ public final class OutputSpaceException extends IOException {
     public OutputSpaceException(String str, int i, IOException iOException) {
         // The message combines the string and the status code; the IOException is kept as the
         // cause.
-        super(androidx.datastore.preferences.core.a_2.h(i, str, ", status code: "), iOException);
+        super(androidx.datastore.preferences.core.AppHelpers.concatWithInt(i, str, ", status code: "), iOException);
     }
 
     public OutputSpaceException(String str) {

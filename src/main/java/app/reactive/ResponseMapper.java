@@ -91,7 +91,7 @@ public final class ResponseMapper implements Function {
                     return Single.just(p2PChatMessageEntity);
                 }
                 String content = p2PChatMessageEntity.getContent();
-                if (!androidx.datastore.preferences.core.a_2.B(content)) {
+                if (!androidx.datastore.preferences.core.AppHelpers.fileExists(content)) {
                     // When B is false, content containing label deletes the message row and fails
                     // with "file not exist"; other content passes through.
                     if (content.contains(AndroidUtils.label)) {

@@ -22,7 +22,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 import com.garlador.client.activity.referrer.GiftAddressActivity;
 import com.garlador.client.activity.referrer.GiftAddressViewModel;
@@ -119,7 +119,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                         AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new com.garlador.client.data.DataCallbackHolder(activity, 1));
                         // AlertDialog.getButton only returns the buttons once the dialog is
                         // showing, so this restyling must stay after showConfirmDialog returns.
-                        a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
+                        AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
                     } else {
                         activity.finishWithResult();
@@ -134,7 +134,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // cannot throw on unboxing.
                 if (dataChanged.equals(viewModel.dataChanged.getValue())) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new CompositeCallback(activity, 1));
-                    a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
+                    AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
                 } else {
                     activity.goBack();
@@ -147,7 +147,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // value navigates back directly.
                 if (processing.equals(viewModel.loading.getValue())) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new ObjectAdapter(activity, 2));
-                    a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
+                    AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
                 } else {
                     activity.navigateBack();
@@ -158,7 +158,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // Once the view model is initialized, leaving needs confirmation.
                 if (viewModel.initialized) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new EditTextWatcher(activity, 5));
-                    a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
+                    AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
                 } else {
                     activity.goBackSafely();
@@ -186,7 +186,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 if (activity.navController.getCurrentDestination() == null || activity.navController.getCurrentDestination().getId() == R.id.rectCropFragment || activity.navController.getCurrentDestination().getId() == R.id.circleCropFragment) {
                     if (((MeituViewModel) activity.viewModel).changed) {
                         AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new ListenerHub(activity, 7));
-                        a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
+                        AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
                     } else {
                         activity.handleBack();
@@ -227,14 +227,14 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // branch uses its own message and button texts, and the listener is built on this
                 // callback rather than on the fragment.
                 AlertDialog dialog = DialogHelper.showConfirmDialog(fragment.requireActivity(), "", fragment.getResources().getString(2132018476), new com.garlador.client.data.ListenerDispatcher(this, 7));
-                a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017228);
+                AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017228);
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017234);
             }
             case 9 -> {
                 CalleRixResultFragment fragment = (CalleRixResultFragment) target;
                 // The result screen also always asks before leaving.
                 AlertDialog dialog = DialogHelper.showConfirmDialog(fragment.requireActivity(), "", fragment.getResources().getString(2132018599), new com.garlador.client.data.DataCallbackHolder(this, 7));
-                a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
+                AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
             }
             case 10 -> {int DEFAULT_REQUEST_CODE = GiftAddressActivity.DEFAULT_REQUEST_CODE;
@@ -242,7 +242,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 GiftAddressViewModel viewModel = (GiftAddressViewModel) activity.viewModel;
                 if (viewModel.edited) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new DelegateHolder(activity, 8));
-                    a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
+                    AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
                 } else {
                     activity.dismissWithBack();
@@ -281,7 +281,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 } else {
                     if (viewModel.hasChanges) {
                         AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new EventDispatcher(activity, 10));
-                        a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
+                        AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
                     } else {
                         activity.finishWithResult();
@@ -291,7 +291,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 PetBehaviorActivity activity = (PetBehaviorActivity) target;
                 if (((PetBehaviorViewModel) activity.viewModel).dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new TaggedDelegate(activity, 10));
-                    a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
+                    AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
                 } else {
                     activity.goBack();
@@ -301,7 +301,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 PetDietViewModel viewModel = (PetDietViewModel) activity.viewModel;
                 if (viewModel.dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new CompositeCallback(activity, 10));
-                    a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
+                    AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
                 } else {
                     activity.exitActivity();
@@ -311,7 +311,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 PetGroomingViewModel viewModel = (PetGroomingViewModel) activity.viewModel;
                 if (viewModel.dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new BindingTextWatcher(activity, 10));
-                    a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
+                    AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
                 } else {
                     activity.exitActivity();
@@ -321,7 +321,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 PetHealthViewModel viewModel = (PetHealthViewModel) activity.viewModel;
                 if (viewModel.dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new PetHealthDialogClickListener(activity, 11));
-                    a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
+                    AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
                 } else {
                     activity.goBack();
@@ -332,7 +332,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 AddPetStepViewModel viewModel = (AddPetStepViewModel) activity.viewModel;
                 if (viewModel.needsRefresh) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new ActivityDialogClickListener(activity, 11));
-                    a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
+                    AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
                 } else {
                     activity.goBack();

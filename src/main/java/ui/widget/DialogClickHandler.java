@@ -107,7 +107,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         ((DialogAddOptionBinding) dialog.binding).inputField.setText("");
                         dialog.dismiss();
                     } else {
-                        androidx.datastore.preferences.core.a_2.w(view, 2132018652, 0);
+                        androidx.datastore.preferences.core.AppHelpers.showToast(view, 2132018652, 0);
                     }
                 }
                 return;

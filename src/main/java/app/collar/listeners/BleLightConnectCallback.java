@@ -49,10 +49,10 @@ public final class BleLightConnectCallback implements ResultCallback {
                 manager.sendCommand(context, mac, command, new BlinkerSettingCallback(this, targetView, checkedValue != 0, 0));
                 return;
             }
-            // -7 is passed over with nothing shown. Any other non-zero code calls a_2.w with the
+            // -7 is passed over with nothing shown. Any other non-zero code calls AppHelpers.showToast with the
             // view and a resource id.
             if (i != -7) {
-                androidx.datastore.preferences.core.a_2.w(targetView, 2132018517, 0);
+                androidx.datastore.preferences.core.AppHelpers.showToast(targetView, 2132018517, 0);
                 return;
             }
         } else if (deviceCommand instanceof DeviceStatusCommand) {

@@ -154,7 +154,7 @@ public final class EventLoader implements eventstore.DatabaseTransaction, Action
     public void onGranted(ArrayList items) {
         int defaultResult = PetFlyerActivity.defaultResult;
         ((PetFlyerActivity) this.payload).getFlyerFile();
-        androidx.datastore.preferences.core.a_2.w((View) this.source, 2132018637, 0);
+        androidx.datastore.preferences.core.AppHelpers.showToast((View) this.source, 2132018637, 0);
     }
 
     /**

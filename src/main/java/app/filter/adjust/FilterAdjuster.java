@@ -168,7 +168,7 @@ public final class FilterAdjuster extends AdjusterBase {
                 pixelationFilter.setPixel(pixel);
                 return;
             case 18:
-                int colorLevels = androidx.datastore.preferences.core.a_2.a(49, progress, 100, 1);
+                int colorLevels = androidx.datastore.preferences.core.AppHelpers.scaleAndOffset(49, progress, 100, 1);
                 GPUImagePosterizeFilter posterizeFilter = (GPUImagePosterizeFilter) filter;
                 // Posterize stores and uploads an integer level count, unlike the float parameters
                 // elsewhere.

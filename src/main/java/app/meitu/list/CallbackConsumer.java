@@ -391,7 +391,7 @@ public final class CallbackConsumer implements Consumer {
                     if (isLightOn) {
                         BleForegroundService.startService(view.getContext());
                     }
-                    androidx.datastore.preferences.core.a_2.w(view, 2132018497, 1);
+                    androidx.datastore.preferences.core.AppHelpers.showToast(view, 2132018497, 1);
                     UrlRouter.openUrl("https://www.garlador.com/app/index", null, null, view);
                 } else {
                     ErrorHandler.handleError(responseData, view.getContext(), 1);

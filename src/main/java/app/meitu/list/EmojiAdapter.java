@@ -1,6 +1,6 @@
 package app.meitu.list;
 
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.core.Paging3Adapter;
@@ -35,7 +35,7 @@ public final class EmojiAdapter extends Paging3Adapter {
         // Each call builds a new item view with downloaded false by default
         emojiItemView.downloaded = false;
         // Mark the item as downloaded when its resource is already in the cache
-        if (a_2.B(AppConfig.cachePath + emojiDataEntity.getResource())) {
+        if (AppHelpers.fileExists(AppConfig.cachePath + emojiDataEntity.getResource())) {
             emojiItemView.downloaded = true;
         }
         return emojiItemView;

@@ -40,7 +40,7 @@ public final class PetDeleteResultConsumer implements Consumer {
                 } else {
                     // Success resets the busy (order changed) flag before showing the confirmation message.
                     viewModel.busy = false;
-                    androidx.datastore.preferences.core.a_2.w(view, 2132018637, 0);
+                    androidx.datastore.preferences.core.AppHelpers.showToast(view, 2132018637, 0);
                 }
                 return;
             default:

@@ -41,7 +41,7 @@ public final class PhotoRowLayoutListener implements View.OnLayoutChangeListener
             iv.setBackgroundResource(2131231179);
             container.addView(iv, params);
 
-            String url = androidx.datastore.preferences.core.a_2.p(new StringBuilder(), AppConfig.ossBaseUrl, key, "_w150");
+            String url = androidx.datastore.preferences.core.AppHelpers.appendThreeAndGet(new StringBuilder(), AppConfig.ossBaseUrl, key, "_w150");
             Glide.with(iv).load(url).into(iv);
 
             currentMargin += size + margin;

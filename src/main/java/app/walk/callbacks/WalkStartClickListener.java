@@ -47,7 +47,7 @@ public final class WalkStartClickListener implements View.OnClickListener {
             if (elapsed < 300000L) {
                 AlertDialog dialog = DialogHelper.showConfirmDialog(v.getContext(), "", v.getContext().getString(2132018643),
                         new PersistentCookieStore(this.activity, v));
-                androidx.datastore.preferences.core.a_2.u(2131099713, dialog.getButton(-1), dialog, -1, 2132017228);
+                androidx.datastore.preferences.core.AppHelpers.styleDialogButton(2131099713, dialog.getButton(-1), dialog, -1, 2132017228);
                 // Button ids -1 and -2 are the dialog's positive and negative buttons.
                 dialog.getButton(-2).setText(2132017226);
                 return;
@@ -55,7 +55,7 @@ public final class WalkStartClickListener implements View.OnClickListener {
 
             AlertDialog dialog2 = DialogHelper.showConfirmDialog(v.getContext(), "", AndroidUtils.getString(2132018669),
                     new ViewActionListener(activity, v, 2));
-            androidx.datastore.preferences.core.a_2.u(2131099713, dialog2.getButton(-1), dialog2, -1, 2132017331);
+            androidx.datastore.preferences.core.AppHelpers.styleDialogButton(2131099713, dialog2.getButton(-1), dialog2, -1, 2132017331);
             dialog2.getButton(-2).setText(2132017225);
         }
     }

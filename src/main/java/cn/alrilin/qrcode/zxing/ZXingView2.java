@@ -316,7 +316,7 @@ public class ZXingView2 extends ScanView {
             // 640 and cx 20 give 64020.
             int inputOffset = cy * width + cx;
             int halfWidth = width / 2;
-            int chromaStart = androidx.datastore.preferences.core.a_2.a(halfWidth, cy, 2, height * width);
+            int chromaStart = androidx.datastore.preferences.core.AppHelpers.scaleAndOffset(halfWidth, cy, 2, height * width);
             int chromaOffset = cx / 2 + chromaStart;
 
             // When the crop spans whole rows, each plane is contiguous and is copied in one call.
@@ -332,7 +332,7 @@ public class ZXingView2 extends ScanView {
                 }
                 int halfCropWidth = cw / 2;
                 for (int row = 0; row < ch / 2; row++) {
-                    System.arraycopy(data, chromaOffset, croppedData, androidx.datastore.preferences.core.a_2.a(row, cw, 2, ySize), halfCropWidth);
+                    System.arraycopy(data, chromaOffset, croppedData, androidx.datastore.preferences.core.AppHelpers.scaleAndOffset(row, cw, 2, ySize), halfCropWidth);
                     chromaOffset += halfWidth;
                 }
             }

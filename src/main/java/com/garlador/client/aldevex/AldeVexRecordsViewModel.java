@@ -156,7 +156,7 @@ public class AldeVexRecordsViewModel extends Paging3AdvancedViewModel<Integer, A
         Single single;
         if (recordType == 1) {
             if (processing) {
-                androidx.datastore.preferences.core.a_2.w(view, R.string.msg_in_processing, 1);
+                androidx.datastore.preferences.core.AppHelpers.showToast(view, R.string.msg_in_processing, 1);
                 return;
             }
             MultiListener listener = MultiListener.getInstance();

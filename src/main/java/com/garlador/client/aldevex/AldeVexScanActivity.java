@@ -111,7 +111,7 @@ public class AldeVexScanActivity extends BasicActivity implements ScanDelegate {
             startScanner();
         } else {
             AlertDialog dialog = DialogHelper.showConfirmDialog(this, getString(R.string.dialog_title_camera_desc), getString(R.string.dialog_msg_camera_desc), new BindingListener(this, 9));
-            androidx.datastore.preferences.core.a_2.u(R.color.system_blue, dialog.getButton(AlertDialog.BUTTON_POSITIVE), dialog, AlertDialog.BUTTON_POSITIVE, R.string.dialog_settings);
+            androidx.datastore.preferences.core.AppHelpers.styleDialogButton(R.color.system_blue, dialog.getButton(AlertDialog.BUTTON_POSITIVE), dialog, AlertDialog.BUTTON_POSITIVE, R.string.dialog_settings);
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setText(R.string.dialog_ignore);
         }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 import com.garlador.client.ui.vip.VipImageAdapter;
 
@@ -106,7 +106,7 @@ public class ItemVipImgListBindingImpl extends ItemVipImgListBinding {
             String itemImage = item.url;
             // relative paths are resolved on the image server as a 150px wide thumbnail
             thumbnailUrl = itemImage != null && !itemImage.isEmpty()
-                    ? itemImage.startsWith("http") ? itemImage : a_2.p(new StringBuilder(), AppConfig.ossBaseUrl, itemImage, "_w150")
+                    ? itemImage.startsWith("http") ? itemImage : AppHelpers.appendThreeAndGet(new StringBuilder(), AppConfig.ossBaseUrl, itemImage, "_w150")
                     : null;
             itemUrl = item.getUrl();
         }

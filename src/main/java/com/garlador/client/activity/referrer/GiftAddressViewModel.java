@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -147,7 +147,7 @@ public class GiftAddressViewModel extends BasicViewModel {
             addDisposable(shareRepository.api.editAddress(object).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new ResultMapper(24)).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer(4, this, view), new ViewActionConsumer(view, 19)));
             return;
         }
-        a_2.w(view, R.string.hint_bra_input, 0);
+        AppHelpers.showToast(view, R.string.hint_bra_input, 0);
         return;
     }
 }

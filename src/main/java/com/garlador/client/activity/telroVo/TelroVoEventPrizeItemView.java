@@ -1,6 +1,6 @@
 package com.garlador.client.activity.telroVo;
 
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 import app.config2.AppConfig;
 
@@ -17,8 +17,8 @@ public class TelroVoEventPrizeItemView extends BasicViewModel{
      * and the "_320x320" suffix. quantity is kept as given.
      */
     public TelroVoEventPrizeItemView(String str, String str2, int i) {
-        this.imageUrl = a_2.p(new StringBuilder(), AppConfig.ossBaseUrl, str, "_320x320");
-        this.thumbnailUrl = a_2.p(new StringBuilder(), AppConfig.ossBaseUrl, str2, "_320x320");
+        this.imageUrl = AppHelpers.appendThreeAndGet(new StringBuilder(), AppConfig.ossBaseUrl, str, "_320x320");
+        this.thumbnailUrl = AppHelpers.appendThreeAndGet(new StringBuilder(), AppConfig.ossBaseUrl, str2, "_320x320");
         this.quantity = i;
     }
 }

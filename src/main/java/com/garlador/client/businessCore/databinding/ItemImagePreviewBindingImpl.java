@@ -134,8 +134,8 @@ public class ItemImagePreviewBindingImpl extends ItemImagePreviewBinding {
                         // a PDF is shown through a PNG of the same name in the pdf folder
                         java.lang.String fileName = imageSource.substring(imageSource.lastIndexOf("/") + 1);
                         imageSource = StringAndMathUtils.appendAllToString(new StringBuilder(), AndroidUtils.app.getFilesDir(), "/pdf/", fileName, ".png");
-                    } else if (!androidx.datastore.preferences.core.a_2.B(imageSource)) {
-                        imageSource = androidx.datastore.preferences.core.a_2.p(new StringBuilder(), AppConfig.ossBaseUrl, imageSource, "_w150");
+                    } else if (!androidx.datastore.preferences.core.AppHelpers.fileExists(imageSource)) {
+                        imageSource = androidx.datastore.preferences.core.AppHelpers.appendThreeAndGet(new StringBuilder(), AppConfig.ossBaseUrl, imageSource, "_w150");
                     }
                 }
             // The click listener changes only on a model change or full rebind. Field changes

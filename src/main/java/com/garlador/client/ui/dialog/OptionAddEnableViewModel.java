@@ -10,7 +10,7 @@ import ui.widget.OptionAddAdapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -82,7 +82,7 @@ public abstract class OptionAddEnableViewModel<I extends OptionItemModel<O>, O e
         if (dataSource != null && dataSource.items != null) {
             for (OptionItemModel item : (List<OptionItemModel>) dataSource.items) {
                 if (item.equals(optionItemModel)) {
-                    a_2.w(view, 2132018477, 0);
+                    AppHelpers.showToast(view, 2132018477, 0);
                     return;
                 }
             }

@@ -440,7 +440,7 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
     public void onSave(View view) {
         NumberFormat numberFormat = this.numberFormat;
         if (note.getPetId() == null) {
-            androidx.datastore.preferences.core.a_2.w(view, R.string.pets_chose_no_pet, 0);
+            androidx.datastore.preferences.core.AppHelpers.showToast(view, R.string.pets_chose_no_pet, 0);
             return;
         }
         //noinspection ConstantConditions
@@ -449,11 +449,11 @@ public class NotesDetailViewModel extends ImageUpdateViewModel implements Result
                 || note.getType() == 9;
         if (isValid) {
             if (note.getType() == 5 && (note.getFlexText1() == null || note.getFlexText1().trim().isEmpty())) {
-                androidx.datastore.preferences.core.a_2.w(view, R.string.notes_add_travel_missing_destination, 0);
+                androidx.datastore.preferences.core.AppHelpers.showToast(view, R.string.notes_add_travel_missing_destination, 0);
                 return;
             }
         } else {
-            androidx.datastore.preferences.core.a_2.w(view, R.string.notes_add_category_missing, 0);
+            androidx.datastore.preferences.core.AppHelpers.showToast(view, R.string.notes_add_category_missing, 0);
             return;
         }
         loading.setValue(true);

@@ -173,7 +173,7 @@ public class NotificationsItemView extends BasicViewModel {
             confirm.notification = entity;
             confirm.view = e;
             AlertDialog alert = DialogHelper.showConfirmDialog(context, "", tip, confirm);
-            androidx.datastore.preferences.core.a_2.u(2131099713, alert.getButton(DialogInterface.BUTTON_POSITIVE), alert, DialogInterface.BUTTON_POSITIVE, 2132017236);
+            androidx.datastore.preferences.core.AppHelpers.styleDialogButton(2131099713, alert.getButton(DialogInterface.BUTTON_POSITIVE), alert, DialogInterface.BUTTON_POSITIVE, 2132017236);
             alert.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
             return true;
         }

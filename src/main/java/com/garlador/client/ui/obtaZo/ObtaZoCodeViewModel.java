@@ -10,7 +10,7 @@ import app.family.sync.DialogHolder;
 
 import android.view.View;
 
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.network.api.FamilyApi;
@@ -41,7 +41,7 @@ public class ObtaZoCodeViewModel extends BasicViewModel {
     public final void joinFamily(View view, String code) {
         // Null, empty or whitespace-only codes stop here with a message and no request.
         if (code == null || code.trim().isEmpty()) {
-            a_2.w(view, 2132018515, 0);
+            AppHelpers.showToast(view, 2132018515, 0);
             return;
         }
 

@@ -15,7 +15,7 @@ import app.family.sync.DialogHolder;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.paging.ExperimentalPagingApi;
 import androidx.paging.PagingSource;
@@ -177,7 +177,7 @@ public class ObtaZoMainViewModel extends BasicPaging3ViewModel<Integer, FamilyMe
 
         // Blank or whitespace-only names are rejected with a message.
         if (familyName.trim().isEmpty()) {
-            a_2.w(view, 2132018545, 0);
+            AppHelpers.showToast(view, 2132018545, 0);
             return;
         }
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 import app.config2.AppConfig;
 import app.dispatch.ViewActionConsumer;
@@ -282,12 +282,12 @@ public class AddPetStepViewModel extends BasicViewModel implements ResultListene
     }
 
     if (pet.getNickName() == null || pet.getNickName().isEmpty()) {
-      a_2.w(view, 2132018592, Toast.LENGTH_SHORT);
+      AppHelpers.showToast(view, 2132018592, Toast.LENGTH_SHORT);
       return;
     }
     pet.setNickName(pet.getNickName().trim());
     if (pet.getBreedId() == null) {
-      a_2.w(view, 2132018500, Toast.LENGTH_SHORT);
+      AppHelpers.showToast(view, 2132018500, Toast.LENGTH_SHORT);
       return;
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 import app.notes.GlobalErrorConsumer;
 import app.dispatch.ViewActionConsumer;
@@ -99,7 +99,7 @@ public class AddPetViewModel extends BasicViewModel {
   public void onSave(View view) {
     String name = petDetail.getNickName();
     if (name == null || name.trim().isEmpty()) {
-      a_2.w(view, 2132018592, Toast.LENGTH_SHORT);
+      AppHelpers.showToast(view, 2132018592, Toast.LENGTH_SHORT);
       return;
     }
     view.setEnabled(false);

@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -238,7 +238,7 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
     // 调整按钮样式
     Button positive = dialog.getButton(AlertDialog.BUTTON_POSITIVE),
         negative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-    a_2.u(2131099713, positive, dialog, AlertDialog.BUTTON_POSITIVE, 2132017227);
+    AppHelpers.styleDialogButton(2131099713, positive, dialog, AlertDialog.BUTTON_POSITIVE, 2132017227);
     negative.setText(2132017225);
   }
 

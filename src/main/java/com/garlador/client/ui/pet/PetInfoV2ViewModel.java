@@ -136,7 +136,7 @@ public class PetInfoV2ViewModel extends Paging3ViewModel<Integer, PetInfoV2ItemM
                 v.getContext().getString(R.string.pet_dialog_delete_msg),
                 new ViewSingleSource(this, v));
 
-        androidx.datastore.preferences.core.a_2.u(R.color.md_theme_light_error, alertDialog.getButton(DialogInterface.BUTTON_POSITIVE), alertDialog, DialogInterface.BUTTON_POSITIVE, R.string.yes_delete);
+        androidx.datastore.preferences.core.AppHelpers.styleDialogButton(R.color.md_theme_light_error, alertDialog.getButton(DialogInterface.BUTTON_POSITIVE), alertDialog, DialogInterface.BUTTON_POSITIVE, R.string.yes_delete);
         alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(R.string.cancel);
     }
 }

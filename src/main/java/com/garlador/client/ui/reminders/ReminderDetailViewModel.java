@@ -346,12 +346,12 @@ public class ReminderDetailViewModel extends SimpleOptionViewModel<ReminderTypeI
         // Checks run in order: an untyped reminder needs content, then a pet is required; each
         // failure shows a message and sends nothing.
         if (isTypeUnset() && (reminder.getContent() == null || reminder.getContent().isEmpty())) {
-            androidx.datastore.preferences.core.a_2.w(view, 2132018533, 0);
+            androidx.datastore.preferences.core.AppHelpers.showToast(view, 2132018533, 0);
             return;
         }
 
         if (reminder.getPetId() == null) {
-            androidx.datastore.preferences.core.a_2.w(view, 2132018585, 0);
+            androidx.datastore.preferences.core.AppHelpers.showToast(view, 2132018585, 0);
             return;
         }
 

@@ -117,7 +117,7 @@ public class BCSMainViewModel extends BasicViewModel implements LifecycleAwareMo
 
         // Blank input only shows a message; nothing is saved.
         if (weightText == null || weightText.trim().isEmpty()) {
-            androidx.datastore.preferences.core.a_2.w(view, R.string.unknown, 0);
+            androidx.datastore.preferences.core.AppHelpers.showToast(view, R.string.unknown, 0);
             return;
         }
 
@@ -129,7 +129,7 @@ public class BCSMainViewModel extends BasicViewModel implements LifecycleAwareMo
             // converted by toImperialWeight before it is saved.
             value = UnitFormat.toImperialWeight(numberFormat.parse(weightText.trim()).floatValue());
         } catch (NullPointerException | ParseException e) {
-            androidx.datastore.preferences.core.a_2.w(view, R.string.invalid_weight, 0);
+            androidx.datastore.preferences.core.AppHelpers.showToast(view, R.string.invalid_weight, 0);
             return;
         }
 

@@ -9,7 +9,7 @@ import app.data.WeightGoalMapper;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.util3.UnitFormat;
@@ -54,14 +54,14 @@ public class BCSWeightGoalViewModel extends BasicViewModel {
         // Blank or whitespace-only input is rejected before parsing. Only the trimmed text is
         // parsed.
         if (weightInput == null || weightInput.trim().isEmpty()) {
-            a_2.w(view, 2132018670, 0);
+            AppHelpers.showToast(view, 2132018670, 0);
             return;
         }
         final float weight;
         try {
             weight = numberFormat.parse(weightInput.trim()).floatValue();
         } catch (NumberFormatException | ParseException | NullPointerException pe) {
-            a_2.w(view, 2132017866, 0);
+            AppHelpers.showToast(view, 2132017866, 0);
             return;
         }
         try {

@@ -9,7 +9,7 @@ import app.data.AppDataManager;
 
 import android.view.View;
 
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.util3.UnitFormat;
@@ -95,7 +95,7 @@ public class SetWeightViewModel extends BasicViewModel {
 
     public void onSave(View view) {
         if (weightText == null || weightText.isEmpty()) {
-            a_2.w(view, 2132018670, 0);
+            AppHelpers.showToast(view, 2132018670, 0);
             return;
         }
         float weight;
@@ -105,7 +105,7 @@ public class SetWeightViewModel extends BasicViewModel {
             // goal.
             weight = UnitFormat.toImperialWeight(weight);
         } catch (NullPointerException | ParseException pe) {
-            a_2.w(view, 2132017866, 0);
+            AppHelpers.showToast(view, 2132017866, 0);
             return;
         }
 

@@ -445,11 +445,11 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
                 // button labels from longer ones.
                 if (walkDuration < 5 * 60 * 1000) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(view.getContext(), "", view.getContext().getString(2132018643), new PersistentCookieStore(this, view));
-                    androidx.datastore.preferences.core.a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, -1, 2132017228);
+                    androidx.datastore.preferences.core.AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, -1, 2132017228);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017226);
                 } else {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(view.getContext(), "", AndroidUtils.getString(2132018669), new ViewActionListener(this, view, 2));
-                    androidx.datastore.preferences.core.a_2.u(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, -1, 2132017331);
+                    androidx.datastore.preferences.core.AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, -1, 2132017331);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017225);
                 }
                 break;

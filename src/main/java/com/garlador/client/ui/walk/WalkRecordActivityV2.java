@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 
 import app.util3.DialogHelper;
 import app.util3.AndroidUtils;
@@ -85,7 +85,7 @@ public class WalkRecordActivityV2 extends ToolBarActivity<ActivityWalkRecordV2Bi
         final AlertDialog dialog = DialogHelper.showConfirmDialog(this, "",
                 getResources().getString(R.string.delete_record), new WalkRecordSaveTask(this));
 
-        a_2.u(R.color.md_theme_light_error, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, R.string.delete);
+        AppHelpers.styleDialogButton(R.color.md_theme_light_error, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, R.string.delete);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(R.string.cancel);
     }
 

@@ -8,7 +8,7 @@ import app.util.DeviceIdProvider;
 
 import android.view.View;
 
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -79,7 +79,7 @@ public class TagActivationCodeViewModel extends BasicViewModel {
         // Re-checked here instead of reading codeComplete. Any empty slot shows the verify message
         // and sends nothing.
         if (codeDigit1.isEmpty() || codeDigit2.isEmpty() || codeDigit3.isEmpty() || codeDigit4.isEmpty() || codeDigit5.isEmpty() || codeDigit6.isEmpty()) {
-            a_2.w(v, R.string.device_activation_code_verify, 0);
+            AppHelpers.showToast(v, R.string.device_activation_code_verify, 0);
             return;
         }
         loading.setValue(true);

@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.datastore.preferences.core.a_2;
+import androidx.datastore.preferences.core.AppHelpers;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.util3.AndroidUtils;
@@ -109,7 +109,7 @@ public class TagViewModel extends CollabDevicesViewModel {
             view.setEnabled(false);
             final AlertDialog confirmDialog = DialogHelper.showConfirmDialog(view.getContext(), "",
                     AndroidUtils.getString(2132018657), new TagQueryHelper(this, view));
-            a_2.u(2131099713, confirmDialog.getButton(DialogInterface.BUTTON_POSITIVE), confirmDialog, -1, 2132017415);
+            AppHelpers.styleDialogButton(2131099713, confirmDialog.getButton(DialogInterface.BUTTON_POSITIVE), confirmDialog, -1, 2132017415);
             confirmDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017225);
         }
     }

@@ -1,4 +1,4 @@
-@file:JvmName("a_2")
+@file:JvmName("AppHelpers")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package androidx.datastore.preferences.core
@@ -32,7 +32,6 @@ fun appendWithLong(builder: StringBuilder, label: String?, value: Long, delimite
     builder.append(delimiter)
 }
 
-@JvmName("B")
 fun fileExists(path: String): Boolean = File(path).exists()
 
 // A SavedStateReader is backed by the bundle itself, so the bundle is handed back as is.
@@ -59,7 +58,6 @@ fun fontFormatOf(name: String?): Int {
     }
 }
 
-@JvmName("a")
 fun scaleAndOffset(numerator: Int, scale: Int, denominator: Int, offset: Int): Int {
     // Multiplying before dividing keeps precision. For example, (7, 3, 2, 1) gives 21 / 2 + 1 =
     // 11. Int overflow wraps silently, division truncates toward zero, and a zero denominator
@@ -108,7 +106,6 @@ fun concatWithInts(first: Int, second: Int, prefix: String, separator: String?):
 /**
  * A null prefix or suffix becomes the text "null". For example, 5, null, "x" gives "nullx5".
  */
-@JvmName("h")
 fun concatWithInt(number: Int, prefix: String?, suffix: String?): String = prefix + suffix + number
 
 /**
@@ -154,7 +151,6 @@ fun concatFour(prefix: String, first: String?, second: String?, third: String?):
     append(third)
 }
 
-@JvmName("p")
 fun appendThreeAndGet(builder: StringBuilder, first: String?, second: String?, third: String?): String {
     return builder.apply {
         append(first)
@@ -191,19 +187,16 @@ fun newBuilderWithCapacity(length: Int, initial: String?): StringBuilder = Strin
  */
 fun newSynchronizedMap(): MutableMap<Any?, Any?> = Collections.synchronizedMap(HashMap())
 
-@JvmName("u")
 fun styleDialogButton(color: Int, button: Button, dialog: AlertDialog, index: Int, text: Int) {
     button.setTextColor(AndroidUtils.getColor(color))
     dialog.getButton(index).setText(text)
 }
 
-@JvmName("v")
 fun logDebug(code: Int, label: String, tag: String?) {
     // Label and code are joined with no separator. For example, "count=" and 5 log "count=5".
     Log.d(tag, "$label$code")
 }
 
-@JvmName("w")
 fun showToast(view: View, text: Int, duration: Int) {
     Toast.makeText(view.context, text, duration).show()
 }
