@@ -3,7 +3,7 @@ package com.garlador.client.login.normal.databinding;
 import listeners.LoginRegisterLink1;
 import listeners.LoginEditorActionListener;
 import listeners.LoginForgotPasswordLink1;
-import listeners.LoginClickT1;
+import listeners.LoginClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -38,7 +38,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   // variables
   public LoginForgotPasswordLink1 forgotPasswordListener;
   public LoginEditorActionListener editorActionListener;
-  public LoginClickT1 loginClickListener;
+  public LoginClickListener loginClickListener;
   public LoginRegisterLink1 backClickListener;
   public final ListenerDispatcher accountInputTextAttrChanged = new ListenerDispatcher(this, 3);
   public final BindingListener passwordInputTextAttrChanged = new BindingListener(this, 3);
@@ -191,7 +191,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     int loadingVisibility;
     String email;
     LoginRegisterLink1 backClick;
-    LoginClickT1 loginClick;
+    LoginClickListener loginClick;
     LoginEditorActionListener editorAction;
     LoginForgotPasswordLink1 forgotPasswordClick;
     Integer message;
@@ -217,7 +217,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                 editorAction.viewModel = viewModel;
                 loginClick = this.loginClickListener;
                 if (loginClick == null) {
-                    loginClick = new LoginClickT1();
+                    loginClick = new LoginClickListener();
                     this.loginClickListener = loginClick;
                 }
                 loginClick.viewModel = viewModel;

@@ -5,7 +5,7 @@ import listeners.LoginEditorActionListener;
 import listeners.LoginRegisterLink2;
 import listeners.LoginWebLinkF1;
 import listeners.LoginForgotPasswordLink2;
-import listeners.LoginClickT2;
+import listeners.LoginClickListenerZh;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -47,7 +47,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
   public LoginWebLinkE1 agreementClickListener;
   public LoginRegisterLink2 registerClickListener;
   public LoginEditorActionListener editorActionListener;
-  public LoginClickT2 loginClickListener;
+  public LoginClickListenerZh loginClickListener;
   public final DataCallbackHolder accountInputTextAttrChanged = new DataCallbackHolder(this, 3);
   public final ListenerAdapter rememberCheckBoxandroidCheckedAttrChanged = new ListenerAdapter(this, 3);
   public final MultiListener passwordInputTextAttrChanged = new MultiListener(this, 3);
@@ -215,7 +215,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
     int loadingVisibility;
     String email;
     LoginWebLinkF1 backClick;
-    LoginClickT2 loginClick;
+    LoginClickListenerZh loginClick;
     LoginEditorActionListener editorAction;
     LoginRegisterLink2 registerClick;
     LoginWebLinkE1 agreementClick;
@@ -255,7 +255,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
                 editorAction.viewModel = viewModel;
                 loginClick = this.loginClickListener;
                 if (loginClick == null) {
-                    loginClick = new LoginClickT2();
+                    loginClick = new LoginClickListenerZh();
                     this.loginClickListener = loginClick;
                 }
                 loginClick.viewModel = viewModel;

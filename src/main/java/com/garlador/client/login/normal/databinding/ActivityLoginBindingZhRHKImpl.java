@@ -2,7 +2,7 @@ package com.garlador.client.login.normal.databinding;
 
 import listeners.LoginForgotPasswordLink3;
 import listeners.LoginRegisterLink3;
-import listeners.LoginClickT3;
+import listeners.LoginClickListenerZhRHK;
 import listeners.LoginEditorActionListener;
 import listeners.LoginWebLinkE2;
 import listeners.LoginWebLinkF2;
@@ -54,7 +54,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
     public LoginWebLinkE2 firstLinkClick;
     public LoginWebLinkF2 secondLinkClick;
     public LoginEditorActionListener editorAction;
-    public LoginClickT3 loginButtonClick;
+    public LoginClickListenerZhRHK loginButtonClick;
     // Inverse Binding Event Handlers
     public final ObjectAdapter mboundView3androidTextAttrChanged = new ObjectAdapter(this, 3);
     public final ReaderWriterHolder mboundView8androidCheckedAttrChanged = new ReaderWriterHolder(this, 2);
@@ -244,7 +244,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
         int loadingVisibility;
         String account;
         LoginRegisterLink3 backButtonClick;
-        LoginClickT3 loginButtonClick;
+        LoginClickListenerZhRHK loginButtonClick;
         LoginEditorActionListener editorAction;
         LoginWebLinkF2 secondLinkClick;
         LoginWebLinkE2 firstLinkClick;
@@ -286,7 +286,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
                 editorAction.viewModel = viewModel;
                 loginButtonClick = this.loginButtonClick;
                 if (loginButtonClick == null) {
-                    loginButtonClick = new LoginClickT3();
+                    loginButtonClick = new LoginClickListenerZhRHK();
                     this.loginButtonClick = loginButtonClick;
                 }
                 loginButtonClick.viewModel = viewModel;

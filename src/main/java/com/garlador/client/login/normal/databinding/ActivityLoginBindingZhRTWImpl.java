@@ -2,7 +2,7 @@ package com.garlador.client.login.normal.databinding;
 
 import listeners.LoginForgotPasswordLink4;
 import listeners.LoginRegisterLink4;
-import listeners.LoginClickT4;
+import listeners.LoginClickListenerZhRTW;
 import listeners.LoginEditorActionListener;
 import listeners.LoginWebLinkE3;
 import listeners.LoginWebLinkF3;
@@ -54,7 +54,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
     public LoginWebLinkE3 firstLinkClick;
     public LoginWebLinkF3 secondLinkClick;
     public LoginEditorActionListener editorAction;
-    public LoginClickT4 loginButtonClick;
+    public LoginClickListenerZhRTW loginButtonClick;
     // Inverse Binding Event Handlers
     public final TaggedDelegate mboundView3androidTextAttrChanged = new TaggedDelegate(this, 3);
     public final DataCallback mboundView8androidCheckedAttrChanged = new DataCallback(this, 3);
@@ -244,7 +244,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
         int loadingVisibility;
         String account;
         LoginRegisterLink4 backButtonClick;
-        LoginClickT4 loginButtonClick;
+        LoginClickListenerZhRTW loginButtonClick;
         LoginEditorActionListener editorAction;
         LoginWebLinkF3 secondLinkClick;
         LoginWebLinkE3 firstLinkClick;
@@ -286,7 +286,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
                 editorAction.viewModel = viewModel;
                 loginButtonClick = this.loginButtonClick;
                 if (loginButtonClick == null) {
-                    loginButtonClick = new LoginClickT4();
+                    loginButtonClick = new LoginClickListenerZhRTW();
                     this.loginButtonClick = loginButtonClick;
                 }
                 loginButtonClick.viewModel = viewModel;

@@ -7,7 +7,7 @@ import com.garlador.client.ui.login.LoginViewModel;
 /**
  * Forwards clicks to login; viewModel must be assigned before the first click.
  */
-public final class LoginClickT3 implements View.OnClickListener {
+public final class LoginClickListenerZhRTW implements View.OnClickListener {
     public LoginViewModel viewModel;
 
     @Override
