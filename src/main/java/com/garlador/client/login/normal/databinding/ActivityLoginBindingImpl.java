@@ -2,7 +2,7 @@ package com.garlador.client.login.normal.databinding;
 
 import listeners.LoginRegisterLink1;
 import listeners.LoginEditorActionListener;
-import listeners.LoginForgotPasswordLink1;
+import listeners.LoginForgotPasswordLink;
 import listeners.LoginClickListener;
 
 import android.util.SparseIntArray;
@@ -36,7 +36,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // variables
-  public LoginForgotPasswordLink1 forgotPasswordListener;
+  public LoginForgotPasswordLink forgotPasswordListener;
   public LoginEditorActionListener editorActionListener;
   public LoginClickListener loginClickListener;
   public LoginRegisterLink1 backClickListener;
@@ -193,7 +193,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     LoginRegisterLink1 backClick;
     LoginClickListener loginClick;
     LoginEditorActionListener editorAction;
-    LoginForgotPasswordLink1 forgotPasswordClick;
+    LoginForgotPasswordLink forgotPasswordClick;
     Integer message;
 
     // 0x3f covers all six bits. With none set, every output keeps its default and no view is
@@ -205,7 +205,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             if ((dirtyFlags & 0x22L) != 0 && viewModel != null) {
                 forgotPasswordClick = this.forgotPasswordListener;
                 if (forgotPasswordClick == null) {
-                    forgotPasswordClick = new LoginForgotPasswordLink1();
+                    forgotPasswordClick = new LoginForgotPasswordLink();
                     this.forgotPasswordListener = forgotPasswordClick;
                 }
                 forgotPasswordClick.viewModel = viewModel;

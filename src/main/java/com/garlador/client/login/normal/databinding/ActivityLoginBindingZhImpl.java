@@ -4,7 +4,7 @@ import listeners.LoginWebLinkE1;
 import listeners.LoginEditorActionListener;
 import listeners.LoginRegisterLink2;
 import listeners.LoginWebLinkF1;
-import listeners.LoginForgotPasswordLink2;
+import listeners.LoginForgotPasswordLinkZh;
 import listeners.LoginClickListenerZh;
 
 import android.util.SparseIntArray;
@@ -43,7 +43,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
 
   // variables
   public LoginWebLinkF1 backClickListener;
-  public LoginForgotPasswordLink2 forgotPasswordListener;
+  public LoginForgotPasswordLinkZh forgotPasswordListener;
   public LoginWebLinkE1 agreementClickListener;
   public LoginRegisterLink2 registerClickListener;
   public LoginEditorActionListener editorActionListener;
@@ -219,7 +219,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
     LoginEditorActionListener editorAction;
     LoginRegisterLink2 registerClick;
     LoginWebLinkE1 agreementClick;
-    LoginForgotPasswordLink2 forgotPasswordClick;
+    LoginForgotPasswordLinkZh forgotPasswordClick;
     Integer passwordError;
     Integer message;
 
@@ -230,7 +230,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
             if ((dirtyFlags & 0x42L) != 0 && viewModel != null) {
                 forgotPasswordClick = this.forgotPasswordListener;
                 if (forgotPasswordClick == null) {
-                    forgotPasswordClick = new LoginForgotPasswordLink2();
+                    forgotPasswordClick = new LoginForgotPasswordLinkZh();
                     this.forgotPasswordListener = forgotPasswordClick;
                 }
                 forgotPasswordClick.viewModel = viewModel;

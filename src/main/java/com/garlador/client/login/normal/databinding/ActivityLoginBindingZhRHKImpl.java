@@ -1,6 +1,6 @@
 package com.garlador.client.login.normal.databinding;
 
-import listeners.LoginForgotPasswordLink3;
+import listeners.LoginForgotPasswordLinkZhRHK;
 import listeners.LoginRegisterLink3;
 import listeners.LoginClickListenerZhRHK;
 import listeners.LoginEditorActionListener;
@@ -50,7 +50,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // listeners
     public LoginRegisterLink3 backButtonClick;
-    public LoginForgotPasswordLink3 actionTextClick;
+    public LoginForgotPasswordLinkZhRHK actionTextClick;
     public LoginWebLinkE2 firstLinkClick;
     public LoginWebLinkF2 secondLinkClick;
     public LoginEditorActionListener editorAction;
@@ -248,7 +248,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
         LoginEditorActionListener editorAction;
         LoginWebLinkF2 secondLinkClick;
         LoginWebLinkE2 firstLinkClick;
-        LoginForgotPasswordLink3 actionTextClick;
+        LoginForgotPasswordLinkZhRHK actionTextClick;
         Integer passwordError;
         Integer message;
         // 0x7f covers all seven input bits. With none set, every value falls to its default and
@@ -262,7 +262,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
                 // on the views.
                 actionTextClick = this.actionTextClick;
                 if (actionTextClick == null) {
-                    actionTextClick = new LoginForgotPasswordLink3();
+                    actionTextClick = new LoginForgotPasswordLinkZhRHK();
                     this.actionTextClick = actionTextClick;
                 }
                 actionTextClick.viewModel = viewModel;

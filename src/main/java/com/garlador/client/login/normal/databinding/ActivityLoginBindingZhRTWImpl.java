@@ -1,6 +1,6 @@
 package com.garlador.client.login.normal.databinding;
 
-import listeners.LoginForgotPasswordLink4;
+import listeners.LoginForgotPasswordLinkZhRTW;
 import listeners.LoginRegisterLink4;
 import listeners.LoginClickListenerZhRTW;
 import listeners.LoginEditorActionListener;
@@ -50,7 +50,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // listeners
     public LoginRegisterLink4 backButtonClick;
-    public LoginForgotPasswordLink4 actionTextClick;
+    public LoginForgotPasswordLinkZhRTW actionTextClick;
     public LoginWebLinkE3 firstLinkClick;
     public LoginWebLinkF3 secondLinkClick;
     public LoginEditorActionListener editorAction;
@@ -248,7 +248,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
         LoginEditorActionListener editorAction;
         LoginWebLinkF3 secondLinkClick;
         LoginWebLinkE3 firstLinkClick;
-        LoginForgotPasswordLink4 actionTextClick;
+        LoginForgotPasswordLinkZhRTW actionTextClick;
         Integer passwordError;
         Integer message;
         // 0x7f covers all seven input bits. With none set, every value falls to its default and
@@ -262,7 +262,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
                 // on the views.
                 actionTextClick = this.actionTextClick;
                 if (actionTextClick == null) {
-                    actionTextClick = new LoginForgotPasswordLink4();
+                    actionTextClick = new LoginForgotPasswordLinkZhRTW();
                     this.actionTextClick = actionTextClick;
                 }
                 actionTextClick.viewModel = viewModel;

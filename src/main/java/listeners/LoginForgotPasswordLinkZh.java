@@ -9,7 +9,7 @@ import app.analytics.UrlRouter;
 /**
  * Opens the fixed forgot-password URL; the viewModel field is never read here.
  */
-public final class LoginForgotPasswordLink1 implements View.OnClickListener {
+public final class LoginForgotPasswordLinkZh implements View.OnClickListener {
     public LoginViewModel viewModel;
 
     @Override
