@@ -1,6 +1,6 @@
 package com.garlador.client.login.normal.databinding;
 
-import listeners.LoginRegisterLink1;
+import listeners.LoginRegisterLink;
 import listeners.LoginEditorActionListener;
 import listeners.LoginForgotPasswordLink;
 import listeners.LoginClickListener;
@@ -39,7 +39,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   public LoginForgotPasswordLink forgotPasswordListener;
   public LoginEditorActionListener editorActionListener;
   public LoginClickListener loginClickListener;
-  public LoginRegisterLink1 backClickListener;
+  public LoginRegisterLink backClickListener;
   public final ListenerDispatcher accountInputTextAttrChanged = new ListenerDispatcher(this, 3);
   public final BindingListener passwordInputTextAttrChanged = new BindingListener(this, 3);
   // bit 0: loginInProgress, bit 1: view model, bit 2: validationResult,
@@ -190,7 +190,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     boolean loginEnabled;
     int loadingVisibility;
     String email;
-    LoginRegisterLink1 backClick;
+    LoginRegisterLink backClick;
     LoginClickListener loginClick;
     LoginEditorActionListener editorAction;
     LoginForgotPasswordLink forgotPasswordClick;
@@ -223,7 +223,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                 loginClick.viewModel = viewModel;
                 backClick = this.backClickListener;
                 if (backClick == null) {
-                    backClick = new LoginRegisterLink1();
+                    backClick = new LoginRegisterLink();
                     this.backClickListener = backClick;
                 }
                 backClick.viewModel = viewModel;

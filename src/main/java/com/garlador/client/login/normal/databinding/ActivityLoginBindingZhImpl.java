@@ -2,7 +2,7 @@ package com.garlador.client.login.normal.databinding;
 
 import listeners.LoginWebLinkE1;
 import listeners.LoginEditorActionListener;
-import listeners.LoginRegisterLink2;
+import listeners.LoginRegisterLinkZh;
 import listeners.LoginWebLinkF1;
 import listeners.LoginForgotPasswordLinkZh;
 import listeners.LoginClickListenerZh;
@@ -45,7 +45,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
   public LoginWebLinkF1 backClickListener;
   public LoginForgotPasswordLinkZh forgotPasswordListener;
   public LoginWebLinkE1 agreementClickListener;
-  public LoginRegisterLink2 registerClickListener;
+  public LoginRegisterLinkZh registerClickListener;
   public LoginEditorActionListener editorActionListener;
   public LoginClickListenerZh loginClickListener;
   public final DataCallbackHolder accountInputTextAttrChanged = new DataCallbackHolder(this, 3);
@@ -217,7 +217,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
     LoginWebLinkF1 backClick;
     LoginClickListenerZh loginClick;
     LoginEditorActionListener editorAction;
-    LoginRegisterLink2 registerClick;
+    LoginRegisterLinkZh registerClick;
     LoginWebLinkE1 agreementClick;
     LoginForgotPasswordLinkZh forgotPasswordClick;
     Integer passwordError;
@@ -242,7 +242,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
                 agreementClick.viewModel = viewModel;
                 registerClick = this.registerClickListener;
                 if (registerClick == null) {
-                    registerClick = new LoginRegisterLink2();
+                    registerClick = new LoginRegisterLinkZh();
                     this.registerClickListener = registerClick;
                 }
                 registerClick.viewModel = viewModel;

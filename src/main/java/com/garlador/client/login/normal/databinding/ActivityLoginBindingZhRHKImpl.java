@@ -1,7 +1,7 @@
 package com.garlador.client.login.normal.databinding;
 
 import listeners.LoginForgotPasswordLinkZhRHK;
-import listeners.LoginRegisterLink3;
+import listeners.LoginRegisterLinkZhRHK;
 import listeners.LoginClickListenerZhRHK;
 import listeners.LoginEditorActionListener;
 import listeners.LoginWebLinkE2;
@@ -49,7 +49,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // listeners
-    public LoginRegisterLink3 backButtonClick;
+    public LoginRegisterLinkZhRHK backButtonClick;
     public LoginForgotPasswordLinkZhRHK actionTextClick;
     public LoginWebLinkE2 firstLinkClick;
     public LoginWebLinkF2 secondLinkClick;
@@ -243,7 +243,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
         boolean flagged;
         int loadingVisibility;
         String account;
-        LoginRegisterLink3 backButtonClick;
+        LoginRegisterLinkZhRHK backButtonClick;
         LoginClickListenerZhRHK loginButtonClick;
         LoginEditorActionListener editorAction;
         LoginWebLinkF2 secondLinkClick;
@@ -292,7 +292,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
                 loginButtonClick.viewModel = viewModel;
                 backButtonClick = this.backButtonClick;
                 if (backButtonClick == null) {
-                    backButtonClick = new LoginRegisterLink3();
+                    backButtonClick = new LoginRegisterLinkZhRHK();
                     this.backButtonClick = backButtonClick;
                 }
                 backButtonClick.viewModel = viewModel;

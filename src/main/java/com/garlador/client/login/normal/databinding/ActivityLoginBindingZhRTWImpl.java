@@ -1,7 +1,7 @@
 package com.garlador.client.login.normal.databinding;
 
 import listeners.LoginForgotPasswordLinkZhRTW;
-import listeners.LoginRegisterLink4;
+import listeners.LoginRegisterLinkZhRTW;
 import listeners.LoginClickListenerZhRTW;
 import listeners.LoginEditorActionListener;
 import listeners.LoginWebLinkE3;
@@ -49,7 +49,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // listeners
-    public LoginRegisterLink4 backButtonClick;
+    public LoginRegisterLinkZhRTW backButtonClick;
     public LoginForgotPasswordLinkZhRTW actionTextClick;
     public LoginWebLinkE3 firstLinkClick;
     public LoginWebLinkF3 secondLinkClick;
@@ -243,7 +243,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
         boolean flagged;
         int loadingVisibility;
         String account;
-        LoginRegisterLink4 backButtonClick;
+        LoginRegisterLinkZhRTW backButtonClick;
         LoginClickListenerZhRTW loginButtonClick;
         LoginEditorActionListener editorAction;
         LoginWebLinkF3 secondLinkClick;
@@ -292,7 +292,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
                 loginButtonClick.viewModel = viewModel;
                 backButtonClick = this.backButtonClick;
                 if (backButtonClick == null) {
-                    backButtonClick = new LoginRegisterLink4();
+                    backButtonClick = new LoginRegisterLinkZhRTW();
                     this.backButtonClick = backButtonClick;
                 }
                 backButtonClick.viewModel = viewModel;

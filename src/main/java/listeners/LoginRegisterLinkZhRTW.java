@@ -9,7 +9,7 @@ import app.analytics.UrlRouter;
 /**
  * Opens the register URL for a result under request code 123; viewModel is unused.
  */
-public final class LoginRegisterLink2 implements View.OnClickListener {
+public final class LoginRegisterLinkZhRTW implements View.OnClickListener {
     public LoginViewModel viewModel;
 
     @Override
