@@ -1,6 +1,6 @@
 package com.garlador.client.login.normal.databinding;
 
-import listeners.LoginWebLinkE1;
+import listeners.LoginTermsLinkZh;
 import listeners.LoginEditorActionListener;
 import listeners.LoginRegisterLinkZh;
 import listeners.LoginWebLinkF1;
@@ -44,7 +44,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
   // variables
   public LoginWebLinkF1 backClickListener;
   public LoginForgotPasswordLinkZh forgotPasswordListener;
-  public LoginWebLinkE1 agreementClickListener;
+  public LoginTermsLinkZh agreementClickListener;
   public LoginRegisterLinkZh registerClickListener;
   public LoginEditorActionListener editorActionListener;
   public LoginClickListenerZh loginClickListener;
@@ -218,7 +218,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
     LoginClickListenerZh loginClick;
     LoginEditorActionListener editorAction;
     LoginRegisterLinkZh registerClick;
-    LoginWebLinkE1 agreementClick;
+    LoginTermsLinkZh agreementClick;
     LoginForgotPasswordLinkZh forgotPasswordClick;
     Integer passwordError;
     Integer message;
@@ -236,7 +236,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
                 forgotPasswordClick.viewModel = viewModel;
                 agreementClick = this.agreementClickListener;
                 if (agreementClick == null) {
-                    agreementClick = new LoginWebLinkE1();
+                    agreementClick = new LoginTermsLinkZh();
                     this.agreementClickListener = agreementClick;
                 }
                 agreementClick.viewModel = viewModel;

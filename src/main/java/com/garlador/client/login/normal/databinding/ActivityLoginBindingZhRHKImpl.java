@@ -4,7 +4,7 @@ import listeners.LoginForgotPasswordLinkZhRHK;
 import listeners.LoginRegisterLinkZhRHK;
 import listeners.LoginClickListenerZhRHK;
 import listeners.LoginEditorActionListener;
-import listeners.LoginWebLinkE2;
+import listeners.LoginTermsLinkZhRHK;
 import listeners.LoginWebLinkF2;
 
 import android.util.SparseIntArray;
@@ -51,7 +51,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
     // listeners
     public LoginRegisterLinkZhRHK backButtonClick;
     public LoginForgotPasswordLinkZhRHK actionTextClick;
-    public LoginWebLinkE2 firstLinkClick;
+    public LoginTermsLinkZhRHK firstLinkClick;
     public LoginWebLinkF2 secondLinkClick;
     public LoginEditorActionListener editorAction;
     public LoginClickListenerZhRHK loginButtonClick;
@@ -247,7 +247,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
         LoginClickListenerZhRHK loginButtonClick;
         LoginEditorActionListener editorAction;
         LoginWebLinkF2 secondLinkClick;
-        LoginWebLinkE2 firstLinkClick;
+        LoginTermsLinkZhRHK firstLinkClick;
         LoginForgotPasswordLinkZhRHK actionTextClick;
         Integer passwordError;
         Integer message;
@@ -268,7 +268,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
                 actionTextClick.viewModel = viewModel;
                 firstLinkClick = this.firstLinkClick;
                 if (firstLinkClick == null) {
-                    firstLinkClick = new LoginWebLinkE2();
+                    firstLinkClick = new LoginTermsLinkZhRHK();
                     this.firstLinkClick = firstLinkClick;
                 }
                 firstLinkClick.viewModel = viewModel;

@@ -4,7 +4,7 @@ import listeners.LoginForgotPasswordLinkZhRTW;
 import listeners.LoginRegisterLinkZhRTW;
 import listeners.LoginClickListenerZhRTW;
 import listeners.LoginEditorActionListener;
-import listeners.LoginWebLinkE3;
+import listeners.LoginTermsLinkZhRTW;
 import listeners.LoginWebLinkF3;
 
 import android.util.SparseIntArray;
@@ -51,7 +51,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
     // listeners
     public LoginRegisterLinkZhRTW backButtonClick;
     public LoginForgotPasswordLinkZhRTW actionTextClick;
-    public LoginWebLinkE3 firstLinkClick;
+    public LoginTermsLinkZhRTW firstLinkClick;
     public LoginWebLinkF3 secondLinkClick;
     public LoginEditorActionListener editorAction;
     public LoginClickListenerZhRTW loginButtonClick;
@@ -247,7 +247,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
         LoginClickListenerZhRTW loginButtonClick;
         LoginEditorActionListener editorAction;
         LoginWebLinkF3 secondLinkClick;
-        LoginWebLinkE3 firstLinkClick;
+        LoginTermsLinkZhRTW firstLinkClick;
         LoginForgotPasswordLinkZhRTW actionTextClick;
         Integer passwordError;
         Integer message;
@@ -268,7 +268,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
                 actionTextClick.viewModel = viewModel;
                 firstLinkClick = this.firstLinkClick;
                 if (firstLinkClick == null) {
-                    firstLinkClick = new LoginWebLinkE3();
+                    firstLinkClick = new LoginTermsLinkZhRTW();
                     this.firstLinkClick = firstLinkClick;
                 }
                 firstLinkClick.viewModel = viewModel;

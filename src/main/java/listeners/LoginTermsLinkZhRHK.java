@@ -12,7 +12,7 @@ import app.config2.AppConfig;
  * Opens AppConfig.termsUrl in WebViewActivity with a string resource; viewModel is never read
  * here.
  */
-public final class LoginWebLinkE3 implements View.OnClickListener {
+public final class LoginTermsLinkZhRHK implements View.OnClickListener {
     public LoginViewModel viewModel;
 
     @Override
