@@ -3,7 +3,7 @@ package com.garlador.client.login.normal.databinding;
 import listeners.LoginTermsLinkZh;
 import listeners.LoginEditorActionListener;
 import listeners.LoginRegisterLinkZh;
-import listeners.LoginWebLinkF1;
+import listeners.LoginPrivacyLinkZh;
 import listeners.LoginForgotPasswordLinkZh;
 import listeners.LoginClickListenerZh;
 
@@ -42,7 +42,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // variables
-  public LoginWebLinkF1 backClickListener;
+  public LoginPrivacyLinkZh backClickListener;
   public LoginForgotPasswordLinkZh forgotPasswordListener;
   public LoginTermsLinkZh agreementClickListener;
   public LoginRegisterLinkZh registerClickListener;
@@ -214,7 +214,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
     boolean loginEnabled;
     int loadingVisibility;
     String email;
-    LoginWebLinkF1 backClick;
+    LoginPrivacyLinkZh backClick;
     LoginClickListenerZh loginClick;
     LoginEditorActionListener editorAction;
     LoginRegisterLinkZh registerClick;
@@ -261,7 +261,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
                 loginClick.viewModel = viewModel;
                 backClick = this.backClickListener;
                 if (backClick == null) {
-                    backClick = new LoginWebLinkF1();
+                    backClick = new LoginPrivacyLinkZh();
                     this.backClickListener = backClick;
                 }
                 backClick.viewModel = viewModel;

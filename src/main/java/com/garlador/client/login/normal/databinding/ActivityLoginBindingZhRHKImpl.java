@@ -5,7 +5,7 @@ import listeners.LoginRegisterLinkZhRHK;
 import listeners.LoginClickListenerZhRHK;
 import listeners.LoginEditorActionListener;
 import listeners.LoginTermsLinkZhRHK;
-import listeners.LoginWebLinkF2;
+import listeners.LoginPrivacyLinkZhRHK;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -52,7 +52,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
     public LoginRegisterLinkZhRHK backButtonClick;
     public LoginForgotPasswordLinkZhRHK actionTextClick;
     public LoginTermsLinkZhRHK firstLinkClick;
-    public LoginWebLinkF2 secondLinkClick;
+    public LoginPrivacyLinkZhRHK secondLinkClick;
     public LoginEditorActionListener editorAction;
     public LoginClickListenerZhRHK loginButtonClick;
     // Inverse Binding Event Handlers
@@ -246,7 +246,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
         LoginRegisterLinkZhRHK backButtonClick;
         LoginClickListenerZhRHK loginButtonClick;
         LoginEditorActionListener editorAction;
-        LoginWebLinkF2 secondLinkClick;
+        LoginPrivacyLinkZhRHK secondLinkClick;
         LoginTermsLinkZhRHK firstLinkClick;
         LoginForgotPasswordLinkZhRHK actionTextClick;
         Integer passwordError;
@@ -274,7 +274,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
                 firstLinkClick.viewModel = viewModel;
                 secondLinkClick = this.secondLinkClick;
                 if (secondLinkClick == null) {
-                    secondLinkClick = new LoginWebLinkF2();
+                    secondLinkClick = new LoginPrivacyLinkZhRHK();
                     this.secondLinkClick = secondLinkClick;
                 }
                 secondLinkClick.viewModel = viewModel;

@@ -5,7 +5,7 @@ import listeners.LoginRegisterLinkZhRTW;
 import listeners.LoginClickListenerZhRTW;
 import listeners.LoginEditorActionListener;
 import listeners.LoginTermsLinkZhRTW;
-import listeners.LoginWebLinkF3;
+import listeners.LoginPrivacyLinkZhRTW;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -52,7 +52,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
     public LoginRegisterLinkZhRTW backButtonClick;
     public LoginForgotPasswordLinkZhRTW actionTextClick;
     public LoginTermsLinkZhRTW firstLinkClick;
-    public LoginWebLinkF3 secondLinkClick;
+    public LoginPrivacyLinkZhRTW secondLinkClick;
     public LoginEditorActionListener editorAction;
     public LoginClickListenerZhRTW loginButtonClick;
     // Inverse Binding Event Handlers
@@ -246,7 +246,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
         LoginRegisterLinkZhRTW backButtonClick;
         LoginClickListenerZhRTW loginButtonClick;
         LoginEditorActionListener editorAction;
-        LoginWebLinkF3 secondLinkClick;
+        LoginPrivacyLinkZhRTW secondLinkClick;
         LoginTermsLinkZhRTW firstLinkClick;
         LoginForgotPasswordLinkZhRTW actionTextClick;
         Integer passwordError;
@@ -274,7 +274,7 @@ public class ActivityLoginBindingZhRTWImpl extends ActivityLoginBinding {
                 firstLinkClick.viewModel = viewModel;
                 secondLinkClick = this.secondLinkClick;
                 if (secondLinkClick == null) {
-                    secondLinkClick = new LoginWebLinkF3();
+                    secondLinkClick = new LoginPrivacyLinkZhRTW();
                     this.secondLinkClick = secondLinkClick;
                 }
                 secondLinkClick.viewModel = viewModel;

@@ -12,7 +12,7 @@ import app.config2.AppConfig;
  * Opens AppConfig.privacyUrl in WebViewActivity with a string resource; viewModel is never read
  * here.
  */
-public final class LoginWebLinkF2 implements View.OnClickListener {
+public final class LoginPrivacyLinkZh implements View.OnClickListener {
     public LoginViewModel viewModel;
 
     @Override
