@@ -6,7 +6,7 @@ import app.netstats.ActivityDialogClickListener;
 import app.netstats.PetHealthDialogClickListener;
 
 import listeners.RegisterClickU7;
-import listeners.RegisterClickT7;
+import listeners.RegisterPrivacyPolicyClickDeRDE;
 import listeners.RegisterClickX7;
 import listeners.RegisterEditorActionListener;
 
@@ -65,7 +65,7 @@ public class ActivityRegisterBindingDeRDEImpl extends ActivityRegisterBinding {
     public final PetHealthDialogClickListener passwordWatcher;
     public final ActivityDialogClickListener confirmPasswordWatcher;
     public final DispatchingListener emailWatcher;
-    public RegisterClickT7 loginClickListener;
+    public RegisterPrivacyPolicyClickDeRDE loginClickListener;
     public RegisterEditorActionListener editorActionListener;
     public RegisterClickX7 submitClickListener;
     public RegisterClickU7 cancelClickListener;
@@ -275,7 +275,7 @@ public class ActivityRegisterBindingDeRDEImpl extends ActivityRegisterBinding {
         RegisterClickU7 cancelListener = null;
         Integer emailError = null;
         String confirmPassword = null;
-        RegisterClickT7 loginListener = null;
+        RegisterPrivacyPolicyClickDeRDE loginListener = null;
         String email = null;
         Integer passwordError = null;
         String password = null;
@@ -302,7 +302,7 @@ public class ActivityRegisterBindingDeRDEImpl extends ActivityRegisterBinding {
                 cancelListener.viewModel = model;
                 loginListener = this.loginClickListener;
                 if (loginListener == null) {
-                    this.loginClickListener = loginListener = new RegisterClickT7();
+                    this.loginClickListener = loginListener = new RegisterPrivacyPolicyClickDeRDE();
                 }
 
                 loginListener.viewModel = model;

@@ -7,7 +7,7 @@ import app.ui.bridge.MultiTypeCallback;
 
 import app.remote.EditTextWatcher;
 
-import listeners.RegisterClickT1;
+import listeners.RegisterPrivacyPolicyClick;
 import listeners.RegisterClickX1;
 import listeners.RegisterEditorActionListener;
 import listeners.RegisterClickU8;
@@ -63,7 +63,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     public final MultiTypeCallback passwordWatcher;
     public final EditTextWatcher confirmPasswordWatcher;
     public final AppSession emailWatcher;
-    public RegisterClickT1 loginClickListener;
+    public RegisterPrivacyPolicyClick loginClickListener;
     public RegisterEditorActionListener editorActionListener;
     public RegisterClickX1 submitClickListener;
     public RegisterClickU8 cancelClickListener;
@@ -272,7 +272,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         RegisterClickU8 cancelListener = null;
         Integer emailError = null;
         String confirmPassword = null;
-        RegisterClickT1 loginListener = null;
+        RegisterPrivacyPolicyClick loginListener = null;
         String email = null;
         Integer passwordError = null;
         String password = null;
@@ -299,7 +299,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
                 cancelListener.viewModel = model;
                 loginListener = this.loginClickListener;
                 if (loginListener == null) {
-                    this.loginClickListener = loginListener = new RegisterClickT1();
+                    this.loginClickListener = loginListener = new RegisterPrivacyPolicyClick();
                 }
 
                 loginListener.viewModel = model;

@@ -1,6 +1,6 @@
 package com.garlador.client.login.normal.databinding;
 
-import listeners.RegisterClickT2;
+import listeners.RegisterPrivacyPolicyClickJaRJP;
 import listeners.RegisterClickU1;
 import listeners.RegisterClickX2;
 import listeners.RegisterEditorActionListener;
@@ -73,7 +73,7 @@ public class ActivityRegisterBindingJaRJPImpl extends ActivityRegisterBinding {
     @Nullable
     public RegisterClickU1 firstTextClickListener;
     @Nullable
-    public RegisterClickT2 secondTextClickListener;
+    public RegisterPrivacyPolicyClickJaRJP secondTextClickListener;
     @Nullable
     public RegisterEditorActionListener editorActionListener;
     /**
@@ -299,7 +299,7 @@ public class ActivityRegisterBindingJaRJPImpl extends ActivityRegisterBinding {
         java.lang.Integer viewModelValidationResultPasswordError = null;
         java.lang.Integer viewModelValidationResultConfirmError = null;
         RegisterViewModel viewModel = this.viewModel;
-        RegisterClickT2 viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2 = null;
+        RegisterPrivacyPolicyClickJaRJP viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2 = null;
         RegisterEditorActionListener viewModelOnEditorActionAndroidxCoreOsHandlerCreateKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = null;
 
         if ((dirtyFlags & 511L) != 0) {
@@ -325,7 +325,7 @@ public class ActivityRegisterBindingJaRJPImpl extends ActivityRegisterBinding {
                     viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick.viewModel = viewModel;
                     viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2 = secondTextClickListener;
                     if (viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2 == null) {
-                        viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2 = new RegisterClickT2();
+                        viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2 = new RegisterPrivacyPolicyClickJaRJP();
                         secondTextClickListener = viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2;
                     }
                     viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2.viewModel = viewModel;

@@ -1,6 +1,6 @@
 package com.garlador.client.login.normal.databinding;
 
-import listeners.RegisterClickT3;
+import listeners.RegisterPrivacyPolicyClickKoRKR;
 import listeners.RegisterClickU2;
 import listeners.RegisterClickX3;
 import listeners.RegisterEditorActionListener;
@@ -68,7 +68,7 @@ public class ActivityRegisterBindingKoRKRImpl extends ActivityRegisterBinding {
     @Nullable
     public RegisterClickU2 firstTextClickListener;
     @Nullable
-    public RegisterClickT3 secondTextClickListener;
+    public RegisterPrivacyPolicyClickKoRKR secondTextClickListener;
     @Nullable
     public RegisterEditorActionListener editorActionListener;
     /**
@@ -286,7 +286,7 @@ public class ActivityRegisterBindingKoRKRImpl extends ActivityRegisterBinding {
         java.lang.Integer viewModelValidationResultPasswordError = null;
         java.lang.Integer viewModelValidationResultConfirmError = null;
         RegisterViewModel viewModel = this.viewModel;
-        RegisterClickT3 viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2 = null;
+        RegisterPrivacyPolicyClickKoRKR viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2 = null;
         RegisterEditorActionListener viewModelOnEditorActionAndroidxCoreOsHandlerCreateKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = null;
 
         if ((dirtyFlags & 511L) != 0) {
@@ -312,7 +312,7 @@ public class ActivityRegisterBindingKoRKRImpl extends ActivityRegisterBinding {
                     viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick.viewModel = viewModel;
                     viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2 = secondTextClickListener;
                     if (viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2 == null) {
-                        viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2 = new RegisterClickT3();
+                        viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2 = new RegisterPrivacyPolicyClickKoRKR();
                         secondTextClickListener = viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2;
                     }
                     viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick2.viewModel = viewModel;

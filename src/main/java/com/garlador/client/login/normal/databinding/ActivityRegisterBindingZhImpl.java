@@ -1,6 +1,6 @@
 package com.garlador.client.login.normal.databinding;
 
-import listeners.RegisterClickT4;
+import listeners.RegisterPrivacyPolicyClickZh;
 import listeners.RegisterClickU3;
 import listeners.RegisterClickX4;
 import listeners.RegisterEditorActionListener;
@@ -69,7 +69,7 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
     public final MultiListener androidTextAttrChanged_3 = new MultiListener(this, 4);
     // listeners
     public RegisterClickX4 mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
-    public RegisterClickT4 mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
+    public RegisterPrivacyPolicyClickZh mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
     public RegisterClickU3 mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
     public RegisterEditorActionListener mViewModelOnEditorActionListenerViewEtIntentswitchViewOnEditorActionListener;
 
@@ -269,7 +269,7 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
         Integer viewModelValidationResultMessage;
         String viewModelUsername;
         RegisterEditorActionListener editorActionListener;
-        RegisterClickT4 loginClickListener;
+        RegisterPrivacyPolicyClickZh loginClickListener;
         Integer viewModelValidationResultEmailError;
         String viewModelPasswordConfirm;
 
@@ -288,7 +288,7 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
                 registerClickListener.viewModel = viewModel;
                 loginClickListener = mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
                 if (loginClickListener == null) {
-                    loginClickListener = new RegisterClickT4();
+                    loginClickListener = new RegisterPrivacyPolicyClickZh();
                     mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener = loginClickListener;
                 }
                 loginClickListener.viewModel = viewModel;

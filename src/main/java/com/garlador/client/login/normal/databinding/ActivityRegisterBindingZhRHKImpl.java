@@ -1,7 +1,7 @@
 package com.garlador.client.login.normal.databinding;
 
 import listeners.RegisterEditorActionListener;
-import listeners.RegisterClickT5;
+import listeners.RegisterPrivacyPolicyClickZhRHK;
 import listeners.RegisterClickU4;
 import listeners.RegisterClickX5;
 
@@ -69,7 +69,7 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
     public final BindingCallback androidTextAttrChanged_3 = new BindingCallback(this, 4);
     // listeners
     public RegisterClickX5 mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
-    public RegisterClickT5 mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
+    public RegisterPrivacyPolicyClickZhRHK mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
     public RegisterClickU4 mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
     public RegisterEditorActionListener mViewModelOnEditorActionListenerViewEtIntentswitchViewOnEditorActionListener;
 
@@ -270,7 +270,7 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
         Integer viewModelValidationResultMessage;
         String viewModelUsername;
         RegisterEditorActionListener editorActionListener;
-        RegisterClickT5 loginClickListener;
+        RegisterPrivacyPolicyClickZhRHK loginClickListener;
         Integer viewModelValidationResultEmailError;
         String viewModelPasswordConfirm;
 
@@ -289,7 +289,7 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
                 registerClickListener.viewModel = viewModel;
                 loginClickListener = mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
                 if (loginClickListener == null) {
-                    loginClickListener = new RegisterClickT5();
+                    loginClickListener = new RegisterPrivacyPolicyClickZhRHK();
                     mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener = loginClickListener;
                 }
                 loginClickListener.viewModel = viewModel;

@@ -10,7 +10,7 @@ import app.netstats.PetHealthDialogClickListener;
 import listeners.RegisterClickX6;
 import listeners.RegisterEditorActionListener;
 import listeners.RegisterClickU5;
-import listeners.RegisterClickT6;
+import listeners.RegisterPrivacyPolicyClickZhRTW;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -58,7 +58,7 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
     public final TextInputEditText passwordInput;
     public final TextInputEditText codeInput;
     public RegisterClickX6 buttonClickListener;
-    public RegisterClickT6 textClickListener;
+    public RegisterPrivacyPolicyClickZhRTW textClickListener;
     public RegisterClickU5 linkClickListener;
     public RegisterEditorActionListener editorActionListener;
 
@@ -139,7 +139,7 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
         Integer usernameError = null;
         Integer titleTextRes = null;
         RegisterClickX6 buttonClickListener = null;
-        RegisterClickT6 textClickListener = null;
+        RegisterPrivacyPolicyClickZhRTW textClickListener = null;
         RegisterClickU5 linkClickListener = null;
         RegisterEditorActionListener editorActionListener = null;
         // 511 covers bits 0x1 through 0x100. If none of them is set, no value needs reading.
@@ -156,7 +156,7 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
                 buttonClickListener.viewModel = viewModel;
                 textClickListener = this.textClickListener;
                 if (textClickListener == null) {
-                    textClickListener = new RegisterClickT6();
+                    textClickListener = new RegisterPrivacyPolicyClickZhRTW();
                     this.textClickListener = textClickListener;
                 }
                 textClickListener.viewModel = viewModel;

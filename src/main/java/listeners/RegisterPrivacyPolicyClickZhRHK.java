@@ -7,7 +7,7 @@ import com.garlador.client.ui.login.RegisterViewModel;
 /**
  * Forwards clicks to openPrivacyPolicy; viewModel must be assigned before the first click.
  */
-public final class RegisterClickT4 implements View.OnClickListener {
+public final class RegisterPrivacyPolicyClickZhRHK implements View.OnClickListener {
     public RegisterViewModel viewModel;
 
     @Override
