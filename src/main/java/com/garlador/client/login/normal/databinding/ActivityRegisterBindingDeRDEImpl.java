@@ -7,7 +7,7 @@ import app.netstats.PetHealthDialogClickListener;
 
 import listeners.RegisterClickU7;
 import listeners.RegisterPrivacyPolicyClickDeRDE;
-import listeners.RegisterClickX7;
+import listeners.RegisterSubmitClickDeRDE;
 import listeners.RegisterEditorActionListener;
 
 import android.util.SparseIntArray;
@@ -67,7 +67,7 @@ public class ActivityRegisterBindingDeRDEImpl extends ActivityRegisterBinding {
     public final DispatchingListener emailWatcher;
     public RegisterPrivacyPolicyClickDeRDE loginClickListener;
     public RegisterEditorActionListener editorActionListener;
-    public RegisterClickX7 submitClickListener;
+    public RegisterSubmitClickDeRDE submitClickListener;
     public RegisterClickU7 cancelClickListener;
     // Pending-change bits; 256 marks every binding as dirty.
     public long dirtyFlags;
@@ -270,7 +270,7 @@ public class ActivityRegisterBindingDeRDEImpl extends ActivityRegisterBinding {
         Integer statusTextRes = null;
         boolean submitEnabled = false;
         Integer usernameError = null;
-        RegisterClickX7 submitListener = null;
+        RegisterSubmitClickDeRDE submitListener = null;
         boolean agree = false;
         RegisterClickU7 cancelListener = null;
         Integer emailError = null;
@@ -290,7 +290,7 @@ public class ActivityRegisterBindingDeRDEImpl extends ActivityRegisterBinding {
             if ((dirty & 258L) != 0L && model != null) {
                 submitListener = this.submitClickListener;
                 if (submitListener == null) {
-                    this.submitClickListener = submitListener = new RegisterClickX7();
+                    this.submitClickListener = submitListener = new RegisterSubmitClickDeRDE();
                 }
 
                 submitListener.viewModel = model;

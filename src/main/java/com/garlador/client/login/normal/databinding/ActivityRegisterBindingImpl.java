@@ -8,7 +8,7 @@ import app.ui.bridge.MultiTypeCallback;
 import app.remote.EditTextWatcher;
 
 import listeners.RegisterPrivacyPolicyClick;
-import listeners.RegisterClickX1;
+import listeners.RegisterSubmitClick;
 import listeners.RegisterEditorActionListener;
 import listeners.RegisterClickU8;
 
@@ -65,7 +65,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     public final AppSession emailWatcher;
     public RegisterPrivacyPolicyClick loginClickListener;
     public RegisterEditorActionListener editorActionListener;
-    public RegisterClickX1 submitClickListener;
+    public RegisterSubmitClick submitClickListener;
     public RegisterClickU8 cancelClickListener;
     // Pending-change bits; 256 marks every binding as dirty.
     public long dirtyFlags;
@@ -267,7 +267,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         Integer statusTextRes = null;
         boolean submitEnabled = false;
         Integer usernameError = null;
-        RegisterClickX1 submitListener = null;
+        RegisterSubmitClick submitListener = null;
         boolean agree = false;
         RegisterClickU8 cancelListener = null;
         Integer emailError = null;
@@ -287,7 +287,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             if ((dirty & 258L) != 0L && model != null) {
                 submitListener = this.submitClickListener;
                 if (submitListener == null) {
-                    this.submitClickListener = submitListener = new RegisterClickX1();
+                    this.submitClickListener = submitListener = new RegisterSubmitClick();
                 }
 
                 submitListener.viewModel = model;

@@ -2,7 +2,7 @@ package com.garlador.client.login.normal.databinding;
 
 import listeners.RegisterPrivacyPolicyClickJaRJP;
 import listeners.RegisterClickU1;
-import listeners.RegisterClickX2;
+import listeners.RegisterSubmitClickJaRJP;
 import listeners.RegisterEditorActionListener;
 
 import vip.CallbackDispatcher;
@@ -69,7 +69,7 @@ public class ActivityRegisterBindingJaRJPImpl extends ActivityRegisterBinding {
     public final ListenerHub confirmPasswordWatcher;
     public final CallbackHub agreementWatcher;
     @Nullable
-    public RegisterClickX2 buttonClickListener;
+    public RegisterSubmitClickJaRJP buttonClickListener;
     @Nullable
     public RegisterClickU1 firstTextClickListener;
     @Nullable
@@ -281,7 +281,7 @@ public class ActivityRegisterBindingJaRJPImpl extends ActivityRegisterBinding {
         // These locals keep their defaults when the view model is null. The views are then
         // cleared: empty text, unchecked box, progress bar gone, submit disabled and click
         // listeners removed.
-        RegisterClickX2 viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3 = null;
+        RegisterSubmitClickJaRJP viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3 = null;
         RegisterClickU1 viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = null;
         int viewModelLoadingInvisibleViewVisible = 0;
         java.lang.String viewModelPassword = null;
@@ -313,7 +313,7 @@ public class ActivityRegisterBindingJaRJPImpl extends ActivityRegisterBinding {
                     // Each listener is created on first use and then reused, with only its
                     // view-model reference replaced, so later rebinds allocate nothing.
                     if (viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3 == null) {
-                        viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3 = new RegisterClickX2();
+                        viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3 = new RegisterSubmitClickJaRJP();
                         buttonClickListener = viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3;
                     }
                     viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3.viewModel = viewModel;

@@ -2,7 +2,7 @@ package com.garlador.client.login.normal.databinding;
 
 import listeners.RegisterPrivacyPolicyClickKoRKR;
 import listeners.RegisterClickU2;
-import listeners.RegisterClickX3;
+import listeners.RegisterSubmitClickKoRKR;
 import listeners.RegisterEditorActionListener;
 
 import app.config2.BindingAdapters;
@@ -64,7 +64,7 @@ public class ActivityRegisterBindingKoRKRImpl extends ActivityRegisterBinding {
     public final ListenerDispatcher confirmPasswordWatcher;
     public final DataCallbackHolder agreementWatcher;
     @Nullable
-    public RegisterClickX3 buttonClickListener;
+    public RegisterSubmitClickKoRKR buttonClickListener;
     @Nullable
     public RegisterClickU2 firstTextClickListener;
     @Nullable
@@ -268,7 +268,7 @@ public class ActivityRegisterBindingKoRKRImpl extends ActivityRegisterBinding {
         }
         // When the view model is null these defaults stay. The result is empty text, an unchecked
         // box, a hidden progress bar, a disabled submit button and no click listeners.
-        RegisterClickX3 viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3 = null;
+        RegisterSubmitClickKoRKR viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3 = null;
         RegisterClickU2 viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = null;
         int viewModelLoadingInvisibleViewVisible = 0;
         java.lang.String viewModelPassword = null;
@@ -300,7 +300,7 @@ public class ActivityRegisterBindingKoRKRImpl extends ActivityRegisterBinding {
                     // Reused after first creation; only the target view model is reassigned on
                     // each rebind.
                     if (viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3 == null) {
-                        viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3 = new RegisterClickX3();
+                        viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3 = new RegisterSubmitClickKoRKR();
                         buttonClickListener = viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3;
                     }
                     viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3.viewModel = viewModel;

@@ -2,7 +2,7 @@ package com.garlador.client.login.normal.databinding;
 
 import listeners.RegisterPrivacyPolicyClickZh;
 import listeners.RegisterClickU3;
-import listeners.RegisterClickX4;
+import listeners.RegisterSubmitClickZh;
 import listeners.RegisterEditorActionListener;
 
 import android.util.SparseIntArray;
@@ -68,7 +68,7 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
     public final ReaderWriterHolder androidTextAttrChanged_2 = new ReaderWriterHolder(this, 3);
     public final MultiListener androidTextAttrChanged_3 = new MultiListener(this, 4);
     // listeners
-    public RegisterClickX4 mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
+    public RegisterSubmitClickZh mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
     public RegisterPrivacyPolicyClickZh mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
     public RegisterClickU3 mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
     public RegisterEditorActionListener mViewModelOnEditorActionListenerViewEtIntentswitchViewOnEditorActionListener;
@@ -263,7 +263,7 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
         Integer viewModelValidationResultPasswordError;
         String viewModelPassword;
         RegisterClickU3 privacyClickListener;
-        RegisterClickX4 registerClickListener;
+        RegisterSubmitClickZh registerClickListener;
         Integer viewModelValidationResultUsernameError;
         Integer viewModelValidationResultPasswordConfirmError;
         Integer viewModelValidationResultMessage;
@@ -282,7 +282,7 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x102L) != 0 && viewModel != null) {
                 registerClickListener = mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
                 if (registerClickListener == null) {
-                    registerClickListener = new RegisterClickX4();
+                    registerClickListener = new RegisterSubmitClickZh();
                     mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener = registerClickListener;
                 }
                 registerClickListener.viewModel = viewModel;

@@ -3,7 +3,7 @@ package com.garlador.client.login.normal.databinding;
 import listeners.RegisterEditorActionListener;
 import listeners.RegisterPrivacyPolicyClickZhRHK;
 import listeners.RegisterClickU4;
-import listeners.RegisterClickX5;
+import listeners.RegisterSubmitClickZhRHK;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -68,7 +68,7 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
     public final BindingTextWatcher androidTextAttrChanged_2 = new BindingTextWatcher(this, 4);
     public final BindingCallback androidTextAttrChanged_3 = new BindingCallback(this, 4);
     // listeners
-    public RegisterClickX5 mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
+    public RegisterSubmitClickZhRHK mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
     public RegisterPrivacyPolicyClickZhRHK mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
     public RegisterClickU4 mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
     public RegisterEditorActionListener mViewModelOnEditorActionListenerViewEtIntentswitchViewOnEditorActionListener;
@@ -264,7 +264,7 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
         Integer viewModelValidationResultPasswordError;
         String viewModelPassword;
         RegisterClickU4 privacyClickListener;
-        RegisterClickX5 registerClickListener;
+        RegisterSubmitClickZhRHK registerClickListener;
         Integer viewModelValidationResultUsernameError;
         Integer viewModelValidationResultPasswordConfirmError;
         Integer viewModelValidationResultMessage;
@@ -283,7 +283,7 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x102L) != 0 && viewModel != null) {
                 registerClickListener = mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
                 if (registerClickListener == null) {
-                    registerClickListener = new RegisterClickX5();
+                    registerClickListener = new RegisterSubmitClickZhRHK();
                     mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener = registerClickListener;
                 }
                 registerClickListener.viewModel = viewModel;

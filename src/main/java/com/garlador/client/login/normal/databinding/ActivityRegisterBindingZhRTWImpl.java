@@ -7,7 +7,7 @@ import app.netstats.DelegateHolder;
 import app.netstats.EventDispatcher;
 import app.netstats.PetHealthDialogClickListener;
 
-import listeners.RegisterClickX6;
+import listeners.RegisterSubmitClickZhRTW;
 import listeners.RegisterEditorActionListener;
 import listeners.RegisterClickU5;
 import listeners.RegisterPrivacyPolicyClickZhRTW;
@@ -57,7 +57,7 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
     public final TextInputEditText phoneInput;
     public final TextInputEditText passwordInput;
     public final TextInputEditText codeInput;
-    public RegisterClickX6 buttonClickListener;
+    public RegisterSubmitClickZhRTW buttonClickListener;
     public RegisterPrivacyPolicyClickZhRTW textClickListener;
     public RegisterClickU5 linkClickListener;
     public RegisterEditorActionListener editorActionListener;
@@ -138,7 +138,7 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
         String emailCode = null;
         Integer usernameError = null;
         Integer titleTextRes = null;
-        RegisterClickX6 buttonClickListener = null;
+        RegisterSubmitClickZhRTW buttonClickListener = null;
         RegisterPrivacyPolicyClickZhRTW textClickListener = null;
         RegisterClickU5 linkClickListener = null;
         RegisterEditorActionListener editorActionListener = null;
@@ -150,7 +150,7 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
             if ((dirtyFlags & 258L) != 0 && viewModel != null) {
                 buttonClickListener = this.buttonClickListener;
                 if (buttonClickListener == null) {
-                    buttonClickListener = new RegisterClickX6();
+                    buttonClickListener = new RegisterSubmitClickZhRTW();
                     this.buttonClickListener = buttonClickListener;
                 }
                 buttonClickListener.viewModel = viewModel;

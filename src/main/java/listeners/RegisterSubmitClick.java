@@ -7,7 +7,7 @@ import com.garlador.client.ui.login.RegisterViewModel;
 /**
  * Forwards clicks to register; viewModel must be assigned before the first click.
  */
-public final class RegisterClickX3 implements View.OnClickListener {
+public final class RegisterSubmitClick implements View.OnClickListener {
     public RegisterViewModel viewModel;
 
     @Override
