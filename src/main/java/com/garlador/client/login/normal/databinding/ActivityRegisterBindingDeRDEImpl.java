@@ -5,7 +5,7 @@ import post.ui.DispatchingListener;
 import app.netstats.ActivityDialogClickListener;
 import app.netstats.PetHealthDialogClickListener;
 
-import listeners.RegisterClickU7;
+import listeners.RegisterTermsOfServiceClickDeRDE;
 import listeners.RegisterPrivacyPolicyClickDeRDE;
 import listeners.RegisterSubmitClickDeRDE;
 import listeners.RegisterEditorActionListener;
@@ -68,7 +68,7 @@ public class ActivityRegisterBindingDeRDEImpl extends ActivityRegisterBinding {
     public RegisterPrivacyPolicyClickDeRDE loginClickListener;
     public RegisterEditorActionListener editorActionListener;
     public RegisterSubmitClickDeRDE submitClickListener;
-    public RegisterClickU7 cancelClickListener;
+    public RegisterTermsOfServiceClickDeRDE cancelClickListener;
     // Pending-change bits; 256 marks every binding as dirty.
     public long dirtyFlags;
 
@@ -272,7 +272,7 @@ public class ActivityRegisterBindingDeRDEImpl extends ActivityRegisterBinding {
         Integer usernameError = null;
         RegisterSubmitClickDeRDE submitListener = null;
         boolean agree = false;
-        RegisterClickU7 cancelListener = null;
+        RegisterTermsOfServiceClickDeRDE cancelListener = null;
         Integer emailError = null;
         String confirmPassword = null;
         RegisterPrivacyPolicyClickDeRDE loginListener = null;
@@ -296,7 +296,7 @@ public class ActivityRegisterBindingDeRDEImpl extends ActivityRegisterBinding {
                 submitListener.viewModel = model;
                 cancelListener = this.cancelClickListener;
                 if (cancelListener == null) {
-                    this.cancelClickListener = cancelListener = new RegisterClickU7();
+                    this.cancelClickListener = cancelListener = new RegisterTermsOfServiceClickDeRDE();
                 }
 
                 cancelListener.viewModel = model;

@@ -10,7 +10,7 @@ import app.remote.EditTextWatcher;
 import listeners.RegisterPrivacyPolicyClick;
 import listeners.RegisterSubmitClick;
 import listeners.RegisterEditorActionListener;
-import listeners.RegisterClickU8;
+import listeners.RegisterTermsOfServiceClick;
 
 import session.AppSession;
 
@@ -66,7 +66,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     public RegisterPrivacyPolicyClick loginClickListener;
     public RegisterEditorActionListener editorActionListener;
     public RegisterSubmitClick submitClickListener;
-    public RegisterClickU8 cancelClickListener;
+    public RegisterTermsOfServiceClick cancelClickListener;
     // Pending-change bits; 256 marks every binding as dirty.
     public long dirtyFlags;
 
@@ -269,7 +269,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         Integer usernameError = null;
         RegisterSubmitClick submitListener = null;
         boolean agree = false;
-        RegisterClickU8 cancelListener = null;
+        RegisterTermsOfServiceClick cancelListener = null;
         Integer emailError = null;
         String confirmPassword = null;
         RegisterPrivacyPolicyClick loginListener = null;
@@ -293,7 +293,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
                 submitListener.viewModel = model;
                 cancelListener = this.cancelClickListener;
                 if (cancelListener == null) {
-                    this.cancelClickListener = cancelListener = new RegisterClickU8();
+                    this.cancelClickListener = cancelListener = new RegisterTermsOfServiceClick();
                 }
 
                 cancelListener.viewModel = model;

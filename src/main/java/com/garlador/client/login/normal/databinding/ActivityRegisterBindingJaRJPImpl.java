@@ -1,7 +1,7 @@
 package com.garlador.client.login.normal.databinding;
 
 import listeners.RegisterPrivacyPolicyClickJaRJP;
-import listeners.RegisterClickU1;
+import listeners.RegisterTermsOfServiceClickJaRJP;
 import listeners.RegisterSubmitClickJaRJP;
 import listeners.RegisterEditorActionListener;
 
@@ -71,7 +71,7 @@ public class ActivityRegisterBindingJaRJPImpl extends ActivityRegisterBinding {
     @Nullable
     public RegisterSubmitClickJaRJP buttonClickListener;
     @Nullable
-    public RegisterClickU1 firstTextClickListener;
+    public RegisterTermsOfServiceClickJaRJP firstTextClickListener;
     @Nullable
     public RegisterPrivacyPolicyClickJaRJP secondTextClickListener;
     @Nullable
@@ -282,7 +282,7 @@ public class ActivityRegisterBindingJaRJPImpl extends ActivityRegisterBinding {
         // cleared: empty text, unchecked box, progress bar gone, submit disabled and click
         // listeners removed.
         RegisterSubmitClickJaRJP viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3 = null;
-        RegisterClickU1 viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = null;
+        RegisterTermsOfServiceClickJaRJP viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = null;
         int viewModelLoadingInvisibleViewVisible = 0;
         java.lang.String viewModelPassword = null;
         java.lang.String viewModelNickName = null;
@@ -319,7 +319,7 @@ public class ActivityRegisterBindingJaRJPImpl extends ActivityRegisterBinding {
                     viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3.viewModel = viewModel;
                     viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = firstTextClickListener;
                     if (viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick == null) {
-                        viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = new RegisterClickU1();
+                        viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = new RegisterTermsOfServiceClickJaRJP();
                         firstTextClickListener = viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick;
                     }
                     viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick.viewModel = viewModel;

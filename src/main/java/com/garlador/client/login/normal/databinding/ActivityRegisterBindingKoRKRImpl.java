@@ -1,7 +1,7 @@
 package com.garlador.client.login.normal.databinding;
 
 import listeners.RegisterPrivacyPolicyClickKoRKR;
-import listeners.RegisterClickU2;
+import listeners.RegisterTermsOfServiceClickKoRKR;
 import listeners.RegisterSubmitClickKoRKR;
 import listeners.RegisterEditorActionListener;
 
@@ -66,7 +66,7 @@ public class ActivityRegisterBindingKoRKRImpl extends ActivityRegisterBinding {
     @Nullable
     public RegisterSubmitClickKoRKR buttonClickListener;
     @Nullable
-    public RegisterClickU2 firstTextClickListener;
+    public RegisterTermsOfServiceClickKoRKR firstTextClickListener;
     @Nullable
     public RegisterPrivacyPolicyClickKoRKR secondTextClickListener;
     @Nullable
@@ -269,7 +269,7 @@ public class ActivityRegisterBindingKoRKRImpl extends ActivityRegisterBinding {
         // When the view model is null these defaults stay. The result is empty text, an unchecked
         // box, a hidden progress bar, a disabled submit button and no click listeners.
         RegisterSubmitClickKoRKR viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3 = null;
-        RegisterClickU2 viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = null;
+        RegisterTermsOfServiceClickKoRKR viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = null;
         int viewModelLoadingInvisibleViewVisible = 0;
         java.lang.String viewModelPassword = null;
         java.lang.String viewModelNickName = null;
@@ -306,7 +306,7 @@ public class ActivityRegisterBindingKoRKRImpl extends ActivityRegisterBinding {
                     viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick3.viewModel = viewModel;
                     viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = firstTextClickListener;
                     if (viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick == null) {
-                        viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = new RegisterClickU2();
+                        viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick = new RegisterTermsOfServiceClickKoRKR();
                         firstTextClickListener = viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick;
                     }
                     viewModelOnClickKotlinxCoroutinesLaunchAppConfigBindingAdaptersLambdaButtonClick.viewModel = viewModel;

@@ -1,7 +1,7 @@
 package com.garlador.client.login.normal.databinding;
 
 import listeners.RegisterPrivacyPolicyClickZh;
-import listeners.RegisterClickU3;
+import listeners.RegisterTermsOfServiceClickZh;
 import listeners.RegisterSubmitClickZh;
 import listeners.RegisterEditorActionListener;
 
@@ -70,7 +70,7 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
     // listeners
     public RegisterSubmitClickZh mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
     public RegisterPrivacyPolicyClickZh mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
-    public RegisterClickU3 mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
+    public RegisterTermsOfServiceClickZh mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
     public RegisterEditorActionListener mViewModelOnEditorActionListenerViewEtIntentswitchViewOnEditorActionListener;
 
     public ActivityRegisterBindingZhImpl(View root, DataBindingComponent bindingComponent) {
@@ -262,7 +262,7 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
         boolean viewModelValidationResultSubmitEnabled;
         Integer viewModelValidationResultPasswordError;
         String viewModelPassword;
-        RegisterClickU3 privacyClickListener;
+        RegisterTermsOfServiceClickZh privacyClickListener;
         RegisterSubmitClickZh registerClickListener;
         Integer viewModelValidationResultUsernameError;
         Integer viewModelValidationResultPasswordConfirmError;
@@ -294,7 +294,7 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
                 loginClickListener.viewModel = viewModel;
                 privacyClickListener = mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
                 if (privacyClickListener == null) {
-                    privacyClickListener = new RegisterClickU3();
+                    privacyClickListener = new RegisterTermsOfServiceClickZh();
                     mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener = privacyClickListener;
                 }
                 privacyClickListener.viewModel = viewModel;

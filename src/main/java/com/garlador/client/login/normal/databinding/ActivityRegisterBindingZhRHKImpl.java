@@ -2,7 +2,7 @@ package com.garlador.client.login.normal.databinding;
 
 import listeners.RegisterEditorActionListener;
 import listeners.RegisterPrivacyPolicyClickZhRHK;
-import listeners.RegisterClickU4;
+import listeners.RegisterTermsOfServiceClickZhRHK;
 import listeners.RegisterSubmitClickZhRHK;
 
 import android.util.SparseIntArray;
@@ -70,7 +70,7 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
     // listeners
     public RegisterSubmitClickZhRHK mViewModelOnRegisterOnClickListenerAndroidViewViewOnClickListener;
     public RegisterPrivacyPolicyClickZhRHK mViewModelOnLoginOnClickListenerAndroidViewViewOnClickListener;
-    public RegisterClickU4 mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
+    public RegisterTermsOfServiceClickZhRHK mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
     public RegisterEditorActionListener mViewModelOnEditorActionListenerViewEtIntentswitchViewOnEditorActionListener;
 
     public ActivityRegisterBindingZhRHKImpl(View root, DataBindingComponent bindingComponent) {
@@ -263,7 +263,7 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
         boolean viewModelValidationResultSubmitEnabled;
         Integer viewModelValidationResultPasswordError;
         String viewModelPassword;
-        RegisterClickU4 privacyClickListener;
+        RegisterTermsOfServiceClickZhRHK privacyClickListener;
         RegisterSubmitClickZhRHK registerClickListener;
         Integer viewModelValidationResultUsernameError;
         Integer viewModelValidationResultPasswordConfirmError;
@@ -295,7 +295,7 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
                 loginClickListener.viewModel = viewModel;
                 privacyClickListener = mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener;
                 if (privacyClickListener == null) {
-                    privacyClickListener = new RegisterClickU4();
+                    privacyClickListener = new RegisterTermsOfServiceClickZhRHK();
                     mViewModelOnPrivacyOnClickListenerAndroidViewViewOnClickListener = privacyClickListener;
                 }
                 privacyClickListener.viewModel = viewModel;

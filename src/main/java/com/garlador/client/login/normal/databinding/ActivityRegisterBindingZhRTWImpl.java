@@ -9,7 +9,7 @@ import app.netstats.PetHealthDialogClickListener;
 
 import listeners.RegisterSubmitClickZhRTW;
 import listeners.RegisterEditorActionListener;
-import listeners.RegisterClickU5;
+import listeners.RegisterTermsOfServiceClickZhRTW;
 import listeners.RegisterPrivacyPolicyClickZhRTW;
 
 import android.util.SparseIntArray;
@@ -59,7 +59,7 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
     public final TextInputEditText codeInput;
     public RegisterSubmitClickZhRTW buttonClickListener;
     public RegisterPrivacyPolicyClickZhRTW textClickListener;
-    public RegisterClickU5 linkClickListener;
+    public RegisterTermsOfServiceClickZhRTW linkClickListener;
     public RegisterEditorActionListener editorActionListener;
 
     static {
@@ -140,7 +140,7 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
         Integer titleTextRes = null;
         RegisterSubmitClickZhRTW buttonClickListener = null;
         RegisterPrivacyPolicyClickZhRTW textClickListener = null;
-        RegisterClickU5 linkClickListener = null;
+        RegisterTermsOfServiceClickZhRTW linkClickListener = null;
         RegisterEditorActionListener editorActionListener = null;
         // 511 covers bits 0x1 through 0x100. If none of them is set, no value needs reading.
         if ((dirtyFlags & 511L) != 0) {
@@ -162,7 +162,7 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
                 textClickListener.viewModel = viewModel;
                 linkClickListener = this.linkClickListener;
                 if (linkClickListener == null) {
-                    linkClickListener = new RegisterClickU5();
+                    linkClickListener = new RegisterTermsOfServiceClickZhRTW();
                     this.linkClickListener = linkClickListener;
                 }
                 linkClickListener.viewModel = viewModel;

@@ -7,7 +7,7 @@ import com.garlador.client.ui.login.RegisterViewModel;
 /**
  * Forwards clicks to openTermsOfService; viewModel must be assigned before the first click.
  */
-public final class RegisterClickU4 implements View.OnClickListener {
+public final class RegisterTermsOfServiceClickDeRDE implements View.OnClickListener {
     public RegisterViewModel viewModel;
 
     @Override

@@ -7,7 +7,7 @@ import com.garlador.client.ui.login.RegisterViewModel;
 /**
  * Forwards clicks to openTermsOfService; viewModel must be assigned before the first click.
  */
-public final class RegisterClickU2 implements View.OnClickListener {
+public final class RegisterTermsOfServiceClick implements View.OnClickListener {
     public RegisterViewModel viewModel;
 
     @Override
