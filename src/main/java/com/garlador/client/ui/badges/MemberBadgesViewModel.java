@@ -6,7 +6,7 @@ import app.dispatch.ResultConsumer;
 import post.ui.TaggedResponseFunction;
 
 import app.dispatch2.AchievementSectionDiffCallback2;
-import app.dispatch2.AchievementSectionAdapter2;
+import app.dispatch2.MemberBadgesSectionAdapter;
 
 import app.model.ImageSaveTask;
 
@@ -47,7 +47,7 @@ public class MemberBadgesViewModel
     public int badgeType = 0;
     public UserEntity member;
 
-    public AchievementSectionAdapter2 adapter;
+    public MemberBadgesSectionAdapter adapter;
 
     public MemberBadgesViewModel(SavedStateHandle savedStateHandle) {
         // With no "member" entry, member stays null and nothing is requested.
@@ -78,7 +78,7 @@ public class MemberBadgesViewModel
     @Override
     public final BindEnableAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new AchievementSectionAdapter2(new AchievementSectionDiffCallback2());
+            adapter = new MemberBadgesSectionAdapter(new AchievementSectionDiffCallback2());
         }
         return adapter;
     }

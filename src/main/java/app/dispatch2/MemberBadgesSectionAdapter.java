@@ -14,13 +14,13 @@ import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.databinding.ItemMemberBadgesSectionBinding;
 import com.garlador.client.ui.badges.AchievementSectionModel;
 
-public final class AchievementSectionAdapter2 extends BindEnableAdapter {
+public final class MemberBadgesSectionAdapter extends BindEnableAdapter {
     @Override
     public final int getLayoutId(int viewType) {
         return R.layout.item_member_badges_section;
     }
 
-    public AchievementSectionAdapter2(@NonNull DiffUtil.ItemCallback diff) {
+    public MemberBadgesSectionAdapter(@NonNull DiffUtil.ItemCallback diff) {
         super(diff);
     }
 
