@@ -5,7 +5,7 @@ import app.dispatch.ResultConsumer;
 
 import post.ui.TaggedResponseFunction;
 
-import app.dispatch2.AchievementSectionDiffCallback2;
+import app.dispatch2.MemberBadgesSectionDiffCallback;
 import app.dispatch2.MemberBadgesSectionAdapter;
 
 import app.model.ImageSaveTask;
@@ -78,7 +78,7 @@ public class MemberBadgesViewModel
     @Override
     public final BindEnableAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new MemberBadgesSectionAdapter(new AchievementSectionDiffCallback2());
+            adapter = new MemberBadgesSectionAdapter(new MemberBadgesSectionDiffCallback());
         }
         return adapter;
     }

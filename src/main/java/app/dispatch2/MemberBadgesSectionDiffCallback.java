@@ -8,7 +8,7 @@ import com.garlador.client.ui.badges.AchievementSectionModel;
 /**
  * Diff rules for achievement sections.
  */
-public final class AchievementSectionDiffCallback2 extends DiffUtil.ItemCallback<AchievementSectionModel> {
+public final class MemberBadgesSectionDiffCallback extends DiffUtil.ItemCallback<AchievementSectionModel> {
     /**
      * A section is identified by its sectionType only.
      */
