@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.databinding3.UiEventConsumer;
 import app.databinding3.AldeVexDiffCallback2;
-import app.databinding3.AldeVexAdapter2;
+import app.databinding3.AldeVexRatePetAdapter;
 
 import binding2.MultiListener;
 import binding2.SittingReview;
@@ -34,7 +34,7 @@ public class RateSitterViewModel extends AdapterViewModel<AldeVexItemView, ItemP
 
     public long sittingId;
 
-    public AldeVexAdapter2 bindAdapter;
+    public AldeVexRatePetAdapter bindAdapter;
 
     public float rating;
 
@@ -67,7 +67,7 @@ public class RateSitterViewModel extends AdapterViewModel<AldeVexItemView, ItemP
     public final BindEnableAdapter getAdapter() {
         // Created once on first use. It diffs items with AldeVexDiffCallback2.
         if (bindAdapter == null) {
-            bindAdapter = new AldeVexAdapter2(new AldeVexDiffCallback2());
+            bindAdapter = new AldeVexRatePetAdapter(new AldeVexDiffCallback2());
         }
         return bindAdapter;
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.garlador.client.core.BindEnableAdapter;
 
-public final class AldeVexAdapter2 extends BindEnableAdapter {
+public final class AldeVexRatePetAdapter extends BindEnableAdapter {
    @Override
    public final int getLayoutId(int viewType) {
       // The same layout is used for every viewType.
@@ -14,7 +14,7 @@ public final class AldeVexAdapter2 extends BindEnableAdapter {
    /**
     * The supplied callback decides how list updates are diffed.
     */
-   public AldeVexAdapter2(DiffUtil.ItemCallback callback) {
+   public AldeVexRatePetAdapter(DiffUtil.ItemCallback callback) {
       super(callback);
    }
 }
