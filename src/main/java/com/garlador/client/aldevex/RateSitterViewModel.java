@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import app.databinding3.UiEventConsumer;
-import app.databinding3.AldeVexDiffCallback2;
+import app.databinding3.AldeVexRatePetDiffCallback;
 import app.databinding3.AldeVexRatePetAdapter;
 
 import binding2.MultiListener;
@@ -65,9 +65,9 @@ public class RateSitterViewModel extends AdapterViewModel<AldeVexItemView, ItemP
 
     @Override
     public final BindEnableAdapter getAdapter() {
-        // Created once on first use. It diffs items with AldeVexDiffCallback2.
+        // Created once on first use. It diffs items with AldeVexRatePetDiffCallback.
         if (bindAdapter == null) {
-            bindAdapter = new AldeVexRatePetAdapter(new AldeVexDiffCallback2());
+            bindAdapter = new AldeVexRatePetAdapter(new AldeVexRatePetDiffCallback());
         }
         return bindAdapter;
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.garlador.client.aldevex.AldeVexItemView;
 
-public final class AldeVexDiffCallback2 extends DiffUtil.ItemCallback {
+public final class AldeVexRatePetDiffCallback extends DiffUtil.ItemCallback {
    @Override
    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
       AldeVexItemView oldView = (AldeVexItemView)oldItem;
