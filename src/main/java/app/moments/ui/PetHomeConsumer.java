@@ -51,7 +51,7 @@ public final class PetHomeConsumer implements Consumer
                     // The list adapter is created lazily on the first emission and reused
                     // afterwards.
                     if (viewModel.listAdapter == null) {
-                        viewModel.listAdapter = new PetHomeAdapter2(viewModel);
+                        viewModel.listAdapter = new PetHomePetsAdapter(viewModel);
                     }
                     viewModel.listAdapter.submitData(lifecycleOwner.getLifecycle(), pagingData);
                     if (viewModel.refreshing) {

@@ -31,7 +31,7 @@ import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.moments.PetHomeViewModel;
 
-import app.moments.ui.PetHomeAdapter2;
+import app.moments.ui.PetHomePetsAdapter;
 
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
@@ -287,7 +287,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
         PetHomeViewModel viewModel = this.viewModel;
         float publishProgress = 0.0F;
         int vipVisibility;
-        PetHomeAdapter2 petAdapter;
+        PetHomePetsAdapter petAdapter;
         PetInfoClickListener petInfoListener;
         String petProfileUrl;
         Paging3Adapter momentsAdapter;
@@ -327,7 +327,7 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                 // The adapter is created lazily and stored on the view model, so later passes
                 // reuse the same instance.
                 if (viewModel.listAdapter == null) {
-                    viewModel.listAdapter = new PetHomeAdapter2(viewModel);
+                    viewModel.listAdapter = new PetHomePetsAdapter(viewModel);
                 }
                 petAdapter = viewModel.listAdapter;
                 petInfoListener = this.petInfoClickListener;

@@ -48,7 +48,7 @@ import app.moments.ui.MomentClickListener;
 import app.moments.ui.PetHomeConsumer;
 import app.moments.ui.PetHomeStateFunction;
 import app.moments.ui.PetHomeAdapter;
-import app.moments.ui.PetHomeAdapter2;
+import app.moments.ui.PetHomePetsAdapter;
 import app.moments.ui.PetHomeRemoteMediator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -96,7 +96,7 @@ public class PetHomeViewModel
 
     public Disposable loadDisposable;
     private Disposable listDisposable;
-    public PetHomeAdapter2 listAdapter;
+    public PetHomePetsAdapter listAdapter;
 
 
     /**
@@ -339,7 +339,7 @@ public class PetHomeViewModel
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         if (listAdapter == null) {
-            listAdapter = new PetHomeAdapter2(this);
+            listAdapter = new PetHomePetsAdapter(this);
         }
         listAdapter.attachLifecycle(lifecycleOwner);
     }

@@ -14,10 +14,10 @@ import com.garlador.client.ui.moments.PetHomeViewModel;
  * The pets of the pet home screen, one page each; the page shown picks the pet whose moments
  * are listed (PetHomePageCallback).
  */
-public final class PetHomeAdapter2 extends Paging3Adapter<PetItemModel, androidx.databinding.ViewDataBinding, PetDetail> {
+public final class PetHomePetsAdapter extends Paging3Adapter<PetItemModel, androidx.databinding.ViewDataBinding, PetDetail> {
     public final PetHomeViewModel viewModel;
 
-    public PetHomeAdapter2(final PetHomeViewModel viewModel) {
+    public PetHomePetsAdapter(final PetHomeViewModel viewModel) {
         super(new PetDetailDiffCallback());
         this.viewModel = viewModel;
     }
