@@ -17,7 +17,7 @@ import com.garlador.client.ui.family.PetBirthdayItemModel;
 
 import app.config2.BindingAdapters;
 
-import app.listeners.PetBirthdayClickListener2;
+import app.listeners.PetBirthdayOpenClickListener;
 
 /**
  * Binds a PetBirthdayItemModel to the birthday row. Bits 0x1 (whole item) and 0x80 (full
@@ -32,7 +32,7 @@ public class ItemFamilyBirthdayBindingImpl extends ItemFamilyBirthdayBinding {
     public final ShapeableImageView avatar;
     public final View indicator;
     // variables
-    public PetBirthdayClickListener2 clickHandler;
+    public PetBirthdayOpenClickListener clickHandler;
 
     public ItemFamilyBirthdayBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The layout is mapped into 8 slots, so the binding indices used below must stay within
@@ -170,7 +170,7 @@ public class ItemFamilyBirthdayBindingImpl extends ItemFamilyBirthdayBinding {
         String statusString;
         int indicatorVisibility;
         String ageString;
-        PetBirthdayClickListener2 listener;
+        PetBirthdayOpenClickListener listener;
         int iconVisibility;
         String itemGetNextBirthdayText;
 
@@ -205,7 +205,7 @@ public class ItemFamilyBirthdayBindingImpl extends ItemFamilyBirthdayBinding {
                 // the click listener is created once and then reused for every rebind
                 listener = clickHandler;
                 if (listener == null) {
-                    listener = new PetBirthdayClickListener2();
+                    listener = new PetBirthdayOpenClickListener();
                     clickHandler = listener;
                 }
                 // The shared listener is retargeted on every rebind, so a click acts on the item

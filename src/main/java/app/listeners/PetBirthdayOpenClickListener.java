@@ -8,7 +8,7 @@ import app.util3.JsonUtils2;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.family.PetBirthdayItemModel;
 
-public final class PetBirthdayClickListener2 implements View.OnClickListener {
+public final class PetBirthdayOpenClickListener implements View.OnClickListener {
 
     public PetBirthdayItemModel model;
 
