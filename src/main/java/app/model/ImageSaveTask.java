@@ -1,7 +1,7 @@
 package app.model;
 
 import post.ui.CommentErrorConsumer;
-import post.ui.PostCommentConsumer2;
+import post.ui.PostCommentDeleteConsumer;
 
 import app.query.ResponseMapper;
 import app.query.SaveResponseFunction;
@@ -191,7 +191,7 @@ public final class ImageSaveTask implements DateChangeListener, SingleOnSubscrib
                     .observeOn(Schedulers.io())
                     .flatMap(new SaveResponseFunction(postId, 2))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PostCommentConsumer2(this, 0), new CommentErrorConsumer(this, view, 0)));
+                    .subscribe(new PostCommentDeleteConsumer(this, 0), new CommentErrorConsumer(this, view, 0)));
         } else {
             SocialRepository repository = SocialRepository.getInstance();
             long postId = viewModel.postItem.getPostId();
@@ -204,7 +204,7 @@ public final class ImageSaveTask implements DateChangeListener, SingleOnSubscrib
                     .observeOn(Schedulers.io())
                     .flatMap(new SuccessTransactionFunction(commentId, postId))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PostCommentConsumer2(this, 1), new CommentErrorConsumer(this, view, 1)));
+                    .subscribe(new PostCommentDeleteConsumer(this, 1), new CommentErrorConsumer(this, view, 1)));
         }
     }
 

@@ -11,11 +11,11 @@ import io.reactivex.functions.Consumer;
  * notifies observers of the change, then raises emptyEvent. The store must be a
  * PostCommentsViewModel.
  */
-public final class PostCommentConsumer2 implements Consumer {
+public final class PostCommentDeleteConsumer implements Consumer {
     public final int type;
     public final ImageSaveTask presenter;
 
-    public PostCommentConsumer2(final ImageSaveTask comment_type, final int n) {
+    public PostCommentDeleteConsumer(final ImageSaveTask comment_type, final int n) {
         this.type = n;
         this.presenter = comment_type;
     }
