@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Acts only when the response code is 200. Any other code leaves the database untouched.
  */
-public final class ResponseTransactionConsumer2 implements Consumer {
+public final class TagPrivacyResponseConsumer implements Consumer {
     public final int mode;
     public final Long userId;
     public final boolean flag;
@@ -33,7 +33,7 @@ public final class ResponseTransactionConsumer2 implements Consumer {
         }
     }
 
-    public ResponseTransactionConsumer2(Long userId, boolean privacyFlag, int mode) {
+    public TagPrivacyResponseConsumer(Long userId, boolean privacyFlag, int mode) {
         super();
         this.mode = mode;
         this.userId = userId;
