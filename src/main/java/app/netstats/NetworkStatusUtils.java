@@ -14,7 +14,7 @@ import app.logging.Logger2;
  */
 public abstract class NetworkStatusUtils {
     /** Last state read by refreshStatus or currentState. */
-    public static volatile Network2 lastState = new Network2(-1, false);
+    public static volatile NetworkSnapshot lastState = new NetworkSnapshot(-1, false);
 
     private static ConnectivityManager manager() {
         Context context = IoUtils.context;
@@ -44,7 +44,7 @@ public abstract class NetworkStatusUtils {
         return info != null && info.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 
-    public static boolean isMobileConnected(Network2 network) {
+    public static boolean isMobileConnected(NetworkSnapshot network) {
         return network != null && network.connected && network.type == ConnectivityManager.TYPE_MOBILE;
     }
 
@@ -64,8 +64,8 @@ public abstract class NetworkStatusUtils {
         }
     }
 
-    public static Network2 currentState() {
-        Network2 state = Network2.of(getActiveNetwork());
+    public static NetworkSnapshot currentState() {
+        NetworkSnapshot state = NetworkSnapshot.of(getActiveNetwork());
         lastState = state;
         return state;
     }

@@ -7,7 +7,7 @@ import media.MediaSourceSetter
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.os.SystemClock
-import app.netstats.Network2
+import app.netstats.NetworkSnapshot
 import app.netstats.NetworkChangeTask
 import app.netstats.NetworkInfoUtils
 import app.netstats.NetworkStatusUtils
@@ -95,7 +95,7 @@ class NetworkMonitorHooks(@JvmField val type: Int) :
         }
 
         @JvmStatic
-        fun onNetworkChanged(network: Network2) {
+        fun onNetworkChanged(network: NetworkSnapshot) {
             Logger2.debug("HwKaMgr", "[network] network change")
             val sharedDefaults = SharedDefaults.instance
             // Any throwable, including a failed AtomicLong cast below, is logged here and never
