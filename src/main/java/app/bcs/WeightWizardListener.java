@@ -1,6 +1,6 @@
 package app.bcs;
 
-import app.callback.Callback2;
+import app.callback.OnRuleValueChangedListener;
 
 import com.garlador.client.ui.testing.SetWeightViewModel;
 import com.garlador.client.ui.testing.SetWeightWizardActivity;
@@ -10,7 +10,7 @@ import com.garlador.client.ui.testing.SetWeightWizardActivity;
  * own weight ruler. Each change is kept in the view model's copy (saved to the cache after a
  * successful save) and the pet's weight, the difference of the two, is recomputed.
  */
-public final class WeightWizardListener implements Callback2 {
+public final class WeightWizardListener implements OnRuleValueChangedListener {
     public final SetWeightWizardActivity activity;
     public final int kind;
 

@@ -26,7 +26,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.work.WorkManager
 import app.bcs.SetWeightObserver
 import com.alrilin.calendarview.CalendarListener
-import app.callback.Callback2
+import app.callback.OnRuleValueChangedListener
 import app.config2.ItemBinder
 import app.config2.PopupQueue
 import app.db.ops.DbStatementAction
@@ -108,7 +108,7 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
     SingleOnSubscribe<Any>,
     EventListener.Factory,
     DrawListener,
-    Callback2,
+    OnRuleValueChangedListener,
     ObjectConstructor<Any>,
     TabLayoutMediator.TabConfigurationStrategy,
     ItemBinder,

@@ -1,6 +1,6 @@
 package com.alrilin.ruleview;
 
-import app.callback.Callback2;
+import app.callback.OnRuleValueChangedListener;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -87,7 +87,7 @@ public class RuleView extends View {
     public int measuredWidth;
     public int scaleLength;
 
-    public Callback2 valueChangedListener;
+    public OnRuleValueChangedListener valueChangedListener;
 
     /**
      * Range, sizes and colors are final, fixed by XML attributes or defaults when the view is
@@ -445,7 +445,7 @@ public class RuleView extends View {
     }
 
 
-    public void setOnValueChangedListener(Callback2 listener) {
+    public void setOnValueChangedListener(OnRuleValueChangedListener listener) {
         this.valueChangedListener = listener;
     }
 

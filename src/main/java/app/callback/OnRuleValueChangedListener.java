@@ -3,6 +3,6 @@ package app.callback;
 /**
  * Told each time a ruler's value changes while it is scrolled.
  */
-public interface Callback2 {
+public interface OnRuleValueChangedListener {
     void onValueChanged(float value);
 }
