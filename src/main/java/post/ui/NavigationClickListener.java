@@ -13,7 +13,7 @@ import com.garlador.client.ui.walk.WalkMainActivity;
 
 import app.analytics.UrlRouter;
 import app.ui.popups.ModePopup;
-import picker.TimePickerDialog2;
+import picker.WheelTimePickerDialog;
 import picker.WeekPickerDialog;
 import picker.YearMonthPickerDialog;
 import picker.YearPickerDialog;
@@ -65,7 +65,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 8:
                 break;
             case 9:
-                int i8 = TimePickerDialog2.DEFAULT_VALUE;
+                int i8 = WheelTimePickerDialog.DEFAULT_VALUE;
                 break;
             case 10:
                 int i9 = WeekPickerDialog.DEFAULT_VALUE;

@@ -82,7 +82,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import picker.TimePickerDialog2;
+import picker.WheelTimePickerDialog;
 import picker.WeekPickerDialog;
 import picker.YearMonthPickerDialog;
 import picker.YearPickerDialog;
@@ -208,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             case 18 -> {
-                TimePickerDialog2 timeDialog = (TimePickerDialog2) this.target;
+                WheelTimePickerDialog timeDialog = (WheelTimePickerDialog) this.target;
                 // The listener is optional; the dialog is dismissed either way.
                 if (timeDialog.listener != null) {
                     timeDialog.listener.onTimeChanged(((DialogWheelTimePickerBinding) timeDialog.binding).wheelTimePicker.getSelectedHour(), ((DialogWheelTimePickerBinding) timeDialog.binding).wheelTimePicker.getSelectedMinute());

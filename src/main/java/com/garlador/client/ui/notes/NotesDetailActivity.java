@@ -44,7 +44,7 @@ import app.notes.NotesDetailResultConsumer;
 import app.codec2.NoteAction;
 import app.codec2.NoteUrlHelper;
 
-import picker.TimePickerDialog2;
+import picker.WheelTimePickerDialog;
 
 import app.analytics.Analytics;
 import app.analytics.ColorUtils2;
@@ -183,7 +183,7 @@ abstract public class NotesDetailActivity<T extends ViewDataBinding> extends Ima
 
     public DatePickerFragment datePickerFragment;
 
-    public TimePickerDialog2 wheelTimePickerDialog;
+    public WheelTimePickerDialog wheelTimePickerDialog;
 
     /**
      * The dialog is created lazily and reports changes to the view model. It is preset to the
@@ -191,7 +191,7 @@ abstract public class NotesDetailActivity<T extends ViewDataBinding> extends Ima
      */
     public void showWheelTimePickerDialog(View v) {
         if (wheelTimePickerDialog == null) {
-            wheelTimePickerDialog = new TimePickerDialog2(this);
+            wheelTimePickerDialog = new WheelTimePickerDialog(this);
             wheelTimePickerDialog.listener = viewModel;
         }
         if (wheelTimePickerDialog.isShowing()) {

@@ -10,7 +10,7 @@ import app.ui.reminders.PickerOpenListener;
 import app.ui.reminders.ReminderDetailObserver;
 import app.util3.JsonUtils2;
 
-import picker.TimePickerDialog2;
+import picker.WheelTimePickerDialog;
 
 import post.ui.BackPressCallback;
 
@@ -180,7 +180,7 @@ public class ReminderDetailActivity extends ToolBarActivity<ActivityReminderDeta
         view.startAnimation(animation);
     }
 
-    public TimePickerDialog2 wheelTimePicker;
+    public WheelTimePickerDialog wheelTimePicker;
 
     /**
      * Built once and reused; the view model is its listener, so wheel changes go straight to
@@ -188,7 +188,7 @@ public class ReminderDetailActivity extends ToolBarActivity<ActivityReminderDeta
      */
     public void showWheelTimePickerDialog(View view) {
         if (wheelTimePicker == null) {
-            wheelTimePicker = new TimePickerDialog2(this);
+            wheelTimePicker = new WheelTimePickerDialog(this);
             wheelTimePicker.listener = viewModel;
         }
 

@@ -17,7 +17,7 @@ import java.util.Calendar;
 /**
  * 时间选择器
  */
-public final class TimePickerDialog2 extends BasePopup implements View.OnLayoutChangeListener {
+public final class WheelTimePickerDialog extends BasePopup implements View.OnLayoutChangeListener {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -46,7 +46,7 @@ public final class TimePickerDialog2 extends BasePopup implements View.OnLayoutC
         }
     }
 
-    public TimePickerDialog2(@NonNull ToolBarActivity activity) {
+    public WheelTimePickerDialog(@NonNull ToolBarActivity activity) {
         super(activity);
 
         ((DialogWheelTimePickerBinding) binding).confirmBtn.setOnClickListener(new ActionClickListener(this, 18));
