@@ -32,7 +32,7 @@ import com.garlador.client.databinding.ActivityPetHomeBinding;
 import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.camera.ImageUpdateActivity;
-import com.garlador.client.widget.viewPager2.ZoomTransformer2;
+import com.garlador.client.widget.viewPager2.PetHomeZoomTransformer;
 import com.alrilin.imageselector.ClipImageActivity;
 import com.alrilin.imageselector.ImageSelectorActivity;
 import com.alrilin.imageselector.entry.RequestConfig;
@@ -94,7 +94,7 @@ public class PetHomeActivity extends ToolBarActivity<ActivityPetHomeBinding, Pet
         setEdgeToEdgeLayout();
         setDarkStatusBar();
 
-        ZoomTransformer2 transformer = new ZoomTransformer2();
+        PetHomeZoomTransformer transformer = new PetHomeZoomTransformer();
         transformer.pageWidth = 0.0F;
         binding.viewPager.setPageTransformer(transformer);
         binding.viewPager.registerOnPageChangeCallback(new PetHomePageCallback(this));

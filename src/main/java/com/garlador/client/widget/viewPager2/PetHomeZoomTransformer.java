@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garlador.client.core.R;
 
-public class ZoomTransformer2 implements ViewPager2.PageTransformer {
+public class PetHomeZoomTransformer implements ViewPager2.PageTransformer {
     public float pageWidth;
     public float pageHalfWidth;
 
