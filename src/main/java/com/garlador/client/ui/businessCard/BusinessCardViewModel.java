@@ -3,7 +3,7 @@ package com.garlador.client.ui.businessCard;
 import post.ui.DispatchingCallback;
 
 import app.businesscard.ShareResultConsumer;
-import app.businesscard.BusinessCardInfoDiffCallback2;
+import app.businesscard.BusinessCardFieldDiffCallback;
 import app.businesscard.BusinessCardAdapter;
 
 import app.session.UserSession;
@@ -80,7 +80,7 @@ public class BusinessCardViewModel
     public final BindEnableAdapter getAdapter() {
         // Created on first use and then reused, so every submitList goes to the same adapter.
         if (adapter == null) {
-            adapter = new BusinessCardAdapter(new BusinessCardInfoDiffCallback2());
+            adapter = new BusinessCardAdapter(new BusinessCardFieldDiffCallback());
         }
         return adapter;
     }

@@ -5,7 +5,7 @@ import post.ui.ViewModelResultConsumer;
 import app.businesscard.BusinessCardSaveConsumer;
 import app.businesscard.EditBusinessCardDiffCallback;
 import app.businesscard.BusinessCardListAdapter;
-import app.businesscard.BusinessCardInfoDiffCallback2;
+import app.businesscard.BusinessCardFieldDiffCallback;
 import app.businesscard.BusinessCardInfoAdapter;
 import app.businesscard.BusinessCardViewModelDiffCallback;
 import app.businesscard.BusinessCardExAdapter;
@@ -126,7 +126,7 @@ public class EditBusinessCardViewModel
     @Override
     public final BindEnableAdapter getAdapter() {
         if (itemAdapter == null) {
-            itemAdapter = new BusinessCardInfoAdapter(new BusinessCardInfoDiffCallback2());
+            itemAdapter = new BusinessCardInfoAdapter(new BusinessCardFieldDiffCallback());
         }
         return itemAdapter;
     }

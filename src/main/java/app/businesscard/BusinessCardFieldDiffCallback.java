@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.garlador.client.data.BusinessCard;
 import com.garlador.client.ui.businessCard.BusinessCardInfoExItemModel;
 
-public final class BusinessCardInfoDiffCallback2 extends DiffUtil.ItemCallback {
+public final class BusinessCardFieldDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         // Items are matched by index alone.
