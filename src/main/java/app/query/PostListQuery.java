@@ -5,7 +5,7 @@ import androidx.room.util.DBUtil;
 import com.garlador.client.db.AppDatabase;
 
 import app.db.query.PostDao;
-import app.db.query.PostPageQuery2;
+import app.db.query.OwnerPostPageQuery;
 import app.db.query.PostPageQuery;
 import app.db.query.PostRelationLoader;
 
@@ -68,7 +68,7 @@ public final class PostListQuery implements SingleOnSubscribe {
                     postDaoImpl.getClass();
                     // Flags differ per branch: mode 0 passes 0, 2 and 3, and default passes 1, 1
                     // and 0. Keep each flag paired with its query class when editing.
-                    PostPageQuery2 ownerQuery = new PostPageQuery2(limit, offset, 2, ownerId, time);
+                    OwnerPostPageQuery ownerQuery = new OwnerPostPageQuery(limit, offset, 2, ownerId, time);
                     List list = (List) DBUtil.performBlocking(postDaoImpl.database, true, false, ownerQuery);
                     singleEmitter.onSuccess(list);
                     return;
@@ -79,7 +79,7 @@ public final class PostListQuery implements SingleOnSubscribe {
                     long ownerId = petId;
                     PostRelationLoader postDaoImpl = (PostRelationLoader) postDao;
                     postDaoImpl.getClass();
-                    PostPageQuery2 ownerQuery = new PostPageQuery2(limit, offset, 3, ownerId, time);
+                    OwnerPostPageQuery ownerQuery = new OwnerPostPageQuery(limit, offset, 3, ownerId, time);
                     List list = (List) DBUtil.performBlocking(postDaoImpl.database, true, false, ownerQuery);
                     singleEmitter.onSuccess(list);
                     return;
@@ -97,7 +97,7 @@ public final class PostListQuery implements SingleOnSubscribe {
                     long ownerId = userId;
                     PostRelationLoader postDaoImpl = (PostRelationLoader) postDao;
                     postDaoImpl.getClass();
-                    PostPageQuery2 ownerQuery = new PostPageQuery2(limit, offset, 1, ownerId, time);
+                    OwnerPostPageQuery ownerQuery = new OwnerPostPageQuery(limit, offset, 1, ownerId, time);
                     List list = (List) DBUtil.performBlocking(postDaoImpl.database, true, false, ownerQuery);
                     singleEmitter.onSuccess(list);
                     return;
@@ -106,7 +106,7 @@ public final class PostListQuery implements SingleOnSubscribe {
                     long ownerId = petId;
                     PostRelationLoader postDaoImpl = (PostRelationLoader) postDao;
                     postDaoImpl.getClass();
-                    PostPageQuery2 ownerQuery = new PostPageQuery2(limit, offset, 0, ownerId, time);
+                    OwnerPostPageQuery ownerQuery = new OwnerPostPageQuery(limit, offset, 0, ownerId, time);
                     List list = (List) DBUtil.performBlocking(postDaoImpl.database, true, false, ownerQuery);
                     singleEmitter.onSuccess(list);
                     return;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * queryType 0: pet posts after the cursor, 1: member posts after the cursor,
  * 2: member posts before the cursor, other: pet posts before the cursor.
  */
-public final class PostPageQuery2 implements Function1 {
+public final class OwnerPostPageQuery implements Function1 {
    /**
     * All inputs are final and captured at construction. One instance always runs the same query
     * with the same page and can be invoked again for a fresh read of the same page.
@@ -31,7 +31,7 @@ public final class PostPageQuery2 implements Function1 {
     * field order. Two int and two long arguments sit side by side, so swapping them still
     * compiles. Callers must follow this signature exactly.
     */
-   public PostPageQuery2(int pageIndex, int pageSize, int queryType, long ownerId, long cursorPostId) {
+   public OwnerPostPageQuery(int pageIndex, int pageSize, int queryType, long ownerId, long cursorPostId) {
       this.queryType = queryType;
       this.ownerId = ownerId;
       this.cursorPostId = cursorPostId;
