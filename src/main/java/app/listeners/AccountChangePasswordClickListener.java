@@ -1,15 +1,13 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.TextView;
 
-import app.config2.AppConfig;
+import app.analytics.UrlRouter;
 import com.garlador.client.ui.setting.AccountViewModel;
-import com.garlador.client.ui.web.WebViewActivity;
 
 /**
- * Account page's last row: opens the account deletion page (AppConfig.deleteAccountUrl, from the
- * startup urlAccountDelete) in the web view screen, titled with the row's text.
+ * Account page's password row (its text reads set or change password): opens the change password
+ * screen, which asks for the old password only when one is set.
  */
 public final class AccountChangePasswordClickListener implements View.OnClickListener {
 
@@ -17,6 +15,6 @@ public final class AccountChangePasswordClickListener implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        WebViewActivity.openWebView(view, AppConfig.deleteAccountUrl, ((TextView) view).getText().toString());
+        UrlRouter.openAnimated(view, "https://www.garlador.com/app/change_password");
     }
 }

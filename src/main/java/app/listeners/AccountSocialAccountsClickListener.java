@@ -2,12 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import app.analytics.UrlRouter;
 import com.garlador.client.ui.setting.AccountViewModel;
+import com.garlador.client.ui.setting.SocialAccountsActivity;
 
 /**
- * Account page's password row (its text reads set or change password): opens the change password
- * screen, which asks for the old password only when one is set.
+ * Account page's social accounts row: opens the social accounts (account binding) screen.
  */
 public final class AccountSocialAccountsClickListener implements View.OnClickListener {
 
@@ -15,6 +14,6 @@ public final class AccountSocialAccountsClickListener implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        UrlRouter.openAnimated(view, "https://www.garlador.com/app/change_password");
+        SocialAccountsActivity.open(view);
     }
 }

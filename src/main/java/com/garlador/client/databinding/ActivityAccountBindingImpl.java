@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.config2.BindingAdapters;
-import app.listeners.AccountChangePasswordClickListener;
-import app.listeners.AccountLoginGuardClickListener;
-import app.listeners.AccountPersonalInfoClickListener;
+import app.listeners.AccountDeleteClickListener;
 import app.listeners.AccountSocialAccountsClickListener;
-import app.listeners.AccountTermsClickListener2;
+import app.listeners.AccountPersonalInfoClickListener;
+import app.listeners.AccountChangePasswordClickListener;
+import app.listeners.AccountPhoneClickListener;
 import app.session.UserSession;
 import app.util3.AndroidUtils;
 
@@ -36,15 +36,15 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
 
     public final AppCompatTextView nicknameText;
 
-    public AccountChangePasswordClickListener emailClickListener;
+    public AccountDeleteClickListener deleteClickListener;
 
-    public AccountTermsClickListener2 logoutClickListener;
+    public AccountPhoneClickListener phoneClickListener;
 
-    public AccountPersonalInfoClickListener passwordClickListener;
+    public AccountPersonalInfoClickListener personalInfoClickListener;
 
-    public AccountSocialAccountsClickListener phoneClickListener;
+    public AccountChangePasswordClickListener changePasswordClickListener;
 
-    public AccountLoginGuardClickListener deleteClickListener;
+    public AccountSocialAccountsClickListener socialAccountsClickListener;
 
     /**
      * Dirty bits: 1 view model replaced, 2 field 129, 4 field 266, 8 full rebind.
@@ -144,14 +144,14 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
             pendingBindings = 0L;
         }
         AccountViewModel viewModel = this.viewModel;
-        AccountChangePasswordClickListener nicknameListener = null;
+        AccountDeleteClickListener nicknameListener = null;
         String cellPhoneText = null;
         Integer loginGuardTextRes = null;
         Integer passwordTextRes = null;
         AccountPersonalInfoClickListener personalInfoListener = null;
-        AccountSocialAccountsClickListener loginGuardListener = null;
-        AccountTermsClickListener2 emailListener = null;
-        AccountLoginGuardClickListener socialAccountsListener = null;
+        AccountChangePasswordClickListener loginGuardListener = null;
+        AccountPhoneClickListener emailListener = null;
+        AccountSocialAccountsClickListener socialAccountsListener = null;
 
         // Masks: 11 is bits 1, 2 and 8 and drives the phone text; 13 is bits 1, 4 and 8 and drives
         // the login guard text; 9 is bits 1 and 8 and drives the listeners.
@@ -186,18 +186,18 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
                 if (viewModel != null) {
                     // Each listener is created once and reused; a pass only points it at the
                     // current view model.
-                    socialAccountsListener = (deleteClickListener == null) ? (deleteClickListener = new AccountLoginGuardClickListener()) : deleteClickListener;
+                    socialAccountsListener = (socialAccountsClickListener == null) ? (socialAccountsClickListener = new AccountSocialAccountsClickListener()) : socialAccountsClickListener;
                     socialAccountsListener.viewModel = viewModel;
-                    personalInfoListener = (passwordClickListener == null) ? (passwordClickListener = new AccountPersonalInfoClickListener()) : passwordClickListener;
+                    personalInfoListener = (personalInfoClickListener == null) ? (personalInfoClickListener = new AccountPersonalInfoClickListener()) : personalInfoClickListener;
                     personalInfoListener.viewModel = viewModel;
                     // The password row text is a fixed resource, set only while a view model is
                     // bound; with none it is written as null.
                     passwordTextRes = 2132018025;
-                    loginGuardListener = (phoneClickListener == null) ? (phoneClickListener = new AccountSocialAccountsClickListener()) : phoneClickListener;
+                    loginGuardListener = (changePasswordClickListener == null) ? (changePasswordClickListener = new AccountChangePasswordClickListener()) : changePasswordClickListener;
                     loginGuardListener.viewModel = viewModel;
-                    emailListener = (logoutClickListener == null) ? (logoutClickListener = new AccountTermsClickListener2()) : logoutClickListener;
+                    emailListener = (phoneClickListener == null) ? (phoneClickListener = new AccountPhoneClickListener()) : phoneClickListener;
                     emailListener.viewModel = viewModel;
-                    nicknameListener = (emailClickListener == null) ? (emailClickListener = new AccountChangePasswordClickListener()) : emailClickListener;
+                    nicknameListener = (deleteClickListener == null) ? (deleteClickListener = new AccountDeleteClickListener()) : deleteClickListener;
                     nicknameListener.viewModel = viewModel;
                 }
             }

@@ -6,9 +6,9 @@ import com.garlador.client.ui.setting.AccountViewModel;
 import com.garlador.client.ui.setting.SocialAccountsActivity;
 
 /**
- * Account page's social accounts row: opens the social accounts (account binding) screen.
+ * Account page's phone row (it shows the bound phone number): opens the phone binding screen.
  */
-public final class AccountLoginGuardClickListener implements View.OnClickListener {
+public final class AccountPhoneClickListener implements View.OnClickListener {
 
     public AccountViewModel viewModel;
 
