@@ -27,7 +27,7 @@ import com.garlador.client.ui.notes.NotesDetailViewModel;
 
 import app.listeners.NotesDetailClickListener3;
 import app.listeners.NotesDetailConfirmClickListener;
-import app.listeners.NotesDetailEditClickListener;
+import app.listeners.VaccinationDetailAttachmentClickListener;
 
 /**
  * Binds NotesDetailViewModel to the editable vaccination layout. In mDirtyFlags, bits 0x1, 0x2,
@@ -53,7 +53,7 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
     }
     // variables
     public NotesDetailConfirmClickListener mFirstClickHandler;
-    public NotesDetailEditClickListener mSecondClickHandler;
+    public VaccinationDetailAttachmentClickListener mSecondClickHandler;
     public NotesDetailClickListener3 mVaccinationClickHandler;
     // listeners
     public final AppSession mboundView6androidTextAttrChanged = new AppSession(this, 13);
@@ -334,7 +334,7 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
         NotesDetailViewModel viewModel = this.mViewModel;
         boolean viewModelIsSaveButtonEnable = false;
         String viewModelFileSizeLimitStr;
-        NotesDetailEditClickListener secondClickHandler;
+        VaccinationDetailAttachmentClickListener secondClickHandler;
         NotesDetailClickListener3 vaccinationClickHandler;
         BindEnableAdapter viewModelGetAdapter;
         NotesDetailConfirmClickListener firstClickHandler;
@@ -358,7 +358,7 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
                 // click handlers are created once and re-pointed at the current view model
                 secondClickHandler = this.mSecondClickHandler;
                 if (secondClickHandler == null) {
-                    secondClickHandler = new NotesDetailEditClickListener();
+                    secondClickHandler = new VaccinationDetailAttachmentClickListener();
                     this.mSecondClickHandler = secondClickHandler;
                 }
                 // This one listener serves both mboundView9 and attachmentInfoView.

@@ -4,7 +4,7 @@ import app.activity.CallbackHub;
 import app.bridge.CallbackBridge;
 import app.listeners2.ListenerHub;
 import app.listeners.NotesDetailNoopClickListener2;
-import app.listeners.NotesDetailShareClickListener;
+import app.listeners.VetVisitDetailAttachmentClickListener;
 import app.listeners.NotesDetailSubmitClickListener;
 import app.family.sync.DialogHolder;
 
@@ -59,7 +59,7 @@ public class ActivityVetVisitDetailBindingImpl extends ActivityVetVisitDetailBin
     // listeners
     public NotesDetailSubmitClickListener mVisitClickListenerAndroidViewViewOnClickListener;
     public NotesDetailNoopClickListener2 mDateClickListenerAndroidViewViewOnClickListener;
-    public NotesDetailShareClickListener mSaveClickListenerAndroidViewViewOnClickListener;
+    public VetVisitDetailAttachmentClickListener mSaveClickListenerAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
     public final CallbackBridge vMedicineTypeAttrChanged = new CallbackBridge(this, 13);
     public final DialogHolder vMemoAttrChanged = new DialogHolder(this, 11);
@@ -374,7 +374,7 @@ public class ActivityVetVisitDetailBindingImpl extends ActivityVetVisitDetailBin
         NotesDetailNoopClickListener2 vmDateClickListenerAndroidViewViewOnClickListener = null;
         BindEnableAdapter vmAdapter = null;
         java.lang.String vmMemoFileSizeText = null;
-        NotesDetailShareClickListener vmSaveClickListenerAndroidViewViewOnClickListener = null;
+        VetVisitDetailAttachmentClickListener vmSaveClickListenerAndroidViewViewOnClickListener = null;
         boolean vmNotSaving = false;
         int vmInputGroupVisibility = 0;
         java.lang.String vmReminderText = null;
@@ -408,7 +408,7 @@ public class ActivityVetVisitDetailBindingImpl extends ActivityVetVisitDetailBin
                 vmAdapter = vm.getAdapter();
                 vmMemoFileSizeText = vm.getMemoFileSizeText();
                 if (mSaveClickListenerAndroidViewViewOnClickListener == null) {
-                    mSaveClickListenerAndroidViewViewOnClickListener = new NotesDetailShareClickListener();
+                    mSaveClickListenerAndroidViewViewOnClickListener = new VetVisitDetailAttachmentClickListener();
                 }
                 mSaveClickListenerAndroidViewViewOnClickListener.owner = vm;
                 vmSaveClickListenerAndroidViewViewOnClickListener = mSaveClickListenerAndroidViewViewOnClickListener;

@@ -7,7 +7,7 @@ import com.garlador.client.ui.notes.NotesDetailViewModel;
 /**
  * Clicks go to owner.onAttachment with the tapped view.
  */
-public final class NotesDetailShareClickListener implements View.OnClickListener {
+public final class VaccinationDetailAttachmentClickListener implements View.OnClickListener {
 
     public NotesDetailViewModel owner;
 

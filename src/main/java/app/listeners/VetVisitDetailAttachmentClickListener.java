@@ -7,7 +7,7 @@ import com.garlador.client.ui.notes.NotesDetailViewModel;
 /**
  * Clicks go to owner.onAttachment with the tapped view.
  */
-public final class NotesDetailEditClickListener implements View.OnClickListener {
+public final class VetVisitDetailAttachmentClickListener implements View.OnClickListener {
 
     public NotesDetailViewModel owner;
 
