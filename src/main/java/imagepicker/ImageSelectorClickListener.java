@@ -33,7 +33,7 @@ public final class ImageSelectorClickListener implements View.OnClickListener {
                     if (imageSelectorActivity2.folderListShown) {
                         imageSelectorActivity2.hideFolderList();
                     } else if (!imageSelectorActivity2.folderListShown) {
-                        imageSelectorActivity2.folderMaskView.setVisibility(0);
+                        imageSelectorActivity2.folderMaskView.setVisibility(View.VISIBLE);
                         // The list slides down from one list height above its place to 0 over 300
                         // ms. Listener mode 0 makes it visible when the slide starts.
                         ObjectAnimator duration = ObjectAnimator.ofFloat(imageSelectorActivity2.folderRecyclerView, "translationY", -imageSelectorActivity2.folderRecyclerView.getHeight(), 0.0f).setDuration(300L);

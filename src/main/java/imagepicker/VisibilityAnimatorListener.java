@@ -2,6 +2,7 @@ package imagepicker;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.alrilin.imageselector.ImageSelectorActivity;
 
@@ -24,7 +25,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 super.onAnimationEnd(animator);
                 // GONE is applied only after the slide-out finishes, so the list stays visible
                 // while it moves.
-                this.activity.folderRecyclerView.setVisibility(8);
+                this.activity.folderRecyclerView.setVisibility(View.GONE);
                 break;
             default:
                 super.onAnimationEnd(animator);
@@ -38,7 +39,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 super.onAnimationStart(animator);
                 // Visible from the first frame, so the slide-in is seen.
-                this.activity.folderRecyclerView.setVisibility(0);
+                this.activity.folderRecyclerView.setVisibility(View.VISIBLE);
                 break;
             default:
                 super.onAnimationStart(animator);

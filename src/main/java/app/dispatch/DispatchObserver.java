@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Handler;
 import android.view.Menu;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
@@ -334,8 +335,8 @@ public final class DispatchObserver implements Observer {
                         BasicViewModel popupViewModel = typedPopup5.viewModel;
                         DialogChooseBinding dialogChooseBinding = (DialogChooseBinding) typedPopup5.binding;
                         ((AddCustomViewModel) popupViewModel).subscribeData();
-                        dialogChooseBinding.container.setVisibility(8);
-                        dialogChooseBinding.titleText.setVisibility(8);
+                        dialogChooseBinding.container.setVisibility(View.GONE);
+                        dialogChooseBinding.titleText.setVisibility(View.GONE);
                         dialogChooseBinding.subtitleText.setText(2132017211);
                         ((AddCustomViewModel) popupViewModel).resultLiveData.observe(editBusinessCardActivity, new DispatchObserver(typedPopup5, 23));
                         editBusinessCardActivity.addCustomPopup = typedPopup5;

@@ -41,8 +41,8 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 if (position == 0) {
                     int initialMode = ArtDetailActivity.initialMode;
                     if (activity.binding != null) {
-                        ((ActivityArtDetailBinding) activity.binding).rootLayout.setVisibility(8);
-                        ((ActivityArtDetailBinding) activity.binding).bottomDivider.setVisibility(8);
+                        ((ActivityArtDetailBinding) activity.binding).rootLayout.setVisibility(View.GONE);
+                        ((ActivityArtDetailBinding) activity.binding).bottomDivider.setVisibility(View.GONE);
                     }
                 }
                 // Cleared on every end, whatever the target height, so the next expand or collapse
@@ -55,8 +55,8 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 if (position == 0) {
                     int defaultRequestTab = BasicPostsActivity.DEFAULT_TAB_INDEX;
                     if (activity.binding != null) {
-                        (activity.expanded ? activity.topPanel : activity.bottomPanel).setVisibility(8);
-                        activity.actionView.setVisibility(8);
+                        (activity.expanded ? activity.topPanel : activity.bottomPanel).setVisibility(View.GONE);
+                        activity.actionView.setVisibility(View.GONE);
                         activity.expanded = false;
                     }
                 }
@@ -69,8 +69,8 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 if (position == 0) {
                     int defaultFlag = ArticleActivity.DEFAULT_FLAG;
                     if (activity.binding != null) {
-                        activity.sheetLayout.setVisibility(8);
-                        activity.overlayView.setVisibility(8);
+                        activity.sheetLayout.setVisibility(View.GONE);
+                        activity.overlayView.setVisibility(View.GONE);
                     }
                 }
                 // Reset on every end so the article sheet can animate again.

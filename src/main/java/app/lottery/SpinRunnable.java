@@ -46,10 +46,10 @@ public final class SpinRunnable implements Runnable {
                 ViewDataBinding viewDataBinding = luckySpinDialog.binding;
                 // With no binding nothing changes and the intro animator is never started.
                 if (viewDataBinding != null) {
-                    ((DialogLuckySpinBinding) viewDataBinding).tipText.setVisibility(4);
-                    ((DialogLuckySpinBinding) luckySpinDialog.binding).wheelBackground.setVisibility(4);
-                    ((DialogLuckySpinBinding) luckySpinDialog.binding).spinView.setVisibility(4);
-                    ((DialogLuckySpinBinding) luckySpinDialog.binding).hintText.setVisibility(8);
+                    ((DialogLuckySpinBinding) viewDataBinding).tipText.setVisibility(View.INVISIBLE);
+                    ((DialogLuckySpinBinding) luckySpinDialog.binding).wheelBackground.setVisibility(View.INVISIBLE);
+                    ((DialogLuckySpinBinding) luckySpinDialog.binding).spinView.setVisibility(View.INVISIBLE);
+                    ((DialogLuckySpinBinding) luckySpinDialog.binding).hintText.setVisibility(View.GONE);
                     // Cleared as well as canceled so onDismiss finds nothing left to cancel.
                     ValueAnimator valueAnimator = luckySpinDialog.pulseAnimator;
                     if (valueAnimator != null) {
@@ -57,12 +57,12 @@ public final class SpinRunnable implements Runnable {
                         luckySpinDialog.pulseAnimator = null;
                     }
                     ((DialogLuckySpinBinding) luckySpinDialog.binding).pointerImage.setAlpha(1.0f);
-                    ((DialogLuckySpinBinding) luckySpinDialog.binding).logoImage.setVisibility(0);
-                    ((DialogLuckySpinBinding) luckySpinDialog.binding).timesText.setVisibility(0);
-                    ((DialogLuckySpinBinding) luckySpinDialog.binding).prizeText.setVisibility(0);
+                    ((DialogLuckySpinBinding) luckySpinDialog.binding).logoImage.setVisibility(View.VISIBLE);
+                    ((DialogLuckySpinBinding) luckySpinDialog.binding).timesText.setVisibility(View.VISIBLE);
+                    ((DialogLuckySpinBinding) luckySpinDialog.binding).prizeText.setVisibility(View.VISIBLE);
                     // When flag is true the spin button keeps its current visibility.
                     if (!this.flag) {
-                        ((DialogLuckySpinBinding) luckySpinDialog.binding).spinButton.setVisibility(0);
+                        ((DialogLuckySpinBinding) luckySpinDialog.binding).spinButton.setVisibility(View.VISIBLE);
                     }
                     ((ValueAnimator) this.second).start();
                     break;

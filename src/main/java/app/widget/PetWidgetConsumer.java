@@ -12,6 +12,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.garlador.client.R;
@@ -78,7 +79,7 @@ public final class PetWidgetConsumer implements Consumer {
                 // are left empty.
                 int adopt = it.getAdoptionDate() == null && it.getBirthday() == null ? 1 : 0;
                 RemoteViews remoteViews = this.views;
-                remoteViews.setViewVisibility(R.id.pet_info, adopt == 0 ? 0 : 8);
+                remoteViews.setViewVisibility(R.id.pet_info, adopt == 0 ? View.VISIBLE : View.GONE);
                 remoteViews.setTextViewText(R.id.name, ((PetDetail)holder.detail).getAdoptionDate() != null || ((PetDetail)holder.detail).getBirthday() != null ? (String) holder.name : AndroidUtils.getString(R.string.widget_pet_name));
                 remoteViews.setTextColor(R.id.name, AndroidUtils.getColor(((PetDetail)holder.detail).getAdoptionDate() != null || ((PetDetail)holder.detail).getBirthday() != null ? R.color.primary_text : R.color.hint_text));
                 remoteViews.setTextViewText(R.id.days,((PetDetail)holder.detail).getAdoptionDate() != null || ((PetDetail)holder.detail).getBirthday() != null ? String.valueOf(holder.count) : "");
@@ -130,11 +131,11 @@ public final class PetWidgetConsumer implements Consumer {
                 if ("no pet".equals(message)) {
                     // Both branches hide the same info views and reuse add_pet as the single
                     // prompt.
-                    errorViews.setViewVisibility(R.id.info_number_layout, 8);
-                    errorViews.setViewVisibility(R.id.pet_image, 8);
-                    errorViews.setViewVisibility(R.id.info_layout, 8);
-                    errorViews.setViewVisibility(R.id.add_pet, 0);
-                    errorViews.setViewVisibility(R.id.add_image, 0);
+                    errorViews.setViewVisibility(R.id.info_number_layout, View.GONE);
+                    errorViews.setViewVisibility(R.id.pet_image, View.GONE);
+                    errorViews.setViewVisibility(R.id.info_layout, View.GONE);
+                    errorViews.setViewVisibility(R.id.add_pet, View.VISIBLE);
+                    errorViews.setViewVisibility(R.id.add_image, View.VISIBLE);
                     errorViews.setTextViewText(R.id.add_pet, AndroidUtils.getString(R.string.widget_add_pet));
                     errorViews.setTextViewCompoundDrawablesRelative(R.id.add_pet, R.drawable.ic_add, 0, 0, 0);
                     Intent addPetIntent = new Intent();
@@ -144,11 +145,11 @@ public final class PetWidgetConsumer implements Consumer {
                     // carries the same router extra, so no update flag is needed.
                     errorViews.setOnClickPendingIntent(R.id.add_pet, PendingIntent.getActivity(context, 13, addPetIntent, PendingIntent.FLAG_IMMUTABLE));
                 } else if ("no login".equals(message)) {
-                    errorViews.setViewVisibility(R.id.info_number_layout, 8);
-                    errorViews.setViewVisibility(R.id.pet_image, 8);
-                    errorViews.setViewVisibility(R.id.info_layout, 8);
-                    errorViews.setViewVisibility(R.id.add_pet, 0);
-                    errorViews.setViewVisibility(R.id.add_image, 0);
+                    errorViews.setViewVisibility(R.id.info_number_layout, View.GONE);
+                    errorViews.setViewVisibility(R.id.pet_image, View.GONE);
+                    errorViews.setViewVisibility(R.id.info_layout, View.GONE);
+                    errorViews.setViewVisibility(R.id.add_pet, View.VISIBLE);
+                    errorViews.setViewVisibility(R.id.add_image, View.VISIBLE);
                     errorViews.setTextViewText(R.id.add_pet, AndroidUtils.getString(R.string.view_login));
                     // Clears the add icon that the "no pet" state may have left on the reused
                     // view.

@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import app.ble2.RemoteViewsHelper;
@@ -43,7 +44,7 @@ public final class WidgetBitmapConsumer implements Consumer {
             case 0: {
                 Bitmap bitmap = (Bitmap)e;
                 int value = PetWidgetProvider.DEFAULT_VALUE;
-                remoteViews.setViewVisibility(2131362352, 8);
+                remoteViews.setViewVisibility(2131362352, View.GONE);
                 remoteViews.setImageViewBitmap(2131362350, bitmap);
                 // The outline radius call exists only from API 31. Older devices get the bitmap
                 // without it.
@@ -56,14 +57,14 @@ public final class WidgetBitmapConsumer implements Consumer {
             case 1: {
                 int value = PetWidgetProvider.DEFAULT_VALUE;
                 // The argument is not read, so this kind works with any value, including null.
-                remoteViews.setViewVisibility(2131362352, 0);
+                remoteViews.setViewVisibility(2131362352, View.VISIBLE);
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
                 return;
             }
             case 2: {
                 Bitmap bitmap = (Bitmap)e;
                 int value = PetWidgetProvider2.DEFAULT_VALUE;
-                remoteViews.setViewVisibility(2131362352, 8);
+                remoteViews.setViewVisibility(2131362352, View.GONE);
                 remoteViews.setImageViewBitmap(2131362350, bitmap);
                 if (Build.VERSION.SDK_INT >= 31) {
                     RemoteViewsHelper.setOutlineRadius(remoteViews);
@@ -73,14 +74,14 @@ public final class WidgetBitmapConsumer implements Consumer {
             }
             case 3: {
                 int value = PetWidgetProvider2.DEFAULT_VALUE;
-                remoteViews.setViewVisibility(2131362352, 0);
+                remoteViews.setViewVisibility(2131362352, View.VISIBLE);
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
                 return;
             }
             case 4: {
                 Bitmap bitmap = (Bitmap)e;
                 int value = PetWidgetProvider3.DEFAULT_VALUE;
-                remoteViews.setViewVisibility(2131362352, 8);
+                remoteViews.setViewVisibility(2131362352, View.GONE);
                 remoteViews.setImageViewBitmap(2131362350, bitmap);
                 if (Build.VERSION.SDK_INT >= 31) {
                     RemoteViewsHelper.setOutlineRadius(remoteViews);
@@ -90,7 +91,7 @@ public final class WidgetBitmapConsumer implements Consumer {
             }
             case 5: {
                 int value = PetWidgetProvider3.DEFAULT_VALUE;
-                remoteViews.setViewVisibility(2131362352, 0);
+                remoteViews.setViewVisibility(2131362352, View.VISIBLE);
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
                 return;
             }

@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import app.util3.AndroidUtils;
@@ -51,11 +52,11 @@ public final class WidgetErrorConsumer implements Consumer {
                 // current views unchanged.
                 if (!"no pet".equals(message)) {
                     if ("no login".equals(message)) {
-                        remoteViews.setViewVisibility(2131362352, 8);
-                        remoteViews.setViewVisibility(2131363131, 8);
-                        remoteViews.setViewVisibility(2131362350, 8);
-                        remoteViews.setViewVisibility(2131363969, 0);
-                        remoteViews.setViewVisibility(2131362351, 0);
+                        remoteViews.setViewVisibility(2131362352, View.GONE);
+                        remoteViews.setViewVisibility(2131363131, View.GONE);
+                        remoteViews.setViewVisibility(2131362350, View.GONE);
+                        remoteViews.setViewVisibility(2131363969, View.VISIBLE);
+                        remoteViews.setViewVisibility(2131362351, View.VISIBLE);
                         // The "no login" state clears the start drawable that the "no pet" state
                         // sets, so switching states leaves no stale icon.
                         remoteViews.setTextViewText(2131363969, AndroidUtils.getString(2132017828));
@@ -68,11 +69,11 @@ public final class WidgetErrorConsumer implements Consumer {
                         remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 14, intent, 67108864));
                     }
                 } else {
-                    remoteViews.setViewVisibility(2131362352, 8);
-                    remoteViews.setViewVisibility(2131363131, 8);
-                    remoteViews.setViewVisibility(2131362350, 8);
-                    remoteViews.setViewVisibility(2131363969, 0);
-                    remoteViews.setViewVisibility(2131362351, 0);
+                    remoteViews.setViewVisibility(2131362352, View.GONE);
+                    remoteViews.setViewVisibility(2131363131, View.GONE);
+                    remoteViews.setViewVisibility(2131362350, View.GONE);
+                    remoteViews.setViewVisibility(2131363969, View.VISIBLE);
+                    remoteViews.setViewVisibility(2131362351, View.VISIBLE);
                     remoteViews.setTextViewText(2131363969, AndroidUtils.getString(2132017214));
                     // The "no pet" state shows an icon at the start of the text.
                     remoteViews.setTextViewCompoundDrawablesRelative(2131363969, 2131232371, 0, 0, 0);
@@ -94,11 +95,11 @@ public final class WidgetErrorConsumer implements Consumer {
                 RemoteViews remoteViews = this.views;
                 if (!"no pet".equals(message)) {
                     if ("no login".equals(message)) {
-                        remoteViews.setViewVisibility(2131362352, 8);
-                        remoteViews.setViewVisibility(2131363131, 8);
-                        remoteViews.setViewVisibility(2131362350, 8);
-                        remoteViews.setViewVisibility(2131363969, 0);
-                        remoteViews.setViewVisibility(2131362351, 0);
+                        remoteViews.setViewVisibility(2131362352, View.GONE);
+                        remoteViews.setViewVisibility(2131363131, View.GONE);
+                        remoteViews.setViewVisibility(2131362350, View.GONE);
+                        remoteViews.setViewVisibility(2131363969, View.VISIBLE);
+                        remoteViews.setViewVisibility(2131362351, View.VISIBLE);
                         remoteViews.setTextViewText(2131363969, AndroidUtils.getString(2132017828));
                         remoteViews.setTextViewCompoundDrawablesRelative(2131363969, 0, 0, 0, 0);
                         Intent intent = new Intent();
@@ -107,11 +108,11 @@ public final class WidgetErrorConsumer implements Consumer {
                         remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 14, intent, 67108864));
                     }
                 } else {
-                    remoteViews.setViewVisibility(2131362352, 8);
-                    remoteViews.setViewVisibility(2131363131, 8);
-                    remoteViews.setViewVisibility(2131362350, 8);
-                    remoteViews.setViewVisibility(2131363969, 0);
-                    remoteViews.setViewVisibility(2131362351, 0);
+                    remoteViews.setViewVisibility(2131362352, View.GONE);
+                    remoteViews.setViewVisibility(2131363131, View.GONE);
+                    remoteViews.setViewVisibility(2131362350, View.GONE);
+                    remoteViews.setViewVisibility(2131363969, View.VISIBLE);
+                    remoteViews.setViewVisibility(2131362351, View.VISIBLE);
                     remoteViews.setTextViewText(2131363969, AndroidUtils.getString(2132017214));
                     remoteViews.setTextViewCompoundDrawablesRelative(2131363969, 2131232371, 0, 0, 0);
                     Intent intent = new Intent();

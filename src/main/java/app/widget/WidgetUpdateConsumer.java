@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import app.analytics.Analytics;
@@ -57,10 +58,10 @@ public final class WidgetUpdateConsumer implements Consumer {
                 // shared code would make one widget overwrite another's extras.
                 int requestCode = widgetId + 20000;
                 ReminderDateInfo reminderDateInfo = new ReminderDateInfo(reminderDetail);
-                remoteViews.setViewVisibility(2131363969, 8);
-                remoteViews.setViewVisibility(2131362351, 8);
-                remoteViews.setViewVisibility(2131363131, 0);
-                remoteViews.setViewVisibility(2131362350, 0);
+                remoteViews.setViewVisibility(2131363969, View.GONE);
+                remoteViews.setViewVisibility(2131362351, View.GONE);
+                remoteViews.setViewVisibility(2131363131, View.VISIBLE);
+                remoteViews.setViewVisibility(2131362350, View.VISIBLE);
                 remoteViews.setTextViewText(2131363912, reminderDateInfo.typeText());
                 // A reminder without a remindId shows a fixed string resource instead of a date.
                 remoteViews.setTextViewText(2131363913, reminderDetail.getRemindId() == null ? AndroidUtils.getString(2132018381) : reminderDateInfo.dateText);
@@ -102,11 +103,11 @@ public final class WidgetUpdateConsumer implements Consumer {
                 int requestCode = widgetId + 20000;
                 ReminderDateInfo reminderDateInfo = new ReminderDateInfo(reminderDetail);
                 float f = reminderDateInfo.days;
-                remoteViews.setViewVisibility(2131363132, reminderDetail.getRemindId() != null ? 0 : 8);
-                remoteViews.setViewVisibility(2131363969, 8);
-                remoteViews.setViewVisibility(2131362351, 8);
-                remoteViews.setViewVisibility(2131363131, 0);
-                remoteViews.setViewVisibility(2131362350, 0);
+                remoteViews.setViewVisibility(2131363132, reminderDetail.getRemindId() != null ? View.VISIBLE : View.GONE);
+                remoteViews.setViewVisibility(2131363969, View.GONE);
+                remoteViews.setViewVisibility(2131362351, View.GONE);
+                remoteViews.setViewVisibility(2131363131, View.VISIBLE);
+                remoteViews.setViewVisibility(2131362350, View.VISIBLE);
                 remoteViews.setTextViewText(2131363912, reminderDateInfo.typeText());
                 remoteViews.setTextViewText(2131363913, reminderDetail.getRemindId() == null ? AndroidUtils.getString(2132018381) : reminderDateInfo.dateText);
                 remoteViews.setTextColor(2131363913, AndroidUtils.getColor(reminderDetail.getRemindId() == null ? 2131099727 : 2131099718));
@@ -145,8 +146,8 @@ public final class WidgetUpdateConsumer implements Consumer {
                 BusinessCard businessCard = (BusinessCard)e;
                 int value = VIPWidgetProvider.QR_SIZE;
                 // Hides the view that the error branch shows, and shows the content view.
-                remoteViews.setViewVisibility(2131363145, 8);
-                remoteViews.setViewVisibility(2131363131, 0);
+                remoteViews.setViewVisibility(2131363145, View.GONE);
+                remoteViews.setViewVisibility(2131363131, View.VISIBLE);
                 VIPWidgetProvider.updateCard(remoteViews, businessCard, appWidgetManager, widgetId, context);
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
                 return;
@@ -160,8 +161,8 @@ public final class WidgetUpdateConsumer implements Consumer {
                 switch (message) {
                     case "no vip":
                     case "no login": {
-                        remoteViews.setViewVisibility(2131363145, 0);
-                        remoteViews.setViewVisibility(2131363131, 8);
+                        remoteViews.setViewVisibility(2131363145, View.VISIBLE);
+                        remoteViews.setViewVisibility(2131363131, View.GONE);
                         Intent intent = new Intent();
                         intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
                         intent.putExtra("router", "https://www.garlador.com/app/premium/subscribe?src=screenWidget");
@@ -173,8 +174,8 @@ public final class WidgetUpdateConsumer implements Consumer {
                         break;
                     }
                     case "no card":
-                        remoteViews.setViewVisibility(2131363145, 8);
-                        remoteViews.setViewVisibility(2131363131, 0);
+                        remoteViews.setViewVisibility(2131363145, View.GONE);
+                        remoteViews.setViewVisibility(2131363131, View.VISIBLE);
                         // A missing card still binds, passing null, so the card area is reset
                         // rather than left stale.
                         VIPWidgetProvider.updateCard(remoteViews, null, appWidgetManager, widgetId, context);

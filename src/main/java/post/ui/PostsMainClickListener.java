@@ -26,9 +26,9 @@ public final class PostsMainClickListener implements View.OnClickListener {
                 return;
             default:
                 boolean z2 = PostsMainActivity.delayShown;
-                ((ActivityPostsMainBinding) bindEnableActivity.binding).statusText.setVisibility(8);
-                ((ActivityPostsMainBinding) bindEnableActivity.binding).guideView.setVisibility(8);
-                ((ActivityPostsMainBinding) bindEnableActivity.binding).countText.setVisibility(8);
+                ((ActivityPostsMainBinding) bindEnableActivity.binding).statusText.setVisibility(View.GONE);
+                ((ActivityPostsMainBinding) bindEnableActivity.binding).guideView.setVisibility(View.GONE);
+                ((ActivityPostsMainBinding) bindEnableActivity.binding).countText.setVisibility(View.GONE);
                 DataCache.getInstance().putInt("guide_post_enter_events", 1);
                 return;
         }

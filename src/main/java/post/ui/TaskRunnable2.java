@@ -296,7 +296,7 @@ public final class TaskRunnable2 implements Runnable {
                 int i3 = WalkFinishActivity.DEFAULT_MODE;
                 WalkFinishActivity walkFinishActivity = (WalkFinishActivity) target;
                 ((SnapshotReadyListener) argument).applySnapshot(walkFinishActivity.createShareImage());
-                ((ActivityWalkFinishBinding) walkFinishActivity.binding).shareContainer.setVisibility(8);
+                ((ActivityWalkFinishBinding) walkFinishActivity.binding).shareContainer.setVisibility(View.GONE);
                 ((ActivityWalkFinishBinding) walkFinishActivity.binding).shareImage.setImageBitmap(null);
                 break;
             }
@@ -334,7 +334,7 @@ public final class TaskRunnable2 implements Runnable {
                     // creation, while the third item is hidden on every call.
                     if (recordActivity.popupWindow == null) {
                         recordActivity.popupWindow = new ConfigurablePopup(recordActivity, 6);
-                        ((DialogMenuOperateBinding) recordActivity.popupWindow.binding).firstItemText.setVisibility(8);
+                        ((DialogMenuOperateBinding) recordActivity.popupWindow.binding).firstItemText.setVisibility(View.GONE);
                         recordActivity.popupWindow.dismissListener = new WalkRecordDismissListener(recordActivity, 1);
                         // UNSPECIFIED specs give the content's natural size. Height is stored in
                         // lastPosition and width in tabPosition for the overflow checks below.
@@ -344,7 +344,7 @@ public final class TaskRunnable2 implements Runnable {
                         recordActivity.lastPosition = contentView.getMeasuredHeight();
                         recordActivity.tabPosition = contentView.getMeasuredWidth();
                     }
-                    ((DialogMenuOperateBinding) recordActivity.popupWindow.binding).thirdItemText.setVisibility(8);
+                    ((DialogMenuOperateBinding) recordActivity.popupWindow.binding).thirdItemText.setVisibility(View.GONE);
                     // No reposition while the popup is already open.
                     if (!recordActivity.popupWindow.isShowing()) {
                         int[] iArr = new int[2];

@@ -1,5 +1,6 @@
 package app.collar.listeners;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ public final class ButtonListScrollListener extends RecyclerView.OnScrollListene
             // it.
             int findLastCompletelyVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
             int itemCount = linearLayoutManager.getItemCount();
-            ((ActivityDeviceButtonSettingBinding) bindEnableActivity.binding).backButton.setVisibility(findLastCompletelyVisibleItemPosition == itemCount + -1 ? 8 : 0);
+            ((ActivityDeviceButtonSettingBinding) bindEnableActivity.binding).backButton.setVisibility(findLastCompletelyVisibleItemPosition == itemCount + -1 ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.family.ui;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.garlador.client.core.BasicViewModel;
@@ -24,8 +25,8 @@ public final class DeviceTagAdapter extends DeviceAdapter {
         ItemDeviceTagBinding itemDeviceTagBinding = (ItemDeviceTagBinding) holder.binding;
         // 8 is View.GONE. Icon and name are hidden once, when the holder is created, not again on
         // each bind.
-        itemDeviceTagBinding.iconImage.setVisibility(8);
-        itemDeviceTagBinding.nameText.setVisibility(8);
+        itemDeviceTagBinding.iconImage.setVisibility(View.GONE);
+        itemDeviceTagBinding.nameText.setVisibility(View.GONE);
         return holder;
     }
 

@@ -1,5 +1,6 @@
 package app.family.ui;
 
+import android.view.View;
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.core.Paging3Adapter;
@@ -34,11 +35,11 @@ public final class FamilyPetPagingAdapter extends Paging3Adapter {
         // visibility because holders are recycled. A reused holder from a former last row would
         // otherwise keep the views shown.
         if (i == getItemCount() - 1) {
-            viewHolder.itemView.findViewById(2131362311).setVisibility(0);
-            viewHolder.itemView.findViewById(2131363690).setVisibility(0);
+            viewHolder.itemView.findViewById(2131362311).setVisibility(View.VISIBLE);
+            viewHolder.itemView.findViewById(2131363690).setVisibility(View.VISIBLE);
             return;
         }
-        viewHolder.itemView.findViewById(2131362311).setVisibility(8);
-        viewHolder.itemView.findViewById(2131363690).setVisibility(8);
+        viewHolder.itemView.findViewById(2131362311).setVisibility(View.GONE);
+        viewHolder.itemView.findViewById(2131363690).setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package app.moments.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.garlador.client.R;
 import com.garlador.client.databinding.ActivityImagesPreviewBinding;
@@ -41,7 +42,7 @@ public final class ImagesPreviewAnimatorListener extends AnimatorListenerAdapter
                 // When hiding, the root layout becomes GONE (8) at the end, and the follow-up task
                 // is posted 5 ms later.
                 if (activity.binding != null) {
-                    ((ActivityImagesPreviewBinding)activity.binding).rootLayout.setVisibility(8);
+                    ((ActivityImagesPreviewBinding)activity.binding).rootLayout.setVisibility(View.GONE);
                     ((ActivityImagesPreviewBinding)activity.binding).rootLayout.postDelayed((Runnable)new d2_2(this, 5), 5L);
                     break;
                 }
@@ -58,7 +59,7 @@ public final class ImagesPreviewAnimatorListener extends AnimatorListenerAdapter
                 // The layout is made VISIBLE (0) as the animation starts, so the show animation is
                 // seen from its first frame.
                 if (activity.binding != null) {
-                    ((ActivityImagesPreviewBinding)activity.binding).rootLayout.setVisibility(0);
+                    ((ActivityImagesPreviewBinding)activity.binding).rootLayout.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.moments.ui;
 
+import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garlador.client.databinding.ActivityPetHomeBinding;
@@ -18,7 +19,7 @@ public final class PetHomePageCallback extends ViewPager2.OnPageChangeCallback
     @Override
     public final void onPageScrolled(final int n, final float n2, final int n3) {
         // only visible while the pager rests on a page
-        ((ActivityPetHomeBinding)this.activity.binding).slot19View.setVisibility((n2 == 0.0f) ? 0 : 8);
+        ((ActivityPetHomeBinding)this.activity.binding).slot19View.setVisibility((n2 == 0.0f) ? View.VISIBLE : View.GONE);
     }
     
     @Override

@@ -1,5 +1,6 @@
 package app.pet.handlers;
 
+import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garlador.client.core.BindEnableActivity;
@@ -23,8 +24,8 @@ public final class AddPetPageChangeListener extends ViewPager2.OnPageChangeCallb
         BindEnableActivity addPetActivity = this.activity;
         ((ActivityAddPetBinding) addPetActivity.binding).progressIndicator.setProgress(Math.round((position + 1) * 25.0f), true);
         ((ActivityAddPetBinding) addPetActivity.binding).nextButton.setEnabled(position != 3);
-        ((ActivityAddPetBinding) addPetActivity.binding).previousButton.setVisibility(position == 0 ? 4 : 0);
-        ((ActivityAddPetBinding) addPetActivity.binding).saveButton.setVisibility(position == 3 ? 0 : 8);
-        ((ActivityAddPetBinding) addPetActivity.binding).nextButton.setVisibility(position == 3 ? 8 : 0);
+        ((ActivityAddPetBinding) addPetActivity.binding).previousButton.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+        ((ActivityAddPetBinding) addPetActivity.binding).saveButton.setVisibility(position == 3 ? View.VISIBLE : View.GONE);
+        ((ActivityAddPetBinding) addPetActivity.binding).nextButton.setVisibility(position == 3 ? View.GONE : View.VISIBLE);
     }
 }

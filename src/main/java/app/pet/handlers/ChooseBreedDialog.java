@@ -1,5 +1,6 @@
 package app.pet.handlers;
 
+import android.view.View;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.garlador.client.businessCore.databinding.DialogFilterChooseBinding;
 import com.garlador.client.core.BindEnableActivity;
@@ -24,7 +25,7 @@ public final class ChooseBreedDialog extends FilterChooseDialog {
         chooseBreedViewModel.getClass();
         // A weak reference so the view model does not keep the dialog alive.
         chooseBreedViewModel.dialogRef = new WeakReference(this);
-        ((DialogFilterChooseBinding) this.binding).bottomPanel.setVisibility(8);
+        ((DialogFilterChooseBinding) this.binding).bottomPanel.setVisibility(View.GONE);
     }
 
     @Override // F4.FilterChooseDialog

@@ -215,12 +215,12 @@ public class ActivityAllPetsBindingImpl extends ActivityAllPetsBinding  {
                 }
                 if (!loading) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    progressVisibility = 8;
+                    progressVisibility = View.GONE;
                 } else {
-                    progressVisibility = 0;
+                    progressVisibility = View.VISIBLE;
                 }
             } else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x2cL) != 0L && viewModel != null) {
                 // The empty view's visibility follows viewModel.empty directly.
@@ -241,15 +241,15 @@ public class ActivityAllPetsBindingImpl extends ActivityAllPetsBinding  {
                 if (contentFlags != 0L) {
                     dirtyFlags |= hidden ? 0x200L : 0x100L;
                 }
-                contentVisibility = hidden ? 8 : 0;
+                contentVisibility = hidden ? View.GONE : View.VISIBLE;
             } else {
-                contentVisibility = 0;
+                contentVisibility = View.VISIBLE;
             }
         } else {
             adapter = null;
-            contentVisibility = 0;
+            contentVisibility = View.VISIBLE;
             viewModelEmpty = false;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // The fixed empty-view texts and image are set only on a full invalidate.

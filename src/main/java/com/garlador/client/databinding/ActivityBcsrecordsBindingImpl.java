@@ -286,12 +286,12 @@ public class ActivityBcsrecordsBindingImpl extends ActivityBcsrecordsBinding {
                 }
                 if (noWeightChange != 0) {
                     // 8 and 0 are View.GONE and View.VISIBLE.
-                    weightChangeVisibility = 8;
+                    weightChangeVisibility = View.GONE;
                 } else {
-                    weightChangeVisibility = 0;
+                    weightChangeVisibility = View.VISIBLE;
                 }
             } else {
-                weightChangeVisibility = 0;
+                weightChangeVisibility = View.VISIBLE;
                 hasWeightChange = 0;
                 weightChange = null;
             }
@@ -332,7 +332,7 @@ public class ActivityBcsrecordsBindingImpl extends ActivityBcsrecordsBinding {
                 weightLabel = null;
             }
         } else {
-            weightChangeVisibility = 0;
+            weightChangeVisibility = View.VISIBLE;
             hasWeightChange = 0;
             weightLabel = null;
             viewModelSecondaryClickListener = null;

@@ -267,7 +267,7 @@ public class ActivityBusinessCardMainBindingImpl extends ActivityBusinessCardMai
                 viewModelLoadingViewVISIBLEViewGONE = loading ? View.VISIBLE : View.GONE;
             }
             else {
-                viewModelLoadingViewVISIBLEViewGONE = 0;
+                viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x502L) != 0) {
@@ -291,7 +291,7 @@ public class ActivityBusinessCardMainBindingImpl extends ActivityBusinessCardMai
             }
             else {
                 jobTitle = null;
-                jobTitleIsEmptyVISIBLEViewGONE = 0;
+                jobTitleIsEmptyVISIBLEViewGONE = View.VISIBLE;
             }
 
             // 0x412 adds the bit for property 180 to the view-model and full-rebind bits.
@@ -328,7 +328,7 @@ public class ActivityBusinessCardMainBindingImpl extends ActivityBusinessCardMai
             }
             else {
                 headlineText1 = null;
-                headlineIsEmptyVISIBLEViewGONE = 0;
+                headlineIsEmptyVISIBLEViewGONE = View.VISIBLE;
             }
 
             // Without a view model, themeColor stays 0, and the views below still receive 0 under
@@ -392,7 +392,7 @@ public class ActivityBusinessCardMainBindingImpl extends ActivityBusinessCardMai
             }
             else {
                 smallPhotoUrlSmall150 = null;
-                smallPhotoUrlVisibility = 0;
+                smallPhotoUrlVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x602L) != 0) {
@@ -420,7 +420,7 @@ public class ActivityBusinessCardMainBindingImpl extends ActivityBusinessCardMai
             }
             else {
                 jobCompany = null;
-                jobCompanyVisibility = 0;
+                jobCompanyVisibility = View.VISIBLE;
             }
         }
         else {
@@ -431,13 +431,13 @@ public class ActivityBusinessCardMainBindingImpl extends ActivityBusinessCardMai
             jobTitle = null;
             bigPhotoUrl = null;
             smallPhotoUrlSmall150 = null;
-            jobCompanyVisibility = 0;
+            jobCompanyVisibility = View.VISIBLE;
             themeColor = 0;
-            viewModelLoadingViewVISIBLEViewGONE = 0;
-            jobTitleIsEmptyVISIBLEViewGONE = 0;
+            viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
+            jobTitleIsEmptyVISIBLEViewGONE = View.VISIBLE;
             themeStyle = 0;
-            headlineIsEmptyVISIBLEViewGONE = 0;
-            smallPhotoUrlVisibility = 0;
+            headlineIsEmptyVISIBLEViewGONE = View.VISIBLE;
+            smallPhotoUrlVisibility = View.VISIBLE;
         }
 
         // The tint, background, stroke and text colors share one input, so they always change

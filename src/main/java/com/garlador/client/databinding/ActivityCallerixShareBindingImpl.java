@@ -212,7 +212,7 @@ public class ActivityCallerixShareBindingImpl extends ActivityCallerixShareBindi
                     loadingVisibility = View.VISIBLE;
                 }
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             long addressChangeFlags = dirtyFlags & 0x2aL;
             if (addressChangeFlags != 0L) {
@@ -240,7 +240,7 @@ public class ActivityCallerixShareBindingImpl extends ActivityCallerixShareBindi
             } else {
                 addressText = null;
                 addressColor = 0;
-                clearIconVisibility = 0;
+                clearIconVisibility = View.VISIBLE;
                 noAddress = false;
             }
             if ((dirtyFlags & 0x26L) != 0L && viewModel != null) {
@@ -251,9 +251,9 @@ public class ActivityCallerixShareBindingImpl extends ActivityCallerixShareBindi
         } else {
             // These placeholders are never applied. Every setter below runs only under a mask
             // that, when set, takes the branch above.
-            clearIconVisibility = 0;
+            clearIconVisibility = View.VISIBLE;
             noAddress = false;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
             addressText = null;
             visibilityAdapter = null;
             addressColor = 0;

@@ -303,8 +303,8 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
             } else {
                 // 0 equals View.VISIBLE, but these values are applied only under mask 0x23, which
                 // this branch excludes.
-                addressVisibility = 0;
-                addAddressVisibility = 0;
+                addressVisibility = View.VISIBLE;
+                addAddressVisibility = View.VISIBLE;
             }
         } else {
             addressTitleDrawable = null;
@@ -317,8 +317,8 @@ public class ActivityConfirmOrderBindingImpl extends ActivityConfirmOrderBinding
             addressText = null;
             nameText = null;
             phoneText = null;
-            addressVisibility = 0;
-            addAddressVisibility = 0;
+            addressVisibility = View.VISIBLE;
+            addAddressVisibility = View.VISIBLE;
         }
         // Setters use the same masks as the computations above, so each view is touched only when
         // a value it reads has changed.

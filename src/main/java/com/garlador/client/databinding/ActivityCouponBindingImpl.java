@@ -188,7 +188,7 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
                 dirtyFlags |= loading ? 0x100L : 0x80L;
                 loadingVisibility = loading ? View.VISIBLE : View.GONE;
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             // Without a view model, adapter stays null and setupRecyclerView receives it as null.
             if ((dirtyFlags & 0x14L) != 0L && viewModel != null) {
@@ -210,7 +210,7 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
             }
         } else {
             pendingRefresh = false;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
             clickListener = null;
             adapter = null;
         }

@@ -520,7 +520,7 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
 
             long readOnlyFlags = dirtyFlags & 0x100880L;
             // Hidden (8, GONE) unless the loading value read below is true.
-            loadingVisibility = 8;
+            loadingVisibility = View.GONE;
             if (readOnlyFlags != 0) {
                 boolean readOnly;
                 // With no view model, the form counts as editable and the edit panel is shown.
@@ -534,14 +534,14 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
                 }
                 editable = !readOnly;
                 if (readOnly) {
-                    editPanelVisibility = 8;
+                    editPanelVisibility = View.GONE;
                 } else {
-                    editPanelVisibility = 0;
+                    editPanelVisibility = View.VISIBLE;
                 }
             } else {
                 // These defaults reach no view: they are applied only under mask 0x100880, which
                 // is exactly readOnlyFlags.
-                editPanelVisibility = 0;
+                editPanelVisibility = View.VISIBLE;
                 editable = false;
             }
 
@@ -593,12 +593,12 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
                 boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 dirtyFlags = loadingFlags != 0 ? dirtyFlags | (isLoading ? 0x400000L : 0x200000L) : dirtyFlags;
                 if (isLoading) {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
                 // Not applied: visibility is written only under 0x100090, which is exactly
                 // loadingFlags.
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x101080L) != 0 && viewModel != null) {
@@ -627,8 +627,8 @@ public class ActivityGroomingDetailBindingImpl extends ActivityGroomingDetailBin
         else {
             saveEnabled = false;
             editable = false;
-            editPanelVisibility = 0;
-            loadingVisibility = 0;
+            editPanelVisibility = View.VISIBLE;
+            loadingVisibility = View.VISIBLE;
             address = null;
             breed = null;
             actionLabel = null;

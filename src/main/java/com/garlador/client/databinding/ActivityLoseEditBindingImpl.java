@@ -386,7 +386,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
                 }
             } else {
                 // Visibility is applied only under mask 0x1003, which never holds in this branch.
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             // A null view model leaves the submit button disabled.
             viewModelValid = (dirtyFlags & 0x1802L) != 0L && viewModel != null ? viewModel.wasValid : false;
@@ -428,7 +428,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
             viewModelLostDate = null;
             viewModelPetName = null;
             viewModelDescription = null;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
             viewModelThumbnailUrl = null;
             saveListener = null;
             viewModelButtonText = 0;

@@ -375,18 +375,18 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
                 signIconUrl = null;
                 weatherIconUrl = null;
                 submitListener = null;
-                imageVisibility = 0;
+                imageVisibility = View.VISIBLE;
                 apparentTemperatureText = null;
                 weatherDetailsText = null;
                 temperatureText = null;
-                weatherVisibility = 0;
+                weatherVisibility = View.VISIBLE;
                 content = null;
                 closeListener = null;
                 weatherDescription = null;
                 backgroundRes = null;
                 welcomeSubtitle = null;
                 titleText = null;
-                signVisibility = 0;
+                signVisibility = View.VISIBLE;
                 welcomeTitle = null;
                 imageUrl = null;
             }
@@ -432,9 +432,9 @@ public class ActivityMoodQuestionBindingImpl extends ActivityMoodQuestionBinding
         } else {
             titleText = null;
             moodThreeDesaturated = false;
-            imageVisibility = 0;
-            weatherVisibility = 0;
-            signVisibility = 0;
+            imageVisibility = View.VISIBLE;
+            weatherVisibility = View.VISIBLE;
+            signVisibility = View.VISIBLE;
             welcomeTitle = null;
             submitListener = null;
             apparentTemperatureText = null;

@@ -343,14 +343,14 @@ public class ActivityNoteOtherDetailBindingImpl extends ActivityNoteOtherDetailB
                 // The overlay and progress bar are only shown while loading.
                 if (!loading) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
                 // Placeholder only: the views are written under the same 0x405 mask, so this value
                 // never reaches them.
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
 
             viewModelDateLabel = (dirtyFlags & 0x484L) != 0 && viewModel != null ? viewModel.getDateLabel() : null;
@@ -370,11 +370,11 @@ public class ActivityNoteOtherDetailBindingImpl extends ActivityNoteOtherDetailB
                     dirtyFlags |= readOnly ? 0x4000L : 0x2000L;
                 }
                 // Read-only hides the edit container (GONE) and disables the inputs.
-                editVisibility = readOnly ? 8 : 0;
+                editVisibility = readOnly ? View.GONE : View.VISIBLE;
                 editable = !readOnly;
             } else {
                 editable = false;
-                editVisibility = 0;
+                editVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x504L) != 0 && viewModel != null) {
@@ -394,10 +394,10 @@ public class ActivityNoteOtherDetailBindingImpl extends ActivityNoteOtherDetailB
             viewModelSaveEnabled = false;
             viewModelNote = null;
             editable = false;
-            editVisibility = 0;
+            editVisibility = View.VISIBLE;
             viewModelFileSizeLimitText = null;
             buttonListener = null;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
             progressListener = null;
             fileSizeListener = null;
             viewModelDateLabel = null;

@@ -195,13 +195,13 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
                 dirtyFlags |= loading ? 0x40L : 0x20L;
                 viewModelLoadingViewVISIBLEViewGONE = loading ? View.VISIBLE : View.GONE;
             } else {
-                viewModelLoadingViewVISIBLEViewGONE = 0;
+                viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1cL) != 0 && viewModel != null) {
                 viewModelEmpty = viewModel.empty;
             }
         } else {
-            viewModelLoadingViewVISIBLEViewGONE = 0;
+            viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Static resources, applied only on full invalidation.

@@ -301,7 +301,7 @@ public class ActivityNotificationsSettingBindingImpl extends ActivityNotificatio
                 dirtyFlags |= loading ? 0x2000L : 0x1000L;
                 viewModelLoadingViewVISIBLEViewGONE = loading ? View.VISIBLE : View.GONE;
             } else {
-                viewModelLoadingViewVISIBLEViewGONE = 0;
+                viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
             }
             NotificationSettings deviceSettings;
             if ((dirtyFlags & 0x822L) != 0 && viewModel != null && (deviceSettings = viewModel.settings) != null) {
@@ -367,7 +367,7 @@ public class ActivityNotificationsSettingBindingImpl extends ActivityNotificatio
             postChecked = false;
             familyChecked = false;
             switchesEnabled = false;
-            viewModelLoadingViewVISIBLEViewGONE = 0;
+            viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
             deviceChecked = false;
             systemChecked = false;
             eventChecked = false;

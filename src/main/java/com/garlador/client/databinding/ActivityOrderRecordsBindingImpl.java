@@ -213,13 +213,13 @@ public class ActivityOrderRecordsBindingImpl extends ActivityOrderRecordsBinding
                     loadingVisibility = View.VISIBLE;
                 }
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1cL) != 0L && viewModel != null) {
                 viewModelRefreshing = viewModel.refreshing;
             }
         } else {
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             this.viewEmpty.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), 2131099725));

@@ -331,14 +331,14 @@ public class ActivityPetBirthdayBindingImpl extends ActivityPetBirthdayBinding {
                     // 0 and 8 are View.VISIBLE and View.GONE, so this image and the warning always
                     // take opposite states. The view in slot 7 drops to half alpha while days
                     // remain.
-                    mboundView1Visibility = 0;
+                    mboundView1Visibility = View.VISIBLE;
                 } else {
-                    mboundView1Visibility = 8;
+                    mboundView1Visibility = View.GONE;
                 }
                 if (hasDays != 0) {
-                    warningVisibility = 8;
+                    warningVisibility = View.GONE;
                 } else {
-                    warningVisibility = 0;
+                    warningVisibility = View.VISIBLE;
                 }
                 if (hasDays != 0) {
                     mboundView7Alpha = 0.5F;
@@ -349,8 +349,8 @@ public class ActivityPetBirthdayBindingImpl extends ActivityPetBirthdayBinding {
                 // The visibility setters test the same 0x805 mask, so these values are never
                 // applied.
                 mboundView7Alpha = 0.0F;
-                mboundView1Visibility = 0;
-                warningVisibility = 0;
+                mboundView1Visibility = View.VISIBLE;
+                warningVisibility = View.VISIBLE;
             }
             PetEntity itemPet;
             // A null pet gives a null nickname even when the item exists.
@@ -369,9 +369,9 @@ public class ActivityPetBirthdayBindingImpl extends ActivityPetBirthdayBinding {
             clickListener = null;
             itemActionText = null;
             itemUrl = null;
-            warningVisibility = 0;
+            warningVisibility = View.VISIBLE;
             itemMilestoneText = null;
-            mboundView1Visibility = 0;
+            mboundView1Visibility = View.VISIBLE;
             itemNickNameText = null;
             statusIconRes = 0;
             itemAgeText = null;

@@ -260,12 +260,12 @@ public class ActivityPetBirthdayV2BindingImpl extends ActivityPetBirthdayV2Bindi
                     dirtyFlags |= loadingValue ? 524288L : 262144L;
                 }
                 if (!loadingValue) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x812L) != 0L && ViewModel != null) {
                 ViewModelTitleText = ViewModel.getAgeText();
@@ -362,20 +362,20 @@ public class ActivityPetBirthdayV2BindingImpl extends ActivityPetBirthdayV2Bindi
                 // 4 is View.INVISIBLE, so the flower count keeps its space while hidden, whereas
                 // the comment count uses GONE. The action button shows only when there is no
                 // status.
-                flowerVisibility = hasStatus != 0 ? 0 : 4;
-                actionButtonVisibility = hasStatus != 0 ? 8 : 0;
-                commentVisibility = hasStatus != 0 ? 0 : 8;
+                flowerVisibility = hasStatus != 0 ? View.VISIBLE : View.INVISIBLE;
+                actionButtonVisibility = hasStatus != 0 ? View.GONE : View.VISIBLE;
+                commentVisibility = hasStatus != 0 ? View.VISIBLE : View.GONE;
             } else {
-                commentVisibility = 0;
-                actionButtonVisibility = 0;
-                flowerVisibility = 0;
+                commentVisibility = View.VISIBLE;
+                actionButtonVisibility = View.VISIBLE;
+                flowerVisibility = View.VISIBLE;
             }
         } else {
             // These assignments only satisfy definite assignment. With no bit of 0xfff set, none
             // of the setters below runs.
-            commentVisibility = 0;
-            actionButtonVisibility = 0;
-            loadingVisibility = 0;
+            commentVisibility = View.VISIBLE;
+            actionButtonVisibility = View.VISIBLE;
+            loadingVisibility = View.VISIBLE;
             nickNameText = null;
             ViewModelUrl = null;
             ViewModelMilestoneText = null;
@@ -383,7 +383,7 @@ public class ActivityPetBirthdayV2BindingImpl extends ActivityPetBirthdayV2Bindi
             yearsOldText = null;
             flowerCountText = null;
             commentCountText = null;
-            flowerVisibility = 0;
+            flowerVisibility = View.VISIBLE;
             ViewModelAdapter = null;
             daysText = null;
         }

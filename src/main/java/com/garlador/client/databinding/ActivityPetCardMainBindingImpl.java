@@ -366,12 +366,12 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
                 dirtyFlags |= captureEnabled ? 33554432L : 16777216L;
             }
             if (!captureEnabled) {
-                captureVisibility = 8;
+                captureVisibility = View.GONE;
             } else {
-                captureVisibility = 0;
+                captureVisibility = View.VISIBLE;
             }
         } else {
-            captureVisibility = 0;
+            captureVisibility = View.VISIBLE;
         }
         String daysText = null;
         PetCardSubscribeClickListener shareClickHandler;
@@ -486,9 +486,9 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
                 // 8 is View.GONE and 0 is View.VISIBLE. A null view model counts as not
                 // unbindable, which hides unbindView.
                 if (!unbindable) {
-                    unbindVisibility = 8;
+                    unbindVisibility = View.GONE;
                 } else {
-                    unbindVisibility = 0;
+                    unbindVisibility = View.VISIBLE;
                 }
             } else {
                 shareClickHandler = null;
@@ -496,7 +496,7 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
                 walkClickHandler = null;
                 petCardClickHandler = null;
                 adapter = null;
-                unbindVisibility = 0;
+                unbindVisibility = View.VISIBLE;
             }
             deviceId = (dirtyFlags & 0x80024L) != 0L && viewModel != null ? viewModel.getDisplayText() : null;
             // A null ratio shows "". Otherwise the ratio is scaled by 100 and truncated by the int
@@ -591,12 +591,12 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
                     dirtyFlags |= hasCard != 0 ? 2097152L : 1048576L;
                 }
                 if (hasCard == 0) {
-                    cardVisibility = 8;
+                    cardVisibility = View.GONE;
                 } else {
-                    cardVisibility = 0;
+                    cardVisibility = View.VISIBLE;
                 }
             } else {
-                cardVisibility = 0;
+                cardVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x80204L) != 0L && viewModel != null) {
                 // A null subscribe discount (deviceId) shows only the label string. A value of 42
@@ -653,8 +653,8 @@ public class ActivityPetCardMainBindingImpl extends ActivityPetCardMainBinding  
             daysText = null;
             progressText = null;
             deviceId = null;
-            unbindVisibility = 0;
-            cardVisibility = 0;
+            unbindVisibility = View.VISIBLE;
+            cardVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x80044L) != 0L) {
             this.cardLayout.setVisibility(cardVisibility);

@@ -461,12 +461,12 @@ public class ActivityPetHomeBindingImpl extends ActivityPetHomeBinding {
                 if (vipFlags != 0L) {
                     dirtyFlags |= showVip ? 8192L : 4096L;
                 }
-                vipVisibility = showVip ? 0 : 8;
+                vipVisibility = showVip ? View.VISIBLE : View.GONE;
             } else {
-                vipVisibility = 0;
+                vipVisibility = View.VISIBLE;
             }
         } else {
-            vipVisibility = 0;
+            vipVisibility = View.VISIBLE;
             petAgeText = null;
             petProfileUrl = null;
             showEmpty = false;

@@ -324,7 +324,7 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
             long deceasedDirty = dirtyFlags & 0x900004000L;
             // Preset to GONE. The neuter branch below only switches it to VISIBLE, so a pet that
             // is not neutered hides the neuter value and title.
-            neuterVisibility = 8;
+            neuterVisibility = View.GONE;
             if (deceasedDirty != 0L) {
                 PetEntity pet;
                 if (model != null && (pet = model.pet) != null) {
@@ -336,14 +336,14 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
                     dirtyFlags |= deceased ? 8796093022208L : 4398046511104L;
                 }
                 if (deceased) {
-                    deceasedVisibility = 0;
+                    deceasedVisibility = View.VISIBLE;
                 } else {
-                    deceasedVisibility = 8;
+                    deceasedVisibility = View.GONE;
                 }
             } else {
                 // Placeholders for a pass that does not touch the deceased views. They never reach
                 // a view, because the apply block uses the same mask 0x900004000.
-                deceasedVisibility = 0;
+                deceasedVisibility = View.VISIBLE;
                 deceased = false;
             }
             // Loading has its own bit 3, set from onFieldChange case 3. That lets a LiveData
@@ -362,10 +362,10 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
                 // A null LiveData or a null value counts as not loading, so the progress bar is
                 // GONE.
                 boolean loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
-                loadingVisibility = loading ? 0 : 8;
+                loadingVisibility = loading ? View.VISIBLE : View.GONE;
                 dirtyFlags = loadingDirty != 0L ? dirtyFlags | (loading ? 137438953472L : 68719476736L) : dirtyFlags;
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x808004000L) != 0L && model != null) {
                 detailText = model.getAdoptDateText();
@@ -427,12 +427,12 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
                     dirtyFlags |= showExtraInput ? 549755813888L : 274877906944L;
                 }
                 if (!showExtraInput) {
-                    extraInputVisibility = 8;
+                    extraInputVisibility = View.GONE;
                 } else {
-                    extraInputVisibility = 0;
+                    extraInputVisibility = View.VISIBLE;
                 }
             } else {
-                extraInputVisibility = 0;
+                extraInputVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x800044000L) != 0L && model != null) {
                 petType = model.breedType;
@@ -468,11 +468,11 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
                     dirtyFlags |= neutered ? 2199023255552L : 1099511627776L;
                 }
                 if (neutered) {
-                    neuterVisibility = 0;
+                    neuterVisibility = View.VISIBLE;
                 }
             } else {
                 neutered = false;
-                neuterVisibility = 0;
+                neuterVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x880004000L) != 0L && model != null) {
                 PetEntity entity = model.pet;
@@ -503,9 +503,9 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
             petType = null;
             neutered = false;
             selectionLabel = null;
-            neuterVisibility = 0;
+            neuterVisibility = View.VISIBLE;
             detailText = null;
-            deceasedVisibility = 0;
+            deceasedVisibility = View.VISIBLE;
             weightUnitIcon = 0;
             typeListener = null;
             neuterListener = null;
@@ -519,9 +519,9 @@ public class ActivityPetInfoBindingImpl extends ActivityPetInfoBinding {
             markText = null;
             deceasedDateText = null;
             dictLabel = null;
-            extraInputVisibility = 0;
+            extraInputVisibility = View.VISIBLE;
             extraText = null;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
             nameText = null;
             previewUrl = null;
         }

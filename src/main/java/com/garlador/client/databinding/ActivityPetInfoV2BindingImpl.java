@@ -220,7 +220,7 @@ public class ActivityPetInfoV2BindingImpl extends ActivityPetInfoV2Binding  {
             } else {
                 // This placeholder is never applied, because the 0x23 check before setVisibility
                 // fails whenever this branch runs.
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x22L) != 0 && viewModel != null) {
@@ -299,7 +299,7 @@ public class ActivityPetInfoV2BindingImpl extends ActivityPetInfoV2Binding  {
             }
         } else {
             petNickName = null;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
             clickHandler = null;
             petAgeText = null;
             pagingAdapter = null;

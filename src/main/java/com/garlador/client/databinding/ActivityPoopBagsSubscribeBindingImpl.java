@@ -324,8 +324,8 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
                 topImageVisibility = hasOrder ? View.GONE : View.VISIBLE;
                 orderLayoutVisibility = hasOrder ? View.VISIBLE : View.GONE;
             } else {
-                topImageVisibility = 0;
-                orderLayoutVisibility = 0;
+                topImageVisibility = View.VISIBLE;
+                orderLayoutVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x411L) != 0 && vm != null) {
@@ -468,7 +468,7 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
                 dirtyFlags |= multiplePages ? 16384L : 8192L;
                 indicatorVisibility = multiplePages ? View.VISIBLE : View.GONE;
             } else {
-                indicatorVisibility = 0;
+                indicatorVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x409L) != 0 && vm != null) {
@@ -515,9 +515,9 @@ public class ActivityPoopBagsSubscribeBindingImpl extends ActivityPoopBagsSubscr
             goodsProps = null;
             goodsName = null;
             goodsImageUrl = null;
-            orderLayoutVisibility = 0;
-            topImageVisibility = 0;
-            indicatorVisibility = 0;
+            orderLayoutVisibility = View.VISIBLE;
+            topImageVisibility = View.VISIBLE;
+            indicatorVisibility = View.VISIBLE;
         }
 
         // Each setter uses the same mask as the block that computed its value. Without that match,

@@ -112,7 +112,7 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
             // GONE (8) by default; the hint becomes VISIBLE (0) only when the model's colorRes
             // equals the compared resource. The 0 in the else branch is never applied, because the
             // same mask guards setVisibility.
-            colorHintVisibility = 8;
+            colorHintVisibility = View.GONE;
             if (repeatTextFlags != 0L) {
                 if (model != null) {
                     repeatText = model.repeatText;
@@ -127,13 +127,13 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
                     flags |= repeatTextEmpty ? 1048576L : 524288L;
                 }
                 if (repeatTextEmpty) {
-                    repeatTextVisibility = 8;
+                    repeatTextVisibility = View.GONE;
                 } else {
-                    repeatTextVisibility = 0;
+                    repeatTextVisibility = View.VISIBLE;
                 }
             } else {
                 repeatText = null;
-                repeatTextVisibility = 0;
+                repeatTextVisibility = View.VISIBLE;
             }
             // The size suffix is appended to the stored path: path "p/1.jpg" gives AppConfig.ossBaseUrl +
             // "p/1.jpg_150x150". With no pet or no path the URL is null and the loader gets only
@@ -166,13 +166,13 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
                     flags |= noRepeatDescription ? 4194304L : 2097152L;
                 }
                 if (noRepeatDescription) {
-                    repeatDescriptionVisibility = 8;
+                    repeatDescriptionVisibility = View.GONE;
                 } else {
-                    repeatDescriptionVisibility = 0;
+                    repeatDescriptionVisibility = View.VISIBLE;
                 }
             } else {
                 repeatDescription = null;
-                repeatDescriptionVisibility = 0;
+                repeatDescriptionVisibility = View.VISIBLE;
             }
             iconRes = (flags & 0x4081L) != 0L && model != null ? model.iconRes : 0;
             if ((flags & 0x4801L) != 0L) {
@@ -238,12 +238,12 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
                     flags |= enabled ? 65536L : 32768L;
                 }
                 if (!enabled) {
-                    actionVisibility = 8;
+                    actionVisibility = View.GONE;
                 } else {
-                    actionVisibility = 0;
+                    actionVisibility = View.VISIBLE;
                 }
             } else {
-                actionVisibility = 0;
+                actionVisibility = View.VISIBLE;
             }
             long colorFlags = flags & 0x4401L;
             if (colorFlags != 0L) {
@@ -252,10 +252,10 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
                     flags |= defaultColor ? 262144L : 131072L;
                 }
                 if (defaultColor) {
-                    colorHintVisibility = 0;
+                    colorHintVisibility = View.VISIBLE;
                 }
             } else {
-                colorHintVisibility = 0;
+                colorHintVisibility = View.VISIBLE;
             }
             if ((flags & 0x4009L) != 0L && model != null) {
                 iconResOverride = model.iconResOverride;
@@ -285,10 +285,10 @@ public class ActivityReminderReadOnlyBindingImpl extends ActivityReminderReadOnl
             name = null;
             petName = null;
             profileUrl = null;
-            actionVisibility = 0;
-            colorHintVisibility = 0;
-            repeatTextVisibility = 0;
-            repeatDescriptionVisibility = 0;
+            actionVisibility = View.VISIBLE;
+            colorHintVisibility = View.VISIBLE;
+            repeatTextVisibility = View.VISIBLE;
+            repeatDescriptionVisibility = View.VISIBLE;
             iconRes = 0;
             colorRes = 0;
         }

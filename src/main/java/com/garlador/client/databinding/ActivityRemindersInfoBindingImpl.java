@@ -102,7 +102,7 @@ public class ActivityRemindersInfoBindingImpl extends ActivityRemindersInfoBindi
                 // With hasPetId false the edit container is GONE (8). With no model the button's
                 // listener is also cleared.
                 if (!hasPetId) {
-                    containerVisibility = 8;
+                    containerVisibility = View.GONE;
                 }
             } else {
                 listener = null;

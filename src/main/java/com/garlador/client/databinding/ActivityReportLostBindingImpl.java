@@ -162,10 +162,10 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
                 if ((dirtyFlags & 0x501L) != 0L) {
                     dirtyFlags |= showSecondary ? 262144L : 131072L;
                 }
-                secondaryVisibility = (dirtyFlags & 0x501L) != 0L && !showSecondary ? 8 : 0;
+                secondaryVisibility = (dirtyFlags & 0x501L) != 0L && !showSecondary ? View.GONE : View.VISIBLE;
             } else {
                 showSecondary = false;
-                secondaryVisibility = 0;
+                secondaryVisibility = View.VISIBLE;
             }
             long listenerFlags = dirtyFlags & 0x401L;
             // With a null view model all three listeners become null, which clears the buttons'
@@ -211,9 +211,9 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
                     }
                 }
                 // The commit button shows only in "REPORT_COMMIT" mode.
-                commitVisibility = commitMode ? 0 : 8;
+                commitVisibility = commitMode ? View.VISIBLE : View.GONE;
             } else {
-                commitVisibility = 0;
+                commitVisibility = View.VISIBLE;
                 commitMode = false;
                 emailListener = null;
                 copyListener = null;
@@ -237,9 +237,9 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
                 if (iconFlags != 0L) {
                     dirtyFlags |= noIcon ? 4194304L : 2097152L;
                 }
-                iconVisibility = noIcon ? 8 : 0;
+                iconVisibility = noIcon ? View.GONE : View.VISIBLE;
             } else {
-                iconVisibility = 0;
+                iconVisibility = View.VISIBLE;
                 iconResId = null;
             }
             if ((dirtyFlags & 0x411L) != 0L && viewModel != null && (data = viewModel.data) != null) {
@@ -280,12 +280,12 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
                 }
                 // The primary button depends only on bits 0x200, 0x1 and 0x400.
                 if (canReport) {
-                    primaryVisibility = 0;
+                    primaryVisibility = View.VISIBLE;
                 } else {
-                    primaryVisibility = 8;
+                    primaryVisibility = View.GONE;
                 }
             } else {
-                primaryVisibility = 0;
+                primaryVisibility = View.VISIBLE;
                 canReport = false;
             }
             if ((dirtyFlags & 0x405L) != 0L && viewModel != null && (data = viewModel.data) != null) {
@@ -299,10 +299,10 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
                 imageUrl = null;
             }
         } else {
-            iconVisibility = 0;
-            primaryVisibility = 0;
-            secondaryVisibility = 0;
-            commitVisibility = 0;
+            iconVisibility = View.VISIBLE;
+            primaryVisibility = View.VISIBLE;
+            secondaryVisibility = View.VISIBLE;
+            commitVisibility = View.VISIBLE;
             commitMode = false;
             showSecondary = false;
             canReport = false;
@@ -388,7 +388,7 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
             }
             contentVisibility = commitMode ? 0 : gone;
         } else {
-            contentVisibility = 0;
+            contentVisibility = View.VISIBLE;
         }
         // Tints depend only on the theme colour, so they are applied on full rebinds alone.
         if ((dirtyFlags & 0x400L) != 0L) {

@@ -112,13 +112,13 @@ public class ActivitySetDateBindingImpl extends ActivitySetDateBinding {
                     dirtyFlags |= modeIsOne != 0 ? 128L : 64L;
                 }
                 if (modeIsOne == 0) {
-                    switchVisibility = 8;
+                    switchVisibility = View.GONE;
                 } else {
-                    switchVisibility = 0;
+                    switchVisibility = View.VISIBLE;
                 }
             } else {
                 saveListener = null;
-                switchVisibility = 0;
+                switchVisibility = View.VISIBLE;
             }
             reminderChecked = (dirtyFlags & 0x29L) != 0L && viewModel != null ? viewModel.hasBirthdayReminder : false;
             url = (dirtyFlags & 0x23L) != 0L && viewModel != null ? viewModel.getUrl() : null;
@@ -133,7 +133,7 @@ public class ActivitySetDateBindingImpl extends ActivitySetDateBinding {
             date = null;
             url = null;
             buttonEnabled = false;
-            switchVisibility = 0;
+            switchVisibility = View.VISIBLE;
             reminderChecked = false;
         }
         if ((0x23L & dirtyFlags) != 0L) {

@@ -209,17 +209,17 @@ public class ActivityStayWithMeBindingImpl extends ActivityStayWithMeBinding  {
             }
             // 8 is View.GONE and 0 is View.VISIBLE. The hint and the badge are always in opposite
             // states.
-            itemHintVisibility = itemUnitTypeNonZero ? 8 : 0;
+            itemHintVisibility = itemUnitTypeNonZero ? View.GONE : View.VISIBLE;
             overlayAlpha = itemUnitTypeNonZero ? 0.5F : 1.0F;
-            badgeVisibility = itemUnitTypeNonZero ? 0 : 8;
+            badgeVisibility = itemUnitTypeNonZero ? View.VISIBLE : View.GONE;
         }
         else {
             // These defaults never reach a view, because the write block below tests the same 0x3
             // mask.
             overlayAlpha = 0.0F;
-            badgeVisibility = 0;
+            badgeVisibility = View.VISIBLE;
             itemUnitIcon = 0;
-            itemHintVisibility = 0;
+            itemHintVisibility = View.VISIBLE;
             itemCountText = null;
             itemDataNickName = null;
             itemDateLabel = null;

@@ -251,14 +251,14 @@ public class ActivityTagActivationCodeBindingImpl extends ActivityTagActivationC
                     dirtyFlags |= loading ? 0x800L : 0x400L;
                 }
                 if (!loading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 }
                 else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             }
             else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             // Each digit is read only when its own bit, the view-model bit or the full-refresh bit
             // is set. Example: digit 5 uses mask 0x242 = 0x200 | 0x40 | 0x2.
@@ -302,7 +302,7 @@ public class ActivityTagActivationCodeBindingImpl extends ActivityTagActivationC
         else {
             viewModelCodeDigit4 = null;
             viewModelCodeComplete = false;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
             viewModelCodeDigit6 = null;
             viewModelCodeDigit1 = null;
             viewModelCodeDigit5 = null;

@@ -292,13 +292,13 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                     j |= unbindable ? 8388608L : 4194304L;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                editVisibility = editable ? 0 : 8;
+                editVisibility = editable ? View.VISIBLE : View.GONE;
                 // The orange border end drawable appears only while editable. Null removes it.
                 drawable = editable ? AppCompatResources.getDrawable(this.mboundView9.getContext(), R.drawable.border_orange) : null;
-                unbindVisibility = unbindable ? 0 : 8;
+                unbindVisibility = unbindable ? View.VISIBLE : View.GONE;
             } else {
-                editVisibility = 0;
-                unbindVisibility = 0;
+                editVisibility = View.VISIBLE;
+                unbindVisibility = View.VISIBLE;
                 editable = false;
                 rightSwitchListener = null;
                 vipClickListener = null;
@@ -348,12 +348,12 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                 } else {
                     tagVisible = false;
                 }
-                tagVisibility = tagVisible ? 0 : 8;
+                tagVisibility = tagVisible ? View.VISIBLE : View.GONE;
                 if (tagVisibleFlags != 0L) {
                     j |= tagVisible ? 131072L : 65536L;
                 }
             } else {
-                tagVisibility = 0;
+                tagVisibility = View.VISIBLE;
             }
             if ((j & 0x8201L) != 0L && tagViewModel != null) {
                 serialText = tagViewModel.detail != null ? tagViewModel.detail.getDetail().getContactAddress() : null;
@@ -369,9 +369,9 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                 if (countFlags != 0L) {
                     j |= hasCount ? 2097152L : 1048576L;
                 }
-                countVisibility = hasCount ? 0 : 8;
+                countVisibility = hasCount ? View.VISIBLE : View.GONE;
             } else {
-                countVisibility = 0;
+                countVisibility = View.VISIBLE;
             }
             // Collapsing toolbar title is the pet nickname, or "" when detail is null.
             if ((j & 0x8003L) != 0L && tagViewModel != null) {
@@ -397,12 +397,12 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
         } else {
             // Nothing is dirty, so every value keeps its default and none of the setters below
             // run.
-            editVisibility = 0;
-            unbindVisibility = 0;
+            editVisibility = View.VISIBLE;
+            unbindVisibility = View.VISIBLE;
             editable = false;
             vipChecked = false;
-            tagVisibility = 0;
-            countVisibility = 0;
+            tagVisibility = View.VISIBLE;
+            countVisibility = View.VISIBLE;
             leftFenceChecked = false;
             rightFenceChecked = false;
             title = null;

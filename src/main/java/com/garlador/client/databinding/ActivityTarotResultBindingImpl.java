@@ -393,8 +393,8 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                 secondCardRotation = 0;
                 firstCardRotation = 0;
                 thirdCardRotation = 0;
-                thirdCardVisibility = 0;
-                secondCardVisibility = 0;
+                thirdCardVisibility = View.VISIBLE;
+                secondCardVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x64L) != 0L && viewModel != null) {
@@ -427,7 +427,7 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                 // Loading state drives both progressBar and textViewFirst.
                 loadingStateVisibility = loading ? View.VISIBLE : View.GONE;
             } else {
-                loadingStateVisibility = 0;
+                loadingStateVisibility = View.VISIBLE;
             }
 
             long dialogFlags = dirtyFlags & 0x46L;
@@ -447,7 +447,7 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                 // Dialog state controls containerLayout.
                 dialogEventVisibility = dialogShown ? View.VISIBLE : View.GONE;
             } else {
-                dialogEventVisibility = 0;
+                dialogEventVisibility = View.VISIBLE;
             }
 
             long messageFlags = dirtyFlags & 0x4cL;
@@ -470,7 +470,7 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                     messageEventVisibility = View.VISIBLE;
                 }
             } else {
-                messageEventVisibility = 0;
+                messageEventVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x54L) != 0L && viewModel != null) {
@@ -494,14 +494,14 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
             ;
             viewModelPetProfileUrl_150x150 = null;
             viewModelPetNickName = null;
-            secondCardVisibility = 0;
-            thirdCardVisibility = 0;
-            loadingStateVisibility = 0;
+            secondCardVisibility = View.VISIBLE;
+            thirdCardVisibility = View.VISIBLE;
+            loadingStateVisibility = View.VISIBLE;
             secondCardRotation = 0;
             firstCardRotation = 0;
             thirdCardRotation = 0;
-            dialogEventVisibility = 0;
-            messageEventVisibility = 0;
+            dialogEventVisibility = View.VISIBLE;
+            messageEventVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x54L) != 0L) {

@@ -410,7 +410,7 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
                 // These are placeholders. inputsEnabled and contentVisibility are only applied
                 // under mask 0x4120, which this branch rules out.
                 inputsEnabled = false;
-                contentVisibility = 0;
+                contentVisibility = View.VISIBLE;
             }
             viewModelValueStr = (dirtyFlags & 0x4420L) != 0L && viewModel != null ? viewModel.getCategoryName() : null;
             if ((dirtyFlags & 0x5020L) != 0L && viewModel != null) {
@@ -447,7 +447,7 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
             } else {
                 // This is a placeholder as well, since it is only applied under mask 0x4030, which
                 // this branch rules out.
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             viewModelDateStr = (dirtyFlags & 0x4220L) != 0L && viewModel != null ? viewModel.getDateLabel() : null;
             // Without a view model this stays false, so the save button ends up disabled.
@@ -463,8 +463,8 @@ public class ActivityVaccinationDetailBindingImpl extends ActivityVaccinationDet
         } else {
             viewModelIsSaveButtonEnable = false;
             inputsEnabled = false;
-            contentVisibility = 0;
-            loadingVisibility = 0;
+            contentVisibility = View.VISIBLE;
+            loadingVisibility = View.VISIBLE;
             viewModelNextDateStr = null;
             viewModelLocationStr = null;
             viewModelTitle = null;

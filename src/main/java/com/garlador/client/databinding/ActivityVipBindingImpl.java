@@ -503,18 +503,18 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                 // Members see the member layout and not the banner pager; non-members see the
                 // reverse. A null view model counts as not a member.
                 if (isVip) {
-                    bannerPagerVisibility = 8;
+                    bannerPagerVisibility = View.GONE;
                 } else {
-                    bannerPagerVisibility = 0;
+                    bannerPagerVisibility = View.VISIBLE;
                 }
                 if (!isVip) {
-                    memberLayoutVisibility = 8;
+                    memberLayoutVisibility = View.GONE;
                 } else {
-                    memberLayoutVisibility = 0;
+                    memberLayoutVisibility = View.VISIBLE;
                 }
             } else {
-                bannerPagerVisibility = 0;
-                memberLayoutVisibility = 0;
+                bannerPagerVisibility = View.VISIBLE;
+                memberLayoutVisibility = View.VISIBLE;
             }
             // Each text from here on follows one pattern: null when its bits are clean or there is
             // no view model, "" when the plans or the plan are missing, and the plan's value
@@ -600,13 +600,13 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                     dirtyFlags |= yearOfferEmpty ? 8388608L : 4194304L;
                 }
                 if (yearOfferEmpty) {
-                    yearOfferVisibility = 4;
+                    yearOfferVisibility = View.INVISIBLE;
                 } else {
-                    yearOfferVisibility = 0;
+                    yearOfferVisibility = View.VISIBLE;
                 }
             } else {
                 yearOfferDetails = null;
-                yearOfferVisibility = 0;
+                yearOfferVisibility = View.VISIBLE;
             }
             VipPageData introducePlans;
             if ((dirtyFlags & 0xa0001L) != 0L && viewModel != null && (introducePlans = viewModel.plans) != null) {
@@ -648,12 +648,12 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                 } else {
                     monthPriceColor = ViewDataBinding.getColorFromResource(this.monthPriceText, 2131099727);
                 }
-                giftListVisibility = yearPlanSelected ? 0 : 8;
+                giftListVisibility = yearPlanSelected ? View.VISIBLE : View.GONE;
             } else {
                 yearPlanBackground = null;
                 planBackground = null;
                 monthPriceColor = 0;
-                giftListVisibility = 0;
+                giftListVisibility = View.VISIBLE;
                 yearPriceColor = 0;
             }
             if ((dirtyFlags & 0x90001L) != 0L && viewModel != null) {
@@ -736,13 +736,13 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                     dirtyFlags |= monthOfferEmpty ? 34359738368L : 17179869184L;
                 }
                 if (monthOfferEmpty) {
-                    monthOfferVisibility = 4;
+                    monthOfferVisibility = View.INVISIBLE;
                 } else {
-                    monthOfferVisibility = 0;
+                    monthOfferVisibility = View.VISIBLE;
                 }
             } else {
                 monthOfferDetails = null;
-                monthOfferVisibility = 0;
+                monthOfferVisibility = View.VISIBLE;
             }
             VipPageData benefitPlans;
             if ((dirtyFlags & 0xc0001L) != 0L && viewModel != null && (benefitPlans = viewModel.plans) != null) {
@@ -824,12 +824,12 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                     dirtyFlags |= multipleBanners ? 536870912L : 268435456L;
                 }
                 if (!multipleBanners) {
-                    bannerIndicatorVisibility = 8;
+                    bannerIndicatorVisibility = View.GONE;
                 } else {
-                    bannerIndicatorVisibility = 0;
+                    bannerIndicatorVisibility = View.VISIBLE;
                 }
             } else {
-                bannerIndicatorVisibility = 0;
+                bannerIndicatorVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x82001L) != 0L && viewModel != null) {
                 VipPageFullData imagePlans = viewModel.plans;
@@ -870,13 +870,13 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             yearPrice = null;
             yearGiftInfo = null;
             yearOfferDetails = null;
-            bannerIndicatorVisibility = 0;
-            bannerPagerVisibility = 0;
+            bannerIndicatorVisibility = View.VISIBLE;
+            bannerPagerVisibility = View.VISIBLE;
             monthPriceColor = 0;
-            giftListVisibility = 0;
-            memberLayoutVisibility = 0;
-            yearOfferVisibility = 0;
-            monthOfferVisibility = 0;
+            giftListVisibility = View.VISIBLE;
+            memberLayoutVisibility = View.VISIBLE;
+            yearOfferVisibility = View.VISIBLE;
+            monthOfferVisibility = View.VISIBLE;
             yearPriceColor = 0;
         }
         VipPageFullData togetherPlans;
@@ -898,11 +898,11 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             }
             // 0 is VISIBLE and 8 is GONE, so a hidden together plan takes no layout space, and its
             // hint text follows the same visibility.
-            togetherPlanVisibility = hasTogetherPlan ? 0 : 8;
+            togetherPlanVisibility = hasTogetherPlan ? View.VISIBLE : View.GONE;
             dirtyFlags = togetherVisibilityFlags != 0L
                     ? dirtyFlags | (hasTogetherPlan ? 549755813888L : 274877906944L) : dirtyFlags;
         } else {
-            togetherPlanVisibility = 0;
+            togetherPlanVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x80801L) != 0L) {
             // Both buttons always show the same text.

@@ -129,9 +129,9 @@ public class DialogBadgeDetailsBindingImpl extends DialogBadgeDetailsBinding  {
             badgesItemViewGetDescription = null;
             badgeViewGetImageUrl = null;
             grayscale = false;
-            actionVisibility = 0;
+            actionVisibility = View.VISIBLE;
             nameColor = 0;
-            earnedVisibility = 0;
+            earnedVisibility = View.VISIBLE;
         }
 
         // Every view is written in the same pass. A pass with no dirty bits leaves all views

@@ -156,7 +156,7 @@ public class DialogLevelBadgeDetailsBindingImpl extends DialogLevelBadgeDetailsB
             // Earned badges show the tip icon, a full-color icon, and the earned color and action
             // text. Unearned badges hide the tip and gray out the icon.
             levelColor = ViewDataBinding.getColorFromResource(tvLevel, earned ? 2131100736 : 2131099720);
-            tipVisibility = earned ? 0 : 8;
+            tipVisibility = earned ? View.VISIBLE : View.GONE;
             gray = !earned;
             actionText = earned ? tvAction.getResources().getString(2132018975)
                     : tvAction.getResources().getString(2132018972);
@@ -169,7 +169,7 @@ public class DialogLevelBadgeDetailsBindingImpl extends DialogLevelBadgeDetailsB
                 dirtyFlags |= hideExtras != 0 ? 8L : 4L;
             }
             // Type 1 hides the gift and action section
-            extraVisibility = hideExtras != 0 ? 8 : 0;
+            extraVisibility = hideExtras != 0 ? View.GONE : View.VISIBLE;
         } else {
             levelName = null;
             checkInListener = null;
@@ -178,9 +178,9 @@ public class DialogLevelBadgeDetailsBindingImpl extends DialogLevelBadgeDetailsB
             actionText = null;
             description = null;
             giftImageUrl = null;
-            tipVisibility = 0;
+            tipVisibility = View.VISIBLE;
             gray = false;
-            extraVisibility = 0;
+            extraVisibility = View.VISIBLE;
             levelColor = 0;
         }
         // All views share one mask, so any item change or full invalidation rewrites every view.

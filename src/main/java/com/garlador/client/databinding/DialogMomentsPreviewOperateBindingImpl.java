@@ -76,7 +76,7 @@ public class DialogMomentsPreviewOperateBindingImpl extends DialogMomentsPreview
             // The first button is GONE unless the view model reports isOwner; a null view model
             // counts as not owner.
             if (!isOwner) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         } else {
             saveListener = null;

@@ -155,7 +155,7 @@ public class DialogPetStayWithBindingImpl extends DialogPetStayWithBinding {
       }
       // any status other than 0 hides the label
       if (hasStatus) {
-        labelVisibility = 8;
+        labelVisibility = View.GONE;
       }
     } else {
       userImageUrl = null;

@@ -446,8 +446,8 @@ public class FragmentAddPetStep1BindingImpl extends FragmentAddPetStep1Binding {
             viewModelColorIconUrl = null;
             viewModelUrl = null;
             viewModelPetBreedBackground = 0;
-            otherBreedVisibility = 0;
-            loadingVisibility = 0;
+            otherBreedVisibility = View.VISIBLE;
+            loadingVisibility = View.VISIBLE;
             viewModelPetName = null;
         }
         // 0x10440 combines the breed-background bit 0x400, the view-model bit 0x40 and full

@@ -326,11 +326,11 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
                 if (adapterFlags != 0L) {
                     dirtyFlags |= showPrevIcon ? 1024L : 512L;
                 }
-                prevIconVisibility = showPrevIcon ? 0 : 8;
+                prevIconVisibility = showPrevIcon ? View.VISIBLE : View.GONE;
             } else {
                 clickHandler = null;
                 diaryAdapter = null;
-                prevIconVisibility = 0;
+                prevIconVisibility = View.VISIBLE;
             }
 
             // The result has one entry per pet in the same order. A pet without an avatar adds
@@ -388,18 +388,18 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding {
                 if (refreshingFlags != 0L) {
                     dirtyFlags |= refreshing ? 4096L : 2048L;
                 }
-                headerVisibility = refreshing ? 0 : 8;
+                headerVisibility = refreshing ? View.VISIBLE : View.GONE;
             } else {
-                headerVisibility = 0;
+                headerVisibility = View.VISIBLE;
             }
         } else {
             yearContent = null;
             prevDrawable = null;
             diaryAdapter = null;
             pets = null;
-            prevIconVisibility = 0;
+            prevIconVisibility = View.VISIBLE;
             emptyVisible = false;
-            headerVisibility = 0;
+            headerVisibility = View.VISIBLE;
         }
 
         // This block runs only on a full rebind. A later change to AppConfig.launchCount is not

@@ -389,10 +389,10 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
             }
             // A null view model counts as zero items. itemCount 0 gives deviceItem 0 (VISIBLE)
             // with title and list 8 (GONE); itemCount 3 gives the reverse.
-            deviceItemVisibility = 8;
-            visibility = hasItems ? 0 : 8;
+            deviceItemVisibility = View.GONE;
+            visibility = hasItems ? View.VISIBLE : View.GONE;
             if (!hasItems) {
-                deviceItemVisibility = 0;
+                deviceItemVisibility = View.VISIBLE;
             }
         }
         // Only invalidateAll sets 0x8, so launchCount is read only on a full rebind. The 0

@@ -388,7 +388,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             }
             uploadIdle = uploadState == 0;
             // 0 is View.VISIBLE and 8 is View.GONE; the poop bags row shows only in debug mode.
-            debugVisibility = debugMode ? 0 : 8;
+            debugVisibility = debugMode ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x20000L) != 0L) {
                 if (uploadIdle) {
                     dirtyFlags |= 0x800000000L;
@@ -397,12 +397,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 }
             }
             // The premium account row shows only while uploadState is 0.
-            uploadIdleVisibility = uploadIdle ? 0 : 8;
+            uploadIdleVisibility = uploadIdle ? View.VISIBLE : View.GONE;
         } else {
             // These defaults are never applied, since the views they feed are updated only under
             // 0x20000.
-            debugVisibility = 0;
-            uploadIdleVisibility = 0;
+            debugVisibility = View.VISIBLE;
+            uploadIdleVisibility = View.VISIBLE;
             uploadIdle = false;
         }
         Long memberId = null;
@@ -622,12 +622,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                     dirtyFlags |= shopLoaded ? 0x20000000L : 0x10000000L;
                 }
                 if (!shopLoaded) {
-                    shopVisibility = 8;
+                    shopVisibility = View.GONE;
                 } else {
-                    shopVisibility = 0;
+                    shopVisibility = View.VISIBLE;
                 }
             } else {
-                shopVisibility = 0;
+                shopVisibility = View.VISIBLE;
             }
             // VIP means a non-null getVipLevel of at least 1. A null user or a null level counts
             // as non-VIP.
@@ -732,12 +732,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                     dirtyFlags |= sloganLoaded ? 0x2000000L : 0x1000000L;
                 }
                 if (!sloganLoaded) {
-                    sloganVisibility = 8;
+                    sloganVisibility = View.GONE;
                 } else {
-                    sloganVisibility = 0;
+                    sloganVisibility = View.VISIBLE;
                 }
             } else {
-                sloganVisibility = 0;
+                sloganVisibility = View.VISIBLE;
             }
             // levelIcon is either a URL String or an Integer drawable id, which is why it is typed
             // Object. An icon path "p" becomes ossBaseUrl + "p_w150". Without an icon path, a null
@@ -771,12 +771,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                     dirtyFlags |= userLoaded ? 0x800000L : 0x400000L;
                 }
                 if (!userLoaded) {
-                    userBadgeVisibility = 8;
+                    userBadgeVisibility = View.GONE;
                 } else {
-                    userBadgeVisibility = 0;
+                    userBadgeVisibility = View.VISIBLE;
                 }
             } else {
-                userBadgeVisibility = 0;
+                userBadgeVisibility = View.VISIBLE;
             }
             UserEntity vipUser;
             // The head view gets a VIP marker only for VIP level 1 or higher; otherwise null is
@@ -820,11 +820,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                     nickName = null;
                 }
                 boolean noMemberId = memberId == null;
-                memberIdVisibility = noMemberId ? 8 : 0;
+                memberIdVisibility = noMemberId ? View.GONE : View.VISIBLE;
                 dirtyFlags |= noMemberId ? 0x200000L : 0x100000L;
             } else {
                 nickName = null;
-                memberIdVisibility = 0;
+                memberIdVisibility = View.VISIBLE;
             }
             // The badge stays hidden until badgeLoaded is true.
             long badgeFlags = dirtyFlags & 0x24001L;
@@ -836,9 +836,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                     badgeLoaded = false;
                 }
                 dirtyFlags = badgeFlags != 0L ? dirtyFlags | (badgeLoaded ? 0x8000000L : 0x4000000L) : dirtyFlags;
-                badgeVisibility = badgeLoaded ? 0 : 8;
+                badgeVisibility = badgeLoaded ? View.VISIBLE : View.GONE;
             } else {
-                badgeVisibility = 0;
+                badgeVisibility = View.VISIBLE;
             }
         } else {
             // No pending bit concerns the model, so none of these values are applied below.
@@ -871,11 +871,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             levelName = null;
             sloganBadgeText = null;
             badgeText = null;
-            badgeVisibility = 0;
-            sloganVisibility = 0;
-            userBadgeVisibility = 0;
-            shopVisibility = 0;
-            memberIdVisibility = 0;
+            badgeVisibility = View.VISIBLE;
+            sloganVisibility = View.VISIBLE;
+            userBadgeVisibility = View.VISIBLE;
+            shopVisibility = View.VISIBLE;
+            memberIdVisibility = View.VISIBLE;
             isVip = false;
             subscribeClickListener = null;
         }
@@ -898,9 +898,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             if (businessCardFlags != 0L) {
                 dirtyFlags |= uploadIdle ? 0x200000000L : 0x100000000L;
             }
-            businessCardVisibility = uploadIdle ? 0 : 8;
+            businessCardVisibility = uploadIdle ? View.VISIBLE : View.GONE;
         } else {
-            businessCardVisibility = 0;
+            businessCardVisibility = View.VISIBLE;
         }
         // All listeners are reapplied together whenever the model reference changes. The head view
         // and the nickname view share the personal info listener.

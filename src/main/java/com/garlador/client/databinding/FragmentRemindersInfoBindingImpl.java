@@ -143,7 +143,7 @@ public class FragmentRemindersInfoBindingImpl extends FragmentRemindersInfoBindi
             rosterForOthersVisibility = (dirtyFlags & 0xaL) != 0 ? (statusIsFour ? View.VISIBLE : View.GONE) : 0;
         } else {
             statusValue = 0;
-            rosterForOthersVisibility = 0;
+            rosterForOthersVisibility = View.VISIBLE;
             statusIsFour = false;
         }
 

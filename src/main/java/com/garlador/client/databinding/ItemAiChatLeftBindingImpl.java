@@ -210,7 +210,7 @@ public class ItemAiChatLeftBindingImpl extends ItemAiChatLeftBinding {
             }
             else {
                 isLoading = false;
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             // Listeners are allocated once and then retargeted to the current item. A null item
             // detaches all click listeners.
@@ -333,7 +333,7 @@ public class ItemAiChatLeftBindingImpl extends ItemAiChatLeftBinding {
                 }
             }
             else {
-                stoppedVisibility = 0;
+                stoppedVisibility = View.VISIBLE;
                 isStopped = false;
             }
             if ((dirtyFlags & 0x45L) != 0L && item != null) {
@@ -347,8 +347,8 @@ public class ItemAiChatLeftBindingImpl extends ItemAiChatLeftBinding {
             dislikeDrawable = null;
             likeDrawable = null;
             isLoading = false;
-            loadingVisibility = 0;
-            stoppedVisibility = 0;
+            loadingVisibility = View.VISIBLE;
+            stoppedVisibility = View.VISIBLE;
             isFinished = false;
             isStopped = false;
         }
@@ -405,7 +405,7 @@ public class ItemAiChatLeftBindingImpl extends ItemAiChatLeftBinding {
             }
         }
         else {
-            messageVisibility = 0;
+            messageVisibility = View.VISIBLE;
         }
         // Examples: finished and not stopped gives VISIBLE; finished and stopped gives GONE; not
         // finished gives GONE whatever stopped is.
@@ -422,7 +422,7 @@ public class ItemAiChatLeftBindingImpl extends ItemAiChatLeftBinding {
             actionsVisibility = showActions ? View.VISIBLE : View.GONE;
         }
         else {
-            actionsVisibility = 0;
+            actionsVisibility = View.VISIBLE;
         }
         // Each group below is written only when one of the bits it depends on changed, so an
         // unrelated change leaves those views alone.

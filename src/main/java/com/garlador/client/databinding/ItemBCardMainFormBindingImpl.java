@@ -308,9 +308,9 @@ public class ItemBCardMainFormBindingImpl extends ItemBCardMainFormBinding {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE: the hint is visible only when there is no
                 // big photo.
-                photoHintVisibility = noBigPhoto ? 0 : 8;
+                photoHintVisibility = noBigPhoto ? View.VISIBLE : View.GONE;
             } else {
-                photoHintVisibility = 0;
+                photoHintVisibility = View.VISIBLE;
                 bigPhotoThumbUrl = null;
             }
             if ((dirtyFlags & 0x901L) != 0 && model != null) {
@@ -377,11 +377,11 @@ public class ItemBCardMainFormBindingImpl extends ItemBCardMainFormBinding {
                 }
                 // The edit icon is visible only when there is a small photo, and the hint only
                 // when there is none.
-                avatarEditVisibility = hasSmallPhoto ? 0 : 8;
-                avatarHintVisibility = noSmallPhoto ? 0 : 8;
+                avatarEditVisibility = hasSmallPhoto ? View.VISIBLE : View.GONE;
+                avatarHintVisibility = noSmallPhoto ? View.VISIBLE : View.GONE;
             } else {
-                avatarEditVisibility = 0;
-                avatarHintVisibility = 0;
+                avatarEditVisibility = View.VISIBLE;
+                avatarHintVisibility = View.VISIBLE;
                 smallPhotoThumbUrl = null;
             }
             if ((dirtyFlags & 0xc01L) != 0 && model != null) {
@@ -396,10 +396,10 @@ public class ItemBCardMainFormBindingImpl extends ItemBCardMainFormBinding {
             }
         } else {
             modelThemeColor = 0;
-            photoHintVisibility = 0;
+            photoHintVisibility = View.VISIBLE;
             modelThemeStyle = 0;
-            avatarEditVisibility = 0;
-            avatarHintVisibility = 0;
+            avatarEditVisibility = View.VISIBLE;
+            avatarHintVisibility = View.VISIBLE;
             modelJobCompany = null;
             firstClickListener = null;
             smallPhotoThumbUrl = null;

@@ -128,9 +128,9 @@ public class ItemCalendarHeadTitleBindingImpl extends ItemCalendarHeadTitleBindi
                     l2 |= showLayout ? 128L : 64L;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                layoutVisibility = showLayout ? 0 : 8;
+                layoutVisibility = showLayout ? View.VISIBLE : View.GONE;
             } else {
-                layoutVisibility = 0;
+                layoutVisibility = View.VISIBLE;
             }
             if ((l2 & 41L) != 0L) {
                 // A null model counts as viewMode 0, so all five icons are desaturated.
@@ -194,7 +194,7 @@ public class ItemCalendarHeadTitleBindingImpl extends ItemCalendarHeadTitleBindi
             modelViewModeNot5 = false;
             modelViewModeNot1 = false;
             modelViewModeNot4 = false;
-            layoutVisibility = 0;
+            layoutVisibility = View.VISIBLE;
         }
         if ((l2 & 41L) != 0L) {
             BindingAdapters.setDesaturated(this.iconThird, modelViewModeNot3);

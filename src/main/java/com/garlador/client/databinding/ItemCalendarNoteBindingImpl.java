@@ -117,7 +117,7 @@ public class ItemCalendarNoteBindingImpl extends ItemCalendarNoteBinding {
             // mboundView4 is GONE (8) unless the entity has at least one image. Null images count
             // as none.
             if (!hasImages) {
-                i = 8;
+                i = View.GONE;
             }
         } else {
             num = null;

@@ -130,7 +130,7 @@ public class ItemCalendarReminderLaterBindingImpl extends ItemCalendarReminderLa
             boolean noteMissing = note == null;
             // 0 is View.VISIBLE and 8 is View.GONE. The time badge shows only for overdue
             // reminders.
-            overdueVisibility = overdue ? 0 : 8;
+            overdueVisibility = overdue ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= noteMissing ? 8L : 4L;
             }
@@ -145,11 +145,11 @@ public class ItemCalendarReminderLaterBindingImpl extends ItemCalendarReminderLa
             }
             // A null note hides both the note text and the divider, because both take
             // noteVisibility.
-            noteVisibility = noteMissing ? 8 : 0;
+            noteVisibility = noteMissing ? View.GONE : View.VISIBLE;
             // The completed icon starts VISIBLE. It is hidden for any reminder that is not
             // completed, including a null one.
             if (!completed) {
-                completedVisibility = 8;
+                completedVisibility = View.GONE;
             }
         } else {
             // These defaults only satisfy definite assignment. The apply block below tests the
@@ -161,8 +161,8 @@ public class ItemCalendarReminderLaterBindingImpl extends ItemCalendarReminderLa
             typeText = null;
             titleRes = null;
             colorRes = null;
-            noteVisibility = 0;
-            overdueVisibility = 0;
+            noteVisibility = View.VISIBLE;
+            overdueVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 3L) != 0L) {
             ShapeableImageView image = this.reminderImage;

@@ -122,7 +122,7 @@ public class ItemCalendarReminderTodayBindingImpl extends ItemCalendarReminderTo
             }
             boolean noteMissing = note == null;
             // subtitleText shows only for overdue reminders (0 is VISIBLE, 8 is GONE).
-            overdueVisibility = overdue ? 0 : 8;
+            overdueVisibility = overdue ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= noteMissing ? 8L : 4L;
             }
@@ -137,9 +137,9 @@ public class ItemCalendarReminderTodayBindingImpl extends ItemCalendarReminderTo
             }
             // titleText and leftDivider share noteVisibility, so they hide together when the note
             // is null.
-            noteVisibility = noteMissing ? 8 : 0;
+            noteVisibility = noteMissing ? View.GONE : View.VISIBLE;
             if (!completed) {
-                completedVisibility = 8;
+                completedVisibility = View.GONE;
             }
         } else {
             // Only for definite assignment. The apply block below checks the same mask and is
@@ -150,8 +150,8 @@ public class ItemCalendarReminderTodayBindingImpl extends ItemCalendarReminderTo
             typeText = null;
             titleRes = null;
             backgroundRes = null;
-            noteVisibility = 0;
-            overdueVisibility = 0;
+            noteVisibility = View.VISIBLE;
+            overdueVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 3L) != 0L) {
             ShapeableImageView image = this.iconView;

@@ -108,7 +108,7 @@ public class ItemCheckInDayBindingImpl extends ItemCheckInDayBinding {
                 // The check mark is GONE (8) unless the day is checked in. A null model counts as
                 // not checked in.
                 if (!checkIn) {
-                    checkInVisibility = 8;
+                    checkInVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 0x23L) != 0L && viewModel != null) {
@@ -119,7 +119,7 @@ public class ItemCheckInDayBindingImpl extends ItemCheckInDayBinding {
         } else {
             // Defaults for definite assignment only. Every apply block below tests a subset of
             // 0x3f and is skipped.
-            checkInVisibility = 0;
+            checkInVisibility = View.VISIBLE;
             label = null;
             pawprintsText = null;
             iconRes = null;

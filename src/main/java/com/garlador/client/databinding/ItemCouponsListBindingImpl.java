@@ -312,20 +312,20 @@ public class ItemCouponsListBindingImpl extends ItemCouponsListBinding  {
             couponCodeText = null;
             // These are placeholder values. With no dirty bits the apply block below is skipped,
             // so they are never written to a view.
-            amountVisibility = 0;
-            discountVisibility = 0;
+            amountVisibility = View.VISIBLE;
+            discountVisibility = View.VISIBLE;
             amountValue = null;
             validityRange = null;
-            conditionVisibility = 0;
-            actionArrowVisibility = 0;
-            imageVisibility = 0;
+            conditionVisibility = View.VISIBLE;
+            actionArrowVisibility = View.VISIBLE;
+            imageVisibility = View.VISIBLE;
             statusClickListener = null;
             actionClickListener = null;
             rootClickListener = null;
-            mboundView11Visibility = 0;
+            mboundView11Visibility = View.VISIBLE;
             statusTextRes = null;
-            mboundView12Visibility = 0;
-            codeVisibility = 0;
+            mboundView12Visibility = View.VISIBLE;
+            codeVisibility = View.VISIBLE;
             coverUrl = null;
             couponName = null;
         }

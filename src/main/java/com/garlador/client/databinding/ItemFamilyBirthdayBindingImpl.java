@@ -283,12 +283,12 @@ public class ItemFamilyBirthdayBindingImpl extends ItemFamilyBirthdayBinding {
             itemMilestoneText = null;
             itemGetNextBirthdayText = null;
             statusString = null;
-            indicatorVisibility = 0;
+            indicatorVisibility = View.VISIBLE;
             textGravity = 0;
-            iconVisibility = 0;
+            iconVisibility = View.VISIBLE;
             rootBackground = 0;
             detailTextColor = 0;
-            avatarVisibility = 0;
+            avatarVisibility = View.VISIBLE;
             ageTextColor = 0;
             nameTextColor = 0;
         }

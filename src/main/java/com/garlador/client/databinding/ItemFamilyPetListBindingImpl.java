@@ -119,7 +119,7 @@ public class ItemFamilyPetListBindingImpl extends ItemFamilyPetListBinding {
                 dirtyFlags |= noOwnerImage ? 8L : 4L;
             }
             if (noOwnerImage) {
-                leftIconVisibility = 8;
+                leftIconVisibility = View.GONE;
             }
         } else {
             // No dirty bit set: the values stay null and the block below writes nothing to the

@@ -139,21 +139,21 @@ public class ItemFamilyStayWithMeBindingImpl extends ItemFamilyStayWithMeBinding
             // A nonzero unitType hides iconView and subtitleView and shows mboundView1. unitType 0
             // does the reverse. 8 is View.GONE and 0 is View.VISIBLE.
             int unitTypeVisibility = hasUnitType ? 8 : 0;
-            mboundView1Visibility = hasUnitType ? 0 : 8;
+            mboundView1Visibility = hasUnitType ? View.VISIBLE : View.GONE;
             if (!isNeutered) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             // visibility is reused. It first holds the neutered result, which is saved here before
             // being overwritten with the unit-type value for iconView and subtitleView.
             neuteredVisibility = visibility;
             visibility = unitTypeVisibility;
         } else {
-            neuteredVisibility = 0;
+            neuteredVisibility = View.VISIBLE;
             textGravity = 0;
             detailColor = 0;
             subtitleColor = 0;
             titleColor = 0;
-            mboundView1Visibility = 0;
+            mboundView1Visibility = View.VISIBLE;
             backgroundRes = 0;
             titleText = null;
             itemHintText = null;

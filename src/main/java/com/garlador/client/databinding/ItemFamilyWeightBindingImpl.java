@@ -192,7 +192,7 @@ public class ItemFamilyWeightBindingImpl extends ItemFamilyWeightBinding {
         }
         // The marker view is visible only when hidePet is TRUE. Null or false gives GONE (8).
         if (!itemDataHidePet) {
-            itemHidePet = 8;
+            itemHidePet = View.GONE;
         }
     } else {
         itemWeightStr = null;

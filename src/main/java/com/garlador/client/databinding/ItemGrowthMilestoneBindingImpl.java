@@ -154,13 +154,13 @@ public class ItemGrowthMilestoneBindingImpl extends ItemGrowthMilestoneBinding {
         }
         // Each state view is the inverse of its flag. View 2 is GONE (8) while highlighted, and
         // view 1 is GONE once reached; otherwise each is VISIBLE (0).
-        itemViewHighlighted = highlighted ? 8 : 0;
+        itemViewHighlighted = highlighted ? View.GONE : View.VISIBLE;
         if (reached) {
-            itemViewReached = 8;
+            itemViewReached = View.GONE;
         }
     } else {
         milestoneItemContent = null;
-        itemViewHighlighted = 0;
+        itemViewHighlighted = View.VISIBLE;
     }
     if ((dirtyFlags & 0x3L) != 0) {
         this.mboundView1.setVisibility(itemViewReached);

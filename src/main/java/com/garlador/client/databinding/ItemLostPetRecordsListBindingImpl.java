@@ -198,7 +198,7 @@ public class ItemLostPetRecordsListBindingImpl extends ItemLostPetRecordsListBin
                 // No icon resource, which includes having no view model, hides the icon with GONE
                 // (8).
                 if (isIconResIdNull) {
-                    iconVisibility = 8;
+                    iconVisibility = View.GONE;
                 }
             } else {
                 viewModelIconResId = null;
@@ -211,7 +211,7 @@ public class ItemLostPetRecordsListBindingImpl extends ItemLostPetRecordsListBin
                 viewModelPetName = null;
             }
         } else {
-            iconVisibility = 0;
+            iconVisibility = View.VISIBLE;
             viewModelDescription = null;
             viewModelDateText = null;
             viewModelPetName = null;

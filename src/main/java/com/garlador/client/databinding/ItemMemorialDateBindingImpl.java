@@ -175,7 +175,7 @@ public class ItemMemorialDateBindingImpl extends ItemMemorialDateBinding {
                 dirtyFlags |= hideExtras ? 8L : 4L;
             }
             if (hideExtras) {
-                extrasVisibility = 8;
+                extrasVisibility = View.GONE;
             }
         } else {
             unitText = null;

@@ -246,24 +246,24 @@ public class ItemNotificationsFamilyInvitationBindingImpl extends ItemNotificati
                     dirtyFlags |= showBadge != 0 ? 256L : 128L;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                itemBadgeVisibility = 8;
+                itemBadgeVisibility = View.GONE;
                 if (showButtons != 0) {
-                    itemButtonVisibility = 0;
+                    itemButtonVisibility = View.VISIBLE;
                 } else {
-                    itemButtonVisibility = 8;
+                    itemButtonVisibility = View.GONE;
                 }
                 if (showBadge != 0) {
-                    itemBadgeVisibility = 0;
+                    itemBadgeVisibility = View.VISIBLE;
                 }
             } else {
-                itemBadgeVisibility = 0;
-                itemButtonVisibility = 0;
+                itemBadgeVisibility = View.VISIBLE;
+                itemButtonVisibility = View.VISIBLE;
             }
         } else {
-            itemBadgeVisibility = 0;
+            itemBadgeVisibility = View.VISIBLE;
             itemIconRes = 0;
             itemExtraIconRes = 0;
-            itemButtonVisibility = 0;
+            itemButtonVisibility = View.VISIBLE;
             itemTitleRes = null;
             itemTimeText = null;
             itemRejectViewAndroidxAppcompatViewViewOnClickListener = null;

@@ -294,11 +294,11 @@ public class ItemNotificationsFriendRequestBindingImpl extends ItemNotifications
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. Status 1 gives buttons visible and badge
                 // gone; any other status gives the reverse.
-                itemButtonVisibility = showButtons != 0 ? 0 : 8;
-                itemBadgeVisibility = showBadge != 0 ? 0 : 8;
+                itemButtonVisibility = showButtons != 0 ? View.VISIBLE : View.GONE;
+                itemBadgeVisibility = showBadge != 0 ? View.VISIBLE : View.GONE;
             } else {
-                itemBadgeVisibility = 0;
-                itemButtonVisibility = 0;
+                itemBadgeVisibility = View.VISIBLE;
+                itemButtonVisibility = View.VISIBLE;
             }
         } else {
             itemTitleRes = null;
@@ -313,9 +313,9 @@ public class ItemNotificationsFriendRequestBindingImpl extends ItemNotifications
             itemNameTextAndroidxAppcompatViewViewOnLongClickListener = null;
             itemNotificationTitle = null;
             itemExtraIconRes = 0;
-            itemBadgeVisibility = 0;
+            itemBadgeVisibility = View.VISIBLE;
             itemIconRes = 0;
-            itemButtonVisibility = 0;
+            itemButtonVisibility = View.VISIBLE;
         }
         // Runs on item, status or invalidate-all (0x13). A status change alone swaps the buttons
         // and the badge without rebinding any text.

@@ -102,7 +102,7 @@ public class ItemObtaZoMainBindingImpl extends ItemObtaZoMainBinding {
                 // Non-owners get mboundView3 hidden (8 is View.GONE) and an end drawable on the
                 // name. Owners keep visibility 0 and a null drawable.
                 if (!isFamilyOwner) {
-                    mboundView3Visibility = 8;
+                    mboundView3Visibility = View.GONE;
                 }
                 if (!isFamilyOwner) {
                     nameDrawableEnd = AppCompatResources.getDrawable(mboundView2.getContext(), 2131232056);

@@ -148,7 +148,7 @@ public class ItemPetInfoV2HeadBindingImpl extends ItemPetInfoV2HeadBinding {
             drawableStart = ViewDataBinding.safeUnbox(modelSectionCompatDrawableToStart);
         } else {
             modelTitle = null;
-            modelInitMboundView2VISIBLEViewGONE = 0;
+            modelInitMboundView2VISIBLEViewGONE = View.VISIBLE;
             drawableStart = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -188,7 +188,7 @@ public class ItemRemindersListBindingImpl extends ItemRemindersListBinding {
                 reminderNickName = null;
             }
             reminderDateTextVisibility =
-                    reminderDateTextEmpty ? 8 : 0;
+                    reminderDateTextEmpty ? View.GONE : View.VISIBLE;
         } else {
             reminderNickName = null;
         }

@@ -139,7 +139,7 @@ public class ItemTagMessageRightBindingImpl extends ItemTagMessageRightBinding {
             if ((dirtyFlags & 3L) != 0) {
                 dirtyFlags |= visibility2 ? 8L : 4L;
             }
-            visibility = visibility2 ? 8 : 0;
+            visibility = visibility2 ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 3L) != 0) {
             ShapeableImageView imageView = this.avatarImage;

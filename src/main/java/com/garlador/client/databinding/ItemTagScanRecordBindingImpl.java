@@ -274,7 +274,7 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
             } else {
                 // Placeholder only. setVisibility runs under the same 0x89 mask, so this 0 is
                 // never applied.
-                locationVisibility = 0;
+                locationVisibility = View.VISIBLE;
             }
 
             // static map preview, only when the record carries non-zero coordinates
@@ -309,7 +309,7 @@ public class ItemTagScanRecordBindingImpl extends ItemTagScanRecordBinding {
             nickName = null;
             avatarUrl = null;
             titleColor = 0;
-            locationVisibility = 0;
+            locationVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x89L) != 0) {

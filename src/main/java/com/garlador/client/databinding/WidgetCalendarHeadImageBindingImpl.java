@@ -185,11 +185,11 @@ public class WidgetCalendarHeadImageBindingImpl extends WidgetCalendarHeadImageB
                     : AppCompatResources.getDrawable(context, 2131231375);
             firstVisibility = atMostOne ? View.VISIBLE : View.GONE;
         } else {
-            secondVisibility = 0;
+            secondVisibility = View.VISIBLE;
             size = 0;
             hasItems = false;
-            lastVisibility = 0;
-            firstVisibility = 0;
+            lastVisibility = View.VISIBLE;
+            firstVisibility = View.VISIBLE;
             sizeIsThree = false;
             moreThanOne = false;
             sizeIsTwo = false;

@@ -493,12 +493,12 @@ public class ActivityEventDetailsBindingImpl extends ActivityEventDetailsBinding
                     dirtyFlags |= loading ? 8388608L : 4194304L;
                 }
                 if (!loading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x20108L) != 0L && viewModel != null) {
                 EventEntity eventEntity = viewModel.event;
@@ -557,9 +557,9 @@ public class ActivityEventDetailsBindingImpl extends ActivityEventDetailsBinding
                     dirtyFlags |= hasBanners ? 536870912L : 268435456L;
                 }
                 if (hasBanners) {
-                    bannerVisibility = 0;
+                    bannerVisibility = View.VISIBLE;
                 } else {
-                    bannerVisibility = 8;
+                    bannerVisibility = View.GONE;
                 }
                 // The adapter is fetched only when the loader object or everything changed, not
                 // when only its count changed.
@@ -569,7 +569,7 @@ public class ActivityEventDetailsBindingImpl extends ActivityEventDetailsBinding
                     bannerAdapter = null;
                 }
             } else {
-                bannerVisibility = 0;
+                bannerVisibility = View.VISIBLE;
                 bannerAdapter = null;
             }
         } else {
@@ -589,8 +589,8 @@ public class ActivityEventDetailsBindingImpl extends ActivityEventDetailsBinding
             statusLabel = null;
             joinTintColor = 0;
             timeRange = null;
-            loadingVisibility = 0;
-            bannerVisibility = 0;
+            loadingVisibility = View.VISIBLE;
+            bannerVisibility = View.VISIBLE;
         }
         // Fixed colors, titles, descriptions and images are applied only on a full invalidation.
         if ((dirtyFlags & 0x20000L) != 0) {

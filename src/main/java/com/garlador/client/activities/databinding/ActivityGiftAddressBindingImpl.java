@@ -234,7 +234,7 @@ public class ActivityGiftAddressBindingImpl extends ActivityGiftAddressBinding {
             } else {
                 // Never applied: the visibility calls below run only under this same 0x800280
                 // mask.
-                viewModelLoadingVisibility = 0;
+                viewModelLoadingVisibility = View.VISIBLE;
             }
             viewModelAddressCountry = (dirtyFlags & 0x801200L) != 0L && viewModel != null ? viewModel.address.country : null;
             // viewModel.valid is refreshed on bit 0x400000 (property id 427). With no view model
@@ -249,7 +249,7 @@ public class ActivityGiftAddressBindingImpl extends ActivityGiftAddressBinding {
                 viewModelAddressAddress1 = null;
             }
         } else {
-            viewModelLoadingVisibility = 0;
+            viewModelLoadingVisibility = View.VISIBLE;
             viewModelValid = false;
             viewModelAddressAddress1 = null;
             viewModelAddressTin = null;

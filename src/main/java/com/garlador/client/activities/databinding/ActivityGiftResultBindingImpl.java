@@ -306,9 +306,9 @@ public class ActivityGiftResultBindingImpl extends ActivityGiftResultBinding {
                     // read later in this method.
                     dirtyFlags |= isGiftTypeOne ? 32768L : 16384L;
                 }
-                giftTypeVisibility = isGiftTypeOne ? 0 : 8;
+                giftTypeVisibility = isGiftTypeOne ? View.VISIBLE : View.GONE;
             } else {
-                giftTypeVisibility = 0;
+                giftTypeVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x881L) != 0 && vm != null) {
@@ -383,16 +383,16 @@ public class ActivityGiftResultBindingImpl extends ActivityGiftResultBinding {
                 if ((dirtyFlags & 0x811L) != 0) {
                     // The two visibilities are always opposite. An address shows the address views
                     // and hides useTitleView, and no address does the reverse.
-                    addressVisibility = hasAddress ? 0 : 8;
-                    addAddressVisibility = hasAddress ? 8 : 0;
+                    addressVisibility = hasAddress ? View.VISIBLE : View.GONE;
+                    addAddressVisibility = hasAddress ? View.GONE : View.VISIBLE;
                 } else {
-                    addressVisibility = 0;
-                    addAddressVisibility = 0;
+                    addressVisibility = View.VISIBLE;
+                    addAddressVisibility = View.VISIBLE;
                 }
             } else {
                 hasAddress = false;
-                addressVisibility = 0;
-                addAddressVisibility = 0;
+                addressVisibility = View.VISIBLE;
+                addAddressVisibility = View.VISIBLE;
             }
 
             long useFlags = dirtyFlags & 0x821L;
@@ -407,10 +407,10 @@ public class ActivityGiftResultBindingImpl extends ActivityGiftResultBinding {
                     }
                 }
                 // A used gift hides the use button.
-                useVisibility = used ? 8 : 0;
+                useVisibility = used ? View.GONE : View.VISIBLE;
             } else {
                 used = false;
-                useVisibility = 0;
+                useVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0xa01L) != 0 && vm != null) {
@@ -493,20 +493,20 @@ public class ActivityGiftResultBindingImpl extends ActivityGiftResultBinding {
                     couponCodeText = null;
                 }
                 boolean couponCodeEmpty = (couponCodeText != null ? couponCodeText.length() : 0) == 0;
-                couponCodeVisibility = couponCodeEmpty ? 8 : 0;
+                couponCodeVisibility = couponCodeEmpty ? View.GONE : View.VISIBLE;
                 dirtyFlags = couponFlags != 0 ? dirtyFlags | (couponCodeEmpty ? 2097152L : 1048576L) : dirtyFlags;
             } else {
-                couponCodeVisibility = 0;
+                couponCodeVisibility = View.VISIBLE;
                 couponCodeText = null;
             }
         } else {
-            couponCodeVisibility = 0;
-            giftTypeVisibility = 0;
+            couponCodeVisibility = View.VISIBLE;
+            giftTypeVisibility = View.VISIBLE;
             hasAddress = false;
-            addressVisibility = 0;
+            addressVisibility = View.VISIBLE;
             used = false;
-            useVisibility = 0;
-            addAddressVisibility = 0;
+            useVisibility = View.VISIBLE;
+            addAddressVisibility = View.VISIBLE;
             vmGiftInfoUseTitle = null;
             tagListener = null;
             giftImageUrl = null;

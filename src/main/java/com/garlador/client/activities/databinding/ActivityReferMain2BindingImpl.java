@@ -187,7 +187,7 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
             regionCode = (dirtyFlags & 0x121L) != 0L && viewModel != null ? viewModel.regionCode : null;
             long codeFlags = dirtyFlags & 0x141L;
             int hasParent = 1;
-            parentVisibility = 8;
+            parentVisibility = View.GONE;
             // A null code hides codeLayout (8, View.GONE), while any non-null code, even an empty
             // one, shows it (0, View.VISIBLE).
             if (codeFlags != 0L) {
@@ -205,9 +205,9 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
                 if (codeFlags != 0L) {
                     dirtyFlags |= codeMissing != 0 ? 16384L : 8192L;
                 }
-                codeVisibility = codeMissing != 0 ? 8 : 0;
+                codeVisibility = codeMissing != 0 ? View.GONE : View.VISIBLE;
             } else {
-                codeVisibility = 0;
+                codeVisibility = View.VISIBLE;
                 code = null;
             }
             FamilyTree info;
@@ -240,15 +240,15 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
                 if (parentFlags != 0L) {
                     dirtyFlags |= hasParent != 0 ? 5120L : 2560L;
                 }
-                noParentVisibility = hasParent != 0 ? 8 : 0;
+                noParentVisibility = hasParent != 0 ? View.GONE : View.VISIBLE;
                 if (hasParent != 0) {
-                    parentVisibility = 0;
+                    parentVisibility = View.VISIBLE;
                 }
             } else {
                 // These zeros are never applied, because the visibility setters below also require
                 // 0x105.
-                parentVisibility = 0;
-                noParentVisibility = 0;
+                parentVisibility = View.VISIBLE;
+                noParentVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x103L) != 0L && viewModel != null) {
                 inviteCode = viewModel.getInviteCode();
@@ -263,13 +263,13 @@ public class ActivityReferMain2BindingImpl extends ActivityReferMain2Binding {
             items = null;
             parentAvatarUrl = null;
             referClickListener = null;
-            noParentVisibility = 0;
-            parentVisibility = 0;
+            noParentVisibility = View.VISIBLE;
+            parentVisibility = View.VISIBLE;
             referListener = null;
             inviteListener = null;
             copyListener = null;
             userName = null;
-            codeVisibility = 0;
+            codeVisibility = View.VISIBLE;
             regionCode = null;
             code = null;
             userAvatarUrl = null;

@@ -265,12 +265,12 @@ public class ActivityReferMainBindingImpl extends ActivityReferMainBinding {
                     dirtyFlags |= hasParent != 0 ? 4096L : 2048L;
                 }
                 if (hasParent != 0) {
-                    referralVisibility = 8;
+                    referralVisibility = View.GONE;
                 } else {
-                    referralVisibility = 0;
+                    referralVisibility = View.VISIBLE;
                 }
             } else {
-                referralVisibility = 0;
+                referralVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x403L) != 0L && viewModel != null) {
                 inviteCode = viewModel.getInviteCode();
@@ -281,7 +281,7 @@ public class ActivityReferMainBindingImpl extends ActivityReferMainBinding {
             // When no bit is set, none of the setters below runs, so these defaults only satisfy
             // definite assignment.
             inviteCode = null;
-            referralVisibility = 0;
+            referralVisibility = View.VISIBLE;
             addressStartDrawable = 0;
             addressEndDrawable = 0;
             items = null;

@@ -417,15 +417,15 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                     if (statusFlags != 0L) {
                         dirtyFlags |= notStarted ? 4311744512L : 2155872256L;
                     }
-                    countdownVisibility = notStarted ? 0 : 8;
+                    countdownVisibility = notStarted ? View.VISIBLE : View.GONE;
                     if (notStarted) {
-                        detailVisibility = 8;
+                        detailVisibility = View.GONE;
                     } else {
-                        detailVisibility = 0;
+                        detailVisibility = View.VISIBLE;
                     }
                 } else {
-                    countdownVisibility = 0;
-                    detailVisibility = 0;
+                    countdownVisibility = View.VISIBLE;
+                    detailVisibility = View.VISIBLE;
                 }
                 // Status 3 or above counts as started, and exactly 3 counts as in progress. Both
                 // feed the action and progress visibility computed after this block.
@@ -443,8 +443,8 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                 }
             } else {
                 isInProgress = false;
-                countdownVisibility = 0;
-                detailVisibility = 0;
+                countdownVisibility = View.VISIBLE;
+                detailVisibility = View.VISIBLE;
                 isStarted = false;
             }
             EventEntity avatarEvent;
@@ -764,8 +764,8 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
             eventName = null;
             remainingText = null;
             myAvatarUrl = null;
-            countdownVisibility = 0;
-            detailVisibility = 0;
+            countdownVisibility = View.VISIBLE;
+            detailVisibility = View.VISIBLE;
             progressPercent = 0;
             isJoined = false;
             isInProgress = false;
@@ -797,12 +797,12 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
                 }
             }
             if ((dirtyFlags & 0x400000L) != 0L && isJoined) {
-                actionVisibility = 8;
+                actionVisibility = View.GONE;
             } else {
-                actionVisibility = 0;
+                actionVisibility = View.VISIBLE;
             }
         } else {
-            actionVisibility = 0;
+            actionVisibility = View.VISIBLE;
         }
         // tvRankingAction and tvEventAction end up VISIBLE only when the status is 3 and the user
         // has not joined. The progress block is VISIBLE only when the status is at least 3 and the
@@ -812,16 +812,16 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
         int progressVisibility;
         if (progressFlags != 0L) {
             if (!isInProgress) {
-                actionVisibility = 8;
+                actionVisibility = View.GONE;
             }
             if (!isStarted) {
                 isJoined = false;
             }
             dirtyFlags = progressFlags != 0L ? dirtyFlags | (isJoined ? 1099511627776L : 549755813888L) : dirtyFlags;
-            progressVisibility = isJoined ? 0 : 8;
+            progressVisibility = isJoined ? View.VISIBLE : View.GONE;
         } else {
-            progressVisibility = 0;
-            actionVisibility = 0;
+            progressVisibility = View.VISIBLE;
+            actionVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x100011L) != 0L) {
             this.layoutRankInfo.setVisibility(detailVisibility);

@@ -173,7 +173,7 @@ public class DialogGiftLotteryBindingImpl extends DialogGiftLotteryBinding {
                 }
                 // 4 is View.INVISIBLE, so the cover keeps its layout space while hidden, and 0
                 // shows it once loaded.
-                coverImageViewVisibilityViewInvisibleViewGone = viewModelGetBoolean ? 0 : 4;
+                coverImageViewVisibilityViewInvisibleViewGone = viewModelGetBoolean ? View.VISIBLE : View.INVISIBLE;
             }
         }
         if ((dirtyFlags & 0x105L) != 0x0L) {

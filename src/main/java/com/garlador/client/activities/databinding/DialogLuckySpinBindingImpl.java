@@ -219,10 +219,10 @@ public class DialogLuckySpinBindingImpl extends com.garlador.client.activities.d
                 // counts as not ready.
                 viewModelReadyViewVISIBLEViewINVISIBLE = viewModelReady ? View.VISIBLE : View.INVISIBLE;
             } else {
-                viewModelReadyViewVISIBLEViewINVISIBLE = 0;
+                viewModelReadyViewVISIBLEViewINVISIBLE = View.VISIBLE;
             }
         } else {
-            viewModelReadyViewVISIBLEViewINVISIBLE = 0;
+            viewModelReadyViewVISIBLEViewINVISIBLE = View.VISIBLE;
             viewModelPrizeNames = null;
             viewModelPopupTitle = null;
             viewModelSpinResultPopupTitle = null;

@@ -162,12 +162,12 @@ public class ItemTelroVoEventBindingImpl extends ItemTelroVoEventBinding {
         // dirty mask.
         modelRankIconDrawable = null;
         modelItemMemberItemImgGetId = null;
-        modelRankTextVisibility = 0;
+        modelRankTextVisibility = View.VISIBLE;
         modelFormattedDistanceJavaLangStr = null;
         modelItemMemberItemGetName = null;
         modelItemRankFormatted = null;
         modelProgressPercent = 0;
-        modelShowRankIconViewVISIBLEViewGONE = 0;
+        modelShowRankIconViewVISIBLEViewGONE = View.VISIBLE;
     }
 
     if ((dirtyFlags & 0x3L) != 0L) {

@@ -237,7 +237,7 @@ public class ActivityAldeVexBindingImpl extends ActivityAldeVexBinding  {
                 }
                 viewModelShowBadgeViewVISIBLEViewGONE = ((viewModelShowBadge) ? (View.VISIBLE) : (View.GONE));
             } else {
-                viewModelShowBadgeViewVISIBLEViewGONE = 0;
+                viewModelShowBadgeViewVISIBLEViewGONE = View.VISIBLE;
             }
 
             // With a null model, every value in this group becomes null. That removes the click
@@ -297,8 +297,8 @@ public class ActivityAldeVexBindingImpl extends ActivityAldeVexBinding  {
                 viewModelRefreshingViewVISIBLEViewGONE = ((viewModelRefreshing) ? (View.VISIBLE) : (View.GONE));
                 viewModelRefreshingViewGONEViewVISIBLE = ((viewModelRefreshing) ? (View.GONE) : (View.VISIBLE));
             } else {
-                viewModelRefreshingViewGONEViewVISIBLE = 0;
-                viewModelRefreshingViewVISIBLEViewGONE = 0;
+                viewModelRefreshingViewGONEViewVISIBLE = View.VISIBLE;
+                viewModelRefreshingViewVISIBLEViewGONE = View.VISIBLE;
             }
         } else {
             viewModelPetApiRating = 0.0f;
@@ -309,9 +309,9 @@ public class ActivityAldeVexBindingImpl extends ActivityAldeVexBinding  {
             actionClickListener = null;
             viewModelCurrentUserNickNameJavaLangObjectNull = null;
             viewModelCurrentUserProfileUrlJavaLangStringStringFormatViewModelCurrentUserProfileUrlJavaLangStringViewModelCurrentUserProfileUrl150x1505 = null;
-            viewModelRefreshingViewGONEViewVISIBLE = 0;
-            viewModelRefreshingViewVISIBLEViewGONE = 0;
-            viewModelShowBadgeViewVISIBLEViewGONE = 0;
+            viewModelRefreshingViewGONEViewVISIBLE = View.VISIBLE;
+            viewModelRefreshingViewVISIBLEViewGONE = View.VISIBLE;
+            viewModelShowBadgeViewVISIBLEViewGONE = View.VISIBLE;
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.cardLayout.setOnClickListener(cardClickListener);

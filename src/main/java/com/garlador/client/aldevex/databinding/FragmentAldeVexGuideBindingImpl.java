@@ -198,7 +198,7 @@ public class FragmentAldeVexGuideBindingImpl extends FragmentAldeVexGuideBinding
             // the extra rows are only shown on the first page
             if (!isFirst) {
                 // 8 is View.GONE; otherwise visibility keeps its initial 0, View.VISIBLE.
-                visibility = 8;
+                visibility = View.GONE;
             }
         } else {
             cardOneRes = null;

@@ -97,9 +97,9 @@ public class ViewEmptyBindingImpl extends ViewEmptyBinding {
         if ((_flags & 0x22L) != 0) {
             _flags |= visibility ? 512L : 256L;
             // 8 == View.GONE
-            visibleInt = visibility ? 0 : 8;
+            visibleInt = visibility ? View.VISIBLE : View.GONE;
         } else {
-            visibleInt = 0;
+            visibleInt = View.VISIBLE;
         }
         boolean backgroundNull;
         if ((_flags & 0x24L) != 0) {

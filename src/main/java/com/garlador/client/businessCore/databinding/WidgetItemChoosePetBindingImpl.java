@@ -145,7 +145,7 @@ public class WidgetItemChoosePetBindingImpl extends WidgetItemChoosePetBinding  
                 indicatorVisibility = viewModelSelected != 0 ? View.GONE : View.VISIBLE;
             } else {
                 nameViewTextColor = 0;
-                indicatorVisibility = 0;
+                indicatorVisibility = View.VISIBLE;
                 // These zero defaults never reach the views, because the views are written only
                 // under the same 0xb mask.
                 viewModelSelected = 0;
@@ -182,7 +182,7 @@ public class WidgetItemChoosePetBindingImpl extends WidgetItemChoosePetBinding  
             viewModelItemClickS = null;
             viewModelUrl = null;
             nameViewTextColor = 0;
-            indicatorVisibility = 0;
+            indicatorVisibility = View.VISIBLE;
             viewModelSelected = 0;
         }
         // Example: when selected, 2720 sets 0x200, so the stroke takes AppConfig.themeColor. When

@@ -349,18 +349,18 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
         }
         // 8 and 0 are View.GONE and View.VISIBLE. When connected, the battery text shows and the
         // not-connected view hides; otherwise it is the reverse.
-        batteryVisibility = 8;
+        batteryVisibility = View.GONE;
         if (connected) {
-          notConnectedVisibility = 8;
+          notConnectedVisibility = View.GONE;
         } else {
-          notConnectedVisibility = 0;
+          notConnectedVisibility = View.VISIBLE;
         }
         if (connected) {
-          batteryVisibility = 0;
+          batteryVisibility = View.VISIBLE;
         }
       } else {
-        batteryVisibility = 0;
-        notConnectedVisibility = 0;
+        batteryVisibility = View.VISIBLE;
+        notConnectedVisibility = View.VISIBLE;
       }
       if ((dirtyFlags & 0x221L) != 0) {
         if (viewModel != null) {
@@ -392,8 +392,8 @@ public class ActivityCollarMainBindingImpl extends ActivityCollarMainBinding {
       titleTextColor = 0;
       menuButtonBackgroundColor = 0;
       menuButtonImageColor = 0;
-      batteryVisibility = 0;
-      notConnectedVisibility = 0;
+      batteryVisibility = View.VISIBLE;
+      notConnectedVisibility = View.VISIBLE;
     }
     // batch finished
     if ((dirtyFlags & 0x281L) != 0) {

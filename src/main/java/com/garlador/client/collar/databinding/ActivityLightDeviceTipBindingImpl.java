@@ -204,7 +204,7 @@ public class ActivityLightDeviceTipBindingImpl extends ActivityLightDeviceTipBin
             }
 
             // Set visibility based on query
-            visibility = hasMembershipForLightDevice ? 8 : 0;
+            visibility = hasMembershipForLightDevice ? View.GONE : View.VISIBLE;
         }
 
         // 5 = 1|4: view model replaced or full invalidate. With a null view model the listeners

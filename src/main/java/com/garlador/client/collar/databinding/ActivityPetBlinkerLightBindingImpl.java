@@ -343,7 +343,7 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
                     dirtyFlags |= active ? 44695552L : 22347776L;
                 }
                 // An active light hides the three dividers (GONE); inactive shows them.
-                activeVisibility = active ? 8 : 0;
+                activeVisibility = active ? View.GONE : View.VISIBLE;
                 toggleImageColor = active ? ViewDataBinding.getColorFromResource(this.logoImage, 2131099727)
                         : ViewDataBinding.getColorFromResource(this.logoImage, 2131099710);
                 if (active) {
@@ -366,7 +366,7 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
                 toggleText = null;
                 statusTextColor = 0;
                 toggleImageColor = 0;
-                activeVisibility = 0;
+                activeVisibility = View.VISIBLE;
                 toggleBackgroundColor = 0;
             }
             if ((dirtyFlags & 0x809L) != 0L && viewModel != null) {
@@ -393,12 +393,12 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
                     locked = false;
                 }
                 // Locked hides warningText and shows warningText2; unlocked does the reverse.
-                warningVisibility = locked ? 8 : 0;
+                warningVisibility = locked ? View.GONE : View.VISIBLE;
                 dirtyFlags = lockedDirty != 0L ? dirtyFlags | (locked ? 40960L : 20480L) : dirtyFlags;
                 lockedVisibility = locked ? 0 : hiddenVisibility;
             } else {
-                warningVisibility = 0;
-                lockedVisibility = 0;
+                warningVisibility = View.VISIBLE;
+                lockedVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x821L) != 0L) {
                 // the battery icon depends on the charge level unless the enabled state overrides it
@@ -429,12 +429,12 @@ public class ActivityPetBlinkerLightBindingImpl extends ActivityPetBlinkerLightB
             deviceNameText = null;
             deviceIconUrl = null;
             batteryIconRes = 0;
-            warningVisibility = 0;
-            lockedVisibility = 0;
+            warningVisibility = View.VISIBLE;
+            lockedVisibility = View.VISIBLE;
             selectedColorId = 0;
             statusTextColor = 0;
             toggleImageColor = 0;
-            activeVisibility = 0;
+            activeVisibility = View.VISIBLE;
             toggleBackgroundColor = 0;
         }
         // From here on, each view is written only when its mask is dirty, using values computed

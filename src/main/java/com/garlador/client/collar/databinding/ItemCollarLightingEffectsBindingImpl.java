@@ -287,7 +287,7 @@ public class ItemCollarLightingEffectsBindingImpl extends ItemCollarLightingEffe
                 // A selected item shows the selection view (0 is View.VISIBLE); otherwise it is
                 // GONE (8). The text colour is chosen from two resources the same way.
                 textColor = getColorFromResource(textView, itemSelected ? 2131099716 : 2131099720);
-                selectedViewVisibility = itemSelected ? 0 : 8;
+                selectedViewVisibility = itemSelected ? View.VISIBLE : View.GONE;
                 // The end drawable is only applied in the 0x21 block, so it is only loaded when
                 // that block will run and the detail is shown.
                 textDrawableEnd = (dirtyFlags & 0x21L) != 0 && itemDetailShow
@@ -297,9 +297,9 @@ public class ItemCollarLightingEffectsBindingImpl extends ItemCollarLightingEffe
                 textColor = 0;
                 itemSelected = false;
                 itemDetailShow = false;
-                selectedViewVisibility = 0;
+                selectedViewVisibility = View.VISIBLE;
             }
-            imageViewVisibility = 0;
+            imageViewVisibility = View.VISIBLE;
             if ((dirtyFlags & 0x25L) != 0 && item != null) {
                 Object effect = item.data;
                 // A missing effect gives an empty colour array rather than null.
@@ -313,12 +313,12 @@ public class ItemCollarLightingEffectsBindingImpl extends ItemCollarLightingEffe
                 itemEffectDirection = false;
             }
         } else {
-            imageViewVisibility = 0;
+            imageViewVisibility = View.VISIBLE;
             itemEffectSpeed = 0;
             textColor = 0;
             itemSelected = false;
             itemDetailShow = false;
-            selectedViewVisibility = 0;
+            selectedViewVisibility = View.VISIBLE;
             itemEffectColors = null;
             layoutListener = null;
             textDrawableEnd = null;

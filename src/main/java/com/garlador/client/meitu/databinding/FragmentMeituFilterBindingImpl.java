@@ -116,7 +116,7 @@ public class FragmentMeituFilterBindingImpl extends FragmentMeituFilterBinding {
                 }
                 viewModelLoadingStateGetValue1Int = viewModelLoadingStateGetValue1 ? View.VISIBLE : View.GONE;
             } else {
-                viewModelLoadingStateGetValue1Int = 0;
+                viewModelLoadingStateGetValue1Int = View.VISIBLE;
             }
             if ((dirtyFlags & 0xa2L) != 0L) {
                 DataHolder selectedFilterViewModel1;
@@ -166,10 +166,10 @@ public class FragmentMeituFilterBindingImpl extends FragmentMeituFilterBinding {
             }
         } else {
             selectedFilterViewModelCount = 0;
-            viewModelLoadingStateGetValue1Int = 0;
+            viewModelLoadingStateGetValue1Int = View.VISIBLE;
             listener = null;
             cachedBitmap = null;
-            viewModelLoadingStateGetValue1Int2 = 0;
+            viewModelLoadingStateGetValue1Int2 = View.VISIBLE;
             searchAdapter = null;
             selectedFilter = null;
         }

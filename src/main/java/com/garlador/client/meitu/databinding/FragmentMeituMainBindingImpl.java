@@ -85,7 +85,7 @@ public class FragmentMeituMainBindingImpl extends FragmentMeituMainBinding {
             } else {
                 buttonDrawableEnd = null;
                 buttonResourcesGetString = null;
-                meituViewModelModeImageViewVisibility = 0;
+                meituViewModelModeImageViewVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xdL) != 0L && viewModel != null) {
                 // created once: a blank 18dp header in front of the list adapter
@@ -118,13 +118,13 @@ public class FragmentMeituMainBindingImpl extends FragmentMeituMainBinding {
                 }
                 meituViewModelModeDefault = imageListHidden ? View.GONE : View.VISIBLE;
             } else {
-                meituViewModelModeDefault = 0;
+                meituViewModelModeDefault = View.VISIBLE;
             }
         } else {
             buttonDrawableEnd = null;
             concatAdapterViewModelGetFooterConcatAdapter = null;
-            meituViewModelModeDefault = 0;
-            meituViewModelModeImageViewVisibility = 0;
+            meituViewModelModeDefault = View.VISIBLE;
+            meituViewModelModeImageViewVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x9L) != 0L) {
             TextViewBindingAdapter.setText(this.button, buttonResourcesGetString);

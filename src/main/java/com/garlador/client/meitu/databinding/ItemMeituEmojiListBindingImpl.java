@@ -175,8 +175,8 @@ public class ItemMeituEmojiListBindingImpl extends ItemMeituEmojiListBinding {
             emojiItemDataThumb = null;
             // These values are never applied, because the views are only touched under the same
             // 0x3 mask.
-            selectedIconVisibility = 0;
-            premiumIconVisibility = 0;
+            selectedIconVisibility = View.VISIBLE;
+            premiumIconVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             this.emojiImage.setOnClickListener(clickHandler);

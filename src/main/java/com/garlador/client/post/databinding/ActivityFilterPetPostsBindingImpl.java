@@ -430,7 +430,7 @@ public class ActivityFilterPetPostsBindingImpl extends ActivityFilterPetPostsBin
             } else {
                 // 0 equals View.VISIBLE but is never applied: the setter runs under the same
                 // 0x400c mask that skips this branch.
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x4808L) != 0L && viewModel != null) {
                 displayName = viewModel.getDisplayName();
@@ -453,7 +453,7 @@ public class ActivityFilterPetPostsBindingImpl extends ActivityFilterPetPostsBin
             // These defaults are never applied, since every setter below tests a mask lying inside
             // 0x7fee.
             rootLevel = false;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
             sexIcon = null;
             pagingAdapter = null;
             emptyViewVisible = false;

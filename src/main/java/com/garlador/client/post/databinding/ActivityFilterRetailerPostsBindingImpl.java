@@ -603,7 +603,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
             } else {
                 followingClick = null;
                 mapOpenClick = null;
-                followVisibility = 0;
+                followVisibility = View.VISIBLE;
                 merchantName = null;
                 petsClick = null;
                 badge = null;
@@ -641,7 +641,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
             } else {
                 followBackground = null;
                 followStatus = 0;
-                countVisibility = 0;
+                countVisibility = View.VISIBLE;
                 notFollowing = false;
                 followTint = 0;
             }
@@ -841,7 +841,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
             firstTab = false;
             showBadge = false;
             commentsEmpty = false;
-            followVisibility = 0;
+            followVisibility = View.VISIBLE;
             emptyTitle = null;
             adapter = null;
             mapOpenClick = null;
@@ -849,7 +849,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
             followClick = null;
             address = null;
             currentUserAvatar = null;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
             businessScope = null;
             petCount = null;
             businessTime = null;
@@ -857,7 +857,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
             followCount = null;
             followTint = 0;
             fansCount = null;
-            countVisibility = 0;
+            countVisibility = View.VISIBLE;
             contactClick = null;
             petsClick = null;
             distance = null;

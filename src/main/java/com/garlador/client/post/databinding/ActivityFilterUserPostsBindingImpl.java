@@ -561,9 +561,9 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. Own-profile and other-profile views are
                 // always opposite.
-                ownProfileVisibility = ownProfile ? 0 : 8;
-                otherProfileVisibility = ownProfile ? 8 : 0;
-                kolVisibility = kol ? 0 : 8;
+                ownProfileVisibility = ownProfile ? View.VISIBLE : View.GONE;
+                otherProfileVisibility = ownProfile ? View.GONE : View.VISIBLE;
+                kolVisibility = kol ? View.VISIBLE : View.GONE;
             } else {
                 followsListener = null;
                 petsListener = null;
@@ -574,9 +574,9 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 merchantListener = null;
                 // These placeholders never reach a view. The setters that use them run under the
                 // same 0x200010 mask that guards the computing branch above.
-                ownProfileVisibility = 0;
-                otherProfileVisibility = 0;
-                kolVisibility = 0;
+                ownProfileVisibility = View.VISIBLE;
+                otherProfileVisibility = View.VISIBLE;
+                kolVisibility = View.VISIBLE;
             }
             long userTypeFlags = dirtyFlags & 0x210010L;
             if (userTypeFlags != 0) {
@@ -589,7 +589,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 if (userTypeFlags != 0) {
                     dirtyFlags |= defaultUserType ? 565157600165888L : 282578800082944L;
                 }
-                userTypeTextVisibility = defaultUserType ? 0 : 8;
+                userTypeTextVisibility = defaultUserType ? View.VISIBLE : View.GONE;
                 // The stats background depends only on whether the user type is 0.
                 statsBackground = AppCompatResources.getDrawable(statsContainer.getContext(), defaultUserType ? 2131231123 : 2131231213);
                 if (defaultUserType) {
@@ -600,7 +600,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
             } else {
                 statsBackground = null;
                 userTypeTint = 0;
-                userTypeTextVisibility = 0;
+                userTypeTextVisibility = View.VISIBLE;
                 userType = 0;
                 defaultUserType = false;
             }
@@ -660,9 +660,9 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 if (merchantFlags != 0) {
                     dirtyFlags |= hasMerchant ? 2251799813685248L : 1125899906842624L;
                 }
-                merchantVisibility = hasMerchant ? 0 : 8;
+                merchantVisibility = hasMerchant ? View.VISIBLE : View.GONE;
             } else {
-                merchantVisibility = 0;
+                merchantVisibility = View.VISIBLE;
             }
             long loadingFlags = dirtyFlags & 0x200012L;
             if (loadingFlags != 0) {
@@ -679,9 +679,9 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 if (loadingFlags != 0) {
                     dirtyFlags |= showProgress ? 536870912L : 268435456L;
                 }
-                progressVisibility = showProgress ? 0 : 8;
+                progressVisibility = showProgress ? View.VISIBLE : View.GONE;
             } else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x240010L) != 0 && viewModel != null) {
                 vipLevel = viewModel.currentUser == null ? null : viewModel.currentUser.getVipLevel();
@@ -838,13 +838,13 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 postsEmpty = viewModel.scrollPosition == 0;
                 // Starts as 0 (visible) on every pass; only the follow logic further down can
                 // switch it to 8 (gone).
-                toolbarFollowVisibility = 0;
+                toolbarFollowVisibility = View.VISIBLE;
             } else {
                 postsEmpty = false;
-                toolbarFollowVisibility = 0;
+                toolbarFollowVisibility = View.VISIBLE;
             }
         } else {
-            toolbarFollowVisibility = 0;
+            toolbarFollowVisibility = View.VISIBLE;
             statsBackground = null;
             petsListener = null;
             decoration = null;
@@ -868,16 +868,16 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
             toolbarFollowText = null;
             followButtonText = null;
             toolbarFollowIcon = null;
-            otherProfileVisibility = 0;
+            otherProfileVisibility = View.VISIBLE;
             postsEmpty = false;
             commentsEmpty = false;
-            kolVisibility = 0;
-            ownProfileVisibility = 0;
-            userTypeTextVisibility = 0;
+            kolVisibility = View.VISIBLE;
+            ownProfileVisibility = View.VISIBLE;
+            userTypeTextVisibility = View.VISIBLE;
             toolbarFollowColor = 0;
             userTypeTint = 0;
-            merchantVisibility = 0;
-            progressVisibility = 0;
+            merchantVisibility = View.VISIBLE;
+            progressVisibility = View.VISIBLE;
             userType = 0;
             defaultUserType = false;
             followed = false;
@@ -924,7 +924,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                 dirtyFlags |= showToolbarFollow ? 9007199254740992L : 4503599627370496L;
             }
             if (!showToolbarFollow) {
-                toolbarFollowVisibility = 8;
+                toolbarFollowVisibility = View.GONE;
             }
         }
         // True when the view model was replaced, a full invalidation is pending, or view-model

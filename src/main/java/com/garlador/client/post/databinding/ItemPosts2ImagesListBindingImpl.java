@@ -480,14 +480,14 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                 if ((dirtyFlags & 0x8002L) != 0L) {
                     dirtyFlags |= contentShown ? 131072L : 65536L;
                 }
-                likeButtonVisibility = self ? 8 : 0;
+                likeButtonVisibility = self ? View.GONE : View.VISIBLE;
                 int noBadge;
                 if (badge == null) {
                     noBadge = 1;
                 } else {
                     noBadge = 0;
                 }
-                labelVisibility = labelShown ? 0 : 8;
+                labelVisibility = labelShown ? View.VISIBLE : View.GONE;
                 int specialType;
                 // Type 9 switches the follow-check drawable, its text and the comment-input text
                 // to the alternate resources together. Every other type, including 0 for a missing
@@ -504,9 +504,9 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                     noSubtitle = 0;
                 }
                 if (contentShown) {
-                    contentVisibility = 0;
+                    contentVisibility = View.VISIBLE;
                 } else {
-                    contentVisibility = 8;
+                    contentVisibility = View.GONE;
                 }
                 if ((dirtyFlags & 0x8002L) != 0L) {
                     dirtyFlags |= noBadge != 0 ? 36028797018963968L : 18014398509481984L;
@@ -517,7 +517,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                 if ((dirtyFlags & 0x8002L) != 0L) {
                     dirtyFlags |= noSubtitle != 0 ? 549755813888L : 274877906944L;
                 }
-                badgeVisibility = noBadge != 0 ? 8 : 0;
+                badgeVisibility = noBadge != 0 ? View.GONE : View.VISIBLE;
                 if (specialType != 0) {
                     checkDrawable = AppCompatResources.getDrawable(this.followCheck.getContext(), 2131232199);
                 } else {
@@ -533,13 +533,13 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                 } else {
                     checkText = this.followCheck.getResources().getString(2132017939);
                 }
-                subtitleVisibility = noSubtitle != 0 ? 8 : 0;
+                subtitleVisibility = noSubtitle != 0 ? View.GONE : View.VISIBLE;
             } else {
                 checkText = null;
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
                 reportClick = null;
-                likeButtonVisibility = 0;
-                badgeVisibility = 0;
+                likeButtonVisibility = View.VISIBLE;
+                badgeVisibility = View.VISIBLE;
                 tagClick = null;
                 badge = null;
                 menuClick = null;
@@ -555,9 +555,9 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                 subtitle = null;
                 avatarUrl = null;
                 url = null;
-                labelVisibility = 0;
+                labelVisibility = View.VISIBLE;
                 inputClick = null;
-                contentVisibility = 0;
+                contentVisibility = View.VISIBLE;
                 inputText = null;
                 checkDrawable = null;
             }
@@ -607,10 +607,10 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                 } else {
                     hasLink = 0;
                 }
-                linkVisibility = hasLink != 0 ? 0 : 8;
+                linkVisibility = hasLink != 0 ? View.VISIBLE : View.GONE;
                 dirtyFlags = linkFlags != 0L ? dirtyFlags | (hasLink != 0 ? 35184372088832L : 17592186044416L) : dirtyFlags;
             } else {
-                linkVisibility = 0;
+                linkVisibility = View.VISIBLE;
             }
             long loadingFlags = dirtyFlags & 0x8003L;
             if (loadingFlags != 0L) {
@@ -629,9 +629,9 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                 if (loadingFlags != 0L) {
                     dirtyFlags |= isLoading ? 33554432L : 16777216L;
                 }
-                loadingVisibility = isLoading ? 0 : 8;
+                loadingVisibility = isLoading ? View.VISIBLE : View.GONE;
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             long extraTextFlags = dirtyFlags & 0x8042L;
             if (extraTextFlags != 0L) {
@@ -677,12 +677,12 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                     dirtyFlags |= noCommentCount != 0 ? 8589934592L : 4294967296L;
                 }
                 if (noCommentCount != 0) {
-                    commentCountVisibility = 8;
+                    commentCountVisibility = View.GONE;
                 } else {
-                    commentCountVisibility = 0;
+                    commentCountVisibility = View.VISIBLE;
                 }
             } else {
-                commentCountVisibility = 0;
+                commentCountVisibility = View.VISIBLE;
                 commentCount = null;
             }
             long likeCountFlags = dirtyFlags & 0x8402L;
@@ -702,12 +702,12 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                     dirtyFlags |= noLikeCount != 0 ? 9007199254740992L : 4503599627370496L;
                 }
                 if (noLikeCount != 0) {
-                    likeCountVisibility = 8;
+                    likeCountVisibility = View.GONE;
                 } else {
-                    likeCountVisibility = 0;
+                    likeCountVisibility = View.VISIBLE;
                 }
             } else {
-                likeCountVisibility = 0;
+                likeCountVisibility = View.VISIBLE;
                 likeCount = null;
             }
             long imagesFlags = dirtyFlags & 0x8102L;
@@ -731,12 +731,12 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                     dirtyFlags |= noImages != 0 ? 2199023255552L : 1099511627776L;
                 }
                 if (noImages != 0) {
-                    imageListVisibility = 8;
+                    imageListVisibility = View.GONE;
                 } else {
-                    imageListVisibility = 0;
+                    imageListVisibility = View.VISIBLE;
                 }
             } else {
-                imageListVisibility = 0;
+                imageListVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x8202L) != 0L && postsItem != null) {
                 secondImageUrl = postsItem.getSecondImageUrl();
@@ -794,15 +794,15 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                 hasSummary = 0;
             }
         } else {
-            labelVisibility = 0;
+            labelVisibility = View.VISIBLE;
             locationClick = null;
             shareClick = null;
             inputText = null;
             vipLevel = null;
             avatarUrl = null;
             reportClick = null;
-            likeButtonVisibility = 0;
-            badgeVisibility = 0;
+            likeButtonVisibility = View.VISIBLE;
+            badgeVisibility = View.VISIBLE;
             inputClick = null;
             commentClick = null;
             pinClick = null;
@@ -812,10 +812,10 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
             imageUrl = null;
             extraText = null;
             summary = null;
-            imageListVisibility = 0;
-            loadingVisibility = 0;
+            imageListVisibility = View.VISIBLE;
+            loadingVisibility = View.VISIBLE;
             cardClick = null;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
             notFollowing = 0;
             url = null;
             favoriteClick = null;
@@ -827,15 +827,15 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
             hasSummary = 0;
             nickname = null;
             subtitle = null;
-            commentCountVisibility = 0;
-            contentVisibility = 0;
+            commentCountVisibility = View.VISIBLE;
+            contentVisibility = View.VISIBLE;
             likeButtonBackground = null;
             likeButtonText = null;
             checkDrawable = null;
             likeButtonPadding = 0;
-            linkVisibility = 0;
+            linkVisibility = View.VISIBLE;
             commentCount = null;
-            likeCountVisibility = 0;
+            likeCountVisibility = View.VISIBLE;
             likeCount = null;
             linkText = null;
             checked = false;
@@ -894,12 +894,12 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                 dirtyFlags |= summaryNotEmpty != 0 ? 2097152L : 1048576L;
             }
             if (summaryNotEmpty == 0) {
-                summaryVisibility = 8;
+                summaryVisibility = View.GONE;
             } else {
-                summaryVisibility = 0;
+                summaryVisibility = View.VISIBLE;
             }
         } else {
-            summaryVisibility = 0;
+            summaryVisibility = View.VISIBLE;
         }
         // This runs after the followed-icon choice and overrides it when followState is 0. When
         // the follow bits are clean the icon resets to null, which the write step then skips
@@ -920,10 +920,10 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                 dirtyFlags |= extraTextNotEmpty != 0 ? 137438953472L : 68719476736L;
             }
             if (extraTextNotEmpty != 0) {
-                extraTextVisibility = 0;
+                extraTextVisibility = View.VISIBLE;
             }
         } else {
-            extraTextVisibility = 0;
+            extraTextVisibility = View.VISIBLE;
         }
         // batch finished
         if ((dirtyFlags & 0x8002L) != 0L) {

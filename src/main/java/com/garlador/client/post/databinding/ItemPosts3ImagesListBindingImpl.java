@@ -464,13 +464,13 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE throughout. A hidden type label, an unshown
                 // badge, no decoration, no content or a null source name collapses its view.
-                viewModelTypeLabelVisibility = viewModelTypeLabelHidden ? 8 : 0;
+                viewModelTypeLabelVisibility = viewModelTypeLabelHidden ? View.GONE : View.VISIBLE;
                 boolean viewModelDecorationNull = viewModelDecoration == null;
-                viewModelBadgeVisibility = viewModelBadgeShown ? 0 : 8;
+                viewModelBadgeVisibility = viewModelBadgeShown ? View.VISIBLE : View.GONE;
                 // category 9 switches the like and action texts and icon
                 boolean viewModelCategoryNine = viewModelCategory == 9;
                 boolean viewModelSourceNameNull = viewModelSourceName == null;
-                viewModelContentVisibility = viewModelHasContent ? 0 : 8;
+                viewModelContentVisibility = viewModelHasContent ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x10002L) != 0) {
                     dirtyFlags |= viewModelDecorationNull ? 72057594037927936L : 36028797018963968L;
                 }
@@ -480,7 +480,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                 if ((dirtyFlags & 0x10002L) != 0) {
                     dirtyFlags |= viewModelSourceNameNull ? 1099511627776L : 549755813888L;
                 }
-                viewModelDecorationVisibility = viewModelDecorationNull ? 8 : 0;
+                viewModelDecorationVisibility = viewModelDecorationNull ? View.GONE : View.VISIBLE;
                 if (viewModelCategoryNine) {
                     viewModelLikeDrawable = AppCompatResources.getDrawable(this.likeView.getContext(), 2131232199);
                 } else {
@@ -496,7 +496,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                 } else {
                     viewModelLikeText = this.likeView.getResources().getString(2132017939);
                 }
-                viewModelSourceVisibility = viewModelSourceNameNull ? 8 : 0;
+                viewModelSourceVisibility = viewModelSourceNameNull ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x10082L) != 0) {
                 if (viewModel != null) {
@@ -523,7 +523,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                 // A null view model or a missing merchant hides the merchant name. The name
                 // text itself is bound separately under 0x4000.
                 boolean viewModelHasComment = viewModel != null && viewModel.merchant != null;
-                viewModelCommentVisibility = viewModelHasComment ? 0 : 8;
+                viewModelCommentVisibility = viewModelHasComment ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x12002L) != 0) {
                     dirtyFlags |= viewModelHasComment ? 70368744177664L : 35184372088832L;
                 }
@@ -542,7 +542,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                 if ((dirtyFlags & 0x10003L) != 0) {
                     dirtyFlags |= viewModelLoadingValue ? 67108864L : 33554432L;
                 }
-                viewModelLoadingVisibility = viewModelLoadingValue ? 0 : 8;
+                viewModelLoadingVisibility = viewModelLoadingValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x10042L) != 0) {
                 // extraText is read only while extraShown is set. Otherwise it stays null, which
@@ -569,7 +569,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                 if ((dirtyFlags & 0x11002L) != 0) {
                     dirtyFlags |= viewModelAddressEmpty ? 17179869184L : 8589934592L;
                 }
-                viewModelAddressVisibility = viewModelAddressEmpty ? 8 : 0;
+                viewModelAddressVisibility = viewModelAddressEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x10802L) != 0) {
                 if (viewModel != null) {
@@ -580,7 +580,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                 if ((dirtyFlags & 0x10802L) != 0) {
                     dirtyFlags |= viewModelInfoTextEmpty ? 18014398509481984L : 9007199254740992L;
                 }
-                viewModelInfoVisibility = viewModelInfoTextEmpty ? 8 : 0;
+                viewModelInfoVisibility = viewModelInfoTextEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x10102L) != 0) {
                 List<?> viewModelTagList = viewModel != null ? viewModel.tagList : null;
@@ -591,7 +591,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                 if ((dirtyFlags & 0x10102L) != 0) {
                     dirtyFlags |= viewModelTagListEmpty ? 4398046511104L : 2199023255552L;
                 }
-                viewModelTagVisibility = viewModelTagListEmpty ? 8 : 0;
+                viewModelTagVisibility = viewModelTagListEmpty ? View.GONE : View.VISIBLE;
             }
             // The second and third images each have their own property bit. The first image has
             // none, so it reloads only on a model change or a full invalidate.
@@ -656,7 +656,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
             if ((dirtyFlags & 0x10012L) != 0) {
                 dirtyFlags |= viewModelTitleNotEmpty ? 4194304L : 2097152L;
             }
-            viewModelTitleVisibility = viewModelTitleNotEmpty ? 0 : 8;
+            viewModelTitleVisibility = viewModelTitleNotEmpty ? View.VISIBLE : View.GONE;
         }
         // For post type 0 the fixed icon replaces the type-based one. When the type label is not
         // being updated, the icon is left null and is not applied.
@@ -676,7 +676,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
             if ((dirtyFlags & 0x10042L) != 0) {
                 dirtyFlags |= viewModelExtraTextNotEmpty ? 274877906944L : 137438953472L;
             }
-            viewModelExtraVisibility = viewModelExtraTextNotEmpty ? 0 : 8;
+            viewModelExtraVisibility = viewModelExtraTextNotEmpty ? View.VISIBLE : View.GONE;
         }
         // Everything here depends only on which view model is bound, so it runs on 0x2 or 0x10000
         // alone. A single-property notification never refreshes these views, including the first

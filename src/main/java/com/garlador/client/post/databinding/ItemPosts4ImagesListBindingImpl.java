@@ -489,14 +489,14 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE. The follow view is hidden on the user's
                 // own posts.
-                followVisibility = ownPost ? 8 : 0;
+                followVisibility = ownPost ? View.GONE : View.VISIBLE;
                 int badgeMissing;
                 if (badge == null) {
                     badgeMissing = 1;
                 } else {
                     badgeMissing = 0;
                 }
-                labelVisibility = labelShown ? 0 : 8;
+                labelVisibility = labelShown ? View.VISIBLE : View.GONE;
                 int specialType;
                 // Type 9 selects the first of each pair of resources below. Any other type,
                 // including the 0 used for a null item, selects the second.
@@ -512,9 +512,9 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     titleMissing = 0;
                 }
                 if (optionShown) {
-                    optionVisibility = 0;
+                    optionVisibility = View.VISIBLE;
                 } else {
-                    optionVisibility = 8;
+                    optionVisibility = View.GONE;
                 }
                 if ((dirtyFlags & 0x20002L) != 0L) {
                     dirtyFlags |= badgeMissing != 0 ? 144115188075855872L : 72057594037927936L;
@@ -525,7 +525,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                 if ((dirtyFlags & 0x20002L) != 0L) {
                     dirtyFlags |= titleMissing != 0 ? 2199023255552L : 1099511627776L;
                 }
-                badgeVisibility = badgeMissing != 0 ? 8 : 0;
+                badgeVisibility = badgeMissing != 0 ? View.GONE : View.VISIBLE;
                 if (specialType != 0) {
                     likeDrawable = AppCompatResources.getDrawable(this.favoriteCheckBox.getContext(), 2131232199);
                 } else {
@@ -541,13 +541,13 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                 } else {
                     likeLabel = this.favoriteCheckBox.getResources().getString(2132017939);
                 }
-                titleVisibility = titleMissing != 0 ? 8 : 0;
+                titleVisibility = titleMissing != 0 ? View.GONE : View.VISIBLE;
             } else {
                 likeLabel = null;
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
                 captionClick = null;
-                followVisibility = 0;
-                badgeVisibility = 0;
+                followVisibility = View.VISIBLE;
+                badgeVisibility = View.VISIBLE;
                 linkOpenClick = null;
                 badge = null;
                 followClick = null;
@@ -564,8 +564,8 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                 cancelClick = null;
                 avatar = null;
                 url = null;
-                labelVisibility = 0;
-                optionVisibility = 0;
+                labelVisibility = View.VISIBLE;
+                optionVisibility = View.VISIBLE;
                 actionLabel = null;
                 likeDrawable = null;
             }
@@ -619,10 +619,10 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                 } else {
                     hasFooter = 0;
                 }
-                footerVisibility = hasFooter != 0 ? 0 : 8;
+                footerVisibility = hasFooter != 0 ? View.VISIBLE : View.GONE;
                 dirtyFlags = footerFlags != 0L ? dirtyFlags | (hasFooter != 0 ? 140737488355328L : 70368744177664L) : dirtyFlags;
             } else {
-                footerVisibility = 0;
+                footerVisibility = View.VISIBLE;
             }
             long loadingFlags = dirtyFlags & 0x20003L;
             if (loadingFlags != 0L) {
@@ -640,9 +640,9 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                 if (loadingFlags != 0L) {
                     dirtyFlags |= isLoading ? 134217728L : 67108864L;
                 }
-                loadingVisibility = isLoading ? 0 : 8;
+                loadingVisibility = isLoading ? View.VISIBLE : View.GONE;
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             long secondaryFlags = dirtyFlags & 0x20042L;
             if (secondaryFlags != 0L) {
@@ -688,12 +688,12 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     dirtyFlags |= extraInfoEmpty != 0 ? 34359738368L : 17179869184L;
                 }
                 if (extraInfoEmpty != 0) {
-                    extraInfoVisibility = 8;
+                    extraInfoVisibility = View.GONE;
                 } else {
-                    extraInfoVisibility = 0;
+                    extraInfoVisibility = View.VISIBLE;
                 }
             } else {
-                extraInfoVisibility = 0;
+                extraInfoVisibility = View.VISIBLE;
                 extraInfo = null;
             }
             long subtitleFlags = dirtyFlags & 0x21002L;
@@ -713,12 +713,12 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     dirtyFlags |= subtitleEmpty != 0 ? 36028797018963968L : 18014398509481984L;
                 }
                 if (subtitleEmpty != 0) {
-                    subtitleVisibility = 8;
+                    subtitleVisibility = View.GONE;
                 } else {
-                    subtitleVisibility = 0;
+                    subtitleVisibility = View.VISIBLE;
                 }
             } else {
-                subtitleVisibility = 0;
+                subtitleVisibility = View.VISIBLE;
                 subtitle = null;
             }
             long listFlags = dirtyFlags & 0x20102L;
@@ -741,12 +741,12 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     dirtyFlags |= listEmpty != 0 ? 8796093022208L : 4398046511104L;
                 }
                 if (listEmpty != 0) {
-                    listVisibility = 8;
+                    listVisibility = View.GONE;
                 } else {
-                    listVisibility = 0;
+                    listVisibility = View.VISIBLE;
                 }
             } else {
-                listVisibility = 0;
+                listVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x20202L) != 0L && item != null) {
                 secondImageUrl = item.getSecondImageUrl();
@@ -812,9 +812,9 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             previewClick = null;
             cancelClick = null;
             captionClick = null;
-            followVisibility = 0;
-            badgeVisibility = 0;
-            labelVisibility = 0;
+            followVisibility = View.VISIBLE;
+            badgeVisibility = View.VISIBLE;
+            labelVisibility = View.VISIBLE;
             settingsClick = null;
             adapter = null;
             notifyClick = null;
@@ -823,11 +823,11 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             frameUrl = null;
             secondaryContent = null;
             content = null;
-            listVisibility = 0;
-            loadingVisibility = 0;
+            listVisibility = View.VISIBLE;
+            loadingVisibility = View.VISIBLE;
             subscribeClick = null;
             title = null;
-            titleVisibility = 0;
+            titleVisibility = View.VISIBLE;
             unfollowClick = null;
             notFollowing = 0;
             url = null;
@@ -840,15 +840,15 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             thirdImageUrl = null;
             hasContent = 0;
             name = null;
-            extraInfoVisibility = 0;
-            optionVisibility = 0;
+            extraInfoVisibility = View.VISIBLE;
+            optionVisibility = View.VISIBLE;
             followBackground = null;
             followLabel = null;
             likeDrawable = null;
             followSize = 0;
-            footerVisibility = 0;
+            footerVisibility = View.VISIBLE;
             extraInfo = null;
-            subtitleVisibility = 0;
+            subtitleVisibility = View.VISIBLE;
             subtitle = null;
             footerText = null;
             liked = false;
@@ -903,12 +903,12 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                 dirtyFlags |= showContent != 0 ? 8388608L : 4194304L;
             }
             if (showContent == 0) {
-                contentVisibility = 8;
+                contentVisibility = View.GONE;
             } else {
-                contentVisibility = 0;
+                contentVisibility = View.VISIBLE;
             }
         } else {
-            contentVisibility = 0;
+            contentVisibility = View.VISIBLE;
         }
         // When the user is not following, this drawable replaces the one chosen above. When the
         // follow group is clean, the value is null and no setter uses it.
@@ -930,10 +930,10 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             // The visibility keeps its declared value 8 (GONE) unless the secondary content passed
             // both checks above.
             if (showSecondaryContent != 0) {
-                secondaryContentVisibility = 0;
+                secondaryContentVisibility = View.VISIBLE;
             }
         } else {
-            secondaryContentVisibility = 0;
+            secondaryContentVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x20002L) != 0L) {
             // These views take item-level values and change only on a new item or invalidateAll.

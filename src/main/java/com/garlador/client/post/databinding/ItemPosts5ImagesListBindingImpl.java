@@ -546,7 +546,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The follow button is hidden on the user's
                 // own post.
-                followVisibility = ownPost ? 8 : 0;
+                followVisibility = ownPost ? View.GONE : View.VISIBLE;
                 // Four images fill the first tiles and the rest are counted. For example, 7 images
                 // give extraImageCount 3, and the count text is shown only when there are more
                 // than 5 images.
@@ -558,7 +558,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                 } else {
                     badgeMissing = 0;
                 }
-                captionVisibility = captionShown ? 0 : 8;
+                captionVisibility = captionShown ? View.VISIBLE : View.GONE;
                 int statusNine;
                 // Status 9 selects a different like icon, like text and prompt text from any other
                 // status.
@@ -573,7 +573,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                 } else {
                     contentMissing = 0;
                 }
-                menuVisibility = menuShown ? 0 : 8;
+                menuVisibility = menuShown ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x40002L) != 0L) {
                     dirtyFlags |= hasMoreImages != 0 ? 274877906944L : 137438953472L;
                 }
@@ -587,8 +587,8 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     dirtyFlags |= contentMissing != 0 ? 17592186044416L : 8796093022208L;
                 }
                 moreCount = extraImageCount + "+";
-                moreCountVisibility = hasMoreImages != 0 ? 0 : 8;
-                badgeVisibility = badgeMissing != 0 ? 8 : 0;
+                moreCountVisibility = hasMoreImages != 0 ? View.VISIBLE : View.GONE;
+                badgeVisibility = badgeMissing != 0 ? View.GONE : View.VISIBLE;
                 Context context;
                 int drawableId;
                 if (statusNine != 0) {
@@ -609,7 +609,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                 } else {
                     likeString = this.favoriteCheckBox.getResources().getString(2132017939);
                 }
-                contentVisibility = contentMissing != 0 ? 8 : 0;
+                contentVisibility = contentMissing != 0 ? View.GONE : View.VISIBLE;
             } else {
                 likeString = null;
                 actionListener = null;
@@ -631,12 +631,12 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                 imageNineListener = null;
                 moreCount = null;
                 likeDrawableStart = null;
-                contentVisibility = 0;
-                moreCountVisibility = 0;
-                followVisibility = 0;
-                badgeVisibility = 0;
-                menuVisibility = 0;
-                captionVisibility = 0;
+                contentVisibility = View.VISIBLE;
+                moreCountVisibility = View.VISIBLE;
+                followVisibility = View.VISIBLE;
+                badgeVisibility = View.VISIBLE;
+                menuVisibility = View.VISIBLE;
+                captionVisibility = View.VISIBLE;
                 url = null;
             }
             // Recomputed when the follow state changes (bit 7) or the item changes.
@@ -691,10 +691,10 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                 } else {
                     hasAction = 0;
                 }
-                actionVisibility = hasAction != 0 ? 0 : 8;
+                actionVisibility = hasAction != 0 ? View.VISIBLE : View.GONE;
                 dirtyFlags = actionFlags != 0L ? dirtyFlags | (hasAction != 0 ? 1125899906842624L : 562949953421312L) : dirtyFlags;
             } else {
-                actionVisibility = 0;
+                actionVisibility = View.VISIBLE;
             }
             // Includes bit 0 so that a new loading value alone updates the progress bar.
             long loadingFlags = dirtyFlags & 0x40003L;
@@ -714,9 +714,9 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loadingValue ? 268435456L : 134217728L;
                 }
-                progressVisibility = loadingValue ? 0 : 8;
+                progressVisibility = loadingValue ? View.VISIBLE : View.GONE;
             } else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
             long descriptionFlags = dirtyFlags & 0x40042L;
             if (descriptionFlags != 0L) {
@@ -761,13 +761,13 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     dirtyFlags |= labelEmpty != 0 ? 68719476736L : 34359738368L;
                 }
                 if (labelEmpty != 0) {
-                    labelVisibility = 8;
+                    labelVisibility = View.GONE;
                 } else {
-                    labelVisibility = 0;
+                    labelVisibility = View.VISIBLE;
                 }
             } else {
                 labelString = null;
-                labelVisibility = 0;
+                labelVisibility = View.VISIBLE;
             }
             long extraFlags = dirtyFlags & 0x42002L;
             if (extraFlags != 0L) {
@@ -786,13 +786,13 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     dirtyFlags |= extraEmpty != 0 ? 288230376151711744L : 144115188075855872L;
                 }
                 if (extraEmpty != 0) {
-                    extraVisibility = 8;
+                    extraVisibility = View.GONE;
                 } else {
-                    extraVisibility = 0;
+                    extraVisibility = View.VISIBLE;
                 }
             } else {
                 extraString = null;
-                extraVisibility = 0;
+                extraVisibility = View.VISIBLE;
             }
             long listFlags = dirtyFlags & 0x40102L;
             if (listFlags != 0L) {
@@ -814,12 +814,12 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     dirtyFlags |= listEmpty != 0 ? 70368744177664L : 35184372088832L;
                 }
                 if (listEmpty != 0) {
-                    listVisibility = 8;
+                    listVisibility = View.GONE;
                 } else {
-                    listVisibility = 0;
+                    listVisibility = View.VISIBLE;
                 }
             } else {
-                listVisibility = 0;
+                listVisibility = View.VISIBLE;
             }
             ArrayList images;
             // The fifth image is read straight from images index 4 and prefixed with
@@ -924,21 +924,21 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
             menuString = null;
             timeString = null;
             followState = 0;
-            captionVisibility = 0;
-            badgeVisibility = 0;
-            moreCountVisibility = 0;
-            listVisibility = 0;
-            progressVisibility = 0;
-            menuVisibility = 0;
-            contentVisibility = 0;
+            captionVisibility = View.VISIBLE;
+            badgeVisibility = View.VISIBLE;
+            moreCountVisibility = View.VISIBLE;
+            listVisibility = View.VISIBLE;
+            progressVisibility = View.VISIBLE;
+            menuVisibility = View.VISIBLE;
+            contentVisibility = View.VISIBLE;
             followStateZero = 0;
-            followVisibility = 0;
+            followVisibility = View.VISIBLE;
             hasDescription = 0;
             hasTags = 0;
-            labelVisibility = 0;
+            labelVisibility = View.VISIBLE;
             followPadding = 0;
-            actionVisibility = 0;
-            extraVisibility = 0;
+            actionVisibility = View.VISIBLE;
+            extraVisibility = View.VISIBLE;
             liked = false;
             extraListener = null;
         }
@@ -983,12 +983,12 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                 dirtyFlags |= tagsNotEmpty != 0 ? 16777216L : 8388608L;
             }
             if (tagsNotEmpty == 0) {
-                tagsVisibility = 8;
+                tagsVisibility = View.GONE;
             } else {
-                tagsVisibility = 0;
+                tagsVisibility = View.VISIBLE;
             }
         } else {
-            tagsVisibility = 0;
+            tagsVisibility = View.VISIBLE;
         }
         // Follow state 0 always uses its own icon. At that state followIcon is still null, because
         // bit 0x80000000 was not set.
@@ -1008,10 +1008,10 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                 dirtyFlags |= descriptionNotEmpty != 0 ? 4398046511104L : 2199023255552L;
             }
             if (descriptionNotEmpty != 0) {
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
             }
         } else {
-            descriptionVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
         }
         // Every value used below was computed under the same mask, so no placeholder reaches a
         // view.

@@ -287,7 +287,7 @@ public class ItemPostsArticleListBindingImpl extends ItemPostsArticleListBinding
                     // into mDirtyFlags.
                     dirtyFlags |= shareTextEmpty ? 0x800L : 0x400L;
                     // hidden while the text is empty
-                    shareTextVisibility = shareTextEmpty ? 8 : 0;
+                    shareTextVisibility = shareTextEmpty ? View.GONE : View.VISIBLE;
             }
             // The same empty rule applies to the like count under mask 0x91: empty text hides the
             // view.
@@ -297,7 +297,7 @@ public class ItemPostsArticleListBindingImpl extends ItemPostsArticleListBinding
                     boolean likeCountEmpty = (itemLikeCountText != null ? itemLikeCountText.length() : 0) == 0;
                     dirtyFlags |= likeCountEmpty ? 0x200L : 0x100L;
                     // hidden while the text is empty
-                    likeCountVisibility = likeCountEmpty ? 8 : 0;
+                    likeCountVisibility = likeCountEmpty ? View.GONE : View.VISIBLE;
             }
             // Favorite is true only when the item and its petPlace are both non-null and petPlace
             // reports a favorite. Otherwise the toggle is unchecked.

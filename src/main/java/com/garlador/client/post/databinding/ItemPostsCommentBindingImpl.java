@@ -176,13 +176,13 @@ public class ItemPostsCommentBindingImpl extends ItemPostsCommentBinding {
                 emptyLevelIcon = levelIcon == null;
                 // 8 and 0 are View.GONE and View.VISIBLE: the badge view collapses when there is
                 // no level icon.
-                badgeVisibility = emptyLevelIcon ? 8 : 0;
-                nameVisibility = itemOwn ? 0 : 8;
+                badgeVisibility = emptyLevelIcon ? View.GONE : View.VISIBLE;
+                nameVisibility = itemOwn ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 65L) != 0L) {
                     dirtyFlags |= (emptyLevelIcon ? 16384L : 8192L);
                 }
                 // Own comments hide both actionText and replyCountText.
-                actionVisibility = ownComment ? 8 : 0;
+                actionVisibility = ownComment ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 73L) != 0L) {
                 if (item != null) {
@@ -199,7 +199,7 @@ public class ItemPostsCommentBindingImpl extends ItemPostsCommentBinding {
                 if ((dirtyFlags & 67L) != 0L) {
                     dirtyFlags |= (emptyItemText ? 1024L : 512L);
                 }
-                textVisibility = emptyItemText ? 8 : 0;
+                textVisibility = emptyItemText ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 69L) != 0L) {
                 if (item != null) {

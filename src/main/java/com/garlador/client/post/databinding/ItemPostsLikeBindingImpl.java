@@ -79,11 +79,11 @@ public class ItemPostsLikeBindingImpl extends ItemPostsLikeBinding {
                     dirtyFlags |= isSelf ? 16L : 8L;
                 }
                 titleType = (levelIcon == null);
-                pictureVisible = (isSelf ? 0 : 8);
+                pictureVisible = (isSelf ? View.VISIBLE : View.GONE);
                 if ((dirtyFlags & 5L) != 0L) {
                     dirtyFlags |= (titleType ? 64L : 32L);
                 }
-                vipVisible = (titleType ? 8 : 0);
+                vipVisible = (titleType ? View.GONE : View.VISIBLE);
             }
             // Runs for property 24 as well as for the item, because the thumbnail depends only on
             // petName.
@@ -95,7 +95,7 @@ public class ItemPostsLikeBindingImpl extends ItemPostsLikeBinding {
                 dirtyFlags |= (emptyPetName ? 256L : 128L);
             }
             // The thumbnail is hidden when petName is null, including when there is no item.
-            loadingVisibility = (emptyPetName ? 8 : 0);
+            loadingVisibility = (emptyPetName ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 5L) != 0L) {
             this.avatar.setOnClickListener(itemClick);

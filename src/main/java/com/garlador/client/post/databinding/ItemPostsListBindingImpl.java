@@ -316,14 +316,14 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                 }
                 // 8 and 0 are View.GONE and View.VISIBLE. The follow button is hidden when
                 // isOwnPost is true.
-                followVisibility = ownPost ? 8 : 0;
+                followVisibility = ownPost ? View.GONE : View.VISIBLE;
                 int badgeMissing;
                 if (badge == null) {
                     badgeMissing = 1;
                 } else {
                     badgeMissing = 0;
                 }
-                pinnedVisibility = pinned ? 0 : 8;
+                pinnedVisibility = pinned ? View.VISIBLE : View.GONE;
                 int specialStatus;
                 // Status 9 selects the alternate favorite icon, action label and favorite label
                 // below. Any other status, including 0 from a null model, uses the other set.
@@ -339,9 +339,9 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                     titleMissing = 0;
                 }
                 if (translatable) {
-                    translateVisibility = 0;
+                    translateVisibility = View.VISIBLE;
                 } else {
-                    translateVisibility = 8;
+                    translateVisibility = View.GONE;
                 }
                 if ((dirtyFlags & 0x4002L) != 0L) {
                     dirtyFlags |= badgeMissing != 0 ? 18014398509481984L : 9007199254740992L;
@@ -354,7 +354,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                 }
                 // A null badge hides badgeImage. Any non-null value shows it and is passed on to
                 // setImageSource.
-                badgeVisibility = badgeMissing != 0 ? 8 : 0;
+                badgeVisibility = badgeMissing != 0 ? View.GONE : View.VISIBLE;
                 Context context;
                 int favoriteIcon;
                 if (specialStatus != 0) {
@@ -371,13 +371,13 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                     actionLabel = this.actionText.getResources().getString(2132017497);
                 }
                 favoriteLabel = favoriteText.getResources().getString(specialStatus != 0 ? 2132017710 : 2132017939);
-                titleVisibility = titleMissing != 0 ? 8 : 0;
+                titleVisibility = titleMissing != 0 ? View.GONE : View.VISIBLE;
             } else {
                 actionLabel = null;
                 favoriteLabel = null;
                 actionClick = null;
-                followVisibility = 0;
-                badgeVisibility = 0;
+                followVisibility = View.VISIBLE;
+                badgeVisibility = View.VISIBLE;
                 favoriteClick = null;
                 shareClick = null;
                 attachmentClick = null;
@@ -386,15 +386,15 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                 locationClick = null;
                 userClick = null;
                 moreClick = null;
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
                 topicClick = null;
                 badge = null;
                 vipLevel = null;
                 userName = null;
                 mediaAdapter = null;
                 avatarUrl = null;
-                pinnedVisibility = 0;
-                translateVisibility = 0;
+                pinnedVisibility = View.VISIBLE;
+                translateVisibility = View.VISIBLE;
                 title = null;
                 favoriteDrawable = null;
             }
@@ -441,10 +441,10 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                 } else {
                     hasAttachment = 0;
                 }
-                attachmentVisibility = hasAttachment != 0 ? 0 : 8;
+                attachmentVisibility = hasAttachment != 0 ? View.VISIBLE : View.GONE;
                 dirtyFlags = attachmentFlags != 0L ? dirtyFlags | (hasAttachment != 0 ? 17592186044416L : 8796093022208L) : dirtyFlags;
             } else {
-                attachmentVisibility = 0;
+                attachmentVisibility = View.VISIBLE;
             }
             long sharingFlags = dirtyFlags & 0x4003L;
             // Bit 0 fires when the LiveData value changes, and bit 1 when a new model brings a
@@ -465,9 +465,9 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                 if (sharingFlags != 0L) {
                     dirtyFlags |= isSharing ? 16777216L : 8388608L;
                 }
-                progressVisibility = isSharing ? 0 : 8;
+                progressVisibility = isSharing ? View.VISIBLE : View.GONE;
             } else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
             long translationFlags = dirtyFlags & 0x4042L;
             if (translationFlags != 0L) {
@@ -512,12 +512,12 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                     dirtyFlags |= topicEmpty != 0 ? 4294967296L : 2147483648L;
                 }
                 if (topicEmpty != 0) {
-                    topicVisibility = 8;
+                    topicVisibility = View.GONE;
                 } else {
-                    topicVisibility = 0;
+                    topicVisibility = View.VISIBLE;
                 }
             } else {
-                topicVisibility = 0;
+                topicVisibility = View.VISIBLE;
                 topic = null;
             }
             long locationFlags = dirtyFlags & 0x4202L;
@@ -538,12 +538,12 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                     dirtyFlags |= locationEmpty != 0 ? 4503599627370496L : 2251799813685248L;
                 }
                 if (locationEmpty != 0) {
-                    locationVisibility = 8;
+                    locationVisibility = View.GONE;
                 } else {
-                    locationVisibility = 0;
+                    locationVisibility = View.VISIBLE;
                 }
             } else {
-                locationVisibility = 0;
+                locationVisibility = View.VISIBLE;
                 location = null;
             }
             long mediaFlags = dirtyFlags & 0x4102L;
@@ -566,12 +566,12 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                     dirtyFlags |= mediaEmpty != 0 ? 1099511627776L : 549755813888L;
                 }
                 if (mediaEmpty != 0) {
-                    mediaVisibility = 8;
+                    mediaVisibility = View.GONE;
                 } else {
-                    mediaVisibility = 0;
+                    mediaVisibility = View.VISIBLE;
                 }
             } else {
-                mediaVisibility = 0;
+                mediaVisibility = View.VISIBLE;
             }
             // These five values are read only when their own property bit or the model bit is set.
             // The bits are 0x1000 for the attachment name, 0x2000 for favorited, 0x20 for the
@@ -631,10 +631,10 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
             badge = null;
             actionLabel = null;
             mediaAdapter = null;
-            pinnedVisibility = 0;
+            pinnedVisibility = View.VISIBLE;
             actionClick = null;
-            followVisibility = 0;
-            badgeVisibility = 0;
+            followVisibility = View.VISIBLE;
+            badgeVisibility = View.VISIBLE;
             avatarUrl = null;
             topicClick = null;
             vipLevel = null;
@@ -644,10 +644,10 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
             coverUrl = null;
             translation = null;
             content = null;
-            mediaVisibility = 0;
-            progressVisibility = 0;
+            mediaVisibility = View.VISIBLE;
+            progressVisibility = View.VISIBLE;
             translateClick = null;
-            titleVisibility = 0;
+            titleVisibility = View.VISIBLE;
             locationClick = null;
             favoriteClick = null;
             favoriteLabel = null;
@@ -656,16 +656,16 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
             hasTranslation = 0;
             hasContent = 0;
             userName = null;
-            topicVisibility = 0;
-            translateVisibility = 0;
+            topicVisibility = View.VISIBLE;
+            translateVisibility = View.VISIBLE;
             followBackground = null;
             followLabel = null;
             title = null;
             favoriteDrawable = null;
             followPadding = 0;
-            attachmentVisibility = 0;
+            attachmentVisibility = View.VISIBLE;
             topic = null;
-            locationVisibility = 0;
+            locationVisibility = View.VISIBLE;
             location = null;
             attachmentName = null;
             favorited = false;
@@ -713,12 +713,12 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                 dirtyFlags |= showContent != 0 ? 1048576L : 524288L;
             }
             if (showContent == 0) {
-                contentVisibility = 8;
+                contentVisibility = View.GONE;
             } else {
-                contentVisibility = 0;
+                contentVisibility = View.VISIBLE;
             }
         } else {
-            contentVisibility = 0;
+            contentVisibility = View.VISIBLE;
         }
         // For follow state 0, the start icon is replaced by a fixed drawable. When the follow bits
         // are not set, the icon is left null; this value is never used, because the followButton
@@ -740,12 +740,12 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                 dirtyFlags |= showTranslation != 0 ? 68719476736L : 34359738368L;
             }
             if (showTranslation == 0) {
-                translationVisibility = 8;
+                translationVisibility = View.GONE;
             } else {
-                translationVisibility = 0;
+                translationVisibility = View.VISIBLE;
             }
         } else {
-            translationVisibility = 0;
+            translationVisibility = View.VISIBLE;
         }
         // After a model swap, all these writes run in one pass. A new model therefore replaces
         // every listener and every model-level text together.

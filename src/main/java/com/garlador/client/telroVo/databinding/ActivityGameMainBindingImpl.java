@@ -537,14 +537,14 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
                 }
                 // The invite button uses INVISIBLE rather than GONE outside state 4, so it keeps
                 // its place in the layout while hidden.
-                inviteVisibility = isStateFour ? 0 : 4;
-                resultVisibility = isStateFour ? 0 : 8;
-                startVisibility = isStateOne ? 0 : 8;
-                endedVisibility = isAtLeastFour ? 0 : 8;
+                inviteVisibility = isStateFour ? View.VISIBLE : View.INVISIBLE;
+                resultVisibility = isStateFour ? View.VISIBLE : View.GONE;
+                startVisibility = isStateOne ? View.VISIBLE : View.GONE;
+                endedVisibility = isAtLeastFour ? View.VISIBLE : View.GONE;
                 // The my-team image and name are hidden for every state below 4, including the
                 // fallback state 0.
-                myTeamVisibility = isBelowFour ? 8 : 0;
-                stateTwoVisibility = isStateTwo ? 0 : 8;
+                myTeamVisibility = isBelowFour ? View.GONE : View.VISIBLE;
+                stateTwoVisibility = isStateTwo ? View.VISIBLE : View.GONE;
                 // The state icon drawable depends only on whether the state is 5. It is still
                 // shown or hidden by endedVisibility (state 4 and above).
                 stateIconDrawable = AppCompatResources.getDrawable(iconTop.getContext(), isStateFive ? 2131231498 : 2131231496);
@@ -552,15 +552,15 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
             else {
                 stateIconDrawable = null;
                 gameState = 0;
-                resultVisibility = 0;
+                resultVisibility = View.VISIBLE;
                 isStateFive = false;
                 notStateFive = false;
-                inviteVisibility = 0;
-                startVisibility = 0;
-                endedVisibility = 0;
-                myTeamVisibility = 0;
+                inviteVisibility = View.VISIBLE;
+                startVisibility = View.VISIBLE;
+                endedVisibility = View.VISIBLE;
+                myTeamVisibility = View.VISIBLE;
                 isStateTwo = false;
-                stateTwoVisibility = 0;
+                stateTwoVisibility = View.VISIBLE;
             }
 
             // This reads viewModel.myTeam, a ObtaRioTeam for image and name. The score below
@@ -620,10 +620,10 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
                 if (rankFlags != 0L) {
                     dirtyFlags |= ranked ? 131072L : 65536L;
                 }
-                rankBadgeVisibility = ranked ? 0 : 8;
+                rankBadgeVisibility = ranked ? View.VISIBLE : View.GONE;
             }
             else {
-                rankBadgeVisibility = 0;
+                rankBadgeVisibility = View.VISIBLE;
             }
 
             long teamsFlags = dirtyFlags & 0x222L;
@@ -790,18 +790,18 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
         }
         else {
             resultsShown = true;
-            resultVisibility = 0;
-            inviteVisibility = 0;
-            endedVisibility = 0;
-            myTeamVisibility = 0;
-            stateTwoVisibility = 0;
+            resultVisibility = View.VISIBLE;
+            inviteVisibility = View.VISIBLE;
+            endedVisibility = View.VISIBLE;
+            myTeamVisibility = View.VISIBLE;
+            stateTwoVisibility = View.VISIBLE;
             isStateTwo = false;
             gameState = 0;
-            startVisibility = 0;
+            startVisibility = View.VISIBLE;
             firstTeamScore = 0;
             isStateFive = false;
             notStateFive = false;
-            rankBadgeVisibility = 0;
+            rankBadgeVisibility = View.VISIBLE;
             thirdTeamWin = false;
             secondTeamWin = false;
             firstTeamWin = false;
@@ -865,12 +865,12 @@ public class ActivityGameMainBindingImpl extends ActivityGameMainBinding {
             if ((dirtyFlags & 0x212L) != 0L) {
                 dirtyFlags |= resultsShown ? 524288L : 262144L;
             }
-            teamBindingVisibility = showTeams ? 0 : 8;
+            teamBindingVisibility = showTeams ? View.VISIBLE : View.GONE;
             resultBindingVisibility = resultsShown ? 0 : gone;
         }
         else {
-            resultBindingVisibility = 0;
-            teamBindingVisibility = 0;
+            resultBindingVisibility = View.VISIBLE;
+            teamBindingVisibility = View.VISIBLE;
         }
 
         // These views are written only when the game state (0x10), the view model (0x2) or a full

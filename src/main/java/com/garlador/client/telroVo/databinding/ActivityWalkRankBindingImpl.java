@@ -284,7 +284,7 @@ public class ActivityWalkRankBindingImpl extends ActivityWalkRankBinding  {
             // covers the listeners, the paging adapter and the filter text.
             long viewModelFlags = dirtyFlags & 0x24L;
             // Starts as 8 (GONE) and is lowered to 0 (VISIBLE) only when isPublic turns out false.
-            publicVisibility = 8;
+            publicVisibility = View.GONE;
             if (viewModelFlags != 0L) {
                 boolean hasPetFilter;
                 if (viewModel != null) {
@@ -348,9 +348,9 @@ public class ActivityWalkRankBindingImpl extends ActivityWalkRankBinding  {
                 }
                 // A null filter hides the filter view (8); any non-null value, even empty, shows
                 // it (0).
-                petFilterVisibility = hasPetFilter ? 0 : 8;
+                petFilterVisibility = hasPetFilter ? View.VISIBLE : View.GONE;
             } else {
-                petFilterVisibility = 0;
+                petFilterVisibility = View.VISIBLE;
                 firstPetListener = null;
                 clickListener = null;
                 thirdPetListener = null;
@@ -451,10 +451,10 @@ public class ActivityWalkRankBindingImpl extends ActivityWalkRankBinding  {
                 // For example, isPublic true leaves 8, hiding the three views below. A null view
                 // model reads as false, so they show.
                 if (!isPublic) {
-                    publicVisibility = 0;
+                    publicVisibility = View.VISIBLE;
                 }
             } else {
-                publicVisibility = 0;
+                publicVisibility = View.VISIBLE;
             }
             long weeklyRankFlags = dirtyFlags & 0x2cL;
             if (weeklyRankFlags != 0L) {
@@ -496,9 +496,9 @@ public class ActivityWalkRankBindingImpl extends ActivityWalkRankBinding  {
             secondPetListener = null;
             thirdPetListener = null;
             adapter = null;
-            publicVisibility = 0;
+            publicVisibility = View.VISIBLE;
             selfRankPetName = null;
-            petFilterVisibility = 0;
+            petFilterVisibility = View.VISIBLE;
             selfRankDurationText = null;
             weeklyRankPetName = null;
             weeklyRankDurationText = null;

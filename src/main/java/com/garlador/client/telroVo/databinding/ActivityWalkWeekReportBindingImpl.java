@@ -424,10 +424,10 @@ public class ActivityWalkWeekReportBindingImpl extends ActivityWalkWeekReportBin
                 // safeUnbox turns a missing value into false. The progress bar is VISIBLE (0) only
                 // while loading holds true, and GONE (8) otherwise.
                 boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
-                loadingVisibility = isLoading ? 0 : 8;
+                loadingVisibility = isLoading ? View.VISIBLE : View.GONE;
                 dirtyFlags = loadingFlags != 0L ? dirtyFlags | (isLoading ? 0x10000L : 0x8000L) : dirtyFlags;
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x4042L) != 0L && viewModel != null) {
                 distanceSpan = new SpannableStringBuilder();
@@ -486,7 +486,7 @@ public class ActivityWalkWeekReportBindingImpl extends ActivityWalkWeekReportBin
             summary = null;
             weekRange = null;
             duration = null;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
         }
         // Each pass replaces the chart's data with a new LineDataSet and LineData, and
         // invalidate() makes the chart redraw with it.

@@ -156,7 +156,7 @@ public class DialogGameCheckInBindingImpl extends DialogGameCheckInBinding {
             // The icons are GONE unless checkedIn. A null view model counts as not checked in and
             // also clears the image and both texts.
             if (!checkedIn) {
-                iconVisibility = 8;
+                iconVisibility = View.GONE;
             }
         }
         // All five views share one mask, so any dirty bit rewrites them all.

@@ -256,7 +256,7 @@ public class FragmentWalkDayStatBindingImpl extends FragmentWalkDayStatBinding  
       // 0x182 is the detail bit 0x80, model bit 0x2 or full rebind 0x100; each mask below follows
       // this pattern.
       long detailFlags = dirtyFlags & 0x182L;
-      loadingVisibility = 8;
+      loadingVisibility = View.GONE;
       if (detailFlags != 0L) {
         boolean showDetail;
         // A null model hides the detail text (8 is GONE).
@@ -269,12 +269,12 @@ public class FragmentWalkDayStatBindingImpl extends FragmentWalkDayStatBinding  
           dirtyFlags |= showDetail ? 262144L : 131072L;
         }
         if (!showDetail) {
-          detailVisibility = 8;
+          detailVisibility = View.GONE;
         } else {
-          detailVisibility = 0;
+          detailVisibility = View.VISIBLE;
         }
       } else {
-        detailVisibility = 0;
+        detailVisibility = View.VISIBLE;
       }
       // Listeners are created once and only repointed at the current model; with no model,
       // listeners and adapters are null, which clears clicks and detaches both lists.
@@ -377,10 +377,10 @@ public class FragmentWalkDayStatBindingImpl extends FragmentWalkDayStatBinding  
           dirtyFlags |= loading ? 16384L : 8192L;
         }
         if (loading) {
-          loadingVisibility = 0;
+          loadingVisibility = View.VISIBLE;
         }
       } else {
-        loadingVisibility = 0;
+        loadingVisibility = View.VISIBLE;
       }
       long diffFlags = dirtyFlags & 0x10aL;
       if (diffFlags != 0L) {
@@ -408,8 +408,8 @@ public class FragmentWalkDayStatBindingImpl extends FragmentWalkDayStatBinding  
       }
     } else {
       percent = 0;
-      loadingVisibility = 0;
-      detailVisibility = 0;
+      loadingVisibility = View.VISIBLE;
+      detailVisibility = View.VISIBLE;
       percentHigh = 0;
       percentZero = 0;
       diffMissing = 0;

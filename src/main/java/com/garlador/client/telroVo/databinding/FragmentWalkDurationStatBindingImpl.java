@@ -193,12 +193,12 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
                     dirtyFlags |= hintShown ? 33554432L : 16777216L;
                 }
                 if (!hintShown) {
-                    hintVisibility = 8;
+                    hintVisibility = View.GONE;
                 } else {
-                    hintVisibility = 0;
+                    hintVisibility = View.VISIBLE;
                 }
             } else {
-                hintVisibility = 0;
+                hintVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x9982L) != 0L && vm != null) {
                 peeEntries = vm.peeEntries;
@@ -317,12 +317,12 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
                     dirtyFlags |= noCounts != 0 ? 131072L : 65536L;
                 }
                 if (noCounts == 0) {
-                    emptyVisibility = 8;
+                    emptyVisibility = View.GONE;
                 } else {
-                    emptyVisibility = 0;
+                    emptyVisibility = View.VISIBLE;
                 }
             } else {
-                emptyVisibility = 0;
+                emptyVisibility = View.VISIBLE;
             }
             long loadingFlags = dirtyFlags & 0x8003L;
             if (loadingFlags != 0L) {
@@ -342,12 +342,12 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
                     dirtyFlags |= isLoading ? 2097152L : 1048576L;
                 }
                 if (!isLoading) {
-                    progressVisibility = 8;
+                    progressVisibility = View.GONE;
                 } else {
-                    progressVisibility = 0;
+                    progressVisibility = View.VISIBLE;
                 }
             } else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
             long deltaFlags = dirtyFlags & 0x800aL;
             if (deltaFlags != 0L) {
@@ -396,17 +396,17 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
             dateLabel = null;
             performanceTitleRes = null;
             thirdListener = null;
-            emptyVisibility = 0;
+            emptyVisibility = View.VISIBLE;
             periodType = 0;
             statTopAdapter = null;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
             statType = 0;
             previousEntries = null;
             petAdapter = null;
             peeEntries = null;
             currentEntries = null;
             poopEntries = null;
-            hintVisibility = 0;
+            hintVisibility = View.VISIBLE;
             walkCountLabel = null;
             sessionCountLabel = null;
             previousEmpty = false;
@@ -454,7 +454,7 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
             }
             lineEmptyVisibility = currentEmpty ? 0 : gone;
         } else {
-            lineEmptyVisibility = 0;
+            lineEmptyVisibility = View.VISIBLE;
         }
         long trendFlags = dirtyFlags & 0x800aL;
         // When isDelta is null the start drawable is set to null, which removes any earlier arrow.

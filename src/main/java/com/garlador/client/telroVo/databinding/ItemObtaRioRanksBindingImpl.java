@@ -269,7 +269,7 @@ public class ItemObtaRioRanksBindingImpl extends ItemObtaRioRanksBinding {
                 dirtyFlags |= rankIsMySelf ? 0x40L : 0x20L;
             }
             if (rankIsMySelf) {
-                rankIconVisibility = 8;
+                rankIconVisibility = View.GONE;
             }
         } else {
             rankIconDrawable = null;

@@ -187,7 +187,7 @@ public class ItemWalkRankListBindingImpl extends ItemWalkRankListBinding {
                 dirtyFlags |= (showDivider ? 16L : 8L);
             }
             // The badge is VISIBLE (0) when isShowDivider is true and GONE (8) otherwise.
-            badgeVisibility = (showDivider ? 0 : 8);
+            badgeVisibility = (showDivider ? View.VISIBLE : View.GONE);
         }
         // A lone bit 2 skips this block, and only the badge below is updated.
         if ((0x5L & dirtyFlags) != 0x0L) {

@@ -83,7 +83,7 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
         }
         View scanBoxView = scannerView.scanBoxView;
         if (scanBoxView != null) {
-            scanBoxView.setVisibility(0);
+            scanBoxView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -134,12 +134,12 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
                flags |= isLoading ? 256L : 128L;
             }
             if (!isLoading) {
-               progressVisibility = 8;
+               progressVisibility = View.GONE;
             } else {
-               progressVisibility = 0;
+               progressVisibility = View.VISIBLE;
             }
          } else {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
          }
          currentPassword = (flags & 0x4aL) != 0L && viewModel != null ? viewModel.oldPassword : null;
          confirmPassword = (flags & 0x62L) != 0L && viewModel != null ? viewModel.confirmPassword : null;
@@ -198,7 +198,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
       } else {
          newPassword = null;
          editorHandler = null;
-         progressVisibility = 0;
+         progressVisibility = View.VISIBLE;
          currentPassword = null;
          confirmPassword = null;
          clickListener = null;

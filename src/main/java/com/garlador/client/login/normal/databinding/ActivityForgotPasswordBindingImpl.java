@@ -105,12 +105,12 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
                flags |= isLoading ? 64L : 32L;
             }
             if (!isLoading) {
-               progressVisibility = 8;
+               progressVisibility = View.GONE;
             } else {
-               progressVisibility = 0;
+               progressVisibility = View.VISIBLE;
             }
          } else {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
          }
          if ((flags & 0x16L) != 0L) {
             LiveData formState;

@@ -263,7 +263,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             } else {
                 // Placeholder only; the indicator is written solely under 0x23, when the branch
                 // above has run.
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
 
             NullableIntegerHolder viewModelValidationResultGetValue = null;
@@ -309,7 +309,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         passwordError = null;
         accountError = null;
         message = null;
-        loadingVisibility = 0;
+        loadingVisibility = View.VISIBLE;
         loginEnabled = false;
     }
     // batch finished

@@ -301,7 +301,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
                 loadingVisibility = ((viewModelLoginInProgressGetValueBooleanValue) ? (View.VISIBLE) : (View.GONE));
             } else {
                 // Placeholder only; the indicator is written solely under 0x43.
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
 
             // 0x62 = view model 0x2 | passwordRequired 0x20 | initial 0x40. With no model the
@@ -344,7 +344,7 @@ public class ActivityLoginBindingZhImpl extends ActivityLoginBinding {
     } else {
         loginPassword = null;
         message = null;
-        loadingVisibility = 0;
+        loadingVisibility = View.VISIBLE;
         loginEnabled = false;
         passwordError = null;
         forgotPasswordClick = null;

@@ -334,7 +334,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
             } else {
                 // This placeholder is never applied, because setVisibility runs only when the same
                 // 0x43 mask is set.
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             rememberToken = (dirtyFlags & 0x62L) != 0L && viewModel != null ? viewModel.passwordRequired : false;
             // When the validation LiveData or its value is null, the button is disabled and all
@@ -376,7 +376,7 @@ public class ActivityLoginBindingZhRHKImpl extends ActivityLoginBinding {
         } else {
             password = null;
             message = null;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
             flagged = false;
             passwordError = null;
             actionTextClick = null;

@@ -335,9 +335,9 @@ public class ActivityRegisterBindingDeRDEImpl extends ActivityRegisterBinding {
                 // VISIBLE (0) while buttonEnabled is true, GONE (8) otherwise, including before
                 // any value is posted.
                 if (buttonEnabled) {
-                    progressVisibility = 0;
+                    progressVisibility = View.VISIBLE;
                 } else {
-                    progressVisibility = 8;
+                    progressVisibility = View.GONE;
                 }
             }
 

@@ -332,9 +332,9 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
                 // VISIBLE (0) when buttonEnabled is true, GONE (8) otherwise, including before a
                 // value is posted.
                 if (buttonEnabled) {
-                    progressVisibility = 0;
+                    progressVisibility = View.VISIBLE;
                 } else {
-                    progressVisibility = 8;
+                    progressVisibility = View.GONE;
                 }
             }
 

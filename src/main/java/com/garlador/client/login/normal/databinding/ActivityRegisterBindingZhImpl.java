@@ -339,14 +339,14 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
                 if (!viewModelLoadingValue) {
                     // 8 is View.GONE and 0 is View.VISIBLE, as in flags 9 and 10 of the mapping
                     // below.
-                    viewModelLoadingVisibility = 8;
+                    viewModelLoadingVisibility = View.GONE;
                 } else {
-                    viewModelLoadingVisibility = 0;
+                    viewModelLoadingVisibility = View.VISIBLE;
                 }
             } else {
                 // This default is never shown, because the progress bar is only written under the
                 // same 0x103 mask that leads into the branch above.
-                viewModelLoadingVisibility = 0;
+                viewModelLoadingVisibility = View.VISIBLE;
             }
 
             viewModelSubscription = (dirtyFlags & 0x182L) != 0 && viewModel != null ? viewModel.subscription : false;
@@ -416,7 +416,7 @@ public class ActivityRegisterBindingZhImpl extends ActivityRegisterBinding  {
             registerClickListener = null;
             loginClickListener = null;
             privacyClickListener = null;
-            viewModelLoadingVisibility = 0;
+            viewModelLoadingVisibility = View.VISIBLE;
             viewModelSubscription = false;
             editorActionListener = null;
             viewModelPassword = null;

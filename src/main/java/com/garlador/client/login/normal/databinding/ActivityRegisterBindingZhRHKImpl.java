@@ -340,14 +340,14 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
                 if (!viewModelLoadingValue) {
                     // 8 is View.GONE and 0 is View.VISIBLE, matching flags 9 and 10 in the mapping
                     // below.
-                    viewModelLoadingVisibility = 8;
+                    viewModelLoadingVisibility = View.GONE;
                 } else {
-                    viewModelLoadingVisibility = 0;
+                    viewModelLoadingVisibility = View.VISIBLE;
                 }
             } else {
                 // This value never reaches the progress bar, which is only written under the 0x103
                 // mask that also leads into the branch above.
-                viewModelLoadingVisibility = 0;
+                viewModelLoadingVisibility = View.VISIBLE;
             }
 
             viewModelSubscription = (dirtyFlags & 0x182L) != 0 && viewModel != null ? viewModel.subscription : false;
@@ -417,7 +417,7 @@ public class ActivityRegisterBindingZhRHKImpl extends ActivityRegisterBinding  {
             registerClickListener = null;
             loginClickListener = null;
             privacyClickListener = null;
-            viewModelLoadingVisibility = 0;
+            viewModelLoadingVisibility = View.VISIBLE;
             viewModelSubscription = false;
             editorActionListener = null;
             viewModelPassword = null;

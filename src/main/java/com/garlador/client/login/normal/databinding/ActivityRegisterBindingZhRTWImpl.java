@@ -198,7 +198,7 @@ public class ActivityRegisterBindingZhRTWImpl extends ActivityRegisterBinding {
                 }
                 // 8 is View.GONE. The default 0 (VISIBLE) is kept while loading.
                 if (!isLoading) {
-                    progressVisibility = 8;
+                    progressVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 386L) != 0 && viewModel != null) {

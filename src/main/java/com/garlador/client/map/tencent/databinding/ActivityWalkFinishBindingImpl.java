@@ -261,7 +261,7 @@ public class ActivityWalkFinishBindingImpl extends ActivityWalkFinishBinding {
             // the adapter recomputed.
             long viewModelFlags = dirtyFlags & 0x102L;
             // 8 is View.GONE: hidden unless loading turns out true.
-            loadingVisibility = 8;
+            loadingVisibility = View.GONE;
             if (viewModelFlags != 0L) {
                 Integer color;
                 boolean hasEvent;
@@ -308,15 +308,15 @@ public class ActivityWalkFinishBindingImpl extends ActivityWalkFinishBinding {
                 }
                 eventTitleColor = ViewDataBinding.safeUnbox(color);
                 if (hasEvent) {
-                    eventTitleVisibility = 0;
+                    eventTitleVisibility = View.VISIBLE;
                 } else {
-                    eventTitleVisibility = 8;
+                    eventTitleVisibility = View.GONE;
                 }
             } else {
                 // These values are placeholders. The 0x102 block that would apply them does not
                 // run when viewModelFlags is 0.
                 eventTitleColor = 0;
-                eventTitleVisibility = 0;
+                eventTitleVisibility = View.VISIBLE;
                 eventImageUrl = null;
                 adapter = null;
                 eventTitle = null;
@@ -340,11 +340,11 @@ public class ActivityWalkFinishBindingImpl extends ActivityWalkFinishBinding {
                     dirtyFlags |= isLoading ? 4096L : 2048L;
                 }
                 if (isLoading) {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
                 // Not applied: the loadingBar update needs the same 0x103 bits.
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             // Each text below is read only when its own property bit, the model bit or the
             // full-rebind bit is set. Otherwise it stays null, and the matching setter is skipped
@@ -389,10 +389,10 @@ public class ActivityWalkFinishBindingImpl extends ActivityWalkFinishBinding {
             endTime = null;
             eventTitle = null;
             eventTitleColor = 0;
-            eventTitleVisibility = 0;
+            eventTitleVisibility = View.VISIBLE;
             duration = null;
             adapter = null;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x112L) != 0L) {
             FrameLayout container = petAvatarContainer;

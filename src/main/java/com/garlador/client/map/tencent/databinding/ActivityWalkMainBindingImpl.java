@@ -419,18 +419,18 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. For example, walkType 1 shows the walking,
                 // type-1 and back-tint views, and hides the idle and type-3 views.
-                walkingVisibility = walking ? 0 : 8;
-                idleVisibility = idle ? 0 : 8;
-                walkType1Visibility = walkTypeOne ? 0 : 8;
+                walkingVisibility = walking ? View.VISIBLE : View.GONE;
+                idleVisibility = idle ? View.VISIBLE : View.GONE;
+                walkType1Visibility = walkTypeOne ? View.VISIBLE : View.GONE;
                 backButtonTint = walkTypeOne ? ViewDataBinding.getColorFromResource(backButton, 2131099727)
                         : ViewDataBinding.getColorFromResource(backButton, 2131099811);
-                walkType3Visibility = walkTypeThree ? 0 : 8;
+                walkType3Visibility = walkTypeThree ? View.VISIBLE : View.GONE;
             } else {
-                walkingVisibility = 0;
-                walkType3Visibility = 0;
+                walkingVisibility = View.VISIBLE;
+                walkType3Visibility = View.VISIBLE;
                 backButtonTint = 0;
-                idleVisibility = 0;
-                walkType1Visibility = 0;
+                idleVisibility = View.VISIBLE;
+                walkType1Visibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x20102L) != 0L && vm != null) {
                 // The first colour is used only while idle with no target value set. Every other
@@ -514,12 +514,12 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
                     dirtyFlags |= loading ? 2097152L : 1048576L;
                 }
                 if (!loading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x2000aL) != 0L && vm != null) {
                 walkDistance = UnitFormat.formatLength(WalkRepository.getInstance().getWalkDistance(), 1);
@@ -573,12 +573,12 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
                     dirtyFlags |= noTarget ? 524288L : 262144L;
                 }
                 if (noTarget) {
-                    footerVisibility = 8;
+                    footerVisibility = View.GONE;
                 } else {
-                    footerVisibility = 0;
+                    footerVisibility = View.VISIBLE;
                 }
             } else {
-                footerVisibility = 0;
+                footerVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x20202L) != 0L && vm != null) {
                 if (vm.walkType == 0 && vm.walkTarget.value == 0) {
@@ -662,9 +662,9 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
             }
         } else {
             progress = 0.0F;
-            loadingVisibility = 0;
-            footerVisibility = 0;
-            idleVisibility = 0;
+            loadingVisibility = View.VISIBLE;
+            footerVisibility = View.VISIBLE;
+            idleVisibility = View.VISIBLE;
             calories = null;
             formattedDistance = null;
             walkDistance = null;
@@ -672,9 +672,9 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
             pets = null;
             poopText = null;
             targetColorRes = null;
-            walkType1Visibility = 0;
-            walkType3Visibility = 0;
-            walkingVisibility = 0;
+            walkType1Visibility = View.VISIBLE;
+            walkType3Visibility = View.VISIBLE;
+            walkingVisibility = View.VISIBLE;
             adapter = null;
             adapterUnitLabel = null;
             duration = null;

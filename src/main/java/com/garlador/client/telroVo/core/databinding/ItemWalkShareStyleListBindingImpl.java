@@ -145,7 +145,7 @@ public class ItemWalkShareStyleListBindingImpl extends ItemWalkShareStyleListBin
                 // Unchecked styles are dimmed and hide the overlay
                 alpha = checked ? 1.0f : 0.5f;
                 if (!checked) {
-                    dimVisibility = 8;
+                    dimVisibility = View.GONE;
                 }
             }
             // The listener follows only item replacement or a full rebind (0x9).
