@@ -195,7 +195,7 @@ public class ActivityDeviceButtonSettingBindingImpl extends ActivityDeviceButton
         }
 
             // read viewModelEnabled ? 8 : 0
-        viewModelEnabledViewBind0ViewGONEViewVISIBLE = ((viewModelEnabled) ? (8) : (0x0));
+        viewModelEnabledViewBind0ViewGONEViewVISIBLE = ((viewModelEnabled) ? (View.GONE) : (View.VISIBLE));
     } else {
         viewModelEnabled = false;
         viewModelAdapter = null;

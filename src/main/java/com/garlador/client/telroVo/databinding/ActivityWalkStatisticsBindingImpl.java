@@ -200,7 +200,7 @@ public class ActivityWalkStatisticsBindingImpl extends ActivityWalkStatisticsBin
 
 
                 // hidden (GONE) while a week is selected
-                weekSelectedVisibility = ((viewModelWeekSelected) ? (8) : (0));
+                weekSelectedVisibility = ((viewModelWeekSelected) ? (View.GONE) : (View.VISIBLE));
             }
 
 
