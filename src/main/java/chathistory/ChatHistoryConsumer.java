@@ -45,7 +45,7 @@ public final class ChatHistoryConsumer implements Consumer {
                 AbstractPaging3ViewModel abstractPaging3ViewModel = this.viewModel;
                 // The toast uses the application context, so it does not depend on any activity
                 // still being alive.
-                Toast.makeText(AndroidUtils.app, th.getMessage(), 1).show();
+                Toast.makeText(AndroidUtils.app, th.getMessage(), Toast.LENGTH_LONG).show();
                 abstractPaging3ViewModel.setLoading(false);
                 return;
         }

@@ -68,7 +68,7 @@ public final class PostTask implements Runnable {
 
     private void showMessage() {
         if (this.message != null) {
-            Toast.makeText(this.view.getContext(), this.message, 0).show();
+            Toast.makeText(this.view.getContext(), this.message, Toast.LENGTH_SHORT).show();
         }
     }
 }

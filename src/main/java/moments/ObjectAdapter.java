@@ -387,7 +387,7 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
         int i = BusinessCardMainActivity.defaultValue2;
         BusinessCardMainActivity businessCardMainActivity = (BusinessCardMainActivity) this.target;
         businessCardMainActivity.captureCardToFile();
-        Toast.makeText(businessCardMainActivity, 2132018637, 0).show();
+        Toast.makeText(businessCardMainActivity, 2132018637, Toast.LENGTH_SHORT).show();
     }
 
     @Override // app.util3.DateChangeListener

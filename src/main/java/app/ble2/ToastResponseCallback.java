@@ -26,7 +26,7 @@ public final class ToastResponseCallback implements ResponseCallback {
                 // to show.
                 if (code == 200 || code == -2 || message == null) break;
                 // Uses the application context. A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(AndroidUtils.app, message, 0).show();
+                Toast.makeText(AndroidUtils.app, message, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 0: {

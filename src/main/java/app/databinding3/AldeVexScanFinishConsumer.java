@@ -35,7 +35,7 @@ public final class AldeVexScanFinishConsumer implements Consumer {
                 // thread that has one. The task fires after one second; the toast uses the short
                 // duration, 0.
                 new Handler().postDelayed(new d2_2(aldeVexScanActivity, 3), 1000L);
-                Toast.makeText(aldeVexScanActivity, th.getMessage(), 0).show();
+                Toast.makeText(aldeVexScanActivity, th.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -312,7 +312,7 @@ public final class ActionConsumer2 implements Consumer {
                 View view4 = (View) extra;
                 if (code1 == 200) {
                     personalInfoViewModel.dataChanged.setValue(false);
-                    Toast.makeText(view4.getContext(), R.string.personal_info_avatar_changed, 0).show();
+                    Toast.makeText(view4.getContext(), R.string.personal_info_avatar_changed, Toast.LENGTH_SHORT).show();
                 } else {
                     ErrorHandler.handle(response4, view4.getContext(), 1);
                 }
@@ -333,7 +333,7 @@ public final class ActionConsumer2 implements Consumer {
             case 16:
                 Throwable throwable5 = (Throwable) o;
                 View view5 = (View) extra;
-                Toast.makeText(view5.getContext(), throwable5.getMessage(), 0).show();
+                Toast.makeText(view5.getContext(), throwable5.getMessage(), Toast.LENGTH_SHORT).show();
                 ((ValueAnimator) target).cancel();
                 // After cancelling, the parent's height is animated from 0 to 1.
                 NotesHeadModel.animateHeight(0.0f, 1.0f, (View) view5.getParent());
@@ -459,7 +459,7 @@ public final class ActionConsumer2 implements Consumer {
                 obtaZoCodeViewModel.getClass();
                 View view11 = (View) extra;
                 view11.setEnabled(true);
-                Toast.makeText(view11.getContext(), R.string.join_family_success, 0).show();
+                Toast.makeText(view11.getContext(), R.string.join_family_success, Toast.LENGTH_SHORT).show();
                 int i2 = FamilyJoinedActivity.DEFAULT_INDEX;
                 UrlRouter.openAnimatedUrl("https://www.garlador.com/app/obtaZo/joined", "params",
                         JsonUtils2.gson.toJson(familyEntity), view11);
@@ -476,7 +476,7 @@ public final class ActionConsumer2 implements Consumer {
                     obtaZoMainViewModel.originalName = obtaZoMainViewModel.familyName;
                     obtaZoMainViewModel.notifyChange(238);
                     obtaZoMainViewModel.saveNameResult.setValue(true);
-                    Toast.makeText(view12.getContext(), R.string.personal_info_avatar_changed, 0).show();
+                    Toast.makeText(view12.getContext(), R.string.personal_info_avatar_changed, Toast.LENGTH_SHORT).show();
                 } else {
                     ErrorHandler.handle(response8, view12.getContext(), 0);
                 }

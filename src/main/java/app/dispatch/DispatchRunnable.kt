@@ -261,7 +261,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
 
             14 -> {
-                Toast.makeText(target as CameraActivity, 2132018503, 0).show()
+                Toast.makeText(target as CameraActivity, 2132018503, Toast.LENGTH_SHORT).show()
             }
 
             15 -> {

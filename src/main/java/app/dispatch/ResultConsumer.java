@@ -148,7 +148,7 @@ case 5:
 case 9:
     {
         Throwable throwable6 = (Throwable)p;
-        Toast.makeText(AndroidUtils.app, 2132018503, 0).show();
+        Toast.makeText(AndroidUtils.app, 2132018503, Toast.LENGTH_SHORT).show();
         break;
     }
 case 10:
@@ -160,7 +160,7 @@ case 10:
     case 11:
         // Only failures are shown; a 200 passes silently.
         if (((ResponseData) p).getCode() != 200) {
-            Toast.makeText(AndroidUtils.app, ((ResponseData) p).getMessage(), 0).show();
+            Toast.makeText(AndroidUtils.app, ((ResponseData) p).getMessage(), Toast.LENGTH_SHORT).show();
         }
         break;
     case 12:

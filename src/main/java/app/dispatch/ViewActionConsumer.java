@@ -56,7 +56,7 @@ public final class ViewActionConsumer implements Consumer {
                 return;
             case 1:
                 Throwable th2 = (Throwable) o;
-                Toast.makeText(view.getContext(), th2.getMessage(), 0).show();
+                Toast.makeText(view.getContext(), th2.getMessage(), Toast.LENGTH_SHORT).show();
                 view.setEnabled(true);
                 return;
             case 2:
@@ -77,7 +77,7 @@ public final class ViewActionConsumer implements Consumer {
             case 5:
                 Throwable th6 = (Throwable) o;
                 Pattern pattern = PostsItemModel.URL_PATTERN;
-                Toast.makeText(view.getContext(), th6.getMessage(), 0).show();
+                Toast.makeText(view.getContext(), th6.getMessage(), Toast.LENGTH_SHORT).show();
                 view.setEnabled(true);
                 return;
             case 6:
@@ -150,7 +150,7 @@ public final class ViewActionConsumer implements Consumer {
             case 20:
                 Throwable th12 = (Throwable) o;
                 // A fixed network message is shown instead of the throwable's text.
-                Toast.makeText(view.getContext(), R.string.network_not_found, 1).show();
+                Toast.makeText(view.getContext(), R.string.network_not_found, Toast.LENGTH_LONG).show();
                 view.setEnabled(true);
                 return;
             case 21:
@@ -160,17 +160,17 @@ public final class ViewActionConsumer implements Consumer {
                 return;
             case 22:
                 Throwable th14 = (Throwable) o;
-                Toast.makeText(view.getContext(), th14.getMessage(), 0).show();
+                Toast.makeText(view.getContext(), th14.getMessage(), Toast.LENGTH_SHORT).show();
                 view.setEnabled(true);
                 return;
             case 23:
                 Throwable th15 = (Throwable) o;
-                Toast.makeText(view.getContext(), R.string.network_not_found, 1).show();
+                Toast.makeText(view.getContext(), R.string.network_not_found, Toast.LENGTH_LONG).show();
                 view.setEnabled(true);
                 return;
             case 24:
                 Throwable th16 = (Throwable) o;
-                Toast.makeText(view.getContext(), R.string.network_not_found, 1).show();
+                Toast.makeText(view.getContext(), R.string.network_not_found, Toast.LENGTH_LONG).show();
                 view.setEnabled(true);
                 return;
             case 25:

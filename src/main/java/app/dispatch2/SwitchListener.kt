@@ -350,7 +350,7 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
             else -> { val a = (target as RewardDialogOwner).controller
                 val activity = a.activityRef.get() as ComponentActivity?
                 if (activity != null) {
-                    if (!z) Toast.makeText(activity, 2132018647, 0).show() else {
+                    if (!z) Toast.makeText(activity, 2132018647, Toast.LENGTH_SHORT).show() else {
                         // Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and
                         // MILLISECOND. The value stored under the key is therefore midnight of the
                         // current day in local time. For example, a finish at 15:42 stores the

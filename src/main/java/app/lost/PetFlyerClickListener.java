@@ -59,7 +59,7 @@ public final class PetFlyerClickListener implements View.OnClickListener {
           if (Build.VERSION.SDK_INT < 29) {
             if (PermissionRequest.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
               petFlyerActivity.getFlyerFile();
-              Toast.makeText(view.getContext(), R.string.flyer_saved, 0).show();
+              Toast.makeText(view.getContext(), R.string.flyer_saved, Toast.LENGTH_SHORT).show();
             } else {
               PermissionRequest create =
                   PermissionRequest.create("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -68,7 +68,7 @@ public final class PetFlyerClickListener implements View.OnClickListener {
             }
           } else {
             petFlyerActivity.getFlyerFile();
-            Toast.makeText(view.getContext(), R.string.flyer_saved, 0).show();
+            Toast.makeText(view.getContext(), R.string.flyer_saved, Toast.LENGTH_SHORT).show();
           }
         } catch (Exception unused) {
           // Any exception while saving shows the generic error message instead of the saved toast.

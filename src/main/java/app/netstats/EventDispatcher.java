@@ -207,7 +207,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
           PetQRCodeActivity activity1 = (PetQRCodeActivity) this.target;
           activity1.exportQrCodeFile();
           // Duration 0 is Toast.LENGTH_SHORT.
-          Toast.makeText(activity1, 2132018637, 0).show();
+          Toast.makeText(activity1, 2132018637, Toast.LENGTH_SHORT).show();
     }
     }
 

@@ -64,7 +64,7 @@ public final class NotesDetailResultConsumer implements Consumer {
                     }
                     notesDetailViewModel.finishEvent.setValue(true);
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.view.getContext(), R.string.msg_operation_success, 0).show();
+                    Toast.makeText(this.view.getContext(), R.string.msg_operation_success, Toast.LENGTH_SHORT).show();
                 } else {
                     ErrorHandler.showResponseError(responseData2, this.view.getContext(), 1);
                 }

@@ -56,7 +56,7 @@ public final class CommandResultRunnable implements Runnable {
                     // The command sent the inverse of scanning, so success flips it.
                     model.setScanning(!model.scanning);
                 } else if (this.message != null) {
-                    Toast.makeText(this.view.getContext(), this.message, 0).show();
+                    Toast.makeText(this.view.getContext(), this.message, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -64,7 +64,7 @@ public final class CommandResultRunnable implements Runnable {
                 ConnectBTDeviceActivity activity = (ConnectBTDeviceActivity) this.owner;
                 if (this.code != 0) {
                     if (this.message != null) {
-                        Toast.makeText(activity, this.message, 0).show();
+                        Toast.makeText(activity, this.message, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -87,7 +87,7 @@ public final class CommandResultRunnable implements Runnable {
                     // The command sent the inverse of active, so success flips it.
                     model.setPowerOn(!model.active);
                 } else if (this.message != null) {
-                    Toast.makeText(this.view.getContext(), this.message, 0).show();
+                    Toast.makeText(this.view.getContext(), this.message, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -68,7 +68,7 @@ public final class ResponseHandler implements ResponseCallback {
                     // A toast appears only for codes other than 200 and -2, and only when there is
                     // a message to show.
                     if (code != 200 && code != -2 && message != null) {
-                        Toast.makeText(activity, message, 0).show();
+                        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

@@ -235,7 +235,7 @@ class TaskRunnable(
             21 -> {
                 val activity = owner as DeviceInfoActivity
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, arg as String, 0).show()
+                Toast.makeText(activity, arg as String, Toast.LENGTH_SHORT).show()
             }
             22 -> {
                 val device: DeviceEntity = (owner as LightDeviceTipViewModel).detail
@@ -273,7 +273,7 @@ class TaskRunnable(
                 val activity = owner as PetInfoV2Activity
                 val message = (arg as Exception).message
                 // Falls back to a fixed text when the exception has no message.
-                Toast.makeText(activity, message ?: "download file fail!", 0).show()
+                Toast.makeText(activity, message ?: "download file fail!", Toast.LENGTH_SHORT).show()
             }
             else -> {
                 val activity = owner as SplashActivity

@@ -62,7 +62,7 @@ public final class WasteBagResponseConsumer implements Consumer {
             v.setEnabled(true);
             if (responseData.getCode() == 200) {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(v.getContext(), R.string.prompt_save_success, 0).show();
+                Toast.makeText(v.getContext(), R.string.prompt_save_success, Toast.LENGTH_SHORT).show();
 
                 PetCardDeviceDetail detail = new PetCardDeviceDetail();
                 // The response data must be a DeviceEntity. extInfo then carries the view model's

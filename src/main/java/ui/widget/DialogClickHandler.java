@@ -204,7 +204,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     }
                     // Null here only when saving the composed image failed.
                     if (shareFile == null) {
-                        Toast.makeText((WalkFinishActivity) extra, 2132018666, 0).show();
+                        Toast.makeText((WalkFinishActivity) extra, 2132018666, Toast.LENGTH_SHORT).show();
                     } else {
                         WalkFinishViewModel viewModel = (WalkFinishViewModel) shareDialog.viewModel;
                         // The button stays disabled and loading stays on until a

@@ -26,7 +26,7 @@ public final class ConnectBTRunnable implements Runnable {
                 return;
             default:
                 if (this.activity.mac == null) {
-                    Toast.makeText(this.activity, 2132018039, 0).show();
+                    Toast.makeText(this.activity, 2132018039, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -42,7 +42,7 @@ public final class LightConnectConsumer implements Consumer {
         // Only code 200 counts as success. Other codes go to the error handler, with no success
         // toast.
         if (responseData.getCode() == 200) {
-            Toast.makeText(this.view.getContext(), 2132018637, 0).show();
+            Toast.makeText(this.view.getContext(), 2132018637, Toast.LENGTH_SHORT).show();
             LightDetail lightDetail = new LightDetail();
             lightDetail.setDevice((DeviceEntity) responseData.getData());
             lightDetail.setExtInfo(this.entity);

@@ -122,7 +122,7 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
                         activity.secondaryHelper.dismiss();
                         return;
                     } else {
-                        Toast.makeText(activity, R.string.message_save_mode_failed, 0).show();
+                        Toast.makeText(activity, R.string.message_save_mode_failed, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {

@@ -42,12 +42,12 @@ public final class ResultConsumer implements Consumer {
                 UserSession.onError((Throwable) obj, this.view.getContext(), 1);
                 break;
             case 1:
-                Toast.makeText(this.view.getContext(), 2132018637, 0).show();
+                Toast.makeText(this.view.getContext(), 2132018637, Toast.LENGTH_SHORT).show();
                 this.view.setEnabled(true);
                 break;
             case 2:
             case 5:
-                Toast.makeText(this.view.getContext(), ((Throwable) obj).getMessage(), 0).show();
+                Toast.makeText(this.view.getContext(), ((Throwable) obj).getMessage(), Toast.LENGTH_SHORT).show();
                 this.view.setEnabled(true);
                 break;
             case 3:

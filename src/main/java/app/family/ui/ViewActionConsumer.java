@@ -100,7 +100,7 @@ public final class ViewActionConsumer implements Consumer {
                 view.setEnabled(true);
                 // The view's context must be an Activity because it is finished right after the
                 // toast.
-                Toast.makeText(view.getContext(), R.string.save_success, 0).show();
+                Toast.makeText(view.getContext(), R.string.save_success, Toast.LENGTH_SHORT).show();
                 ((Activity) view.getContext()).finish();
                 return;
             }
@@ -113,7 +113,7 @@ public final class ViewActionConsumer implements Consumer {
             case 8: {
                 Boolean saved = (Boolean) obj;
                 view.setEnabled(true);
-                Toast.makeText(view.getContext(), R.string.save_success, 0).show();
+                Toast.makeText(view.getContext(), R.string.save_success, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 9: {
@@ -136,7 +136,7 @@ public final class ViewActionConsumer implements Consumer {
             case 12: {
                 Boolean saved = (Boolean) obj;
                 view.setEnabled(true);
-                Toast.makeText(view.getContext(), R.string.save_success, 0).show();
+                Toast.makeText(view.getContext(), R.string.save_success, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 13: {
@@ -217,7 +217,7 @@ public final class ViewActionConsumer implements Consumer {
                     ErrorHandler.handleResponse(responseData, view.getContext(), 0);
                     return;
                 }
-                Toast.makeText(view.getContext(), R.string.save_success, 0).show();
+                Toast.makeText(view.getContext(), R.string.save_success, Toast.LENGTH_SHORT).show();
                 // The returned device is copied into a pet card detail and passed on as JSON.
                 // Event 9 is posted with its device id, then the activity finishes.
                 PetCardDeviceDetail petCardDeviceDetail = new PetCardDeviceDetail();
@@ -231,7 +231,7 @@ public final class ViewActionConsumer implements Consumer {
             }
             case 26: {
                 Throwable error = (Throwable) obj;
-                Toast.makeText(view.getContext(), R.string.delete_failed, 1).show();
+                Toast.makeText(view.getContext(), R.string.delete_failed, Toast.LENGTH_LONG).show();
                 view.setEnabled(true);
                 return;
             }

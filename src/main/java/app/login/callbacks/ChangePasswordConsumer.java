@@ -35,7 +35,7 @@ public final class ChangePasswordConsumer implements Consumer {
         if (code != 200) {
             ErrorHandler.showResponseError(responseData, view.getContext(), 1);
         } else {
-            Toast.makeText(view.getContext(), 2132018602, 1).show();
+            Toast.makeText(view.getContext(), 2132018602, Toast.LENGTH_LONG).show();
             UserRepository.getInstance().getClass();
             // The cached user is flagged and written back under "onlineuser" so that later reads
             // of the store see the password as set. With no cached user this step is skipped.

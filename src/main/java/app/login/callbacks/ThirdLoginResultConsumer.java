@@ -34,7 +34,7 @@ public final class ThirdLoginResultConsumer implements Consumer {
                 ResponseData responseData = (ResponseData) obj;
                 int i = ThirdLoginActivity.DEFAULT_CODE;
                 if (responseData.getCode() != 200) {
-                    Toast.makeText(activity, responseData.getMessage(), 1).show();
+                    Toast.makeText(activity, responseData.getMessage(), Toast.LENGTH_LONG).show();
                     return;
                 }
                 // Widgets are refreshed only if a MainActivity is currently held.
@@ -55,7 +55,7 @@ public final class ThirdLoginResultConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 int i2 = ThirdLoginActivity.DEFAULT_CODE;
                 activity.getClass();
-                Toast.makeText(activity, th.getMessage(), 1).show();
+                Toast.makeText(activity, th.getMessage(), Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -125,7 +125,7 @@ public final class CallbackConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 AbstractPaging3ViewModel model = (GameMainViewModel) this.owner;
                 View view = (View) this.arg;
-                Toast.makeText(view.getContext(), th.getMessage(), 0).show();
+                Toast.makeText(view.getContext(), th.getMessage(), Toast.LENGTH_SHORT).show();
                 view.setEnabled(true);
                 model.loadingState.setValue(Boolean.FALSE);
                 return;
@@ -161,13 +161,13 @@ public final class CallbackConsumer implements Consumer {
                 ResponseData responseData = (ResponseData) obj;
                 Activity activity = (ScanActivity) this.owner;
                 if (responseData.getCode() != 200) {
-                    Toast.makeText(activity, responseData.getMessage(), 1).show();
+                    Toast.makeText(activity, responseData.getMessage(), Toast.LENGTH_LONG).show();
                     activity.finish();
                     return;
                 }
                 int resultCode = ((ActiveCodeInfo) responseData.getData()).resultCode;
                 if (resultCode == 1) {
-                    Toast.makeText(activity, 2132018660, 0).show();
+                    Toast.makeText(activity, 2132018660, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String scanText = (String) this.arg;
@@ -241,7 +241,7 @@ public final class CallbackConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 VIPActivity activity = (VIPActivity) this.owner;
                 ((View) this.arg).setEnabled(true);
-                Toast.makeText(activity, th.getMessage(), 0).show();
+                Toast.makeText(activity, th.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 8: {
@@ -272,7 +272,7 @@ public final class CallbackConsumer implements Consumer {
                     intent.putExtra("result", -1);
                     activity.startActivity(intent);
                 } else {
-                    Toast.makeText(AndroidUtils.app, responseData.getMessage(), 0).show();
+                    Toast.makeText(AndroidUtils.app, responseData.getMessage(), Toast.LENGTH_SHORT).show();
                     viewModel.loading.setValue(Boolean.FALSE);
                 }
                 return;
@@ -286,7 +286,7 @@ public final class CallbackConsumer implements Consumer {
                     intent.putExtra("result", -1);
                     activity.startActivity(intent);
                 } else {
-                    Toast.makeText(AndroidUtils.app, responseData.getMessage(), 0).show();
+                    Toast.makeText(AndroidUtils.app, responseData.getMessage(), Toast.LENGTH_SHORT).show();
                     if (!viewModel.smsCode.equals("")) {
                         viewModel.smsCode = "";
                         viewModel.notifyChange(72);
@@ -321,7 +321,7 @@ public final class CallbackConsumer implements Consumer {
             case 14: {
                 ReportLostViewModel viewModel = (ReportLostViewModel) this.owner;
                 View view = (View) this.arg;
-                Toast.makeText(view.getContext(), 2132018635, 0).show();
+                Toast.makeText(view.getContext(), 2132018635, Toast.LENGTH_SHORT).show();
                 view.setEnabled(true);
                 viewModel.updateEvent.setValue(Boolean.TRUE);
                 return;
@@ -350,7 +350,7 @@ public final class CallbackConsumer implements Consumer {
             }
             case 17: {
                 ImagesPreviewViewModel imagesPreviewViewModel = (ImagesPreviewViewModel) this.owner;
-                Toast.makeText(((View) this.arg).getContext(), 2132018637, 0).show();
+                Toast.makeText(((View) this.arg).getContext(), 2132018637, Toast.LENGTH_SHORT).show();
                 imagesPreviewViewModel.visibilityEvent.setValue(Boolean.TRUE);
                 return;
             }
@@ -402,13 +402,13 @@ public final class CallbackConsumer implements Consumer {
                 ResponseData responseData = (ResponseData) obj;
                 ConnectBTDeviceActivity activity = (ConnectBTDeviceActivity) this.owner;
                 if (responseData.getCode() != 200) {
-                    Toast.makeText(activity, responseData.getMessage(), 1).show();
+                    Toast.makeText(activity, responseData.getMessage(), Toast.LENGTH_LONG).show();
                 } else {
                     int resultCode = ((ActiveCodeInfo) responseData.getData()).resultCode;
                     String mac = (String) this.arg;
                     if (resultCode == 1) {
                         DeviceManager.getInstance().disconnect(mac);
-                        Toast.makeText(activity, 2132018661, 0).show();
+                        Toast.makeText(activity, 2132018661, Toast.LENGTH_SHORT).show();
                     } else if (resultCode == 2) {
                         if (activity.popupWindow == null) {
                             (activity.popupWindow = new ChoosePetDialog(activity)).setLocked(true);
@@ -434,7 +434,7 @@ public final class CallbackConsumer implements Consumer {
                             new Handler().postDelayed(new CallbackRunnable(deviceType, root, mac), 300L);
                         }
                     } else if (resultCode == 4) {
-                        Toast.makeText(activity, 2132018534, 0).show();
+                        Toast.makeText(activity, 2132018534, Toast.LENGTH_SHORT).show();
                         DeviceManager.getInstance().disconnect(mac);
                     }
                 }
@@ -444,27 +444,27 @@ public final class CallbackConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 ConfirmOrderActivity activity = (ConfirmOrderActivity) this.owner;
                 ((View) this.arg).setEnabled(true);
-                Toast.makeText(activity, th.getMessage(), 0).show();
+                Toast.makeText(activity, th.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 23: {
                 ((PetBehaviorViewModel) this.owner).setLoading(false);
-                Toast.makeText(((View) this.arg).getContext(), 2132018637, 0).show();
+                Toast.makeText(((View) this.arg).getContext(), 2132018637, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 24: {
                 ((PetDietViewModel) this.owner).setLoading(false);
-                Toast.makeText(((View) this.arg).getContext(), 2132018637, 0).show();
+                Toast.makeText(((View) this.arg).getContext(), 2132018637, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 25: {
                 ((PetGroomingViewModel) this.owner).setLoading(false);
-                Toast.makeText(((View) this.arg).getContext(), 2132018637, 0).show();
+                Toast.makeText(((View) this.arg).getContext(), 2132018637, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 26: {
                 ((PetHealthViewModel) this.owner).setLoading(false);
-                Toast.makeText(((View) this.arg).getContext(), 2132018637, 0).show();
+                Toast.makeText(((View) this.arg).getContext(), 2132018637, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 27: {
@@ -476,7 +476,7 @@ public final class CallbackConsumer implements Consumer {
                 // MainActivity's links and ScanActivity's codes
                 Activity activity = (Activity) this.owner;
                 if (responseData.getCode() != 200) {
-                    Toast.makeText(activity, responseData.getMessage(), 1).show();
+                    Toast.makeText(activity, responseData.getMessage(), Toast.LENGTH_LONG).show();
                     activity.finish();
                     return;
                 }

@@ -47,7 +47,7 @@ public final class PetDeleteResultConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 this.model.loading.setValue(Boolean.FALSE);
                 // A request error shows a short toast rather than the server message.
-                Toast.makeText(this.view.getContext(), 2132018503, 0).show();
+                Toast.makeText(this.view.getContext(), 2132018503, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

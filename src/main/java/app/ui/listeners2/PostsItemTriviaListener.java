@@ -26,7 +26,7 @@ public final class PostsItemTriviaListener implements View.OnClickListener {
                         + "&postId=" + model.petPlace.getPostId());
                 return;
             } catch (UnsupportedEncodingException e) {
-                Toast.makeText(v.getContext(), e.getMessage(), 0).show();
+                Toast.makeText(v.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -54,13 +54,13 @@ public final class CallbackRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 if (target != 0 && msg != null) {
-                    Toast.makeText(v.getContext(), msg, 0).show();
+                    Toast.makeText(v.getContext(), msg, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             case 1: {
                 if (target != 0 && msg != null) {
-                    Toast.makeText(v.getContext(), msg, 0).show();
+                    Toast.makeText(v.getContext(), msg, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -68,23 +68,23 @@ public final class CallbackRunnable implements Runnable {
                 // Re-enables the view before the result is handled, whatever the code.
                 v.setEnabled(true);
                 if (target == 0) {
-                    Toast.makeText(v.getContext(), 2132018637, 0).show();
+                    Toast.makeText(v.getContext(), 2132018637, Toast.LENGTH_SHORT).show();
                     ((Activity) v.getContext()).finish();
                 } else if (msg != null) {
-                    Toast.makeText(v.getContext(), msg, 0).show();
+                    Toast.makeText(v.getContext(), msg, Toast.LENGTH_SHORT).show();
 
                 }
                 return;
             }
             case 3: {
                 if (target != 0 && msg != null) {
-                    Toast.makeText(v.getContext(), msg, 0).show();
+                    Toast.makeText(v.getContext(), msg, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             case 4: {
                 if (target != 0 && msg != null) {
-                    Toast.makeText(v.getContext(), msg, 0).show();
+                    Toast.makeText(v.getContext(), msg, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -113,24 +113,24 @@ public final class CallbackRunnable implements Runnable {
             // Same as mode 2 but does not re-enable the view.
             case 6: {
                 if (target == 0) {
-                    Toast.makeText(v.getContext(), 2132018637, 0).show();
+                    Toast.makeText(v.getContext(), 2132018637, Toast.LENGTH_SHORT).show();
                     ((Activity) v.getContext()).finish();
                 } else if (msg != null) {
-                    Toast.makeText(v.getContext(), msg, 0).show();
+                    Toast.makeText(v.getContext(), msg, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
 
             case 7: {
                 if (target != 0 && msg != null) {
-                    Toast.makeText(v.getContext(), msg, 0).show();
+                    Toast.makeText(v.getContext(), msg, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             case 8:
             default: {
                 if (target != 0 && msg != null) {
-                    Toast.makeText(v.getContext(), msg, 0).show();
+                    Toast.makeText(v.getContext(), msg, Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -56,7 +56,7 @@ public final class ResultRunnable implements Runnable {
                 // On success the content listener runs with the view before the popup is
                 // dismissed.
                 if (this.code == 0) {
-                    Toast.makeText(context, 2132018637, 0).show();
+                    Toast.makeText(context, 2132018637, Toast.LENGTH_SHORT).show();
                     View.OnClickListener listener = (View.OnClickListener) popup.content;
                     if (listener != null) {
                         listener.onClick(this.view);
@@ -64,7 +64,7 @@ public final class ResultRunnable implements Runnable {
 
                     popup.dismiss();
                 } else if (this.message != null) {
-                    Toast.makeText(context, message, 0).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -76,7 +76,7 @@ public final class ResultRunnable implements Runnable {
                     viewModel.timestamp.setValue(viewModel.counter.value * 60 * 1000L);
                 } else {
                     if (this.message != null) {
-                        Toast.makeText(this.view.getContext(), this.message, 0).show();
+                        Toast.makeText(this.view.getContext(), this.message, Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -91,7 +91,7 @@ public final class ResultRunnable implements Runnable {
                    viewModel.timerLiveData.setValue(viewModel.state.value * 60 * 1000L);
                 } else {
                     if (this.message != null) {
-                        Toast.makeText(this.view.getContext(), message, 0).show();
+                        Toast.makeText(this.view.getContext(), message, Toast.LENGTH_SHORT).show();
                     }
                 }
             }

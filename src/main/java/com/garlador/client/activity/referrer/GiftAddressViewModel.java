@@ -74,7 +74,7 @@ public class GiftAddressViewModel extends BasicViewModel {
         viewModel.edited = false;
         viewModel.valid = false;
         viewModel.notifyChange(427);
-        Toast.makeText(view2.getContext(), R.string.save_success, 0).show();
+        Toast.makeText(view2.getContext(), R.string.save_success, Toast.LENGTH_SHORT).show();
         ((Activity) view2.getContext()).finish();
     }
 

@@ -106,7 +106,7 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
         // Only codes pointing to the app's own hosts are handled
         if (!isAppHost(result)) {
             // A rejected code shows a toast and closes the scanner.
-            Toast.makeText(this, 2132018660, 0).show();
+            Toast.makeText(this, 2132018660, Toast.LENGTH_SHORT).show();
             finish();
             return;
         }

@@ -71,7 +71,7 @@ public final class PetTarotConsumer implements Consumer {
               int i1 = PetTarotActivity.NONE;
                activity.getClass();
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity, error.getMessage(), 1).show();
+                Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             case 2: {
 
@@ -132,7 +132,7 @@ public final class PetTarotConsumer implements Consumer {
               error= (Throwable) o;
                int j = PetTarotActivity.NONE;
                 activity.getClass();
-                Toast.makeText(activity, error.getMessage(), 0).show();
+                Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
           // Re-enable the start button so the user can retry after the error.
           BindingAdapters.setThrottledClickListener(((ActivityPetTarotBinding)activity.binding).startButton, new  PetTarotClickListener( activity,1 ));
                 return;
@@ -165,7 +165,7 @@ public final class PetTarotConsumer implements Consumer {
                 error=(Throwable) o;
                 int l = PetTarotActivity.NONE;
                 activity.getClass();
-                Toast.makeText(activity, error.getMessage(), 0).show();
+                Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
         }
 
