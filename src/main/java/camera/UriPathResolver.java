@@ -85,7 +85,7 @@ public abstract class UriPathResolver {
         if (context == null || uri == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT < 29 && DocumentsContract.isDocumentUri(context, uri)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && DocumentsContract.isDocumentUri(context, uri)) {
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                 // Ids look like "volume:relative/path"; only the primary volume is mapped here,
                 // others fall through to the generic content lookup.
@@ -105,7 +105,7 @@ public abstract class UriPathResolver {
                 return getDataColumn("image".equals(str) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : ("video".equals(str) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : ("audio".equals(str) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null)), "_id=?", new String[]{split2[1]}, context);
             }
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             File file = null;
             if (uri.getScheme().equals("file")) {
                 file = new File(uri.getPath());

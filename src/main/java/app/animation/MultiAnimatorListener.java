@@ -158,7 +158,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                     if (vibrator != null) {
                         // API 26 and above uses a VibrationEffect, while older versions vibrate
                         // for 200 ms.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             vibrator.vibrate(VibrationPattern.createEffect());
                         } else {
                             vibrator.vibrate(200);

@@ -202,7 +202,7 @@ public final class MultiTaskFunction implements Function {
                 int avatarSize = DisplayUtils.dpToPx(169.0f);
                 ImageConfig imageConfig;
                 // Rounded corners are only applied below Android 12
-                if (Build.VERSION.SDK_INT < 31) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     int radius = DisplayUtils.dpToPx(20.0f);
                     imageConfig = new ImageConfig(radius, radius, 0, 0);
                 } else {
@@ -226,7 +226,7 @@ public final class MultiTaskFunction implements Function {
                 PetDetailHolder holder = new PetDetailHolder(detail);
                 int size = DisplayUtils.dpToPx(169.0f);
                 ImageConfig config;
-                if (Build.VERSION.SDK_INT < 31) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     int radius = DisplayUtils.dpToPx(20.0f);
                     config = new ImageConfig(radius, radius, 0, 0);
                 } else {

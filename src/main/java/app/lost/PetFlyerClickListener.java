@@ -56,7 +56,7 @@ public final class PetFlyerClickListener implements View.OnClickListener {
         try {
           // Below API 29 saving needs WRITE_EXTERNAL_STORAGE; from 29 the file is written without
           // asking.
-          if (Build.VERSION.SDK_INT < 29) {
+          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (PermissionRequest.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
               petFlyerActivity.getFlyerFile();
               Toast.makeText(view.getContext(), R.string.flyer_saved, Toast.LENGTH_SHORT).show();

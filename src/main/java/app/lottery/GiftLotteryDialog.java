@@ -59,7 +59,7 @@ public final class GiftLotteryDialog extends BasePopupBinding {
         int[] colors = {Color.argb(255, 234, 173, 0), Color.argb(138, 255, 188, 0), Color.argb(46, 250, 185, 0), Color.argb(10, 250, 185, 0), Color.argb(0, 250, 185, 0)};
         // Colour stop offsets can only be passed from API 29. Older devices spread the five
         // colours evenly instead of at 0, 0.14, 0.6, 0.87 and 1.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             gradientDrawable.setColors(colors, new float[]{0.0f, 0.14f, 0.6f, 0.87f, 1.0f});
         } else {
             gradientDrawable.setColors(colors);

@@ -91,7 +91,7 @@ public final class LuckySpinDialog extends BasePopupBinding {
         GradientDrawable gradientDrawable = new GradientDrawable();
         int[] iArr = {Color.argb(255, 234, 173, 0), Color.argb(138, 255, 188, 0), Color.argb(46, 250, 185, 0), Color.argb(10, 250, 185, 0), Color.argb(0, 250, 185, 0)};
         // Color positions need API 29; older devices space the five colors evenly.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             gradientDrawable.setColors(iArr, new float[]{0.0f, 0.14f, 0.6f, 0.87f, 1.0f});
         } else {
             gradientDrawable.setColors(iArr);

@@ -48,7 +48,7 @@ public abstract class PushHelper {
     }
 
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, String str, Handler handler, int flags) {
-        return (context == null || receiver == null) ? null : Build.VERSION.SDK_INT >= 33 ? context.registerReceiver(receiver, filter, str, handler, flags) : context.registerReceiver(receiver, filter, str, handler);
+        return (context == null || receiver == null) ? null : Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? context.registerReceiver(receiver, filter, str, handler, flags) : context.registerReceiver(receiver, filter, str, handler);
     }
 
     public static Intent registerReceiverOnHandler(Context context, BroadcastReceiver receiver, IntentFilter filter) {

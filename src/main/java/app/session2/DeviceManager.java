@@ -85,7 +85,7 @@ public final class DeviceManager {
       ArrayList missing = new ArrayList(3);
       // API 31+ needs BLUETOOTH_SCAN and BLUETOOTH_CONNECT; older versions need only
       // ACCESS_FINE_LOCATION. A result other than 0 means not granted.
-      if (Build.VERSION.SDK_INT >= 31) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
          if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") != 0) {
             missing.add("android.permission.BLUETOOTH_SCAN");
          }

@@ -48,7 +48,7 @@ public final class WidgetBitmapConsumer implements Consumer {
                 remoteViews.setImageViewBitmap(2131362350, bitmap);
                 // The outline radius call exists only from API 31. Older devices get the bitmap
                 // without it.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     RemoteViewsHelper.setOutlineRadius(remoteViews);
                 }
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
@@ -66,7 +66,7 @@ public final class WidgetBitmapConsumer implements Consumer {
                 int value = PetWidgetProvider2.DEFAULT_VALUE;
                 remoteViews.setViewVisibility(2131362352, View.GONE);
                 remoteViews.setImageViewBitmap(2131362350, bitmap);
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     RemoteViewsHelper.setOutlineRadius(remoteViews);
                 }
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
@@ -83,7 +83,7 @@ public final class WidgetBitmapConsumer implements Consumer {
                 int value = PetWidgetProvider3.DEFAULT_VALUE;
                 remoteViews.setViewVisibility(2131362352, View.GONE);
                 remoteViews.setImageViewBitmap(2131362350, bitmap);
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     RemoteViewsHelper.setOutlineRadius(remoteViews);
                 }
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);

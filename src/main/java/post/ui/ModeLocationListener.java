@@ -148,7 +148,7 @@ public final class ModeLocationListener implements LocationListener {
                     // the step count seen at the last fix (locationCount) differs from pendingStartId. Syncing it below means that, once
                     // the permission is granted, later fixes are skipped until pendingStartId
                     // changes again.
-                    if ((Build.VERSION.SDK_INT >= 29 && !PermissionUtils.hasPermission("android.permission.ACTIVITY_RECOGNITION"))
+                    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !PermissionUtils.hasPermission("android.permission.ACTIVITY_RECOGNITION"))
                             || service.locationCount != service.pendingStartId) {
                         service.locationCount = service.pendingStartId;
                         WalkRepository repository = WalkRepository.getInstance();

@@ -72,7 +72,7 @@ public final class FamilyAction implements Action {
                                 int sdkInt = Build.VERSION.SDK_INT;
                                 // From API 31, setExact without exact-alarm permission throws
                                 // SecurityException, so it returns early.
-                                if (sdkInt >= 31 && !alarmManager.canScheduleExactAlarms()) {
+                                if (sdkInt >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
                                     return;
                                 }
                                 PendingIntent pendingIntent = familyViewModel.pendingIntent;
@@ -91,7 +91,7 @@ public final class FamilyAction implements Action {
                                     Intent intent = new Intent(AndroidUtils.app, WalkTargetAlarmReceiver.class);
                                     intent.putExtra("type", 1);
                                     // The PendingIntent flag sets differ by API level.
-                                    if (sdkInt >= 31) {
+                                    if (sdkInt >= Build.VERSION_CODES.S) {
                                         familyViewModel.pendingIntent = PendingIntent.getBroadcast(AndroidUtils.app, 0, intent, 201326592);
                                     } else {
                                         familyViewModel.pendingIntent = PendingIntent.getBroadcast(AndroidUtils.app, 0, intent, 1140850688);

@@ -60,7 +60,7 @@ public final class BadgeDetailsDialog extends BasePopupBinding {
             Color.argb(0xa, 0xfa, 0xb9, 0x00), Color.argb(0, 0xfa, 0xb9, 0x00)};
          // Explicit stop positions need API 29. Older versions spread the five colors evenly at 0,
          // 0.25, 0.5, 0.75 and 1.
-         if (Build.VERSION.SDK_INT >= 29) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mbackground.setColors(colors, new float[]{0.0F, 0.14F, 0.6F, 0.87F, 1.0F});
          } else {
             mbackground.setColors(colors);

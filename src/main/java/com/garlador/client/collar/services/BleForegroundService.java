@@ -90,7 +90,7 @@ public class BleForegroundService extends Service {
 
         // The background tint is applied only on API 31 and later. NoSuchMethodError is swallowed
         // so the notification is still built without the tint.
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             // Android 12 及以上
             int lightOnColor = isLightOn ? 2131099728 : 2131099811;
             try {
@@ -111,7 +111,7 @@ public class BleForegroundService extends Service {
         // The anti-lost text and button exist only in the expanded layout.
         largeView.setTextViewText(R.id.anti_lost_text, antiLostSwitchText);
 
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             // Android 12 及以上
             int color = isAntiLost ? 2131099728 : 2131099811;
             try {

@@ -76,7 +76,7 @@ public class AllDevicesActivity extends ToolBarActivity<ActivityAllDevicesBindin
 
         // On API 29 and above, the list scrolls under its inset padding instead of being clipped
         // by it.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             binding.recyclerView.setClipToPadding(false);
         }
     }

@@ -114,7 +114,7 @@ public final class DeviceLightAdapter extends DeviceAdapter {
             DeviceManager manager = DeviceManager.getInstance();
             CopyOnWriteArraySet listeners = manager.observers;
             listeners.remove(lightView.counter);
-            if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(itemView.getContext(), "android.permission.BLUETOOTH_SCAN") == 0) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(itemView.getContext(), "android.permission.BLUETOOTH_SCAN") == 0) {
                 // Stop scanning once no light item is left
                 if (listeners.isEmpty()) {
                     BleManager scanner = manager.connection;

@@ -93,7 +93,7 @@ public class ScanActivity extends BindEnableActivity<ActivityScanBinding, ScanVi
         Vibrator vibrator = (Vibrator) getSystemService("vibrator");
         if (vibrator != null) {
             // VibrationEffect needs API 26. Older devices vibrate for a plain 200 ms.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationPattern.createEffect());
             } else {
                 vibrator.vibrate(200L);

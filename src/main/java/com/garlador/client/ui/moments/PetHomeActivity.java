@@ -132,7 +132,7 @@ public class PetHomeActivity extends ToolBarActivity<ActivityPetHomeBinding, Pet
 
         // Only on API 29 and up. The base paddings and bottom margin are captured once, before any
         // insets arrive, so the consumer always receives the layout's own values.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             int padding1 = binding.momentsList.getPaddingLeft();
             int padding2 = binding.momentsList.getPaddingTop();
             int padding3 = binding.momentsList.getPaddingRight();

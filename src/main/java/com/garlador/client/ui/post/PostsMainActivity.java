@@ -131,7 +131,7 @@ public class PostsMainActivity extends BasicPostsActivity<ActivityPostsMainBindi
         }
         // On API 29+ the list's padding and the header's bottom margin are read here, before any
         // inset arrives. They are passed to the inset listener as its base values.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             int paddingLeft = binding.recyclerView.getPaddingLeft();
             int paddingTop = binding.recyclerView.getPaddingTop();
             int paddingRight = binding.recyclerView.getPaddingRight();

@@ -59,12 +59,12 @@ public class LanguageActivity extends ToolBarActivity<ActivityLanguageBinding, L
         if (tag == null) {
             // Below API 33 the choice is also kept in DataCache under "language". From 33 on, the
             // platform stores per-app locales itself.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 com.garlador.client.data.DataCache.getInstance().remove("language");
             }
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
         } else {
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 com.garlador.client.data.DataCache.getInstance().putString("language", tag);
             }
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(tag));

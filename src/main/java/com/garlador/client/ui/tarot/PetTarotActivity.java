@@ -106,7 +106,7 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
 
         // Below API 29 the method returns here, and the ad container keeps its layout bottom
         // margin. On 29 and up it is lifted by the navigation bar height.
-        if (sdk < 29)
+        if (sdk < Build.VERSION_CODES.Q)
         {
             return;
         }

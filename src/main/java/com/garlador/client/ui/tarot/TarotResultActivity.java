@@ -74,7 +74,7 @@ public class TarotResultActivity extends ToolBarActivity<ActivityTarotResultBind
         ((ActivityTarotResultBinding)this.binding).actionButton.setOnClickListener(new TarotDialogClickListener(this, 1));
         AndroidUtils.applyPaddingInsets(((ActivityTarotResultBinding)this.binding).recyclerView);
         // Below API 29 the method returns here, so clipToPadding is turned off only on 29 and up.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return;
         }
         ((ActivityTarotResultBinding)this.binding).recyclerView.setClipToPadding(false);

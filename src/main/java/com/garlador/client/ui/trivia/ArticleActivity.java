@@ -144,7 +144,7 @@ public class ArticleActivity extends BannerAdActivity<ActivityArticleBinding, Ar
         getOnBackPressedDispatcher().addCallback(new BackPressCallback(this, 6));
         // Insets padding is applied only on API 29 and later, and anything added below this return
         // is skipped on older devices.
-        if (Build.VERSION.SDK_INT < 29) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return;
         AndroidUtils.applyPaddingInsets(sheetLayout);
     }
 

@@ -104,7 +104,7 @@ public class WalkRankActivity extends ToolBarActivity<ActivityWalkRankBinding, W
 
         AndroidUtils.applyPaddingInsets(binding.rankList);
         // Below API 29 clipToPadding keeps its default.
-        if (Build.VERSION.SDK_INT < 29) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return;
 
         binding.rankList.setClipToPadding(false);
     }

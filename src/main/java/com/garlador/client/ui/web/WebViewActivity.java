@@ -66,7 +66,7 @@ public class WebViewActivity extends ToolBarActivity<ActivityWebViewBinding, Web
         binding.webView.setOnPageEventListener(this);
         ((ConstraintLayout.LayoutParams) (binding.toolbar.getLayoutParams())).topMargin = DeviceIdProvider.getStatusBarHeight();
         // The window insets listener is installed only on API 29 and above.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             int webViewBottomMargin = ((ConstraintLayout.LayoutParams) binding.webView.getLayoutParams()).bottomMargin;
             AndroidUtils.setWindowInsetsListener(binding.webView, new InsetsMarginConsumer(this, webViewBottomMargin, 0));
         }

@@ -63,7 +63,7 @@ public class ImagePreviewDialog extends BindEnableActivity<DialogImagePreviewBin
 		super.onCreate(savedInstanceState);
 		
 		// Let the page extend into the display cutout area.
-		if (Build.VERSION.SDK_INT >= 28 && Build.VERSION.SDK_INT < 35) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 			WindowManager.LayoutParams attributes = getWindow().getAttributes();
 			CompatHelper.setCutoutShortEdges(attributes);
 			getWindow().setAttributes(attributes);
