@@ -95,8 +95,8 @@ public final class CalendarClickListener implements View.OnClickListener {
                     // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE, so seconds are
                     // dropped. For example, 14:30 gives 50400000 + 1800000 = 52200000 ms, added to
                     // the selected day's timestamp.
-                    int hourMillis = calendar.get(11) * 3600000;
-                    long timeOfDay = calendar.get(12) * 60000 + hourMillis;
+                    int hourMillis = calendar.get(Calendar.HOUR_OF_DAY) * 3600000;
+                    long timeOfDay = calendar.get(Calendar.MINUTE) * 60000 + hourMillis;
                     ((CalendarViewModel) calendarFragment2.viewModel)
                             .addReminder(view, ((FragmentCalendarBinding) calendarFragment2.binding).calendarView.getSelectedCalendar().getTimeInMillis() + timeOfDay);
                 }
@@ -109,8 +109,8 @@ public final class CalendarClickListener implements View.OnClickListener {
                 calendarFragment3.addNotesDialog.dismiss();
                 long c = ((FragmentCalendarBinding) calendarFragment3.binding).calendarView.getSelectedCalendar().getTimeInMillis();
                 Calendar calendar2 = Calendar.getInstance();
-                int hourMillis2 = calendar2.get(11) * 3600000;
-                long j = c + (calendar2.get(12) * 60000 + hourMillis2);
+                int hourMillis2 = calendar2.get(Calendar.HOUR_OF_DAY) * 3600000;
+                long j = c + (calendar2.get(Calendar.MINUTE) * 60000 + hourMillis2);
                 CalendarViewModel calendarViewModel2 = (CalendarViewModel) calendarFragment3.viewModel;
                 // The view tag must be a numeric string, or parseInt throws NumberFormatException.
                 int noteType = Integer.parseInt((String) view.getTag());

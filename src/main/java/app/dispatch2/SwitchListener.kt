@@ -356,10 +356,10 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                         // current day in local time. For example, a finish at 15:42 stores the
                         // millis for 00:00 of that day.
                         val c = Calendar.getInstance()
-                        c.set(11, 0)
-                        c.set(12, 0)
-                        c.set(13, 0)
-                        c.set(14, 0)
+                        c.set(Calendar.HOUR_OF_DAY, 0)
+                        c.set(Calendar.MINUTE, 0)
+                        c.set(Calendar.SECOND, 0)
+                        c.set(Calendar.MILLISECOND, 0)
                         DataCache.getInstance().putObject(a.key, c.timeInMillis)
                     }
                     // The follow-up runs 3 seconds later whether or not the ad finished. Nothing

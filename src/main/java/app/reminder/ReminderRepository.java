@@ -52,7 +52,7 @@ public final class ReminderRepository {
             calendar.setTimeInMillis(longValue);
             // Field 1 is Calendar.YEAR, so repeats expand one year ahead with the end inclusive.
             // If nextTime steps one day across a 365-day year, that gives 366 rows.
-            calendar.add(1, 1);
+            calendar.add(Calendar.YEAR, 1);
             long timeInMillis = calendar.getTimeInMillis();
             // nextTime must return a later time, or this loop never ends.
             while (longValue <= timeInMillis) {
@@ -91,7 +91,7 @@ public final class ReminderRepository {
             } else {
                 long timeInMillis = remindGroup.getTimeNext();
                 instance.setTimeInMillis(timeInMillis);
-                instance.add(1, 1);
+                instance.add(Calendar.YEAR, 1);
                 long timeInMillis2 = instance.getTimeInMillis();
                 while (timeInMillis <= timeInMillis2) {
                     ReminderShadowEntity repeatShadow = new ReminderShadowEntity();

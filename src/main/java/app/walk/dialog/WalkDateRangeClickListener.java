@@ -46,8 +46,8 @@ public final class WalkDateRangeClickListener implements View.OnClickListener {
                 calendar.setTimeInMillis(now);
 
                 ((DialogWalkDateRangeBinding) dialog.binding).calendarView.clearSelectRange();
-                ((DialogWalkDateRangeBinding) dialog.binding).calendarView.scrollToCalendar(calendar.get(1),
-                        calendar.get(2) + 1, 1);
+                ((DialogWalkDateRangeBinding) dialog.binding).calendarView.scrollToCalendar(calendar.get(Calendar.YEAR),
+                        calendar.get(Calendar.MONTH) + 1, 1);
                 ((DialogWalkDateRangeBinding) dialog.binding).confirmButton.setEnabled(true);
                 ((DialogWalkDateRangeBinding) dialog.binding).endCheckBox.setText("");
                 ((DialogWalkDateRangeBinding) dialog.binding).startCheckBox.setText("");

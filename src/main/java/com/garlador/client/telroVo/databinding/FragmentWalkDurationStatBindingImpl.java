@@ -594,7 +594,7 @@ public class FragmentWalkDurationStatBindingImpl extends FragmentWalkDurationSta
             if (3 == periodType) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(startTime);
-                int daysInMonth = calendar.getActualMaximum(5);
+                int daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                 String[] labels = new String[daysInMonth];
                 for (int day = 1; day <= daysInMonth; day++) {
                     labels[day - 1] = String.valueOf(day);

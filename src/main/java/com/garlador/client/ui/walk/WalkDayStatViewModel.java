@@ -120,9 +120,9 @@ public class WalkDayStatViewModel extends WalkDurationStatViewModel {
         instance.setTimeInMillis(time);
         // Calendar clamps the day: 31 March becomes the end of February, and adding 2 months then
         // gives 28 or 29 April, not 30 April.
-        instance.add(2, -1);
+        instance.add(Calendar.MONTH, -1);
         long timeInMillis = instance.getTimeInMillis();
-        instance.add(2, 2);
+        instance.add(Calendar.MONTH, 2);
         long timeInMillis2 = instance.getTimeInMillis();
         WalkRepository walkRepository = WalkRepository.getInstance();
         long currentPetId = this.petId;
