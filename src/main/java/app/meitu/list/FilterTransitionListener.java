@@ -72,8 +72,8 @@ public final class FilterTransitionListener extends AnimatorListenerAdapter {
                     int width = DisplayUtils.displayMetrics.widthPixels;
                     // 1073741824 is MeasureSpec.EXACTLY; the height is screen height minus status
                     // bar minus 222 dp
-                    int wms = View.MeasureSpec.makeMeasureSpec(width, 1073741824);
-                    int hms = View.MeasureSpec.makeMeasureSpec((DisplayUtils.displayMetrics.heightPixels - DeviceIdProvider.getStatusBarHeight()) - DisplayUtils.dpToPx(222.0f), 1073741824);
+                    int wms = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
+                    int hms = View.MeasureSpec.makeMeasureSpec((DisplayUtils.displayMetrics.heightPixels - DeviceIdProvider.getStatusBarHeight()) - DisplayUtils.dpToPx(222.0f), View.MeasureSpec.EXACTLY);
                     ((FragmentMeituFilterBinding) fragment.binding).imageView.measure(wms, hms);
                     ShapeableImageView imageView = ((FragmentMeituFilterBinding) fragment.binding).imageView;
                     int measuredWidth = imageView.getMeasuredWidth();

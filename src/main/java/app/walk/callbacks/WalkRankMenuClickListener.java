@@ -49,7 +49,7 @@ public final class WalkRankMenuClickListener implements View.OnClickListener {
                     activity.listHelper = popupHelper;
                     ((DialogWalkRankMenuBinding) popupHelper.binding).scoreText.setOnClickListener(new WalkRankMenuClickListener(activity, 1));
                     // Measure the popup once so it can be kept inside the screen
-                    int unspec = View.MeasureSpec.makeMeasureSpec(0, 0);
+                    int unspec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                     View contentView = activity.listHelper.getContentView();
                     contentView.measure(unspec, unspec);
                     // bottomInset keeps the measured height and topInset the measured width. Both

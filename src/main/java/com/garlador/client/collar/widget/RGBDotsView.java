@@ -913,7 +913,7 @@ public class RGBDotsView extends View {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         // 1073741824 is MeasureSpec.EXACTLY. Any other height mode shrinks the view to one dot
         // diameter.
-        if (MeasureSpec.getMode(heightMeasureSpec) != 1073741824) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
             height = (int) (this.dotRadius * 2.0f);
         }
         setMeasuredDimension(width, height);

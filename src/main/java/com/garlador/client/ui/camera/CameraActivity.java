@@ -325,7 +325,7 @@ public class CameraActivity extends BindEnableActivity<ActivityCameraBinding, Ca
             this.soundMenu = new SoundMenuPopup(this);
             // Mode 0 is UNSPECIFIED, which gives the menu's natural size. It is measured once and
             // reused for positioning.
-            int measureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+            int measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             View contentView = this.soundMenu.getContentView();
             contentView.measure(measureSpec, measureSpec);
             this.soundMenuHeight = contentView.getMeasuredHeight();

@@ -388,6 +388,6 @@ public class FamilyFragment extends BindEnableFragment<FragmentFamilyBinding, Fa
 
     static {
         petCardSpacing = DisplayUtils.dpToPx(22.0f);
-        unspecifiedMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        unspecifiedMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
     }
 }
