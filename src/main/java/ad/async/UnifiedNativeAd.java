@@ -289,7 +289,7 @@ public final class UnifiedNativeAd extends MediationNativeAd
 		if (context != null) {
 			if (mediaView == null) {
 				mediaView = new MediaView(context);
-				mediaView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+				mediaView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			}
 
 			// A View can have only one parent, so it is detached here; adding it elsewhere while

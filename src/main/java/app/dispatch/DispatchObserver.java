@@ -198,7 +198,7 @@ public final class DispatchObserver implements Observer {
                         DialogLevelBadgeDetailsBinding dialogLevelBadgeDetailsBinding = (DialogLevelBadgeDetailsBinding) levelBadgeDetailsDialog.binding;
                         levelBadgeDetailsDialog.setAnimationStyle(2132082703);
                         BlurView blurView = new BlurView(requireActivity);
-                        blurView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+                        blurView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         blurView.setBlurredView(requireActivity.findViewById(android.R.id.content));
                         blurView.setDownsampleFactor(8);
                         blurView.setBlurRadius(8);

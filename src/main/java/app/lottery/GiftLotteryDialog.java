@@ -109,7 +109,7 @@ public final class GiftLotteryDialog extends BasePopupBinding {
             view.setBackgroundColor(-872415232);
             // -1, -1 is MATCH_PARENT in both directions, so the dim layer covers the whole content
             // area.
-            componentActivity.addContentView(this.dimView, new ViewGroup.LayoutParams(-1, -1));
+            componentActivity.addContentView(this.dimView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 

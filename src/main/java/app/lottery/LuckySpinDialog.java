@@ -42,7 +42,7 @@ public final class LuckySpinDialog extends BasePopupBinding {
                 this.dimView = view;
                 view.setBackgroundColor(-872415232);
                 // -1 is MATCH_PARENT for both sides, so the overlay covers the whole content area.
-                activity.addContentView(this.dimView, new ViewGroup.LayoutParams(-1, -1));
+                activity.addContentView(this.dimView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
     }

@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.location.Location;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -406,7 +407,7 @@ public final class TaskRunnable2 implements Runnable {
                             textView.setTextColor(AndroidUtils.getColor(2131099720));
                             textView.setTextSize(14.0f);
                             // MATCH_PARENT on both axes and gravity 17 (Gravity.CENTER).
-                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             textView.setGravity(17);
                             textView.setLayoutParams(layoutParams);
                             textView.setMaxLines(2);

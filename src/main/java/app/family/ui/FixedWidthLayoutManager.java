@@ -22,7 +22,7 @@ public final class FixedWidthLayoutManager extends LinearLayoutManager {
     @Override
     public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
         // -2 is WRAP_CONTENT, so the height follows the content.
-        return new RecyclerView.LayoutParams(this.itemWidth, -2);
+        return new RecyclerView.LayoutParams(this.itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PetGridLayoutManager extends LinearLayoutManager {
 
     @Override
     public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
-        return new RecyclerView.LayoutParams(-1, -2);
+        return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class PetGridLayoutManager extends LinearLayoutManager {
         // Expects RecyclerView params; other types throw ClassCastException. The given params are
         // modified and returned.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) lp;
-        layoutParams.height = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         int value = AllPetsActivity.SPACING_SMALL;
         layoutParams.setMarginEnd(value);
         layoutParams.setMarginStart(value);

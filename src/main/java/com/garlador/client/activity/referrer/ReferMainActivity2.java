@@ -5,6 +5,7 @@ import app.lottery.UiTaskRunnable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,7 +31,7 @@ public class ReferMainActivity2 extends ToolBarActivity<ActivityReferMain2Bindin
      */
     public static void showRules(LinearLayoutCompat linearLayoutCompat, JsonArray ar) {
         linearLayoutCompat.removeAllViews();
-        LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-2, -2);
+        LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         AppCompatTextView textView = new AppCompatTextView(linearLayoutCompat.getContext());
         textView.setText(R.string.share_rules);
         textView.setTextColor(AndroidUtils.getColor(R.color.color_cccccc));
@@ -49,7 +50,7 @@ public class ReferMainActivity2 extends ToolBarActivity<ActivityReferMain2Bindin
                     textView2.setTextColor(AndroidUtils.getColor(R.color.color_dddddd));
                     textView2.setTextSize(16.0f);
                     textView2.getPaint().setFakeBoldText(true);
-                    LinearLayout.LayoutParams layoutParams2 = new LinearLayoutCompat.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams2 = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams2.topMargin = DisplayUtils.dpToPx(16.0f);
                     textView2.setLayoutParams(layoutParams2);
                     linearLayoutCompat.addView(textView2);
@@ -57,7 +58,7 @@ public class ReferMainActivity2 extends ToolBarActivity<ActivityReferMain2Bindin
                     textView3.setText(asJsonObject.get("content").getAsString());
                     textView3.setTextColor(AndroidUtils.getColor(R.color.color_dddddd));
                     textView3.setTextSize(14.0f);
-                    LinearLayout.LayoutParams layoutParams3 = new LinearLayoutCompat.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams3 = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams3.topMargin = DisplayUtils.dpToPx(2.0f);
                     textView3.setLayoutParams(layoutParams3);
                     linearLayoutCompat.addView(textView3);

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -129,7 +130,7 @@ public class ThirdLoginActivity extends ToolBarActivity<ActivityThirdLoginBindin
             passwordLoginView.setText("\u4f7f\u7528\u8d26\u53f7\u5bc6\u7801\u767b\u5f55");
             passwordLoginView.setTextSize(14.0F);
             passwordLoginView.setTextColor(privacyColor);
-            RelativeLayout.LayoutParams passwordLoginParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams passwordLoginParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             passwordLoginParams.addRule(14);
             passwordLoginParams.topMargin = DisplayUtils.dpToPx(518.0F);
             passwordLoginView.setLayoutParams(passwordLoginParams);
