@@ -3,6 +3,7 @@ package app.dispatch;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 
 import app.config2.BasePopupBinding;
 import com.garlador.client.core.ToolBarActivity;
@@ -31,7 +32,7 @@ public final class CommentInputPopup extends BasePopupBinding {
         this.listening = false;
         this.layoutListener = new LayoutReadyListener(this, 1);
         setAnimationStyle(2132082703);
-        setSoftInputMode(16);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ((GameMainViewModel) this.viewModel).loadingState.observe(gameMainActivity, new LiveDataObserver(this, 3));
     }
 
@@ -110,7 +111,7 @@ public final class CommentInputPopup extends BasePopupBinding {
         this.listening = false;
         this.layoutListener = new KeyboardVisibilityListener(this, 0);
         setAnimationStyle(2132082703);
-        setSoftInputMode(16);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // A sent comment is told on the comments model that the input binds.
         ((ArtDetailViewModel) this.viewModel).commentsViewModel.errorEvent.observe(artDetailActivity, new DispatchObserver(this, 0));
     }
@@ -121,7 +122,7 @@ public final class CommentInputPopup extends BasePopupBinding {
         this.listening = false;
         this.layoutListener = new KeyboardVisibilityListener(this, 1);
         setAnimationStyle(2132082703);
-        setSoftInputMode(16);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ((PostCommentsViewModel) this.viewModel).errorEvent.observe(toolBarActivity, new DispatchObserver(this, 6));
     }
 }

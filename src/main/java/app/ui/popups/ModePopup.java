@@ -17,6 +17,7 @@ import app.config2.BasePopupBinding;
 import com.garlador.client.data.BindingListener;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -119,7 +120,7 @@ public final class ModePopup extends BasePopupBinding {
         super(withKind(activity, 2), null);
         mode = 2;
         setInputMethodMode(INPUT_METHOD_NEEDED);
-        setSoftInputMode(16);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setAnimationStyle(2132082703);
         ((DialogDeviceNameBinding) binding).titleLabel.setOnClickListener(new ActionClickListener(this, 12));
         ((DialogDeviceNameBinding) binding).subtitleLabel.setOnClickListener(new DialogClickHandler(12, this, activity));
