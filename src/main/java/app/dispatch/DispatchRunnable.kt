@@ -86,7 +86,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     val activity = dialog.activityRef.get() as ComponentActivity?
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm.showSoftInput((dialog.binding as DialogPostsCommentInputBinding).inputEditText, 1)
+                        imm.showSoftInput((dialog.binding as DialogPostsCommentInputBinding).inputEditText, InputMethodManager.SHOW_IMPLICIT)
                     }
                 }
             }

@@ -289,7 +289,7 @@ public final class UiTaskRunnable implements Runnable {
                     if (componentActivity == null || componentActivity.isFinishing() || componentActivity.isDestroyed()) {
                         return;
                     }
-                    ((InputMethodManager) componentActivity.getSystemService("input_method")).showSoftInput(((DialogObtaRioMsgInputBinding) commentInputPopup.binding).messageInput, 1);
+                    ((InputMethodManager) componentActivity.getSystemService("input_method")).showSoftInput(((DialogObtaRioMsgInputBinding) commentInputPopup.binding).messageInput, InputMethodManager.SHOW_IMPLICIT);
                     return;
                 }
                 return;
@@ -404,7 +404,7 @@ public final class UiTaskRunnable implements Runnable {
                 // focus the date field and show the keyboard for it
                 EditText dateInput = (EditText) this.target;
                 dateInput.requestFocus();
-                ((InputMethodManager) dateInput.getContext().getSystemService("input_method")).showSoftInput(dateInput, 1);
+                ((InputMethodManager) dateInput.getContext().getSystemService("input_method")).showSoftInput(dateInput, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 28:
                 ((MaterialBackOrchestrator) this.target).startListeningForBackCallbacksWithPriorityOverlay();

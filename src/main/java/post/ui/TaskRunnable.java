@@ -162,7 +162,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // "input_method" is Context.INPUT_METHOD_SERVICE, and flag 1 is SHOW_IMPLICIT.
                 InputMethodManager imm = (InputMethodManager) activityCS.getSystemService("input_method");
-                imm.showSoftInput(((DialogPostsCommentInputBinding) basePopup.binding).inputEditText, 1);
+                imm.showSoftInput(((DialogPostsCommentInputBinding) basePopup.binding).inputEditText, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             case 5: {
@@ -299,7 +299,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 InputMethodManager imm2 = (InputMethodManager) activityCS2.getSystemService("input_method");
-                imm2.showSoftInput(((DialogCardAddCustomInputBinding) basePopup2.binding).customInput, 1);
+                imm2.showSoftInput(((DialogCardAddCustomInputBinding) basePopup2.binding).customInput, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
 
@@ -369,7 +369,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     ((ActivityTagActivationCodeBinding) btaca.binding).codeInput.requestFocus();
                     InputMethodManager imm = (InputMethodManager) btaca.getSystemService("input_method");
-                    imm.showSoftInput(((ActivityTagActivationCodeBinding) btaca.binding).codeInput, 1);
+                    imm.showSoftInput(((ActivityTagActivationCodeBinding) btaca.binding).codeInput, InputMethodManager.SHOW_IMPLICIT);
                     return;
                 }
                 return;
@@ -418,7 +418,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 ((DialogAddOptionBinding) p.binding).inputField.requestFocus();
                 InputMethodManager imm22 = (InputMethodManager) activityCS22.getSystemService("input_method");
-                imm22.showSoftInput(((DialogAddOptionBinding) p.binding).inputField, 1);
+                imm22.showSoftInput(((DialogAddOptionBinding) p.binding).inputField, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             case 23: {

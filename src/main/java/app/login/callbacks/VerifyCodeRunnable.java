@@ -28,7 +28,7 @@ public final class VerifyCodeRunnable implements Runnable {
                 // while the binding exists and the activity is neither destroyed nor finishing.
                 if (verifyCodeActivity.binding != null && !verifyCodeActivity.isDestroyed() && !verifyCodeActivity.isFinishing()) {
                     ((ActivityVerifyCodeBinding) verifyCodeActivity.binding).codeInput1.requestFocus();
-                    ((InputMethodManager) verifyCodeActivity.getSystemService("input_method")).showSoftInput(((ActivityVerifyCodeBinding) verifyCodeActivity.binding).codeInput1, 1);
+                    ((InputMethodManager) verifyCodeActivity.getSystemService("input_method")).showSoftInput(((ActivityVerifyCodeBinding) verifyCodeActivity.binding).codeInput1, InputMethodManager.SHOW_IMPLICIT);
                     return;
                 }
                 return;
