@@ -3,6 +3,7 @@ package app.session2;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Handler;
@@ -86,14 +87,14 @@ public final class DeviceManager {
       // API 31+ needs BLUETOOTH_SCAN and BLUETOOTH_CONNECT; older versions need only
       // ACCESS_FINE_LOCATION. A result other than 0 means not granted.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-         if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") != 0) {
+         if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED) {
             missing.add("android.permission.BLUETOOTH_SCAN");
          }
 
-         if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+         if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
             missing.add("android.permission.BLUETOOTH_CONNECT");
          }
-      } else if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+      } else if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
          missing.add("android.permission.ACCESS_FINE_LOCATION");
       }
 

@@ -22,6 +22,7 @@ import app.walk.callbacks.WalkTimerTask;
 import petcard.LiveDataObserver;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.hardware.camera2.CameraAccessException;
@@ -213,7 +214,7 @@ public final class TaskRunnable implements Runnable {
                 // checkSelfPermission returns 0 when a permission is granted. The dialog appears
                 // only when neither fine nor coarse location is granted, because either one is
                 // enough.
-                if (ContextCompat.checkSelfPermission(activity2, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(activity2, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(activity2, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity2, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     AlertDialog alertDialog = DialogHelper.showConfirmDialog(activity2, activity2.getString(2132018980), activity2.getString(2132018981), new EventDispatcher(activity2, 1));
 
                     Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);

@@ -1,6 +1,7 @@
 package com.garlador.client.ui.device;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -114,7 +115,7 @@ public final class DeviceLightAdapter extends DeviceAdapter {
             DeviceManager manager = DeviceManager.getInstance();
             CopyOnWriteArraySet listeners = manager.observers;
             listeners.remove(lightView.counter);
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(itemView.getContext(), "android.permission.BLUETOOTH_SCAN") == 0) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(itemView.getContext(), "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED) {
                 // Stop scanning once no light item is left
                 if (listeners.isEmpty()) {
                     BleManager scanner = manager.connection;
