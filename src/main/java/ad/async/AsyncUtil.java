@@ -48,7 +48,7 @@ public abstract class AsyncUtil {
         // "gdt" entry, and write failures are only printed.
         if (context != null && random.nextInt(100) < 5) {
             try {
-                context.getSharedPreferences("cb_test", 0).edit().putString("gdt", value).apply();
+                context.getSharedPreferences("cb_test", Context.MODE_PRIVATE).edit().putString("gdt", value).apply();
             } catch (Throwable e) {
                 e.printStackTrace();
             }

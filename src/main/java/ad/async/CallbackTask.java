@@ -102,7 +102,7 @@ public final class CallbackTask implements Runnable
 							Logger2.e("ASSEMBLE_PUSH : can not find the key of token used in sp file");
 						} else
 						{
-							SharedPreferences.Editor editor = context.getSharedPreferences("mipush_extra", 0).edit();
+							SharedPreferences.Editor editor = context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).edit();
 							editor.putString(tokenKey, token).putString("last_check_token", ((RegisterInfo) PushSettings.getInstance(context).registerInfo).token);
 							if (pushType == AssemblePushType.ASSEMBLE_PUSH_FTOS || pushType == AssemblePushType.ASSEMBLE_PUSH_FCM)
 							{

@@ -206,7 +206,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 val context = pushHandler.context
                 val recorder = ConnectStatsRecorder.getInstance(context)
                 val config = V_2.c(context)
-                val sharedPreferences = context.getSharedPreferences("mipush_extra", 0)
+                val sharedPreferences = context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE)
                 val currentTimeMillis = System.currentTimeMillis()
                 // The default equals "now" only when no timestamp is stored, so the first run
                 // records itself as the first try.

@@ -68,7 +68,7 @@ public final class PushUtils {
      * attempt is stored.
      */
     public static void syncConfig(android.content.Context context) {
-        context.getSharedPreferences("mipush_extra", 0).edit().putLong("last_sync_config_ts", System.currentTimeMillis()).apply();
+        context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).edit().putLong("last_sync_config_ts", System.currentTimeMillis()).apply();
     }
 
     /**
@@ -77,6 +77,6 @@ public final class PushUtils {
      * it stays off unless the stored configuration sets it.
      */
     public static boolean isEnabled(Context context) {
-        return context.getSharedPreferences("mipush_extra", 0).getBoolean("connection_quality_stats", false);
+        return context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).getBoolean("connection_quality_stats", false);
     }
 }

@@ -42,7 +42,7 @@ public abstract class AdThreadUtils {
         // nextInt(100) gives 0 to 99, so only 0 to 4 pass, 5 in 100. A null context never writes.
         if (context != null && random.nextInt(100) < 5) {
             try {
-                context.getSharedPreferences("cb_test", 0)
+                context.getSharedPreferences("cb_test", Context.MODE_PRIVATE)
                         .edit()
                         .putString("ks", className)
                         .apply();

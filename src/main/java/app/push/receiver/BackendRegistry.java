@@ -111,7 +111,7 @@ public final class BackendRegistry implements wq, CallAdapter {
     }
 
     public synchronized String readPref(int x) {
-        return ((Context) target).getSharedPreferences("mipush_extra", 0).getString(CookieJoiner.keyFor(x), "");
+        return ((Context) target).getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).getString(CookieJoiner.keyFor(x), "");
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class BackendRegistry implements wq, CallAdapter {
     }
 
     public synchronized void writePref(int x, String y) {
-        ((Context) target).getSharedPreferences("mipush_extra", 0).edit().putString(CookieJoiner.keyFor(x), y).apply();
+        ((Context) target).getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).edit().putString(CookieJoiner.keyFor(x), y).apply();
     }
 
     /**

@@ -76,7 +76,7 @@ public final class PushJob extends NamedTask {
                 XmppSession.getInstance(applicationContext).send(action, ActionType.Notification, null);
                 // The counter update happens after the send, and its failure is only logged.
                 try {
-                    SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("mipush_oc_update_cache", 0);
+                    SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("mipush_oc_update_cache", Context.MODE_PRIVATE);
                     int i = sharedPreferences.getInt("oc_request_count", 0);
                     if (i == Integer.MAX_VALUE) {
                         Logger2.warn("OcVersionCheckJob", new Object[] {"update request count error, count is max"});
@@ -135,7 +135,7 @@ public final class PushJob extends NamedTask {
                     }
                     V_2.c(this.context).k(null, 0, -1);
                     try {
-                        this.context.getSharedPreferences("mipush_oc_update_cache", 0).edit().putLong("oc_last_schedule_report_time", System.currentTimeMillis()).apply();
+                        this.context.getSharedPreferences("mipush_oc_update_cache", Context.MODE_PRIVATE).edit().putLong("oc_last_schedule_report_time", System.currentTimeMillis()).apply();
                     } catch(Exception e) {
                         Logger2.error("OcUpdateReportJob", new Object[] {"update oc schedule report time error", e.getMessage()});
                     }
