@@ -5,6 +5,7 @@ import app.dispatch.TypedPopup;
 import app.reactive.ConnectionManager;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.garlador.client.db.entity.FriendEntity;
@@ -66,7 +67,7 @@ public final class ChatActivityClickListener implements View.OnClickListener {
                 long userId = friend != null ? friend.getMemberId() : 0L;
                 ((AddFriendViewModel) popup.viewModel).userId = userId;
                 // The popup is shown at offset 0,0 over the activity's root view.
-                popup.showAtLocation(((ActivityP2pChatBinding) activity.binding).getRoot(), 8388659, 0, 0);
+                popup.showAtLocation(((ActivityP2pChatBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                 return;
         }
     }

@@ -10,6 +10,7 @@ import app.util3.TimeFormatter;
 import app.util3.UnitFormat;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -397,7 +398,7 @@ public final class UiEventConsumer implements Consumer {
          int petCount = ((Integer)value).intValue();
          Toolbar toolbar = (Toolbar)receiver;
          if(petCount > 0) {
-            (new ConfigurablePopup((ComponentActivity)toolbar.getContext())).showAtLocation(toolbar, 8388659, 0, 0);
+            (new ConfigurablePopup((ComponentActivity)toolbar.getContext())).showAtLocation(toolbar, Gravity.TOP | Gravity.START, 0, 0);
             Analytics.logEvent("event_premium_add_pet");
             return;
          }

@@ -4,6 +4,7 @@ import post.ui.ModeLocationListener;
 import post.ui.TaskRunnable2;
 
 import android.location.Address;
+import android.view.Gravity;
 import android.widget.ArrayAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -368,7 +369,7 @@ case 20: {
                 // screen instead.
                 if (petCount > 0) {
                     new ConfigurablePopup(fragment.requireActivity())
-                            .showAtLocation(((FragmentCalendarBinding) fragment.binding).getRoot(), 8388659, 0, 0);
+                            .showAtLocation(((FragmentCalendarBinding) fragment.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     Analytics.logEvent("event_calendar_add_pet");
                 } else {
                     AddPetActivity.open(((FragmentCalendarBinding) fragment.binding).headImage.getRoot());

@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
@@ -62,11 +63,11 @@ public final class CommentInputPopup extends BasePopupBinding {
     public void showInput(View view) {
         if (this.variant == 2) {
             ((DialogObtaRioMsgInputBinding) this.binding).getRoot().getViewTreeObserver().addOnGlobalLayoutListener((LayoutReadyListener) this.layoutListener);
-            showAtLocation(view, 8388659, 0, 0);
+            showAtLocation(view, Gravity.TOP | Gravity.START, 0, 0);
             return;
         }
         ((DialogPostsCommentInputBinding) this.binding).getRoot().getViewTreeObserver().addOnGlobalLayoutListener((KeyboardVisibilityListener) this.layoutListener);
-        showAtLocation(view, 8388659, 0, 0);
+        showAtLocation(view, Gravity.TOP | Gravity.START, 0, 0);
         ((DialogPostsCommentInputBinding) this.binding).inputEditText.requestFocus();
         new Handler().postDelayed(new TaskRunnable(this, 4), 310L);
     }

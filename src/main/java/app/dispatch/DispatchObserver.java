@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -342,7 +343,7 @@ public final class DispatchObserver implements Observer {
                         editBusinessCardActivity.addCustomPopup = typedPopup5;
                     }
                     if (!editBusinessCardActivity.addCustomPopup.isShowing()) {
-                        editBusinessCardActivity.addCustomPopup.showAtLocation(((ActivityEditBusinessCardBinding) editBusinessCardActivity.binding).getRoot(), 8388659, 0, 0);
+                        editBusinessCardActivity.addCustomPopup.showAtLocation(((ActivityEditBusinessCardBinding) editBusinessCardActivity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     }
                 } else if (num.intValue() == 2) {
                     RequestConfig requestConfig = new RequestConfig();

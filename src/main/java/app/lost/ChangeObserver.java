@@ -5,6 +5,7 @@ import app.dispatch.TypedPopup;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.ActionBar;
@@ -350,7 +351,7 @@ public final class ChangeObserver implements Observer {
                                             BasePopupBinding popup = activity.primaryBrandPopup;
                                             List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getStaple();
                                             ((PetDocBrandViewModel) popup.viewModel).products = list;
-                                            activity.primaryBrandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
+                                            activity.primaryBrandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                                             // loadData runs after the popup is shown.
                                             activity.primaryBrandPopup.loadData();
                                             break;
@@ -381,7 +382,7 @@ public final class ChangeObserver implements Observer {
                                             BasePopupBinding popup = activity.secondaryBrandPopup;
                                             List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getSnack();
                                             ((PetDocBrandViewModel) popup.viewModel).products = list;
-                                            activity.secondaryBrandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
+                                            activity.secondaryBrandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                                             activity.secondaryBrandPopup.loadData();
                                             break;
                                         }
@@ -409,7 +410,7 @@ public final class ChangeObserver implements Observer {
                                             BasePopupBinding popup = activity.primaryOptionsPopup;
                                             List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getFavorite();
                                             ((PetDocOptionsViewModel) popup.viewModel).applySelection(list);
-                                            activity.primaryOptionsPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
+                                            activity.primaryOptionsPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                                             ((OptionAddEnableViewModel) activity.primaryOptionsPopup.viewModel).subscribeData();
                                             break;
                                         }
@@ -434,7 +435,7 @@ public final class ChangeObserver implements Observer {
                                             BasePopupBinding popup1 = activity.secondaryOptionsPopup;
                                             List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getDisgusting();
                                             ((PetDocOptionsViewModel) popup1.viewModel).applySelection(list);
-                                            activity.secondaryOptionsPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
+                                            activity.secondaryOptionsPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                                             ((OptionAddEnableViewModel) activity.secondaryOptionsPopup.viewModel).subscribeData();
                                             break;
                                         }
@@ -468,7 +469,7 @@ public final class ChangeObserver implements Observer {
                                 BasePopupBinding popup = activity.brandPopup;
                                 List list = ((PetGroomingData) ((PetGroomingViewModel) activity.viewModel).entity).grooming.getBrand();
                                 ((PetDocBrandViewModel) popup.viewModel).products = list;
-                                activity.brandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
+                                activity.brandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                                 activity.brandPopup.loadData();
                             }
                             return;
@@ -500,7 +501,7 @@ public final class ChangeObserver implements Observer {
                                     BasePopupBinding popup = activity.conditionsPopup;
                                     List list = ((HealthEntity) ((PetHealthViewModel) activity.viewModel).entity).getConditions();
                                     ((PetDocOptionsViewModel) popup.viewModel).applySelection(list);
-                                    activity.conditionsPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
+                                    activity.conditionsPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                                     ((OptionAddEnableViewModel) activity.conditionsPopup.viewModel).subscribeData();
                                 } else if (value.equals("12")) {
                                     if (activity.allergiesPopup == null) {
@@ -513,7 +514,7 @@ public final class ChangeObserver implements Observer {
                                     BasePopupBinding popup = activity.allergiesPopup;
                                     List list = ((HealthEntity) ((PetHealthViewModel) activity.viewModel).entity).getAllergies();
                                     ((PetDocOptionsViewModel) popup.viewModel).applySelection(list);
-                                    activity.allergiesPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), 8388659, 0, 0);
+                                    activity.allergiesPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                                     ((OptionAddEnableViewModel) activity.allergiesPopup.viewModel).subscribeData();
                                 }
                             }

@@ -17,6 +17,7 @@ import app.obtario.model.ObtaRioActivityInfo;
 
 import android.animation.ValueAnimator;
 import android.media.MediaPlayer;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -118,7 +119,7 @@ public final class GameMainClickListener implements View.OnClickListener {
                 grvm.activityId = id;
                 grvm.team = team;
                 grvm.subscribeData();
-                act.walkStatHolder.showAtLocation(((ActivityGameMainBinding) act.binding).getRoot(), 8388659, 0, 0);
+                act.walkStatHolder.showAtLocation(((ActivityGameMainBinding) act.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                 break;
             case 3:
                 int i8 = GameMainActivity.REQUEST_NONE;
@@ -145,7 +146,7 @@ public final class GameMainClickListener implements View.OnClickListener {
                 GameInventoryViewModel ivm = (GameInventoryViewModel) popupHolder2.viewModel;
                 ivm.userId = id2;
                 ivm.subscribeData();
-                act.walkGroupHolder.showAtLocation(((ActivityGameMainBinding) act.binding).getRoot(), 8388659, 0, 0);
+                act.walkGroupHolder.showAtLocation(((ActivityGameMainBinding) act.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                 break;
             case 4:
                 // The rules popup is also built once per activity and reused.
@@ -171,7 +172,7 @@ public final class GameMainClickListener implements View.OnClickListener {
                     rvm.rulesText = url;
                     rvm.notifyChange(421);
                 }
-                act.inputDialogRef.showAtLocation(((ActivityGameMainBinding) act.binding).getRoot(), 8388659, 0, 0);
+                act.inputDialogRef.showAtLocation(((ActivityGameMainBinding) act.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                 break;
             // Any other action id finishes the activity.
             default:

@@ -11,6 +11,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.media.MediaPlayer
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -296,7 +297,7 @@ class TaskRunnable(
                 // Showing again only when it is not already showing avoids a second show of the
                 // same popup.
                 if (!activity.popup!!.isShowing) {
-                    activity.popup!!.showAtLocation(activity.findViewById<View>(android.R.id.content), 8388659, 0, 0)
+                    activity.popup!!.showAtLocation(activity.findViewById<View>(android.R.id.content), Gravity.TOP or Gravity.START, 0, 0)
                 }
             }
         }

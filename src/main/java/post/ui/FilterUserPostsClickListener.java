@@ -1,6 +1,7 @@
 package post.ui;
 
 import android.animation.ValueAnimator;
+import android.view.Gravity;
 import android.view.View;
 
 import app.bean.UserProfile;
@@ -77,7 +78,7 @@ public final class FilterUserPostsClickListener implements View.OnClickListener 
                     typedPopup.dismissListener = new PopupDismissListener(filterUserPostsActivity, typedPopup, 0);
                     UserEntity userEntity = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).currentUser;
                     ((AddFriendViewModel) typedPopup.viewModel).userId = userEntity != null ? userEntity.getMemberId().longValue() : 0;
-                    typedPopup.showAtLocation(((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).getRoot(), 8388659, 0, 0);
+                    typedPopup.showAtLocation(((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     return;
                 }
                 UserEntity userEntity2 = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).currentUser;

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.location.Location;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -408,7 +409,7 @@ public final class TaskRunnable2 implements Runnable {
                             textView.setTextSize(14.0f);
                             // MATCH_PARENT on both axes and gravity 17 (Gravity.CENTER).
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                            textView.setGravity(17);
+                            textView.setGravity(Gravity.CENTER);
                             textView.setLayoutParams(layoutParams);
                             textView.setMaxLines(2);
                             textView.setEllipsize(TextUtils.TruncateAt.END);

@@ -1,6 +1,7 @@
 package app.collar.listeners;
 
 import android.os.PowerManager;
+import android.view.Gravity;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
@@ -49,7 +50,7 @@ public final class BatteryOptimizationCallback extends Observable.OnPropertyChan
                     // Stops the same window from being shown a second time while it is already
                     // open.
                     if (!this.activity.binder.isShowing()) {
-                        this.activity.binder.showAtLocation(((ActivityBlinkerSettingBinding) this.activity.binding).getRoot(), 8388659, 0, 0);
+                        this.activity.binder.showAtLocation(((ActivityBlinkerSettingBinding) this.activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     }
                 }
             }

@@ -2,6 +2,7 @@ package app.collar.listeners;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.garlador.client.collar.databinding.ActivityCollarMainBinding;
@@ -54,7 +55,7 @@ public final class CollarClickListener implements View.OnClickListener {
                         ((DialogSleepTimerBinding) bindingPopupWindow.binding).confirmButton.setOnClickListener(new CollarClickListener(this.activity, 1));
                     }
                     ((SleepTimerViewModel) this.activity.binder.viewModel).selectSingle(((CollarMainViewModel) this.activity.viewModel).counter);
-                    this.activity.binder.showAtLocation(((ActivityCollarMainBinding) this.activity.binding).getRoot(), 8388659, 0, 0);
+                    this.activity.binder.showAtLocation(((ActivityCollarMainBinding) this.activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     return;
                 }
                 return;
@@ -109,7 +110,7 @@ public final class CollarClickListener implements View.OnClickListener {
                     deviceNameViewModel.name = name;
                     deviceNameViewModel.notifyPropertyChanged(119);
                 }
-                this.activity.stateCallback.showAtLocation(view, 8388659, 0, 0);
+                this.activity.stateCallback.showAtLocation(view, Gravity.TOP | Gravity.START, 0, 0);
                 return;
             default:
                 // Reached from the rename popup's confirm listener, so stateCallback is set. Only

@@ -1,5 +1,6 @@
 package app.collar.listeners;
 
+import android.view.Gravity;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -80,7 +81,7 @@ public final class CollarObserver implements Observer {
                     }
                     // Avoids calling showAtLocation on a window that is already showing.
                     if (!this.activity.pageCallback.isShowing()) {
-                        this.activity.pageCallback.showAtLocation(((ActivityCollarMainBinding) this.activity.binding).getRoot(), 80, 0, 0);
+                        this.activity.pageCallback.showAtLocation(((ActivityCollarMainBinding) this.activity.binding).getRoot(), Gravity.BOTTOM, 0, 0);
                         return;
                     }
                     return;

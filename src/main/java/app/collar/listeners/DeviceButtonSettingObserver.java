@@ -1,5 +1,6 @@
 package app.collar.listeners;
 
+import android.view.Gravity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Observer;
 
@@ -71,7 +72,7 @@ public final class DeviceButtonSettingObserver implements Observer {
                         deviceButtonSettingActivity.helper = new ColorPickerDialog((ComponentActivity) deviceButtonSettingActivity);
                         ((DialogColorPickerBinding) deviceButtonSettingActivity.helper.binding).confirmButton.setOnClickListener(new ActionClickListener(deviceButtonSettingActivity, 17));
                     }
-                    deviceButtonSettingActivity.helper.showAtLocation(((ActivityDeviceButtonSettingBinding) deviceButtonSettingActivity.binding).getRoot(), 8388659, 0, 0);
+                    deviceButtonSettingActivity.helper.showAtLocation(((ActivityDeviceButtonSettingBinding) deviceButtonSettingActivity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     return;
                 }
                 return;

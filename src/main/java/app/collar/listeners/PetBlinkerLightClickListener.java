@@ -6,6 +6,7 @@ import app.walk.callbacks.ActionConsumer;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -72,7 +73,7 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
                         ((DialogSleepTimerBinding) activity.primaryHelper.binding).confirmButton.setOnClickListener(new PetBlinkerLightClickListener(activity, 1));
                     }
                     ((SleepTimerViewModel) activity.primaryHelper.viewModel).selectSingle(((PetBlinkerLightViewModel) activity.viewModel).state);
-                    activity.primaryHelper.showAtLocation(((ActivityPetBlinkerLightBinding) activity.binding).getRoot(), 8388659, 0, 0);
+                    activity.primaryHelper.showAtLocation(((ActivityPetBlinkerLightBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     return;
                 }
                 return;
@@ -157,7 +158,7 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
                     deviceNameViewModel.name = str2;
                     deviceNameViewModel.notifyChange(119);
                 }
-                activity.colorHelper.showAtLocation(view, 8388659, 0, 0);
+                activity.colorHelper.showAtLocation(view, Gravity.TOP | Gravity.START, 0, 0);
                 return;
             // Action 4 applies the edited name to the detail entity when one exists, and always to
             // the light detail. Without a light detail nothing changes.

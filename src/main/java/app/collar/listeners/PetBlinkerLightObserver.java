@@ -1,5 +1,6 @@
 package app.collar.listeners;
 
+import android.view.Gravity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Observer;
 
@@ -67,7 +68,7 @@ public final class PetBlinkerLightObserver implements Observer {
                         petBlinkerLightActivity.secondaryHelper = new ColorPickerDialog((ComponentActivity) petBlinkerLightActivity);
                         ((DialogColorPickerBinding) petBlinkerLightActivity.secondaryHelper.binding).confirmButton.setOnClickListener(new PetBlinkerLightClickListener(petBlinkerLightActivity, 2));
                     }
-                    petBlinkerLightActivity.secondaryHelper.showAtLocation(((ActivityPetBlinkerLightBinding) petBlinkerLightActivity.binding).getRoot(), 8388659, 0, 0);
+                    petBlinkerLightActivity.secondaryHelper.showAtLocation(((ActivityPetBlinkerLightBinding) petBlinkerLightActivity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     return;
                 }
                 return;

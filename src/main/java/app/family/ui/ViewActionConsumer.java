@@ -1,6 +1,7 @@
 package app.family.ui;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -58,7 +59,7 @@ public final class ViewActionConsumer implements Consumer {
                 // straight to adding a pet and logs the event.
                 if (((Integer) obj).intValue() > 0) {
                     // The view's context must be a ComponentActivity, or the cast throws.
-                    new ConfigurablePopup((ComponentActivity) view.getContext()).showAtLocation(view, 8388659, 0, 0);
+                    new ConfigurablePopup((ComponentActivity) view.getContext()).showAtLocation(view, Gravity.TOP | Gravity.START, 0, 0);
                     return;
                 } else {
                     AddPetActivity.open(view);

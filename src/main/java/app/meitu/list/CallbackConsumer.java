@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -139,7 +140,7 @@ public final class CallbackConsumer implements Consumer {
                     View content = context.findViewById(android.R.id.content);
                     TypedPopup typedPopup = new TypedPopup(context, 17);
                     typedPopup.setDimmed(reward, true);
-                    typedPopup.showAtLocation(content, 8388659, 0, 0);
+                    typedPopup.showAtLocation(content, Gravity.TOP | Gravity.START, 0, 0);
                 }
                 return;
             }
@@ -422,7 +423,7 @@ public final class CallbackConsumer implements Consumer {
                         if (!activity.popupWindow.isShowing()) {
                             activity.popupWindow.showAtLocation(
                                     ((ActivityConnectBtDeviceBinding) activity.binding).getRoot(),
-                                    8388659, 0, 0);
+                                    Gravity.TOP | Gravity.START, 0, 0);
                             activity.popupWindow.clearSelection();
                         }
                     } else if (resultCode == 3) {

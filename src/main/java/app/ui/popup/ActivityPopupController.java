@@ -54,7 +54,7 @@ public final class ActivityPopupController implements DialogHost {
         // The popup is built and stored even for a finishing activity. It is only shown on a live
         // one, anchored to its content view.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            this.popupWindow.showAtLocation((android.view.View) activity.findViewById(android.R.id.content), 8388659, 0, 0);
+            this.popupWindow.showAtLocation((android.view.View) activity.findViewById(android.R.id.content), android.view.Gravity.TOP | android.view.Gravity.START, 0, 0);
         }
 
     }

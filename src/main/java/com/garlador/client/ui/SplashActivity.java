@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.core.splashscreen.SplashScreen;
@@ -84,7 +85,7 @@ public class SplashActivity extends BasicActivity {
             ((DialogFirstAgreementBinding) dialog.binding).getRoot().setOnKeyListener(new BackKeyListener());
             agreementDialog = dialog;
             dialog.dismissListener = new AgreementCallback(this, 3);
-            dialog.showAtLocation((View) findViewById(android.R.id.content), 8388659, 0, 0);
+            dialog.showAtLocation((View) findViewById(android.R.id.content), Gravity.TOP | Gravity.START, 0, 0);
         } else {
             DeferredTaskRunner.getInstance().runWhenReady(new SplashTask(this, 2));
         }

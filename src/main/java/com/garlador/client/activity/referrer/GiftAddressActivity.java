@@ -13,6 +13,7 @@ import app.bcs.SwitchObserver;
 
 import android.Manifest;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -247,7 +248,7 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
             return;
         }
         ((CountryViewModel) this.countryPopup.viewModel).selectSingle(((GiftAddressViewModel) this.viewModel).country);
-        this.countryPopup.showAtLocation(((ActivityGiftAddressBinding) this.binding).getRoot(), 8388659, 0, 0);
+        this.countryPopup.showAtLocation(((ActivityGiftAddressBinding) this.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
     }
 
     /**
@@ -276,7 +277,7 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
         ((StateViewModel) statePopup.viewModel).selectedItem = giftAddressViewModel.country;
         ((StateViewModel) statePopup.viewModel).selectSingle(giftAddressViewModel.province);
         ((StateViewModel) this.statePopup.viewModel).subscribeData();
-        this.statePopup.showAtLocation(((ActivityGiftAddressBinding) this.binding).getRoot(), 8388659, 0, 0);
+        this.statePopup.showAtLocation(((ActivityGiftAddressBinding) this.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
     }
 
 }

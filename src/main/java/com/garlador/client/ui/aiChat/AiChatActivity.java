@@ -6,6 +6,7 @@ import app.ui.handlers2.ActionClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -148,7 +149,7 @@ public class AiChatActivity extends ToolBarActivity<ActivityAiChatBinding, AiCha
             historyViewModel.activity = this;
             historyViewModel.setSelectedId(viewModel.session.conversationId);
 
-            h.showAtLocation(binding.getRoot(), 8388659, 0, 0);
+            h.showAtLocation(binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
             ((AiChatHistoryViewModel) h.viewModel).refresh();
             // The keyboard is hidden so it does not cover the history dialog.
             binding.messageInput.clearFocus();

@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -339,7 +340,7 @@ public class FamilyFragment extends BindEnableFragment<FragmentFamilyBinding, Fa
             textView.setText(((BannerInfo) pets.get(currentIndex)).title);
             textView.setTag(pets.get(currentIndex));
             // 16 is Gravity.CENTER_VERTICAL.
-            textView.setGravity(16);
+            textView.setGravity(Gravity.CENTER_VERTICAL);
             // Row i sits at i × petCardSpacing: at 3x density, rows land at 0 and 66px.
             textView.setY(currentIndex * petCardSpacing);
             textView.measure(unspecifiedMeasureSpec, petCardSpacing);

@@ -3,6 +3,7 @@ package com.garlador.client.ui.tarot;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
@@ -97,7 +98,7 @@ public final class PetTarotConsumer implements Consumer {
                            binding.buttonOk.setOnClickListener(clickListener);
                        }
 
-                       confirmPopup.showAtLocation(((ActivityPetTarotBinding)activity.binding).getRoot(), 8388659, 0, 0);
+                       confirmPopup.showAtLocation(((ActivityPetTarotBinding)activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                        // Re-attach the start button listener so the user can try again after the
                        // popup.
                        BindingAdapters.setThrottledClickListener(((ActivityPetTarotBinding)activity.binding).startButton, new  PetTarotClickListener(activity,1));
