@@ -199,7 +199,7 @@ public class ViewObtaRioTeamBindingImpl extends ViewObtaRioTeamBinding  {
         if ((dirtyFlags & 0x28L) != 0) {
             this.mboundView2.setVisibility(mboundView2AndroidVisibilitySelectedViewGONEViewGONE);
             // Style 0 is the normal style of the chosen family.
-            this.mboundView3.setTypeface(android.graphics.Typeface.create(stringFontFamilyMonoMboundView3AndroidTypefaceStringFontFamilySansSerifBuffer0, 0));
+            this.mboundView3.setTypeface(android.graphics.Typeface.create(stringFontFamilyMonoMboundView3AndroidTypefaceStringFontFamilySansSerifBuffer0, android.graphics.Typeface.NORMAL));
         }
         if ((dirtyFlags & 0x3cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, nameJavaLangObjectNullNameJavaLangStringRank);

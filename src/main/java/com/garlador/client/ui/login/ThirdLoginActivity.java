@@ -15,6 +15,7 @@ import app.util3.OneKeyLoginState;
 
 import android.content.Intent;
 import android.graphics.PorterDuff;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -113,7 +114,7 @@ public class ThirdLoginActivity extends ToolBarActivity<ActivityThirdLoginBindin
             AppCompatTextView switchNumberView = new AppCompatTextView(this);
             switchNumberView.setText("\u6362\u53f7");
             switchNumberView.setTextSize(16.0F);
-            switchNumberView.setTypeface(null, 1);
+            switchNumberView.setTypeface(null, Typeface.BOLD);
             switchNumberView.setTextColor(numberColor);
             RelativeLayout.LayoutParams switchNumberParams = new RelativeLayout.LayoutParams(DisplayUtils.dpToPx(32.0F), -2);
             switchNumberParams.addRule(11);
