@@ -2,6 +2,7 @@ package webview;
 
 import permission.PermissionRequest;
 
+import android.text.InputType;
 import android.util.Log;
 import android.webkit.GeolocationPermissions;
 import android.webkit.JsPromptResult;
@@ -67,7 +68,7 @@ public final class WebViewChromeClient extends WebChromeClient {
     public final boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
         LWebview lWebview = this.webView;
         EditText editText = new EditText(lWebview.getContext());
-        editText.setInputType(129);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The prompt has only OK and cannot be dismissed, so it always confirms with the field's
         // text. defaultValue is not shown.
         new AlertDialog.Builder(lWebview.getContext()).setTitle("Warning").setMessage(message).setView(editText).setPositiveButton("OK", new PromptClickListener(0, jsPromptResult, editText)).setCancelable(false).show();
