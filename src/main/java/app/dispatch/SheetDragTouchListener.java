@@ -35,12 +35,12 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                 switch(event.getActionMasked()) {
                     // ACTION_DOWN starts a gesture: it records the touch point and resets
                     // dragDistance to 0, which means a tap.
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         this.lastX = event.getRawX();
                         this.lastY = event.getRawY();
                         this.dragDistance = 0.0f;
                         return true;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         float dy = event.getRawY() - lastY;
                         float absDy = Math.abs(dy);
                         float dx = event.getRawX() - lastX;
@@ -64,7 +64,7 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                         }
                         // a move waits for the release to settle
                         return true;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         // No counted movement since the press is treated as a click.
                         if (dragDistance == 0.0f) {
                             view.performClick();
@@ -92,12 +92,12 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                 }
             case 1:
                 switch(event.getActionMasked()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         this.lastX = event.getRawX();
                         this.lastY = event.getRawY();
                         this.dragDistance = 0.0f;
                         return true;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         float dy = event.getRawY() - lastY;
                         float absDy = Math.abs(dy);
                         float dx = event.getRawX() - lastX;
@@ -118,7 +118,7 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                         }
                         // a move waits for the release to settle
                         return true;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if (dragDistance == 0.0f) {
                             view.performClick();
                         } else {
@@ -140,12 +140,12 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                 }
             case 2:
                 switch(event.getActionMasked()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         this.lastX = event.getRawX();
                         this.lastY = event.getRawY();
                         this.dragDistance = 0.0f;
                         return true;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         float dy = event.getRawY() - lastY;
                         float absDy = Math.abs(dy);
                         float dx = event.getRawX() - lastX;
@@ -163,7 +163,7 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                         }
                         // a move waits for the release to settle
                         return true;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         if (dragDistance == 0.0f) {
                             view.performClick();
                         } else {
@@ -193,12 +193,12 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                     ((DialogChatContactsBinding) dialog.binding).titleAndContacts.getLayoutParams().height = dialog.contentHeight;
                 }
                 switch(event.getActionMasked()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         this.lastX = event.getRawX();
                         this.lastY = event.getRawY();
                         this.dragDistance = 0.0f;
                         return true;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         float dy = event.getRawY() - lastY;
                         // Only downward movement counts, so this sheet can shrink but never grow.
                         if (dy >= 0.0f) {
@@ -212,7 +212,7 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                             }
                         }
                         return true;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         // A release after any counted downward drag dismisses the dialog. A plain
                         // tap leaves it open.
                         if (dragDistance > 0.0f) dialog.dismiss();

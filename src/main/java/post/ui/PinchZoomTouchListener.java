@@ -38,7 +38,7 @@ public final class PinchZoomTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
         // 重置状态
-        if (motionEvent.getActionMasked() == 0) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
             // Action 0 is ACTION_DOWN. Each new gesture starts without a baseline, which also
             // re-arms a pinch that already fired.
             this.startDistance = 0.0f;

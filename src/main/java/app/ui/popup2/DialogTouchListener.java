@@ -35,7 +35,7 @@ implements View.OnTouchListener {
             case 0: {
                 CollarSettingDialog collarSettingDialog = (CollarSettingDialog) this.target;
                 // Acts only on ACTION_DOWN (0) while the dialog is showing.
-                if (event.getAction() == 0 && collarSettingDialog.isShowing()) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN && collarSettingDialog.isShowing()) {
                     float rawX = event.getRawX();
                     float rawY = event.getRawY();
                     // Raw coordinates are screen-based, matching the bounds taken from
