@@ -128,7 +128,7 @@ public final class ViewActionConsumer implements Consumer {
                 intent.setDataAndType(uriForFile, "text/x-vcard");
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
                 // content URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(intent);
                 view.setEnabled(true);
                 return;
