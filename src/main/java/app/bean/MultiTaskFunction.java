@@ -192,7 +192,7 @@ public final class MultiTaskFunction implements Function {
                 // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. The router extra of an
                 // existing matching intent is replaced, and Android 12 requires an explicit
                 // mutability flag.
-                PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 remoteViews.setOnClickPendingIntent(R.id.mIvAvatar, activity);
                 remoteViews.setOnClickPendingIntent(R.id.mTvName, activity);
                 remoteViews.setOnClickPendingIntent(R.id.mTvAge, activity);

@@ -66,7 +66,7 @@ public final class WidgetErrorConsumer implements Consumer {
                         intent.putExtra("router", "https://www.garlador.com/app/third_login");
                         // Request codes 13 and 14 keep the two routes' PendingIntents separate.
                         // Extras alone do not make PendingIntents distinct.
-                        remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 14, intent, 67108864));
+                        remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 14, intent, PendingIntent.FLAG_IMMUTABLE));
                     }
                 } else {
                     remoteViews.setViewVisibility(2131362352, View.GONE);
@@ -80,7 +80,7 @@ public final class WidgetErrorConsumer implements Consumer {
                     Intent intent = new Intent();
                     intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
                     intent.putExtra("router", "https://www.garlador.com/app/pet/add");
-                    remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 13, intent, 67108864));
+                    remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 13, intent, PendingIntent.FLAG_IMMUTABLE));
                 }
                 // Updates the widget after either branch, so the views are pushed even when the
                 // message matched neither.
@@ -105,7 +105,7 @@ public final class WidgetErrorConsumer implements Consumer {
                         Intent intent = new Intent();
                         intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
                         intent.putExtra("router", "https://www.garlador.com/app/third_login");
-                        remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 14, intent, 67108864));
+                        remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 14, intent, PendingIntent.FLAG_IMMUTABLE));
                     }
                 } else {
                     remoteViews.setViewVisibility(2131362352, View.GONE);
@@ -118,7 +118,7 @@ public final class WidgetErrorConsumer implements Consumer {
                     Intent intent = new Intent();
                     intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
                     intent.putExtra("router", "https://www.garlador.com/app/pet/add");
-                    remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 13, intent, 67108864));
+                    remoteViews.setOnClickPendingIntent(2131363969, PendingIntent.getActivity(context, 13, intent, PendingIntent.FLAG_IMMUTABLE));
                 }
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
                 return;

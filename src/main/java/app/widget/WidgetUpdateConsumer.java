@@ -85,7 +85,7 @@ public final class WidgetUpdateConsumer implements Consumer {
                 }
                 // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. The extras are refreshed on
                 // every update while the intent stays immutable.
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 // All four text views share one PendingIntent, so tapping any of them opens the
                 // same route.
                 remoteViews.setOnClickPendingIntent(2131363912, pendingIntent);
@@ -122,7 +122,7 @@ public final class WidgetUpdateConsumer implements Consumer {
                 } else {
                     intent.putExtra("router", "https://www.garlador.com/app/reminder/edit?petId=" + reminderDetail.getPetId());
                 }
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 remoteViews.setOnClickPendingIntent(2131363912, pendingIntent);
                 remoteViews.setOnClickPendingIntent(2131363913, pendingIntent);
                 remoteViews.setOnClickPendingIntent(2131363915, pendingIntent);
@@ -169,7 +169,7 @@ public final class WidgetUpdateConsumer implements Consumer {
                         // 67108864 is FLAG_IMMUTABLE. Request code 30 is the same for every
                         // widget, and that is harmless here because the intent is always
                         // identical.
-                        remoteViews.setOnClickPendingIntent(2131363145, PendingIntent.getActivity(context, 30, intent, 67108864));
+                        remoteViews.setOnClickPendingIntent(2131363145, PendingIntent.getActivity(context, 30, intent, PendingIntent.FLAG_IMMUTABLE));
                         Analytics.logEvent("event_premium_screen_widget");
                         break;
                     }

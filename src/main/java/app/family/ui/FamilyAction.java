@@ -92,9 +92,9 @@ public final class FamilyAction implements Action {
                                     intent.putExtra("type", 1);
                                     // The PendingIntent flag sets differ by API level.
                                     if (sdkInt >= Build.VERSION_CODES.S) {
-                                        familyViewModel.pendingIntent = PendingIntent.getBroadcast(AndroidUtils.app, 0, intent, 201326592);
+                                        familyViewModel.pendingIntent = PendingIntent.getBroadcast(AndroidUtils.app, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                     } else {
-                                        familyViewModel.pendingIntent = PendingIntent.getBroadcast(AndroidUtils.app, 0, intent, 1140850688);
+                                        familyViewModel.pendingIntent = PendingIntent.getBroadcast(AndroidUtils.app, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                                     }
                                     // Example: 1800000 ms = 30 × 60 × 1000, added to the walk's
                                     // start time in milliseconds.
