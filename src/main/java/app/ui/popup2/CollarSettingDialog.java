@@ -2,6 +2,7 @@ package app.ui.popup2;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class CollarSettingDialog extends BasePopupBinding {
             else {
                 super.addDimView();
                 // Colour 0 makes the dim layer transparent while it still catches touches.
-                this.dimView.setBackgroundColor(0);
+                this.dimView.setBackgroundColor(Color.TRANSPARENT);
                 int[] currLocation = new int[2];
                 View currentFocus = activity.findViewById(2131364081);
                 // If the view is not found, no touch listener is set, so a tap on the dim view

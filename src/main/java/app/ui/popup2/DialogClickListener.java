@@ -1,5 +1,6 @@
 package app.ui.popup2;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TableLayout;
 
@@ -51,7 +52,7 @@ implements View.OnClickListener {
                 colorPickerView.selectorX = -1f;
                 colorPickerView.selectorY = -1f;
                 colorPickerView.selectedColor = 0;
-                colorPickerView.fillPaint.setColor(0);
+                colorPickerView.fillPaint.setColor(Color.TRANSPARENT);
                 colorPickerView.invalidate();
                 table = ((DialogCollarSettingBinding) this.dialog.binding).settingsTable;
                 // The table grows to 153dp while the content frame shrinks to 0.
