@@ -422,7 +422,7 @@ public final class MultiTask implements Runnable {
                 } catch (Throwable throwable) {
                     // Level 6 is Log.ERROR. Throwables from the payload never propagate, and they
                     // are logged only if that tag allows errors.
-                    if (Log.isLoggable("GlideExecutor", 6)) {
+                    if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
                         Log.e("GlideExecutor", "Request threw uncaught throwable", throwable);
                     }
                 }
