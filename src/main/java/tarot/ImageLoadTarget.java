@@ -3,6 +3,7 @@ package tarot;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.text.Spanned;
 
 import app.span.RoundedImageSpan;
 import app.util3.AndroidUtils;
@@ -64,7 +65,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Cus
                 // These 19 dp bounds replace the 48 by 48 set above.
                 drawable.setBounds(0, 0, i, i);
                 RoundedImageSpan imageSpan = new RoundedImageSpan(drawable);
-                gameMsgItemModel.content.setSpan(imageSpan, start, end, 33);
+                gameMsgItemModel.content.setSpan(imageSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Content is changed in place, so bound views learn of the new span only through
                 // this notification.
                 gameMsgItemModel.notifyChange(224);

@@ -8,6 +8,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Rect;
 import android.graphics.Shader;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.TypefaceSpan;
 import android.view.inputmethod.InputMethodManager;
@@ -185,12 +186,12 @@ public final class UiTaskRunnable implements Runnable {
                                 // Labels are drawn at 47% of the digit size. 33 is
                                 // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at the span edges is
                                 // not resized.
-                                spannableString.setSpan(new RelativeSizeSpan(0.47f), index, unit.length() + index, 33);
+                                spannableString.setSpan(new RelativeSizeSpan(0.47f), index, unit.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         }
                         // Monospace keeps every digit the same width, so the text does not shift
                         // as the numbers change.
-                        spannableString.setSpan(new TypefaceSpan("monospace"), 0, timeText.length(), 33);
+                        spannableString.setSpan(new TypefaceSpan("monospace"), 0, timeText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         ((ActivityGameMainBinding) gameMainActivity.binding).timeText.setText(spannableString);
                     } else {
                         if (5 == gameState || 3 == gameState) {
@@ -263,10 +264,10 @@ public final class UiTaskRunnable implements Runnable {
                             String unit = units[i];
                             int index = countdown.indexOf(unit);
                             if (index >= 0) {
-                                spannableString.setSpan(new RelativeSizeSpan(0.47f), index, unit.length() + index, 33);
+                                spannableString.setSpan(new RelativeSizeSpan(0.47f), index, unit.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         }
-                        spannableString.setSpan(new TypefaceSpan("monospace"), 0, countdown.length(), 33);
+                        spannableString.setSpan(new TypefaceSpan("monospace"), 0, countdown.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         ((ActivityTelroVoEventBinding) telroVoEventActivity.binding).countdownText.setText(spannableString);
                     } else {
                         // Any state other than 1 stops the event countdown for good.

@@ -4,6 +4,7 @@ import app.checkin.CheckInDayAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -361,7 +362,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
                     // and signDays 12 give the range 6 to 8. 33 is
                     // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                     // colored.
-                    builder.setSpan(span, length, String.valueOf(viewModel.checkInRepository.signDays).length() + length, 33);
+                    builder.setSpan(span, length, String.valueOf(viewModel.checkInRepository.signDays).length() + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     signDaysText = builder;
                 }
             } else {

@@ -3,6 +3,7 @@ package com.garlador.client.activities.databinding;
 import listener.TagReplacementClickListener;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -116,34 +117,34 @@ public class ActivityTagReplacementBindingImpl extends ActivityTagReplacementBin
                     // "en-GB" lands here too. Editing a translation means editing its pair here,
                     // and an end past the string length makes setSpan throw. Flag 33 is
                     // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                    descriptionString.setSpan(tagForegroundColorSpan, 9, 16, 33);
+                    descriptionString.setSpan(tagForegroundColorSpan, 9, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (languageTag.startsWith("pt")) {
-                    descriptionString.setSpan(tagForegroundColorSpan, 11, 14, 33);
+                    descriptionString.setSpan(tagForegroundColorSpan, 11, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (languageTag.startsWith("es")) {
-                    descriptionString.setSpan(tagForegroundColorSpan, 12, 17, 33);
+                    descriptionString.setSpan(tagForegroundColorSpan, 12, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (languageTag.startsWith("ja")) {
-                    descriptionString.setSpan(tagForegroundColorSpan, 17, 20, 33);
+                    descriptionString.setSpan(tagForegroundColorSpan, 17, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (languageTag.startsWith("ko")) {
-                    descriptionString.setSpan(tagForegroundColorSpan, 21, 24, 33);
+                    descriptionString.setSpan(tagForegroundColorSpan, 21, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (languageTag.startsWith("fr")) {
-                    descriptionString.setSpan(tagForegroundColorSpan, 12, 16, 33);
+                    descriptionString.setSpan(tagForegroundColorSpan, 12, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (languageTag.startsWith("bg")) {
-                    descriptionString.setSpan(tagForegroundColorSpan, 11, 14, 33);
+                    descriptionString.setSpan(tagForegroundColorSpan, 11, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (languageTag.startsWith("de")) {
-                    descriptionString.setSpan(tagForegroundColorSpan, 11, 14, 33);
+                    descriptionString.setSpan(tagForegroundColorSpan, 11, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (languageTag.startsWith("it")) {
-                    descriptionString.setSpan(tagForegroundColorSpan, 11, 15, 33);
+                    descriptionString.setSpan(tagForegroundColorSpan, 11, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (languageTag.startsWith("nl")) {
-                    descriptionString.setSpan(tagForegroundColorSpan, 10, 14, 33);
+                    descriptionString.setSpan(tagForegroundColorSpan, 10, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (languageTag.startsWith("pl")) {
-                    descriptionString.setSpan(tagForegroundColorSpan, 10, 14, 33);
+                    descriptionString.setSpan(tagForegroundColorSpan, 10, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (languageTag.startsWith("ro")) {
-                    descriptionString.setSpan(tagForegroundColorSpan, 6, 10, 33);
+                    descriptionString.setSpan(tagForegroundColorSpan, 6, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (languageTag.startsWith("cs")) {
-                    descriptionString.setSpan(tagForegroundColorSpan, 9, 13, 33);
+                    descriptionString.setSpan(tagForegroundColorSpan, 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     // Any language not listed above falls back to indexes 4 to 6.
-                    descriptionString.setSpan(tagForegroundColorSpan, 4, 7, 33);
+                    descriptionString.setSpan(tagForegroundColorSpan, 4, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 descriptionViewTextSpannableStringBuilderResult = descriptionString;
                 // One listener instance is kept and reused, and only its view model is swapped on

@@ -3,6 +3,7 @@ package com.garlador.client.telroVo.databinding;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -310,7 +311,7 @@ public class ActivityWalkWeekReportBindingImpl extends ActivityWalkWeekReportBin
                     // Only the unit after the number is drawn at 14dp (dip flag true), and 17 is
                     // SPAN_INCLUSIVE_EXCLUSIVE. For 1234 steps the text starts "1234 ", so the
                     // span runs from index 5 to the end.
-                    stepsSpan.setSpan(new AbsoluteSizeSpan(14, true), length, stepsSpan.length(), 17);
+                    stepsSpan.setSpan(new AbsoluteSizeSpan(14, true), length, stepsSpan.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             } else {
                 stepsSpan = null;
@@ -355,7 +356,7 @@ public class ActivityWalkWeekReportBindingImpl extends ActivityWalkWeekReportBin
                     caloriesSpan.append(String.valueOf(info.totalCalories)).append(" ");
                     int length = caloriesSpan.length();
                     caloriesSpan.append(AndroidUtils.getString(2132018459));
-                    caloriesSpan.setSpan(new AbsoluteSizeSpan(14, true), length, caloriesSpan.length(), 17);
+                    caloriesSpan.setSpan(new AbsoluteSizeSpan(14, true), length, caloriesSpan.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             } else {
                 caloriesSpan = null;
@@ -438,7 +439,7 @@ public class ActivityWalkWeekReportBindingImpl extends ActivityWalkWeekReportBin
                     distanceSpan.append(UnitFormat.formatLength(info.totalDistance, 1)).append(" ");
                     int length = distanceSpan.length();
                     distanceSpan.append(UnitFormat.getLengthUnitLabel());
-                    distanceSpan.setSpan(new AbsoluteSizeSpan(14, true), length, distanceSpan.length(), 17);
+                    distanceSpan.setSpan(new AbsoluteSizeSpan(14, true), length, distanceSpan.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             } else {
                 distanceSpan = null;

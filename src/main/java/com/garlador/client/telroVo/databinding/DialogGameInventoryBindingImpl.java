@@ -5,6 +5,7 @@ import app.config2.AppConfig;
 import app.config2.BindingAdapters;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -293,7 +294,7 @@ public class DialogGameInventoryBindingImpl extends DialogGameInventoryBinding {
                             builder.append(value);
                             // The span runs from the end of the label to the end of the value, so
                             // only the value is colored. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                            builder.setSpan(new ForegroundColorSpan(-2619392), length, value.length() + length, 33);
+                            builder.setSpan(new ForegroundColorSpan(-2619392), length, value.length() + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         } else {
                             String label = AndroidUtils.getString(2132018551);
                             int length = label.length();
@@ -301,20 +302,20 @@ public class DialogGameInventoryBindingImpl extends DialogGameInventoryBinding {
                             String value = String.format(AndroidUtils.getString(2132018552),
                                     ((ObtaRioInventoryItemEntity) selectedItem.data).getUseScore());
                             builder.append(value);
-                            builder.setSpan(new ForegroundColorSpan(-13593088), length, value.length() + length, 33);
+                            builder.setSpan(new ForegroundColorSpan(-13593088), length, value.length() + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     } else if (((ObtaRioInventoryItemEntity) selectedItem.data).getUseScore().intValue() == 0) {
                         String label = AndroidUtils.getString(2132018556);
                         builder.append(label).append(" +")
                                 .append(String.valueOf(((ObtaRioInventoryItemEntity) selectedItem.data).getUseLuckValue()))
                                 .append("%");
-                        builder.setSpan(new ForegroundColorSpan(-13593088), label.length(), builder.length(), 33);
+                        builder.setSpan(new ForegroundColorSpan(-13593088), label.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         String value = String.format(AndroidUtils.getString(2132018553),
                                 ((ObtaRioInventoryItemEntity) selectedItem.data).getUseScore());
                         builder.append(value);
                         // Here there is no label, so the span colors the whole text.
-                        builder.setSpan(new ForegroundColorSpan(-13593088), 0, value.length(), 33);
+                        builder.setSpan(new ForegroundColorSpan(-13593088), 0, value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
             } else {

@@ -1,6 +1,7 @@
 package com.garlador.client.telroVo.databinding;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -199,7 +200,7 @@ public class ItemObtaRioMsgBindingImpl extends ItemObtaRioMsgBinding {
                     }
                     // Colours the sender's name and the two characters after it
                     if (length + 2 <= model.content.length()) {
-                        model.content.setSpan(new ForegroundColorSpan(AndroidUtils.getColor(2131099728)), 0, length + 2, 33);
+                        model.content.setSpan(new ForegroundColorSpan(AndroidUtils.getColor(2131099728)), 0, length + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
                 content = model.content;
