@@ -62,7 +62,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                     cards.add(new TarotCard(view.centerX,  view.centerY));
                     view.valueAnimator = ValueAnimator.ofFloat(0f, 360f);
                     view.valueAnimator.setDuration(3000L);
-                    view.valueAnimator.setRepeatCount(-1);
+                    view.valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
                     AnimatorUtils.applyDefaults(view.valueAnimator);
                     view.valueAnimator.addUpdateListener(new TaggedAnimatorUpdateListener(view, 2));
                     view.valueAnimator.start();

@@ -222,7 +222,7 @@ public final class DispatchObserver implements Observer {
                                 ofFloat.addUpdateListener(new TaggedAnimatorUpdateListener(levelBadgeDetailsDialog, 1));
                                 levelBadgeDetailsDialog.glowAnimator.setDuration(50000L);
                                 AnimatorUtils.applyDefaults(levelBadgeDetailsDialog.glowAnimator);
-                                levelBadgeDetailsDialog.glowAnimator.setRepeatCount(-1);
+                                levelBadgeDetailsDialog.glowAnimator.setRepeatCount(ValueAnimator.INFINITE);
                                 levelBadgeDetailsDialog.glowAnimator.start();
                             }
                         }

@@ -154,7 +154,7 @@ public final class GiftLotteryDialog extends BasePopupBinding {
         this.spinAnimator.setDuration(50000L);
         AnimatorUtils.applyDefaults(this.spinAnimator);
         // -1 is ValueAnimator.INFINITE.
-        this.spinAnimator.setRepeatCount(-1);
+        this.spinAnimator.setRepeatCount(ValueAnimator.INFINITE);
         this.spinAnimator.start();
     }
 }

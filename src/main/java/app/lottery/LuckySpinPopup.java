@@ -62,8 +62,8 @@ public final class LuckySpinPopup extends PopupController {
         luckySpinDialog.pulseAnimator = ofFloat;
         ofFloat.setDuration(1000L);
         AnimatorUtils.applyDefaults(luckySpinDialog.pulseAnimator);
-        luckySpinDialog.pulseAnimator.setRepeatCount(-1);
-        luckySpinDialog.pulseAnimator.setRepeatMode(2);
+        luckySpinDialog.pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        luckySpinDialog.pulseAnimator.setRepeatMode(ValueAnimator.REVERSE);
         luckySpinDialog.pulseAnimator.addUpdateListener(new SpinAnimationUpdater(luckySpinDialog, 1));
         // The wheel listener set next calls animateIn(autoSpin) when the wheel reports
         // onDismissed.

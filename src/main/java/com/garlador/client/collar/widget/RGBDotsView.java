@@ -1041,7 +1041,7 @@ public class RGBDotsView extends View {
             newAnimator.setDuration(duration);
             // A repeat count of -1 is ValueAnimator.INFINITE, so progress loops from 0 to 1
             // forever.
-            this.animator.setRepeatCount(-1);
+            this.animator.setRepeatCount(ValueAnimator.INFINITE);
             ErrorHandler.configure(this.animator);
             this.animator.addUpdateListener(new TaggedAnimatorUpdateListener(this, 18));
             this.animator.addListener(new MultiCaseAnimatorListener(this, 22));
