@@ -1,6 +1,7 @@
 package app.login.click;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.garlador.client.ui.login.MobileLoginViewModel;
@@ -27,7 +28,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
             MobileLoginViewModel vm = viewModel;
             // Action id 6 is EditorInfo.IME_ACTION_DONE. Other actions return false, so the
             // default handling still applies.
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // Revalidate here so the route opens only for input that is valid now.
                 vm.validateInput();
                 if (vm.valid) {
@@ -43,7 +44,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
 
         default: {
             MobileLoginViewModel vm = viewModel;
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 vm.validateInput();
                 // Login is called whatever the validation result.
                 vm.login(textView);
