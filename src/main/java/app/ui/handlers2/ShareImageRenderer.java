@@ -95,7 +95,7 @@ public final class ShareImageRenderer implements SingleOnSubscribe {
                 // The circle is 3dp wider than the avatar, leaving a 1.5dp ring. Its centre is 20dp
                 // plus the radius in from the top-right corner.
                 float radius = (avatarSize + DisplayUtils.dpToPx(3f)) / 2f;
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(-198439);
                 canvas.drawCircle(totalWidth - margin - radius, margin + radius, radius, paint);
                 canvas.drawBitmap(avatar, totalWidth - margin - radius - avatarSize / 2f, margin + radius - avatarSize / 2f, null);

@@ -71,7 +71,7 @@ public class RGBDotsView extends View {
         direction = 1;
         this.dotRadius = DisplayUtils.dpToPx(7.0f);
         progress = 0.0f;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint;
         paint.setStyle(Paint.Style.FILL);
         this.colors = new int[]{-50384, -27392, -13312, -13318311, -16726082, -16745729, -10987818, -53931};
