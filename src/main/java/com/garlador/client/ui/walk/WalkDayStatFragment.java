@@ -45,7 +45,7 @@ public class WalkDayStatFragment extends BindEnableFragment<FragmentWalkDayStatB
         // to rightIcon.
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
         ((FragmentWalkDayStatBinding) this.binding).firstList.setLayoutManager(new GridLayoutManager(getContext(), DisplayUtils.isNarrowScreen() ? 3 : 2));
-        ((FragmentWalkDayStatBinding) this.binding).secondList.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        ((FragmentWalkDayStatBinding) this.binding).secondList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         ((FragmentWalkDayStatBinding) this.binding).dateText.setOnClickListener(new WalkDayStatClickListener(this, 0));
         ((FragmentWalkDayStatBinding) this.binding).rightIcon.setOnClickListener(new WalkDayStatClickListener(this, 1));
         applyWindowInsetsPadding();

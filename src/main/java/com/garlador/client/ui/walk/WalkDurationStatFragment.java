@@ -107,7 +107,7 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
         // horizontal (orientation 0).
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
         ((FragmentWalkDurationStatBinding) this.binding).statTopList.setLayoutManager(new GridLayoutManager(getContext(), DisplayUtils.isNarrowScreen() ? 4 : 2));
-        ((FragmentWalkDurationStatBinding) this.binding).petList.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        ((FragmentWalkDurationStatBinding) this.binding).petList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         ((FragmentWalkDurationStatBinding) this.binding).dateText.setOnClickListener(new WalkDurationPickerClickListener(this, 0));
         ((FragmentWalkDurationStatBinding) this.binding).tabLayout.addOnTabSelectedListener(new WalkDurationTabListener(this));
         TabLayout.Tab newTab = ((FragmentWalkDurationStatBinding) this.binding).tabLayout.newTab();
