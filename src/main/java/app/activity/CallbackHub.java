@@ -495,7 +495,7 @@ public final class CallbackHub implements
 
             default:
             {
-                target = (ActivityGiftApi) ApiServices.getQuickService().create(ActivityGiftApi.class);
+                target = ApiServices.getQuickService().create(ActivityGiftApi.class);
             }
         }
     }

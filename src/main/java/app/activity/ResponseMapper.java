@@ -73,7 +73,7 @@ public final class ResponseMapper implements Function {
             case 2:
                 // Returns the JsonObject itself, not a Single. A non-object element makes
                 // getAsJsonObject throw IllegalStateException.
-                return (JsonObject) ((JsonElement) t).getAsJsonObject();
+                return ((JsonElement) t).getAsJsonObject();
             case 3: {
                 ResponseData<GiftInfo> responseData = (ResponseData<GiftInfo>) t;
                 if (responseData.getCode() == 200) {

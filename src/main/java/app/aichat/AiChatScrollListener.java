@@ -39,7 +39,7 @@ public final class AiChatScrollListener extends RecyclerView.OnScrollListener {
         // loadMore is called on every scroll event while the first visible position is 0 to 4, so
         // repeated calls are expected.
         if (firstVisibleItemPosition <= 4) {
-            ((AiChatViewModel) activity.viewModel).loadMore(null);
+            activity.viewModel.loadMore(null);
         }
 
         // 控制浮动按钮显示
@@ -47,18 +47,18 @@ public final class AiChatScrollListener extends RecyclerView.OnScrollListener {
         // Layout positions are compared with the concat adapter's count. The button hides when the
         // last item is visible. When the second-to-last item is the last one visible, the button
         // shows only if that row has no holder or is clipped at the bottom.
-        if (lastVisibleItemPosition == ((AiChatViewModel) activity.viewModel).getConcatAdapter().getItemCount() - 1) {
-            ((ActivityAiChatBinding) activity.binding).scrollBottomButton.setVisibility(View.GONE);
-        } else if (lastVisibleItemPosition == ((AiChatViewModel) activity.viewModel).getConcatAdapter().getItemCount() - 2) {
+        if (lastVisibleItemPosition == activity.viewModel.getConcatAdapter().getItemCount() - 1) {
+            activity.binding.scrollBottomButton.setVisibility(View.GONE);
+        } else if (lastVisibleItemPosition == activity.viewModel.getConcatAdapter().getItemCount() - 2) {
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(lastVisibleItemPosition);
             if (viewHolder == null || viewHolder.itemView.getBottom() > recyclerView.getHeight()) {
                 // 显示浮动按钮
-                ((ActivityAiChatBinding) activity.binding).scrollBottomButton.setVisibility(View.VISIBLE);
+                activity.binding.scrollBottomButton.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityAiChatBinding) activity.binding).scrollBottomButton.setVisibility(View.GONE);
+                activity.binding.scrollBottomButton.setVisibility(View.GONE);
             }
         } else {
-            ((ActivityAiChatBinding) activity.binding).scrollBottomButton.setVisibility(View.VISIBLE);
+            activity.binding.scrollBottomButton.setVisibility(View.VISIBLE);
         }
     }
 }

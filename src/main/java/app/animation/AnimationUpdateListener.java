@@ -232,8 +232,8 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             case 13:
                 MeituAnimatorEndListener meituAnimatorEndListener = (MeituAnimatorEndListener) obj;
                 int i5 = MeituMainActivity.MODE_NONE;
-                ((ActivityMeituMainBinding) meituAnimatorEndListener.activity.binding).container.setTranslationY(((Float) valueAnimator.getAnimatedValue()).floatValue());
-                ((ActivityMeituMainBinding) meituAnimatorEndListener.activity.binding).rightIcon.setTranslationY(((Float) valueAnimator.getAnimatedValue()).floatValue());
+                meituAnimatorEndListener.activity.binding.container.setTranslationY(((Float) valueAnimator.getAnimatedValue()).floatValue());
+                meituAnimatorEndListener.activity.binding.rightIcon.setTranslationY(((Float) valueAnimator.getAnimatedValue()).floatValue());
                 return;
             case 14:
                 // Case 14 rotates the primary image in degrees and skips frames while the

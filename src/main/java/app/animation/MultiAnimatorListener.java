@@ -164,11 +164,11 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                             vibrator.vibrate(200);
                         }
                     }
-                    ((ActivityWalkMainBinding) ((WalkMainActivity) obj2).binding).avatarImage.setScaleX(1.0f);
-                    ((ActivityWalkMainBinding) ((WalkMainActivity) obj2).binding).avatarImage.setScaleY(1.0f);
-                    ((ActivityWalkMainBinding) ((WalkMainActivity) obj2).binding).progressIndicator.setScaleX(1.0f);
-                    ((ActivityWalkMainBinding) ((WalkMainActivity) obj2).binding).progressIndicator.setScaleY(1.0f);
-                    WalkMainViewModel walkMainViewModel = (WalkMainViewModel) ((WalkMainActivity) obj2).viewModel;
+                    ((WalkMainActivity) obj2).binding.avatarImage.setScaleX(1.0f);
+                    ((WalkMainActivity) obj2).binding.avatarImage.setScaleY(1.0f);
+                    ((WalkMainActivity) obj2).binding.progressIndicator.setScaleX(1.0f);
+                    ((WalkMainActivity) obj2).binding.progressIndicator.setScaleY(1.0f);
+                    WalkMainViewModel walkMainViewModel = ((WalkMainActivity) obj2).viewModel;
                     walkMainViewModel.toggleWalk((View) obj, 1, 0.0d, 0.0d);
                     return;
                 }
@@ -179,7 +179,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 // exists.
                 if (((WalkMainActivity) obj2).binding != null) {
                     super.onAnimationEnd(animator);
-                    ((ViewGroup) ((ActivityWalkMainBinding) ((WalkMainActivity) obj2).binding).getRoot()).removeView((AppCompatTextView) obj);
+                    ((ViewGroup) ((WalkMainActivity) obj2).binding.getRoot()).removeView((AppCompatTextView) obj);
                     return;
                 }
                 return;

@@ -57,7 +57,7 @@ public final class BcsMainResultConsumer implements Consumer {
                     vm.options = new String[size];
 
                     for (int i = 0; i < size; ++i) {
-                        ArticleModel.ArticleData item = (ArticleModel.ArticleData) vm.petCache.options.get(i);
+                        ArticleModel.ArticleData item = vm.petCache.options.get(i);
                         BCSMainItemView model = new BCSMainItemView(item);
                         items.add(model);
                         vm.options[i] = item.title;

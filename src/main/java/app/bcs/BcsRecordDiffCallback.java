@@ -11,7 +11,7 @@ public final class BcsRecordDiffCallback extends DiffUtil.ItemCallback {
         BCSRecordItemModel os=(BCSRecordItemModel)oldItem;
         BCSRecordItemModel ns=(BCSRecordItemModel)newItem;
         // Items match by BCS record id, so data must be a BCSRecordEntity.
-        return ((BCSRecordEntity)os.data).getId()==((BCSRecordEntity)ns.data).getId();
+        return os.data.getId()==ns.data.getId();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class BcsRecordsDataSource extends LocalDataSource {
                 // results.
                 RecordQueryTask query = new RecordQueryTask(petId, start, end, 1);
                 // Blocking query that runs on the calling thread.
-                List aw = (List) DBUtil.performBlocking((AppDatabase_Impl) dao.database, true, false, query);
+                List aw = (List) DBUtil.performBlocking(dao.database, true, false, query);
                 // Raw entities and notification 455 go out before the item models are built;
                 // BcsRecordsPropertyCallback rebinds on that id.
                 viewModel.items=aw;
@@ -71,7 +71,7 @@ public final class BcsRecordsDataSource extends LocalDataSource {
                 long end = System.currentTimeMillis();
                 CameraImageHelper dao = AppDatabase.getInstance().getRecordDao();
                 RecordQueryTask query = new RecordQueryTask(petId, start, end, 0);
-                List br = (List) DBUtil.performBlocking((AppDatabase_Impl) dao.database, true, false, query);
+                List br = (List) DBUtil.performBlocking(dao.database, true, false, query);
                 viewModel.records = br;
                 viewModel.notifyChange(20);
 

@@ -19,12 +19,12 @@ public final class BcsRecordsPropertyCallback extends Observable.OnPropertyChang
         if(f.type==1){
             switch(param){
                 case 20:
-                    ((FragmentBcsRecordsBinding)f.binding).setVariable(61,((BCSRecordsViewModel)f.viewModel).records);
+                    f.binding.setVariable(61,f.viewModel.records);
             }
         }else if(f.type==0){
             switch(param){
                 case 455:
-                    ((FragmentBcsRecordsBinding)f.binding).setVariable(61,((BCSRecordsViewModel)f.viewModel).items);
+                    f.binding.setVariable(61,f.viewModel.items);
             }
         }
     }

@@ -361,7 +361,7 @@ public final class ResultConsumer implements Consumer {
                     UserEntity user = UserSession.getCurrentUser();
 
                     for (int index = 0; index < viewModel.event.ranks.size(); ++index) {
-                        WalkEventInfo.RankEntry rank = (WalkEventInfo.RankEntry) viewModel.event.ranks.get(index);
+                        WalkEventInfo.RankEntry rank = viewModel.event.ranks.get(index);
                         // currentPrize ends as the last entry whose member id matches the current
                         // user. Without a user, or with no match, it keeps its previous value.
                         if (user != null && Objects.equals(rank.member.getMemberId(), user.getMemberId())) {
@@ -374,7 +374,7 @@ public final class ResultConsumer implements Consumer {
                     // previousPrize is always the first entry, and is set only when ranks is
                     // non-empty.
                     if (!viewModel.event.ranks.isEmpty()) {
-                        viewModel.firstEntry = (WalkEventInfo.RankEntry) viewModel.event.ranks.get(0);
+                        viewModel.firstEntry = viewModel.event.ranks.get(0);
                         viewModel.notifyChange(422);
                         viewModel.notifyChange(239);
                         viewModel.notifyChange(386);
@@ -448,15 +448,15 @@ public final class ResultConsumer implements Consumer {
                         // locality are cut from the line, and String.replace needs both to be
                         // non-null.
                         if (commaIndex >= 0) {
-                            ((GiftAddressViewModel) activity.viewModel).updateAddress1(addressLine.substring(0, commaIndex));
+                            activity.viewModel.updateAddress1(addressLine.substring(0, commaIndex));
                         } else {
-                            ((GiftAddressViewModel) activity.viewModel).updateAddress1(addressLine.replace(address.getAdminArea(), "").replace(address.getLocality(), ""));
+                            activity.viewModel.updateAddress1(addressLine.replace(address.getAdminArea(), "").replace(address.getLocality(), ""));
                         }
                     }
 
-                    ((GiftAddressViewModel) activity.viewModel).updateCity(address.getLocality());
+                    activity.viewModel.updateCity(address.getLocality());
 
-                    GiftAddressViewModel provinceModel = (GiftAddressViewModel) activity.viewModel;
+                    GiftAddressViewModel provinceModel = activity.viewModel;
                     String adminArea = address.getAdminArea();
                     StringValue province = new StringValue(adminArea);
                     // Province and country are written and notified only when the StringValue
@@ -467,7 +467,7 @@ public final class ResultConsumer implements Consumer {
                         provinceModel.notifyChange(371);
                     }
 
-                    GiftAddressViewModel countryModel = (GiftAddressViewModel) activity.viewModel;
+                    GiftAddressViewModel countryModel = activity.viewModel;
                     String countryName = address.getCountryName();
                     StringValue country = new StringValue(countryName);
                     if (!country.equals(countryModel.country)) {
@@ -476,7 +476,7 @@ public final class ResultConsumer implements Consumer {
                         countryModel.notifyChange(101);
                     }
 
-                    GiftAddressViewModel zipModel = (GiftAddressViewModel) activity.viewModel;
+                    GiftAddressViewModel zipModel = activity.viewModel;
                     zipModel.updateZip(address.getPostalCode());
 
                     // The helper is created once per activity and reused on later fixes.
@@ -486,9 +486,9 @@ public final class ResultConsumer implements Consumer {
 
                     ActivityGiftAddressBinding binding = activity.binding;
                     // Suggestions are built from the country and province just stored above.
-                    ArrayAdapter adapter = new ArrayAdapter(activity, 2131558796, R.id.autoCompleteTextViewCountry, activity.chooserList.collectKeys(((GiftAddressViewModel) activity.viewModel).address.country, ((GiftAddressViewModel) activity.viewModel).address.province));
+                    ArrayAdapter adapter = new ArrayAdapter(activity, 2131558796, R.id.autoCompleteTextViewCountry, activity.chooserList.collectKeys(activity.viewModel.address.country, activity.viewModel.address.province));
                     binding.cityInput.setAdapter(adapter);
-                    ((GiftAddressViewModel) activity.viewModel).saveEnabled.setValue(false);
+                    activity.viewModel.saveEnabled.setValue(false);
                     // Autofill leaves save disabled.
                     return;
                 }

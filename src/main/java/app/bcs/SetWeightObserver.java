@@ -46,7 +46,7 @@ public final class SetWeightObserver implements Observer {
                             Number value = activity.numberFormat.parse(currentInputStr);
                             if (value != null) {
                                 float currentValue = value.floatValue();
-                                ((ActivitySetWeightBinding) activity.binding).ruleView.setCurrentValue(currentValue);
+                                activity.binding.ruleView.setCurrentValue(currentValue);
                             }
                         } catch (ParseException ignored) {
                         }
@@ -55,7 +55,7 @@ public final class SetWeightObserver implements Observer {
 
                     // The listener is attached after the initial value is set, so that first
                     // setCurrentValue does not reach it.
-                    ((ActivitySetWeightBinding) activity.binding).ruleView.setOnValueChangedListener(new SwitchListener(this, 9));
+                    activity.binding.ruleView.setOnValueChangedListener(new SwitchListener(this, 9));
                 }
                 break;
         }

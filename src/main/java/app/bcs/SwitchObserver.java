@@ -173,7 +173,7 @@ public final class SwitchObserver implements Observer {
 						intent.putExtra("key_config", config);
 						activity.startActivityForResult(intent, 17);
 					}
-					((DiscoverViewModel) fragment.viewModel).updateEvent.setValue(Boolean.FALSE);
+					fragment.viewModel.updateEvent.setValue(Boolean.FALSE);
 				}
 				break;
 			}
@@ -184,7 +184,7 @@ public final class SwitchObserver implements Observer {
 				// The binding is checked first because the fragment's view may already be gone.
 				if (fragment.binding != null && b) {
 					fragment.hasShownIntro = true;
-					((FragmentFamilyBinding) fragment.binding).appBar.setExpanded(false, true);
+					fragment.binding.appBar.setExpanded(false, true);
 				}
 				break;
 			}
@@ -242,7 +242,7 @@ public final class SwitchObserver implements Observer {
 				WalkRecordActivity activity = (WalkRecordActivity) target;
 				// Skips the route if the activity is already finishing or destroyed.
 				if (walkResult != null && !activity.isFinishing() && !activity.isDestroyed()) {
-					final View view = ((ActivityWalkRecordBinding) activity.binding).getRoot();
+					final View view = activity.binding.getRoot();
 					// The detail is stored in a static field before routing, so the screen being
 					// opened can read it.
 					WalkFinishViewModel.walkDetail = walkResult;
@@ -260,9 +260,9 @@ public final class SwitchObserver implements Observer {
 					final List<Fragment> fragmentList = activity.getSupportFragmentManager().getFragments();
 					for (int i=0;i<fragmentList.size();i++){
 						if (fragmentList.get(i) instanceof WalkDurationStatFragment) {
-							((WalkDurationStatViewModel) ((WalkDurationStatFragment) fragmentList.get(i)).viewModel).setPetId(id);
+							((WalkDurationStatFragment) fragmentList.get(i)).viewModel.setPetId(id);
 						}else if ( fragmentList.get(i) instanceof WalkDayStatFragment) {
-							((WalkDayStatViewModel) ((WalkDayStatFragment) fragmentList.get(i)).viewModel).setPetId(id);
+							((WalkDayStatFragment) fragmentList.get(i)).viewModel.setPetId(id);
 						}
 					}
 				}
@@ -273,7 +273,7 @@ public final class SwitchObserver implements Observer {
 				EmojiDataEntity emojiDataEntity = (EmojiDataEntity) value;
 				MeituEmojiChildFragment fragment = (MeituEmojiChildFragment) target;
 				if (emojiDataEntity != null) {
-					MeituViewModel viewModel = (MeituViewModel) ((MeituMainActivity) fragment.requireActivity()).viewModel;
+					MeituViewModel viewModel = ((MeituMainActivity) fragment.requireActivity()).viewModel;
 					// The sticker path is the cache directory followed by the entity's resource
 					// path.
 					String localRes = AppConfig.cachePath + emojiDataEntity.getResource();
@@ -282,7 +282,7 @@ public final class SwitchObserver implements Observer {
 					viewModel.recentItems.add(sticker);
 					viewModel.notifyPropertyChanged(377);
 					viewModel.changed = true;
-					((MeituEmojiChildFragmentModel) fragment.viewModel).selectedEntity.setValue(null);
+					fragment.viewModel.selectedEntity.setValue(null);
 					// Leaves the child screen through the back dispatcher once the sticker is
 					// added.
 					fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
@@ -299,12 +299,12 @@ public final class SwitchObserver implements Observer {
 					int id = ((EmojiCategoryEntity) emojiCategoryEntities.get(i)).getId();
 					fragments.add(new MeituEmojiChildFragment(id));
 				}
-				((FragmentMeituEmojiBinding) fragment.binding).emojiPager.setAdapter(new EmojiPagerAdapter(fragment.getChildFragmentManager(), fragment.getLifecycle(), fragments));
+				fragment.binding.emojiPager.setAdapter(new EmojiPagerAdapter(fragment.getChildFragmentManager(), fragment.getLifecycle(), fragments));
 				// Posted to the current thread's looper, so it runs after this callback returns,
 				// once the adapter is set and the mediator attached.
 				new Handler().post(new SwitchRunnable(19, fragment, fragments));
 				
-				FragmentMeituEmojiBinding binding = (FragmentMeituEmojiBinding) fragment.binding;
+				FragmentMeituEmojiBinding binding = fragment.binding;
 				// The mediator must be attached after the pager's adapter is set; attaching
 				// without one throws.
 				new TabLayoutMediator(binding.tabLayout, binding.emojiPager, new TabTitleStrategy(emojiCategoryEntities, 15)).attach();
@@ -317,7 +317,7 @@ public final class SwitchObserver implements Observer {
 				if (shareStyleItem != null) {
 					// Style 0 also covers an item without banner data; either case shows only the
 					// image.
-					final int style = shareStyleItem.data == null ? 0 : ((WalkBanner) shareStyleItem.data).style;
+					final int style = shareStyleItem.data == null ? 0 : shareStyleItem.data.style;
 					final DialogWalkShareBinding binding = (DialogWalkShareBinding) dialog.binding;
 					if (style != 0) {
 						final Reference<?> wraf = dialog.activityRef;
@@ -755,7 +755,7 @@ public final class SwitchObserver implements Observer {
 				CalleRixActivity activity = (CalleRixActivity) target;
 				if (b) {
 					activity.launchImageSelector();
-					((CalleRixViewModel) activity.viewModel).errorEvent.setValue(Boolean.FALSE);
+					activity.viewModel.errorEvent.setValue(Boolean.FALSE);
 				}
 				break;
 			}
@@ -764,13 +764,13 @@ public final class SwitchObserver implements Observer {
 				Boolean b = (Boolean) value;
 				CalleRixResultFragment fragment = (CalleRixResultFragment) target;
 				if (b) {
-					CalleRixViewModel viewModel = (CalleRixViewModel) fragment.viewModel;
+					CalleRixViewModel viewModel = fragment.viewModel;
 					CalleRixItemModel selectedItem = viewModel.selectedItem;
 					File imageFile = viewModel.imageFile;
 					// The style id falls back to 0 with no selected item; a null image file puts
 					// the text null into the cache parameter.
 					String url = "https://www.garlador.com/app/photo/ai/share?url=" + viewModel.imageData + "&style=" + (selectedItem != null ? selectedItem.getStyleId() : 0) + "&cache=" + (imageFile != null ? imageFile.getPath() : null) + "&f=4";
-					UrlRouter.openAnimated(((FragmentCallerixResultBinding) fragment.binding).getRoot(), url);
+					UrlRouter.openAnimated(fragment.binding.getRoot(), url);
 					// The host activity finishes right after the share route is opened.
 					fragment.requireActivity().finish();
 				}
@@ -795,7 +795,7 @@ public final class SwitchObserver implements Observer {
 				Boolean b = (Boolean) value;
 				FeedbackActivity activity = (FeedbackActivity) target;
 				if (b) {
-					((ActivityFeedbackBinding) activity.binding).recyclerView.postDelayed(new FeedbackScrollRunnable(activity, 1), 300L);
+					activity.binding.recyclerView.postDelayed(new FeedbackScrollRunnable(activity, 1), 300L);
 				}
 				break;
 			}
@@ -805,19 +805,19 @@ public final class SwitchObserver implements Observer {
 				HomeFragment fragment = (HomeFragment) target;
 				// A null list empties the avatar row.
 				if (imageUrlList == null) {
-					((FragmentHomeBinding) fragment.binding).linearLayout.removeAllViews();
+					fragment.binding.linearLayout.removeAllViews();
 				} else {
 					// Only adds image views for indexes beyond the current child count; e.g. 2
 					// children and 5 URLs add views for URLs 2 to 4. An equal count changes
 					// nothing.
-					if (imageUrlList.size() != ((FragmentHomeBinding) fragment.binding).linearLayout.getChildCount()) {
+					if (imageUrlList.size() != fragment.binding.linearLayout.getChildCount()) {
 						int size = DisplayUtils.dpToPx(50f);
-						int childCount = ((FragmentHomeBinding) fragment.binding).linearLayout.getChildCount();
+						int childCount = fragment.binding.linearLayout.getChildCount();
 						for (int i = childCount; i < imageUrlList.size(); i++) {
 							AppCompatImageView imageView = new AppCompatImageView(fragment.requireActivity());
 							FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
 							imageView.setLayoutParams(params);
-							((FragmentHomeBinding) fragment.binding).linearLayout.addView(imageView);
+							fragment.binding.linearLayout.addView(imageView);
 							Object url = imageUrlList.get(i);
 							Glide.with(fragment).load(url).into(imageView);
 						}
@@ -830,17 +830,17 @@ public final class SwitchObserver implements Observer {
 				Boolean b = (Boolean) value;
 				ScanActivity activity = (ScanActivity) target;
 				if (b) {
-					((ActivityScanBinding) activity.binding).toggleText.setText(R.string.scan_hint_message1);
-					((ActivityScanBinding) activity.binding).toggleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_flash_off_white_36dp, 0, 0);
-					final ZXingView2 scannerView = ((ActivityScanBinding) activity.binding).scanView;
+					activity.binding.toggleText.setText(R.string.scan_hint_message1);
+					activity.binding.toggleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_flash_off_white_36dp, 0, 0);
+					final ZXingView2 scannerView = activity.binding.scanView;
 					// The delay is 0 ms when the camera is already open, otherwise 500 ms.
 					scannerView.postDelayed(
 							new y_2(scannerView, 8),
 							scannerView.cameraPreview.isPreviewing() ? 0L : 500L);
 				} else {
-					((ActivityScanBinding) activity.binding).toggleText.setText(R.string.scan_hint_message);
-					((ActivityScanBinding) activity.binding).toggleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_flash_on_white_36dp, 0, 0);
-					CameraFlashController cameraPreview = ((ActivityScanBinding) activity.binding).scanView.cameraPreview;
+					activity.binding.toggleText.setText(R.string.scan_hint_message);
+					activity.binding.toggleText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_flash_on_white_36dp, 0, 0);
+					CameraFlashController cameraPreview = activity.binding.scanView.cameraPreview;
 					// turn the flashlight off only when the camera is open and the device has one
 					if (cameraPreview.isPreviewing()
 							&& cameraPreview.getContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
@@ -856,7 +856,7 @@ public final class SwitchObserver implements Observer {
 				Boolean b = (Boolean) value;
 				CouponActivity activity = (CouponActivity) target;
 				if (b) {
-					((ActivityCouponBinding) activity.binding).recyclerView.smoothScrollToPosition(0);
+					activity.binding.recyclerView.smoothScrollToPosition(0);
 				}
 				break;
 			}
@@ -926,7 +926,7 @@ public final class SwitchObserver implements Observer {
 				Boolean b = (Boolean) value;
 				RegisterActivity activity = (RegisterActivity) target;
 				if (b) {
-					UrlRouter.openUrl("https://www.garlador.com/app/register/option", null, null, ((ActivityRegisterBinding) activity.binding).getRoot());
+					UrlRouter.openUrl("https://www.garlador.com/app/register/option", null, null, activity.binding.getRoot());
 					// Result 200 is set before finishing so the caller receives it.
 					activity.setResult(200);
 					activity.finish();

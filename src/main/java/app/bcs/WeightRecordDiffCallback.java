@@ -11,7 +11,7 @@ public final class WeightRecordDiffCallback extends DiffUtil.ItemCallback {
         WeightRecordItemModel os=(WeightRecordItemModel)oldItem;
         WeightRecordItemModel ns=(WeightRecordItemModel)newItem;
         // Items match by weight record id, so data must be a WeightRecordEntity.
-        return ((WeightRecordEntity)os.data).getId()==((WeightRecordEntity)ns.data).getId();
+        return os.data.getId()==ns.data.getId();
     }
 
     @Override

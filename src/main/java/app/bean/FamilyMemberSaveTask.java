@@ -61,10 +61,10 @@ public final class FamilyMemberSaveTask implements Runnable {
             case 1:
                 PetsLoadingTask petsDao = AppDatabase.getInstance().getDaoE();
                 clearRunner = new SqlActionRunner(15);
-                DBUtil.performBlocking((AppDatabase_Impl) petsDao.database, false, true, clearRunner);
+                DBUtil.performBlocking(petsDao.database, false, true, clearRunner);
                 petsDao = AppDatabase.getInstance().getDaoE();
                 ConnectionTask connectionTask = new ConnectionTask(14, petsDao, items);
-                DBUtil.performBlocking((AppDatabase_Impl) petsDao.database, false, true, connectionTask);
+                DBUtil.performBlocking(petsDao.database, false, true, connectionTask);
                 break;
             case 2:
                 ImageTransformer imageDao = AppDatabase.getInstance().getDaoCc();

@@ -181,14 +181,14 @@ public final class MultiTaskFunction implements Function {
                 int requestCode = 10000 + widgetId;
                 // A pet with neither adoption date nor birthday shows a placeholder name and no
                 // age or time text. Tapping it opens the date editor instead of the pet page.
-                String name = (petDetail.getAdoptionDate() == null && petDetail.getBirthday() == null) ? AndroidUtils.getString(2132018378) : (String) petDetailHolder.name;
+                String name = (petDetail.getAdoptionDate() == null && petDetail.getBirthday() == null) ? AndroidUtils.getString(2132018378) : petDetailHolder.name;
                 remoteViews.setTextViewText(R.id.mTvName, name);
-                remoteViews.setTextColor(R.id.mTvName, AndroidUtils.getColor((((PetDetail) petDetailHolder.pet).getAdoptionDate() == null && ((PetDetail) petDetailHolder.pet).getBirthday() == null) ? 2131099727 : 2131099718));
-                remoteViews.setTextViewText(R.id.mTvAge, ((PetDetail) petDetailHolder.pet).getAdoptionDate() == null && ((PetDetail) petDetailHolder.pet).getBirthday() == null ? "" : String.valueOf(petDetailHolder.age));
-                remoteViews.setTextViewText(R.id.mTvTime, (((PetDetail) petDetailHolder.pet).getAdoptionDate() == null && ((PetDetail) petDetailHolder.pet).getBirthday() == null) ? "" : AndroidUtils.getString(2132017562));
+                remoteViews.setTextColor(R.id.mTvName, AndroidUtils.getColor((petDetailHolder.pet.getAdoptionDate() == null && petDetailHolder.pet.getBirthday() == null) ? 2131099727 : 2131099718));
+                remoteViews.setTextViewText(R.id.mTvAge, petDetailHolder.pet.getAdoptionDate() == null && petDetailHolder.pet.getBirthday() == null ? "" : String.valueOf(petDetailHolder.age));
+                remoteViews.setTextViewText(R.id.mTvTime, (petDetailHolder.pet.getAdoptionDate() == null && petDetailHolder.pet.getBirthday() == null) ? "" : AndroidUtils.getString(2132017562));
                 Intent intent = new Intent();
                 intent.setClassName(context.getPackageName(), "com.garlador.client.ui.SplashActivity");
-                intent.putExtra("router", (((PetDetail) petDetailHolder.pet).getAdoptionDate() == null && ((PetDetail) petDetailHolder.pet).getBirthday() == null) ? "https://www.garlador.com/app/pet/edit/date?type=2&petId=" + petDetail.getPetId() : "https://www.garlador.com/app/main/stay_with_me?params=" + JsonUtils2.gson.toJson((PetDetail) petDetailHolder.pet));
+                intent.putExtra("router", (petDetailHolder.pet.getAdoptionDate() == null && petDetailHolder.pet.getBirthday() == null) ? "https://www.garlador.com/app/pet/edit/date?type=2&petId=" + petDetail.getPetId() : "https://www.garlador.com/app/main/stay_with_me?params=" + JsonUtils2.gson.toJson(petDetailHolder.pet));
                 // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. The router extra of an
                 // existing matching intent is replaced, and Android 12 requires an explicit
                 // mutability flag.

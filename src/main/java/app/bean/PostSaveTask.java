@@ -103,7 +103,7 @@ public final class PostSaveTask implements Runnable {
                 if (refresh && !merge) {
                     BlockDao blockDao = AppDatabase.getInstance().getDaoCore();
                     DbStatementAction clearStatement = new DbStatementAction(3);
-                    DBUtil.performBlocking((AppDatabase_Impl) blockDao.database, false, true, clearStatement);
+                    DBUtil.performBlocking(blockDao.database, false, true, clearStatement);
                     PostDao clearDao = AppDatabase.getInstance().getDaoB();
                     SqlActionRunner clearPosts = new SqlActionRunner(10);
                     ((Integer) DBUtil.performBlocking(((PostRelationLoader) clearDao).database, false, true, clearPosts)).intValue();
@@ -137,7 +137,7 @@ public final class PostSaveTask implements Runnable {
                                     BlockDao blockDao = AppDatabase.getInstance().getDaoCore();
                                     long existingId = existing.getPostId();
                                     androidx.room.support.b_2 postQuery = new androidx.room.support.b_2(existingId, 3);
-                                    DBUtil.performBlocking((AppDatabase_Impl) blockDao.database, false, true, postQuery);
+                                    DBUtil.performBlocking(blockDao.database, false, true, postQuery);
                                     break;
                                 default:
                                     dao = AppDatabase.getInstance().getDaoB();
@@ -168,7 +168,7 @@ public final class PostSaveTask implements Runnable {
                         BlockDao blockDao = AppDatabase.getInstance().getDaoCore();
                         ArticleItem knowledge = detail.getKnowledge();
                         RoomInsertAction insertKnowledge = new RoomInsertAction(11, blockDao, knowledge);
-                        DBUtil.performBlocking((AppDatabase_Impl) blockDao.database, false, true, insertKnowledge);
+                        DBUtil.performBlocking(blockDao.database, false, true, insertKnowledge);
                     }
                     // Unlike kind 0, the merchant is inserted here without checking whether it
                     // already exists.

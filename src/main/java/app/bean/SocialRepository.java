@@ -35,8 +35,8 @@ public static SocialRepository getInstance() {
 }
     public SocialRepository() {
         Retrofit retrofit = ApiServices.getQuickService();
-        followApi = (PostApi) retrofit.create(PostApi.class);
-        blockApi = (PostApi) retrofit.create(PostApi.class);
+        followApi = retrofit.create(PostApi.class);
+        blockApi = retrofit.create(PostApi.class);
     }
     public final Single follow(long memberId, boolean follow) {
         JsonObject jsonObject = new JsonObject();

@@ -20,6 +20,6 @@ public final class BusinessCardFieldDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         BusinessCardInfoExItemModel businessCardInfoExItemModel = (BusinessCardInfoExItemModel) obj;
         BusinessCardInfoExItemModel businessCardInfoExItemModel2 = (BusinessCardInfoExItemModel) obj2;
-        return businessCardInfoExItemModel.themeColor == businessCardInfoExItemModel2.themeColor && ((BusinessCard.CardField) businessCardInfoExItemModel.data).equals(businessCardInfoExItemModel2.data);
+        return businessCardInfoExItemModel.themeColor == businessCardInfoExItemModel2.themeColor && businessCardInfoExItemModel.data.equals(businessCardInfoExItemModel2.data);
     }
 }

@@ -105,7 +105,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 WasteBagSettingActivity activity = (WasteBagSettingActivity) this.target;
                 int mode = ((Integer) v.getTag()).intValue() + 1;
                 activity.onClose(v);
-                ((WasteBagSettingViewModel) activity.viewModel).setMode(mode);
+                activity.viewModel.setMode(mode);
                 activity.setModeText(mode);
                 return;
             }
@@ -126,7 +126,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 13: {
                 // Shares the birthday card: the captured picture is uploaded.
                 PetBirthdayV2Activity activity = (PetBirthdayV2Activity) this.target;
-                ((PetBirthdayV2ViewModel) activity.viewModel).uploadImage(activity.captureToFile(), v);
+                activity.viewModel.uploadImage(activity.captureToFile(), v);
                 return;
             }
             case 14:
@@ -143,7 +143,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 16: {
                 // Joins the family with the typed invite code.
-                ObtaZoCodeViewModel viewModel = (ObtaZoCodeViewModel) ((ObtaZoCodeActivity) this.target).viewModel;
+                ObtaZoCodeViewModel viewModel = ((ObtaZoCodeActivity) this.target).viewModel;
                 viewModel.joinFamily(v, viewModel.code);
                 return;
             }

@@ -32,7 +32,7 @@ public final class CalendarCallbacks implements CalendarListener, OnYearMonthCha
 
     @Override // picker.OnYearMonthChangedListener
     public void onYearMonthChanged(int i, int i2) {
-        ((FragmentCalendarBinding) this.fragment.binding).calendarView.scrollToCalendar(i, i2, 1);
+        this.fragment.binding.calendarView.scrollToCalendar(i, i2, 1);
     }
 
     @Override
@@ -42,16 +42,16 @@ public final class CalendarCallbacks implements CalendarListener, OnYearMonthCha
         // i2 is 1-based while Calendar months are 0-based. Day 1 avoids lenient rollover, where
         // day 31 set on a 30-day month would move into the next month.
         calendar.set(i, i2 - 1, 1);
-        ((FragmentCalendarBinding) calendarFragment.binding).monthText.setText(TimeFormatter.formatMonthYear(calendar.getTimeInMillis()));
+        calendarFragment.binding.monthText.setText(TimeFormatter.formatMonthYear(calendar.getTimeInMillis()));
         calendarFragment.loadCalendarEvents();
-        CalendarView calendarView = ((FragmentCalendarBinding) calendarFragment.binding).calendarView;
+        CalendarView calendarView = calendarFragment.binding.calendarView;
         // The today label changes only while today is selected. It is hidden when the shown month
         // equals today's month; both the year and the month number are compared.
         if (calendarView.getSelectedCalendar().equals(calendarView.getCurrentDay())) {
             if (i == calendarView.getCurrentDay().year && i2 == calendarView.getCurrentDay().month) {
-                ((FragmentCalendarBinding) calendarFragment.binding).todayText.setVisibility(View.GONE);
+                calendarFragment.binding.todayText.setVisibility(View.GONE);
             } else {
-                ((FragmentCalendarBinding) calendarFragment.binding).todayText.setVisibility(View.VISIBLE);
+                calendarFragment.binding.todayText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -64,14 +64,14 @@ public final class CalendarCallbacks implements CalendarListener, OnYearMonthCha
         final CalendarFragment calendarFragment = this.fragment;
         if (calendarFragment.binding != null) {
             if (calendarFragment.imageView == null) {
-                calendarFragment.imageView = (AppCompatImageView) ((FragmentCalendarBinding) calendarFragment.binding).scrollView.findViewById(R.id.explandBtn);
+                calendarFragment.imageView = (AppCompatImageView) calendarFragment.binding.scrollView.findViewById(R.id.explandBtn);
             }
             if (z) {
                 calendarFragment.imageView.setImageResource(2131231269);
             } else {
                 calendarFragment.imageView.setImageResource(2131231268);
             }
-            CalendarViewModel viewModel = (CalendarViewModel) calendarFragment.viewModel;
+            CalendarViewModel viewModel = calendarFragment.viewModel;
             viewModel.hasMore = z;
             CalendarItemsAdapter calendarItemsAdapter = (CalendarItemsAdapter) viewModel.getPagingAdapter();
             boolean z2 = false;

@@ -43,8 +43,8 @@ public final class CalendarClickListener implements View.OnClickListener {
                 CalendarFragment calendarFragment = this.fragment;
                 // A tap on a collapsed calendar only expands it. The year-month picker opens only
                 // when the calendar is already expanded.
-                if (!((FragmentCalendarBinding) calendarFragment.binding).calendarLayout.isExpand()) {
-                    ((FragmentCalendarBinding) calendarFragment.binding).calendarLayout.expand();
+                if (!calendarFragment.binding.calendarLayout.isExpand()) {
+                    calendarFragment.binding.calendarLayout.expand();
                 } else {
                     // The picker is created once and cached on the fragment. Its layout click uses
                     // type 4 to dismiss it.
@@ -58,20 +58,20 @@ public final class CalendarClickListener implements View.OnClickListener {
                     // The picker is not reopened while it is showing. It starts at the year and
                     // month currently selected.
                     if (!calendarFragment.calendarView.isShowing()) {
-                        CalendarDay selectedCalendar = ((FragmentCalendarBinding) calendarFragment.binding).calendarView.getSelectedCalendar();
+                        CalendarDay selectedCalendar = calendarFragment.binding.calendarView.getSelectedCalendar();
                         calendarFragment.calendarView.setYearMonth(selectedCalendar.year, selectedCalendar.month);
-                        calendarFragment.calendarView.showAtLocation(((FragmentCalendarBinding) calendarFragment.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                        calendarFragment.calendarView.showAtLocation(calendarFragment.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     }
                 }
                 return;
             case 1:
-                ((FragmentCalendarBinding) this.fragment.binding).calendarView.scrollToCurrent();
+                this.fragment.binding.calendarView.scrollToCurrent();
                 return;
             case 2:
-                ((FragmentCalendarBinding) this.fragment.binding).calendarView.scrollToPre();
+                this.fragment.binding.calendarView.scrollToPre();
                 return;
             case 3:
-                ((FragmentCalendarBinding) this.fragment.binding).calendarView.scrollToNext();
+                this.fragment.binding.calendarView.scrollToNext();
                 return;
             case 4:
                 // Relies on case 0 having created calendarView, which is the only place this type
@@ -82,7 +82,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 CalendarFragment calendarFragment2 = this.fragment;
                 // With no pets no reminder is added. The user is sent to login or shown a confirm
                 // dialog, depending on AppConfig.firstLaunch.
-                if (((CalendarViewModel) calendarFragment2.viewModel).isPetListEmpty()) {
+                if (calendarFragment2.viewModel.isPetListEmpty()) {
                     if (!AppConfig.firstLaunch) {
                          Intent intent = new Intent(calendarFragment2.requireActivity(), ThirdLoginActivity.class);
                          intent.putExtra("requestCode", "3000");
@@ -97,8 +97,8 @@ public final class CalendarClickListener implements View.OnClickListener {
                     // the selected day's timestamp.
                     int hourMillis = calendar.get(Calendar.HOUR_OF_DAY) * 3600000;
                     long timeOfDay = calendar.get(Calendar.MINUTE) * 60000 + hourMillis;
-                    ((CalendarViewModel) calendarFragment2.viewModel)
-                            .addReminder(view, ((FragmentCalendarBinding) calendarFragment2.binding).calendarView.getSelectedCalendar().getTimeInMillis() + timeOfDay);
+                    calendarFragment2.viewModel
+                            .addReminder(view, calendarFragment2.binding.calendarView.getSelectedCalendar().getTimeInMillis() + timeOfDay);
                 }
                 return;
             case 6:
@@ -107,18 +107,18 @@ public final class CalendarClickListener implements View.OnClickListener {
             case 7:
                 CalendarFragment calendarFragment3 = this.fragment;
                 calendarFragment3.addNotesDialog.dismiss();
-                long c = ((FragmentCalendarBinding) calendarFragment3.binding).calendarView.getSelectedCalendar().getTimeInMillis();
+                long c = calendarFragment3.binding.calendarView.getSelectedCalendar().getTimeInMillis();
                 Calendar calendar2 = Calendar.getInstance();
                 int hourMillis2 = calendar2.get(Calendar.HOUR_OF_DAY) * 3600000;
                 long j = c + (calendar2.get(Calendar.MINUTE) * 60000 + hourMillis2);
-                CalendarViewModel calendarViewModel2 = (CalendarViewModel) calendarFragment3.viewModel;
+                CalendarViewModel calendarViewModel2 = calendarFragment3.viewModel;
                 // The view tag must be a numeric string, or parseInt throws NumberFormatException.
                 int noteType = Integer.parseInt((String) view.getTag());
                 List pets = calendarViewModel2.pets;
                 // The first pet is the default. With no pets the note opens with null pet and null
                 // time.
                 if (pets != null && !pets.isEmpty()) {
-                    NotesDetailActivity.launchAddNote(noteType, view, ((PetEntity) calendarViewModel2.pets.get(0)).getPetId(), j);
+                    NotesDetailActivity.launchAddNote(noteType, view, calendarViewModel2.pets.get(0).getPetId(), j);
                 } else {
                     NotesDetailActivity.launchAddNote(noteType, view, null, null);
                 }
@@ -135,7 +135,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                     if (((ArrayList) calendarFragment4.chooseDialog.getSelectedPets()).isEmpty()) {
                         Toast.makeText(calendarFragment4.requireActivity(), 2132018585, Toast.LENGTH_SHORT).show();
                     } else {
-                        ((CalendarViewModel) calendarFragment4.viewModel).setPets(calendarFragment4.chooseDialog.getSelectedPets());
+                        calendarFragment4.viewModel.setPets(calendarFragment4.chooseDialog.getSelectedPets());
                         calendarFragment4.chooseDialog.dismiss();
                     }
                 }

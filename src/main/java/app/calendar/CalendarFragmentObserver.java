@@ -44,7 +44,7 @@ public final class CalendarFragmentObserver implements Observer {
             default:
                 // Unlike type 0, this branch assumes the binding is non-null.
                 Map map = (Map) object;
-                ((FragmentCalendarBinding) this.fragment.binding).calendarView.setSchemeDate(map);
+                this.fragment.binding.calendarView.setSchemeDate(map);
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class CalendarItemsMerger implements BiFunction {
         // The head holds only pets not marked deceased. Each pet is removed once it has a mood
         // entry, so the head ends up listing pets still without a mood.
         headKey.items = new ArrayList<>(viewModel.pets.size());
-        for (PetEntity petEntity : (List<PetEntity>) viewModel.pets) {
+        for (PetEntity petEntity : viewModel.pets) {
             if (Boolean.TRUE.equals(petEntity.getDeceased())) continue;
             headKey.items.add(petEntity);
         }

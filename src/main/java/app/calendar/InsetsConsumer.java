@@ -51,11 +51,11 @@ public final class InsetsConsumer implements Consumer {
             case 0:
                 int intValue = ((Integer) object).intValue();
                 CalendarFragment calendarFragment = (CalendarFragment) obj;
-                ((FragmentCalendarBinding) calendarFragment.binding).recyclerView.setPadding(i5, i4, i3, intValue + i6);
-                ((ConstraintLayout.LayoutParams) ((FragmentCalendarBinding) calendarFragment.binding).weekText.getLayoutParams()).bottomMargin = intValue + i2;
-                ((ConstraintLayout.LayoutParams) ((FragmentCalendarBinding) calendarFragment.binding).dateText.getLayoutParams()).bottomMargin = intValue + i;
-                ((FragmentCalendarBinding) calendarFragment.binding).weekText.requestLayout();
-                ((FragmentCalendarBinding) calendarFragment.binding).dateText.requestLayout();
+                calendarFragment.binding.recyclerView.setPadding(i5, i4, i3, intValue + i6);
+                ((ConstraintLayout.LayoutParams) calendarFragment.binding.weekText.getLayoutParams()).bottomMargin = intValue + i2;
+                ((ConstraintLayout.LayoutParams) calendarFragment.binding.dateText.getLayoutParams()).bottomMargin = intValue + i;
+                calendarFragment.binding.weekText.requestLayout();
+                calendarFragment.binding.dateText.requestLayout();
                 return;
             default:
                 int intValue2 = ((Integer) object).intValue();

@@ -91,7 +91,7 @@ public final class ResultConsumer implements Consumer {
                 // still shows it starts over with an empty chat.
                 ((AiChatHistoryViewModel) target).getPagingAdapter().refresh();
                 if (extra instanceof AiChatActivity) {
-                    AiChatViewModel chatModel = (AiChatViewModel) ((AiChatActivity) extra).viewModel;
+                    AiChatViewModel chatModel = ((AiChatActivity) extra).viewModel;
                     if (Objects.equals(chatModel.session.conversationId, view)) {
                         chatModel.resetChat();
                     }

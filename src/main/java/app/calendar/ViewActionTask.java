@@ -30,7 +30,7 @@ public final class ViewActionTask implements DateChangeListener {
                 AddPetActivity.open(this.view);
                 return;
             default:
-                View view = (View) this.view;
+                View view = this.view;
                 UrlRouter.openForResult(125, view, "https://www.garlador.com/app/pet/add");
                 view.setEnabled(true);
                 return;
@@ -45,7 +45,7 @@ public final class ViewActionTask implements DateChangeListener {
             case 0:
                 break;
             default:
-                ((View) this.view).setEnabled(true);
+                this.view.setEnabled(true);
                 break;
         }
     }

@@ -14,8 +14,8 @@ public final class TarotCategoryItemBinder extends DiffUtil.ItemCallback<TarotCa
 
     @Override
     public boolean areItemsTheSame(@NonNull TarotCategoryItemView oldItem, @NonNull TarotCategoryItemView newItem) {
-        TarotCategoryEntity oldCategory = (TarotCategoryEntity) oldItem.data;
-        TarotCategoryEntity newCategory = (TarotCategoryEntity) newItem.data;
+        TarotCategoryEntity oldCategory = oldItem.data;
+        TarotCategoryEntity newCategory = newItem.data;
         if (oldCategory == null || newCategory == null) {
             return oldCategory == newCategory;
         }

@@ -99,7 +99,7 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
       }
       default:{
         Retrofit quickService = ApiServices.getQuickService();
-        this.target = (AiApi) quickService.create(AiApi.class);
+        this.target = quickService.create(AiApi.class);
         break;
 
       }
@@ -231,8 +231,8 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
         // Writes and notifies with id 129 only when the text differs from the stored
         // email, so an unchanged value fires no event.
         if (viewModel3 != null && viewModel3.data != null) {
-          if (!newValue.equals(((LostPetEntity) viewModel3.data).getContactEmail())) {
-              ((LostPetEntity) viewModel3.data).setContactEmail(newValue);
+          if (!newValue.equals(viewModel3.data.getContactEmail())) {
+              viewModel3.data.setContactEmail(newValue);
               viewModel3.notifyChange(129);
           }
         }

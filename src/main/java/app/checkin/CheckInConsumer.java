@@ -55,7 +55,7 @@ public final class CheckInConsumer implements Consumer {
                 InviteQuota quota = (InviteQuota) value;
                 CheckInDayItemModel todayItem = checkInViewModel.todayItem;
                 if (todayItem != null) {
-                    ((SignInfo.SignDay)todayItem.data).checkIn = true;
+                    todayItem.data.checkIn = true;
                     todayItem.notifyChange(3);
                 }
                 checkInViewModel.checkInRepository.checkInToday = true;
@@ -79,7 +79,7 @@ public final class CheckInConsumer implements Consumer {
 
                 CheckInDayItemModel todayItem = checkInViewModel.todayItem;
                 if (todayItem != null) {
-                    ((SignInfo.SignDay) todayItem.data).sign = true;
+                    todayItem.data.sign = true;
                     todayItem.updateResources();
                     todayItem.notifyChange(36);
                     todayItem.notifyChange(265);

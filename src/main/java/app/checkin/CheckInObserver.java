@@ -38,13 +38,13 @@ public final class CheckInObserver implements Observer {
                     // it.
                     if (checkInActivity.toolbarHelper == null) {
                         TypedPopup popup = new TypedPopup(
-                                checkInActivity, (CheckInViewModel) checkInActivity.viewModel, 6);
+                                checkInActivity, checkInActivity.viewModel, 6);
                         popup.setAnimationStyle(R.style.AnimUpDown);
                         ((DialogCheckInSuccessfullBinding) popup.binding).titleText.setOnClickListener(new ViewClickDispatcher(popup, 6));
                         checkInActivity.toolbarHelper = popup;
                     }
                     // Shown anchored to the top-start corner of the activity root.
-                    checkInActivity.toolbarHelper.showAtLocation(((ActivityCheckInBinding) checkInActivity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                    checkInActivity.toolbarHelper.showAtLocation(checkInActivity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                 }
                 break;
             default:
@@ -52,7 +52,7 @@ public final class CheckInObserver implements Observer {
                 GiftInfo giftInfo = (GiftInfo) value;
                 // A null gift is ignored.
                 if (giftInfo != null) {
-                    ((ActivityCheckInBinding) checkInActivity.binding).luckySpinView.spin(giftInfo.giftIndex);
+                    checkInActivity.binding.luckySpinView.spin(giftInfo.giftIndex);
                 }
                 break;
         }

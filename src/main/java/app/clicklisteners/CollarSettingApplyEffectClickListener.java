@@ -35,12 +35,12 @@ public final class CollarSettingApplyEffectClickListener implements View.OnClick
             item.data = newTemplate;
         } else {
             ((CollarEffectEntity) data).setBrightness(newTemplate.getBrightness());
-            ((CollarEffectEntity) item.data).setSpeed(newTemplate.getSpeed());
-            ((CollarEffectEntity) item.data).setDirection(newTemplate.getDirection());
+            item.data.setSpeed(newTemplate.getSpeed());
+            item.data.setDirection(newTemplate.getDirection());
             // The array is cloned so the entity does not share one colors array with the template.
             int[] colors = (int[]) newTemplate.getColors().clone();
-            ((CollarEffectEntity) item.data).setColors(colors);
-            ((CollarEffectEntity) item.data).setMode(newTemplate.getMode());
+            item.data.setColors(colors);
+            item.data.setMode(newTemplate.getMode());
 
             // Color count limits exist only on template entities. Plain effect entities skip both
             // copies.
@@ -60,7 +60,7 @@ public final class CollarSettingApplyEffectClickListener implements View.OnClick
         item.notifyChange(405);
         item.notifyChange(81);
         CollarEffectTemplateEntity result = (CollarEffectTemplateEntity)
-                ((CollarEffectEntity) viewModel.effectsItem.data).clone();
+                viewModel.effectsItem.data.clone();
         // The result is pushed to saveSubject before the colors are loaded again.
         viewModel.saveSubject.onNext(result);
 

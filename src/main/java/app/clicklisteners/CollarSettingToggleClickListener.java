@@ -37,14 +37,14 @@ public final class CollarSettingToggleClickListener implements View.OnClickListe
         viewModel.setBusy(!viewModel.busy);
 
         if (viewModel.busy) {
-            CollarEffectEntity effect = (CollarEffectEntity) viewModel.effectsItem.data;
+            CollarEffectEntity effect = viewModel.effectsItem.data;
             AppComponent appComponent = AppComponent.getInstance();
             CollarEffectCallable task = new CollarEffectCallable(effect, 0);
             // The callable runs on the io scheduler; results come back on the main thread.
             single = Single.fromCallable(task)
                     .subscribeOn(Schedulers.io());
         } else {
-            CollarEffectEntity effect = (CollarEffectEntity) viewModel.effectsItem.data;
+            CollarEffectEntity effect = viewModel.effectsItem.data;
             AppComponent appComponent = AppComponent.getInstance();
             CollarEffectCallable task = new CollarEffectCallable(effect, 1);
             single = Single.fromCallable(task)

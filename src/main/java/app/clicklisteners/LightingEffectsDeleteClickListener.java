@@ -34,7 +34,7 @@ public final class LightingEffectsDeleteClickListener implements View.OnClickLis
                 CollarMainViewModel collar = item.mainViewModel;
 
                 if (collar != null) {
-                    CollarEffectEntity data = (CollarEffectEntity) item.data;
+                    CollarEffectEntity data = item.data;
                     Context context = v.getContext();
                     String title = "";
                     String msg = v.getContext().getString(2132018581);

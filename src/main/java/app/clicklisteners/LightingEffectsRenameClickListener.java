@@ -27,7 +27,7 @@ public final class LightingEffectsRenameClickListener implements View.OnClickLis
         // An item with no main view model ignores the tap.
         if (main == null) { return; }
 
-        CollarEffectEntity data = (CollarEffectEntity) model.data;
+        CollarEffectEntity data = model.data;
 
         main.viewRef = new WeakReference(v);
 

@@ -87,7 +87,7 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
             synchronized (ReaderWriterHolder.class) {
                 if (instance == null) {
                     ReaderWriterHolder holder = new ReaderWriterHolder(0);
-                    holder.target = (MemoApi) ApiServices.getDefaultService().create(MemoApi.class);
+                    holder.target = ApiServices.getDefaultService().create(MemoApi.class);
                     instance = holder;
                 }
             }

@@ -31,7 +31,7 @@ public final class AldeVexTickConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.eventType) {
             case 0:
-                AldeVexActivity picker = (AldeVexActivity) this.activity;
+                AldeVexActivity picker = this.activity;
                 Integer integer = (Integer) obj;
 
                 // Statuses 1 and 3 start the clock; any other status resets the display to
@@ -40,11 +40,11 @@ public final class AldeVexTickConsumer implements Consumer {
                     // A non-null disposable means a ticker is already running, so a repeated
                     // status starts no second timer.
                     if (picker.disposable == null) {
-                        String elapsedTime = ((AldeVexViewModel) picker.viewModel).getElapsedTime();
+                        String elapsedTime = picker.viewModel.getElapsedTime();
                         // A "Time out" reading, compared ignoring case, starts no ticker and
                         // leaves the text unchanged.
                         if (!elapsedTime.equalsIgnoreCase("Time out")) {
-                            ((ActivityAldeVexBinding) picker.binding).syncLayout.setText(elapsedTime);
+                            picker.binding.syncLayout.setText(elapsedTime);
                             // Ticks are observed on the main thread because the tick handler
                             // writes to a view; errors go to the second consumer.
                             picker.disposable = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new AldeVexTickConsumer(picker, 1), new ActionConsumer(26));
@@ -59,19 +59,19 @@ public final class AldeVexTickConsumer implements Consumer {
                         picker.disposable = null;
                     }
                     if (picker.binding != null) {
-                        ((ActivityAldeVexBinding) picker.binding).syncLayout.setText("00:00:00");
+                        picker.binding.syncLayout.setText("00:00:00");
                         return;
                     }
                     return;
                 }
             default:
-                AldeVexActivity pet = (AldeVexActivity) this.activity;
+                AldeVexActivity pet = this.activity;
                 Long v = (Long) obj;
 
                 // The tick value itself is ignored; the text is recomputed from the view model
                 // each second, and skipped while binding is null.
                 if (pet.binding != null) {
-                    ((ActivityAldeVexBinding) pet.binding).syncLayout.setText(((AldeVexViewModel) pet.viewModel).getElapsedTime());
+                    pet.binding.syncLayout.setText(pet.viewModel.getElapsedTime());
                     return;
                 }
                 return;

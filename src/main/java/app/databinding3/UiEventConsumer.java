@@ -202,7 +202,7 @@ public final class UiEventConsumer implements Consumer {
          // exists. Only the device command below depends on the view being alive.
          collarModel.addDisposable(Single.fromCallable(new CallableTask(effect, 8)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(1), new ResultConsumer(20)));
          if(collarModel.anchorRef != null) {
-            View anchorView = (View)collarModel.anchorRef.get();
+            View anchorView = collarModel.anchorRef.get();
             if(anchorView != null) {
                DeviceManager deviceManager = DeviceManager.getInstance();
                Context context = anchorView.getContext();
@@ -271,13 +271,13 @@ public final class UiEventConsumer implements Consumer {
             // Countdown until the stored end time; stop polling once it is reached
             long remaining = collarActivity.lastRefreshTime - System.currentTimeMillis();
             if(remaining <= 0L) {
-               ((ActivityCollarMainBinding)collarActivity.binding).titleText.setText(2132018410);
+               collarActivity.binding.titleText.setText(2132018410);
                // Disposing ends the ticks, and clearing the field marks polling as stopped. While
                // the binding is null, ticks are skipped but polling continues.
                collarActivity.pollingSubscription.dispose();
                collarActivity.pollingSubscription = null;
             } else {
-               ((ActivityCollarMainBinding)collarActivity.binding).titleText.setText(TimeFormatter.formatDurationHms(remaining));
+               collarActivity.binding.titleText.setText(TimeFormatter.formatDurationHms(remaining));
             }
          }
          break;
@@ -293,12 +293,12 @@ public final class UiEventConsumer implements Consumer {
             // Same countdown as action 7. startTime is treated as the end point.
             long remaining = blinkerActivity.startTime - System.currentTimeMillis();
             if(remaining <= 0L) {
-               ((ActivityPetBlinkerLightBinding)blinkerActivity.binding).titleText.setText(2132018410);
+               blinkerActivity.binding.titleText.setText(2132018410);
                // Stops further ticks once the countdown reaches zero.
                blinkerActivity.timerSubscription.dispose();
                blinkerActivity.timerSubscription = null;
             } else {
-               ((ActivityPetBlinkerLightBinding)blinkerActivity.binding).titleText.setText(TimeFormatter.formatDurationHms(remaining));
+               blinkerActivity.binding.titleText.setText(TimeFormatter.formatDurationHms(remaining));
             }
          }
          break;
@@ -335,11 +335,11 @@ public final class UiEventConsumer implements Consumer {
          // A state of 0 leaves the ad container untouched. The layout change also needs a live
          // binding.
          if(adState.intValue() != 0 && addPetActivity.binding != null) {
-            ViewGroup.LayoutParams layoutParams = ((ActivityAddPetBinding)addPetActivity.binding).stepContainer.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = addPetActivity.binding.stepContainer.getLayoutParams();
             // 65 dp, for example 130 px at a density of 2.0.
             int heightPx = DisplayUtils.dpToPx(65.0F);
             layoutParams.height = heightPx;
-            ((ActivityAddPetBinding)addPetActivity.binding).stepContainer.setLayoutParams(layoutParams);
+            addPetActivity.binding.stepContainer.setLayoutParams(layoutParams);
             addPetActivity.getLifecycle().addObserver(new AdsWrapper());
          }
          break;

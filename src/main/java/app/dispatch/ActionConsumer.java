@@ -369,10 +369,10 @@ case 20: {
                 // screen instead.
                 if (petCount > 0) {
                     new ConfigurablePopup(fragment.requireActivity())
-                            .showAtLocation(((FragmentCalendarBinding) fragment.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                            .showAtLocation(fragment.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     Analytics.logEvent("event_calendar_add_pet");
                 } else {
-                    AddPetActivity.open(((FragmentCalendarBinding) fragment.binding).headImage.getRoot());
+                    AddPetActivity.open(fragment.binding.headImage.getRoot());
                 }
             }    ;    return;
 case 21: {
@@ -405,8 +405,8 @@ case 23: {
                     for (Address address : addresses) {
                         addressLines.add(address.getAddressLine(0));
                     }
-                    ((IDTagBindViewModel) activity.viewModel).updateLocation(addressLines.get(0));
-                    ((ActivityIdTagBindBinding) activity.binding).tagInput
+                    activity.viewModel.updateLocation(addressLines.get(0));
+                    activity.binding.tagInput
                             .setAdapter(new ArrayAdapter<>(activity, 2131558796, 2131363857, addressLines));
                 }
             }    ;    return;

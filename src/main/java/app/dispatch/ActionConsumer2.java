@@ -222,7 +222,7 @@ public final class ActionConsumer2 implements Consumer {
             case 8:
                 Integer intValue1 = (Integer) o;
                 PostFollowItemView postFollowItemView = (PostFollowItemView) target;
-                ((PostFollowDetail) postFollowItemView.data).setStatusFollowed(intValue1);
+                postFollowItemView.data.setStatusFollowed(intValue1);
                 postFollowItemView.notifyChange(165);
                 ((View) extra).setEnabled(true);
                 return;

@@ -31,7 +31,7 @@ public final class ArtDetailClickListener implements View.OnClickListener {
         switch(type) {
             case 0:
                 int initialMode = ArtDetailActivity.initialMode;
-                ArtDetailViewModel viewModel =  (ArtDetailViewModel) activity.viewModel;
+                ArtDetailViewModel viewModel =  activity.viewModel;
                 // Nothing to request until a page has set the item.
                 if (viewModel.item == null) return;
                 // Disabled before subscribing so repeat taps cannot start a second request while
@@ -52,7 +52,7 @@ public final class ArtDetailClickListener implements View.OnClickListener {
             default:
                 // Skipped while an expand or collapse is running. Otherwise the panel animates
                 // from its current height down to 0.
-                if (!activity.expanding) activity.animateHeight(((ActivityArtDetailBinding) activity.binding).rootLayout.getLayoutParams().height, 0);
+                if (!activity.expanding) activity.animateHeight(activity.binding.rootLayout.getLayoutParams().height, 0);
                 break;
         }
     }

@@ -22,7 +22,7 @@ public final class ArtPageChangeCallback extends ViewPager2.OnPageChangeCallback
     @Override
     public void onPageSelected(int position) {
         int initialMode = ArtDetailActivity.initialMode;
-        ArtDetailViewModel viewModel =  (ArtDetailViewModel) activity.viewModel;
+        ArtDetailViewModel viewModel =  activity.viewModel;
         PagingDataAdapter adapter = viewModel.adapter;
         // Ignores positions outside what the adapter currently holds.
         if (adapter == null || position < 0 || position >= adapter.getItemCount()) return;

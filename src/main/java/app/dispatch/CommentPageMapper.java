@@ -52,7 +52,7 @@ public final class CommentPageMapper implements Function {
         List<PostCommentEntity> list = ((ResponseDataV2.DataV2) responseData.getData()).getList();
         // Sort keeps counting across pages: after 20 loaded comments, the next page gets 20, 21
         // and so on.
-        for (PostCommentEntity postCommentEntity : (List<PostCommentEntity>) list) {
+        for (PostCommentEntity postCommentEntity : list) {
             postCommentEntity.setPostId(postId);
             int i = mediator.loadedCount;
             mediator.loadedCount = i + 1;

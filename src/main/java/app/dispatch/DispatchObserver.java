@@ -141,13 +141,13 @@ public final class DispatchObserver implements Observer {
                 FilterUserPostsActivity filterUserPostsActivity = (FilterUserPostsActivity) obj2;
                 List<?> list = (List) obj;
                 int i9 = FilterUserPostsActivity.DEFAULT_STATE;
-                ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).container.removeAllViews();
+                filterUserPostsActivity.binding.container.removeAllViews();
                 if (list != null) {
                     int dpToPx = DisplayUtils.dpToPx(50.0f);
                     while (i2 < list.size()) {
                         AppCompatImageView appCompatImageView = new AppCompatImageView(filterUserPostsActivity);
                         appCompatImageView.setLayoutParams(new FrameLayout.LayoutParams(dpToPx, dpToPx));
-                        ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).container.addView(appCompatImageView);
+                        filterUserPostsActivity.binding.container.addView(appCompatImageView);
                         Glide.with(filterUserPostsActivity).load(list.get(i2)).into(appCompatImageView);
                         i2++;
                     }
@@ -186,7 +186,7 @@ public final class DispatchObserver implements Observer {
                 achievementBadgesFragment.getClass();
                 BadgeDetailsDialog badgeDetailsDialog = new BadgeDetailsDialog(achievementBadgesFragment.requireActivity(), badgesItemView);
                 achievementBadgesFragment.dialog = badgeDetailsDialog;
-                badgeDetailsDialog.showAsDropDown(((FragmentAchievementBadgesBinding) achievementBadgesFragment.binding).getRoot());
+                badgeDetailsDialog.showAsDropDown(achievementBadgesFragment.binding.getRoot());
                 return;
             case 9:
                 BadgesItemView badgesItemView2 = (BadgesItemView) obj;
@@ -227,7 +227,7 @@ public final class DispatchObserver implements Observer {
                             }
                         }
                         levelBadgesFragment.dialog = levelBadgeDetailsDialog;
-                        levelBadgeDetailsDialog.showAsDropDown(((FragmentLevelBadgesBinding) levelBadgesFragment.binding).getRoot());
+                        levelBadgeDetailsDialog.showAsDropDown(levelBadgesFragment.binding.getRoot());
                         return;
                     }
                     return;
@@ -253,7 +253,7 @@ public final class DispatchObserver implements Observer {
                 memberBadgesActivity.getClass();
                 BadgeDetailsDialog badgeDetailsDialog2 = new BadgeDetailsDialog(memberBadgesActivity, badgesItemView3);
                 memberBadgesActivity.dialog = badgeDetailsDialog2;
-                badgeDetailsDialog2.showAsDropDown(((ActivityMemberBadgesBinding) memberBadgesActivity.binding).getRoot());
+                badgeDetailsDialog2.showAsDropDown(memberBadgesActivity.binding.getRoot());
                 return;
             case 11:
                 MoodQuestionActivity moodQuestionActivity = (MoodQuestionActivity) obj2;
@@ -321,7 +321,7 @@ public final class DispatchObserver implements Observer {
                 if (((Boolean) obj).booleanValue()) {
                     int i22 = BusinessCardMainActivity.defaultValue2;
                     businessCardMainActivity.editMenuItem.setVisible(true);
-                    ((ActivityBusinessCardMainBinding) businessCardMainActivity.binding).addButton.setText(2132017399);
+                    businessCardMainActivity.binding.addButton.setText(2132017399);
                     businessCardMainActivity.setResult(-1);
                     return;
                 }
@@ -343,7 +343,7 @@ public final class DispatchObserver implements Observer {
                         editBusinessCardActivity.addCustomPopup = typedPopup5;
                     }
                     if (!editBusinessCardActivity.addCustomPopup.isShowing()) {
-                        editBusinessCardActivity.addCustomPopup.showAtLocation(((ActivityEditBusinessCardBinding) editBusinessCardActivity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                        editBusinessCardActivity.addCustomPopup.showAtLocation(editBusinessCardActivity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     }
                 } else if (num.intValue() == 2) {
                     RequestConfig requestConfig = new RequestConfig();
@@ -374,7 +374,7 @@ public final class DispatchObserver implements Observer {
                     intent2.putExtra("key_config", requestConfig2);
                     editBusinessCardActivity.startActivityForResult(intent2, 18);
                 } else if (num.intValue() == 4) {
-                    BasicItemModel selectedItem = ((EditBusinessCardViewModel) editBusinessCardActivity.viewModel).getSelectedItem();
+                    BasicItemModel selectedItem = editBusinessCardActivity.viewModel.getSelectedItem();
                     editBusinessCardActivity.showCustomInput(UnitSettingItem.iconIds[((BusinessCard.CardField) selectedItem.data).type], ((BusinessCard.CardField) selectedItem.data).content);
                     return;
                 }
@@ -412,15 +412,15 @@ public final class DispatchObserver implements Observer {
                 PetCardMainActivity petCardMainActivity = (PetCardMainActivity) obj2;
                 Integer num2 = (Integer) obj;
                 int i29 = PetCardMainActivity.defaultCode;
-                ((ActivityPetCardMainBinding) petCardMainActivity.binding).pageIndicator.setCount(num2.intValue());
+                petCardMainActivity.binding.pageIndicator.setCount(num2.intValue());
                 return;
             case 26:
                 IDTagBindActivity iDTagBindActivity = (IDTagBindActivity) obj2;
                 if (((Boolean) obj).booleanValue()) {
                     int i30 = IDTagBindActivity.defaultCode;
                     Intent intent3 = new Intent();
-                    ((IDTagBindViewModel) iDTagBindActivity.viewModel).detail.syncJson();
-                    intent3.putExtra("params", JsonUtils2.toJson(((IDTagBindViewModel) iDTagBindActivity.viewModel).detail));
+                    iDTagBindActivity.viewModel.detail.syncJson();
+                    intent3.putExtra("params", JsonUtils2.toJson(iDTagBindActivity.viewModel.detail));
                     iDTagBindActivity.setResult(200, intent3);
                     iDTagBindActivity.finish();
                     return;
@@ -436,7 +436,7 @@ public final class DispatchObserver implements Observer {
             case 28:
                 TagMessageActivity tagMessageActivity = (TagMessageActivity) obj2;
                 if (((Boolean) obj).booleanValue()) {
-                    ((ActivityTagMessageBinding) tagMessageActivity.binding).messageList.postDelayed(new TaskRunnable(tagMessageActivity, 18), 300L);
+                    tagMessageActivity.binding.messageList.postDelayed(new TaskRunnable(tagMessageActivity, 18), 300L);
                     return;
                 }
                 return;

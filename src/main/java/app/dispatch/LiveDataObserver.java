@@ -60,9 +60,9 @@ public final class LiveDataObserver implements Observer {
         if (bool != false) {
             // Beyond item 20 the list jumps to the top instead of animating through every row.
             if(((GridLayoutManager) this.argument).findFirstVisibleItemPosition() > 20) {
-                ((FragmentArtBinding)artFragment.binding).recyclerView.scrollToPosition(0);
+                artFragment.binding.recyclerView.scrollToPosition(0);
             } else {
-                ((FragmentArtBinding)artFragment.binding).recyclerView.smoothScrollToPosition(0);
+                artFragment.binding.recyclerView.smoothScrollToPosition(0);
             }
         }
         break;
@@ -112,19 +112,19 @@ public final class LiveDataObserver implements Observer {
         // The page callback is detached while the page is set here, so this selection does not
         // reach it. It is attached again afterwards.
         if (familyFragment.binding != null && bool4 != false) {
-            ((FragmentFamilyBinding)familyFragment.binding).secondaryViewPager.unregisterOnPageChangeCallback((FamilyPageSelectCallback)this.argument);
+            familyFragment.binding.secondaryViewPager.unregisterOnPageChangeCallback((FamilyPageSelectCallback)this.argument);
 
             // Falls back to page 0 when no pet is selected or its id is not among the loaded
             // items.
             int id = 0;
 
-            ViewPager2 viewPager2 = ((FragmentFamilyBinding)familyFragment.binding).secondaryViewPager;
+            ViewPager2 viewPager2 = familyFragment.binding.secondaryViewPager;
 
             // 确认选中宠卡
-            PetEntity selectedPet = ((FamilyViewModel) familyFragment.viewModel).selectedPet;
+            PetEntity selectedPet = familyFragment.viewModel.selectedPet;
             if (selectedPet != null) {
                 long petId = selectedPet.getPetId();
-                PagingDataAdapter petListAdapter = ((FamilyViewModel) familyFragment.viewModel).pagingAdapter;
+                PagingDataAdapter petListAdapter = familyFragment.viewModel.pagingAdapter;
                 for (int i = 0; i < petListAdapter.getItemCount(); i++) {
                     // peek reads loaded items without triggering a page load.
                     PetDetail petDetail = (PetDetail) petListAdapter.peek(i);
@@ -136,14 +136,14 @@ public final class LiveDataObserver implements Observer {
             }
             viewPager2.setCurrentItem(id, true);
 
-            ((FragmentFamilyBinding)familyFragment.binding).secondaryViewPager.registerOnPageChangeCallback((FamilyPageSelectCallback)this.argument);
+            familyFragment.binding.secondaryViewPager.registerOnPageChangeCallback((FamilyPageSelectCallback)this.argument);
         }
         break;
     case 4:
         Boolean bool5 = (Boolean)p;
         GameMainActivity gameMainActivity = (GameMainActivity)this.target;
         if (bool5 && gameMainActivity.isMusicStarted && ((LinearLayoutManager)this.argument).findFirstCompletelyVisibleItemPosition() == 0) {
-            ((ActivityGameMainBinding)gameMainActivity.binding).teamList.scrollToPosition(0);
+            gameMainActivity.binding.teamList.scrollToPosition(0);
         }
         break;
     default:

@@ -251,7 +251,7 @@ public final class PagingResultMapper implements Function {
                         // On refresh of a filtered list, sort indexes start one past the highest
                         // stored index, so new rows follow the old ones. An unfiltered refresh
                         // starts at 0.
-                        count = ((Integer) DBUtil.performBlocking(postDao.database, true, false, maxSortQuery)).intValue() + 1;
+                        count = DBUtil.performBlocking(postDao.database, true, false, maxSortQuery).intValue() + 1;
                     }
                     mediator4.refreshSize = count;
                 }
@@ -324,7 +324,7 @@ public final class PagingResultMapper implements Function {
                 // vm.images. The loop runs over the id count, not the image count.
                 for (int i = 0, l = communityIds.size(); i < l; ++i) {
                     View root = (View) this.argument;
-                    Uri uri = (Uri) vm.images.get(i);
+                    Uri uri = vm.images.get(i);
                     String path = UriPathResolver.getPath(root.getContext(), uri);
                     File file = new File(path);
                     String tempFilename = AppConfig.cachePath + '/' + "Moments" + '/' + file.getName();
@@ -373,7 +373,7 @@ public final class PagingResultMapper implements Function {
                     ObjectAdapter.getInstance();
                     CacheFileExporter momentDao = AppDatabase.getInstance().getMomentDao();
                     DbActionCallback insertBlock = new DbActionCallback(15, momentDao, moment);
-                    DBUtil.performBlocking((AppDatabase_Impl) momentDao.database, false, true, insertBlock);
+                    DBUtil.performBlocking(momentDao.database, false, true, insertBlock);
                     // The upload service is started once per saved moment.
                     UploadService.enqueueUpload(root.getContext());
                 }
@@ -653,7 +653,7 @@ public final class PagingResultMapper implements Function {
                 Long value = (Long) this.captured;
                 Long key23 = (Long) this.argument;
                 ConnectionTask connectBlock = new ConnectionTask(18, value, key23);
-                DBUtil.performBlocking((AppDatabase_Impl) connectionDao.database, false, true, connectBlock);
+                DBUtil.performBlocking(connectionDao.database, false, true, connectBlock);
                 // The walk records are deleted only after a 200 response.
                 return Single.just(true);
             }
@@ -696,7 +696,7 @@ public final class PagingResultMapper implements Function {
                 message25.setId(SnowflakeIdGenerator.getInstance().nextId());
                 BluetoothScanRepository chatDao = AppDatabase.getInstance().getP2PChatMessageDao();
                 RoomInsertAction insertAction = new RoomInsertAction(19, chatDao, message25);
-                DBUtil.performBlocking((AppDatabase_Impl) chatDao.database, false, true, insertAction);
+                DBUtil.performBlocking(chatDao.database, false, true, insertAction);
                 // postValue is used because this runs off the main thread.
                 sendResult25.postValue(true);
                 return message25;

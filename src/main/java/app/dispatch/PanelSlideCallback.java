@@ -69,17 +69,17 @@ public final class PanelSlideCallback extends AppBarStateListener {
                 ((ActivityPetHomeBinding)object)
                     .headerInfo
                     .setAlpha(f5);
-                ((ActivityPetHomeBinding)petHomeActivity.binding)
+                petHomeActivity.binding
                     .headerExtra
                     .setAlpha(f5);
                 // Avatar scale follows the same curve but never drops below 0.36. For example,
                 // offset 0.8 gives 0.36, not 0.2.
                 float f6 = Math.max(
                     0.36f, f5);
-                ((ActivityPetHomeBinding)petHomeActivity.binding)
+                petHomeActivity.binding
                     .avatarImage
                     .setScaleX(f6);
-                ((ActivityPetHomeBinding)petHomeActivity.binding)
+                petHomeActivity.binding
                     .avatarImage
                     .setScaleY(f6);
                 // A startX of 0 means the positions are not computed yet. They are computed on the
@@ -90,16 +90,16 @@ public final class PanelSlideCallback extends AppBarStateListener {
                     // f8 is the part of the scroll range not taken up by parallax. For example,
                     // multiplier 0.6 and range 500 give 0.4 × 500 = 200.
                     float f7 = 1.0f
-                        - ((CollapsingToolbarLayout.LayoutParams)((ActivityPetHomeBinding)petHomeActivity
-                                        .binding)
+                        - ((CollapsingToolbarLayout.LayoutParams)petHomeActivity
+                                        .binding
                             .headerLayout
                             .getLayoutParams())
                             .getParallaxMultiplier();
                     float f8 =
                         f7
                         * (float)
-                            ((ActivityPetHomeBinding)petHomeActivity
-                                    .binding)
+                            petHomeActivity
+                                    .binding
                                 .appBarLayout
                                 .getTotalScrollRange();
                     // Horizontal travel of the avatar at full collapse, towards the toolbar's
@@ -107,8 +107,8 @@ public final class PanelSlideCallback extends AppBarStateListener {
                     petHomeActivity.startX =
                         DisplayUtils.displayMetrics.widthPixels
                                 / 2.0f
-                            - ((ActivityPetHomeBinding)petHomeActivity
-                                            .binding)
+                            - petHomeActivity
+                                            .binding
                                 .toolbar
                                 .getContentInsetStartWithNavigation();
                     // The name ends to the right of the avatar. lastX is startX minus half of each
@@ -117,13 +117,13 @@ public final class PanelSlideCallback extends AppBarStateListener {
                     // this formula, so change both together.
                     petHomeActivity.lastX = petHomeActivity.startX;
                     petHomeActivity.lastX -=
-                        ((ActivityPetHomeBinding)petHomeActivity.binding)
+                        petHomeActivity.binding
                                 .nameText
                                 .getWidth()
                             / 2.0f
                             * 0.8f;
                     petHomeActivity.lastX -=
-                        ((ActivityPetHomeBinding)petHomeActivity.binding)
+                        petHomeActivity.binding
                                 .avatarImage
                                 .getWidth()
                             / 2.0f
@@ -134,57 +134,57 @@ public final class PanelSlideCallback extends AppBarStateListener {
                     // the avatar height.
                     float f9 =
                         f8
-                            - ((ActivityPetHomeBinding)petHomeActivity.binding)
+                            - petHomeActivity.binding
                                 .avatarImage
                                 .getY();
                     f9 += DeviceIdProvider.getTopOffset();
                     petHomeActivity.startY =
                         f9
-                            + ((ActivityPetHomeBinding)petHomeActivity.binding)
+                            + petHomeActivity.binding
                                     .toolbar
                                     .getHeight()
                                 / 2.0f
-                            - ((ActivityPetHomeBinding)petHomeActivity.binding)
+                            - petHomeActivity.binding
                                     .avatarImage
                                     .getHeight()
                                 / 2.0f;
                     // The same calculation for the name, stored in lastY.
                     float f10 =
                         f8
-                            - ((ActivityPetHomeBinding)petHomeActivity.binding)
+                            - petHomeActivity.binding
                                 .nameText
                                 .getY();
                     f10 += DeviceIdProvider.getTopOffset();
                     petHomeActivity.lastY =
                         f10
-                            + ((ActivityPetHomeBinding)petHomeActivity.binding)
+                            + petHomeActivity.binding
                                     .toolbar
                                     .getHeight()
                                 / 2.0f
-                            - ((ActivityPetHomeBinding)petHomeActivity.binding)
+                            - petHomeActivity.binding
                                     .nameText
                                     .getHeight()
                                 / 2.0f;
                 }
-                ((ActivityPetHomeBinding)petHomeActivity.binding)
+                petHomeActivity.binding
                     .avatarImage
                     .setTranslationX(-slideOffset * petHomeActivity.startX);
-                ((ActivityPetHomeBinding)petHomeActivity.binding)
+                petHomeActivity.binding
                     .avatarImage
                     .setTranslationY(slideOffset * petHomeActivity.startY);
                 // The name scale floors at 0.8. Both views move linearly, so at offset 0.5 each
                 // has covered half its stored distance.
                 float f11 = Math.max(0.8f, f5);
-                ((ActivityPetHomeBinding)petHomeActivity.binding)
+                petHomeActivity.binding
                     .nameText
                     .setScaleX(f11);
-                ((ActivityPetHomeBinding)petHomeActivity.binding)
+                petHomeActivity.binding
                     .nameText
                     .setScaleY(f11);
-                ((ActivityPetHomeBinding)petHomeActivity.binding)
+                petHomeActivity.binding
                     .nameText
                     .setTranslationX(-slideOffset * petHomeActivity.lastX);
-                ((ActivityPetHomeBinding)petHomeActivity.binding)
+                petHomeActivity.binding
                     .nameText
                     .setTranslationY(slideOffset * petHomeActivity.lastY);
             }
@@ -201,8 +201,8 @@ public final class PanelSlideCallback extends AppBarStateListener {
             if (artFragment.binding != null) {
                 // The title appears only on a change from 3 to 2, and state 3 hides it again.
                 if (state == 2 && this.lastState == 3) {
-                    ((FragmentArtBinding)artFragment.binding).titleView.setVisibility(View.VISIBLE);
-                    ((FragmentArtBinding)artFragment.binding).toolbar.setTitle("");
+                    artFragment.binding.titleView.setVisibility(View.VISIBLE);
+                    artFragment.binding.toolbar.setTitle("");
                     ActionBar supportActionBar = ((BasicActivity)artFragment.requireActivity()).getSupportActionBar();
                     if (supportActionBar != null)
                     {
@@ -219,8 +219,8 @@ public final class PanelSlideCallback extends AppBarStateListener {
                     }
 
                 } else if (state == 3) {
-                    ((FragmentArtBinding)artFragment.binding).titleView.setVisibility(View.GONE);
-                    ((FragmentArtBinding)artFragment.binding).toolbar.setTitle(2132018841);
+                    artFragment.binding.titleView.setVisibility(View.GONE);
+                    artFragment.binding.toolbar.setTitle(2132018841);
 
                     ActionBar supportActionBar = ((BasicActivity)artFragment.requireActivity()).getSupportActionBar();
                     if (supportActionBar != null)
@@ -250,71 +250,71 @@ public final class PanelSlideCallback extends AppBarStateListener {
                 // State 1 switches to the collapsed look. The expanded look returns only on a
                 // change from 1 to 3, and other changes keep the current look.
                 if (state == 1) {
-                    ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
+                    ((PetHomeActivity)object).binding
                             .avatarImage
                             .setVisibility(View.INVISIBLE);
-                    ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
+                    ((PetHomeActivity)object).binding
                             .collapsedBackground
                             .setVisibility(View.VISIBLE);
-                    ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
+                    ((PetHomeActivity)object).binding
                             .nameText
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(0,
                                     0,
                                     2131232114,
                                     0);
-                    ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
+                    ((PetHomeActivity)object).binding
                             .collapsedActions
                             .setVisibility(View.VISIBLE);
-                    ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
+                    ((PetHomeActivity)object).binding
                             .headerInfo
                             .setVisibility(View.VISIBLE);
-                    ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
+                    ((PetHomeActivity)object).binding
                             .headerExtra
                             .setVisibility(View.VISIBLE);
-                    ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
+                    ((PetHomeActivity)object).binding
                             .dividerView
                             .setVisibility(View.VISIBLE);
                     ((PetHomeActivity)object).setDarkStatusBar();
                 } else if (this.lastState == 1 && state == 3) {
-                    ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
+                    ((PetHomeActivity)object).binding
                             .avatarImage
                             .setVisibility(View.VISIBLE);
-                    ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
+                    ((PetHomeActivity)object).binding
                             .collapsedBackground
                             .setVisibility(View.INVISIBLE);
-                    ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
+                    ((PetHomeActivity)object).binding
                             .headerInfo
                             .setVisibility(View.INVISIBLE);
-                    ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
+                    ((PetHomeActivity)object).binding
                             .headerExtra
                             .setVisibility(View.INVISIBLE);
-                    ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
+                    ((PetHomeActivity)object).binding
                             .nameText
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(0,
                                     0,
                                     2131231531,
                                     0);
-                    ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
+                    ((PetHomeActivity)object).binding
                             .collapsedActions
                             .setVisibility(View.GONE);
                     ((PetHomeActivity)object).lastX =
                             ((PetHomeActivity)object).startX;
                     ((PetHomeActivity)object).lastX -=
-                            ((ActivityPetHomeBinding)((PetHomeActivity)object)
-                                            .binding)
+                            ((PetHomeActivity)object)
+                                            .binding
                                     .nameText
                                     .getWidth()
                                     / 2.0f
                                     * 0.8f;
                     ((PetHomeActivity)object).lastX -=
-                            ((ActivityPetHomeBinding)((PetHomeActivity)object)
-                                            .binding)
+                            ((PetHomeActivity)object)
+                                            .binding
                                     .avatarImage
                                     .getWidth()
                                     / 2.0f
                                     * 0.36f;
                     ((PetHomeActivity)object).lastX -= DisplayUtils.dpToPx(6.0f);
-                    ((ActivityPetHomeBinding)((PetHomeActivity)object).binding)
+                    ((PetHomeActivity)object).binding
                             .dividerView
                             .setVisibility(View.INVISIBLE);
                     ((PetHomeActivity)object).setLightStatusBar();

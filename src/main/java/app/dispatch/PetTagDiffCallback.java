@@ -10,7 +10,7 @@ public final class PetTagDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public boolean areItemsTheSame(Object obj, Object obj2) {
         // Items count as the same when their pet ids match.
-        return ((PostPetTagsEntity) ((ArtTagPetItemModel) obj).data).getPetId() == ((PostPetTagsEntity) ((ArtTagPetItemModel) obj2).data).getPetId();
+        return ((ArtTagPetItemModel) obj).data.getPetId() == ((ArtTagPetItemModel) obj2).data.getPetId();
     }
 
     @Override

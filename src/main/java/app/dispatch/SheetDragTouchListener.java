@@ -52,10 +52,10 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                             // Raw Y grows downward, so dragging up makes dy negative and the sheet
                             // taller. For example, height 800 with dy -30 gives 830, which is then
                             // capped at pagerHeight.
-                            float layoutHeight = ((ActivityArtDetailBinding) activity.binding).rootLayout.getLayoutParams().height - dy;
+                            float layoutHeight = activity.binding.rootLayout.getLayoutParams().height - dy;
                             if (layoutHeight > activity.pagerHeight) layoutHeight = activity.pagerHeight;
-                            ((ActivityArtDetailBinding) activity.binding).rootLayout.getLayoutParams().height = Math.round(layoutHeight);
-                            ((ActivityArtDetailBinding) activity.binding).rootLayout.requestLayout();
+                            activity.binding.rootLayout.getLayoutParams().height = Math.round(layoutHeight);
+                            activity.binding.rootLayout.requestLayout();
                             // Only the last counted step is kept, so the settle direction follows
                             // the final movement rather than the total drag.
                             this.dragDistance = event.getRawY() - lastY;
@@ -71,7 +71,7 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                         } else {
                             ArtDetailActivity activity = (ArtDetailActivity) target;
                             int initialMode = ArtDetailActivity.initialMode;
-                            int layoutHeight = ((ActivityArtDetailBinding) activity.binding).rootLayout.getLayoutParams().height;
+                            int layoutHeight = activity.binding.rootLayout.getLayoutParams().height;
                             // If the last step went up, the sheet expands to full height. If it
                             // went down, it collapses to 0 when below half height, or to half
                             // height otherwise. With halfHeight 600, 500 goes to 0 and 700 goes to

@@ -41,8 +41,8 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 if (position == 0) {
                     int initialMode = ArtDetailActivity.initialMode;
                     if (activity.binding != null) {
-                        ((ActivityArtDetailBinding) activity.binding).rootLayout.setVisibility(View.GONE);
-                        ((ActivityArtDetailBinding) activity.binding).bottomDivider.setVisibility(View.GONE);
+                        activity.binding.rootLayout.setVisibility(View.GONE);
+                        activity.binding.bottomDivider.setVisibility(View.GONE);
                     }
                 }
                 // Cleared on every end, whatever the target height, so the next expand or collapse

@@ -43,7 +43,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 // animates an Integer top margin.
                 if (variableactivity.binding != null) {
                     params.topMargin = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-                    ActivityAllBadgesBinding binding = (ActivityAllBadgesBinding) variableactivity.binding;
+                    ActivityAllBadgesBinding binding = variableactivity.binding;
                     binding.backIcon.requestLayout();
                 }
                 break;
@@ -81,7 +81,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 // non-null.
                 if (fragment.binding != null) {
                     ((ConstraintLayout.LayoutParams) extra).bottomMargin = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-                    FragmentCallerixProcessBinding binding2 = (FragmentCallerixProcessBinding) fragment.binding;
+                    FragmentCallerixProcessBinding binding2 = fragment.binding;
                     binding2.rootLayout.requestLayout();
                 }
                 break;

@@ -52,13 +52,13 @@ public final class FeedbackScrollRunnable implements Runnable {
                 // Every mode other than 0 scrolls the list to the top.
                 none = FeedbackActivity.NONE;
                 if (activity.binding != null) {
-                    ((ActivityFeedbackBinding) activity.binding).recyclerView.scrollToPosition(0);
+                    activity.binding.recyclerView.scrollToPosition(0);
                 }
                 break;
             default:
                 none = FeedbackActivity.NONE;
                 if (activity.binding != null) {
-                    ((ActivityFeedbackBinding) activity.binding).recyclerView.scrollToPosition(0);
+                    activity.binding.recyclerView.scrollToPosition(0);
                 }
                 break;
         }

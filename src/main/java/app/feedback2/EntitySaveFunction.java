@@ -46,14 +46,14 @@ public final class EntitySaveFunction implements Function {
                 // id, and the insert uses the new one.
                 long id = entity2.getId();
                 // blocking write in a transaction, keyed by the message's current id
-                DBUtil.performBlocking((AppDatabase_Impl) repository.database, false, true, new androidx.room.support.b_2(id, 12));
+                DBUtil.performBlocking(repository.database, false, true, new androidx.room.support.b_2(id, 12));
                 // Time, the fresh id and status 1 are all set before the insert, so the stored row
                 // carries them.
                 entity2.setTime(System.currentTimeMillis());
                 entity2.setId(SnowflakeIdGenerator.getInstance().nextId());
                 entity2.setStatus(1);
                 BluetoothScanRepository repository2 = AppDatabase.getInstance().getChatMessageDao();
-                DBUtil.performBlocking((AppDatabase_Impl) repository2.database, false, true, new RoomInsertAction(19, repository2, entity2));
+                DBUtil.performBlocking(repository2.database, false, true, new RoomInsertAction(19, repository2, entity2));
                 this.liveData.postValue(Boolean.TRUE);
                 return entity2;
         }

@@ -251,7 +251,7 @@ public final class ViewBindingListener implements InverseBindingListener, ValueC
      */
     public ViewBindingListener() {
         this.kind = 0;
-        this.target = ((MemberApi) ApiServices.getQuickService().create(MemberApi.class));
+        this.target = ApiServices.getQuickService().create(MemberApi.class);
     }
 
     /**

@@ -30,10 +30,10 @@ public final class AlertSoundSettingObserver implements Observer {
                 int i2 = AlertSoundSettingActivity.DEFAULT_MODE;
                 // Events for other devices, or those arriving before the binding exists, are
                 // ignored.
-                if (alertSoundSettingActivity.binding == null || !Objects.equals(((AlertSoundSettingViewModel) alertSoundSettingActivity.viewModel).mac, str)) {
+                if (alertSoundSettingActivity.binding == null || !Objects.equals(alertSoundSettingActivity.viewModel.mac, str)) {
                     return;
                 }
-                AlertSoundSettingViewModel viewModel = (AlertSoundSettingViewModel) alertSoundSettingActivity.viewModel;
+                AlertSoundSettingViewModel viewModel = alertSoundSettingActivity.viewModel;
                 // Property 251 fires only on an actual change, so repeated events cause no redraw.
                 if (true != viewModel.enabled) {
                     viewModel.enabled = true;
@@ -44,10 +44,10 @@ public final class AlertSoundSettingObserver implements Observer {
             default:
                 int i3 = AlertSoundSettingActivity.DEFAULT_MODE;
                 // An already disabled state is left alone, so no change notification fires.
-                if (alertSoundSettingActivity.binding == null || !Objects.equals(((AlertSoundSettingViewModel) alertSoundSettingActivity.viewModel).mac, str) || !((AlertSoundSettingViewModel) alertSoundSettingActivity.viewModel).enabled) {
+                if (alertSoundSettingActivity.binding == null || !Objects.equals(alertSoundSettingActivity.viewModel.mac, str) || !alertSoundSettingActivity.viewModel.enabled) {
                     return;
                 }
-                AlertSoundSettingViewModel viewModel2 = (AlertSoundSettingViewModel) alertSoundSettingActivity.viewModel;
+                AlertSoundSettingViewModel viewModel2 = alertSoundSettingActivity.viewModel;
                 viewModel2.enabled = false;
                 viewModel2.firePropertyChanged(251);
                 return;

@@ -22,7 +22,7 @@ public final class AlertSoundSettingPropertyCallback extends Observable.OnProper
         if (i == 433) {
             int i2 = AlertSoundSettingActivity.DEFAULT_MODE;
             AlertSoundSettingActivity alertSoundSettingActivity = this.activity;
-            ((ActivityAlertSoundSettingBinding) alertSoundSettingActivity.binding).volumeSeekBar.setProgress(((AlertSoundSettingViewModel) alertSoundSettingActivity.viewModel).progress);
+            alertSoundSettingActivity.binding.volumeSeekBar.setProgress(alertSoundSettingActivity.viewModel.progress);
         }
     }
 }

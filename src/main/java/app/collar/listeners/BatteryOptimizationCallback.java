@@ -32,7 +32,7 @@ public final class BatteryOptimizationCallback extends Observable.OnPropertyChan
     public final void onPropertyChanged(Observable observable, int propertyId) {
         // Other property changes are ignored.
         if (propertyId == 16) {
-            if (((BlinkerSettingViewModel) this.activity.viewModel).enabledFlag) {
+            if (this.activity.viewModel.enabledFlag) {
                 // If the system service is unavailable, the null check below skips the popup.
                 PowerManager powerManager = (PowerManager) this.activity.getSystemService("power");
                 // Only ask while the system still applies battery optimization to the app
@@ -50,7 +50,7 @@ public final class BatteryOptimizationCallback extends Observable.OnPropertyChan
                     // Stops the same window from being shown a second time while it is already
                     // open.
                     if (!this.activity.binder.isShowing()) {
-                        this.activity.binder.showAtLocation(((ActivityBlinkerSettingBinding) this.activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                        this.activity.binder.showAtLocation(this.activity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     }
                 }
             }

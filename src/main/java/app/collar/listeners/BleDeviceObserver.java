@@ -34,7 +34,7 @@ public final class BleDeviceObserver implements Observer {
                 DeviceHolder[] deviceHolderArr = (DeviceHolder[]) obj;
                 // Updates that arrive while the screen has no binding are dropped.
                 if (this.activity.binding != null) {
-                    ConnectBTDeviceViewModel connectViewModel = (ConnectBTDeviceViewModel) this.activity.viewModel;
+                    ConnectBTDeviceViewModel connectViewModel = this.activity.viewModel;
                     connectViewModel.getClass();
                     ArrayList arrayList = new ArrayList();
                     int length = deviceHolderArr.length;

@@ -40,7 +40,7 @@ public final class BleLightConnectCallback implements ResultCallback {
             if (i == 0) {
                 DeviceManager manager = DeviceManager.getInstance();
                 Context context = targetView.getContext();
-                String mac = ((DeviceEntity) bleLightItemView.data).getMac();
+                String mac = bleLightItemView.data.getMac();
                 BindingCallback command = new BindingCallback(9);
                 ReaderWriterHolder writer = (ReaderWriterHolder) command.target;
                 int checkedValue = this.checked ? 1 : 0;
@@ -63,7 +63,7 @@ public final class BleLightConnectCallback implements ResultCallback {
             if (reference != null) {
                 View itemRootView = (View) reference.get();
                 if (itemRootView != null) {
-                    DeviceManager.getInstance().stopListening(itemRootView.getContext(), ((DeviceEntity) bleLightItemView.data).getMac(), false, this);
+                    DeviceManager.getInstance().stopListening(itemRootView.getContext(), bleLightItemView.data.getMac(), false, this);
                     return;
                 }
             }

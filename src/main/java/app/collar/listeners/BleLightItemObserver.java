@@ -37,7 +37,7 @@ public final class BleLightItemObserver implements Observer {
                 // that device is already connected.
                 DeviceHolder[] deviceHolderArr = (DeviceHolder[]) obj;
                 BleLightItemView bleLightItemView2 = bleLightItemView;
-                if (bleLightItemView.data == null || DeviceManager.getInstance().isConnected(((DeviceEntity) bleLightItemView2.data).getMac())) {
+                if (bleLightItemView.data == null || DeviceManager.getInstance().isConnected(bleLightItemView2.data.getMac())) {
                     return;
                 }
                 int length = deviceHolderArr.length;
@@ -45,7 +45,7 @@ public final class BleLightItemObserver implements Observer {
                 // bonded, and the state follows connected.
                 while (i < length) {
                     DeviceHolder deviceHolder = deviceHolderArr[i];
-                    if (deviceHolder.device.getAddress().equals(((DeviceEntity) bleLightItemView.data).getMac())) {
+                    if (deviceHolder.device.getAddress().equals(bleLightItemView.data.getMac())) {
                         bleLightItemView.setBusy(true);
                         bleLightItemView.setLightEnabled(deviceHolder.bonded);
                         bleLightItemView.stateSubject.onNext(deviceHolder.connected);
@@ -70,9 +70,9 @@ public final class BleLightItemObserver implements Observer {
                 return;
             case 2:
                 // Type 2: for this device's mac, clears busy and stops observing its status.
-                if (Objects.equals(((DeviceEntity) bleLightItemView.data).getMac(), (String) obj)) {
+                if (Objects.equals(bleLightItemView.data.getMac(), (String) obj)) {
                     bleLightItemView.setBusy(false);
-                    LiveData data = DeviceManager.getInstance().getLiveData(((DeviceEntity) bleLightItemView.data).getMac());
+                    LiveData data = DeviceManager.getInstance().getLiveData(bleLightItemView.data.getMac());
                     if (data != null) {
                         data.removeObserver(bleLightItemView.callbackTwo);
                         return;
@@ -83,9 +83,9 @@ public final class BleLightItemObserver implements Observer {
             default:
                 // Other types: for this device's mac, refreshes and starts observing its status.
                 // Nothing is observed if the owner reference is unset or cleared.
-                if (Objects.equals(((DeviceEntity) bleLightItemView.data).getMac(), (String) obj)) {
+                if (Objects.equals(bleLightItemView.data.getMac(), (String) obj)) {
                     bleLightItemView.refreshState();
-                    EventLiveData eventData = DeviceManager.getInstance().getLiveData(((DeviceEntity) bleLightItemView.data).getMac());
+                    EventLiveData eventData = DeviceManager.getInstance().getLiveData(bleLightItemView.data.getMac());
                     if (eventData != null) {
                         Reference ownerReference = bleLightItemView.contextRef;
                         if (ownerReference == null) {

@@ -43,7 +43,7 @@ public final class CollarClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CollarMainViewModel mainViewModel = (CollarMainViewModel) this.activity.viewModel;
+                CollarMainViewModel mainViewModel = this.activity.viewModel;
                 // The sleep timer opens only while the device is connected and its light is on.
                 // Otherwise the click does nothing.
                 if (mainViewModel.connected && mainViewModel.lightingOn) {
@@ -54,14 +54,14 @@ public final class CollarClickListener implements View.OnClickListener {
                         this.activity.binder = bindingPopupWindow;
                         ((DialogSleepTimerBinding) bindingPopupWindow.binding).confirmButton.setOnClickListener(new CollarClickListener(this.activity, 1));
                     }
-                    ((SleepTimerViewModel) this.activity.binder.viewModel).selectSingle(((CollarMainViewModel) this.activity.viewModel).counter);
-                    this.activity.binder.showAtLocation(((ActivityCollarMainBinding) this.activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                    ((SleepTimerViewModel) this.activity.binder.viewModel).selectSingle(this.activity.viewModel.counter);
+                    this.activity.binder.showAtLocation(this.activity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     return;
                 }
                 return;
             case 1:
-                CollarMainViewModel collarMainViewModel = (CollarMainViewModel) this.activity.viewModel;
-                View root = ((ActivityCollarMainBinding) this.activity.binding).getRoot();
+                CollarMainViewModel collarMainViewModel = this.activity.viewModel;
+                View root = this.activity.binding.getRoot();
                 // Reaches this branch only through the confirm button wired in kind 0, so the
                 // binder already exists.
                 DurationOption value = (DurationOption) ((SleepTimerViewModel) this.activity.binder.viewModel).getFirstSelected();
@@ -83,7 +83,7 @@ public final class CollarClickListener implements View.OnClickListener {
                     ModePopup modePopup = new ModePopup(this.activity);
                     this.activity.stateCallback = modePopup;
                     modePopup.confirmListener = new CollarClickListener(this.activity, 3);
-                    DeviceEntity deviceEntity = ((CollarMainViewModel) this.activity.viewModel).lightDetail;
+                    DeviceEntity deviceEntity = this.activity.viewModel.lightDetail;
                     // Stays 0 when no device detail is loaded.
                     long deviceId = 0;
                     if (deviceEntity != null) {
@@ -91,7 +91,7 @@ public final class CollarClickListener implements View.OnClickListener {
                     }
                     ((DeviceNameViewModel) modePopup.viewModel).deviceId = deviceId;
                 }
-                DeviceEntity currentDevice = ((CollarMainViewModel) this.activity.viewModel).lightDetail;
+                DeviceEntity currentDevice = this.activity.viewModel.lightDetail;
                 String name;
                 // Uses the nickname when set, falls back to the device name, and uses an empty
                 // string when there is no device.
@@ -115,7 +115,7 @@ public final class CollarClickListener implements View.OnClickListener {
             default:
                 // Reached from the rename popup's confirm listener, so stateCallback is set. Only
                 // the local model is updated here.
-                CollarMainViewModel mainModel = (CollarMainViewModel) this.activity.viewModel;
+                CollarMainViewModel mainModel = this.activity.viewModel;
                 String newName = ((DeviceNameViewModel) this.activity.stateCallback.viewModel).name;
                 LightDetail lightDetail = mainModel.lightDetail;
                 // Without loaded detail the new name is dropped.

@@ -43,7 +43,7 @@ public final class CollarObserver implements Observer {
                     // seconds ahead.
                     if (l.longValue() == 0) {
                         this.activity.lastRefreshTime = 0;
-                        ((ActivityCollarMainBinding) this.activity.binding).titleText.setText(2132018410);
+                        this.activity.binding.titleText.setText(2132018410);
                         return;
                     }
                     this.activity.lastRefreshTime = System.currentTimeMillis() + l.longValue();
@@ -70,9 +70,9 @@ public final class CollarObserver implements Observer {
                         ((DialogCollarSettingBinding) binding).closeButton.setOnClickListener(new DialogClickListener(collarSettingDialog, 0));
                         ((DialogCollarSettingBinding) binding).titleText.setOnClickListener(new DialogClickListener(collarSettingDialog, 1));
                         this.activity.pageCallback = collarSettingDialog;
-                        ((CollarSettingViewModel) pageCallback).mac = ((CollarMainViewModel) this.activity.viewModel).mac;
+                        ((CollarSettingViewModel) pageCallback).mac = this.activity.viewModel.mac;
                     }
-                    LightingEffectsItemModel selectedModel = ((CollarMainViewModel) this.activity.viewModel).selectedModel;
+                    LightingEffectsItemModel selectedModel = this.activity.viewModel.selectedModel;
                     CollarSettingViewModel settingViewModel = (CollarSettingViewModel) this.activity.pageCallback.viewModel;
                     // Refreshes only when the selection actually changed.
                     if (!Objects.equals(settingViewModel.effectsItem, selectedModel)) {
@@ -81,7 +81,7 @@ public final class CollarObserver implements Observer {
                     }
                     // Avoids calling showAtLocation on a window that is already showing.
                     if (!this.activity.pageCallback.isShowing()) {
-                        this.activity.pageCallback.showAtLocation(((ActivityCollarMainBinding) this.activity.binding).getRoot(), Gravity.BOTTOM, 0, 0);
+                        this.activity.pageCallback.showAtLocation(this.activity.binding.getRoot(), Gravity.BOTTOM, 0, 0);
                         return;
                     }
                     return;
@@ -91,15 +91,15 @@ public final class CollarObserver implements Observer {
                 String str = (String) obj;
                 // Acts only when the event's mac matches the device on this screen. Events for
                 // other devices are ignored.
-                if (this.activity.binding != null && Objects.equals(((CollarMainViewModel) this.activity.viewModel).mac, str)) {
-                    ((CollarMainViewModel) this.activity.viewModel).setEffectsEnabled(true);
+                if (this.activity.binding != null && Objects.equals(this.activity.viewModel.mac, str)) {
+                    this.activity.viewModel.setEffectsEnabled(true);
                     return;
                 }
                 return;
             default:
                 String str2 = (String) obj;
-                if (this.activity.binding != null && Objects.equals(((CollarMainViewModel) this.activity.viewModel).mac, str2)) {
-                    ((CollarMainViewModel) this.activity.viewModel).setEffectsEnabled(false);
+                if (this.activity.binding != null && Objects.equals(this.activity.viewModel.mac, str2)) {
+                    this.activity.viewModel.setEffectsEnabled(false);
                     return;
                 }
                 return;

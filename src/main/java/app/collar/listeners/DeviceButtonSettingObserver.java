@@ -36,8 +36,8 @@ public final class DeviceButtonSettingObserver implements Observer {
                 int i = DeviceButtonSettingActivity.defaultIndex;
                 // Events that arrive while binding is null are ignored. So are events whose
                 // address differs from the view model's mac.
-                if (deviceButtonSettingActivity.binding != null && Objects.equals(((DeviceButtonSettingViewModel) deviceButtonSettingActivity.viewModel).mac, str)) {
-                    DeviceButtonSettingViewModel deviceButtonSettingViewModel = (DeviceButtonSettingViewModel) deviceButtonSettingActivity.viewModel;
+                if (deviceButtonSettingActivity.binding != null && Objects.equals(deviceButtonSettingActivity.viewModel.mac, str)) {
+                    DeviceButtonSettingViewModel deviceButtonSettingViewModel = deviceButtonSettingActivity.viewModel;
                     // Notifies only when enabled actually changes, so repeated events cause no
                     // extra refresh.
                     if (true != deviceButtonSettingViewModel.enabled) {
@@ -52,8 +52,8 @@ public final class DeviceButtonSettingObserver implements Observer {
             case 1:
                 String str2 = (String) obj;
                 int i2 = DeviceButtonSettingActivity.defaultIndex;
-                if (deviceButtonSettingActivity.binding != null && Objects.equals(((DeviceButtonSettingViewModel) deviceButtonSettingActivity.viewModel).mac, str2)) {
-                    DeviceButtonSettingViewModel deviceButtonSettingViewModel2 = (DeviceButtonSettingViewModel) deviceButtonSettingActivity.viewModel;
+                if (deviceButtonSettingActivity.binding != null && Objects.equals(deviceButtonSettingActivity.viewModel.mac, str2)) {
+                    DeviceButtonSettingViewModel deviceButtonSettingViewModel2 = deviceButtonSettingActivity.viewModel;
                     if (deviceButtonSettingViewModel2.enabled) {
                         deviceButtonSettingViewModel2.enabled = false;
                         deviceButtonSettingViewModel2.notifyChange(251);
@@ -72,7 +72,7 @@ public final class DeviceButtonSettingObserver implements Observer {
                         deviceButtonSettingActivity.helper = new ColorPickerDialog((ComponentActivity) deviceButtonSettingActivity);
                         ((DialogColorPickerBinding) deviceButtonSettingActivity.helper.binding).confirmButton.setOnClickListener(new ActionClickListener(deviceButtonSettingActivity, 17));
                     }
-                    deviceButtonSettingActivity.helper.showAtLocation(((ActivityDeviceButtonSettingBinding) deviceButtonSettingActivity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                    deviceButtonSettingActivity.helper.showAtLocation(deviceButtonSettingActivity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     return;
                 }
                 return;

@@ -64,7 +64,7 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 int i = PetBlinkerLightActivity.DEFAULT_VALUE;
-                PetBlinkerLightViewModel viewModel = (PetBlinkerLightViewModel) activity.viewModel;
+                PetBlinkerLightViewModel viewModel = activity.viewModel;
                 // The sleep timer opens only when locked and active are both true. The popup is
                 // built once, but each opening preselects the view model's current state.
                 if (!viewModel.locked ? false : viewModel.active) {
@@ -72,8 +72,8 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
                         activity.primaryHelper = new SleepTimerDialog(activity);
                         ((DialogSleepTimerBinding) activity.primaryHelper.binding).confirmButton.setOnClickListener(new PetBlinkerLightClickListener(activity, 1));
                     }
-                    ((SleepTimerViewModel) activity.primaryHelper.viewModel).selectSingle(((PetBlinkerLightViewModel) activity.viewModel).state);
-                    activity.primaryHelper.showAtLocation(((ActivityPetBlinkerLightBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                    ((SleepTimerViewModel) activity.primaryHelper.viewModel).selectSingle(activity.viewModel.state);
+                    activity.primaryHelper.showAtLocation(activity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     return;
                 }
                 return;
@@ -82,8 +82,8 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
             // result.
             case 1:
                 int i2 = PetBlinkerLightActivity.DEFAULT_VALUE;
-                PetBlinkerLightViewModel viewModel2 = (PetBlinkerLightViewModel) activity.viewModel;
-                View root = ((ActivityPetBlinkerLightBinding) activity.binding).getRoot();
+                PetBlinkerLightViewModel viewModel2 = activity.viewModel;
+                View root = activity.binding.getRoot();
                 DurationOption duration = (DurationOption) ((SleepTimerViewModel) activity.primaryHelper.viewModel).getFirstSelected();
                 viewModel2.getClass();
                 // The root view is held weakly, so storing it here does not keep the view alive
@@ -136,15 +136,15 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
                     ModePopup modePopup = new ModePopup(activity);
                     activity.colorHelper = modePopup;
                     modePopup.content = new PetBlinkerLightClickListener(activity, 4);
-                    DeviceEntity deviceEntity = ((PetBlinkerLightViewModel) activity.viewModel).lightDetail;
+                    DeviceEntity deviceEntity = activity.viewModel.lightDetail;
                     long deviceId = deviceEntity == null ? 0 : deviceEntity.getDeviceId();
                     ((DeviceNameViewModel) activity.colorHelper.viewModel).deviceId = deviceId;
                     BasePopupBinding popupWindow = activity.colorHelper;
-                    String str = ((PetBlinkerLightViewModel) activity.viewModel).macAddress;
+                    String str = activity.viewModel.macAddress;
                     ((DeviceNameViewModel) popupWindow.viewModel).initialName = str;
                 }
                 BasePopupBinding basePopupBinding = activity.colorHelper;
-                PetBlinkerLightViewModel petBlinkerLightViewModel = (PetBlinkerLightViewModel) activity.viewModel;
+                PetBlinkerLightViewModel petBlinkerLightViewModel = activity.viewModel;
                 DeviceEntity deviceEntity2 = petBlinkerLightViewModel.lightDetail;
                 // The shown name is the custom name when that is non-empty, otherwise the device
                 // name. It is an empty string when there is no light detail.
@@ -164,7 +164,7 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
             // the light detail. Without a light detail nothing changes.
             default:
                 int i5 = PetBlinkerLightActivity.DEFAULT_VALUE;
-                PetBlinkerLightViewModel viewModel5 = (PetBlinkerLightViewModel) activity.viewModel;
+                PetBlinkerLightViewModel viewModel5 = activity.viewModel;
                 String str3 = ((DeviceNameViewModel) activity.colorHelper.viewModel).name;
                 LightDetail lightDetail = viewModel5.lightDetail;
                 if (lightDetail != null) {

@@ -25,7 +25,7 @@ public final class PetBlinkerLightListener implements SeekBarChangeListener, Col
     @Override
     public final void onColorPicked(ColorPickerView colorPickerView, int i) {
         int i2 = PetBlinkerLightActivity.DEFAULT_VALUE;
-        PetBlinkerLightViewModel petBlinkerLightViewModel = (PetBlinkerLightViewModel) this.activity.viewModel;
+        PetBlinkerLightViewModel petBlinkerLightViewModel = this.activity.viewModel;
         petBlinkerLightViewModel.getClass();
         // The triggering view is held weakly, so the view model does not keep it alive.
         petBlinkerLightViewModel.viewReference = new WeakReference<>(colorPickerView);

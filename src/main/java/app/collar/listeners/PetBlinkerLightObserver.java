@@ -36,8 +36,8 @@ public final class PetBlinkerLightObserver implements Observer {
             case 0:
                 String str = (String) obj;
                 int i = PetBlinkerLightActivity.DEFAULT_VALUE;
-                if (petBlinkerLightActivity.binding != null && Objects.equals(((PetBlinkerLightViewModel) petBlinkerLightActivity.viewModel).macAddress, str)) {
-                    ((PetBlinkerLightViewModel) petBlinkerLightActivity.viewModel).setLocked(false);
+                if (petBlinkerLightActivity.binding != null && Objects.equals(petBlinkerLightActivity.viewModel.macAddress, str)) {
+                    petBlinkerLightActivity.viewModel.setLocked(false);
                     return;
                 }
                 return;
@@ -50,7 +50,7 @@ public final class PetBlinkerLightObserver implements Observer {
                 if (petBlinkerLightActivity.binding != null) {
                     if (0 == l.longValue()) {
                         petBlinkerLightActivity.startTime = 0;
-                        ((ActivityPetBlinkerLightBinding) petBlinkerLightActivity.binding).titleText.setText(R.string.header_pet_blinker_light);
+                        petBlinkerLightActivity.binding.titleText.setText(R.string.header_pet_blinker_light);
                         return;
                     }
                     petBlinkerLightActivity.startTime = l.longValue() + System.currentTimeMillis();
@@ -68,15 +68,15 @@ public final class PetBlinkerLightObserver implements Observer {
                         petBlinkerLightActivity.secondaryHelper = new ColorPickerDialog((ComponentActivity) petBlinkerLightActivity);
                         ((DialogColorPickerBinding) petBlinkerLightActivity.secondaryHelper.binding).confirmButton.setOnClickListener(new PetBlinkerLightClickListener(petBlinkerLightActivity, 2));
                     }
-                    petBlinkerLightActivity.secondaryHelper.showAtLocation(((ActivityPetBlinkerLightBinding) petBlinkerLightActivity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                    petBlinkerLightActivity.secondaryHelper.showAtLocation(petBlinkerLightActivity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     return;
                 }
                 return;
             default:
                 String str2 = (String) obj;
                 int i4 = PetBlinkerLightActivity.DEFAULT_VALUE;
-                if (petBlinkerLightActivity.binding != null && Objects.equals(((PetBlinkerLightViewModel) petBlinkerLightActivity.viewModel).macAddress, str2)) {
-                    ((PetBlinkerLightViewModel) petBlinkerLightActivity.viewModel).setLocked(true);
+                if (petBlinkerLightActivity.binding != null && Objects.equals(petBlinkerLightActivity.viewModel.macAddress, str2)) {
+                    petBlinkerLightActivity.viewModel.setLocked(true);
                     return;
                 }
                 return;

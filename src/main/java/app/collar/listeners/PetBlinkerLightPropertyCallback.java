@@ -34,9 +34,9 @@ public final class PetBlinkerLightPropertyCallback extends Observable.OnProperty
         } else {
             // Property 44 copies the view model's alpha into the brightness seek bar.
             int i3 = PetBlinkerLightActivity.DEFAULT_VALUE;
-            ((ActivityPetBlinkerLightBinding) petBlinkerLightActivity.binding).brightnessSeekBar.setProgress(((PetBlinkerLightViewModel) petBlinkerLightActivity.viewModel).alpha);
+            petBlinkerLightActivity.binding.brightnessSeekBar.setProgress(petBlinkerLightActivity.viewModel.alpha);
             return;
         }
-        ((ActivityPetBlinkerLightBinding) binding).colorPicker.setColor(((PetBlinkerLightViewModel) petBlinkerLightActivity.viewModel).selectedColorId);
+        ((ActivityPetBlinkerLightBinding) binding).colorPicker.setColor(petBlinkerLightActivity.viewModel.selectedColorId);
     }
 }

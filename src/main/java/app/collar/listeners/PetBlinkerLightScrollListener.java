@@ -35,6 +35,6 @@ public final class PetBlinkerLightScrollListener extends RecyclerView.OnScrollLi
         int itemCount = linearLayoutManager.getItemCount();
         // Hidden once the last item is fully visible.
         int i4 = findLastCompletelyVisibleItemPosition == itemCount + (-1) ? 8 : 0;
-        ((ActivityPetBlinkerLightBinding) petBlinkerLightActivity.binding).previewImage.setVisibility(i4);
+        petBlinkerLightActivity.binding.previewImage.setVisibility(i4);
     }
 }

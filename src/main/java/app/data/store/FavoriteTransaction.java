@@ -38,11 +38,11 @@ public final class FavoriteTransaction implements Runnable {
         if (!favorite) {
             BlockDao daoCore = AppDatabase.getInstance().getDaoCore();
             b_2 query = new b_2(knowledgeId, 5);
-            DBUtil.performBlocking((AppDatabase_Impl) daoCore.database, false, true, query);
+            DBUtil.performBlocking(daoCore.database, false, true, query);
         }
         BlockDao daoCore2 = AppDatabase.getInstance().getDaoCore();
         ArticleFavoriteUpdate update = new ArticleFavoriteUpdate(favorite, knowledgeId);
-        DBUtil.performBlocking((AppDatabase_Impl) daoCore2.database, false, true, update);
+        DBUtil.performBlocking(daoCore2.database, false, true, update);
         // Notify observers of the changed knowledge item
         PublishSubject publishSubject = (PublishSubject) store.data;
         // store.data may be null, and then nobody is notified. onNext fires inside the

@@ -264,7 +264,7 @@ public final class PersistentCookieStore implements DateChangeListener, Converte
                     Object value = entry.getValue();
                     // Keys starting with cookie_ hold cookie data, not key lists, so they are read
                     // only through a host's list.
-                    if (value != null && !((String) entry.getKey()).startsWith("cookie_")) {
+                    if (value != null && !entry.getKey().startsWith("cookie_")) {
 
                         for (String key : TextUtils.split((String) entry.getValue(), ",")) {
                             Cookie cookie = null;
@@ -315,7 +315,7 @@ public final class PersistentCookieStore implements DateChangeListener, Converte
             }
             default: {
                 // data is left null in this mode.
-                context = (KnowledgeApi) ApiServices.getQuickService().create(KnowledgeApi.class);
+                context = ApiServices.getQuickService().create(KnowledgeApi.class);
                 break;
             }
         }

@@ -43,7 +43,7 @@ public final class CacheFileExporter implements SingleOnSubscribe {
         // Integer.MIN_VALUE for both sizes asks Glide for the original size. The call blocks up to
         // five minutes, and failures here or while opening the streams reach the emitter as
         // errors, not as false.
-        final File gifCacheFile = (File) Glide.with(view)
+        final File gifCacheFile = Glide.with(view)
                 .downloadOnly()
                 .load(key)
                 .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -630,7 +630,7 @@ public final class ConnectionTask implements Function1 {
                     SQLiteConnection connection = (SQLiteConnection) o;
                     SpinGiftDao dao = (SpinGiftDao) this.target;
                     List rows = (List) argument;
-                    ((MultiEntityInsertAdapter) dao.insertAdapter).insert(connection, rows);
+                    dao.insertAdapter.insert(connection, rows);
                     return null;
                 }
             case 14:

@@ -100,7 +100,7 @@ public final class DeepLinkHandler implements TypeSerializerLookup, ResourceEnco
             try {
                 result = (KSerializer) serializerFactory.invoke(module, argTypes);
             } catch (Throwable throwable) {
-                result = ResultKt.createFailure((Throwable) throwable);
+                result = ResultKt.createFailure(throwable);
             }
             ResultBox serializerResult = new ResultBox(result);
 

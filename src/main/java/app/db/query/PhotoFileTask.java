@@ -106,7 +106,7 @@ public final class PhotoFileTask implements SerializerLookup, SingleOnSubscribe,
         // Fetches only when there is no file yet or it has been deleted. get blocks for up to five
         // minutes and throws TimeoutException past that, so this must not run on the main thread.
         if (CalleRixViewModel.imageFile == null || !CalleRixViewModel.imageFile.exists()) {
-            CalleRixViewModel.imageFile = (File) Glide.with(view).downloadOnly().load(CalleRixViewModel.getImagePath()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(5, TimeUnit.MINUTES);
+            CalleRixViewModel.imageFile = Glide.with(view).downloadOnly().load(CalleRixViewModel.getImagePath()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(5, TimeUnit.MINUTES);
         }
         long currentTimeMillis = System.currentTimeMillis();
         int random = new Random().nextInt(1000);

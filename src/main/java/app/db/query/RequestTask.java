@@ -114,10 +114,10 @@ public final class RequestTask implements DateChangeListener {
                 int defaultResult = ReportLostActivity.defaultResult;
                 ReportLostActivity activity = (ReportLostActivity) this.extra;
                 View view = (View) target;
-                ReportLostViewModel reportViewModel = (ReportLostViewModel)activity.viewModel;
+                ReportLostViewModel reportViewModel = activity.viewModel;
                 reportViewModel.getClass();
                 UploadRepository uploadRepository = UploadRepository.getInstance();
-                Long postId = ((LostPetEntity)reportViewModel.data).getPostId();
+                Long postId = reportViewModel.data.getPostId();
                 // Unboxing here throws NullPointerException when the pet has no postId, before any
                 // request is made.
                 long postIdValue = postId;

@@ -16,7 +16,7 @@ public final class DeviceTagAdapter extends DeviceAdapter {
      */
     @Override
     public final BasicViewModel createViewModel(int i, DeviceEntity item) {
-        return createItemView((DeviceEntity) item);
+        return createItemView(item);
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class FamilyAnimatorListener implements ValueAnimator.AnimatorUpdat
         }
         // The animated value must be an Integer. With value 40 and petCardSpacing 200, the first
         // card sits at y -40 and the second at 160.
-        View childAt = ((FragmentFamilyBinding) this.fragment.binding).frameLayout.getChildAt(0);
+        View childAt = this.fragment.binding.frameLayout.getChildAt(0);
         int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
         childAt.setY(-intValue);
-        if (((FragmentFamilyBinding) this.fragment.binding).frameLayout.getChildCount() > 1) {
-            View childAt2 = ((FragmentFamilyBinding) this.fragment.binding).frameLayout.getChildAt(1);
+        if (this.fragment.binding.frameLayout.getChildCount() > 1) {
+            View childAt2 = this.fragment.binding.frameLayout.getChildAt(1);
             int intValue2 = ((Integer) valueAnimator.getAnimatedValue()).intValue();
             childAt2.setY((float) (FamilyFragment.petCardSpacing - intValue2));
         }
@@ -41,7 +41,7 @@ public final class FamilyAnimatorListener implements ValueAnimator.AnimatorUpdat
             valueAnimator.cancel();
             return;
         }
-        ((FragmentFamilyBinding) this.fragment.binding).frameLayout.getChildAt(0).setX((float) (((FragmentFamilyBinding) this.fragment.binding).frameLayout.getPaddingStart() - ((Integer) valueAnimator.getAnimatedValue()).intValue()));
+        this.fragment.binding.frameLayout.getChildAt(0).setX((float) (this.fragment.binding.frameLayout.getPaddingStart() - ((Integer) valueAnimator.getAnimatedValue()).intValue()));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class FamilyHintAnimListener extends AnimatorListenerAdapter {
         }
         this.armed = false;
         float pixels = DisplayUtils.dpToPx(5.0F);
-        AppCompatImageView cameraButton = ((FragmentFamilyBinding) this.fragment.binding).imageFour;
+        AppCompatImageView cameraButton = this.fragment.binding.imageFour;
         // Goes from 5 dp to 0 after 0.8 s. CycleInterpolator(2.5) makes it swing back and forth
         // 2.5 times over the 2.5 s duration.
         ValueAnimator shakeAnimator = ValueAnimator.ofFloat(pixels, 0.0F);

@@ -21,9 +21,9 @@ public final class FamilyPageChangeCallback extends ViewPager2.OnPageChangeCallb
         // without animation so the carousel can loop.
         if (state == 0) {
             int petCardSpacing = FamilyFragment.petCardSpacing;
-            int currentItem = ((FragmentFamilyBinding) fragment.binding).viewPager.getCurrentItem();
-            if (currentItem == ((FragmentFamilyBinding) fragment.binding).viewPager.getAdapter().getItemCount() - 1) {
-                ((FragmentFamilyBinding) fragment.binding).viewPager.setCurrentItem(0, false);
+            int currentItem = fragment.binding.viewPager.getCurrentItem();
+            if (currentItem == fragment.binding.viewPager.getAdapter().getItemCount() - 1) {
+                fragment.binding.viewPager.setCurrentItem(0, false);
             }
             FamilyFragment.startCarousel(fragment);
         } else {
@@ -41,9 +41,9 @@ public final class FamilyPageChangeCallback extends ViewPager2.OnPageChangeCallb
         int petCardSpacing = FamilyFragment.petCardSpacing;
         // The extra last page gets no indicator dot; the selection updates once the jump to 0
         // happens.
-        if (position == ((FragmentFamilyBinding) fragment.binding).viewPager.getAdapter().getItemCount() - 1)
+        if (position == fragment.binding.viewPager.getAdapter().getItemCount() - 1)
             return;
-        ((FragmentFamilyBinding) fragment.binding).pageIndicator.setSelection(position);
+        fragment.binding.pageIndicator.setSelection(position);
     }
 
 }

@@ -23,8 +23,8 @@ public final class FamilyPageSelectCallback extends ViewPager2.OnPageChangeCallb
         int petCardSpacing = FamilyFragment.petCardSpacing;
         // The selected pet follows the page only while loadingState4 is true. A null value would
         // throw when unboxed.
-        if ((Boolean) ((FamilyViewModel) fragment.viewModel).loadingState4.getValue()) {
-            FamilyViewModel viewModel = (FamilyViewModel) fragment.viewModel;
+        if (fragment.viewModel.loadingState4.getValue()) {
+            FamilyViewModel viewModel = fragment.viewModel;
             // peek reads a loaded item without triggering a page load.
             viewModel.setSelectedPet((PetDetail) viewModel.getPagingAdapter3().peek(position));
         }

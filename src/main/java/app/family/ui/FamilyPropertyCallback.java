@@ -21,14 +21,14 @@ public final class FamilyPropertyCallback extends Observable.OnPropertyChangedCa
         // so these ids must match.
         if (propertyId == 28) {
             int petCardSpacing = FamilyFragment.petCardSpacing;
-            ((FragmentFamilyBinding) fragment.binding).pageIndicator.setCount(((FamilyViewModel) fragment.viewModel).petCount);
+            fragment.binding.pageIndicator.setCount(fragment.viewModel.petCount);
             // The indicator count is set before the carousel restarts, so it matches the new page
             // count.
             FamilyFragment.startCarousel(fragment);
         } else if (propertyId == 184) {
             int petCardSpacing = FamilyFragment.petCardSpacing;
-            if (((FamilyViewModel) fragment.viewModel).pets != null)
-                fragment.showPets(((FamilyViewModel) fragment.viewModel).pets);
+            if (fragment.viewModel.pets != null)
+                fragment.showPets(fragment.viewModel.pets);
         }
     }
 

@@ -22,13 +22,13 @@ public final class FamilyReminderDiffCallback extends DiffUtil.ItemCallback {
         FamilyReminderItemModel familyReminderItemModel = (FamilyReminderItemModel) oldItem;
         FamilyReminderItemModel familyReminderItemModel2 = (FamilyReminderItemModel) newItem;
         Object secondId = null;
-        if (((ReminderDetail) familyReminderItemModel.data).getRemindId() == null) {
+        if (familyReminderItemModel.data.getRemindId() == null) {
             firstId = null;
         } else {
-            firstId = ((ReminderDetail) familyReminderItemModel.data).getRemindId();
+            firstId = familyReminderItemModel.data.getRemindId();
         }
-        if (((ReminderDetail) familyReminderItemModel2.data).getRemindId() != null) {
-            secondId = ((ReminderDetail) familyReminderItemModel2.data).getRemindId();
+        if (familyReminderItemModel2.data.getRemindId() != null) {
+            secondId = familyReminderItemModel2.data.getRemindId();
         }
         return Objects.equals(firstId, secondId);
     }

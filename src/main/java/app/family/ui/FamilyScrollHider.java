@@ -35,7 +35,7 @@ public final class FamilyScrollHider extends AppBarStateListener {
         // therefore runs once, 200 ms after the last slide event.
         if (slideOffset != 0.0F && !ActivityHelper.isInactive(fragment.requireActivity())) {
             this.animator.cancel();
-            ((FragmentFamilyBinding) fragment.binding).constraintLayout.setVisibility(View.GONE);
+            fragment.binding.constraintLayout.setVisibility(View.GONE);
             this.handler.removeCallbacks(this.hideRunnable);
             this.handler.postDelayed(this.hideRunnable, 200L);
         }

@@ -49,8 +49,8 @@ public final class FamilyTickerListener extends AnimatorListenerAdapter {
 
                     // The leading child is detached and reused for the next title, then re-added
                     // as the last child below.
-                    AppCompatTextView textView = (AppCompatTextView) ((FragmentFamilyBinding) fragment.binding).frameLayout.getChildAt(0);
-                    ((FragmentFamilyBinding) fragment.binding).frameLayout.removeViewAt(0);
+                    AppCompatTextView textView = (AppCompatTextView) fragment.binding.frameLayout.getChildAt(0);
+                    fragment.binding.frameLayout.removeViewAt(0);
                     BannerInfo pet = pets.get(fragment.currentIndex++);
                     textView.setText(pet.title);
                     textView.setTag(pet);
@@ -62,15 +62,15 @@ public final class FamilyTickerListener extends AnimatorListenerAdapter {
                     layoutParams.width = textView.getMeasuredWidth();
 
                     textView.setY(w);
-                    textView.setX(((FragmentFamilyBinding) fragment.binding).frameLayout.getPaddingStart());
-                    ((FragmentFamilyBinding) fragment.binding).frameLayout.addView(textView);
+                    textView.setX(fragment.binding.frameLayout.getPaddingStart());
+                    fragment.binding.frameLayout.addView(textView);
                     // After the re-add, child 0 is the view that was second. Its overflow is its
                     // width minus the frame width plus both paddings, e.g. 400 - 300 + 16 + 16 =
                     // 132.
-                    int frameWidth = ((FragmentFamilyBinding) fragment.binding).frameLayout.getChildAt(0).getWidth()
-                            - ((FragmentFamilyBinding) fragment.binding).frameLayout.getWidth();
-                    int scrollDistance = frameWidth + ((FragmentFamilyBinding) fragment.binding).frameLayout.getPaddingEnd()
-                            + ((FragmentFamilyBinding) fragment.binding).frameLayout.getPaddingStart();
+                    int frameWidth = fragment.binding.frameLayout.getChildAt(0).getWidth()
+                            - fragment.binding.frameLayout.getWidth();
+                    int scrollDistance = frameWidth + fragment.binding.frameLayout.getPaddingEnd()
+                            + fragment.binding.frameLayout.getPaddingStart();
                     // Titles that fit need no scroll, so scrollAnimator runs directly.
                     if (scrollDistance > 0) {
                         fragment.startProgressAnimation(scrollDistance);

@@ -22,9 +22,9 @@ public final class FamilyTimerConsumer implements Consumer {
             // "Time out". Other states reset the text to zeros.
             if (state.intValue() == 1 || state.intValue() == 3) {
                 if (this.fragment.loadDisposable == null) {
-                    String formatElapsedTime = ((FamilyViewModel) this.fragment.viewModel).formatElapsedTime();
+                    String formatElapsedTime = this.fragment.viewModel.formatElapsedTime();
                     if (!formatElapsedTime.equalsIgnoreCase("Time out")) {
-                        ((FragmentFamilyBinding) this.fragment.binding).textFive.setText(formatElapsedTime);
+                        this.fragment.binding.textFive.setText(formatElapsedTime);
                         // refresh the elapsed time once per second
                         this.fragment.loadDisposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyTimerConsumer(this.fragment, 1));
                         return;
@@ -33,7 +33,7 @@ public final class FamilyTimerConsumer implements Consumer {
                 }
                 return;
             }
-            ((FragmentFamilyBinding) this.fragment.binding).textFive.setText("00:00:00");
+            this.fragment.binding.textFive.setText("00:00:00");
         }
     }
 
@@ -43,7 +43,7 @@ public final class FamilyTimerConsumer implements Consumer {
     private void onTick(Long tick) {
         ViewDataBinding viewDataBinding = this.fragment.binding;
         if (viewDataBinding != null) {
-            ((FragmentFamilyBinding) viewDataBinding).textFive.setText(((FamilyViewModel) this.fragment.viewModel).formatElapsedTime());
+            ((FragmentFamilyBinding) viewDataBinding).textFive.setText(this.fragment.viewModel.formatElapsedTime());
         }
     }
 

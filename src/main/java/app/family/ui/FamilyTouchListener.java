@@ -46,10 +46,10 @@ public final class FamilyTouchListener implements RecyclerView.OnItemTouchListen
                 float f1 = this.downY - motionEvent.getRawY();
                 if (Math.abs(f1) < this.touchSlop) {
                     int petCardSpacing = FamilyFragment.petCardSpacing;
-                    int currentItem = ((FragmentFamilyBinding) fragment.binding).secondaryViewPager.getCurrentItem();
+                    int currentItem = fragment.binding.secondaryViewPager.getCurrentItem();
                     // Only the last page of secondaryViewPager holds the add card, so taps on
                     // other pages pass through.
-                    if (currentItem != ((FragmentFamilyBinding) fragment.binding).secondaryViewPager.getAdapter().getItemCount() - 1)
+                    if (currentItem != fragment.binding.secondaryViewPager.getAdapter().getItemCount() - 1)
                         return false;
                     View childAt = recyclerView
                             .getLayoutManager()
@@ -68,7 +68,7 @@ public final class FamilyTouchListener implements RecyclerView.OnItemTouchListen
                             userEntity.getVipLevel() == null || userEntity.getVipLevel().intValue() == 0
                     )
                     ) {
-                        (new ConfigurablePopup(fragment.requireActivity())).showAtLocation(((FragmentFamilyBinding) fragment.binding).getRoot(), Gravity.START | Gravity.TOP, 0, 0);
+                        (new ConfigurablePopup(fragment.requireActivity())).showAtLocation(fragment.binding.getRoot(), Gravity.START | Gravity.TOP, 0, 0);
                         Analytics.logEvent("event_premium_add_pet");
                         // Returning true takes the gesture, so the pager does not also handle this
                         // tap.

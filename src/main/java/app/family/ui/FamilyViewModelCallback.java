@@ -156,7 +156,7 @@ public final class FamilyViewModelCallback implements Consumer {
                     Flowable cachedFlowable = PagingRx.cachedIn(flowable, scope);
 
                     // Pages arrive on the main thread and are handled by kind 10.
-                    Disposable disposable = (Disposable) cachedFlowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyViewModelCallback(viewModel, 10), new ResultConsumer(20));
+                    Disposable disposable = cachedFlowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyViewModelCallback(viewModel, 10), new ResultConsumer(20));
                     viewModel.addDisposable(disposable);
                     viewModel.petDisposable = disposable;
                     viewModel.setSelectedIndex(1);

@@ -101,7 +101,7 @@ public final class LazyProvider implements Function0 {
             constructor.setAccessible(true);
             builder.addInitializer(JvmClassMappingKt.getKotlinClass(viewModelClass), extras -> {
                 try {
-                    return (ViewModel) constructor.newInstance(SavedStateHandleSupport.createSavedStateHandle((CreationExtras) extras));
+                    return (ViewModel) constructor.newInstance(SavedStateHandleSupport.createSavedStateHandle(extras));
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }

@@ -17,6 +17,6 @@ public final class MemorialDateDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Rows are the same item when their pet ids match. Two null ids count as a match.
-        return Objects.equals(((PetDetail) ((MemorialDateItemModel) oldItem).data).getPetId(), ((PetDetail) ((MemorialDateItemModel) newItem).data).getPetId());
+        return Objects.equals(((MemorialDateItemModel) oldItem).data.getPetId(), ((MemorialDateItemModel) newItem).data.getPetId());
     }
 }

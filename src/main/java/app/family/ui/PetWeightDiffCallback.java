@@ -18,7 +18,7 @@ public final class PetWeightDiffCallback extends DiffUtil.ItemCallback {
         PetWeightItemModel petWeightItemModel2 = (PetWeightItemModel) newItem;
         // Two rows are the same item when both pet ids are null, or when the old id is non-null
         // and equals the new one. A null old id against a non-null new id counts as different.
-        if ((((PetDetail) petWeightItemModel.data).getPetId() == null || !((PetDetail) petWeightItemModel.data).getPetId().equals(((PetDetail) petWeightItemModel2.data).getPetId())) && (((PetDetail) petWeightItemModel.data).getPetId() != null || ((PetDetail) petWeightItemModel2.data).getPetId() != null)) {
+        if ((petWeightItemModel.data.getPetId() == null || !petWeightItemModel.data.getPetId().equals(petWeightItemModel2.data.getPetId())) && (petWeightItemModel.data.getPetId() != null || petWeightItemModel2.data.getPetId() != null)) {
             same = false;
         } else {
             same = true;

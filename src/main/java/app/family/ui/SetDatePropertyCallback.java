@@ -19,10 +19,10 @@ public final class SetDatePropertyCallback extends Observable.OnPropertyChangedC
         // shows. Any other property id leaves the text untouched.
         if (i == 37) {
             SetDateActivity setDateActivity = this.activity;
-            ((ActivitySetDateBindingImpl) setDateActivity.binding).dateText.setText(((SetDateViewModel) setDateActivity.viewModel).getBirthdayText());
+            ((ActivitySetDateBindingImpl) setDateActivity.binding).dateText.setText(setDateActivity.viewModel.getBirthdayText());
         } else if (i == 12) {
             SetDateActivity setDateActivity2 = this.activity;
-            ((ActivitySetDateBindingImpl) setDateActivity2.binding).dateText.setText(((SetDateViewModel) setDateActivity2.viewModel).getAdoptDateText());
+            ((ActivitySetDateBindingImpl) setDateActivity2.binding).dateText.setText(setDateActivity2.viewModel.getAdoptDateText());
         }
     }
 }

@@ -17,6 +17,6 @@ public final class StayWithMeDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Rows match on pet id. Two null ids count as the same item.
-        return Objects.equals(((PetDetail) ((StayWithMeItemModel) oldItem).data).getPetId(), ((PetDetail) ((StayWithMeItemModel) newItem).data).getPetId());
+        return Objects.equals(((StayWithMeItemModel) oldItem).data.getPetId(), ((StayWithMeItemModel) newItem).data.getPetId());
     }
 }
