@@ -37,14 +37,14 @@ public final class LineVertexBuilder {
     * Fills the values into {@link #vertices}.
     */
    public void fillVertices(final ChartDataSet set) {
-      final int count = (int) (set.entries.size() * 1);
+      final int count = (set.entries.size() * 1);
       // Half the width. With lineWidth 1 and x = 5, left is 4.5 and right is 5.5.
       final float value = lineWidth / 2f;
       ChartEntry entry;
       float y, top, bottom;
 
       for (int i = 0; i < count; i++) {
-         entry = (ChartEntry) set.getEntryAt(i);
+         entry = set.getEntryAt(i);
 
          // Null entries write nothing, so later entries move up. Slots past the last write keep
          // values from the previous fill.

@@ -477,7 +477,7 @@ public final class WebSocketManager extends WebSocketListener {
                     final RoomInsertAction insertAction = new RoomInsertAction(18, dao, list);
                     // Blocks this callback thread until the insert finishes, before any friend
                     // fetch starts.
-                    DBUtil.performBlocking((AppDatabase_Impl) dao.database, false, true, insertAction);
+                    DBUtil.performBlocking(dao.database, false, true, insertAction);
 
                     // 每个好友只请求一次
                     for (Long item : hashSet) {

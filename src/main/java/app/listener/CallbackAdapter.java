@@ -141,7 +141,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, InverseBindingL
    public void subscribe(SingleEmitter emitter) {
       DeviceReporter reminderDao = AppDatabase.getInstance().reminderDao();
       ConnectionQuery query = new ConnectionQuery(6, (Long) this.target);
-      ReminderDetail detail = (ReminderDetail) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query);
+      ReminderDetail detail = (ReminderDetail) DBUtil.performBlocking(reminderDao.database, true, false, query);
       ReminderDetail result;
       // A Single cannot emit null, so a missing reminder is replaced with an empty ReminderDetail.
       if(detail == null) {

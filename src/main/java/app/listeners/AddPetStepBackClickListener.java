@@ -13,8 +13,8 @@ public final class AddPetStepBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AddPetStepViewModel model = (AddPetStepViewModel) viewModel;
-        View view2 = (View) view;
+        AddPetStepViewModel model = viewModel;
+        View view2 = view;
         model.onBreedTypeSelected(view2);
     }
 }

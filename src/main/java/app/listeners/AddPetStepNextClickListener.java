@@ -13,6 +13,6 @@ public final class AddPetStepNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        (viewModel).onNeuteredToggle((View) view);
+        (viewModel).onNeuteredToggle(view);
     }
 }

@@ -11,6 +11,6 @@ public final class AddPetStepSecondaryClickListener implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // Forwards the click to the step view model's onGenderSelected.
-        viewModel.onGenderSelected((View) view);
+        viewModel.onGenderSelected(view);
     }
 }

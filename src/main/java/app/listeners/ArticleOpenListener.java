@@ -12,6 +12,6 @@ public final class ArticleOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         MyFavoritesListItemModel itemModel = this.itemModel;
         // Shares the item's data, which must be an ArticleEntity or the cast throws.
-        ArticleActivity.shareArticle(view, (ArticleEntity) itemModel.data);
+        ArticleActivity.shareArticle(view, itemModel.data);
     }
 }

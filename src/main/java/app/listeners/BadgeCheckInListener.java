@@ -25,13 +25,13 @@ public final class BadgeCheckInListener implements View.OnClickListener {
         // Other items start check-in.
         if (itemView.isEarned()){
             // check in reward
-            GiftInfo reward = ((RewardBadge) itemView.data).reward;
+            GiftInfo reward = itemView.data.reward;
             // A checked-in badge with no reward has nothing to show, so the click is ignored.
             if (reward == null) {
                 return;
             }
             long giftId = reward.giftId.intValue();
-            long recordId = ((RewardBadge) itemView.data).reward.recordId;
+            long recordId = itemView.data.reward.recordId;
             int type = GiftResultActivity.defaultType;
             String url = StringAndMathUtils.newBuilderWithLong(giftId, "https://www.garlador.com/app/activity/lottery/result?giftId=",
                     "&recordId=").append(recordId).toString();

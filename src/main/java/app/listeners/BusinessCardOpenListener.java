@@ -36,7 +36,7 @@ public final class BusinessCardOpenListener implements View.OnClickListener {
             view.setEnabled(false);
             UserEntity user = UserRepository.getInstance().getOnlineUser();
             // The cache key is per user. For example, user id 42 reads key b_card42.
-            BusinessCard businessCard = (BusinessCard) DataCache.getInstance().getObject("b_card" + user.getMemberId(), BusinessCard.class);
+            BusinessCard businessCard = DataCache.getInstance().getObject("b_card" + user.getMemberId(), BusinessCard.class);
             if (businessCard == null) {
                 // With no cached card, users whose VIP level is above zero fetch it, and everyone
                 // else sees the tip screen.

@@ -16,7 +16,7 @@ public final class BusinessCardTipClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        View view2 = (View) view;
+        View view2 = view;
         EditBusinessCardActivity.create(view2);
         ((Activity) view2.getContext()).finish();
     }

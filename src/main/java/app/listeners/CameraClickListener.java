@@ -13,6 +13,6 @@ public final class CameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        viewModel.loadMoments((View) view);
+        viewModel.loadMoments(view);
     }
 }

@@ -13,6 +13,6 @@ public final class DeviceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        target.onAddClick((View) view);
+        target.onAddClick(view);
     }
 }

@@ -13,6 +13,6 @@ public final class DeviceItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((DeviceItemView) itemView).openDevice((View) view);
+        itemView.openDevice(view);
     }
 }

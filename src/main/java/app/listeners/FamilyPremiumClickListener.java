@@ -17,7 +17,7 @@ public final class FamilyPremiumClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        View view2 = (View) view;
+        View view2 = view;
         VIPActivity.openSubscribePage(view2, "family_page");
 
         // The event is logged only when firstLaunch is set and the online user's VIP level is null

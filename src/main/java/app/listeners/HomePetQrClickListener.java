@@ -15,7 +15,7 @@ public final class HomePetQrClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The item must be a PetDetail; any other type throws here before the event is logged.
-        PetInfoV2Activity.openPetQr(view, (PetDetail) familyPetItemModel.data);
+        PetInfoV2Activity.openPetQr(view, familyPetItemModel.data);
         Analytics.logEvent("event_home_pet_qr");
     }
 }

@@ -26,7 +26,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         if (kind == 5) {
             PostCommentItemModel comment = (PostCommentItemModel) item;
-            PostCommentEntity entity = comment == null ? null : (PostCommentEntity) comment.data;
+            PostCommentEntity entity = comment == null ? null : comment.data;
             if (entity == null || entity.getContent() == null) {
                 return false;
             }

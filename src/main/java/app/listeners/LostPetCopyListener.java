@@ -15,9 +15,9 @@ public final class LostPetCopyListener implements View.OnClickListener {
         ReportLostViewModel viewModel = this.viewModel;
         // With no contact phone there is nothing to dial, so the click is ignored; data must be a
         // LostPetEntity.
-        if (((LostPetEntity) viewModel.data).getContactPhone() == null) {
+        if (viewModel.data.getContactPhone() == null) {
             return;
         }
-        AndroidUtils.dialPhone(view.getContext(), ((LostPetEntity) viewModel.data).getContactPhone());
+        AndroidUtils.dialPhone(view.getContext(), viewModel.data.getContactPhone());
     }
 }

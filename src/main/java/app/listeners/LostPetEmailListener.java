@@ -17,12 +17,12 @@ public final class LostPetEmailListener implements View.OnClickListener {
     public void onClick(View view) {
         ReportLostViewModel viewModel = this.viewModel;
         // With no contact email there is nothing to send to, so the click is ignored.
-        if (((LostPetEntity) viewModel.data).getContactEmail() == null) {
+        if (viewModel.data.getContactEmail() == null) {
             return;
         }
 
         Context context = view.getContext();
-        String[] to = { ((LostPetEntity) viewModel.data).getContactEmail() };
+        String[] to = { viewModel.data.getContactEmail() };
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:")); // only email apps should handle this
         // EXTRA_EMAIL takes an array of addresses, so the single address is wrapped in one.

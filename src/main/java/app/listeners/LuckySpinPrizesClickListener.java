@@ -12,8 +12,8 @@ public final class LuckySpinPrizesClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        LuckySpinViewModel item = (LuckySpinViewModel) viewModel;
-        View view2 = (View) view;
+        LuckySpinViewModel item = viewModel;
+        View view2 = view;
 
         ActivityDetail activityDetail = item.spinConfig;
 
@@ -25,6 +25,6 @@ public final class LuckySpinPrizesClickListener implements View.OnClickListener 
         Long id = activityDetail.activityId;
 
         // For activityId 12 the link ends in ?id=12. A null id is written as id=null.
-        UrlRouter.openUrl((View) view2, "https://www.garlador.com/app/lucky_spin/prizes?id=" + id);
+        UrlRouter.openUrl(view2, "https://www.garlador.com/app/lucky_spin/prizes?id=" + id);
     }
 }

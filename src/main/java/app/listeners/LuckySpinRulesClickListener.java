@@ -12,7 +12,7 @@ public final class LuckySpinRulesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LuckySpinViewModel model = (LuckySpinViewModel) viewModel;
+        LuckySpinViewModel model = viewModel;
 
         String message = model.message;
 

@@ -15,8 +15,8 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HomeViewModel item = (HomeViewModel) viewModel;
-        View view2 = (View) view;
+        HomeViewModel item = viewModel;
+        View view2 = view;
         // With no user on the view model, the login screen opens instead.
         if (item.user == null) {
             UrlRouter.openThirdLogin(view2, null);

@@ -16,8 +16,8 @@ public final class PetHomeOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FamilyViewModel viewModel = (FamilyViewModel) this.viewModel;
-        View view2 = (View) view;
+        FamilyViewModel viewModel = this.viewModel;
+        View view2 = view;
         PetDetail selectedPet = viewModel.selectedPet;
 
         // With no pet selected, nothing opens and no event is logged.

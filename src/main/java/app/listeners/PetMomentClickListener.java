@@ -15,7 +15,7 @@ public final class PetMomentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        View view2 = (View) view;
+        View view2 = view;
         VIPActivity.openSubscribePage(view2, "pet_moment");
         Analytics.logEvent("event_premium_moment");
     }

@@ -17,20 +17,20 @@ public final class PetWeightClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Without a pet id nothing happens and no event is logged.
-        if (((PetDetail) petWeightItemModel.data).getPetId() == null) {
+        if (petWeightItemModel.data.getPetId() == null) {
             return;
         }
         Analytics.logEvent("event_home_today_weight");
         // With no weight yet, weight entry opens; otherwise the BCS records page for this pet
         // opens.
-        if (((PetDetail) petWeightItemModel.data).getWeight() == null) {
+        if (petWeightItemModel.data.getWeight() == null) {
             SetWeightActivity.openWeightPage(
                      view,
-                     ((PetDetail) petWeightItemModel.data).getPetId()
+                     petWeightItemModel.data.getPetId()
             );
         } else {
             // Unboxing to long cannot hit null because of the check above.
-            long petId = ((PetDetail) petWeightItemModel.data).getPetId();
+            long petId = petWeightItemModel.data.getPetId();
             int value = BCSRecordsActivity.DEFAULT_TYPE;
 
             UrlRouter.openAnimated(

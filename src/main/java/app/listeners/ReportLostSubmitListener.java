@@ -35,14 +35,14 @@ public final class ReportLostSubmitListener implements View.OnClickListener {
         Location location = locationManager != null ? (Location) locationManager.lastLocation : null;
         // Coordinates are narrowed from double to float when they are stored.
         if (location != null) {
-            ((LostPetEntity) viewModel.data).setLat((float) location.getLatitude());
-            ((LostPetEntity) viewModel.data).setLng((float) location.getLongitude());
+            viewModel.data.setLat((float) location.getLatitude());
+            viewModel.data.setLng((float) location.getLongitude());
         }
         // Disabled while the request is in flight, which blocks repeat submits; both consumers
         // receive the view.
         view.setEnabled(false);
         UploadRepository repository = UploadRepository.getInstance();
-        LostPetEntity petEntity = (LostPetEntity) viewModel.data;
+        LostPetEntity petEntity = viewModel.data;
         // getClass() serves as a null check on the repository.
         repository.getClass();
         // The entity is serialized as it stands, then uuid is added alongside its fields.

@@ -21,14 +21,14 @@ public final class StayWithMeClickListener implements View.OnClickListener {
         Analytics.logEvent("event_home_today_adopt");
         // With neither an adoption date nor a birth date, the date editor opens; either date alone
         // leads to the stay-with-me page. Both get the pet as JSON under "params".
-        if (((PetDetail) stayWithMeItemModel.data).getAdoptionDate() == null
-                && ((PetDetail) stayWithMeItemModel.data).getBirthday() == null) {
-            PetDetail pet = (PetDetail) stayWithMeItemModel.data;
+        if (stayWithMeItemModel.data.getAdoptionDate() == null
+                && stayWithMeItemModel.data.getBirthday() == null) {
+            PetDetail pet = stayWithMeItemModel.data;
             int type = SetDateActivity.DEFAULT_TYPE;
             UrlRouter.openWithParam("https://www.garlador.com/app/pet/edit/date?t=2", "params", JsonUtils2.gson.toJson(pet), view);
             return;
         }
-        PetDetail pet = (PetDetail) stayWithMeItemModel.data;
+        PetDetail pet = stayWithMeItemModel.data;
         int type = StayWithMeActivity.DEFAULT_TYPE;
         UrlRouter.openWithParam("https://www.garlador.com/app/main/stay_with_me", "params", JsonUtils2.gson.toJson(pet), view);
     }

@@ -19,7 +19,7 @@ public final class StayWithMeNoopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PetDetail pet = (PetDetail) item.data;
+        PetDetail pet = item.data;
         if (pet != null && pet.getAdoptionDate() == null && pet.getBirthday() == null) {
             UrlRouter.openWithParam("https://www.garlador.com/app/pet/edit/date?t=2", "params", JsonUtils2.gson.toJson(pet), view);
         }

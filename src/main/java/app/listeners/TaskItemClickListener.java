@@ -13,6 +13,6 @@ public final class TaskItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((TaskItemModel) model).onItemClick(view);
+        model.onItemClick(view);
     }
 }

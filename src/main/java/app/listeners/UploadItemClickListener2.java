@@ -13,6 +13,6 @@ public final class UploadItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((UploadItemModel) model).onClick((View) view);
+        model.onClick(view);
     }
 }

@@ -14,7 +14,7 @@ public final class VIPRecordsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        View view2 = (View) view;
+        View view2 = view;
         VIPRecordsActivity.open(view2);
     }
 }

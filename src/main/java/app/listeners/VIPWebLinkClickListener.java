@@ -16,7 +16,7 @@ public final class VIPWebLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        View view2 = (View) view;
+        View view2 = view;
         WebViewActivity.openWebView(view2, AppConfig.authToken, AndroidUtils.getString(2132018300));
     }
 }

@@ -13,6 +13,6 @@ public final class WeightGoalSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((BCSWeightGoalViewModel) viewModel).onSave((View) view);
+        viewModel.onSave(view);
     }
 }

@@ -321,7 +321,7 @@ public final class ChangeObserver implements Observer {
                                             // the same instance is reused if the popup is built
                                             // again.
                                             if (activity.primaryBrandPopup == null) {
-                                                PetDietViewModel viewModel = (PetDietViewModel) activity.viewModel;
+                                                PetDietViewModel viewModel = activity.viewModel;
 
                                                 if (viewModel.primaryBrandViewModel == null) {
                                                     viewModel.primaryBrandViewModel = new PetDocBrandViewModel();
@@ -341,7 +341,7 @@ public final class ChangeObserver implements Observer {
                                                 catCode = 1;
                                                 ((PetDocBrandViewModel) popupViewModel).subtypeId = catCode;
                                                 BasePopupBinding popup = activity.primaryBrandPopup;
-                                                int categoryId = ((PetDietViewModel) activity.viewModel).getBreedCode();
+                                                int categoryId = activity.viewModel.getBreedCode();
                                                 ((PetDocBrandViewModel) popup.viewModel).categoryId = categoryId;
                                             }
 
@@ -349,9 +349,9 @@ public final class ChangeObserver implements Observer {
                                             // just at creation, so the popup reflects the diet
                                             // data current at the time of the tap.
                                             BasePopupBinding popup = activity.primaryBrandPopup;
-                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getStaple();
+                                            List list = ((PetDietData) activity.viewModel.entity).diet.getStaple();
                                             ((PetDocBrandViewModel) popup.viewModel).products = list;
-                                            activity.primaryBrandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                                            activity.primaryBrandPopup.showAtLocation(activity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                                             // loadData runs after the popup is shown.
                                             activity.primaryBrandPopup.loadData();
                                             break;
@@ -360,7 +360,7 @@ public final class ChangeObserver implements Observer {
                                     case 1:
                                         {
                                             if (activity.secondaryBrandPopup == null) {
-                                                PetDietViewModel viewModel = (PetDietViewModel) activity.viewModel;
+                                                PetDietViewModel viewModel = activity.viewModel;
 
                                                 if (viewModel.secondaryBrandViewModel == null) {
                                                     viewModel.secondaryBrandViewModel = new PetDocBrandViewModel();
@@ -375,14 +375,14 @@ public final class ChangeObserver implements Observer {
                                                 catCode = 2;
                                                 ((PetDocBrandViewModel) popupViewModel).subtypeId = catCode;
                                                 BasePopupBinding popup = activity.secondaryBrandPopup;
-                                                int categoryId = ((PetDietViewModel) activity.viewModel).getBreedCode();
+                                                int categoryId = activity.viewModel.getBreedCode();
                                                 ((PetDocBrandViewModel) popup.viewModel).categoryId = categoryId;
                                             }
 
                                             BasePopupBinding popup = activity.secondaryBrandPopup;
-                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getSnack();
+                                            List list = ((PetDietData) activity.viewModel.entity).diet.getSnack();
                                             ((PetDocBrandViewModel) popup.viewModel).products = list;
-                                            activity.secondaryBrandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                                            activity.secondaryBrandPopup.showAtLocation(activity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                                             activity.secondaryBrandPopup.loadData();
                                             break;
                                         }
@@ -390,7 +390,7 @@ public final class ChangeObserver implements Observer {
                                     case 2:
                                         {
                                             if (activity.primaryOptionsPopup == null) {
-                                                PetDietViewModel viewModel = (PetDietViewModel) activity.viewModel;
+                                                PetDietViewModel viewModel = activity.viewModel;
 
                                                 if (viewModel.primaryFoodsViewModel == null) {
                                                     viewModel.primaryFoodsViewModel = new FoodsViewModel();
@@ -408,9 +408,9 @@ public final class ChangeObserver implements Observer {
                                             // selection before showing, and subscribeData runs
                                             // after the popup is on screen.
                                             BasePopupBinding popup = activity.primaryOptionsPopup;
-                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getFavorite();
+                                            List list = ((PetDietData) activity.viewModel.entity).diet.getFavorite();
                                             ((PetDocOptionsViewModel) popup.viewModel).applySelection(list);
-                                            activity.primaryOptionsPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                                            activity.primaryOptionsPopup.showAtLocation(activity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                                             ((OptionAddEnableViewModel) activity.primaryOptionsPopup.viewModel).subscribeData();
                                             break;
                                         }
@@ -418,7 +418,7 @@ public final class ChangeObserver implements Observer {
                                     case 3:
                                         {
                                             if (activity.secondaryOptionsPopup == null) {
-                                                PetDietViewModel viewModel = (PetDietViewModel) activity.viewModel;
+                                                PetDietViewModel viewModel = activity.viewModel;
 
                                                 if (viewModel.secondaryFoodsViewModel == null) {
                                                     viewModel.secondaryFoodsViewModel = new FoodsViewModel();
@@ -433,9 +433,9 @@ public final class ChangeObserver implements Observer {
                                             }
 
                                             BasePopupBinding popup1 = activity.secondaryOptionsPopup;
-                                            List list = ((PetDietData) ((PetDietViewModel) activity.viewModel).entity).diet.getDisgusting();
+                                            List list = ((PetDietData) activity.viewModel.entity).diet.getDisgusting();
                                             ((PetDocOptionsViewModel) popup1.viewModel).applySelection(list);
-                                            activity.secondaryOptionsPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                                            activity.secondaryOptionsPopup.showAtLocation(activity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                                             ((OptionAddEnableViewModel) activity.secondaryOptionsPopup.viewModel).subscribeData();
                                             break;
                                         }
@@ -460,16 +460,16 @@ public final class ChangeObserver implements Observer {
                                     BasicViewModel popupViewModel = brandPopup.viewModel;
                                     activity.brandPopup = brandPopup;
                                     ((PetDocBrandViewModel) popupViewModel).type = 2;
-                                    String breedType = ((PetGroomingData) ((PetGroomingViewModel) activity.viewModel).entity).pet.breedType;
+                                    String breedType = ((PetGroomingData) activity.viewModel.entity).pet.breedType;
                                     // cat -> 2, dog -> 1, anything else -> 99
                                     int breedValue = !"cat".equals(breedType) ? ("dog".equals(breedType) ? 1 : 99) : catCode;
                                     ((PetDocBrandViewModel) popupViewModel).categoryId = breedValue;
                                 }
 
                                 BasePopupBinding popup = activity.brandPopup;
-                                List list = ((PetGroomingData) ((PetGroomingViewModel) activity.viewModel).entity).grooming.getBrand();
+                                List list = ((PetGroomingData) activity.viewModel.entity).grooming.getBrand();
                                 ((PetDocBrandViewModel) popup.viewModel).products = list;
-                                activity.brandPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                                activity.brandPopup.showAtLocation(activity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                                 activity.brandPopup.loadData();
                             }
                             return;
@@ -499,9 +499,9 @@ public final class ChangeObserver implements Observer {
                                     }
 
                                     BasePopupBinding popup = activity.conditionsPopup;
-                                    List list = ((HealthEntity) ((PetHealthViewModel) activity.viewModel).entity).getConditions();
+                                    List list = ((HealthEntity) activity.viewModel.entity).getConditions();
                                     ((PetDocOptionsViewModel) popup.viewModel).applySelection(list);
-                                    activity.conditionsPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                                    activity.conditionsPopup.showAtLocation(activity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                                     ((OptionAddEnableViewModel) activity.conditionsPopup.viewModel).subscribeData();
                                 } else if (value.equals("12")) {
                                     if (activity.allergiesPopup == null) {
@@ -512,9 +512,9 @@ public final class ChangeObserver implements Observer {
                                     }
 
                                     BasePopupBinding popup = activity.allergiesPopup;
-                                    List list = ((HealthEntity) ((PetHealthViewModel) activity.viewModel).entity).getAllergies();
+                                    List list = ((HealthEntity) activity.viewModel.entity).getAllergies();
                                     ((PetDocOptionsViewModel) popup.viewModel).applySelection(list);
-                                    activity.allergiesPopup.showAtLocation(((ActivityPetDocBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                                    activity.allergiesPopup.showAtLocation(activity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                                     ((OptionAddEnableViewModel) activity.allergiesPopup.viewModel).subscribeData();
                                 }
                             }

@@ -42,8 +42,8 @@ public final class LoseEditConsumer implements Consumer {
           String asString = jsonObject.get("url").getAsString();
           // Only a changed url is written back and notified, so an identical url triggers no
           // rebind.
-          if (!asString.equals(((LostPetEntity) loseEditViewModel.data).getUrl())) {
-            ((LostPetEntity) loseEditViewModel.data).setUrl(asString);
+          if (!asString.equals(loseEditViewModel.data.getUrl())) {
+            loseEditViewModel.data.setUrl(asString);
             loseEditViewModel.notifyChange(188);
           }
         } else {

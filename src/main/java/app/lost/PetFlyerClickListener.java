@@ -43,7 +43,7 @@ public final class PetFlyerClickListener implements View.OnClickListener {
             petFlyerActivity.getString(R.string.app_name).concat(" lost pet Flyer").toString();
         LostPetFlyerPrintAdapter lostPetFlyerPrintAdapter =
             new LostPetFlyerPrintAdapter(
-                petFlyerActivity, ((ActivityPetFlyerBinding) petFlyerActivity.binding).rootLayout);
+                petFlyerActivity, petFlyerActivity.binding.rootLayout);
         // getSystemService can return null; printing is then skipped, but the event is still
         // logged.
         if (printManager != null) {

@@ -17,7 +17,7 @@ import com.garlador.client.db.entity.SpinGiftEntity;
 public final class SpinPrizesAdapter extends Paging3Adapter<LuckySpinPrizesItemModel, ViewDataBinding, SpinGiftEntity> {
     @Override // com.garlador.client.core.Paging3Adapter
     public final BasicViewModel createViewModel(int i, SpinGiftEntity spinGiftEntity) {
-        return new LuckySpinPrizesItemModel((SpinGiftEntity) spinGiftEntity);
+        return new LuckySpinPrizesItemModel(spinGiftEntity);
     }
 
     @Override // com.garlador.client.core.Paging3Adapter

@@ -87,7 +87,7 @@ public final class SpinRunnable implements Runnable {
                 BleLightConnectCallback bleLightConnectCallback = new BleLightConnectCallback(bleLightItemView, (View) this.second, this.flag);
                 // bleLightItemView.device must be a DeviceEntity; the connect outcome goes to a
                 // callback holding the view and flag.
-                DeviceManager.getInstance().addConnectListener(((View) this.second).getContext(), ((DeviceEntity) bleLightItemView.data).getMac(), bleLightConnectCallback);
+                DeviceManager.getInstance().addConnectListener(((View) this.second).getContext(), bleLightItemView.data.getMac(), bleLightConnectCallback);
                 break;
         }
     }

@@ -121,7 +121,7 @@ public final class UiTaskRunnable implements Runnable {
                     int keyboardMargin = MeituTextFragment.keyboardMargin;
                     int heightPixels = DisplayUtils.displayMetrics.heightPixels;
                     Rect rect = new Rect();
-                    ((FragmentMeituTextBinding) meituTextFragment.binding).layout.getWindowVisibleDisplayFrame(rect);
+                    meituTextFragment.binding.layout.getWindowVisibleDisplayFrame(rect);
                     // Keyboard height is the screen height minus the visible frame height, plus a
                     // fixed margin. Example: 2400 − 1500 + 30 = 930px.
                     meituTextFragment.animateBottomMargin(heightPixels - (rect.bottom - rect.top) + keyboardMargin, null);
@@ -157,7 +157,7 @@ public final class UiTaskRunnable implements Runnable {
             case 5:
                 CalleRixMainFragment calleRixMainFragment = (CalleRixMainFragment) this.target;
                 if (calleRixMainFragment.binding != null) {
-                    com.bumptech.glide.Glide.with(((FragmentCallerixMainBinding) calleRixMainFragment.binding).avatarView).asBitmap().load(((CalleRixViewModel) calleRixMainFragment.viewModel).imageArg).listener(new BitmapListener(calleRixMainFragment, 1)).into(((FragmentCallerixMainBinding) calleRixMainFragment.binding).avatarView);
+                    com.bumptech.glide.Glide.with(calleRixMainFragment.binding.avatarView).asBitmap().load(calleRixMainFragment.viewModel.imageArg).listener(new BitmapListener(calleRixMainFragment, 1)).into(calleRixMainFragment.binding.avatarView);
                     return;
                 }
                 return;
@@ -165,11 +165,11 @@ public final class UiTaskRunnable implements Runnable {
                 GameMainTimerTask gameMainTimerTask = (GameMainTimerTask) this.target;
                 GameMainActivity gameMainActivity = gameMainTimerTask.activity;
                 if (gameMainActivity.binding != null) {
-                    int gameState = ((GameMainViewModel) gameMainActivity.viewModel).getGameState();
+                    int gameState = gameMainActivity.viewModel.getGameState();
                     // State 1 shows a styled countdown. States 3 and 5 stop the countdown timer.
                     // Every state other than 1 writes its text to stateText.
                     if (gameState == 1) {
-                        String timeText = ((GameMainViewModel) gameMainActivity.viewModel).getCountdownText();
+                        String timeText = gameMainActivity.viewModel.getCountdownText();
                         SpannableString spannableString = new SpannableString(timeText);
                         // The first three unit labels carry their trailing space, so each shrunk
                         // span also covers the separator. The last label ends the string and has
@@ -192,7 +192,7 @@ public final class UiTaskRunnable implements Runnable {
                         // Monospace keeps every digit the same width, so the text does not shift
                         // as the numbers change.
                         spannableString.setSpan(new TypefaceSpan("monospace"), 0, timeText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ((ActivityGameMainBinding) gameMainActivity.binding).timeText.setText(spannableString);
+                        gameMainActivity.binding.timeText.setText(spannableString);
                     } else {
                         if (5 == gameState || 3 == gameState) {
                             Timer countdownTimer = gameMainActivity.hourTimer;
@@ -201,7 +201,7 @@ public final class UiTaskRunnable implements Runnable {
                                 gameMainActivity.hourTimer = null;
                             }
                         }
-                        ((ActivityGameMainBinding) gameMainActivity.binding).statusText.setText(((GameMainViewModel) gameMainActivity.viewModel).getCountdownText());
+                        gameMainActivity.binding.statusText.setText(gameMainActivity.viewModel.getCountdownText());
                     }
                 }
                 return;
@@ -217,14 +217,14 @@ public final class UiTaskRunnable implements Runnable {
                         gameMainActivity2.rotateTimer = null;
                     }
                 } else {
-                    int gameState2 = ((GameMainViewModel) gameMainActivity2.viewModel).getGameState();
+                    int gameState2 = gameMainActivity2.viewModel.getGameState();
                     // State 4 reloads the game info on every run. State 5 gets one final reload
                     // and then the timer is cancelled. Other states leave the timer running
                     // without reloading.
                     if (gameState2 == 4) {
-                        ((GameMainViewModel) gameMainActivity2.viewModel).onActivityStart();
+                        gameMainActivity2.viewModel.onActivityStart();
                     } else if (gameState2 == 5) {
-                        ((GameMainViewModel) gameMainActivity2.viewModel).onActivityStart();
+                        gameMainActivity2.viewModel.onActivityStart();
                         Timer gameTimer2 = gameMainActivity2.rotateTimer;
                         if (gameTimer2 != null) {
                             gameTimer2.cancel();
@@ -240,8 +240,8 @@ public final class UiTaskRunnable implements Runnable {
                 WalkTimerTask walkTimerTask = (WalkTimerTask) this.target;
                 TelroVoEventActivity telroVoEventActivity = (TelroVoEventActivity) walkTimerTask.target;
                 if (telroVoEventActivity.binding != null) {
-                    if (((TelroVoEventViewModel) telroVoEventActivity.viewModel).getEventStatus() == 1) {
-                        TelroVoEventViewModel telroVoEventViewModel = (TelroVoEventViewModel) telroVoEventActivity.viewModel;
+                    if (telroVoEventActivity.viewModel.getEventStatus() == 1) {
+                        TelroVoEventViewModel telroVoEventViewModel = telroVoEventActivity.viewModel;
                         EventEntity event = telroVoEventViewModel.event;
                         String countdown;
                         // A missing or already-ended event shows all zeros. That text is built
@@ -268,7 +268,7 @@ public final class UiTaskRunnable implements Runnable {
                             }
                         }
                         spannableString.setSpan(new TypefaceSpan("monospace"), 0, countdown.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ((ActivityTelroVoEventBinding) telroVoEventActivity.binding).countdownText.setText(spannableString);
+                        telroVoEventActivity.binding.countdownText.setText(spannableString);
                     } else {
                         // Any state other than 1 stops the event countdown for good.
                         Timer eventTimer = telroVoEventActivity.timer;
@@ -344,8 +344,8 @@ public final class UiTaskRunnable implements Runnable {
                         // The + 11 skips the 11-character opening marker. For a wrapped AB12, the
                         // substring is AB12.
                         String invitationCode = clipboardText.substring(clipboardText.indexOf("$PetPortal<") + 11, clipboardText.indexOf(">PetPortal$"));
-                        ((ReferMainViewModel) referMainActivity.viewModel).setRegionCode(invitationCode);
-                        ((ReferMainViewModel) referMainActivity.viewModel).loadReferrer(((ActivityReferMainBinding) referMainActivity.binding).phoneButton, false);
+                        referMainActivity.viewModel.setRegionCode(invitationCode);
+                        referMainActivity.viewModel.loadReferrer(referMainActivity.binding.phoneButton, false);
                         // The clipboard is emptied after use, so the same code is not applied
                         // again on the next run.
                         AndroidUtils.copyToClipboard("");
@@ -362,8 +362,8 @@ public final class UiTaskRunnable implements Runnable {
                     // referral screen.
                     if (clipboardText2 != null && clipboardText2.matches("\\$PetPortal<[A-Za-z\\d]+>PetPortal\\$")) {
                         String invitationCode2 = clipboardText2.substring(clipboardText2.indexOf("$PetPortal<") + 11, clipboardText2.indexOf(">PetPortal$"));
-                        ((ReferMainViewModel) referMainActivity2.viewModel).setRegionCode(invitationCode2);
-                        ((ReferMainViewModel) referMainActivity2.viewModel).loadReferrer(((ActivityReferMain2Binding) referMainActivity2.binding).searchInput, false);
+                        referMainActivity2.viewModel.setRegionCode(invitationCode2);
+                        referMainActivity2.viewModel.loadReferrer(referMainActivity2.binding.searchInput, false);
                         AndroidUtils.copyToClipboard("");
                         return;
                     }
@@ -379,9 +379,9 @@ public final class UiTaskRunnable implements Runnable {
                     // This gradient is horizontal and diagonal, spanning the header's current
                     // width and one line height. A width of 0 before layout gives a vertical-only
                     // gradient.
-                    LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, ((FragmentHomeBinding) homeFragment.binding).headerText.getWidth(), ((FragmentHomeBinding) homeFragment.binding).headerText.getLineHeight(), -328986, -269923, Shader.TileMode.REPEAT);
-                    ((FragmentHomeBinding) homeFragment.binding).headerText.getPaint().setShader(linearGradient);
-                    ((FragmentHomeBinding) homeFragment.binding).headerText.invalidate();
+                    LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, homeFragment.binding.headerText.getWidth(), homeFragment.binding.headerText.getLineHeight(), -328986, -269923, Shader.TileMode.REPEAT);
+                    homeFragment.binding.headerText.getPaint().setShader(linearGradient);
+                    homeFragment.binding.headerText.invalidate();
                     return;
                 }
                 return;

@@ -219,7 +219,7 @@ public final class ImageSaveTask implements DateChangeListener, SingleOnSubscrib
         String imageUrl = (String) store;
 
         // Blocks up to five minutes; a slower load fails the Single with TimeoutException.
-        File cacheFile = (File) Glide.with(view)
+        File cacheFile = Glide.with(view)
                 .downloadOnly()
                 .load(imageUrl)
                 .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -273,7 +273,7 @@ public final class ImageSaveTask implements DateChangeListener, SingleOnSubscrib
                 this.store = new HashMap();
                 return;
             default:
-                this.source = (MemberLevelApi) ApiServices.getQuickService().create(MemberLevelApi.class);
+                this.source = ApiServices.getQuickService().create(MemberLevelApi.class);
                 return;
         }
     }

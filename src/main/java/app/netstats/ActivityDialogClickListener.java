@@ -141,7 +141,7 @@ public final class ActivityDialogClickListener implements DateChangeListener, In
                 String phone = TextViewBindingAdapter.getTextString(binding.detailEdit);
                 LoseEditViewModel viewModel = binding.mViewModel;
                 if (viewModel != null && viewModel.data != null) {
-                    LostPetEntity entity = (LostPetEntity) viewModel.data;
+                    LostPetEntity entity = viewModel.data;
                     if (!Objects.equals(phone, entity.getContactPhone())) {
                         entity.setContactPhone(phone);
                         viewModel.notifyChange(285);

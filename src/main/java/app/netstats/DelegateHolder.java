@@ -428,7 +428,7 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
                 }
             }
         }
-        Iterator it = ((List) componentRegistrars).iterator();
+        Iterator it = componentRegistrars.iterator();
         while (it.hasNext()) {
             res.add(new RegistrarEntry((String) it.next(), 4));
         }

@@ -194,7 +194,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
         case 8:
           int i = GiftAddressActivity.DEFAULT_REQUEST_CODE;
           GiftAddressActivity activity = (GiftAddressActivity) this.target;
-          ((GiftAddressViewModel) activity.viewModel).saveEnabled.setValue(Boolean.TRUE);
+          activity.viewModel.saveEnabled.setValue(Boolean.TRUE);
           // The location client is created on first use and kept on the activity.
           if (activity.locationClient == null)
             activity.locationClient = LocationClient.getInstance();

@@ -46,7 +46,7 @@ public final class OaidClient implements OaidProvider {
                 Intent intent = new Intent("com.uodis.opendevice.OPENIDS_SERVICE");
                 intent.setPackage("com.huawei.hwid");
                 try {
-                    boolean bindResult = context.bindService(intent, (ServiceConnection) connection, Context.BIND_AUTO_CREATE);
+                    boolean bindResult = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
                     this.state = bindResult ? 1 : 2;
                     break;
                 } catch (Exception ignore) {
@@ -65,7 +65,7 @@ public final class OaidClient implements OaidProvider {
                 intent2.setClassName("com.heytap.openid", "com.heytap.openid.IdentifyService");
                 intent2.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
                 try {
-                    boolean bindResult2 = context.bindService(intent2, (ServiceConnection) connection, Context.BIND_AUTO_CREATE);
+                    boolean bindResult2 = context.bindService(intent2, connection, Context.BIND_AUTO_CREATE);
                     this.state = bindResult2 ? 1 : 2;
                     break;
                 } catch (Exception ignore) {

@@ -178,7 +178,7 @@ public final class PetHealthDialogClickListener implements DateChangeListener, I
                 String location = TextViewBindingAdapter.getTextString(binding.addressEdit);
                 LoseEditViewModel viewModel = binding.mViewModel;
                 if (viewModel != null && viewModel.data != null) {
-                    LostPetEntity entity = (LostPetEntity) viewModel.data;
+                    LostPetEntity entity = viewModel.data;
                     if (!Objects.equals(location, entity.getLostLocation())) {
                         entity.setLostLocation(location);
                         viewModel.notifyChange(288);

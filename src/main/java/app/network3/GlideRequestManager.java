@@ -36,7 +36,7 @@ public final class GlideRequestManager extends RequestManager {
     @Override
     public final GlideRequestBuilder<Drawable> asDrawable() {
         // Goes through as, so the result is a GlideRequestBuilder for Drawable.
-        return (GlideRequestBuilder<Drawable>) as(Drawable.class);
+        return as(Drawable.class);
     }
 
     @NonNull

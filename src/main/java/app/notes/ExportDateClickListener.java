@@ -26,7 +26,7 @@ public final class ExportDateClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = ExportNotesActivity.REQUEST_CODE_UNUSED;
-                Calendar calendar = ((ExportNotesViewModel)exportNotesActivity.viewModel).startDate;
+                Calendar calendar = exportNotesActivity.viewModel.startDate;
                 // With no date chosen yet, the picker opens on the current date. The view model
                 // field itself is left null here.
                 if (calendar == null) {
@@ -36,7 +36,7 @@ public final class ExportDateClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = ExportNotesActivity.REQUEST_CODE_UNUSED;
-                Calendar calendar2 = ((ExportNotesViewModel)exportNotesActivity.viewModel).endDate;
+                Calendar calendar2 = exportNotesActivity.viewModel.endDate;
                 if (calendar2 == null) {
                     calendar2 = Calendar.getInstance();
                 }

@@ -85,7 +85,7 @@ public final class GlobalErrorConsumer implements Consumer {
                     RequestTask dao = AppDatabase.getInstance().notificationDao();
                     NotificationEntity entity = (NotificationEntity) result.getData();
                     DbActionCallback callback = new DbActionCallback(21, dao, entity);
-                    DBUtil.performBlocking((AppDatabase_Impl) dao.database, false, true, callback);
+                    DBUtil.performBlocking(dao.database, false, true, callback);
                 }
                 break;
             }

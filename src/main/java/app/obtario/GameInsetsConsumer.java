@@ -54,24 +54,24 @@ public final class GameInsetsConsumer implements Consumer {
             case 0:
                 int i12 = GameMainActivity.REQUEST_NONE;
                 GameMainActivity gameAct = (GameMainActivity) act;
-                ((ActivityGameMainBinding) gameAct.binding).teamList.setPadding(
+                gameAct.binding.teamList.setPadding(
                         i9, i8, i7,
                         imeHeight + i10);
-                ((ConstraintLayout.LayoutParams) ((ActivityGameMainBinding) gameAct.binding)
+                ((ConstraintLayout.LayoutParams) gameAct.binding
                         .scoreText.getLayoutParams()).bottomMargin =
                         imeHeight + i5;
-                ((ActivityGameMainBinding) gameAct.binding).slot1.getLayoutParams().height =
+                gameAct.binding.slot1.getLayoutParams().height =
                         imeHeight + i4;
-                ((ConstraintLayout.LayoutParams) ((ActivityGameMainBinding) gameAct.binding)
+                ((ConstraintLayout.LayoutParams) gameAct.binding
                         .statusText.getLayoutParams()).bottomMargin =
                         imeHeight + i3;
-                ((ConstraintLayout.LayoutParams) ((ActivityGameMainBinding) gameAct.binding)
+                ((ConstraintLayout.LayoutParams) gameAct.binding
                         .iconTop.getLayoutParams()).bottomMargin =
                         imeHeight + i6;
-                ((ActivityGameMainBinding) gameAct.binding).scoreText.requestLayout();
-                ((ActivityGameMainBinding) gameAct.binding).slot1.requestLayout();
-                ((ActivityGameMainBinding) gameAct.binding).statusText.requestLayout();
-                ((ActivityGameMainBinding) gameAct.binding).iconTop.requestLayout();
+                gameAct.binding.scoreText.requestLayout();
+                gameAct.binding.slot1.requestLayout();
+                gameAct.binding.statusText.requestLayout();
+                gameAct.binding.iconTop.requestLayout();
                 return;
             // The pet sitting screen reuses the fields. The scroll content takes left, top, right
             // and bottomPadding, while the bottom bar takes the four later values as its left,
@@ -79,13 +79,13 @@ public final class GameInsetsConsumer implements Consumer {
             default:
                 int i13 = AldeVexActivity.INITIAL_TAB;
                 AldeVexActivity petAct = (AldeVexActivity) act;
-                ((ActivityAldeVexBinding) petAct.binding).scrollContent.setPadding(
+                petAct.binding.scrollContent.setPadding(
                         i9,
                         i8,
                         i7,
                         imeHeight + i10);
 
-                ((ActivityAldeVexBinding) petAct.binding).bottomLayout.setPadding(
+                petAct.binding.bottomLayout.setPadding(
                         i5,
                         i4,
                         i3,

@@ -67,7 +67,7 @@ public final class GameMainClickListener implements View.OnClickListener {
                 if (mp == null) {
                     act.loadBgm();
                     DataCache.getInstance().remove("walk_game_no_music");
-                    ((ActivityGameMainBinding) act.binding).iconSettings.setImageResource(R.drawable.icon_game_settings_on);
+                    act.binding.iconSettings.setImageResource(R.drawable.icon_game_settings_on);
                     act.startRotateAnimation();
                     break;
                 } else {
@@ -81,7 +81,7 @@ public final class GameMainClickListener implements View.OnClickListener {
                         act.bgmPlayer = null;
                     }
                     DataCache.getInstance().putInt("walk_game_no_music", 1);
-                    ((ActivityGameMainBinding) act.binding).iconSettings.setImageResource(R.drawable.icon_game_settings_off);
+                    act.binding.iconSettings.setImageResource(R.drawable.icon_game_settings_off);
                     ValueAnimator va = act.rotateAnimator;
                     if (va != null) {
                         va.cancel();
@@ -110,7 +110,7 @@ public final class GameMainClickListener implements View.OnClickListener {
                     act.walkStatHolder = popup;
                 }
                 BasePopupBinding popupHolder = act.walkStatHolder;
-                GameMainViewModel vm = (GameMainViewModel) act.viewModel;
+                GameMainViewModel vm = act.viewModel;
                 Long id = vm.activityId;
                 ObtaRioActivityInfo.ObtaRioTeam team = vm.myTeam;
                 // Activity id and team are copied in before every load, so the popup always
@@ -119,12 +119,12 @@ public final class GameMainClickListener implements View.OnClickListener {
                 grvm.activityId = id;
                 grvm.team = team;
                 grvm.subscribeData();
-                act.walkStatHolder.showAtLocation(((ActivityGameMainBinding) act.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                act.walkStatHolder.showAtLocation(act.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                 break;
             case 3:
                 int i8 = GameMainActivity.REQUEST_NONE;
                 // In game state 5 the end dialog is shown instead of the inventory popup.
-                if (((GameMainViewModel) act.viewModel).getGameState() == 5) {
+                if (act.viewModel.getGameState() == 5) {
                     act.showGameEndDialog();
                     return;
                 }
@@ -142,11 +142,11 @@ public final class GameMainClickListener implements View.OnClickListener {
                     act.walkGroupHolder = popup2;
                 }
                 BasePopupBinding popupHolder2 = act.walkGroupHolder;
-                Long id2 = ((GameMainViewModel) act.viewModel).activityId;
+                Long id2 = act.viewModel.activityId;
                 GameInventoryViewModel ivm = (GameInventoryViewModel) popupHolder2.viewModel;
                 ivm.userId = id2;
                 ivm.subscribeData();
-                act.walkGroupHolder.showAtLocation(((ActivityGameMainBinding) act.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                act.walkGroupHolder.showAtLocation(act.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                 break;
             case 4:
                 // The rules popup is also built once per activity and reused.
@@ -162,7 +162,7 @@ public final class GameMainClickListener implements View.OnClickListener {
                     act.inputDialogRef = popup3;
                 }
                 BasePopupBinding popupHolder3 = act.inputDialogRef;
-                ObtaRioActivityInfo info = ((GameMainViewModel) act.viewModel).gameInfo;
+                ObtaRioActivityInfo info = act.viewModel.gameInfo;
                 // With no game info the url is null, which clears any stored rules url.
                 String url = info != null ? info.ruleUrl : null;
                 GameRulesViewModel rvm = (GameRulesViewModel) popupHolder3.viewModel;
@@ -172,7 +172,7 @@ public final class GameMainClickListener implements View.OnClickListener {
                     rvm.rulesText = url;
                     rvm.notifyChange(421);
                 }
-                act.inputDialogRef.showAtLocation(((ActivityGameMainBinding) act.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                act.inputDialogRef.showAtLocation(act.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                 break;
             // Any other action id finishes the activity.
             default:

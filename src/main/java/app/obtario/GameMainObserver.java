@@ -35,7 +35,7 @@ public final class GameMainObserver implements Observer {
                 int i1 = GameMainActivity.REQUEST_NONE;
                 act.getClass();
                 if (dataLoaded) {
-                    ((ActivityGameMainBinding) act.binding).teamList.scrollToPosition(0);
+                    act.binding.teamList.scrollToPosition(0);
                     return;
                 }
                 return;
@@ -85,7 +85,7 @@ public final class GameMainObserver implements Observer {
                 int i = GameMainActivity.REQUEST_NONE;
                 act.getClass();
                 if (showTourGuide && !act.isFinishing() && !act.isDestroyed() && act.binding != null) {
-                    GameDialogFactory factory2 = new GameDialogFactory((GameMainViewModel) act.viewModel, 1);
+                    GameDialogFactory factory2 = new GameDialogFactory(act.viewModel, 1);
                     PopupQueue.enqueue(factory2);
                     return;
                 }

@@ -48,7 +48,7 @@ public final class GameMsgDataSource extends Paging3DataSource {
             // Refresh sends the first held message's chat id when the list is not empty. Append
             // sends the page key as moreData.
             if (!this.messages.isEmpty()) {
-                chatId = ((ObtaRioChatMessage) this.messages.get(0).data).chatId;
+                chatId = this.messages.get(0).data.chatId;
             }
         } else if (params instanceof PagingSource.LoadParams.Append) {
             moreData = (String) params.getKey();

@@ -27,8 +27,8 @@ public final class VerifyCodeRunnable implements Runnable {
                 // This may run after the activity has gone, so focus and keyboard are applied only
                 // while the binding exists and the activity is neither destroyed nor finishing.
                 if (verifyCodeActivity.binding != null && !verifyCodeActivity.isDestroyed() && !verifyCodeActivity.isFinishing()) {
-                    ((ActivityVerifyCodeBinding) verifyCodeActivity.binding).codeInput1.requestFocus();
-                    ((InputMethodManager) verifyCodeActivity.getSystemService("input_method")).showSoftInput(((ActivityVerifyCodeBinding) verifyCodeActivity.binding).codeInput1, InputMethodManager.SHOW_IMPLICIT);
+                    verifyCodeActivity.binding.codeInput1.requestFocus();
+                    ((InputMethodManager) verifyCodeActivity.getSystemService("input_method")).showSoftInput(verifyCodeActivity.binding.codeInput1, InputMethodManager.SHOW_IMPLICIT);
                     return;
                 }
                 return;

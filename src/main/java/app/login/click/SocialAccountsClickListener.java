@@ -13,7 +13,7 @@ public final class SocialAccountsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The state value must be a non-null NullableIntegerHolder, or the cast or the field read
         // throws.
-        var event = (NullableIntegerHolder) viewModel.validationResult.getValue();
+        var event = viewModel.validationResult.getValue();
         boolean flagged = event.hasFireEvent;
     }
 }

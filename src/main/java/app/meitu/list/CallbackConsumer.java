@@ -422,14 +422,14 @@ public final class CallbackConsumer implements Consumer {
                         }
                         if (!activity.popupWindow.isShowing()) {
                             activity.popupWindow.showAtLocation(
-                                    ((ActivityConnectBtDeviceBinding) activity.binding).getRoot(),
+                                    activity.binding.getRoot(),
                                     Gravity.TOP | Gravity.START, 0, 0);
                             activity.popupWindow.clearSelection();
                         }
                     } else if (resultCode == 3) {
                         int deviceType = ((ActiveCodeInfo) responseData.getData()).deviceType;
                         if (deviceType == 4 || deviceType == 5) {
-                            View root = ((ActivityConnectBtDeviceBinding) activity.binding).getRoot();
+                            View root = activity.binding.getRoot();
                             UrlRouter.openUrl("https://www.garlador.com/app/index", null, null, root);
                             activity.scanPaused = true;
                             new Handler().postDelayed(new CallbackRunnable(deviceType, root, mac), 300L);

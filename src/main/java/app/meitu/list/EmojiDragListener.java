@@ -48,17 +48,17 @@ public final class EmojiDragListener implements View.OnTouchListener {
                 // leave lastX, lastY and deltaY untouched, so motion adds up until it crosses the
                 // threshold
                 if (abs > Math.abs(motionEvent.getRawX() - this.lastX) && abs >= 6.0f) {
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((FragmentMeituEmojiBinding) fragment.binding).rootLayout.getLayoutParams();
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) fragment.binding.rootLayout.getLayoutParams();
                     // Example: topMargin 100 and rawY -30 give 70; with minTop 80 the margin is
                     // clamped to 80
                     int topMargin = (int) (layoutParams.topMargin + rawY);
                     layoutParams.topMargin = topMargin;
                     if (topMargin > maxTop) {
-                        ((FrameLayout.LayoutParams) ((FragmentMeituEmojiBinding) fragment.binding).rootLayout.getLayoutParams()).topMargin = maxTop;
+                        ((FrameLayout.LayoutParams) fragment.binding.rootLayout.getLayoutParams()).topMargin = maxTop;
                     } else if (topMargin < minTop) {
-                        ((FrameLayout.LayoutParams) ((FragmentMeituEmojiBinding) fragment.binding).rootLayout.getLayoutParams()).topMargin = minTop;
+                        ((FrameLayout.LayoutParams) fragment.binding.rootLayout.getLayoutParams()).topMargin = minTop;
                     }
-                    ((FragmentMeituEmojiBinding) fragment.binding).rootLayout.requestLayout();
+                    fragment.binding.rootLayout.requestLayout();
                     // Only the sign of the latest accepted move is kept, and it alone picks the
                     // snap target
                     this.deltaY = motionEvent.getRawY() - this.lastY;
@@ -74,7 +74,7 @@ public final class EmojiDragListener implements View.OnTouchListener {
         if (this.deltaY == 0.0f) {
             view.performClick();
         } else {
-            int topMargin = ((FrameLayout.LayoutParams) ((FragmentMeituEmojiBinding) fragment.binding).rootLayout.getLayoutParams()).topMargin;
+            int topMargin = ((FrameLayout.LayoutParams) fragment.binding.rootLayout.getLayoutParams()).topMargin;
             if (this.deltaY < 0.0f) {
                 MeituEmojiFragment.animateOffset(fragment, topMargin, minTop);
                 return false;

@@ -48,7 +48,7 @@ public final class EmojiLoadStateHandler implements Function1 {
                     // Posted on a Handler for the calling thread's Looper, so the scroll to index
                     // runs 300 ms later, not inside this callback
                     new Handler().postDelayed(new ScrollToPositionTask(meituEmojiChildFragment, this.index, 1), 300L);
-                    ((MeituEmojiChildFragmentModel) meituEmojiChildFragment.viewModel).getPagingAdapter().removeLoadStateListener(meituEmojiChildFragment.loadStateListener);
+                    meituEmojiChildFragment.viewModel.getPagingAdapter().removeLoadStateListener(meituEmojiChildFragment.loadStateListener);
                     // Nulled after removal so the fragment no longer holds the listener it just
                     // detached
                     meituEmojiChildFragment.loadStateListener = null;

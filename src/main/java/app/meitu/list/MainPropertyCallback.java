@@ -31,20 +31,20 @@ public final class MainPropertyCallback extends Observable.OnPropertyChangedCall
         }
         if (i == 377) {
             int mode = MeituMainActivity.MODE_NONE;
-            ArrayList arrayList = ((MeituViewModel) meituMainActivity.viewModel).recentItems;
+            ArrayList arrayList = meituMainActivity.viewModel.recentItems;
             Matrix matrix = new Matrix();
-            ((ActivityMeituMainBinding) meituMainActivity.binding).zoomView.getImageMatrix().invert(matrix);
+            meituMainActivity.binding.zoomView.getImageMatrix().invert(matrix);
             // Map the sticker view's center back into image coordinates
             float[] center = new float[2];
-            matrix.mapPoints(center, new float[]{((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getWidth() / 2.0f, ((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getHeight() / 2.0f});
+            matrix.mapPoints(center, new float[]{meituMainActivity.binding.stickerView.getWidth() / 2.0f, meituMainActivity.binding.stickerView.getHeight() / 2.0f});
             int size = arrayList.size();
             for (int index = 0; index < size; index++) {
                 Sticker sticker = (Sticker) arrayList.get(index);
                 // Every recent sticker gets the same start point, the mapped centre offset by the
                 // left and top constraints, so they all attach at one position
-                sticker.startX = center[0] + ((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getLeftConstrain().intValue();
-                sticker.startY = center[1] + ((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getTopConstrain().intValue();
-                sticker.attach(((ActivityMeituMainBinding) meituMainActivity.binding).stickerView);
+                sticker.startX = center[0] + meituMainActivity.binding.stickerView.getLeftConstrain().intValue();
+                sticker.startY = center[1] + meituMainActivity.binding.stickerView.getTopConstrain().intValue();
+                sticker.attach(meituMainActivity.binding.stickerView);
             }
         }
     }

@@ -32,9 +32,9 @@ public final class MainResultConsumer implements Consumer {
             case 0:
                 String url = (String) obj;
                 int i = MeituMainActivity.MODE_NONE;
-                ((MeituViewModel) meituMainActivity.viewModel).setLoading(false);
+                meituMainActivity.viewModel.setLoading(false);
 
-                MeituViewModel meituMainActivityModel = ((MeituViewModel) meituMainActivity.viewModel);
+                MeituViewModel meituMainActivityModel = meituMainActivity.viewModel;
                 // changed is cleared after each successful save
                 meituMainActivityModel.pendingName = url;
                 meituMainActivityModel.changed = false;
@@ -42,7 +42,7 @@ public final class MainResultConsumer implements Consumer {
                 // the activity finishes; currentUri's path is used only when pendingName is null
                 if (meituMainActivityModel.mode == 1) {
                     Intent intent = new Intent();
-                    MeituViewModel meituMainActivityModel2 = ((MeituViewModel) meituMainActivity.viewModel);
+                    MeituViewModel meituMainActivityModel2 = meituMainActivity.viewModel;
                     String string = meituMainActivityModel2.pendingName;
                     if (string == null) {
                         string = meituMainActivityModel2.currentUri.getPath();
@@ -60,7 +60,7 @@ public final class MainResultConsumer implements Consumer {
                 }
             default:
                 int i2 = MeituMainActivity.MODE_NONE;
-                ((MeituViewModel) meituMainActivity.viewModel).setLoading(false);
+                meituMainActivity.viewModel.setLoading(false);
                 UserSession.showError((Throwable) obj, view.getContext(), 0);
                 break;
         }

@@ -37,7 +37,7 @@ public final class MeituItemDataSource extends LocalDataSource {
                 List<BasicItemModel> itemModels = new ArrayList<>(size);
 
                 for (int i = 0; i < size; i++) {
-                    Uri uri = (Uri) viewModel.imageList.get(i);
+                    Uri uri = viewModel.imageList.get(i);
                     // Only index 0 is flagged as first, so an empty imageList yields an empty list
                     // with no flagged item.
                     BasicItemModel w = new MeituMainItemModel(uri, i == 0);

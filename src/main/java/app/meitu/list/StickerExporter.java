@@ -42,13 +42,13 @@ public final class StickerExporter implements ImageRectListener, ObservableOnSub
      */
     public void alignStickers(RectF displayRect, RectF cropRect) {
         int i = MeituMainActivity.MODE_NONE;
-        ZoomView zoomView = ((ActivityMeituMainBinding) activity.binding).zoomView;
+        ZoomView zoomView = activity.binding.zoomView;
         Matrix imageMatrix = zoomView.getImageMatrix();
         float[] values = new float[9];
         imageMatrix.getValues(values);
         float scaleX = values[0];
         float scaleY = values[4];
-        StickerView stickerView = ((ActivityMeituMainBinding) activity.binding).stickerView;
+        StickerView stickerView = activity.binding.stickerView;
         stickerView.setScaleX(scaleX);
         // Example: view width 1080 and a display rect from 100 to 1000 (width 900) put the centred
         // left at 90, so translationX is 10
@@ -72,20 +72,20 @@ public final class StickerExporter implements ImageRectListener, ObservableOnSub
     public final void subscribe(ObservableEmitter observableEmitter) throws IOException {
         int i = MeituMainActivity.MODE_NONE;
         MeituMainActivity meituMainActivity = activity;
-        Bitmap bitmap = ((MeituViewModel) meituMainActivity.viewModel).previewBitmap;
+        Bitmap bitmap = meituMainActivity.viewModel.previewBitmap;
         // previewBitmap is used when present, the cached bitmap otherwise; without a crop rect the
         // whole bitmap is exported
         if (bitmap == null) {
-            bitmap = ((MeituViewModel) meituMainActivity.viewModel).getCachedBitmap();
+            bitmap = meituMainActivity.viewModel.getCachedBitmap();
         }
-        Rect rect = ((MeituViewModel) meituMainActivity.viewModel).currentCropRect;
+        Rect rect = meituMainActivity.viewModel.currentCropRect;
         if (rect == null) {
             rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         }
-        float degrees = ((MeituViewModel) meituMainActivity.viewModel).displayMode;
+        float degrees = meituMainActivity.viewModel.displayMode;
         // Draw the stickers onto a mutable copy of the bitmap
-        if (((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getStickerCount() != 0) {
-            StickerView stickerView = ((ActivityMeituMainBinding) meituMainActivity.binding).stickerView;
+        if (meituMainActivity.binding.stickerView.getStickerCount() != 0) {
+            StickerView stickerView = meituMainActivity.binding.stickerView;
             stickerView.F = true;
             stickerView.invalidate();
             // A mutable ARGB_8888 copy is needed for Canvas, and keeps the sticker drawing off the
@@ -96,11 +96,11 @@ public final class StickerExporter implements ImageRectListener, ObservableOnSub
             // Maps sticker view coordinates onto the bitmap from the centred crop; preRotate
             // applies the -degrees turn first, undoing the image rotation so the final rotate
             // below lines up
-            matrix.postTranslate(rect.left - ((((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getWidth() - rect.width()) / 2.0f), rect.top - ((((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getHeight() - rect.height()) / 2.0f));
-            matrix.preRotate(-degrees, ((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getWidth() / 2.0f, ((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.getHeight() / 2.0f);
+            matrix.postTranslate(rect.left - ((meituMainActivity.binding.stickerView.getWidth() - rect.width()) / 2.0f), rect.top - ((meituMainActivity.binding.stickerView.getHeight() - rect.height()) / 2.0f));
+            matrix.preRotate(-degrees, meituMainActivity.binding.stickerView.getWidth() / 2.0f, meituMainActivity.binding.stickerView.getHeight() / 2.0f);
             canvas.setMatrix(matrix);
-            ((ActivityMeituMainBinding) meituMainActivity.binding).stickerView.draw(canvas);
-            StickerView drawnStickerView = ((ActivityMeituMainBinding) meituMainActivity.binding).stickerView;
+            meituMainActivity.binding.stickerView.draw(canvas);
+            StickerView drawnStickerView = meituMainActivity.binding.stickerView;
             drawnStickerView.F = false;
             drawnStickerView.invalidate();
         }

@@ -33,7 +33,7 @@ public final class ImagesPreviewAnimatorListener extends AnimatorListenerAdapter
                 // When showing, the pager background turns transparent only once the animation has
                 // finished.
                 if (activity.binding != null) {
-                    ((ActivityImagesPreviewBinding)activity.binding).imagesPager.setBackgroundResource(R.color.transparent);
+                    activity.binding.imagesPager.setBackgroundResource(R.color.transparent);
                     break;
                 }
                 break;
@@ -42,8 +42,8 @@ public final class ImagesPreviewAnimatorListener extends AnimatorListenerAdapter
                 // When hiding, the root layout becomes GONE (8) at the end, and the follow-up task
                 // is posted 5 ms later.
                 if (activity.binding != null) {
-                    ((ActivityImagesPreviewBinding)activity.binding).rootLayout.setVisibility(View.GONE);
-                    ((ActivityImagesPreviewBinding)activity.binding).rootLayout.postDelayed((Runnable)new d2_2(this, 5), 5L);
+                    activity.binding.rootLayout.setVisibility(View.GONE);
+                    activity.binding.rootLayout.postDelayed((Runnable)new d2_2(this, 5), 5L);
                     break;
                 }
                 break;
@@ -59,7 +59,7 @@ public final class ImagesPreviewAnimatorListener extends AnimatorListenerAdapter
                 // The layout is made VISIBLE (0) as the animation starts, so the show animation is
                 // seen from its first frame.
                 if (activity.binding != null) {
-                    ((ActivityImagesPreviewBinding)activity.binding).rootLayout.setVisibility(View.VISIBLE);
+                    activity.binding.rootLayout.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;
@@ -67,7 +67,7 @@ public final class ImagesPreviewAnimatorListener extends AnimatorListenerAdapter
             default: {
                 // The pager background is black while the hide animation runs.
                 if (activity.binding != null) {
-                    ((ActivityImagesPreviewBinding)activity.binding).imagesPager.setBackgroundResource(R.color.black);
+                    activity.binding.imagesPager.setBackgroundResource(R.color.black);
                     break;
                 }
                 break;

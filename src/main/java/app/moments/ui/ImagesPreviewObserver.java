@@ -48,10 +48,10 @@ public final class ImagesPreviewObserver implements Observer
                     // Fullscreen is switched on before the delayed task is posted 100 ms later on
                     // the root layout.
                     activity.setFullscreen(true);
-                    ((ActivityImagesPreviewBinding)activity.binding).rootLayout.postDelayed((Runnable)new d2_2(activity, 4), 100L);
+                    activity.binding.rootLayout.postDelayed((Runnable)new d2_2(activity, 4), 100L);
                     break;
                 }
-                final View rootLayout = ((ActivityImagesPreviewBinding)activity.binding).rootLayout;
+                final View rootLayout = activity.binding.rootLayout;
                 // Slides the root layout up by its own height over 300 ms. For example, a height
                 // of 1920 ends at translationY -1920. Listener type 1 hides the layout when the
                 // slide ends.

@@ -19,6 +19,6 @@ public final class ImagesPreviewPageCallback extends ViewPager2.OnPageChangeCall
      */
     @Override
     public final void onPageSelected(final int n) {
-        ((ImagesPreviewViewModel)this.activity.viewModel).setCurrentIndex(n);
+        this.activity.viewModel.setCurrentIndex(n);
     }
 }

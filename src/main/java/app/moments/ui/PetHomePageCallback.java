@@ -19,7 +19,7 @@ public final class PetHomePageCallback extends ViewPager2.OnPageChangeCallback
     @Override
     public final void onPageScrolled(final int n, final float n2, final int n3) {
         // only visible while the pager rests on a page
-        ((ActivityPetHomeBinding)this.activity.binding).slot19View.setVisibility((n2 == 0.0f) ? View.VISIBLE : View.GONE);
+        this.activity.binding.slot19View.setVisibility((n2 == 0.0f) ? View.VISIBLE : View.GONE);
     }
     
     @Override
@@ -28,9 +28,9 @@ public final class PetHomePageCallback extends ViewPager2.OnPageChangeCallback
         // Unboxing throws if loadingEvent has no value. A page change switches the pet only after
         // loadingEvent is true. peek does not trigger loading and may return null for an unloaded
         // position. The moments list then jumps back to its first row.
-        if ((boolean)((PetHomeViewModel)activity.viewModel).loadingEvent.getValue()) {
-            ((PetHomeViewModel)activity.viewModel).setPet((PetDetail)((PetHomeViewModel)activity.viewModel).listAdapter.peek(n));
-            ((ActivityPetHomeBinding)activity.binding).momentsList.scrollToPosition(0);
+        if ((boolean)activity.viewModel.loadingEvent.getValue()) {
+            activity.viewModel.setPet(activity.viewModel.listAdapter.peek(n));
+            activity.binding.momentsList.scrollToPosition(0);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class PetHomeSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
     @Override
     public final int getSpanSize(final int n) {
         // header rows take the whole width
-        if (((ActivityPetHomeBinding)this.activity.binding).momentsList.getAdapter().getItemViewType(n) == 0) {
+        if (this.activity.binding.momentsList.getAdapter().getItemViewType(n) == 0) {
             return this.spanCount;
         }
         return 1;

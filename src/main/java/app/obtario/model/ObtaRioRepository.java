@@ -27,7 +27,7 @@ public final class ObtaRioRepository {
     public static ObtaRioRepository instance;
 
     public ObtaRioRepository() {
-        api = (ObtaRioApi) ApiServices.getQuickService().create(ObtaRioApi.class);
+        api = ApiServices.getQuickService().create(ObtaRioApi.class);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class ObtaRioRepository {
     public static Long getCachedEndTime() {
         UserEntity currentUser = UserSession.getCurrentUser();
         if (currentUser != null) {
-            return (Long) DataCache.getInstance().getObject("walk_game_end_time" + currentUser.getMemberId(), Long.class);
+            return DataCache.getInstance().getObject("walk_game_end_time" + currentUser.getMemberId(), Long.class);
         }
         return null;
     }
