@@ -66,7 +66,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             i2 = ParcelReader.readInt(parcel, header);
                             break;
                         case '\u0003':
-                            intent = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                            intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
@@ -116,7 +116,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             i = ParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            requestInfo = (zat) ParcelReader.readParcelable(parcel, header, zat.CREATOR);
+                            requestInfo = ParcelReader.readParcelable(parcel, header, zat.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
@@ -138,10 +138,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                             i = ParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            statusResult = (ConnectionResult) ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
+                            statusResult = ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                             break;
                         case '\u0003':
-                            accountResponse = (zav) ParcelReader.readParcelable(parcel, header, zav.CREATOR);
+                            accountResponse = ParcelReader.readParcelable(parcel, header, zav.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);

@@ -41,7 +41,7 @@ public abstract class ServiceStub extends BaseBinderStub {
                 ParcelCodec.enforceNoData(parcel);
                 break;
             case 8: {
-                TripleParcelable tripleParcelable = (TripleParcelable) ParcelCodec.readParcelable(parcel, TripleParcelable.CREATOR);
+                TripleParcelable tripleParcelable = ParcelCodec.readParcelable(parcel, TripleParcelable.CREATOR);
                 ParcelCodec.enforceNoData(parcel);
                 // Code 8 requires this instance to be a v_2; otherwise this cast throws
                 // ClassCastException.

@@ -68,8 +68,8 @@ public final class ApiClient implements DateChangeListener {
         this.view = null;
         this.kind = 0;
         Retrofit retrofit = ApiServices.getQuickService();
-        api = (PetApi) retrofit.create(PetApi.class);
-        dictApi = (DictApi) retrofit.create(DictApi.class);
+        api = retrofit.create(PetApi.class);
+        dictApi = retrofit.create(DictApi.class);
     }
 
     public static ApiClient getInstance() {

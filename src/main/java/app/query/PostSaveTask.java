@@ -72,7 +72,7 @@ public final class PostSaveTask implements Runnable {
                     ((PostRelationLoader) AppDatabase.getInstance().postDao()).updateLikeAndCommentCount(existingPost.getPostId());
                     // 更新相关数据
                     BlockDao relatedArticleDao = AppDatabase.getInstance().articleDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) relatedArticleDao.database, false, true, new b_2(existingPost.getPostId(), 3));
+                    DBUtil.performBlocking(relatedArticleDao.database, false, true, new b_2(existingPost.getPostId(), 3));
                 } else {
                     ((PostRelationLoader) AppDatabase.getInstance().postDao()).insertPost(updatePost);
                 }
@@ -87,7 +87,7 @@ public final class PostSaveTask implements Runnable {
                     // Knowledge, merchant and images are each written only when present. A null
                     // field leaves the stored data untouched.
                     BlockDao knowledgeDao = AppDatabase.getInstance().articleDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) knowledgeDao.database, false, true, new RoomInsertAction(11, knowledgeDao, updatePost.getKnowledge()));
+                    DBUtil.performBlocking(knowledgeDao.database, false, true, new RoomInsertAction(11, knowledgeDao, updatePost.getKnowledge()));
                 }
 
                 if (updatePost.getMerchant() != null) {

@@ -125,7 +125,7 @@ public final class PostSyncTask implements Runnable {
                                 newList.add(postPetTagsEntity);
                             }
                             // list must not be empty in this branch, or get(0) throws.
-                            long postId = ((PostEntity) list.get(0)).getPostId();
+                            long postId = list.get(0).getPostId();
                             PostRelationLoader dao2 = (PostRelationLoader) AppDatabase.getInstance().getDaoB();
                             dao2.updateLikeAndCommentCount(postId);
                             ((PostRelationLoader) AppDatabase.getInstance().getDaoB()).deletePosts(newList);
@@ -143,7 +143,7 @@ public final class PostSyncTask implements Runnable {
                                 // post j with the same id. Stored posts with a different id, or
                                 // beyond the incoming list, go to insertList.
                                 if (list.size() > j) {
-                                    PostEntity existingItem = (PostEntity) list.get(j);
+                                    PostEntity existingItem = list.get(j);
                                     // A stored post with a null id throws here.
                                     if (newItem.getPostId().equals(existingItem.getPostId())) {
                                         currentSort = newItem.getSort();
@@ -160,7 +160,7 @@ public final class PostSyncTask implements Runnable {
                             // sort. If the last match had sort 7, two extra posts get 8 and 9.
                             // With no match they start at 1.
                             for (i = j; i < remainingSize; i++) {
-                                PostEntity remainingItem = (PostEntity) list.get(i);
+                                PostEntity remainingItem = list.get(i);
                                 currentSort++;
                                 remainingItem.setSort(currentSort);
                             }

@@ -180,7 +180,7 @@ public final class ResourceHelper implements SingleOnSubscribe, DataFetcher.Data
     public final void subscribe(SingleEmitter singleEmitter) throws InterruptedException, ExecutionException, TimeoutException {
         // Blocks for up to five minutes. A timeout throws TimeoutException out of subscribe, which
         // ends the Single with an error.
-        File cachedFile = (File) com.bumptech.glide.Glide.with((View) this.first).downloadOnly().load(((ArtDetailViewModel) this.second).item.getUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(5L, TimeUnit.MINUTES);
+        File cachedFile = com.bumptech.glide.Glide.with((View) this.first).downloadOnly().load(((ArtDetailViewModel) this.second).item.getUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(5L, TimeUnit.MINUTES);
         // The emitted file is the cached path with ".jpg" appended, e.g. "/cache/a1" becomes
         // "/cache/a1.jpg".
         File file = new File(cachedFile.getPath() + ".jpg");
@@ -199,8 +199,8 @@ public final class ResourceHelper implements SingleOnSubscribe, DataFetcher.Data
             default:
                 // Every other type builds both Retrofit services from the same quick service.
                 Retrofit retrofit = ApiServices.getQuickService();
-                this.first = (PostApi) retrofit.create(PostApi.class);
-                this.second = (DictApi) retrofit.create(DictApi.class);
+                this.first = retrofit.create(PostApi.class);
+                this.second = retrofit.create(DictApi.class);
                 break;
         }
     }

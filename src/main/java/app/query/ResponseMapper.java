@@ -164,7 +164,7 @@ public final class ResponseMapper implements Function {
                         Long id = ((PostEntity) data.getData()).getPostId();
                         PostEntity post = (PostEntity) this.target;
                         post.setPostId(id);
-                        ((PostDao) AppDatabase.getInstance().postDao()).save(post);
+                        AppDatabase.getInstance().postDao().save(post);
                         single = Single.just(post);
                     }
                     return single;
@@ -197,18 +197,18 @@ public final class ResponseMapper implements Function {
                         // earlier rows stored.
                         ArrayList levels = new ArrayList<>(response.levels);
                         RoomInsertAction saveLevels = new RoomInsertAction(14, levelDao, levels);
-                        DBUtil.performBlocking((AppDatabase_Impl) levelDao.database, false, true, saveLevels);
+                        DBUtil.performBlocking(levelDao.database, false, true, saveLevels);
                         SQLiteEventStore badgeDao = AppDatabase.getInstance().badgeDao();
                         List<BadgeEntity> badges = response.badges;
                         RoomInsertAction saveBadges = new RoomInsertAction(13, badgeDao, badges);
-                        DBUtil.performBlocking((AppDatabase_Impl) badgeDao.database, false, true, saveBadges);
+                        DBUtil.performBlocking(badgeDao.database, false, true, saveBadges);
                         // idTagBadges may be absent from the response; badges and levels are
                         // always saved.
                         if (response.idTagBadges != null) {
                             SQLiteEventStore idTagDao = AppDatabase.getInstance().badgeDao();
                             List<BadgeEntity> idTagBadges = response.idTagBadges;
                             RoomInsertAction saveIdTagBadges = new RoomInsertAction(13, idTagDao, idTagBadges);
-                            DBUtil.performBlocking((AppDatabase_Impl) idTagDao.database, false, true, saveIdTagBadges);
+                            DBUtil.performBlocking(idTagDao.database, false, true, saveIdTagBadges);
                         }
                         PublishSubject countSubject = (PublishSubject) repository.badgeCountSubject;
                         // The count is pushed only when the repository has a subject; otherwise it
@@ -316,7 +316,7 @@ public final class ResponseMapper implements Function {
                         // Glide fetches the URI into a file at original size, since
                         // Integer.MIN_VALUE is Glide's original-size value. The get call blocks
                         // this thread for up to five minutes.
-                        descriptor = ParcelFileDescriptor.open((File) Glide.with(AndroidUtils.app)
+                        descriptor = ParcelFileDescriptor.open(Glide.with(AndroidUtils.app)
                                 .downloadOnly().load(uri).submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                 .get(5L, TimeUnit.MINUTES), ParcelFileDescriptor.MODE_READ_ONLY);
                         // PdfRenderer takes ownership of the descriptor and closes it when the
@@ -471,7 +471,7 @@ public final class ResponseMapper implements Function {
                         LoadType type = LoadType.REFRESH;
                         SpinGiftDao spinGiftDao = AppDatabase.getInstance().spinGiftDao();
                         ConnectionTask saveGifts = new ConnectionTask(13, spinGiftDao, list);
-                        DBUtil.performBlocking((AppDatabase_Impl) spinGiftDao.database, false, true, saveGifts);
+                        DBUtil.performBlocking(spinGiftDao.database, false, true, saveGifts);
                         // The next key is stored on the mediator for the following load; a null
                         // key ends pagination.
                         boolean endReached = (mediator.cachedMoreData = ((ResponseDataV2.DataV2) data.getData()).getMoreData()) == null;
@@ -586,7 +586,7 @@ public final class ResponseMapper implements Function {
                         DbStatementAction countQuery = new DbStatementAction(13);
                         // Read-only query outside a transaction, counting unread chat messages
                         // held locally.
-                        int localUnread = (Integer) DBUtil.performBlocking((AppDatabase_Impl) chatDao.database, true, false, countQuery);
+                        int localUnread = (Integer) DBUtil.performBlocking(chatDao.database, true, false, countQuery);
                         PublishSubject countSubject = (PublishSubject) repository.unreadCountSubject;
                         if (countSubject != null) {
                             // Subscribers get the grand total. Example: 1 message, 0 feedback, 0
@@ -684,7 +684,7 @@ public final class ResponseMapper implements Function {
                     ConnectionManager.getInstance();
                     BluetoothScanRepository chatDao = AppDatabase.getInstance().chatDao();
                     RoomInsertAction saveFriend = new RoomInsertAction(16, chatDao, friend);
-                    DBUtil.performBlocking((AppDatabase_Impl) chatDao.database, false, true, saveFriend);
+                    DBUtil.performBlocking(chatDao.database, false, true, saveFriend);
                     return object;
                 }
             case 20:
@@ -696,7 +696,7 @@ public final class ResponseMapper implements Function {
                     BluetoothScanRepository chatDao = AppDatabase.getInstance().chatDao();
                     // The view model's friend is saved as it stands, with no field changed here.
                     RoomInsertAction saveFriend = new RoomInsertAction(16, chatDao, friend);
-                    DBUtil.performBlocking((AppDatabase_Impl) chatDao.database, false, true, saveFriend);
+                    DBUtil.performBlocking(chatDao.database, false, true, saveFriend);
                     return object;
                 }
             case 21:
@@ -759,7 +759,7 @@ public final class ResponseMapper implements Function {
                         lostPet.setPostId(postId);
                         ImageFileCreator lostPetDao = AppDatabase.getInstance().lostPetDao();
                         DbActionCallback saveLostPet = new DbActionCallback(13, lostPetDao, lostPet);
-                        DBUtil.performBlocking((AppDatabase_Impl) lostPetDao.database, false, true, saveLostPet);
+                        DBUtil.performBlocking(lostPetDao.database, false, true, saveLostPet);
                         single = Single.just(Boolean.TRUE);
                     }
                     return single;
@@ -789,7 +789,7 @@ public final class ResponseMapper implements Function {
                             try {
                                 // The server-relative URL is prefixed with the base URL and
                                 // fetched at original size, blocking for up to five minutes.
-                                ParcelFileDescriptor descriptor = ParcelFileDescriptor.open((File) Glide.with(view)
+                                ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(Glide.with(view)
                                         .downloadOnly().load(AppConfig.ossBaseUrl + url)
                                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                         .get(5L, TimeUnit.MINUTES), ParcelFileDescriptor.MODE_READ_ONLY);

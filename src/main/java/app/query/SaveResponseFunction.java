@@ -115,7 +115,7 @@ public final class SaveResponseFunction implements Function {
                         }
 
                         CameraImageHelper recordDao = AppDatabase.getInstance().recordDao();
-                        DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, false, true, new InsertRecordsTask(recordDao, goods, 0));
+                        DBUtil.performBlocking(recordDao.database, false, true, new InsertRecordsTask(recordDao, goods, 0));
                     }
 
                     return Single.just(((ResponseDataV2.DataV2) bean9.getData()));
@@ -135,7 +135,7 @@ public final class SaveResponseFunction implements Function {
                         }
 
                         CameraImageHelper recordDao = AppDatabase.getInstance().recordDao();
-                        DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, false, true, new InsertRecordsTask(recordDao, weightRecordBeans, 1));
+                        DBUtil.performBlocking(recordDao.database, false, true, new InsertRecordsTask(recordDao, weightRecordBeans, 1));
                     }
 
                     return Single.just(((ResponseDataV2.DataV2) bean8.getData()));
@@ -149,9 +149,9 @@ public final class SaveResponseFunction implements Function {
                 } else {
                     PetDao petDao = AppDatabase.getInstance().petDao();
                     // The two writes run as separate blocking calls, in this order.
-                    DBUtil.performBlocking((AppDatabase_Impl) petDao.database, false, true, new b_2(this.id, 6));
+                    DBUtil.performBlocking(petDao.database, false, true, new b_2(this.id, 6));
                     PetDao historyPetDao = AppDatabase.getInstance().petDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) historyPetDao.database, false, true, new b_2(this.id, 7));
+                    DBUtil.performBlocking(historyPetDao.database, false, true, new b_2(this.id, 7));
                     return Boolean.TRUE;
                 }
             case 6:
@@ -160,7 +160,7 @@ public final class SaveResponseFunction implements Function {
                     return Single.error(new Throwable(bean6.getMessage()));
                 } else {
                     ImageFileCreator fileRecordDao = AppDatabase.getInstance().fileRecordDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) fileRecordDao.database, false, true, new b_2(this.id, 22));
+                    DBUtil.performBlocking(fileRecordDao.database, false, true, new b_2(this.id, 22));
                     return Single.just(Boolean.TRUE);
                 }
             case 7:
@@ -169,7 +169,7 @@ public final class SaveResponseFunction implements Function {
                     return Single.error(new Throwable(bean5.getMessage()));
                 } else {
                     AiChatHistoryTask chatSessionDao = AppDatabase.getInstance().chatSessionDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) chatSessionDao.database, false, true, new DbOperation(this.id, 3));
+                    DBUtil.performBlocking(chatSessionDao.database, false, true, new DbOperation(this.id, 3));
                     return Single.just(Boolean.TRUE);
                 }
             // Any kind outside 0 to 7, including negatives, lands here and is handled as a note

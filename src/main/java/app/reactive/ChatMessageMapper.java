@@ -43,7 +43,7 @@ public final class ChatMessageMapper implements Function {
                     long id = p2PChatMessageEntity.getId();
                     String content = p2PChatMessageEntity.getContent();
                     g contentUpdate = new g(content, id, 3);
-                    DBUtil.performBlocking((AppDatabase_Impl) daoK.database, false, true, contentUpdate);
+                    DBUtil.performBlocking(daoK.database, false, true, contentUpdate);
                     return Single.just(this.message);
                 }
                 // A non-200 upload removes the local message so no row is left pointing at an
@@ -63,7 +63,7 @@ public final class ChatMessageMapper implements Function {
                     long id2 = p2PChatMessageEntity2.getId();
                     String content2 = p2PChatMessageEntity2.getContent();
                     g contentUpdate2 = new g(content2, id2, 3);
-                    DBUtil.performBlocking((AppDatabase_Impl) daoK2.database, false, true, contentUpdate2);
+                    DBUtil.performBlocking(daoK2.database, false, true, contentUpdate2);
                     return Single.just(this.message);
                 }
                 AppDatabase.getInstance().getDaoK().deleteById(p2PChatMessageEntity2.getId());

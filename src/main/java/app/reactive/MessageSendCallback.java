@@ -44,7 +44,7 @@ public final class MessageSendCallback implements ResponseCallback {
                         DatabaseOperation operation = new DatabaseOperation(messageId, message.getId(), 0);
                         // Runs on the calling thread as a writable transaction, so onSuccess fires
                         // only after the messageId update has returned.
-                        DBUtil.performBlocking((AppDatabase_Impl) dao.database, false, true, operation);
+                        DBUtil.performBlocking(dao.database, false, true, operation);
                         this.emitter.onSuccess(asInt);
                         return;
                     }
@@ -65,7 +65,7 @@ public final class MessageSendCallback implements ResponseCallback {
                         long messageId2 = jsonObject.get("data").getAsJsonObject().get("messageId").getAsLong();
                         BluetoothScanRepository dao2 = AppDatabase.getInstance().p2pChatMessageDao();
                         DatabaseOperation operation2 = new DatabaseOperation(messageId2, message2.getId(), 0);
-                        DBUtil.performBlocking((AppDatabase_Impl) dao2.database, false, true, operation2);
+                        DBUtil.performBlocking(dao2.database, false, true, operation2);
                         this.emitter.onSuccess(asInt2);
                         return;
                     }

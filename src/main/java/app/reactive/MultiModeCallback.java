@@ -90,7 +90,7 @@ public final class MultiModeCallback implements ResponseCallback, SingleOnSubscr
             DatabaseOperation operation = new DatabaseOperation(messageId, asLong, 0);
             // On success, messageId and reqId go to a write done inside a transaction, and the
             // call blocks until it ends.
-            DBUtil.performBlocking((AppDatabase_Impl) daoK.database, false, true, operation);
+            DBUtil.performBlocking(daoK.database, false, true, operation);
         }
     }
 
@@ -115,7 +115,7 @@ public final class MultiModeCallback implements ResponseCallback, SingleOnSubscr
                 return;
             case 6:
                 DataCache instance = DataCache.getInstance();
-                UserEntity userEntity = (UserEntity) instance.getObject("onlineuser", UserEntity.class);
+                UserEntity userEntity = instance.getObject("onlineuser", UserEntity.class);
                 if (userEntity == null) {
                     UserSession.emitError("no login", singleEmitter);
                     return;
@@ -128,7 +128,7 @@ public final class MultiModeCallback implements ResponseCallback, SingleOnSubscr
                     AppDatabase.switchUserDatabase(userEntity.getMemberId());
                     // The card key is "b_card" plus the member id, e.g. member 42 reads
                     // "b_card42".
-                    BusinessCard businessCard = (BusinessCard) instance.getObject("b_card" + userEntity.getMemberId(), BusinessCard.class);
+                    BusinessCard businessCard = instance.getObject("b_card" + userEntity.getMemberId(), BusinessCard.class);
                     if (businessCard != null) {
                         singleEmitter.onSuccess(businessCard);
                         return;

@@ -79,7 +79,7 @@ public final class ResponseMapper implements Function {
                     BluetoothScanRepository daoK = AppDatabase.getInstance().getDaoK();
                     FriendEntity friendEntity = (FriendEntity) responseData.getData();
                     RoomInsertAction insertAction = new RoomInsertAction(16, daoK, friendEntity);
-                    DBUtil.performBlocking((AppDatabase_Impl) daoK.database, false, true, insertAction);
+                    DBUtil.performBlocking(daoK.database, false, true, insertAction);
                     return (FriendEntity) responseData.getData();
                 }
                 throw new Exception(responseData.getMessage());
@@ -178,7 +178,7 @@ public final class ResponseMapper implements Function {
                     long sittingId = ((JsonObject) responseData8.getData()).get("sittingId").getAsLong();
                     AiChatHistoryTask daoA = AppDatabase.getInstance().getDaoA();
                     DbOperation operation = new DbOperation(sittingId, 4);
-                    DBUtil.performBlocking((AppDatabase_Impl) daoA.database, false, true, operation);
+                    DBUtil.performBlocking(daoA.database, false, true, operation);
                     return Single.just(Boolean.TRUE);
                 }
                 return Single.error(new Throwable(responseData8.getMessage()));

@@ -46,7 +46,7 @@ public final class InstallReferrerProxy implements IInterface, ReferrerService {
             p.recycle();
         }
         Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-        Bundle rb = r.readInt() == 0 ? (Bundle) null : (Bundle) creator.createFromParcel(r);
+        Bundle rb = r.readInt() == 0 ? (Bundle) null : creator.createFromParcel(r);
         r.recycle();
         return rb;
     }

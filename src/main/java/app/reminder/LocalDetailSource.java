@@ -39,7 +39,7 @@ public final class LocalDetailSource implements SingleOnSubscribe, ObservableOnS
                 reporter.getClass();
                 // Read-only, with no transaction.
                 ConnectionQuery query = new ConnectionQuery(7, this.targetId);
-                ReminderDetail detail = (ReminderDetail) DBUtil.performBlocking((AppDatabase_Impl) reporter.database, true, false, query);
+                ReminderDetail detail = (ReminderDetail) DBUtil.performBlocking(reporter.database, true, false, query);
                 singleEmitter.onSuccess(detail == null ? new ReminderDetail() : detail);
                 break;
             default:

@@ -56,7 +56,7 @@ public final class ReminderActionConsumer implements Consumer {
                     long longValue = targetId;
                     task.getClass();
                     androidx.room.support.b_2 operation = new androidx.room.support.b_2(longValue, 26);
-                    ((Integer) DBUtil.performBlocking((AppDatabase_Impl) task.database, false, true, operation)).getClass();
+                    ((Integer) DBUtil.performBlocking(task.database, false, true, operation)).getClass();
                     break;
                 }
                 break;

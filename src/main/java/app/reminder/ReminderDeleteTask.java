@@ -45,11 +45,11 @@ public final class ReminderDeleteTask implements Runnable {
                 reporter.getClass();
                 boolean h2 = h;
                 ExecuteUpdateFunction deleteCompletedRemindersOperation=new ExecuteUpdateFunction("DELETE FROM RemindersShadow WHERE remindId IN (SELECT remindId FROM Reminders WHERE completed = ?)", h2, new ArrayList(), 1);
-                ((Integer) DBUtil.performBlocking((AppDatabase_Impl) reporter.database, false, true, deleteCompletedRemindersOperation)).getClass();
+                ((Integer) DBUtil.performBlocking(reporter.database, false, true, deleteCompletedRemindersOperation)).getClass();
                 reporter = AppDatabase.getInstance().getDaoC();
                 reporter.getClass();
                 ExecuteUpdateFunction op=new ExecuteUpdateFunction("DELETE FROM Reminders WHERE completed = ?", h2, new ArrayList(), 0);
-                ((Integer) DBUtil.performBlocking((AppDatabase_Impl) reporter.database, false, true, op)).getClass();
+                ((Integer) DBUtil.performBlocking(reporter.database, false, true, op)).getClass();
             } else {
                 DeviceReporter reporter2 = AppDatabase.getInstance().getDaoC();
                 reporter2.getClass();
@@ -63,7 +63,7 @@ public final class ReminderDeleteTask implements Runnable {
                 b.append("))");
                 String it = b.toString();
                 ExecuteUpdateFunction update=new ExecuteUpdateFunction(it, h22, arrayList, 1);
-                ((Integer) DBUtil.performBlocking((AppDatabase_Impl) reporter2.database, false, true, update)).getClass();
+                ((Integer) DBUtil.performBlocking(reporter2.database, false, true, update)).getClass();
                 reporter2 = AppDatabase.getInstance().getDaoC();
                 reporter2.getClass();
                 ArrayList arrayList2 = this.petIds;
@@ -73,7 +73,7 @@ public final class ReminderDeleteTask implements Runnable {
                 b.append(")");
                 String str = b.toString();
                 update = new ExecuteUpdateFunction(str, h, arrayList2, 0);
-                ((Integer) DBUtil.performBlocking((AppDatabase_Impl) reporter2.database, false, true, update)).getClass();
+                ((Integer) DBUtil.performBlocking(reporter2.database, false, true, update)).getClass();
             }
         }
         // Runs whether or not the delete branch ran.
@@ -81,7 +81,7 @@ public final class ReminderDeleteTask implements Runnable {
         reporter.getClass();
         List list = this.reminders;
         ConnectionTask connectionTask = new ConnectionTask(11, reporter,  list);
-        DBUtil.performBlocking((AppDatabase_Impl) reporter.database, false, true, connectionTask);
+        DBUtil.performBlocking(reporter.database, false, true, connectionTask);
         AppDatabase.getInstance().getDaoC().deleteReminders(this.shadows);
     }
 }

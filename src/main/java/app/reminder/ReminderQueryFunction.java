@@ -50,7 +50,7 @@ public final class ReminderQueryFunction implements Function {
                 DeviceReporter reporter = AppDatabase.getInstance().getDaoC();
                 reporter.getClass();
                 ConnectionQuery query = new ConnectionQuery(7, this.targetId);
-                ReminderDetail detail = (ReminderDetail) DBUtil.performBlocking((AppDatabase_Impl) reporter.database, true, false, query);
+                ReminderDetail detail = (ReminderDetail) DBUtil.performBlocking(reporter.database, true, false, query);
                 return detail != null ? Single.just(detail) : Single.error(new Throwable("none reminder!"));
             case 1:
                 ResponseData responseData3 = (ResponseData) obj;
@@ -61,11 +61,11 @@ public final class ReminderQueryFunction implements Function {
                     ReminderEntity reminder = (ReminderEntity) responseData3.getData();
                     saveReporter.getClass();
                     ConnectionTask saveTask = new ConnectionTask(12, saveReporter, reminder);
-                    DBUtil.performBlocking((AppDatabase_Impl) saveReporter.database, false, true, saveTask);
+                    DBUtil.performBlocking(saveReporter.database, false, true, saveTask);
                     DeviceReporter loadReporter = AppDatabase.getInstance().getDaoC();
                     loadReporter.getClass();
                     ConnectionQuery loadQuery = new ConnectionQuery(6, targetId);
-                    return Single.just((ReminderDetail) DBUtil.performBlocking((AppDatabase_Impl) loadReporter.database, true, false, loadQuery));
+                    return Single.just((ReminderDetail) DBUtil.performBlocking(loadReporter.database, true, false, loadQuery));
                 }
                 // Any other code still succeeds, yielding a bare ReminderDetail whose title holds
                 // the server message.
@@ -84,7 +84,7 @@ public final class ReminderQueryFunction implements Function {
                 jsonObject.addProperty("taskId", (Number) l);
                 // The API proxy is created on first use and reused afterwards.
                 if (meitu.cachedApi == null) {
-                    meitu.cachedApi = (CalleRixApi) ApiServices.getDefaultService().create(CalleRixApi.class);
+                    meitu.cachedApi = ApiServices.getDefaultService().create(CalleRixApi.class);
                 }
                 return meitu.cachedApi.getTaskResult(jsonObject).toObservable();
             case 3:

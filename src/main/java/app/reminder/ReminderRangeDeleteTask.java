@@ -48,11 +48,11 @@ public final class ReminderRangeDeleteTask implements Runnable {
             long startTime = start;
             // Both whole-table operations receive the same start and end.
             DatabaseOperation databaseOperationDe=new DatabaseOperation(startTime, endTime, 8);
-            ((Integer) DBUtil.performBlocking((AppDatabase_Impl) reporter.database, false, true, databaseOperationDe)).getClass();
+            ((Integer) DBUtil.performBlocking(reporter.database, false, true, databaseOperationDe)).getClass();
             reporter = AppDatabase.getInstance().getDaoC();
             reporter.getClass();
             DatabaseOperation databaseOperationD=new DatabaseOperation(startTime, endTime, 7);
-            ((Integer) DBUtil.performBlocking((AppDatabase_Impl) reporter.database, false, true, databaseOperationD)).getClass();
+            ((Integer) DBUtil.performBlocking(reporter.database, false, true, databaseOperationD)).getClass();
         } else {
             DeviceReporter reporter2 = AppDatabase.getInstance().getDaoC();
             reporter2.getClass();
@@ -69,7 +69,7 @@ public final class ReminderRangeDeleteTask implements Runnable {
             // Placeholders run ids first, then start and end. With three ids, start is the fourth
             // ? and end the fifth.
             DetailQuery detailQuery=new DetailQuery(c, ids, size, timeStart, j, 5);
-            ((Integer) DBUtil.performBlocking((AppDatabase_Impl) reporter2.database, false, true, detailQuery)).getClass();
+            ((Integer) DBUtil.performBlocking(reporter2.database, false, true, detailQuery)).getClass();
             reporter2 = AppDatabase.getInstance().getDaoC();
             reporter2.getClass();
             ArrayList arrayList2 = this.petIds;
@@ -80,14 +80,14 @@ public final class ReminderRangeDeleteTask implements Runnable {
             b.append(") AND timeNext >= ").append("?").append(" AND timeNext < ").append("?");
             String str2 =b.toString();
             DetailQuery detailQuery2 = new DetailQuery(str2, arrayList2, arrayList2.size(), timeStart2, j2, 4);
-            ((Integer) DBUtil.performBlocking((AppDatabase_Impl) reporter2.database, false, true, detailQuery2)).getClass();
+            ((Integer) DBUtil.performBlocking(reporter2.database, false, true, detailQuery2)).getClass();
         }
         // Runs in both branches.
         DeviceReporter reporter3 = AppDatabase.getInstance().getDaoC();
         reporter3.getClass();
         List list = this.reminders;
         ConnectionTask connectionTask2 = new ConnectionTask(11, reporter3, list);
-        DBUtil.performBlocking((AppDatabase_Impl) reporter3.database, false, true, connectionTask2);
+        DBUtil.performBlocking(reporter3.database, false, true, connectionTask2);
         AppDatabase.getInstance().getDaoC().deleteReminders(this.shadows);
     }
 }

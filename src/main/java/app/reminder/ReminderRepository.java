@@ -30,7 +30,7 @@ import app.network3.ApiServices;
  */
 public final class ReminderRepository {
     public static volatile ReminderRepository instance;
-    public final ReminderApi api = (ReminderApi) ApiServices.getQuickService().create(ReminderApi.class);
+    public final ReminderApi api = ApiServices.getQuickService().create(ReminderApi.class);
     public PublishSubject updateSubject;
 
     /**
@@ -41,7 +41,7 @@ public final class ReminderRepository {
         DeviceReporter reporter = AppDatabase.getInstance().getDaoC();
         reporter.getClass();
         ConnectionTask connectionTask = new ConnectionTask(12, reporter, entity);
-        DBUtil.performBlocking((AppDatabase_Impl) reporter.database, false, true, connectionTask);
+        DBUtil.performBlocking(reporter.database, false, true, connectionTask);
         Calendar calendar = Calendar.getInstance();
         ArrayList arrayList = new ArrayList();
         String str = entity.getRepeat();

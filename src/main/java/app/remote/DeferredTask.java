@@ -45,14 +45,14 @@ public final class DeferredTask implements Runnable {
                 if (this.flag) {
                     PetsLoadingTask loadingTask = AppDatabase.getInstance().getPetsLoadingTask();
                     SqlActionRunner sqlActionRunner = new SqlActionRunner(16);
-                    DBUtil.performBlocking((AppDatabase_Impl) loadingTask.database, false, true, sqlActionRunner);
+                    DBUtil.performBlocking(loadingTask.database, false, true, sqlActionRunner);
                 }
                 PetsLoadingTask loadingTask2 = AppDatabase.getInstance().getPetsLoadingTask();
                 loadingTask2.getClass();
                 // The list is written on the calling thread in a blocking transaction, so run()
                 // must not be called where blocking is not allowed.
                 ConnectionTask connectionTask = new ConnectionTask(16, loadingTask2, (ArrayList) this.target);
-                DBUtil.performBlocking((AppDatabase_Impl) loadingTask2.database, false, true, connectionTask);
+                DBUtil.performBlocking(loadingTask2.database, false, true, connectionTask);
                 return;
             default:
                 ViewUtils.showKeyboard((View) this.target, this.flag);

@@ -250,7 +250,7 @@ public final class DataCallback implements ActionCallback, NativeADUnifiedListen
 
     @Override
     public final void onDenied(ArrayList grantedPermissions, ArrayList deniedPermissions) {
-        MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) ((MeasurementUnitsActivity) target).viewModel;
+        MeasurementUnitsViewModel viewModel = ((MeasurementUnitsActivity) target).viewModel;
         // Turns off location-based units when permission is refused, and notifies only when the
         // flag actually changes.
         if (viewModel.units.baseOnLocation) {

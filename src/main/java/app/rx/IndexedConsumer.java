@@ -37,7 +37,7 @@ public final class IndexedConsumer implements Consumer<Long> {
         if (activity.binding == null) {
             return;
         }
-        ActivityPetBlinkerLightBinding binding = (ActivityPetBlinkerLightBinding) activity.binding;
+        ActivityPetBlinkerLightBinding binding = activity.binding;
         long remaining = activity.startTime - System.currentTimeMillis();
         if (activity.startTime == 0 || remaining <= 0) {
             if (activity.timerSubscription != null) {

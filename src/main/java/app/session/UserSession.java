@@ -32,7 +32,7 @@ public final class UserSession {
 
     /** The signed-in user, or null when nobody is signed in. */
     public static UserEntity getCurrentUser() {
-        return (UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class);
+        return DataCache.getInstance().getObject("onlineuser", UserEntity.class);
     }
 
     public static UserEntity getUser() {

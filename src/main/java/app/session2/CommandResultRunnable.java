@@ -72,7 +72,7 @@ public final class CommandResultRunnable implements Runnable {
                 // do with it (CallbackConsumer case 21).
                 String mac = this.text;
                 activity.mac = mac;
-                ConnectBTDeviceViewModel viewModel = (ConnectBTDeviceViewModel) activity.viewModel;
+                ConnectBTDeviceViewModel viewModel = activity.viewModel;
                 viewModel.addDisposable(
                         DeviceRepository.getInstance()
                                 .submitScan(mac)

@@ -61,7 +61,7 @@ public final class ReminderSyncFunction implements Function {
             if (petIds == null) {
                 DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
                 DatabaseOperation query = new DatabaseOperation(start, end, 10);
-                results.addAll((List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query));
+                results.addAll((List) DBUtil.performBlocking(reminderDao.database, true, false, query));
             } else {
                 results.addAll(AppDatabase.getInstance().getReminderDao().queryRemindersForPets(petIds, start, end));
             }

@@ -60,13 +60,13 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
             // DatabaseOperation's third argument selects the statement. 10 is also the value
             // ReminderSyncFunction uses for its unfiltered reminder reload.
             DatabaseOperation reminderQuery = new DatabaseOperation(start, end, 10);
-            reminders = (List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, reminderQuery);
+            reminders = (List) DBUtil.performBlocking(reminderDao.database, true, false, reminderQuery);
             DaoHolder noteDao = AppDatabase.getInstance().getNoteDao();
             DatabaseOperation noteQuery = new DatabaseOperation(start, end, 3);
             notes = (List) DBUtil.performBlocking((AppDatabase_Impl) noteDao.database, true, false, noteQuery);
             EventLoader moodDao = AppDatabase.getInstance().getMoodDao();
             DatabaseOperation moodQuery = new DatabaseOperation(start, end, 2);
-            moods = (List) DBUtil.performBlocking((AppDatabase_Impl) moodDao.database, true, false, moodQuery);
+            moods = (List) DBUtil.performBlocking(moodDao.database, true, false, moodQuery);
         }
         // Items are kept in this order: reminders, then notes, then moods. Nothing is sorted here,
         // and exactly one list is emitted before completion.
@@ -90,7 +90,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 if (petIds == null) {
                     DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
                     DatabaseOperation query = new DatabaseOperation(start, end, 5);
-                    emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query));
+                    emitter.onSuccess((List) DBUtil.performBlocking(reminderDao.database, true, false, query));
                 } else {
                     DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
                     // uncompleted reminders of the given pets, joined with their shadow times in the range
@@ -107,7 +107,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                             .append("?").append(" AND time < "), "?",
                             ") AS b ON a.remindId = b.remindId ORDER BY b.time ASC");
                     DetailQuery query = new DetailQuery(sql, petIds, size, start, end, 7);
-                    emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query));
+                    emitter.onSuccess((List) DBUtil.performBlocking(reminderDao.database, true, false, query));
                 }
                 return;
             }
@@ -118,7 +118,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 if (petIds == null) {
                     DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
                     DatabaseOperation query = new DatabaseOperation(start, end, 6);
-                    emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query));
+                    emitter.onSuccess((List) DBUtil.performBlocking(reminderDao.database, true, false, query));
                 } else {
                     DeviceReporter reminderDao = AppDatabase.getInstance().getReminderDao();
                     // all reminders of the given pets, joined with their shadow times in the range
@@ -131,7 +131,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                             .append("?").append(" AND time < "), "?",
                             ") AS b ON a.remindId = b.remindId ORDER BY b.time ASC");
                     DetailQuery query = new DetailQuery(sql, petIds, size, start, end, 3);
-                    emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) reminderDao.database, true, false, query));
+                    emitter.onSuccess((List) DBUtil.performBlocking(reminderDao.database, true, false, query));
                 }
                 return;
             }
@@ -155,7 +155,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 if (petIds == null) {
                     EventLoader moodDao = AppDatabase.getInstance().getMoodDao();
                     DatabaseOperation query = new DatabaseOperation(startTimestamp, endTimestamp, 2);
-                    emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) moodDao.database, true, false, query));
+                    emitter.onSuccess((List) DBUtil.performBlocking(moodDao.database, true, false, query));
                 } else {
                     emitter.onSuccess(AppDatabase.getInstance().getMoodDao().queryMoodDetails(petIds, startTimestamp, endTimestamp));
                 }
@@ -165,7 +165,7 @@ public final class RemindersLoader implements ObservableOnSubscribe, SingleOnSub
                 CameraImageHelper recordDao = AppDatabase.getInstance().getRecordDao();
                 // Here petIds must be a boxed Long. Passing a list throws ClassCastException.
                 StatementAction query = new StatementAction((Long) this.petIds, this.timeEnd, this.timeStart, 1);
-                Integer count = (Integer) DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, true, false, query);
+                Integer count = (Integer) DBUtil.performBlocking(recordDao.database, true, false, query);
                 emitter.onSuccess(count);
                 return;
             }

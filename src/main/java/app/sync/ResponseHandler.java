@@ -77,7 +77,7 @@ public final class ResponseHandler implements Function {
                     DbActionCallback writeCall = new DbActionCallback(18, moodDao, list);
                     // The flags mark this as a write. Moods are stored before they join the
                     // results.
-                    DBUtil.performBlocking((AppDatabase_Impl) moodDao.database, false, true, writeCall);
+                    DBUtil.performBlocking(moodDao.database, false, true, writeCall);
                     results.addAll(list);
                 }
                 // The refresh time is stamped for every response code, under the cache key given

@@ -71,7 +71,7 @@ public final class AnimationStartListener implements Animation.AnimationListener
             case 0:
                 active = target;
                 int initialIndex = TagMainActivity.initialIndex;
-                ((TagViewModel) ((TagMainActivity) active).viewModel).onAction((View) payload);
+                ((TagMainActivity) active).viewModel.onAction((View) payload);
                 break;
         }
     }

@@ -73,23 +73,23 @@ public final class CodeInputFilter implements InputFilter {
                                 // A box index outside 1–5 leaves focus where it is.
                                 if (i == 5) {
                                     int initialIndex = TagActivationCodeActivity.initialIndex;
-                                    ((ActivityTagActivationCodeBinding) tagActivationCodeActivity.binding).noteInput.requestFocus();
+                                    tagActivationCodeActivity.binding.noteInput.requestFocus();
                                 }
                             } else {
                                 int initialIndex = TagActivationCodeActivity.initialIndex;
-                                ((ActivityTagActivationCodeBinding) tagActivationCodeActivity.binding).emailInput.requestFocus();
+                                tagActivationCodeActivity.binding.emailInput.requestFocus();
                             }
                         } else {
                             int initialIndex = TagActivationCodeActivity.initialIndex;
-                            ((ActivityTagActivationCodeBinding) tagActivationCodeActivity.binding).phoneInput.requestFocus();
+                            tagActivationCodeActivity.binding.phoneInput.requestFocus();
                         }
                     } else {
                         int initialIndex = TagActivationCodeActivity.initialIndex;
-                        ((ActivityTagActivationCodeBinding) tagActivationCodeActivity.binding).nameInput.requestFocus();
+                        tagActivationCodeActivity.binding.nameInput.requestFocus();
                     }
                 } else {
                     int initialIndex = TagActivationCodeActivity.initialIndex;
-                    ((ActivityTagActivationCodeBinding) tagActivationCodeActivity.binding).serialInput.requestFocus();
+                    tagActivationCodeActivity.binding.serialInput.requestFocus();
                 }
                 return s1;
             }
@@ -114,8 +114,8 @@ public final class CodeInputFilter implements InputFilter {
                             // others.
                             if (i1 == 4) {
                                 int defaultIndex = VerifyCodeActivity.DEFAULT_INDEX;
-                                VerifyCodeViewModel vm = (VerifyCodeViewModel) verifyCodeActivity.viewModel;
-                                AppCompatEditText codeInput4 = ((ActivityVerifyCodeBinding) verifyCodeActivity.binding).codeInput4;
+                                VerifyCodeViewModel vm = verifyCodeActivity.viewModel;
+                                AppCompatEditText codeInput4 = verifyCodeActivity.binding.codeInput4;
 
                                 // the last box completes the code, so it is submitted right away
                                 if (!vm.smsCode.isEmpty() && !vm.tempToken.isEmpty() && !vm.requestId.isEmpty()) {
@@ -134,15 +134,15 @@ public final class CodeInputFilter implements InputFilter {
                             }
                         } else {
                             int defaultIndex = VerifyCodeActivity.DEFAULT_INDEX;
-                            ((ActivityVerifyCodeBinding) verifyCodeActivity.binding).codeInput4.requestFocus();
+                            verifyCodeActivity.binding.codeInput4.requestFocus();
                         }
                     } else {
                         int defaultIndex = VerifyCodeActivity.DEFAULT_INDEX;
-                        ((ActivityVerifyCodeBinding) verifyCodeActivity.binding).codeInput3.requestFocus();
+                        verifyCodeActivity.binding.codeInput3.requestFocus();
                     }
                 } else {
                     int defaultIndex = VerifyCodeActivity.DEFAULT_INDEX;
-                    ((ActivityVerifyCodeBinding) verifyCodeActivity.binding).codeInput2.requestFocus();
+                    verifyCodeActivity.binding.codeInput2.requestFocus();
                 }
                 return s1;
             }

@@ -97,7 +97,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         // A release that never crossed the slop is a tap.
                         if (!moved) {
                             int initialIndex = TagMainActivity.initialIndex;
-                            TagDetail detail = ((TagViewModel) tagMainActivity.viewModel).detail;
+                            TagDetail detail = tagMainActivity.viewModel.detail;
                             TagEntity entity = null;
                             if (detail != null) {
                                 entity = detail.getDetail();
@@ -105,22 +105,22 @@ public final class DragTouchListener implements View.OnTouchListener {
 
                             // With no loaded detail or tag, a tap does nothing.
                             if (entity != null) {
-                                ConstraintLayout rootLayout = ((ActivityTagMainBinding) tagMainActivity.binding).rootLayout;
+                                ConstraintLayout rootLayout = tagMainActivity.binding.rootLayout;
                                 int messageIndex = TagMessageActivity.initialIndex;
                                 UrlRouter.openUrl("https://www.garlador.com/app/device/id_tag/message", "params",
                                         JsonUtils2.gson.toJson(entity), rootLayout);
                             }
                         } else {
                             int initialIndex = TagMainActivity.initialIndex;
-                            View rootLayout = ((ActivityTagMainBinding) tagMainActivity.binding).rootLayout;
+                            View rootLayout = tagMainActivity.binding.rootLayout;
 
                             x = rootLayout.getX();
                             y = rootLayout.getY();
 
-                            screenWidth = ((ActivityTagMainBinding) tagMainActivity.binding).getRoot().getWidth();
-                            screenHeight = ((ActivityTagMainBinding) tagMainActivity.binding).getRoot().getHeight();
+                            screenWidth = tagMainActivity.binding.getRoot().getWidth();
+                            screenHeight = tagMainActivity.binding.getRoot().getHeight();
 
-                            float minY = ((ActivityTagMainBinding) tagMainActivity.binding).toolbar.getY() + ((ActivityTagMainBinding) tagMainActivity.binding).toolbar.getHeight();
+                            float minY = tagMainActivity.binding.toolbar.getY() + tagMainActivity.binding.toolbar.getHeight();
                             float maxY = screenHeight - DisplayUtils.dpToPx(100.0f) - rootLayout.getHeight();
 
                             // The side is chosen by the view's centre against half the root width.
@@ -174,15 +174,15 @@ public final class DragTouchListener implements View.OnTouchListener {
                             }
                         } else {
                             int initialIndex = ArticleActivity.DEFAULT_FLAG;
-                            View floatingView = ((ActivityArticleBinding) articleActivity.binding).contentLayout;
+                            View floatingView = articleActivity.binding.contentLayout;
 
                             x = floatingView.getX();
                             y = floatingView.getY();
 
-                            screenWidth = ((ActivityArticleBinding) articleActivity.binding).getRoot().getWidth();
-                            screenHeight = ((ActivityArticleBinding) articleActivity.binding).getRoot().getHeight();
+                            screenWidth = articleActivity.binding.getRoot().getWidth();
+                            screenHeight = articleActivity.binding.getRoot().getHeight();
 
-                            float minY = ((ActivityArticleBinding) articleActivity.binding).toolbar.getY() + ((ActivityArticleBinding) articleActivity.binding).toolbar.getHeight();
+                            float minY = articleActivity.binding.toolbar.getY() + articleActivity.binding.toolbar.getHeight();
                             float maxY = screenHeight - DisplayUtils.dpToPx(100.0f) - floatingView.getHeight();
 
                             boolean isOnLeft = x + (floatingView.getWidth() / 2f) < (screenWidth / 2f);

@@ -36,9 +36,9 @@ public final class InsetsPaddingConsumer implements Consumer {
             case 0: {
                 int initialIndex = TagScanRecordActivity.initialIndex;
                 TagScanRecordActivity activity = (TagScanRecordActivity) obj;
-                ((ActivityTagScanRecordBinding) activity.binding).recordList.setPadding(left, top, right, imeInsets.intValue() + bottom);
-                ((ConstraintLayout.LayoutParams) ((ActivityTagScanRecordBinding) activity.binding).timeText.getLayoutParams()).bottomMargin = imeInsets;
-                ((ActivityTagScanRecordBinding) activity.binding).timeText.requestLayout();
+                activity.binding.recordList.setPadding(left, top, right, imeInsets.intValue() + bottom);
+                ((ConstraintLayout.LayoutParams) activity.binding.timeText.getLayoutParams()).bottomMargin = imeInsets;
+                activity.binding.timeText.requestLayout();
                 return;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class InsetsPaddingConsumer implements Consumer {
                 return;
             }
             default: {
-                View view = ((FragmentLightingEffectsBinding) ((LightingEffectsFragment) obj).binding).list;
+                View view = ((LightingEffectsFragment) obj).binding.list;
                 int paddingBottom = imeInsets.intValue() + bottom;
                 // Kind 2 keeps 362dp below the list on top of inset plus base. Inset 100 with base
                 // 0 at 3x density gives 1186px.

@@ -27,7 +27,7 @@ public final class SwitchRunnable implements Runnable {
             if (fragment.binding != null) {
                 int pages = ((List) arg).size();
                 if (pages > 0) {
-                    ((FragmentMeituEmojiBinding) fragment.binding).emojiPager.setOffscreenPageLimit(pages);
+                    fragment.binding.emojiPager.setOffscreenPageLimit(pages);
                 }
             }
         }

@@ -1296,7 +1296,7 @@ public final class PdfReportWriter
 
             int size = memo.getImages().size();
             for (int i = 0; i < size; i++) {
-                String imagePath = (String) memo.getImages().get(i);
+                String imagePath = memo.getImages().get(i);
 
                 // The int cast drops the fraction. With a 468-point content width the target width
                 // is 428.

@@ -80,18 +80,18 @@ public final class PetWidgetConsumer implements Consumer {
                 int adopt = it.getAdoptionDate() == null && it.getBirthday() == null ? 1 : 0;
                 RemoteViews remoteViews = this.views;
                 remoteViews.setViewVisibility(R.id.pet_info, adopt == 0 ? View.VISIBLE : View.GONE);
-                remoteViews.setTextViewText(R.id.name, ((PetDetail)holder.detail).getAdoptionDate() != null || ((PetDetail)holder.detail).getBirthday() != null ? (String) holder.name : AndroidUtils.getString(R.string.widget_pet_name));
-                remoteViews.setTextColor(R.id.name, AndroidUtils.getColor(((PetDetail)holder.detail).getAdoptionDate() != null || ((PetDetail)holder.detail).getBirthday() != null ? R.color.primary_text : R.color.hint_text));
-                remoteViews.setTextViewText(R.id.days,((PetDetail)holder.detail).getAdoptionDate() != null || ((PetDetail)holder.detail).getBirthday() != null ? String.valueOf(holder.count) : "");
-                remoteViews.setTextViewText(R.id.days_label, ((PetDetail)holder.detail).getAdoptionDate() != null || ((PetDetail)holder.detail).getBirthday() != null ? AndroidUtils.getString(R.string.days) : "");
+                remoteViews.setTextViewText(R.id.name, holder.detail.getAdoptionDate() != null || holder.detail.getBirthday() != null ? holder.name : AndroidUtils.getString(R.string.widget_pet_name));
+                remoteViews.setTextColor(R.id.name, AndroidUtils.getColor(holder.detail.getAdoptionDate() != null || holder.detail.getBirthday() != null ? R.color.primary_text : R.color.hint_text));
+                remoteViews.setTextViewText(R.id.days,holder.detail.getAdoptionDate() != null || holder.detail.getBirthday() != null ? String.valueOf(holder.count) : "");
+                remoteViews.setTextViewText(R.id.days_label, holder.detail.getAdoptionDate() != null || holder.detail.getBirthday() != null ? AndroidUtils.getString(R.string.days) : "");
                 Intent intent = new Intent();
                 intent.setClassName(this.context.getPackageName(), "com.garlador.client.ui.SplashActivity");
                 // Without any date, a tap opens the date editor for this pet. Otherwise it opens
                 // the detail screen with the whole detail serialized as JSON.
-                if (((PetDetail)holder.detail).getAdoptionDate() == null && ((PetDetail)holder.detail).getBirthday() == null) {
+                if (holder.detail.getAdoptionDate() == null && holder.detail.getBirthday() == null) {
                     intent.putExtra("router", "https://www.garlador.com/app/pet/edit/date?type=2&petId=" + it.getPetId());
                 } else {
-                    intent.putExtra("router", "https://www.garlador.com/app/main/stay_with_me?params=" + JsonUtils2.gson.toJson((PetDetail)holder.detail));
+                    intent.putExtra("router", "https://www.garlador.com/app/main/stay_with_me?params=" + JsonUtils2.gson.toJson(holder.detail));
                 }
                 PendingIntent petPendingIntent = PendingIntent.getActivity(this.context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 remoteViews.setOnClickPendingIntent(R.id.days_layout, petPendingIntent);

@@ -32,14 +32,14 @@ public abstract class XObject implements COSObjectable {
 
     public XObject(PDDocument document, COSName subType) {
         this.stream = new PDStream(document);
-        COSDictionary dictionary = (COSStream) this.stream.getCOSObject();
+        COSDictionary dictionary = this.stream.getCOSObject();
         dictionary.setName(COSName.TYPE, COSName.XOBJECT.getName());
         dictionary.setName(COSName.SUBTYPE, subType.getName());
     }
 
     public XObject(PDStream stream, COSName subType) {
         this.stream = stream;
-        COSDictionary dictionary = (COSStream) stream.getCOSObject();
+        COSDictionary dictionary = stream.getCOSObject();
         dictionary.setName(COSName.TYPE, COSName.XOBJECT.getName());
         dictionary.setName(COSName.SUBTYPE, subType.getName());
     }
@@ -80,6 +80,6 @@ public abstract class XObject implements COSObjectable {
 
     @Override
     public final COSBase getCOSObject() {
-        return (COSStream) this.stream.getCOSObject();
+        return this.stream.getCOSObject();
     }
 }

@@ -28,8 +28,8 @@ public final class PetDeleteListener implements DateChangeListener {
         AllPetsActivity allPetsActivity = this.activity;
         // Does nothing when no pet row is selected.
         if (allPetsActivity.selectedHolder != null) {
-            AllPetsViewModel allPetsViewModel = (AllPetsViewModel) allPetsActivity.viewModel;
-            View root = ((ActivityAllPetsBinding) allPetsActivity.binding).getRoot();
+            AllPetsViewModel allPetsViewModel = allPetsActivity.viewModel;
+            View root = allPetsActivity.binding.getRoot();
             PetItemModel petItemModel = (PetItemModel) allPetsActivity.selectedHolder.item;
             allPetsViewModel.getClass();
             // The result is handled on the main thread, and the subscription is registered with

@@ -28,7 +28,7 @@ public final class PetDocViewerConsumer implements Consumer<Object> {
         switch (kind) {
             case 0:
                 Bitmap bitmap = (Bitmap) t;
-                ((ActivityPetDocViewerBinding) activity.binding).imageView.setImageBitmap(bitmap);
+                activity.binding.imageView.setImageBitmap(bitmap);
                 break;
             default:
                 Throwable throwable = (Throwable) t;

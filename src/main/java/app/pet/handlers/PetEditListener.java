@@ -22,7 +22,7 @@ public final class PetEditListener implements DateChangeListener {
         AllPetsActivity allPetsActivity = this.activity;
         // Does nothing when no pet row is selected.
         if (allPetsActivity.selectedHolder != null) {
-            ((AllPetsViewModel) allPetsActivity.viewModel).setPetStatus(((ActivityAllPetsBinding) allPetsActivity.binding).getRoot(), (PetItemModel) allPetsActivity.selectedHolder.item, 1);
+            allPetsActivity.viewModel.setPetStatus(allPetsActivity.binding.getRoot(), (PetItemModel) allPetsActivity.selectedHolder.item, 1);
         }
     }
 

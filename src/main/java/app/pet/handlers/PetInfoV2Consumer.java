@@ -29,11 +29,11 @@ public final class PetInfoV2Consumer implements Consumer<Object> {
         switch (kind) {
             case 0:
                 Boolean success = (Boolean) t;
-                ((PetInfoV2ViewModel) activity.viewModel).setLoading(false);
+                activity.viewModel.setLoading(false);
                 if (success) {
                     // The document is printed only when the result is TRUE; a FALSE result just
                     // ends loading.
-                    activity.printPetDocument(((ActivityPetInfoV2Binding) activity.binding).getRoot());
+                    activity.printPetDocument(activity.binding.getRoot());
 
                     // 检查是否是高级会员，非高级会员才需要记录
                     Integer vipLevel = UserRepository.getInstance().getOnlineUser().getVipLevel();
@@ -45,7 +45,7 @@ public final class PetInfoV2Consumer implements Consumer<Object> {
                 break;
             default:
                 Throwable throwable = (Throwable) t;
-                ((PetInfoV2ViewModel) activity.viewModel).setLoading(false);
+                activity.viewModel.setLoading(false);
                 // The error path reports only through a toast and does not print.
                 Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 break;

@@ -45,7 +45,7 @@ public final class PetRecordFetcher implements Function {
                 jsonObject.addProperty("petId", petId);
                 // Both subscription and observation stay on the io scheduler, so the next step in
                 // the chain also runs off the main thread.
-                return ((PetApi) clientInstance.api).getDietInfo(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                return clientInstance.api.getDietInfo(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                         .flatMap((Function) new PetDataFunction(10));
             case 1:
                 DietEntity diet = (DietEntity) obj;
@@ -57,7 +57,7 @@ public final class PetRecordFetcher implements Function {
                 clientInstance2.getClass();
                 JsonObject jsonObject2 = new JsonObject();
                 jsonObject2.addProperty("petId", petId2);
-                return ((PetApi) clientInstance2.api).getBehaviorInfo(jsonObject2).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                return clientInstance2.api.getBehaviorInfo(jsonObject2).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                         .flatMap((Function) new PetDataFunction(11));
             default:
                 BehaviorEntity behavior = (BehaviorEntity) obj;
@@ -69,7 +69,7 @@ public final class PetRecordFetcher implements Function {
                 api.getClass();
                 JsonObject params = new JsonObject();
                 params.addProperty("petId", petId3);
-                return ((PetApi) api.api).getGroomingInfo(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                return api.api.getGroomingInfo(params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                         .flatMap((Function) new PetDataFunction(8));
         }
     }

@@ -222,7 +222,7 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
         String androidToken = JsonUtils2.gson.fromJson(accessToken, JsonObject.class).get("token").getAsString();
         int group_state = ThirdLoginActivity.DEFAULT_CODE;
         ThirdLoginActivity activity = (ThirdLoginActivity) target;
-        BasicViewModel viewModel = (ThirdLoginViewModel) activity.viewModel;
+        BasicViewModel viewModel = activity.viewModel;
         LoginManager loginManager = LoginManager.getInstance();
         // The body fixes type to 5 and platform to 2, and always sends subscription as true.
         JsonObject object = new JsonObject();
@@ -422,7 +422,7 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
     public MultiTypeCallback(int type) {
         this.type = type;
         switch (type) {
-            default -> target = (SessionApi) ApiServices.getQuickService().create(SessionApi.class);
+            default -> target = ApiServices.getQuickService().create(SessionApi.class);
             case 7 -> target = new HashMap<>();
             case 8 -> target = new ConcurrentHashMap<>();
         }

@@ -119,7 +119,7 @@ public final class CallableTask implements Callable
                         memorial.yearsLeft = 0;
 
                         // Days until the next anniversary; on the anniversary itself, the years since the date
-                        if (((PetDetail) memorial.data).getDeceasedDate() != null)
+                        if (memorial.data.getDeceasedDate() != null)
                         {
                             // now and the day, month and year fields are taken before calendar is
                             // moved to the memorial date.
@@ -129,7 +129,7 @@ public final class CallableTask implements Callable
                             final int  day   = calendar.get(Calendar.DAY_OF_MONTH);
                             final int  month = calendar.get(Calendar.MONTH);
 
-                            calendar.setTimeInMillis(((PetDetail) memorial.data).getDeceasedDate());
+                            calendar.setTimeInMillis(memorial.data.getDeceasedDate());
 
                             // Only day and month are compared, so any year's date on the same day
                             // counts as the anniversary.

@@ -13,7 +13,7 @@ public final class ClickSoundDiffCallback extends DiffUtil.ItemCallback<ClickSou
     {
         // prefValue serves as the item identity. Both items' data must be ClickSound, or the cast
         // throws.
-        return ((ClickSound) a.data).id == ((ClickSound) b.data).id;
+        return a.data.id == b.data.id;
     }
 
     @Override public final boolean areContentsTheSame(@NonNull final ClickSoundItemView o, @NonNull final ClickSoundItemView n)

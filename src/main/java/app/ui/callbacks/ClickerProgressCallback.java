@@ -29,7 +29,7 @@ public final class ClickerProgressCallback extends Observable.OnPropertyChangedC
             // property ids are ignored.
             final ClickerMainActivity activity = this.activity;
 
-            ((ActivityClickerMainBinding) activity.binding).seekBar.setProgress(((ClickerMainViewModel) activity.viewModel).volume);
+            activity.binding.seekBar.setProgress(activity.viewModel.volume);
         }
     }
 }

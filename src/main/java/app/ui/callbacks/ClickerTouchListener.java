@@ -63,7 +63,7 @@ public final class ClickerTouchListener implements View.OnTouchListener
                         final SoundManager soundIdManager = SoundManager.getInstance();
 
                         // Without a selected sound the key 0 is played
-                        final ClickSound sound = ((ClickerMainViewModel) activity.viewModel).sound;
+                        final ClickSound sound = activity.viewModel.sound;
                         final int soundKey = sound != null ? sound.resId : 0;
 
                         // Unboxing throws NullPointerException if soundKey has no loaded sound id.

@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8 -> ((ThirdLoginActivity) this.target).finish();
             case 9 -> {
                 var activity = (VerifyCodeActivity) this.target;
-                ((VerifyCodeViewModel) activity.viewModel).startTime = System.currentTimeMillis();
+                activity.viewModel.startTime = System.currentTimeMillis();
                 activity.updateResendButton();
             }
             case 10 -> {
@@ -147,13 +147,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14 -> ((BasePopupBinding) this.target).dismiss();
             case 15 -> {
                 var activity = (PetWidgetConfigureActivity) this.target;
-                UserEntity user = (UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class);
+                UserEntity user = DataCache.getInstance().getObject("onlineuser", UserEntity.class);
                 // The key is per member and widget, e.g. member 42 and widget 7 give
                 // widget_pet_id42:7.
                 String str = "widget_pet_id" + user.getMemberId() + ":" + activity.appWidgetId;
                 // Only the first selected pet is stored, and an empty selection throws
                 // IndexOutOfBoundsException; the id is written before the update broadcasts below.
-                DataCache.getInstance().putObject(str, ((PetEntity) ((ArrayList) ((PetWidgetConfigureViewModel) activity.viewModel).getSelectedPets()).get(0)).getPetId());
+                DataCache.getInstance().putObject(str, ((PetEntity) ((ArrayList) activity.viewModel.getSelectedPets()).get(0)).getPetId());
 
                 // Each of the three provider classes gets its own update with all its placed
                 // widget ids, so every widget of every type refreshes, not only this one.
@@ -187,12 +187,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     int color = ((ColorPickerViewModel) activity.helper.viewModel).colorValue;
                     // The color goes as a one-element list; false leaves the popup open and shows
                     // the disk-full message.
-                    boolean isUpdateSuccess = ((DeviceButtonSettingViewModel) activity.viewModel).updateColors(List.of(color));
+                    boolean isUpdateSuccess = activity.viewModel.updateColors(List.of(color));
                     if (isUpdateSuccess) {
                         // On success the color work runs on the io scheduler and reports on the
                         // main thread, its subscription held by the view model.
                         AppComponent.getInstance();
-                        ((DeviceButtonSettingViewModel) activity.viewModel).addDisposable(
+                        activity.viewModel.addDisposable(
                                 Single.fromCallable(new ColorListCallable(color, 1))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
@@ -221,9 +221,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (weekDialog.listener != null) {
                     // timestamps is indexed by wheel position, so it needs one entry per wheel
                     // item in the same order.
-                    long timestamp = (Long) weekDialog.timestamps.get(((DialogWheelWeekPickerBinding) weekDialog.binding).picker.getCurrentItemPosition());
+                    long timestamp = weekDialog.timestamps.get(((DialogWheelWeekPickerBinding) weekDialog.binding).picker.getCurrentItemPosition());
                     WalkDurationDateSetListener listener = weekDialog.listener;
-                    ((WalkDurationStatViewModel) listener.fragment.viewModel).setDate(timestamp);
+                    listener.fragment.viewModel.setDate(timestamp);
                 }
 
                 weekDialog.dismiss();

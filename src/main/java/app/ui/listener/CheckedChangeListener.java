@@ -37,7 +37,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0: {
                 int defaultUnit = MeasurementUnitsActivity.defaultUnit;
                 MeasurementUnitsActivity activity = (MeasurementUnitsActivity) target;
-                MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) activity.viewModel;
+                MeasurementUnitsViewModel viewModel = activity.viewModel;
                 UnitSettings units = viewModel.units;
                 // Notifies id 29 only when the value actually changes.
                 if (isChecked != units.baseOnLocation) {

@@ -46,7 +46,7 @@ public final class UnitClickListener implements View.OnClickListener {
             case 3: {
                 // unitType 1: length, 2: weight, 3: temperature
                 if (activity.selectedUnit == 1) {
-                    MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) activity.viewModel;
+                    MeasurementUnitsViewModel viewModel = activity.viewModel;
                     UnitSettings units = viewModel.units;
                     // Writes and notifies only on a real change. Each type has its own change id:
                     // 208 length, 458 weight, 393 temperature.
@@ -55,14 +55,14 @@ public final class UnitClickListener implements View.OnClickListener {
                         viewModel.notifyChange(208);
                     }
                 } else if (activity.selectedUnit == 2) {
-                    MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) activity.viewModel;
+                    MeasurementUnitsViewModel viewModel = activity.viewModel;
                     UnitSettings units = viewModel.units;
                     if (1 != units.weightUnit) {
                         units.weightUnit = 1;
                         viewModel.notifyChange(458);
                     }
                 } else if (activity.selectedUnit == 3) {
-                    MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) activity.viewModel;
+                    MeasurementUnitsViewModel viewModel = activity.viewModel;
                     UnitSettings units = viewModel.units;
                     if (1 != units.temperatureUnit) {
                         units.temperatureUnit = 1;
@@ -71,34 +71,34 @@ public final class UnitClickListener implements View.OnClickListener {
                 }
                 // Closes through the binding root even if unitType matched none of 1..3 or nothing
                 // changed.
-                activity.onClose(((ActivityMeasurementUnitsBinding) activity.binding).getRoot());
+                activity.onClose(activity.binding.getRoot());
                 return;
             }
 
             default: {
                 if (activity.selectedUnit == 1) {
-                    MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) activity.viewModel;
+                    MeasurementUnitsViewModel viewModel = activity.viewModel;
                     UnitSettings units = viewModel.units;
                     if (2 != units.lengthUnit) {
                         units.lengthUnit = 2;
                         viewModel.notifyChange(208);
                     }
                 } else if (activity.selectedUnit == 2) {
-                    MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) activity.viewModel;
+                    MeasurementUnitsViewModel viewModel = activity.viewModel;
                     UnitSettings units = viewModel.units;
                     if (2 != units.weightUnit) {
                         units.weightUnit = 2;
                         viewModel.notifyChange(458);
                     }
                 } else if (activity.selectedUnit == 3) {
-                    MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) activity.viewModel;
+                    MeasurementUnitsViewModel viewModel = activity.viewModel;
                     UnitSettings units = viewModel.units;
                     if (2 != units.temperatureUnit) {
                         units.temperatureUnit = 2;
                         viewModel.notifyChange(393);
                     }
                 }
-                activity.onClose(((ActivityMeasurementUnitsBinding) activity.binding).getRoot());
+                activity.onClose(activity.binding.getRoot());
             }
         }
     }

@@ -58,7 +58,7 @@ public final class PostCommentAiListener implements View.OnClickListener {
                 // after 210 ms, then every 16 ms, about 60 ticks a second.
                 item.textBuilder = new StringBuilder();
                 (item.timer = new Timer()).schedule(new TypewriterTask(item, 0), 210L, 16L);
-                item.chatSession.query = ((PostCommentEntity) item.data).getContent();
+                item.chatSession.query = item.data.getContent();
                 JsonObject extra = new JsonObject();
                 // The language sent is the app locale's name, written in item.locale's language.
                 extra.addProperty("language", AndroidUtils.getLocale().getDisplayName(item.locale));

@@ -34,8 +34,8 @@ public final class PostCommentDeleteListener implements View.OnClickListener {
             PostEntity postEntity = viewModel.postItem.post;
             userId = postEntity == null ? null : postEntity.getMemberId();
         } else {
-            name = ((PostCommentEntity) viewModel.selectedComment.data).getNickName();
-            userId = ((PostCommentEntity) viewModel.selectedComment.data).getMemberId();
+            name = viewModel.selectedComment.data.getNickName();
+            userId = viewModel.selectedComment.data.getMemberId();
         }
         AlertDialog dialog = DialogHelper.showConfirmDialog(v.getContext(), String.format(AndroidUtils.getString(2132018499), name),
                 AndroidUtils.getString(2132018498), new SnowflakeIdGenerator(viewModel, userId, v, 1));

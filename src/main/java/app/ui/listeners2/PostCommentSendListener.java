@@ -33,8 +33,8 @@ public final class PostCommentSendListener implements View.OnClickListener {
             mentioned = new UserEntity();
             // data is cast to PostCommentEntity, so a reply target holding another type throws
             // ClassCastException.
-            mentioned.setMemberId(((PostCommentEntity) viewModel.selectedComment.data).getMemberId());
-            mentioned.setNickName(((PostCommentEntity) viewModel.selectedComment.data).getNickName());
+            mentioned.setMemberId(viewModel.selectedComment.data.getMemberId());
+            mentioned.setNickName(viewModel.selectedComment.data.getNickName());
             mentioned.setProfileUrl(viewModel.selectedComment.getUrl());
         } else {
             mentioned = null;

@@ -17,9 +17,9 @@ public final class PostCommentUserFilterClick implements View.OnClickListener {
     public void onClick(View v) {
 
         // A comment whose member id equals ownerId does nothing.
-        if (commentItem.ownerId == ((PostCommentEntity) commentItem.data).getMemberId()) {
+        if (commentItem.ownerId == commentItem.data.getMemberId()) {
         } else {
-            FilterPostsActivity.openShareLink(v, ((PostCommentEntity) commentItem.data).getMember(), null);
+            FilterPostsActivity.openShareLink(v, commentItem.data.getMember(), null);
         }
     }
 }

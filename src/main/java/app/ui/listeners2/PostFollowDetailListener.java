@@ -12,6 +12,6 @@ public final class PostFollowDetailListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the posts filtered to this follow row's userId, passing null as the last argument.
-        FilterPostsActivity.openShareLink(v, ((PostFollowDetail) item.data).getMember(), null);
+        FilterPostsActivity.openShareLink(v, item.data.getMember(), null);
     }
 }

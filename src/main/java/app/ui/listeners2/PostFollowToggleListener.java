@@ -20,7 +20,7 @@ public final class PostFollowToggleListener implements View.OnClickListener {
         // The view stays disabled here; v is passed to both the success and error consumers.
         v.setEnabled(false);
         item.addDisposable(SocialRepository.getInstance()
-                .follow(((PostFollowDetail) item.data).getMemberId(), item.getFollowType() == 0)
+                .follow(item.data.getMemberId(), item.getFollowType() == 0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer2(8, item, v), new ViewActionConsumer(v, 4)));
     }

@@ -17,14 +17,14 @@ public final class PostLikedUserFilterClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (likedItem.memberId == ((PostLikedEntity) likedItem.data).getMemberId()) {
+        if (likedItem.memberId == likedItem.data.getMemberId()) {
         } else {
 
             // Builds a UserEntity with only member id, nickname and profile URL for openShareLink.
             UserEntity user = new UserEntity();
-            user.setMemberId(((PostLikedEntity) likedItem.data).getMemberId());
-            user.setNickName(((PostLikedEntity) likedItem.data).getNickName());
-            user.setProfileUrl(((PostLikedEntity) likedItem.data).getProfileUrl());
+            user.setMemberId(likedItem.data.getMemberId());
+            user.setNickName(likedItem.data.getNickName());
+            user.setProfileUrl(likedItem.data.getProfileUrl());
             FilterPostsActivity.openShareLink(v, user, null);
         }
     }

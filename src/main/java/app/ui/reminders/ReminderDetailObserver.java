@@ -46,7 +46,7 @@ public final class ReminderDetailObserver implements Observer {
                 boolean flag = (Boolean) result;
                 if (flag) {
                     Intent intent = new Intent();
-                    ReminderEntity reminderEntity = ((ReminderDetailViewModel) activity.viewModel).reminder;
+                    ReminderEntity reminderEntity = activity.viewModel.reminder;
                     intent.putExtra("params", JsonUtils2.gson.toJson(reminderEntity));
                     // The caller receives result code 200, with the reminder as JSON under
                     // "params".

@@ -81,7 +81,7 @@ public final class ActionConsumer implements Consumer {
                 FontCharStringParser dao = AppDatabase.getInstance().getFeedbackDao();
                 Long feedbackId = -999L;
                 ConnectionQuery query = new ConnectionQuery(0, feedbackId);
-                DBUtil.performBlocking((AppDatabase_Impl) dao.database, false, true, query);
+                DBUtil.performBlocking(dao.database, false, true, query);
                 break;
             }
             case 6: {

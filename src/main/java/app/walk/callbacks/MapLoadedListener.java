@@ -45,20 +45,20 @@ public final class MapLoadedListener implements TencentMap.OnMapLoadedCallback {
                 WalkFinishActivity wf = (WalkFinishActivity) activity;
 
                 // Draw the walk data if it is already available
-                ArrayList recs = ((WalkFinishViewModel) wf.viewModel).walkRecords;
+                ArrayList recs = wf.viewModel.walkRecords;
                 // Data that has not arrived yet is skipped here; WalkFinishPropertyCallback draws
                 // it once the map exists.
                 if (recs != null) {
                     wf.addTrackMarkers(recs);
                 }
-                ArrayList points = ((WalkFinishViewModel) wf.viewModel).gpsPoints;
+                ArrayList points = wf.viewModel.gpsPoints;
                 if (points != null) {
                     wf.drawRoute(points);
                 }
 
                 // The guide is shown until the dismiss button stores 1 under this key.
                 if (DataCache.getInstance().getInt("guide_walk_finish_dialog") != 1) {
-                    ActivityWalkFinishBinding binding = (ActivityWalkFinishBinding) wf.binding;
+                    ActivityWalkFinishBinding binding = wf.binding;
                     binding.guideDismiss.setVisibility(View.VISIBLE);
                     binding.guideView.setVisibility(View.VISIBLE);
                     binding.guideTip.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public final class MapLoadedListener implements TencentMap.OnMapLoadedCallback {
                 // Listen for camera changes
                 wm.tencentMap.setOnCameraChangeListener(new WalkCameraChangeListener(wm));
 
-                int walkType = ((WalkMainViewModel) wm.viewModel).walkType;
+                int walkType = wm.viewModel.walkType;
                 // Only walk types 1 and 3 load walk data when the map is ready.
                 if (walkType == 1 || walkType == 3) {
                     wm.loadWalkData();

@@ -36,10 +36,10 @@ public final class ShareResultConsumer implements Consumer {
                 view.setEnabled(true);
                 model.loading.setValue(Boolean.FALSE);
                 // pet ids joined with ';'
-                String petIds = String.valueOf(((PetEntity) model.pets.get(0)).getPetId());
+                String petIds = String.valueOf(model.pets.get(0).getPetId());
                 int size = model.pets.size();
                 for (int i = 1; i < size; i++) {
-                    petIds = petIds + ";" + ((PetEntity) model.pets.get(i)).getPetId();
+                    petIds = petIds + ";" + model.pets.get(i).getPetId();
                 }
                 UrlRouter.openUrl("https://www.garlador.com/app/photo/ai/share?url=" + result.uploadUrl
                         + "&cache=" + result.originalUrl + "&f=6&p=" + petIds, null, null, view);

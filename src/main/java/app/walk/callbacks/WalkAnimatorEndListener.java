@@ -40,10 +40,10 @@ public final class WalkAnimatorEndListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0:
                 int width = WalkMainActivity.popupWidth;
-                ((ActivityWalkMainBinding) activity.binding).avatarImage.setScaleX(1.0f);
-                ((ActivityWalkMainBinding) activity.binding).avatarImage.setScaleY(1.0f);
-                ((ActivityWalkMainBinding) activity.binding).progressIndicator.setScaleX(1.0f);
-                ((ActivityWalkMainBinding) activity.binding).progressIndicator.setScaleY(1.0f);
+                activity.binding.avatarImage.setScaleX(1.0f);
+                activity.binding.avatarImage.setScaleY(1.0f);
+                activity.binding.progressIndicator.setScaleX(1.0f);
+                activity.binding.progressIndicator.setScaleY(1.0f);
                 // Dropping the reference marks that no scale-back animation is pending.
                 activity.scaleBackAnimator = null;
                 break;
@@ -52,13 +52,13 @@ public final class WalkAnimatorEndListener extends AnimatorListenerAdapter {
                 // WalkPropertyChangedCallback nulls messages before cancelling the scroll
                 // animator. The end event that cancel triggers therefore does nothing here.
                 if (messages != null && activity.binding != null) {
-                    View firstItem = ((ActivityWalkMainBinding) activity.binding).mapContainer.getChildAt(0);
+                    View firstItem = activity.binding.mapContainer.getChildAt(0);
                     ViewDataBinding binding = activity.binding;
                     View lastItem = ((ActivityWalkMainBinding) binding).mapContainer.getChildAt(((ActivityWalkMainBinding) binding).mapContainer.getChildCount() - 1);
                     // A single child is both first and last. Then the strip is left as it is and
                     // no new scroll starts.
                     if (!firstItem.equals(lastItem)) {
-                        ((ActivityWalkMainBinding) activity.binding).mapContainer.removeViewAt(0);
+                        activity.binding.mapContainer.removeViewAt(0);
                         List msgList = activity.messages;
                         int messageIndex = activity.messageIndex;
                         // The removed view is reused only while unbound messages remain. Once they
@@ -83,11 +83,11 @@ public final class WalkAnimatorEndListener extends AnimatorListenerAdapter {
                             ViewGroup.LayoutParams params = root.getLayoutParams();
                             params.height = WalkMainActivity.dp32;
                             root.getLayoutParams().width = root.getMeasuredWidth();
-                            ((ActivityWalkMainBinding) activity.binding).mapContainer.addView(firstItem);
+                            activity.binding.mapContainer.addView(firstItem);
                         }
                         // The next scroll distance is the new first child's width plus the gap, so
                         // exactly one item leaves the strip.
-                        WalkMainActivity.startProgressAnimation(activity, (((ActivityWalkMainBinding) activity.binding).mapContainer.getChildAt(0).getWidth() + WalkMainActivity.dp20));
+                        WalkMainActivity.startProgressAnimation(activity, (activity.binding.mapContainer.getChildAt(0).getWidth() + WalkMainActivity.dp20));
                     }
                 }
                 break;

@@ -41,10 +41,10 @@ public final class WalkAnimatorUpdateListener implements ValueAnimator.AnimatorU
                 // Every branch skips the update while binding is null.
                 if (activity.binding != null) {
                     float scale = (float) animator.getAnimatedValue();
-                    ((ActivityWalkMainBinding) activity.binding).avatarImage.setScaleX(scale);
-                    ((ActivityWalkMainBinding) activity.binding).avatarImage.setScaleY(scale);
-                    ((ActivityWalkMainBinding) activity.binding).progressIndicator.setScaleX(scale);
-                    ((ActivityWalkMainBinding) activity.binding).progressIndicator.setScaleY(scale);
+                    activity.binding.avatarImage.setScaleX(scale);
+                    activity.binding.avatarImage.setScaleY(scale);
+                    activity.binding.progressIndicator.setScaleX(scale);
+                    activity.binding.progressIndicator.setScaleY(scale);
                 }
                 break;
             case 1:
@@ -59,10 +59,10 @@ public final class WalkAnimatorUpdateListener implements ValueAnimator.AnimatorU
                 int popupWidth3 = WalkMainActivity.popupWidth;
                 if (activity.binding != null) {
                     float scale = (float) animator.getAnimatedValue();
-                    ((ActivityWalkMainBinding) activity.binding).avatarImage.setScaleX(scale);
-                    ((ActivityWalkMainBinding) activity.binding).avatarImage.setScaleY(scale);
-                    ((ActivityWalkMainBinding) activity.binding).progressIndicator.setScaleX(scale);
-                    ((ActivityWalkMainBinding) activity.binding).progressIndicator.setScaleY(scale);
+                    activity.binding.avatarImage.setScaleX(scale);
+                    activity.binding.avatarImage.setScaleY(scale);
+                    activity.binding.progressIndicator.setScaleX(scale);
+                    activity.binding.progressIndicator.setScaleY(scale);
                 }
                 break;
             default:
@@ -71,13 +71,13 @@ public final class WalkAnimatorUpdateListener implements ValueAnimator.AnimatorU
                     // The layout params height is changed in place, so requestLayout below is
                     // needed for it to take effect.
                     int distance = (int) animator.getAnimatedValue();
-                    ((ActivityWalkMainBinding) activity.binding).contentLayout.getLayoutParams().height = distance;
+                    activity.binding.contentLayout.getLayoutParams().height = distance;
                     int deltaY = activity.minPanelHeight;
                     // Maps panel height to a ratio for button alpha. With min 200 and range 600, a
                     // height of 500 gives (500 - 200) / 600 = 0.5.
                     float ratio = (float) (distance - deltaY) / activity.panelHeightRange;
                     WalkMainActivity.updateButtonsAlpha(activity, ratio);
-                    ((ActivityWalkMainBinding) activity.binding).contentLayout.requestLayout();
+                    activity.binding.contentLayout.requestLayout();
                 }
                 break;
         }

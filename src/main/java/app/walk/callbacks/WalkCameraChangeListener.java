@@ -29,10 +29,10 @@ public final class WalkCameraChangeListener implements TencentMap.OnCameraChange
         activity.followLocation = false;
         // When already collapsed this returns early, so no new animation starts on each camera
         // change.
-        if (((ActivityWalkMainBinding) activity.binding).contentLayout.getHeight() == activity.minPanelHeight) {
+        if (activity.binding.contentLayout.getHeight() == activity.minPanelHeight) {
             return;
         }
-        int height = ((ActivityWalkMainBinding) activity.binding).contentLayout.getHeight();
+        int height = activity.binding.contentLayout.getHeight();
         WalkMainActivity.animatePanel(activity, height, activity.minPanelHeight);
     }
 }

@@ -50,7 +50,7 @@ public final class WalkDayStatClickListener implements View.OnClickListener {
                 final WalkDayStatFragment fragment = this.fragment;
                 // Popups are created on the first click and kept on the fragment.
                 if (fragment.chartHelper == null) {
-                    fragment.chartHelper = new ModePopup(fragment.requireActivity(), (WalkDayStatViewModel) fragment.viewModel);
+                    fragment.chartHelper = new ModePopup(fragment.requireActivity(), fragment.viewModel);
                 }
                 // Clicks while the popup is showing are ignored.
                 if (!fragment.chartHelper.isShowing()) {
@@ -86,11 +86,11 @@ public final class WalkDayStatClickListener implements View.OnClickListener {
                     BasePopupBinding basePopupBinding = fragment.statViewModelFactory;
                     // targetDuration is in seconds and the popup works in whole minutes,
                     // truncated: 1799 s shows as 29.
-                    WalkTarget currentTarget = new WalkTarget((int) (((WalkDayStatViewModel) fragment.viewModel).targetDuration / 60L), 2);
+                    WalkTarget currentTarget = new WalkTarget((int) (fragment.viewModel.targetDuration / 60L), 2);
                     ((WalkStatDayTargetViewModel) basePopupBinding.viewModel).selectSingle(currentTarget);
 
                     BasePopup basePopup = fragment.statViewModelFactory;
-                    ((DialogWalkStatDayTargetBinding) basePopup.binding).titleText.setText(((WalkDayStatViewModel) fragment.viewModel).title);
+                    ((DialogWalkStatDayTargetBinding) basePopup.binding).titleText.setText(fragment.viewModel.title);
                     fragment.statViewModelFactory.showAtLocation(v, BadgeDrawable.TOP_START, 0, 0);
                     return;
                 }
@@ -98,7 +98,7 @@ public final class WalkDayStatClickListener implements View.OnClickListener {
             }
             default: {
                 WalkDayStatFragment fragment = this.fragment;
-                WalkDayStatViewModel viewModel = (WalkDayStatViewModel) fragment.viewModel;
+                WalkDayStatViewModel viewModel = fragment.viewModel;
                 // The selected minutes go back to seconds, so 30 becomes 1800. Only the target
                 // popup's confirm button uses this mode, so statViewModelFactory is already set.
                 int selectedSeconds = ((WalkTarget) ((WalkStatDayTargetViewModel) fragment.statViewModelFactory.viewModel).getFirstSelected()).value * 60;

@@ -25,7 +25,7 @@ public final class WalkDismissListener implements PopupWindow.OnDismissListener 
         WalkMainActivity activity = this.activity;
         // The popup may close while the activity is being torn down.
         if (activity.binding != null) {
-            ((ActivityWalkMainBinding) activity.binding).hintText.setEnabled(true);
+            activity.binding.hintText.setEnabled(true);
         }
     }
 }

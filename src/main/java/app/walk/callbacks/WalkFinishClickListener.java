@@ -29,7 +29,7 @@ public final class WalkFinishClickListener implements View.OnClickListener {
         // guide.
         switch (type) {
             case 0:
-                ((WalkFinishViewModel) activity.viewModel).onSave(v);
+                activity.viewModel.onSave(v);
                 break;
             case 1:
                 activity.onShare(v);
@@ -43,7 +43,7 @@ public final class WalkFinishClickListener implements View.OnClickListener {
                     if (map != null) {
                         map.snapshot(new SnapshotReadyListener(activity));
                     }
-                    ((ActivityWalkFinishBinding) activity.binding).overlayToggle.setImageResource(R.drawable.ic_toggle_off);
+                    activity.binding.overlayToggle.setImageResource(R.drawable.ic_toggle_off);
                 } else {
                     if (activity.map != null) {
                         // groundOverlay is cleared so the next click takes a new snapshot. POIs
@@ -52,13 +52,13 @@ public final class WalkFinishClickListener implements View.OnClickListener {
                         activity.groundOverlay = null;
                         activity.map.setPoisEnabled(true);
                     }
-                    ((ActivityWalkFinishBinding) activity.binding).overlayToggle.setImageResource(R.drawable.ic_toggle_on);
+                    activity.binding.overlayToggle.setImageResource(R.drawable.ic_toggle_on);
                 }
                 break;
             default:
-                ((ActivityWalkFinishBinding) activity.binding).guideDismiss.setVisibility(View.GONE);
-                ((ActivityWalkFinishBinding) activity.binding).guideView.setVisibility(View.GONE);
-                ((ActivityWalkFinishBinding) activity.binding).guideTip.setVisibility(View.GONE);
+                activity.binding.guideDismiss.setVisibility(View.GONE);
+                activity.binding.guideView.setVisibility(View.GONE);
+                activity.binding.guideTip.setVisibility(View.GONE);
                 // Storing 1 stops MapLoadedListener from showing this guide again.
                 DataCache.getInstance().putInt("guide_walk_finish_dialog", 1);
                 break;

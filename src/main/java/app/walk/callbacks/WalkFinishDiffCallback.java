@@ -14,7 +14,7 @@ public final class WalkFinishDiffCallback extends DiffUtil.ItemCallback<WalkFini
     @Override
     public boolean areItemsTheSame(@NonNull WalkFinishItemView oldItem,
                                    @NonNull WalkFinishItemView newItem) {
-        return ((WalkRecord) oldItem.data).walkId == ((WalkRecord) newItem.data).walkId;
+        return oldItem.data.walkId == newItem.data.walkId;
     }
 
     @Override

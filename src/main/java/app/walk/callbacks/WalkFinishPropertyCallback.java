@@ -25,12 +25,12 @@ public final class WalkFinishPropertyCallback extends Observable.OnPropertyChang
         if (wf.map != null) {
             // 324 redraws the track markers and 443 redraws the route.
             if (propertyId == 324) {
-                ArrayList records = ((WalkFinishViewModel) wf.viewModel).walkRecords;
+                ArrayList records = wf.viewModel.walkRecords;
                 if (records != null) {
                     wf.addTrackMarkers(records);
                 }
             } else if (propertyId == 443) {
-                wf.drawRoute(((WalkFinishViewModel) wf.viewModel).gpsPoints);
+                wf.drawRoute(wf.viewModel.gpsPoints);
             }
         }
     }

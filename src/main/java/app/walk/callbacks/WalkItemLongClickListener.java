@@ -80,7 +80,7 @@ public final class WalkItemLongClickListener implements View.OnLongClickListener
                 if (ref != null && ref.get() != null) {
                     AiChatHistoryDialog dialog = ((DialogRef) historyAdapter.ownerRef.get()).dialog;
                     String conversationId =
-                            ((ChatConversation) ((AiChatHistoryItemView) holder.item).data).conversationId;
+                            ((AiChatHistoryItemView) holder.item).data.conversationId;
                     // Without a conversation id no dialog opens, but the press still counts as
                     // consumed.
                     if (conversationId != null) {

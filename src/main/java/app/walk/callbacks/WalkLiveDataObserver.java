@@ -34,20 +34,20 @@ public final class WalkLiveDataObserver implements Observer {
         if (isRefresh) {
             int width = WalkMainActivity.popupWidth;
             WalkMainActivity activity = this.activity;
-            ActivityWalkMainBinding binding = (ActivityWalkMainBinding) activity.binding;
+            ActivityWalkMainBinding binding = activity.binding;
             ViewPager2 viewPager = binding.viewPager;
             WalkPageChangeCallback callback = pageCallback;
             // Unregistered first so the scroll done in code does not call selectPet again through
             // onPageSelected.
             viewPager.unregisterOnPageChangeCallback(callback);
-            ViewPager2 viewPager2 = ((ActivityWalkMainBinding) activity.binding).viewPager;
-            Integer selectedIdx = ((WalkMainViewModel) activity.viewModel).selectedIndex;
+            ViewPager2 viewPager2 = activity.binding.viewPager;
+            Integer selectedIdx = activity.viewModel.selectedIndex;
             // selectedIndex must be non-null. The scroll is animated.
             viewPager2.setCurrentItem(selectedIdx.intValue(), true);
             activity.refreshPeeMarkers();
             activity.refreshPoopMarkers();
             WalkMainActivity.showCollapsedHint(activity);
-            ViewPager2 viewPager3 = ((ActivityWalkMainBinding) activity.binding).viewPager;
+            ViewPager2 viewPager3 = activity.binding.viewPager;
             // The same instance that was removed is registered again, so the callback is never
             // added twice.
             viewPager3.registerOnPageChangeCallback(callback);

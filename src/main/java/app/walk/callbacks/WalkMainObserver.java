@@ -65,7 +65,7 @@ public final class WalkMainObserver implements androidx.lifecycle.Observer {
                     activity.startWalk();
                 }
                 if(location == null) return;
-                WalkMainViewModel model = (WalkMainViewModel) activity.viewModel;
+                WalkMainViewModel model = activity.viewModel;
                 // Only walk types 1 and 3 go on to load data and track the start marker.
                 if(model.walkType != 1 && model.walkType != 3) return;
                 activity.loadWalkData();
@@ -78,8 +78,8 @@ public final class WalkMainObserver implements androidx.lifecycle.Observer {
                     // once per activity.
                     if (distance < 0.1 && !activity.reachedStart) {
                         activity.reachedStart = true;
-                        final WalkMainViewModel viewModel = (WalkMainViewModel) activity.viewModel;
-                        ActivityWalkMainBinding binding = (ActivityWalkMainBinding) activity.binding;
+                        final WalkMainViewModel viewModel = activity.viewModel;
+                        ActivityWalkMainBinding binding = activity.binding;
                         View view = binding.getRoot();
                         viewModel.addDisposable(ObtaRioRepository.getInstance()
                                 .fetchWalkGroupInfo(null,
@@ -111,8 +111,8 @@ public final class WalkMainObserver implements androidx.lifecycle.Observer {
                 if (walkGroup == null) return;
                 if (activity.isFinishing() || activity.isDestroyed()) return;
 
-                ConstraintLayout contentView = ((ActivityWalkMainBinding) activity.binding).contentLayout;
-                WalkMainViewModel model = (WalkMainViewModel) activity.viewModel;
+                ConstraintLayout contentView = activity.binding.contentLayout;
+                WalkMainViewModel model = activity.viewModel;
                 List pets = model.pets;
                 // The group, pets and locator are handed over through static fields, so they must
                 // be set before the finish page opens. The locator is passed only for a positive

@@ -42,7 +42,7 @@ public final class WalkMainRunnable implements Runnable {
                 if(binding == null) return;
                 ActivityWalkMainBinding bindingTmp =
                         (ActivityWalkMainBinding) binding;
-                WalkMainViewModel viewModel = (WalkMainViewModel) activity.viewModel;
+                WalkMainViewModel viewModel = activity.viewModel;
                 // The hint is disabled before the auth popup is shown, and only for walk type 0.
                 if(viewModel.walkType == 0) {
                     view = bindingTmp.hintText;

@@ -44,8 +44,8 @@ public final class WalkMainTask implements Runnable {
                 int width2 = WalkMainActivity.popupWidth;
                 // This runs through post after the items are added, and it needs at least one
                 // child; the caller posts it only for a non-empty list.
-                int containerWidth = ((ActivityWalkMainBinding) activity.binding).mapContainer.getWidth();
-                View childAt = ((ActivityWalkMainBinding) activity.binding).mapContainer.getChildAt(0);
+                int containerWidth = activity.binding.mapContainer.getWidth();
+                View childAt = activity.binding.mapContainer.getChildAt(0);
                 int childWidth = childAt.getWidth();
                 // The first run covers the container width plus the first item and the gap, since
                 // items start past the right edge. For example, 1080 + 200 + 40 = 1320.

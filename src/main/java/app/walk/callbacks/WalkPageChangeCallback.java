@@ -28,11 +28,11 @@ public final class WalkPageChangeCallback extends ViewPager2.OnPageChangeCallbac
         int width = WalkMainActivity.popupWidth;
         WalkMainActivity activity = this.activity;
         // refreshEvent must hold a value, because unboxing a null throws.
-        Boolean hasEvent = (Boolean) ((WalkMainViewModel) activity.viewModel).refreshEvent.getValue();
+        Boolean hasEvent = activity.viewModel.refreshEvent.getValue();
         // When false, a page change only moves the pager and leaves the selected pet and markers
         // unchanged.
         if (hasEvent) {
-            WalkMainViewModel model = (WalkMainViewModel) activity.viewModel;
+            WalkMainViewModel model = activity.viewModel;
             model.selectPet(position);
             WalkMainActivity.showCollapsedHint(activity);
             activity.refreshPeeMarkers();

@@ -44,7 +44,7 @@ public final class WalkPropertyChangedCallback extends Observable.OnPropertyChan
         } else if (propertyId == 435) {
             int width2 = WalkMainActivity.popupWidth;
             // A null list leaves the current strip untouched.
-            List list = ((WalkMainViewModel) activity.viewModel).dataList;
+            List list = activity.viewModel.dataList;
             if (list != null) {
                 ValueAnimator scrollAnimator = activity.progressAnimator;
                 if (scrollAnimator != null) {
@@ -55,15 +55,15 @@ public final class WalkPropertyChangedCallback extends Observable.OnPropertyChan
                 }
                 activity.messages = list;
                 activity.messageIndex = 0;
-                ((ActivityWalkMainBinding) activity.binding).mapContainer.removeAllViews();
-                View container = ((ActivityWalkMainBinding) activity.binding).mapContainer;
+                activity.binding.mapContainer.removeAllViews();
+                View container = activity.binding.mapContainer;
                 int width3 = container.getWidth();
                 // Width is 0 before the first layout pass. The screen width is used instead so
                 // items still start past the right edge.
                 if (width3 == 0) {
                     width3 = DisplayUtils.displayMetrics.widthPixels;
                 } else {
-                    FrameLayout mapContainer = ((ActivityWalkMainBinding) activity.binding).mapContainer;
+                    FrameLayout mapContainer = activity.binding.mapContainer;
                     width3 = mapContainer.getWidth();
                 }
                 LayoutInflater from = LayoutInflater.from(activity);
@@ -71,7 +71,7 @@ public final class WalkPropertyChangedCallback extends Observable.OnPropertyChan
                 // recycling these views, continuing from messageIndex.
                 int min = Math.min(4, list.size());
                 while (activity.messageIndex < min) {
-                    FrameLayout parent = ((ActivityWalkMainBinding) activity.binding).mapContainer;
+                    FrameLayout parent = activity.binding.mapContainer;
                     int initMarker = ItemFamilyWalkMessageListBinding.NO_BINDING_FLAG;
                     ItemFamilyWalkMessageListBinding inflate = DataBindingUtil.inflate(from, 2131558785, parent, false,
                             DataBindingUtil.getDefaultComponent());
@@ -90,16 +90,16 @@ public final class WalkPropertyChangedCallback extends Observable.OnPropertyChan
                     params.height = WalkMainActivity.dp32;
                     root.getLayoutParams().width = root.getMeasuredWidth();
                     width3 += root.getMeasuredWidth() + WalkMainActivity.dp20;
-                    ((ActivityWalkMainBinding) activity.binding).mapContainer.addView(root);
+                    activity.binding.mapContainer.addView(root);
                     activity.messageIndex++;
                 }
                 // An empty list hides the container and starts no scroll.
                 if (list.isEmpty()) {
-                    ((ActivityWalkMainBinding) activity.binding).mapContainer.setVisibility(View.GONE);
+                    activity.binding.mapContainer.setVisibility(View.GONE);
                     return;
                 }
-                ((ActivityWalkMainBinding) activity.binding).mapContainer.setVisibility(View.VISIBLE);
-                ((ActivityWalkMainBinding) activity.binding).mapContainer.post(new WalkMainTask(activity, 1));
+                activity.binding.mapContainer.setVisibility(View.VISIBLE);
+                activity.binding.mapContainer.post(new WalkMainTask(activity, 1));
             }
         }
     }

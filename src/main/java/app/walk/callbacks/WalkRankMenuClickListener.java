@@ -39,7 +39,7 @@ public final class WalkRankMenuClickListener implements View.OnClickListener {
                 // The popup is built once on the first click and kept in activity.listHelper.
                 // Later clicks reuse it.
                 if (activity.listHelper == null) {
-                    TypedPopup popupHelper = new TypedPopup(activity, (WalkRankViewModel) activity.viewModel, 11);
+                    TypedPopup popupHelper = new TypedPopup(activity, activity.viewModel, 11);
                     // -2 is WRAP_CONTENT for both dimensions.
                     popupHelper.setWidth(-2);
                     popupHelper.setHeight(-2);
@@ -99,7 +99,7 @@ public final class WalkRankMenuClickListener implements View.OnClickListener {
                     activity.popupWindow = new ConfigurablePopup((ComponentActivity) activity, 13);
                 }
 
-                activity.popupWindow.showAtLocation(((ActivityWalkRankBinding) activity.binding).getRoot(), BadgeDrawable.TOP_START, 0, 0);
+                activity.popupWindow.showAtLocation(activity.binding.getRoot(), BadgeDrawable.TOP_START, 0, 0);
                 return;
         }
     }

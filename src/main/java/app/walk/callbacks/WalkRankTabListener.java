@@ -22,7 +22,7 @@ public final class WalkRankTabListener implements TabLayout.OnTabSelectedListene
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         int[] tabTitles = WalkRankActivity.TAB_TITLES;
-        WalkRankViewModel walkRankViewModel = (WalkRankViewModel) this.activity.viewModel;
+        WalkRankViewModel walkRankViewModel = this.activity.viewModel;
         // Tab positions are zero-based and rank types start at 1, so tab 0 is rank type 1.
         int newRankType = tab.getPosition() + 1;
 
@@ -33,8 +33,8 @@ public final class WalkRankTabListener implements TabLayout.OnTabSelectedListene
 
             walkRankViewModel.subscribeData();
         }
-        ((ActivityWalkRankBinding) this.activity.binding).appBar.setExpanded(true, true);
-        ((ActivityWalkRankBinding) this.activity.binding).rankList.scrollToPosition(0);
+        this.activity.binding.appBar.setExpanded(true, true);
+        this.activity.binding.rankList.scrollToPosition(0);
     }
 
     @Override

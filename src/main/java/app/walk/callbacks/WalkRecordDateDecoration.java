@@ -75,7 +75,7 @@ public final class WalkRecordDateDecoration extends RecyclerView.ItemDecoration 
             );
             // Measured height plus 6dp above and below. The result is never 0 after this, so
             // measurement runs once.
-            headerHeight = (int) (headerView.getMeasuredHeight() + DisplayUtils.dpToPx(6) * 2);
+            headerHeight = (headerView.getMeasuredHeight() + DisplayUtils.dpToPx(6) * 2);
 
             // 计算文本基线：6dp - ascent
             Paint.FontMetrics fm = textPaint.getFontMetrics();

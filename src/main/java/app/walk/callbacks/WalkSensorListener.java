@@ -76,7 +76,7 @@ public final class WalkSensorListener implements SensorEventListener {
                                 WalkRepository walkRepository = WalkRepository.getInstance();
                                 int stepValue = walkVm.startStep;
                                 walkRepository.getClass();
-                                int key = (int) stepValue;
+                                int key = stepValue;
                                 // The start step is stored through WalkRepository, while the end
                                 // step goes to DataCache under a per-user key.
                                 WalkRepository.setStartStep(key);

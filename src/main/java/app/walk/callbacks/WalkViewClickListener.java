@@ -32,7 +32,7 @@ public final class WalkViewClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 DataCache.getInstance().putInt("guide_pet_walking_history_1", 1);
-                ActivityWalkMainBinding binding = (ActivityWalkMainBinding) activity.binding;
+                ActivityWalkMainBinding binding = activity.binding;
                 binding.timeText.setVisibility(View.GONE);
                 binding.guideView.setVisibility(View.GONE);
                 binding.stepText.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ public final class WalkViewClickListener implements View.OnClickListener {
             }
             default:
                 // Same start path as the quick start: only when no walk is running.
-                if (((WalkMainViewModel) activity.viewModel).walkType == 0) {
+                if (activity.viewModel.walkType == 0) {
                     v.setEnabled(false);
                     activity.showAuthPopup(v);
                 }
