@@ -287,43 +287,43 @@ public final class ConnectionTask implements Function1 {
                             if (l != null && !array.containsKey(l)) {
                                 array.put(l, new ArrayList<>());
                             }
-                            Long l1;
+                            Long articleKey;
                             if (statement.isNull(columnIndexOrThrow)) {
-                                l1 = null;
+                                articleKey = null;
                             } else {
-                                l1 = statement.getLong(columnIndexOrThrow);
+                                articleKey = statement.getLong(columnIndexOrThrow);
                             }
-                            if (l1 != null) {
+                            if (articleKey != null) {
                                 // put with a null value only records the key, and a repeated key
                                 // simply overwrites it.
-                                array1.put(l1, null);
+                                array1.put(articleKey, null);
                             }
-                            Long l2;
+                            Long merchantKey;
                             if (statement.isNull(columnIndexOrThrow2)) {
-                                l2 = null;
+                                merchantKey = null;
                             } else {
-                                l2 = statement.getLong(columnIndexOrThrow2);
+                                merchantKey = statement.getLong(columnIndexOrThrow2);
                             }
-                            if (l2 != null) {
-                                array2.put(l2, null);
+                            if (merchantKey != null) {
+                                array2.put(merchantKey, null);
                             }
-                            Long l3;
+                            Long petTagsKey;
                             if (statement.isNull(columnIndexOrThrow)) {
-                                l3 = null;
+                                petTagsKey = null;
                             } else {
-                                l3 = statement.getLong(columnIndexOrThrow);
+                                petTagsKey = statement.getLong(columnIndexOrThrow);
                             }
-                            if (l3 != null && !array3.containsKey(l3)) {
-                                array3.put(l3, new ArrayList<>());
+                            if (petTagsKey != null && !array3.containsKey(petTagsKey)) {
+                                array3.put(petTagsKey, new ArrayList<>());
                             }
-                            Long l4;
+                            Long imagesKey;
                             if (statement.isNull(columnIndexOrThrow)) {
-                                l4 = null;
+                                imagesKey = null;
                             } else {
-                                l4 = statement.getLong(columnIndexOrThrow);
+                                imagesKey = statement.getLong(columnIndexOrThrow);
                             }
-                            if (l4 != null && !array4.containsKey(l4)) {
-                                array4.put(l4, new ArrayList<>());
+                            if (imagesKey != null && !array4.containsKey(imagesKey)) {
+                                array4.put(imagesKey, new ArrayList<>());
                             }
                         }
                         // reset rewinds to the first row with the petId binding kept, so the
@@ -349,44 +349,44 @@ public final class ConnectionTask implements Function1 {
                             // A NULL postId gets a fresh empty list. Otherwise the list created
                             // for that postId in the first pass is used.
                             ArrayList list1 = l != null ? (ArrayList) array.get(l.longValue()) : new ArrayList<>();
-                            Long l1;
+                            Long articleKey;
                             if (statement.isNull(columnIndexOrThrow)) {
-                                l1 = null;
+                                articleKey = null;
                             } else {
-                                l1 = statement.getLong(columnIndexOrThrow);
+                                articleKey = statement.getLong(columnIndexOrThrow);
                             }
                             // The article item and the merchant stay null both when the key column
                             // is NULL and when the loader left no value under the key.
-                            ArticleItem articleItem = l1 != null
-                                    ? (ArticleItem) array1.get(l1.longValue()) : null;
-                            Long l2;
+                            ArticleItem articleItem = articleKey != null
+                                    ? (ArticleItem) array1.get(articleKey.longValue()) : null;
+                            Long merchantKey;
                             if (statement.isNull(columnIndexOrThrow2)) {
-                                l2 = null;
+                                merchantKey = null;
                             } else {
-                                l2 = statement.getLong(columnIndexOrThrow2);
+                                merchantKey = statement.getLong(columnIndexOrThrow2);
                             }
-                            MerchantEntity entity = l2 != null ? (MerchantEntity) array2.get(l2.longValue()) : null;
-                            Long l3;
+                            MerchantEntity entity = merchantKey != null ? (MerchantEntity) array2.get(merchantKey.longValue()) : null;
+                            Long petTagsKey;
                             if (statement.isNull(columnIndexOrThrow)) {
-                                l3 = null;
+                                petTagsKey = null;
                             } else {
-                                l3 = statement.getLong(columnIndexOrThrow);
+                                petTagsKey = statement.getLong(columnIndexOrThrow);
                             }
                             ArrayList list2;
-                            if (l3 != null) {
-                                list2 = (ArrayList) array3.get(l3.longValue());
+                            if (petTagsKey != null) {
+                                list2 = (ArrayList) array3.get(petTagsKey.longValue());
                             } else {
                                 list2 = new ArrayList<>();
                             }
-                            Long l4;
+                            Long imagesKey;
                             if (statement.isNull(columnIndexOrThrow)) {
-                                l4 = null;
+                                imagesKey = null;
                             } else {
-                                l4 = statement.getLong(columnIndexOrThrow);
+                                imagesKey = statement.getLong(columnIndexOrThrow);
                             }
                             ArrayList list3;
-                            if (l4 != null) {
-                                list3 = (ArrayList) array4.get(l4.longValue());
+                            if (imagesKey != null) {
+                                list3 = (ArrayList) array4.get(imagesKey.longValue());
                             } else {
                                 list3 = new ArrayList<>();
                             }

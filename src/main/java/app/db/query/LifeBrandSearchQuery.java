@@ -26,21 +26,21 @@ public final class LifeBrandSearchQuery implements Function1 {
     /**
      * queryKind is the fourth parameter and the keyword comes last.
      */
-    public LifeBrandSearchQuery(int i, int i2, int i3, int i4, String str) {
-        this.queryKind = i4;
-        this.firstArg = i;
-        this.secondArg = i2;
-        this.thirdArg = i3;
-        this.keyword = str;
+    public LifeBrandSearchQuery(int firstArg, int secondArg, int thirdArg, int queryKind, String keyword) {
+        this.queryKind = queryKind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.keyword = keyword;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int i = this.queryKind;
-        int i2 = this.thirdArg;
+        int thirdArg = this.thirdArg;
         String str = this.keyword;
-        int i3 = this.firstArg;
-        int i4 = this.secondArg;
+        int firstArg = this.firstArg;
+        int secondArg = this.secondArg;
         SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
         // queryKind 0 searches products; every other value searches brands.
         switch (i) {
@@ -50,9 +50,9 @@ public final class LifeBrandSearchQuery implements Function1 {
                 // keyword yields an empty list because the name pattern becomes NULL.
                 SQLiteStatement prepare = sQLiteConnection.prepare("SELECT * FROM LifeProducts WHERE brandId = ? AND animal LIKE '%'||?||',%' AND foodType LIKE '%'||?||',%' AND productName LIKE '%' || ? || '%' ORDER BY productName ASC");
                 try {
-                    prepare.bindLong(1, i3);
-                    prepare.bindLong(2, i4);
-                    prepare.bindLong(3, i2);
+                    prepare.bindLong(1, firstArg);
+                    prepare.bindLong(2, secondArg);
+                    prepare.bindLong(3, thirdArg);
                     if (str == null) {
                         prepare.bindNull(4);
                     } else {
@@ -67,16 +67,16 @@ public final class LifeBrandSearchQuery implements Function1 {
                     ArrayList arrayList = new ArrayList();
                     while (prepare.step()) {
                         LifeProductEntity lifeProductEntity = new LifeProductEntity();
-                        String str2 = null;
+                        String foodType = null;
                         lifeProductEntity.setBrandId(prepare.isNull(columnIndexOrThrow) ? null : Integer.valueOf((int) prepare.getLong(columnIndexOrThrow)));
                         lifeProductEntity.setBrandName(prepare.isNull(columnIndexOrThrow2) ? null : prepare.getText(columnIndexOrThrow2));
                         lifeProductEntity.setAnimal(prepare.isNull(columnIndexOrThrow3) ? null : prepare.getText(columnIndexOrThrow3));
                         lifeProductEntity.setProductId(prepare.isNull(columnIndexOrThrow4) ? null : Integer.valueOf((int) prepare.getLong(columnIndexOrThrow4)));
                         lifeProductEntity.setProductName(prepare.isNull(columnIndexOrThrow5) ? null : prepare.getText(columnIndexOrThrow5));
                         if (!prepare.isNull(columnIndexOrThrow6)) {
-                            str2 = prepare.getText(columnIndexOrThrow6);
+                            foodType = prepare.getText(columnIndexOrThrow6);
                         }
-                        lifeProductEntity.setFoodType(str2);
+                        lifeProductEntity.setFoodType(foodType);
                         arrayList.add(lifeProductEntity);
                     }
                     return arrayList;
@@ -87,9 +87,9 @@ public final class LifeBrandSearchQuery implements Function1 {
                 // Here firstArg is matched as a pattern against type instead of brandId.
                 SQLiteStatement prepare2 = sQLiteConnection.prepare("SELECT * FROM LifeBrands WHERE type LIKE '%'||?||',%' AND animal LIKE '%'||?||',%' AND foodType LIKE '%'||?||',%' AND brandName LIKE '%'|| ? || '%' ORDER BY brandName ASC");
                 try {
-                    prepare2.bindLong(1, i3);
-                    prepare2.bindLong(2, i4);
-                    prepare2.bindLong(3, i2);
+                    prepare2.bindLong(1, firstArg);
+                    prepare2.bindLong(2, secondArg);
+                    prepare2.bindLong(3, thirdArg);
                     if (str == null) {
                         prepare2.bindNull(4);
                     } else {
@@ -105,15 +105,15 @@ public final class LifeBrandSearchQuery implements Function1 {
                     ArrayList arrayList2 = new ArrayList();
                     while (prepare2.step()) {
                         LifeBrandEntity lifeBrandEntity = new LifeBrandEntity();
-                        String str3 = null;
+                        String brandType = null;
                         lifeBrandEntity.setBrandId(prepare2.isNull(columnIndexOrThrow7) ? null : Integer.valueOf((int) prepare2.getLong(columnIndexOrThrow7)));
                         lifeBrandEntity.setBrandName(prepare2.isNull(columnIndexOrThrow8) ? null : prepare2.getText(columnIndexOrThrow8));
                         lifeBrandEntity.setFoodType(prepare2.isNull(columnIndexOrThrow9) ? null : prepare2.getText(columnIndexOrThrow9));
                         lifeBrandEntity.setAnimal(prepare2.isNull(columnIndexOrThrow10) ? null : prepare2.getText(columnIndexOrThrow10));
                         if (!prepare2.isNull(columnIndexOrThrow11)) {
-                            str3 = prepare2.getText(columnIndexOrThrow11);
+                            brandType = prepare2.getText(columnIndexOrThrow11);
                         }
-                        lifeBrandEntity.setType(str3);
+                        lifeBrandEntity.setType(brandType);
                         arrayList2.add(lifeBrandEntity);
                     }
                     return arrayList2;

@@ -26,11 +26,11 @@ public final class LifeSearchQuery implements Function1 {
      * The argument order differs from the field order: the third parameter is queryKind and the
      * string comes last.
      */
-    public LifeSearchQuery(int i, int i2, int i3, String str) {
-        this.queryKind = i3;
-        this.firstArg = i;
-        this.secondArg = i2;
-        this.keyword = str;
+    public LifeSearchQuery(int firstArg, int secondArg, int queryKind, String keyword) {
+        this.queryKind = queryKind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.keyword = keyword;
     }
 
     /**
@@ -41,8 +41,8 @@ public final class LifeSearchQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.queryKind;
-        int i2 = this.secondArg;
-        int i3 = this.firstArg;
+        int secondArg = this.secondArg;
+        int firstArg = this.firstArg;
         String str = this.keyword;
         SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
         switch (i) {
@@ -54,8 +54,8 @@ public final class LifeSearchQuery implements Function1 {
                 try {
                     // Bind indices follow the placeholder order: brandId, then the foodType
                     // number, then the keyword.
-                    prepare.bindLong(1, i3);
-                    prepare.bindLong(2, i2);
+                    prepare.bindLong(1, firstArg);
+                    prepare.bindLong(2, secondArg);
                     // A null keyword makes the concatenated pattern NULL, so LIKE yields NULL for
                     // every row and the result is an empty list. Any % or _ inside the keyword
                     // acts as a wildcard.
@@ -73,7 +73,7 @@ public final class LifeSearchQuery implements Function1 {
                     ArrayList arrayList = new ArrayList();
                     while (prepare.step()) {
                         LifeProductEntity lifeProductEntity = new LifeProductEntity();
-                        String str2 = null;
+                        String foodType = null;
                         // Integer columns are read as long and narrowed to int. A null column
                         // stays null rather than becoming 0.
                         lifeProductEntity.setBrandId(prepare.isNull(columnIndexOrThrow) ? null : Integer.valueOf((int) prepare.getLong(columnIndexOrThrow)));
@@ -82,9 +82,9 @@ public final class LifeSearchQuery implements Function1 {
                         lifeProductEntity.setProductId(prepare.isNull(columnIndexOrThrow4) ? null : Integer.valueOf((int) prepare.getLong(columnIndexOrThrow4)));
                         lifeProductEntity.setProductName(prepare.isNull(columnIndexOrThrow5) ? null : prepare.getText(columnIndexOrThrow5));
                         if (!prepare.isNull(columnIndexOrThrow6)) {
-                            str2 = prepare.getText(columnIndexOrThrow6);
+                            foodType = prepare.getText(columnIndexOrThrow6);
                         }
-                        lifeProductEntity.setFoodType(str2);
+                        lifeProductEntity.setFoodType(foodType);
                         arrayList.add(lifeProductEntity);
                     }
                     return arrayList;
@@ -95,8 +95,8 @@ public final class LifeSearchQuery implements Function1 {
                 // Same as case 0, except secondArg is matched against animal instead of foodType.
                 SQLiteStatement prepare2 = sQLiteConnection.prepare("SELECT * FROM LifeProducts WHERE brandId = ? AND animal LIKE '%'||?||',%' AND productName LIKE '%' || ? || '%' ORDER BY productName ASC");
                 try {
-                    prepare2.bindLong(1, i3);
-                    prepare2.bindLong(2, i2);
+                    prepare2.bindLong(1, firstArg);
+                    prepare2.bindLong(2, secondArg);
                     if (str == null) {
                         prepare2.bindNull(3);
                     } else {
@@ -111,16 +111,16 @@ public final class LifeSearchQuery implements Function1 {
                     ArrayList arrayList2 = new ArrayList();
                     while (prepare2.step()) {
                         LifeProductEntity lifeProductEntity2 = new LifeProductEntity();
-                        String str3 = null;
+                        String foodType = null;
                         lifeProductEntity2.setBrandId(prepare2.isNull(columnIndexOrThrow7) ? null : Integer.valueOf((int) prepare2.getLong(columnIndexOrThrow7)));
                         lifeProductEntity2.setBrandName(prepare2.isNull(columnIndexOrThrow8) ? null : prepare2.getText(columnIndexOrThrow8));
                         lifeProductEntity2.setAnimal(prepare2.isNull(columnIndexOrThrow9) ? null : prepare2.getText(columnIndexOrThrow9));
                         lifeProductEntity2.setProductId(prepare2.isNull(columnIndexOrThrow10) ? null : Integer.valueOf((int) prepare2.getLong(columnIndexOrThrow10)));
                         lifeProductEntity2.setProductName(prepare2.isNull(columnIndexOrThrow11) ? null : prepare2.getText(columnIndexOrThrow11));
                         if (!prepare2.isNull(columnIndexOrThrow12)) {
-                            str3 = prepare2.getText(columnIndexOrThrow12);
+                            foodType = prepare2.getText(columnIndexOrThrow12);
                         }
-                        lifeProductEntity2.setFoodType(str3);
+                        lifeProductEntity2.setFoodType(foodType);
                         arrayList2.add(lifeProductEntity2);
                     }
                     return arrayList2;
@@ -132,8 +132,8 @@ public final class LifeSearchQuery implements Function1 {
                 // id, and secondArg is matched against foodType.
                 SQLiteStatement prepare3 = sQLiteConnection.prepare("SELECT * FROM LifeBrands WHERE type LIKE '%'||?||',%' AND foodType LIKE '%'||?||',%' AND brandName LIKE '%'|| ? || '%' ORDER BY brandName ASC");
                 try {
-                    prepare3.bindLong(1, i3);
-                    prepare3.bindLong(2, i2);
+                    prepare3.bindLong(1, firstArg);
+                    prepare3.bindLong(2, secondArg);
                     if (str == null) {
                         prepare3.bindNull(3);
                     } else {
@@ -147,15 +147,15 @@ public final class LifeSearchQuery implements Function1 {
                     ArrayList arrayList3 = new ArrayList();
                     while (prepare3.step()) {
                         LifeBrandEntity lifeBrandEntity = new LifeBrandEntity();
-                        String str4 = null;
+                        String brandType = null;
                         lifeBrandEntity.setBrandId(prepare3.isNull(columnIndexOrThrow13) ? null : Integer.valueOf((int) prepare3.getLong(columnIndexOrThrow13)));
                         lifeBrandEntity.setBrandName(prepare3.isNull(columnIndexOrThrow14) ? null : prepare3.getText(columnIndexOrThrow14));
                         lifeBrandEntity.setFoodType(prepare3.isNull(columnIndexOrThrow15) ? null : prepare3.getText(columnIndexOrThrow15));
                         lifeBrandEntity.setAnimal(prepare3.isNull(columnIndexOrThrow16) ? null : prepare3.getText(columnIndexOrThrow16));
                         if (!prepare3.isNull(columnIndexOrThrow17)) {
-                            str4 = prepare3.getText(columnIndexOrThrow17);
+                            brandType = prepare3.getText(columnIndexOrThrow17);
                         }
-                        lifeBrandEntity.setType(str4);
+                        lifeBrandEntity.setType(brandType);
                         arrayList3.add(lifeBrandEntity);
                     }
                     return arrayList3;
@@ -166,8 +166,8 @@ public final class LifeSearchQuery implements Function1 {
                 // Like case 2, except secondArg is matched against animal.
                 SQLiteStatement prepare4 = sQLiteConnection.prepare("SELECT * FROM LifeBrands WHERE type LIKE '%'||?||',%' AND animal LIKE '%'||?||',%' AND brandName LIKE '%'|| ? || '%' ORDER BY brandName ASC");
                 try {
-                    prepare4.bindLong(1, i3);
-                    prepare4.bindLong(2, i2);
+                    prepare4.bindLong(1, firstArg);
+                    prepare4.bindLong(2, secondArg);
                     if (str == null) {
                         prepare4.bindNull(3);
                     } else {
@@ -181,15 +181,15 @@ public final class LifeSearchQuery implements Function1 {
                     ArrayList arrayList4 = new ArrayList();
                     while (prepare4.step()) {
                         LifeBrandEntity lifeBrandEntity2 = new LifeBrandEntity();
-                        String str5 = null;
+                        String brandType = null;
                         lifeBrandEntity2.setBrandId(prepare4.isNull(columnIndexOrThrow18) ? null : Integer.valueOf((int) prepare4.getLong(columnIndexOrThrow18)));
                         lifeBrandEntity2.setBrandName(prepare4.isNull(columnIndexOrThrow19) ? null : prepare4.getText(columnIndexOrThrow19));
                         lifeBrandEntity2.setFoodType(prepare4.isNull(columnIndexOrThrow20) ? null : prepare4.getText(columnIndexOrThrow20));
                         lifeBrandEntity2.setAnimal(prepare4.isNull(columnIndexOrThrow21) ? null : prepare4.getText(columnIndexOrThrow21));
                         if (!prepare4.isNull(columnIndexOrThrow22)) {
-                            str5 = prepare4.getText(columnIndexOrThrow22);
+                            brandType = prepare4.getText(columnIndexOrThrow22);
                         }
-                        lifeBrandEntity2.setType(str5);
+                        lifeBrandEntity2.setType(brandType);
                         arrayList4.add(lifeBrandEntity2);
                     }
                     return arrayList4;
