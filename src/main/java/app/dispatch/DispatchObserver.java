@@ -90,12 +90,12 @@ public final class DispatchObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i2 = 0;
-        int i3 = this.switchId;
-        Object obj2 = this.target;
-        switch (i3) {
+        int index = 0;
+        int switchId = this.switchId;
+        Object target = this.target;
+        switch (switchId) {
             case 0:
-                CommentInputPopup commentInputPopup = (CommentInputPopup) obj2;
+                CommentInputPopup commentInputPopup = (CommentInputPopup) target;
                 commentInputPopup.getClass();
                 if (((Boolean) obj).booleanValue()) {
                     ((ArtDetailViewModel) commentInputPopup.viewModel).errorEvent.setValue(Boolean.FALSE);
@@ -104,7 +104,7 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 1:
-                TypedPopup typedPopup = (TypedPopup) obj2;
+                TypedPopup typedPopup = (TypedPopup) target;
                 typedPopup.getClass();
                 if (((Boolean) obj).booleanValue()) {
                     ((ArtDetailViewModel) typedPopup.viewModel).commentsViewModel.emptyEvent.setValue(Boolean.FALSE);
@@ -113,7 +113,7 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 2:
-                TypedPopup typedPopup2 = (TypedPopup) obj2;
+                TypedPopup typedPopup2 = (TypedPopup) target;
                 Boolean bool = (Boolean) obj;
                 if (bool != null) {
                     PostsReportViewModel postsReportViewModel = (PostsReportViewModel) typedPopup2.viewModel;
@@ -122,7 +122,7 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 3:
-                PostsReportActivity postsReportActivity = (PostsReportActivity) obj2;
+                PostsReportActivity postsReportActivity = (PostsReportActivity) target;
                 if (((Boolean) obj).booleanValue()) {
                     int i7 = PostsReportActivity.DEFAULT_TYPE;
                     postsReportActivity.finish();
@@ -130,7 +130,7 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 4:
-                BasicPostsActivity basicPostsActivity = (BasicPostsActivity) obj2;
+                BasicPostsActivity basicPostsActivity = (BasicPostsActivity) target;
                 int i8 = BasicPostsActivity.DEFAULT_TAB_INDEX;
                 if (((Boolean) obj).booleanValue()) {
                     new Handler().postDelayed(new TaskRunnable(basicPostsActivity, 0), 300L);
@@ -138,24 +138,24 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 5:
-                FilterUserPostsActivity filterUserPostsActivity = (FilterUserPostsActivity) obj2;
+                FilterUserPostsActivity filterUserPostsActivity = (FilterUserPostsActivity) target;
                 List<?> list = (List) obj;
                 int i9 = FilterUserPostsActivity.DEFAULT_STATE;
                 filterUserPostsActivity.binding.container.removeAllViews();
                 if (list != null) {
                     int dpToPx = DisplayUtils.dpToPx(50.0f);
-                    while (i2 < list.size()) {
+                    while (index < list.size()) {
                         AppCompatImageView appCompatImageView = new AppCompatImageView(filterUserPostsActivity);
                         appCompatImageView.setLayoutParams(new FrameLayout.LayoutParams(dpToPx, dpToPx));
                         filterUserPostsActivity.binding.container.addView(appCompatImageView);
-                        Glide.with(filterUserPostsActivity).load(list.get(i2)).into(appCompatImageView);
-                        i2++;
+                        Glide.with(filterUserPostsActivity).load(list.get(index)).into(appCompatImageView);
+                        index++;
                     }
                     return;
                 }
                 return;
             case 6:
-                CommentInputPopup commentInputPopup2 = (CommentInputPopup) obj2;
+                CommentInputPopup commentInputPopup2 = (CommentInputPopup) target;
                 commentInputPopup2.getClass();
                 if (((Boolean) obj).booleanValue()) {
                     ((PostCommentsViewModel) commentInputPopup2.viewModel).errorEvent.setValue(Boolean.FALSE);
@@ -164,7 +164,7 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 7:
-                TypedPopup typedPopup3 = (TypedPopup) obj2;
+                TypedPopup typedPopup3 = (TypedPopup) target;
                 typedPopup3.getClass();
                 if (((Boolean) obj).booleanValue()) {
                     ((PostCommentsViewModel) typedPopup3.viewModel).emptyEvent.setValue(Boolean.FALSE);
@@ -174,7 +174,7 @@ public final class DispatchObserver implements Observer {
                 return;
             case 8:
                 BadgesItemView badgesItemView = (BadgesItemView) obj;
-                AchievementBadgesFragment achievementBadgesFragment = (AchievementBadgesFragment) obj2;
+                AchievementBadgesFragment achievementBadgesFragment = (AchievementBadgesFragment) target;
                 if (badgesItemView == null) {
                     PopupWindow popupWindow = achievementBadgesFragment.dialog;
                     if (popupWindow != null && popupWindow.isShowing()) {
@@ -190,7 +190,7 @@ public final class DispatchObserver implements Observer {
                 return;
             case 9:
                 BadgesItemView badgesItemView2 = (BadgesItemView) obj;
-                LevelBadgesFragment levelBadgesFragment = (LevelBadgesFragment) obj2;
+                LevelBadgesFragment levelBadgesFragment = (LevelBadgesFragment) target;
                 if (badgesItemView2 != null) {
                     PopupWindow popupWindow2 = levelBadgesFragment.dialog;
                     if (popupWindow2 == null || !popupWindow2.isShowing()) {
@@ -240,7 +240,7 @@ public final class DispatchObserver implements Observer {
                 return;
             case 10:
                 BadgesItemView badgesItemView3 = (BadgesItemView) obj;
-                MemberBadgesActivity memberBadgesActivity = (MemberBadgesActivity) obj2;
+                MemberBadgesActivity memberBadgesActivity = (MemberBadgesActivity) target;
                 if (badgesItemView3 == null) {
                     PopupWindow popupWindow4 = memberBadgesActivity.dialog;
                     if (popupWindow4 != null && popupWindow4.isShowing()) {
@@ -256,7 +256,7 @@ public final class DispatchObserver implements Observer {
                 badgeDetailsDialog2.showAsDropDown(memberBadgesActivity.binding.getRoot());
                 return;
             case 11:
-                MoodQuestionActivity moodQuestionActivity = (MoodQuestionActivity) obj2;
+                MoodQuestionActivity moodQuestionActivity = (MoodQuestionActivity) target;
                 if (((Boolean) obj).booleanValue()) {
                     int i15 = MoodQuestionActivity.INITIAL_STATE;
                     moodQuestionActivity.finish();
@@ -264,7 +264,7 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 12:
-                PetDocQuestionActivity petDocQuestionActivity = (PetDocQuestionActivity) obj2;
+                PetDocQuestionActivity petDocQuestionActivity = (PetDocQuestionActivity) target;
                 if (((Boolean) obj).booleanValue()) {
                     int i16 = PetDocQuestionActivity.INITIAL_STATE;
                     petDocQuestionActivity.finish();
@@ -272,7 +272,7 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 13:
-                WeightQuestionActivity weightQuestionActivity = (WeightQuestionActivity) obj2;
+                WeightQuestionActivity weightQuestionActivity = (WeightQuestionActivity) target;
                 if (((Boolean) obj).booleanValue()) {
                     int i17 = WeightQuestionActivity.INITIAL_STATE;
                     weightQuestionActivity.finish();
@@ -280,7 +280,7 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 14:
-                ReminderReadOnlyActivity reminderReadOnlyActivity = (ReminderReadOnlyActivity) obj2;
+                ReminderReadOnlyActivity reminderReadOnlyActivity = (ReminderReadOnlyActivity) target;
                 if (((Boolean) obj).booleanValue()) {
                     int i18 = ReminderReadOnlyActivity.DEFAULT_FLAG;
                     reminderReadOnlyActivity.finish();
@@ -288,12 +288,12 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 15:
-                Menu menu = (Menu) obj2;
+                Menu menu = (Menu) target;
                 int i19 = ReminderReadOnlyActivity.DEFAULT_FLAG;
                 menu.getItem(0).setVisible(!((Boolean) obj).booleanValue());
                 return;
             case 16:
-                RemindersListActivity remindersListActivity = (RemindersListActivity) obj2;
+                RemindersListActivity remindersListActivity = (RemindersListActivity) target;
                 if (((Boolean) obj).booleanValue()) {
                     int i20 = RemindersListActivity.DEFAULT_FLAG;
                     remindersListActivity.finish();
@@ -301,7 +301,7 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 17:
-                TypedPopup typedPopup4 = (TypedPopup) obj2;
+                TypedPopup typedPopup4 = (TypedPopup) target;
                 Boolean bool2 = (Boolean) obj;
                 typedPopup4.getClass();
                 if (bool2 != null && bool2.booleanValue() && ((RepeatOptionViewModel) typedPopup4.viewModel).getFirstSelected() != null) {
@@ -310,14 +310,14 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 18:
-                SimpleOptionViewModel simpleOptionViewModel = (RepeatOptionViewModel) obj2;
+                SimpleOptionViewModel simpleOptionViewModel = (RepeatOptionViewModel) target;
                 if (((Boolean) obj).booleanValue()) {
                     simpleOptionViewModel.selectSingle(simpleOptionViewModel.getFirstSelected());
                     return;
                 }
                 return;
             case 19:
-                BusinessCardMainActivity businessCardMainActivity = (BusinessCardMainActivity) obj2;
+                BusinessCardMainActivity businessCardMainActivity = (BusinessCardMainActivity) target;
                 if (((Boolean) obj).booleanValue()) {
                     int i22 = BusinessCardMainActivity.defaultValue2;
                     businessCardMainActivity.editMenuItem.setVisible(true);
@@ -327,7 +327,7 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 20:
-                EditBusinessCardActivity editBusinessCardActivity = (EditBusinessCardActivity) obj2;
+                EditBusinessCardActivity editBusinessCardActivity = (EditBusinessCardActivity) target;
                 Integer num = (Integer) obj;
                 int i23 = EditBusinessCardActivity.defaultValue3;
                 if (num.intValue() == 1) {
@@ -380,21 +380,21 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 21:
-                PersonalInfoActivity personalInfoActivity = (PersonalInfoActivity) obj2;
+                PersonalInfoActivity personalInfoActivity = (PersonalInfoActivity) target;
                 if (((Boolean) obj).booleanValue()) {
                     personalInfoActivity.finish();
                     return;
                 }
                 return;
             case 22:
-                SettingActivity settingActivity = (SettingActivity) obj2;
+                SettingActivity settingActivity = (SettingActivity) target;
                 if (((Boolean) obj).booleanValue()) {
                     settingActivity.finish();
                     return;
                 }
                 return;
             case 23:
-                TypedPopup typedPopup6 = (TypedPopup) obj2;
+                TypedPopup typedPopup6 = (TypedPopup) target;
                 Boolean bool3 = (Boolean) obj;
                 if (bool3 != null && ((AddCustomViewModel) typedPopup6.viewModel).getFirstSelected() != null) {
                     ((DialogChooseBinding) typedPopup6.binding).confirmButton.performClick();
@@ -402,20 +402,20 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 24:
-                PopupWindow popupWindow5 = (DismissableSheet) obj2;
+                PopupWindow popupWindow5 = (DismissableSheet) target;
                 if (((TarotCategoryEntity) obj) != null) {
                     popupWindow5.dismiss();
                     return;
                 }
                 return;
             case 25:
-                PetCardMainActivity petCardMainActivity = (PetCardMainActivity) obj2;
+                PetCardMainActivity petCardMainActivity = (PetCardMainActivity) target;
                 Integer num2 = (Integer) obj;
                 int i29 = PetCardMainActivity.defaultCode;
                 petCardMainActivity.binding.pageIndicator.setCount(num2.intValue());
                 return;
             case 26:
-                IDTagBindActivity iDTagBindActivity = (IDTagBindActivity) obj2;
+                IDTagBindActivity iDTagBindActivity = (IDTagBindActivity) target;
                 if (((Boolean) obj).booleanValue()) {
                     int i30 = IDTagBindActivity.defaultCode;
                     Intent intent3 = new Intent();
@@ -427,21 +427,21 @@ public final class DispatchObserver implements Observer {
                 }
                 return;
             case 27:
-                TagMainActivity tagMainActivity = (TagMainActivity) obj2;
+                TagMainActivity tagMainActivity = (TagMainActivity) target;
                 if (((Boolean) obj).booleanValue()) {
                     tagMainActivity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
                 return;
             case 28:
-                TagMessageActivity tagMessageActivity = (TagMessageActivity) obj2;
+                TagMessageActivity tagMessageActivity = (TagMessageActivity) target;
                 if (((Boolean) obj).booleanValue()) {
                     tagMessageActivity.binding.messageList.postDelayed(new TaskRunnable(tagMessageActivity, 18), 300L);
                     return;
                 }
                 return;
             default:
-                TypedPopup typedPopup7 = (TypedPopup) obj2;
+                TypedPopup typedPopup7 = (TypedPopup) target;
                 Boolean bool4 = (Boolean) obj;
                 typedPopup7.getClass();
                 if (bool4 != null && bool4.booleanValue()) {
