@@ -47,10 +47,10 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
 
     public final Object argument;
 
-    public MultiAnimatorListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.owner = obj;
-        this.argument = obj2;
+    public MultiAnimatorListener(int type, Object owner, Object argument) {
+        this.type = type;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override
@@ -92,11 +92,11 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Object obj = this.argument;
-        Object obj2 = this.owner;
+        Object argument = this.argument;
+        Object owner = this.owner;
         switch (this.type) {
             case 0:
-                MoodQuestionActivity moodQuestionActivity = (MoodQuestionActivity) ((MultiCaseAnimatorListener) obj2).target;
+                MoodQuestionActivity moodQuestionActivity = (MoodQuestionActivity) ((MultiCaseAnimatorListener) owner).target;
                 int i = MoodQuestionActivity.INITIAL_STATE;
                 ViewDataBinding viewDataBinding = moodQuestionActivity.binding;
                 if (viewDataBinding != null) {
@@ -105,39 +105,39 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                     // whatever duration createFadeAnimator gave it.
                     ValueAnimator createFadeAnimator = moodQuestionActivity.createFadeAnimator(((ActivityMoodQuestionBinding) viewDataBinding).welcomeBinding.questionMarks);
                     createFadeAnimator.addListener(new MultiCaseAnimatorListener(this, 3));
-                    ((ValueAnimator) obj).setDuration(800);
+                    ((ValueAnimator) argument).setDuration(800);
                     createFadeAnimator.start();
                     return;
                 }
                 return;
             case 1:
-                PetDocQuestionActivity petDocQuestionActivity = (PetDocQuestionActivity) ((MultiCaseAnimatorListener) obj2).target;
+                PetDocQuestionActivity petDocQuestionActivity = (PetDocQuestionActivity) ((MultiCaseAnimatorListener) owner).target;
                 int i2 = PetDocQuestionActivity.INITIAL_STATE;
                 ViewDataBinding viewDataBinding2 = petDocQuestionActivity.binding;
                 if (viewDataBinding2 != null) {
                     ValueAnimator createFadeAnimator2 = petDocQuestionActivity.createFadeAnimator(((ActivityPetDocQuestionBinding) viewDataBinding2).welcomeBinding.questionMarks);
                     createFadeAnimator2.addListener(new MultiCaseAnimatorListener(this, 5));
-                    ((ValueAnimator) obj).setDuration(800);
+                    ((ValueAnimator) argument).setDuration(800);
                     createFadeAnimator2.start();
                     return;
                 }
                 return;
             case 2:
-                WeightQuestionActivity weightQuestionActivity = (WeightQuestionActivity) ((MultiCaseAnimatorListener) obj2).target;
+                WeightQuestionActivity weightQuestionActivity = (WeightQuestionActivity) ((MultiCaseAnimatorListener) owner).target;
                 int i3 = WeightQuestionActivity.INITIAL_STATE;
                 ViewDataBinding viewDataBinding3 = weightQuestionActivity.binding;
                 if (viewDataBinding3 != null) {
                     ValueAnimator createFadeAnimator3 = weightQuestionActivity.createFadeAnimator(((ActivityWeightQuestionBinding) viewDataBinding3).welcomeBinding.questionMarks);
                     createFadeAnimator3.addListener(new MultiCaseAnimatorListener(this, 7));
-                    ((ValueAnimator) obj).setDuration(800);
+                    ((ValueAnimator) argument).setDuration(800);
                     createFadeAnimator3.start();
                     return;
                 }
                 return;
             case 3:
                 int i4 = TarotShuffleView.initialState;
-                TarotCard tarotCard = (TarotCard) obj;
-                TarotShuffleView tarotShuffleView = (TarotShuffleView) obj2;
+                TarotCard tarotCard = (TarotCard) argument;
+                TarotShuffleView tarotShuffleView = (TarotShuffleView) owner;
                 tarotShuffleView.getClass();
                 // Case 3 runs a 300 ms linear step after a 200 ms delay, so it ends about 500 ms
                 // after start.
@@ -153,8 +153,8 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 super.onAnimationEnd(animator);
                 // Case 4 acts only once the press has lasted at least 1000 ms; shorter presses end
                 // with nothing more.
-                if (System.currentTimeMillis() - ((WalkMainActivity) obj2).touchDownTime >= 1000) {
-                    Vibrator vibrator = (Vibrator) ((WalkMainActivity) obj2).getSystemService("vibrator");
+                if (System.currentTimeMillis() - ((WalkMainActivity) owner).touchDownTime >= 1000) {
+                    Vibrator vibrator = (Vibrator) ((WalkMainActivity) owner).getSystemService("vibrator");
                     if (vibrator != null) {
                         // API 26 and above uses a VibrationEffect, while older versions vibrate
                         // for 200 ms.
@@ -164,12 +164,12 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                             vibrator.vibrate(200);
                         }
                     }
-                    ((WalkMainActivity) obj2).binding.avatarImage.setScaleX(1.0f);
-                    ((WalkMainActivity) obj2).binding.avatarImage.setScaleY(1.0f);
-                    ((WalkMainActivity) obj2).binding.progressIndicator.setScaleX(1.0f);
-                    ((WalkMainActivity) obj2).binding.progressIndicator.setScaleY(1.0f);
-                    WalkMainViewModel walkMainViewModel = ((WalkMainActivity) obj2).viewModel;
-                    walkMainViewModel.toggleWalk((View) obj, 1, 0.0d, 0.0d);
+                    ((WalkMainActivity) owner).binding.avatarImage.setScaleX(1.0f);
+                    ((WalkMainActivity) owner).binding.avatarImage.setScaleY(1.0f);
+                    ((WalkMainActivity) owner).binding.progressIndicator.setScaleX(1.0f);
+                    ((WalkMainActivity) owner).binding.progressIndicator.setScaleY(1.0f);
+                    WalkMainViewModel walkMainViewModel = ((WalkMainActivity) owner).viewModel;
+                    walkMainViewModel.toggleWalk((View) argument, 1, 0.0d, 0.0d);
                     return;
                 }
                 return;
@@ -177,9 +177,9 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 int i5 = WalkMainActivity.popupWidth;
                 // Case 5 removes the floating text view from the root only while the binding
                 // exists.
-                if (((WalkMainActivity) obj2).binding != null) {
+                if (((WalkMainActivity) owner).binding != null) {
                     super.onAnimationEnd(animator);
-                    ((ViewGroup) ((WalkMainActivity) obj2).binding.getRoot()).removeView((AppCompatTextView) obj);
+                    ((ViewGroup) ((WalkMainActivity) owner).binding.getRoot()).removeView((AppCompatTextView) argument);
                     return;
                 }
                 return;
@@ -197,12 +197,12 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 // preview callback for the next frame. A non-empty result clears scanning before
                 // delivery, so later ends deliver nothing, and exceptions from either path are
                 // printed and swallowed.
-                if (((ScanView) obj2).scanning) {
-                    String str = (String) obj;
+                if (((ScanView) owner).scanning) {
+                    String str = (String) argument;
                     if (TextUtils.isEmpty(str)) {
                         try {
-                            if (((ScanView) obj2).camera != null) {
-                                ((ScanView) obj2).camera.setOneShotPreviewCallback((ScanView) obj2);
+                            if (((ScanView) owner).camera != null) {
+                                ((ScanView) owner).camera.setOneShotPreviewCallback((ScanView) owner);
                                 return;
                             }
                             return;
@@ -211,10 +211,10 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                             return;
                         }
                     } else {
-                        ((ScanView) obj2).scanning = false;
+                        ((ScanView) owner).scanning = false;
                         try {
-                            if (((ScanView) obj2).delegate != null) {
-                                ((ScanView) obj2).delegate.onScanResult(str);
+                            if (((ScanView) owner).delegate != null) {
+                                ((ScanView) owner).delegate.onScanResult(str);
                                 return;
                             }
                             return;
