@@ -65,38 +65,38 @@ public final class PanelSlideCallback extends AppBarStateListener {
                 }
                 // Header alpha falls linearly with the offset. For example, 0.25 gives 0.75, and
                 // full collapse gives 0.
-                float f5 = 1.0f - slideOffset;
+                float headerAlpha = 1.0f - slideOffset;
                 ((ActivityPetHomeBinding)object)
                     .headerInfo
-                    .setAlpha(f5);
+                    .setAlpha(headerAlpha);
                 petHomeActivity.binding
                     .headerExtra
-                    .setAlpha(f5);
+                    .setAlpha(headerAlpha);
                 // Avatar scale follows the same curve but never drops below 0.36. For example,
                 // offset 0.8 gives 0.36, not 0.2.
-                float f6 = Math.max(
-                    0.36f, f5);
+                float avatarScale = Math.max(
+                    0.36f, headerAlpha);
                 petHomeActivity.binding
                     .avatarImage
-                    .setScaleX(f6);
+                    .setScaleX(avatarScale);
                 petHomeActivity.binding
                     .avatarImage
-                    .setScaleY(f6);
+                    .setScaleY(avatarScale);
                 // A startX of 0 means the positions are not computed yet. They are computed on the
                 // first slide and then cached. A result of exactly 0 would be recomputed on every
                 // slide.
                 if (0.0f
                     == petHomeActivity.startX) {
-                    // f8 is the part of the scroll range not taken up by parallax. For example,
+                    // collapseTravel is the part of the scroll range not taken up by parallax. For example,
                     // multiplier 0.6 and range 500 give 0.4 × 500 = 200.
-                    float f7 = 1.0f
+                    float nonParallaxShare = 1.0f
                         - ((CollapsingToolbarLayout.LayoutParams)petHomeActivity
                                         .binding
                             .headerLayout
                             .getLayoutParams())
                             .getParallaxMultiplier();
-                    float f8 =
-                        f7
+                    float collapseTravel =
+                        nonParallaxShare
                         * (float)
                             petHomeActivity
                                     .binding
@@ -129,17 +129,17 @@ public final class PanelSlideCallback extends AppBarStateListener {
                             / 2.0f
                             * 0.36f;
                     petHomeActivity.lastX -= DisplayUtils.dpToPx(6.0f);
-                    // Vertical travel that centres the avatar on the toolbar: f8 minus the
+                    // Vertical travel that centres the avatar on the toolbar: collapseTravel minus the
                     // avatar's top, plus the top offset, plus half the toolbar height, minus half
                     // the avatar height.
-                    float f9 =
-                        f8
+                    float avatarTravelY =
+                        collapseTravel
                             - petHomeActivity.binding
                                 .avatarImage
                                 .getY();
-                    f9 += DeviceIdProvider.getTopOffset();
+                    avatarTravelY += DeviceIdProvider.getTopOffset();
                     petHomeActivity.startY =
-                        f9
+                        avatarTravelY
                             + petHomeActivity.binding
                                     .toolbar
                                     .getHeight()
@@ -149,14 +149,14 @@ public final class PanelSlideCallback extends AppBarStateListener {
                                     .getHeight()
                                 / 2.0f;
                     // The same calculation for the name, stored in lastY.
-                    float f10 =
-                        f8
+                    float nameTravelY =
+                        collapseTravel
                             - petHomeActivity.binding
                                 .nameText
                                 .getY();
-                    f10 += DeviceIdProvider.getTopOffset();
+                    nameTravelY += DeviceIdProvider.getTopOffset();
                     petHomeActivity.lastY =
-                        f10
+                        nameTravelY
                             + petHomeActivity.binding
                                     .toolbar
                                     .getHeight()
@@ -174,13 +174,13 @@ public final class PanelSlideCallback extends AppBarStateListener {
                     .setTranslationY(slideOffset * petHomeActivity.startY);
                 // The name scale floors at 0.8. Both views move linearly, so at offset 0.5 each
                 // has covered half its stored distance.
-                float f11 = Math.max(0.8f, f5);
+                float nameScale = Math.max(0.8f, headerAlpha);
                 petHomeActivity.binding
                     .nameText
-                    .setScaleX(f11);
+                    .setScaleX(nameScale);
                 petHomeActivity.binding
                     .nameText
-                    .setScaleY(f11);
+                    .setScaleY(nameScale);
                 petHomeActivity.binding
                     .nameText
                     .setTranslationX(-slideOffset * petHomeActivity.lastX);
