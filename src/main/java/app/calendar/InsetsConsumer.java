@@ -27,43 +27,43 @@ public final class InsetsConsumer implements Consumer {
     /**
      * The type is the last argument; the six values before it are base dimensions.
      */
-    public InsetsConsumer(Object obj, int i, int i2, int i3, int i4, int i5, int i6, int i7) {
-        this.type = i7;
-        this.target = obj;
-        this.paddingLeft = i;
-        this.paddingTop = i2;
-        this.paddingRight = i3;
-        this.paddingBottom = i4;
-        this.bottomMarginFirst = i5;
-        this.bottomMarginSecond = i6;
+    public InsetsConsumer(Object target, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom, int bottomMarginFirst, int bottomMarginSecond, int type) {
+        this.type = type;
+        this.target = target;
+        this.paddingLeft = paddingLeft;
+        this.paddingTop = paddingTop;
+        this.paddingRight = paddingRight;
+        this.paddingBottom = paddingBottom;
+        this.bottomMarginFirst = bottomMarginFirst;
+        this.bottomMarginSecond = bottomMarginSecond;
     }
 
     @Override // java.util.function.Consumer
     public final void accept(Object object) {
-        int i = this.bottomMarginSecond;
-        int i2 = this.bottomMarginFirst;
-        int i3 = this.paddingRight;
-        int i4 = this.paddingTop;
-        int i5 = this.paddingLeft;
-        int i6 = this.paddingBottom;
-        Object obj = this.target;
+        int bottomMarginSecond = this.bottomMarginSecond;
+        int bottomMarginFirst = this.bottomMarginFirst;
+        int paddingRight = this.paddingRight;
+        int paddingTop = this.paddingTop;
+        int paddingLeft = this.paddingLeft;
+        int paddingBottom = this.paddingBottom;
+        Object target = this.target;
         switch (this.type) {
             case 0:
                 int intValue = ((Integer) object).intValue();
-                CalendarFragment calendarFragment = (CalendarFragment) obj;
-                calendarFragment.binding.recyclerView.setPadding(i5, i4, i3, intValue + i6);
-                ((ConstraintLayout.LayoutParams) calendarFragment.binding.weekText.getLayoutParams()).bottomMargin = intValue + i2;
-                ((ConstraintLayout.LayoutParams) calendarFragment.binding.dateText.getLayoutParams()).bottomMargin = intValue + i;
+                CalendarFragment calendarFragment = (CalendarFragment) target;
+                calendarFragment.binding.recyclerView.setPadding(paddingLeft, paddingTop, paddingRight, intValue + paddingBottom);
+                ((ConstraintLayout.LayoutParams) calendarFragment.binding.weekText.getLayoutParams()).bottomMargin = intValue + bottomMarginFirst;
+                ((ConstraintLayout.LayoutParams) calendarFragment.binding.dateText.getLayoutParams()).bottomMargin = intValue + bottomMarginSecond;
                 calendarFragment.binding.weekText.requestLayout();
                 calendarFragment.binding.dateText.requestLayout();
                 return;
             default:
                 int intValue2 = ((Integer) object).intValue();
                 int i7 = PoopBagsSubscribeActivity.DEFAULT_INDEX;
-                BindEnableActivity bindEnableActivity = (PoopBagsSubscribeActivity) obj;
-                ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).getRoot().setPadding(i5, i4, i3, intValue2 + i6);
-                ((ConstraintLayout.LayoutParams) ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).actionButton.getLayoutParams()).bottomMargin = intValue2 + i2;
-                ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).bottomBar.getLayoutParams().height = intValue2 + i;
+                BindEnableActivity bindEnableActivity = (PoopBagsSubscribeActivity) target;
+                ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).getRoot().setPadding(paddingLeft, paddingTop, paddingRight, intValue2 + paddingBottom);
+                ((ConstraintLayout.LayoutParams) ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).actionButton.getLayoutParams()).bottomMargin = intValue2 + bottomMarginFirst;
+                ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).bottomBar.getLayoutParams().height = intValue2 + bottomMarginSecond;
                 ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).actionButton.requestLayout();
                 ((ActivityPoopBagsSubscribeBinding) bindEnableActivity.binding).bottomBar.requestLayout();
                 return;
