@@ -85,9 +85,9 @@ public class RGBDotsView extends View {
         // Example: t = 1.25 wraps to 0.25, pos = 64, and the result is blended between entries 64
         // and 65. Entry 255 blends with entry 0.
         float pos = p * 256.0f;
-        int i0 = (int) pos;
-        int i1 = (i0 + 1) % 256;
-        return UserSession.lerp(SIN_TABLE[i1], SIN_TABLE[i0], pos - i0, SIN_TABLE[i0]);
+        int index = (int) pos;
+        int nextIndex = (index + 1) % 256;
+        return UserSession.lerp(SIN_TABLE[nextIndex], SIN_TABLE[index], pos - index, SIN_TABLE[index]);
     }
 
     // This returns the weight of a dot behind a moving front. The weight is 1.0 at the front and
@@ -213,9 +213,9 @@ public class RGBDotsView extends View {
         if (pos < 0.0f) {
             pos += this.colors.length;
         }
-        int i0 = (int) pos;
-        int i1 = (i0 + 1) < this.colors.length ? i0 + 1 : 0;
-        return blendColor(pos - i0, this.colors[i0], this.colors[i1]);
+        int index = (int) pos;
+        int nextIndex = (index + 1) < this.colors.length ? index + 1 : 0;
+        return blendColor(pos - index, this.colors[index], this.colors[nextIndex]);
     }
 
     // This is a cyclic palette lookup. With 3 colours, pos 4.25 wraps to 1.25, a 25% blend from
@@ -228,9 +228,9 @@ public class RGBDotsView extends View {
         if (value < 0.0f) {
             value += this.colors.length;
         }
-        int i0 = (int) value;
-        int i1 = (i0 + 1) < this.colors.length ? i0 + 1 : 0;
-        return blendColor(value - i0, this.colors[i0], this.colors[i1]);
+        int index = (int) value;
+        int nextIndex = (index + 1) < this.colors.length ? index + 1 : 0;
+        return blendColor(value - index, this.colors[index], this.colors[nextIndex]);
     }
 
     @Override
@@ -297,9 +297,9 @@ public class RGBDotsView extends View {
                     if (pos < 0.0f) {
                         pos += len;
                     }
-                    int i0 = (int) pos;
-                    int i1 = (i0 + 1) >= len ? 0 : i0 + 1;
-                    drawDot(canvas, i, blendColor(pos - i0, this.colors[i0], this.colors[i1]));
+                    int index = (int) pos;
+                    int nextIndex = (index + 1) >= len ? 0 : index + 1;
+                    drawDot(canvas, i, blendColor(pos - index, this.colors[index], this.colors[nextIndex]));
                 }
                 return;
             }
@@ -666,9 +666,9 @@ public class RGBDotsView extends View {
                     } else {
                         float norm = level / 255.0f;
                         float pos = norm * (this.colors.length - 1);
-                        int i0 = (int) pos;
-                        int i1 = Math.min(i0 + 1, this.colors.length - 1);
-                        int blended = blendColor(pos - i0, this.colors[i0], this.colors[i1]);
+                        int index = (int) pos;
+                        int nextIndex = Math.min(index + 1, this.colors.length - 1);
+                        int blended = blendColor(pos - index, this.colors[index], this.colors[nextIndex]);
                         color = withAlpha(0.25f + (0.75f * norm), blended);
                     }
                     drawDot(canvas, i, color);
@@ -740,9 +740,9 @@ public class RGBDotsView extends View {
                         }
                         float pos = normalized * (this.colors.length - 1);
                         pos = Math.max(0.0f, Math.min(this.colors.length - 1, pos));
-                        int i0 = (int) pos;
-                        int i1 = Math.min(i0 + 1, this.colors.length - 1);
-                        color = blendColor(pos - i0, this.colors[i0], this.colors[i1]);
+                        int index = (int) pos;
+                        int nextIndex = Math.min(index + 1, this.colors.length - 1);
+                        color = blendColor(pos - index, this.colors[index], this.colors[nextIndex]);
                     }
                     drawDot(canvas, i, alpha <= 0.03f ? TRACK_COLOR : withAlpha(alpha, color));
                 }
