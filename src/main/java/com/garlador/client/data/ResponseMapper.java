@@ -278,32 +278,32 @@ public final class ResponseMapper implements Function {
                 List list8 = (List) obj;
                 WalkStatSummary walkStatSummary = new WalkStatSummary();
                 walkStatSummary.walkList = list8;
-                int i3 = 0;
-                int i4 = 0;
-                int i5 = 0;
-                int i6 = 0;
+                int totalDuration = 0;
+                int totalCalorie = 0;
+                int totalPee = 0;
+                int totalPoop = 0;
                 float f = 0.0f;
-                int i7 = 0;
+                int totalTimes = 0;
                 if (list8 != null) {
                     Iterator it = list8.iterator();
                     while (it.hasNext()) {
                         WalkEntry walkEntry2 = (WalkEntry) it.next();
-                        i3 += walkEntry2.duration;
+                        totalDuration += walkEntry2.duration;
                         f += walkEntry2.distance;
-                        i4 += walkEntry2.calorie;
-                        i5 += walkEntry2.pee;
-                        i6 += walkEntry2.poop;
-                        i7 += walkEntry2.times;
+                        totalCalorie += walkEntry2.calorie;
+                        totalPee += walkEntry2.pee;
+                        totalPoop += walkEntry2.poop;
+                        totalTimes += walkEntry2.times;
                     }
                 }
-                walkStatSummary.pee = i5;
-                walkStatSummary.poop = i6;
+                walkStatSummary.pee = totalPee;
+                walkStatSummary.poop = totalPoop;
                 // times carries the summed seconds and duration the summed walk counts, as the
                 // statistics screens read them (Duration card, progress against the goal).
-                walkStatSummary.times = i3;
+                walkStatSummary.times = totalDuration;
                 walkStatSummary.distance = f;
-                walkStatSummary.step = i4;
-                walkStatSummary.duration = i7;
+                walkStatSummary.step = totalCalorie;
+                walkStatSummary.duration = totalTimes;
                 return walkStatSummary;
         }
     }
