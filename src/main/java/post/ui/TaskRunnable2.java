@@ -254,13 +254,13 @@ public final class TaskRunnable2 implements Runnable {
                 } else {
                     // Delete every device whose petIds column mentions one of the given pet ids
                     int size = petIds.size();
-                    String str2 = "DELETE FROM Devices Where petIds LIKE '";
+                    String deleteSql = "DELETE FROM Devices Where petIds LIKE '";
                     // Each id is wrapped in '#' inside the pattern, so id 7 gives LIKE '%#7#%'.
                     // That matches a stored "#7#" but not "#17#".
                     for (int i2 = 0; i2 < size; i2++) {
-                        str2 = StringAndMathUtils.newBuilder(str2, "%#").append(petIds.get(i2)).append("#%' OR petIds LIKE '").toString();
+                        deleteSql = StringAndMathUtils.newBuilder(deleteSql, "%#").append(petIds.get(i2)).append("#%' OR petIds LIKE '").toString();
                     }
-                    SimpleSQLiteQuery simpleSQLiteQuery = new SimpleSQLiteQuery(StringAndMathUtils.substringDroppingLast(17, 0, str2));
+                    SimpleSQLiteQuery simpleSQLiteQuery = new SimpleSQLiteQuery(StringAndMathUtils.substringDroppingLast(17, 0, deleteSql));
                     DeviceDaoImpl deviceDaoImpl2 = (DeviceDaoImpl) AppDatabase.getInstance().getDeviceDao();
                     deviceDaoImpl2.getClass();
                     RoomRawQuery rawQuery = RoomSQLiteQuery.copyFrom(simpleSQLiteQuery).toRoomRawQuery();
@@ -357,13 +357,13 @@ public final class TaskRunnable2 implements Runnable {
                         if ((captureView.getHeight() + iArr[1]) + dpToPx + recordActivity.lastPosition >= DisplayUtils.displayMetrics.heightPixels) {
                             dpToPx -= recordActivity.lastPosition;
                         }
-                        int i4 = dpToPx;
+                        int yOffset = dpToPx;
                         // The x offset starts at half the row width. If the popup's right edge
                         // would reach the screen width, it shifts left by the popup width.
                         if (iArr[0] + width + recordActivity.tabPosition >= DisplayUtils.displayMetrics.widthPixels) {
                             width -= recordActivity.tabPosition;
                         }
-                        recordActivity.popupWindow.showAsDropDown(captureView, width, i4);
+                        recordActivity.popupWindow.showAsDropDown(captureView, width, yOffset);
                     }
                 }
                 break;
@@ -426,20 +426,20 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 19: {
                 MeituEmojiFragment emojiFragment = (MeituEmojiFragment) target;
-                int i5 = ((MeituViewModel) emojiFragment.viewModel).pageIndex;
-                ((FragmentMeituEmojiBinding) emojiFragment.binding).emojiPager.setCurrentItem(i5);
+                int pageIndex = ((MeituViewModel) emojiFragment.viewModel).pageIndex;
+                ((FragmentMeituEmojiBinding) emojiFragment.binding).emojiPager.setCurrentItem(pageIndex);
                 ArrayList fragments = (ArrayList) argument;
                 // The fragments list must contain the view model's current pageIndex, or get()
                 // throws.
-                MeituEmojiChildFragment fr = (MeituEmojiChildFragment) fragments.get(i5);
-                int i6 = ((MeituViewModel) emojiFragment.viewModel).pageSize2;
+                MeituEmojiChildFragment fr = (MeituEmojiChildFragment) fragments.get(pageIndex);
+                int scrollOffset = ((MeituViewModel) emojiFragment.viewModel).pageSize2;
                 // A pageSize2 of 0 means nothing is forwarded to the child.
-                if (i6 == 0) {
+                if (scrollOffset == 0) {
                     fr.getClass();
                 } else if (fr.viewModel == null) {
-                    fr.scrollOffset = i6;
+                    fr.scrollOffset = scrollOffset;
                 } else {
-                    fr.loadStateListener = new EmojiLoadStateHandler(fr, i6, 0);
+                    fr.loadStateListener = new EmojiLoadStateHandler(fr, scrollOffset, 0);
                     ((MeituEmojiChildFragmentModel) fr.viewModel).getPagingAdapter().addLoadStateListener(fr.loadStateListener);
                 }
             }
