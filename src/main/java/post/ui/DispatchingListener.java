@@ -61,11 +61,11 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
     }
 
     @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object obj, Object completionSource) {
         // Each call wraps the TaskCompletionSource in a TaskCallback, which is sent as a binder so
         // the remote side can reply.
         RemoteClient client = (RemoteClient) obj;
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;
         TaskCallback callback = new TaskCallback(taskCompletionSource, 1);
         ServiceProxy serviceProxy = (RemoteServiceProxy) client.getService();
         RemoteRequest request = (RemoteRequest) this.target;
@@ -91,20 +91,20 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
         if (pointArr == null) {
             return null;
         }
-        int i = Integer.MAX_VALUE;
-        int i2 = Integer.MAX_VALUE;
-        int i3 = Integer.MIN_VALUE;
-        int i4 = Integer.MIN_VALUE;
+        int left = Integer.MAX_VALUE;
+        int top = Integer.MAX_VALUE;
+        int right = Integer.MIN_VALUE;
+        int bottom = Integer.MIN_VALUE;
         // Axis-aligned box around all corners. Example: (10,20), (50,18), (48,60), (12,62) give
         // Rect(10, 18, 50, 62).
         for (int i5 = 0; i5 < pointArr.length; i5++) {
             Point point = pointArr[i5];
-            i = Math.min(i, point.x);
-            i3 = Math.max(i3, point.x);
-            i2 = Math.min(i2, point.y);
-            i4 = Math.max(i4, point.y);
+            left = Math.min(left, point.x);
+            right = Math.max(right, point.x);
+            top = Math.min(top, point.y);
+            bottom = Math.max(bottom, point.y);
         }
-        return new Rect(i, i2, i3, i4);
+        return new Rect(left, top, right, bottom);
     }
 
     @Override // callback.ActionCallback
