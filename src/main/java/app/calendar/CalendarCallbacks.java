@@ -31,24 +31,24 @@ public final class CalendarCallbacks implements CalendarListener, OnYearMonthCha
     }
 
     @Override // picker.OnYearMonthChangedListener
-    public void onYearMonthChanged(int i, int i2) {
-        this.fragment.binding.calendarView.scrollToCalendar(i, i2, 1);
+    public void onYearMonthChanged(int year, int month) {
+        this.fragment.binding.calendarView.scrollToCalendar(year, month, 1);
     }
 
     @Override
-    public void onMonthChanged(int i, int i2) {
+    public void onMonthChanged(int year, int month) {
         CalendarFragment calendarFragment = this.fragment;
         Calendar calendar = calendarFragment.calendar;
-        // i2 is 1-based while Calendar months are 0-based. Day 1 avoids lenient rollover, where
+        // month is 1-based while Calendar months are 0-based. Day 1 avoids lenient rollover, where
         // day 31 set on a 30-day month would move into the next month.
-        calendar.set(i, i2 - 1, 1);
+        calendar.set(year, month - 1, 1);
         calendarFragment.binding.monthText.setText(TimeFormatter.formatMonthYear(calendar.getTimeInMillis()));
         calendarFragment.loadCalendarEvents();
         CalendarView calendarView = calendarFragment.binding.calendarView;
         // The today label changes only while today is selected. It is hidden when the shown month
         // equals today's month; both the year and the month number are compared.
         if (calendarView.getSelectedCalendar().equals(calendarView.getCurrentDay())) {
-            if (i == calendarView.getCurrentDay().year && i2 == calendarView.getCurrentDay().month) {
+            if (year == calendarView.getCurrentDay().year && month == calendarView.getCurrentDay().month) {
                 calendarFragment.binding.todayText.setVisibility(View.GONE);
             } else {
                 calendarFragment.binding.todayText.setVisibility(View.VISIBLE);
@@ -74,17 +74,17 @@ public final class CalendarCallbacks implements CalendarListener, OnYearMonthCha
             CalendarViewModel viewModel = calendarFragment.viewModel;
             viewModel.hasMore = z;
             CalendarItemsAdapter calendarItemsAdapter = (CalendarItemsAdapter) viewModel.getPagingAdapter();
-            boolean z2 = false;
+            boolean showHead = false;
             // The head is expanded only when there are no more items and the selected and pending
             // calendars are equal.
             if (!viewModel.hasMore && Objects.equals(viewModel.selectedCalendar, viewModel.pendingCalendar)) {
-                z2 = true;
+                showHead = true;
             }
-            calendarItemsAdapter.showHead = z2;
+            calendarItemsAdapter.showHead = showHead;
             NotesHeadModel notesHeadModel = calendarItemsAdapter.headModel;
             // notifyChange fires only on an actual change, which avoids a redundant rebind.
-            if (notesHeadModel != null && notesHeadModel.expanded != z2) {
-                notesHeadModel.expanded = z2;
+            if (notesHeadModel != null && notesHeadModel.expanded != showHead) {
+                notesHeadModel.expanded = showHead;
                 notesHeadModel.notifyChange(130);
             }
         }
