@@ -92,8 +92,8 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
                 DeviceManager deviceManager = DeviceManager.getInstance();
                 Context context = root.getContext();
                 BindingCallback bindingCallback = new BindingCallback(9);
-                int i3 = duration.value;
-                ((ReaderWriterHolder) bindingCallback.target).writeTagValue(3, i3);
+                int durationValue = duration.value;
+                ((ReaderWriterHolder) bindingCallback.target).writeTagValue(3, durationValue);
                 deviceManager.sendCommand(context, viewModel2.macAddress, bindingCallback, new DispatchingCallback(4, viewModel2, root, duration));
                 activity.primaryHelper.dismiss();
                 return;
@@ -148,14 +148,14 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
                 DeviceEntity deviceEntity2 = petBlinkerLightViewModel.lightDetail;
                 // The shown name is the custom name when that is non-empty, otherwise the device
                 // name. It is an empty string when there is no light detail.
-                String str2 = "";
+                String shownName = "";
                 if (deviceEntity2 != null) {
-                    str2 = TextUtils.isEmpty(deviceEntity2.getCustomName()) ? petBlinkerLightViewModel.lightDetail.getDeviceName() : petBlinkerLightViewModel.lightDetail.getCustomName();
+                    shownName = TextUtils.isEmpty(deviceEntity2.getCustomName()) ? petBlinkerLightViewModel.lightDetail.getDeviceName() : petBlinkerLightViewModel.lightDetail.getCustomName();
                 }
                 DeviceNameViewModel deviceNameViewModel = (DeviceNameViewModel) basePopupBinding.viewModel;
                 // Notifies only when the popup's name actually differs.
-                if (!Objects.equals(deviceNameViewModel.name, str2)) {
-                    deviceNameViewModel.name = str2;
+                if (!Objects.equals(deviceNameViewModel.name, shownName)) {
+                    deviceNameViewModel.name = shownName;
                     deviceNameViewModel.notifyChange(119);
                 }
                 activity.colorHelper.showAtLocation(view, Gravity.TOP | Gravity.START, 0, 0);
@@ -165,14 +165,14 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
             default:
                 int i5 = PetBlinkerLightActivity.DEFAULT_VALUE;
                 PetBlinkerLightViewModel viewModel5 = activity.viewModel;
-                String str3 = ((DeviceNameViewModel) activity.colorHelper.viewModel).name;
+                String editedName = ((DeviceNameViewModel) activity.colorHelper.viewModel).name;
                 LightDetail lightDetail = viewModel5.lightDetail;
                 if (lightDetail != null) {
                     LightEntity entity = lightDetail.getDetail();
                     if (entity != null) {
-                        entity.setCustomName(str3);
+                        entity.setCustomName(editedName);
                     }
-                    viewModel5.lightDetail.setCustomName(str3);
+                    viewModel5.lightDetail.setCustomName(editedName);
                     viewModel5.notifyChange(119);
                     return;
                 }
