@@ -91,7 +91,7 @@ public final class MessageParser {
         DataMessage msg = null;
         if (4103 == i || 4098 == i || 4108 == i) {
             try {
-                int i2;
+                int number;
                 DataMessage dataMessage = new DataMessage();
                 dataMessage.setMessageID(StringUtils2.decode(intent.getStringExtra("messageID")));
                 dataMessage.setTaskID(StringUtils2.decode(intent.getStringExtra("taskID")));
@@ -104,11 +104,11 @@ public final class MessageParser {
                 // message is dropped.
                 String c = StringUtils2.decode(intent.getStringExtra("notifyID"));
                 if (TextUtils.isEmpty(c)) {
-                    i2 = 0;
+                    number = 0;
                 } else {
-                    i2 = Integer.parseInt(c);
+                    number = Integer.parseInt(c);
                 }
-                dataMessage.setNotifyID(i2);
+                dataMessage.setNotifyID(number);
                 dataMessage.setMiniProgramPkg(StringUtils2.decode(intent.getStringExtra("miniProgramPkg")));
                 dataMessage.setMessageType(i);
                 dataMessage.setEventId(StringUtils2.decode(intent.getStringExtra("eventId")));
@@ -127,11 +127,11 @@ public final class MessageParser {
                     }
                 }
                 if (TextUtils.isEmpty(c)) {
-                    i2 = 0;
+                    number = 0;
                 } else {
-                    i2 = Integer.parseInt(c);
+                    number = Integer.parseInt(c);
                 }
-                dataMessage.setMsgCommand(i2);
+                dataMessage.setMsgCommand(number);
                 dataMessage.setBalanceTime(StringUtils2.decode(intent.getStringExtra("balanceTime")));
                 dataMessage.setStartDate(StringUtils2.decode(intent.getStringExtra("startDate")));
                 dataMessage.setEndDate(StringUtils2.decode(intent.getStringExtra("endDate")));
