@@ -121,11 +121,11 @@ public final class EntityFlatMapFunction implements io.reactivex.functions.Funct
                 PetDetail petDetail = (PetDetail) obj;
                 PetRepository petRepository = (PetRepository) this.payload;
                 Log.d("xxx", "getPetWithOwner flatMap petId=" + petDetail.getPetId() + ", thread=" + Thread.currentThread().getName());
-                long j2 = petRepository.lastSyncTime;
-                long j3 = this.longArg;
+                long lastPetId = petRepository.lastSyncTime;
+                long petId = this.longArg;
                 // Reuse the local pet if the same pet was refreshed less than 10 seconds ago
-                if (j3 != j2 || System.currentTimeMillis() - petRepository.lastFetchTime >= 10000 || petDetail.getPetId() == null) {
-                    petRepository.lastSyncTime = j3;
+                if (petId != lastPetId || System.currentTimeMillis() - petRepository.lastFetchTime >= 10000 || petDetail.getPetId() == null) {
+                    petRepository.lastSyncTime = petId;
                     petRepository.lastFetchTime = System.currentTimeMillis();
                     Observable observableDoOnError = petRepository.fetchPetList(true).toObservable().doOnSubscribe(new ActionConsumer(11)).observeOn(Schedulers.io()).flatMap(new ResponseMapper(petDetail, 18)).doOnError(new ActionConsumer(12));
                     // Both paths emit the local pet first, then the refreshed one. Only a pet with
@@ -160,9 +160,9 @@ public final class EntityFlatMapFunction implements io.reactivex.functions.Funct
                 // SaveResponseFunction.
                 if (noteDetail.getMemoId() == null) {
                     JsonObject jsonObject2 = new JsonObject();
-                    long j4 = this.longArg;
-                    jsonObject2.addProperty("memoId", Long.valueOf(j4));
-                    return ((MemoApi) readerWriterHolder.target).getMemo(jsonObject2).subscribeOn(Schedulers.io()).flatMap(new SaveResponseFunction(j4, 8));
+                    long memoId = this.longArg;
+                    jsonObject2.addProperty("memoId", Long.valueOf(memoId));
+                    return ((MemoApi) readerWriterHolder.target).getMemo(jsonObject2).subscribeOn(Schedulers.io()).flatMap(new SaveResponseFunction(memoId, 8));
                 }
                 return Single.just(noteDetail);
             }
