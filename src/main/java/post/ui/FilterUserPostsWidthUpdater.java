@@ -16,11 +16,11 @@ public final class FilterUserPostsWidthUpdater implements ValueAnimator.Animator
     public final int offset;
     public final int startWidth;
 
-    public FilterUserPostsWidthUpdater(FilterUserPostsActivity filterUserPostsActivity, int i, int i2, int i3) {
+    public FilterUserPostsWidthUpdater(FilterUserPostsActivity filterUserPostsActivity, int offset, int startWidth, int endWidth) {
         this.activity = filterUserPostsActivity;
-        this.offset = i;
-        this.startWidth = i2;
-        this.endWidth = i3;
+        this.offset = offset;
+        this.startWidth = startWidth;
+        this.endWidth = endWidth;
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class FilterUserPostsWidthUpdater implements ValueAnimator.Animator
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         // Worked example: offset 150 at fraction 0.4 gives 60, so the primary goes from 250 to 310
         // and the secondary from 200 to 140. The cast truncates toward zero.
-        int i2 = (int) (((float) this.offset) * floatValue);
-        ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).primaryButton.getLayoutParams().width = this.startWidth + i2;
+        int delta = (int) (((float) this.offset) * floatValue);
+        ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).primaryButton.getLayoutParams().width = this.startWidth + delta;
         ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).primaryButton.requestLayout();
         if (filterUserPostsActivity.expanded2) {
-            ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).secondaryButton.getLayoutParams().width = this.endWidth - i2;
+            ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).secondaryButton.getLayoutParams().width = this.endWidth - delta;
             ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).secondaryButton.requestLayout();
         }
     }
