@@ -25,10 +25,10 @@ public final class ReminderRangeDeleteTask implements Runnable {
     public final List reminders;
     public final ArrayList shadows;
 
-    public ReminderRangeDeleteTask(ArrayList arrayList, long j, long j2, List list, ArrayList arrayList2) {
+    public ReminderRangeDeleteTask(ArrayList arrayList, long timeStart, long timeEnd, List list, ArrayList arrayList2) {
         this.petIds = arrayList;
-        this.timeStart = j;
-        this.timeEnd = j2;
+        this.timeStart = timeStart;
+        this.timeEnd = timeEnd;
         this.reminders = list;
         this.shadows = arrayList2;
     }
@@ -36,7 +36,7 @@ public final class ReminderRangeDeleteTask implements Runnable {
     @Override
     public final void run() {
         long j;
-        long j2;
+        long timeEnd;
         ArrayList petIdList = this.petIds;
         long start = this.timeStart;
         long  end = this.timeEnd;
@@ -74,12 +74,12 @@ public final class ReminderRangeDeleteTask implements Runnable {
             reporter2.getClass();
             ArrayList arrayList2 = this.petIds;
             long timeStart2 = this.timeStart;
-            j2 = this.timeEnd;
+            timeEnd = this.timeEnd;
             b = androidx.concurrent.futures.StringAndMathUtils.newBuilder("DELETE FROM Reminders WHERE petId IN(");
             StringUtil.appendPlaceholders(b, arrayList2.size());
             b.append(") AND timeNext >= ").append("?").append(" AND timeNext < ").append("?");
-            String str2 =b.toString();
-            DetailQuery detailQuery2 = new DetailQuery(str2, arrayList2, arrayList2.size(), timeStart2, j2, 4);
+            String deleteSql =b.toString();
+            DetailQuery detailQuery2 = new DetailQuery(deleteSql, arrayList2, arrayList2.size(), timeStart2, timeEnd, 4);
             ((Integer) DBUtil.performBlocking(reporter2.database, false, true, detailQuery2)).getClass();
         }
         // Runs in both branches.
