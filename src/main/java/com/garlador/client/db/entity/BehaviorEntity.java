@@ -32,15 +32,15 @@ public class BehaviorEntity {
             return false;
         }
 
-        BehaviorEntity obj2 = (BehaviorEntity) obj;
-        if (petId == obj2.petId &&
-                (additional != null && additional.equals(obj2.additional) || additional == obj2.additional) &&
-                (trained != null && trained.equals(obj2.trained) || trained == obj2.trained) &&
-                (friendlyWithChildren != null && friendlyWithChildren.equals(obj2.friendlyWithChildren) || friendlyWithChildren == obj2.friendlyWithChildren) &&
-                (friendlyWithDog != null && friendlyWithDog.equals(obj2.friendlyWithDog) || friendlyWithDog == obj2.friendlyWithDog) &&
-                (friendlyWithCat != null && friendlyWithCat.equals(obj2.friendlyWithCat) || friendlyWithCat == obj2.friendlyWithCat) &&
-                (leftAlone != null && leftAlone.equals(obj2.leftAlone) || leftAlone == obj2.leftAlone) &&
-                (exerciseDuration != null && exerciseDuration.equals(obj2.exerciseDuration) || exerciseDuration == obj2.exerciseDuration)) {
+        BehaviorEntity other = (BehaviorEntity) obj;
+        if (petId == other.petId &&
+                (additional != null && additional.equals(other.additional) || additional == other.additional) &&
+                (trained != null && trained.equals(other.trained) || trained == other.trained) &&
+                (friendlyWithChildren != null && friendlyWithChildren.equals(other.friendlyWithChildren) || friendlyWithChildren == other.friendlyWithChildren) &&
+                (friendlyWithDog != null && friendlyWithDog.equals(other.friendlyWithDog) || friendlyWithDog == other.friendlyWithDog) &&
+                (friendlyWithCat != null && friendlyWithCat.equals(other.friendlyWithCat) || friendlyWithCat == other.friendlyWithCat) &&
+                (leftAlone != null && leftAlone.equals(other.leftAlone) || leftAlone == other.leftAlone) &&
+                (exerciseDuration != null && exerciseDuration.equals(other.exerciseDuration) || exerciseDuration == other.exerciseDuration)) {
             return true;
         } else {
             return false;
