@@ -13,21 +13,21 @@ public final class PetCardDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldValue, Object newValue) {
-        PetCardItemModel p0 = (PetCardItemModel) oldValue;
-        PetCardItemModel p1 = (PetCardItemModel) newValue;
+        PetCardItemModel oldItem = (PetCardItemModel) oldValue;
+        PetCardItemModel newItem = (PetCardItemModel) newValue;
         // Returns false for every pair, so each card matched by id is rebound on every submitList.
         return false;
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldValue, Object newValue) {
-        PetCardItemModel p0 = (PetCardItemModel) oldValue;
-        PetCardItemModel p1 = (PetCardItemModel) newValue;
-        PetEntity entity = (PetEntity) ((BasicItemModel) p0).data;
+        PetCardItemModel oldItem = (PetCardItemModel) oldValue;
+        PetCardItemModel newItem = (PetCardItemModel) newValue;
+        PetEntity entity = (PetEntity) ((BasicItemModel) oldItem).data;
         // Missing data counts as id 0, so two cards without data match each other and also match a
         // pet whose id is 0.
         Long valueOf = entity == null ? Long.valueOf(0L) : entity.getPetId();
-        PetEntity entity2 = (PetEntity) ((BasicItemModel) p1).data;
+        PetEntity entity2 = (PetEntity) ((BasicItemModel) newItem).data;
         Long valueOf2 = entity2 == null ? Long.valueOf(0L) : entity2.getPetId();
         return valueOf.equals(valueOf2);
     }

@@ -18,24 +18,24 @@ public final class BindLongFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object statement) {
         // Every kind binds index to parameter 1 and returns Unit, so kind does not change the
         // result.
         switch (this.kind) {
             case 0:
-                ((SQLiteStatement) p0).bindLong(1, this.index);
+                ((SQLiteStatement) statement).bindLong(1, this.index);
                 return Unit.INSTANCE;
             case 1:
-                ((SQLiteStatement) p0).bindLong(1, this.index);
+                ((SQLiteStatement) statement).bindLong(1, this.index);
                 return Unit.INSTANCE;
             case 2:
-                ((SQLiteStatement) p0).bindLong(1, this.index);
+                ((SQLiteStatement) statement).bindLong(1, this.index);
                 return Unit.INSTANCE;
             case 3:
-                ((SQLiteStatement) p0).bindLong(1, this.index);
+                ((SQLiteStatement) statement).bindLong(1, this.index);
                 return Unit.INSTANCE;
             default:
-                ((SQLiteStatement) p0).bindLong(1, this.index);
+                ((SQLiteStatement) statement).bindLong(1, this.index);
                 return Unit.INSTANCE;
         }
     }

@@ -24,17 +24,17 @@ public final class WalkMainPetFilter implements Function {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object apply(Object value) {
         switch (mode) {
             case 0: {
-                Boolean it = (Boolean) p0;
+                Boolean it = (Boolean) value;
                 // The incoming Boolean is ignored. The loaded list is passed on to a mode 1 filter
                 // on the same model.
                 return PetRepository.getInstance().loadPets(true, true)
                         .flatMap(new WalkMainPetFilter(model, 1));
             }
             default: {
-                List<PetEntity> dbPetsList = (List) p0;
+                List<PetEntity> dbPetsList = (List) value;
                 String validPetId = model.petId;
 
                 List<PetEntity> newPetsList;
