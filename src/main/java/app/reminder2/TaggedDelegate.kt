@@ -119,17 +119,17 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
             target.callback.apply(result)
         }
     }
-    override fun onReward(p0: MutableMap<String, Any>?) {
+    override fun onReward(extra: MutableMap<String, Any>?) {
         target as RewardAdHolder
         if (target.callback != null) {
-            // Values are nullable here because p0 may be null.
+            // Values are nullable here because extra may be null.
             val result = SparseArray<Any?>()
             ErrorHandler.putEvent(8231, result, -99999987, -99999985, Void::class.java)
 
             result.put(8017, true)
             result.put(8018, target.reward.rewardAmount)
             result.put(8019, target.reward.rewardName)
-            result.put(8020, p0)
+            result.put(8020, extra)
 
             target.callback.apply(result)
         }

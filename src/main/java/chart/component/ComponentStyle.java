@@ -20,8 +20,8 @@ public abstract class ComponentStyle {
         this.labelColor = -16777216;
     }
 
-    public final void setTextSize(float p1) {
-        float i = p1;
+    public final void setTextSize(float size) {
+        float i = size;
         // Clamps to 6..24 dp before converting, e.g. 30 stores dpToPx(24).
         if (i > 24.0F) i = 24.0F;
 

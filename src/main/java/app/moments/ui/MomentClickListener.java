@@ -9,5 +9,5 @@ public interface MomentClickListener
     /**
      * Called with the clicked view and the moment it shows.
      */
-    void onMomentClick(final View p0, final MomentDetail p1);
+    void onMomentClick(final View view, final MomentDetail moment);
 }

@@ -400,7 +400,7 @@ public class GameMainActivity extends BindEnableActivity<ActivityGameMainBinding
     /**
      * Static bridge so other classes can reach the private onInput.
      */
-    public static void onInputClicked(GameMainActivity activity, View p1) {
-        activity.onInput(p1);
+    public static void onInputClicked(GameMainActivity activity, View view) {
+        activity.onInput(view);
     }
 }
