@@ -68,19 +68,19 @@ public class AldeVexActivity
         }
         // Read before the listener is attached so these are the layout's own paddings, not
         // inset-adjusted ones.
-        int p1 = binding.recyclerView.getPaddingLeft();
-        int p2 = binding.recyclerView.getPaddingTop();
-        int p3 = binding.recyclerView.getPaddingRight();
-        int p4 = binding.recyclerView.getPaddingBottom();
+        int listPaddingLeft = binding.recyclerView.getPaddingLeft();
+        int listPaddingTop = binding.recyclerView.getPaddingTop();
+        int listPaddingRight = binding.recyclerView.getPaddingRight();
+        int listPaddingBottom = binding.recyclerView.getPaddingBottom();
 
-        int p5 = binding.fab.getPaddingLeft();
-        int p6 = binding.fab.getPaddingTop();
-        int p7 = binding.fab.getPaddingRight();
-        int p8 = binding.fab.getPaddingBottom();
+        int fabPaddingLeft = binding.fab.getPaddingLeft();
+        int fabPaddingTop = binding.fab.getPaddingTop();
+        int fabPaddingRight = binding.fab.getPaddingRight();
+        int fabPaddingBottom = binding.fab.getPaddingBottom();
 
         // The listener is set on the recycler view but is also handed the fab's paddings.
         AndroidUtils.setWindowInsetsListener(binding.recyclerView,
-                new GameInsetsConsumer(this, p1, p2, p3, p4, p5, p6, p7, p8, 1));
+                new GameInsetsConsumer(this, listPaddingLeft, listPaddingTop, listPaddingRight, listPaddingBottom, fabPaddingLeft, fabPaddingTop, fabPaddingRight, fabPaddingBottom, 1));
     }
 
     @Override
