@@ -159,22 +159,22 @@ public abstract class UrlRouter {
      * Uses no animation overrides. It passes the same fixed request code, -1008600, that the
      * animated variants use.
      */
-    public static void openUrl(String url, String arg1, String arg2, View view) {
-        openRoute(url, arg1, arg2, view, -1008600, 0, 0);
+    public static void openUrl(String url, String extraKey, String extraValue, View view) {
+        openRoute(url, extraKey, extraValue, view, -1008600, 0, 0);
     }
 
     /**
-     * The arg1 to arg2 extra is added only when arg1 is non-null. An animation code of 0 means no
+     * The extraKey to extraValue extra is added only when extraKey is non-null. An animation code of 0 means no
      * override. A null view navigates with a null context.
      */
-    public static void openRoute(String url, String arg1, String arg2, View view, int requestCode, int enterCode, int exitCode) {
+    public static void openRoute(String url, String extraKey, String extraValue, View view, int requestCode, int enterCode, int exitCode) {
         // Reading TheRouter's parser list makes sure its class is initialized.
         LinkedList queue = TheRouter.getParserList();
         Navigator request = new Navigator(url);
         Bundle extras = request.getExtras();
 
-        if (null != arg1) {
-            extras.putString(arg1, arg2);
+        if (null != extraKey) {
+            extras.putString(extraKey, extraValue);
         }
 
         if(enterCode != 0) {
@@ -197,16 +197,16 @@ public abstract class UrlRouter {
         startSlideAnimation(url, null, null, view, -1008600);
     }
 
-    public static void openAnimatedUrl(String url, String arg1, String arg2, View view) {
-        startSlideAnimation(url, arg1, arg2, view, -1008600);
+    public static void openAnimatedUrl(String url, String extraKey, String extraValue, View view) {
+        startSlideAnimation(url, extraKey, extraValue, view, -1008600);
     }
 
     /**
      * The view must be non-null. The url and arguments go to the listener set on the animation.
      */
-    public static void startSlideAnimation(String url, String arg1, String arg2, View view, int requestCode) {
+    public static void startSlideAnimation(String url, String extraKey, String extraValue, View view, int requestCode) {
         Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.slide_inner);
-        animation.setAnimationListener(new AnimationStartListener(url, arg1, arg2, view, requestCode));
+        animation.setAnimationListener(new AnimationStartListener(url, extraKey, extraValue, view, requestCode));
         view.startAnimation(animation);
     }
 
@@ -319,8 +319,8 @@ public abstract class UrlRouter {
     /**
      * Opens the page without an animation, as openUrl does; the view may be null.
      */
-    public static void open(String url, String arg1, String arg2, View view) {
-        openUrl(url, arg1, arg2, view);
+    public static void open(String url, String extraKey, String extraValue, View view) {
+        openUrl(url, extraKey, extraValue, view);
     }
 
     /**
@@ -338,50 +338,50 @@ public abstract class UrlRouter {
     }
 
     /**
-     * Passes arg1 to arg2 as an extra and opens the page after the slide animation. The view must
+     * Passes extraKey to extraValue as an extra and opens the page after the slide animation. The view must
      * be non-null.
      */
-    public static void openWithParam(String url, String arg1, String arg2, View view) {
-        openAnimatedUrl(url, arg1, arg2, view);
+    public static void openWithParam(String url, String extraKey, String extraValue, View view) {
+        openAnimatedUrl(url, extraKey, extraValue, view);
     }
 
     /**
-     * Passes arg1 to arg2 as an extra and opens the page after the slide animation. The view must
+     * Passes extraKey to extraValue as an extra and opens the page after the slide animation. The view must
      * be non-null.
      */
-    public static void openPage(String url, String arg1, String arg2, View view) {
-        openAnimatedUrl(url, arg1, arg2, view);
+    public static void openPage(String url, String extraKey, String extraValue, View view) {
+        openAnimatedUrl(url, extraKey, extraValue, view);
     }
 
     /**
-     * Passes arg1 to arg2 as an extra and opens the page after the slide animation. The view must
+     * Passes extraKey to extraValue as an extra and opens the page after the slide animation. The view must
      * be non-null.
      */
-    public static void openWithExtra(String url, String arg1, String arg2, View view) {
-        openAnimatedUrl(url, arg1, arg2, view);
+    public static void openWithExtra(String url, String extraKey, String extraValue, View view) {
+        openAnimatedUrl(url, extraKey, extraValue, view);
     }
 
     /**
-     * Passes arg1 to arg2 as an extra and opens the page after the slide animation. The view must
+     * Passes extraKey to extraValue as an extra and opens the page after the slide animation. The view must
      * be non-null.
      */
-    public static void openWebPage(String url, String arg1, String arg2, View view) {
-        openAnimatedUrl(url, arg1, arg2, view);
+    public static void openWebPage(String url, String extraKey, String extraValue, View view) {
+        openAnimatedUrl(url, extraKey, extraValue, view);
     }
 
     /**
-     * Passes arg1 to arg2 as an extra and opens the page without an animation; the view may be
+     * Passes extraKey to extraValue as an extra and opens the page without an animation; the view may be
      * null.
      */
-    public static void openUrlWithExtra(String url, String arg1, String arg2, View view) {
-        openUrl(url, arg1, arg2, view);
+    public static void openUrlWithExtra(String url, String extraKey, String extraValue, View view) {
+        openUrl(url, extraKey, extraValue, view);
     }
 
     /**
      * Opens the page without an animation; the view may be null.
      */
-    public static void navigate(String url, String arg1, String arg2, View view) {
-        openUrl(url, arg1, arg2, view);
+    public static void navigate(String url, String extraKey, String extraValue, View view) {
+        openUrl(url, extraKey, extraValue, view);
     }
 
     /**
@@ -392,11 +392,11 @@ public abstract class UrlRouter {
     }
 
     /**
-     * Passes arg1 to arg2 as an extra and opens the page for a result after the slide animation.
+     * Passes extraKey to extraValue as an extra and opens the page for a result after the slide animation.
      * The view must be non-null.
      */
-    public static void openForResult(String url, String arg1, String arg2, View view, int requestCode) {
-        startSlideAnimation(url, arg1, arg2, view, requestCode);
+    public static void openForResult(String url, String extraKey, String extraValue, View view, int requestCode) {
+        startSlideAnimation(url, extraKey, extraValue, view, requestCode);
     }
 
     public static void openLogin(View view, Integer requestCode) {
