@@ -32,8 +32,8 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Tra
     /**
      * GlideRequestManager.as passes its fields glide and context, itself, and the resource class.
      */
-    public GlideRequestBuilder(@NonNull Glide arg0, @NonNull RequestManager arg1, @NonNull Class<TranscodeType> arg2, @NonNull Context arg3) {
-        super(arg0, arg1, arg2, arg3);
+    public GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+        super(glide, requestManager, transcodeClass, context);
     }
 
     /**
@@ -173,8 +173,8 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Tra
 
     @NonNull
     @Override
-    public final GlideRequestBuilder<TranscodeType> override(int arg0, int arg1) {
-        return (GlideRequestBuilder<TranscodeType>) super.override(arg0, arg1);
+    public final GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @NonNull

@@ -22,8 +22,8 @@ import java.io.File;
 
 public final class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle arg1, @NonNull RequestManagerTreeNode arg2, @NonNull Context context) {
-        super(glide, arg1, arg2, context);
+    public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     @NonNull

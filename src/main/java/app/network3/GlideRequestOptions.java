@@ -148,8 +148,8 @@ public final class GlideRequestOptions extends RequestOptions {
 
     @NonNull
     @Override
-    public final GlideRequestOptions override(int arg0, int arg1) {
-        return (GlideRequestOptions) super.override(arg0, arg1);
+    public final GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @NonNull
