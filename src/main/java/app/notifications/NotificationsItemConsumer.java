@@ -26,7 +26,7 @@ public final class NotificationsItemConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object result) {
         switch(branch) {
             case 0: {
                 itemView.onAccepted();
@@ -41,7 +41,7 @@ public final class NotificationsItemConsumer implements Consumer {
             default: {
                 // Any other branch expects a ReminderDetail; a different type throws
                 // ClassCastException.
-                ReminderEntity reminder = (ReminderDetail) arg0;
+                ReminderEntity reminder = (ReminderDetail) result;
                 anchorView.setEnabled(true);
                 // A null reminder id means there is nothing to open, so the message is shown
                 // instead.

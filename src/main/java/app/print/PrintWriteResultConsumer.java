@@ -19,14 +19,14 @@ public final class PrintWriteResultConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object result) {
         switch(branch) {
             case 0: {
                 callback.onWriteFinished(new PageRange[] {PageRange.ALL_PAGES});
                 break;
             }
             default: {
-                callback.onWriteFailed(((Throwable) arg0).toString());
+                callback.onWriteFailed(((Throwable) result).toString());
             }
         }
     }

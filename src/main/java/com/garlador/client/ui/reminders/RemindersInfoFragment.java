@@ -16,12 +16,12 @@ public class RemindersInfoFragment extends BindEnableFragment<FragmentRemindersI
     public int reminderType;
 
     /**
-     * param1 is unboxed by putInt, so a null argument throws.
+     * reminderType is unboxed by putInt, so a null argument throws.
      */
-    public static RemindersInfoFragment newInstance(Integer param1) {
+    public static RemindersInfoFragment newInstance(Integer reminderType) {
         RemindersInfoFragment fragment = new RemindersInfoFragment();
         Bundle args = new Bundle();
-        args.putInt("reminderType", param1);
+        args.putInt("reminderType", reminderType);
         fragment.setArguments(args);
         return fragment;
     }
