@@ -8,8 +8,8 @@ public final class ChatListItemDiffCallback
         extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((ChatListItemView) obj).getFriendId() == ((ChatListItemView) obj2).getFriendId();
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((ChatListItemView) oldItem).getFriendId() == ((ChatListItemView) newItem).getFriendId();
     }
 
     /**
@@ -17,7 +17,7 @@ public final class ChatListItemDiffCallback
      * item rebinds it.
      */
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((ChatListItemView) obj).equals((ChatListItemView) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((ChatListItemView) oldItem).equals((ChatListItemView) newItem);
     }
 }

@@ -11,15 +11,15 @@ public final class ChatMainItemDiffCallback
         extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Items match by message id. Objects.equals also treats two null ids as the same.
-        return Objects.equals(((ChatMainItemModel) obj).message.getId(), ((ChatMainItemModel) obj2).message.getId());
+        return Objects.equals(((ChatMainItemModel) oldItem).message.getId(), ((ChatMainItemModel) newItem).message.getId());
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        ChatMainItemModel oldModel = (ChatMainItemModel) obj;
-        ChatMainItemModel newModel = (ChatMainItemModel) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        ChatMainItemModel oldModel = (ChatMainItemModel) oldItem;
+        ChatMainItemModel newModel = (ChatMainItemModel) newItem;
         // A null new model counts as changed. The same message instance counts as unchanged
         // without calling contentEquals. A null old message with a non-null new one counts as
         // changed.

@@ -13,14 +13,14 @@ import java.util.Objects;
  */
 public final class ChatHistoryDiffCallback extends DiffUtil.ItemCallback {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        AiChatHistoryItemView aiChatHistoryItemView = (AiChatHistoryItemView) obj;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        AiChatHistoryItemView aiChatHistoryItemView = (AiChatHistoryItemView) oldItem;
         // Objects.equals treats two null timeUpdate values as equal contents.
-        return Objects.equals(((ChatConversation) aiChatHistoryItemView.data).timeUpdate, ((ChatConversation) ((AiChatHistoryItemView) obj2).data).timeUpdate);
+        return Objects.equals(((ChatConversation) aiChatHistoryItemView.data).timeUpdate, ((ChatConversation) ((AiChatHistoryItemView) newItem).data).timeUpdate);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((AiChatHistoryItemView) obj).equals((AiChatHistoryItemView) obj2);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((AiChatHistoryItemView) oldItem).equals((AiChatHistoryItemView) newItem);
     }
 }

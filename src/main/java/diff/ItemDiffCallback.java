@@ -11,14 +11,14 @@ import com.garlador.client.model.ValueHolder;
  */
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        Object value = ((ValueHolder) ((OptionItemModel) obj).data).getValue();
-        Object value2 = ((ValueHolder) ((OptionItemModel) obj2).data).getValue();
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Object value = ((ValueHolder) ((OptionItemModel) oldItem).data).getValue();
+        Object value2 = ((ValueHolder) ((OptionItemModel) newItem).data).getValue();
         return value == null ? value2 == null : value.equals(value2);
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((OptionItemModel) obj).equals(obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((OptionItemModel) oldItem).equals(newItem);
     }
 }

@@ -7,9 +7,9 @@ import com.garlador.client.ui.businessCard.BusinessCardInfoExItemModel;
 
 public final class BusinessCardFieldDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Items are matched by index alone.
-        return ((BusinessCardInfoExItemModel) obj).index == ((BusinessCardInfoExItemModel) obj2).index;
+        return ((BusinessCardInfoExItemModel) oldItem).index == ((BusinessCardInfoExItemModel) newItem).index;
     }
 
     /**
@@ -17,9 +17,9 @@ public final class BusinessCardFieldDiffCallback extends DiffUtil.ItemCallback {
      * is cast to BusinessCard.CardField, so any other type throws.
      */
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        BusinessCardInfoExItemModel businessCardInfoExItemModel = (BusinessCardInfoExItemModel) obj;
-        BusinessCardInfoExItemModel businessCardInfoExItemModel2 = (BusinessCardInfoExItemModel) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        BusinessCardInfoExItemModel businessCardInfoExItemModel = (BusinessCardInfoExItemModel) oldItem;
+        BusinessCardInfoExItemModel businessCardInfoExItemModel2 = (BusinessCardInfoExItemModel) newItem;
         return businessCardInfoExItemModel.themeColor == businessCardInfoExItemModel2.themeColor && businessCardInfoExItemModel.data.equals(businessCardInfoExItemModel2.data);
     }
 }

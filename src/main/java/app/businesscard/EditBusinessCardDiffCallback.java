@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.DiffUtil;
  */
 public final class EditBusinessCardDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         return true;
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return true;
     }
 }

@@ -11,12 +11,12 @@ import com.garlador.client.model.Keyed;
 public final class CalendarItemDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((Keyed) obj).equals((Keyed) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((Keyed) oldItem).equals((Keyed) newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((Keyed) obj).getKey().equals(((Keyed) obj2).getKey());
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((Keyed) oldItem).getKey().equals(((Keyed) newItem).getKey());
     }
 }

@@ -10,12 +10,12 @@ import com.garlador.client.ui.art.ArtsItemModel;
 public final class ArtsDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((ArtsItemModel) obj).getPostId().equals(((ArtsItemModel) obj2).getPostId());
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((ArtsItemModel) oldItem).getPostId().equals(((ArtsItemModel) newItem).getPostId());
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((ArtsItemModel) obj).equals((ArtsItemModel) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((ArtsItemModel) oldItem).equals((ArtsItemModel) newItem);
     }
 }

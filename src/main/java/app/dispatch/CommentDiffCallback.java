@@ -10,12 +10,12 @@ import com.garlador.client.db.entity.PostCommentEntity;
 public final class CommentDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((PostCommentEntity) obj).getCommentId() == ((PostCommentEntity) obj2).getCommentId();
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((PostCommentEntity) oldItem).getCommentId() == ((PostCommentEntity) newItem).getCommentId();
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return true;
     }
 }

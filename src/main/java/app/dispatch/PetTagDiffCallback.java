@@ -8,14 +8,14 @@ import com.garlador.client.ui.art.ArtTagPetItemModel;
 public final class PetTagDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Items count as the same when their pet ids match.
-        return ((ArtTagPetItemModel) obj).data.getPetId() == ((ArtTagPetItemModel) obj2).data.getPetId();
+        return ((ArtTagPetItemModel) oldItem).data.getPetId() == ((ArtTagPetItemModel) newItem).data.getPetId();
     }
 
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Contents compare the whole model, so any changed field rebinds the row.
-        return ((ArtTagPetItemModel) obj).equals((ArtTagPetItemModel) obj2);
+        return ((ArtTagPetItemModel) oldItem).equals((ArtTagPetItemModel) newItem);
     }
 }

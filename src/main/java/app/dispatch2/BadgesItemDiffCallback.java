@@ -6,13 +6,13 @@ import com.garlador.client.ui.badges.BadgesItemView;
 
 public final class BadgesItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Items match by equals. Contents always count as unchanged.
-        return ((BadgesItemView) obj).equals((BadgesItemView) obj2);
+        return ((BadgesItemView) oldItem).equals((BadgesItemView) newItem);
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return true;
     }
 }

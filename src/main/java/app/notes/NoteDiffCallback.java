@@ -10,14 +10,14 @@ import com.garlador.client.db.entity.NoteDetail;
  */
 public final class NoteDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((NoteDetail) obj).equals((NoteDetail)obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((NoteDetail) oldItem).equals((NoteDetail)newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        NoteDetail v1 = (NoteDetail) obj;
-        return v1.getMemoId().equals(((NoteDetail)obj2).getMemoId());
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        NoteDetail v1 = (NoteDetail) oldItem;
+        return v1.getMemoId().equals(((NoteDetail)newItem).getMemoId());
     }
 
 }

@@ -10,12 +10,12 @@ import com.garlador.client.db.entity.PetCacheEntity;
 public final class PetCacheDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((PetCacheEntity) obj).getPetId() == ((PetCacheEntity) obj2).getPetId();
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((PetCacheEntity) oldItem).getPetId() == ((PetCacheEntity) newItem).getPetId();
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((PetCacheEntity) obj).equals((PetCacheEntity) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((PetCacheEntity) oldItem).equals((PetCacheEntity) newItem);
     }
 }

@@ -12,12 +12,12 @@ import com.garlador.client.ui.post.PostFollowItemView;
 public final class PostFollowDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((PostFollowDetail) ((PostFollowItemView) obj).data).getMemberId() == ((PostFollowDetail) ((PostFollowItemView) obj2).data).getMemberId();
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((PostFollowDetail) ((PostFollowItemView) oldItem).data).getMemberId() == ((PostFollowDetail) ((PostFollowItemView) newItem).data).getMemberId();
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((PostFollowItemView) obj).equals((PostFollowItemView) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((PostFollowItemView) oldItem).equals((PostFollowItemView) newItem);
     }
 }

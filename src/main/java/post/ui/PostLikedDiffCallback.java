@@ -10,8 +10,8 @@ import com.garlador.client.db.entity.PostLikedEntity;
 public final class PostLikedDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((PostLikedEntity) obj).getMemberId() == ((PostLikedEntity) obj2).getMemberId();
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((PostLikedEntity) oldItem).getMemberId() == ((PostLikedEntity) newItem).getMemberId();
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.garlador.client.ui.post.PostPetTagModel;
 
 public final class PostPetTagDiffCallback extends DiffUtil.ItemCallback {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((PostPetTagModel) obj).equals((PostPetTagModel) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((PostPetTagModel) oldItem).equals((PostPetTagModel) newItem);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Identity is the pet id alone, so changed tag fields for the same pet update the row in
         // place. Both items must hold PostPetTagsEntity data.
-        return ((PostPetTagsEntity) ((PostPetTagModel) obj).data).getPetId() == ((PostPetTagsEntity) ((PostPetTagModel) obj2).data).getPetId();
+        return ((PostPetTagsEntity) ((PostPetTagModel) oldItem).data).getPetId() == ((PostPetTagsEntity) ((PostPetTagModel) newItem).data).getPetId();
     }
 }

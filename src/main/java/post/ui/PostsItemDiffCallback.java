@@ -10,14 +10,14 @@ import com.garlador.client.ui.post.PostsItemModel;
  */
 public final class PostsItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((PostsItemModel) obj).equals((PostsItemModel) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((PostsItemModel) oldItem).equals((PostsItemModel) newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        PostsItemModel postsItemModel = (PostsItemModel) obj;
-        PostsItemModel postsItemModel2 = (PostsItemModel) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        PostsItemModel postsItemModel = (PostsItemModel) oldItem;
+        PostsItemModel postsItemModel2 = (PostsItemModel) newItem;
         return postsItemModel.getPostId().equals(postsItemModel2.getPostId());
     }
 }

@@ -10,16 +10,16 @@ import com.garlador.client.ui.post.PostsViewModel;
  */
 public final class PostsViewModelDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        PostsViewModel postsViewModel = (PostsViewModel) obj;
-        PostsViewModel postsViewModel2 = (PostsViewModel) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        PostsViewModel postsViewModel = (PostsViewModel) oldItem;
+        PostsViewModel postsViewModel2 = (PostsViewModel) newItem;
         return true;
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        PostsViewModel postsViewModel = (PostsViewModel) obj;
-        PostsViewModel postsViewModel2 = (PostsViewModel) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        PostsViewModel postsViewModel = (PostsViewModel) oldItem;
+        PostsViewModel postsViewModel2 = (PostsViewModel) newItem;
         return true;
     }
 }

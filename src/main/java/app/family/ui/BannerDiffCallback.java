@@ -16,8 +16,8 @@ public final class BannerDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Identity is by key; getKey must not return null because equals is called on it.
-        return ((FamilyBannerItemModel) obj).getKey().equals(((FamilyBannerItemModel) obj2).getKey());
+        return ((FamilyBannerItemModel) oldItem).getKey().equals(((FamilyBannerItemModel) newItem).getKey());
     }
 }

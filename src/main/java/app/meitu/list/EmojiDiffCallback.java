@@ -10,14 +10,14 @@ import com.garlador.client.meitu.db.entity.EmojiDataEntity;
  */
 public final class EmojiDiffCallback extends DiffUtil.ItemCallback {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((EmojiDataEntity) obj).isSameContent((EmojiDataEntity) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((EmojiDataEntity) oldItem).isSameContent((EmojiDataEntity) newItem);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        EmojiDataEntity emojiDataEntity = (EmojiDataEntity) obj;
-        EmojiDataEntity emojiDataEntity2 = (EmojiDataEntity) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        EmojiDataEntity emojiDataEntity = (EmojiDataEntity) oldItem;
+        EmojiDataEntity emojiDataEntity2 = (EmojiDataEntity) newItem;
         return emojiDataEntity.getId() == emojiDataEntity2.getId();
     }
 }

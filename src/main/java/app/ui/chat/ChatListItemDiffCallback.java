@@ -9,16 +9,16 @@ import com.garlador.client.ui.im.ChatListItemView;
  */
 public final class ChatListItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        ChatListItemView chatListItemView = (ChatListItemView) obj;
-        ChatListItemView chatListItemView2 = (ChatListItemView) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        ChatListItemView chatListItemView = (ChatListItemView) oldItem;
+        ChatListItemView chatListItemView2 = (ChatListItemView) newItem;
         return true;
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        ChatListItemView chatListItemView = (ChatListItemView) obj;
-        ChatListItemView chatListItemView2 = (ChatListItemView) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        ChatListItemView chatListItemView = (ChatListItemView) oldItem;
+        ChatListItemView chatListItemView2 = (ChatListItemView) newItem;
         return chatListItemView.getFriendId() == chatListItemView2.getFriendId();
     }
 }

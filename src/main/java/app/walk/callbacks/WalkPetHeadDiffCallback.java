@@ -8,9 +8,9 @@ import com.garlador.client.ui.walk.WalkPetHeadItemModel;
 
 public final class WalkPetHeadDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        BasicItemModel item1 = (WalkPetHeadItemModel) obj;
-        BasicItemModel item2 = (WalkPetHeadItemModel) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        BasicItemModel item1 = (WalkPetHeadItemModel) oldItem;
+        BasicItemModel item2 = (WalkPetHeadItemModel) newItem;
 
         // Always true, so DiffUtil never reports a content change. Only insertions, removals and
         // moves are dispatched.
@@ -18,9 +18,9 @@ public final class WalkPetHeadDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        BasicItemModel item1 = (WalkPetHeadItemModel) obj;
-        BasicItemModel item2 = (WalkPetHeadItemModel) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        BasicItemModel item1 = (WalkPetHeadItemModel) oldItem;
+        BasicItemModel item2 = (WalkPetHeadItemModel) newItem;
 
         PetEntity lhs = (PetEntity) item1.data;
         PetEntity rhs = (PetEntity) item2.data;

@@ -6,14 +6,14 @@ import com.garlador.client.ui.walk.data.WalkRank;
 
 public final class WalkRankDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Content changes are detected with WalkRank.equals.
-        return ((WalkRank) obj).equals((WalkRank) obj2);
+        return ((WalkRank) oldItem).equals((WalkRank) newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Items are matched by rank text, so two ranks with equal text count as the same item.
-        return ((WalkRank) obj).getRankText().equals(((WalkRank) obj2).getRankText());
+        return ((WalkRank) oldItem).getRankText().equals(((WalkRank) newItem).getRankText());
     }
 }

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.DiffUtil;
 
 public final class StringDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Equal strings count as the same item; a non-String element throws ClassCastException.
-        return ((String) obj).equals((String) obj2);
+        return ((String) oldItem).equals((String) newItem);
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return true;
     }
 }

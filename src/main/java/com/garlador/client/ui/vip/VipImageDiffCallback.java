@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.DiffUtil;
 
 public final class VipImageDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        VipImageAdapter.ImageItemModel imageItemModel = (VipImageAdapter.ImageItemModel) obj;
-        VipImageAdapter.ImageItemModel imageItemModel2 = (VipImageAdapter.ImageItemModel) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        VipImageAdapter.ImageItemModel imageItemModel = (VipImageAdapter.ImageItemModel) oldItem;
+        VipImageAdapter.ImageItemModel imageItemModel2 = (VipImageAdapter.ImageItemModel) newItem;
         // Two null URLs still match through the == fallback; null against a non-null URL, or two
         // different URLs, do not.
         if (imageItemModel.getUrl() == null || !imageItemModel.getUrl().equals(imageItemModel2.getUrl())) {
@@ -19,7 +19,7 @@ public final class VipImageDiffCallback extends DiffUtil.ItemCallback {
      * Always true, so a matched image is never rebound.
      */
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return true;
     }
 }
