@@ -80,11 +80,11 @@ public class ArticleEntity {
         }
 
         if (obj instanceof ArticleEntity) {
-            ArticleEntity obj2 = ((ArticleEntity) obj);
+            ArticleEntity other = ((ArticleEntity) obj);
             // timeFavorite matches when both values are null or the values are equal.
-            if (knowledgeId == obj2.knowledgeId &&
-                    favorite == obj2.favorite &&
-                    (timeFavorite != null && timeFavorite.equals(obj2.timeFavorite) || timeFavorite == obj2.timeFavorite)) {
+            if (knowledgeId == other.knowledgeId &&
+                    favorite == other.favorite &&
+                    (timeFavorite != null && timeFavorite.equals(other.timeFavorite) || timeFavorite == other.timeFavorite)) {
                 return true;
             }
         }

@@ -62,12 +62,12 @@ public class BCSRecordEntity {
         }
 
         if (obj instanceof BCSRecordEntity) {
-            BCSRecordEntity obj2 = (BCSRecordEntity) obj;
+            BCSRecordEntity other = (BCSRecordEntity) obj;
             // result and weight match when both are null or equals() holds. Float.equals treats
             // NaN as equal to NaN and 0.0f as different from -0.0f.
-            if (id == obj2.id && time == obj2.time && petId == obj2.petId &&
-                    (result != null && result.equals(obj2.result) || result == obj2.result) &&
-                    (weight != null && weight.equals(obj2.weight) || weight == obj2.weight)) {
+            if (id == other.id && time == other.time && petId == other.petId &&
+                    (result != null && result.equals(other.result) || result == other.result) &&
+                    (weight != null && weight.equals(other.weight) || weight == other.weight)) {
                 return true;
             } else {
                 return false;

@@ -100,9 +100,9 @@ public class BadgeEntity {
         }
 
         if (obj instanceof BadgeEntity) {
-            BadgeEntity obj2 = (BadgeEntity) obj;
+            BadgeEntity other = (BadgeEntity) obj;
             // time is nullable, and Objects.equals treats two nulls as equal.
-            if (badgeId == obj2.badgeId && Objects.equals(time, obj2.time)) {
+            if (badgeId == other.badgeId && Objects.equals(time, other.time)) {
                 return true;
             }
         }

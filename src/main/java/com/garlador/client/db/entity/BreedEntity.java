@@ -78,12 +78,12 @@ public class BreedEntity implements ValueHolder {
             return false;
         }
 
-        BreedEntity obj2 = (BreedEntity) obj;
+        BreedEntity other = (BreedEntity) obj;
         // type takes no part in equality, so breeds differing only in type compare equal.
-        if (breedId == obj2.breedId &&
-                (breedName != null && breedName.equals(obj2.breedName) || breedName == obj2.breedName) &&
-                hot == obj2.hot &&
-                (icon != null && icon.equals(obj2.icon) || icon == obj2.icon)) {
+        if (breedId == other.breedId &&
+                (breedName != null && breedName.equals(other.breedName) || breedName == other.breedName) &&
+                hot == other.hot &&
+                (icon != null && icon.equals(other.icon) || icon == other.icon)) {
             return true;
         } else {
             return false;

@@ -64,10 +64,10 @@ public class CodeCouponEntity {
         }
 
         if (obj instanceof CodeCouponEntity) {
-            CodeCouponEntity obj2 = (CodeCouponEntity) obj;
+            CodeCouponEntity other = (CodeCouponEntity) obj;
             // Every field is compared null-safely. amount goes through Float.equals, so NaN
             // matches NaN.
-            if (recordId == obj2.recordId && Objects.equals(couponCode, obj2.couponCode) && Objects.equals(discount, obj2.discount) && Objects.equals(amount, obj2.amount) && Objects.equals(goodsUrl, obj2.goodsUrl)) {
+            if (recordId == other.recordId && Objects.equals(couponCode, other.couponCode) && Objects.equals(discount, other.discount) && Objects.equals(amount, other.amount) && Objects.equals(goodsUrl, other.goodsUrl)) {
                 return true;
             }
         }

@@ -106,8 +106,8 @@ public class CollarEffectEntity implements Cloneable {
         }
 
         if (obj instanceof CollarEffectEntity) {
-            CollarEffectEntity obj2 = (CollarEffectEntity) obj;
-            if (mode == obj2.mode && brightness == obj2.brightness && speed == obj2.speed && direction == obj2.direction && Arrays.equals(colors, obj2.colors) && Objects.equals(name, obj2.name)) {
+            CollarEffectEntity other = (CollarEffectEntity) obj;
+            if (mode == other.mode && brightness == other.brightness && speed == other.speed && direction == other.direction && Arrays.equals(colors, other.colors) && Objects.equals(name, other.name)) {
                 return true;
             }
         }

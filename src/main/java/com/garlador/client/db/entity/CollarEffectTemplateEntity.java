@@ -63,8 +63,8 @@ public class CollarEffectTemplateEntity extends CollarEffectEntity {
         }
 
         if (obj instanceof CollarEffectTemplateEntity) {
-            CollarEffectTemplateEntity obj2 = ((CollarEffectTemplateEntity) obj);
-            return maxColorsCount == obj2.maxColorsCount && minColorsCount == obj2.minColorsCount && super.equals(obj);
+            CollarEffectTemplateEntity other = ((CollarEffectTemplateEntity) obj);
+            return maxColorsCount == other.maxColorsCount && minColorsCount == other.minColorsCount && super.equals(obj);
         }
         return false;
     }

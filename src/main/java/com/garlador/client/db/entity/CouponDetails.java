@@ -29,12 +29,12 @@ public class CouponDetails extends CouponEntity {
         }
 
         if (obj instanceof CouponDetails) {
-            CouponDetails obj2 = (CouponDetails) obj;
-            if (!Objects.equals(couponCode, obj2.couponCode)) {
+            CouponDetails other = (CouponDetails) obj;
+            if (!Objects.equals(couponCode, other.couponCode)) {
                 return false;
             }
 
-            return ArrayUtils.listEquals(goods, obj2.goods);
+            return ArrayUtils.listEquals(goods, other.goods);
         }
         return false;
     }
