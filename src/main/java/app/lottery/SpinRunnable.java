@@ -31,11 +31,11 @@ public final class SpinRunnable implements Runnable {
     public final Object second;
     public final boolean flag;
 
-    public SpinRunnable(Object obj, boolean z, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.flag = z;
-        this.second = obj2;
+    public SpinRunnable(Object first, boolean flag, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.flag = flag;
+        this.second = second;
     }
 
     @Override
@@ -92,11 +92,11 @@ public final class SpinRunnable implements Runnable {
         }
     }
 
-    public SpinRunnable(Object obj, Object obj2, boolean z, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.flag = z;
+    public SpinRunnable(Object first, Object second, boolean flag, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
     }
 
     /**

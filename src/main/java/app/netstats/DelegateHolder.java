@@ -349,11 +349,11 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
         }
     }
 
-    public static String buildTag(String str, String str2) {
+    public static String buildTag(String firstTag, String secondTag) {
         // The second text is added only when the first one is non-null.
-        StringBuilder builder = UserSession.newBuilder("<", str, "/>");
-        if (str != null) {
-            androidx.concurrent.futures.StringAndMathUtils.appendAll(builder, "<", str2, "/>");
+        StringBuilder builder = UserSession.newBuilder("<", firstTag, "/>");
+        if (firstTag != null) {
+            androidx.concurrent.futures.StringAndMathUtils.appendAll(builder, "<", secondTag, "/>");
         }
         return builder.toString();
     }
