@@ -60,8 +60,8 @@ public final class FilterUserPostsClickListener implements View.OnClickListener 
                 // This is how far the primary button moves. For example, with collapsedWidth 300,
                 // gapWidth 100 (expanded2 on) and a current width of 250, it moves 150. A
                 // negative value shrinks it.
-                int i2 = filterUserPostsActivity.collapsedWidth + (filterUserPostsActivity.expanded2 ? filterUserPostsActivity.gapWidth : 0) - width;
-                filterUserPostsActivity.animator.addUpdateListener(new FilterUserPostsWidthUpdater(filterUserPostsActivity, i2, width, width2));
+                int offset = filterUserPostsActivity.collapsedWidth + (filterUserPostsActivity.expanded2 ? filterUserPostsActivity.gapWidth : 0) - width;
+                filterUserPostsActivity.animator.addUpdateListener(new FilterUserPostsWidthUpdater(filterUserPostsActivity, offset, width, width2));
                 filterUserPostsActivity.animator.addListener(new MultiCaseAnimatorListener(filterUserPostsActivity, 1));
                 filterUserPostsActivity.animator.start();
                 return;
