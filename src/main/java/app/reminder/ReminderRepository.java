@@ -127,31 +127,31 @@ public final class ReminderRepository {
         return Single.create(new CallbackAdapter(l, 1)).subscribeOn(Schedulers.io()).flatMap(new ReminderLookupFunction(this, l, 0));
     }
 
-    public final Single queryReminders(String str, int i, ArrayList arrayList, Boolean bool, Long l, Long l2) {
+    public final Single queryReminders(String moreData, int pageSize, ArrayList petIds, Boolean completed, Long timeStart, Long timeEnd) {
         JsonObject jsonObject = new JsonObject();
-        if (str != null) {
-            jsonObject.addProperty("moreData", str);
+        if (moreData != null) {
+            jsonObject.addProperty("moreData", moreData);
         }
         // Size is always sent; every other filter is sent only when given.
-        jsonObject.addProperty("size", (Number) i);
-        if (bool != null) {
-            jsonObject.addProperty("completed", bool);
+        jsonObject.addProperty("size", (Number) pageSize);
+        if (completed != null) {
+            jsonObject.addProperty("completed", completed);
         }
         // A null or empty list sends no petIds, so no pet filter applies.
-        if (arrayList != null && !arrayList.isEmpty()) {
+        if (petIds != null && !petIds.isEmpty()) {
             JsonArray jsonArray = new JsonArray();
-            int size = arrayList.size();
+            int size = petIds.size();
             for (int i2 = 0; i2 < size; i2++) {
-                jsonArray.add((Number) arrayList.get(i2));
+                jsonArray.add((Number) petIds.get(i2));
             }
             jsonObject.add("petIds", jsonArray);
         }
         // Zero counts as unset, so a bound of 0 ms is never sent.
-        if (!(l == null || 0 == l.longValue())) {
-            jsonObject.addProperty("timeStart", l);
+        if (!(timeStart == null || 0 == timeStart.longValue())) {
+            jsonObject.addProperty("timeStart", timeStart);
         }
-        if (!(l2 == null || 0 == l2.longValue())) {
-            jsonObject.addProperty("timeEnd", l2);
+        if (!(timeEnd == null || 0 == timeEnd.longValue())) {
+            jsonObject.addProperty("timeEnd", timeEnd);
         }
         return this.api.getReminderList(jsonObject);
     }
