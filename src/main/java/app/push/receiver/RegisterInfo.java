@@ -19,15 +19,15 @@ public final class RegisterInfo {
      * TextUtils.equals treats two nulls as equal. On failure, every check result is logged.
      */
     public final boolean validateRegister(String appId, String appToken) {
-        boolean equals = TextUtils.equals(this.appId, appId);
-        boolean equals2 = TextUtils.equals(this.appToken, appToken);
-        boolean z = true ^ TextUtils.isEmpty(this.regId);
-        boolean z2 = !TextUtils.isEmpty(this.regSecret);
-        boolean z3 = equals && equals2 && !TextUtils.isEmpty(this.regId) && !TextUtils.isEmpty(this.regSecret);
-        if (!z3) {
-            Logger2.verbose("register invalid, aid=" + equals + ";atn=" + equals2 + ";rid=" + z + ";rse=" + z2);
+        boolean appIdMatches = TextUtils.equals(this.appId, appId);
+        boolean appTokenMatches = TextUtils.equals(this.appToken, appToken);
+        boolean hasRegId = true ^ TextUtils.isEmpty(this.regId);
+        boolean hasRegSecret = !TextUtils.isEmpty(this.regSecret);
+        boolean valid = appIdMatches && appTokenMatches && !TextUtils.isEmpty(this.regId) && !TextUtils.isEmpty(this.regSecret);
+        if (!valid) {
+            Logger2.verbose("register invalid, aid=" + appIdMatches + ";atn=" + appTokenMatches + ";rid=" + hasRegId + ";rse=" + hasRegSecret);
         }
-        return z3;
+        return valid;
     }
 
     public Context context;
