@@ -29,9 +29,9 @@ public final class PetBlinkerLightListener implements SeekBarChangeListener, Col
         petBlinkerLightViewModel.getClass();
         // The triggering view is held weakly, so the view model does not keep it alive.
         petBlinkerLightViewModel.viewReference = new WeakReference<>(colorPickerView);
-        int i3 = petBlinkerLightViewModel.selectedColorId;
+        int selectedColorId = petBlinkerLightViewModel.selectedColorId;
         // Picking the already selected color is ignored, so no duplicate mode change is emitted.
-        if (i3 != i) {
+        if (selectedColorId != i) {
             petBlinkerLightViewModel.selectColor(i);
             petBlinkerLightViewModel.modeChangeSubject.onNext(Integer.valueOf(i));
         }
@@ -48,9 +48,9 @@ public final class PetBlinkerLightListener implements SeekBarChangeListener, Col
             IOSStyleSeekBar iOSStyleSeekBar2 = ((ActivityPetBlinkerLightBinding) bindEnableActivity.binding).brightnessSeekBar;
             petBlinkerLightViewModel.getClass();
             petBlinkerLightViewModel.viewReference = new WeakReference<>(iOSStyleSeekBar2);
-            float f2 = petBlinkerLightViewModel.alpha;
-            if (f2 != f) {
-                if (f2 != f) {
+            float alpha = petBlinkerLightViewModel.alpha;
+            if (alpha != f) {
+                if (alpha != f) {
                     petBlinkerLightViewModel.alpha = f;
                     petBlinkerLightViewModel.notifyChange(44);
                 }

@@ -19,8 +19,8 @@ public final class PetBlinkerLightScrollListener extends RecyclerView.OnScrollLi
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         int i3 = PetBlinkerLightActivity.DEFAULT_VALUE;
         PetBlinkerLightActivity petBlinkerLightActivity = this.activity;
         // Nothing changes while the binding is null.
@@ -34,7 +34,7 @@ public final class PetBlinkerLightScrollListener extends RecyclerView.OnScrollLi
         int findLastCompletelyVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
         int itemCount = linearLayoutManager.getItemCount();
         // Hidden once the last item is fully visible.
-        int i4 = findLastCompletelyVisibleItemPosition == itemCount + (-1) ? 8 : 0;
-        petBlinkerLightActivity.binding.previewImage.setVisibility(i4);
+        int previewVisibility = findLastCompletelyVisibleItemPosition == itemCount + (-1) ? 8 : 0;
+        petBlinkerLightActivity.binding.previewImage.setVisibility(previewVisibility);
     }
 }
