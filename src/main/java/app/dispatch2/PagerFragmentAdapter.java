@@ -91,17 +91,17 @@ public final class PagerFragmentAdapter extends FragmentStateAdapter {
                 // With a count of 7, typeIds needs at least 7 entries, or this throws
                 // ArrayIndexOutOfBoundsException.
                 int type = NoteUrlHelper.typeIds[position];
-                Fragment f2 = new NotesListFragment();
+                Fragment notesFragment = new NotesListFragment();
                 Bundle args2 = new Bundle();
                 args2.putInt("noteType", type);
-                f2.setArguments(args2);
-                return f2;
+                notesFragment.setArguments(args2);
+                return notesFragment;
             case 7:
-                Fragment f3 = new LightingEffectsFragment();
+                Fragment effectsFragment = new LightingEffectsFragment();
                 Bundle args3 = new Bundle();
                 args3.putInt("type", position);
-                f3.setArguments(args3);
-                return f3;
+                effectsFragment.setArguments(args3);
+                return effectsFragment;
             default:
                 // The default kind is the four add-pet steps. Any position of 3 or more gets step
                 // 4.

@@ -60,18 +60,18 @@ public final class MultiModeCallback implements ResponseCallback, SingleOnSubscr
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        int i2 = i;
+        int position = i;
         // Mode 3: position 0 is "all" and any other is "follow". Mode 4: the position must be a
         // valid index into titleResIds. Other modes: position 0 is "ask" and any other is "join".
         switch (this.mode) {
             case 3:
-                tab.setText(i2 == 0 ? R.string.aldevex_guide_all : R.string.aldevex_guide_follow);
+                tab.setText(position == 0 ? R.string.aldevex_guide_all : R.string.aldevex_guide_follow);
                 return;
             case 4:
-                tab.setText(NoteUrlHelper.titleResIds[i2]);
+                tab.setText(NoteUrlHelper.titleResIds[position]);
                 return;
             default:
-                tab.setText(i2 == 0 ? R.string.ai_ask : R.string.ai_join);
+                tab.setText(position == 0 ? R.string.ai_ask : R.string.ai_join);
                 return;
         }
     }
