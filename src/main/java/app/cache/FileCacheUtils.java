@@ -134,28 +134,28 @@ public abstract class FileCacheUtils {
     }
 
     // values are stored as "first#second"; new amounts are added onto valid stored ones
-    public static void accumulateTimes(HashMap values, String key, long str, long currTime) {
-        String str1 = (String) values.get(key);
+    public static void accumulateTimes(HashMap values, String key, long amount, long currTime) {
+        String stored = (String) values.get(key);
         String joined;
-        if (TextUtils.isEmpty(str1)) {
+        if (TextUtils.isEmpty(stored)) {
             StringBuilder value = new StringBuilder();
-            value.append(str).append("#").append(currTime);
+            value.append(amount).append("#").append(currTime);
             joined = value.toString();
             values.put(key, joined);
         } else {
-            long[] times = parseTimes(str1);
+            long[] times = parseTimes(stored);
             // A stored first part of 0 or less, or an unparsable value, counts as no record, and
-            // the new pair replaces it. Example: stored "3#100", then str 2 and currTime 50, gives
+            // the new pair replaces it. Example: stored "3#100", then amount 2 and currTime 50, gives
             // "5#150".
             if (times != null && times[0] > 0 && times[1] >= 0) {
                 StringBuilder value = new StringBuilder();
-                value.append(str += times[0])
+                value.append(amount += times[0])
                         .append("#")
                         .append(currTime += times[1]);
                 joined = value.toString();
             } else{
                 StringBuilder value = new StringBuilder();
-                value.append(str)
+                value.append(amount)
                         .append("#")
                         .append(currTime);
                 joined = value.toString();

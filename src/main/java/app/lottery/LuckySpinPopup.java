@@ -35,7 +35,7 @@ public final class LuckySpinPopup extends PopupController {
 
     @Override
     public final BasePopupBinding createPopup(ComponentActivity activity) {
-        boolean z2 = this.autoSpin;
+        boolean autoSpin = this.autoSpin;
         Long l = this.activityId;
         // The dialog is built without a view model; its own viewModel and binding are read back
         // for the setup below.
@@ -68,11 +68,11 @@ public final class LuckySpinPopup extends PopupController {
         // The wheel listener set next calls animateIn(autoSpin) when the wheel reports
         // onDismissed.
         luckySpinDialog.pulseAnimator.start();
-        ((DialogLuckySpinBinding) viewDataBinding).spinView.setDrawListener(new SpinNavListener(luckySpinDialog, z2));
+        ((DialogLuckySpinBinding) viewDataBinding).spinView.setDrawListener(new SpinNavListener(luckySpinDialog, autoSpin));
         // The request code is 4 when autoSpin is set, otherwise 3; the subscription is handed to
         // the view model's addDisposable.
         LuckySpinViewModel luckySpinViewModel = (LuckySpinViewModel) basicViewModel;
-        luckySpinViewModel.addDisposable(luckySpinViewModel.spin(z2 ? 4 : 3, l).subscribe(new ActionConsumer(1), new ResultConsumer(20)));
+        luckySpinViewModel.addDisposable(luckySpinViewModel.spin(autoSpin ? 4 : 3, l).subscribe(new ActionConsumer(1), new ResultConsumer(20)));
         return luckySpinDialog;
     }
 

@@ -137,15 +137,15 @@ public final class ConnectionStatListener implements ConnectionListener {
                     boolean available = NetworkStatusUtils.isAvailable();
                     long networkValue = NetworkInfoUtils.readValue();
                     int serviceValue = com.xiaomi.push.service.N0.b(service).a();
-                    String str2;
+                    String netId;
                     // setNetId writes netId under the class lock, so it is read under the same
                     // lock.
                     synchronized (StreamBase.class) {
-                        str2 = StreamBase.netId;
+                        netId = StreamBase.netId;
                     }
                     int lastNetType = StreamBase.netType;
                     ConnectStatsRecorder recorder = ConnectStatsRecorder.getInstance(service);
-                    recorder.schedule(new SetNetTask(service, str, available, currentTimeMillis, code, networkValue, serviceValue, netType, str2, lastNetType), 0);
+                    recorder.schedule(new SetNetTask(service, str, available, currentTimeMillis, code, networkValue, serviceValue, netType, netId, lastNetType), 0);
                     List entries = SamplingHelper.entries;
                 }
                 return;

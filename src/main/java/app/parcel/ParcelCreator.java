@@ -54,16 +54,16 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0: {
                 Intent intent = null;
                 int n = ParcelReader.validateHeader(parcel);
-                int i = 0;
-                int i2 = 0;
+                int resultCode = 0;
+                int requestCode = 0;
                 while (parcel.dataPosition() < n) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case '\u0001':
-                            i = ParcelReader.readInt(parcel, header);
+                            resultCode = ParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            i2 = ParcelReader.readInt(parcel, header);
+                            requestCode = ParcelReader.readInt(parcel, header);
                             break;
                         case '\u0003':
                             intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
@@ -74,7 +74,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, n);
-                return new IntentResult(i, i2, intent);
+                return new IntentResult(resultCode, requestCode, intent);
             }
             case 1: {
                 String string = null;

@@ -38,14 +38,14 @@ public final class PostLikedRemoteMediator extends Paging3RemoteMediator {
         if (loadType == LoadType.APPEND) {
             // Without a server cursor, the last loaded item's sort value is used, e.g. sort 39 is
             // sent as "39".
-            String str2 = this.moreData;
-            if (str2 == null) {
+            String moreData = this.moreData;
+            if (moreData == null) {
                 PostLikedEntity postLikedEntity = (PostLikedEntity) pagingState.lastItemOrNull();
                 if (postLikedEntity != null) {
                     str = String.valueOf(postLikedEntity.getSort());
                 }
             } else {
-                str = str2;
+                str = moreData;
             }
         } else if (loadType == LoadType.PREPEND) {
             // Nothing loads before the first page; prepend finishes at once.

@@ -25,9 +25,9 @@ public final class AiChatHistoryTask implements DateChangeListener {
     public final Object payload;
     public final Object holder;
 
-    public AiChatHistoryTask(Object obj, Object obj2) {
-        this.holder = obj;
-        this.payload = obj2;
+    public AiChatHistoryTask(Object holder, Object payload) {
+        this.holder = holder;
+        this.payload = payload;
     }
 
     public AiChatHistoryTask(String str, DataHolder dataHolder, AppComponent appComponent) {

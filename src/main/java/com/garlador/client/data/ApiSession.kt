@@ -360,11 +360,11 @@ class ApiSession : ChartEventHandler, ConnectionReportCallback {
         return (mEmpty as SessionApi).reportStat(json)
     }
 
-    fun uploadLocation(d1: Double, d2: Double): Single<*> {
+    fun uploadLocation(lat: Double, lng: Double): Single<*> {
         val json = JsonObject().apply {
             addProperty("uuid", DeviceIdProvider.getUuid())
-            addProperty("lat", d1)
-            addProperty("lng", d2)
+            addProperty("lat", lat)
+            addProperty("lng", lng)
         }
         return (mEmpty as SessionApi).reportGps(json)
     }

@@ -13,12 +13,12 @@ public class TelroVoEventPrizeItemView extends BasicViewModel{
     public final int quantity;
 
     /**
-     * str becomes imageUrl and str2 becomes thumbnailUrl. Each is joined with AppConfig.ossBaseUrl
+     * imagePath becomes imageUrl and thumbnailPath becomes thumbnailUrl. Each is joined with AppConfig.ossBaseUrl
      * and the "_320x320" suffix. quantity is kept as given.
      */
-    public TelroVoEventPrizeItemView(String str, String str2, int i) {
-        this.imageUrl = AppHelpers.appendThreeAndGet(new StringBuilder(), AppConfig.ossBaseUrl, str, "_320x320");
-        this.thumbnailUrl = AppHelpers.appendThreeAndGet(new StringBuilder(), AppConfig.ossBaseUrl, str2, "_320x320");
-        this.quantity = i;
+    public TelroVoEventPrizeItemView(String imagePath, String thumbnailPath, int quantity) {
+        this.imageUrl = AppHelpers.appendThreeAndGet(new StringBuilder(), AppConfig.ossBaseUrl, imagePath, "_320x320");
+        this.thumbnailUrl = AppHelpers.appendThreeAndGet(new StringBuilder(), AppConfig.ossBaseUrl, thumbnailPath, "_320x320");
+        this.quantity = quantity;
     }
 }
