@@ -47,8 +47,8 @@ public final class AiChatHistoryDialog extends BasePopupBinding {
     }
 
     @Override
-    public final void showAtLocation(View view, int i, int i2, int i3) {
-        super.showAtLocation(view, i, i2, i3);
+    public final void showAtLocation(View view, int gravity, int x, int y) {
+        super.showAtLocation(view, gravity, x, y);
         ((DialogAiChatHistoryBinding) this.binding).recyclerView.post(new d2_2(this, 23));
     }
 }

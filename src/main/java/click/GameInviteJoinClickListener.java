@@ -18,8 +18,8 @@ public final class GameInviteJoinClickListener implements View.OnClickListener {
         String str = gameMainViewModel.code;
         if (str != null && !str.isEmpty()) {
             ObtaRioRepository obtaRioRepository = ObtaRioRepository.getInstance();
-            String str2 = gameMainViewModel.code;
-            gameMainViewModel.addDisposable(obtaRioRepository.joinTeam(gameMainViewModel.activityId, null, str2).observeOn(AndroidSchedulers.mainThread()).subscribe(new GameMainConsumer(gameMainViewModel, 3), new ViewActionConsumer(view, 16)));
+            String code = gameMainViewModel.code;
+            gameMainViewModel.addDisposable(obtaRioRepository.joinTeam(gameMainViewModel.activityId, null, code).observeOn(AndroidSchedulers.mainThread()).subscribe(new GameMainConsumer(gameMainViewModel, 3), new ViewActionConsumer(view, 16)));
         }
     }
 }

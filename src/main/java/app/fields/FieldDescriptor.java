@@ -35,8 +35,8 @@ public final class FieldDescriptor {
             return false;
         }
         FieldDescriptor fieldDescriptor = (FieldDescriptor) obj;
-        String str2 = fieldDescriptor.name;
-        return this.name.equals(str2) && this.properties.equals(fieldDescriptor.properties);
+        String otherName = fieldDescriptor.name;
+        return this.name.equals(otherName) && this.properties.equals(fieldDescriptor.properties);
     }
 
     @Override

@@ -25,12 +25,12 @@ public final class ReminderDeleteTask implements Runnable {
     public final boolean deleteByPets;
     public final boolean completed;
 
-    public ReminderDeleteTask(boolean z, ArrayList arrayList, boolean z2, List list, ArrayList arrayList2) {
-        this.deleteByPets = z;
-        this.petIds = arrayList;
-        this.completed = z2;
-        this.reminders = list;
-        this.shadows = arrayList2;
+    public ReminderDeleteTask(boolean deleteByPets, ArrayList petIds, boolean completed, List reminders, ArrayList shadows) {
+        this.deleteByPets = deleteByPets;
+        this.petIds = petIds;
+        this.completed = completed;
+        this.reminders = reminders;
+        this.shadows = shadows;
     }
 
     @Override

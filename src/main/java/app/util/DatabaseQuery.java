@@ -29,9 +29,9 @@ public final class DatabaseQuery implements Function1 {
     /**
      * The first argument is the key and the second is the kind.
      */
-    public DatabaseQuery(int i, int i2) {
-        this.kind = i2;
-        this.key = i;
+    public DatabaseQuery(int key, int kind) {
+        this.kind = kind;
+        this.key = key;
     }
 
     @Override

@@ -29,12 +29,12 @@ public final class TypewriterTask extends TimerTask {
     public int charIndex;
 
     /**
-     * This constructor starts at index i, while the view-model constructor starts at 0.
+     * This constructor starts at charIndex, while the view-model constructor starts at 0.
      */
-    public TypewriterTask(ToolBarActivity toolBarActivity, int i, int i2) {
-        this.type = i2;
+    public TypewriterTask(ToolBarActivity toolBarActivity, int charIndex, int type) {
+        this.type = type;
         this.target = toolBarActivity;
-        this.charIndex = i;
+        this.charIndex = charIndex;
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class EmojiLoadStateHandler implements Function1 {
     public final Object target;
     public final int index;
 
-    public EmojiLoadStateHandler(Object obj, int i, int i2) {
-        this.type = i2;
-        this.target = obj;
-        this.index = i;
+    public EmojiLoadStateHandler(Object target, int index, int type) {
+        this.type = type;
+        this.target = target;
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function1

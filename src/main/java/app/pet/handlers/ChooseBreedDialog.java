@@ -36,12 +36,12 @@ public final class ChooseBreedDialog extends FilterChooseDialog {
     /**
      * Switching to a different pet type, including from or to null, clears the selected breed.
      */
-    public final void setBreedFilter(String str) {
+    public final void setBreedFilter(String petType) {
         ChooseBreedViewModel chooseBreedViewModel = (ChooseBreedViewModel) this.viewModel;
-        String str2 = chooseBreedViewModel.petType;
-        if (str2 == null || !str2.equals(str)) {
+        String currentPetType = chooseBreedViewModel.petType;
+        if (currentPetType == null || !currentPetType.equals(petType)) {
             chooseBreedViewModel.selectedBreed = null;
-            chooseBreedViewModel.petType = str;
+            chooseBreedViewModel.petType = petType;
         }
         ((ChooseBreedViewModel) this.viewModel).setSelectedBreedId(null);
         ((DialogFilterChooseBinding) this.binding).applyButton.setEnabled(false);

@@ -28,12 +28,12 @@ public final class ChatContactsDialog extends BasePopupBinding {
      * super.showAtLocation so the popup opens at the new height.
      */
     @Override
-    public final void showAtLocation(View view, int i, int i2, int i3) {
+    public final void showAtLocation(View view, int gravity, int x, int y) {
         if (this.contentHeight != 0) {
             ((DialogChatContactsBinding) this.binding).titleAndContacts.getLayoutParams().height = this.contentHeight;
         }
         ((DialogChatContactsBinding) this.binding).titleAndContacts.requestLayout();
-        super.showAtLocation(view, i, i2, i3);
+        super.showAtLocation(view, gravity, x, y);
     }
 
     public ChatContactsDialog(ComponentActivity componentActivity, BasicViewModel basicViewModel) {

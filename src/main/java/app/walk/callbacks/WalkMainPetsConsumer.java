@@ -24,11 +24,11 @@ public final class WalkMainPetsConsumer implements Consumer {
     public final WalkMainViewModel model;
     public final View view;
 
-    public WalkMainPetsConsumer(WalkMainViewModel walkMainViewModel, View view, double d, double d2) {
+    public WalkMainPetsConsumer(WalkMainViewModel walkMainViewModel, View view, double latitude, double longitude) {
         this.model = walkMainViewModel;
         this.view = view;
-        this.latitude = d;
-        this.longitude = d2;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
