@@ -44,10 +44,10 @@ public final class LiveDataObserver implements Observer {
     public final Object target;
     public final Object argument;
 
-    public LiveDataObserver(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public LiveDataObserver(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

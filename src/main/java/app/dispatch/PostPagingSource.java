@@ -22,11 +22,11 @@ public final class PostPagingSource extends Paging3DataSource {
     public final PostEntity post;
     public final int pageSize;
 
-    public PostPagingSource(Long l, Long l2, PostEntity postEntity, int i) {
-        this.minId = l;
-        this.maxId = l2;
-        this.post = postEntity;
-        this.pageSize = i;
+    public PostPagingSource(Long minId, Long maxId, PostEntity post, int pageSize) {
+        this.minId = minId;
+        this.maxId = maxId;
+        this.post = post;
+        this.pageSize = pageSize;
     }
 
     @Override

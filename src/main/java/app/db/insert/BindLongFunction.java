@@ -12,9 +12,9 @@ public final class BindLongFunction implements Function1 {
     /**
      * Parameters come as the value, then the kind, the reverse of the field order.
      */
-    public BindLongFunction(int i, int i2) {
-        this.kind = i2;
-        this.index = i;
+    public BindLongFunction(int index, int kind) {
+        this.kind = kind;
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -64,10 +64,10 @@ public final class RoomInsertAction implements Function1 {
     /**
      * Argument order is kind, target, argument.
      */
-    public RoomInsertAction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public RoomInsertAction(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -30,10 +30,10 @@ public final class ViewActionListener implements OnCompleteListener, DateChangeL
     public final Object first;
     public final Object second;
 
-    public ViewActionListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ViewActionListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // app.util3.DateChangeListener

@@ -35,11 +35,11 @@ public final class BluetoothScanRepository implements PermissionListener {
     /**
      * The third argument goes to settings and the fourth to callback, not in field order.
      */
-    public BluetoothScanRepository(Object bleClient, Serializable serializable, Object obj, Object obj2) {
+    public BluetoothScanRepository(Object bleClient, Serializable serializable, Object settings, Object callback) {
         this.adapter = bleClient;
         this.state = serializable;
-        this.settings = obj;
-        this.callback = obj2;
+        this.settings = settings;
+        this.callback = callback;
     }
 
     @Override
