@@ -18,7 +18,7 @@ public final class PreviewPageChangeListener implements ViewPager.OnPageChangeLi
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**

@@ -23,8 +23,8 @@ public final class SentinelOne implements Encoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj1) {
-        // Always throws the value returned by MergedHelpers.noEncodingError(obj). obj1 is never read.
+    public final void encode(Object obj, Object context) {
+        // Always throws the value returned by MergedHelpers.noEncodingError(obj). context is never read.
         throw MergedHelpers.noEncodingError(obj);
     }
 }

@@ -27,8 +27,8 @@ public final class SentinelThree implements Encoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj1) {
-        // Always throws the value returned by MergedHelpers.noEncodingError(obj). obj1 is ignored.
+    public final void encode(Object obj, Object context) {
+        // Always throws the value returned by MergedHelpers.noEncodingError(obj). context is ignored.
         throw MergedHelpers.noEncodingError(obj);
     }
 }

@@ -260,10 +260,10 @@ public final class ResponseMapper implements Function {
                     List<com.garlador.client.db.entity.FamilyEntity> list6 = familyData.joinedList;
                     // A null joined list leaves only the user's own family to save.
                     if (list6 != null) {
-                        int i4 = 0;
+                        int sort = 0;
                         for (com.garlador.client.db.entity.FamilyEntity familyEntity : list6) {
-                            i4++;
-                            familyEntity.setSort(i4);
+                            sort++;
+                            familyEntity.setSort(sort);
                             arrayList3.add(familyEntity);
                         }
                     }

@@ -33,7 +33,7 @@ public final class InputTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         switch (this.kind) {
             case 0:
                 break;
@@ -41,10 +41,10 @@ public final class InputTextWatcher implements TextWatcher {
                 break;
             // Kind 2 commits when the character at the change start is a newline. The length
             // checks keep charAt in range, for example when the change is a deletion at the end,
-            // where i equals the length.
+            // where start equals the length.
             case 2:
                 // 输入换行时提交文字
-                if (charSequence.length() != 0 && i != charSequence.length() && charSequence.charAt(i) == '\n') {
+                if (text.length() != 0 && start != text.length() && text.charAt(start) == '\n') {
                     int keyboardMargin = MeituTextFragment.keyboardMargin;
                     ((MeituTextFragment) this.textView).commitText();
                 }

@@ -46,7 +46,7 @@ public final class PostAdRenderListener implements MediationExpressRenderListene
     }
 
     @Override
-    public final void onRenderSuccess(View view, float f, float f2, boolean z) {
+    public final void onRenderSuccess(View view, float width, float height, boolean isExpress) {
         TTNativeAd tTNativeAd = this.adItemModel.feedAd;
         if (tTNativeAd != null) {
             View adView = tTNativeAd.getAdView();

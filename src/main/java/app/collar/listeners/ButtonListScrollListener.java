@@ -21,8 +21,8 @@ public final class ButtonListScrollListener extends RecyclerView.OnScrollListene
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         int i3 = DeviceButtonSettingActivity.defaultIndex;
         BindEnableActivity bindEnableActivity = this.activity;
         if (bindEnableActivity.binding != null) {

@@ -40,11 +40,11 @@ public final class FamilyTouchListener implements RecyclerView.OnItemTouchListen
             return false;
         }
         if (actionMasked == 1) {
-            float f = this.downX - motionEvent.getRawX();
+            float dx = this.downX - motionEvent.getRawX();
             // Counts as a tap only if the finger moved less than 20 dp on both axes.
-            if (Math.abs(f) < this.touchSlop) {
-                float f1 = this.downY - motionEvent.getRawY();
-                if (Math.abs(f1) < this.touchSlop) {
+            if (Math.abs(dx) < this.touchSlop) {
+                float dy = this.downY - motionEvent.getRawY();
+                if (Math.abs(dy) < this.touchSlop) {
                     int petCardSpacing = FamilyFragment.petCardSpacing;
                     int currentItem = fragment.binding.secondaryViewPager.getCurrentItem();
                     // Only the last page of secondaryViewPager holds the add card, so taps on

@@ -142,8 +142,8 @@ public final class FamilyViewModelCallback implements Consumer {
                 // adapter.
                 if (pet3 != null && pet3.getPetId() != null) {
                     Log.d("xxx", "launchPetData  start");
-                    Disposable d5 = viewModel.petDisposable;
-                    if (d5 != null && !d5.isDisposed()) {
+                    Disposable petDisposable = viewModel.petDisposable;
+                    if (petDisposable != null && !petDisposable.isDisposed()) {
                         viewModel.petDisposable.dispose();
                     }
 
