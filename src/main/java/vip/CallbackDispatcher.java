@@ -139,10 +139,10 @@ public final class CallbackDispatcher implements OnGestureListener, b_2, NativeE
      * Panning is skipped while p.c reports a gesture in progress.
      */
     @Override
-    public void a(float f, float f2) {
+    public void a(float dx, float dy) {
         PhotoViewAttacher zoomHelper = (PhotoViewAttacher) this.data;
         if (!zoomHelper.p.c.isInProgress()) {
-            zoomHelper.s.postTranslate(f, f2);
+            zoomHelper.s.postTranslate(dx, dy);
             zoomHelper.a();
             ViewParent parent = zoomHelper.n.getParent();
             // The parent is kept from intercepting when i is false, a gesture is in progress, or m
@@ -157,7 +157,7 @@ public final class CallbackDispatcher implements OnGestureListener, b_2, NativeE
                 // The same rule applies to A with the vertical delta.
                 int i = zoomHelper.z;
                 int i2 = zoomHelper.A;
-                if (((i == 2 || ((i == 0 && f >= 1.0f) || (i == 1 && f <= -1.0f))) || ((i2 == 0 && f2 >= 1.0f) || (i2 == 1 && f2 <= -1.0f))) && parent != null) {
+                if (((i == 2 || ((i == 0 && dx >= 1.0f) || (i == 1 && dx <= -1.0f))) || ((i2 == 0 && dy >= 1.0f) || (i2 == 1 && dy <= -1.0f))) && parent != null) {
                     parent.requestDisallowInterceptTouchEvent(false);
                 }
             }
@@ -230,15 +230,15 @@ public final class CallbackDispatcher implements OnGestureListener, b_2, NativeE
     }
 
     /**
-     * Scaling up is allowed only while e() is below h. Scaling down (f < 1) is always applied, and
+     * Scaling up is allowed only while e() is below h. Scaling down (scaleFactor < 1) is always applied, and
      * the translation follows the scale.
      */
     @Override
-    public void d(float f, float f2, float f3, float f4, float f5) {
+    public void d(float scaleFactor, float focusX, float focusY, float dx, float dy) {
         PhotoViewAttacher zoomHelper = (PhotoViewAttacher) this.data;
-        if (zoomHelper.e() < zoomHelper.h || f < 1.0f) {
-            zoomHelper.s.postScale(f, f, f2, f3);
-            zoomHelper.s.postTranslate(f4, f5);
+        if (zoomHelper.e() < zoomHelper.h || scaleFactor < 1.0f) {
+            zoomHelper.s.postScale(scaleFactor, scaleFactor, focusX, focusY);
+            zoomHelper.s.postTranslate(dx, dy);
             zoomHelper.a();
         }
     }
@@ -352,38 +352,38 @@ public final class CallbackDispatcher implements OnGestureListener, b_2, NativeE
      * The velocities are truncated to int, and the content size excludes the view padding.
      */
     @Override
-    public void onFling(float f, float f2) {
+    public void onFling(float velocityX, float velocityY) {
         PhotoViewAttacher zoomHelper = (PhotoViewAttacher) this.data;
         FlingRunnable flingTask = new FlingRunnable(zoomHelper, zoomHelper.n.getContext());
         zoomHelper.y = flingTask;
         int width = (zoomHelper.n.getWidth() - zoomHelper.n.getPaddingLeft()) - zoomHelper.n.getPaddingRight();
         int height = (zoomHelper.n.getHeight() - zoomHelper.n.getPaddingTop()) - zoomHelper.n.getPaddingBottom();
-        int i = (int) f;
-        int i2 = (int) f2;
+        int i = (int) velocityX;
+        int i2 = (int) velocityY;
         zoomHelper.b();
         RectF displayRect = zoomHelper.c(zoomHelper.d());
         if (displayRect != null) {
             int round = Math.round(-displayRect.left);
-            float f3 = (float) width;
+            float viewWidth = (float) width;
             int minX;
             int round2;
             // When the content is wider than the view, it can fling from 0 to the overflow, for
             // example 1500 - 1000 gives 0..500. Otherwise the minimum and maximum both equal the
             // current offset, so it cannot move.
-            if (f3 < displayRect.width()) {
+            if (viewWidth < displayRect.width()) {
                 minX = 0;
-                round2 = Math.round(displayRect.width() - f3);
+                round2 = Math.round(displayRect.width() - viewWidth);
             } else {
                 minX = round;
                 round2 = round;
             }
             int round3 = Math.round(-displayRect.top);
-            float f4 = (float) height;
+            float viewHeight = (float) height;
             int minY;
             int round4;
-            if (f4 < displayRect.height()) {
+            if (viewHeight < displayRect.height()) {
                 minY = 0;
-                round4 = Math.round(displayRect.height() - f4);
+                round4 = Math.round(displayRect.height() - viewHeight);
             } else {
                 minY = round3;
                 round4 = round3;

@@ -36,14 +36,14 @@ public final class GameInsetsConsumer implements Consumer {
     @Override
     public final void accept(Object ime) {
         int i = actionId;
-        int i3 = statusMargin;
-        int i4 = slot1Height;
-        int i5 = scoreMargin;
-        int i6 = iconTopMargin;
-        int i7 = right;
-        int i8 = top;
-        int i9 = left;
-        int i10 = bottomPadding;
+        int baseStatusMargin = statusMargin;
+        int baseSlot1Height = slot1Height;
+        int baseScoreMargin = scoreMargin;
+        int baseIconTopMargin = iconTopMargin;
+        int baseRight = right;
+        int baseTop = top;
+        int baseLeft = left;
+        int baseBottomPadding = bottomPadding;
         BindEnableActivity act = activity;
         // Each offset becomes its base plus this height. For example, base padding 16 with height
         // 600 gives 616, and height 0 restores 16.
@@ -55,19 +55,19 @@ public final class GameInsetsConsumer implements Consumer {
                 int i12 = GameMainActivity.REQUEST_NONE;
                 GameMainActivity gameAct = (GameMainActivity) act;
                 gameAct.binding.teamList.setPadding(
-                        i9, i8, i7,
-                        imeHeight + i10);
+                        baseLeft, baseTop, baseRight,
+                        imeHeight + baseBottomPadding);
                 ((ConstraintLayout.LayoutParams) gameAct.binding
                         .scoreText.getLayoutParams()).bottomMargin =
-                        imeHeight + i5;
+                        imeHeight + baseScoreMargin;
                 gameAct.binding.slot1.getLayoutParams().height =
-                        imeHeight + i4;
+                        imeHeight + baseSlot1Height;
                 ((ConstraintLayout.LayoutParams) gameAct.binding
                         .statusText.getLayoutParams()).bottomMargin =
-                        imeHeight + i3;
+                        imeHeight + baseStatusMargin;
                 ((ConstraintLayout.LayoutParams) gameAct.binding
                         .iconTop.getLayoutParams()).bottomMargin =
-                        imeHeight + i6;
+                        imeHeight + baseIconTopMargin;
                 gameAct.binding.scoreText.requestLayout();
                 gameAct.binding.slot1.requestLayout();
                 gameAct.binding.statusText.requestLayout();
@@ -80,16 +80,16 @@ public final class GameInsetsConsumer implements Consumer {
                 int i13 = AldeVexActivity.INITIAL_TAB;
                 AldeVexActivity petAct = (AldeVexActivity) act;
                 petAct.binding.scrollContent.setPadding(
-                        i9,
-                        i8,
-                        i7,
-                        imeHeight + i10);
+                        baseLeft,
+                        baseTop,
+                        baseRight,
+                        imeHeight + baseBottomPadding);
 
                 petAct.binding.bottomLayout.setPadding(
-                        i5,
-                        i4,
-                        i3,
-                        imeHeight + i6);
+                        baseScoreMargin,
+                        baseSlot1Height,
+                        baseStatusMargin,
+                        imeHeight + baseIconTopMargin);
                 return;
         }
     }
