@@ -58,14 +58,14 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
     override fun invoke(p1: Any?): R = dispatch(p1) as R
 
     /**
-     * Casts p1 and target to the types the branch expects, so a kind paired with the wrong objects
+     * Casts argument and target to the types the branch expects, so a kind paired with the wrong objects
      * throws ClassCastException. The load-state branches return null and the descriptor-builder
      * branches return Unit.
      */
-    fun dispatch(p1: Any?): Any? {
+    fun dispatch(argument: Any?): Any? {
         when (kind) {
             0 -> {
-                val loadStates = p1 as CombinedLoadStates
+                val loadStates = argument as CombinedLoadStates
                 val viewModel = target as ArtDetailViewModel
 
                 // Only a finished refresh (NotLoading) is handled. Loading and Error leave the
@@ -82,7 +82,7 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 return null
             }
             1 -> {
-                val loadStates = p1 as CombinedLoadStates
+                val loadStates = argument as CombinedLoadStates
                 val viewModel = target as ArtViewModel
 
                 if (loadStates.source.refresh is LoadState.NotLoading) {
@@ -103,7 +103,7 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 return null
             }
             2 -> {
-                val loadStates = p1 as CombinedLoadStates
+                val loadStates = argument as CombinedLoadStates
                 val viewModel = target as PostCommentsViewModel
 
                 if (loadStates.source.refresh is LoadState.NotLoading) {
@@ -116,7 +116,7 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 return null
             }
             3 -> {
-                val loadStates = p1 as CombinedLoadStates
+                val loadStates = argument as CombinedLoadStates
                 val viewModel = target as PostFollowListViewModel
 
                 // Uses the combined refresh state, not source.refresh as the count branches do.
@@ -130,7 +130,7 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 return null
             }
             4 -> {
-                val loadStates = p1 as CombinedLoadStates
+                val loadStates = argument as CombinedLoadStates
                 val viewModel = target as PostPetsListViewModel
 
                 if (loadStates.source.refresh is LoadState.NotLoading) {
@@ -143,7 +143,7 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 return null
             }
             5 -> {
-                val builder = p1 as ClassSerialDescriptorBuilder
+                val builder = argument as ClassSerialDescriptorBuilder
 
                 // "type" is added before "value", so the two keep that relative order in the
                 // builder.
@@ -158,7 +158,7 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 return Unit
             }
             6 -> {
-                val index = p1 as Int
+                val index = argument as Int
                 val serialDescriptor = target as SerialDescriptor
                 // index must be within the element names and descriptors, otherwise an
                 // IndexOutOfBoundsException is thrown. The result is the element's name, then ": ",
@@ -166,7 +166,7 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 return serialDescriptor.getElementName(index) + ": " + serialDescriptor.getElementDescriptor(index).serialName
             }
             7 -> {
-                val loadStates = p1 as CombinedLoadStates
+                val loadStates = argument as CombinedLoadStates
                 val viewModel = target as RemindersListFragmentViewModel
 
                 if (loadStates.source.refresh is LoadState.NotLoading) {
@@ -180,19 +180,19 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
             }
             8 -> {
                 // Adds no entries; the casts only fail fast on wrong argument types.
-                p1 as ClassSerialDescriptorBuilder
+                argument as ClassSerialDescriptorBuilder
 
                 target as KSerializer<*>
                 return Unit
             }
             9 -> {
-                val index = p1 as Int
+                val index = argument as Int
                 val descriptor = target as SerialDescriptor
                 // Same "name: serial name" format as kind 6.
                 return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             10 -> {
-                val builder = p1 as ClassSerialDescriptorBuilder
+                val builder = argument as ClassSerialDescriptorBuilder
                 val p = (target as KSerializer<*>).descriptor
                 // Registers three entries in a fixed order, first, second and third, taken from
                 // the triple serializer's three element descriptors.
@@ -202,7 +202,7 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 return Unit
             }
             11 -> {
-                val loadStates = p1 as CombinedLoadStates
+                val loadStates = argument as CombinedLoadStates
                 val viewModel = target as CalendarViewModel
 
                 if (loadStates.source.refresh is LoadState.NotLoading) {
@@ -217,7 +217,7 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 return null
             }
             12 -> {
-                val loadStates = p1 as CombinedLoadStates
+                val loadStates = argument as CombinedLoadStates
                 val viewModel = target as TagScanRecordViewModel
 
                 if (loadStates.source.refresh is LoadState.NotLoading) {
@@ -243,7 +243,7 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 return null
             }
             13 -> {
-                val loadStates = p1 as CombinedLoadStates
+                val loadStates = argument as CombinedLoadStates
                 val viewModel = target as OptionAddEnableViewModel<*, *, *>
 
                 if (loadStates.refresh is LoadState.NotLoading) {
@@ -262,10 +262,10 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 // Identity comparison with the captured collection makes a collection that
                 // contains itself print "(this Collection)" instead of recursing. A null element
                 // prints "null".
-                return if (p1 === (target as Collection<*>?)) "(this Collection)" else p1.toString()
+                return if (argument === (target as Collection<*>?)) "(this Collection)" else argument.toString()
             }
             15 -> {
-                val loadStates = p1 as CombinedLoadStates
+                val loadStates = argument as CombinedLoadStates
                 val viewModel = target as WalkRecordViewModel
 
                 if (loadStates.source.refresh is LoadState.NotLoading) {
@@ -286,7 +286,7 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 return null
             }
             16 -> {
-                val loadStates = p1 as CombinedLoadStates
+                val loadStates = argument as CombinedLoadStates
                 val viewModel = target as MyFavoritesListViewModel
 
                 if (loadStates.source.refresh is LoadState.NotLoading) {
@@ -299,7 +299,7 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 return null
             }
             17 -> {
-                val loadStates = p1 as CombinedLoadStates
+                val loadStates = argument as CombinedLoadStates
                 val viewModel = target as GameMainViewModel
 
                 if (loadStates.refresh is LoadState.NotLoading) {
@@ -316,7 +316,7 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 return null
             }
             18 -> {
-                val loadStates = p1 as CombinedLoadStates
+                val loadStates = argument as CombinedLoadStates
                 val viewModel = target as GameInventoryViewModel
 
                 if (loadStates.refresh is LoadState.NotLoading) {
@@ -359,21 +359,21 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 }
                 return null
             }
-            // Kinds 19 to 28 forward to library helpers with target as the first argument and p1
-            // as the second.
+            // Kinds 19 to 28 forward to library helpers with target as the first argument and the
+            // dispatched argument as the second.
             19 -> {
-                // The navigator's own view-lifecycle observer factory for [p1]; FragmentNavigator
+                // The navigator's own view-lifecycle observer factory for [argument]; FragmentNavigator
                 // keeps it in a private property with no public accessor.
                 val field = FragmentNavigator::class.java.getDeclaredField("fragmentViewObserver")
                 field.isAccessible = true
                 @Suppress("UNCHECKED_CAST")
                 val factory = field.get(target as FragmentNavigator) as (NavBackStackEntry) -> Any?
-                return factory(p1 as NavBackStackEntry)
+                return factory(argument as NavBackStackEntry)
             }
             20 -> {
                 // The start destination's route filled with the values of the route object
                 // [target], typed by the destination's arguments.
-                val destination = p1 as NavDestination
+                val destination = argument as NavDestination
                 @Suppress("UNCHECKED_CAST")
                 val argTypes = destination.arguments.mapValues { it.value.type as NavType<Any?> }
                 return generateRouteWithArgs(target!!, argTypes)
@@ -381,7 +381,7 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
             21 -> {
                 // The query runs on the connection the pool hands out; the connection itself is
                 // not used by the callable.
-                p1 as SQLiteConnection
+                argument as SQLiteConnection
                 return (target as Callable<*>).call()
             }
             22 -> {
@@ -390,36 +390,36 @@ class LoadStateDispatcher<R>(val target: Any?, val kind: Int) :
                 val managerClass = Class.forName("androidx.room.RoomConnectionManager")
                 val field = managerClass.getDeclaredField("supportDatabase")
                 field.isAccessible = true
-                field.set(managerClass.cast(target), p1 as SupportSQLiteDatabase)
+                field.set(managerClass.cast(target), argument as SupportSQLiteDatabase)
                 return Unit
             }
             23 -> {
                 @Suppress("UNCHECKED_CAST")
-                (target as Function1<SQLiteStatement, Any?>).invoke(p1 as SQLiteStatement)
+                (target as Function1<SQLiteStatement, Any?>).invoke(argument as SQLiteStatement)
                 return Unit
             }
             24 -> {
-                (target as RoomSQLiteQuery).bindTo(p1 as SQLiteStatement)
+                (target as RoomSQLiteQuery).bindTo(argument as SQLiteStatement)
                 return Unit
             }
 
             25 -> {
-                (p1 as SupportSQLiteDatabase).setLocale(target as Locale)
+                (argument as SupportSQLiteDatabase).setLocale(target as Locale)
                 return Unit
             }
-            26 -> return (p1 as WorkDatabase).workSpecDao().getWorkStatusPojoForId((target as UUID).toString())?.toWorkInfo()
+            26 -> return (argument as WorkDatabase).workSpecDao().getWorkStatusPojoForId((target as UUID).toString())?.toWorkInfo()
             27 -> return WorkSpec.WORK_INFO_MAPPER.apply(
-                (p1 as WorkDatabase).rawWorkInfoDao().getWorkInfoPojos((target as WorkQuery).toRawQuery())
+                (argument as WorkDatabase).rawWorkInfoDao().getWorkInfoPojos((target as WorkQuery).toRawQuery())
             )
             28 -> {
                 @Suppress("UNCHECKED_CAST")
                 val ids = target as List<String>
-                return WorkSpec.WORK_INFO_MAPPER.apply((p1 as WorkDatabase).workSpecDao().getWorkStatusPojoForIds(ids))
+                return WorkSpec.WORK_INFO_MAPPER.apply((argument as WorkDatabase).workSpecDao().getWorkStatusPojoForIds(ids))
             }
             else -> {
                 // Any kind above 28, or a negative kind, ends up here. Two property ids, 117 and
                 // 131, are notified on each count change.
-                val loadStates = p1 as CombinedLoadStates
+                val loadStates = argument as CombinedLoadStates
                 val viewModel = target as AllDevicesViewModel
 
                 if (loadStates.source.refresh is LoadState.NotLoading) {
