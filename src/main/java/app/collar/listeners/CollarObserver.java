@@ -88,17 +88,17 @@ public final class CollarObserver implements Observer {
                 }
                 return;
             case 2:
-                String str = (String) obj;
+                String enabledMac = (String) obj;
                 // Acts only when the event's mac matches the device on this screen. Events for
                 // other devices are ignored.
-                if (this.activity.binding != null && Objects.equals(this.activity.viewModel.mac, str)) {
+                if (this.activity.binding != null && Objects.equals(this.activity.viewModel.mac, enabledMac)) {
                     this.activity.viewModel.setEffectsEnabled(true);
                     return;
                 }
                 return;
             default:
-                String str2 = (String) obj;
-                if (this.activity.binding != null && Objects.equals(this.activity.viewModel.mac, str2)) {
+                String disabledMac = (String) obj;
+                if (this.activity.binding != null && Objects.equals(this.activity.viewModel.mac, disabledMac)) {
                     this.activity.viewModel.setEffectsEnabled(false);
                     return;
                 }

@@ -32,11 +32,11 @@ public final class DeviceButtonSettingObserver implements Observer {
         DeviceButtonSettingActivity deviceButtonSettingActivity = this.activity;
         switch (this.action) {
             case 0:
-                String str = (String) obj;
+                String enabledMac = (String) obj;
                 int i = DeviceButtonSettingActivity.defaultIndex;
                 // Events that arrive while binding is null are ignored. So are events whose
                 // address differs from the view model's mac.
-                if (deviceButtonSettingActivity.binding != null && Objects.equals(deviceButtonSettingActivity.viewModel.mac, str)) {
+                if (deviceButtonSettingActivity.binding != null && Objects.equals(deviceButtonSettingActivity.viewModel.mac, enabledMac)) {
                     DeviceButtonSettingViewModel deviceButtonSettingViewModel = deviceButtonSettingActivity.viewModel;
                     // Notifies only when enabled actually changes, so repeated events cause no
                     // extra refresh.
@@ -50,9 +50,9 @@ public final class DeviceButtonSettingObserver implements Observer {
                 return;
             // Action 1 mirrors action 0 but clears enabled instead of setting it.
             case 1:
-                String str2 = (String) obj;
+                String disabledMac = (String) obj;
                 int i2 = DeviceButtonSettingActivity.defaultIndex;
-                if (deviceButtonSettingActivity.binding != null && Objects.equals(deviceButtonSettingActivity.viewModel.mac, str2)) {
+                if (deviceButtonSettingActivity.binding != null && Objects.equals(deviceButtonSettingActivity.viewModel.mac, disabledMac)) {
                     DeviceButtonSettingViewModel deviceButtonSettingViewModel2 = deviceButtonSettingActivity.viewModel;
                     if (deviceButtonSettingViewModel2.enabled) {
                         deviceButtonSettingViewModel2.enabled = false;

@@ -34,9 +34,9 @@ public final class PetBlinkerLightObserver implements Observer {
             // Action 0 unlocks and the default branch relocks. Both act only while binding exists
             // and only for the shown device's address.
             case 0:
-                String str = (String) obj;
+                String unlockedMac = (String) obj;
                 int i = PetBlinkerLightActivity.DEFAULT_VALUE;
-                if (petBlinkerLightActivity.binding != null && Objects.equals(petBlinkerLightActivity.viewModel.macAddress, str)) {
+                if (petBlinkerLightActivity.binding != null && Objects.equals(petBlinkerLightActivity.viewModel.macAddress, unlockedMac)) {
                     petBlinkerLightActivity.viewModel.setLocked(false);
                     return;
                 }
@@ -73,9 +73,9 @@ public final class PetBlinkerLightObserver implements Observer {
                 }
                 return;
             default:
-                String str2 = (String) obj;
+                String lockedMac = (String) obj;
                 int i4 = PetBlinkerLightActivity.DEFAULT_VALUE;
-                if (petBlinkerLightActivity.binding != null && Objects.equals(petBlinkerLightActivity.viewModel.macAddress, str2)) {
+                if (petBlinkerLightActivity.binding != null && Objects.equals(petBlinkerLightActivity.viewModel.macAddress, lockedMac)) {
                     petBlinkerLightActivity.viewModel.setLocked(true);
                     return;
                 }
