@@ -122,11 +122,11 @@ public final class ResponseMapper implements Function {
                 // null.
                 return (ArticleModel) app.util3.JsonUtils2.gson.fromJson((JsonElement) obj, (Type) ArticleModel.class);
             case 7:
-                List list2 = (List) obj;
+                List banners = (List) obj;
                 // One slot of spare capacity beyond the banner count.
-                ArrayList arrayList = new ArrayList(list2.size() + 1);
-                for (int i2 = 0; i2 < list2.size(); i2++) {
-                    arrayList.add(new FamilyBannerItemModel((com.garlador.client.data.BannerInfo) list2.get(i2)));
+                ArrayList arrayList = new ArrayList(banners.size() + 1);
+                for (int i2 = 0; i2 < banners.size(); i2++) {
+                    arrayList.add(new FamilyBannerItemModel((com.garlador.client.data.BannerInfo) banners.get(i2)));
                 }
                 return arrayList;
             case 8:
@@ -150,13 +150,13 @@ public final class ResponseMapper implements Function {
                     // Stored popups are read before the insert further down. Reading them
                     // afterwards would compare the server list with itself. This read is read-only
                     // and outside a transaction.
-                    List<com.garlador.client.db.entity.PopupEntity> list4 = (List) DBUtil.performBlocking((AppDatabase_Impl) saveTask.effectEntity, true, false, sqlActionRunner);
-                    List<com.garlador.client.db.entity.PopupEntity> list5 = (List) data5.getData();
-                    ArrayList arrayList2 = new ArrayList();
+                    List<com.garlador.client.db.entity.PopupEntity> storedPopups = (List) DBUtil.performBlocking((AppDatabase_Impl) saveTask.effectEntity, true, false, sqlActionRunner);
+                    List<com.garlador.client.db.entity.PopupEntity> serverPopups = (List) data5.getData();
+                    ArrayList shownPopups = new ArrayList();
                     // A popup is kept if it is new, has no stored start time, or its interval has passed
-                    for (com.garlador.client.db.entity.PopupEntity popupEntity : list5) {
+                    for (com.garlador.client.db.entity.PopupEntity popupEntity : serverPopups) {
                         boolean matched = false;
-                        for (com.garlador.client.db.entity.PopupEntity popupEntity2 : list4) {
+                        for (com.garlador.client.db.entity.PopupEntity popupEntity2 : storedPopups) {
                             if (popupEntity2.getId() == popupEntity.getId()) {
                                 Long startTime = popupEntity2.getStartTime();
                                 // A stored popup with a start time is shown again only if it has a
@@ -164,7 +164,7 @@ public final class ResponseMapper implements Function {
                                 // zero interval means it is never shown again. The 1000L keeps the
                                 // product in long: an interval of 90 seconds becomes 90,000 ms.
                                 if (startTime == null || (popupEntity.getInterval() != null && popupEntity.getInterval().intValue() != 0 && System.currentTimeMillis() - startTime.longValue() >= popupEntity.getInterval().intValue() * 1000L)) {
-                                    arrayList2.add(popupEntity);
+                                    shownPopups.add(popupEntity);
                                 }
                                 // The stored start time is copied onto the server copy, even when
                                 // it is null. The whole server list is written below, so without
@@ -175,16 +175,16 @@ public final class ResponseMapper implements Function {
                             }
                         }
                         if (!matched) {
-                            arrayList2.add(popupEntity);
+                            shownPopups.add(popupEntity);
                         }
                     }
                     CollarEffectSaveTask saveTask2 = AppDatabase.getInstance().getCollarEffectSaveTask();
                     saveTask2.getClass();
                     // All server popups are saved, not just the ones being shown, so popups that
                     // were skipped keep their stored start time for the next check.
-                    InsertListTask insertListTask = new InsertListTask(saveTask2, list5, 0);
+                    InsertListTask insertListTask = new InsertListTask(saveTask2, serverPopups, 0);
                     DBUtil.performBlocking((AppDatabase_Impl) saveTask2.effectEntity, false, true, insertListTask);
-                    error = Single.just(arrayList2);
+                    error = Single.just(shownPopups);
                 }
                 return error;
             case 12:
@@ -255,21 +255,21 @@ public final class ResponseMapper implements Function {
                     // The user's own family always sorts first with 0. Joined families follow from
                     // 1 in server order, so two joined families get 1 and 2.
                     familyData.myFamily.setSort(0);
-                    ArrayList arrayList3 = new ArrayList();
-                    arrayList3.add(familyData.myFamily);
-                    List<com.garlador.client.db.entity.FamilyEntity> list6 = familyData.joinedList;
+                    ArrayList families = new ArrayList();
+                    families.add(familyData.myFamily);
+                    List<com.garlador.client.db.entity.FamilyEntity> joinedFamilies = familyData.joinedList;
                     // A null joined list leaves only the user's own family to save.
-                    if (list6 != null) {
+                    if (joinedFamilies != null) {
                         int sort = 0;
-                        for (com.garlador.client.db.entity.FamilyEntity familyEntity : list6) {
+                        for (com.garlador.client.db.entity.FamilyEntity familyEntity : joinedFamilies) {
                             sort++;
                             familyEntity.setSort(sort);
-                            arrayList3.add(familyEntity);
+                            families.add(familyEntity);
                         }
                     }
                     DialogHolder dialogHolder = DialogHolder.getInstance();
                     dialogHolder.getClass();
-                    AppDatabase.getInstance().runInTransaction(new ListSyncRunnable(0, arrayList3));
+                    AppDatabase.getInstance().runInTransaction(new ListSyncRunnable(0, families));
                 }
                 // The raw response is returned whatever the code. A non-200 code does not become
                 // an error, and the database is left untouched.

@@ -61,7 +61,7 @@ public final class ResponseResultMapper implements Function
                 if (200 != responseDataV2.getCode()) {
                     return new RemoteMediator.MediatorResult.Error(new Throwable("server error code: " + responseDataV2.getCode()));
                 }
-                final List list2 = ((ResponseDataV2.DataV2)responseDataV2.getData()).getList();
+                final List notes = ((ResponseDataV2.DataV2)responseDataV2.getData()).getList();
                 // The cursor is stored before the write. A null cursor marks the end of pagination
                 // in the Success result.
                 notesRemoteMediator.nextPage = ((ResponseDataV2.DataV2)responseDataV2.getData()).getMoreData();
@@ -72,7 +72,7 @@ public final class ResponseResultMapper implements Function
                 readerWriterHolder.getClass();
                 // The write runs in one database transaction with the refresh flag and the model's
                 // current filter key and list.
-                AppDatabase.getInstance().runInTransaction(new PostSyncTask(refresh, model.noteType, filterList, list2, 2));
+                AppDatabase.getInstance().runInTransaction(new PostSyncTask(refresh, model.noteType, filterList, notes, 2));
                 return new RemoteMediator.MediatorResult.Success(notesRemoteMediator.nextPage == null);
             }
             case 2: {
@@ -81,7 +81,7 @@ public final class ResponseResultMapper implements Function
                 if (200 != responseDataV3.getCode()) {
                     return new RemoteMediator.MediatorResult.Error(new Throwable("server error code: " + responseDataV3.getCode()));
                 }
-                final List list3 = ((ResponseDataV2.DataV2)responseDataV3.getData()).getList();
+                final List notifications = ((ResponseDataV2.DataV2)responseDataV3.getData()).getList();
                 notificationsRemoteMediator.pagingCursor = ((ResponseDataV2.DataV2)responseDataV3.getData()).getMoreData();
                 final LoadType loadType = (LoadType)this.params;
                 // A refresh restarts the running count, and every page then adds its size. A
@@ -89,11 +89,11 @@ public final class ResponseResultMapper implements Function
                 if (loadType == LoadType.REFRESH) {
                     notificationsRemoteMediator.refreshSize = 0;
                 }
-                notificationsRemoteMediator.refreshSize += list3.size();
+                notificationsRemoteMediator.refreshSize += notifications.size();
                 final CallbackAdapter callbackAdapter = CallbackAdapter.getInstance();
                 final boolean refresh = loadType == LoadType.REFRESH;
                 callbackAdapter.getClass();
-                AppDatabase.getInstance().runInTransaction(new DbWriteTask(11, list3, refresh));
+                AppDatabase.getInstance().runInTransaction(new DbWriteTask(11, notifications, refresh));
                 return new RemoteMediator.MediatorResult.Success(notificationsRemoteMediator.pagingCursor == null);
             }
             default: {
@@ -104,11 +104,11 @@ public final class ResponseResultMapper implements Function
                 }
                 // The cursor is stored even when the list is null, so Success still reflects it.
                 orderRecordsRemoteMediator.cursor = ((ResponseDataV2.DataV2)responseDataV4.getData()).getMoreData();
-                final List list4 = ((ResponseDataV2.DataV2)responseDataV4.getData()).getList();
+                final List orders = ((ResponseDataV2.DataV2)responseDataV4.getData()).getList();
                 // A null list writes nothing.
-                if (list4 != null) {
+                if (orders != null) {
                     // link every goods entry to its order before saving
-                    for (final OrderDetail orderDetail : (List<OrderDetail>)list4) {
+                    for (final OrderDetail orderDetail : (List<OrderDetail>)orders) {
                         final List<GoodsInOrderEntity> goodsList = orderDetail.goodsList;
                         // Orders without goods are skipped.
                         if (goodsList == null) {
@@ -121,7 +121,7 @@ public final class ResponseResultMapper implements Function
                     final CompositeCallback compositeCallback = CompositeCallback.getInstance();
                     final boolean refresh = (LoadType)this.params == LoadType.REFRESH;
                     compositeCallback.getClass();
-                    AppDatabase.getInstance().runInTransaction(new DbWriteTask(12, list4, refresh));
+                    AppDatabase.getInstance().runInTransaction(new DbWriteTask(12, orders, refresh));
                 }
                 return new RemoteMediator.MediatorResult.Success(orderRecordsRemoteMediator.cursor == null);
             }

@@ -45,23 +45,23 @@ public class ReferMainActivity2 extends ToolBarActivity<ActivityReferMain2Bindin
             try {
                 for (int i = 0; i < ar.size(); i++) {
                     JsonObject asJsonObject = ar.get(i).getAsJsonObject();
-                    AppCompatTextView textView2 = new AppCompatTextView(linearLayoutCompat.getContext());
-                    textView2.setText(asJsonObject.get("title").getAsString());
-                    textView2.setTextColor(AndroidUtils.getColor(R.color.color_dddddd));
-                    textView2.setTextSize(16.0f);
-                    textView2.getPaint().setFakeBoldText(true);
-                    LinearLayout.LayoutParams layoutParams2 = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams2.topMargin = DisplayUtils.dpToPx(16.0f);
-                    textView2.setLayoutParams(layoutParams2);
-                    linearLayoutCompat.addView(textView2);
-                    AppCompatTextView textView3 = new AppCompatTextView(linearLayoutCompat.getContext());
-                    textView3.setText(asJsonObject.get("content").getAsString());
-                    textView3.setTextColor(AndroidUtils.getColor(R.color.color_dddddd));
-                    textView3.setTextSize(14.0f);
-                    LinearLayout.LayoutParams layoutParams3 = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams3.topMargin = DisplayUtils.dpToPx(2.0f);
-                    textView3.setLayoutParams(layoutParams3);
-                    linearLayoutCompat.addView(textView3);
+                    AppCompatTextView titleView = new AppCompatTextView(linearLayoutCompat.getContext());
+                    titleView.setText(asJsonObject.get("title").getAsString());
+                    titleView.setTextColor(AndroidUtils.getColor(R.color.color_dddddd));
+                    titleView.setTextSize(16.0f);
+                    titleView.getPaint().setFakeBoldText(true);
+                    LinearLayout.LayoutParams titleParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    titleParams.topMargin = DisplayUtils.dpToPx(16.0f);
+                    titleView.setLayoutParams(titleParams);
+                    linearLayoutCompat.addView(titleView);
+                    AppCompatTextView contentView = new AppCompatTextView(linearLayoutCompat.getContext());
+                    contentView.setText(asJsonObject.get("content").getAsString());
+                    contentView.setTextColor(AndroidUtils.getColor(R.color.color_dddddd));
+                    contentView.setTextSize(14.0f);
+                    LinearLayout.LayoutParams contentParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    contentParams.topMargin = DisplayUtils.dpToPx(2.0f);
+                    contentView.setLayoutParams(contentParams);
+                    linearLayoutCompat.addView(contentView);
                 }
             } catch (Exception unused) {
             }
