@@ -163,9 +163,9 @@ public final class ResponseMapper implements Function {
                 if (responseData7.getCode() != 200) {
                     error = Single.error(new Throwable(responseData7.getMessage()));
                 } else {
-                    List list4 = (List) responseData7.getData();
-                    AppDatabase.getInstance().runInTransaction(new FamilyMemberSaveTask(list4, 4));
-                    error = Single.just(list4);
+                    List familyMembers = (List) responseData7.getData();
+                    AppDatabase.getInstance().runInTransaction(new FamilyMemberSaveTask(familyMembers, 4));
+                    error = Single.just(familyMembers);
                 }
                 return error;
             case 10:
@@ -228,9 +228,9 @@ public final class ResponseMapper implements Function {
                     walkRankInfo.totalDistance = 0.0f;
                     walkRankInfo.totalDuration = 0;
                     walkRankInfo.totalCalories = 0;
-                    List<WalkEntry> list7 = walkRankInfo.walkList;
-                    if (list7 != null) {
-                        for (WalkEntry walkEntry : list7) {
+                    List<WalkEntry> rankWalks = walkRankInfo.walkList;
+                    if (rankWalks != null) {
+                        for (WalkEntry walkEntry : rankWalks) {
                             walkRankInfo.totalStep += walkEntry.step;
                             walkRankInfo.totalTimes += walkEntry.times;
                             walkRankInfo.totalDistance += walkEntry.distance;
@@ -275,17 +275,17 @@ public final class ResponseMapper implements Function {
             default:
                 // Sums every entry into a new summary. A null list gives all-zero totals and a
                 // null walkList.
-                List list8 = (List) obj;
+                List walks = (List) obj;
                 WalkStatSummary walkStatSummary = new WalkStatSummary();
-                walkStatSummary.walkList = list8;
+                walkStatSummary.walkList = walks;
                 int totalDuration = 0;
                 int totalCalorie = 0;
                 int totalPee = 0;
                 int totalPoop = 0;
                 float f = 0.0f;
                 int totalTimes = 0;
-                if (list8 != null) {
-                    Iterator it = list8.iterator();
+                if (walks != null) {
+                    Iterator it = walks.iterator();
                     while (it.hasNext()) {
                         WalkEntry walkEntry2 = (WalkEntry) it.next();
                         totalDuration += walkEntry2.duration;
