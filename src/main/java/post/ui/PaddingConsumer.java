@@ -46,24 +46,24 @@ public final class PaddingConsumer implements Consumer {
                 // Example: an inset of 48 with extraBottomPadding 16 gives list padding 64, and
                 // with extraBottomMargin 24 gives a margin of 72. The view's parent must be a
                 // ConstraintLayout, and requestLayout applies the changed margin.
-                PostsMainActivity activity0 = (PostsMainActivity) this.activity;
-                ((ActivityPostsMainBinding) activity0.binding).recyclerView.setPadding(paddingStart, this.paddingTop, this.paddingEnd, (Integer) keyboard + this.extraBottomPadding);
-                ((ConstraintLayout.LayoutParams) (((ActivityPostsMainBinding) activity0.binding).headerImage.getLayoutParams())).bottomMargin = (Integer) keyboard + this.extraBottomMargin;
-                ((ActivityPostsMainBinding) activity0.binding).headerImage.requestLayout();
+                PostsMainActivity postsActivity = (PostsMainActivity) this.activity;
+                ((ActivityPostsMainBinding) postsActivity.binding).recyclerView.setPadding(paddingStart, this.paddingTop, this.paddingEnd, (Integer) keyboard + this.extraBottomPadding);
+                ((ConstraintLayout.LayoutParams) (((ActivityPostsMainBinding) postsActivity.binding).headerImage.getLayoutParams())).bottomMargin = (Integer) keyboard + this.extraBottomMargin;
+                ((ActivityPostsMainBinding) postsActivity.binding).headerImage.requestLayout();
                 return;
             }
             case 1: {
-                EventDetailsActivity activity1 = (EventDetailsActivity) this.activity;
-                ((ActivityEventDetailsBinding) activity1.binding).recyclerView.setPadding(paddingStart, this.paddingTop, this.paddingEnd, (Integer) keyboard + this.extraBottomPadding);
-                ((ConstraintLayout.LayoutParams) (((ActivityEventDetailsBinding) activity1.binding).shareButton.getLayoutParams())).bottomMargin = (Integer) keyboard + this.extraBottomMargin;
-                ((ActivityEventDetailsBinding) activity1.binding).shareButton.requestLayout();
+                EventDetailsActivity eventActivity = (EventDetailsActivity) this.activity;
+                ((ActivityEventDetailsBinding) eventActivity.binding).recyclerView.setPadding(paddingStart, this.paddingTop, this.paddingEnd, (Integer) keyboard + this.extraBottomPadding);
+                ((ConstraintLayout.LayoutParams) (((ActivityEventDetailsBinding) eventActivity.binding).shareButton.getLayoutParams())).bottomMargin = (Integer) keyboard + this.extraBottomMargin;
+                ((ActivityEventDetailsBinding) eventActivity.binding).shareButton.requestLayout();
                 return;
             }
             default: {
-                PetHomeActivity activity2 = (PetHomeActivity) this.activity;
-                ((ActivityPetHomeBinding) activity2.binding).momentsList.setPadding(paddingStart, this.paddingTop, this.paddingEnd, (Integer) keyboard + this.extraBottomPadding);
-                ((ConstraintLayout.LayoutParams) (((ActivityPetHomeBinding) activity2.binding).bottomPanel.getLayoutParams())).bottomMargin = (Integer) keyboard + this.extraBottomMargin;
-                ((ActivityPetHomeBinding) activity2.binding).bottomPanel.requestLayout();
+                PetHomeActivity petHomeActivity = (PetHomeActivity) this.activity;
+                ((ActivityPetHomeBinding) petHomeActivity.binding).momentsList.setPadding(paddingStart, this.paddingTop, this.paddingEnd, (Integer) keyboard + this.extraBottomPadding);
+                ((ConstraintLayout.LayoutParams) (((ActivityPetHomeBinding) petHomeActivity.binding).bottomPanel.getLayoutParams())).bottomMargin = (Integer) keyboard + this.extraBottomMargin;
+                ((ActivityPetHomeBinding) petHomeActivity.binding).bottomPanel.requestLayout();
             }
         }
     }

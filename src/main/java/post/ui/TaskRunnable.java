@@ -207,15 +207,15 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 7: {
-                PostsMainActivity activity2 = (PostsMainActivity) this.target;
-                if (activity2.binding == null) {
+                PostsMainActivity postsActivity = (PostsMainActivity) this.target;
+                if (postsActivity.binding == null) {
                     return;
                 }
                 // checkSelfPermission returns 0 when a permission is granted. The dialog appears
                 // only when neither fine nor coarse location is granted, because either one is
                 // enough.
-                if (ContextCompat.checkSelfPermission(activity2, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity2, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
-                    AlertDialog alertDialog = DialogHelper.showConfirmDialog(activity2, activity2.getString(2132018980), activity2.getString(2132018981), new EventDispatcher(activity2, 1));
+                if (ContextCompat.checkSelfPermission(postsActivity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(postsActivity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+                    AlertDialog alertDialog = DialogHelper.showConfirmDialog(postsActivity, postsActivity.getString(2132018980), postsActivity.getString(2132018981), new EventDispatcher(postsActivity, 1));
 
                     Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                     positiveButton.setText(2132017236);
@@ -356,8 +356,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 16: {
-                IDTagBindActivity activity3 = (IDTagBindActivity) this.target;
-                activity3.showPetPopup();
+                IDTagBindActivity tagBindActivity = (IDTagBindActivity) this.target;
+                tagBindActivity.showPetPopup();
                 return;
             }
             case 17: {
@@ -501,27 +501,27 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 27: {
-                WalkMainActivity activity4 = (WalkMainActivity) ((WalkTimerTask) this.target).target;
+                WalkMainActivity walkActivity = (WalkMainActivity) ((WalkTimerTask) this.target).target;
 
                 // Ticks stop once the activity is finishing or destroyed, or has no view model, so
                 // the timer does not keep refreshing a dead screen.
-                if (activity4.isDestroyed() || activity4.isFinishing()) {
-                    if (activity4.tickTimer != null) {
-                        activity4.tickTimer.cancel();
-                        activity4.tickTimer = null;
+                if (walkActivity.isDestroyed() || walkActivity.isFinishing()) {
+                    if (walkActivity.tickTimer != null) {
+                        walkActivity.tickTimer.cancel();
+                        walkActivity.tickTimer = null;
                     }
                     return;
                 }
 
-                if (activity4.viewModel == null) {
-                    if (activity4.tickTimer != null) {
-                        activity4.tickTimer.cancel();
-                        activity4.tickTimer = null;
+                if (walkActivity.viewModel == null) {
+                    if (walkActivity.tickTimer != null) {
+                        walkActivity.tickTimer.cancel();
+                        walkActivity.tickTimer = null;
                     }
                     return;
                 }
 
-                WalkMainViewModel model = (WalkMainViewModel) activity4.viewModel;
+                WalkMainViewModel model = (WalkMainViewModel) walkActivity.viewModel;
                 // Each tick refreshes these five bound properties together.
                 model.notifyChange(440);
                 model.notifyChange(262);

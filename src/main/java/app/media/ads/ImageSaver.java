@@ -109,9 +109,9 @@ public final class ImageSaver implements Runnable {
                     return;
                 } catch (Exception e2) {
                     e2.getStackTrace();
-                    CameraActivity activity2 = (CameraActivity) this.target;
-                    if (activity2 != null) {
-                        activity2.runOnUiThread(new DispatchRunnable(activity2, 14));
+                    CameraActivity cameraActivity = (CameraActivity) this.target;
+                    if (cameraActivity != null) {
+                        cameraActivity.runOnUiThread(new DispatchRunnable(cameraActivity, 14));
                     }
                 }
                 return;
@@ -137,9 +137,9 @@ public final class ImageSaver implements Runnable {
             }
         } catch (FileNotFoundException fnfe) {
             fnfe.printStackTrace();
-            CameraActivity activity2 = (CameraActivity) this.target;
-            if (activity2 != null) {
-                activity2.runOnUiThread(new DispatchRunnable(activity2, 14));
+            CameraActivity cameraActivity = (CameraActivity) this.target;
+            if (cameraActivity != null) {
+                cameraActivity.runOnUiThread(new DispatchRunnable(cameraActivity, 14));
             }
             if (outputStream == null) {
                 return;
@@ -147,9 +147,9 @@ public final class ImageSaver implements Runnable {
             outputStream.close();
         } catch (IOException ioe) {
             ioe.printStackTrace();
-            CameraActivity activity3 = (CameraActivity) this.target;
-            if (activity3 != null) {
-                activity3.runOnUiThread(new DispatchRunnable(activity3, 14));
+            CameraActivity cameraActivity = (CameraActivity) this.target;
+            if (cameraActivity != null) {
+                cameraActivity.runOnUiThread(new DispatchRunnable(cameraActivity, 14));
             }
             if (outputStream == null) {
                 return;
