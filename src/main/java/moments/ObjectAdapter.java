@@ -166,23 +166,23 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
      * run on the io scheduler.
      */
     public final Single uploadPetImage(String imageName, File petImageFile, Long artifactTypeId, Long petId, Long imageSize) {
-        Size imageSize2 = UriPathResolver.getImageSize(petImageFile.getPath());
+        Size dimensions = UriPathResolver.getImageSize(petImageFile.getPath());
         long length = petImageFile.length();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("petId", petId);
-        JsonObject jsonObject2 = new JsonObject();
-        jsonObject2.addProperty("image", imageName);
+        JsonObject imageEntry = new JsonObject();
+        imageEntry.addProperty("image", imageName);
         if (artifactTypeId != null) {
-            jsonObject2.addProperty("communityId", artifactTypeId);
+            imageEntry.addProperty("communityId", artifactTypeId);
         }
         if (imageSize != null) {
-            jsonObject2.addProperty("timeImage", imageSize);
+            imageEntry.addProperty("timeImage", imageSize);
         }
-        jsonObject2.addProperty("size", Long.valueOf(length));
-        jsonObject2.addProperty("width", Integer.valueOf(imageSize2.getWidth()));
-        jsonObject2.addProperty("height", Integer.valueOf(imageSize2.getHeight()));
+        imageEntry.addProperty("size", Long.valueOf(length));
+        imageEntry.addProperty("width", Integer.valueOf(dimensions.getWidth()));
+        imageEntry.addProperty("height", Integer.valueOf(dimensions.getHeight()));
         JsonArray jsonArray = new JsonArray();
-        jsonArray.add(jsonObject2);
+        jsonArray.add(imageEntry);
         jsonObject.add("list", jsonArray);
         return ((CommunityApi) this.target).addCommunityPost(jsonObject).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new ResponseMapper(20));
     }

@@ -32,10 +32,10 @@ public final class SystemEventReceiver extends BroadcastReceiver {
             case 0:
                 // The extras and the action are copied into an explicit intent, so the handler
                 // sees the broadcast's data unchanged.
-                Intent intent2 = new Intent(context, PushMessageHandler.class);
-                intent2.putExtras(intent);
-                intent2.setAction(intent.getAction());
-                PushMessageHandler.a(context, intent2);
+                Intent handlerIntent = new Intent(context, PushMessageHandler.class);
+                handlerIntent.putExtras(intent);
+                handlerIntent.setAction(intent.getAction());
+                PushMessageHandler.a(context, handlerIntent);
                 return;
             case 1:
                 // Runs only when Build.BRAND matches this exact string. On other devices this
@@ -44,15 +44,15 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     Logger2.warn("Power connection status changed. Receive action: " + intent.getAction());
                     if ("android.intent.action.ACTION_POWER_DISCONNECTED".equals(intent.getAction())) {
                         try {
-                            Intent intent3 = new Intent(context, XMPushService.class);
-                            intent3.setAction("com.xiaomi.push.timer");
+                            Intent timerIntent = new Intent(context, XMPushService.class);
+                            timerIntent.setAction("com.xiaomi.push.timer");
                             // time_stamp carries the wall-clock time at which the power disconnect
                             // was received.
-                            intent3.putExtra("time_stamp", System.currentTimeMillis());
-                            intent3.putExtra("speaker_reset_ping_timing", true);
+                            timerIntent.putExtra("time_stamp", System.currentTimeMillis());
+                            timerIntent.putExtra("speaker_reset_ping_timing", true);
                             // Exceptions from delivering the timer intent are logged and
                             // swallowed.
-                            com.xiaomi.push.service.b_2.b(context).c(intent3);
+                            com.xiaomi.push.service.b_2.b(context).c(timerIntent);
                             return;
                         } catch (Exception e) {
                             Logger2.logThrowable(e);
