@@ -191,9 +191,9 @@ public final class PagingResultMapper implements Function {
             }
             case 2: {
                 List entities = (List) input;
-                MemberPostRemoteMediator mediator2 = (MemberPostRemoteMediator) this.captured;
+                MemberPostRemoteMediator mediator = (MemberPostRemoteMediator) this.captured;
                 for (PetCacheEntity entity : (List<PetCacheEntity>) entities) {
-                    entity.setMemberId(mediator2.memberId);
+                    entity.setMemberId(mediator.memberId);
                 }
                 SocialRepository.getInstance();
                 boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
@@ -204,43 +204,43 @@ public final class PagingResultMapper implements Function {
                 return new RemoteMediator.MediatorResult.Success(true);
             }
             case 3: {
-                ResponseData result2 = (ResponseDataV2) input;
-                ArtDataRepository$PostsRemoteMediator mediator3 = (ArtDataRepository$PostsRemoteMediator) this.captured;
-                if (200 != result2.getCode()) {
-                    return new RemoteMediator.MediatorResult.Error(new Throwable(result2.getMessage()));
+                ResponseData result = (ResponseDataV2) input;
+                ArtDataRepository$PostsRemoteMediator mediator = (ArtDataRepository$PostsRemoteMediator) this.captured;
+                if (200 != result.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable(result.getMessage()));
                 }
-                mediator3.moreDataCursor = ((ResponseDataV2.DataV2) result2.getData()).getMoreData();
+                mediator.moreDataCursor = ((ResponseDataV2.DataV2) result.getData()).getMoreData();
                 LoadType loadType = (LoadType) this.argument;
                 if (loadType == LoadType.REFRESH) {
                     // A refresh restarts the sort index.
-                    mediator3.refreshSize = 0;
+                    mediator.refreshSize = 0;
                 }
-                List items2 = ((ResponseDataV2.DataV2) result2.getData()).getList();
-                for (PostEntity member1 : (List<PostEntity>) items2) {
+                List items = ((ResponseDataV2.DataV2) result.getData()).getList();
+                for (PostEntity member : (List<PostEntity>) items) {
                     // Sort indexes run on across appends. A refresh of 20 items gets 0–19, and the
                     // next append starts at 20.
-                    member1.setSort(mediator3.refreshSize++);
+                    member.setSort(mediator.refreshSize++);
                 }
                 ResourceHelper.getInstance();
-                if (!items2.isEmpty()) {
+                if (!items.isEmpty()) {
                     AppDatabase.getInstance().runInTransaction(
-                            new PostSyncTask(loadType == LoadType.REFRESH, mediator3.memberId, mediator3.petId, items2, 0));
+                            new PostSyncTask(loadType == LoadType.REFRESH, mediator.memberId, mediator.petId, items, 0));
                 }
-                return new RemoteMediator.MediatorResult.Success(mediator3.moreDataCursor == null);
+                return new RemoteMediator.MediatorResult.Success(mediator.moreDataCursor == null);
             }
             case 4: {
-                ResponseData result3 = (ResponseDataV2) input;
-                PostsDataRepository$PostsRemoteMediator mediator4 = (PostsDataRepository$PostsRemoteMediator) this.captured;
+                ResponseData result = (ResponseDataV2) input;
+                PostsDataRepository$PostsRemoteMediator mediator = (PostsDataRepository$PostsRemoteMediator) this.captured;
                 // Once endReached is set, every later response is ignored and reported as the end,
                 // even an error response.
-                if (mediator4.endReached) {
+                if (mediator.endReached) {
                     return new RemoteMediator.MediatorResult.Success(true);
                 }
-                if (200 != result3.getCode()) {
-                    return new RemoteMediator.MediatorResult.Error(new Throwable(result3.getMessage()));
+                if (200 != result.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable(result.getMessage()));
                 }
-                mediator4.moreData = ((ResponseDataV2.DataV2) result3.getData()).getMoreData();
-                boolean playmatePost = mediator4.memberId != null || mediator4.activityId != null || mediator4.postId != null || mediator4.petId != null;
+                mediator.moreData = ((ResponseDataV2.DataV2) result.getData()).getMoreData();
+                boolean playmatePost = mediator.memberId != null || mediator.activityId != null || mediator.postId != null || mediator.petId != null;
                 LoadType loadType = (LoadType) this.argument;
                 if (loadType == LoadType.REFRESH) {
                     int count = 0;
@@ -253,55 +253,55 @@ public final class PagingResultMapper implements Function {
                         // starts at 0.
                         count = DBUtil.performBlocking(postDao.database, true, false, maxSortQuery).intValue() + 1;
                     }
-                    mediator4.refreshSize = count;
+                    mediator.refreshSize = count;
                 }
-                List items3 = ((ResponseDataV2.DataV2) result3.getData()).getList();
-                for (PostDetail postDetail : (List<PostDetail>) items3) {
-                    postDetail.setSort(mediator4.refreshSize++);
+                List items = ((ResponseDataV2.DataV2) result.getData()).getList();
+                for (PostDetail postDetail : (List<PostDetail>) items) {
+                    postDetail.setSort(mediator.refreshSize++);
                     postDetail.fillFromMember();
                 }
                 SocialRepository.getInstance();
-                if (!items3.isEmpty()) {
+                if (!items.isEmpty()) {
                     AppDatabase.getInstance().runInTransaction(
-                            new PostSaveTask(loadType == LoadType.REFRESH, playmatePost, items3, 1));
+                            new PostSaveTask(loadType == LoadType.REFRESH, playmatePost, items, 1));
                 }
                 boolean citizenModel1;
-                if (mediator4.moreData != null) {
+                if (mediator.moreData != null) {
                     // Paging ends when the cursor is null, or when a filter is set and is not
                     // above the cursor read as an int. With filter 20, a cursor of "20" ends
                     // paging and "15" does not. A cursor that is not numeric makes parseInt throw
                     // NumberFormatException.
-                    citizenModel1 = mediator4.filter != null && mediator4.filter.intValue() <= Integer.parseInt(mediator4.moreData);
+                    citizenModel1 = mediator.filter != null && mediator.filter.intValue() <= Integer.parseInt(mediator.moreData);
                 } else {
                     citizenModel1 = true;
                 }
                 return new RemoteMediator.MediatorResult.Success(citizenModel1);
             }
             case 5: {
-                ResponseData result4 = (ResponseDataV2) input;
-                DeviceDataRepository$DeviceRemoteMediator mediator5 = (DeviceDataRepository$DeviceRemoteMediator) this.captured;
-                if (200 != result4.getCode()) {
-                    return new RemoteMediator.MediatorResult.Error(new Throwable("server error code: " + result4.getCode()));
+                ResponseData result = (ResponseDataV2) input;
+                DeviceDataRepository$DeviceRemoteMediator mediator = (DeviceDataRepository$DeviceRemoteMediator) this.captured;
+                if (200 != result.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable("server error code: " + result.getCode()));
                 }
-                List items4 = ((ResponseDataV2.DataV2) result4.getData()).getList();
+                List items = ((ResponseDataV2.DataV2) result.getData()).getList();
                 // The transaction runs even for an empty list.
-                AppDatabase.getInstance().runInTransaction(new TaskRunnable2(11, mediator5, items4));
-                int size2 = items4.size();
+                AppDatabase.getInstance().runInTransaction(new TaskRunnable2(11, mediator, items));
+                int size = items.size();
                 PagingState paramsPagingState = (PagingState) this.argument;
                 // Paging ends when fewer rows than the configured page size come back.
-                return new RemoteMediator.MediatorResult.Success(size2 < paramsPagingState.getConfig().pageSize);
+                return new RemoteMediator.MediatorResult.Success(size < paramsPagingState.getConfig().pageSize);
             }
             case 6: {
                 ResponseData response = (ResponseDataV2) input;
-                RemindersRemoteMediator mediator6 = (RemindersRemoteMediator) this.captured;
+                RemindersRemoteMediator mediator = (RemindersRemoteMediator) this.captured;
                 if (200 != response.getCode()) {
                     return new RemoteMediator.MediatorResult.Error(new Throwable("server error code: " + response.getCode()));
                 }
                 List reminderDetails = ((ResponseDataV2.DataV2) response.getData()).getList();
-                mediator6.nextCursor = ((ResponseDataV2.DataV2) response.getData()).getMoreData();
+                mediator.nextCursor = ((ResponseDataV2.DataV2) response.getData()).getMoreData();
                 ReminderRepository.getInstance();
                 boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
-                RemindersListFragmentViewModel viewModel = mediator6.listModel;
+                RemindersListFragmentViewModel viewModel = mediator.listModel;
                 ArrayList filters = viewModel.petIds;
                 ArrayList reminderEntities = ReminderRepository.buildShadows(reminderDetails);
                 boolean showAll = viewModel.completed;
@@ -309,7 +309,7 @@ public final class PagingResultMapper implements Function {
                 // transaction only writes.
                 AppDatabase.getInstance().runInTransaction(
                         new ReminderDeleteTask(isRefresh, filters, showAll, reminderDetails, reminderEntities));
-                return new RemoteMediator.MediatorResult.Success(mediator6.nextCursor == null);
+                return new RemoteMediator.MediatorResult.Success(mediator.nextCursor == null);
             }
             case 7: {
                 ResponseData uploadResponse = (ResponseData) input;
@@ -382,19 +382,19 @@ public final class PagingResultMapper implements Function {
                 return resultOk;
             }
             case 8: {
-                ResponseData result5 = (ResponseDataV2) input;
-                TagRecordRemoteMediator mediator7 = (TagRecordRemoteMediator) this.captured;
-                if (200 != result5.getCode()) {
-                    return new RemoteMediator.MediatorResult.Error(new Throwable("server error code: " + result5.getCode()));
+                ResponseData result = (ResponseDataV2) input;
+                TagRecordRemoteMediator mediator = (TagRecordRemoteMediator) this.captured;
+                if (200 != result.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable("server error code: " + result.getCode()));
                 }
-                List items5 = ((ResponseDataV2.DataV2) result5.getData()).getList();
-                for (TagRecordEntity entity2 : (List<TagRecordEntity>) items5) {
-                    entity2.setDeviceId(mediator7.deviceId);
+                List items = ((ResponseDataV2.DataV2) result.getData()).getList();
+                for (TagRecordEntity entity : (List<TagRecordEntity>) items) {
+                    entity.setDeviceId(mediator.deviceId);
                 }
-                mediator7.moreDataKey = ((ResponseDataV2.DataV2) result5.getData()).getMoreData();
+                mediator.moreDataKey = ((ResponseDataV2.DataV2) result.getData()).getMoreData();
                 DeviceRepository.getInstance();
                 boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
-                AppDatabase.getInstance().runInTransaction(new DbWriteTask(4, items5, isRefresh));
+                AppDatabase.getInstance().runInTransaction(new DbWriteTask(4, items, isRefresh));
                 // Every load is reported as the end. The cursor is only stored on the mediator.
                 return new RemoteMediator.MediatorResult.Success(true);
             }
@@ -515,7 +515,7 @@ public final class PagingResultMapper implements Function {
             }
             case 14: {
                 final Long algorithm = (Long) input;
-                CalleRixViewModel vm14 = (CalleRixViewModel) this.captured;
+                CalleRixViewModel vm = (CalleRixViewModel) this.captured;
                 // Polling starts after 5 s and runs once per second, 300 ticks at most, so about 5
                 // min from the first tick. It stops sooner when the takeWhile predicate returns
                 // false. Each tick runs on the io scheduler.
@@ -524,7 +524,7 @@ public final class PagingResultMapper implements Function {
                         .subscribeOn(Schedulers.io())
                         .flatMap(new ReminderQueryFunction(2, algorithm));
                 final View view = (View) this.argument;
-                return observable.takeWhile(new PhotoSaveSingle(vm14, view));
+                return observable.takeWhile(new PhotoSaveSingle(vm, view));
             }
             case 15: {
                 ResponseData favoriteResponse = (ResponseDataV2) input;
@@ -561,9 +561,9 @@ public final class PagingResultMapper implements Function {
                 } else {
                     gameMsgDataSource.messages.addAll(obtaRioChatMessageModels);
                 }
-                List<GameMsgItemModel> result78 = new ArrayList<>(gameMsgDataSource.messages);
+                List<GameMsgItemModel> result = new ArrayList<>(gameMsgDataSource.messages);
                 String moreData = gameMsgResponse.getMoreData();
-                return new PagingSource.LoadResult.Page<>(result78, orderBy, moreData);
+                return new PagingSource.LoadResult.Page<>(result, orderBy, moreData);
             }
             case 17: {
                 ResponseData responseData = (ResponseData) input;
@@ -577,19 +577,19 @@ public final class PagingResultMapper implements Function {
                 boolean isRefresh = (LoadType) this.captured == LoadType.REFRESH;
                 AppDatabase.getInstance().runInTransaction(new DbWriteTask(8, modelList, isRefresh));
                 int size = modelList.size();
-                PagingState paramsPagingState2 = (PagingState) this.argument;
+                PagingState paramsPagingState = (PagingState) this.argument;
                 // Paging ends when fewer rows than the configured page size come back.
-                return new RemoteMediator.MediatorResult.Success(size < paramsPagingState2.getConfig().pageSize);
+                return new RemoteMediator.MediatorResult.Success(size < paramsPagingState.getConfig().pageSize);
             }
             case 18: {
-                FeedbackEntity result15 = (FeedbackEntity) input;
-                ViewBindingListener viewModel15 = (ViewBindingListener) this.captured;
+                FeedbackEntity result = (FeedbackEntity) input;
+                ViewBindingListener viewModel = (ViewBindingListener) this.captured;
                 FeedbackEntity params = (FeedbackEntity) this.argument;
                 // The feedback body comes from the entity in argument with the device uuid added.
                 // input is not read.
                 JsonObject json = (JsonObject) JsonUtils2.gson.toJsonTree(params);
                 json.addProperty("uuid", DeviceIdProvider.getDeviceId());
-                return ((MemberApi) viewModel15.target).sendFeedback(json);
+                return ((MemberApi) viewModel.target).sendFeedback(json);
             }
             case 19: {
                 // toMutablePreferences returns a mutable copy. The stored preferences change only
@@ -617,10 +617,10 @@ public final class PagingResultMapper implements Function {
                 return (VipInfo) response20.getData();
             }
             case 21: {
-                ResponseData resp21 = (ResponseData) input;
-                PetRepository pet21 = (PetRepository) this.captured;
-                if (resp21.getCode() != 200) {
-                    throw new Exception(resp21.getMessage());
+                ResponseData resp = (ResponseData) input;
+                PetRepository pet = (PetRepository) this.captured;
+                if (resp.getCode() != 200) {
+                    throw new Exception(resp.getMessage());
                 }
                 PetRepository.getInstance();
                 PetEntity petEntity = (PetEntity) this.argument;
@@ -628,8 +628,8 @@ public final class PagingResultMapper implements Function {
                 // The single pet is written as a non-refresh save.
                 AppDatabase.getInstance().runInTransaction(new DbWriteTask(9, pets, false));
                 // The pet id is emitted only after the local write has committed.
-                pet21.updateSubject.onNext(petEntity.getPetId());
-                return (JsonObject) resp21.getData();
+                pet.updateSubject.onNext(petEntity.getPetId());
+                return (JsonObject) resp.getData();
             }
             case 22: {
                 PetEntity modelPetDetail = (PetDetail) input;
@@ -641,137 +641,137 @@ public final class PagingResultMapper implements Function {
                     return Single.just(modelPetDetail);
                 }
                 Single petList = repositoryPet.fetchPetList(true).observeOn(Schedulers.io());
-                Long params22 = (Long) this.argument;
-                return petList.flatMap(new ReminderQueryFunction(5, params22));
+                Long params = (Long) this.argument;
+                return petList.flatMap(new ReminderQueryFunction(5, params));
             }
             case 23: {
-                ResponseData response23 = (ResponseData) input;
-                if (response23.getCode() != 200) {
-                    return Single.error(new Throwable(response23.getMessage()));
+                ResponseData response = (ResponseData) input;
+                if (response.getCode() != 200) {
+                    return Single.error(new Throwable(response.getMessage()));
                 }
                 TagQueryHelper connectionDao = AppDatabase.getInstance().walkRecordDao();
                 Long value = (Long) this.captured;
-                Long key23 = (Long) this.argument;
-                ConnectionTask connectBlock = new ConnectionTask(18, value, key23);
+                Long key = (Long) this.argument;
+                ConnectionTask connectBlock = new ConnectionTask(18, value, key);
                 DBUtil.performBlocking(connectionDao.database, false, true, connectBlock);
                 // The walk records are deleted only after a 200 response.
                 return Single.just(true);
             }
             case 24: {
-                ResponseData response24 = (ResponseDataV2) input;
-                FriendPagingMediator mediator24 = (FriendPagingMediator) this.captured;
-                if (200 != response24.getCode()) {
-                    return new RemoteMediator.MediatorResult.Error(new Throwable(response24.getMessage()));
+                ResponseData response = (ResponseDataV2) input;
+                FriendPagingMediator mediator = (FriendPagingMediator) this.captured;
+                if (200 != response.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable(response.getMessage()));
                 }
-                mediator24.nextKey = ((ResponseDataV2.DataV2) response24.getData()).getMoreData();
-                List list24 = ((ResponseDataV2.DataV2) response24.getData()).getList();
+                mediator.nextKey = ((ResponseDataV2.DataV2) response.getData()).getMoreData();
+                List friends = ((ResponseDataV2.DataV2) response.getData()).getList();
                 if ((LoadType) this.argument == LoadType.REFRESH) {
                     // A refresh restarts the friend sort index.
-                    mediator24.pageIndex = 0;
+                    mediator.pageIndex = 0;
                 }
-                for (FriendEntity friend24 : (List<FriendEntity>) list24) {
-                    friend24.setSort(mediator24.pageIndex++);
+                for (FriendEntity friend : (List<FriendEntity>) friends) {
+                    friend.setSort(mediator.pageIndex++);
                 }
                 ConnectionManager.getInstance();
-                AppDatabase.getInstance().runInTransaction(new DbWriteTask(10, list24, false));
-                return new RemoteMediator.MediatorResult.Success(mediator24.nextKey == null);
+                AppDatabase.getInstance().runInTransaction(new DbWriteTask(10, friends, false));
+                return new RemoteMediator.MediatorResult.Success(mediator.nextKey == null);
             }
             case 25: {
-                String mediaPath25 = (String) this.captured;
-                MutableLiveData sendResult25 = (MutableLiveData) this.argument;
-                P2PChatMessageEntity message25 = (P2PChatMessageEntity) input;
+                String mediaPath = (String) this.captured;
+                MutableLiveData sendResult = (MutableLiveData) this.argument;
+                P2PChatMessageEntity message = (P2PChatMessageEntity) input;
                 // The message time is the device clock plus the offset kept by WebSocketManager,
                 // so it follows the server clock.
-                message25.setTime(System.currentTimeMillis() + WebSocketManager.getInstance().timeOffset);
+                message.setTime(System.currentTimeMillis() + WebSocketManager.getInstance().timeOffset);
                 // Type 2 messages store the media's width and height in extra.
-                if (message25.getType() == 2) {
-                    Size size25 = UriPathResolver.getImageSize(mediaPath25);
-                    JsonObject ext25 = new JsonObject();
-                    ext25.addProperty("width", size25.getWidth());
-                    ext25.addProperty("height", size25.getHeight());
-                    message25.setExtra(ext25);
+                if (message.getType() == 2) {
+                    Size size = UriPathResolver.getImageSize(mediaPath);
+                    JsonObject ext = new JsonObject();
+                    ext.addProperty("width", size.getWidth());
+                    ext.addProperty("height", size.getHeight());
+                    message.setExtra(ext);
                 }
                 // The id is assigned locally before the insert, so the returned entity carries the
                 // same id as the stored row.
-                message25.setId(SnowflakeIdGenerator.getInstance().nextId());
+                message.setId(SnowflakeIdGenerator.getInstance().nextId());
                 BluetoothScanRepository chatDao = AppDatabase.getInstance().getP2PChatMessageDao();
-                RoomInsertAction insertAction = new RoomInsertAction(19, chatDao, message25);
+                RoomInsertAction insertAction = new RoomInsertAction(19, chatDao, message);
                 DBUtil.performBlocking(chatDao.database, false, true, insertAction);
                 // postValue is used because this runs off the main thread.
-                sendResult25.postValue(true);
-                return message25;
+                sendResult.postValue(true);
+                return message;
             }
             case 26: {
-                ResponseData response26 = (ResponseDataV2) input;
-                FriendRemoteMediator mediator26 = (FriendRemoteMediator) this.captured;
-                if (200 != response26.getCode()) {
-                    return new RemoteMediator.MediatorResult.Error(new Throwable(response26.getMessage()));
+                ResponseData response = (ResponseDataV2) input;
+                FriendRemoteMediator mediator = (FriendRemoteMediator) this.captured;
+                if (200 != response.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable(response.getMessage()));
                 }
-                mediator26.cursor = ((ResponseDataV2.DataV2) response26.getData()).getMoreData();
-                List list26 = ((ResponseDataV2.DataV2) response26.getData()).getList();
+                mediator.cursor = ((ResponseDataV2.DataV2) response.getData()).getMoreData();
+                List friends = ((ResponseDataV2.DataV2) response.getData()).getList();
                 LoadType loadType = (LoadType) this.argument;
                 if (loadType == LoadType.REFRESH) {
                     // A refresh restarts the friend sort index.
-                    mediator26.pageIndex = 0;
+                    mediator.pageIndex = 0;
                 }
-                for (FriendEntity friend26 : (List<FriendEntity>) list26) {
-                    friend26.setSort(mediator26.pageIndex++);
+                for (FriendEntity friend : (List<FriendEntity>) friends) {
+                    friend.setSort(mediator.pageIndex++);
                 }
                 ConnectionManager.getInstance();
                 boolean isRefresh = loadType == LoadType.REFRESH;
-                AppDatabase.getInstance().runInTransaction(new DbWriteTask(10, list26, isRefresh));
-                return new RemoteMediator.MediatorResult.Success(mediator26.cursor == null);
+                AppDatabase.getInstance().runInTransaction(new DbWriteTask(10, friends, isRefresh));
+                return new RemoteMediator.MediatorResult.Success(mediator.cursor == null);
             }
             case 27: {
-                ResponseData response27 = (ResponseData) input;
-                LoginManager manager27 = (LoginManager) this.captured;
-                Single result27;
-                if (response27.getCode() == 200) {
-                    LoginManager.saveLoginSession(response27, "phone");
+                ResponseData response = (ResponseData) input;
+                LoginManager manager = (LoginManager) this.captured;
+                Single result;
+                if (response.getCode() == 200) {
+                    LoginManager.saveLoginSession(response, "phone");
                     // On success, the session is saved under "phone" and the stream continues
                     // with the new login response.
-                    result27 = Single.just(response27);
+                    result = Single.just(response);
                 } else {
-                    result27 = Single.error(new Throwable(response27.getMessage()));
+                    result = Single.error(new Throwable(response.getMessage()));
                 }
-                return result27;
+                return result;
             }
             case 28: {
-                ResponseData response28 = (ResponseDataV2) input;
+                ResponseData response = (ResponseDataV2) input;
                 LostRecordsDataSource lostRecordsDataSource = (LostRecordsDataSource) this.captured;
                 PagingSource.LoadResult errorResult;
-                if (response28.getCode() != 200) {
-                    errorResult = new PagingSource.LoadResult.Error<>(new Throwable(response28.getMessage()));
+                if (response.getCode() != 200) {
+                    errorResult = new PagingSource.LoadResult.Error<>(new Throwable(response.getMessage()));
                 } else {
-                    String searchText = ((ResponseDataV2.DataV2) response28.getData()).getMoreData();
+                    String searchText = ((ResponseDataV2.DataV2) response.getData()).getMoreData();
                     LostRecordsViewModel model = lostRecordsDataSource.model;
                     model.searchText = searchText;
-                    List records = ((ResponseDataV2.DataV2) response28.getData()).getList();
-                    Integer prevKey28 = (Integer) this.argument;
-                    Integer nextKey28 = null;
+                    List records = ((ResponseDataV2.DataV2) response.getData()).getList();
+                    Integer prevKey = (Integer) this.argument;
+                    Integer nextKey = null;
                     if (null != model.searchText) {
                         // A non-null cursor (stored as searchText) yields a next key of prevKey +
                         // 1, or 1 when prevKey is null. A null cursor ends paging.
-                        nextKey28 = (null == prevKey28 ? 0 : prevKey28) + 1;
+                        nextKey = (null == prevKey ? 0 : prevKey) + 1;
                     }
-                    errorResult = new PagingSource.LoadResult.Page<>(records, prevKey28, nextKey28);
+                    errorResult = new PagingSource.LoadResult.Page<>(records, prevKey, nextKey);
                 }
                 return errorResult;
             }
             default: {
-                ResponseData response29 = (ResponseDataV2) input;
-                AldeVexRemoteMediator mediator29 = (AldeVexRemoteMediator) this.captured;
-                if (200 != response29.getCode()) {
-                    return new RemoteMediator.MediatorResult.Error(new Throwable(response29.getMessage()));
+                ResponseData response = (ResponseDataV2) input;
+                AldeVexRemoteMediator mediator = (AldeVexRemoteMediator) this.captured;
+                if (200 != response.getCode()) {
+                    return new RemoteMediator.MediatorResult.Error(new Throwable(response.getMessage()));
                 }
-                mediator29.pageCursor = ((ResponseDataV2.DataV2) response29.getData()).getMoreData();
-                List items29 = ((ResponseDataV2.DataV2) response29.getData()).getList();
+                mediator.pageCursor = ((ResponseDataV2.DataV2) response.getData()).getMoreData();
+                List items = ((ResponseDataV2.DataV2) response.getData()).getList();
                 MultiListener.getInstance();
                 boolean isRefresh = (LoadType) this.argument == LoadType.REFRESH;
-                int orderType = mediator29.orderType;
-                AppDatabase.getInstance().runInTransaction(new CacheWriteTask(isRefresh, orderType, 1, items29));
+                int orderType = mediator.orderType;
+                AppDatabase.getInstance().runInTransaction(new CacheWriteTask(isRefresh, orderType, 1, items));
                 // Paging ends when the server returns no page cursor.
-                return new RemoteMediator.MediatorResult.Success(mediator29.pageCursor == null);
+                return new RemoteMediator.MediatorResult.Success(mediator.pageCursor == null);
             }
         }
     }
