@@ -32,7 +32,7 @@ public final class CalendarItemsMerger implements BiFunction {
     @Override
     public final Object apply(Object o, Object o2) {
         List list = (List) o;
-        List list2 = (List) o2;
+        List reminders = (List) o2;
         ModelListDataSource model = this.fragmentModel;
         model.getClass();
         HeadKey headKey = new HeadKey(epochMinute, 0);
@@ -49,14 +49,14 @@ public final class CalendarItemsMerger implements BiFunction {
         arrayList.add(headKey);
         // Refreshing is true when items exist but reminders do not; observers are notified only on
         // change.
-        boolean b = !list.isEmpty() && list2.isEmpty();
+        boolean b = !list.isEmpty() && reminders.isEmpty();
         if (b != viewModel.refreshing) {
             viewModel.refreshing = b;
             viewModel.notifyChange(357);
         }
 
         // The empty marker appears only when there are no items but there are reminders.
-        if (list.isEmpty() && !list2.isEmpty()) {
+        if (list.isEmpty() && !reminders.isEmpty()) {
             arrayList.add(new EmptyKey());
         }
 
@@ -83,11 +83,11 @@ public final class CalendarItemsMerger implements BiFunction {
             }
         }
 
-        if (!list2.isEmpty()) {
+        if (!reminders.isEmpty()) {
             arrayList.add(new HeadKey(2132018911, 2));
         }
 
-        for (ReminderDetail e : (List<ReminderDetail>) list2) {
+        for (ReminderDetail e : (List<ReminderDetail>) reminders) {
             // Flag 1 marks these reminders so the adapter gives them view type 5.
             e.flag = 1;
             arrayList.add(e);

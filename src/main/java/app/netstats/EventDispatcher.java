@@ -204,10 +204,10 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
 
         default:
           int recorderId = PetQRCodeActivity.defaultIndex;
-          PetQRCodeActivity activity1 = (PetQRCodeActivity) this.target;
-          activity1.exportQrCodeFile();
+          PetQRCodeActivity qrCodeActivity = (PetQRCodeActivity) this.target;
+          qrCodeActivity.exportQrCodeFile();
           // Duration 0 is Toast.LENGTH_SHORT.
-          Toast.makeText(activity1, 2132018637, Toast.LENGTH_SHORT).show();
+          Toast.makeText(qrCodeActivity, 2132018637, Toast.LENGTH_SHORT).show();
     }
     }
 
@@ -265,8 +265,8 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
 
         default:
           int flag = NotesDetailActivity.defaultFlag;
-          NotesDetailActivity activity1 = (NotesDetailActivity) this.target;
-          activity1.finishWithResult();
+          NotesDetailActivity notesActivity = (NotesDetailActivity) this.target;
+          notesActivity.finishWithResult();
     }
     }
 

@@ -254,10 +254,10 @@ class TaskRunnable(
             24 -> AndroidUtils.shareText(((owner as JsBridge).webView).context, (arg as JsonObject).get("content").getAsString())
             25 -> {
                 (owner as AddPetCompletedViewModel).loading.setValue(false)
-                val view2 = arg as View
-                ScanActivity.openWithNoAnim(view2)
+                val view = arg as View
+                ScanActivity.openWithNoAnim(view)
                 Analytics.logEvent("event_user_from_device")
-                (view2.getContext() as Activity).finish()
+                (view.getContext() as Activity).finish()
             }
             26 -> {
                 (owner as AddPetStepViewModel).loading.setValue(false)

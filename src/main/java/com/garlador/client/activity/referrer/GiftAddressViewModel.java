@@ -70,12 +70,12 @@ public class GiftAddressViewModel extends BasicViewModel {
      * Clears edited and valid and raises 427 before finishing. The view's context must be an
      * Activity, or the cast throws.
      */
-    public static void finishAfterSave(GiftAddressViewModel viewModel, View view2) {
+    public static void finishAfterSave(GiftAddressViewModel viewModel, View view) {
         viewModel.edited = false;
         viewModel.valid = false;
         viewModel.notifyChange(427);
-        Toast.makeText(view2.getContext(), R.string.save_success, Toast.LENGTH_SHORT).show();
-        ((Activity) view2.getContext()).finish();
+        Toast.makeText(view.getContext(), R.string.save_success, Toast.LENGTH_SHORT).show();
+        ((Activity) view.getContext()).finish();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class MeasurementUnitsActivity extends ToolBarActivity<ActivityMeasuremen
     /**
      * Records which unit is being edited so the popup choice applies to it.
      */
-    public final void showPopup(int unit, int title, int text1, int text2) {
+    public final void showPopup(int unit, int title, int firstOptionText, int secondOptionText) {
         MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) this.viewModel;
         // No popup while units are chosen automatically.
         if (viewModel.units.auto) return;
@@ -99,8 +99,8 @@ public class MeasurementUnitsActivity extends ToolBarActivity<ActivityMeasuremen
             ((DialogFormOperateBinding) popupWindow.binding).titleText.setOnClickListener(new UnitClickListener(this, 4));
         }
         ((DialogFormOperateBinding) popupWindow.binding).cancelText.setText(title);
-        ((DialogFormOperateBinding) popupWindow.binding).confirmText.setText(text1);
-        ((DialogFormOperateBinding) popupWindow.binding).titleText.setText(text2);
+        ((DialogFormOperateBinding) popupWindow.binding).confirmText.setText(firstOptionText);
+        ((DialogFormOperateBinding) popupWindow.binding).titleText.setText(secondOptionText);
         popupWindow.showAtLocation(binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
     }
 
