@@ -343,12 +343,12 @@ public final class SwitchObserver implements Observer {
 								dateTextView.setTextColor(0xa6ffffff);
 								dateTextView.setTextSize(24f);
 								dateTextView.setText(TimeFormatter.formatFullDate(viewModel.startTime));
-								ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-								params1.topToTop = 0;
-								params1.startToStart = 0;
-								params1.topMargin = margin;
-								params1.setMarginStart(margin);
-								binding.shareContainer.addView(dateTextView, params1);
+								ConstraintLayout.LayoutParams dateParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								dateParams.topToTop = 0;
+								dateParams.startToStart = 0;
+								dateParams.topMargin = margin;
+								dateParams.setMarginStart(margin);
+								binding.shareContainer.addView(dateTextView, dateParams);
 								AppCompatTextView weekTextView = new AppCompatTextView(activity);
 								weekTextView.setId(0xf1000200);
 								weekTextView.setTextColor(0xa6ffffff);
@@ -360,11 +360,11 @@ public final class SwitchObserver implements Observer {
 								// time.
 								String weekDay = cal.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, AndroidUtils.getLocale());
 								weekTextView.setText(weekDay);
-								ConstraintLayout.LayoutParams params2 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-								params2.topToBottom = 0xf1000100;
-								params2.startToStart = 0;
-								params2.setMarginStart(margin);
-								binding.shareContainer.addView(weekTextView, params2);
+								ConstraintLayout.LayoutParams weekParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								weekParams.topToBottom = 0xf1000100;
+								weekParams.startToStart = 0;
+								weekParams.setMarginStart(margin);
+								binding.shareContainer.addView(weekTextView, weekParams);
 							}
 							// pet avatars, top right
 							{
@@ -403,26 +403,26 @@ public final class SwitchObserver implements Observer {
 								kccLabelTextView.setTextSize(11f);
 								kccLabelTextView.setAlpha(0.3f);
 								kccLabelTextView.setText(R.string.walk_share_normal_kcc_label1);
-								ConstraintLayout.LayoutParams params3 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-								params3.bottomToBottom = 0;
-								params3.endToEnd = 0;
-								params3.bottomMargin = margin;
-								params3.setMarginEnd(margin);
-								binding.shareContainer.addView(kccLabelTextView, params3);
+								ConstraintLayout.LayoutParams kccLabelParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								kccLabelParams.bottomToBottom = 0;
+								kccLabelParams.endToEnd = 0;
+								kccLabelParams.bottomMargin = margin;
+								kccLabelParams.setMarginEnd(margin);
+								binding.shareContainer.addView(kccLabelTextView, kccLabelParams);
 								AppCompatTextView timeLabelTextView = new AppCompatTextView(activity);
 								timeLabelTextView.setId(0xf1000400);
 								timeLabelTextView.setTextColor(0xa6ffffff);
 								timeLabelTextView.setTextSize(12f);
 								timeLabelTextView.setText(R.string.walk_share_normal_time);
-								ConstraintLayout.LayoutParams params4 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								ConstraintLayout.LayoutParams timeLabelParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 								// The stats column is chained bottom-up from the calorie label:
 								// label, time label, duration, distance label, distance value.
 								// Removing or reordering one view breaks every view above it.
-								params4.bottomToTop = 0xf1000300;
-								params4.endToEnd = 0;
-								params4.bottomMargin = smallMargin;
-								params4.setMarginEnd(margin);
-								binding.shareContainer.addView(timeLabelTextView, params4);
+								timeLabelParams.bottomToTop = 0xf1000300;
+								timeLabelParams.endToEnd = 0;
+								timeLabelParams.bottomMargin = smallMargin;
+								timeLabelParams.setMarginEnd(margin);
+								binding.shareContainer.addView(timeLabelTextView, timeLabelParams);
 								AppCompatTextView durationTextView = new AppCompatTextView(activity);
 								durationTextView.setId(0xf1000700);
 								durationTextView.setTextColor(0xffffffff);
@@ -432,33 +432,33 @@ public final class SwitchObserver implements Observer {
 								// long literal keeps the product in long arithmetic, e.g. 5400 s
 								// becomes 5 400 000 ms.
 								durationTextView.setText(TimeFormatter.formatDurationHms(viewModel.duration * 1000L));
-								ConstraintLayout.LayoutParams params5 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-								params5.bottomToTop = 0xf1000400;
-								params5.endToEnd = 0;
-								params5.setMarginEnd(margin);
-								binding.shareContainer.addView(durationTextView, params5);
+								ConstraintLayout.LayoutParams durationParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								durationParams.bottomToTop = 0xf1000400;
+								durationParams.endToEnd = 0;
+								durationParams.setMarginEnd(margin);
+								binding.shareContainer.addView(durationTextView, durationParams);
 								AppCompatTextView kmLabelTextView = new AppCompatTextView(activity);
 								kmLabelTextView.setId(0xf1000600);
 								kmLabelTextView.setTextColor(0xa6ffffff);
 								kmLabelTextView.setTextSize(12f);
 								kmLabelTextView.setText(R.string.walk_share_normal_kilometer);
-								ConstraintLayout.LayoutParams params6 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-								params6.bottomToTop = 0xf1000700;
-								params6.endToEnd = 0;
-								params6.bottomMargin = smallMargin;
-								params6.setMarginEnd(margin);
-								binding.shareContainer.addView(kmLabelTextView, params6);
+								ConstraintLayout.LayoutParams kmLabelParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								kmLabelParams.bottomToTop = 0xf1000700;
+								kmLabelParams.endToEnd = 0;
+								kmLabelParams.bottomMargin = smallMargin;
+								kmLabelParams.setMarginEnd(margin);
+								binding.shareContainer.addView(kmLabelTextView, kmLabelParams);
 								AppCompatTextView kmTextView = new AppCompatTextView(activity);
 								kmTextView.setId(0xf1000500);
 								kmTextView.setTextColor(0xffffffff);
 								kmTextView.setTextSize(16f);
 								kmTextView.setTypeface(null, Typeface.BOLD);
 								kmTextView.setText(viewModel.getDistanceText());
-								ConstraintLayout.LayoutParams params7 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-								params7.bottomToTop = 0xf1000600;
-								params7.endToEnd = 0;
-								params7.setMarginEnd(margin);
-								binding.shareContainer.addView(kmTextView, params7);
+								ConstraintLayout.LayoutParams kmParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								kmParams.bottomToTop = 0xf1000600;
+								kmParams.endToEnd = 0;
+								kmParams.setMarginEnd(margin);
+								binding.shareContainer.addView(kmTextView, kmParams);
 							}
 							// walk track, left of the stats column
 							{
@@ -514,24 +514,24 @@ public final class SwitchObserver implements Observer {
 								durationTextView.setTextSize(24f);
 								durationTextView.setTypeface(null, Typeface.BOLD);
 								durationTextView.setText(TimeFormatter.formatDurationHms(viewModel.duration * 1000L));
-								ConstraintLayout.LayoutParams params4 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-								params4.topToTop = 0;
-								params4.endToEnd = 0;
-								params4.setMarginEnd(margin);
+								ConstraintLayout.LayoutParams durationParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								durationParams.topToTop = 0;
+								durationParams.endToEnd = 0;
+								durationParams.setMarginEnd(margin);
 								// Places the duration just under the avatar row: 36 dp avatar plus
 								// 14 dp above and 14 dp below gives a 64 dp top margin.
-								params4.topMargin = itemSize + 2 * smallMargin;
-								binding.shareContainer.addView(durationTextView, params4);
+								durationParams.topMargin = itemSize + 2 * smallMargin;
+								binding.shareContainer.addView(durationTextView, durationParams);
 								AppCompatTextView timeLabelTextView = new AppCompatTextView(activity);
 								timeLabelTextView.setId(0xf1000400);
 								timeLabelTextView.setTextColor(0xa6ffffff);
 								timeLabelTextView.setTextSize(11f);
 								timeLabelTextView.setText(R.string.walk_share_normal_time);
-								ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-								params1.topToBottom = 0xf1000700;
-								params1.endToEnd = 0;
-								params1.setMarginEnd(margin);
-								binding.shareContainer.addView(timeLabelTextView, params1);
+								ConstraintLayout.LayoutParams timeLabelParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								timeLabelParams.topToBottom = 0xf1000700;
+								timeLabelParams.endToEnd = 0;
+								timeLabelParams.setMarginEnd(margin);
+								binding.shareContainer.addView(timeLabelTextView, timeLabelParams);
 								
 								AppCompatTextView kmTextView = new AppCompatTextView(activity);
 								kmTextView.setId(0xf1000500);
@@ -539,22 +539,22 @@ public final class SwitchObserver implements Observer {
 								kmTextView.setTextSize(24f);
 								kmTextView.setTypeface(null, Typeface.BOLD);
 								kmTextView.setText(viewModel.getDistanceText());
-								ConstraintLayout.LayoutParams params2 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-								params2.topToBottom = 0xf1000400;
-								params2.endToEnd = 0;
-								params2.setMarginEnd(margin);
-								params2.topMargin = smallMargin;
-								binding.shareContainer.addView(kmTextView, params2);
+								ConstraintLayout.LayoutParams kmParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								kmParams.topToBottom = 0xf1000400;
+								kmParams.endToEnd = 0;
+								kmParams.setMarginEnd(margin);
+								kmParams.topMargin = smallMargin;
+								binding.shareContainer.addView(kmTextView, kmParams);
 								AppCompatTextView kmLabelTextView = new AppCompatTextView(activity);
 								kmLabelTextView.setId(0xf1000600);
 								kmLabelTextView.setTextColor(0xa6ffffff);
 								kmLabelTextView.setTextSize(11f);
 								kmLabelTextView.setText(R.string.walk_share_normal_kilometer);
-								ConstraintLayout.LayoutParams params3 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-								params3.topToBottom = 0xf1000500;
-								params3.endToEnd = 0;
-								params3.setMarginEnd(margin);
-								binding.shareContainer.addView(kmLabelTextView, params3);
+								ConstraintLayout.LayoutParams kmLabelParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								kmLabelParams.topToBottom = 0xf1000500;
+								kmLabelParams.endToEnd = 0;
+								kmLabelParams.setMarginEnd(margin);
+								binding.shareContainer.addView(kmLabelTextView, kmLabelParams);
 								
 								AppCompatTextView kccLabelTextView = new AppCompatTextView(activity);
 								kccLabelTextView.setId(0xf1000300);
@@ -562,12 +562,12 @@ public final class SwitchObserver implements Observer {
 								kccLabelTextView.setTextSize(11f);
 								kccLabelTextView.setAlpha(0.3f);
 								kccLabelTextView.setText(R.string.walk_share_normal_kcc_label1);
-								ConstraintLayout.LayoutParams params7 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-								params7.bottomToBottom = 0;
-								params7.endToEnd = 0;
-								params7.bottomMargin = smallMargin;
-								params7.setMarginEnd(margin);
-								binding.shareContainer.addView(kccLabelTextView, params7);
+								ConstraintLayout.LayoutParams kccLabelParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								kccLabelParams.bottomToBottom = 0;
+								kccLabelParams.endToEnd = 0;
+								kccLabelParams.bottomMargin = smallMargin;
+								kccLabelParams.setMarginEnd(margin);
+								binding.shareContainer.addView(kccLabelTextView, kccLabelParams);
 								AppCompatTextView dateTextView = new AppCompatTextView(activity);
 								dateTextView.setId(0xf1000100);
 								dateTextView.setTextColor(0xa6ffffff);
@@ -575,11 +575,11 @@ public final class SwitchObserver implements Observer {
 								// Date and time range share one line at the bottom, above the
 								// calorie label.
 								dateTextView.setText(TimeFormatter.formatFullDate(viewModel.startTime) + " " + viewModel.getTimeRangeText());
-								ConstraintLayout.LayoutParams params8 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-								params8.bottomToTop = 0xf1000300;
-								params8.endToEnd = 0;
-								params8.setMarginEnd(margin);
-								binding.shareContainer.addView(dateTextView, params8);
+								ConstraintLayout.LayoutParams dateParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								dateParams.bottomToTop = 0xf1000300;
+								dateParams.endToEnd = 0;
+								dateParams.setMarginEnd(margin);
+								binding.shareContainer.addView(dateTextView, dateParams);
 							}
 							break;
 						}
@@ -597,12 +597,12 @@ public final class SwitchObserver implements Observer {
 								dateTextView.setTextColor(0xa6ffffff);
 								dateTextView.setTextSize(24f);
 								dateTextView.setText(TimeFormatter.formatFullDate(viewModel.startTime));
-								ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-								params1.topToTop = 0;
-								params1.startToStart = 0;
-								params1.topMargin = smallMargin;
-								params1.setMarginStart(margin);
-								binding.shareContainer.addView(dateTextView, params1);
+								ConstraintLayout.LayoutParams dateParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								dateParams.topToTop = 0;
+								dateParams.startToStart = 0;
+								dateParams.topMargin = smallMargin;
+								dateParams.setMarginStart(margin);
+								binding.shareContainer.addView(dateTextView, dateParams);
 								AppCompatTextView weekTextView = new AppCompatTextView(activity);
 								weekTextView.setId(0xf1000200);
 								weekTextView.setTextColor(0xa6ffffff);
@@ -612,11 +612,11 @@ public final class SwitchObserver implements Observer {
 								cal.setTimeInMillis(startTime);
 								String weekDay = cal.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, AndroidUtils.getLocale());
 								weekTextView.setText(weekDay);
-								ConstraintLayout.LayoutParams params2 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-								params2.topToBottom = 0xf1000100;
-								params2.startToStart = 0;
-								params2.setMarginStart(margin);
-								binding.shareContainer.addView(weekTextView, params2);
+								ConstraintLayout.LayoutParams weekParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+								weekParams.topToBottom = 0xf1000100;
+								weekParams.startToStart = 0;
+								weekParams.setMarginStart(margin);
+								binding.shareContainer.addView(weekTextView, weekParams);
 							}
 							AppCompatTextView shareTextView = new AppCompatTextView(activity);
 							shareTextView.setTextColor(0xffffffff);
@@ -627,28 +627,28 @@ public final class SwitchObserver implements Observer {
 							shareTextView.setText(shareText);
 							// Zero width with both start and end constraints stretches the text
 							// across the container between the two margins.
-							ConstraintLayout.LayoutParams params2 = new ConstraintLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT);
+							ConstraintLayout.LayoutParams shareParams = new ConstraintLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT);
 							// The banner text goes below the weekday line, which must therefore
 							// keep its id.
-							params2.topToBottom = 0xf1000200;
-							params2.startToStart = 0;
-							params2.endToEnd = 0;
-							params2.topMargin = DisplayUtils.dpToPx(12f);
-							params2.setMarginStart(margin);
-							params2.setMarginEnd(margin);
-							binding.shareContainer.addView(shareTextView, params2);
+							shareParams.topToBottom = 0xf1000200;
+							shareParams.startToStart = 0;
+							shareParams.endToEnd = 0;
+							shareParams.topMargin = DisplayUtils.dpToPx(12f);
+							shareParams.setMarginStart(margin);
+							shareParams.setMarginEnd(margin);
+							binding.shareContainer.addView(shareTextView, shareParams);
 							AppCompatTextView kccLabelTextView = new AppCompatTextView(activity);
 							kccLabelTextView.setId(0xf1000300);
 							kccLabelTextView.setTextColor(0xffffffff);
 							kccLabelTextView.setTextSize(11f);
 							kccLabelTextView.setAlpha(0.3f);
 							kccLabelTextView.setText(R.string.walk_share_normal_kcc_label1);
-							ConstraintLayout.LayoutParams params3 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-							params3.bottomToBottom = 0;
-							params3.endToEnd = 0;
-							params3.bottomMargin = smallMargin;
-							params3.setMarginEnd(margin);
-							binding.shareContainer.addView(kccLabelTextView, params3);
+							ConstraintLayout.LayoutParams kccLabelParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+							kccLabelParams.bottomToBottom = 0;
+							kccLabelParams.endToEnd = 0;
+							kccLabelParams.bottomMargin = smallMargin;
+							kccLabelParams.setMarginEnd(margin);
+							binding.shareContainer.addView(kccLabelTextView, kccLabelParams);
 							// pet avatars, above the bottom label
 							final List<PetEntity> petList = viewModel.petList;
 							final int itemSize = DisplayUtils.dpToPx(36f);
@@ -663,29 +663,29 @@ public final class SwitchObserver implements Observer {
 									((RequestBuilder) Glide.with(iv).load(url).circleCrop()).into(iv);
 								}
 								
-								ConstraintLayout.LayoutParams params4 = new ConstraintLayout.LayoutParams(itemSize, itemSize);
+								ConstraintLayout.LayoutParams imageParams = new ConstraintLayout.LayoutParams(itemSize, itemSize);
 								// In this style the avatars sit in a row just above the calorie
 								// label instead of at the top.
-								params4.bottomToTop = 0xf1000300;
-								params4.endToEnd = 0;
-								params4.bottomMargin = smallMargin;
-								params4.setMarginEnd(margin + i * (itemMargin + itemSize));
-								binding.shareContainer.addView(iv, params4);
+								imageParams.bottomToTop = 0xf1000300;
+								imageParams.endToEnd = 0;
+								imageParams.bottomMargin = smallMargin;
+								imageParams.setMarginEnd(margin + i * (itemMargin + itemSize));
+								binding.shareContainer.addView(iv, imageParams);
 							}
 							AppCompatTextView timeLabelTextView = new AppCompatTextView(activity);
 							timeLabelTextView.setId(0xf1000400);
 							timeLabelTextView.setTextColor(0xa6ffffff);
 							timeLabelTextView.setTextSize(12f);
 							timeLabelTextView.setText(R.string.walk_share_normal_time);
-							ConstraintLayout.LayoutParams params5 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-							params5.bottomToTop = 0xf1000300;
-							params5.endToEnd = 0;
+							ConstraintLayout.LayoutParams timeLabelParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+							timeLabelParams.bottomToTop = 0xf1000300;
+							timeLabelParams.endToEnd = 0;
 							// Lifts the time label above the avatar row: avatars sit 14 dp over
 							// the calorie label and are 36 dp tall, so 36 + 2 × 14 = 64 dp leaves
 							// a 14 dp gap above them.
-							params5.bottomMargin = itemSize + smallMargin * 2;
-							params5.setMarginEnd(margin);
-							binding.shareContainer.addView(timeLabelTextView, params5);
+							timeLabelParams.bottomMargin = itemSize + smallMargin * 2;
+							timeLabelParams.setMarginEnd(margin);
+							binding.shareContainer.addView(timeLabelTextView, timeLabelParams);
 							
 							AppCompatTextView durationTextView = new AppCompatTextView(activity);
 							durationTextView.setId(0xf1000700);
@@ -703,23 +703,23 @@ public final class SwitchObserver implements Observer {
 							kmLabelTextView.setTextColor(0xa6ffffff);
 							kmLabelTextView.setTextSize(12f);
 							kmLabelTextView.setText(R.string.walk_share_normal_kilometer);
-							ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-							params1.bottomToTop = 0xf1000700;
-							params1.endToEnd = 0;
-							params1.bottomMargin = smallMargin;
-							params1.setMarginEnd(margin);
-							binding.shareContainer.addView(kmLabelTextView, params1);
+							ConstraintLayout.LayoutParams kmLabelParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+							kmLabelParams.bottomToTop = 0xf1000700;
+							kmLabelParams.endToEnd = 0;
+							kmLabelParams.bottomMargin = smallMargin;
+							kmLabelParams.setMarginEnd(margin);
+							binding.shareContainer.addView(kmLabelTextView, kmLabelParams);
 							AppCompatTextView kmTextView = new AppCompatTextView(activity);
 							kmTextView.setId(0xf1000500);
 							kmTextView.setTextColor(0xffffffff);
 							kmTextView.setTextSize(16f);
 							kmTextView.setTypeface(null, Typeface.BOLD);
 							kmTextView.setText(viewModel.getDistanceText());
-							ConstraintLayout.LayoutParams params6 = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-							params6.bottomToTop = 0xf1000600;
-							params6.endToEnd = 0;
-							params6.setMarginEnd(margin);
-							binding.shareContainer.addView(kmTextView, params6);
+							ConstraintLayout.LayoutParams kmParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+							kmParams.bottomToTop = 0xf1000600;
+							kmParams.endToEnd = 0;
+							kmParams.setMarginEnd(margin);
+							binding.shareContainer.addView(kmTextView, kmParams);
 							break;
 						}
 						}
