@@ -160,15 +160,15 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                 }
                 ((ActivityFilterPetPostsBinding) activity.binding).collapsedTitle.setAlpha(slideOffset);
                 // Views hold still until slideOffset reaches 0.5, then move linearly to their full
-                // offset at 1. For example, 0.75 gives factor1 = 0.5.
-                final float factor1 = Math.max(0.0f, (slideOffset - 0.5f) / 0.5f);
-                final float factor11 = 1 - factor1;
+                // offset at 1. For example, 0.75 gives progress = 0.5.
+                final float progress = Math.max(0.0f, (slideOffset - 0.5f) / 0.5f);
+                final float remaining = 1 - progress;
                 // The avatar stops shrinking at half size. That happens at slideOffset 0.75, since
-                // 1 - factor1 = 2 - 2·slideOffset. The 0.5 used in the measurements below must
+                // 1 - progress = 2 - 2·slideOffset. The 0.5 used in the measurements below must
                 // match this floor.
-                float scale1 = Math.max(0.5f, factor11);
-                ((ActivityFilterPetPostsBinding) activity.binding).avatar.setScaleX(scale1);
-                ((ActivityFilterPetPostsBinding) activity.binding).avatar.setScaleY(scale1);
+                float avatarScale = Math.max(0.5f, remaining);
+                ((ActivityFilterPetPostsBinding) activity.binding).avatar.setScaleX(avatarScale);
+                ((ActivityFilterPetPostsBinding) activity.binding).avatar.setScaleY(avatarScale);
 
                 // offsets are measured once, on the first slide
                 if (0.0f == activity.collapseFraction) {
@@ -196,15 +196,15 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                     float y2 = yStart - ((ActivityFilterPetPostsBinding) activity.binding).nameView.getY() + DeviceIdProvider.getStatusBarHeight();
                     activity.titleAlpha = ((ActivityFilterPetPostsBinding) activity.binding).toolbar.getHeight() / 2f + y2 - ((ActivityFilterPetPostsBinding) activity.binding).nameView.getHeight() / 2f;
                 }
-                ((ActivityFilterPetPostsBinding) activity.binding).avatar.setTranslationX(-factor1 * activity.collapseFraction);
-                ((ActivityFilterPetPostsBinding) activity.binding).avatar.setTranslationY(factor1 * activity.lastOffset);
+                ((ActivityFilterPetPostsBinding) activity.binding).avatar.setTranslationX(-progress * activity.collapseFraction);
+                ((ActivityFilterPetPostsBinding) activity.binding).avatar.setTranslationY(progress * activity.lastOffset);
                 // The name reaches its 0.667 floor at about slideOffset 0.667, before it finishes
                 // moving.
-                float scale2 = Math.max(0.667f, factor11);
-                ((ActivityFilterPetPostsBinding) activity.binding).nameView.setScaleX(scale2);
-                ((ActivityFilterPetPostsBinding) activity.binding).nameView.setScaleY(scale2);
-                ((ActivityFilterPetPostsBinding) activity.binding).nameView.setTranslationX(-factor1 * activity.toolbarAlpha);
-                ((ActivityFilterPetPostsBinding) activity.binding).nameView.setTranslationY(factor1 * activity.titleAlpha);
+                float nameScale = Math.max(0.667f, remaining);
+                ((ActivityFilterPetPostsBinding) activity.binding).nameView.setScaleX(nameScale);
+                ((ActivityFilterPetPostsBinding) activity.binding).nameView.setScaleY(nameScale);
+                ((ActivityFilterPetPostsBinding) activity.binding).nameView.setTranslationX(-progress * activity.toolbarAlpha);
+                ((ActivityFilterPetPostsBinding) activity.binding).nameView.setTranslationY(progress * activity.titleAlpha);
                 break;
             }
             case 1:
@@ -216,9 +216,9 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                 }
                 ((ActivityFilterRetailerPostsBinding) activity.binding).collapsedTitle.setAlpha(slideOffset);
                 // Movement starts at slideOffset 0.3 and completes at 1. For example, 0.65 gives
-                // factor1 = 0.5.
-                final float factor1 = Math.max(0.0f, (slideOffset - 0.3f) / 0.7f);
-                final float factor11 = 1 - factor1;
+                // progress = 0.5.
+                final float progress = Math.max(0.0f, (slideOffset - 0.3f) / 0.7f);
+                final float remaining = 1 - progress;
                 if (0.0f == activity.offsetStart) {
                     float collapseRatio = (1 - ((CollapsingToolbarLayout.LayoutParams) ((ActivityFilterRetailerPostsBinding) activity.binding).headerLayout.getLayoutParams()).getParallaxMultiplier());
                     float yStart = collapseRatio * ((ActivityFilterRetailerPostsBinding) activity.binding).appBar.getTotalScrollRange();
@@ -236,12 +236,12 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                     activity.offsetEnd = ((ActivityFilterRetailerPostsBinding) activity.binding).toolbar.getHeight() / 2f + y2 - ((ActivityFilterRetailerPostsBinding) activity.binding).followButton.getHeight() / 2f;
                 }
                 // followButton below is only moved vertically, never scaled.
-                float scale1 = Math.max(0.667f, factor11);
-                ((ActivityFilterRetailerPostsBinding) activity.binding).nameView.setScaleX(scale1);
-                ((ActivityFilterRetailerPostsBinding) activity.binding).nameView.setScaleY(scale1);
-                ((ActivityFilterRetailerPostsBinding) activity.binding).nameView.setTranslationX(-factor1 * activity.offsetStart);
-                ((ActivityFilterRetailerPostsBinding) activity.binding).nameView.setTranslationY(factor1 * activity.offsetMid);
-                ((ActivityFilterRetailerPostsBinding) activity.binding).followButton.setTranslationY(factor1 * activity.offsetEnd);
+                float nameScale = Math.max(0.667f, remaining);
+                ((ActivityFilterRetailerPostsBinding) activity.binding).nameView.setScaleX(nameScale);
+                ((ActivityFilterRetailerPostsBinding) activity.binding).nameView.setScaleY(nameScale);
+                ((ActivityFilterRetailerPostsBinding) activity.binding).nameView.setTranslationX(-progress * activity.offsetStart);
+                ((ActivityFilterRetailerPostsBinding) activity.binding).nameView.setTranslationY(progress * activity.offsetMid);
+                ((ActivityFilterRetailerPostsBinding) activity.binding).followButton.setTranslationY(progress * activity.offsetEnd);
                 break;
             }
             case 2:
@@ -265,14 +265,14 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                 // The fade view, the avatar, name, badge, action button and secondary view change
                 // only after slideOffset 0.5. The title, badge, info and name alphas change across
                 // the whole range.
-                final float alpha1 = Math.max(0.0f, (slideOffset - 0.5f) / 0.5f);
-                final float alpha2 = 1 - alpha1;
-                ((ActivityFilterUserPostsBinding) activity.binding).fadeView.setAlpha(alpha1);
+                final float progress = Math.max(0.0f, (slideOffset - 0.5f) / 0.5f);
+                final float remaining = 1 - progress;
+                ((ActivityFilterUserPostsBinding) activity.binding).fadeView.setAlpha(progress);
                 // The avatar shrinks to 34 % of its size. The 0.34 in the measurements below must
                 // match.
-                float scale1 = Math.max(0.34f, alpha2);
-                ((ActivityFilterUserPostsBinding) activity.binding).avatar.setScaleX(scale1);
-                ((ActivityFilterUserPostsBinding) activity.binding).avatar.setScaleY(scale1);
+                float avatarScale = Math.max(0.34f, remaining);
+                ((ActivityFilterUserPostsBinding) activity.binding).avatar.setScaleX(avatarScale);
+                ((ActivityFilterUserPostsBinding) activity.binding).avatar.setScaleY(avatarScale);
 
                 // The badge's vertical move copies nameView's translationY, so the name must be
                 // translated before the badge.
@@ -300,17 +300,17 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
                     // The badge's start edge lands 3dp after the end of the scaled name.
                     activity.lastOffset = ((ActivityFilterUserPostsBinding) activity.binding).badgeView.getX() - halfWidth4;
                 }
-                ((ActivityFilterUserPostsBinding) activity.binding).avatar.setTranslationX(-alpha1 * activity.offsetStart);
-                ((ActivityFilterUserPostsBinding) activity.binding).avatar.setTranslationY(alpha1 * activity.offsetEnd);
-                float scale2 = Math.max(0.667f, alpha2);
-                ((ActivityFilterUserPostsBinding) activity.binding).nameView.setScaleX(scale2);
-                ((ActivityFilterUserPostsBinding) activity.binding).nameView.setScaleY(scale2);
-                ((ActivityFilterUserPostsBinding) activity.binding).nameView.setTranslationX(-alpha1 * activity.extraOffsetStart);
-                ((ActivityFilterUserPostsBinding) activity.binding).nameView.setTranslationY(alpha1 * activity.extraOffsetMid);
-                ((ActivityFilterUserPostsBinding) activity.binding).followButton.setTranslationY(alpha1 * activity.extraOffsetEnd);
-                ((ActivityFilterUserPostsBinding) activity.binding).secondaryView.setTranslationX(-alpha1 * activity.offsetMid);
-                ((ActivityFilterUserPostsBinding) activity.binding).secondaryView.setTranslationY(alpha1 * activity.extraOffsetEnd);
-                ((ActivityFilterUserPostsBinding) activity.binding).badgeView.setTranslationX(-alpha1 * activity.lastOffset);
+                ((ActivityFilterUserPostsBinding) activity.binding).avatar.setTranslationX(-progress * activity.offsetStart);
+                ((ActivityFilterUserPostsBinding) activity.binding).avatar.setTranslationY(progress * activity.offsetEnd);
+                float nameScale = Math.max(0.667f, remaining);
+                ((ActivityFilterUserPostsBinding) activity.binding).nameView.setScaleX(nameScale);
+                ((ActivityFilterUserPostsBinding) activity.binding).nameView.setScaleY(nameScale);
+                ((ActivityFilterUserPostsBinding) activity.binding).nameView.setTranslationX(-progress * activity.extraOffsetStart);
+                ((ActivityFilterUserPostsBinding) activity.binding).nameView.setTranslationY(progress * activity.extraOffsetMid);
+                ((ActivityFilterUserPostsBinding) activity.binding).followButton.setTranslationY(progress * activity.extraOffsetEnd);
+                ((ActivityFilterUserPostsBinding) activity.binding).secondaryView.setTranslationX(-progress * activity.offsetMid);
+                ((ActivityFilterUserPostsBinding) activity.binding).secondaryView.setTranslationY(progress * activity.extraOffsetEnd);
+                ((ActivityFilterUserPostsBinding) activity.binding).badgeView.setTranslationX(-progress * activity.lastOffset);
                 ((ActivityFilterUserPostsBinding) activity.binding).badgeView.setTranslationY(((ActivityFilterUserPostsBinding) activity.binding).nameView.getTranslationY());
                 break;
             }
