@@ -144,52 +144,52 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 }
                 return;
             case 3:
-                final ActivityLoginBindingImpl binding2 = ((ActivityLoginBindingImpl) target);
-                final String text = TextViewBindingAdapter.getTextString(binding2.accountInput);
-                final LoginViewModel mViewModel = binding2.mViewModel;
+                final ActivityLoginBindingImpl loginBinding = ((ActivityLoginBindingImpl) target);
+                final String text = TextViewBindingAdapter.getTextString(loginBinding.accountInput);
+                final LoginViewModel mViewModel = loginBinding.mViewModel;
                 if (mViewModel != null) {
                     mViewModel.setEmail(text);
                     return;
                 }
                 return;
             case 4:
-                final ActivityRegisterBindingKoRKRImpl binding3 = ((ActivityRegisterBindingKoRKRImpl) target);
-                final String textString2 = TextViewBindingAdapter.getTextString(binding3.confirmPasswordInput);
-                final RegisterViewModel mViewModel2 = binding3.viewModel;
-                if (mViewModel2 != null) {
-                    mViewModel2.setEmailCode(textString2);
+                final ActivityRegisterBindingKoRKRImpl registerBinding = ((ActivityRegisterBindingKoRKRImpl) target);
+                final String textString2 = TextViewBindingAdapter.getTextString(registerBinding.confirmPasswordInput);
+                final RegisterViewModel registerViewModel = registerBinding.viewModel;
+                if (registerViewModel != null) {
+                    registerViewModel.setEmailCode(textString2);
                     return;
                 }
                 return;
             case 5:
-                final ActivitySocialAccountsBinding binding4 = ((ActivitySocialAccountsBindingImpl) target);
-                final String textString3 = TextViewBindingAdapter.getTextString(binding4.fourthEditText);
-                final SocialAccountsViewModel viewModel2 = binding4.viewModel;
+                final ActivitySocialAccountsBinding socialAccountsBinding = ((ActivitySocialAccountsBindingImpl) target);
+                final String textString3 = TextViewBindingAdapter.getTextString(socialAccountsBinding.fourthEditText);
+                final SocialAccountsViewModel socialAccountsViewModel = socialAccountsBinding.viewModel;
                 // The form is checked before property 90 is notified, so observers see the checked
                 // value.
-                if (viewModel2 != null && !textString3.equals(viewModel2.confirmPassword)) {
-                    viewModel2.confirmPassword = textString3;
-                    viewModel2.validate();
-                    viewModel2.notifyChange(90);
+                if (socialAccountsViewModel != null && !textString3.equals(socialAccountsViewModel.confirmPassword)) {
+                    socialAccountsViewModel.confirmPassword = textString3;
+                    socialAccountsViewModel.validate();
+                    socialAccountsViewModel.notifyChange(90);
                     return;
                 }
                 return;
             case 6:
-                final ActivityGiftAddressBinding binding5 = ((ActivityGiftAddressBindingZhImpl) target);
-                final String textString4 = TextViewBindingAdapter.getTextString(binding5.zipInput);
-                final GiftAddressViewModel viewModel3 = binding5.viewModel;
-                if (viewModel3 != null) {
-                    viewModel3.updateZip(textString4);
+                final ActivityGiftAddressBinding giftAddressBinding = ((ActivityGiftAddressBindingZhImpl) target);
+                final String textString4 = TextViewBindingAdapter.getTextString(giftAddressBinding.zipInput);
+                final GiftAddressViewModel giftAddressViewModel = giftAddressBinding.viewModel;
+                if (giftAddressViewModel != null) {
+                    giftAddressViewModel.updateZip(textString4);
                     return;
                 }
                 return;
             case 10:
-                final DialogCollarSettingBindingImpl binding6 = ((DialogCollarSettingBindingImpl) target);
+                final DialogCollarSettingBindingImpl collarSettingBinding = ((DialogCollarSettingBindingImpl) target);
                 // The second seek bar's progress is the effect speed.
-                final int intValue = binding6.seekBarSecond.getProgress();
-                final CollarSettingViewModel viewModel4 = binding6.viewModel;
-                if (viewModel4 != null) {
-                    final LightingEffectsItemModel effectsItem = viewModel4.effectsItem;
+                final int intValue = collarSettingBinding.seekBarSecond.getProgress();
+                final CollarSettingViewModel collarSettingViewModel = collarSettingBinding.viewModel;
+                if (collarSettingViewModel != null) {
+                    final LightingEffectsItemModel effectsItem = collarSettingViewModel.effectsItem;
                     if (effectsItem != null) {
                         final CollarEffectEntity current = (CollarEffectEntity) effectsItem.data;
                         int speed;
@@ -204,18 +204,18 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                         // value is written, property 363 is notified on both the item and the view
                         // model, and a clone of the effect, when there is one, goes to saveSubject.
                         if (speed != intValue) {
-                            final LightingEffectsItemModel effectsItem2 = viewModel4.effectsItem;
+                            final LightingEffectsItemModel effectsItem2 = collarSettingViewModel.effectsItem;
                             final CollarEffectEntity data = (CollarEffectEntity) effectsItem2.data;
                             if (data != null && data.getSpeed() != intValue) {
                                 ((CollarEffectEntity) effectsItem2.data).setSpeed(intValue);
                                 effectsItem2.notifyChange(363);
                             }
-                            viewModel4.notifyChange(363);
-                            viewModel4.setBusy(false);
-                            if (viewModel4.effectsItem.data != null) {
+                            collarSettingViewModel.notifyChange(363);
+                            collarSettingViewModel.setBusy(false);
+                            if (collarSettingViewModel.effectsItem.data != null) {
                                 final CollarEffectTemplateEntity value =
-                                        (CollarEffectTemplateEntity) ((CollarEffectEntity) viewModel4.effectsItem.data).clone();
-                                viewModel4.saveSubject.onNext(value);
+                                        (CollarEffectTemplateEntity) ((CollarEffectEntity) collarSettingViewModel.effectsItem.data).clone();
+                                collarSettingViewModel.saveSubject.onNext(value);
                             }
                         }
                     }
@@ -223,34 +223,34 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 }
                 return;
             case 11:
-                final ActivityObtaZoCodeBinding binding7 = ((ActivityObtaZoCodeBindingImpl) target);
-                final String textString5 = TextViewBindingAdapter.getTextString(binding7.codeInput);
-                final ObtaZoCodeViewModel viewModel5 = binding7.viewModel;
-                if (viewModel5 != null) {
-                    viewModel5.setCode(textString5);
+                final ActivityObtaZoCodeBinding obtaZoCodeBinding = ((ActivityObtaZoCodeBindingImpl) target);
+                final String textString5 = TextViewBindingAdapter.getTextString(obtaZoCodeBinding.codeInput);
+                final ObtaZoCodeViewModel obtaZoCodeViewModel = obtaZoCodeBinding.viewModel;
+                if (obtaZoCodeViewModel != null) {
+                    obtaZoCodeViewModel.setCode(textString5);
                     return;
                 }
                 return;
             case 12:
-                final ActivityPetInfoBinding binding8 = ((ActivityPetInfoBindingImpl) target);
-                final String textString6 = TextViewBindingAdapter.getTextString(binding8.noteInput);
-                final AddPetStepViewModel viewModel6 = binding8.viewModel;
-                if (viewModel6 != null) {
-                    viewModel6.setLicence(textString6);
+                final ActivityPetInfoBinding petInfoBinding = ((ActivityPetInfoBindingImpl) target);
+                final String textString6 = TextViewBindingAdapter.getTextString(petInfoBinding.noteInput);
+                final AddPetStepViewModel petInfoViewModel = petInfoBinding.viewModel;
+                if (petInfoViewModel != null) {
+                    petInfoViewModel.setLicence(textString6);
                     return;
                 }
                 return;
             default:
                 // Any kind without a case, including 0, is treated as the add-pet step one name
                 // field, written to the pet's other-breed name.
-                final FragmentAddPetStep1Binding binding9 = ((FragmentAddPetStep1BindingImpl) target);
-                final String textString7 = TextViewBindingAdapter.getTextString(binding9.etPetName);
-                final AddPetStepViewModel viewModel7 = binding9.mViewModel;
-                if (viewModel7 != null) {
-                    final PetEntity pet = viewModel7.pet;
+                final FragmentAddPetStep1Binding addPetStep1Binding = ((FragmentAddPetStep1BindingImpl) target);
+                final String textString7 = TextViewBindingAdapter.getTextString(addPetStep1Binding.etPetName);
+                final AddPetStepViewModel addPetStep1ViewModel = addPetStep1Binding.mViewModel;
+                if (addPetStep1ViewModel != null) {
+                    final PetEntity pet = addPetStep1ViewModel.pet;
                     if (pet != null && !textString7.equals(pet.getOtherBreedName())) {
-                        viewModel7.pet.setOtherBreedName(textString7);
-                        viewModel7.notifyChange(43);
+                        addPetStep1ViewModel.pet.setOtherBreedName(textString7);
+                        addPetStep1ViewModel.notifyChange(43);
                     }
                 }
                 return;

@@ -195,24 +195,24 @@ public final class ViewCallbackHandler implements
         // quantity control.
         switch (this.type) {
             case 2:
-                final ActivityFeedbackBinding binding2 = ((ActivityFeedbackBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding2.editText);
-                final FeedbackViewModel viewModel2 = binding2.mViewModel;
-                if (viewModel2 != null && !message.equals(viewModel2.initialMessage)) {
-                    viewModel2.initialMessage = message;
-                    viewModel2.notifyChange(93);
+                final ActivityFeedbackBinding feedbackBinding = ((ActivityFeedbackBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(feedbackBinding.editText);
+                final FeedbackViewModel feedbackViewModel = feedbackBinding.mViewModel;
+                if (feedbackViewModel != null && !message.equals(feedbackViewModel.initialMessage)) {
+                    feedbackViewModel.initialMessage = message;
+                    feedbackViewModel.notifyChange(93);
                 }
                 break;
             case 3:
-                final ActivityForgotPasswordBindingImpl binding3 = ((ActivityForgotPasswordBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding3.mboundView3);
-                final ForgotPasswordViewModel viewModel3 = binding3.viewModel;
+                final ActivityForgotPasswordBindingImpl forgotPasswordBinding = ((ActivityForgotPasswordBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(forgotPasswordBinding.mboundView3);
+                final ForgotPasswordViewModel forgotPasswordViewModel = forgotPasswordBinding.viewModel;
                 // email must not be null. Validation and the error update only run when the text
                 // actually changed.
-                if (viewModel3 != null && !viewModel3.email.equals(message)) {
-                    viewModel3.email = message;
+                if (forgotPasswordViewModel != null && !forgotPasswordViewModel.email.equals(message)) {
+                    forgotPasswordViewModel.email = message;
                     boolean valid = message != null && !message.trim().isEmpty() && android.util.Patterns.EMAIL_ADDRESS.matcher(message).matches();
-                    final MutableLiveData errorMessage = viewModel3.errorMessage;
+                    final MutableLiveData errorMessage = forgotPasswordViewModel.errorMessage;
                     if (!valid) {
                         // An invalid address posts the error holder with a string resource. A
                         // valid one posts the holder built with true.
@@ -220,66 +220,66 @@ public final class ViewCallbackHandler implements
                     } else {
                         errorMessage.setValue(new NullableIntegerHolder(true));
                     }
-                    viewModel3.notifyChange(425);
+                    forgotPasswordViewModel.notifyChange(425);
                 }
                 break;
             case 4:
-                final ActivityRegisterBindingKoRKRImpl binding4 = ((ActivityRegisterBindingKoRKRImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding4.emailInput);
-                final RegisterViewModel viewModel4 = binding4.viewModel;
-                if (viewModel4 != null) viewModel4.setNickName(message);
+                final ActivityRegisterBindingKoRKRImpl registerBinding = ((ActivityRegisterBindingKoRKRImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(registerBinding.emailInput);
+                final RegisterViewModel registerViewModel = registerBinding.viewModel;
+                if (registerViewModel != null) registerViewModel.setNickName(message);
                 break;
             case 5:
-                final ActivitySocialAccountsBinding binding5 = ((ActivitySocialAccountsBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding5.secondAccountEditText);
-                final SocialAccountsViewModel viewModel5 = binding5.viewModel;
-                if (viewModel5 == null) return;
-                if (message.equals(viewModel5.phone)) return;
-                viewModel5.phone = message;
+                final ActivitySocialAccountsBinding socialAccountsBinding = ((ActivitySocialAccountsBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(socialAccountsBinding.secondAccountEditText);
+                final SocialAccountsViewModel socialAccountsViewModel = socialAccountsBinding.viewModel;
+                if (socialAccountsViewModel == null) return;
+                if (message.equals(socialAccountsViewModel.phone)) return;
+                socialAccountsViewModel.phone = message;
                 // validate runs before notifyChange, so observers see the checked state.
-                viewModel5.validate();
-                viewModel5.notifyChange(285);
+                socialAccountsViewModel.validate();
+                socialAccountsViewModel.notifyChange(285);
                 break;
             case 6:
-                final ActivityGiftAddressBindingImpl binding6 = ((ActivityGiftAddressBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding6.phoneInput);
-                final GiftAddressViewModel viewModel6 = binding6.viewModel;
-                if (viewModel6 == null) return;
-                if (message.equals(viewModel6.address.phone)) return;
-                viewModel6.address.phone = message;
-                viewModel6.notifyChange(285);
+                final ActivityGiftAddressBindingImpl giftAddressBinding = ((ActivityGiftAddressBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(giftAddressBinding.phoneInput);
+                final GiftAddressViewModel giftAddressViewModel = giftAddressBinding.viewModel;
+                if (giftAddressViewModel == null) return;
+                if (message.equals(giftAddressViewModel.address.phone)) return;
+                giftAddressViewModel.address.phone = message;
+                giftAddressViewModel.notifyChange(285);
                 break;
             case 11:
-                final ActivityDewormingDetailBinding binding7 = ((ActivityDewormingDetailBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding7.noteInput);
-                final NotesDetailViewModel viewModel7 = binding7.viewModel;
-                if (viewModel7 != null) viewModel7.setLocation(message);
+                final ActivityDewormingDetailBinding dewormingDetailBinding = ((ActivityDewormingDetailBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(dewormingDetailBinding.noteInput);
+                final NotesDetailViewModel notesDetailViewModel = dewormingDetailBinding.viewModel;
+                if (notesDetailViewModel != null) notesDetailViewModel.setLocation(message);
                 break;
             case 12:
-                final ActivityPetInfoBinding binding8 = ((ActivityPetInfoBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding8.extraInput);
-                final AddPetStepViewModel viewModel8 = binding8.viewModel;
-                if (viewModel8 == null) return;
+                final ActivityPetInfoBinding petInfoBinding = ((ActivityPetInfoBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(petInfoBinding.extraInput);
+                final AddPetStepViewModel addPetStepViewModel = petInfoBinding.viewModel;
+                if (addPetStepViewModel == null) return;
                 // Without a pet there is nothing to write, so the edit is dropped.
-                if (viewModel8.pet == null) return;
-                if (message.equals(viewModel8.pet.getOtherBreedName())) return;
-                viewModel8.pet.setOtherBreedName(message);
-                viewModel8.notifyChange(43);
+                if (addPetStepViewModel.pet == null) return;
+                if (message.equals(addPetStepViewModel.pet.getOtherBreedName())) return;
+                addPetStepViewModel.pet.setOtherBreedName(message);
+                addPetStepViewModel.notifyChange(43);
                 break;
             default:
-                final ActivityWasteBagSettingBinding binding9 = ((ActivityWasteBagSettingBindingImpl) this.target);
+                final ActivityWasteBagSettingBinding wasteBagSettingBinding = ((ActivityWasteBagSettingBindingImpl) this.target);
                 int defaultValue = QuantityControl.DEFAULT_VALUE;
-                final int value9 = binding9.countControl.getValue();
-                final WasteBagSettingViewModel viewModel9 = binding9.mViewModel;
-                if (viewModel9 == null) return;
-                if (viewModel9.petCard == null) return;
+                final int value9 = wasteBagSettingBinding.countControl.getValue();
+                final WasteBagSettingViewModel wasteBagSettingViewModel = wasteBagSettingBinding.mViewModel;
+                if (wasteBagSettingViewModel == null) return;
+                if (wasteBagSettingViewModel.petCard == null) return;
                 // A null dailyUsage counts as different and is unboxed only after the null check.
                 // With null and a control value of 3, usage becomes 3 and observers are notified.
-                if (viewModel9.petCard.getDailyUsage() != null
-                        && value9 == viewModel9.petCard.getDailyUsage())
+                if (wasteBagSettingViewModel.petCard.getDailyUsage() != null
+                        && value9 == wasteBagSettingViewModel.petCard.getDailyUsage())
                     return;
-                viewModel9.petCard.setDailyUsage(value9);
-                viewModel9.notifyChange(106);
+                wasteBagSettingViewModel.petCard.setDailyUsage(value9);
+                wasteBagSettingViewModel.notifyChange(106);
                 break;
         }
     }
