@@ -488,76 +488,76 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
             throw new IOException(androidx.concurrent.futures.StringAndMathUtils.concat("Error: The AFM file should start with StartFontMetrics and not '", readToken, "'"));
         }
         readFloat();
-        String readToken2;
+        String key;
         // Keys that are not kept are still read, so the stream stays aligned on the next key.
         while (true) {
-            readToken2 = readToken();
-            if ("EndFontMetrics".equals(readToken2)) {
+            key = readToken();
+            if ("EndFontMetrics".equals(key)) {
                 return res;
             }
-            if ("FontName".equals(readToken2)) {
+            if ("FontName".equals(key)) {
                 res.fontName = readLine();
-            } else if ("FullName".equals(readToken2)) {
+            } else if ("FullName".equals(key)) {
                 readLine();
-            } else if ("FamilyName".equals(readToken2)) {
+            } else if ("FamilyName".equals(key)) {
                 res.familyName = readLine();
-            } else if ("Weight".equals(readToken2)) {
+            } else if ("Weight".equals(key)) {
                 readLine();
-            } else if ("FontBBox".equals(readToken2)) {
+            } else if ("FontBBox".equals(key)) {
                 BoundingBox boundingBox = new BoundingBox();
                 boundingBox.lowerLeftX = readFloat();
                 boundingBox.lowerLeftY = readFloat();
                 boundingBox.upperRightX = readFloat();
                 boundingBox.upperRightY = readFloat();
                 res.fontBBox = boundingBox;
-            } else if ("Version".equals(readToken2)) {
+            } else if ("Version".equals(key)) {
                 readLine();
-            } else if ("Notice".equals(readToken2)) {
+            } else if ("Notice".equals(key)) {
                 readLine();
-            } else if ("EncodingScheme".equals(readToken2)) {
+            } else if ("EncodingScheme".equals(key)) {
                 res.encodingScheme = readLine();
-            } else if ("MappingScheme".equals(readToken2)) {
+            } else if ("MappingScheme".equals(key)) {
                 readInt();
-            } else if ("EscChar".equals(readToken2)) {
+            } else if ("EscChar".equals(key)) {
                 readInt();
-            } else if ("CharacterSet".equals(readToken2)) {
+            } else if ("CharacterSet".equals(key)) {
                 res.characterSet = readLine();
-            } else if ("Characters".equals(readToken2)) {
+            } else if ("Characters".equals(key)) {
                 readInt();
-            } else if ("IsBaseFont".equals(readToken2)) {
+            } else if ("IsBaseFont".equals(key)) {
                 Boolean.parseBoolean(readToken());
-            } else if ("VVector".equals(readToken2)) {
+            } else if ("VVector".equals(key)) {
                 readFloat();
                 readFloat();
-            } else if ("IsFixedV".equals(readToken2)) {
+            } else if ("IsFixedV".equals(key)) {
                 Boolean.parseBoolean(readToken());
-            } else if ("CapHeight".equals(readToken2)) {
+            } else if ("CapHeight".equals(key)) {
                 res.capHeight = readFloat();
-            } else if ("XHeight".equals(readToken2)) {
+            } else if ("XHeight".equals(key)) {
                 res.xHeight = readFloat();
-            } else if ("Ascender".equals(readToken2)) {
+            } else if ("Ascender".equals(key)) {
                 res.ascender = readFloat();
-            } else if ("Descender".equals(readToken2)) {
+            } else if ("Descender".equals(key)) {
                 res.descender = readFloat();
-            } else if ("StdHW".equals(readToken2)) {
+            } else if ("StdHW".equals(key)) {
                 readFloat();
-            } else if ("StdVW".equals(readToken2)) {
+            } else if ("StdVW".equals(key)) {
                 readFloat();
-            } else if ("Comment".equals(readToken2)) {
+            } else if ("Comment".equals(key)) {
                 String readLine = readLine();
                 res.comments.add(readLine);
-            } else if ("UnderlinePosition".equals(readToken2)) {
+            } else if ("UnderlinePosition".equals(key)) {
                 readFloat();
-            } else if ("UnderlineThickness".equals(readToken2)) {
+            } else if ("UnderlineThickness".equals(key)) {
                 readFloat();
-            } else if ("ItalicAngle".equals(readToken2)) {
+            } else if ("ItalicAngle".equals(key)) {
                 res.italicAngle = readFloat();
-            } else if ("CharWidth".equals(readToken2)) {
+            } else if ("CharWidth".equals(key)) {
                 readFloat();
                 readFloat();
-            } else if ("IsFixedPitch".equals(readToken2)) {
+            } else if ("IsFixedPitch".equals(key)) {
                 Boolean.parseBoolean(readToken());
-            } else if ("StartCharMetrics".equals(readToken2)) {
+            } else if ("StartCharMetrics".equals(key)) {
                 // Exactly this many lines are read as metrics. A count that is too high consumes
                 // the EndCharMetrics line as a metric and fails with "Unknown CharMetrics
                 // command". A count that is too low leaves a metric line where EndCharMetrics is
@@ -645,9 +645,9 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
                     }
                     charMetrics.add(metric);
                 }
-                String readToken3 = readToken();
-                if (!readToken3.equals("EndCharMetrics")) {
-                    throw new IOException(androidx.concurrent.futures.StringAndMathUtils.concat("Error: Expected 'EndCharMetrics' actual '", readToken3, "'"));
+                String endToken = readToken();
+                if (!endToken.equals("EndCharMetrics")) {
+                    throw new IOException(androidx.concurrent.futures.StringAndMathUtils.concat("Error: Expected 'EndCharMetrics' actual '", endToken, "'"));
                 }
                 res.charMetrics = charMetrics;
                 res.charMetricsByName = new HashMap<>(res.charMetrics.size());
@@ -665,7 +665,7 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
             }
         }
         if (!charMetricsRead) {
-            throw new IOException(androidx.concurrent.futures.StringAndMathUtils.concat("Unknown AFM key '", readToken2, "'"));
+            throw new IOException(androidx.concurrent.futures.StringAndMathUtils.concat("Unknown AFM key '", key, "'"));
         }
         return res;
     }
@@ -760,10 +760,10 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
             read = bufferedInputStream.read();
         }
         sb.append((char) read);
-        int read2 = bufferedInputStream.read();
-        while (read2 != -1 && read2 != 13 && read2 != 10) {
-            sb.append((char) read2);
-            read2 = bufferedInputStream.read();
+        int next = bufferedInputStream.read();
+        while (next != -1 && next != 13 && next != 10) {
+            sb.append((char) next);
+            next = bufferedInputStream.read();
         }
         return sb.toString();
     }
@@ -777,10 +777,10 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
             read = bufferedInputStream.read();
         }
         sb.append((char) read);
-        int read2 = bufferedInputStream.read();
-        while (read2 != -1 && !isWhitespace(read2)) {
-            sb.append((char) read2);
-            read2 = bufferedInputStream.read();
+        int next = bufferedInputStream.read();
+        while (next != -1 && !isWhitespace(next)) {
+            sb.append((char) next);
+            next = bufferedInputStream.read();
         }
         return sb.toString();
     }
