@@ -216,51 +216,51 @@ public final class BindingCallback implements NativeADUnifiedListener, InverseBi
         break;
       }
       case 6:{
-        ActivityReferMainBindingImpl binding2 = (ActivityReferMainBindingImpl) this.target;
-        String newValue = TextViewBindingAdapter.getTextString(binding2.editText);
-        ReferMainViewModel viewModel2 = binding2.viewModel;
-        if (viewModel2 != null) {
-            viewModel2.setRegionCode(newValue);
+        ActivityReferMainBindingImpl referMainBinding = (ActivityReferMainBindingImpl) this.target;
+        String newValue = TextViewBindingAdapter.getTextString(referMainBinding.editText);
+        ReferMainViewModel referMainViewModel = referMainBinding.viewModel;
+        if (referMainViewModel != null) {
+            referMainViewModel.setRegionCode(newValue);
         }
         break;
       }
       case 11:{
-        ActivityLoseEditBinding binding3 = (ActivityLoseEditBindingImpl) this.target;
-        String newValue = TextViewBindingAdapter.getTextString(binding3.phoneEdit);
-        LoseEditViewModel viewModel3 = binding3.mViewModel;
+        ActivityLoseEditBinding loseEditBinding = (ActivityLoseEditBindingImpl) this.target;
+        String newValue = TextViewBindingAdapter.getTextString(loseEditBinding.phoneEdit);
+        LoseEditViewModel loseEditViewModel = loseEditBinding.mViewModel;
         // Writes and notifies with id 129 only when the text differs from the stored
         // email, so an unchanged value fires no event.
-        if (viewModel3 != null && viewModel3.data != null) {
-          if (!newValue.equals(viewModel3.data.getContactEmail())) {
-              viewModel3.data.setContactEmail(newValue);
-              viewModel3.notifyChange(129);
+        if (loseEditViewModel != null && loseEditViewModel.data != null) {
+          if (!newValue.equals(loseEditViewModel.data.getContactEmail())) {
+              loseEditViewModel.data.setContactEmail(newValue);
+              loseEditViewModel.notifyChange(129);
           }
         }
         break;
       }
       case 12:{
-        ActivitySetDateBinding binding4 = (ActivitySetDateBindingImpl) this.target;
-        boolean checked1 = binding4.reminderSwitch.isChecked();
-        AddPetStepViewModel viewModel4 = binding4.viewModel;
+        ActivitySetDateBinding setDateBinding = (ActivitySetDateBindingImpl) this.target;
+        boolean checked1 = setDateBinding.reminderSwitch.isChecked();
+        AddPetStepViewModel addPetStepViewModel = setDateBinding.viewModel;
         // Notifying only on a real change stops two-way binding from echoing updates back.
-        if (viewModel4 != null && viewModel4.hasBirthdayReminder != checked1) {
-            viewModel4.hasBirthdayReminder = checked1;
-            viewModel4.notifyChange(5);
+        if (addPetStepViewModel != null && addPetStepViewModel.hasBirthdayReminder != checked1) {
+            addPetStepViewModel.hasBirthdayReminder = checked1;
+            addPetStepViewModel.notifyChange(5);
         }
         break;
       }
       default:{
-        ItemBCardMainFormBindingImpl binding5 = (ItemBCardMainFormBindingImpl) this.target;
-        String newValue2 = TextViewBindingAdapter.getTextString(binding5.jobCompanyInput);
-        EditBusinessCardViewModel viewModel5 = binding5.viewModel;
-        if (viewModel5 == null) {
+        ItemBCardMainFormBindingImpl businessCardFormBinding = (ItemBCardMainFormBindingImpl) this.target;
+        String newValue2 = TextViewBindingAdapter.getTextString(businessCardFormBinding.jobCompanyInput);
+        EditBusinessCardViewModel editBusinessCardViewModel = businessCardFormBinding.viewModel;
+        if (editBusinessCardViewModel == null) {
             // Returning here has the same effect as break, since nothing follows the switch.
             return;
         }
         // card must be non-null here; only a real change is written and notified with id 87.
-        if (!newValue2.equals(viewModel5.card.jobCompany)) {
-            viewModel5.card.jobCompany = newValue2;
-            viewModel5.notifyChange(87);
+        if (!newValue2.equals(editBusinessCardViewModel.card.jobCompany)) {
+            editBusinessCardViewModel.card.jobCompany = newValue2;
+            editBusinessCardViewModel.notifyChange(87);
         }
         break;
       }

@@ -198,33 +198,33 @@ public final class DataCallbackHolder implements
         // AddPetStep1 branch.
         switch (this.type) {
             case 3:
-                final ActivityLoginBindingZhImpl binding1 = ((ActivityLoginBindingZhImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding1.accountInput);
-                final LoginViewModel viewModel1 = binding1.mViewModel;
-                if (viewModel1 != null) viewModel1.setEmail(message);
+                final ActivityLoginBindingZhImpl loginBinding = ((ActivityLoginBindingZhImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(loginBinding.accountInput);
+                final LoginViewModel loginViewModel = loginBinding.mViewModel;
+                if (loginViewModel != null) loginViewModel.setEmail(message);
                 break;
             case 4:
-                final ActivityRegisterBinding binding2 = ((ActivityRegisterBindingKoRKRImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding2.inputField);
-                final RegisterViewModel viewModel2 = binding2.viewModel;
-                if (viewModel2 != null) viewModel2.setPassword(message);
+                final ActivityRegisterBinding registerBinding = ((ActivityRegisterBindingKoRKRImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(registerBinding.inputField);
+                final RegisterViewModel registerViewModel = registerBinding.viewModel;
+                if (registerViewModel != null) registerViewModel.setPassword(message);
                 break;
             case 5:
-                final ActivityVerifyCodeBinding binding3 = ((ActivityVerifyCodeBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding3.codeInput1);
-                final VerifyCodeViewModel viewModel3 = binding3.mViewModel;
+                final ActivityVerifyCodeBinding verifyCodeBinding = ((ActivityVerifyCodeBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(verifyCodeBinding.codeInput1);
+                final VerifyCodeViewModel verifyCodeViewModel = verifyCodeBinding.mViewModel;
                 // smsCode must not be null here. The write and notify happen only when the text
                 // differs, so echoing the same value back raises no extra change event.
-                if (viewModel3 != null && !viewModel3.smsCode.equals(message)) {
-                    viewModel3.smsCode = message;
-                    viewModel3.notifyChange(72);
+                if (verifyCodeViewModel != null && !verifyCodeViewModel.smsCode.equals(message)) {
+                    verifyCodeViewModel.smsCode = message;
+                    verifyCodeViewModel.notifyChange(72);
                 }
                 break;
             case 6:
-                final ActivityGiftAddressBinding binding4 = ((ActivityGiftAddressBindingZhImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding4.zipInput);
-                final GiftAddressViewModel viewModel4 = binding4.viewModel;
-                if (viewModel4 != null) viewModel4.updateZip(message);
+                final ActivityGiftAddressBinding giftAddressBinding = ((ActivityGiftAddressBindingZhImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(giftAddressBinding.zipInput);
+                final GiftAddressViewModel giftAddressViewModel = giftAddressBinding.viewModel;
+                if (giftAddressViewModel != null) giftAddressViewModel.updateZip(message);
                 break;
             // default sits among the cases, but Java still matches every case label first. It only
             // takes types not listed, and its break stops fall-through into case 11.
@@ -234,30 +234,30 @@ public final class DataCallbackHolder implements
                 if (viewModel != null) viewModel.setPetName(message);
                 break;
             case 11:
-                final ActivityGroomingDetailBinding binding5 = ((ActivityGroomingDetailBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding5.nameInput);
-                final NotesDetailViewModel viewModel5 = binding5.viewModel;
+                final ActivityGroomingDetailBinding groomingDetailBinding = ((ActivityGroomingDetailBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(groomingDetailBinding.nameInput);
+                final NotesDetailViewModel notesDetailViewModel = groomingDetailBinding.viewModel;
                 // Returning here has the same effect as break, because nothing follows the switch.
-                if (viewModel5 == null) return;
+                if (notesDetailViewModel == null) return;
                 // Unchanged text is ignored, so the brand is not rewritten or re-notified.
-                if (message.equals(viewModel5.note.getBrand())) return;
-                viewModel5.note.setBrand(message);
-                viewModel5.notifyChange(40);
+                if (message.equals(notesDetailViewModel.note.getBrand())) return;
+                notesDetailViewModel.note.setBrand(message);
+                notesDetailViewModel.notifyChange(40);
                 break;
             case 12:
-                final ActivityPetInfoBinding binding6 = ((ActivityPetInfoBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding6.nameInput);
-                final AddPetStepViewModel viewModel6 = binding6.viewModel;
-                if (viewModel6 != null) viewModel6.setPetName(message);
+                final ActivityPetInfoBinding petInfoBinding = ((ActivityPetInfoBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(petInfoBinding.nameInput);
+                final AddPetStepViewModel addPetStepViewModel = petInfoBinding.viewModel;
+                if (addPetStepViewModel != null) addPetStepViewModel.setPetName(message);
                 break;
             case 10:
-                final DialogDeviceNameBinding binding7 = ((DialogDeviceNameBindingImpl) this.target);
-                message = TextViewBindingAdapter.getTextString(binding7.nameInput);
-                final DeviceNameViewModel viewModel7 = binding7.mViewModel;
+                final DialogDeviceNameBinding deviceNameBinding = ((DialogDeviceNameBindingImpl) this.target);
+                message = TextViewBindingAdapter.getTextString(deviceNameBinding.nameInput);
+                final DeviceNameViewModel deviceNameViewModel = deviceNameBinding.mViewModel;
                 // Objects.equals allows a null name; the first edit then stores the text.
-                if (viewModel7 != null && !Objects.equals(viewModel7.name, message)) {
-                    viewModel7.name = message;
-                    viewModel7.notifyChange(119);
+                if (deviceNameViewModel != null && !Objects.equals(deviceNameViewModel.name, message)) {
+                    deviceNameViewModel.name = message;
+                    deviceNameViewModel.notifyChange(119);
                 }
                 break;
         }
