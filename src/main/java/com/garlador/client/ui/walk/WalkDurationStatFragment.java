@@ -232,37 +232,37 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
         barChart.setOnChartValueSelectedListener(selectionListener);
         int axisTextColor = AndroidUtils.getColor(2131099720);
         barChart.getAxisRight().enabled = false;
-        chart.component.YAxis axisLeft2 = barChart.getAxisLeft();
-        axisLeft2.drawLine = false;
-        axisLeft2.gridColor = -328966;
-        axisLeft2.lineWidth = DensityUtils.dpToPx(1.0f);
-        axisLeft2.setAxisMinimum(0.0f);
-        axisLeft2.setGranularity(1.0f);
-        axisLeft2.granularityEnabled = true;
-        axisLeft2.labelColor = axisTextColor;
-        axisLeft2.setTextSize(12.0f);
-        chart.component.XAxis xAxis2 = barChart.getXAxis();
-        xAxis2.axisPosition = 2;
-        xAxis2.setGranularity(1.0f);
-        xAxis2.granularityEnabled = true;
-        xAxis2.drawLine = false;
-        xAxis2.centerAxisLabels = true;
-        xAxis2.drawGridLines = false;
-        xAxis2.labelColor = axisTextColor;
-        xAxis2.setTextSize(12.0f);
+        chart.component.YAxis barAxisLeft = barChart.getAxisLeft();
+        barAxisLeft.drawLine = false;
+        barAxisLeft.gridColor = -328966;
+        barAxisLeft.lineWidth = DensityUtils.dpToPx(1.0f);
+        barAxisLeft.setAxisMinimum(0.0f);
+        barAxisLeft.setGranularity(1.0f);
+        barAxisLeft.granularityEnabled = true;
+        barAxisLeft.labelColor = axisTextColor;
+        barAxisLeft.setTextSize(12.0f);
+        chart.component.XAxis barXAxis = barChart.getXAxis();
+        barXAxis.axisPosition = 2;
+        barXAxis.setGranularity(1.0f);
+        barXAxis.granularityEnabled = true;
+        barXAxis.drawLine = false;
+        barXAxis.centerAxisLabels = true;
+        barXAxis.drawGridLines = false;
+        barXAxis.labelColor = axisTextColor;
+        barXAxis.setTextSize(12.0f);
         int barType = this.statType;
         app.format.ArrayLabelFormat barLabelFormatter;
         // Same weekday rotation as the line chart's x axis.
         if (barType == 2) {
-            Calendar instance2 = Calendar.getInstance();
-            String[] stringArray2 = getResources().getStringArray(2130903053);
-            String[] weekLabels = new String[stringArray2.length];
-            int firstDayOfWeek2 = instance2.getFirstDayOfWeek() - 1;
-            for (int day = 0; day < stringArray2.length; day++) {
-                weekLabels[day] = stringArray2[(firstDayOfWeek2 + day) % stringArray2.length];
+            Calendar calendar = Calendar.getInstance();
+            String[] weekdayNames = getResources().getStringArray(2130903053);
+            String[] weekLabels = new String[weekdayNames.length];
+            int weekStartIndex = calendar.getFirstDayOfWeek() - 1;
+            for (int day = 0; day < weekdayNames.length; day++) {
+                weekLabels[day] = weekdayNames[(weekStartIndex + day) % weekdayNames.length];
             }
             barLabelFormatter = new app.format.ArrayLabelFormat(weekLabels);
-            xAxis2.setLabelCount(7);
+            barXAxis.setLabelCount(7);
         } else if (barType == 3) {
             barLabelFormatter = new app.format.ArrayLabelFormat();
         } else {
@@ -271,10 +271,10 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
                 monthLabels[month - 1] = String.valueOf(month);
             }
             barLabelFormatter = new app.format.ArrayLabelFormat(monthLabels);
-            xAxis2.setLabelCount(12);
+            barXAxis.setLabelCount(12);
         }
-        xAxis2.valueFormatter = barLabelFormatter;
-        xAxis2.setAxisMinimum(0.0f);
+        barXAxis.valueFormatter = barLabelFormatter;
+        barXAxis.setAxisMinimum(0.0f);
         barChart.setDrawMarkers(true);
         Context requireContext = requireContext();
         WalkRangeMarkerView walkRangeMarkerView = new WalkRangeMarkerView(requireContext, 2131559203);
@@ -374,9 +374,9 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
                 walkDurationStatViewModel.fillChartData(walkDurationStatViewModel.currentEntries, walkStatSummary.walkList);
                 walkDurationStatViewModel.notifyChange(396);
             }
-            WalkStatSummary walkStatSummary2 = walkDurationStatViewModel.previousStats;
-            if (walkStatSummary2 != null) {
-                walkDurationStatViewModel.fillChartData(walkDurationStatViewModel.previousEntries, walkStatSummary2.walkList);
+            WalkStatSummary previousStats = walkDurationStatViewModel.previousStats;
+            if (previousStats != null) {
+                walkDurationStatViewModel.fillChartData(walkDurationStatViewModel.previousEntries, previousStats.walkList);
                 walkDurationStatViewModel.notifyChange(299);
             }
             walkDurationStatViewModel.notifyChange(62);
