@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The app's route index, as the start-up registers it (androidx.profileinstaller.c, action 4),
+ * The app's route index, as the start-up registers it (androidx.profileinstaller.StartupTask, action 4),
  * sends each link to its screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -1,7 +1,7 @@
 /*
  * Plain stand-in for an internal part of the Sigmob ad SDK (shrinker-named), which no registry
  * serves. Only the member the app calls, written from its caller (the start-up runnable
- * androidx.profileinstaller.c). No Sigmob ad is ever served, so the SDK's background services
+ * androidx.profileinstaller.StartupTask). No Sigmob ad is ever served, so the SDK's background services
  * only keep the application context they were started with.
  */
 package com.sigmob.sdk.base.services;

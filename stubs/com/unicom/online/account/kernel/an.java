@@ -1,7 +1,7 @@
 /*
  * Stand-in for the China Unicom one-key login SDK (com.unicom.online.account), which no registry
  * serves. Only the member the app calls, written from its caller (the start-up runnable
- * androidx.profileinstaller.c). No operator sign-in is available here: the kernel only keeps the
+ * androidx.profileinstaller.StartupTask). No operator sign-in is available here: the kernel only keeps the
  * application context it was set up with, and no user is ever signed in through it.
  */
 package com.unicom.online.account.kernel;

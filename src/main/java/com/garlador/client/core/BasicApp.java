@@ -3,7 +3,7 @@ package com.garlador.client.core;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
-import androidx.profileinstaller.c;
+import androidx.profileinstaller.StartupTask;
 
 import app.analytics.DisplayUtils;
 import app.cache.FileCacheUtils;
@@ -43,7 +43,7 @@ public class BasicApp extends Application {
         // Keeps the live activities for screens that start pages from the top activity.
         registerActivityLifecycleCallbacks(util.ActivityUtils.INSTANCE);
         // Router start-up: activity lifecycle callbacks and interceptors, then the route map.
-        new c(this, 3).run();
-        new c(this, 4).run();
+        new StartupTask(this, 3).run();
+        new StartupTask(this, 4).run();
     }
 }

@@ -42,14 +42,14 @@ import java.util.concurrent.TimeUnit
  * action picks a single task per run. Any value other than 0 to 4 runs the last branch, and
  * context may be null in every branch.
  */
-class c(@JvmField val context: Context?, @JvmField val action: Int) : Runnable {
+class StartupTask(@JvmField val context: Context?, @JvmField val action: Int) : Runnable {
     override fun run() {
         when (action) {
             0 -> {
                 ProfileInstaller.writeProfile(context!!)
             }
             1 -> {
-                ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue()).execute(c(context, 0))
+                ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue()).execute(StartupTask(context, 0))
             }
             2 -> {
                 b_2.f(context)
