@@ -212,7 +212,7 @@ public final class MultiTaskFunction implements Function {
                 // Fire-and-forget avatar load: the returned Disposable is dropped, and the Single
                 // returned below does not wait for it. Success goes to WidgetBitmapConsumer kind 0
                 // and failure to kind 1.
-                Single.create(new androidx.work.c(context, petDetailHolder.getImageUrl(), Integer.valueOf(avatarSize), Integer.valueOf(avatarSize), imageConfig)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WidgetBitmapConsumer(petWidgetProvider, remoteViews, appWidgetManager, widgetId, 0), new WidgetBitmapConsumer(remoteViews, appWidgetManager, widgetId, 1));
+                Single.create(new androidx.work.WidgetBitmapLoader(context, petDetailHolder.getImageUrl(), Integer.valueOf(avatarSize), Integer.valueOf(avatarSize), imageConfig)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WidgetBitmapConsumer(petWidgetProvider, remoteViews, appWidgetManager, widgetId, 0), new WidgetBitmapConsumer(remoteViews, appWidgetManager, widgetId, 1));
                 TaggedDelegate.getInstance();
                 long petId = petDetail.getPetId();
                 // Kind 15 has no case of its own in CacheLoader, so it runs that class's default
@@ -235,7 +235,7 @@ public final class MultiTaskFunction implements Function {
                 TaggedDelegate.getInstance();
                 // Same fire-and-forget load as kind 1, with WidgetBitmapConsumer kinds 4 and 5 for
                 // success and failure.
-                Single.create(new androidx.work.c((Context) this.second, holder.getImageUrl(), Integer.valueOf(size), Integer.valueOf(size), config)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WidgetBitmapConsumer(petWidgetProvider3, (RemoteViews) this.third, (AppWidgetManager) this.fourth, this.number, 4), new WidgetBitmapConsumer((RemoteViews) this.third, (AppWidgetManager) this.fourth, this.number, 5));
+                Single.create(new androidx.work.WidgetBitmapLoader((Context) this.second, holder.getImageUrl(), Integer.valueOf(size), Integer.valueOf(size), config)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WidgetBitmapConsumer(petWidgetProvider3, (RemoteViews) this.third, (AppWidgetManager) this.fourth, this.number, 4), new WidgetBitmapConsumer((RemoteViews) this.third, (AppWidgetManager) this.fourth, this.number, 5));
                 TaggedDelegate.getInstance();
                 long detailPetId = detail.getPetId();
                 return Single.create(new CacheLoader(detailPetId, 15)).subscribeOn(Schedulers.io());

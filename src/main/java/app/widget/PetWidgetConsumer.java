@@ -111,7 +111,7 @@ public final class PetWidgetConsumer implements Consumer {
                 TaggedDelegate.getInstance();
                 // Both image consumers share the same RemoteViews and push them again once the
                 // image resolves or fails.
-                Single.create(new androidx.work.c(this.context, holder.getImageUrl(), pxSize, pxSize, sketchConfig))
+                Single.create(new androidx.work.WidgetBitmapLoader(this.context, holder.getImageUrl(), pxSize, pxSize, sketchConfig))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new WidgetBitmapConsumer(petWidgetProvider2, remoteViews, appWidgetManager, appWidgetId, 2),

@@ -136,7 +136,7 @@ public class VIPWidgetProvider extends AppWidgetProvider {
                     + "_150x150";
 
             TaggedDelegate.getInstance();
-            Single.create(new androidx.work.c(context, url, smallSize, smallSize,
+            Single.create(new androidx.work.WidgetBitmapLoader(context, url, smallSize, smallSize,
                             new ImageConfig(inset, inset, inset, inset)))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -197,7 +197,7 @@ public class VIPWidgetProvider extends AppWidgetProvider {
                         6
                 );
         TaggedDelegate.getInstance();
-        Single.create(new androidx.work.c(context, pUrl, size, size, imageConfig))
+        Single.create(new androidx.work.WidgetBitmapLoader(context, pUrl, size, size, imageConfig))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pUrlConsumer, new GlobalErrorConsumer(2));

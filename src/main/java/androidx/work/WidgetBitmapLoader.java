@@ -13,18 +13,18 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 /**
- * The app's widget image loader (kept under the name its callers use): loads the image at url as
+ * The app's widget image loader: loads the image at url as
  * a bitmap of the given size with Glide, rounding the corners the config gives, and emits it. It
  * blocks, so it is subscribed on an io thread; a failed load ends the Single with its error.
  */
-public final class c implements SingleOnSubscribe {
+public final class WidgetBitmapLoader implements SingleOnSubscribe {
     public final Context context;
     public final String url;
     public final Integer width;
     public final Integer height;
     public final ImageConfig config;
 
-    public c(Context context, String url, Integer width, Integer height, ImageConfig config) {
+    public WidgetBitmapLoader(Context context, String url, Integer width, Integer height, ImageConfig config) {
         this.context = context;
         this.url = url;
         this.width = width;
