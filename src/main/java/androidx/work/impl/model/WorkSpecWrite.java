@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs one of two WorkSpecDao_Impl writes of a WorkSpec, chosen by switchIndex.
  */
-public final class f implements Function1 {
+public final class WorkSpecWrite implements Function1 {
     public final int switchIndex;
     public final WorkSpecDao_Impl dao;
     public final WorkSpec workSpec;
@@ -24,7 +24,7 @@ public final class f implements Function1 {
         }
     }
 
-    public f(WorkSpecDao_Impl dao, WorkSpec workSpec, int switchIndex) {
+    public WorkSpecWrite(WorkSpecDao_Impl dao, WorkSpec workSpec, int switchIndex) {
         this.switchIndex = switchIndex;
         this.dao = dao;
         this.workSpec = workSpec;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs one of three WorkSpecDao_Impl operations over a list of ids, chosen by switchIndex.
  */
-public final class e implements Function1 {
+public final class WorkStatusByIdsQuery implements Function1 {
     public final int switchIndex;
     public final String sql;
     public final List ids;
@@ -29,7 +29,7 @@ public final class e implements Function1 {
         }
     }
 
-    public e(String sql, List ids, WorkSpecDao_Impl dao, int switchIndex) {
+    public WorkStatusByIdsQuery(String sql, List ids, WorkSpecDao_Impl dao, int switchIndex) {
         this.switchIndex = switchIndex;
         this.sql = sql;
         this.ids = ids;

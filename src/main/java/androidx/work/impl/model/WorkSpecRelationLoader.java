@@ -6,17 +6,17 @@ import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs one of two RawWorkInfoDao_Impl relationship loaders, chosen by switchIndex.
+ * Runs one of two WorkSpecDao_Impl relationship loaders, chosen by switchIndex.
  */
-public final class a_2 implements Function1 {
+public final class WorkSpecRelationLoader implements Function1 {
     public final int switchIndex;
-    public final RawWorkInfoDao_Impl dao;
+    public final WorkSpecDao_Impl dao;
     public final SQLiteConnection connection;
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        // Only 0 loads the tags; every other switchIndex, negatives included, loads the progress. The argument
-        // must be an ArrayMap, or the cast throws ClassCastException before either loader runs.
+        // Only 0 loads the tags; any other value loads the progress. Both use the stored connection, not the
+        // argument, which must be an ArrayMap.
         switch (this.switchIndex) {
             case 0:
                 return WorkSpecQueries.fetchWorkTags(this.connection, (ArrayMap) p0);
@@ -25,7 +25,7 @@ public final class a_2 implements Function1 {
         }
     }
 
-    public a_2(RawWorkInfoDao_Impl dao, SQLiteConnection connection, int switchIndex) {
+    public WorkSpecRelationLoader(WorkSpecDao_Impl dao, SQLiteConnection connection, int switchIndex) {
         this.switchIndex = switchIndex;
         this.dao = dao;
         this.connection = connection;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs one of three RawWorkInfoDao_Impl raw queries, chosen by switchIndex.
  */
-public final class b_2 implements Function1 {
+public final class RawWorkInfoQuery implements Function1 {
     public final int switchIndex;
     public final String sql;
     public final RoomRawQuery roomQuery;
@@ -31,7 +31,7 @@ public final class b_2 implements Function1 {
     /**
      * The same sql and roomQuery pair reaches whichever method switchIndex selects.
      */
-    public b_2(String sql, RoomRawQuery roomQuery, RawWorkInfoDao_Impl dao, int switchIndex) {
+    public RawWorkInfoQuery(String sql, RoomRawQuery roomQuery, RawWorkInfoDao_Impl dao, int switchIndex) {
         this.switchIndex = switchIndex;
         this.sql = sql;
         this.roomQuery = roomQuery;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs one of several WorkSpecDao_Impl operations taking a string, chosen by switchIndex.
  */
-public final class d implements Function1 {
+public final class WorkStatusQuery implements Function1 {
     public final int switchIndex;
     public final String id;
     public final WorkSpecDao_Impl dao;
@@ -35,7 +35,7 @@ public final class d implements Function1 {
         }
     }
 
-    public d(String id, WorkSpecDao_Impl dao, int switchIndex) {
+    public WorkStatusQuery(String id, WorkSpecDao_Impl dao, int switchIndex) {
         this.switchIndex = switchIndex;
         this.id = id;
         this.dao = dao;
