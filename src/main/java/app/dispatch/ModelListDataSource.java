@@ -3,7 +3,7 @@ package app.dispatch;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import androidx.work.impl.model.c;
+import androidx.work.impl.model.IntTextStatement;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -272,7 +272,7 @@ public final class ModelListDataSource extends LocalDataSource {
                 String keyword = colorModel.keyword;
                 List colors = keyword == null || keyword.isEmpty()
                         ? (List) query(new DatabaseQuery(colorModel.selectedIndex, 11))
-                        : (List) query(new c(colorModel.selectedIndex, keyword, 4));
+                        : (List) query(new IntTextStatement(colorModel.selectedIndex, keyword, 4));
                 for (Object color : colors) {
                     items.add(new PetColorItemView((ValueHolder) color, binder));
                 }

@@ -1,7 +1,7 @@
 package app.reactive;
 
 import androidx.room.util.DBUtil;
-import androidx.work.impl.model.g;
+import androidx.work.impl.model.LongTextUpdate;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.db.AppDatabase;
@@ -42,7 +42,7 @@ public final class ChatMessageMapper implements Function {
                     BluetoothScanRepository daoK = AppDatabase.getInstance().getDaoK();
                     long id = p2PChatMessageEntity.getId();
                     String content = p2PChatMessageEntity.getContent();
-                    g contentUpdate = new g(content, id, 3);
+                    LongTextUpdate contentUpdate = new LongTextUpdate(content, id, 3);
                     DBUtil.performBlocking(daoK.database, false, true, contentUpdate);
                     return Single.just(this.message);
                 }
@@ -62,7 +62,7 @@ public final class ChatMessageMapper implements Function {
                     BluetoothScanRepository daoK2 = AppDatabase.getInstance().getDaoK();
                     long id2 = p2PChatMessageEntity2.getId();
                     String content2 = p2PChatMessageEntity2.getContent();
-                    g contentUpdate2 = new g(content2, id2, 3);
+                    LongTextUpdate contentUpdate2 = new LongTextUpdate(content2, id2, 3);
                     DBUtil.performBlocking(daoK2.database, false, true, contentUpdate2);
                     return Single.just(this.message);
                 }

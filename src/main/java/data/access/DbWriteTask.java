@@ -27,10 +27,10 @@ public final class DbWriteTask implements Runnable {
                 String key = (String) payload;
                 // Both writes use the same key and arg and differ only in the last argument, 5
                 // then 4. Each runs as its own blocking writable transaction, in this order.
-                DBUtil.performBlocking(deviceDao.database, false, true, new androidx.work.impl.model.g(key, arg, 5));
+                DBUtil.performBlocking(deviceDao.database, false, true, new androidx.work.impl.model.LongTextUpdate(key, arg, 5));
                 AppDatabase localDb = AppDatabase.getInstance();
                 DeviceDaoImpl deviceDao2 = (DeviceDaoImpl) localDb.getDeviceDao();
-                DBUtil.performBlocking(deviceDao2.database, false, true, new androidx.work.impl.model.g(key, arg, 4));
+                DBUtil.performBlocking(deviceDao2.database, false, true, new androidx.work.impl.model.LongTextUpdate(key, arg, 4));
                 break;
             case 1:
                 FontCharStringParser fontparser = AppDatabase.getInstance().getFeedbackDao();

@@ -48,7 +48,7 @@ public final class PetDetailConsumer implements  Consumer {
                     ImageTransformer dao = AppDatabase.getInstance().getFamilyDao();
                     UserRepository.getInstance();
                     long currentUserId = UserRepository.getInstance().getCurrentUser().getMemberId();
-                    androidx.work.impl.model.g fixMemberStatusOp = new androidx.work.impl.model.g(url, currentUserId, 6);
+                    androidx.work.impl.model.LongTextUpdate fixMemberStatusOp = new androidx.work.impl.model.LongTextUpdate(url, currentUserId, 6);
                     // This blocks the calling thread until the write finishes.
                     DBUtil.performBlocking((AppDatabase_Impl) dao.target, false, true, fixMemberStatusOp);
                 }

@@ -7,7 +7,7 @@ import app.ui.popups.TypedOptionAdapter;
 import android.view.View;
 
 import androidx.room.util.DBUtil;
-import androidx.work.impl.model.c;
+import androidx.work.impl.model.IntTextStatement;
 
 import app.network.api.PetApi;
 
@@ -75,7 +75,7 @@ public class PetDocBrandViewModel extends com.garlador.client.ui.dialog.OptionAd
         if (subtypeId == null) {
             if (categoryId == 0) {
                 LifeDao dao = AppDatabase.getInstance().lifeDao();
-                c query = new c(type, keyword, 6);
+                IntTextStatement query = new IntTextStatement(type, keyword, 6);
                 entities = (List) DBUtil.performBlocking(dao.database, true, false, query);
             } else {
                 LifeDao dao = AppDatabase.getInstance().lifeDao();

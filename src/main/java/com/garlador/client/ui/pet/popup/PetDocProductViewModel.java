@@ -7,7 +7,7 @@ import app.util.DeviceIdProvider;
 import android.view.View;
 
 import androidx.room.util.DBUtil;
-import androidx.work.impl.model.c;
+import androidx.work.impl.model.IntTextStatement;
 
 import app.network.api.PetApi;
 
@@ -78,7 +78,7 @@ public class PetDocProductViewModel extends OptionAddEnableViewModel<LifeProduct
         if (filterId == null) {
             if (type == 0) {
                 LifeDao dao = AppDatabase.getInstance().lifeDao();
-                c query = new c(brandId, keyword, 5);
+                IntTextStatement query = new IntTextStatement(brandId, keyword, 5);
                 entities = (List) DBUtil.performBlocking(dao.database, true, false, query);
             } else {
                 LifeDao dao = AppDatabase.getInstance().lifeDao();

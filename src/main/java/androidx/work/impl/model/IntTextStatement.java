@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs one of several queries taking an int and a string argument, chosen by switchIndex.
  */
-public final class c implements Function1 {
+public final class IntTextStatement implements Function1 {
     public final int switchIndex;
     public final int intArgument;
     public final String stringArgument;
@@ -166,13 +166,13 @@ public final class c implements Function1 {
      * The two constructors differ only in argument order and set the same fields, so callers may
      * pass (int, String) or (String, int).
      */
-    public c(int intArgument, String stringArgument, int switchIndex) {
+    public IntTextStatement(int intArgument, String stringArgument, int switchIndex) {
         this.switchIndex = switchIndex;
         this.intArgument = intArgument;
         this.stringArgument = stringArgument;
     }
 
-    public c(String stringArgument, int intArgument, int switchIndex) {
+    public IntTextStatement(String stringArgument, int intArgument, int switchIndex) {
         this.switchIndex = switchIndex;
         this.stringArgument = stringArgument;
         this.intArgument = intArgument;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs one of several updates taking a long id and a string value, chosen by switchIndex.
  */
-public final class g implements Function1 {
+public final class LongTextUpdate implements Function1 {
     public final int switchIndex;
     public final long id;
     public final String value;
@@ -100,7 +100,7 @@ public final class g implements Function1 {
         }
     }
 
-    public g(long id, String value, int switchIndex) {
+    public LongTextUpdate(long id, String value, int switchIndex) {
         this.switchIndex = switchIndex;
         this.id = id;
         this.value = value;
@@ -110,7 +110,7 @@ public final class g implements Function1 {
      * Same fields as the other constructor with the arguments swapped, so either (long, String) or
      * (String, long) builds the same update.
      */
-    public g(String value, long id, int switchIndex) {
+    public LongTextUpdate(String value, long id, int switchIndex) {
         this.switchIndex = switchIndex;
         this.value = value;
         this.id = id;
