@@ -2,7 +2,7 @@ package common;
 
 import android.view.View;
 
-import androidx.room.support.b_2;
+import androidx.room.support.SingleIdStatement;
 import androidx.room.util.DBUtil;
 
 import com.garlador.client.db.AppDatabase;
@@ -48,7 +48,7 @@ public final class DeleteConfirmListener implements DateChangeListener {
                     }
                     // the server copy is gone: drop the local row too
                     RequestTask dao = AppDatabase.getInstance().getNotificationDao();
-                    DBUtil.performBlocking((AppDatabase_Impl) dao.target, false, true, new b_2(messageId, 26));
+                    DBUtil.performBlocking((AppDatabase_Impl) dao.target, false, true, new SingleIdStatement(messageId, 26));
                     return Observable.just(Boolean.TRUE);
                 })
                 .observeOn(AndroidSchedulers.mainThread())

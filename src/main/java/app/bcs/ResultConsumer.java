@@ -246,7 +246,7 @@ public final class ResultConsumer implements Consumer {
                     // blocking on the thread that delivers the response.
                     ImageTransformer dao = AppDatabase.getInstance().getDaoCc();
                     long memberId = ((FamilyEntity) this.target).getMemberId();
-                    androidx.room.support.b_2 query = new androidx.room.support.b_2(memberId, 20);
+                    androidx.room.support.SingleIdStatement query = new androidx.room.support.SingleIdStatement(memberId, 20);
                     DBUtil.performBlocking((AppDatabase_Impl) dao.target, false, true, query);
                 }
                 break;

@@ -81,7 +81,7 @@ public final class CacheLoader implements SingleOnSubscribe, ObservableOnSubscri
                 }
             case 3:
                 BlockDao coreDao = AppDatabase.getInstance().getDaoCore();
-                ArticleEntity article = (ArticleEntity) DBUtil.performBlocking((AppDatabase_Impl) coreDao.database, true, false, new androidx.room.support.b_2(this.id, 4));
+                ArticleEntity article = (ArticleEntity) DBUtil.performBlocking((AppDatabase_Impl) coreDao.database, true, false, new androidx.room.support.SingleIdStatement(this.id, 4));
                 if (article != null) {
                     singleEmitter.onSuccess(article);
                     return;
@@ -114,32 +114,32 @@ public final class CacheLoader implements SingleOnSubscribe, ObservableOnSubscri
                 PetQueryHolder monthDao = AppDatabase.getInstance().getDaoB2();
                 // Emits true when the count is above zero: 3 gives true, 0 gives false. A null
                 // result would throw on intValue.
-                singleEmitter.onSuccess(((Integer) DBUtil.performBlocking((AppDatabase_Impl) monthDao.source, true, false, new androidx.room.support.b_2(this.id, 28))).intValue() > 0);
+                singleEmitter.onSuccess(((Integer) DBUtil.performBlocking((AppDatabase_Impl) monthDao.source, true, false, new androidx.room.support.SingleIdStatement(this.id, 28))).intValue() > 0);
                 return;
             case 10:
                 PetQueryHolder statusDao = AppDatabase.getInstance().getDaoB2();
-                Integer status = (Integer) DBUtil.performBlocking((AppDatabase_Impl) statusDao.source, true, false, new androidx.room.support.b_2(this.id, 27));
+                Integer status = (Integer) DBUtil.performBlocking((AppDatabase_Impl) statusDao.source, true, false, new androidx.room.support.SingleIdStatement(this.id, 27));
                 singleEmitter.onSuccess(status);
                 return;
             case 11:
                 BluetoothScanRepository versionRepository = AppDatabase.getInstance().getDaoK();
-                Integer version = (Integer) DBUtil.performBlocking((AppDatabase_Impl) versionRepository.database, true, false, new androidx.room.support.b_2(this.id, 11));
+                Integer version = (Integer) DBUtil.performBlocking((AppDatabase_Impl) versionRepository.database, true, false, new androidx.room.support.SingleIdStatement(this.id, 11));
                 singleEmitter.onSuccess(version);
                 return;
             case 12:
                 BluetoothScanRepository updateRepository = AppDatabase.getInstance().getDaoK();
                 // Emits TRUE once the write returns. A failing write throws before that point.
-                DBUtil.performBlocking((AppDatabase_Impl) updateRepository.database, false, true, new androidx.room.support.b_2(this.id, 6));
+                DBUtil.performBlocking((AppDatabase_Impl) updateRepository.database, false, true, new androidx.room.support.SingleIdStatement(this.id, 6));
                 singleEmitter.onSuccess(Boolean.TRUE);
                 return;
             case 13:
                 BluetoothScanRepository removeRepository = AppDatabase.getInstance().getDaoK();
-                DBUtil.performBlocking((AppDatabase_Impl) removeRepository.database, false, true, new androidx.room.support.b_2(this.id, 8));
+                DBUtil.performBlocking((AppDatabase_Impl) removeRepository.database, false, true, new androidx.room.support.SingleIdStatement(this.id, 8));
                 singleEmitter.onSuccess(Boolean.TRUE);
                 return;
             case 14:
                 BluetoothScanRepository friendRepository = AppDatabase.getInstance().getDaoK();
-                FriendEntity friendEntity = (FriendEntity) DBUtil.performBlocking((AppDatabase_Impl) friendRepository.database, true, false, new androidx.room.support.b_2(this.id, 9));
+                FriendEntity friendEntity = (FriendEntity) DBUtil.performBlocking((AppDatabase_Impl) friendRepository.database, true, false, new androidx.room.support.SingleIdStatement(this.id, 9));
                 if (friendEntity == null) {
                     // A missing friend yields an empty FriendEntity, so this kind never reports a
                     // missing row.

@@ -72,7 +72,7 @@ public final class FamilyMemberSaveTask implements Runnable {
                 // get(0) throws IndexOutOfBoundsException on an empty list. Only the first item's
                 // family id reaches the clear step, so all items should belong to that one family.
                 long familyId = ((FamilyMemberEntity) list.get(0)).getFamilyId();
-                androidx.room.support.b_2 familyQuery = new androidx.room.support.b_2(familyId, 21);
+                androidx.room.support.SingleIdStatement familyQuery = new androidx.room.support.SingleIdStatement(familyId, 21);
                 ((Integer) DBUtil.performBlocking((AppDatabase_Impl) imageDao.target, false, true, familyQuery)).intValue();
                 imageDao = AppDatabase.getInstance().getDaoCc();
                 DbActionCallback imageCallback = new DbActionCallback(10, imageDao, list);

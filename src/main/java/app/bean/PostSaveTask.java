@@ -136,7 +136,7 @@ public final class PostSaveTask implements Runnable {
                                 case 4:
                                     BlockDao blockDao = AppDatabase.getInstance().getDaoCore();
                                     long existingId = existing.getPostId();
-                                    androidx.room.support.b_2 postQuery = new androidx.room.support.b_2(existingId, 3);
+                                    androidx.room.support.SingleIdStatement postQuery = new androidx.room.support.SingleIdStatement(existingId, 3);
                                     DBUtil.performBlocking(blockDao.database, false, true, postQuery);
                                     break;
                                 default:

@@ -46,7 +46,7 @@ public final class EntitySaveFunction implements Function {
                 // id, and the insert uses the new one.
                 long id = entity2.getId();
                 // blocking write in a transaction, keyed by the message's current id
-                DBUtil.performBlocking(repository.database, false, true, new androidx.room.support.b_2(id, 12));
+                DBUtil.performBlocking(repository.database, false, true, new androidx.room.support.SingleIdStatement(id, 12));
                 // Time, the fresh id and status 1 are all set before the insert, so the stored row
                 // carries them.
                 entity2.setTime(System.currentTimeMillis());

@@ -43,7 +43,7 @@ public final class FeedbackInsertConsumer implements Consumer {
                 if (((ResponseData) obj).getCode() == 200) {
                     CacheFileExporter cacheFileExporter = AppDatabase.getInstance().getCacheFileExporter();
                     // blocking write in a transaction, keyed by the stored id
-                    DBUtil.performBlocking(cacheFileExporter.database, false, true, new androidx.room.support.b_2(this.userId, 24));
+                    DBUtil.performBlocking(cacheFileExporter.database, false, true, new androidx.room.support.SingleIdStatement(this.userId, 24));
                     return;
                 }
                 return;

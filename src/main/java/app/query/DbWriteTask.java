@@ -1,6 +1,6 @@
 package app.query;
 
-import androidx.room.support.b_2;
+import androidx.room.support.SingleIdStatement;
 import androidx.room.util.DBUtil;
 
 import com.garlador.client.db.AppDatabase;
@@ -152,7 +152,7 @@ public final class DbWriteTask implements Runnable {
                 if (this.replaceFirst) {
                     DeviceDaoImpl clearTagDao = (DeviceDaoImpl) AppDatabase.getInstance().tagRecordDao();
                     // The clear is keyed on the device id of the first record.
-                    DBUtil.performBlocking(clearTagDao.database, false, true, new b_2(((TagRecordEntity)this.items.get(0)).getDeviceId(), 18));
+                    DBUtil.performBlocking(clearTagDao.database, false, true, new SingleIdStatement(((TagRecordEntity)this.items.get(0)).getDeviceId(), 18));
                 }
 
                 DeviceDaoImpl tagDao = (DeviceDaoImpl) AppDatabase.getInstance().tagRecordDao();

@@ -53,7 +53,7 @@ public final class DetailLoader implements ObservableOnSubscribe, SingleOnSubscr
             default:
                 DaoHolder daoHolder = AppDatabase.getInstance().getNoteDao();
                 daoHolder.getClass();
-                androidx.room.support.b_2 noteQuery = new androidx.room.support.b_2(id, 25);
+                androidx.room.support.SingleIdStatement noteQuery = new androidx.room.support.SingleIdStatement(id, 25);
                 NoteDetail noteDetail = (NoteDetail) DBUtil.performBlocking((AppDatabase_Impl) daoHolder.database, true, false, noteQuery);
                 // Same placeholder rule: an absent note is emitted as an empty NoteDetail.
                 if (noteDetail == null) {
@@ -88,7 +88,7 @@ public final class DetailLoader implements ObservableOnSubscribe, SingleOnSubscr
             default:
                 DeviceDaoImpl deviceDaoImpl = (DeviceDaoImpl) AppDatabase.getInstance().getDeviceDao();
                 deviceDaoImpl.getClass();
-                androidx.room.support.b_2 tagQuery = new androidx.room.support.b_2(id, 19);
+                androidx.room.support.SingleIdStatement tagQuery = new androidx.room.support.SingleIdStatement(id, 19);
                 TagEntity tagEntity = (TagEntity) DBUtil.performBlocking(deviceDaoImpl.database, true, false, tagQuery);
                 if (tagEntity != null) {
                     observableEmitter.onNext(tagEntity);

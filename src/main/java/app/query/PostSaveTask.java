@@ -1,6 +1,6 @@
 package app.query;
 
-import androidx.room.support.b_2;
+import androidx.room.support.SingleIdStatement;
 import androidx.room.util.DBUtil;
 
 import com.garlador.client.db.AppDatabase;
@@ -72,7 +72,7 @@ public final class PostSaveTask implements Runnable {
                     ((PostRelationLoader) AppDatabase.getInstance().postDao()).updateLikeAndCommentCount(existingPost.getPostId());
                     // 更新相关数据
                     BlockDao relatedArticleDao = AppDatabase.getInstance().articleDao();
-                    DBUtil.performBlocking(relatedArticleDao.database, false, true, new b_2(existingPost.getPostId(), 3));
+                    DBUtil.performBlocking(relatedArticleDao.database, false, true, new SingleIdStatement(existingPost.getPostId(), 3));
                 } else {
                     ((PostRelationLoader) AppDatabase.getInstance().postDao()).insertPost(updatePost);
                 }

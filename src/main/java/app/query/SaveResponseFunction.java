@@ -1,6 +1,6 @@
 package app.query;
 
-import androidx.room.support.b_2;
+import androidx.room.support.SingleIdStatement;
 import androidx.room.util.DBUtil;
 
 import com.garlador.client.db.AppDatabase;
@@ -149,9 +149,9 @@ public final class SaveResponseFunction implements Function {
                 } else {
                     PetDao petDao = AppDatabase.getInstance().petDao();
                     // The two writes run as separate blocking calls, in this order.
-                    DBUtil.performBlocking(petDao.database, false, true, new b_2(this.id, 6));
+                    DBUtil.performBlocking(petDao.database, false, true, new SingleIdStatement(this.id, 6));
                     PetDao historyPetDao = AppDatabase.getInstance().petDao();
-                    DBUtil.performBlocking(historyPetDao.database, false, true, new b_2(this.id, 7));
+                    DBUtil.performBlocking(historyPetDao.database, false, true, new SingleIdStatement(this.id, 7));
                     return Boolean.TRUE;
                 }
             case 6:
@@ -160,7 +160,7 @@ public final class SaveResponseFunction implements Function {
                     return Single.error(new Throwable(bean6.getMessage()));
                 } else {
                     ImageFileCreator fileRecordDao = AppDatabase.getInstance().fileRecordDao();
-                    DBUtil.performBlocking(fileRecordDao.database, false, true, new b_2(this.id, 22));
+                    DBUtil.performBlocking(fileRecordDao.database, false, true, new SingleIdStatement(this.id, 22));
                     return Single.just(Boolean.TRUE);
                 }
             case 7:
@@ -185,7 +185,7 @@ public final class SaveResponseFunction implements Function {
                     DaoHolder readNoteDao = AppDatabase.getInstance().noteDao();
                     // The note is read back after the write, and a null result becomes an error
                     // instead of an empty success.
-                    NoteDetail detail = (NoteDetail) DBUtil.performBlocking((AppDatabase_Impl) readNoteDao.database, true, false, new b_2(this.id, 25));
+                    NoteDetail detail = (NoteDetail) DBUtil.performBlocking((AppDatabase_Impl) readNoteDao.database, true, false, new SingleIdStatement(this.id, 25));
                     return detail == null ? Single.error(new Throwable("AppDatabase save fail!")) : Single.just(detail);
                 }
         }

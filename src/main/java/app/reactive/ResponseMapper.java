@@ -224,7 +224,7 @@ public final class ResponseMapper implements Function {
                 ApiClient.getInstance();
                 long longValue = ((Long) obj).longValue();
                 QueryFactories daoI2 = AppDatabase.getInstance().getDaoI2();
-                androidx.room.support.b_2 query = new androidx.room.support.b_2(longValue, 29);
+                androidx.room.support.SingleIdStatement query = new androidx.room.support.SingleIdStatement(longValue, 29);
                 // A read-only query run outside a transaction. A null result emits an error, and
                 // only a found entity is passed on.
                 BehaviorEntity behaviorEntity = (BehaviorEntity) DBUtil.performBlocking(daoI2.database, true, false, query);

@@ -55,7 +55,7 @@ public final class ReminderActionConsumer implements Consumer {
                     // Unboxing a null targetId throws NullPointerException here.
                     long longValue = targetId;
                     task.getClass();
-                    androidx.room.support.b_2 operation = new androidx.room.support.b_2(longValue, 26);
+                    androidx.room.support.SingleIdStatement operation = new androidx.room.support.SingleIdStatement(longValue, 26);
                     ((Integer) DBUtil.performBlocking(task.database, false, true, operation)).getClass();
                     break;
                 }

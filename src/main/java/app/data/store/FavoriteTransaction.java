@@ -1,6 +1,6 @@
 package app.data.store;
 
-import androidx.room.support.b_2;
+import androidx.room.support.SingleIdStatement;
 import androidx.room.util.DBUtil;
 
 import com.garlador.client.db.AppDatabase;
@@ -37,7 +37,7 @@ public final class FavoriteTransaction implements Runnable {
         // Unfavoriting runs one extra query before the flag update.
         if (!favorite) {
             BlockDao daoCore = AppDatabase.getInstance().getDaoCore();
-            b_2 query = new b_2(knowledgeId, 5);
+            SingleIdStatement query = new SingleIdStatement(knowledgeId, 5);
             DBUtil.performBlocking(daoCore.database, false, true, query);
         }
         BlockDao daoCore2 = AppDatabase.getInstance().getDaoCore();

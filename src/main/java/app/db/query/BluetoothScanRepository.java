@@ -3,7 +3,7 @@ package app.db.query;
 import android.bluetooth.le.ScanSettings;
 
 import androidx.room.EntityUpsertAdapter;
-import androidx.room.support.b_2;
+import androidx.room.support.SingleIdStatement;
 import androidx.room.util.DBUtil;
 
 import app.ble.BleManager;
@@ -52,7 +52,7 @@ public final class BluetoothScanRepository implements PermissionListener {
 
     public void deleteById(long j) {
         // This is a blocking write (isReadOnly false) that runs inside a transaction.
-        DBUtil.performBlocking((AppDatabase_Impl) this.state, false, true, new b_2(j, 10));
+        DBUtil.performBlocking((AppDatabase_Impl) this.state, false, true, new SingleIdStatement(j, 10));
     }
 
     public BluetoothScanRepository(AppDatabase_Impl appDatabase_Impl) {
