@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 import app.config2.AppConfig;
 import app.task2.TaskRunnable;
 
-import com.google.android.gms.common.api.internal.y_2;
+import com.google.android.gms.common.api.internal.UiFollowUpTask;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.garlador.client.widget.x5webview.LWebview;
@@ -31,7 +31,7 @@ public final class JsBridge {
      */
     @JavascriptInterface
     public void close() {
-        ((Activity) this.webView.getContext()).runOnUiThread(new y_2(this, 7));
+        ((Activity) this.webView.getContext()).runOnUiThread(new UiFollowUpTask(this, 7));
     }
 
     @JavascriptInterface

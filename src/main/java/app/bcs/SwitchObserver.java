@@ -22,7 +22,7 @@ import cn.alrilin.qrcode.zxing.ZXingView2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.common.api.internal.y_2;
+import com.google.android.gms.common.api.internal.UiFollowUpTask;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.garlador.client.R;
@@ -835,7 +835,7 @@ public final class SwitchObserver implements Observer {
 					final ZXingView2 scannerView = activity.binding.scanView;
 					// The delay is 0 ms when the camera is already open, otherwise 500 ms.
 					scannerView.postDelayed(
-							new y_2(scannerView, 8),
+							new UiFollowUpTask(scannerView, 8),
 							scannerView.cameraPreview.isPreviewing() ? 0L : 500L);
 				} else {
 					activity.binding.toggleText.setText(R.string.scan_hint_message);

@@ -3,7 +3,7 @@ package app.imageselect;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import com.google.android.gms.common.api.internal.y_2;
+import com.google.android.gms.common.api.internal.UiFollowUpTask;
 import com.alrilin.imageselector.PreviewActivity;
 import com.alrilin.imageselector.adapter.ImagePagerAdapter;
 
@@ -48,7 +48,7 @@ public final class PreviewToggleClickListener implements View.OnClickListener{
         activity.setStatusBarVisible(true);
         // The status bar shows at once, and the rest of the showing runs 100 ms later from the top
         // bar's queue.
-        activity.topBar.postDelayed(new y_2(activity, 19), 100);
+        activity.topBar.postDelayed(new UiFollowUpTask(activity, 19), 100);
       }
     }
   }

@@ -25,7 +25,7 @@ import app.lottery.SpinAnimationUpdater;
 import app.meitu.list.MeituAnimatorEndListener;
 import app.util3.DeferredTaskRunner;
 import chathistory.AiChatHistoryDialog;
-import com.google.android.gms.common.api.internal.y_2;
+import com.google.android.gms.common.api.internal.UiFollowUpTask;
 import com.garlador.client.activities.databinding.DialogGiftLotteryBinding;
 import com.garlador.client.businessCore.databinding.ActivityImagePreviewBinding;
 import com.garlador.client.collar.widget.RGBDotsView;
@@ -181,7 +181,7 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                 // returns. The start callback for kind 26 has already set the black background.
                 if (activity.i != null) {
                     activity.i.setVisibility(View.GONE);
-                    activity.i.postDelayed(new y_2(this, 20), 5);
+                    activity.i.postDelayed(new UiFollowUpTask(this, 20), 5);
                 }
                 break;
             }
@@ -362,7 +362,7 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                 break;
             }
             case 20: {
-                BindEnableActivity activity = (ImagePreviewActivity) ((y_2) target).e;
+                BindEnableActivity activity = (ImagePreviewActivity) ((UiFollowUpTask) target).target;
                 ViewDataBinding viewDataBinding = activity.binding;
                 if (viewDataBinding != null) {
                     ((ActivityImagePreviewBinding) viewDataBinding).viewPager.setBackgroundResource(2131099725);
@@ -386,14 +386,14 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                 // callback that made it visible.
                 if (viewDataBinding != null) {
                     ((ActivityImagePreviewBinding) viewDataBinding).rootLayout.setVisibility(View.GONE);
-                    ((ActivityImagePreviewBinding) activity.binding).rootLayout.postDelayed(new y_2(this, 2), 5);
+                    ((ActivityImagePreviewBinding) activity.binding).rootLayout.postDelayed(new UiFollowUpTask(this, 2), 5);
                 }
                 break;
             }
             // Kind 25 shows the view when the animation starts and sets the background when it
             // ends.
             case 25:
-                ((PreviewActivity)((y_2) target).e).d.setBackgroundResource(2131099724);
+                ((PreviewActivity)((UiFollowUpTask) target).target).d.setBackgroundResource(2131099724);
                 break;
             case 11:
                 ((AppCompatImageView) target).setVisibility(View.GONE);
@@ -411,7 +411,7 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
         switch (kind) {
             case 25: {
                 super.onAnimationStart(animation);
-                View view = ((PreviewActivity) ((y_2) target).e).i;
+                View view = ((PreviewActivity) ((UiFollowUpTask) target).target).i;
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
                 }
@@ -423,7 +423,7 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                 break;
             }
             case 20: {
-                BindEnableActivity activity = (ImagePreviewActivity) ((y_2) target).e;
+                BindEnableActivity activity = (ImagePreviewActivity) ((UiFollowUpTask) target).target;
                 ViewDataBinding viewDataBinding = activity.binding;
                 if (viewDataBinding != null) {
                     ((ActivityImagePreviewBinding) viewDataBinding).rootLayout.setVisibility(View.VISIBLE);

@@ -97,7 +97,7 @@ public final class TypewriterTask extends TimerTask {
                 int i2 = BannersActivity.START_INDEX;
                 BannersActivity bannersActivity = (BannersActivity) this.target;
                 if (bannersActivity.binding != null) {
-                    bannersActivity.viewPager.post(new com.google.android.gms.common.api.internal.y_2(this, 9));
+                    bannersActivity.viewPager.post(new com.google.android.gms.common.api.internal.UiFollowUpTask(this, 9));
                     return;
                 }
                 return;

@@ -39,7 +39,7 @@ import chathistory.AiChatHistoryDialog;
 import collar.AppComponent;
 import collar.ColorListCallable;
 
-import com.google.android.gms.common.api.internal.y_2;
+import com.google.android.gms.common.api.internal.UiFollowUpTask;
 import com.garlador.client.R;
 import com.garlador.client.businessCore.databinding.DialogChooseBinding;
 import com.garlador.client.businessCore.databinding.DialogFilterChooseBinding;
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity.binding.hintText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_light_off, 0, 0);
                     ZXingView2 zxingView = activity.binding.scannerView;
                     // Run at once when the camera is open, otherwise give it time to start
-                    zxingView.postDelayed(new y_2(zxingView, 8), zxingView.cameraPreview.isPreviewing() ? 0L : 500L);
+                    zxingView.postDelayed(new UiFollowUpTask(zxingView, 8), zxingView.cameraPreview.isPreviewing() ? 0L : 500L);
                 } else {
                     activity.binding.hintText.setText(R.string.aldevex_scan_light);
                     activity.binding.hintText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_light, 0, 0);

@@ -16,16 +16,16 @@ import scan.ScanView;
 import webview.JsBridge;
 
 /**
- * One task class for several small UI follow-ups. {@code kind} chooses what {@code e} (the
+ * One task class for several small UI follow-ups. {@code kind} chooses what {@code target} (the
  * target) is cast to and what runs; the animator listeners it starts reach the target through
- * {@code e}.
+ * {@code target}.
  */
-public final class y_2 implements Runnable {
+public final class UiFollowUpTask implements Runnable {
     public final int kind;
-    public final Object e;
+    public final Object target;
 
-    public y_2(Object target, int kind) {
-        this.e = target;
+    public UiFollowUpTask(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
@@ -34,20 +34,20 @@ public final class y_2 implements Runnable {
         switch (kind) {
             case 2:
                 // The image preview's top layout is hidden: the preview goes full screen.
-                ((ImagePreviewActivity) ((MultiCaseAnimatorListener) e).target).setFullscreen(false);
+                ((ImagePreviewActivity) ((MultiCaseAnimatorListener) target).target).setFullscreen(false);
                 return;
             case 7:
                 // The page asked to close its screen.
-                ((Activity) ((JsBridge) e).webView.getContext()).finish();
+                ((Activity) ((JsBridge) target).webView.getContext()).finish();
                 return;
             case 8:
                 // The torch goes on once the camera is open.
-                ((ScanView) e).cameraPreview.openFlashlight();
+                ((ScanView) target).cameraPreview.openFlashlight();
                 return;
             case 9: {
                 // One auto-scroll step: the banner pager moves to the next page, wrapping at the
                 // end.
-                BannersActivity activity = (BannersActivity) ((TypewriterTask) e).target;
+                BannersActivity activity = (BannersActivity) ((TypewriterTask) target).target;
                 ViewPager2 pager = activity.viewPager;
                 RecyclerView.Adapter adapter = pager.getAdapter();
                 if (adapter == null || adapter.getItemCount() == 0) {
@@ -59,7 +59,7 @@ public final class y_2 implements Runnable {
             case 19: {
                 // Shows the bars again: each slides back in over 300 ms, the top one from above
                 // and the bottom one from below.
-                PreviewActivity activity = (PreviewActivity) e;
+                PreviewActivity activity = (PreviewActivity) target;
                 ObjectAnimator showTop = ObjectAnimator
                         .ofFloat(activity.topBar, "translationY", -activity.topBar.getHeight(), 0)
                         .setDuration(300);
@@ -73,7 +73,7 @@ public final class y_2 implements Runnable {
             }
             case 20:
                 // The bars are hidden: the status bar goes too.
-                ((PreviewActivity) ((MultiCaseAnimatorListener) e).target).setStatusBarVisible(false);
+                ((PreviewActivity) ((MultiCaseAnimatorListener) target).target).setStatusBarVisible(false);
                 return;
             default:
                 throw new IllegalArgumentException("kind " + kind);
