@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlador.client.im.databinding.ActivityP2pChatBinding;
 import com.garlador.client.ui.im.P2PChatActivity;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 /**
  * value 0 takes an Integer load state, 1 a Boolean that starts a delayed action, and any other
@@ -38,7 +38,7 @@ public final class ChatActivityObserver implements Observer {
 
             case 1:
                 if ((Boolean)obj) {
-                    ((ActivityP2pChatBinding) activity.binding).recyclerView.postDelayed(new d2_2(activity, 1), 300);
+                    ((ActivityP2pChatBinding) activity.binding).recyclerView.postDelayed(new FollowUpTask(activity, 1), 300);
                 }
                 return;
 

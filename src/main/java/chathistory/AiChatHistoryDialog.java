@@ -9,7 +9,7 @@ import app.config2.BasePopupBinding;
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.databinding.DialogAiChatHistoryBinding;
 import com.garlador.client.ui.aiChat.popup.AiChatHistoryViewModel;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 import java.lang.ref.WeakReference;
 
@@ -49,6 +49,6 @@ public final class AiChatHistoryDialog extends BasePopupBinding {
     @Override
     public final void showAtLocation(View view, int gravity, int x, int y) {
         super.showAtLocation(view, gravity, x, y);
-        ((DialogAiChatHistoryBinding) this.binding).recyclerView.post(new d2_2(this, 23));
+        ((DialogAiChatHistoryBinding) this.binding).recyclerView.post(new FollowUpTask(this, 23));
     }
 }

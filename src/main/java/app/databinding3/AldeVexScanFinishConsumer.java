@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import com.garlador.client.aldevex.AldeVexScanActivity;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 import io.reactivex.functions.Consumer;
 
@@ -34,7 +34,7 @@ public final class AldeVexScanFinishConsumer implements Consumer {
                 // new Handler() binds to the calling thread's Looper, so this branch must run on a
                 // thread that has one. The task fires after one second; the toast uses the short
                 // duration, 0.
-                new Handler().postDelayed(new d2_2(aldeVexScanActivity, 3), 1000L);
+                new Handler().postDelayed(new FollowUpTask(aldeVexScanActivity, 3), 1000L);
                 Toast.makeText(aldeVexScanActivity, th.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
         }

@@ -25,7 +25,7 @@ import com.garlador.client.ui.pet.PetQRCodeActivity;
 import com.garlador.client.ui.post.PostsItemModel;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 import java.util.ArrayList;
 
@@ -221,7 +221,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
                 ((PostsItemModel) this.target).mainHandler.post(new TaskRunnable(this, 6));
                 return;
             default:
-                ((AiChatViewModel) this.target).mainHandler.post(new d2_2(this, 22));
+                ((AiChatViewModel) this.target).mainHandler.post(new FollowUpTask(this, 22));
                 return;
         }
     }

@@ -14,7 +14,7 @@ import com.garlador.client.ui.post.PostCommentItemModel;
 import com.garlador.client.ui.post.PostsItemModel;
 import com.garlador.client.ui.tarot.TarotDispatchRunnable;
 import com.garlador.client.ui.tarot.TarotResultViewModel;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 import java.util.TimerTask;
 
@@ -102,7 +102,7 @@ public final class TypewriterTask extends TimerTask {
                 }
                 return;
             case 5:
-                ((AiChatViewModel) this.target).mainHandler.post(new d2_2(this, 21));
+                ((AiChatViewModel) this.target).mainHandler.post(new FollowUpTask(this, 21));
                 return;
             default:
                 int i3 = PoopBagsSubscribeActivity.DEFAULT_INDEX;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.garlador.client.R;
 import com.garlador.client.databinding.ActivityImagesPreviewBinding;
 import com.garlador.client.ui.moments.ImagesPreviewActivity;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 /**
  * Switches the preview's visibility and the pager background at the two ends of an animation.
@@ -43,7 +43,7 @@ public final class ImagesPreviewAnimatorListener extends AnimatorListenerAdapter
                 // is posted 5 ms later.
                 if (activity.binding != null) {
                     activity.binding.rootLayout.setVisibility(View.GONE);
-                    activity.binding.rootLayout.postDelayed((Runnable)new d2_2(this, 5), 5L);
+                    activity.binding.rootLayout.postDelayed((Runnable)new FollowUpTask(this, 5), 5L);
                     break;
                 }
                 break;

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.garlador.client.databinding.ActivityImagesPreviewBinding;
 import com.garlador.client.ui.moments.ImagesPreviewActivity;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 /**
  * Reacts to a Boolean LiveData value whose meaning depends on the type fixed at construction.
@@ -48,7 +48,7 @@ public final class ImagesPreviewObserver implements Observer
                     // Fullscreen is switched on before the delayed task is posted 100 ms later on
                     // the root layout.
                     activity.setFullscreen(true);
-                    activity.binding.rootLayout.postDelayed((Runnable)new d2_2(activity, 4), 100L);
+                    activity.binding.rootLayout.postDelayed((Runnable)new FollowUpTask(activity, 4), 100L);
                     break;
                 }
                 final View rootLayout = activity.binding.rootLayout;

@@ -10,7 +10,7 @@ import app.util3.AndroidUtils;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.ui.im.dialog.AddFriendViewModel;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 import app.reactive.ConnectionManager;
 
@@ -55,7 +55,7 @@ public final class ChatDialogClickListener implements View.OnClickListener {
                 // The cast throws ClassCastException unless the dialog's view model is an
                 // AddFriendViewModel.
                 AddFriendViewModel addFriendViewModel = (AddFriendViewModel) basePopupBinding.viewModel;
-                d2_2 callback = new d2_2(basePopupBinding, 2);
+                FollowUpTask callback = new FollowUpTask(basePopupBinding, 2);
                 // The button is disabled and loading is shown before the request goes out, so
                 // repeated taps cannot send the request again while it is pending.
                 view.setEnabled(false);

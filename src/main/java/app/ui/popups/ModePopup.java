@@ -28,7 +28,7 @@ import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.telroVo.databinding.DialogWalkStatDaySelectionBinding;
 import com.garlador.client.ui.businessCard.BusinessCardViewModel;
 import com.garlador.client.ui.walk.WalkDayStatViewModel;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 import java.util.Calendar;
 
@@ -146,7 +146,7 @@ public final class ModePopup extends BasePopupBinding {
             // View.postDelayed runs the task on the UI thread 310 ms after the window is shown.
             case 2 -> {
                 super.showAtLocation(parent, gravity, x, y);
-                ((DialogDeviceNameBinding) binding).nameInput.postDelayed(new d2_2(this, 12), 310);
+                ((DialogDeviceNameBinding) binding).nameInput.postDelayed(new FollowUpTask(this, 12), 310);
             }
         }
     }

@@ -25,7 +25,7 @@ import post.ui.ModeLocationListener;
 
 import com.huawei.hms.framework.common.c;
 import com.garlador.client.R;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 /**
  * Foreground service for walk location tracking. The static flags can be read without a service
@@ -141,7 +141,7 @@ public class LocationService extends Service {
         // The remaining setup runs on its own thread, so onStartCommand returns to the main thread
         // without waiting.
         new Thread(
-                new d2_2(this, 18)
+                new FollowUpTask(this, 18)
         ).start();
 
         // START_STICKY lets the system recreate the service after it is killed. The intent may

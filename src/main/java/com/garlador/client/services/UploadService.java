@@ -19,7 +19,7 @@ import com.garlador.client.data.UploadRepository;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.LocalMomentEntity;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 import app.db.query.CacheFileExporter;
 
@@ -68,7 +68,7 @@ public class UploadService extends Worker {
                 if (!ids.isEmpty() && ids.get(0) != 0) {
                     ObjectAdapter.getInstance();
                     LocalMomentEntity entity = list.get(i);
-                    AppDatabase.getInstance().runInTransaction(new d2_2(entity, 8));
+                    AppDatabase.getInstance().runInTransaction(new FollowUpTask(entity, 8));
                 }
             } catch (Exception ignored) {
             }

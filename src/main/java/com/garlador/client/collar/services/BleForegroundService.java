@@ -25,7 +25,7 @@ import app.util3.ActivityHelper;
 
 import com.garlador.client.collar.R;
 import com.garlador.client.core.EventLiveData;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
@@ -267,7 +267,7 @@ public class BleForegroundService extends Service {
 
         // The worker thread is started on the first successful start only. onDestroy quits
         // workerLooper if it has been set.
-        new Thread(new d2_2(this, 14)).start();
+        new Thread(new FollowUpTask(this, 14)).start();
 
         return START_STICKY;
     }

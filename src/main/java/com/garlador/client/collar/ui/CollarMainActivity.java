@@ -21,7 +21,7 @@ import com.garlador.client.core.EventLiveData;
 import com.garlador.client.core.ToolBarActivity;
 import com.garlador.client.data.UserRepository;
 import com.garlador.client.db.entity.UserEntity;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -188,7 +188,7 @@ public class CollarMainActivity extends ToolBarActivity<ActivityCollarMainBindin
         super.onResume();
         startPolling();
 
-        DeviceManager.requestPermissionsThen(this, new d2_2(this, 16));
+        DeviceManager.requestPermissionsThen(this, new FollowUpTask(this, 16));
     }
 
 

@@ -23,7 +23,7 @@ import com.garlador.client.data.UserRepository;
 import com.garlador.client.db.entity.DeviceEntity;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.widget.RecyclerView.BottomLineDecoration;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -202,7 +202,7 @@ public class PetBlinkerLightActivity extends ToolBarActivity<ActivityPetBlinkerL
         // resumed.
         startTimer();
         DeviceManager.getInstance();
-        DeviceManager.requestPermissionsThen(this, new d2_2(this, 17));
+        DeviceManager.requestPermissionsThen(this, new FollowUpTask(this, 17));
     }
 
     /**

@@ -36,7 +36,7 @@ import com.garlador.client.widget.viewPager2.PetHomeZoomTransformer;
 import com.alrilin.imageselector.ClipImageActivity;
 import com.alrilin.imageselector.ImageSelectorActivity;
 import com.alrilin.imageselector.entry.RequestConfig;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 import app.lost.ChangeObserver;
 
@@ -215,7 +215,7 @@ public class PetHomeActivity extends ToolBarActivity<ActivityPetHomeBinding, Pet
         // Expands the app bar first and runs the follow-up 300 ms later. The popup is dismissed at
         // once.
         binding.appBarLayout.setExpanded(true);
-        new Handler().postDelayed(new d2_2(this, 6), 300L);
+        new Handler().postDelayed(new FollowUpTask(this, 6), 300L);
 
         petSelectPopup.dismiss();
     }

@@ -28,7 +28,7 @@ import com.garlador.client.core.ToolBarActivity;
 import com.garlador.client.databinding.ActivityNotesListBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.UserEntity;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public class NotesListActivity extends ToolBarActivity<ActivityNotesListBinding,
                     NotesListFragment fragment = (NotesListFragment) fragmentList.get(i);
                     // The no-argument Handler posts to the looper of the current thread, here the
                     // main thread.
-                    new Handler().postDelayed(new d2_2(fragment, 10), 350L);
+                    new Handler().postDelayed(new FollowUpTask(fragment, 10), 350L);
                 }
             }
         }

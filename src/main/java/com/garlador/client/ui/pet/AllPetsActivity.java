@@ -39,7 +39,7 @@ import com.garlador.client.databinding.ActivityAllPetsBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.home.PetItemModel;
-import com.tencent.mapsdk.internal.d2_2;
+import com.tencent.mapsdk.internal.FollowUpTask;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -249,7 +249,7 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
       PetInfoV2Activity.openEdit(view, ((PetItemModel) selectedHolder.item).pet);
     }
     // Runs after 150 ms whether or not a pet was selected.
-    view.postDelayed(new d2_2(this, 19), 150L);
+    view.postDelayed(new FollowUpTask(this, 19), 150L);
   }
 
   /**

@@ -44,11 +44,11 @@ import post.ui.TypewriterTask;
  * One task class for many small follow-up jobs. {@code kind} chooses what {@code target} is cast
  * to and what runs, so a mismatched pair fails with ClassCastException only when run.
  */
-public final class d2_2 implements Runnable {
+public final class FollowUpTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public d2_2(Object target, int kind) {
+    public FollowUpTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
