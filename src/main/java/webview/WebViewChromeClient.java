@@ -14,7 +14,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.garlador.client.widget.x5webview.LWebview;
-import com.xiaomi.push.service.h0_2;
+import com.xiaomi.push.service.ConfirmAnswerListener;
 
 public final class WebViewChromeClient extends WebChromeClient {
     public final LWebview webView;
@@ -34,7 +34,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         // Asks for both permissions; the answer for this origin goes to the callback object built
         // from origin and callback.
         PermissionRequest request = PermissionRequest.of("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        request.callback = new h0_2(origin, callback);
+        request.callback = new ConfirmAnswerListener(origin, callback);
         request.request();
     }
 

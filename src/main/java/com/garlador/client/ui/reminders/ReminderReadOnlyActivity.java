@@ -27,7 +27,7 @@ import com.garlador.client.core.ToolBarActivity;
 import com.garlador.client.databinding.ActivityReminderReadOnlyBinding;
 import com.garlador.client.db.entity.ReminderDetail;
 import com.garlador.client.db.entity.UserEntity;
-import com.xiaomi.push.service.h0_2;
+import com.xiaomi.push.service.ConfirmAnswerListener;
 
 import java.lang.reflect.Type;
 
@@ -125,7 +125,7 @@ public class ReminderReadOnlyActivity extends ToolBarActivity<ActivityReminderRe
 
     public void menuOnDelete(View view) {
         DialogHelper.showConfirmDialog(this, "",
-                        getResources().getString(2132018532), new h0_2(this, view, 1))
+                        getResources().getString(2132018532), new ConfirmAnswerListener(this, view, 1))
                 .getButton(DialogInterface.BUTTON_POSITIVE)
                 .setTextColor(getResources().getColor(2131099713));
     }

@@ -35,13 +35,13 @@ import io.reactivex.subjects.PublishSubject;
  * Kind 3 (web pages): the answer to the location permission request, passed on to the page's
  * geolocation callback for origin.
  */
-public final class h0_2 implements DateChangeListener, PermissionListener {
+public final class ConfirmAnswerListener implements DateChangeListener, PermissionListener {
     public final Object owner;
     public final View view;
     public final int kind;
     public final String origin;
 
-    public h0_2(Object owner, View view, int kind) {
+    public ConfirmAnswerListener(Object owner, View view, int kind) {
         this.owner = owner;
         this.view = view;
         this.kind = kind;
@@ -49,7 +49,7 @@ public final class h0_2 implements DateChangeListener, PermissionListener {
     }
 
     /** Kind 3: owner is the page's geolocation callback. */
-    public h0_2(String origin, GeolocationPermissions.Callback callback) {
+    public ConfirmAnswerListener(String origin, GeolocationPermissions.Callback callback) {
         this.owner = callback;
         this.view = null;
         this.kind = 3;
