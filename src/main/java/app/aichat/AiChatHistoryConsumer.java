@@ -18,9 +18,9 @@ import java.util.List;
 public final class AiChatHistoryConsumer implements Consumer {
     public final int kind;
     public final AiChatViewModel model;
-    public final com.google.android.material.navigation.a_2 refreshLayout;
+    public final com.google.android.material.navigation.MultiCaseCallback refreshLayout;
 
-    public AiChatHistoryConsumer(AiChatViewModel model, com.google.android.material.navigation.a_2 refresh, int kind) {
+    public AiChatHistoryConsumer(AiChatViewModel model, com.google.android.material.navigation.MultiCaseCallback refresh, int kind) {
         this.kind = kind;
         this.model = model;
         this.refreshLayout = refresh;
@@ -37,7 +37,7 @@ public final class AiChatHistoryConsumer implements Consumer {
             if (200 != data.getCode()) {
                 Toast.makeText(AndroidUtils.app, data.getMessage(), Toast.LENGTH_SHORT).show();
                 if (refreshLayout != null) {
-                    refreshLayout.d(true);
+                    refreshLayout.onHistoryPageHandled(true);
                 }
                 return;
             }
@@ -53,13 +53,13 @@ public final class AiChatHistoryConsumer implements Consumer {
             // 5.
             model.getAdapter().notifyItemRangeInserted(0, replyList.size() * 2);
             if (refreshLayout != null) {
-                refreshLayout.d(false);
+                refreshLayout.onHistoryPageHandled(false);
             }
         } else {
             Throwable throwable = (Throwable) o;
             model.loadingMore = false;
             if (refreshLayout != null) {
-                refreshLayout.d(true);
+                refreshLayout.onHistoryPageHandled(true);
             }
             UserSession.showError(throwable, AndroidUtils.app, 0);
         }

@@ -63,7 +63,7 @@ public final class CollarObserver implements Observer {
                         ViewDataBinding binding = collarSettingDialog.binding;
                         collarSettingDialog.setHeight(-2);
                         collarSettingDialog.setFocusable(false);
-                        ((DialogCollarSettingBinding) binding).colorPicker.setOnColorChangeListener(new com.google.android.material.navigation.a_2(collarSettingDialog, 7));
+                        ((DialogCollarSettingBinding) binding).colorPicker.setOnColorChangeListener(new com.google.android.material.navigation.MultiCaseCallback(collarSettingDialog, 7));
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 7);
                         ((DialogCollarSettingBinding) binding).settingsList.setLayoutManager(gridLayoutManager);
                         ((CollarSettingViewModel) pageCallback).selectedPositionEvent.observe(this.activity, new ChangeObserver(collarSettingDialog, 9));

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feedback2.ViewBindingListener;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.navigation.a_2;
+import com.google.android.material.navigation.MultiCaseCallback;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.garlador.client.data.ViewCallbackHandler;
 import com.garlador.client.db.entity.DeviceEntity;
@@ -176,8 +176,8 @@ public class ActivityWasteBagSettingBindingImpl extends ActivityWasteBagSettingB
         // Value-change listeners are attached only on a full invalidation, because only
         // invalidateAll sets 0x10. Swapping the view model does not reattach them.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.quantityControl.setOnValueChangedListener(new a_2(this.mHandlerCallbackAndroidXDatabindingAdaptersViewBindingListener, 2));
-            this.countControl.setOnValueChangedListener(new a_2(this.mHandlerCallbackAndroidXDatabindingAdaptersViewBindingListener1, 2));
+            this.quantityControl.setOnValueChangedListener(new MultiCaseCallback(this.mHandlerCallbackAndroidXDatabindingAdaptersViewBindingListener, 2));
+            this.countControl.setOnValueChangedListener(new MultiCaseCallback(this.mHandlerCallbackAndroidXDatabindingAdaptersViewBindingListener1, 2));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.countControl.setValue(dailyUsageValue);

@@ -436,8 +436,8 @@ public class ItemBCardMainFormBindingImpl extends ItemBCardMainFormBinding {
         // Color/style callbacks and text watchers are attached only on a full rebind. A new model
         // does not re-attach them; they stay in place across model changes.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.cardStyleView.setOnColorSelectedListener(new com.google.android.material.navigation.a_2(mCallback17, 4));
-            this.cardStyleView.setOnStyleSelectedListener(new com.google.android.material.navigation.a_2(mCallback16, 5));
+            this.cardStyleView.setOnColorSelectedListener(new com.google.android.material.navigation.MultiCaseCallback(mCallback17, 4));
+            this.cardStyleView.setOnStyleSelectedListener(new com.google.android.material.navigation.MultiCaseCallback(mCallback16, 5));
             // Each callback goes into the last slot, the InverseBindingListener that two-way
             // binding uses. The before, on and after text-change slots stay null.
             TextViewBindingAdapter.setTextWatcher(this.nameSuffixInput, null, null, null, mCallback19);

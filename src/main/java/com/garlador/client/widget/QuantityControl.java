@@ -144,7 +144,7 @@ public class QuantityControl extends LinearLayoutCompat implements View.OnClickL
 			if (value == 1) {
 				// Going below one reports a new value of 0
 				if (valueChangedListener != null) {
-					((com.google.android.material.navigation.a_2) valueChangedListener).e(this, 0, value);
+					((com.google.android.material.navigation.MultiCaseCallback) valueChangedListener).onValueChanged(this, 0, value);
 				}
 				return;
 			}
@@ -159,7 +159,7 @@ public class QuantityControl extends LinearLayoutCompat implements View.OnClickL
 				if (delete) {
 					minusButton.setImageResource(2131231343);
 					if (valueChangedListener != null) {
-						((com.google.android.material.navigation.a_2) valueChangedListener).e(this, value, value);
+						((com.google.android.material.navigation.MultiCaseCallback) valueChangedListener).onValueChanged(this, value, value);
 					}
 					return;
 				}
@@ -168,7 +168,7 @@ public class QuantityControl extends LinearLayoutCompat implements View.OnClickL
 		}
 		
 		if (valueChangedListener != null) {
-			((com.google.android.material.navigation.a_2) valueChangedListener).e(this, value, value);
+			((com.google.android.material.navigation.MultiCaseCallback) valueChangedListener).onValueChanged(this, value, value);
 		}
 	}
 	

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.material.navigation.a_2;
+import com.google.android.material.navigation.MultiCaseCallback;
 import com.garlador.client.collar.databinding.ActivityAlertSoundSettingBinding;
 import com.garlador.client.core.ToolBarActivity;
 import com.garlador.client.widget.RecyclerView.BottomLineDecoration;
@@ -44,7 +44,7 @@ public class AlertSoundSettingActivity extends ToolBarActivity<ActivityAlertSoun
         // reported as a user change.
         binding.volumeSeekBar.setProgress(viewModel.progress);
 
-        binding.volumeSeekBar.setOnProgressChangeListener(new a_2(this, 9));
+        binding.volumeSeekBar.setOnProgressChangeListener(new MultiCaseCallback(this, 9));
 
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

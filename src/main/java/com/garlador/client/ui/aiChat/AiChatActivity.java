@@ -198,6 +198,6 @@ public class AiChatActivity extends ToolBarActivity<ActivityAiChatBinding, AiCha
             viewModel.session.moreData = null;
         }
 
-        viewModel.loadMore(new com.google.android.material.navigation.a_2(viewModel, 12));
+        viewModel.loadMore(new com.google.android.material.navigation.MultiCaseCallback(viewModel, 12));
     }
 }

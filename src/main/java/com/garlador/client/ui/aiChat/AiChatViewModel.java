@@ -21,7 +21,7 @@ import app.network3.AiChatSession;
 
 import app.util3.AndroidUtils;
 
-import com.google.android.material.navigation.a_2;
+import com.google.android.material.navigation.MultiCaseCallback;
 import com.google.gson.JsonObject;
 import com.garlador.client.core.AdapterViewModel;
 import com.garlador.client.core.BindEnableAdapter;
@@ -122,7 +122,7 @@ public class AiChatViewModel extends AdapterViewModel<AiChatItemView, ItemAiChat
         return adapter;
     }
 
-    public final void loadMore(a_2 bar) {
+    public final void loadMore(MultiCaseCallback bar) {
         // No page request while one is in flight, after the last page, before a conversation
         // exists, or while a reply is streaming.
         if (loadingMore || moreCursor == null || session.conversationId == null) return;

@@ -19,7 +19,7 @@ import app.db.query.RequestTask;
 import app.util3.DialogHelper;
 import app.util3.LocationClient;
 
-import com.google.android.material.navigation.a_2;
+import com.google.android.material.navigation.MultiCaseCallback;
 import com.garlador.client.core.ToolBarActivity;
 import com.garlador.client.databinding.ActivityReportLostBinding;
 
@@ -36,7 +36,7 @@ public class ReportLostActivity extends ToolBarActivity<ActivityReportLostBindin
      */
     public final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestMultiplePermissions(),
-            new a_2(this, 3));
+            new MultiCaseCallback(this, 3));
     public ConfigurablePopup popupWindow;
     public LocationClient locationManager;
     private boolean permissionRequested;

@@ -111,7 +111,7 @@ public class CardStyleView extends ConstraintLayout implements View.OnClickListe
         setSelectStyle(newStyle);
         // Tapping the card that is already selected changes nothing and notifies no one.
         if (changed && styleSelectedListener != null) {
-            ((InverseBindingListener)((com.google.android.material.navigation.a_2)styleSelectedListener).e).onChange();
+            ((InverseBindingListener)((com.google.android.material.navigation.MultiCaseCallback)styleSelectedListener).target).onChange();
         }
     }
 

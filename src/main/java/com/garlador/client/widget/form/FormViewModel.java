@@ -48,7 +48,7 @@ public abstract class FormViewModel extends AdapterViewModel<FormItemModel, Widg
     public final void loadItems() {
         // Items are created on an IO thread and handled on the main thread. The subscription is
         // passed to addDisposable.
-        addDisposable(Single.create(new com.google.android.material.navigation.a_2(this, 6)).subscribeOn(Schedulers.io())
+        addDisposable(Single.create(new com.google.android.material.navigation.MultiCaseCallback(this, 6)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new UiEventConsumer(this, 2), new ActionConsumer(28)));
     }
 

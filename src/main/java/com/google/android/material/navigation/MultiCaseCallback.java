@@ -35,10 +35,10 @@ import widget.listener.SeekBarChangeListener;
 
 /**
  * One class serves several unrelated callbacks (the shrinker merged them under this name). kind
- * picks the behaviour and e holds the object that behaviour casts to:
+ * picks the behaviour and target holds the object that behaviour casts to:
  * <ul>
  * <li>2, 4, 5: a value, colour or style picked in a widget is reported to the inverse binding
- * listener in e;</li>
+ * listener in target;</li>
  * <li>3: the location-permission answer of the lost-pet report screen;</li>
  * <li>6: the form's items, built off the main thread;</li>
  * <li>7: the collar settings colour picker;</li>
@@ -46,25 +46,25 @@ import widget.listener.SeekBarChangeListener;
  * <li>12: the end of an AI chat history page load.</li>
  * </ul>
  */
-public final class a_2 implements OnValueChangedListener, ColorSelectionListener, ComponentHost,
+public final class MultiCaseCallback implements OnValueChangedListener, ColorSelectionListener, ComponentHost,
         ActivityResultCallback, SingleOnSubscribe, ColorPickerListener, SeekBarChangeListener {
     public final int kind;
-    public final Object e;
+    public final Object target;
 
-    public a_2(Object target, int kind) {
+    public MultiCaseCallback(Object target, int kind) {
         this.kind = kind;
-        this.e = target;
+        this.target = target;
     }
 
     /** Kind 2: the quantity control's value changed from oldValue to newValue. */
-    public void e(QuantityControl control, int oldValue, int newValue) {
-        ((InverseBindingListener) this.e).onChange();
+    public void onValueChanged(QuantityControl control, int oldValue, int newValue) {
+        ((InverseBindingListener) this.target).onChange();
     }
 
     /** Kind 4: a theme colour was picked. */
     @Override
     public void onColorSelected(int color) {
-        ((InverseBindingListener) this.e).onChange();
+        ((InverseBindingListener) this.target).onChange();
     }
 
     /** Kind 3: location updates start again once either location permission is granted. */
@@ -75,7 +75,7 @@ public final class a_2 implements OnValueChangedListener, ColorSelectionListener
         }
         for (Object granted : ((Map) result).values()) {
             if (Boolean.TRUE.equals(granted)) {
-                ((ReportLostActivity) this.e).startLocationUpdates();
+                ((ReportLostActivity) this.target).startLocationUpdates();
                 return;
             }
         }
@@ -84,7 +84,7 @@ public final class a_2 implements OnValueChangedListener, ColorSelectionListener
     /** Kind 6: emits the form's items. */
     @Override
     public void subscribe(SingleEmitter emitter) {
-        emitter.onSuccess(((FormViewModel) this.e).createItems());
+        emitter.onSuccess(((FormViewModel) this.target).createItems());
     }
 
     /**
@@ -97,7 +97,7 @@ public final class a_2 implements OnValueChangedListener, ColorSelectionListener
         if (this.kind != 7) {
             return;
         }
-        CollarSettingViewModel viewModel = (CollarSettingViewModel) ((CollarSettingDialog) this.e).viewModel;
+        CollarSettingViewModel viewModel = (CollarSettingViewModel) ((CollarSettingDialog) this.target).viewModel;
         ColorItemModel selected = viewModel.selectedItem;
         if (selected == null || !viewModel.colorItems.contains(selected)) {
             return;
@@ -128,7 +128,7 @@ public final class a_2 implements OnValueChangedListener, ColorSelectionListener
     @Override
     public void onProgressChanged(IOSStyleSeekBar seekBar, float progress, boolean fromUser) {
         if (this.kind == 9 && fromUser) {
-            AlertSoundSettingViewModel viewModel = (AlertSoundSettingViewModel) ((AlertSoundSettingActivity) this.e).viewModel;
+            AlertSoundSettingViewModel viewModel = (AlertSoundSettingViewModel) ((AlertSoundSettingActivity) this.target).viewModel;
             viewModel.progress = progress;
             viewModel.notifyChange(433);
             viewModel.progressSubject.onNext(Float.valueOf(progress));
@@ -139,9 +139,9 @@ public final class a_2 implements OnValueChangedListener, ColorSelectionListener
      * Kind 12: a history page has been handled; failed tells whether it was not loaded. A loaded
      * page scrolls the chat to its newest row.
      */
-    public void d(boolean failed) {
+    public void onHistoryPageHandled(boolean failed) {
         if (!failed) {
-            AiChatViewModel viewModel = (AiChatViewModel) this.e;
+            AiChatViewModel viewModel = (AiChatViewModel) this.target;
             int count = viewModel.getAdapter().getItemCount();
             if (count > 0) {
                 viewModel.scrollSubject.onNext(Integer.valueOf(count - 1));
