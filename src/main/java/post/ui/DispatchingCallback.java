@@ -541,7 +541,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                 reviewTask = taskCompletionSource.getTask();
             }
             // The same completion listener is attached on both paths.
-            reviewTask.addOnCompleteListener(new androidx.constraintlayout.core.state.a_2(9));
+            reviewTask.addOnCompleteListener(new androidx.constraintlayout.core.state.StatelessCallbacks(9));
         }
     }
 

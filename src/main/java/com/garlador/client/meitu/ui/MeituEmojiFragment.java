@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
-import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.core.state.StatelessCallbacks;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
@@ -67,7 +67,7 @@ public class MeituEmojiFragment extends BindEnableFragment<FragmentMeituEmojiBin
             MeituRepository repository = MeituRepository.getInstance();
             // Fetched on the io thread and stored in stateLiveData on the main thread. The
             // disposable belongs to the view model, so it can be released with it.
-            model.addDisposable(Observable.create(new a_2(17)).subscribeOn(Schedulers.io()).flatMap(new ResponseMapper(repository, 1))
+            model.addDisposable(Observable.create(new StatelessCallbacks(17)).subscribeOn(Schedulers.io()).flatMap(new ResponseMapper(repository, 1))
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveDataSetter(data, 1), new ResultConsumer(20)));
         }
 

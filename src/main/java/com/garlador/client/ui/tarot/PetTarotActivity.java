@@ -101,7 +101,7 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
         ((ActivityPetTarotBinding)this.binding).thirdCardView.setVisibility(View.GONE);
         ((ActivityPetTarotBinding)this.binding).thirdCardView.setAlpha(0.0F);
 
-        ((PetTarotViewModel)this.viewModel).addDisposable(Single.create(new androidx.constraintlayout.core.state.a_2(18)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PetTarotConsumer(this, 4), new PetTarotConsumer(this, 5)));
+        ((PetTarotViewModel)this.viewModel).addDisposable(Single.create(new androidx.constraintlayout.core.state.StatelessCallbacks(18)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PetTarotConsumer(this, 4), new PetTarotConsumer(this, 5)));
         int sdk = Build.VERSION.SDK_INT;
 
         // Below API 29 the method returns here, and the ad container keeps its layout bottom

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.state.a_2;
+import androidx.constraintlayout.core.state.StatelessCallbacks;
 import app.callerix.CalleRixApi;
 import app.dispatch.PagingResultMapper;
 import app.meitu.list.CacheImageSubscriber;
@@ -93,7 +93,7 @@ public class CalleRixViewModel extends AdapterViewModel<CalleRixItemModel, ItemA
 
     public final void loadStyles() {
         MeituRepository.getInstance();
-        Single<List<AIStyleEntity>> single = Single.create(new a_2(16));
+        Single<List<AIStyleEntity>> single = Single.create(new StatelessCallbacks(16));
         addDisposable(single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ViewModelConsumer(this, 2), new ResultConsumer(20)));

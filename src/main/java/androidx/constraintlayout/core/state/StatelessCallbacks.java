@@ -31,10 +31,10 @@ import io.reactivex.SingleOnSubscribe;
  * Kinds 16 and 18 are Single sources, 17 an Observable source, 10 and 11 click callbacks of the
  * one-key login page, 9 the completion of the in-app review flow.
  */
-public final class a_2 implements OnCompleteListener, ShanYanCustomInterface, SingleOnSubscribe, ObservableOnSubscribe {
+public final class StatelessCallbacks implements OnCompleteListener, ShanYanCustomInterface, SingleOnSubscribe, ObservableOnSubscribe {
     public final int kind;
 
-    public a_2(int kind) {
+    public StatelessCallbacks(int kind) {
         this.kind = kind;
     }
 
