@@ -139,7 +139,7 @@ abstract public class NotesDetailActivity<T extends ViewDataBinding> extends Ima
                 String path = selectResults.get(0);
                 View root = binding.getRoot();
                 model.loading.setValue(true);
-                model.addDisposable(Single.create(new androidx.transition.a_2(8, model, root, path))
+                model.addDisposable(Single.create(new androidx.transition.CompressedImageSource(8, model, root, path))
                         .subscribeOn(Schedulers.io())
                         .flatMap(new app.reactive.ResponseMapper(21))
                         .observeOn(AndroidSchedulers.mainThread())
