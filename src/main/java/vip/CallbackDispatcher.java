@@ -7,7 +7,7 @@ import com.github.chrisbanes.photoview.PhotoViewAttacher;
 import F.b_2;
 
 import ads.AdErrorWrapper;
-import L9.n_2;
+import L9.GdtExpressAdHolder;
 
 import com.bumptech.glide.load.Encoder;
 
@@ -419,7 +419,7 @@ public final class CallbackDispatcher implements OnGestureListener, b_2, NativeE
     }
 
     /**
-     * Kind 3 logs the event and forwards it only when n_2.e is set. Other kinds treat data as a MediationNativeAd.
+     * Kind 3 logs the event and forwards it only when GdtExpressAdHolder.eventListener is set. Other kinds treat data as a MediationNativeAd.
      */
     @Override
     public void onVideoComplete(NativeExpressADView nativeExpressADView) {
@@ -430,11 +430,11 @@ public final class CallbackDispatcher implements OnGestureListener, b_2, NativeE
                 sb.append("onVideoComplete nativeExpressADView = ");
                 sb.append(nativeExpressADView);
                 AdLog.log(sb.toString());
-                n_2 nativeAd = (n_2) this.data;
-                if (nativeAd.e != null) {
+                GdtExpressAdHolder nativeAd = (GdtExpressAdHolder) this.data;
+                if (nativeAd.eventListener != null) {
                     SparseArray sparseArray = new SparseArray();
                     ErrorHandler.putEvent(60005, sparseArray, -99999987, -99999985, Void.class);
-                    nativeAd.e.apply(sparseArray);
+                    nativeAd.eventListener.apply(sparseArray);
                     return;
                 }
                 return;
@@ -456,13 +456,13 @@ public final class CallbackDispatcher implements OnGestureListener, b_2, NativeE
                 sb.append(" adError = ");
                 sb.append(adError);
                 AdLog.log(sb.toString());
-                n_2 nativeAd = (n_2) this.data;
-                if (nativeAd.e != null) {
+                GdtExpressAdHolder nativeAd = (GdtExpressAdHolder) this.data;
+                if (nativeAd.eventListener != null) {
                     SparseArray sparseArray = new SparseArray();
                     sparseArray.put(-99999987, 60010);
                     sparseArray.put(-99999985, Void.class);
                     sparseArray.put(50006, new AdErrorWrapper(adError));
-                    nativeAd.e.apply(sparseArray);
+                    nativeAd.eventListener.apply(sparseArray);
                     return;
                 }
                 return;
