@@ -88,29 +88,29 @@ public final class SingleIdStatement implements Function1 {
                     statement.bindLong(1, id);
                     // All column indexes are resolved before step(). A column missing from the
                     // schema therefore throws even when no row matches the id.
-                    int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "knowledgeId");
-                    int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
-                    int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
-                    int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
-                    int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
-                    int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeFavorite");
-                    int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "postId");
+                    int knowledgeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "knowledgeId");
+                    int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                    int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                    int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "favorite");
+                    int timeFavoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeFavorite");
+                    int postIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "postId");
                     ArticleEntity result = null;
                     // Only the first matching row is mapped; any further rows with the same postId
                     // are ignored.
                     if (statement.step()) {
                         ArticleEntity article = new ArticleItem();
-                        article.setKnowledgeId(statement.getLong(columnIndexOrThrow));
-                        article.setTitle(statement.isNull(columnIndexOrThrow2) ? null : statement.getText(columnIndexOrThrow2));
-                        article.setTime(statement.getLong(columnIndexOrThrow3));
-                        article.setUrl(statement.isNull(columnIndexOrThrow4) ? null : statement.getText(columnIndexOrThrow4));
+                        article.setKnowledgeId(statement.getLong(knowledgeIdIndex));
+                        article.setTitle(statement.isNull(titleIndex) ? null : statement.getText(titleIndex));
+                        article.setTime(statement.getLong(timeIndex));
+                        article.setUrl(statement.isNull(urlIndex) ? null : statement.getText(urlIndex));
                         // A NULL in favorite is read by getLong as 0 and so becomes false rather
                         // than null.
-                        article.setFavorite(((int) statement.getLong(columnIndexOrThrow5)) != 0);
+                        article.setFavorite(((int) statement.getLong(favoriteIndex)) != 0);
                         // timeFavorite keeps NULL as null, unlike favorite above, which has no
                         // null state.
-                        article.setTimeFavorite(statement.isNull(columnIndexOrThrow6) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow6)));
-                        article.setPostId(statement.getLong(columnIndexOrThrow7));
+                        article.setTimeFavorite(statement.isNull(timeFavoriteIndex) ? null : Long.valueOf(statement.getLong(timeFavoriteIndex)));
+                        article.setPostId(statement.getLong(postIdIndex));
                         result = article;
                     }
                     return result;
@@ -173,26 +173,26 @@ public final class SingleIdStatement implements Function1 {
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM Friends WHERE memberId = ?");
                 try {
                     statement.bindLong(1, id);
-                    int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memberId");
-                    int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nickName");
-                    int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatarFrameUrl");
-                    int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileUrl");
-                    int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vipLevel");
-                    int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sort");
-                    int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked");
+                    int memberIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memberId");
+                    int nickNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nickName");
+                    int avatarFrameUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatarFrameUrl");
+                    int profileUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileUrl");
+                    int vipLevelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vipLevel");
+                    int sortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sort");
+                    int blockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked");
                     FriendEntity result = null;
                     if (statement.step()) {
                         FriendEntity friend = new FriendEntity();
-                        friend.setMemberId(statement.getLong(columnIndexOrThrow8));
-                        friend.setNickName(statement.isNull(columnIndexOrThrow9) ? null : statement.getText(columnIndexOrThrow9));
-                        friend.setAvatarFrameUrl(statement.isNull(columnIndexOrThrow10) ? null : statement.getText(columnIndexOrThrow10));
-                        friend.setProfileUrl(statement.isNull(columnIndexOrThrow11) ? null : statement.getText(columnIndexOrThrow11));
+                        friend.setMemberId(statement.getLong(memberIdIndex));
+                        friend.setNickName(statement.isNull(nickNameIndex) ? null : statement.getText(nickNameIndex));
+                        friend.setAvatarFrameUrl(statement.isNull(avatarFrameUrlIndex) ? null : statement.getText(avatarFrameUrlIndex));
+                        friend.setProfileUrl(statement.isNull(profileUrlIndex) ? null : statement.getText(profileUrlIndex));
                         // The int cast keeps only the low 32 bits of the stored 64-bit value.
-                        friend.setVipLevel(statement.isNull(columnIndexOrThrow12) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow12)));
-                        friend.setSort(statement.isNull(columnIndexOrThrow13) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow13)));
+                        friend.setVipLevel(statement.isNull(vipLevelIndex) ? null : Integer.valueOf((int) statement.getLong(vipLevelIndex)));
+                        friend.setSort(statement.isNull(sortIndex) ? null : Integer.valueOf((int) statement.getLong(sortIndex)));
                         // blocked is three-valued. NULL stays null, 0 becomes false, and any other
                         // stored value becomes true, so 2 or -1 also read as blocked.
-                        Integer blockedValue = statement.isNull(columnIndexOrThrow14) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow14));
+                        Integer blockedValue = statement.isNull(blockedIndex) ? null : Integer.valueOf((int) statement.getLong(blockedIndex));
                         Boolean blocked = null;
                         if (blockedValue != null) {
                             boolean isBlocked = true;
@@ -324,27 +324,27 @@ public final class SingleIdStatement implements Function1 {
                     statement.bindLong(1, id);
                     // Indexes are resolved up front, so a renamed column fails here even when no
                     // tag matches.
-                    int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
-                    int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactName");
-                    int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactPhone");
-                    int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactAddress");
-                    int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageBoard");
-                    int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memberId");
-                    int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pet");
-                    int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "privacy");
-                    int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "privacyDetail");
+                    int deviceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
+                    int contactNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactName");
+                    int contactPhoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactPhone");
+                    int contactAddressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactAddress");
+                    int messageBoardIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageBoard");
+                    int memberIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memberId");
+                    int petIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pet");
+                    int privacyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "privacy");
+                    int privacyDetailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "privacyDetail");
                     TagEntity result = null;
                     if (statement.step()) {
                         TagEntity tag = new TagEntity();
-                        tag.setDeviceId(statement.isNull(columnIndexOrThrow15) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow15)));
-                        tag.setContactName(statement.isNull(columnIndexOrThrow16) ? null : statement.getText(columnIndexOrThrow16));
-                        tag.setContactPhone(statement.isNull(columnIndexOrThrow17) ? null : statement.getText(columnIndexOrThrow17));
-                        tag.setContactAddress(statement.isNull(columnIndexOrThrow18) ? null : statement.getText(columnIndexOrThrow18));
-                        tag.setMessageBoard(statement.isNull(columnIndexOrThrow19) ? null : statement.getText(columnIndexOrThrow19));
-                        tag.setMemberId(statement.isNull(columnIndexOrThrow20) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow20)));
+                        tag.setDeviceId(statement.isNull(deviceIdIndex) ? null : Long.valueOf(statement.getLong(deviceIdIndex)));
+                        tag.setContactName(statement.isNull(contactNameIndex) ? null : statement.getText(contactNameIndex));
+                        tag.setContactPhone(statement.isNull(contactPhoneIndex) ? null : statement.getText(contactPhoneIndex));
+                        tag.setContactAddress(statement.isNull(contactAddressIndex) ? null : statement.getText(contactAddressIndex));
+                        tag.setMessageBoard(statement.isNull(messageBoardIndex) ? null : statement.getText(messageBoardIndex));
+                        tag.setMemberId(statement.isNull(memberIdIndex) ? null : Long.valueOf(statement.getLong(memberIdIndex)));
                         // pet holds JSON text. A NULL column leaves the tag's pet null and skips
                         // parsing.
-                        String text = statement.isNull(columnIndexOrThrow21) ? null : statement.getText(columnIndexOrThrow21);
+                        String text = statement.isNull(petIndex) ? null : statement.getText(petIndex);
                         PetEntity pet = null;
                         if (text != null) {
                             // Gson throws on malformed JSON. The exception propagates out of
@@ -354,8 +354,8 @@ public final class SingleIdStatement implements Function1 {
                         tag.setPet(pet);
                         // privacy and privacyDetail have no null state. A NULL reads as 0 and
                         // becomes false, and any non-zero value becomes true.
-                        tag.setPrivacy(((int) statement.getLong(columnIndexOrThrow22)) != 0);
-                        tag.setPrivacyDetail(((int) statement.getLong(columnIndexOrThrow23)) != 0);
+                        tag.setPrivacy(((int) statement.getLong(privacyIndex)) != 0);
+                        tag.setPrivacyDetail(((int) statement.getLong(privacyDetailIndex)) != 0);
                         result = tag;
                     }
                     return result;
@@ -428,54 +428,54 @@ public final class SingleIdStatement implements Function1 {
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM NoteDetail WHERE memoId =?");
                 try {
                     statement.bindLong(1, id);
-                    int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memoId");
-                    int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
-                    int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "brand");
-                    int columnIndexOrThrow27 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
-                    int columnIndexOrThrow28 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "place");
-                    int columnIndexOrThrow29 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flexText1");
-                    int columnIndexOrThrow30 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flexText2");
-                    int columnIndexOrThrow31 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memoTypeName");
-                    int columnIndexOrThrow32 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
-                    int columnIndexOrThrow33 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "images");
-                    int columnIndexOrThrow34 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileNames");
-                    int columnIndexOrThrow35 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "petId");
-                    int columnIndexOrThrow36 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
-                    int columnIndexOrThrow37 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memoType");
-                    int columnIndexOrThrow38 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "brandId");
-                    int columnIndexOrThrow39 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addMemberId");
-                    int columnIndexOrThrow40 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nickName");
-                    int columnIndexOrThrow41 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileUrl");
+                    int memoIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memoId");
+                    int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                    int brandIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "brand");
+                    int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                    int placeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "place");
+                    int flexText1Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flexText1");
+                    int flexText2Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flexText2");
+                    int memoTypeNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memoTypeName");
+                    int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                    int imagesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "images");
+                    int fileNamesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileNames");
+                    int petIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "petId");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                    int memoTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "memoType");
+                    int brandIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "brandId");
+                    int addMemberIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addMemberId");
+                    int nickNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nickName");
+                    int profileUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileUrl");
                     // note stays null when no row matches. Unlike the other SELECT cases, it is
                     // built in place rather than through a separate result variable.
                     NoteDetail note = null;
                     if (statement.step()) {
                         note = new NoteDetail();
-                        note.setMemoId(statement.isNull(columnIndexOrThrow24) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow24)));
-                        note.setDate(statement.isNull(columnIndexOrThrow25) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow25)));
-                        note.setBrand(statement.isNull(columnIndexOrThrow26) ? null : statement.getText(columnIndexOrThrow26));
+                        note.setMemoId(statement.isNull(memoIdIndex) ? null : Long.valueOf(statement.getLong(memoIdIndex)));
+                        note.setDate(statement.isNull(dateIndex) ? null : Long.valueOf(statement.getLong(dateIndex)));
+                        note.setBrand(statement.isNull(brandIndex) ? null : statement.getText(brandIndex));
                         // duration is read as a double and narrowed to float, so values beyond
                         // float precision are rounded.
-                        note.setDuration(statement.isNull(columnIndexOrThrow27) ? null : Float.valueOf((float) statement.getDouble(columnIndexOrThrow27)));
-                        note.setPlace(statement.isNull(columnIndexOrThrow28) ? null : statement.getText(columnIndexOrThrow28));
-                        note.setFlexText1(statement.isNull(columnIndexOrThrow29) ? null : statement.getText(columnIndexOrThrow29));
-                        note.setFlexText2(statement.isNull(columnIndexOrThrow30) ? null : statement.getText(columnIndexOrThrow30));
-                        note.setMemoTypeName(statement.isNull(columnIndexOrThrow31) ? null : statement.getText(columnIndexOrThrow31));
-                        note.setNote(statement.isNull(columnIndexOrThrow32) ? null : statement.getText(columnIndexOrThrow32));
+                        note.setDuration(statement.isNull(durationIndex) ? null : Float.valueOf((float) statement.getDouble(durationIndex)));
+                        note.setPlace(statement.isNull(placeIndex) ? null : statement.getText(placeIndex));
+                        note.setFlexText1(statement.isNull(flexText1Index) ? null : statement.getText(flexText1Index));
+                        note.setFlexText2(statement.isNull(flexText2Index) ? null : statement.getText(flexText2Index));
+                        note.setMemoTypeName(statement.isNull(memoTypeNameIndex) ? null : statement.getText(memoTypeNameIndex));
+                        note.setNote(statement.isNull(noteIndex) ? null : statement.getText(noteIndex));
                         // The column text, or null for a NULL column, is handed to parseStringList
                         // as is. The list produced for null is whatever that converter returns.
-                        note.setImages(JsonConverters.parseStringList(statement.isNull(columnIndexOrThrow33) ? null : statement.getText(columnIndexOrThrow33)));
-                        note.setFileNames(JsonConverters.parseStringList(statement.isNull(columnIndexOrThrow34) ? null : statement.getText(columnIndexOrThrow34)));
-                        note.setPetId(statement.isNull(columnIndexOrThrow35) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow35)));
+                        note.setImages(JsonConverters.parseStringList(statement.isNull(imagesIndex) ? null : statement.getText(imagesIndex)));
+                        note.setFileNames(JsonConverters.parseStringList(statement.isNull(fileNamesIndex) ? null : statement.getText(fileNamesIndex)));
+                        note.setPetId(statement.isNull(petIdIndex) ? null : Long.valueOf(statement.getLong(petIdIndex)));
                         // type is read without a null check, so a NULL column becomes 0.
-                        note.setType((int) statement.getLong(columnIndexOrThrow36));
-                        note.setMemoType(statement.isNull(columnIndexOrThrow37) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow37)));
-                        note.setBrandId(statement.isNull(columnIndexOrThrow38) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow38)));
-                        note.setAddMemberId(statement.isNull(columnIndexOrThrow39) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow39)));
+                        note.setType((int) statement.getLong(typeIndex));
+                        note.setMemoType(statement.isNull(memoTypeIndex) ? null : Integer.valueOf((int) statement.getLong(memoTypeIndex)));
+                        note.setBrandId(statement.isNull(brandIdIndex) ? null : Integer.valueOf((int) statement.getLong(brandIdIndex)));
+                        note.setAddMemberId(statement.isNull(addMemberIdIndex) ? null : Long.valueOf(statement.getLong(addMemberIdIndex)));
                         // nickName and profileUrl are assigned as fields directly, not through
                         // setters.
-                        note.nickName = statement.isNull(columnIndexOrThrow40) ? null : statement.getText(columnIndexOrThrow40);
-                        note.profileUrl = statement.isNull(columnIndexOrThrow41) ? null : statement.getText(columnIndexOrThrow41);
+                        note.nickName = statement.isNull(nickNameIndex) ? null : statement.getText(nickNameIndex);
+                        note.profileUrl = statement.isNull(profileUrlIndex) ? null : statement.getText(profileUrlIndex);
                     }
                     return note;
                 } finally {
@@ -525,29 +525,29 @@ public final class SingleIdStatement implements Function1 {
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM behaviors WHERE petId =?");
                 try {
                     statement.bindLong(1, id);
-                    int columnIndexOrThrow42 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "petId");
-                    int columnIndexOrThrow43 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trained");
-                    int columnIndexOrThrow44 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "friendlyWithChildren");
-                    int columnIndexOrThrow45 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "friendlyWithDog");
-                    int columnIndexOrThrow46 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "friendlyWithCat");
-                    int columnIndexOrThrow47 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "leftAlone");
-                    int columnIndexOrThrow48 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exerciseDuration");
-                    int columnIndexOrThrow49 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "additional");
+                    int petIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "petId");
+                    int trainedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trained");
+                    int friendlyWithChildrenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "friendlyWithChildren");
+                    int friendlyWithDogIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "friendlyWithDog");
+                    int friendlyWithCatIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "friendlyWithCat");
+                    int leftAloneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "leftAlone");
+                    int exerciseDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exerciseDuration");
+                    int additionalIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "additional");
                     BehaviorEntity result = null;
                     // Only the first behaviors row for the pet is mapped; any later rows are
                     // ignored.
                     if (statement.step()) {
                         BehaviorEntity behavior = new BehaviorEntity();
-                        behavior.setPetId(statement.getLong(columnIndexOrThrow42));
+                        behavior.setPetId(statement.getLong(petIdIndex));
                         // Each JSON column's text, or null when the column is NULL, goes through
                         // parseFixedDict. additional is the only column kept as plain text.
-                        behavior.setTrained(JsonConverters.parseFixedDict(statement.isNull(columnIndexOrThrow43) ? null : statement.getText(columnIndexOrThrow43)));
-                        behavior.setFriendlyWithChildren(JsonConverters.parseFixedDict(statement.isNull(columnIndexOrThrow44) ? null : statement.getText(columnIndexOrThrow44)));
-                        behavior.setFriendlyWithDog(JsonConverters.parseFixedDict(statement.isNull(columnIndexOrThrow45) ? null : statement.getText(columnIndexOrThrow45)));
-                        behavior.setFriendlyWithCat(JsonConverters.parseFixedDict(statement.isNull(columnIndexOrThrow46) ? null : statement.getText(columnIndexOrThrow46)));
-                        behavior.setLeftAlone(JsonConverters.parseFixedDict(statement.isNull(columnIndexOrThrow47) ? null : statement.getText(columnIndexOrThrow47)));
-                        behavior.setExerciseDuration(JsonConverters.parseFixedDict(statement.isNull(columnIndexOrThrow48) ? null : statement.getText(columnIndexOrThrow48)));
-                        behavior.setAdditional(statement.isNull(columnIndexOrThrow49) ? null : statement.getText(columnIndexOrThrow49));
+                        behavior.setTrained(JsonConverters.parseFixedDict(statement.isNull(trainedIndex) ? null : statement.getText(trainedIndex)));
+                        behavior.setFriendlyWithChildren(JsonConverters.parseFixedDict(statement.isNull(friendlyWithChildrenIndex) ? null : statement.getText(friendlyWithChildrenIndex)));
+                        behavior.setFriendlyWithDog(JsonConverters.parseFixedDict(statement.isNull(friendlyWithDogIndex) ? null : statement.getText(friendlyWithDogIndex)));
+                        behavior.setFriendlyWithCat(JsonConverters.parseFixedDict(statement.isNull(friendlyWithCatIndex) ? null : statement.getText(friendlyWithCatIndex)));
+                        behavior.setLeftAlone(JsonConverters.parseFixedDict(statement.isNull(leftAloneIndex) ? null : statement.getText(leftAloneIndex)));
+                        behavior.setExerciseDuration(JsonConverters.parseFixedDict(statement.isNull(exerciseDurationIndex) ? null : statement.getText(exerciseDurationIndex)));
+                        behavior.setAdditional(statement.isNull(additionalIndex) ? null : statement.getText(additionalIndex));
                         result = behavior;
                     }
                     return result;
