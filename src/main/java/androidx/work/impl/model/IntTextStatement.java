@@ -21,21 +21,21 @@ public final class IntTextStatement implements Function1 {
     public final String stringArgument;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object argument) {
         switch (this.switchIndex) {
             // Cases 0 to 3 are WorkManager's own queries on its schema (work spec id and
             // generation, or id and a value), run on the given connection.
             case 0:
-                return querySystemIdInfo(this.stringArgument, this.intArgument, (SQLiteConnection) p0);
+                return querySystemIdInfo(this.stringArgument, this.intArgument, (SQLiteConnection) argument);
             case 1:
-                return execute((SQLiteConnection) p0, "DELETE FROM SystemIdInfo where work_spec_id=? AND generation=?",
+                return execute((SQLiteConnection) argument, "DELETE FROM SystemIdInfo where work_spec_id=? AND generation=?",
                         this.stringArgument, this.intArgument);
             case 2:
-                return execute((SQLiteConnection) p0,
+                return execute((SQLiteConnection) argument,
                         "UPDATE workspec SET next_schedule_time_override=9223372036854775807 WHERE (id=? AND next_schedule_time_override_generation=?)",
                         this.stringArgument, this.intArgument);
             case 3: {
-                SQLiteStatement statement = ((SQLiteConnection) p0).prepare("UPDATE workspec SET stop_reason=? WHERE id=?");
+                SQLiteStatement statement = ((SQLiteConnection) argument).prepare("UPDATE workspec SET stop_reason=? WHERE id=?");
                 try {
                     statement.bindLong(1, this.intArgument);
                     if (this.stringArgument == null) {
@@ -53,7 +53,7 @@ public final class IntTextStatement implements Function1 {
                 // Pattern '%' || ? || '%' is a substring match. A null stringArgument makes the
                 // concatenation NULL, so LIKE matches no rows. Any '%' or '_' inside the string
                 // also act as wildcards.
-                SQLiteStatement statement = ((SQLiteConnection) p0)
+                SQLiteStatement statement = ((SQLiteConnection) argument)
                         .prepare("SELECT * FROM PetColors WHERE subtype =? AND content like '%' || ? || '%'");
                 // The finally block closes the statement even when binding, column lookup or
                 // reading throws.
@@ -90,7 +90,7 @@ public final class IntTextStatement implements Function1 {
                 }
             }
             case 5: {
-                SQLiteStatement statement = ((SQLiteConnection) p0)
+                SQLiteStatement statement = ((SQLiteConnection) argument)
                         .prepare("SELECT * FROM LifeProducts WHERE brandId = ? AND productName LIKE '%' || ? || '%' ORDER BY productName ASC");
                 try {
                     statement.bindLong(1, this.intArgument);
@@ -127,7 +127,7 @@ public final class IntTextStatement implements Function1 {
                 }
             }
             default: {
-                SQLiteStatement statement = ((SQLiteConnection) p0)
+                SQLiteStatement statement = ((SQLiteConnection) argument)
                         .prepare("SELECT * FROM LifeBrands WHERE type LIKE '%'||?||',%' AND brandName LIKE '%'|| ? || '%' ORDER BY brandName ASC");
                 try {
                     // The int is bound as a number, and the || concatenation turns it into text,

@@ -15,18 +15,18 @@ public final class LongTextUpdate implements Function1 {
     public final String value;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object argument) {
         switch (this.switchIndex) {
             case 0:
-                return WorkSpecQueries.setLastEnqueueTime(this.value, this.id, (SQLiteConnection) p0);
+                return WorkSpecQueries.setLastEnqueueTime(this.value, this.id, (SQLiteConnection) argument);
             case 1:
-                return WorkSpecQueries.markWorkSpecScheduled(this.value, this.id, (SQLiteConnection) p0);
+                return WorkSpecQueries.markWorkSpecScheduled(this.value, this.id, (SQLiteConnection) argument);
             case 2:
-                return WorkSpecQueries.setNextScheduleTimeOverride(this.value, this.id, (SQLiteConnection) p0);
+                return WorkSpecQueries.setNextScheduleTimeOverride(this.value, this.id, (SQLiteConnection) argument);
             case 3: {
                 long id = this.id;
                 String value = this.value;
-                SQLiteStatement statement = ((SQLiteConnection) p0).prepare("UPDATE P2PChatMessages SET content = ? WHERE id = ?");
+                SQLiteStatement statement = ((SQLiteConnection) argument).prepare("UPDATE P2PChatMessages SET content = ? WHERE id = ?");
                 try {
                     // A null value stores SQL NULL in content, not an empty string.
                     if (value == null) {
@@ -46,7 +46,7 @@ public final class LongTextUpdate implements Function1 {
             case 4: {
                 long id = this.id;
                 String value = this.value;
-                SQLiteStatement statement = ((SQLiteConnection) p0).prepare("UPDATE Devices set customName = ? WHERE deviceId = ?");
+                SQLiteStatement statement = ((SQLiteConnection) argument).prepare("UPDATE Devices set customName = ? WHERE deviceId = ?");
                 try {
                     if (value == null) {
                         statement.bindNull(1);
@@ -63,7 +63,7 @@ public final class LongTextUpdate implements Function1 {
             case 5: {
                 long id = this.id;
                 String value = this.value;
-                SQLiteStatement statement = ((SQLiteConnection) p0).prepare("UPDATE Lights set customName = ? WHERE deviceId = ?");
+                SQLiteStatement statement = ((SQLiteConnection) argument).prepare("UPDATE Lights set customName = ? WHERE deviceId = ?");
                 try {
                     if (value == null) {
                         statement.bindNull(1);
@@ -79,7 +79,7 @@ public final class LongTextUpdate implements Function1 {
             }
             default: {
                 long id = this.id;
-                SQLiteConnection connection = (SQLiteConnection) p0;
+                SQLiteConnection connection = (SQLiteConnection) argument;
                 // Unlike the other updates, this one reports a changed-row count.
                 SQLiteStatement statement = connection.prepare("UPDATE Families SET familyName = ? WHERE memberId =?");
                 try {

@@ -15,16 +15,16 @@ public final class RawWorkInfoQuery implements Function1 {
     public final RawWorkInfoDao_Impl dao;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object argument) {
         // 0, 1 and any other value are the list, LiveData and Flow forms of the same raw query. The argument is cast to SQLiteConnection,
         // so anything else throws ClassCastException.
         switch (this.switchIndex) {
             case 0:
-                return WorkSpecQueries.getWorkInfoPojos(this.sql, this.roomQuery, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkInfoPojos(this.sql, this.roomQuery, (SQLiteConnection) argument);
             case 1:
-                return WorkSpecQueries.getWorkInfoPojos(this.sql, this.roomQuery, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkInfoPojos(this.sql, this.roomQuery, (SQLiteConnection) argument);
             default:
-                return WorkSpecQueries.getWorkInfoPojos(this.sql, this.roomQuery, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkInfoPojos(this.sql, this.roomQuery, (SQLiteConnection) argument);
         }
     }
 

@@ -14,14 +14,14 @@ public final class RawWorkInfoRelationLoader implements Function1 {
     public final SQLiteConnection connection;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object argument) {
         // Only 0 loads the tags; every other switchIndex, negatives included, loads the progress. The argument
         // must be an ArrayMap, or the cast throws ClassCastException before either loader runs.
         switch (this.switchIndex) {
             case 0:
-                return WorkSpecQueries.fetchWorkTags(this.connection, (ArrayMap) p0);
+                return WorkSpecQueries.fetchWorkTags(this.connection, (ArrayMap) argument);
             default:
-                return WorkSpecQueries.fetchWorkProgress(this.connection, (ArrayMap) p0);
+                return WorkSpecQueries.fetchWorkProgress(this.connection, (ArrayMap) argument);
         }
     }
 

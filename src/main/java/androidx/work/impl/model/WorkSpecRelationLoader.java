@@ -14,14 +14,14 @@ public final class WorkSpecRelationLoader implements Function1 {
     public final SQLiteConnection connection;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object argument) {
         // Only 0 loads the tags; any other value loads the progress. Both use the stored connection, not the
         // argument, which must be an ArrayMap.
         switch (this.switchIndex) {
             case 0:
-                return WorkSpecQueries.fetchWorkTags(this.connection, (ArrayMap) p0);
+                return WorkSpecQueries.fetchWorkTags(this.connection, (ArrayMap) argument);
             default:
-                return WorkSpecQueries.fetchWorkProgress(this.connection, (ArrayMap) p0);
+                return WorkSpecQueries.fetchWorkProgress(this.connection, (ArrayMap) argument);
         }
     }
 

@@ -13,14 +13,14 @@ public final class WorkSpecWrite implements Function1 {
     public final WorkSpec workSpec;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object argument) {
         // Only 0 inserts; every other value updates. Both get the same workSpec and the
         // connection cast from the argument.
         switch (this.switchIndex) {
             case 0:
-                return WorkSpecQueries.insertWorkSpec(this.workSpec, (SQLiteConnection) p0);
+                return WorkSpecQueries.insertWorkSpec(this.workSpec, (SQLiteConnection) argument);
             default:
-                return WorkSpecQueries.updateWorkSpec(this.workSpec, (SQLiteConnection) p0);
+                return WorkSpecQueries.updateWorkSpec(this.workSpec, (SQLiteConnection) argument);
         }
     }
 

@@ -16,16 +16,16 @@ public final class WorkStatusByIdsQuery implements Function1 {
     public final WorkSpecDao_Impl dao;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object argument) {
         // 0, 1 and any other value are the list, LiveData and Flow forms of the work infos by ids. The sql and ids list pass through
         // unchanged. The argument must be a SQLiteConnection or the cast throws.
         switch (this.switchIndex) {
             case 0:
-                return WorkSpecQueries.getWorkStatusPojoForIds(this.sql, this.ids, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkStatusPojoForIds(this.sql, this.ids, (SQLiteConnection) argument);
             case 1:
-                return WorkSpecQueries.getWorkStatusPojoForIds(this.sql, this.ids, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkStatusPojoForIds(this.sql, this.ids, (SQLiteConnection) argument);
             default:
-                return WorkSpecQueries.getWorkStatusPojoForIds(this.sql, this.ids, (SQLiteConnection) p0);
+                return WorkSpecQueries.getWorkStatusPojoForIds(this.sql, this.ids, (SQLiteConnection) argument);
         }
     }
 
