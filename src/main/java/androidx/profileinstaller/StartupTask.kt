@@ -98,19 +98,19 @@ class StartupTask(@JvmField val context: Context?, @JvmField val action: Int) : 
                     // on the null input, and the catch below logs it.
                     val buffer = BufferedReader(InputStreamReader(input, Charset.forName("UTF-8")))
                     // use closes the reader and the asset stream, even when parsing throws.
-                    buffer.use { record ->
+                    buffer.use { reader ->
                         val builder = StringBuilder()
                         var line: String? = null
-                        while (record.readLine().also { line = it } != null) {
+                        while (reader.readLine().also { line = it } != null) {
                             // Each line is given a trailing newline, so the logged text always
                             // ends with one.
                             builder.append(line).append("\n")
                         }
-                        val connStr = builder.toString()
-                        debug("RouteMap", "will be add route map from assets: " + connStr)
+                        val routeMapJson = builder.toString()
+                        debug("RouteMap", "will be add route map from assets: " + routeMapJson)
                         // An empty asset skips parsing and adds no routes.
-                        if (!TextUtils.isEmpty(connStr)) {
-                            val list: List<RouteItem> = gson.fromJson(connStr, object : TypeToken<List<RouteItem>>() {}.type)
+                        if (!TextUtils.isEmpty(routeMapJson)) {
+                            val list: List<RouteItem> = gson.fromJson(routeMapJson, object : TypeToken<List<RouteItem>>() {}.type)
                             if (!list.isEmpty()) {
                                 for (item in list) {
                                     addRouteItem(item)
@@ -118,11 +118,11 @@ class StartupTask(@JvmField val context: Context?, @JvmField val action: Int) : 
                             }
                         }
                     }
-                } catch (identifier: Exception) {
+                } catch (error: Exception) {
                     // Any failure, whether a missing asset or bad JSON, is only logged. Routes
                     // added before the failure stay, and the method goes on to the task below.
                     debug("RouteMap", "initRouteMap InputStreamReader error") {
-                        identifier.printStackTrace()
+                        error.printStackTrace()
                     }
                 }
 
