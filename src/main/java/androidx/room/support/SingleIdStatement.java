@@ -69,7 +69,6 @@ public final class SingleIdStatement implements Function1 {
             case 2:
                 return WorkSpecQueries.getRecentlyCompletedWork(this.id, (SQLiteConnection) obj);
             case 3: {
-                long id = this.id;
                 // The result is discarded and the method returns null, so callers cannot tell
                 // whether any row was removed.
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM Post_Articles WHERE postId =?");
@@ -82,7 +81,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 4: {
-                long id = this.id;
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM Post_Articles WHERE postId =?");
                 try {
                     statement.bindLong(1, id);
@@ -119,7 +117,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 5: {
-                long id = this.id;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 SQLiteStatement statement = connection.prepare("DELETE FROM Articles_Favorite WHERE knowledgeId = ?");
                 try {
@@ -134,7 +131,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 6: {
-                long id = this.id;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 SQLiteStatement statement = connection.prepare("DELETE FROM P2PChatMessages WHERE friendId = ?");
                 try {
@@ -146,7 +142,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 7: {
-                long id = this.id;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 SQLiteStatement statement = connection.prepare("DELETE FROM Friends WHERE memberId = ?");
                 try {
@@ -158,7 +153,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 8: {
-                long id = this.id;
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("UPDATE P2PChatMessages SET read = 1 WHERE id = ?");
                 try {
                     statement.bindLong(1, id);
@@ -169,7 +163,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 9: {
-                long id = this.id;
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM Friends WHERE memberId = ?");
                 try {
                     statement.bindLong(1, id);
@@ -210,7 +203,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 10: {
-                long id = this.id;
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("UPDATE P2PChatMessages SET status = ? WHERE id = ?");
                 try {
                     // The status value is fixed in code and bound as parameter 1. The row id is
@@ -224,7 +216,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 11: {
-                long id = this.id;
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) FROM P2PChatMessages WHERE friendId = ? AND read = 0 AND fromMine = 0");
                 try {
                     statement.bindLong(1, id);
@@ -236,7 +227,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 12: {
-                long id = this.id;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 SQLiteStatement statement = connection.prepare("DELETE FROM P2PChatMessages WHERE id = ?");
                 try {
@@ -248,7 +238,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 13: {
-                long id = this.id;
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM Lights WHERE deviceId = ?");
                 try {
                     statement.bindLong(1, id);
@@ -259,7 +248,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 14: {
-                long id = this.id;
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM Devices WHERE deviceId = ?");
                 try {
                     statement.bindLong(1, id);
@@ -270,7 +258,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 15: {
-                long id = this.id;
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM Tags WHERE deviceId = ?");
                 try {
                     statement.bindLong(1, id);
@@ -281,7 +268,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 16: {
-                long id = this.id;
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM PetCards WHERE deviceId = ?");
                 try {
                     statement.bindLong(1, id);
@@ -292,7 +278,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 17: {
-                long id = this.id;
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM BleStatus WHERE deviceId = ?");
                 try {
                     statement.bindLong(1, id);
@@ -303,7 +288,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 18: {
-                long id = this.id;
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM TagRecords WHERE deviceId = ?");
                 try {
                     statement.bindLong(1, id);
@@ -314,7 +298,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 19: {
-                long id = this.id;
                 // The id is matched as text inside the JSON stored in the pet column, not against
                 // a dedicated column. The ? is concatenated into the pattern by SQLite, so the
                 // value is still bound, not inlined. LIMIT 1 returns at most the first match in
@@ -364,7 +347,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 20: {
-                long id = this.id;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 SQLiteStatement statement = connection.prepare("DELETE FROM families WHERE memberId = ?");
                 try {
@@ -376,7 +358,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 21: {
-                long id = this.id;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 SQLiteStatement statement = connection.prepare("DELETE FROM FamilyMembers WHERE familyId =?");
                 try {
@@ -388,7 +369,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 22: {
-                long id = this.id;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 SQLiteStatement statement = connection.prepare("DELETE FROM LostPets WHERE postId = ?");
                 try {
@@ -400,7 +380,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 23: {
-                long id = this.id;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 SQLiteStatement statement = connection.prepare("DELETE FROM LocalMoments WHERE communityId =?");
                 try {
@@ -412,7 +391,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 24: {
-                long id = this.id;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 SQLiteStatement statement = connection.prepare("DELETE FROM Moments WHERE communityId =?");
                 try {
@@ -424,7 +402,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 25: {
-                long id = this.id;
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM NoteDetail WHERE memoId =?");
                 try {
                     statement.bindLong(1, id);
@@ -483,7 +460,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 26: {
-                long id = this.id;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 SQLiteStatement statement = connection.prepare("DELETE FROM Notifications WHERE messageId = ?");
                 try {
@@ -495,7 +471,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 27: {
-                long id = this.id;
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) FROM Pets WHERE status = 2 AND (ownMemberId = ? OR ownMemberId IS NULL)");
                 try {
                     statement.bindLong(1, id);
@@ -507,7 +482,6 @@ public final class SingleIdStatement implements Function1 {
                 }
             }
             case 28: {
-                long id = this.id;
                 // LIMIT 1 caps the result rows, not the count. The aggregate already yields a
                 // single row, so the value can exceed 1 if several rows share the petId.
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) FROM Pets WHERE petId =? LIMIT 1");
@@ -521,7 +495,6 @@ public final class SingleIdStatement implements Function1 {
             }
             // This branch runs for 29 and for every value with no explicit case.
             default: {
-                long id = this.id;
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM behaviors WHERE petId =?");
                 try {
                     statement.bindLong(1, id);
