@@ -24,8 +24,6 @@ public final class LongTextUpdate implements Function1 {
             case 2:
                 return WorkSpecQueries.setNextScheduleTimeOverride(this.value, this.id, (SQLiteConnection) argument);
             case 3: {
-                long id = this.id;
-                String value = this.value;
                 SQLiteStatement statement = ((SQLiteConnection) argument).prepare("UPDATE P2PChatMessages SET content = ? WHERE id = ?");
                 try {
                     // A null value stores SQL NULL in content, not an empty string.
@@ -44,8 +42,6 @@ public final class LongTextUpdate implements Function1 {
                 }
             }
             case 4: {
-                long id = this.id;
-                String value = this.value;
                 SQLiteStatement statement = ((SQLiteConnection) argument).prepare("UPDATE Devices set customName = ? WHERE deviceId = ?");
                 try {
                     if (value == null) {
@@ -61,8 +57,6 @@ public final class LongTextUpdate implements Function1 {
                 }
             }
             case 5: {
-                long id = this.id;
-                String value = this.value;
                 SQLiteStatement statement = ((SQLiteConnection) argument).prepare("UPDATE Lights set customName = ? WHERE deviceId = ?");
                 try {
                     if (value == null) {
@@ -78,7 +72,6 @@ public final class LongTextUpdate implements Function1 {
                 }
             }
             default: {
-                long id = this.id;
                 SQLiteConnection connection = (SQLiteConnection) argument;
                 // Unlike the other updates, this one reports a changed-row count.
                 SQLiteStatement statement = connection.prepare("UPDATE Families SET familyName = ? WHERE memberId =?");
