@@ -27,8 +27,8 @@ import com.garlador.client.ui.pet.AddPetStepViewModel;
 
 import app.config2.BindingAdapters;
 
-import app.listeners.AddPetStepBackListener;
-import app.listeners.AddPetStepNextListener;
+import app.listeners.AddPetStepPetTypeListener;
+import app.listeners.AddPetStepGenderListener;
 
 public class FragmentAddPetStep1BindingImpl extends FragmentAddPetStep1Binding {
 
@@ -38,8 +38,8 @@ public class FragmentAddPetStep1BindingImpl extends FragmentAddPetStep1Binding {
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(20);
     // listeners
-    public AddPetStepNextListener primaryClickHandler;
-    public AddPetStepBackListener secondaryClickHandler;
+    public AddPetStepGenderListener primaryClickHandler;
+    public AddPetStepPetTypeListener secondaryClickHandler;
     // Inverse Binding Event Handlers
     public final ListenerDispatcher etPetNameandroidTextAttrChanged = new ListenerDispatcher(this, 13);
     public final DataCallbackHolder etPetNotesandroidTextAttrChanged = new DataCallbackHolder(this, 13);
@@ -330,8 +330,8 @@ public class FragmentAddPetStep1BindingImpl extends FragmentAddPetStep1Binding {
         }
         AddPetStepViewModel viewModel = this.mViewModel;
         String viewModelFurColorEntityLabel;
-        AddPetStepBackListener secondaryHandler;
-        AddPetStepNextListener primaryHandler;
+        AddPetStepPetTypeListener secondaryHandler;
+        AddPetStepGenderListener primaryHandler;
         String viewModelPetOtherBreedName;
         String viewModelColorIconUrl;
         String viewModelUrl;
@@ -359,13 +359,13 @@ public class FragmentAddPetStep1BindingImpl extends FragmentAddPetStep1Binding {
             if ((dirtyFlags & 0x10040L) != 0L && viewModel != null) {
                 secondaryHandler = this.secondaryClickHandler;
                 if (secondaryHandler == null) {
-                    secondaryHandler = new AddPetStepBackListener();
+                    secondaryHandler = new AddPetStepPetTypeListener();
                     this.secondaryClickHandler = secondaryHandler;
                 }
                 secondaryHandler.viewModel = viewModel;
                 primaryHandler = this.primaryClickHandler;
                 if (primaryHandler == null) {
-                    primaryHandler = new AddPetStepNextListener();
+                    primaryHandler = new AddPetStepGenderListener();
                     this.primaryClickHandler = primaryHandler;
                 }
                 primaryHandler.viewModel = viewModel;

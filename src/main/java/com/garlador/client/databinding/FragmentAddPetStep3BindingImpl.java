@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.listeners.AddPetStepPrevListener;
+import app.listeners.AddPetStepNeuteredListener;
 
 import com.garlador.client.businessCore.databinding.ViewFormTitleBinding;
 import com.garlador.client.db.entity.PetEntity;
@@ -18,7 +18,7 @@ import com.garlador.client.ui.pet.AddPetStepViewModel;
 public class FragmentAddPetStep3BindingImpl extends FragmentAddPetStep3Binding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    public AddPetStepPrevListener clickHandler;
+    public AddPetStepNeuteredListener clickHandler;
 
     public long dirtyFlags;
 
@@ -166,7 +166,7 @@ public class FragmentAddPetStep3BindingImpl extends FragmentAddPetStep3Binding {
         AddPetStepViewModel viewModel = mViewModel;
         boolean neuter = false;
         int neuterVisibility = 0;
-        AddPetStepPrevListener listener = null;
+        AddPetStepNeuteredListener listener = null;
         String viewModelDeathDateText = null;
 
         if ((dirtyFlags & 0x3cL) != 0L) {
@@ -197,7 +197,7 @@ public class FragmentAddPetStep3BindingImpl extends FragmentAddPetStep3Binding {
             if ((dirtyFlags & 0x24L) != 0L && viewModel != null) {
                 listener = this.clickHandler;
                 if (listener == null) {
-                    listener = new AddPetStepPrevListener();
+                    listener = new AddPetStepNeuteredListener();
                     this.clickHandler = listener;
                 }
                 listener.viewModel = viewModel;

@@ -7,7 +7,7 @@ import com.garlador.client.ui.pet.AddPetStepViewModel;
 /**
  * Pet type options of add-pet step 1 (tags "cat", "dog", "other"): forwards the click to onBreedTypeSelected.
  */
-public final class AddPetStepBackListener implements View.OnClickListener {
+public final class AddPetStepPetTypeListener implements View.OnClickListener {
 
     public AddPetStepViewModel viewModel;
 

@@ -7,7 +7,7 @@ import com.garlador.client.ui.pet.AddPetStepViewModel;
 /**
  * Neutered yes/no options of add-pet step 3 (tags "true", "false"): forwards the click to onNeuteredToggle.
  */
-public final class AddPetStepPrevListener implements View.OnClickListener {
+public final class AddPetStepNeuteredListener implements View.OnClickListener {
 
     public AddPetStepViewModel viewModel;
 

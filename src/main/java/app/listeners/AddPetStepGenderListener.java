@@ -5,14 +5,14 @@ import android.view.View;
 import com.garlador.client.ui.pet.AddPetStepViewModel;
 
 /**
- * Forwards the click to the step view model's onNeuteredToggle.
+ * Sex options of add-pet step 1 (tags "0", "1", "2"): forwards the click to onGenderSelected.
  */
-public final class AddPetStepNextClickListener implements View.OnClickListener {
+public final class AddPetStepGenderListener implements View.OnClickListener {
 
     public AddPetStepViewModel viewModel;
 
     @Override
     public void onClick(View view) {
-        (viewModel).onNeuteredToggle(view);
+        viewModel.onGenderSelected(view);
     }
 }

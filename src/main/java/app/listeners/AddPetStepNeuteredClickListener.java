@@ -5,14 +5,14 @@ import android.view.View;
 import com.garlador.client.ui.pet.AddPetStepViewModel;
 
 /**
- * Sex options of add-pet step 1 (tags "0", "1", "2"): forwards the click to onGenderSelected.
+ * Forwards the click to the step view model's onNeuteredToggle.
  */
-public final class AddPetStepNextListener implements View.OnClickListener {
+public final class AddPetStepNeuteredClickListener implements View.OnClickListener {
 
     public AddPetStepViewModel viewModel;
 
     @Override
     public void onClick(View view) {
-        viewModel.onGenderSelected(view);
+        (viewModel).onNeuteredToggle(view);
     }
 }

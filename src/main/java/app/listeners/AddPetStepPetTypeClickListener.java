@@ -7,7 +7,7 @@ import com.garlador.client.ui.pet.AddPetStepViewModel;
 /**
  * Forwards the click to the step view model's onBreedTypeSelected.
  */
-public final class AddPetStepBackClickListener implements View.OnClickListener {
+public final class AddPetStepPetTypeClickListener implements View.OnClickListener {
 
     public AddPetStepViewModel viewModel;
 
