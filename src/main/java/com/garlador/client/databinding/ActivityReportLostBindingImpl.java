@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.garlador.client.db.entity.LostPetEntity;
 import com.garlador.client.ui.lose.ReportLostViewModel;
 
-import app.listeners.LostPetCopyListener;
+import app.listeners.LostPetCallListener;
 import app.listeners.LostPetEmailListener;
 import app.listeners.ReportLostSubmitListener;
 
@@ -44,7 +44,7 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
      * each time.
      */
     public LostPetEmailListener emailListener;
-    public LostPetCopyListener copyListener;
+    public LostPetCallListener copyListener;
     public ReportLostSubmitListener submitListener;
     /**
      * Starts with every bit set, so anything that checks before the constructor's invalidateAll
@@ -125,7 +125,7 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
         boolean showSecondary;
         int primaryVisibility;
         LostPetEmailListener emailListener;
-        LostPetCopyListener copyListener;
+        LostPetCallListener copyListener;
         String petName;
         Integer iconResId;
         String lostLocation;
@@ -181,7 +181,7 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
                     commitMode = "REPORT_COMMIT".equals(viewModel.status);
                     copyListener = this.copyListener;
                     if (copyListener == null) {
-                        copyListener = new LostPetCopyListener();
+                        copyListener = new LostPetCallListener();
                         this.copyListener = copyListener;
                     }
                     copyListener.viewModel = viewModel;

@@ -7,7 +7,7 @@ import com.garlador.client.ui.lose.ReportLostViewModel;
 
 import app.util3.AndroidUtils;
 
-public final class LostPetCopyListener implements View.OnClickListener {
+public final class LostPetCallListener implements View.OnClickListener {
     public ReportLostViewModel viewModel;
 
     @Override
