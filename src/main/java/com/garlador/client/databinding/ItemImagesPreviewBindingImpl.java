@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
-import app.listeners.MomentLikeClickListener;
+import app.listeners.MomentPreviewClickListener;
 import app.util3.AndroidUtils;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -17,7 +17,7 @@ import com.garlador.client.ui.moments.MomentsItemModel;
 
 public class ItemImagesPreviewBindingImpl extends ItemImagesPreviewBinding {
 
-  public MomentLikeClickListener mboundView01;
+  public MomentPreviewClickListener mboundView01;
 
   /**
    * Bit 0x1 means the item was replaced or changed as a whole, 0x2 means field 397 changed, 0x4
@@ -122,7 +122,7 @@ public class ItemImagesPreviewBindingImpl extends ItemImagesPreviewBinding {
     }
     MomentsItemModel item = mItem;
     long itemChanged = 0xfL & dirtyFlags;
-    MomentLikeClickListener itemClickListener = null;
+    MomentPreviewClickListener itemClickListener = null;
     String itemThumbnailUrl;
     String itemImageUrl;
 
@@ -132,7 +132,7 @@ public class ItemImagesPreviewBindingImpl extends ItemImagesPreviewBinding {
         if ((dirtyFlags & 0x9L) != 0 && item != null) {
             itemClickListener = mboundView01;
             if (itemClickListener == null) {
-                itemClickListener = new MomentLikeClickListener();
+                itemClickListener = new MomentPreviewClickListener();
                 mboundView01 = itemClickListener;
             }
             itemClickListener.itemModel = item;

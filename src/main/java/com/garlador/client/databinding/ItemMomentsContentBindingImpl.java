@@ -12,7 +12,7 @@ import com.garlador.client.ui.moments.MomentsItemModel;
 
 import app.config2.BindingAdapters;
 
-import app.listeners.MomentCommentClickListener;
+import app.listeners.MomentContentClickListener;
 
 /**
  * Binds a MomentsItemModel to the image and to the root click listener. The bit meanings are
@@ -22,7 +22,7 @@ public class ItemMomentsContentBindingImpl extends ItemMomentsContentBinding {
 
   public final ConstraintLayout root;
 
-  public MomentCommentClickListener clickHandler;
+  public MomentContentClickListener clickHandler;
 
   public ItemMomentsContentBindingImpl(View root, DataBindingComponent bindingComponent) {
     // Two bound views: index 0 is the root layout and index 1 is the image.
@@ -112,7 +112,7 @@ public class ItemMomentsContentBindingImpl extends ItemMomentsContentBinding {
     }
     MomentsItemModel model = this.model;
     String modelThumbnailUrl = null;
-    MomentCommentClickListener clickHandlerOnClickModelItemClickAndroidViewViewOnClickListener = null;
+    MomentContentClickListener clickHandlerOnClickModelItemClickAndroidViewViewOnClickListener = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
             // A null model leaves the listener null, which clears the root click below. The
@@ -120,7 +120,7 @@ public class ItemMomentsContentBindingImpl extends ItemMomentsContentBinding {
             if ((dirtyFlags & 0x5L) != 0 && model != null) {
                 clickHandlerOnClickModelItemClickAndroidViewViewOnClickListener = clickHandler;
                 if (clickHandlerOnClickModelItemClickAndroidViewViewOnClickListener == null) {
-                    clickHandlerOnClickModelItemClickAndroidViewViewOnClickListener = new MomentCommentClickListener();
+                    clickHandlerOnClickModelItemClickAndroidViewViewOnClickListener = new MomentContentClickListener();
                     clickHandler = clickHandlerOnClickModelItemClickAndroidViewViewOnClickListener;
                 }
                 clickHandlerOnClickModelItemClickAndroidViewViewOnClickListener.itemModel = model;

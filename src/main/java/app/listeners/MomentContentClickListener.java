@@ -6,7 +6,7 @@ import com.garlador.client.ui.moments.MomentsItemModel;
 
 import app.moments.ui.MomentClickListener;
 
-public final class MomentLikeClickListener implements View.OnClickListener {
+public final class MomentContentClickListener implements View.OnClickListener {
     public MomentsItemModel itemModel;
     @Override
     public void onClick(View view) {
