@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.garlador.client.ui.camera.UploadItemModel;
 
 import app.listeners.UploadItemClickListener;
-import app.listeners.UploadItemSubmitClickListener;
+import app.listeners.UploadItemRemoveClickListener;
 
 /**
  * Binds an upload's preview image, an image click, and a remove button that is hidden for
@@ -21,7 +21,7 @@ import app.listeners.UploadItemSubmitClickListener;
  */
 public class ItemPicUploadBindingImpl extends ItemPicUploadBinding {
 
-    public UploadItemSubmitClickListener mRemoveClickListener;
+    public UploadItemRemoveClickListener mRemoveClickListener;
 
     public UploadItemClickListener mImageClickListener;
 
@@ -112,7 +112,7 @@ public class ItemPicUploadBindingImpl extends ItemPicUploadBinding {
         Uri modelPreviewUri = null;
         // 0 is View.VISIBLE, so the remove button shows unless readOnly is true.
         int modelReadOnlyViewGONEViewVISIBLE = 0;
-        UploadItemSubmitClickListener modelViewRemoveClick;
+        UploadItemRemoveClickListener modelViewRemoveClick;
         UploadItemClickListener modelViewImageClick;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -124,7 +124,7 @@ public class ItemPicUploadBindingImpl extends ItemPicUploadBinding {
                     // at the current upload.
                     modelViewRemoveClick = this.mRemoveClickListener;
                     if (modelViewRemoveClick == null) {
-                        modelViewRemoveClick = new UploadItemSubmitClickListener();
+                        modelViewRemoveClick = new UploadItemRemoveClickListener();
                         this.mRemoveClickListener = modelViewRemoveClick;
                     }
                     modelViewRemoveClick.value = Upload;

@@ -7,7 +7,7 @@ import com.garlador.client.ui.camera.UploadItemModel;
 /**
  * The remove badge on an uploaded picture: the screen drops that picture from its list.
  */
-public final class UploadItemSubmitClickListener implements View.OnClickListener {
+public final class UploadItemRemoveClickListener implements View.OnClickListener {
     public UploadItemModel value;
 
     @Override
