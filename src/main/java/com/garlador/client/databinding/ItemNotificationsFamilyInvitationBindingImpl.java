@@ -13,8 +13,8 @@ import com.garlador.client.ui.notifications.NotificationsItemView;
 import app.config2.BindingAdapters;
 
 import app.listeners.ItemLongClickListener;
-import app.listeners.NotificationsPinListener;
-import app.listeners.NotificationsUnpinListener;
+import app.listeners.NotificationsInvitationAcceptListener;
+import app.listeners.NotificationsInvitationDeclineListener;
 
 /**
  * Binds one NotificationsItemView to a family invitation row. Each group of views is redrawn only
@@ -27,9 +27,9 @@ public class ItemNotificationsFamilyInvitationBindingImpl extends ItemNotificati
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final AppCompatTextView mboundView6;
     // listeners
-    public NotificationsUnpinListener mItemRejectViewAndroidxAppcompatViewViewOnClickListener;
+    public NotificationsInvitationDeclineListener mItemRejectViewAndroidxAppcompatViewViewOnClickListener;
     public ItemLongClickListener mItemCenterAndroidxAppcompatViewViewOnLongClickListener;
-    public NotificationsPinListener mItemAcceptViewAndroidxAppcompatViewViewOnClickListener;
+    public NotificationsInvitationAcceptListener mItemAcceptViewAndroidxAppcompatViewViewOnClickListener;
 
     public ItemNotificationsFamilyInvitationBindingImpl(View root, DataBindingComponent bindingComponent) {
         // mapBindings gathers 7 views. Slot 6 is the badge text view, which has no field in the
@@ -148,11 +148,11 @@ public class ItemNotificationsFamilyInvitationBindingImpl extends ItemNotificati
         }
         NotificationsItemView item = mItem;
         Integer itemNotificationStatusInvite = null;
-        NotificationsPinListener itemAcceptViewAndroidxAppcompatViewViewOnClickListener = null;
+        NotificationsInvitationAcceptListener itemAcceptViewAndroidxAppcompatViewViewOnClickListener = null;
         Integer itemTitleRes;
         String itemTimeText;
         int itemIconRes;
-        NotificationsUnpinListener itemRejectViewAndroidxAppcompatViewViewOnClickListener;
+        NotificationsInvitationDeclineListener itemRejectViewAndroidxAppcompatViewViewOnClickListener;
         ItemLongClickListener itemCenterAndroidxAppcompatViewViewOnLongClickListener;
         String itemNotificationTitle;
         String itemNotificationContent;
@@ -173,7 +173,7 @@ public class ItemNotificationsFamilyInvitationBindingImpl extends ItemNotificati
                 if (item != null) {
                     itemAcceptViewAndroidxAppcompatViewViewOnClickListener = mItemAcceptViewAndroidxAppcompatViewViewOnClickListener;
                     if (itemAcceptViewAndroidxAppcompatViewViewOnClickListener == null) {
-                        itemAcceptViewAndroidxAppcompatViewViewOnClickListener = new NotificationsPinListener();
+                        itemAcceptViewAndroidxAppcompatViewViewOnClickListener = new NotificationsInvitationAcceptListener();
                         mItemAcceptViewAndroidxAppcompatViewViewOnClickListener = itemAcceptViewAndroidxAppcompatViewViewOnClickListener;
                     }
                     itemAcceptViewAndroidxAppcompatViewViewOnClickListener.itemView = item;
@@ -183,7 +183,7 @@ public class ItemNotificationsFamilyInvitationBindingImpl extends ItemNotificati
                     itemIconRes = item.iconRes;
                     itemRejectViewAndroidxAppcompatViewViewOnClickListener = mItemRejectViewAndroidxAppcompatViewViewOnClickListener;
                     if (itemRejectViewAndroidxAppcompatViewViewOnClickListener == null) {
-                        itemRejectViewAndroidxAppcompatViewViewOnClickListener = new NotificationsUnpinListener();
+                        itemRejectViewAndroidxAppcompatViewViewOnClickListener = new NotificationsInvitationDeclineListener();
                         mItemRejectViewAndroidxAppcompatViewViewOnClickListener = itemRejectViewAndroidxAppcompatViewViewOnClickListener;
                     }
                     itemRejectViewAndroidxAppcompatViewViewOnClickListener.itemView = item;

@@ -15,8 +15,8 @@ import app.config2.BindingAdapters;
 
 import app.listeners.ItemLongClickListener;
 import app.listeners.NotificationsDetailListener;
-import app.listeners.NotificationsPinSecondListener;
-import app.listeners.NotificationsUnpinSecondListener;
+import app.listeners.NotificationsFriendRequestAcceptListener;
+import app.listeners.NotificationsFriendRequestDeclineListener;
 
 /**
  * Binds one NotificationsItemView to a friend request row with an avatar, a badge and
@@ -29,8 +29,8 @@ public class ItemNotificationsFriendRequestBindingImpl extends ItemNotifications
     public final AppCompatTextView mboundView8;
     // listeners
     public NotificationsDetailListener mItemMessageTextAndroidxAppcompatViewViewOnClickListener;
-    public NotificationsPinSecondListener mItemAcceptButtonAndroidxAppcompatViewViewOnClickListener;
-    public NotificationsUnpinSecondListener mItemRejectButtonAndroidxAppcompatViewViewOnClickListener;
+    public NotificationsFriendRequestAcceptListener mItemAcceptButtonAndroidxAppcompatViewViewOnClickListener;
+    public NotificationsFriendRequestDeclineListener mItemRejectButtonAndroidxAppcompatViewViewOnClickListener;
     public ItemLongClickListener mItemNameTextAndroidxAppcompatViewViewOnLongClickListener;
 
     public ItemNotificationsFriendRequestBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -158,9 +158,9 @@ public class ItemNotificationsFriendRequestBindingImpl extends ItemNotifications
         Integer itemNotificationStatusInvite = null;
         NotificationsDetailListener itemMessageTextAndroidxAppcompatViewViewOnClickListener;
         Integer itemVipRes;
-        NotificationsPinSecondListener itemAcceptButtonAndroidxAppcompatViewViewOnClickListener;
+        NotificationsFriendRequestAcceptListener itemAcceptButtonAndroidxAppcompatViewViewOnClickListener;
         String itemTimeText;
-        NotificationsUnpinSecondListener itemRejectButtonAndroidxAppcompatViewViewOnClickListener;
+        NotificationsFriendRequestDeclineListener itemRejectButtonAndroidxAppcompatViewViewOnClickListener;
         String itemFriendName;
         String itemFriendAvatarUrl;
         ItemLongClickListener itemNameTextAndroidxAppcompatViewViewOnLongClickListener;
@@ -196,7 +196,7 @@ public class ItemNotificationsFriendRequestBindingImpl extends ItemNotifications
                             ? Integer.valueOf(2131231580) : null;
                     itemAcceptButtonAndroidxAppcompatViewViewOnClickListener = mItemAcceptButtonAndroidxAppcompatViewViewOnClickListener;
                     if (itemAcceptButtonAndroidxAppcompatViewViewOnClickListener == null) {
-                        itemAcceptButtonAndroidxAppcompatViewViewOnClickListener = new NotificationsPinSecondListener();
+                        itemAcceptButtonAndroidxAppcompatViewViewOnClickListener = new NotificationsFriendRequestAcceptListener();
                         mItemAcceptButtonAndroidxAppcompatViewViewOnClickListener = itemAcceptButtonAndroidxAppcompatViewViewOnClickListener;
                     }
                     itemAcceptButtonAndroidxAppcompatViewViewOnClickListener.itemView = item;
@@ -206,7 +206,7 @@ public class ItemNotificationsFriendRequestBindingImpl extends ItemNotifications
                     itemIconRes = item.iconRes;
                     itemRejectButtonAndroidxAppcompatViewViewOnClickListener = mItemRejectButtonAndroidxAppcompatViewViewOnClickListener;
                     if (itemRejectButtonAndroidxAppcompatViewViewOnClickListener == null) {
-                        itemRejectButtonAndroidxAppcompatViewViewOnClickListener = new NotificationsUnpinSecondListener();
+                        itemRejectButtonAndroidxAppcompatViewViewOnClickListener = new NotificationsFriendRequestDeclineListener();
                         mItemRejectButtonAndroidxAppcompatViewViewOnClickListener = itemRejectButtonAndroidxAppcompatViewViewOnClickListener;
                     }
                     itemRejectButtonAndroidxAppcompatViewViewOnClickListener.itemView = item;

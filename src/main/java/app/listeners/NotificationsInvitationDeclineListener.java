@@ -7,7 +7,7 @@ import com.garlador.client.ui.notifications.NotificationsItemView;
 /**
  * Decline button of a family invitation: the row answers no.
  */
-public final class NotificationsUnpinListener implements View.OnClickListener {
+public final class NotificationsInvitationDeclineListener implements View.OnClickListener {
     public NotificationsItemView itemView;
 
     @Override

@@ -7,7 +7,7 @@ import com.garlador.client.ui.notifications.NotificationsItemView;
 /**
  * Accept button of a friend request: the row answers yes.
  */
-public final class NotificationsPinSecondListener implements View.OnClickListener {
+public final class NotificationsFriendRequestAcceptListener implements View.OnClickListener {
     public NotificationsItemView itemView;
 
     @Override

@@ -7,7 +7,7 @@ import com.garlador.client.ui.notifications.NotificationsItemView;
 /**
  * Decline button of a friend request: the row answers no.
  */
-public final class NotificationsUnpinSecondListener implements View.OnClickListener {
+public final class NotificationsFriendRequestDeclineListener implements View.OnClickListener {
     public NotificationsItemView itemView;
 
     @Override

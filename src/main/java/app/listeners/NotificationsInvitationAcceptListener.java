@@ -7,7 +7,7 @@ import com.garlador.client.ui.notifications.NotificationsItemView;
 /**
  * Accept button of a family invitation: the row answers yes.
  */
-public final class NotificationsPinListener implements View.OnClickListener {
+public final class NotificationsInvitationAcceptListener implements View.OnClickListener {
     public NotificationsItemView itemView;
 
     @Override
