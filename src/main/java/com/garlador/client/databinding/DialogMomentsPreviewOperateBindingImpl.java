@@ -11,7 +11,7 @@ import com.garlador.client.ui.moments.ImagesPreviewViewModel;
 
 import app.config2.BindingAdapters;
 
-import app.listeners.ImagePreviewAnimListener;
+import app.listeners.ImagesPreviewDeleteListener;
 import app.listeners.ImagesPreviewSaveListener;
 
 /**
@@ -20,7 +20,7 @@ import app.listeners.ImagesPreviewSaveListener;
  */
 public class DialogMomentsPreviewOperateBindingImpl extends DialogMomentsPreviewOperateBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public ImagePreviewAnimListener operateClickHandler;
+    public ImagesPreviewDeleteListener operateClickHandler;
     public ImagesPreviewSaveListener closeClickHandler;
     /**
      * Starts at 0 and the constructor never invalidates. Nothing binds until a view model is set
@@ -43,7 +43,7 @@ public class DialogMomentsPreviewOperateBindingImpl extends DialogMomentsPreview
         ImagesPreviewViewModel viewModel = mViewModel;
         // Mask 7: the first button's visibility follows all three bits.
         long changed = dirtyFlags & 7L;
-        ImagePreviewAnimListener operateListener = null;
+        ImagesPreviewDeleteListener operateListener = null;
         int visibility = 0;
         ImagesPreviewSaveListener saveListener;
         if (changed != 0L) {
@@ -51,7 +51,7 @@ public class DialogMomentsPreviewOperateBindingImpl extends DialogMomentsPreview
             if ((dirtyFlags & 5L) != 0L && viewModel != null) {
                 operateListener = operateClickHandler;
                 if (operateListener == null) {
-                    operateListener = new ImagePreviewAnimListener();
+                    operateListener = new ImagesPreviewDeleteListener();
                     operateClickHandler = operateListener;
                 }
                 operateListener.viewModel = viewModel;

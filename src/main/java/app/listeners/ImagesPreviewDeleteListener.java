@@ -10,7 +10,7 @@ import com.garlador.client.ui.moments.ImagesPreviewViewModel;
 
 import app.moments.ui.ConfirmDialogAnimationListener;
 
-public final class ImagePreviewAnimListener implements View.OnClickListener {
+public final class ImagesPreviewDeleteListener implements View.OnClickListener {
     public ImagesPreviewViewModel viewModel;
     @Override
     public void onClick(View view) {
