@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config2.AppConfig;
 import app.pet.handlers.AllPetsItemSelectListener;
 import app.pet.handlers.PetDeleteListener;
-import app.pet.handlers.PetEditListener;
+import app.pet.handlers.PetArchiveListener;
 import app.pet.handlers.PetGridLayoutManager;
 import handlers.PetSortConsumer;
 import app.pet.handlers.TouchHelperHolder;
@@ -220,7 +220,7 @@ public class AllPetsActivity extends ToolBarActivity<ActivityAllPetsBinding, All
     } else {
       AlertDialog dialog = DialogHelper.showConfirmDialog(this,
           getResources().getString(2132018480),
-          getResources().getString(2132018479), new PetEditListener(this));
+          getResources().getString(2132018479), new PetArchiveListener(this));
       // 调整按钮样式
       Button positive = dialog.getButton(AlertDialog.BUTTON_POSITIVE),
           negative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);

@@ -10,10 +10,10 @@ import app.util3.DateChangeListener;
 /**
  * On confirmation, sets the selected pet's status to 1.
  */
-public final class PetEditListener implements DateChangeListener {
+public final class PetArchiveListener implements DateChangeListener {
     public final AllPetsActivity activity;
 
-    public PetEditListener(AllPetsActivity activity) {
+    public PetArchiveListener(AllPetsActivity activity) {
         this.activity = activity;
     }
 
