@@ -1,9 +1,9 @@
 package com.garlador.client.activities.databinding;
 
 import listeners.GiftResultActionListener;
-import listeners.GiftResultCloseListener;
-import listeners.GiftResultMoreListener;
-import listeners.GiftResultTagListener;
+import listeners.GiftResultEditAddressListener;
+import listeners.GiftResultCopyCodeListener;
+import listeners.GiftResultUseListener;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -46,10 +46,10 @@ public class ActivityGiftResultBindingImpl extends ActivityGiftResultBinding {
      * Click listeners are created on the first bind with a non-null vm and then reused. Later
      * binds only swap their viewModel.
      */
-    public GiftResultCloseListener closeListener;
-    public GiftResultTagListener tagListener;
+    public GiftResultEditAddressListener closeListener;
+    public GiftResultUseListener tagListener;
     public GiftResultActionListener actionListener;
-    public GiftResultMoreListener moreListener;
+    public GiftResultCopyCodeListener moreListener;
 
     /**
      * Starts with every bit set. The constructor's invalidateAll narrows it to 0x800 before the
@@ -241,10 +241,10 @@ public class ActivityGiftResultBindingImpl extends ActivityGiftResultBinding {
         }
         GiftResultViewModel vm = this.vm;
         int giftTypeVisibility;
-        GiftResultCloseListener closeListener;
-        GiftResultTagListener tagListener;
+        GiftResultEditAddressListener closeListener;
+        GiftResultUseListener tagListener;
         GiftResultActionListener actionListener;
-        GiftResultMoreListener moreListener;
+        GiftResultCopyCodeListener moreListener;
         boolean hasAddress;
         String descriptionHtml;
         String giftImageUrl;
@@ -334,13 +334,13 @@ public class ActivityGiftResultBindingImpl extends ActivityGiftResultBinding {
             if ((dirtyFlags & 0x801L) != 0 && vm != null) {
                 closeListener = this.closeListener;
                 if (closeListener == null) {
-                    closeListener = new GiftResultCloseListener();
+                    closeListener = new GiftResultEditAddressListener();
                     this.closeListener = closeListener;
                 }
                 closeListener.viewModel = vm;
                 tagListener = this.tagListener;
                 if (tagListener == null) {
-                    tagListener = new GiftResultTagListener();
+                    tagListener = new GiftResultUseListener();
                     this.tagListener = tagListener;
                 }
                 tagListener.viewModel = vm;
@@ -352,7 +352,7 @@ public class ActivityGiftResultBindingImpl extends ActivityGiftResultBinding {
                 actionListener.viewModel = vm;
                 moreListener = this.moreListener;
                 if (moreListener == null) {
-                    moreListener = new GiftResultMoreListener();
+                    moreListener = new GiftResultCopyCodeListener();
                     this.moreListener = moreListener;
                 }
                 moreListener.viewModel = vm;

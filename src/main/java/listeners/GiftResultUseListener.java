@@ -8,7 +8,7 @@ import com.garlador.client.activity.lottery.GiftResultViewModel;
  * Gift result screen: the use button uses the gift (a gift to be shipped asks for an address
  * first). The binding repoints viewModel to its current view model.
  */
-public final class GiftResultTagListener implements View.OnClickListener {
+public final class GiftResultUseListener implements View.OnClickListener {
     public GiftResultViewModel viewModel;
 
     @Override

@@ -8,7 +8,7 @@ import com.garlador.client.activity.lottery.GiftResultViewModel;
  * Gift result screen: the coupon code line copies the code to the clipboard. The binding repoints
  * viewModel to its current view model.
  */
-public final class GiftResultMoreListener implements View.OnClickListener {
+public final class GiftResultCopyCodeListener implements View.OnClickListener {
     public GiftResultViewModel viewModel;
 
     @Override
