@@ -30,7 +30,7 @@ import app.bean.UserProfile;
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
 import app.ui.listeners2.FilterUserPostsMapClick;
-import app.ui.listeners2.FilterUserPostsCloseClick;
+import app.ui.listeners2.FilterUserPostsFansClick;
 import app.ui.listeners2.FilterUserPostsClick;
 import app.ui.listeners2.FilterUserPostsClickListener;
 import app.ui.listeners2.FilterUserPostsMapOpenClick;
@@ -94,7 +94,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
     @Nullable
     public FilterUserPostsMerchantClick merchantClickHandler;
     @Nullable
-    public FilterUserPostsCloseClick fansClickHandler;
+    public FilterUserPostsFansClick fansClickHandler;
     @Nullable
     public FilterUserPostsClickListener followingClickHandler;
     @Nullable
@@ -465,7 +465,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
         FilterUserPostsMapOpenClick mapOpenClick;
         String emptyDescription;
         String merchantName;
-        FilterUserPostsCloseClick fansClick;
+        FilterUserPostsFansClick fansClick;
         FilterUserPostsClickListener followingClick;
         FilterUserPostsPetsListener petsClick;
         int progressVisibility;
@@ -535,7 +535,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                     address = addressMerchant == null ? "" : addressMerchant.getAddress();
                     fansClick = fansClickHandler;
                     if (fansClick == null) {
-                        fansClick = new FilterUserPostsCloseClick();
+                        fansClick = new FilterUserPostsFansClick();
                         fansClickHandler = fansClick;
                     }
                     fansClick.userPostsViewModel = viewModel;

@@ -35,7 +35,7 @@ import com.garlador.client.widget.HeadView;
 import com.garlador.client.widget.box2d.GravityBox;
 
 import app.ui.listeners2.FilterUserPostsBadgesClick;
-import app.ui.listeners2.FilterUserPostsCloseClick;
+import app.ui.listeners2.FilterUserPostsFansClick;
 import app.ui.listeners2.FilterUserPostsClickListener;
 import app.ui.listeners2.FilterUserPostsRetailerListener;
 import app.ui.listeners2.FilterUserPostsPetsListener;
@@ -87,7 +87,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
 
     public FilterUserPostsBadgesClick badgesClickListener;
 
-    public FilterUserPostsCloseClick fansClickListener;
+    public FilterUserPostsFansClick fansClickListener;
 
     public FilterUserPostsRetailerListener merchantClickListener;
 
@@ -444,7 +444,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
         SimplePaging3Adapter pagingAdapter;
         FilterUserPostsRetailerListener merchantListener;
         FilterUserPostsBadgesClick badgesListener;
-        FilterUserPostsCloseClick fansListener;
+        FilterUserPostsFansClick fansListener;
         String commentCountText;
         String titleText;
         String displayName;
@@ -521,7 +521,7 @@ public class ActivityFilterUserPostsBindingImpl extends com.garlador.client.post
                     badgesListener.userPostsViewModel = viewModel;
                     fansListener = this.fansClickListener;
                     if (fansListener == null) {
-                        fansListener = new FilterUserPostsCloseClick();
+                        fansListener = new FilterUserPostsFansClick();
                         this.fansClickListener = fansListener;
                     }
                     fansListener.userPostsViewModel = viewModel;

@@ -5,15 +5,15 @@ import android.view.View;
 import com.garlador.client.ui.post.FilterUserPostsViewModel;
 
 /**
- * Passes every click to userPostsViewModel.onFansClick; the view model must be assigned first.
+ * Passes every click to userPostsViewModel.onPetsClick; the view model must be assigned first.
  */
-public final class FilterUserPostsRefreshClick implements View.OnClickListener {
+public final class FilterUserPostsPetsClick implements View.OnClickListener {
 
     public FilterUserPostsViewModel userPostsViewModel;
 
     @Override
     public void onClick(View v) {
 
-        this.userPostsViewModel.onFansClick(v);
+        this.userPostsViewModel.onPetsClick(v);
     }
 }

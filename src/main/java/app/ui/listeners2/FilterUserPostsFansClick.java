@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.FilterUserPostsViewModel;
 /**
  * Passes every click to userPostsViewModel.onFansClick; the view model must be assigned first.
  */
-public final class FilterUserPostsCloseClick implements View.OnClickListener {
+public final class FilterUserPostsFansClick implements View.OnClickListener {
 
     public FilterUserPostsViewModel userPostsViewModel;
 

@@ -5,15 +5,16 @@ import android.view.View;
 import com.garlador.client.ui.post.FilterUserPostsViewModel;
 
 /**
- * Passes every click to userPostsViewModel.onPetsClick; the view model must be assigned first.
+ * Passes every click to userPostsViewModel.onFollowingClick; the view model must be assigned
+ * first.
  */
-public final class FilterUserPostsSearchClick implements View.OnClickListener {
+public final class FilterUserPostsFollowingClick implements View.OnClickListener {
 
     public FilterUserPostsViewModel userPostsViewModel;
 
     @Override
     public void onClick(View v) {
 
-        this.userPostsViewModel.onPetsClick(v);
+        this.userPostsViewModel.onFollowingClick(v);
     }
 }

@@ -5,16 +5,15 @@ import android.view.View;
 import com.garlador.client.ui.post.FilterUserPostsViewModel;
 
 /**
- * Passes every click to userPostsViewModel.onFollowingClick; the view model must be assigned
- * first.
+ * Passes every click to userPostsViewModel.onFansClick; the view model must be assigned first.
  */
-public final class FilterUserPostsTagClick implements View.OnClickListener {
+public final class FilterUserPostsFansAltClick implements View.OnClickListener {
 
     public FilterUserPostsViewModel userPostsViewModel;
 
     @Override
     public void onClick(View v) {
 
-        this.userPostsViewModel.onFollowingClick(v);
+        this.userPostsViewModel.onFansClick(v);
     }
 }
