@@ -29,7 +29,7 @@ import app.session.UserSession;
 import app.bean.UserProfile;
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
-import app.ui.listeners2.FilterUserPostsMapClick;
+import app.ui.listeners2.FilterUserPostsContactClick;
 import app.ui.listeners2.FilterUserPostsFansClick;
 import app.ui.listeners2.FilterUserPostsClick;
 import app.ui.listeners2.FilterUserPostsClickListener;
@@ -90,7 +90,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
     @Nullable
     public FilterUserPostsClick followClickHandler;
     @Nullable
-    public FilterUserPostsMapClick contactClickHandler;
+    public FilterUserPostsContactClick contactClickHandler;
     @Nullable
     public FilterUserPostsMerchantClick merchantClickHandler;
     @Nullable
@@ -452,7 +452,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
         String currentUserAvatar;
         String fansCount;
         String followCount;
-        FilterUserPostsMapClick contactClick;
+        FilterUserPostsContactClick contactClick;
         String distance;
         int countVisibility;
         String businessTime;
@@ -521,7 +521,7 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                     adapter = viewModel.getPagingAdapter();
                     contactClick = contactClickHandler;
                     if (contactClick == null) {
-                        contactClick = new FilterUserPostsMapClick();
+                        contactClick = new FilterUserPostsContactClick();
                         contactClickHandler = contactClick;
                     }
                     contactClick.userPostsViewModel = viewModel;

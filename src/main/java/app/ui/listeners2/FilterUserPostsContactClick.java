@@ -9,7 +9,7 @@ import app.util3.AndroidUtils;
 /**
  * Opens the merchant's contact. userStats and its merchant must be non-null when clicked.
  */
-public final class FilterUserPostsMapClick implements View.OnClickListener {
+public final class FilterUserPostsContactClick implements View.OnClickListener {
 
     public FilterUserPostsViewModel userPostsViewModel;
 
