@@ -11,7 +11,7 @@ import com.garlador.client.ui.art.ArtDetailViewModel;
 import com.garlador.client.ui.post.PostCommentsViewModel;
 
 import app.ui.listeners2.PostCommentReportListener;
-import app.ui.listeners2.PostCommentDeleteListener;
+import app.ui.listeners2.PostCommentBlockListener;
 
 import app.config2.BindingAdapters;
 
@@ -33,7 +33,7 @@ public class DialogPostsOperateBindingImpl extends DialogPostsOperateBinding{
      */
     public long dirtyFlags;
     public PostCommentReportListener profileListener;
-    public PostCommentDeleteListener clickListener;
+    public PostCommentBlockListener clickListener;
 
     public DialogPostsOperateBindingImpl(DataBindingComponent root, View view, AppCompatImageButton imageButton, AppCompatTextView actionButton, AppCompatTextView actionLabel) {
         super(root, view, imageButton, actionButton, actionLabel);
@@ -50,7 +50,7 @@ public class DialogPostsOperateBindingImpl extends DialogPostsOperateBinding{
         int _typeStyle = 0;
         PostCommentReportListener postCommentReportListener = null;
         Integer imageButtonResId = null;
-        PostCommentDeleteListener postCommentDeleteListener1 = null;
+        PostCommentBlockListener postCommentBlockListener1 = null;
         Integer actionLabelResId = null;
 
         if ((dirtyFlags & 0x1fL) != 0) { // Check if there are pending updates
@@ -65,12 +65,12 @@ public class DialogPostsOperateBindingImpl extends DialogPostsOperateBinding{
                         this.profileListener = postCommentReportListener;
                     }
                     postCommentReportListener.viewModel = viewModel;
-                    postCommentDeleteListener1 = this.clickListener;
-                    if(postCommentDeleteListener1 == null ) {
-                        postCommentDeleteListener1 = new PostCommentDeleteListener();
-                        this.clickListener = postCommentDeleteListener1;
+                    postCommentBlockListener1 = this.clickListener;
+                    if(postCommentBlockListener1 == null ) {
+                        postCommentBlockListener1 = new PostCommentBlockListener();
+                        this.clickListener = postCommentBlockListener1;
                     }
-                    postCommentDeleteListener1.viewModel = viewModel;
+                    postCommentBlockListener1.viewModel = viewModel;
                 }
             }
             if ((dirtyFlags & 0x13L) != 0) {
@@ -119,7 +119,7 @@ public class DialogPostsOperateBindingImpl extends DialogPostsOperateBinding{
         if ((dirtyFlags & 0x11L) != 0) {
 
             // actionButton takes the delete listener, and actionLabel takes the report listener.
-            this.actionButton.setOnClickListener(postCommentDeleteListener1);
+            this.actionButton.setOnClickListener(postCommentBlockListener1);
             this.actionLabel.setOnClickListener(postCommentReportListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {

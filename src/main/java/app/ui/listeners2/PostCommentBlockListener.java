@@ -13,7 +13,7 @@ import app.id.SnowflakeIdGenerator;
 import app.util3.AndroidUtils;
 import app.util3.DialogHelper;
 
-public final class PostCommentDeleteListener implements View.OnClickListener {
+public final class PostCommentBlockListener implements View.OnClickListener {
     public PostCommentsViewModel viewModel;
 
     @Override
