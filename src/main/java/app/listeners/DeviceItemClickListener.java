@@ -5,7 +5,7 @@ import android.view.View;
 import com.garlador.client.device.ui.DeviceItemView;
 
 /**
- * Forwards the click to the item view's onClick.
+ * Forwards the click to the item view's openDevice.
  */
 public final class DeviceItemClickListener implements View.OnClickListener {
 

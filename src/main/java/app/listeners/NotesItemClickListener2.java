@@ -5,7 +5,7 @@ import android.view.View;
 import com.garlador.client.ui.notes.NotesItemViewModel;
 
 /**
- * Note row clicks go to owner.onNoteClick with the tapped view.
+ * Note row clicks go to owner.openNote with the tapped view.
  */
 public final class NotesItemClickListener2 implements View.OnClickListener {
 
