@@ -39,7 +39,7 @@ import watcher.BindingTextWatcher;
 
 import app.analytics.ColorUtils2;
 
-import app.listeners.LoseEditEnableClickListener;
+import app.listeners.LoseEditPreviewClickListener;
 import app.listeners.LoseEditSaveClickListener;
 
 import app.chat.BindingCallback;
@@ -56,7 +56,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public LoseEditSaveClickListener saveClickListener;
-    public LoseEditEnableClickListener enableClickListener;
+    public LoseEditPreviewClickListener enableClickListener;
     public final BindingTextWatcher textWatcher1 = new BindingTextWatcher(this, 11);
     public final BindingCallback textWatcher2 = new BindingCallback(this, 11);
     public final PetHealthDialogClickListener textWatcher3 = new PetHealthDialogClickListener(this, 12);
@@ -298,7 +298,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
         String viewModelDescription;
         String viewModelLostDate;
         String viewModelThumbnailUrl;
-        LoseEditEnableClickListener enableListener;
+        LoseEditPreviewClickListener enableListener;
         int viewModelButtonText;
         int loadingVisibility;
         LoseEditSaveClickListener saveListener;
@@ -322,7 +322,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
                 viewModelButtonText = viewModel.hintResId;
                 enableListener = this.enableClickListener;
                 if (enableListener == null) {
-                    enableListener = new LoseEditEnableClickListener();
+                    enableListener = new LoseEditPreviewClickListener();
                     this.enableClickListener = enableListener;
                 }
                 enableListener.viewModel = viewModel;
