@@ -7,7 +7,8 @@ import com.garlador.client.ui.question.WeightQuestionViewModel;
 import com.garlador.client.ui.walk.WalkMainViewModel;
 
 /**
- * Every click hides the keyboard first, then sets confirmed to TRUE, even if already true.
+ * The weight question's done button: every click hides the keyboard first, then sets closeEvent to
+ * TRUE (even if already true), which finishes the weight question screen.
  */
 public final class QuestionAnswerClickListener implements View.OnClickListener {
 
