@@ -26,14 +26,14 @@ import ui.meitu.share.CalleRixTagEventsAdapter;
 import ui.meitu.share.CalleRixShareAdapter;
 import ui.meitu.share.CalleRixTagVisibilityAdapter;
 import ui.meitu.share.ShareImageAdapter;
-import app.listeners.CalleRixShareRetryClickListener;
+import app.listeners.CalleRixShareClearLocationClickListener;
 
 import app.config2.BindingAdapters;
 import app.config2.AppConfig;
 
 import app.analytics.ColorUtils2;
 
-import app.listeners.CalleRixShareRetryClickListener;
+import app.listeners.CalleRixShareClearLocationClickListener;
 import app.listeners.CalleRixShareClickListener;
 
 /**
@@ -44,7 +44,7 @@ public class ActivityCallerixShareBindingImpl extends ActivityCallerixShareBindi
     // View ids without binding expressions, mapped to their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public CalleRixShareClickListener submitClickListener;
-    public CalleRixShareRetryClickListener clearClickListener;
+    public CalleRixShareClearLocationClickListener clearClickListener;
     /**
      * Created once per binding and attached to contentInput only on a full invalidation.
      */
@@ -120,7 +120,7 @@ public class ActivityCallerixShareBindingImpl extends ActivityCallerixShareBindi
         CalleRixShareClickListener submitListener;
         CalleRixShareAdapter shareOptionAdapter;
         ShareImageAdapter imageAdapter;
-        CalleRixShareRetryClickListener clearListener;
+        CalleRixShareClearLocationClickListener clearListener;
         SimplePaging3Adapter pagingAdapter;
         CalleRixTagEventsAdapter tagAdapter;
         String addressText;
@@ -154,7 +154,7 @@ public class ActivityCallerixShareBindingImpl extends ActivityCallerixShareBindi
                 imageAdapter = viewModel.getImageAdapter();
                 clearListener = clearClickListener;
                 if (clearListener == null) {
-                    clearListener = new CalleRixShareRetryClickListener();
+                    clearListener = new CalleRixShareClearLocationClickListener();
                     clearClickListener = clearListener;
                 }
                 clearListener.owner = viewModel;
@@ -306,7 +306,7 @@ public class ActivityCallerixShareBindingImpl extends ActivityCallerixShareBindi
         }
         if ((dirtyFlags & 0x22L) != 0L) {
             // clearButton receives the submit listener, and clearLocationIcon the
-            // CalleRixShareRetryClickListener.
+            // CalleRixShareClearLocationClickListener.
             clearButton.setOnClickListener(submitListener);
             clearLocationIcon.setOnClickListener(clearListener);
             imageList.setAdapter(pagingAdapter);

@@ -5,9 +5,10 @@ import android.view.View;
 import com.garlador.client.ui.meitu.CalleRixShareViewModel;
 
 /**
- * Retrying resets the location to 0,0 with no extra data.
+ * The clear icon of the share form's location row: clears the chosen location (setLocation with
+ * no address resets it to 0,0).
  */
-public final class CalleRixShareRetryClickListener implements View.OnClickListener {
+public final class CalleRixShareClearLocationClickListener implements View.OnClickListener {
     public CalleRixShareViewModel owner;
 
     @Override
