@@ -31,7 +31,7 @@ import app.walk.callbacks.WalkPropertyChangedCallback;
 import app.walk.callbacks.WalkResultHandler;
 import app.walk.callbacks.WalkSensorListener;
 import app.walk.callbacks.WalkSheetTouchListener;
-import app.walk.callbacks.WalkStartClickListener;
+import app.walk.callbacks.WalkEndClickListener;
 import app.walk.callbacks.WalkTimerTask;
 import app.walk.callbacks.WalkViewClickListener;
 
@@ -260,7 +260,7 @@ public class WalkMainActivity extends ToolBarActivity<ActivityWalkMainBinding, W
 
         binding.avatarImage.setOnTouchListener(this);
         binding.hintText.setOnClickListener(new WalkViewClickListener(this, 1));
-        binding.speedText.setOnClickListener(new WalkStartClickListener(this));
+        binding.speedText.setOnClickListener(new WalkEndClickListener(this));
 
         viewModel.errorEvent.observe(this, new WalkMainObserver(this, 1));
         viewModel.walkResultEvent.observe(this, new WalkMainObserver(this, 2));

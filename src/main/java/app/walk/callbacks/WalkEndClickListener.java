@@ -20,11 +20,11 @@ import app.util3.DialogHelper;
  * <p>当 walkType 为 1 时禁用按钮、记录事件并弹出确认对话框；
  * 距开始不足 5 分钟时使用另一条提示文案。其他状态无操作。
  */
-public final class WalkStartClickListener implements View.OnClickListener {
+public final class WalkEndClickListener implements View.OnClickListener {
 
     public final WalkMainActivity activity;
 
-    public WalkStartClickListener(WalkMainActivity activity) {
+    public WalkEndClickListener(WalkMainActivity activity) {
         this.activity = activity;
     }
 
