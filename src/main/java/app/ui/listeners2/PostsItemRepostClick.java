@@ -5,7 +5,7 @@ import android.view.View;
 import com.garlador.client.ui.post.PostsItemModel;
 
 /**
- * Passes every click to postsItem.onChatClick; postsItem must be assigned first.
+ * Passes every click to postsItem.onTranslateClick; postsItem must be assigned first.
  */
 public final class PostsItemRepostClick implements View.OnClickListener {
 
@@ -14,6 +14,6 @@ public final class PostsItemRepostClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        postsItem.onChatClick(v);
+        postsItem.onTranslateClick(v);
     }
 }

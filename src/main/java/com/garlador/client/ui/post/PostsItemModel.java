@@ -501,7 +501,7 @@ public class PostsItemModel extends AdapterViewModel<PostPetTagModel, ItemPostPe
     /**
      * Opening requires a signed-in state; otherwise login is shown and the toggle is skipped.
      */
-    public final void onChatClick(View view) {
+    public final void onTranslateClick(View view) {
         if (!chatEnabled) {
             if (!AppConfig.firstLaunch) {
                 UrlRouter.openThirdLogin(view, null);
