@@ -11,6 +11,6 @@ public final class PostsItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // postsItemModel must be set before the first click, or this throws NullPointerException.
-        postsItemModel.onDetailClick(view);
+        postsItemModel.onMenuClick(view);
     }
 }

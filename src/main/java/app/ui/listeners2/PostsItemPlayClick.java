@@ -5,7 +5,7 @@ import android.view.View;
 import com.garlador.client.ui.post.PostsItemModel;
 
 /**
- * Passes every click to postsItem.onDetailClick; postsItem must be assigned first.
+ * Passes every click to postsItem.onMenuClick; postsItem must be assigned first.
  */
 public final class PostsItemPlayClick implements View.OnClickListener {
 
@@ -14,6 +14,6 @@ public final class PostsItemPlayClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        postsItem.onDetailClick(v);
+        postsItem.onMenuClick(v);
     }
 }

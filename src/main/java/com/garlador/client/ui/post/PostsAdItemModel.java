@@ -56,7 +56,7 @@ public class PostsAdItemModel extends PostsItemModel {
 
 
     @Override
-    public final void onDetailClick(View view) {
+    public final void onMenuClick(View view) {
         // The view's context must be an Activity, or this cast throws.
         Activity activity = (Activity) view.getContext();
 

@@ -324,7 +324,7 @@ public class PostsItemModel extends AdapterViewModel<PostPetTagModel, ItemPostPe
                 .subscribe(new PostsItemConsumer(this, view, 1), new PostsItemConsumer(this, view, 2)));
     }
 
-    public void onDetailClick(View view) {
+    public void onMenuClick(View view) {
         if (postsViewModel != null) {
             postsViewModel.onShareClick(view, this);
         }

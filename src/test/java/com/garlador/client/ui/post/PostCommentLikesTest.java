@@ -86,7 +86,7 @@ public class PostCommentLikesTest extends AppTestBase {
         FilterPostsActivity screen = PostDetailTest.openPost(postId);
         PostsItemModel post = (PostsItemModel) screen.viewModel.itemAdapter.snapshot().get(0);
 
-        post.onDetailClick(new View(screen));
+        post.onMenuClick(new View(screen));
         assertTrue(await(() -> screen.adapter != null && screen.adapter.isShowing()));
         ((DialogPostsOperateBinding) screen.adapter.binding).actionLabel.performClick();
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null));
