@@ -29,7 +29,7 @@ import com.garlador.client.widget.HeadView;
 import java.util.List;
 
 import app.ui.listeners2.PostsItemMenuClick;
-import app.ui.listeners2.PostsItemCardClick;
+import app.ui.listeners2.PostsItemTranslateClick;
 import app.ui.listeners2.PostsItemFavoriteClick;
 import app.ui.listeners2.PostsItemCommentClick;
 import app.ui.listeners2.PostsItemLocationClick;
@@ -60,7 +60,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
     // listeners, created lazily and bound to the current item
     public PostsItemTagClick tagClickListener;
     public PostsItemMenuClick menuClickListener;
-    public PostsItemCardClick cardClickListener;
+    public PostsItemTranslateClick cardClickListener;
     public PostsItemFavoriteClick favoriteClickListener;
     public PostsItemCommentClick commentClickListener;
     public PostsItemLocationClick locationClickListener;
@@ -321,7 +321,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
         int badgeVisibility;
         PostsItemReportClick reportClick;
         String avatarUrl;
-        PostsItemCardClick cardClick;
+        PostsItemTranslateClick cardClick;
         Object badge;
         PostsItemInputClick inputClick;
         String url;
@@ -392,7 +392,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                     menuClick.postsItem = postsItem;
                     cardClick = cardClickListener;
                     if (cardClick == null) {
-                        cardClick = new PostsItemCardClick();
+                        cardClick = new PostsItemTranslateClick();
                         cardClickListener = cardClick;
                     }
                     cardClick.postsItem = postsItem;

@@ -34,7 +34,7 @@ import app.ui.listeners2.PostsItemLinkClick;
 import app.ui.listeners2.PostsItemMuteClick;
 import app.ui.listeners2.PostsItemOpenClick;
 import app.ui.listeners2.PostsItemRefreshClick;
-import app.ui.listeners2.PostsItemRepostClick;
+import app.ui.listeners2.PostsItemTranslateClick3Images;
 import app.ui.listeners2.PostsItemSaveClick;
 import app.ui.listeners2.PostsItemTextInputClick;
 import app.ui.listeners2.PostsItemVoteClick;
@@ -63,7 +63,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
     public PostsItemVoteClick likeClickBinding;
     public PostsItemRefreshClick textClickBinding;
     public PostsItemOpenClick containerClickBinding;
-    public PostsItemRepostClick moreClickBinding;
+    public PostsItemTranslateClick3Images moreClickBinding;
     public PostsItemLinkClick imageClickBinding;
     public PostsItemForwardShareClick avatarClickBinding;
     public PostsItemSaveClick commentClickBinding;
@@ -358,7 +358,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
         Object viewModelDecoration = null;
         int viewModelBadgeVisibility = 0;
         PostsItemTextInputClick viewModelTextInputClick = null;
-        PostsItemRepostClick viewModelRepostClick = null;
+        PostsItemTranslateClick3Images viewModelRepostClick = null;
         PostsItemCollectClick viewModelCollectClick = null;
         PostsItemMuteClick viewModelMuteClick = null;
         int viewModelPostType = 0;
@@ -410,7 +410,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                     viewModelAvatarUrl = viewModel.getThumbnailUrl();
                     viewModelUrl = viewModel.getUrl();
                     if (moreClickBinding == null) {
-                        moreClickBinding = new PostsItemRepostClick();
+                        moreClickBinding = new PostsItemTranslateClick3Images();
                     }
                     viewModelRepostClick = moreClickBinding;
                     viewModelRepostClick.postsItem = viewModel;

@@ -27,7 +27,7 @@ import com.garlador.client.widget.HeadView;
 import java.util.List;
 
 import app.ui.listeners2.PostsItemFollowClick;
-import app.ui.listeners2.PostsItemSubscribeClick;
+import app.ui.listeners2.PostsItemTranslateClick4Images;
 import app.ui.listeners2.PostsItemUnfollowClick;
 import app.ui.listeners2.PostsItemPreviewClick;
 import app.ui.listeners2.PostsItemNotifyClick;
@@ -49,7 +49,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public PostsItemLinkOpenClick mUserClickHandler;
     public PostsItemFollowClick mHeaderClickHandler;
-    public PostsItemSubscribeClick mCommentClickHandler;
+    public PostsItemTranslateClick4Images mCommentClickHandler;
     public PostsItemUnfollowClick mLikeClickHandler;
     public PostsItemPreviewClick mImageClickHandler;
     public PostsItemNotifyClick mMenuClickHandler;
@@ -335,7 +335,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         CharSequence content;
         PostsItemLinkOpenClick linkOpenClick;
         PostsItemFollowClick followClick;
-        PostsItemSubscribeClick subscribeClick;
+        PostsItemTranslateClick4Images subscribeClick;
         PostsItemTopClick topClick;
         PostsItemSettingsClick settingsClick;
         BindEnableAdapter adapter;
@@ -397,7 +397,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     followClick.postsItem = item;
                     subscribeClick = mCommentClickHandler;
                     if (subscribeClick == null) {
-                        subscribeClick = new PostsItemSubscribeClick();
+                        subscribeClick = new PostsItemTranslateClick4Images();
                         mCommentClickHandler = subscribeClick;
                     }
                     subscribeClick.postsItem = item;

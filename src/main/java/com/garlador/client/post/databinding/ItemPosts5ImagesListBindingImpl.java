@@ -36,7 +36,7 @@ import app.ui.listeners2.PostsItemShareClick;
 import app.ui.listeners2.PostsItemLocationClick;
 import app.ui.listeners2.PostsItemPinClick;
 import app.ui.listeners2.PostsItemTagClick;
-import app.ui.listeners2.PostsItemCardClick;
+import app.ui.listeners2.PostsItemTranslateClick;
 import app.ui.listeners2.PostsItemInputClick;
 
 
@@ -63,7 +63,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
     // listeners
     public PostsItemTagClick likeClickListener;
     public PostsItemMenuClick followClickListener;
-    public PostsItemCardClick menuClickListener;
+    public PostsItemTranslateClick menuClickListener;
     public PostsItemFavoriteClick extraClickListener;
     public PostsItemCommentClick authorClickListener;
     public PostsItemLocationClick imageOneClickListener;
@@ -377,7 +377,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         String timeString;
         String thirdImageUrl;
         PostsItemMenuClick followListener;
-        PostsItemCardClick menuListener;
+        PostsItemTranslateClick menuListener;
         PostsItemCommentClick authorListener;
         PostsItemLocationClick imageOneListener;
         String url;
@@ -450,7 +450,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     followListener.postsItem = model;
                     menuListener = menuClickListener;
                     if (menuListener == null) {
-                        menuListener = new PostsItemCardClick();
+                        menuListener = new PostsItemTranslateClick();
                         menuClickListener = menuListener;
                     }
                     menuListener.postsItem = model;

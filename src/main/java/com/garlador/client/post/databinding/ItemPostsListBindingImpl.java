@@ -34,7 +34,7 @@ import app.ui.listeners2.PostsItemFavoriteClick;
 import app.ui.listeners2.PostsItemLocationClick;
 import app.ui.listeners2.PostsItemShareClick;
 import app.ui.listeners2.PostsItemPinClick;
-import app.ui.listeners2.PostsItemCardClick;
+import app.ui.listeners2.PostsItemTranslateClick;
 import app.ui.listeners2.PostsItemCommentClick;
 
 import app.config2.BindingAdapters;
@@ -57,7 +57,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
      */
     public PostsItemTagClick favoriteListener;
     public PostsItemMenuClick followListener;
-    public PostsItemCardClick translateListener;
+    public PostsItemTranslateClick translateListener;
     public PostsItemFavoriteClick locationListener;
     public PostsItemCommentClick userListener;
     public PostsItemLocationClick moreListener;
@@ -174,7 +174,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
         BindEnableAdapter mediaAdapter;
         CharSequence content;
         int badgeVisibility;
-        PostsItemCardClick translateClick;
+        PostsItemTranslateClick translateClick;
         PostsItemCommentClick userClick;
         PostsItemLocationClick moreClick;
         PostsItemReportClick attachmentClick;
@@ -221,7 +221,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                     followClick.postsItem = model;
                     translateClick = translateListener;
                     if (translateClick == null) {
-                        translateClick = new PostsItemCardClick();
+                        translateClick = new PostsItemTranslateClick();
                         translateListener = translateClick;
                     }
                     translateClick.postsItem = model;

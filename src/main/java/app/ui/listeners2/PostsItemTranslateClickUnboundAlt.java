@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Passes every click to postsItem.onTranslateClick; postsItem must be assigned first.
  */
-public final class PostsItemHistoryClick implements View.OnClickListener {
+public final class PostsItemTranslateClickUnboundAlt implements View.OnClickListener {
 
     public PostsItemModel postsItem;
 

@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Passes every click to postsItem.onTranslateClick; postsItem must be assigned first.
  */
-public final class PostsItemRepostClick implements View.OnClickListener {
+public final class PostsItemTranslateClickUnbound implements View.OnClickListener {
 
     public PostsItemModel postsItem;
 
