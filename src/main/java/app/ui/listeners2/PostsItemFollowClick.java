@@ -13,7 +13,6 @@ public final class PostsItemFollowClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
         postsItem.onFollowClick(v);
     }
 }

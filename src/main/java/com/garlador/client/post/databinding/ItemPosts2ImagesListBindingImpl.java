@@ -28,7 +28,7 @@ import com.garlador.client.widget.HeadView;
 
 import java.util.List;
 
-import app.ui.listeners2.PostsItemMenuClick;
+import app.ui.listeners2.PostsItemFollowClick;
 import app.ui.listeners2.PostsItemTranslateClick;
 import app.ui.listeners2.PostsItemFavoriteClick;
 import app.ui.listeners2.PostsItemCommentClick;
@@ -59,7 +59,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
     }
     // listeners, created lazily and bound to the current item
     public PostsItemTagClick tagClickListener;
-    public PostsItemMenuClick menuClickListener;
+    public PostsItemFollowClick menuClickListener;
     public PostsItemTranslateClick cardClickListener;
     public PostsItemFavoriteClick favoriteClickListener;
     public PostsItemCommentClick commentClickListener;
@@ -346,7 +346,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
         String timeText;
         int imageListVisibility;
         CharSequence summary;
-        PostsItemMenuClick menuClick;
+        PostsItemFollowClick menuClick;
         PostsItemFavoriteClick favoriteClick;
         PostsItemCommentClick commentClick;
         int labelVisibility;
@@ -386,7 +386,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                     nickname = postsItem.getTitle();
                     menuClick = menuClickListener;
                     if (menuClick == null) {
-                        menuClick = new PostsItemMenuClick();
+                        menuClick = new PostsItemFollowClick();
                         menuClickListener = menuClick;
                     }
                     menuClick.postsItem = postsItem;

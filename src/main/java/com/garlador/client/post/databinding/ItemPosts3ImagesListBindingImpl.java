@@ -32,7 +32,7 @@ import app.ui.listeners2.PostsItemForwardShareClick;
 import app.ui.listeners2.PostsItemCollectClick;
 import app.ui.listeners2.PostsItemLinkClick;
 import app.ui.listeners2.PostsItemMuteClick;
-import app.ui.listeners2.PostsItemOpenClick;
+import app.ui.listeners2.PostsItemFollowClick3Images;
 import app.ui.listeners2.PostsItemRefreshClick;
 import app.ui.listeners2.PostsItemTranslateClick3Images;
 import app.ui.listeners2.PostsItemSaveClick;
@@ -62,7 +62,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
     public final AppCompatTextView badgeView;
     public PostsItemVoteClick likeClickBinding;
     public PostsItemRefreshClick textClickBinding;
-    public PostsItemOpenClick containerClickBinding;
+    public PostsItemFollowClick3Images containerClickBinding;
     public PostsItemTranslateClick3Images moreClickBinding;
     public PostsItemLinkClick imageClickBinding;
     public PostsItemForwardShareClick avatarClickBinding;
@@ -346,7 +346,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
         CharSequence viewModelTitle = null;
         String viewModelLikeText = null;
         PostsItemVoteClick viewModelVoteClick = null;
-        PostsItemOpenClick viewModelOpenClick = null;
+        PostsItemFollowClick3Images viewModelOpenClick = null;
         PostsItemLinkClick viewModelLinkClick = null;
         BindEnableAdapter viewModelAdapter = null;
         String viewModelUrl = null;
@@ -402,7 +402,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                     viewModelRefreshClick = textClickBinding;
                     viewModelRefreshClick.postsItem = viewModel;
                     if (containerClickBinding == null) {
-                        containerClickBinding = new PostsItemOpenClick();
+                        containerClickBinding = new PostsItemFollowClick3Images();
                     }
                     viewModelOpenClick = containerClickBinding;
                     viewModelOpenClick.postsItem = viewModel;

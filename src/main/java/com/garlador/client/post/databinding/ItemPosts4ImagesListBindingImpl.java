@@ -26,7 +26,7 @@ import com.garlador.client.widget.HeadView;
 
 import java.util.List;
 
-import app.ui.listeners2.PostsItemFollowClick;
+import app.ui.listeners2.PostsItemFollowClick4Images;
 import app.ui.listeners2.PostsItemTranslateClick4Images;
 import app.ui.listeners2.PostsItemUnfollowClick;
 import app.ui.listeners2.PostsItemPreviewClick;
@@ -48,7 +48,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public PostsItemLinkOpenClick mUserClickHandler;
-    public PostsItemFollowClick mHeaderClickHandler;
+    public PostsItemFollowClick4Images mHeaderClickHandler;
     public PostsItemTranslateClick4Images mCommentClickHandler;
     public PostsItemUnfollowClick mLikeClickHandler;
     public PostsItemPreviewClick mImageClickHandler;
@@ -334,7 +334,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         String time;
         CharSequence content;
         PostsItemLinkOpenClick linkOpenClick;
-        PostsItemFollowClick followClick;
+        PostsItemFollowClick4Images followClick;
         PostsItemTranslateClick4Images subscribeClick;
         PostsItemTopClick topClick;
         PostsItemSettingsClick settingsClick;
@@ -391,7 +391,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     name = item.getTitle();
                     followClick = mHeaderClickHandler;
                     if (followClick == null) {
-                        followClick = new PostsItemFollowClick();
+                        followClick = new PostsItemFollowClick4Images();
                         mHeaderClickHandler = followClick;
                     }
                     followClick.postsItem = item;

@@ -31,7 +31,7 @@ import app.config2.BindingAdapters;
 import app.ui.listeners2.PostsItemReportClick;
 import app.ui.listeners2.PostsItemCommentClick;
 import app.ui.listeners2.PostsItemFavoriteClick;
-import app.ui.listeners2.PostsItemMenuClick;
+import app.ui.listeners2.PostsItemFollowClick;
 import app.ui.listeners2.PostsItemShareClick;
 import app.ui.listeners2.PostsItemLocationClick;
 import app.ui.listeners2.PostsItemPinClick;
@@ -62,7 +62,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
     }
     // listeners
     public PostsItemTagClick likeClickListener;
-    public PostsItemMenuClick followClickListener;
+    public PostsItemFollowClick followClickListener;
     public PostsItemTranslateClick menuClickListener;
     public PostsItemFavoriteClick extraClickListener;
     public PostsItemCommentClick authorClickListener;
@@ -376,7 +376,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         String menuString;
         String timeString;
         String thirdImageUrl;
-        PostsItemMenuClick followListener;
+        PostsItemFollowClick followListener;
         PostsItemTranslateClick menuListener;
         PostsItemCommentClick authorListener;
         PostsItemLocationClick imageOneListener;
@@ -444,7 +444,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     nickname = model.getTitle();
                     followListener = followClickListener;
                     if (followListener == null) {
-                        followListener = new PostsItemMenuClick();
+                        followListener = new PostsItemFollowClick();
                         followClickListener = followListener;
                     }
                     followListener.postsItem = model;

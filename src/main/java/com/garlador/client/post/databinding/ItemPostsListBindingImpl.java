@@ -29,7 +29,7 @@ import java.util.List;
 import app.ui.listeners2.PostsItemInputClick;
 import app.ui.listeners2.PostsItemReportClick;
 import app.ui.listeners2.PostsItemTagClick;
-import app.ui.listeners2.PostsItemMenuClick;
+import app.ui.listeners2.PostsItemFollowClick;
 import app.ui.listeners2.PostsItemFavoriteClick;
 import app.ui.listeners2.PostsItemLocationClick;
 import app.ui.listeners2.PostsItemShareClick;
@@ -56,7 +56,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
      * Each rebind only swaps their model field, so the views keep the same listener instances.
      */
     public PostsItemTagClick favoriteListener;
-    public PostsItemMenuClick followListener;
+    public PostsItemFollowClick followListener;
     public PostsItemTranslateClick translateListener;
     public PostsItemFavoriteClick locationListener;
     public PostsItemCommentClick userListener;
@@ -169,7 +169,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
         int mediaVisibility;
         String favoriteLabel;
         PostsItemTagClick favoriteClick;
-        PostsItemMenuClick followClick;
+        PostsItemFollowClick followClick;
         Integer vipLevel;
         BindEnableAdapter mediaAdapter;
         CharSequence content;
@@ -215,7 +215,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                     userName = model.getTitle();
                     followClick = followListener;
                     if (followClick == null) {
-                        followClick = new PostsItemMenuClick();
+                        followClick = new PostsItemFollowClick();
                         followListener = followClick;
                     }
                     followClick.postsItem = model;

@@ -17,7 +17,7 @@ import com.garlador.client.data.DataCache;
 import com.garlador.client.db.entity.MerchantEntity;
 import com.garlador.client.ui.post.PostsItemModel;
 
-import app.ui.listeners2.PostsItemBlockClick;
+import app.ui.listeners2.PostsItemFollowClickRetailer;
 import app.ui.listeners2.PostsItemMapClick;
 import app.ui.listeners2.PostsItemUnlikeClick;
 import app.util3.GeoMath;
@@ -33,7 +33,7 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
 
     // variables
     public PostsItemUnlikeClick mImageClickHandler;
-    public PostsItemBlockClick mActionClickHandler;
+    public PostsItemFollowClickRetailer mActionClickHandler;
     public PostsItemMapClick mDetailClickHandler;
     /**
      * Bits 0x1 to 0x80 follow the model and its properties and 0x100 means everything. Starting at
@@ -206,7 +206,7 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
         String distanceText;
         Drawable postTypeBackground;
         String modelUrl;
-        PostsItemBlockClick actionClickHandler;
+        PostsItemFollowClickRetailer actionClickHandler;
         PostsItemMapClick detailClickHandler;
         String profileImageUrl;
         PostsItemUnlikeClick imageClickHandler;
@@ -300,7 +300,7 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
                 imageClickHandler.postsItem = Model;
                 actionClickHandler = this.mActionClickHandler;
                 if (actionClickHandler == null) {
-                    actionClickHandler = new PostsItemBlockClick();
+                    actionClickHandler = new PostsItemFollowClickRetailer();
                     this.mActionClickHandler = actionClickHandler;
                 }
                 actionClickHandler.postsItem = Model;

@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Passes every click to postsItem.onFollowClick; postsItem must be assigned first.
  */
-public final class PostsItemAvatarClick implements View.OnClickListener {
+public final class PostsItemFollowClick3Images implements View.OnClickListener {
 
     public PostsItemModel postsItem;
 

@@ -7,12 +7,13 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Passes every click to postsItem.onFollowClick; postsItem must be assigned first.
  */
-public final class PostsItemMenuClick implements View.OnClickListener {
+public final class PostsItemFollowClick4Images implements View.OnClickListener {
 
     public PostsItemModel postsItem;
 
     @Override
     public void onClick(View v) {
+
         postsItem.onFollowClick(v);
     }
 }
