@@ -32,7 +32,7 @@ import app.ui.listeners2.PostsItemFollowClick;
 import app.ui.listeners2.PostsItemTranslateClick;
 import app.ui.listeners2.PostsItemFavoriteClick;
 import app.ui.listeners2.PostsItemCommentClick;
-import app.ui.listeners2.PostsItemLocationClick;
+import app.ui.listeners2.PostsItemMenuClick;
 import app.ui.listeners2.PostsItemShareClick;
 import app.ui.listeners2.PostsItemReportClick;
 import app.ui.listeners2.PostsItemInputClick;
@@ -63,7 +63,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
     public PostsItemTranslateClick cardClickListener;
     public PostsItemFavoriteClick favoriteClickListener;
     public PostsItemCommentClick commentClickListener;
-    public PostsItemLocationClick locationClickListener;
+    public PostsItemMenuClick locationClickListener;
     public PostsItemShareClick shareClickListener;
     public PostsItemReportClick reportClickListener;
     public PostsItemInputClick inputClickListener;
@@ -353,7 +353,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
         int notFollowing;
         String imageUrl;
         String checkText;
-        PostsItemLocationClick locationClick;
+        PostsItemMenuClick locationClick;
         PostsItemPinClick pinClick;
         String inputText;
         Integer vipLevel;
@@ -413,7 +413,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                     commentClick.postsItem = postsItem;
                     locationClick = locationClickListener;
                     if (locationClick == null) {
-                        locationClick = new PostsItemLocationClick();
+                        locationClick = new PostsItemMenuClick();
                         locationClickListener = locationClick;
                     }
                     locationClick.postsItem = postsItem;

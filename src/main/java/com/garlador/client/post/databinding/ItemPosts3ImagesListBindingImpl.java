@@ -35,7 +35,7 @@ import app.ui.listeners2.PostsItemMuteClick;
 import app.ui.listeners2.PostsItemFollowClick3Images;
 import app.ui.listeners2.PostsItemRefreshClick;
 import app.ui.listeners2.PostsItemTranslateClick3Images;
-import app.ui.listeners2.PostsItemSaveClick;
+import app.ui.listeners2.PostsItemMenuClick3Images;
 import app.ui.listeners2.PostsItemTextInputClick;
 import app.ui.listeners2.PostsItemVoteClick;
 
@@ -66,7 +66,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
     public PostsItemTranslateClick3Images moreClickBinding;
     public PostsItemLinkClick imageClickBinding;
     public PostsItemForwardShareClick avatarClickBinding;
-    public PostsItemSaveClick commentClickBinding;
+    public PostsItemMenuClick3Images commentClickBinding;
     public PostsItemCollectClick shareClickBinding;
     public PostsItemTextInputClick nameClickBinding;
     public PostsItemMuteClick tagClickBinding;
@@ -354,7 +354,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
         int viewModelTagVisibility = 0;
         int viewModelSourceVisibility = 0;
         int viewModelDecorationVisibility = 0;
-        PostsItemSaveClick viewModelSaveClick = null;
+        PostsItemMenuClick3Images viewModelSaveClick = null;
         Object viewModelDecoration = null;
         int viewModelBadgeVisibility = 0;
         PostsItemTextInputClick viewModelTextInputClick = null;
@@ -426,7 +426,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                     viewModelForwardShareClick.postsItem = viewModel;
                     viewModelCategory = viewModel.getType();
                     if (commentClickBinding == null) {
-                        commentClickBinding = new PostsItemSaveClick();
+                        commentClickBinding = new PostsItemMenuClick3Images();
                     }
                     viewModelSaveClick = commentClickBinding;
                     viewModelSaveClick.postsItem = viewModel;

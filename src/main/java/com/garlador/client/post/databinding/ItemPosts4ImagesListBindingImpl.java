@@ -30,7 +30,7 @@ import app.ui.listeners2.PostsItemFollowClick4Images;
 import app.ui.listeners2.PostsItemTranslateClick4Images;
 import app.ui.listeners2.PostsItemUnfollowClick;
 import app.ui.listeners2.PostsItemPreviewClick;
-import app.ui.listeners2.PostsItemNotifyClick;
+import app.ui.listeners2.PostsItemMenuClick4Images;
 import app.ui.listeners2.PostsItemTopClick;
 import app.ui.listeners2.PostsItemSettingsClick;
 import app.ui.listeners2.PostsItemCaptionClick;
@@ -52,7 +52,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
     public PostsItemTranslateClick4Images mCommentClickHandler;
     public PostsItemUnfollowClick mLikeClickHandler;
     public PostsItemPreviewClick mImageClickHandler;
-    public PostsItemNotifyClick mMenuClickHandler;
+    public PostsItemMenuClick4Images mMenuClickHandler;
     public PostsItemTopClick mShareClickHandler;
     public PostsItemSettingsClick mCountClickHandler;
     public PostsItemCaptionClick mTagClickHandler;
@@ -355,7 +355,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         int labelVisibility;
         PostsItemCaptionClick captionClick;
         PostsItemUnfollowClick unfollowClick;
-        PostsItemNotifyClick notifyClick;
+        PostsItemMenuClick4Images notifyClick;
         String title;
         PostsItemCancelClick cancelClick;
         int followState;
@@ -418,7 +418,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     previewClick.postsItem = item;
                     notifyClick = mMenuClickHandler;
                     if (notifyClick == null) {
-                        notifyClick = new PostsItemNotifyClick();
+                        notifyClick = new PostsItemMenuClick4Images();
                         mMenuClickHandler = notifyClick;
                     }
                     notifyClick.postsItem = item;

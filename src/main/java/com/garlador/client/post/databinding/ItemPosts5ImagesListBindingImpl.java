@@ -33,7 +33,7 @@ import app.ui.listeners2.PostsItemCommentClick;
 import app.ui.listeners2.PostsItemFavoriteClick;
 import app.ui.listeners2.PostsItemFollowClick;
 import app.ui.listeners2.PostsItemShareClick;
-import app.ui.listeners2.PostsItemLocationClick;
+import app.ui.listeners2.PostsItemMenuClick;
 import app.ui.listeners2.PostsItemPinClick;
 import app.ui.listeners2.PostsItemTagClick;
 import app.ui.listeners2.PostsItemTranslateClick;
@@ -66,7 +66,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
     public PostsItemTranslateClick menuClickListener;
     public PostsItemFavoriteClick extraClickListener;
     public PostsItemCommentClick authorClickListener;
-    public PostsItemLocationClick imageOneClickListener;
+    public PostsItemMenuClick imageOneClickListener;
     public PostsItemShareClick imageNineClickListener;
     public PostsItemReportClick actionClickListener;
     public PostsItemInputClick promptClickListener;
@@ -379,7 +379,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         PostsItemFollowClick followListener;
         PostsItemTranslateClick menuListener;
         PostsItemCommentClick authorListener;
-        PostsItemLocationClick imageOneListener;
+        PostsItemMenuClick imageOneListener;
         String url;
         String fourthImageUrl;
         String secondImageUrl;
@@ -471,7 +471,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     authorListener.postsItem = model;
                     imageOneListener = imageOneClickListener;
                     if (imageOneListener == null) {
-                        imageOneListener = new PostsItemLocationClick();
+                        imageOneListener = new PostsItemMenuClick();
                         imageOneClickListener = imageOneListener;
                     }
                     imageOneListener.postsItem = model;

@@ -31,7 +31,7 @@ import app.ui.listeners2.PostsItemReportClick;
 import app.ui.listeners2.PostsItemTagClick;
 import app.ui.listeners2.PostsItemFollowClick;
 import app.ui.listeners2.PostsItemFavoriteClick;
-import app.ui.listeners2.PostsItemLocationClick;
+import app.ui.listeners2.PostsItemMenuClick;
 import app.ui.listeners2.PostsItemShareClick;
 import app.ui.listeners2.PostsItemPinClick;
 import app.ui.listeners2.PostsItemTranslateClick;
@@ -60,7 +60,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
     public PostsItemTranslateClick translateListener;
     public PostsItemFavoriteClick locationListener;
     public PostsItemCommentClick userListener;
-    public PostsItemLocationClick moreListener;
+    public PostsItemMenuClick moreListener;
     public PostsItemShareClick shareListener;
     public PostsItemReportClick attachmentListener;
     public PostsItemInputClick actionListener;
@@ -176,7 +176,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
         int badgeVisibility;
         PostsItemTranslateClick translateClick;
         PostsItemCommentClick userClick;
-        PostsItemLocationClick moreClick;
+        PostsItemMenuClick moreClick;
         PostsItemReportClick attachmentClick;
         PostsItemPinClick topicClick;
         String coverUrl;
@@ -241,7 +241,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                     userClick.postsItem = model;
                     moreClick = moreListener;
                     if (moreClick == null) {
-                        moreClick = new PostsItemLocationClick();
+                        moreClick = new PostsItemMenuClick();
                         moreListener = moreClick;
                     }
                     moreClick.postsItem = model;

@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Passes every click to postsItem.onMenuClick; postsItem must be assigned first.
  */
-public final class PostsItemLocationClick implements View.OnClickListener {
+public final class PostsItemMenuClick implements View.OnClickListener {
 
     public PostsItemModel postsItem;
 

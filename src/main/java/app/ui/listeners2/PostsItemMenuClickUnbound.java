@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Passes every click to postsItem.onMenuClick; postsItem must be assigned first.
  */
-public final class PostsItemDeleteClick implements View.OnClickListener {
+public final class PostsItemMenuClickUnbound implements View.OnClickListener {
 
     public PostsItemModel postsItem;
 
