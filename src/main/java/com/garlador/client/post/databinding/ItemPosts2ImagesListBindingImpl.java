@@ -34,7 +34,7 @@ import app.ui.listeners2.PostsItemFavoriteClick;
 import app.ui.listeners2.PostsItemCommentClick;
 import app.ui.listeners2.PostsItemMenuClick;
 import app.ui.listeners2.PostsItemShareClick;
-import app.ui.listeners2.PostsItemReportClick;
+import app.ui.listeners2.PostsItemMerchantClick;
 import app.ui.listeners2.PostsItemInputClick;
 import app.ui.listeners2.PostsItemPinClick;
 import app.ui.listeners2.PostsItemTagClick;
@@ -65,7 +65,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
     public PostsItemCommentClick commentClickListener;
     public PostsItemMenuClick locationClickListener;
     public PostsItemShareClick shareClickListener;
-    public PostsItemReportClick reportClickListener;
+    public PostsItemMerchantClick reportClickListener;
     public PostsItemInputClick inputClickListener;
     public PostsItemPinClick pinClickListener;
     /**
@@ -319,7 +319,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
         int followState;
         PostsItemTagClick tagClick;
         int badgeVisibility;
-        PostsItemReportClick reportClick;
+        PostsItemMerchantClick reportClick;
         String avatarUrl;
         PostsItemTranslateClick cardClick;
         Object badge;
@@ -426,7 +426,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                     shareClick.postsItem = postsItem;
                     reportClick = reportClickListener;
                     if (reportClick == null) {
-                        reportClick = new PostsItemReportClick();
+                        reportClick = new PostsItemMerchantClick();
                         reportClickListener = reportClick;
                     }
                     reportClick.postsItem = postsItem;

@@ -29,7 +29,7 @@ import com.garlador.client.widget.HeadView;
 import java.util.List;
 
 import app.ui.listeners2.PostsItemForwardShareClick;
-import app.ui.listeners2.PostsItemCollectClick;
+import app.ui.listeners2.PostsItemMerchantClick3Images;
 import app.ui.listeners2.PostsItemLinkClick;
 import app.ui.listeners2.PostsItemMuteClick;
 import app.ui.listeners2.PostsItemFollowClick3Images;
@@ -67,7 +67,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
     public PostsItemLinkClick imageClickBinding;
     public PostsItemForwardShareClick avatarClickBinding;
     public PostsItemMenuClick3Images commentClickBinding;
-    public PostsItemCollectClick shareClickBinding;
+    public PostsItemMerchantClick3Images shareClickBinding;
     public PostsItemTextInputClick nameClickBinding;
     public PostsItemMuteClick tagClickBinding;
     /**
@@ -359,7 +359,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
         int viewModelBadgeVisibility = 0;
         PostsItemTextInputClick viewModelTextInputClick = null;
         PostsItemTranslateClick3Images viewModelRepostClick = null;
-        PostsItemCollectClick viewModelCollectClick = null;
+        PostsItemMerchantClick3Images viewModelCollectClick = null;
         PostsItemMuteClick viewModelMuteClick = null;
         int viewModelPostType = 0;
         int viewModelLoadingVisibility = 0;
@@ -431,7 +431,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                     viewModelSaveClick = commentClickBinding;
                     viewModelSaveClick.postsItem = viewModel;
                     if (shareClickBinding == null) {
-                        shareClickBinding = new PostsItemCollectClick();
+                        shareClickBinding = new PostsItemMerchantClick3Images();
                     }
                     viewModelCollectClick = shareClickBinding;
                     viewModelCollectClick.postsItem = viewModel;

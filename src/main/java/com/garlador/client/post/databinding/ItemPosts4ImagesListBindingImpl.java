@@ -32,7 +32,7 @@ import app.ui.listeners2.PostsItemUnfollowClick;
 import app.ui.listeners2.PostsItemPreviewClick;
 import app.ui.listeners2.PostsItemMenuClick4Images;
 import app.ui.listeners2.PostsItemTopClick;
-import app.ui.listeners2.PostsItemSettingsClick;
+import app.ui.listeners2.PostsItemMerchantClick4Images;
 import app.ui.listeners2.PostsItemCaptionClick;
 import app.ui.listeners2.PostsItemCancelClick;
 import app.ui.listeners2.PostsItemLinkOpenClick;
@@ -54,7 +54,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
     public PostsItemPreviewClick mImageClickHandler;
     public PostsItemMenuClick4Images mMenuClickHandler;
     public PostsItemTopClick mShareClickHandler;
-    public PostsItemSettingsClick mCountClickHandler;
+    public PostsItemMerchantClick4Images mCountClickHandler;
     public PostsItemCaptionClick mTagClickHandler;
     public PostsItemCancelClick mFollowClickHandler;
     // Each bit marks a part of the item whose views still need rebinding.
@@ -337,7 +337,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         PostsItemFollowClick4Images followClick;
         PostsItemTranslateClick4Images subscribeClick;
         PostsItemTopClick topClick;
-        PostsItemSettingsClick settingsClick;
+        PostsItemMerchantClick4Images settingsClick;
         BindEnableAdapter adapter;
         String url;
         String fourthImageUrl;
@@ -431,7 +431,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     topClick.postsItem = item;
                     settingsClick = mCountClickHandler;
                     if (settingsClick == null) {
-                        settingsClick = new PostsItemSettingsClick();
+                        settingsClick = new PostsItemMerchantClick4Images();
                         mCountClickHandler = settingsClick;
                     }
                     settingsClick.postsItem = item;

@@ -28,7 +28,7 @@ import com.garlador.client.widget.HeadView;
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
 
-import app.ui.listeners2.PostsItemReportClick;
+import app.ui.listeners2.PostsItemMerchantClick;
 import app.ui.listeners2.PostsItemCommentClick;
 import app.ui.listeners2.PostsItemFavoriteClick;
 import app.ui.listeners2.PostsItemFollowClick;
@@ -68,7 +68,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
     public PostsItemCommentClick authorClickListener;
     public PostsItemMenuClick imageOneClickListener;
     public PostsItemShareClick imageNineClickListener;
-    public PostsItemReportClick actionClickListener;
+    public PostsItemMerchantClick actionClickListener;
     public PostsItemInputClick promptClickListener;
     public PostsItemPinClick labelClickListener;
     // dirty flag
@@ -398,7 +398,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         BindEnableAdapter adapter;
         int followState;
         int progressVisibility;
-        PostsItemReportClick actionListener;
+        PostsItemMerchantClick actionListener;
         String moreCount;
         int moreCountVisibility;
         Integer vipLevel;
@@ -484,7 +484,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     imageNineListener.postsItem = model;
                     actionListener = actionClickListener;
                     if (actionListener == null) {
-                        actionListener = new PostsItemReportClick();
+                        actionListener = new PostsItemMerchantClick();
                         actionClickListener = actionListener;
                     }
                     actionListener.postsItem = model;

@@ -27,7 +27,7 @@ import com.garlador.client.widget.HeadView;
 import java.util.List;
 
 import app.ui.listeners2.PostsItemInputClick;
-import app.ui.listeners2.PostsItemReportClick;
+import app.ui.listeners2.PostsItemMerchantClick;
 import app.ui.listeners2.PostsItemTagClick;
 import app.ui.listeners2.PostsItemFollowClick;
 import app.ui.listeners2.PostsItemFavoriteClick;
@@ -62,7 +62,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
     public PostsItemCommentClick userListener;
     public PostsItemMenuClick moreListener;
     public PostsItemShareClick shareListener;
-    public PostsItemReportClick attachmentListener;
+    public PostsItemMerchantClick attachmentListener;
     public PostsItemInputClick actionListener;
     public PostsItemPinClick topicListener;
     /**
@@ -177,7 +177,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
         PostsItemTranslateClick translateClick;
         PostsItemCommentClick userClick;
         PostsItemMenuClick moreClick;
-        PostsItemReportClick attachmentClick;
+        PostsItemMerchantClick attachmentClick;
         PostsItemPinClick topicClick;
         String coverUrl;
         PostsItemInputClick actionClick;
@@ -254,7 +254,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                     shareClick.postsItem = model;
                     attachmentClick = attachmentListener;
                     if (attachmentClick == null) {
-                        attachmentClick = new PostsItemReportClick();
+                        attachmentClick = new PostsItemMerchantClick();
                         attachmentListener = attachmentClick;
                     }
                     attachmentClick.postsItem = model;

@@ -19,7 +19,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 
 import app.ui.listeners2.PostsItemFollowClickRetailer;
 import app.ui.listeners2.PostsItemMapClick;
-import app.ui.listeners2.PostsItemUnlikeClick;
+import app.ui.listeners2.PostsItemMerchantClickRetailer;
 import app.util3.GeoMath;
 import app.util3.UnitFormat;
 import app.config2.AppConfig;
@@ -32,7 +32,7 @@ import app.config2.BindingAdapters;
 public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBinding  {
 
     // variables
-    public PostsItemUnlikeClick mImageClickHandler;
+    public PostsItemMerchantClickRetailer mImageClickHandler;
     public PostsItemFollowClickRetailer mActionClickHandler;
     public PostsItemMapClick mDetailClickHandler;
     /**
@@ -209,7 +209,7 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
         PostsItemFollowClickRetailer actionClickHandler;
         PostsItemMapClick detailClickHandler;
         String profileImageUrl;
-        PostsItemUnlikeClick imageClickHandler;
+        PostsItemMerchantClickRetailer imageClickHandler;
         int claimedTextColor;
         Drawable claimedBackground;
         String claimedText;
@@ -294,7 +294,7 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
             if ((dirtyFlags & 0x101L) != 0 && Model != null) {
                 imageClickHandler = this.mImageClickHandler;
                 if (imageClickHandler == null) {
-                    imageClickHandler = new PostsItemUnlikeClick();
+                    imageClickHandler = new PostsItemMerchantClickRetailer();
                     this.mImageClickHandler = imageClickHandler;
                 }
                 imageClickHandler.postsItem = Model;

@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Passes every click to postsItem.onMerchantClick; postsItem must be assigned first.
  */
-public final class PostsItemReportClick implements View.OnClickListener {
+public final class PostsItemMerchantClickRetailer implements View.OnClickListener {
 
     public PostsItemModel postsItem;
 
