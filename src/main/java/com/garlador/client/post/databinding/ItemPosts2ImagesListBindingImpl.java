@@ -30,8 +30,8 @@ import java.util.List;
 
 import app.ui.listeners2.PostsItemFollowClick;
 import app.ui.listeners2.PostsItemTranslateClick;
-import app.ui.listeners2.PostsItemFavoriteClick;
-import app.ui.listeners2.PostsItemCommentClick;
+import app.ui.listeners2.PostsItemUserProfileClickAlt;
+import app.ui.listeners2.PostsItemUserProfileClick;
 import app.ui.listeners2.PostsItemMenuClick;
 import app.ui.listeners2.PostsItemShareClick;
 import app.ui.listeners2.PostsItemMerchantClick;
@@ -61,8 +61,8 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
     public PostsItemTagClick tagClickListener;
     public PostsItemFollowClick menuClickListener;
     public PostsItemTranslateClick cardClickListener;
-    public PostsItemFavoriteClick favoriteClickListener;
-    public PostsItemCommentClick commentClickListener;
+    public PostsItemUserProfileClickAlt favoriteClickListener;
+    public PostsItemUserProfileClick commentClickListener;
     public PostsItemMenuClick locationClickListener;
     public PostsItemShareClick shareClickListener;
     public PostsItemMerchantClick reportClickListener;
@@ -347,8 +347,8 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
         int imageListVisibility;
         CharSequence summary;
         PostsItemFollowClick menuClick;
-        PostsItemFavoriteClick favoriteClick;
-        PostsItemCommentClick commentClick;
+        PostsItemUserProfileClickAlt favoriteClick;
+        PostsItemUserProfileClick commentClick;
         int labelVisibility;
         int notFollowing;
         String imageUrl;
@@ -401,13 +401,13 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                     url = postsItem.getUrl();
                     favoriteClick = favoriteClickListener;
                     if (favoriteClick == null) {
-                        favoriteClick = new PostsItemFavoriteClick();
+                        favoriteClick = new PostsItemUserProfileClickAlt();
                         favoriteClickListener = favoriteClick;
                     }
                     favoriteClick.postsItem = postsItem;
                     commentClick = commentClickListener;
                     if (commentClick == null) {
-                        commentClick = new PostsItemCommentClick();
+                        commentClick = new PostsItemUserProfileClick();
                         commentClickListener = commentClick;
                     }
                     commentClick.postsItem = postsItem;

@@ -30,14 +30,14 @@ import java.util.List;
 
 import app.ui.listeners2.PostsItemForwardShareClick;
 import app.ui.listeners2.PostsItemMerchantClick3Images;
-import app.ui.listeners2.PostsItemLinkClick;
+import app.ui.listeners2.PostsItemUserProfileClick3Images;
 import app.ui.listeners2.PostsItemMuteClick;
 import app.ui.listeners2.PostsItemFollowClick3Images;
 import app.ui.listeners2.PostsItemRefreshClick;
 import app.ui.listeners2.PostsItemTranslateClick3Images;
 import app.ui.listeners2.PostsItemMenuClick3Images;
 import app.ui.listeners2.PostsItemTextInputClick;
-import app.ui.listeners2.PostsItemVoteClick;
+import app.ui.listeners2.PostsItemUserProfileClick3ImagesAlt;
 
 import app.config2.BindingAdapters;
 
@@ -60,11 +60,11 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
     public final AppCompatTextView commentCountView;
     public final ProgressBar loadingView;
     public final AppCompatTextView badgeView;
-    public PostsItemVoteClick likeClickBinding;
+    public PostsItemUserProfileClick3ImagesAlt likeClickBinding;
     public PostsItemRefreshClick textClickBinding;
     public PostsItemFollowClick3Images containerClickBinding;
     public PostsItemTranslateClick3Images moreClickBinding;
-    public PostsItemLinkClick imageClickBinding;
+    public PostsItemUserProfileClick3Images imageClickBinding;
     public PostsItemForwardShareClick avatarClickBinding;
     public PostsItemMenuClick3Images commentClickBinding;
     public PostsItemMerchantClick3Images shareClickBinding;
@@ -345,9 +345,9 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
         String viewModelTimeText = null;
         CharSequence viewModelTitle = null;
         String viewModelLikeText = null;
-        PostsItemVoteClick viewModelVoteClick = null;
+        PostsItemUserProfileClick3ImagesAlt viewModelVoteClick = null;
         PostsItemFollowClick3Images viewModelOpenClick = null;
-        PostsItemLinkClick viewModelLinkClick = null;
+        PostsItemUserProfileClick3Images viewModelLinkClick = null;
         BindEnableAdapter viewModelAdapter = null;
         String viewModelUrl = null;
         String viewModelActionText = null;
@@ -388,7 +388,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                     // current view model. Rebinding to another model keeps the same listener
                     // objects.
                     if (likeClickBinding == null) {
-                        likeClickBinding = new PostsItemVoteClick();
+                        likeClickBinding = new PostsItemUserProfileClick3ImagesAlt();
                     }
                     viewModelVoteClick = likeClickBinding;
                     viewModelVoteClick.postsItem = viewModel;
@@ -415,7 +415,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                     viewModelRepostClick = moreClickBinding;
                     viewModelRepostClick.postsItem = viewModel;
                     if (imageClickBinding == null) {
-                        imageClickBinding = new PostsItemLinkClick();
+                        imageClickBinding = new PostsItemUserProfileClick3Images();
                     }
                     viewModelLinkClick = imageClickBinding;
                     viewModelLinkClick.postsItem = viewModel;

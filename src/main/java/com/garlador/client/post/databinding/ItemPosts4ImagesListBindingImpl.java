@@ -28,8 +28,8 @@ import java.util.List;
 
 import app.ui.listeners2.PostsItemFollowClick4Images;
 import app.ui.listeners2.PostsItemTranslateClick4Images;
-import app.ui.listeners2.PostsItemUnfollowClick;
-import app.ui.listeners2.PostsItemPreviewClick;
+import app.ui.listeners2.PostsItemUserProfileClick4ImagesAlt;
+import app.ui.listeners2.PostsItemUserProfileClick4Images;
 import app.ui.listeners2.PostsItemMenuClick4Images;
 import app.ui.listeners2.PostsItemTopClick;
 import app.ui.listeners2.PostsItemMerchantClick4Images;
@@ -50,8 +50,8 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
     public PostsItemLinkOpenClick mUserClickHandler;
     public PostsItemFollowClick4Images mHeaderClickHandler;
     public PostsItemTranslateClick4Images mCommentClickHandler;
-    public PostsItemUnfollowClick mLikeClickHandler;
-    public PostsItemPreviewClick mImageClickHandler;
+    public PostsItemUserProfileClick4ImagesAlt mLikeClickHandler;
+    public PostsItemUserProfileClick4Images mImageClickHandler;
     public PostsItemMenuClick4Images mMenuClickHandler;
     public PostsItemTopClick mShareClickHandler;
     public PostsItemMerchantClick4Images mCountClickHandler;
@@ -346,7 +346,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         String likeLabel;
         int titleVisibility;
         int badgeVisibility;
-        PostsItemPreviewClick previewClick;
+        PostsItemUserProfileClick4Images previewClick;
         Integer vipLevel;
         String actionLabel;
         CharSequence secondaryContent;
@@ -354,7 +354,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         String avatar;
         int labelVisibility;
         PostsItemCaptionClick captionClick;
-        PostsItemUnfollowClick unfollowClick;
+        PostsItemUserProfileClick4ImagesAlt unfollowClick;
         PostsItemMenuClick4Images notifyClick;
         String title;
         PostsItemCancelClick cancelClick;
@@ -406,13 +406,13 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     url = item.getUrl();
                     unfollowClick = mLikeClickHandler;
                     if (unfollowClick == null) {
-                        unfollowClick = new PostsItemUnfollowClick();
+                        unfollowClick = new PostsItemUserProfileClick4ImagesAlt();
                         mLikeClickHandler = unfollowClick;
                     }
                     unfollowClick.postsItem = item;
                     previewClick = mImageClickHandler;
                     if (previewClick == null) {
-                        previewClick = new PostsItemPreviewClick();
+                        previewClick = new PostsItemUserProfileClick4Images();
                         mImageClickHandler = previewClick;
                     }
                     previewClick.postsItem = item;

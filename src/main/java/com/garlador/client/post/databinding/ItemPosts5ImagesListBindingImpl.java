@@ -29,8 +29,8 @@ import app.config2.AppConfig;
 import app.config2.BindingAdapters;
 
 import app.ui.listeners2.PostsItemMerchantClick;
-import app.ui.listeners2.PostsItemCommentClick;
-import app.ui.listeners2.PostsItemFavoriteClick;
+import app.ui.listeners2.PostsItemUserProfileClick;
+import app.ui.listeners2.PostsItemUserProfileClickAlt;
 import app.ui.listeners2.PostsItemFollowClick;
 import app.ui.listeners2.PostsItemShareClick;
 import app.ui.listeners2.PostsItemMenuClick;
@@ -64,8 +64,8 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
     public PostsItemTagClick likeClickListener;
     public PostsItemFollowClick followClickListener;
     public PostsItemTranslateClick menuClickListener;
-    public PostsItemFavoriteClick extraClickListener;
-    public PostsItemCommentClick authorClickListener;
+    public PostsItemUserProfileClickAlt extraClickListener;
+    public PostsItemUserProfileClick authorClickListener;
     public PostsItemMenuClick imageOneClickListener;
     public PostsItemShareClick imageNineClickListener;
     public PostsItemMerchantClick actionClickListener;
@@ -378,7 +378,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         String thirdImageUrl;
         PostsItemFollowClick followListener;
         PostsItemTranslateClick menuListener;
-        PostsItemCommentClick authorListener;
+        PostsItemUserProfileClick authorListener;
         PostsItemMenuClick imageOneListener;
         String url;
         String fourthImageUrl;
@@ -394,7 +394,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         String firstImageUrl;
         int followVisibility;
         PostsItemPinClick labelListener;
-        PostsItemFavoriteClick extraListener;
+        PostsItemUserProfileClickAlt extraListener;
         BindEnableAdapter adapter;
         int followState;
         int progressVisibility;
@@ -459,13 +459,13 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     url = model.getUrl();
                     extraListener = extraClickListener;
                     if (extraListener == null) {
-                        extraListener = new PostsItemFavoriteClick();
+                        extraListener = new PostsItemUserProfileClickAlt();
                         extraClickListener = extraListener;
                     }
                     extraListener.postsItem = model;
                     authorListener = authorClickListener;
                     if (authorListener == null) {
-                        authorListener = new PostsItemCommentClick();
+                        authorListener = new PostsItemUserProfileClick();
                         authorClickListener = authorListener;
                     }
                     authorListener.postsItem = model;

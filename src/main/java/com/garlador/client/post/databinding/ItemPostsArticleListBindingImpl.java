@@ -18,7 +18,7 @@ import com.garlador.client.db.entity.ArticleEntity;
 import com.garlador.client.post.R;
 import com.garlador.client.ui.post.PostsItemModel;
 
-import app.ui.listeners2.PostsItemAvatarListener;
+import app.ui.listeners2.PostsItemUserProfileAltListener;
 import app.ui.listeners2.PostsItemCopyListener;
 import app.ui.listeners2.PostsItemInputAltListener;
 import app.ui.listeners2.PostsItemLikeClickListener;
@@ -43,7 +43,7 @@ public class ItemPostsArticleListBindingImpl extends ItemPostsArticleListBinding
     public final AppCompatCheckedTextView mFavoriteCheckBoxOne;
     public long mDirtyFlags = -1L;
     public PostsItemOpenListener mItemOpenClick;
-    public PostsItemAvatarListener mItemAvatarClick;
+    public PostsItemUserProfileAltListener mItemAvatarClick;
     public PostsItemInputAltListener mItemInputClick;
     public PostsItemCopyListener mItemCommentClick;
     public PostsItemLikeListener mItemShareClick;
@@ -206,7 +206,7 @@ public class ItemPostsArticleListBindingImpl extends ItemPostsArticleListBinding
         PostsItemShareTextListener itemShareTextClickListener = null;
         int shareTextVisibility = 0;
         PostsItemOpenListener itemOpenClickListener = null;
-        PostsItemAvatarListener itemAvatarClickListener = null;
+        PostsItemUserProfileAltListener itemAvatarClickListener = null;
         String itemShareText = null;
         PostsItemTriviaListener itemMoreClickListener = null;
         PostsItemInputAltListener itemInputClickListener = null;
@@ -261,7 +261,7 @@ public class ItemPostsArticleListBindingImpl extends ItemPostsArticleListBinding
                     itemMoreClickListener = mItemMoreClick;
                     itemMoreClickListener.model = item;
                     if (mItemAvatarClick == null) {
-                        mItemAvatarClick = new PostsItemAvatarListener();
+                        mItemAvatarClick = new PostsItemUserProfileAltListener();
                     }
                     itemAvatarClickListener = mItemAvatarClick;
                     itemAvatarClickListener.model = item;

@@ -30,12 +30,12 @@ import app.ui.listeners2.PostsItemInputClick;
 import app.ui.listeners2.PostsItemMerchantClick;
 import app.ui.listeners2.PostsItemTagClick;
 import app.ui.listeners2.PostsItemFollowClick;
-import app.ui.listeners2.PostsItemFavoriteClick;
+import app.ui.listeners2.PostsItemUserProfileClickAlt;
 import app.ui.listeners2.PostsItemMenuClick;
 import app.ui.listeners2.PostsItemShareClick;
 import app.ui.listeners2.PostsItemPinClick;
 import app.ui.listeners2.PostsItemTranslateClick;
-import app.ui.listeners2.PostsItemCommentClick;
+import app.ui.listeners2.PostsItemUserProfileClick;
 
 import app.config2.BindingAdapters;
 
@@ -58,8 +58,8 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
     public PostsItemTagClick favoriteListener;
     public PostsItemFollowClick followListener;
     public PostsItemTranslateClick translateListener;
-    public PostsItemFavoriteClick locationListener;
-    public PostsItemCommentClick userListener;
+    public PostsItemUserProfileClickAlt locationListener;
+    public PostsItemUserProfileClick userListener;
     public PostsItemMenuClick moreListener;
     public PostsItemShareClick shareListener;
     public PostsItemMerchantClick attachmentListener;
@@ -175,7 +175,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
         CharSequence content;
         int badgeVisibility;
         PostsItemTranslateClick translateClick;
-        PostsItemCommentClick userClick;
+        PostsItemUserProfileClick userClick;
         PostsItemMenuClick moreClick;
         PostsItemMerchantClick attachmentClick;
         PostsItemPinClick topicClick;
@@ -183,7 +183,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
         PostsItemInputClick actionClick;
         int pinnedVisibility;
         int followState;
-        PostsItemFavoriteClick locationClick;
+        PostsItemUserProfileClickAlt locationClick;
         PostsItemShareClick shareClick;
         String avatarUrl;
         int titleVisibility;
@@ -229,13 +229,13 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                     avatarUrl = model.getThumbnailUrl();
                     locationClick = locationListener;
                     if (locationClick == null) {
-                        locationClick = new PostsItemFavoriteClick();
+                        locationClick = new PostsItemUserProfileClickAlt();
                         locationListener = locationClick;
                     }
                     locationClick.postsItem = model;
                     userClick = userListener;
                     if (userClick == null) {
-                        userClick = new PostsItemCommentClick();
+                        userClick = new PostsItemUserProfileClick();
                         userListener = userClick;
                     }
                     userClick.postsItem = model;

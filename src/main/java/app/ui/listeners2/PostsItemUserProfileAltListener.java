@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Forwards clicks to onUserProfileClick; model must be assigned before any click.
  */
-public final class PostsItemAvatarListener implements View.OnClickListener {
+public final class PostsItemUserProfileAltListener implements View.OnClickListener {
     public PostsItemModel model;
 
     @Override

@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Passes every click to postsItem.onUserProfileClick; postsItem must be assigned first.
  */
-public final class PostsItemTrashClick implements View.OnClickListener {
+public final class PostsItemUserProfileClickAlt implements View.OnClickListener {
 
     public PostsItemModel postsItem;
 
