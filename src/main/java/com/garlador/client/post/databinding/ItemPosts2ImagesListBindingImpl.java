@@ -36,7 +36,7 @@ import app.ui.listeners2.PostsItemMenuClick;
 import app.ui.listeners2.PostsItemShareClick;
 import app.ui.listeners2.PostsItemMerchantClick;
 import app.ui.listeners2.PostsItemInputClick;
-import app.ui.listeners2.PostsItemPinClick;
+import app.ui.listeners2.PostsItemCommentClick;
 import app.ui.listeners2.PostsItemTagClick;
 
 import app.config2.BindingAdapters;
@@ -67,7 +67,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
     public PostsItemShareClick shareClickListener;
     public PostsItemMerchantClick reportClickListener;
     public PostsItemInputClick inputClickListener;
-    public PostsItemPinClick pinClickListener;
+    public PostsItemCommentClick pinClickListener;
     /**
      * This starts with every bit set. The constructor's invalidateAll then replaces it with the
      * full-rebind bit 0x8000.
@@ -354,7 +354,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
         String imageUrl;
         String checkText;
         PostsItemMenuClick locationClick;
-        PostsItemPinClick pinClick;
+        PostsItemCommentClick pinClick;
         String inputText;
         Integer vipLevel;
         int likeButtonVisibility;
@@ -438,7 +438,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                     inputClick.postsItem = postsItem;
                     pinClick = pinClickListener;
                     if (pinClick == null) {
-                        pinClick = new PostsItemPinClick();
+                        pinClick = new PostsItemCommentClick();
                         pinClickListener = pinClick;
                     }
                     pinClick.postsItem = postsItem;

@@ -31,7 +31,7 @@ import java.util.List;
 import app.ui.listeners2.PostsItemForwardShareClick;
 import app.ui.listeners2.PostsItemMerchantClick3Images;
 import app.ui.listeners2.PostsItemUserProfileClick3Images;
-import app.ui.listeners2.PostsItemMuteClick;
+import app.ui.listeners2.PostsItemCommentClick3Images;
 import app.ui.listeners2.PostsItemFollowClick3Images;
 import app.ui.listeners2.PostsItemRefreshClick;
 import app.ui.listeners2.PostsItemTranslateClick3Images;
@@ -69,7 +69,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
     public PostsItemMenuClick3Images commentClickBinding;
     public PostsItemMerchantClick3Images shareClickBinding;
     public PostsItemTextInputClick nameClickBinding;
-    public PostsItemMuteClick tagClickBinding;
+    public PostsItemCommentClick3Images tagClickBinding;
     /**
      * Bit layout: 0x1 is the loading LiveData, 0x2 a replaced or wholly changed view model, 0x4
      * through 0x8000 one view-model property each, and 0x10000 a full rebind. It starts with every
@@ -360,7 +360,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
         PostsItemTextInputClick viewModelTextInputClick = null;
         PostsItemTranslateClick3Images viewModelRepostClick = null;
         PostsItemMerchantClick3Images viewModelCollectClick = null;
-        PostsItemMuteClick viewModelMuteClick = null;
+        PostsItemCommentClick3Images viewModelMuteClick = null;
         int viewModelPostType = 0;
         int viewModelLoadingVisibility = 0;
         String viewModelIconUrl = null;
@@ -441,7 +441,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                     viewModelTextInputClick = nameClickBinding;
                     viewModelTextInputClick.postsItem = viewModel;
                     if (tagClickBinding == null) {
-                        tagClickBinding = new PostsItemMuteClick();
+                        tagClickBinding = new PostsItemCommentClick3Images();
                     }
                     viewModelMuteClick = tagClickBinding;
                     viewModelMuteClick.postsItem = viewModel;

@@ -34,7 +34,7 @@ import app.ui.listeners2.PostsItemMenuClick4Images;
 import app.ui.listeners2.PostsItemTopClick;
 import app.ui.listeners2.PostsItemMerchantClick4Images;
 import app.ui.listeners2.PostsItemCaptionClick;
-import app.ui.listeners2.PostsItemCancelClick;
+import app.ui.listeners2.PostsItemCommentClick4Images;
 import app.ui.listeners2.PostsItemLinkOpenClick;
 
 import app.config2.BindingAdapters;
@@ -56,7 +56,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
     public PostsItemTopClick mShareClickHandler;
     public PostsItemMerchantClick4Images mCountClickHandler;
     public PostsItemCaptionClick mTagClickHandler;
-    public PostsItemCancelClick mFollowClickHandler;
+    public PostsItemCommentClick4Images mFollowClickHandler;
     // Each bit marks a part of the item whose views still need rebinding.
     public long mDirtyFlags = -1L;
     public final AppCompatTextView mboundView20;
@@ -357,7 +357,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         PostsItemUserProfileClick4ImagesAlt unfollowClick;
         PostsItemMenuClick4Images notifyClick;
         String title;
-        PostsItemCancelClick cancelClick;
+        PostsItemCommentClick4Images cancelClick;
         int followState;
         int loadingVisibility;
         int followVisibility;
@@ -443,7 +443,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     captionClick.postsItem = item;
                     cancelClick = mFollowClickHandler;
                     if (cancelClick == null) {
-                        cancelClick = new PostsItemCancelClick();
+                        cancelClick = new PostsItemCommentClick4Images();
                         mFollowClickHandler = cancelClick;
                     }
                     cancelClick.postsItem = item;

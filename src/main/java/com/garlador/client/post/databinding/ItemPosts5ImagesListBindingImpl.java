@@ -34,7 +34,7 @@ import app.ui.listeners2.PostsItemUserProfileClickAlt;
 import app.ui.listeners2.PostsItemFollowClick;
 import app.ui.listeners2.PostsItemShareClick;
 import app.ui.listeners2.PostsItemMenuClick;
-import app.ui.listeners2.PostsItemPinClick;
+import app.ui.listeners2.PostsItemCommentClick;
 import app.ui.listeners2.PostsItemTagClick;
 import app.ui.listeners2.PostsItemTranslateClick;
 import app.ui.listeners2.PostsItemInputClick;
@@ -70,7 +70,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
     public PostsItemShareClick imageNineClickListener;
     public PostsItemMerchantClick actionClickListener;
     public PostsItemInputClick promptClickListener;
-    public PostsItemPinClick labelClickListener;
+    public PostsItemCommentClick labelClickListener;
     // dirty flag
     public long mDirtyFlags = -1L;
     /**
@@ -393,7 +393,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         int captionVisibility;
         String firstImageUrl;
         int followVisibility;
-        PostsItemPinClick labelListener;
+        PostsItemCommentClick labelListener;
         PostsItemUserProfileClickAlt extraListener;
         BindEnableAdapter adapter;
         int followState;
@@ -496,7 +496,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     promptListener.postsItem = model;
                     labelListener = labelClickListener;
                     if (labelListener == null) {
-                        labelListener = new PostsItemPinClick();
+                        labelListener = new PostsItemCommentClick();
                         labelClickListener = labelListener;
                     }
                     labelListener.postsItem = model;

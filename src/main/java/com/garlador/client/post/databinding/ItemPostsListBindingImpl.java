@@ -33,7 +33,7 @@ import app.ui.listeners2.PostsItemFollowClick;
 import app.ui.listeners2.PostsItemUserProfileClickAlt;
 import app.ui.listeners2.PostsItemMenuClick;
 import app.ui.listeners2.PostsItemShareClick;
-import app.ui.listeners2.PostsItemPinClick;
+import app.ui.listeners2.PostsItemCommentClick;
 import app.ui.listeners2.PostsItemTranslateClick;
 import app.ui.listeners2.PostsItemUserProfileClick;
 
@@ -64,7 +64,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
     public PostsItemShareClick shareListener;
     public PostsItemMerchantClick attachmentListener;
     public PostsItemInputClick actionListener;
-    public PostsItemPinClick topicListener;
+    public PostsItemCommentClick topicListener;
     /**
      * Starts with every bit set. The constructor's invalidateAll replaces it with 0x4000 before
      * the first pass runs.
@@ -178,7 +178,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
         PostsItemUserProfileClick userClick;
         PostsItemMenuClick moreClick;
         PostsItemMerchantClick attachmentClick;
-        PostsItemPinClick topicClick;
+        PostsItemCommentClick topicClick;
         String coverUrl;
         PostsItemInputClick actionClick;
         int pinnedVisibility;
@@ -266,7 +266,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                     actionClick.postsItem = model;
                     topicClick = topicListener;
                     if (topicClick == null) {
-                        topicClick = new PostsItemPinClick();
+                        topicClick = new PostsItemCommentClick();
                         topicListener = topicClick;
                     }
                     topicClick.postsItem = model;

@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Passes every click to postsItem.onCommentClick; postsItem must be assigned first.
  */
-public final class PostsItemEditClick implements View.OnClickListener {
+public final class PostsItemCommentClick3Images implements View.OnClickListener {
 
     public PostsItemModel postsItem;
 

@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Passes every click to postsItem.onCommentClick; postsItem must be assigned first.
  */
-public final class PostsItemCancelClick implements View.OnClickListener {
+public final class PostsItemCommentClick4Images implements View.OnClickListener {
 
     public PostsItemModel postsItem;
 
