@@ -36,7 +36,7 @@ import app.ui.listeners2.PostsItemFollowClick3Images;
 import app.ui.listeners2.PostsItemRefreshClick;
 import app.ui.listeners2.PostsItemTranslateClick3Images;
 import app.ui.listeners2.PostsItemMenuClick3Images;
-import app.ui.listeners2.PostsItemTextInputClick;
+import app.ui.listeners2.PostsItemInputClick3Images;
 import app.ui.listeners2.PostsItemUserProfileClick3ImagesAlt;
 
 import app.config2.BindingAdapters;
@@ -68,7 +68,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
     public PostsItemForwardShareClick avatarClickBinding;
     public PostsItemMenuClick3Images commentClickBinding;
     public PostsItemMerchantClick3Images shareClickBinding;
-    public PostsItemTextInputClick nameClickBinding;
+    public PostsItemInputClick3Images nameClickBinding;
     public PostsItemCommentClick3Images tagClickBinding;
     /**
      * Bit layout: 0x1 is the loading LiveData, 0x2 a replaced or wholly changed view model, 0x4
@@ -357,7 +357,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
         PostsItemMenuClick3Images viewModelSaveClick = null;
         Object viewModelDecoration = null;
         int viewModelBadgeVisibility = 0;
-        PostsItemTextInputClick viewModelTextInputClick = null;
+        PostsItemInputClick3Images viewModelTextInputClick = null;
         PostsItemTranslateClick3Images viewModelRepostClick = null;
         PostsItemMerchantClick3Images viewModelCollectClick = null;
         PostsItemCommentClick3Images viewModelMuteClick = null;
@@ -436,7 +436,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                     viewModelCollectClick = shareClickBinding;
                     viewModelCollectClick.postsItem = viewModel;
                     if (nameClickBinding == null) {
-                        nameClickBinding = new PostsItemTextInputClick();
+                        nameClickBinding = new PostsItemInputClick3Images();
                     }
                     viewModelTextInputClick = nameClickBinding;
                     viewModelTextInputClick.postsItem = viewModel;

@@ -33,7 +33,7 @@ import app.ui.listeners2.PostsItemUserProfileClick4Images;
 import app.ui.listeners2.PostsItemMenuClick4Images;
 import app.ui.listeners2.PostsItemTopClick;
 import app.ui.listeners2.PostsItemMerchantClick4Images;
-import app.ui.listeners2.PostsItemCaptionClick;
+import app.ui.listeners2.PostsItemInputClick4Images;
 import app.ui.listeners2.PostsItemCommentClick4Images;
 import app.ui.listeners2.PostsItemLinkOpenClick;
 
@@ -55,7 +55,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
     public PostsItemMenuClick4Images mMenuClickHandler;
     public PostsItemTopClick mShareClickHandler;
     public PostsItemMerchantClick4Images mCountClickHandler;
-    public PostsItemCaptionClick mTagClickHandler;
+    public PostsItemInputClick4Images mTagClickHandler;
     public PostsItemCommentClick4Images mFollowClickHandler;
     // Each bit marks a part of the item whose views still need rebinding.
     public long mDirtyFlags = -1L;
@@ -353,7 +353,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         Object badge;
         String avatar;
         int labelVisibility;
-        PostsItemCaptionClick captionClick;
+        PostsItemInputClick4Images captionClick;
         PostsItemUserProfileClick4ImagesAlt unfollowClick;
         PostsItemMenuClick4Images notifyClick;
         String title;
@@ -437,7 +437,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     settingsClick.postsItem = item;
                     captionClick = mTagClickHandler;
                     if (captionClick == null) {
-                        captionClick = new PostsItemCaptionClick();
+                        captionClick = new PostsItemInputClick4Images();
                         mTagClickHandler = captionClick;
                     }
                     captionClick.postsItem = item;

@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Passes every click to postsItem.onInput; postsItem must be assigned first.
  */
-public final class PostsItemCaptionClick implements View.OnClickListener {
+public final class PostsItemInputClick4Images implements View.OnClickListener {
 
     public PostsItemModel postsItem;
 

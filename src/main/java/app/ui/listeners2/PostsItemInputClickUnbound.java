@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Passes every click to postsItem.onInput; postsItem must be assigned first.
  */
-public final class PostsItemTextInputClick implements View.OnClickListener {
+public final class PostsItemInputClickUnbound implements View.OnClickListener {
 
     public PostsItemModel postsItem;
 
