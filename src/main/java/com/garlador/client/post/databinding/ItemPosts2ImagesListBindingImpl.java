@@ -37,7 +37,7 @@ import app.ui.listeners2.PostsItemShareClick;
 import app.ui.listeners2.PostsItemMerchantClick;
 import app.ui.listeners2.PostsItemInputClick;
 import app.ui.listeners2.PostsItemCommentClick;
-import app.ui.listeners2.PostsItemTagClick;
+import app.ui.listeners2.PostsItemLikeClick;
 
 import app.config2.BindingAdapters;
 
@@ -58,7 +58,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
         sViewsWithIds.put(R.id.tag_list_view, 24);
     }
     // listeners, created lazily and bound to the current item
-    public PostsItemTagClick tagClickListener;
+    public PostsItemLikeClick tagClickListener;
     public PostsItemFollowClick menuClickListener;
     public PostsItemTranslateClick cardClickListener;
     public PostsItemUserProfileClickAlt favoriteClickListener;
@@ -317,7 +317,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
         PostsItemShareClick shareClick;
         BindEnableAdapter adapter;
         int followState;
-        PostsItemTagClick tagClick;
+        PostsItemLikeClick tagClick;
         int badgeVisibility;
         PostsItemMerchantClick reportClick;
         String avatarUrl;
@@ -373,7 +373,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                     self = postsItem.isOwnPost();
                     tagClick = tagClickListener;
                     if (tagClick == null) {
-                        tagClick = new PostsItemTagClick();
+                        tagClick = new PostsItemLikeClick();
                         tagClickListener = tagClick;
                     }
                     // Listeners are reused across rebinds and only their model is repointed, so a

@@ -33,7 +33,7 @@ import app.ui.listeners2.PostsItemMerchantClick3Images;
 import app.ui.listeners2.PostsItemUserProfileClick3Images;
 import app.ui.listeners2.PostsItemCommentClick3Images;
 import app.ui.listeners2.PostsItemFollowClick3Images;
-import app.ui.listeners2.PostsItemRefreshClick;
+import app.ui.listeners2.PostsItemLikeClick3Images;
 import app.ui.listeners2.PostsItemTranslateClick3Images;
 import app.ui.listeners2.PostsItemMenuClick3Images;
 import app.ui.listeners2.PostsItemInputClick3Images;
@@ -61,7 +61,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
     public final ProgressBar loadingView;
     public final AppCompatTextView badgeView;
     public PostsItemUserProfileClick3ImagesAlt likeClickBinding;
-    public PostsItemRefreshClick textClickBinding;
+    public PostsItemLikeClick3Images textClickBinding;
     public PostsItemFollowClick3Images containerClickBinding;
     public PostsItemTranslateClick3Images moreClickBinding;
     public PostsItemUserProfileClick3Images imageClickBinding;
@@ -368,7 +368,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
         CharSequence viewModelExtraText = null;
         String viewModelAvatarUrl = null;
         String viewModelSourceName = null;
-        PostsItemRefreshClick viewModelRefreshClick = null;
+        PostsItemLikeClick3Images viewModelRefreshClick = null;
         PostsItemForwardShareClick viewModelForwardShareClick = null;
         int viewModelTypeLabelVisibility = 0;
 
@@ -397,7 +397,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                     viewModelBadgeShown = viewModel.isFavorited();
                     viewModelNickname = viewModel.getTitle();
                     if (textClickBinding == null) {
-                        textClickBinding = new PostsItemRefreshClick();
+                        textClickBinding = new PostsItemLikeClick3Images();
                     }
                     viewModelRefreshClick = textClickBinding;
                     viewModelRefreshClick.postsItem = viewModel;

@@ -35,7 +35,7 @@ import app.ui.listeners2.PostsItemTopClick;
 import app.ui.listeners2.PostsItemMerchantClick4Images;
 import app.ui.listeners2.PostsItemInputClick4Images;
 import app.ui.listeners2.PostsItemCommentClick4Images;
-import app.ui.listeners2.PostsItemLinkOpenClick;
+import app.ui.listeners2.PostsItemLikeClick4Images;
 
 import app.config2.BindingAdapters;
 
@@ -47,7 +47,7 @@ import app.config2.BindingAdapters;
 public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public PostsItemLinkOpenClick mUserClickHandler;
+    public PostsItemLikeClick4Images mUserClickHandler;
     public PostsItemFollowClick4Images mHeaderClickHandler;
     public PostsItemTranslateClick4Images mCommentClickHandler;
     public PostsItemUserProfileClick4ImagesAlt mLikeClickHandler;
@@ -333,7 +333,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         String optionLabel;
         String time;
         CharSequence content;
-        PostsItemLinkOpenClick linkOpenClick;
+        PostsItemLikeClick4Images linkOpenClick;
         PostsItemFollowClick4Images followClick;
         PostsItemTranslateClick4Images subscribeClick;
         PostsItemTopClick topClick;
@@ -381,7 +381,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     // objects, and a rebind allocates nothing.
                     linkOpenClick = mUserClickHandler;
                     if (linkOpenClick == null) {
-                        linkOpenClick = new PostsItemLinkOpenClick();
+                        linkOpenClick = new PostsItemLikeClick4Images();
                         mUserClickHandler = linkOpenClick;
                     }
                     linkOpenClick.postsItem = item;

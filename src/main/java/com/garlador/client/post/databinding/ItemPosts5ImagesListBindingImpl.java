@@ -35,7 +35,7 @@ import app.ui.listeners2.PostsItemFollowClick;
 import app.ui.listeners2.PostsItemShareClick;
 import app.ui.listeners2.PostsItemMenuClick;
 import app.ui.listeners2.PostsItemCommentClick;
-import app.ui.listeners2.PostsItemTagClick;
+import app.ui.listeners2.PostsItemLikeClick;
 import app.ui.listeners2.PostsItemTranslateClick;
 import app.ui.listeners2.PostsItemInputClick;
 
@@ -61,7 +61,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         sViewsWithIds.put(2131363131, 28);
     }
     // listeners
-    public PostsItemTagClick likeClickListener;
+    public PostsItemLikeClick likeClickListener;
     public PostsItemFollowClick followClickListener;
     public PostsItemTranslateClick menuClickListener;
     public PostsItemUserProfileClickAlt extraClickListener;
@@ -359,7 +359,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
         int hasDescription;
         String fifthImageUrl;
         int hasTags;
-        PostsItemTagClick likeListener;
+        PostsItemLikeClick likeListener;
         PostsItemShareClick imageNineListener;
         String nickname;
         int labelVisibility;
@@ -427,7 +427,7 @@ public class ItemPosts5ImagesListBindingImpl extends ItemPosts5ImagesListBinding
                     // before.
                     likeListener = likeClickListener;
                     if (likeListener == null) {
-                        likeListener = new PostsItemTagClick();
+                        likeListener = new PostsItemLikeClick();
                         likeClickListener = likeListener;
                     }
                     likeListener.postsItem = model;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.ui.listeners2.PostsItemInputClick;
 import app.ui.listeners2.PostsItemMerchantClick;
-import app.ui.listeners2.PostsItemTagClick;
+import app.ui.listeners2.PostsItemLikeClick;
 import app.ui.listeners2.PostsItemFollowClick;
 import app.ui.listeners2.PostsItemUserProfileClickAlt;
 import app.ui.listeners2.PostsItemMenuClick;
@@ -55,7 +55,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
      * Listener objects are created on the first bind with a non-null model and reused after that.
      * Each rebind only swaps their model field, so the views keep the same listener instances.
      */
-    public PostsItemTagClick favoriteListener;
+    public PostsItemLikeClick favoriteListener;
     public PostsItemFollowClick followListener;
     public PostsItemTranslateClick translateListener;
     public PostsItemUserProfileClickAlt locationListener;
@@ -168,7 +168,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
         String timeLabel;
         int mediaVisibility;
         String favoriteLabel;
-        PostsItemTagClick favoriteClick;
+        PostsItemLikeClick favoriteClick;
         PostsItemFollowClick followClick;
         Integer vipLevel;
         BindEnableAdapter mediaAdapter;
@@ -205,7 +205,7 @@ public class ItemPostsListBindingImpl extends ItemPostsListBinding {
                     ownPost = model.isOwnPost();
                     favoriteClick = favoriteListener;
                     if (favoriteClick == null) {
-                        favoriteClick = new PostsItemTagClick();
+                        favoriteClick = new PostsItemLikeClick();
                         favoriteListener = favoriteClick;
                     }
                     favoriteClick.postsItem = model;

@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Passes every click to postsItem.onLikeClick; postsItem must be assigned first.
  */
-public final class PostsItemLinkOpenClick implements View.OnClickListener {
+public final class PostsItemLikeClick implements View.OnClickListener {
 
     public PostsItemModel postsItem;
 
