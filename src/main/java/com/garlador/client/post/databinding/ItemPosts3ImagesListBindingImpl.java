@@ -28,7 +28,7 @@ import com.garlador.client.widget.HeadView;
 
 import java.util.List;
 
-import app.ui.listeners2.PostsItemForwardShareClick;
+import app.ui.listeners2.PostsItemShareClick3Images;
 import app.ui.listeners2.PostsItemMerchantClick3Images;
 import app.ui.listeners2.PostsItemUserProfileClick3Images;
 import app.ui.listeners2.PostsItemCommentClick3Images;
@@ -65,7 +65,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
     public PostsItemFollowClick3Images containerClickBinding;
     public PostsItemTranslateClick3Images moreClickBinding;
     public PostsItemUserProfileClick3Images imageClickBinding;
-    public PostsItemForwardShareClick avatarClickBinding;
+    public PostsItemShareClick3Images avatarClickBinding;
     public PostsItemMenuClick3Images commentClickBinding;
     public PostsItemMerchantClick3Images shareClickBinding;
     public PostsItemInputClick3Images nameClickBinding;
@@ -369,7 +369,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
         String viewModelAvatarUrl = null;
         String viewModelSourceName = null;
         PostsItemLikeClick3Images viewModelRefreshClick = null;
-        PostsItemForwardShareClick viewModelForwardShareClick = null;
+        PostsItemShareClick3Images viewModelForwardShareClick = null;
         int viewModelTypeLabelVisibility = 0;
 
         // Only the seventeen low bits are ever stored in the field. Bits above 0x10000 are set
@@ -420,7 +420,7 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                     viewModelLinkClick = imageClickBinding;
                     viewModelLinkClick.postsItem = viewModel;
                     if (avatarClickBinding == null) {
-                        avatarClickBinding = new PostsItemForwardShareClick();
+                        avatarClickBinding = new PostsItemShareClick3Images();
                     }
                     viewModelForwardShareClick = avatarClickBinding;
                     viewModelForwardShareClick.postsItem = viewModel;

@@ -31,7 +31,7 @@ import app.ui.listeners2.PostsItemTranslateClick4Images;
 import app.ui.listeners2.PostsItemUserProfileClick4ImagesAlt;
 import app.ui.listeners2.PostsItemUserProfileClick4Images;
 import app.ui.listeners2.PostsItemMenuClick4Images;
-import app.ui.listeners2.PostsItemTopClick;
+import app.ui.listeners2.PostsItemShareClick4Images;
 import app.ui.listeners2.PostsItemMerchantClick4Images;
 import app.ui.listeners2.PostsItemInputClick4Images;
 import app.ui.listeners2.PostsItemCommentClick4Images;
@@ -53,7 +53,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
     public PostsItemUserProfileClick4ImagesAlt mLikeClickHandler;
     public PostsItemUserProfileClick4Images mImageClickHandler;
     public PostsItemMenuClick4Images mMenuClickHandler;
-    public PostsItemTopClick mShareClickHandler;
+    public PostsItemShareClick4Images mShareClickHandler;
     public PostsItemMerchantClick4Images mCountClickHandler;
     public PostsItemInputClick4Images mTagClickHandler;
     public PostsItemCommentClick4Images mFollowClickHandler;
@@ -336,7 +336,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         PostsItemLikeClick4Images linkOpenClick;
         PostsItemFollowClick4Images followClick;
         PostsItemTranslateClick4Images subscribeClick;
-        PostsItemTopClick topClick;
+        PostsItemShareClick4Images topClick;
         PostsItemMerchantClick4Images settingsClick;
         BindEnableAdapter adapter;
         String url;
@@ -425,7 +425,7 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     type = item.getType();
                     topClick = mShareClickHandler;
                     if (topClick == null) {
-                        topClick = new PostsItemTopClick();
+                        topClick = new PostsItemShareClick4Images();
                         mShareClickHandler = topClick;
                     }
                     topClick.postsItem = item;

@@ -7,7 +7,7 @@ import com.garlador.client.ui.post.PostsItemModel;
 /**
  * Passes every click to postsItem.onShare; postsItem must be assigned first.
  */
-public final class PostsItemTopClick implements View.OnClickListener {
+public final class PostsItemShareClick3Images implements View.OnClickListener {
 
     public PostsItemModel postsItem;
 
