@@ -22,7 +22,7 @@ import app.ui.listeners2.PostsItemUserProfileAltListener;
 import app.ui.listeners2.PostsItemCopyListener;
 import app.ui.listeners2.PostsItemInputAltListener;
 import app.ui.listeners2.PostsItemLikeClickListener;
-import app.ui.listeners2.PostsItemLikeListener;
+import app.ui.listeners2.PostsItemFavoriteListener;
 import listeners.PostsItemOpenListener;
 import listeners.PostsItemShareTextListener;
 import app.ui.listeners2.PostsItemTriviaListener;
@@ -46,7 +46,7 @@ public class ItemPostsArticleListBindingImpl extends ItemPostsArticleListBinding
     public PostsItemUserProfileAltListener mItemAvatarClick;
     public PostsItemInputAltListener mItemInputClick;
     public PostsItemCopyListener mItemCommentClick;
-    public PostsItemLikeListener mItemShareClick;
+    public PostsItemFavoriteListener mItemShareClick;
     public PostsItemShareTextListener mItemShareTextClick;
     public PostsItemTriviaListener mItemMoreClick;
     public PostsItemLikeClickListener mItemLikeClick;
@@ -202,7 +202,7 @@ public class ItemPostsArticleListBindingImpl extends ItemPostsArticleListBinding
         boolean itemLiked = false;
         boolean itemFavorite = false;
         String itemContentText = null;
-        PostsItemLikeListener itemShareClickListener = null;
+        PostsItemFavoriteListener itemShareClickListener = null;
         PostsItemShareTextListener itemShareTextClickListener = null;
         int shareTextVisibility = 0;
         PostsItemOpenListener itemOpenClickListener = null;
@@ -251,7 +251,7 @@ public class ItemPostsArticleListBindingImpl extends ItemPostsArticleListBinding
                     itemCommentClickListener = mItemCommentClick;
                     itemCommentClickListener.model = item;
                     if (mItemShareClick == null) {
-                        mItemShareClick = new PostsItemLikeListener();
+                        mItemShareClick = new PostsItemFavoriteListener();
                     }
                     itemShareClickListener = mItemShareClick;
                     itemShareClickListener.model = item;

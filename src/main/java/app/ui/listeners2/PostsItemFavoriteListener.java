@@ -11,7 +11,7 @@ import app.data.store.PersistentCookieStore;
 import app.dispatch.ResultConsumer;
 import post.ui.TaggedConsumer;
 
-public final class PostsItemLikeListener implements View.OnClickListener {
+public final class PostsItemFavoriteListener implements View.OnClickListener {
     public PostsItemModel model;
 
     @Override
