@@ -10,10 +10,12 @@ import com.google.gson.JsonObject;
  */
 public abstract class AppConfig {
 
-    public static String deviceId;
+    /** Privacy policy page that the server names (its answer's urlPrivacy); null until then. */
+    public static String serverPrivacyUrl;
 
     public static String userId;
-    public static String authToken;
+    /** Terms of service page that the server names (its answer's urlTerms); null until then. */
+    public static String serverTermsUrl;
     public static int sortMode = 2;
 
     /**

@@ -8,8 +8,8 @@ import com.garlador.client.ui.setting.AboutViewModel;
 import com.garlador.client.ui.web.WebViewActivity;
 
 /**
- * About page's privacy row: opens the privacy policy (AppConfig.deviceId holds the startup
- * urlPrivacy) in the web view screen. The view model is not used.
+ * About page's privacy row: opens the privacy policy (AppConfig.serverPrivacyUrl holds the
+ * startup urlPrivacy) in the web view screen. The view model is not used.
  */
 public final class AboutPrivacyClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class AboutPrivacyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WebViewActivity.openWebView(view, AppConfig.deviceId, AndroidUtils.getString(2132018377));
+        WebViewActivity.openWebView(view, AppConfig.serverPrivacyUrl, AndroidUtils.getString(2132018377));
     }
 }

@@ -8,7 +8,7 @@ import com.garlador.client.ui.setting.AboutViewModel;
 import com.garlador.client.ui.web.WebViewActivity;
 
 /**
- * About page's licence row: opens the terms of use (AppConfig.authToken holds the startup
+ * About page's licence row: opens the terms of use (AppConfig.serverTermsUrl holds the startup
  * urlTerms) in the web view screen. The view model is not used.
  */
 public final class AboutTermsClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class AboutTermsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WebViewActivity.openWebView(view, AppConfig.authToken, AndroidUtils.getString(2132018300));
+        WebViewActivity.openWebView(view, AppConfig.serverTermsUrl, AndroidUtils.getString(2132018300));
     }
 }

@@ -13,8 +13,8 @@ public final class PoopBagsWebClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The title comes from a resource id written as a raw number, and AppConfig.deviceId is
-        // the first argument.
-        WebViewActivity.openWebView(view, AppConfig.deviceId, AndroidUtils.getString(2132018300));
+        // The title comes from a resource id written as a raw number, and
+        // AppConfig.serverPrivacyUrl is the first argument.
+        WebViewActivity.openWebView(view, AppConfig.serverPrivacyUrl, AndroidUtils.getString(2132018300));
     }
 }

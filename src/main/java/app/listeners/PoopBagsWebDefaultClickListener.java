@@ -14,8 +14,8 @@ public final class PoopBagsWebDefaultClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        // Same opener as the other poop-bag listener, but with AppConfig.authToken as the first
-        // argument and the obtain-points title.
-        WebViewActivity.openWebView(view, AppConfig.authToken, AndroidUtils.getString(R.string.obtain_points));
+        // Same opener as the other poop-bag listener, but with AppConfig.serverTermsUrl as the
+        // first argument and the obtain-points title.
+        WebViewActivity.openWebView(view, AppConfig.serverTermsUrl, AndroidUtils.getString(R.string.obtain_points));
     }
 }

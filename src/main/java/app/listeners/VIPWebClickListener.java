@@ -8,7 +8,7 @@ import com.garlador.client.ui.vip.VIPViewModel;
 import com.garlador.client.ui.web.WebViewActivity;
 
 /**
- * Opens the privacy policy (AppConfig.deviceId holds the startup urlPrivacy) in the web view screen. The view model is not used.
+ * Opens the privacy policy (AppConfig.serverPrivacyUrl holds the startup urlPrivacy) in the web view screen. The view model is not used.
  */
 public final class VIPWebClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class VIPWebClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         View view2 = view;
-        WebViewActivity.openWebView(view2, AppConfig.deviceId, AndroidUtils.getString(2132018377));
+        WebViewActivity.openWebView(view2, AppConfig.serverPrivacyUrl, AndroidUtils.getString(2132018377));
     }
 }

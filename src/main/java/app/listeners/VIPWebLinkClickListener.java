@@ -8,7 +8,7 @@ import com.garlador.client.ui.vip.VIPViewModel;
 import com.garlador.client.ui.web.WebViewActivity;
 
 /**
- * Opens the terms of use (AppConfig.authToken holds the startup urlTerms) in the web view screen. The view model is not used.
+ * Opens the terms of use (AppConfig.serverTermsUrl holds the startup urlTerms) in the web view screen. The view model is not used.
  */
 public final class VIPWebLinkClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class VIPWebLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         View view2 = view;
-        WebViewActivity.openWebView(view2, AppConfig.authToken, AndroidUtils.getString(2132018300));
+        WebViewActivity.openWebView(view2, AppConfig.serverTermsUrl, AndroidUtils.getString(2132018300));
     }
 }

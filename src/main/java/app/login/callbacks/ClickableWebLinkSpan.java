@@ -15,7 +15,7 @@ public final class ClickableWebLinkSpan extends ClickableSpan {
     @Override
     public void onClick(@NonNull View view) {
         // The static field is read on every click, so a later change to it takes effect.
-        String str = AppConfig.authToken;
+        String str = AppConfig.serverTermsUrl;
         WebViewActivity.openWebView(view, str, AndroidUtils.getString(2132018300));
     }
 

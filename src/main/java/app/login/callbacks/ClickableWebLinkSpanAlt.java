@@ -15,7 +15,7 @@ public final class ClickableWebLinkSpanAlt extends ClickableSpan {
     @Override
     public void onClick(@NonNull View view) {
         // The static field is read on every click, so a later change to it takes effect.
-        String str = AppConfig.deviceId;
+        String str = AppConfig.serverPrivacyUrl;
         WebViewActivity.openWebView(view, str, AndroidUtils.getString(2132018377));
     }
 

@@ -111,8 +111,8 @@ public final class ActionConsumer implements Consumer {
             case 9: {
                 ResponseData policy = (ResponseData) t;
                 // Fails with an exception if data is not a JsonObject or either key is absent.
-                AppConfig.authToken = ((JsonObject) policy.getData()).get("urlTerms").getAsString();
-                AppConfig.deviceId = ((JsonObject) policy.getData()).get("urlPrivacy").getAsString();
+                AppConfig.serverTermsUrl = ((JsonObject) policy.getData()).get("urlTerms").getAsString();
+                AppConfig.serverPrivacyUrl = ((JsonObject) policy.getData()).get("urlPrivacy").getAsString();
                 break;
             }
             case 10: {

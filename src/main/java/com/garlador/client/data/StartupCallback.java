@@ -55,8 +55,8 @@ public final class StartupCallback implements Consumer {
                     // persisted here.
                     String asString = asJsonObject2.get("aesKey").getAsString();
                     ((ConcurrentHashMap) ((ImageCacheProvider) apiSession.mModuleSupers).source).put("aes", asString);
-                    AppConfig.authToken = asJsonObject2.get("urlTerms").getAsString();
-                    AppConfig.deviceId = asJsonObject2.get("urlPrivacy").getAsString();
+                    AppConfig.serverTermsUrl = asJsonObject2.get("urlTerms").getAsString();
+                    AppConfig.serverPrivacyUrl = asJsonObject2.get("urlPrivacy").getAsString();
                     AppConfig.ossBaseUrl = asJsonObject2.get("imageUrlPrefix").getAsString();
                     AppConfig.deleteAccountUrl = asJsonObject2.get("urlAccountDelete").getAsString();
                     // wssChatUrl is optional; when it is absent, the value already cached under

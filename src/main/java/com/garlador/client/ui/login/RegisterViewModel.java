@@ -42,11 +42,11 @@ public class RegisterViewModel extends BasicViewModel {
     public boolean subscription = true;
 
     public final void openTermsOfService(View view) {
-        WebViewActivity.openWebView(view, AppConfig.authToken, AndroidUtils.getString(2132018300));
+        WebViewActivity.openWebView(view, AppConfig.serverTermsUrl, AndroidUtils.getString(2132018300));
     }
 
     public final void openPrivacyPolicy(View view) {
-        WebViewActivity.openWebView(view, AppConfig.deviceId, AndroidUtils.getString(2132018377));
+        WebViewActivity.openWebView(view, AppConfig.serverPrivacyUrl, AndroidUtils.getString(2132018377));
     }
 
     /**

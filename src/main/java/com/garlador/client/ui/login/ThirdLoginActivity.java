@@ -160,8 +160,8 @@ public class ThirdLoginActivity extends ToolBarActivity<ActivityThirdLoginBindin
                     .setUncheckedImgPath(AndroidUtils.getDrawable(2131231288))
                     .setCheckedImgPath(AndroidUtils.getDrawable(2131231289)).setCheckBoxMargin(10, 10, 6, 10)
                     .setcheckBoxOffsetXY(16, 8).setCheckBoxWH(14, 14).setOperatorPrivacyAtLast(true)
-                    .setAppPrivacyOne("\u9690\u79c1\u653f\u7b56", AppConfig.authToken)
-                    .setAppPrivacyTwo("\u4f7f\u7528\u6761\u6b3e", AppConfig.deviceId)
+                    .setAppPrivacyOne("\u9690\u79c1\u653f\u7b56", AppConfig.serverTermsUrl)
+                    .setAppPrivacyTwo("\u4f7f\u7528\u6761\u6b3e", AppConfig.serverPrivacyUrl)
                     .build(), null);
             // Opened only after setAuthThemeConfig, so the page uses the theme built above.
             OneKeyLoginManager.getInstance().openLoginAuth(false, new ListenerHub(callbackHub, 8),

@@ -120,7 +120,7 @@ public class SettingsTest extends AppTestBase {
         signInNewMember("13900130034", "about@example.com");
         // The app's startup report gives the addresses of the terms and the privacy policy.
         ApiSession.getInstance().reportStartup();
-        assertTrue(await(() -> (backend.baseUrl() + "pages/privacy").equals(AppConfig.deviceId)));
+        assertTrue(await(() -> (backend.baseUrl() + "pages/privacy").equals(AppConfig.serverPrivacyUrl)));
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         String[] pages = {"pages/terms", "pages/privacy"};
         String[] words = {"Terms of use", "Privacy policy"};
