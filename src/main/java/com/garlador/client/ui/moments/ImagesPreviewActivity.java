@@ -65,9 +65,9 @@ public class ImagesPreviewActivity extends ToolBarActivity<ActivityImagesPreview
         layoutToolBarParams.topMargin = statusBarHeightId > 0 ? getResources()
                 .getDimensionPixelSize(statusBarHeightId) : DEFAULT_TOP_MARGIN;
 
-        // One observer class serves both events; its second argument picks which: 1 for likes, 0
-        // for visibility.
-        viewModel.likeEvent.observe(this, new ImagesPreviewObserver(this, 1));
+        // One observer class serves both events; its second argument picks which: 1 for the top
+        // bar's hiding and showing, 0 for closing the "more" popup.
+        viewModel.topBarHiddenEvent.observe(this, new ImagesPreviewObserver(this, 1));
         binding.imagesPager.registerOnPageChangeCallback(new ImagesPreviewPageCallback(this));
         viewModel.visibilityEvent.observe(this, new ImagesPreviewObserver(this, 0));
     }

@@ -54,7 +54,8 @@ public class ImagesPreviewViewModel extends BasicPaging3ViewModel<Integer, Momen
 
     public MomentRemoteMediator remoteMediator;
 
-    public final SingleLiveEvent likeEvent = new SingleLiveEvent<>(Boolean.FALSE);
+    /** Whether the top bar (imgView) is hidden; a tap on the moment flips it. */
+    public final SingleLiveEvent topBarHiddenEvent = new SingleLiveEvent<>(Boolean.FALSE);
 
     public final SingleLiveEvent visibilityEvent = new SingleLiveEvent<>(Boolean.FALSE);
 
@@ -140,7 +141,7 @@ public class ImagesPreviewViewModel extends BasicPaging3ViewModel<Integer, Momen
     public final void onMomentClick(View view, MomentDetail moment) {
         // Unboxing relies on the value never being null; the Boolean.FALSE initial value covers
         // the start.
-        likeEvent.setValue(!(Boolean) likeEvent.getValue());
+        topBarHiddenEvent.setValue(!(Boolean) topBarHiddenEvent.getValue());
     }
 
     public final void updateOwnership(MomentEntity data) {
