@@ -289,7 +289,7 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
     }
 
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         switch (this.mode) {
             case 1:
                 ((PersonalInfoActivity) this.target).goBack();
@@ -303,7 +303,7 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
     }
 
     @Override
-    public void onClockTick() {
+    public void onCancel() {
         switch (this.mode) {
         }
     }

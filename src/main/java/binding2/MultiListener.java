@@ -112,7 +112,7 @@ public final class MultiListener implements
      * passes the result to a ListenerAdapter of type 8 that wraps this listener.
      */
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
 
         switch (this.type) {
             case 2:
@@ -131,10 +131,10 @@ public final class MultiListener implements
     }
 
     /**
-     * Type 2 ignores the tick. Any other type finishes the target, which must be a ScanActivity.
+     * Type 2 ignores the cancel. Any other type finishes the target, which must be a ScanActivity.
      */
     @Override
-    public void onClockTick() {
+    public void onCancel() {
         switch (this.type) {
             case 2:
                 break;

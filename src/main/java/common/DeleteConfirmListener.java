@@ -31,7 +31,7 @@ public final class DeleteConfirmListener implements DateChangeListener {
     public View view;
 
     @Override
-    public final void onDateChanged() {
+    public final void onConfirm() {
         final View row = this.view;
         final long messageId = notification.getMessageId();
         JsonObject params = new JsonObject();
@@ -56,7 +56,7 @@ public final class DeleteConfirmListener implements DateChangeListener {
     }
 
     @Override
-    public final void onClockTick() {
+    public final void onCancel() {
         // cancel: the dialog closes and the notification stays
     }
 }

@@ -391,14 +391,14 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
     }
 
     @Override // app.util3.DateChangeListener
-    public final void onClockTick() {
+    public final void onCancel() {
     }
 
     /**
      * Requires target to be an ImageUpdateActivity.
      */
     @Override // app.util3.DateChangeListener
-    public final void onDateChanged() {
+    public final void onConfirm() {
         int i = ImageUpdateActivity.DEFAULT_INDEX;
         ((ImageUpdateActivity) this.target).navigateBack();
     }

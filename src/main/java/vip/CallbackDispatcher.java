@@ -255,7 +255,7 @@ public final class CallbackDispatcher implements OnGestureListener, b_2, NativeE
      * and opens the system location source settings.
      */
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         int type = this.kind;
         switch (type) {
             case 5:
@@ -270,7 +270,7 @@ public final class CallbackDispatcher implements OnGestureListener, b_2, NativeE
     }
 
     @Override
-    public void onClockTick() {
+    public void onCancel() {
         switch (this.kind) {
         }
     }

@@ -107,7 +107,7 @@ public final class BindingTextWatcher implements InverseBindingListener, DateCha
 
     /** The dialog's discard answer: kind 10 leaves the grooming screen without saving. */
     @Override
-    public final void onDateChanged() {
+    public final void onConfirm() {
         if (kind == 10) {
             ((PetGroomingActivity) target).exitActivity();
         }
@@ -115,6 +115,6 @@ public final class BindingTextWatcher implements InverseBindingListener, DateCha
 
     /** The dialog's other answer: the dialog closes and the screen stays. */
     @Override
-    public final void onClockTick() {
+    public final void onCancel() {
     }
 }

@@ -84,7 +84,7 @@ public final class CallbackBridge implements InverseBindingListener, DateChangeL
 
     /** The dialog's positive answer. */
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         switch (this.kind) {
             case 2:
                 AddPetActivity.open((View) this.target);
@@ -96,7 +96,7 @@ public final class CallbackBridge implements InverseBindingListener, DateChangeL
 
     /** The dialog's negative answer: the dialog closes and nothing else happens. */
     @Override
-    public void onClockTick() {
+    public void onCancel() {
         switch (this.kind) {
             default:
                 return;

@@ -8,7 +8,7 @@ import app.analytics.UrlRouter;
 import app.util3.DateChangeListener;
 
 /**
- * Type 0 opens the add-pet screen. Other types route with request code 125, and onClockTick
+ * Type 0 opens the add-pet screen. Other types route with request code 125, and onCancel
  * re-enables the view.
  */
 public final class ViewActionTask implements DateChangeListener {
@@ -24,7 +24,7 @@ public final class ViewActionTask implements DateChangeListener {
     }
 
     @Override
-    public final void onDateChanged() {
+    public final void onConfirm() {
         switch (this.type) {
             case 0:
                 AddPetActivity.open(this.view);
@@ -40,7 +40,7 @@ public final class ViewActionTask implements DateChangeListener {
      * For non-zero types this re-enables the view, so it does not stay disabled.
      */
     @Override
-    public final void onClockTick() {
+    public final void onCancel() {
         switch (this.type) {
             case 0:
                 break;

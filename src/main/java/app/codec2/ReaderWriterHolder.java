@@ -156,8 +156,8 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
     }
 
     @Override // app.util3.DateChangeListener
-    public void onDateChanged() {
-        // Any date change clears the card's small photo URL.
+    public void onConfirm() {
+        // Confirming clears the card's small photo URL.
         EditBusinessCardViewModel vm = (EditBusinessCardViewModel) target;
         vm.card.smallPhotoUrl = null;
         vm.notifyChange(219);
@@ -221,7 +221,7 @@ public final class ReaderWriterHolder implements DateChangeListener, InverseBind
     }
 
     @Override // app.util3.DateChangeListener
-    public void onClockTick() {
+    public void onCancel() {
     }
 
     /**

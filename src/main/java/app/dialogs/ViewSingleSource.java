@@ -27,7 +27,7 @@ public final class ViewSingleSource implements DateChangeListener {
     }
 
     @Override
-    public final void onDateChanged() {
+    public final void onConfirm() {
         PetDetail pet = viewModel.pet;
         if (pet == null) {
             return;
@@ -39,7 +39,7 @@ public final class ViewSingleSource implements DateChangeListener {
 
     /** Dialog cancelled: the pet stays. */
     @Override
-    public final void onClockTick() {
+    public final void onCancel() {
         view.setEnabled(true);
     }
 }

@@ -129,7 +129,7 @@ public final class SnowflakeIdGenerator implements DateChangeListener{
 
 
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         // Type 1 blocks the member whose id is in workerId, and lastTimestamp is a
         // PostCommentsViewModel. Every other type deletes the community post whose id is in
         // workerId. Each disposable is registered on its view model so it is cleared with it.
@@ -159,7 +159,7 @@ public final class SnowflakeIdGenerator implements DateChangeListener{
     }
 
     @Override
-    public void onClockTick() {
+    public void onCancel() {
         switch (type){
 
         }

@@ -204,10 +204,10 @@ class ListenerHub(
     }
 
 
-    override fun onClockTick() {
+    override fun onCancel() {
     }
 
-    override fun onDateChanged() {
+    override fun onConfirm() {
         target as MeituMainActivity
         target.handleBack()
     }

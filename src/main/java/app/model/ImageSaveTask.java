@@ -174,7 +174,7 @@ public final class ImageSaveTask implements DateChangeListener, SingleOnSubscrib
     }
 
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         PostCommentsViewModel viewModel = (PostCommentsViewModel) store;
         View view = (View) source;
         // No selected comment means the post is deleted; otherwise the selected comment is.
@@ -209,7 +209,7 @@ public final class ImageSaveTask implements DateChangeListener, SingleOnSubscrib
     }
 
     @Override
-    public void onClockTick() {
+    public void onCancel() {
         // Do nothing
     }
 

@@ -66,7 +66,7 @@ public final class ActivityDialogClickListener implements DateChangeListener, In
 
     /** The dialog's positive answer: the changes are dropped and the screen goes back. */
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         switch (this.kind) {
             case 11:
                 ((PetInfoActivity) this.target).goBack();
@@ -78,7 +78,7 @@ public final class ActivityDialogClickListener implements DateChangeListener, In
 
     /** The dialog's negative answer: the dialog closes and the screen stays. */
     @Override
-    public void onClockTick() {
+    public void onCancel() {
     }
 
     /** Each streamed piece of the translation is appended on the comment's handler. */

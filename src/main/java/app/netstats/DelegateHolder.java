@@ -453,7 +453,7 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
     }
 
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         int i = kind;
         Object obj = target;
         switch (i) {
@@ -473,7 +473,7 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
      * Negative button of the confirm dialog: the dialog closes by itself and no kind has more to do.
      */
     @Override
-    public void onClockTick() {
+    public void onCancel() {
         AdLog.log("confirm dialog cancelled, kind " + kind);
     }
 

@@ -239,7 +239,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
     }
 
     @Override
-    public final void onDateChanged() {
+    public final void onConfirm() {
       // Type 1 serves PostsMainActivity, type 7 FamilyInviteViewModel, and any other type
       // NotesDetailActivity.
       switch (this.type) {
@@ -291,7 +291,7 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
     }
 
     @Override
-    public final void onClockTick() {
+    public final void onCancel() {
       // Only type 1 reacts, and it only sets the flag without requesting permissions.
       switch (this.type) {
           case 1:

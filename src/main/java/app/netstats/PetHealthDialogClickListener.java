@@ -117,7 +117,7 @@ public final class PetHealthDialogClickListener implements DateChangeListener, I
 
     /** The dialog's positive answer: the changes are dropped and the screen goes back. */
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         switch (this.kind) {
             case 11:
                 ((PetHealthActivity) this.target).goBack();
@@ -129,7 +129,7 @@ public final class PetHealthDialogClickListener implements DateChangeListener, I
 
     /** The dialog's negative answer: the dialog closes and the screen stays. */
     @Override
-    public void onClockTick() {
+    public void onCancel() {
     }
 
     /**

@@ -140,7 +140,7 @@ public final class ApiClient implements DateChangeListener {
      * a failure is shown.
      */
     @Override
-    public final void onDateChanged() {
+    public final void onConfirm() {
         PetInfoV2ViewModel viewModel = (PetInfoV2ViewModel) owner;
         PetDetail pet = viewModel.pet;
         if (pet == null) {
@@ -154,7 +154,7 @@ public final class ApiClient implements DateChangeListener {
 
     /** Dialog cancelled: the pet stays as it is. */
     @Override
-    public final void onClockTick() {
+    public final void onCancel() {
         view.setEnabled(true);
     }
 }

@@ -160,7 +160,7 @@ public final class ResourceHelper implements SingleOnSubscribe, DataFetcher.Data
     }
 
     @Override
-    public final void onDateChanged() {
+    public final void onConfirm() {
         String[] permissions = new String[0];
         // The list is copied into a String array of matching size. An empty list produces a
         // request with no permissions.
@@ -170,10 +170,10 @@ public final class ResourceHelper implements SingleOnSubscribe, DataFetcher.Data
     }
 
     /**
-     * Intentionally a no-op; only date changes trigger the permission request.
+     * Intentionally a no-op; only confirming triggers the permission request.
      */
     @Override
-    public final void onClockTick() {
+    public final void onCancel() {
     }
 
     @Override

@@ -355,7 +355,7 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
 
     }
 
-    override fun onDateChanged() {
+    override fun onConfirm() {
         val code = PetBehaviorActivity.defaultCode
 
         (target as PetBehaviorActivity).goBack()
@@ -382,7 +382,7 @@ class TaggedDelegate(val target:Any, val kind :Int) : RewardVideoADListener,
     override fun onSelect(c1: KClass<*>, c2: KClass<*>,serializer: KSerializer<*>) {
         (target as ApiSession).putPolymorphic(c1, c2, serializer, true)
     }
-    override fun onClockTick() {
+    override fun onCancel() {
     }
 
 

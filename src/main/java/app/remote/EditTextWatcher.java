@@ -88,7 +88,7 @@ public final class EditTextWatcher implements InverseBindingListener, DateChange
 
     /** The dialog's positive answer. */
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         switch (this.kind) {
             case 5:
                 // Confirmed: leave the tag binding screen without saving.
@@ -101,7 +101,7 @@ public final class EditTextWatcher implements InverseBindingListener, DateChange
 
     /** The dialog's negative answer: the dialog closes and the screen stays. */
     @Override
-    public void onClockTick() {
+    public void onCancel() {
         switch (this.kind) {
             default:
                 return;

@@ -449,7 +449,7 @@ public final class DataCallback implements ActionCallback, NativeADUnifiedListen
      * reply goes to CallbackConsumer 20, which disconnects it and returns home.
      */
     @Override
-    public final void onDateChanged() {
+    public final void onConfirm() {
         BlinkerSettingViewModel viewModel = (BlinkerSettingViewModel) target;
         viewModel.addDisposable(DeviceRepository.getInstance().requestDeviceDetail(viewModel.blinkerType, viewModel.deviceId)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -458,7 +458,7 @@ public final class DataCallback implements ActionCallback, NativeADUnifiedListen
 
     /** Dialog cancelled: the button is usable again. */
     @Override
-    public final void onClockTick() {
+    public final void onCancel() {
         view.setEnabled(true);
     }
 }

@@ -1,9 +1,11 @@
 package app.util3;
 
 /**
- * Implementers must provide both callbacks; neither has a default body.
+ * The two answers of DialogHelper.showConfirmDialog: onConfirm for its OK (positive) button,
+ * onCancel for its Cancel (negative) button. Implementers must provide both callbacks; neither has
+ * a default body.
  */
 public interface DateChangeListener {
-    void onDateChanged();
-    void onClockTick();
+    void onConfirm();
+    void onCancel();
 }

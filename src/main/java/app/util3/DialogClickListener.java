@@ -7,7 +7,7 @@ import com.garlador.client.ui.notes.NotesDetailViewModel;
 
 /**
  * Button listener of the confirm dialog: the positive button (which 1) calls
- * callback.onDateChanged, the negative one (which 0) callback.onClockTick. The dialog closes
+ * callback.onConfirm, the negative one (which 0) callback.onCancel. The dialog closes
  * either way. Mode 2 is the note screen's retailer-type choice: once a type is picked, the dialog
  * closes and the note's save goes on.
  */
@@ -36,9 +36,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             return;
         }
         if (this.which == 1) {
-            this.callback.onDateChanged();
+            this.callback.onConfirm();
         } else {
-            this.callback.onClockTick();
+            this.callback.onCancel();
         }
     }
 }

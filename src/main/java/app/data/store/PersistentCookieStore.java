@@ -142,7 +142,7 @@ public final class PersistentCookieStore implements DateChangeListener, Converte
     }
 
     @Override
-    public void onClockTick() {
+    public void onCancel() {
         // 设置按钮可点击
         ((View) data).setEnabled(true);
     }
@@ -151,7 +151,7 @@ public final class PersistentCookieStore implements DateChangeListener, Converte
      * Needs the (WalkMainActivity, View) constructor. It stops the walk, then logs the discard.
      */
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         WalkMainActivity.stopWalking((WalkMainActivity) context, (View) data);
         Analytics.logEvent("event_walking_discard");
     }

@@ -37,7 +37,7 @@ public final class ViewActionListener implements OnCompleteListener, DateChangeL
     }
 
     @Override // app.util3.DateChangeListener
-    public void onDateChanged() {
+    public void onConfirm() {
         int ordinal = this.kind;
         // Any kind other than 2 expects a View in first and a ChatMainMenuViewModel in second.
         if (ordinal != 2) {
@@ -55,9 +55,9 @@ public final class ViewActionListener implements OnCompleteListener, DateChangeL
     }
 
     @Override // app.util3.DateChangeListener
-    public void onClockTick() {
+    public void onCancel() {
         int ordinal = this.kind;
-        // Both branches do the same thing: the view is enabled again on every tick.
+        // Both branches do the same thing: the view is enabled again on cancel.
         if (ordinal == 2) {
             ((View) this.first).setEnabled(true);
         } else {

@@ -60,10 +60,10 @@ public final class AiChatHistoryTask implements DateChangeListener {
     }
 
     /**
-     * Only date changes matter here, so clock ticks are ignored.
+     * Only confirming matters here (it deletes), so a cancel is ignored.
      */
     @Override
-    public void onClockTick() {
+    public void onCancel() {
     }
 
     /**
@@ -71,7 +71,7 @@ public final class AiChatHistoryTask implements DateChangeListener {
      * deleteConversation gets null. A cleared reference also yields null from get().
      */
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         AiChatHistoryDialog aiChatHistoryDialog = (AiChatHistoryDialog) this.holder;
         Reference reference = aiChatHistoryDialog.activityRef2;
         String str = (String) this.payload;

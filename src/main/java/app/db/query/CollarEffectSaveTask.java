@@ -24,7 +24,7 @@ import provider.ProviderSource;
 import app.util3.DateChangeListener;
 
 /**
- * get and onDateChanged read the three fields as different types, so one instance is set up for
+ * get and onConfirm read the three fields as different types, so one instance is set up for
  * only one of them.
  */
 public final class CollarEffectSaveTask implements ProviderSource, DateChangeListener {
@@ -46,11 +46,11 @@ public final class CollarEffectSaveTask implements ProviderSource, DateChangeLis
     }
 
     @Override
-    public void onClockTick() {
+    public void onCancel() {
     }
 
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         AppComponent appComponent = AppComponent.getInstance();
         CollarEffectEntity collarEffectEntity = (CollarEffectEntity) this.effectEntity;
         CollarEffectCallable callable = new CollarEffectCallable(collarEffectEntity, 1);

@@ -274,11 +274,11 @@ public final class FontCharStringParser implements DateChangeListener, Downsampl
     }
 
     @Override
-    public void onClockTick() {
+    public void onCancel() {
     }
 
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         LoginManager loginManager = LoginManager.getInstance();
         loginManager.getClass();
         JsonObject jsonObject = new JsonObject();

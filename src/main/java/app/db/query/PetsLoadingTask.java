@@ -161,11 +161,11 @@ public final class PetsLoadingTask implements ViewCallback, DateChangeListener {
     }
 
     @Override
-    public void onClockTick() {
+    public void onCancel() {
     }
 
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         // Reports the notification's message as read. The request and ReminderActionConsumer run
         // on the io scheduler, and both ResponseConsumers run on the main thread.
         CallbackAdapter callbackAdapter = CallbackAdapter.getInstance();

@@ -33,8 +33,8 @@ import app.util.DeviceIdProvider;
 import api2.UploadRepository;
 
 /**
- * kind selects the behaviour. Only kind 1 has its own branch in onClockTick and onDateChanged.
- * Every other kind takes the lost-pet branch of onDateChanged, which needs extra to be a
+ * kind selects the behaviour. Only kind 1 has its own branch in onCancel and onConfirm.
+ * Every other kind takes the lost-pet branch of onConfirm, which needs extra to be a
  * ReportLostActivity and target to be a View.
  */
 public final class RequestTask implements DateChangeListener {
@@ -83,7 +83,7 @@ public final class RequestTask implements DateChangeListener {
     }
 
     @Override
-    public void onClockTick() {
+    public void onCancel() {
         switch (this.kind) {
             // Re-enables the view. It then falls into the default case, which does nothing.
             case 1:
@@ -97,7 +97,7 @@ public final class RequestTask implements DateChangeListener {
      * subscription is handed to the card's view model.
      */
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         Object target = this.target;
         switch (this.kind) {
             case 1:

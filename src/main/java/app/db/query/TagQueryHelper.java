@@ -110,7 +110,7 @@ public final class TagQueryHelper implements DateChangeListener {
     }
 
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         DeviceRepository repository = DeviceRepository.getInstance();
         TagViewModel viewModel = (TagViewModel) this.owner;
         View view;
@@ -125,7 +125,7 @@ public final class TagQueryHelper implements DateChangeListener {
     }
 
     @Override
-    public void onClockTick() {
+    public void onCancel() {
         // Requires kind 1, where values is the View.
         View view = (View) values;
         view.setEnabled(true);

@@ -136,7 +136,7 @@ public final class PetHub implements DateChangeListener {
     }
 
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         // Needs subject to be a NotesReadOnlyActivity and holder a View. A note without an id is
         // skipped.
         NotesReadOnlyActivity noteActivity = (NotesReadOnlyActivity) subject;
@@ -162,7 +162,7 @@ public final class PetHub implements DateChangeListener {
     }
 
     @Override
-    public void onClockTick() {
+    public void onCancel() {
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PetArchiveListener implements DateChangeListener {
     }
 
     @Override
-    public final void onDateChanged() {
+    public final void onConfirm() {
         AllPetsActivity allPetsActivity = this.activity;
         // Does nothing when no pet row is selected.
         if (allPetsActivity.selectedHolder != null) {
@@ -27,6 +27,6 @@ public final class PetArchiveListener implements DateChangeListener {
     }
 
     @Override // app.util3.DateChangeListener
-    public final void onClockTick() {
+    public final void onCancel() {
     }
 }

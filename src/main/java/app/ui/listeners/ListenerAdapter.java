@@ -146,11 +146,11 @@ public final class ListenerAdapter implements
     }
 
     @Override
-    public void onClockTick() {
+    public void onCancel() {
     }
 
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         // Target must be a View.
         AddPetActivity.openForResult((View) this.target);
     }

@@ -12,7 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
- * On a date change, fetches the detail of the selected walk and clears the selection.
+ * Once the delete-record dialog is confirmed, fetches the detail of the selected walk and clears
+ * the selection.
  */
 public final class WalkRecordSaveTask implements DateChangeListener {
     public final WalkRecordActivityV2 activity;
@@ -22,7 +23,7 @@ public final class WalkRecordSaveTask implements DateChangeListener {
     }
 
     @Override
-    public final void onDateChanged() {
+    public final void onConfirm() {
         WalkRecordActivityV2 a = activity;
         // Both a held row and a selected walk id are required; otherwise nothing happens.
         if (a.viewHolder == null || a.selectedWalkId == null) {
@@ -42,12 +43,12 @@ public final class WalkRecordSaveTask implements DateChangeListener {
 
         viewModel.addDisposable(disposable);
 
-        // Cleared right after subscribing, so a further date change does not fetch the same walk
+        // Cleared right after subscribing, so a further confirm does not fetch the same walk
         // again.
         a.selectedWalkId = null;
     }
 
     @Override
-    public final void onClockTick() {
+    public final void onCancel() {
     }
 }

@@ -84,7 +84,7 @@ public final class BindingListener implements InverseBindingListener, DateChange
      * refusal closes the screen.
      */
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         if (this.kind == 9) {
             PermissionRequest request = PermissionRequest.of("CAMERA");
             request.callback = new ViewCallbackHandler(this, 9);
@@ -94,7 +94,7 @@ public final class BindingListener implements InverseBindingListener, DateChange
 
     /** Kind 9, negative answer: without the camera the scan screen has nothing to do. */
     @Override
-    public void onClockTick() {
+    public void onCancel() {
         if (this.kind == 9) {
             ((AldeVexScanActivity) this.owner).finish();
         }

@@ -143,7 +143,7 @@ public final class DataCallbackHolder implements
 
 
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         // Type 1 finishes the ReminderDetailActivity target. Any other type expects a
         // BackPressCallback whose own target is an CalleRixResultFragment.
         switch (type) {
@@ -165,7 +165,7 @@ public final class DataCallbackHolder implements
 
 
     @Override
-    public void onClockTick() {
+    public void onCancel() {
         final int type = this.type;
     }
 

@@ -262,11 +262,11 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
      * itself, so nothing further is done for any kind.
      */
     @Override
-    public void onClockTick() {
+    public void onCancel() {
     }
 
     @Override
-    public void onDateChanged() {
+    public void onConfirm() {
         // Kind 1 runs prepareFinish before finishing the reminder screen. Every other kind expects
         // a BackPressCallback wrapping an CalleRixProcessFragment and finishes its host activity;
         // requireActivity throws if the fragment is detached.

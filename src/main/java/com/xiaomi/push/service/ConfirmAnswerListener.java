@@ -68,7 +68,7 @@ public final class ConfirmAnswerListener implements DateChangeListener, Permissi
     }
 
     @Override
-    public final void onDateChanged() {
+    public final void onConfirm() {
         if (kind == 2) {
             WalkMainActivity.stopWalking((WalkMainActivity) owner, view);
             Analytics.logEvent("event_walking_finish");
@@ -115,7 +115,7 @@ public final class ConfirmAnswerListener implements DateChangeListener, Permissi
 
     /** Dialog cancelled: nothing changes; the button is usable again. */
     @Override
-    public final void onClockTick() {
+    public final void onCancel() {
         view.setEnabled(true);
     }
 }
