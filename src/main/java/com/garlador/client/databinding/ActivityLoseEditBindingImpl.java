@@ -56,7 +56,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public LoseEditSaveClickListener saveClickListener;
-    public LoseEditPreviewClickListener enableClickListener;
+    public LoseEditPreviewClickListener previewClickListener;
     public final BindingTextWatcher textWatcher1 = new BindingTextWatcher(this, 11);
     public final BindingCallback textWatcher2 = new BindingCallback(this, 11);
     public final PetHealthDialogClickListener textWatcher3 = new PetHealthDialogClickListener(this, 12);
@@ -298,7 +298,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
         String viewModelDescription;
         String viewModelLostDate;
         String viewModelThumbnailUrl;
-        LoseEditPreviewClickListener enableListener;
+        LoseEditPreviewClickListener previewListener;
         int viewModelButtonText;
         int loadingVisibility;
         LoseEditSaveClickListener saveListener;
@@ -320,12 +320,12 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
                 }
                 saveListener.viewModel = viewModel;
                 viewModelButtonText = viewModel.hintResId;
-                enableListener = this.enableClickListener;
-                if (enableListener == null) {
-                    enableListener = new LoseEditPreviewClickListener();
-                    this.enableClickListener = enableListener;
+                previewListener = this.previewClickListener;
+                if (previewListener == null) {
+                    previewListener = new LoseEditPreviewClickListener();
+                    this.previewClickListener = previewListener;
                 }
-                enableListener.viewModel = viewModel;
+                previewListener.viewModel = viewModel;
             } else {
                 // With no view model the click listeners are set to null below, which removes
                 // click handling.
@@ -333,7 +333,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
                 viewModelButtonText = 0;
                 viewModelUnit = null;
                 saveListener = null;
-                enableListener = null;
+                previewListener = null;
             }
             if ((dirtyFlags & 0x100aL) != 0L && viewModel != null) {
                 entity = viewModel.data;
@@ -432,7 +432,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
             viewModelThumbnailUrl = null;
             saveListener = null;
             viewModelButtonText = 0;
-            enableListener = null;
+            previewListener = null;
             viewModelContactPhone = null;
             viewModelContactEmail = null;
             viewModelTitle = 0;
@@ -505,7 +505,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
             this.submitButton.setText(viewModelButtonText);
             this.submitButton.setOnClickListener(saveListener);
             this.titleView.setText(viewModelTitle);
-            this.saveText.setOnClickListener(enableListener);
+            this.saveText.setOnClickListener(previewListener);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
             this.submitButton.setEnabled(viewModelValid);
