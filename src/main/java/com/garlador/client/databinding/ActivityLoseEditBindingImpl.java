@@ -57,11 +57,12 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public LoseEditSaveClickListener saveClickListener;
     public LoseEditPreviewClickListener previewClickListener;
-    public final BindingTextWatcher textWatcher1 = new BindingTextWatcher(this, 11);
-    public final BindingCallback textWatcher2 = new BindingCallback(this, 11);
-    public final PetHealthDialogClickListener textWatcher3 = new PetHealthDialogClickListener(this, 12);
-    public final ActivityDialogClickListener textWatcher4 = new ActivityDialogClickListener(this, 12);
-    public final DispatchingListener textWatcher5 = new DispatchingListener(this, 7);
+    /** Each watcher writes its text field back into the entry's property of the same name. */
+    public final BindingTextWatcher descriptionWatcher = new BindingTextWatcher(this, 11);
+    public final BindingCallback contactEmailWatcher = new BindingCallback(this, 11);
+    public final PetHealthDialogClickListener lostLocationWatcher = new PetHealthDialogClickListener(this, 12);
+    public final ActivityDialogClickListener contactPhoneWatcher = new ActivityDialogClickListener(this, 12);
+    public final DispatchingListener rewardsWatcher = new DispatchingListener(this, 7);
     /**
      * Starts with all bits set, but the constructor's invalidateAll replaces this with 0x1000
      * before any bind runs.
@@ -461,11 +462,11 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
         }
         if (fullRebindFlags != 0L) {
             // Text watchers are attached only on a full rebind, not on each property change.
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, textWatcher1);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, textWatcher2);
-            TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, textWatcher3);
-            TextViewBindingAdapter.setTextWatcher(this.detailEdit, null, null, null, textWatcher4);
-            TextViewBindingAdapter.setTextWatcher(this.remarkEdit, null, null, null, textWatcher5);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, descriptionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, contactEmailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, lostLocationWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.detailEdit, null, null, null, contactPhoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarkEdit, null, null, null, rewardsWatcher);
 
             ColorUtils2.tintButton(themeColor, this.submitButton);
             this.saveText.setTextColor(themeColor);
