@@ -206,7 +206,6 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
           int recorderId = PetQRCodeActivity.defaultIndex;
           PetQRCodeActivity qrCodeActivity = (PetQRCodeActivity) this.target;
           qrCodeActivity.exportQrCodeFile();
-          // Duration 0 is Toast.LENGTH_SHORT.
           Toast.makeText(qrCodeActivity, 2132018637, Toast.LENGTH_SHORT).show();
     }
     }

@@ -63,7 +63,6 @@ public final class NotesDetailResultConsumer implements Consumer {
                         }
                     }
                     notesDetailViewModel.finishEvent.setValue(true);
-                    // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(this.view.getContext(), R.string.msg_operation_success, Toast.LENGTH_SHORT).show();
                 } else {
                     ErrorHandler.showResponseError(responseData2, this.view.getContext(), 1);

@@ -235,7 +235,6 @@ class TaskRunnable(
             }
             21 -> {
                 val activity = owner as DeviceInfoActivity
-                // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, arg as String, Toast.LENGTH_SHORT).show()
             }
             22 -> {

@@ -61,7 +61,6 @@ public final class WasteBagResponseConsumer implements Consumer {
         default:
             v.setEnabled(true);
             if (responseData.getCode() == 200) {
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(v.getContext(), R.string.prompt_save_success, Toast.LENGTH_SHORT).show();
 
                 PetCardDeviceDetail detail = new PetCardDeviceDetail();

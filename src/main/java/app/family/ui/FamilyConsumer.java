@@ -58,7 +58,6 @@ public final class FamilyConsumer implements Consumer {
             }
             walkDayStatViewModel.updateProgress(times, goal);
         }
-        // 1 is Toast.LENGTH_LONG.
         Toast.makeText(AndroidUtils.app, 2132018637, Toast.LENGTH_LONG).show();
     }
 

@@ -214,7 +214,6 @@ public class ActivityAllPetsBindingImpl extends ActivityAllPetsBinding  {
                     dirtyFlags |= loading ? 0x80L : 0x40L;
                 }
                 if (!loading) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
                     progressVisibility = View.GONE;
                 } else {
                     progressVisibility = View.VISIBLE;

@@ -342,7 +342,6 @@ public class ActivityNoteOtherDetailBindingImpl extends ActivityNoteOtherDetailB
                 }
                 // The overlay and progress bar are only shown while loading.
                 if (!loading) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
                     loadingVisibility = View.GONE;
                 } else {
                     loadingVisibility = View.VISIBLE;

@@ -291,7 +291,6 @@ public class ActivityTagMainBindingImpl extends ActivityTagMainBinding {
                 if ((j & 0x8001L) != 0L) {
                     j |= unbindable ? 8388608L : 4194304L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 editVisibility = editable ? View.VISIBLE : View.GONE;
                 // The orange border end drawable appears only while editable. Null removes it.
                 drawable = editable ? AppCompatResources.getDrawable(this.mboundView9.getContext(), R.drawable.border_orange) : null;

@@ -127,7 +127,6 @@ public class ItemCalendarHeadTitleBindingImpl extends ItemCalendarHeadTitleBindi
                 if (l != 0L) {
                     l2 |= showLayout ? 128L : 64L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 layoutVisibility = showLayout ? View.VISIBLE : View.GONE;
             } else {
                 layoutVisibility = View.VISIBLE;

@@ -245,7 +245,6 @@ public class ItemNotificationsFamilyInvitationBindingImpl extends ItemNotificati
                 if ((dirtyFlags & 0x13L) != 0) {
                     dirtyFlags |= showBadge != 0 ? 256L : 128L;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
                 itemBadgeVisibility = View.GONE;
                 if (showButtons != 0) {
                     itemButtonVisibility = View.VISIBLE;

@@ -339,7 +339,6 @@ public class FamilyFragment extends BindEnableFragment<FragmentFamilyBinding, Fa
             textView.setTextSize(14.0f);
             textView.setText(((BannerInfo) pets.get(currentIndex)).title);
             textView.setTag(pets.get(currentIndex));
-            // 16 is Gravity.CENTER_VERTICAL.
             textView.setGravity(Gravity.CENTER_VERTICAL);
             // Row i sits at i × petCardSpacing: at 3x density, rows land at 0 and 66px.
             textView.setY(currentIndex * petCardSpacing);

@@ -71,7 +71,6 @@ public final class PetTarotConsumer implements Consumer {
               error= (Throwable) o;
               int i1 = PetTarotActivity.NONE;
                activity.getClass();
-                // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             case 2: {
