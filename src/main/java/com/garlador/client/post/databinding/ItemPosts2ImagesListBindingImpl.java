@@ -58,16 +58,16 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
         sViewsWithIds.put(R.id.tag_list_view, 24);
     }
     // listeners, created lazily and bound to the current item
-    public PostsItemLikeClick tagClickListener;
-    public PostsItemFollowClick menuClickListener;
-    public PostsItemTranslateClick cardClickListener;
-    public PostsItemUserProfileClickAlt favoriteClickListener;
-    public PostsItemUserProfileClick commentClickListener;
-    public PostsItemMenuClick locationClickListener;
+    public PostsItemLikeClick likeClickListener;
+    public PostsItemFollowClick followClickListener;
+    public PostsItemTranslateClick translateClickListener;
+    public PostsItemUserProfileClickAlt userProfileClickAltListener;
+    public PostsItemUserProfileClick userProfileClickListener;
+    public PostsItemMenuClick menuClickListener;
     public PostsItemShareClick shareClickListener;
-    public PostsItemMerchantClick reportClickListener;
+    public PostsItemMerchantClick merchantClickListener;
     public PostsItemInputClick inputClickListener;
-    public PostsItemCommentClick pinClickListener;
+    public PostsItemCommentClick commentClickListener;
     /**
      * This starts with every bit set. The constructor's invalidateAll then replaces it with the
      * full-rebind bit 0x8000.
@@ -317,11 +317,11 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
         PostsItemShareClick shareClick;
         BindEnableAdapter adapter;
         int followState;
-        PostsItemLikeClick tagClick;
+        PostsItemLikeClick likeClick;
         int badgeVisibility;
-        PostsItemMerchantClick reportClick;
+        PostsItemMerchantClick merchantClick;
         String avatarUrl;
-        PostsItemTranslateClick cardClick;
+        PostsItemTranslateClick translateClick;
         Object badge;
         PostsItemInputClick inputClick;
         String url;
@@ -346,15 +346,15 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
         String timeText;
         int imageListVisibility;
         CharSequence summary;
-        PostsItemFollowClick menuClick;
-        PostsItemUserProfileClickAlt favoriteClick;
-        PostsItemUserProfileClick commentClick;
+        PostsItemFollowClick followClick;
+        PostsItemUserProfileClickAlt userProfileClickAlt;
+        PostsItemUserProfileClick userProfileClick;
         int labelVisibility;
         int notFollowing;
         String imageUrl;
         String checkText;
-        PostsItemMenuClick locationClick;
-        PostsItemCommentClick pinClick;
+        PostsItemMenuClick menuClick;
+        PostsItemCommentClick commentClick;
         String inputText;
         Integer vipLevel;
         int likeButtonVisibility;
@@ -371,52 +371,52 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                 int type;
                 if (postsItem != null) {
                     self = postsItem.isOwnPost();
-                    tagClick = tagClickListener;
-                    if (tagClick == null) {
-                        tagClick = new PostsItemLikeClick();
-                        tagClickListener = tagClick;
+                    likeClick = likeClickListener;
+                    if (likeClick == null) {
+                        likeClick = new PostsItemLikeClick();
+                        likeClickListener = likeClick;
                     }
                     // Listeners are reused across rebinds and only their model is repointed, so a
                     // recycled row keeps the same listener objects and nothing is allocated per
                     // bind.
-                    tagClick.postsItem = postsItem;
+                    likeClick.postsItem = postsItem;
                     badge = postsItem.getCoverImage();
                     vipLevel = postsItem.post == null ? null : postsItem.post.getVipLevel();
                     labelShown = postsItem.isFavorited();
                     nickname = postsItem.getTitle();
-                    menuClick = menuClickListener;
-                    if (menuClick == null) {
-                        menuClick = new PostsItemFollowClick();
-                        menuClickListener = menuClick;
+                    followClick = followClickListener;
+                    if (followClick == null) {
+                        followClick = new PostsItemFollowClick();
+                        followClickListener = followClick;
                     }
-                    menuClick.postsItem = postsItem;
-                    cardClick = cardClickListener;
-                    if (cardClick == null) {
-                        cardClick = new PostsItemTranslateClick();
-                        cardClickListener = cardClick;
+                    followClick.postsItem = postsItem;
+                    translateClick = translateClickListener;
+                    if (translateClick == null) {
+                        translateClick = new PostsItemTranslateClick();
+                        translateClickListener = translateClick;
                     }
-                    cardClick.postsItem = postsItem;
+                    translateClick.postsItem = postsItem;
                     adapter = postsItem.getAdapter();
                     avatarUrl = postsItem.getThumbnailUrl();
                     url = postsItem.getUrl();
-                    favoriteClick = favoriteClickListener;
-                    if (favoriteClick == null) {
-                        favoriteClick = new PostsItemUserProfileClickAlt();
-                        favoriteClickListener = favoriteClick;
+                    userProfileClickAlt = userProfileClickAltListener;
+                    if (userProfileClickAlt == null) {
+                        userProfileClickAlt = new PostsItemUserProfileClickAlt();
+                        userProfileClickAltListener = userProfileClickAlt;
                     }
-                    favoriteClick.postsItem = postsItem;
-                    commentClick = commentClickListener;
-                    if (commentClick == null) {
-                        commentClick = new PostsItemUserProfileClick();
-                        commentClickListener = commentClick;
+                    userProfileClickAlt.postsItem = postsItem;
+                    userProfileClick = userProfileClickListener;
+                    if (userProfileClick == null) {
+                        userProfileClick = new PostsItemUserProfileClick();
+                        userProfileClickListener = userProfileClick;
                     }
-                    commentClick.postsItem = postsItem;
-                    locationClick = locationClickListener;
-                    if (locationClick == null) {
-                        locationClick = new PostsItemMenuClick();
-                        locationClickListener = locationClick;
+                    userProfileClick.postsItem = postsItem;
+                    menuClick = menuClickListener;
+                    if (menuClick == null) {
+                        menuClick = new PostsItemMenuClick();
+                        menuClickListener = menuClick;
                     }
-                    locationClick.postsItem = postsItem;
+                    menuClick.postsItem = postsItem;
                     type = postsItem.getType();
                     shareClick = shareClickListener;
                     if (shareClick == null) {
@@ -424,24 +424,24 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                         shareClickListener = shareClick;
                     }
                     shareClick.postsItem = postsItem;
-                    reportClick = reportClickListener;
-                    if (reportClick == null) {
-                        reportClick = new PostsItemMerchantClick();
-                        reportClickListener = reportClick;
+                    merchantClick = merchantClickListener;
+                    if (merchantClick == null) {
+                        merchantClick = new PostsItemMerchantClick();
+                        merchantClickListener = merchantClick;
                     }
-                    reportClick.postsItem = postsItem;
+                    merchantClick.postsItem = postsItem;
                     inputClick = inputClickListener;
                     if (inputClick == null) {
                         inputClick = new PostsItemInputClick();
                         inputClickListener = inputClick;
                     }
                     inputClick.postsItem = postsItem;
-                    pinClick = pinClickListener;
-                    if (pinClick == null) {
-                        pinClick = new PostsItemCommentClick();
-                        pinClickListener = pinClick;
+                    commentClick = commentClickListener;
+                    if (commentClick == null) {
+                        commentClick = new PostsItemCommentClick();
+                        commentClickListener = commentClick;
                     }
-                    pinClick.postsItem = postsItem;
+                    commentClick.postsItem = postsItem;
                     PostEntity post = postsItem.post;
                     // A null post yields an empty string rather than null, so the subtitle stays
                     // visible with no text. It is hidden only when getAddress itself returns
@@ -450,18 +450,18 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
                     contentShown = postsItem.hasContent();
                 } else {
                     type = 0;
-                    pinClick = null;
-                    reportClick = null;
-                    self = false;
-                    tagClick = null;
-                    badge = null;
-                    menuClick = null;
-                    locationClick = null;
-                    shareClick = null;
-                    cardClick = null;
-                    adapter = null;
-                    favoriteClick = null;
                     commentClick = null;
+                    merchantClick = null;
+                    self = false;
+                    likeClick = null;
+                    badge = null;
+                    followClick = null;
+                    menuClick = null;
+                    shareClick = null;
+                    translateClick = null;
+                    adapter = null;
+                    userProfileClickAlt = null;
+                    userProfileClick = null;
                     vipLevel = null;
                     labelShown = false;
                     nickname = null;
@@ -537,19 +537,19 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
             } else {
                 checkText = null;
                 subtitleVisibility = View.VISIBLE;
-                reportClick = null;
+                merchantClick = null;
                 likeButtonVisibility = View.VISIBLE;
                 badgeVisibility = View.VISIBLE;
-                tagClick = null;
+                likeClick = null;
                 badge = null;
+                followClick = null;
                 menuClick = null;
-                locationClick = null;
                 shareClick = null;
-                cardClick = null;
+                translateClick = null;
                 adapter = null;
-                favoriteClick = null;
-                pinClick = null;
+                userProfileClickAlt = null;
                 commentClick = null;
+                userProfileClick = null;
                 vipLevel = null;
                 nickname = null;
                 subtitle = null;
@@ -795,17 +795,17 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
             }
         } else {
             labelVisibility = View.VISIBLE;
-            locationClick = null;
+            menuClick = null;
             shareClick = null;
             inputText = null;
             vipLevel = null;
             avatarUrl = null;
-            reportClick = null;
+            merchantClick = null;
             likeButtonVisibility = View.VISIBLE;
             badgeVisibility = View.VISIBLE;
             inputClick = null;
+            userProfileClick = null;
             commentClick = null;
-            pinClick = null;
             adapter = null;
             badge = null;
             followState = 0;
@@ -814,14 +814,14 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
             summary = null;
             imageListVisibility = View.VISIBLE;
             loadingVisibility = View.VISIBLE;
-            cardClick = null;
+            translateClick = null;
             subtitleVisibility = View.VISIBLE;
             notFollowing = 0;
             url = null;
-            favoriteClick = null;
-            tagClick = null;
+            userProfileClickAlt = null;
+            likeClick = null;
             checkText = null;
-            menuClick = null;
+            followClick = null;
             hasExtraText = 0;
             secondImageUrl = null;
             hasSummary = 0;
@@ -931,30 +931,30 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
             this.headView.setVip(vipLevel);
             // The head view and the nickname share one comment listener, so a click on either
             // reaches the same handler with the same model.
-            this.headView.setOnClickListener(commentClick);
-            this.locationView.setOnClickListener(locationClick);
+            this.headView.setOnClickListener(userProfileClick);
+            this.locationView.setOnClickListener(menuClick);
             this.coverView.setVisibility(badgeVisibility);
             BindingAdapters.loadImage(this.coverView, badge);
             BindingAdapters.loadImageWithPlaceholders(this.avatarView, url, null, null, null, false, null);
             this.shareView.setOnClickListener(shareClick);
-            this.mboundView18.setOnClickListener(reportClick);
+            this.mboundView18.setOnClickListener(merchantClick);
             this.mboundView6.setVisibility(labelVisibility);
             this.imageList.setAdapter(adapter);
             TextViewBindingAdapter.setText(this.commentInput, inputText);
             this.commentInput.setOnClickListener(inputClick);
-            this.shareCountText.setOnClickListener(pinClick);
+            this.shareCountText.setOnClickListener(commentClick);
             this.likeButton.setVisibility(likeButtonVisibility);
-            this.likeButton.setOnClickListener(menuClick);
+            this.likeButton.setOnClickListener(followClick);
             TextViewBindingAdapter.setDrawableStart(this.followCheck, checkDrawable);
             TextViewBindingAdapter.setText(this.followCheck, checkText);
-            this.followCheck.setOnClickListener(tagClick);
-            this.likeCountView.setOnClickListener(favoriteClick);
+            this.followCheck.setOnClickListener(likeClick);
+            this.likeCountView.setOnClickListener(userProfileClickAlt);
             this.mboundView11.setVisibility(subtitleVisibility);
             TextViewBindingAdapter.setText(this.mboundView11, subtitle);
             TextViewBindingAdapter.setText(this.mboundView15, nickname);
-            this.mboundView15.setOnClickListener(commentClick);
+            this.mboundView15.setOnClickListener(userProfileClick);
             this.mboundView19.setVisibility(contentVisibility);
-            this.mboundView19.setOnClickListener(cardClick);
+            this.mboundView19.setOnClickListener(translateClick);
         }
         if ((dirtyFlags & 0x8006L) != 0L) {
             BindingAdapters.loadImageWithPlaceholders(this.thumbnailView, imageUrl, null, null, null, false, null);
@@ -975,7 +975,7 @@ public class ItemPosts2ImagesListBindingImpl extends ItemPosts2ImagesListBinding
             this.imageList.setVisibility(imageListVisibility);
         }
         if ((dirtyFlags & 0x8802L) != 0L) {
-            // The comment count goes to shareCountText, whose click is routed to pinClick in the
+            // The comment count goes to shareCountText, whose click is routed to commentClick in the
             // item block.
             this.shareCountText.setVisibility(commentCountVisibility);
             TextViewBindingAdapter.setText(this.shareCountText, commentCount);

@@ -60,16 +60,16 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
     public final AppCompatTextView commentCountView;
     public final ProgressBar loadingView;
     public final AppCompatTextView badgeView;
-    public PostsItemUserProfileClick3ImagesAlt likeClickBinding;
-    public PostsItemLikeClick3Images textClickBinding;
-    public PostsItemFollowClick3Images containerClickBinding;
-    public PostsItemTranslateClick3Images moreClickBinding;
-    public PostsItemUserProfileClick3Images imageClickBinding;
-    public PostsItemShareClick3Images avatarClickBinding;
-    public PostsItemMenuClick3Images commentClickBinding;
-    public PostsItemMerchantClick3Images shareClickBinding;
-    public PostsItemInputClick3Images nameClickBinding;
-    public PostsItemCommentClick3Images tagClickBinding;
+    public PostsItemUserProfileClick3ImagesAlt userProfileClickAltBinding;
+    public PostsItemLikeClick3Images likeClickBinding;
+    public PostsItemFollowClick3Images followClickBinding;
+    public PostsItemTranslateClick3Images translateClickBinding;
+    public PostsItemUserProfileClick3Images userProfileClickBinding;
+    public PostsItemShareClick3Images shareClickBinding;
+    public PostsItemMenuClick3Images menuClickBinding;
+    public PostsItemMerchantClick3Images merchantClickBinding;
+    public PostsItemInputClick3Images inputClickBinding;
+    public PostsItemCommentClick3Images commentClickBinding;
     /**
      * Bit layout: 0x1 is the loading LiveData, 0x2 a replaced or wholly changed view model, 0x4
      * through 0x8000 one view-model property each, and 0x10000 a full rebind. It starts with every
@@ -345,22 +345,22 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
         String viewModelTimeText = null;
         CharSequence viewModelTitle = null;
         String viewModelLikeText = null;
-        PostsItemUserProfileClick3ImagesAlt viewModelVoteClick = null;
-        PostsItemFollowClick3Images viewModelOpenClick = null;
-        PostsItemUserProfileClick3Images viewModelLinkClick = null;
+        PostsItemUserProfileClick3ImagesAlt viewModelUserProfileClickAlt = null;
+        PostsItemFollowClick3Images viewModelFollowClick = null;
+        PostsItemUserProfileClick3Images viewModelUserProfileClick = null;
         BindEnableAdapter viewModelAdapter = null;
         String viewModelUrl = null;
         String viewModelActionText = null;
         int viewModelTagVisibility = 0;
         int viewModelSourceVisibility = 0;
         int viewModelDecorationVisibility = 0;
-        PostsItemMenuClick3Images viewModelSaveClick = null;
+        PostsItemMenuClick3Images viewModelMenuClick = null;
         Object viewModelDecoration = null;
         int viewModelBadgeVisibility = 0;
-        PostsItemInputClick3Images viewModelTextInputClick = null;
-        PostsItemTranslateClick3Images viewModelRepostClick = null;
-        PostsItemMerchantClick3Images viewModelCollectClick = null;
-        PostsItemCommentClick3Images viewModelMuteClick = null;
+        PostsItemInputClick3Images viewModelInputClick = null;
+        PostsItemTranslateClick3Images viewModelTranslateClick = null;
+        PostsItemMerchantClick3Images viewModelMerchantClick = null;
+        PostsItemCommentClick3Images viewModelCommentClick = null;
         int viewModelPostType = 0;
         int viewModelLoadingVisibility = 0;
         String viewModelIconUrl = null;
@@ -368,8 +368,8 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
         CharSequence viewModelExtraText = null;
         String viewModelAvatarUrl = null;
         String viewModelSourceName = null;
-        PostsItemLikeClick3Images viewModelRefreshClick = null;
-        PostsItemShareClick3Images viewModelForwardShareClick = null;
+        PostsItemLikeClick3Images viewModelLikeClick = null;
+        PostsItemShareClick3Images viewModelShareClick = null;
         int viewModelTypeLabelVisibility = 0;
 
         // Only the seventeen low bits are ever stored in the field. Bits above 0x10000 are set
@@ -387,64 +387,64 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
                     // Each listener is created once per binding and then only repointed at the
                     // current view model. Rebinding to another model keeps the same listener
                     // objects.
-                    if (likeClickBinding == null) {
-                        likeClickBinding = new PostsItemUserProfileClick3ImagesAlt();
+                    if (userProfileClickAltBinding == null) {
+                        userProfileClickAltBinding = new PostsItemUserProfileClick3ImagesAlt();
                     }
-                    viewModelVoteClick = likeClickBinding;
-                    viewModelVoteClick.postsItem = viewModel;
+                    viewModelUserProfileClickAlt = userProfileClickAltBinding;
+                    viewModelUserProfileClickAlt.postsItem = viewModel;
                     viewModelDecoration = viewModel.getCoverImage();
                     viewModelVipLevel = viewModel.post == null ? null : viewModel.post.getVipLevel();
                     viewModelBadgeShown = viewModel.isFavorited();
                     viewModelNickname = viewModel.getTitle();
-                    if (textClickBinding == null) {
-                        textClickBinding = new PostsItemLikeClick3Images();
+                    if (likeClickBinding == null) {
+                        likeClickBinding = new PostsItemLikeClick3Images();
                     }
-                    viewModelRefreshClick = textClickBinding;
-                    viewModelRefreshClick.postsItem = viewModel;
-                    if (containerClickBinding == null) {
-                        containerClickBinding = new PostsItemFollowClick3Images();
+                    viewModelLikeClick = likeClickBinding;
+                    viewModelLikeClick.postsItem = viewModel;
+                    if (followClickBinding == null) {
+                        followClickBinding = new PostsItemFollowClick3Images();
                     }
-                    viewModelOpenClick = containerClickBinding;
-                    viewModelOpenClick.postsItem = viewModel;
+                    viewModelFollowClick = followClickBinding;
+                    viewModelFollowClick.postsItem = viewModel;
                     viewModelAdapter = viewModel.getAdapter();
                     viewModelAvatarUrl = viewModel.getThumbnailUrl();
                     viewModelUrl = viewModel.getUrl();
-                    if (moreClickBinding == null) {
-                        moreClickBinding = new PostsItemTranslateClick3Images();
+                    if (translateClickBinding == null) {
+                        translateClickBinding = new PostsItemTranslateClick3Images();
                     }
-                    viewModelRepostClick = moreClickBinding;
-                    viewModelRepostClick.postsItem = viewModel;
-                    if (imageClickBinding == null) {
-                        imageClickBinding = new PostsItemUserProfileClick3Images();
+                    viewModelTranslateClick = translateClickBinding;
+                    viewModelTranslateClick.postsItem = viewModel;
+                    if (userProfileClickBinding == null) {
+                        userProfileClickBinding = new PostsItemUserProfileClick3Images();
                     }
-                    viewModelLinkClick = imageClickBinding;
-                    viewModelLinkClick.postsItem = viewModel;
-                    if (avatarClickBinding == null) {
-                        avatarClickBinding = new PostsItemShareClick3Images();
-                    }
-                    viewModelForwardShareClick = avatarClickBinding;
-                    viewModelForwardShareClick.postsItem = viewModel;
-                    viewModelCategory = viewModel.getType();
-                    if (commentClickBinding == null) {
-                        commentClickBinding = new PostsItemMenuClick3Images();
-                    }
-                    viewModelSaveClick = commentClickBinding;
-                    viewModelSaveClick.postsItem = viewModel;
+                    viewModelUserProfileClick = userProfileClickBinding;
+                    viewModelUserProfileClick.postsItem = viewModel;
                     if (shareClickBinding == null) {
-                        shareClickBinding = new PostsItemMerchantClick3Images();
+                        shareClickBinding = new PostsItemShareClick3Images();
                     }
-                    viewModelCollectClick = shareClickBinding;
-                    viewModelCollectClick.postsItem = viewModel;
-                    if (nameClickBinding == null) {
-                        nameClickBinding = new PostsItemInputClick3Images();
+                    viewModelShareClick = shareClickBinding;
+                    viewModelShareClick.postsItem = viewModel;
+                    viewModelCategory = viewModel.getType();
+                    if (menuClickBinding == null) {
+                        menuClickBinding = new PostsItemMenuClick3Images();
                     }
-                    viewModelTextInputClick = nameClickBinding;
-                    viewModelTextInputClick.postsItem = viewModel;
-                    if (tagClickBinding == null) {
-                        tagClickBinding = new PostsItemCommentClick3Images();
+                    viewModelMenuClick = menuClickBinding;
+                    viewModelMenuClick.postsItem = viewModel;
+                    if (merchantClickBinding == null) {
+                        merchantClickBinding = new PostsItemMerchantClick3Images();
                     }
-                    viewModelMuteClick = tagClickBinding;
-                    viewModelMuteClick.postsItem = viewModel;
+                    viewModelMerchantClick = merchantClickBinding;
+                    viewModelMerchantClick.postsItem = viewModel;
+                    if (inputClickBinding == null) {
+                        inputClickBinding = new PostsItemInputClick3Images();
+                    }
+                    viewModelInputClick = inputClickBinding;
+                    viewModelInputClick.postsItem = viewModel;
+                    if (commentClickBinding == null) {
+                        commentClickBinding = new PostsItemCommentClick3Images();
+                    }
+                    viewModelCommentClick = commentClickBinding;
+                    viewModelCommentClick.postsItem = viewModel;
                     // A missing post gives "", so the source view stays visible with empty text.
                     // Only a null from getAddress hides it.
                     PostEntity post = viewModel.post;
@@ -684,30 +684,30 @@ public class ItemPosts3ImagesListBindingImpl extends ItemPosts3ImagesListBinding
         if ((dirtyFlags & 0x10002L) != 0) {
             this.avatarView.setSrc(viewModelAvatarUrl);
             this.avatarView.setVip(viewModelVipLevel);
-            this.avatarView.setOnClickListener(viewModelLinkClick);
-            this.moreButton.setOnClickListener(viewModelForwardShareClick);
+            this.avatarView.setOnClickListener(viewModelUserProfileClick);
+            this.moreButton.setOnClickListener(viewModelShareClick);
             this.decorationImage.setVisibility(viewModelDecorationVisibility);
             BindingAdapters.loadImage(this.decorationImage, viewModelDecoration);
             BindingAdapters.loadImageWithPlaceholders(this.image1, viewModelUrl, null, null, null, false, null);
-            this.shareButton.setOnClickListener(viewModelSaveClick);
-            this.commentCountView.setOnClickListener(viewModelCollectClick);
+            this.shareButton.setOnClickListener(viewModelMenuClick);
+            this.commentCountView.setOnClickListener(viewModelMerchantClick);
             this.badgeView.setVisibility(viewModelBadgeVisibility);
             this.tagRecycler.setAdapter(viewModelAdapter);
             TextViewBindingAdapter.setText(this.actionView, viewModelActionText);
-            this.actionView.setOnClickListener(viewModelTextInputClick);
-            this.addressView.setOnClickListener(viewModelMuteClick);
+            this.actionView.setOnClickListener(viewModelInputClick);
+            this.addressView.setOnClickListener(viewModelCommentClick);
             this.typeLabel.setVisibility(viewModelTypeLabelVisibility);
-            this.typeLabel.setOnClickListener(viewModelRefreshClick);
+            this.typeLabel.setOnClickListener(viewModelLikeClick);
             TextViewBindingAdapter.setDrawableStart(this.likeView, viewModelLikeDrawable);
             TextViewBindingAdapter.setText(this.likeView, viewModelLikeText);
-            this.likeView.setOnClickListener(viewModelVoteClick);
-            this.infoView.setOnClickListener(viewModelRepostClick);
+            this.likeView.setOnClickListener(viewModelUserProfileClickAlt);
+            this.infoView.setOnClickListener(viewModelTranslateClick);
             this.sourceView.setVisibility(viewModelSourceVisibility);
             TextViewBindingAdapter.setText(this.sourceView, viewModelSourceName);
             TextViewBindingAdapter.setText(this.nameView, viewModelNickname);
-            this.nameView.setOnClickListener(viewModelLinkClick);
+            this.nameView.setOnClickListener(viewModelUserProfileClick);
             this.contentView.setVisibility(viewModelContentVisibility);
-            this.contentView.setOnClickListener(viewModelOpenClick);
+            this.contentView.setOnClickListener(viewModelFollowClick);
         }
         if ((dirtyFlags & 0x10006L) != 0) {
             BindingAdapters.loadImageWithPlaceholders(this.iconImage, viewModelIconUrl, null, null, null, false, null);

@@ -47,16 +47,16 @@ import app.config2.BindingAdapters;
 public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public PostsItemLikeClick4Images mUserClickHandler;
-    public PostsItemFollowClick4Images mHeaderClickHandler;
-    public PostsItemTranslateClick4Images mCommentClickHandler;
-    public PostsItemUserProfileClick4ImagesAlt mLikeClickHandler;
-    public PostsItemUserProfileClick4Images mImageClickHandler;
+    public PostsItemLikeClick4Images mLikeClickHandler;
+    public PostsItemFollowClick4Images mFollowClickHandler;
+    public PostsItemTranslateClick4Images mTranslateClickHandler;
+    public PostsItemUserProfileClick4ImagesAlt mUserProfileClickAltHandler;
+    public PostsItemUserProfileClick4Images mUserProfileClickHandler;
     public PostsItemMenuClick4Images mMenuClickHandler;
     public PostsItemShareClick4Images mShareClickHandler;
-    public PostsItemMerchantClick4Images mCountClickHandler;
-    public PostsItemInputClick4Images mTagClickHandler;
-    public PostsItemCommentClick4Images mFollowClickHandler;
+    public PostsItemMerchantClick4Images mMerchantClickHandler;
+    public PostsItemInputClick4Images mInputClickHandler;
+    public PostsItemCommentClick4Images mCommentClickHandler;
     // Each bit marks a part of the item whose views still need rebinding.
     public long mDirtyFlags = -1L;
     public final AppCompatTextView mboundView20;
@@ -333,11 +333,11 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         String optionLabel;
         String time;
         CharSequence content;
-        PostsItemLikeClick4Images linkOpenClick;
+        PostsItemLikeClick4Images likeClick;
         PostsItemFollowClick4Images followClick;
-        PostsItemTranslateClick4Images subscribeClick;
-        PostsItemShareClick4Images topClick;
-        PostsItemMerchantClick4Images settingsClick;
+        PostsItemTranslateClick4Images translateClick;
+        PostsItemShareClick4Images shareClick;
+        PostsItemMerchantClick4Images merchantClick;
         BindEnableAdapter adapter;
         String url;
         String fourthImageUrl;
@@ -346,18 +346,18 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         String likeLabel;
         int titleVisibility;
         int badgeVisibility;
-        PostsItemUserProfileClick4Images previewClick;
+        PostsItemUserProfileClick4Images userProfileClick;
         Integer vipLevel;
         String actionLabel;
         CharSequence secondaryContent;
         Object badge;
         String avatar;
         int labelVisibility;
-        PostsItemInputClick4Images captionClick;
-        PostsItemUserProfileClick4ImagesAlt unfollowClick;
-        PostsItemMenuClick4Images notifyClick;
+        PostsItemInputClick4Images inputClick;
+        PostsItemUserProfileClick4ImagesAlt userProfileClickAlt;
+        PostsItemMenuClick4Images menuClick;
         String title;
-        PostsItemCommentClick4Images cancelClick;
+        PostsItemCommentClick4Images commentClick;
         int followState;
         int loadingVisibility;
         int followVisibility;
@@ -379,74 +379,74 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     // Each handler is created once per binding, and on each bind only its model is
                     // swapped. The listeners attached to the views therefore stay the same
                     // objects, and a rebind allocates nothing.
-                    linkOpenClick = mUserClickHandler;
-                    if (linkOpenClick == null) {
-                        linkOpenClick = new PostsItemLikeClick4Images();
-                        mUserClickHandler = linkOpenClick;
+                    likeClick = mLikeClickHandler;
+                    if (likeClick == null) {
+                        likeClick = new PostsItemLikeClick4Images();
+                        mLikeClickHandler = likeClick;
                     }
-                    linkOpenClick.postsItem = item;
+                    likeClick.postsItem = item;
                     badge = item.getCoverImage();
                     vipLevel = item.post == null ? null : item.post.getVipLevel();
                     labelShown = item.isFavorited();
                     name = item.getTitle();
-                    followClick = mHeaderClickHandler;
+                    followClick = mFollowClickHandler;
                     if (followClick == null) {
                         followClick = new PostsItemFollowClick4Images();
-                        mHeaderClickHandler = followClick;
+                        mFollowClickHandler = followClick;
                     }
                     followClick.postsItem = item;
-                    subscribeClick = mCommentClickHandler;
-                    if (subscribeClick == null) {
-                        subscribeClick = new PostsItemTranslateClick4Images();
-                        mCommentClickHandler = subscribeClick;
+                    translateClick = mTranslateClickHandler;
+                    if (translateClick == null) {
+                        translateClick = new PostsItemTranslateClick4Images();
+                        mTranslateClickHandler = translateClick;
                     }
-                    subscribeClick.postsItem = item;
+                    translateClick.postsItem = item;
                     adapter = item.getAdapter();
                     avatar = item.getThumbnailUrl();
                     url = item.getUrl();
-                    unfollowClick = mLikeClickHandler;
-                    if (unfollowClick == null) {
-                        unfollowClick = new PostsItemUserProfileClick4ImagesAlt();
-                        mLikeClickHandler = unfollowClick;
+                    userProfileClickAlt = mUserProfileClickAltHandler;
+                    if (userProfileClickAlt == null) {
+                        userProfileClickAlt = new PostsItemUserProfileClick4ImagesAlt();
+                        mUserProfileClickAltHandler = userProfileClickAlt;
                     }
-                    unfollowClick.postsItem = item;
-                    previewClick = mImageClickHandler;
-                    if (previewClick == null) {
-                        previewClick = new PostsItemUserProfileClick4Images();
-                        mImageClickHandler = previewClick;
+                    userProfileClickAlt.postsItem = item;
+                    userProfileClick = mUserProfileClickHandler;
+                    if (userProfileClick == null) {
+                        userProfileClick = new PostsItemUserProfileClick4Images();
+                        mUserProfileClickHandler = userProfileClick;
                     }
-                    previewClick.postsItem = item;
-                    notifyClick = mMenuClickHandler;
-                    if (notifyClick == null) {
-                        notifyClick = new PostsItemMenuClick4Images();
-                        mMenuClickHandler = notifyClick;
+                    userProfileClick.postsItem = item;
+                    menuClick = mMenuClickHandler;
+                    if (menuClick == null) {
+                        menuClick = new PostsItemMenuClick4Images();
+                        mMenuClickHandler = menuClick;
                     }
-                    notifyClick.postsItem = item;
+                    menuClick.postsItem = item;
                     type = item.getType();
-                    topClick = mShareClickHandler;
-                    if (topClick == null) {
-                        topClick = new PostsItemShareClick4Images();
-                        mShareClickHandler = topClick;
+                    shareClick = mShareClickHandler;
+                    if (shareClick == null) {
+                        shareClick = new PostsItemShareClick4Images();
+                        mShareClickHandler = shareClick;
                     }
-                    topClick.postsItem = item;
-                    settingsClick = mCountClickHandler;
-                    if (settingsClick == null) {
-                        settingsClick = new PostsItemMerchantClick4Images();
-                        mCountClickHandler = settingsClick;
+                    shareClick.postsItem = item;
+                    merchantClick = mMerchantClickHandler;
+                    if (merchantClick == null) {
+                        merchantClick = new PostsItemMerchantClick4Images();
+                        mMerchantClickHandler = merchantClick;
                     }
-                    settingsClick.postsItem = item;
-                    captionClick = mTagClickHandler;
-                    if (captionClick == null) {
-                        captionClick = new PostsItemInputClick4Images();
-                        mTagClickHandler = captionClick;
+                    merchantClick.postsItem = item;
+                    inputClick = mInputClickHandler;
+                    if (inputClick == null) {
+                        inputClick = new PostsItemInputClick4Images();
+                        mInputClickHandler = inputClick;
                     }
-                    captionClick.postsItem = item;
-                    cancelClick = mFollowClickHandler;
-                    if (cancelClick == null) {
-                        cancelClick = new PostsItemCommentClick4Images();
-                        mFollowClickHandler = cancelClick;
+                    inputClick.postsItem = item;
+                    commentClick = mCommentClickHandler;
+                    if (commentClick == null) {
+                        commentClick = new PostsItemCommentClick4Images();
+                        mCommentClickHandler = commentClick;
                     }
-                    cancelClick.postsItem = item;
+                    commentClick.postsItem = item;
                     PostEntity post = item.post;
                     // A non-null item whose post is null gets "" rather than null. The title view
                     // then stays visible with empty text; only a null item hides it.
@@ -458,24 +458,24 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
                     // view stays visible.
                     type = 0;
                     title = null;
-                    captionClick = null;
+                    inputClick = null;
                     ownPost = false;
-                    linkOpenClick = null;
+                    likeClick = null;
                     badge = null;
                     followClick = null;
-                    subscribeClick = null;
-                    unfollowClick = null;
-                    previewClick = null;
-                    notifyClick = null;
-                    topClick = null;
-                    settingsClick = null;
+                    translateClick = null;
+                    userProfileClickAlt = null;
+                    userProfileClick = null;
+                    menuClick = null;
+                    shareClick = null;
+                    merchantClick = null;
                     vipLevel = null;
                     labelShown = false;
                     name = null;
                     adapter = null;
                     avatar = null;
                     url = null;
-                    cancelClick = null;
+                    commentClick = null;
                     optionShown = false;
                 }
                 if (itemFlags != 0L) {
@@ -545,23 +545,23 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             } else {
                 likeLabel = null;
                 titleVisibility = View.VISIBLE;
-                captionClick = null;
+                inputClick = null;
                 followVisibility = View.VISIBLE;
                 badgeVisibility = View.VISIBLE;
-                linkOpenClick = null;
+                likeClick = null;
                 badge = null;
                 followClick = null;
-                subscribeClick = null;
-                unfollowClick = null;
-                previewClick = null;
-                notifyClick = null;
-                topClick = null;
+                translateClick = null;
+                userProfileClickAlt = null;
+                userProfileClick = null;
+                menuClick = null;
+                shareClick = null;
                 title = null;
-                settingsClick = null;
+                merchantClick = null;
                 vipLevel = null;
                 name = null;
                 adapter = null;
-                cancelClick = null;
+                commentClick = null;
                 avatar = null;
                 url = null;
                 labelVisibility = View.VISIBLE;
@@ -805,19 +805,19 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
         } else {
             // When no tracked bit is set, every value takes its default. No setter below runs
             // either, since each one sits behind a group mask.
-            topClick = null;
+            shareClick = null;
             vipLevel = null;
             avatar = null;
             actionLabel = null;
-            previewClick = null;
-            cancelClick = null;
-            captionClick = null;
+            userProfileClick = null;
+            commentClick = null;
+            inputClick = null;
             followVisibility = View.VISIBLE;
             badgeVisibility = View.VISIBLE;
             labelVisibility = View.VISIBLE;
-            settingsClick = null;
+            merchantClick = null;
             adapter = null;
-            notifyClick = null;
+            menuClick = null;
             badge = null;
             followState = 0;
             frameUrl = null;
@@ -825,13 +825,13 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             content = null;
             listVisibility = View.VISIBLE;
             loadingVisibility = View.VISIBLE;
-            subscribeClick = null;
+            translateClick = null;
             title = null;
             titleVisibility = View.VISIBLE;
-            unfollowClick = null;
+            userProfileClickAlt = null;
             notFollowing = 0;
             url = null;
-            linkOpenClick = null;
+            likeClick = null;
             likeLabel = null;
             followClick = null;
             hasSecondaryContent = 0;
@@ -940,32 +940,32 @@ public class ItemPosts4ImagesListBindingImpl extends ItemPosts4ImagesListBinding
             // headView and shareCountText share one preview handler.
             headView.setSrc(avatar);
             headView.setVip(vipLevel);
-            headView.setOnClickListener(previewClick);
-            this.imageOne.setOnClickListener(notifyClick);
+            headView.setOnClickListener(userProfileClick);
+            this.imageOne.setOnClickListener(menuClick);
             this.imageTwo.setVisibility(badgeVisibility);
             BindingAdapters.loadImage(this.imageTwo, badge);
             // imageFour loads the item URL under the item mask alone, with no property bit of its
             // own.
             BindingAdapters.loadImageWithPlaceholders(this.imageFour, url, null, null, null, false, null);
-            this.imageEight.setOnClickListener(topClick);
-            mboundView20.setOnClickListener(settingsClick);
+            this.imageEight.setOnClickListener(shareClick);
+            mboundView20.setOnClickListener(merchantClick);
             mboundView6.setVisibility(labelVisibility);
             this.imageList.setAdapter(adapter);
             TextViewBindingAdapter.setText(this.bodyText, actionLabel);
-            this.bodyText.setOnClickListener(captionClick);
-            this.nameText.setOnClickListener(cancelClick);
+            this.bodyText.setOnClickListener(inputClick);
+            this.nameText.setOnClickListener(commentClick);
             this.timeText.setVisibility(followVisibility);
             this.timeText.setOnClickListener(followClick);
             TextViewBindingAdapter.setDrawableStart(this.favoriteCheckBox, likeDrawable);
             TextViewBindingAdapter.setText(this.favoriteCheckBox, likeLabel);
-            this.favoriteCheckBox.setOnClickListener(linkOpenClick);
-            this.countText.setOnClickListener(unfollowClick);
+            this.favoriteCheckBox.setOnClickListener(likeClick);
+            this.countText.setOnClickListener(userProfileClickAlt);
             this.likeCountText.setVisibility(titleVisibility);
             TextViewBindingAdapter.setText(this.likeCountText, title);
             TextViewBindingAdapter.setText(this.shareCountText, name);
-            this.shareCountText.setOnClickListener(previewClick);
+            this.shareCountText.setOnClickListener(userProfileClick);
             this.titleText.setVisibility(optionVisibility);
-            this.titleText.setOnClickListener(subscribeClick);
+            this.titleText.setOnClickListener(translateClick);
         }
         if ((dirtyFlags & 0x20006L) != 0L) {
             BindingAdapters.loadImageWithPlaceholders(this.imageThree, frameUrl, null, null, null, false, null);
