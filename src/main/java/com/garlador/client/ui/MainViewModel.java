@@ -108,7 +108,7 @@ public class MainViewModel extends BasicViewModel {
             AppSession session = AppSession.getInstance();
             JsonObject object = new JsonObject();
             object.addProperty("uuid", DeviceIdProvider.getUuid());
-            addDisposable(((EventApi) session.api)
+            addDisposable(session.api
                     .listPopups(object)
                     .subscribeOn(Schedulers.io())
                     .flatMap(new ResponseMapper(11))

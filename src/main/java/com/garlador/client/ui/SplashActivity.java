@@ -125,7 +125,7 @@ public class SplashActivity extends BasicActivity {
             AppConfig.ossBaseUrl = path;
         }
 
-        UserEntity u = (UserEntity) DataCache.getInstance().getObject("onlineuser", UserEntity.class);
+        UserEntity u = DataCache.getInstance().getObject("onlineuser", UserEntity.class);
         if (u != null) {
             // Setting this flag makes MainViewModel request the daily question.
             AppConfig.firstLaunch = true;
@@ -138,7 +138,7 @@ public class SplashActivity extends BasicActivity {
 
     public final void checkUpgradeThenOpen() {
         // The in-memory config takes precedence over the cached upgrade message.
-        JsonObject object = AppConfig.configJson != null ? AppConfig.configJson : (JsonObject) DataCache.getInstance().getObject("app_upgrade_msg", JsonObject.class);
+        JsonObject object = AppConfig.configJson != null ? AppConfig.configJson : DataCache.getInstance().getObject("app_upgrade_msg", JsonObject.class);
         if (object != null) {
             // If appVersion is no newer than the installed version code, the main page opens. A
             // newer version runs the upgrade task after 500 ms.

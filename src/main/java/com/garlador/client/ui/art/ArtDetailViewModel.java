@@ -86,7 +86,7 @@ public class ArtDetailViewModel extends Paging3AdvancedViewModel<Integer, PostEn
     public final BasicViewModel createItemViewModel(PostEntity data) {
         // Items here carry no member or pet id, so a click on one opens the detail screen without
         // those extras.
-        return new ArtsItemModel((PostEntity) data, null, null);
+        return new ArtsItemModel(data, null, null);
     }
 
     @Override

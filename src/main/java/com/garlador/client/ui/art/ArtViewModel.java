@@ -118,7 +118,7 @@ public class ArtViewModel extends Paging3AdvancedViewModel<Integer, PostEntity, 
      */
     @Override
     public final BasicViewModel createItemViewModel(PostEntity data) {
-        return new ArtsItemModel((PostEntity) data, user != null ? user.getMemberId() : null,
+        return new ArtsItemModel(data, user != null ? user.getMemberId() : null,
                 petTags != null ? Long.valueOf(petTags.getPetId()) : null);
     }
 

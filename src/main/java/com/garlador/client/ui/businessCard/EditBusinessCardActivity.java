@@ -191,7 +191,7 @@ public class EditBusinessCardActivity
                 // Edits the selected field's content in place, refreshes that row and clears the
                 // selection.
                 if (viewModel.selectedIndex != null) {
-                    ((BusinessCard.CardField) viewModel.getSelectedItem().data).content = s;
+                    viewModel.getSelectedItem().data.content = s;
                     viewModel.getAdapter().notifyItemChanged(viewModel.selectedIndex.intValue());
                     viewModel.selectedIndex = null;
                 }

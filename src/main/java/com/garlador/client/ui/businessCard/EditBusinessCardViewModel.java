@@ -80,7 +80,7 @@ public class EditBusinessCardViewModel
         if (AppConfig.firstLaunch) {
             currentUser = UserSession.getCurrentUser();
             card =
-                    (BusinessCard)
+                    
                             DataCache.getInstance()
                                     .getObject("b_card" + currentUser.getMemberId(),
                                             BusinessCard.class);

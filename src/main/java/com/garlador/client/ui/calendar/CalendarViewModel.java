@@ -250,7 +250,7 @@ public class CalendarViewModel extends BasicPaging3ViewModel<Integer, Keyed, Bas
 
         // query the server unless this range was loaded within the last minute
         Long lastLoadTime;
-        if (clear || (lastLoadTime = (Long) syncManager.loadTimes.get(cacheKey)) == null
+        if (clear || (lastLoadTime = syncManager.loadTimes.get(cacheKey)) == null
                 || System.currentTimeMillis() - lastLoadTime >= 60000L) {
 
             Single observable = ReminderRepository.getInstance().queryReminders(null, 200, petIds, null, from, to)

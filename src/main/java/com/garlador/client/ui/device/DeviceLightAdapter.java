@@ -68,13 +68,13 @@ public final class DeviceLightAdapter extends DeviceAdapter {
 
     @Override
     public final void onViewAttachedToWindow(BindEnableAdapter.ViewHolder holder) {
-        BindEnableAdapter.ViewHolder viewHolder = (BindEnableAdapter.ViewHolder) holder;
+        BindEnableAdapter.ViewHolder viewHolder = holder;
         super.onViewAttachedToWindow(viewHolder);
         BasicViewModel itemViewModel = viewHolder.item;
         if (itemViewModel instanceof BleLightItemView) {
             BleLightItemView lightView = (BleLightItemView) itemViewModel;
             View itemView = viewHolder.itemView;
-            LifecycleOwner owner = (LifecycleOwner) lifecycleOwnerRef.get();
+            LifecycleOwner owner = lifecycleOwnerRef.get();
             lightView.iconViewRef = new WeakReference<>(itemView);
             lightView.contextRef = new WeakReference<>(owner);
             lightView.refreshState();
@@ -99,7 +99,7 @@ public final class DeviceLightAdapter extends DeviceAdapter {
 
     @Override
     public final void onViewDetachedFromWindow(BindEnableAdapter.ViewHolder holder) {
-        BindEnableAdapter.ViewHolder viewHolder = (BindEnableAdapter.ViewHolder) holder;
+        BindEnableAdapter.ViewHolder viewHolder = holder;
         super.onViewDetachedFromWindow(viewHolder);
         BasicViewModel itemViewModel = viewHolder.item;
         if (itemViewModel instanceof BleLightItemView) {

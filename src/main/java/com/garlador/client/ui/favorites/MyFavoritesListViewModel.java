@@ -53,7 +53,7 @@ public class MyFavoritesListViewModel extends
         // Newest favorites first, ordered by timeFavorite.
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM Articles_Favorite order by timeFavorite DESC");
         String[] tables = {"Articles_Favorite"};
-        AppDatabase_Impl database = (AppDatabase_Impl) blockDao.database;
+        AppDatabase_Impl database = blockDao.database;
         return new DaoPagingSource(blockDao, query, database, tables, 1);
     }
 

@@ -59,7 +59,7 @@ public class FeedbackViewModel extends BasicPaging3ViewModel<Integer, FeedbackEn
         // 0.
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM Feedbacks ORDER BY timeAdd DESC");
         String[] tables = {"Feedbacks"};
-        AppDatabase_Impl database = (AppDatabase_Impl) feedbackDao.database;
+        AppDatabase_Impl database = feedbackDao.database;
         return new DaoPagingSource(feedbackDao, query, database, tables, 4);
     }
 

@@ -59,7 +59,7 @@ public class ChangePasswordViewModel extends BasicViewModel {
 		String oldPwd = this.oldPassword;
 		String newPwd = this.newPassword;
 
-		MemberApi memberApi = (MemberApi) loginManager.retrofit.create(MemberApi.class);
+		MemberApi memberApi = loginManager.retrofit.create(MemberApi.class);
 		JsonObject body = new JsonObject();
 		body.addProperty("uuid", DeviceIdProvider.getDeviceId());
 		// oldPassword is sent only when non-empty; newPassword is always sent, encrypted.

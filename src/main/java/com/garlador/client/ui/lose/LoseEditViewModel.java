@@ -71,7 +71,7 @@ public class LoseEditViewModel extends LostPetViewModel implements ResultListene
                 Long userId = UserRepository.getInstance().getOnlineUser().getMemberId();
                 Long petId = null;
                 // load from cache
-                temp = (LostPetEntity) DataCache.getInstance().getObject("lost_pet" + userId, LostPetEntity.class);
+                temp = DataCache.getInstance().getObject("lost_pet" + userId, LostPetEntity.class);
                 if (temp != null) {
                     petId = temp.getPetId();
                     calendar.setTimeInMillis(temp.getLostDate());

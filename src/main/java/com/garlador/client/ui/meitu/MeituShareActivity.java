@@ -17,7 +17,7 @@ public class MeituShareActivity extends ShareActivity {
 
     @Override
     public void onSharePetMoments(View view) {
-        ShareViewModel viewModel = (ShareViewModel) this.viewModel;
+        ShareViewModel viewModel = this.viewModel;
         Uri uri = Uri.fromFile(new File(viewModel.filePath));
         ArrayList<Uri> imageList = new ArrayList<>();
         imageList.add(uri);

@@ -47,7 +47,7 @@ public class CheckUpDetailActivity
                 Toast.makeText(this, 2132018584, Toast.LENGTH_SHORT).show();
                 return;
             }
-            ((NotesDetailViewModel) viewModel).setCategory(type);
+            viewModel.setCategory(type);
             popupWindow.dismiss();
         }
     }
@@ -88,10 +88,10 @@ public class CheckUpDetailActivity
         }
 
         // Preselects the note's current category. The entity carries only its id and name.
-        if (((NotesDetailViewModel) viewModel).getCategoryId() != null) {
+        if (viewModel.getCategoryId() != null) {
             PhysicalExamTypeEntity type = new PhysicalExamTypeEntity();
-            type.setId(((NotesDetailViewModel) viewModel).getCategoryId());
-            type.setContent(((NotesDetailViewModel) viewModel).getCategoryName());
+            type.setId(viewModel.getCategoryId());
+            type.setContent(viewModel.getCategoryName());
             ((PhysicalExamTypeViewModel) popupWindow.viewModel).selectSingle(type);
         }
 

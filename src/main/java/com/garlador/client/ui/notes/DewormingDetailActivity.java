@@ -64,10 +64,10 @@ public class DewormingDetailActivity
             return;
         }
 
-        if (((NotesDetailViewModel) viewModel).getCategoryId() != null) {
+        if (viewModel.getCategoryId() != null) {
             DewormingTypeEntity type = new DewormingTypeEntity();
-            type.setId(((NotesDetailViewModel) viewModel).getCategoryId());
-            type.setContent(((NotesDetailViewModel) viewModel).getCategoryName());
+            type.setId(viewModel.getCategoryId());
+            type.setContent(viewModel.getCategoryName());
             ((DewormingTypeViewModel) typePopup.viewModel).selectSingle(type);
         }
 
@@ -92,7 +92,7 @@ public class DewormingDetailActivity
 
         // The brand preselection comes from the note's own fields, not from the category. A null
         // note or an unset brand id skips it.
-        NoteEntity note = ((NotesDetailViewModel) viewModel).note;
+        NoteEntity note = viewModel.note;
         if ((note == null ? null : note.getBrandId()) != null) {
             BrandEntity brand = new BrandEntity();
             brand.setId(note.getBrandId());
@@ -129,7 +129,7 @@ public class DewormingDetailActivity
                 Toast.makeText(this, 2132018584, Toast.LENGTH_SHORT).show();
                 return;
             }
-            ((NotesDetailViewModel) viewModel).setCategory(type);
+            viewModel.setCategory(type);
             typePopup.dismiss();
         }
         if (brandPopup != null && brandPopup.isShowing()) {
@@ -138,7 +138,7 @@ public class DewormingDetailActivity
                 Toast.makeText(this, 2132018584, Toast.LENGTH_SHORT).show();
                 return;
             }
-            NotesDetailViewModel notesViewModel = (NotesDetailViewModel) viewModel;
+            NotesDetailViewModel notesViewModel = viewModel;
             // The note is written and property 40 is notified only when the brand id actually
             // changes. This path reads notesViewModel.note without a null check.
             if (!type.getIdValue().equals(notesViewModel.note.getBrandId())) {

@@ -35,8 +35,8 @@ public class GroomingDetailActivity
         super.onCreate(savedInstanceState);
         ReaderWriterHolder.getInstance().loadCounts(1);
         // Both price fields get the decimal key listener.
-        UnitFormat.setDecimalKeyListener(((ActivityGroomingDetailBinding) binding).remarkInput);
-        UnitFormat.setDecimalKeyListener(((ActivityGroomingDetailBinding) binding).temperatureInput);
+        UnitFormat.setDecimalKeyListener(binding.remarkInput);
+        UnitFormat.setDecimalKeyListener(binding.temperatureInput);
     }
 
     public TypedPopup servicesPopup;
@@ -59,10 +59,10 @@ public class GroomingDetailActivity
         }
 
         // Preselects the note's current category. The entity carries only its id and name.
-        if (((NotesDetailViewModel) viewModel).getCategoryId() != null) {
+        if (viewModel.getCategoryId() != null) {
             CareServicesEntity service = new CareServicesEntity();
-            service.setId(((NotesDetailViewModel) viewModel).getCategoryId());
-            service.setContent(((NotesDetailViewModel) viewModel).getCategoryName());
+            service.setId(viewModel.getCategoryId());
+            service.setContent(viewModel.getCategoryName());
             ((CareServicesViewModel) servicesPopup.viewModel).selectSingle(service);
         }
 
@@ -90,7 +90,7 @@ public class GroomingDetailActivity
                 Toast.makeText(this, 2132018584, Toast.LENGTH_SHORT).show();
                 return;
             }
-            ((NotesDetailViewModel) viewModel).setCategory(type);
+            viewModel.setCategory(type);
             servicesPopup.dismiss();
         }
     }

@@ -14,7 +14,7 @@ public class NotesTypeItemModel extends OptionItemModel<NoteUrlHelper> {
 
     @Override
     public final String getLabel() {
-        NoteUrlHelper type = (NoteUrlHelper) data;
+        NoteUrlHelper type = data;
 
         // Values 10 and up use the shared fallback label, as NotesItemViewModel does. A negative
         // value indexes out of range.

@@ -52,7 +52,7 @@ public class VaccinationDetailActivity extends NotesDetailActivity<ActivityVacci
                 Toast.makeText(this, 2132018584, Toast.LENGTH_SHORT).show();
                 return;
             }
-            ((NotesDetailViewModel) viewModel).setCategory(selectedItem);
+            viewModel.setCategory(selectedItem);
 
             vaccineTypePopup.dismiss();
         }
@@ -79,10 +79,10 @@ public class VaccinationDetailActivity extends NotesDetailActivity<ActivityVacci
 
         // Preselects the current category by id and name, so the popup opens with it checked. With
         // no category, nothing is preselected.
-        if (((NotesDetailViewModel) viewModel).getCategoryId() != null) {
+        if (viewModel.getCategoryId() != null) {
             FixedDictImp selectedItem = new VaccineTypeEntity();
-            selectedItem.setId(((NotesDetailViewModel) viewModel).getCategoryId());
-            selectedItem.setContent(((NotesDetailViewModel) viewModel).getCategoryName());
+            selectedItem.setId(viewModel.getCategoryId());
+            selectedItem.setContent(viewModel.getCategoryName());
             ((VaccineTypeViewModel) vaccineTypePopup.viewModel).selectSingle(selectedItem);
         }
         vaccineTypePopup.showAtLocation(view, Gravity.START | Gravity.TOP, 0, 0);

@@ -194,7 +194,7 @@ public class NotificationsItemView extends BasicViewModel {
             JsonObject object = new JsonObject();
             object.addProperty("inviteId", entity.getRelatedId());
             object.addProperty("agree", Boolean.valueOf(agree));
-            wrapper = ((FamilyApi) repository.api).agreeJoinFamily(object)
+            wrapper = repository.api.agreeJoinFamily(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new NotificationStatusFunction(entity, agree, 0));
@@ -204,7 +204,7 @@ public class NotificationsItemView extends BasicViewModel {
             object.addProperty("friendId", Long.valueOf(entity.getFriend().getMemberId()));
             object.addProperty("agree", Boolean.valueOf(agree));
             object.addProperty("uuid", DeviceIdProvider.getUuid());
-            wrapper = ((FriendApi) repository.api).agreeFriendJoin(object)
+            wrapper = repository.api.agreeFriendJoin(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap(new NotificationStatusFunction(entity, agree, 1));

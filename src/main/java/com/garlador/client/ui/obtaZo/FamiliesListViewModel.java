@@ -68,7 +68,7 @@ public class FamiliesListViewModel extends BasicPaging3ViewModel<Integer, Family
         // Families are listed by their sort column, ascending.
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM Families ORDER BY sort ASC");
         String[] tables = {"Families"};
-        AppDatabase_Impl db = (AppDatabase_Impl) familyDao.database;
+        AppDatabase_Impl db = familyDao.database;
         return new ConvertPagingSource(familyDao, query, db, tables, 0);
     }
 

@@ -125,7 +125,7 @@ public class ObtaZoMainViewModel extends BasicPaging3ViewModel<Integer, FamilyMe
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM familymembers WHERE familyId = ? ORDER BY timeJoin ASC",
                 binder);
         String[] tables = {"familymembers"};
-        AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
+        AppDatabase_Impl db = dao.database;
         return new ConvertPagingSource(dao, query, db, tables, 1);
     }
 

@@ -155,7 +155,7 @@ public class ChoosePetViewModel extends BasicPaging3ViewModel<Integer, PetEntity
         ArrayList list = new ArrayList();
         int itemCount = this.adapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
-            ChoosePetItemModel item00 = (ChoosePetItemModel) this.adapter.peek(i);
+            ChoosePetItemModel item00 = this.adapter.peek(i);
             if (null != item00 && item00.selected) {
                 list.add(item00.pet);
             }
@@ -201,7 +201,7 @@ public class ChoosePetViewModel extends BasicPaging3ViewModel<Integer, PetEntity
                     if (null == selectAllFlag || selectAllFlag) {
                         int itemCount = this.adapter.getItemCount();
                         for (int i = 0; i < itemCount; i++) {
-                            ChoosePetItemModel item00 = (ChoosePetItemModel) this.adapter.peek(i);
+                            ChoosePetItemModel item00 = this.adapter.peek(i);
                             if (null != item00) {
                                 selectedIds.add(item00.pet.getPetId());
                             }
@@ -226,7 +226,7 @@ public class ChoosePetViewModel extends BasicPaging3ViewModel<Integer, PetEntity
             // model need not be that row's instance.
             int itemCount2 = this.adapter.getItemCount();
             for (int i = 0; i < itemCount2; i++) {
-                ChoosePetItemModel item00 = (ChoosePetItemModel) this.adapter.peek(i);
+                ChoosePetItemModel item00 = this.adapter.peek(i);
                 if (null != item00 && item00.pet.getPetId().equals(choosePetItemModel.pet.getPetId())) {
                     item00.setSelected(choosePetItemModel.selected);
                     this.adapter.notifyItemChanged(i);
@@ -241,7 +241,7 @@ public class ChoosePetViewModel extends BasicPaging3ViewModel<Integer, PetEntity
             // Only the clicked pet stays selected
             int itemCount3 = this.adapter.getItemCount();
             for (int i = 0; i < itemCount3; i++) {
-                ChoosePetItemModel item00 = (ChoosePetItemModel) this.adapter.peek(i);
+                ChoosePetItemModel item00 = this.adapter.peek(i);
                 if (null == item00) {
                     continue;
                 }
@@ -280,7 +280,7 @@ public class ChoosePetViewModel extends BasicPaging3ViewModel<Integer, PetEntity
                 selectedIds = new ArrayList();
                 int itemCount2 = this.adapter.getItemCount();
                 for (int i = 0; i < itemCount2; i++) {
-                    ChoosePetItemModel item00 = (ChoosePetItemModel)this.adapter.peek(i);
+                    ChoosePetItemModel item00 = this.adapter.peek(i);
                     // Empty slots are skipped and add no id.
                     if (null != item00) {
                         if (item00.selected != flag) {

@@ -214,7 +214,7 @@ public class PetBehaviorViewModel extends PetDocViewModel<BehaviorEntity> {
     JsonObject object = new JsonObject();
     // The whole entity, as it is at the time of the tap, is sent wrapped under a "data" key.
     object.add("data", JsonUtils2.gson.toJsonTree(behavior));
-    addDisposable(((PetApi) apiClient.api).editBehavior(object)
+    addDisposable(apiClient.api.editBehavior(object)
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())
         .flatMap(new ResponseMapper(behavior, 29))

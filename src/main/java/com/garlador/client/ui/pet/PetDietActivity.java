@@ -98,7 +98,7 @@ public class PetDietActivity
    */
   public void onOK(View v) {
     if (primaryBrandPopup != null && primaryBrandPopup.isShowing()) {
-      PetDietViewModel viewModel = (PetDietViewModel) this.viewModel;
+      PetDietViewModel viewModel = this.viewModel;
       PetDocBrandViewModel brandsViewModel = (PetDocBrandViewModel) primaryBrandPopup.viewModel;
       ArrayList processedItems = brandsViewModel.getProductViewModel().getSelectedCopy();
 
@@ -117,7 +117,7 @@ public class PetDietActivity
     }
 
     if (secondaryBrandPopup != null && secondaryBrandPopup.isShowing()) {
-      PetDietViewModel viewModel = (PetDietViewModel) this.viewModel;
+      PetDietViewModel viewModel = this.viewModel;
       PetDocBrandViewModel brandsViewModel = (PetDocBrandViewModel) secondaryBrandPopup.viewModel;
       ArrayList processedItems = brandsViewModel.getProductViewModel().getSelectedCopy();
 
@@ -133,7 +133,7 @@ public class PetDietActivity
     }
 
     if (primaryOptionsPopup != null && primaryOptionsPopup.isShowing()) {
-      PetDietViewModel viewModel = (PetDietViewModel) this.viewModel;
+      PetDietViewModel viewModel = this.viewModel;
       PetDocOptionsViewModel optionsViewModel = (PetDocOptionsViewModel) primaryOptionsPopup.viewModel;
       ArrayList processedItems = optionsViewModel.getSelectedCopy();
 
@@ -149,7 +149,7 @@ public class PetDietActivity
     }
 
     if (secondaryOptionsPopup != null && secondaryOptionsPopup.isShowing()) {
-      PetDietViewModel viewModel = (PetDietViewModel) this.viewModel;
+      PetDietViewModel viewModel = this.viewModel;
       PetDocOptionsViewModel optionsViewModel = (PetDocOptionsViewModel) secondaryOptionsPopup.viewModel;
       ArrayList processedItems = optionsViewModel.getSelectedCopy();
 

@@ -175,7 +175,7 @@ public class PetDietViewModel extends PetDocViewModel<PetDietData> {
     JsonObject object = new JsonObject();
     // Only the diet is sent, wrapped under "data". The pet part of entity is not included.
     object.add("data", JsonUtils2.gson.toJsonTree(diet));
-    addDisposable(((PetApi) apiClient.api).editDiet(object)
+    addDisposable(apiClient.api.editDiet(object)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap(new PagingResultMapper(diet, 1))

@@ -77,7 +77,7 @@ public class PetGroomingActivity
    */
   public void onOK(View v) {
     if (brandPopup != null && brandPopup.isShowing()) {
-      PetGroomingViewModel viewModel = (PetGroomingViewModel) this.viewModel;
+      PetGroomingViewModel viewModel = this.viewModel;
       PetDocBrandViewModel brandsViewModel = (PetDocBrandViewModel) brandPopup.viewModel;
       ArrayList processedItems = brandsViewModel.getProductViewModel().getSelectedCopy();
 

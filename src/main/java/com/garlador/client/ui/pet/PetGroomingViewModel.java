@@ -108,7 +108,7 @@ public class PetGroomingViewModel extends PetDocViewModel<PetGroomingData> {
 
         // The entity and its grooming object must exist here. A null brand list only yields no
         // brand rows.
-        GroomingEntity groomingEntity = ((PetGroomingData) entity).grooming;
+        GroomingEntity groomingEntity = entity.grooming;
         if (groomingEntity.getBrand() != null) {
             List<LifeProductEntity> rawList = groomingEntity.getBrand();
             for (LifeProductEntity rawItem : rawList) {
@@ -162,7 +162,7 @@ public class PetGroomingViewModel extends PetDocViewModel<PetGroomingData> {
     @Override
     public final void onItemBound(View view, Object tagObj, Object item) {
         String tag = (String) tagObj;
-        GroomingEntity groomingEntity = ((PetGroomingData) entity).grooming;
+        GroomingEntity groomingEntity = entity.grooming;
 
         if (item instanceof MultiSelectOptionModel) {
             MultiSelectOptionModel optionModel = (MultiSelectOptionModel)item;
@@ -195,11 +195,11 @@ public class PetGroomingViewModel extends PetDocViewModel<PetGroomingData> {
         // disable
         view.setEnabled(false);
         ApiClient client = ApiClient.getInstance();
-        GroomingEntity groomingEntity = ((PetGroomingData) entity).grooming;
+        GroomingEntity groomingEntity = entity.grooming;
         JsonObject object = new JsonObject();
         // Only the grooming object is sent, wrapped under "data".
         object.add("data", JsonUtils2.gson.toJsonTree(groomingEntity));
-        Disposable disposable = ((PetApi) client.api).editGrooming(object)
+        Disposable disposable = client.api.editGrooming(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new PagingResultMapper(groomingEntity, 2))

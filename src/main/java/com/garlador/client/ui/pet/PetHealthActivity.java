@@ -51,7 +51,7 @@ public class PetHealthActivity extends ToolBarActivity<ActivityPetDocBinding, Pe
         getSupportActionBar().setTitle(2132018779);
 
         // observe event triggered in viewModel to execute
-        ((PetHealthViewModel) viewModel).selectionEvents.observe(this, new ChangeObserver(this, 15));
+        viewModel.selectionEvents.observe(this, new ChangeObserver(this, 15));
     }
 
     public final void goBack() {
@@ -84,13 +84,13 @@ public class PetHealthActivity extends ToolBarActivity<ActivityPetDocBinding, Pe
      */
     public void onOK(View view) {
         if (conditionsPopup != null && conditionsPopup.isShowing()) {
-            PetHealthViewModel healthViewModel = (PetHealthViewModel) viewModel;
+            PetHealthViewModel healthViewModel = viewModel;
             PetDocOptionsViewModel popupViewModel = (PetDocOptionsViewModel) conditionsPopup.viewModel;
             ArrayList newConditions = popupViewModel.getSelectedCopy();
             // The list is rebuilt and marked dirty only on a real change. Pressing OK without
             // edits leaves the form clean.
-            if (((HealthEntity) healthViewModel.entity).isConditionsDifferent(newConditions)) {
-                ((HealthEntity) healthViewModel.entity).setConditions(newConditions);
+            if (healthViewModel.entity.isConditionsDifferent(newConditions)) {
+                healthViewModel.entity.setConditions(newConditions);
                 healthViewModel.loadItems();
                 healthViewModel.setDirty(true);
             }
@@ -99,11 +99,11 @@ public class PetHealthActivity extends ToolBarActivity<ActivityPetDocBinding, Pe
         }
         // Reached only when the conditions popup is not showing.
         if (allergiesPopup != null && allergiesPopup.isShowing()) {
-            PetHealthViewModel healthViewModel = (PetHealthViewModel) viewModel;
+            PetHealthViewModel healthViewModel = viewModel;
             PetDocOptionsViewModel popupViewModel = (PetDocOptionsViewModel) allergiesPopup.viewModel;
             ArrayList newAllergies = popupViewModel.getSelectedCopy();
-            if (((HealthEntity) healthViewModel.entity).isAllergiesDifferent(newAllergies)) {
-                ((HealthEntity) healthViewModel.entity).setAllergies(newAllergies);
+            if (healthViewModel.entity.isAllergiesDifferent(newAllergies)) {
+                healthViewModel.entity.setAllergies(newAllergies);
                 healthViewModel.loadItems();
                 healthViewModel.setDirty(true);
             }

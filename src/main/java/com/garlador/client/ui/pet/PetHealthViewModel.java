@@ -75,7 +75,7 @@ public class PetHealthViewModel extends PetDocViewModel<HealthEntity> {
 
         // A null list shows only the section title and its add row.
         if (entity.getConditions() != null) {
-            for (FixedDictImp condition : (List<FixedDictImp>) entity.getConditions()) {
+            for (FixedDictImp condition : entity.getConditions()) {
                 // Tag "11" marks condition rows and "12" marks allergy rows. onItemClick relies on
                 // this to pick the list to remove from.
                 MultiSelectOptionModel option = new MultiSelectOptionModel(condition.getLabel(), condition, "11", this);
@@ -89,7 +89,7 @@ public class PetHealthViewModel extends PetDocViewModel<HealthEntity> {
         items.add(addAllergy);
 
         if (entity.getAllergies() != null) {
-            for (FixedDictImp allergy : (List<FixedDictImp>) entity.getAllergies()) {
+            for (FixedDictImp allergy : entity.getAllergies()) {
                 MultiSelectOptionModel option = new MultiSelectOptionModel(allergy.getLabel(), allergy, "12", this);
                 items.add(option);
             }
@@ -132,7 +132,7 @@ public class PetHealthViewModel extends PetDocViewModel<HealthEntity> {
         JsonObject object = new JsonObject();
         // The whole entity is sent, wrapped under "data".
         object.add("data", JsonUtils2.gson.toJsonTree(healthEntity));
-        Disposable disposable = ((PetApi) client.api).editHealth(object)
+        Disposable disposable = client.api.editHealth(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new PagingResultMapper(healthEntity, 0))

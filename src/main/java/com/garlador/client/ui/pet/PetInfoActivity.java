@@ -98,7 +98,7 @@ public class PetInfoActivity
 
         // Only the first returned path is uploaded.
         String path = paths.get(0);
-        ((AddPetStepViewModel)viewModel).uploadAvatar(binding.avatarImage, path);
+        viewModel.uploadAvatar(binding.avatarImage, path);
     }
 
     public void onAddImage(View view) {
@@ -133,7 +133,7 @@ public class PetInfoActivity
             return;
         }
 
-        datePicker.calendar = ((AddPetStepViewModel) viewModel).getDateForType((String) view.getTag());
+        datePicker.calendar = viewModel.getDateForType((String) view.getTag());
         // The tag must be a numeric string. It picks the date and is kept as the picker's extra.
         datePicker.extra = Integer.parseInt((String) view.getTag());
 
@@ -162,7 +162,7 @@ public class PetInfoActivity
     public void onOK(View view) {
         // breed
         if (breedDialog != null && breedDialog.isShowing()) {
-            ((AddPetStepViewModel) viewModel).setBreed(((ChooseBreedViewModel) breedDialog.viewModel).selectedBreed);
+            viewModel.setBreed(((ChooseBreedViewModel) breedDialog.viewModel).selectedBreed);
 
             breedDialog.dismiss();
         }
@@ -170,7 +170,7 @@ public class PetInfoActivity
         // Color
         if (colorPopup != null && colorPopup.isShowing()) {
             // save first item of selected items
-            AddPetStepViewModel targetViewModel = (AddPetStepViewModel) viewModel;
+            AddPetStepViewModel targetViewModel = viewModel;
             PetColorEntity entity = (PetColorEntity) ((PetColorViewModel) colorPopup.viewModel).getFirstSelected();
             PetEntity pet = targetViewModel.pet;
             // With no pet, the selection is discarded but the popup still closes.
@@ -195,8 +195,8 @@ public class PetInfoActivity
             return;
         }
 
-        breedDialog.setBreedFilter(((AddPetStepViewModel) viewModel).breedType);
-        PetEntity pet = ((AddPetStepViewModel) viewModel).pet;
+        breedDialog.setBreedFilter(viewModel.breedType);
+        PetEntity pet = viewModel.pet;
         // With no pet, breed id 0 is preselected.
         Integer id = pet == null ? Integer.valueOf(0) : pet.getBreedId();
         ((ChooseBreedViewModel)breedDialog.viewModel).setSelectedBreedId(id);
@@ -217,13 +217,13 @@ public class PetInfoActivity
         }
 
         // single select
-        PetColorEntity colorEntity = ((AddPetStepViewModel) viewModel).furColorEntity;
+        PetColorEntity colorEntity = viewModel.furColorEntity;
         ((PetColorViewModel)colorPopup.viewModel).selectSingle(colorEntity);
 
         colorPopup.showAtLocation(view, Gravity.TOP | Gravity.START, 0, 0);
 
         // parse and select tab according to pet type
-        String type = ((AddPetStepViewModel) viewModel).breedType;
+        String type = viewModel.breedType;
         // Any type other than "dog", including null, opens tab 2.
         int selectType = "dog".equals(type) ? 1 : 2;
         PetColorViewModel viewModel = (PetColorViewModel) colorPopup.viewModel;

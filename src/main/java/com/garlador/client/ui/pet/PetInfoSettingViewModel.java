@@ -45,7 +45,7 @@ public class PetInfoSettingViewModel extends BasicViewModel {
             long id = Long.parseLong(petId);
             JsonObject object = new JsonObject();
             object.addProperty("petId", Long.valueOf(id));
-            Disposable disposable = ((PetApi) client.api).getPrivacyInfo(object)
+            Disposable disposable = client.api.getPrivacyInfo(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap((io.reactivex.functions.Function) new PetDataFunction(13))
@@ -78,7 +78,7 @@ public class PetInfoSettingViewModel extends BasicViewModel {
         ApiClient client = ApiClient.getInstance();
         JsonObject object = new JsonObject();
         object.add("data", JsonUtils2.gson.toJsonTree(settings));
-        Disposable disposable = ((PetApi) client.api).editPrivacy(object)
+        Disposable disposable = client.api.editPrivacy(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap((io.reactivex.functions.Function) new PetDataFunction(7))

@@ -108,7 +108,7 @@ public class PetInfoV2ViewModel extends Paging3ViewModel<Integer, PetInfoV2ItemM
         JsonObject request = new JsonObject();
         request.addProperty("petId", petId);
         // load the pet's records
-        addDisposable(((PetApi) apiClient.api).getHealthInfo(request)
+        addDisposable(apiClient.api.getHealthInfo(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap((io.reactivex.functions.Function) new PetDataFunction(9))

@@ -42,7 +42,7 @@ public class PetQRCodeViewModel extends BasicViewModel {
             object.addProperty("petId", pet.getPetId());
             // Runs the request and the mapping step on the io scheduler, then hands the result to
             // the UI on the main thread.
-            addDisposable(((PetApi) apiClient.api).getShareUrl(object)
+            addDisposable(apiClient.api.getShareUrl(object)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap((io.reactivex.functions.Function) new PetDataFunction(12))

@@ -27,7 +27,7 @@ public class FilterPetPostsActivity extends BasicPostsActivity<ActivityFilterPet
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((CollapsingToolbarLayout.LayoutParams) ((ActivityFilterPetPostsBinding) binding).toolbar.getLayoutParams()).topMargin = DeviceIdProvider.getStatusBarHeight();
+        ((CollapsingToolbarLayout.LayoutParams) binding.toolbar.getLayoutParams()).topMargin = DeviceIdProvider.getStatusBarHeight();
 
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
@@ -50,9 +50,9 @@ public class FilterPetPostsActivity extends BasicPostsActivity<ActivityFilterPet
             gradient.setColors(new int[]{start, mid, end, full});
         }
 
-        ((ActivityFilterPetPostsBinding) binding).headerLayout.setBackground(gradient);
+        binding.headerLayout.setBackground(gradient);
 
-        ((ActivityFilterPetPostsBinding) binding).appBar.addOnOffsetChangedListener(new ToolBarOffsetListener(this, 0));
+        binding.appBar.addOnOffsetChangedListener(new ToolBarOffsetListener(this, 0));
     }
 
 

@@ -25,7 +25,7 @@ public class FilterPostsActivity extends BasicPostsActivity<ActivityFilterPostsB
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((ConstraintLayout.LayoutParams) ((ActivityFilterPostsBinding) binding).toolbar.getLayoutParams()).topMargin = DeviceIdProvider.getStatusBarHeight();
+        ((ConstraintLayout.LayoutParams) binding.toolbar.getLayoutParams()).topMargin = DeviceIdProvider.getStatusBarHeight();
 
         // 设置是否显示标题
         getSupportActionBar().setDisplayShowTitleEnabled(viewModel.postIdFilter != null);

@@ -113,7 +113,7 @@ public class PostFollowListViewModel extends Paging3AdvancedViewModel<Integer, P
     @Override
     public final BasicViewModel createItemViewModel(PostFollowDetail entity) {
         // The entity must be a PostFollowDetail, or this cast throws ClassCastException.
-        PostFollowEntity followEntity = (PostFollowDetail) entity;
+        PostFollowEntity followEntity = entity;
         BasicViewModel itemView = new PostFollowItemView(followEntity);
         SocialRepository.getInstance();
         long memberId = followEntity.getMemberId();

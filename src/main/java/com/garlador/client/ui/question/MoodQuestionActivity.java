@@ -78,7 +78,7 @@ public class MoodQuestionActivity extends BindEnableActivity<ActivityMoodQuestio
         String tag = (String) v.getTag();
         int mood = Integer.parseInt(tag);
 
-        MoodQuestionViewModel viewModel = (MoodQuestionViewModel) this.viewModel;
+        MoodQuestionViewModel viewModel = this.viewModel;
         // Change notifications fire only when the mood actually changes. The panels are shown on
         // every tap.
         if (mood != viewModel.selectedMood) {

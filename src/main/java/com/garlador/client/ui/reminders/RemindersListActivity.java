@@ -107,7 +107,7 @@ public class RemindersListActivity extends ToolBarActivity<ActivityRemindersList
             for (int i = 0; i < fragments.size(); i++) {
                 if (fragments.get(i) instanceof RemindersListFragment) {
                     RemindersListFragment remindersListFragment = (RemindersListFragment) fragments.get(i);
-                    RemindersListFragmentViewModel viewModel = (RemindersListFragmentViewModel) remindersListFragment.viewModel;
+                    RemindersListFragmentViewModel viewModel = remindersListFragment.viewModel;
                     popupWindow.updateSelection(viewModel.petIds);
                     break;
                 }

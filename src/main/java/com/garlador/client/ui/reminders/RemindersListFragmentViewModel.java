@@ -80,7 +80,7 @@ public class RemindersListFragmentViewModel extends BasicPaging3ViewModel<Intege
                 String sql = builder.append(") AND completed = 1 ORDER BY timeComplete DESC").toString();
                 RoomRawQuery query = new RoomRawQuery(sql, new BindIdListTask(2, petIds));
                 String[] tables = {"ReminderDetail"};
-                return new RowsPagingSource(dao, query, (AppDatabase_Impl) dao.database, tables, 0);
+                return new RowsPagingSource(dao, query, dao.database, tables, 0);
             }
             DeviceReporter dao = AppDatabase.getInstance().reminderDao();
             StringBuilder builder = StringAndMathUtils.newBuilder("SELECT * FROM ReminderDetail WHERE petId IN (");
@@ -89,19 +89,19 @@ public class RemindersListFragmentViewModel extends BasicPaging3ViewModel<Intege
             String sql = builder.append(") AND completed = 0 ORDER BY timeNext ASC").toString();
             RoomRawQuery query = new RoomRawQuery(sql, new BindIdListTask(3, petIds));
             String[] tables = {"ReminderDetail"};
-            return new RowsPagingSource(dao, query, (AppDatabase_Impl) dao.database, tables, 2);
+            return new RowsPagingSource(dao, query, dao.database, tables, 2);
         }
         // No pet filter here, so the query has no bound arguments.
         if (completed) {
             DeviceReporter dao = AppDatabase.getInstance().reminderDao();
             RoomRawQuery query = new RoomRawQuery("SELECT * FROM ReminderDetail WHERE completed = 1 ORDER BY timeComplete DESC");
             String[] tables = {"ReminderDetail"};
-            return new RowsPagingSource(dao, query, (AppDatabase_Impl) dao.database, tables, 1);
+            return new RowsPagingSource(dao, query, dao.database, tables, 1);
         }
         DeviceReporter dao = AppDatabase.getInstance().reminderDao();
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM ReminderDetail WHERE completed = 0 ORDER BY timeNext ASC");
         String[] tables = {"ReminderDetail"};
-        return new RowsPagingSource(dao, query, (AppDatabase_Impl) dao.database, tables, 3);
+        return new RowsPagingSource(dao, query, dao.database, tables, 3);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class MeasurementUnitsActivity extends ToolBarActivity<ActivityMeasuremen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) this.viewModel;
+        MeasurementUnitsViewModel viewModel = this.viewModel;
         UnitSettings units = viewModel.units;
         // Either fine or coarse location permission is enough to allow location-based units.
         boolean baseOnLocation = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
@@ -85,7 +85,7 @@ public class MeasurementUnitsActivity extends ToolBarActivity<ActivityMeasuremen
      * Records which unit is being edited so the popup choice applies to it.
      */
     public final void showPopup(int unit, int title, int firstOptionText, int secondOptionText) {
-        MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) this.viewModel;
+        MeasurementUnitsViewModel viewModel = this.viewModel;
         // No popup while units are chosen automatically.
         if (viewModel.units.auto) return;
         selectedUnit = unit;
@@ -125,7 +125,7 @@ public class MeasurementUnitsActivity extends ToolBarActivity<ActivityMeasuremen
     public ConfigurablePopup popupWindow;
     @Override
     public final void finish() {
-        MeasurementUnitsViewModel viewModel = (MeasurementUnitsViewModel) this.viewModel;
+        MeasurementUnitsViewModel viewModel = this.viewModel;
         // Saved on every close. The subscription is not added to the disposables, so it can
         // complete after the activity is gone.
         MultiTypeCallback.getInstance().postRequest(viewModel.units)

@@ -27,7 +27,7 @@ public class MeasurementUnitsViewModel extends BasicViewModel {
      * units keyed by this device's UUID.
      */
     public MeasurementUnitsViewModel() {
-        units = (UnitSettings) DataCache.getInstance().getObject("mes_units", UnitSettings.class);
+        units = DataCache.getInstance().getObject("mes_units", UnitSettings.class);
         MultiTypeCallback repository = MultiTypeCallback.getInstance();
         JsonObject object = new JsonObject();
         object.addProperty("uuid", DeviceIdProvider.getUuid());

@@ -58,7 +58,7 @@ public class PersonalInfoViewModel extends BasicViewModel implements ResultListe
         UserEntity member = this.user;
         JsonObject object = new JsonObject();
         object.add("member", JsonUtils2.gson.toJsonTree(member));
-        addDisposable(((MemberApi) userRepository.api).editMember(object)
+        addDisposable(userRepository.api.editMember(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnNext(new ResultConsumer(member, 19))

@@ -80,28 +80,28 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.setEdgeToEdgeLayout();
         this.setDarkStatusBar();
-        ((ConstraintLayout.LayoutParams)((ActivityPetTarotBinding)this.binding).header.getLayoutParams()).topMargin = DeviceIdProvider.getStatusBarHeight();
+        ((ConstraintLayout.LayoutParams)this.binding.header.getLayoutParams()).topMargin = DeviceIdProvider.getStatusBarHeight();
         int startShade = Color.rgb(238, 225, 152);
         int endShade = Color.rgb(254, 194, 38);
         // The gradient spans one text line from y=0, and REPEAT tiles it, so every title line gets
         // the same pale-to-gold fade. With a shader set, the paint's colour only supplies alpha,
         // so white keeps the text fully opaque.
-        Shader shader = new LinearGradient(0.0F, 0.0F, 0.0F, (float) ((ActivityPetTarotBinding)this.binding).titleText.getLineHeight(), startShade, endShade, Shader.TileMode.REPEAT);
+        Shader shader = new LinearGradient(0.0F, 0.0F, 0.0F, (float) this.binding.titleText.getLineHeight(), startShade, endShade, Shader.TileMode.REPEAT);
 
-        ((ActivityPetTarotBinding)this.binding).titleText.getPaint().setShader(shader);
-        ((ActivityPetTarotBinding)this.binding).titleText.setTextColor(Color.WHITE);
+        this.binding.titleText.getPaint().setShader(shader);
+        this.binding.titleText.setTextColor(Color.WHITE);
 
-        ((ActivityPetTarotBinding)this.binding).startButton.setVisibility(View.INVISIBLE);
-        ((ActivityPetTarotBinding)this.binding).tipButton.setOnClickListener((new PetTarotClickListener(this, 0)));
-        ((ActivityPetTarotBinding)this.binding).tipIcon.setOnClickListener((new PetTarotClickListener(this, 0)));
-        ((ActivityPetTarotBinding)this.binding).firstCardView.setVisibility(View.GONE);
-        ((ActivityPetTarotBinding)this.binding).firstCardView.setAlpha(0.0F);
-        ((ActivityPetTarotBinding)this.binding).secondCardView.setVisibility(View.GONE);
-        ((ActivityPetTarotBinding)this.binding).secondCardView.setAlpha(0.0F);
-        ((ActivityPetTarotBinding)this.binding).thirdCardView.setVisibility(View.GONE);
-        ((ActivityPetTarotBinding)this.binding).thirdCardView.setAlpha(0.0F);
+        this.binding.startButton.setVisibility(View.INVISIBLE);
+        this.binding.tipButton.setOnClickListener((new PetTarotClickListener(this, 0)));
+        this.binding.tipIcon.setOnClickListener((new PetTarotClickListener(this, 0)));
+        this.binding.firstCardView.setVisibility(View.GONE);
+        this.binding.firstCardView.setAlpha(0.0F);
+        this.binding.secondCardView.setVisibility(View.GONE);
+        this.binding.secondCardView.setAlpha(0.0F);
+        this.binding.thirdCardView.setVisibility(View.GONE);
+        this.binding.thirdCardView.setAlpha(0.0F);
 
-        ((PetTarotViewModel)this.viewModel).addDisposable(Single.create(new androidx.constraintlayout.core.state.StatelessCallbacks(18)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PetTarotConsumer(this, 4), new PetTarotConsumer(this, 5)));
+        this.viewModel.addDisposable(Single.create(new androidx.constraintlayout.core.state.StatelessCallbacks(18)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PetTarotConsumer(this, 4), new PetTarotConsumer(this, 5)));
         int sdk = Build.VERSION.SDK_INT;
 
         // Below API 29 the method returns here, and the ad container keeps its layout bottom
@@ -110,12 +110,12 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
         {
             return;
         }
-        ((ConstraintLayout.LayoutParams)((ActivityPetTarotBinding)this.binding).adContainer.getLayoutParams()).bottomMargin = DeviceIdProvider.getNavigationBarHeight();
+        ((ConstraintLayout.LayoutParams)this.binding.adContainer.getLayoutParams()).bottomMargin = DeviceIdProvider.getNavigationBarHeight();
     }
 
     @Override
     public final LinearLayoutCompat createAdContainer() {
-        return ((ActivityPetTarotBinding)this.binding).adContainer;
+        return this.binding.adContainer;
     }
 
     /**
@@ -123,17 +123,17 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
      * own work 30 ms later.
      */
     public final void hideCategoryAndShuffle() {
-        ((ActivityPetTarotBinding)this.binding).hintText.setVisibility(View.GONE);
+        this.binding.hintText.setVisibility(View.GONE);
         int halfHeight = DisplayUtils.dpToPx(100.0F);
 
-        ((ActivityPetTarotBinding)this.binding).tipButton.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+        this.binding.tipButton.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         // The update listener gets 100 dp converted to pixels along with each progress value.
         ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 0.0F);
         animator.addUpdateListener(new TarotAnimationListener(this, halfHeight, 0));
         animator.addListener(new MultiCaseAnimatorListener(this, 19));
         animator.setDuration(300L);
         animator.start();
-        TarotShuffleView shuffleView = ((ActivityPetTarotBinding)this.binding).shuffleView;
+        TarotShuffleView shuffleView = this.binding.shuffleView;
         // Posted on the shuffle view's own handler with a 30 ms delay, so it runs after the fade
         // animation has started.
         shuffleView.handler.postDelayed(new DispatchRunnable(shuffleView, 15), 30L);
@@ -144,7 +144,7 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
      * starts in either case.
      */
     public final void startTarot(final View anchorView) {
-        if (((PetTarotViewModel)this.viewModel).petId == null) {
+        if (this.viewModel.petId == null) {
             if (UserSession.getCurrentUser() != null) {
                 AddPetActivity.open(anchorView);
                 return;
@@ -155,7 +155,7 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
         // The click listener is cleared before the request, so repeated taps cannot start a second
         // run while the first is in flight.
         anchorView.setOnClickListener(null);
-        ((PetTarotViewModel)this.viewModel).addDisposable(Single.create(new TarotAdGate(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PetTarotConsumer(this, 2), new PetTarotConsumer(this, 3)));
+        this.viewModel.addDisposable(Single.create(new TarotAdGate(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PetTarotConsumer(this, 2), new PetTarotConsumer(this, 3)));
 
         // Logged when the request is subscribed, not when it completes.
         Analytics.logEvent("event_tarot_start");
@@ -170,12 +170,12 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
             // the next line.
             boolean firstResult = this.shuffleState.equals("0");
             this.shuffleState = "1";
-            ((ActivityPetTarotBinding)this.binding).hintText.setText(2132018888);
-            PetTarotViewModel model = (PetTarotViewModel)this.viewModel;
+            this.binding.hintText.setText(2132018888);
+            PetTarotViewModel model = this.viewModel;
             model.firstCard = null;
             model.secondCard = null;
             model.thirdCard = null;
-            TarotShuffleView shuffleView = ((ActivityPetTarotBinding)this.binding).shuffleView;
+            TarotShuffleView shuffleView = this.binding.shuffleView;
             shuffleView.touchEnabled = false;
             shuffleView.animating = false;
             shuffleView.centerX = shuffleView.getWidth() / 2.0F;
@@ -185,7 +185,7 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
 
             // Every card goes back to the centre: unscaled, upright, face up, with no vertical
             // offset.
-            for (TarotCard card : (ArrayList<TarotCard>) shuffleView.cards) {
+            for (TarotCard card : shuffleView.cards) {
                 card.scale = 1.0F;
                 card.scaleY = 1.0F;
                 card.x = shuffleView.centerX;
@@ -198,29 +198,29 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
             shuffleView.invalidate();
             // The next draw starts again from the first card.
             shuffleView.currentIndex = 0;
-            PetTarotViewModel stepModel = (PetTarotViewModel)this.viewModel;
+            PetTarotViewModel stepModel = this.viewModel;
             // Bound views are notified only when the step actually changes.
             if (stepModel.step != 1) {
                 stepModel.step = 1;
                 stepModel.notifyChange(369);
             }
 
-            ((ActivityPetTarotBinding)this.binding).firstCardView.setVisibility(View.GONE);
-            ((ActivityPetTarotBinding)this.binding).firstCardView.setAlpha(0.0F);
-            ((ActivityPetTarotBinding)this.binding).secondCardView.setVisibility(View.GONE);
-            ((ActivityPetTarotBinding)this.binding).secondCardView.setAlpha(0.0F);
-            ((ActivityPetTarotBinding)this.binding).thirdCardView.setVisibility(View.GONE);
-            ((ActivityPetTarotBinding)this.binding).thirdCardView.setAlpha(0.0F);
-            ((ActivityPetTarotBinding)this.binding).startButton.setVisibility(View.VISIBLE);
-            ((ActivityPetTarotBinding)this.binding).titleText.setVisibility(View.VISIBLE);
-            ((ActivityPetTarotBinding)this.binding).hintText.setVisibility(View.VISIBLE);
-            ((ActivityPetTarotBinding)this.binding).tipIcon.setTranslationY(0.0F);
-            ((ActivityPetTarotBinding)this.binding).tipButton.setTranslationY(0.0F);
-            ((ActivityPetTarotBinding)this.binding).tipButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231481, 0);
+            this.binding.firstCardView.setVisibility(View.GONE);
+            this.binding.firstCardView.setAlpha(0.0F);
+            this.binding.secondCardView.setVisibility(View.GONE);
+            this.binding.secondCardView.setAlpha(0.0F);
+            this.binding.thirdCardView.setVisibility(View.GONE);
+            this.binding.thirdCardView.setAlpha(0.0F);
+            this.binding.startButton.setVisibility(View.VISIBLE);
+            this.binding.titleText.setVisibility(View.VISIBLE);
+            this.binding.hintText.setVisibility(View.VISIBLE);
+            this.binding.tipIcon.setTranslationY(0.0F);
+            this.binding.tipButton.setTranslationY(0.0F);
+            this.binding.tipButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231481, 0);
             // -1 is Activity.RESULT_OK. The reading restarts automatically only on the first OK
             // return; later returns just show the start button.
             if (firstResult && resultCode == -1) {
-                this.startTarot(((ActivityPetTarotBinding)this.binding).startButton);
+                this.startTarot(this.binding.startButton);
             }
         }
     }
@@ -235,8 +235,8 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Opens the archive page for the currently selected pet.
         if (item.getItemId() == 2131361849) {
-            View root = ((ActivityPetTarotBinding)this.binding).getRoot();
-            String url = UserSession.concat(((PetTarotViewModel)this.viewModel).petId, "https://www.garlador.com/app/tarot/archives?petId=");
+            View root = this.binding.getRoot();
+            String url = UserSession.concat(this.viewModel.petId, "https://www.garlador.com/app/tarot/archives?petId=");
             UrlRouter.openUrl(url, null, null, root);
             return true;
         } else {
@@ -252,9 +252,9 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
         }
 
         if (!choosePetPopup.isShowing()) {
-            PetTarotViewModel model = (PetTarotViewModel)viewModel;
+            PetTarotViewModel model = viewModel;
             choosePetPopup.selectPet(model.petId);
-            choosePetPopup.showAtLocation(((ActivityPetTarotBinding)binding).getRoot(), Gravity.START | Gravity.TOP, 0, 0);
+            choosePetPopup.showAtLocation(binding.getRoot(), Gravity.START | Gravity.TOP, 0, 0);
             choosePetPopup.clearSelection();
             ((DialogChooseBinding)choosePetPopup.binding).confirmButton.setEnabled(true);
         }
@@ -284,8 +284,8 @@ public class PetTarotActivity extends BannerAdActivity<ActivityPetTarotBinding, 
             if (choosePetPopup.getSelectedPets().isEmpty()) {
                 Toast.makeText(this, 2132018585, Toast.LENGTH_SHORT).show();
             } else {
-                PetTarotViewModel model = (PetTarotViewModel) viewModel;
-                PetEntity pet = (PetEntity) choosePetPopup.getSelectedPets().get(0);
+                PetTarotViewModel model = viewModel;
+                PetEntity pet = choosePetPopup.getSelectedPets().get(0);
                 // The pet and its id are replaced and notified only when the chosen pet differs
                 // from the current one.
                 if (!pet.isSameAs(model.pet)) {

@@ -97,11 +97,11 @@ public final class PetTarotConsumer implements Consumer {
                            binding.buttonOk.setOnClickListener(clickListener);
                        }
 
-                       confirmPopup.showAtLocation(((ActivityPetTarotBinding)activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                       confirmPopup.showAtLocation(activity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                        // Re-attach the start button listener so the user can try again after the
                        // popup.
-                       BindingAdapters.setThrottledClickListener(((ActivityPetTarotBinding)activity.binding).startButton, new  PetTarotClickListener(activity,1));
-                   } else if (((PetTarotActivity)activity).shuffleState.equals("0")) {
+                       BindingAdapters.setThrottledClickListener(activity.binding.startButton, new  PetTarotClickListener(activity,1));
+                   } else if (activity.shuffleState.equals("0")) {
                          activity.hideCategoryAndShuffle();
                    } else {
                          // The category sheet is built once and cached on the activity; later taps
@@ -124,7 +124,7 @@ public final class PetTarotConsumer implements Consumer {
                                sheet.dismissCallback = new PetTarotPopupDismissListener(activity);
                          }
 
-                         activity.tarotCallback.showAsDropDown(((ActivityPetTarotBinding)activity.binding).getRoot());
+                         activity.tarotCallback.showAsDropDown(activity.binding.getRoot());
                    }
              }
             } return;
@@ -134,7 +134,7 @@ public final class PetTarotConsumer implements Consumer {
                 activity.getClass();
                 Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
           // Re-enable the start button so the user can retry after the error.
-          BindingAdapters.setThrottledClickListener(((ActivityPetTarotBinding)activity.binding).startButton, new  PetTarotClickListener( activity,1 ));
+          BindingAdapters.setThrottledClickListener(activity.binding.startButton, new  PetTarotClickListener( activity,1 ));
                 return;
             case 4:
             Boolean isAnim= (Boolean) o;
@@ -142,7 +142,7 @@ public final class PetTarotConsumer implements Consumer {
              activity.getClass();
             // "0" when isAnim is true, "1" otherwise; later steps compare against "0".
             activity.shuffleState = isAnim ? "0": "1";
-              ((ActivityPetTarotBinding)activity.binding).modeText.setText(isAnim ? 2132018819: 2132018888);
+              activity.binding.modeText.setText(isAnim ? 2132018819: 2132018888);
               // 塔罗牌获取
             BasicViewModel viewModel= activity.viewModel;
             EditTextWatcher watcher = EditTextWatcher.getInstance();
@@ -157,9 +157,9 @@ public final class PetTarotConsumer implements Consumer {
                     .flatMap(new ResponseMapper(3))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new  PetTarotConsumer( activity,0 ), new  PetTarotConsumer( activity,1 )));
-              ((ActivityPetTarotBinding)activity.binding).shuffleView.setOnCardClickListener(new TarotAdGate( activity));
-              ((ActivityPetTarotBinding)activity.binding).shuffleView.setOnShuffleListener(new TarotAdGate( activity));
-              ((ActivityPetTarotBinding)activity.binding).shuffleView.setOnCardFlipListener(new TarotAdGate( activity));
+              activity.binding.shuffleView.setOnCardClickListener(new TarotAdGate( activity));
+              activity.binding.shuffleView.setOnShuffleListener(new TarotAdGate( activity));
+              activity.binding.shuffleView.setOnCardFlipListener(new TarotAdGate( activity));
             return;
             default:
                 error=(Throwable) o;

@@ -24,14 +24,14 @@ public final class PetTarotPopupDismissListener implements PopupWindow.OnDismiss
         PetTarotActivity activity = this.activity;
         LiveData<TarotCategoryEntity> selectedCategory = ((TarotCategoriesViewModel)activity.tarotCallback.viewModel).selectedCategory;
         // A selected category is copied to the activity and the flow moves on to shuffling.
-        if ((selectedCategory != null ? (TarotCategoryEntity)selectedCategory.getValue() : null) != null) {
+        if ((selectedCategory != null ? selectedCategory.getValue() : null) != null) {
             LiveData selectedCategory1 = ((TarotCategoriesViewModel)activity.tarotCallback.viewModel).selectedCategory;
             activity.category = selectedCategory1 != null ? (TarotCategoryEntity)selectedCategory1.getValue() : null;
             activity.hideCategoryAndShuffle();
         } else {
             // No category picked: the start button gets its listener back so the sheet can be
             // opened again.
-            BindingAdapters.setThrottledClickListener(((ActivityPetTarotBinding)activity.binding).startButton, new PetTarotClickListener(activity,1));
+            BindingAdapters.setThrottledClickListener(activity.binding.startButton, new PetTarotClickListener(activity,1));
         }
     }
 }

@@ -24,14 +24,14 @@ public final class PetTarotShuffleRunnable implements Runnable {
 
             // Mode "0" is the single-card reading: only firstCard is needed and the category id
             // passed is 0.
-            if (((PetTarotViewModel)activity.viewModel).firstCard != null && ((PetTarotActivity)activity).shuffleState.equals("0")) {
-                TarotResultActivity.startResult(((ActivityPetTarotBinding)activity.binding).shuffleView, ((PetTarotViewModel)activity.viewModel).petId, Collections.singletonList(((PetTarotViewModel)activity.viewModel).firstCard), 0);
+            if (activity.viewModel.firstCard != null && activity.shuffleState.equals("0")) {
+                TarotResultActivity.startResult(activity.binding.shuffleView, activity.viewModel.petId, Collections.singletonList(activity.viewModel.firstCard), 0);
                 return;
             }
             // The three-card reading waits for thirdCard; firstCard and secondCard must then be
             // set too or requireNonNull throws, and category must not be null.
-            if (((PetTarotViewModel)activity.viewModel).thirdCard != null) {
-                TarotResultActivity.startResult(((ActivityPetTarotBinding)activity.binding).shuffleView, ((PetTarotViewModel)activity.viewModel).petId, Collections.unmodifiableList(Arrays.asList(Objects.requireNonNull(((PetTarotViewModel)activity.viewModel).firstCard), Objects.requireNonNull(((PetTarotViewModel)activity.viewModel).secondCard), Objects.requireNonNull(((PetTarotViewModel)activity.viewModel).thirdCard))), ((PetTarotActivity)activity).category.getCategoryId());
+            if (activity.viewModel.thirdCard != null) {
+                TarotResultActivity.startResult(activity.binding.shuffleView, activity.viewModel.petId, Collections.unmodifiableList(Arrays.asList(Objects.requireNonNull(activity.viewModel.firstCard), Objects.requireNonNull(activity.viewModel.secondCard), Objects.requireNonNull(activity.viewModel.thirdCard))), activity.category.getCategoryId());
             }
         }
     }

@@ -35,8 +35,8 @@ public class TarotArchivesActivity extends ToolBarActivity<ActivityTarotArchives
         enableTranslucentStatusBar();
         EdgeToEdge.enable(this);
 
-        ((ConstraintLayout.LayoutParams)((ActivityTarotArchivesBinding)this.binding).toolbar.getLayoutParams()).topMargin = DeviceIdProvider.getStatusBarHeight();
-        AndroidUtils.applyPaddingInsets(((ActivityTarotArchivesBinding)this.binding).recyclerView);
+        ((ConstraintLayout.LayoutParams)this.binding.toolbar.getLayoutParams()).topMargin = DeviceIdProvider.getStatusBarHeight();
+        AndroidUtils.applyPaddingInsets(this.binding.recyclerView);
     }
 
 }

@@ -75,7 +75,7 @@ public class TarotArchivesViewModel extends Paging3AdvancedViewModel<
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM TarotArchives Where petId = ? ORDER BY time DESC", binder);
         // A change to either table invalidates the paging source and triggers a reload.
         String[] tables = {"Pets", "TarotArchives"};
-        AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
+        AppDatabase_Impl database = dao.database;
         return new DaoPagingSource(dao, query, database, tables, 10);
     }
 

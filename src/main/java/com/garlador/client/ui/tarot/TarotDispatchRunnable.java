@@ -66,7 +66,7 @@ public final class TarotDispatchRunnable implements Runnable {
                     TarotResultItemModel itemModel;
 
                     if (resultViewModel.items.size() > texPos) {
-                        itemModel = (TarotResultItemModel) resultViewModel.items.get(texPos++);
+                        itemModel = resultViewModel.items.get(texPos++);
                     } else {
                         texPos++;
                         // The end marker becomes the action row with status 2. Ordinary lines take
@@ -140,7 +140,7 @@ public final class TarotDispatchRunnable implements Runnable {
                 return;
             }
 
-            TarotShuffleView shuffleView = ((ActivityPetTarotBinding) activity.binding).shuffleView;
+            TarotShuffleView shuffleView = activity.binding.shuffleView;
             ValueAnimator animator = shuffleView.valueAnimator;
 
             // The running shuffle animation is cancelled and dropped before the card list is
@@ -171,18 +171,18 @@ public final class TarotDispatchRunnable implements Runnable {
                 shuffleView.invalidate();
             }
 
-            PetTarotViewModel petTarotViewModel = (PetTarotViewModel) activity.viewModel;
+            PetTarotViewModel petTarotViewModel = activity.viewModel;
             // The step moves to 1 and notifies only when it was not already 1.
             if (petTarotViewModel.step != 1) {
                 petTarotViewModel.step = 1;
                 petTarotViewModel.notifyPropertyChanged(369);
             }
 
-            ((ActivityPetTarotBinding) activity.binding).actionView.setVisibility(View.VISIBLE);
+            activity.binding.actionView.setVisibility(View.VISIBLE);
 
             // The action button's click is throttled and rebound to PetTarotClickListener in mode
             // 1.
-            BindingAdapters.setThrottledClickListener(((ActivityPetTarotBinding) activity.binding).actionView, new PetTarotClickListener(activity, 1));
+            BindingAdapters.setThrottledClickListener(activity.binding.actionView, new PetTarotClickListener(activity, 1));
         } else if (from == 2) {
             PetTarotTipViewModel vm = (PetTarotTipViewModel) layout;
             vm.loading.setValue(false);

@@ -68,25 +68,25 @@ public class TarotResultActivity extends ToolBarActivity<ActivityTarotResultBind
         super.onCreate(savedInstanceState);
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.enableTranslucentStatusBar();
-        ((ConstraintLayout.LayoutParams)((ActivityTarotResultBinding)this.binding).toolbar.getLayoutParams()).topMargin = DeviceIdProvider.getStatusBarHeight();
-        ((ActivityTarotResultBinding)this.binding).recyclerView.setLayoutManager((new LinearLayoutManager(this)));
-        ((TarotResultViewModel)this.viewModel).showResult.observe(this, new TarotResultMenuObserver(this));
-        ((ActivityTarotResultBinding)this.binding).actionButton.setOnClickListener(new TarotDialogClickListener(this, 1));
-        AndroidUtils.applyPaddingInsets(((ActivityTarotResultBinding)this.binding).recyclerView);
+        ((ConstraintLayout.LayoutParams)this.binding.toolbar.getLayoutParams()).topMargin = DeviceIdProvider.getStatusBarHeight();
+        this.binding.recyclerView.setLayoutManager((new LinearLayoutManager(this)));
+        this.viewModel.showResult.observe(this, new TarotResultMenuObserver(this));
+        this.binding.actionButton.setOnClickListener(new TarotDialogClickListener(this, 1));
+        AndroidUtils.applyPaddingInsets(this.binding.recyclerView);
         // Below API 29 the method returns here, so clipToPadding is turned off only on 29 and up.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return;
         }
-        ((ActivityTarotResultBinding)this.binding).recyclerView.setClipToPadding(false);
+        this.binding.recyclerView.setClipToPadding(false);
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         // While archiveLoaded is null, neither of the two state-specific menus is added. True and
         // false each select one of them.
-        TarotResultViewModel model = (TarotResultViewModel)this.viewModel;
+        TarotResultViewModel model = this.viewModel;
         if (model.archiveLoaded != null) {
-            if ((Boolean) ((TarotResultViewModel)this.viewModel).archiveLoaded) {
+            if (this.viewModel.archiveLoaded) {
                 this.getMenuInflater().inflate(2131689475, menu);
             } else {
                 this.getMenuInflater().inflate(2131689502, menu);
@@ -103,8 +103,8 @@ public class TarotResultActivity extends ToolBarActivity<ActivityTarotResultBind
         // Share: the content is captured on the main thread first, and only the poster generation
         // runs on the io scheduler.
         if (item.getItemId() == 2131361885) {
-            TarotResultViewModel model = (TarotResultViewModel)this.viewModel;
-            ConstraintLayout bitmapSource = ((ActivityTarotResultBinding)this.binding).contentLayout;
+            TarotResultViewModel model = this.viewModel;
+            ConstraintLayout bitmapSource = this.binding.contentLayout;
             Bitmap bitmap = DeviceIdProvider.captureBitmap(bitmapSource);
             model.loadingState.setValue(true);
             Single downstream = Single.create(new TarotSharePosterGenerator(bitmap, bitmapSource));
@@ -117,8 +117,8 @@ public class TarotResultActivity extends ToolBarActivity<ActivityTarotResultBind
             Disposable disposable = newStream.subscribe(activityConsumer, errConsumer);
             model.addDisposable(disposable);
         } else if (item.getItemId() == 2131361889) {
-            TarotResultViewModel model = (TarotResultViewModel)this.viewModel;
-            ConstraintLayout contentLayout = ((ActivityTarotResultBinding)this.binding).contentLayout;
+            TarotResultViewModel model = this.viewModel;
+            ConstraintLayout contentLayout = this.binding.contentLayout;
             item.setEnabled(false);
             model.loadingState.setValue(true);
             EditTextWatcher remote = EditTextWatcher.getInstance();
@@ -133,8 +133,8 @@ public class TarotResultActivity extends ToolBarActivity<ActivityTarotResultBind
                     .flatMap(new ResponseMapper(2)).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TarotResultStateConsumer(model, item, 0), new TarotResultErrorConsumer(model, item, contentLayout, 0)));
         } else if (item.getItemId() == 2131361848) {
-            TarotResultViewModel model = (TarotResultViewModel)this.viewModel;
-            ConstraintLayout contentLayout = ((ActivityTarotResultBinding)this.binding).contentLayout;
+            TarotResultViewModel model = this.viewModel;
+            ConstraintLayout contentLayout = this.binding.contentLayout;
             ArrayList items = model.items;
             // With no items, the save tap does nothing and the menu item stays enabled.
             if (!items.isEmpty()) {

@@ -39,7 +39,7 @@ public class TasksViewModel extends BasicPaging3ViewModel<Integer, TaskEntity, T
         String[] tables = {"Tasks"};
         // Requires the DAO's database to be the generated AppDatabase_Impl; otherwise the cast
         // throws.
-        AppDatabase_Impl database = (AppDatabase_Impl) taskDao.database;
+        AppDatabase_Impl database = taskDao.database;
         return new DaoPagingSource(taskDao, query, database, tables, 11);
     }
 

@@ -51,14 +51,14 @@ public class SetWeightViewModel extends BasicViewModel {
     public SetWeightViewModel(SavedStateHandle savedStateHandle) {
         numberFormat.setMaximumFractionDigits(1);
         numberFormat.setMinimumFractionDigits(1);
-        Float combine = (Float) DataCache.getInstance().getObject("weight_combine", Float.class);
+        Float combine = DataCache.getInstance().getObject("weight_combine", Float.class);
         if (combine == null) {
             // With both defaults, the difference is roundMetricWeight(180) minus
             // roundMetricWeight(160).
             combine = UnitFormat.roundMetricWeight(180.0F);
         }
         this.combineWeight = combine;
-        Float mine = (Float) DataCache.getInstance().getObject("weight_my", Float.class);
+        Float mine = DataCache.getInstance().getObject("weight_my", Float.class);
         if (mine == null) {
             mine = UnitFormat.roundMetricWeight(160.0F);
         }

@@ -44,10 +44,10 @@ public class WalkDayStatFragment extends BindEnableFragment<FragmentWalkDayStatB
         // horizontal (orientation 0, not reversed); listener argument 0 belongs to dateText and 1
         // to rightIcon.
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
-        ((FragmentWalkDayStatBinding) this.binding).firstList.setLayoutManager(new GridLayoutManager(getContext(), DisplayUtils.isNarrowScreen() ? 3 : 2));
-        ((FragmentWalkDayStatBinding) this.binding).secondList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
-        ((FragmentWalkDayStatBinding) this.binding).dateText.setOnClickListener(new WalkDayStatClickListener(this, 0));
-        ((FragmentWalkDayStatBinding) this.binding).rightIcon.setOnClickListener(new WalkDayStatClickListener(this, 1));
+        this.binding.firstList.setLayoutManager(new GridLayoutManager(getContext(), DisplayUtils.isNarrowScreen() ? 3 : 2));
+        this.binding.secondList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+        this.binding.dateText.setOnClickListener(new WalkDayStatClickListener(this, 0));
+        this.binding.rightIcon.setOnClickListener(new WalkDayStatClickListener(this, 1));
         applyWindowInsetsPadding();
         return onCreateView;
     }

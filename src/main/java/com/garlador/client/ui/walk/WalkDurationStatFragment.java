@@ -106,20 +106,20 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
         // The stat grid gets 4 columns on narrow screens and 2 otherwise; the history list is
         // horizontal (orientation 0).
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
-        ((FragmentWalkDurationStatBinding) this.binding).statTopList.setLayoutManager(new GridLayoutManager(getContext(), DisplayUtils.isNarrowScreen() ? 4 : 2));
-        ((FragmentWalkDurationStatBinding) this.binding).petList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
-        ((FragmentWalkDurationStatBinding) this.binding).dateText.setOnClickListener(new WalkDurationPickerClickListener(this, 0));
-        ((FragmentWalkDurationStatBinding) this.binding).tabLayout.addOnTabSelectedListener(new WalkDurationTabListener(this));
-        TabLayout.Tab newTab = ((FragmentWalkDurationStatBinding) this.binding).tabLayout.newTab();
+        this.binding.statTopList.setLayoutManager(new GridLayoutManager(getContext(), DisplayUtils.isNarrowScreen() ? 4 : 2));
+        this.binding.petList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+        this.binding.dateText.setOnClickListener(new WalkDurationPickerClickListener(this, 0));
+        this.binding.tabLayout.addOnTabSelectedListener(new WalkDurationTabListener(this));
+        TabLayout.Tab newTab = this.binding.tabLayout.newTab();
         newTab.setText(2132017617);
-        ((FragmentWalkDurationStatBinding) this.binding).tabLayout.addTab(newTab, true);
-        TabLayout.Tab newTab2 = ((FragmentWalkDurationStatBinding) this.binding).tabLayout.newTab();
+        this.binding.tabLayout.addTab(newTab, true);
+        TabLayout.Tab newTab2 = this.binding.tabLayout.newTab();
         newTab2.setText(2132017599);
-        ((FragmentWalkDurationStatBinding) this.binding).tabLayout.addTab(newTab2, false);
-        TabLayout.Tab newTab3 = ((FragmentWalkDurationStatBinding) this.binding).tabLayout.newTab();
+        this.binding.tabLayout.addTab(newTab2, false);
+        TabLayout.Tab newTab3 = this.binding.tabLayout.newTab();
         newTab3.setText(2132017443);
-        ((FragmentWalkDurationStatBinding) this.binding).tabLayout.addTab(newTab3, false);
-        LineChart lineChart = ((FragmentWalkDurationStatBinding) this.binding).lineChart;
+        this.binding.tabLayout.addTab(newTab3, false);
+        LineChart lineChart = this.binding.lineChart;
         lineChart.setDragEnabled(true);
         lineChart.setScaleEnabled(false);
         lineChart.setPinchZoom(false);
@@ -194,11 +194,11 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
         // Line data and its marker are attached only after the x axis has its label count and
         // formatter.
         setupCharts();
-        BarChart barChart = ((FragmentWalkDurationStatBinding) this.binding).barChart;
+        BarChart barChart = this.binding.barChart;
         barChart.setDragEnabled(true);
         barChart.setScaleEnabled(false);
         barChart.setPinchZoom(false);
-        ((FragmentWalkDurationStatBinding) this.binding).barChartLayout.setOnClickListener(new ViewClickDispatcher(barChart, 18));
+        this.binding.barChartLayout.setOnClickListener(new ViewClickDispatcher(barChart, 18));
         barChart.setExtraTopOffset(53.0f);
         barChart.getDescription().enabled = false;
         barChart.getLegend().enabled = false;
@@ -296,7 +296,7 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
      * line with the tab.
      */
     public final void setupCharts() {
-        ChartView chart = ((FragmentWalkDurationStatBinding) this.binding).lineChart;
+        ChartView chart = this.binding.lineChart;
         LineDataSet existingDataSet = this.lineDataSets[this.tabIndex];
         // Both arrays are filled together here, so checking lineDataSets alone also covers
         // secondaryDataSets; styling runs only at creation and later calls reuse the styled sets.
@@ -361,7 +361,7 @@ public class WalkDurationStatFragment extends BindEnableFragment<FragmentWalkDur
         chart.setMarker(marker);
         // The secondary set is passed before the primary set.
         chart.setData(new com.github.mikephil.charting.data.LineData(new LineDataSet[]{this.secondaryDataSets[this.tabIndex], this.lineDataSets[this.tabIndex]}));
-        WalkDurationStatViewModel walkDurationStatViewModel = (WalkDurationStatViewModel) this.viewModel;
+        WalkDurationStatViewModel walkDurationStatViewModel = this.viewModel;
         int selectedTab = this.tabIndex;
         // Refill and notifications run only when the tab differs from dataType, so repeat calls on
         // the same tab skip them.

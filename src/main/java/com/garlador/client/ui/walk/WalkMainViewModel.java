@@ -319,7 +319,7 @@ public class WalkMainViewModel extends AdapterViewModel<WalkPetHeadItemModel, It
             //转换成英制单位
             String countryCode = AndroidUtils.getLocale().getCountry();
             //当前选择了 哪一个单位
-            UnitSettings unitSettings = (UnitSettings) DataCache.getInstance().getObject("mes_units", UnitSettings.class);
+            UnitSettings unitSettings = DataCache.getInstance().getObject("mes_units", UnitSettings.class);
             // Manual unit 1 maps to "ME_", which matches neither check, so no conversion. Any
             // other manual unit maps to "US". Auto with baseOnLocation uses the stored country
             // code when it is non-null. Otherwise the device locale stays.

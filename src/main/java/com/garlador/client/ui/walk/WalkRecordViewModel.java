@@ -123,13 +123,13 @@ public class WalkRecordViewModel extends BasicPaging3ViewModel<Integer, WalkReco
             RoomRawQuery query = new RoomRawQuery(
                     "SELECT * FROM WalkRecords WHERE petId = ? AND timeStart >= ? AND timeEnd < ? ORDER BY walkId DESC",
                     new LongArgsBinder(petId, start, end));
-            return new MomentDetailPagingSource(walkRecordDao, query, (AppDatabase_Impl) walkRecordDao.database,
+            return new MomentDetailPagingSource(walkRecordDao, query, walkRecordDao.database,
                     new String[]{"WalkRecords"}, 0);
         }
         TagQueryHelper walkRecordDao = AppDatabase.getInstance().walkRecordDao();
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM WalkRecords WHERE petId = ? ORDER BY walkId DESC",
                 new LongBindFunction(petId, 17));
-        return new MomentDetailPagingSource(walkRecordDao, query, (AppDatabase_Impl) walkRecordDao.database,
+        return new MomentDetailPagingSource(walkRecordDao, query, walkRecordDao.database,
                 new String[]{"WalkRecords"}, 1);
     }
 

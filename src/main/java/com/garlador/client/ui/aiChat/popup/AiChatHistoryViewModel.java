@@ -88,7 +88,7 @@ public class AiChatHistoryViewModel extends Paging3AdvancedViewModel<String, Cha
 
     @Override
     public final BasicViewModel createItemViewModel(ChatConversation data) {
-        ChatConversation conversation = (ChatConversation) data;
+        ChatConversation conversation = data;
         AiChatHistoryItemView itemViewModel = new AiChatHistoryItemView(conversation, this);
         // Selection is set when the item is created, so pages loaded later still show the
         // highlight.

@@ -21,7 +21,7 @@ public class AddCustomItemModel extends OptionItemModel<UnitSettingItem> {
     @Override
     public final String getLabel() {
         // The data is cast to UnitSettingItem, so any other holder type throws here.
-        UnitSettingItem item = (UnitSettingItem) this.data;
+        UnitSettingItem item = this.data;
 
         int index = item.selectedIndex;
 

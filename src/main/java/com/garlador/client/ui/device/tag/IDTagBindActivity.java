@@ -229,7 +229,7 @@ public class IDTagBindActivity extends ToolBarActivity<ActivityIdTagBindBinding,
             }
 
             // Only the first selection is used, since the chooser is single select.
-            PetEntity pet = (PetEntity) petPopup.getSelectedPets().get(0);
+            PetEntity pet = petPopup.getSelectedPets().get(0);
             TagEntity tag = viewModel.tag;
             if (!pet.isSameAs(tag.getPet())) {
                 // Tag not bound to a device yet: load the chosen pet's details

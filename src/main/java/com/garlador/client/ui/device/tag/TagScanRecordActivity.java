@@ -61,8 +61,8 @@ public class TagScanRecordActivity extends ToolBarActivity<ActivityTagScanRecord
 
             TagRecordEntity tagRecordEntity = new TagRecordEntity();
             DataCache dataCache = DataCache.getInstance();
-            Double lat = (Double) dataCache.getObject("location_lat", Double.class);
-            Double lng = (Double) dataCache.getObject("location_lng", Double.class);
+            Double lat = dataCache.getObject("location_lat", Double.class);
+            Double lng = dataCache.getObject("location_lng", Double.class);
             // If either cached coordinate is missing, both are replaced by the fixed pair, so the
             // sample never mixes cached and fixed values.
             if (lat == null || lng == null) {

@@ -43,7 +43,7 @@ public class GameInventoryViewModel extends Paging3AdvancedViewModel<Integer, Ob
         // The query and the observed table list must name the same table.
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM ObtaRioInventory");
         String[] tables = {"ObtaRioInventory"};
-        AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
+        AppDatabase_Impl database = dao.database;
         return new DaoPagingSource(dao, query, database, tables, 12);
     }
 
@@ -59,7 +59,7 @@ public class GameInventoryViewModel extends Paging3AdvancedViewModel<Integer, Ob
 
     @Override
     public final BasicViewModel createItemViewModel(ObtaRioInventoryItemEntity item) {
-        ObtaRioInventoryItemEntity obtaRioInventoryItemEntity = (ObtaRioInventoryItemEntity) item;
+        ObtaRioInventoryItemEntity obtaRioInventoryItemEntity = item;
         return new GameInventoryItemModel(obtaRioInventoryItemEntity, this);
     }
 

@@ -134,7 +134,7 @@ public class PetDocBrandViewModel extends com.garlador.client.ui.dialog.OptionAd
         JsonObject object = new JsonObject();
         object.addProperty("uuid", DeviceIdProvider.getUuid());
         object.addProperty("type", Integer.valueOf(type));
-        addDisposable(((PetApi) apiClient.api).getBrandList(object)
+        addDisposable(apiClient.api.getBrandList(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseToSingleMapper(type, 1))

@@ -58,7 +58,7 @@ public class PetDocProductViewModel extends OptionAddEnableViewModel<LifeProduct
         JsonObject object = new JsonObject();
         object.addProperty("uuid", DeviceIdProvider.getUuid());
         object.addProperty("brandId", brandId);
-        addDisposable(((PetApi) apiClient.api).getProductList(object)
+        addDisposable(apiClient.api.getProductList(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseToSingleMapper(brandIdValue, 2))

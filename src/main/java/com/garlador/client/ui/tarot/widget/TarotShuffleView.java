@@ -308,29 +308,29 @@ public class TarotShuffleView extends View {
                     // Send the picked card to the first free slot of the spread
                     PetTarotActivity activity = ((TarotAdGate) onCardClickListener).activity;
                     // The first slot's size is used to centre the card in every slot.
-                    float halfWidth = ((ActivityPetTarotBinding) activity.binding).firstCardSlot.getWidth() / 2.0F;
-                    float halfHeight = ((ActivityPetTarotBinding) activity.binding).firstCardSlot.getHeight() / 2.0F;
-                    PetTarotViewModel tarotViewModel = (PetTarotViewModel) activity.viewModel;
+                    float halfWidth = activity.binding.firstCardSlot.getWidth() / 2.0F;
+                    float halfHeight = activity.binding.firstCardSlot.getHeight() / 2.0F;
+                    PetTarotViewModel tarotViewModel = activity.viewModel;
                     if (tarotViewModel.firstCard == null) {
                         tarotViewModel.firstCard = clickedCard;
                         int[] location = new int[2];
-                        ((ActivityPetTarotBinding) activity.binding).firstCardSlot.getLocationInWindow(location);
-                        ((ActivityPetTarotBinding) activity.binding).shuffleView.animateCardTo(location[0] + halfWidth, location[1] + halfHeight, clickedCard);
+                        activity.binding.firstCardSlot.getLocationInWindow(location);
+                        activity.binding.shuffleView.animateCardTo(location[0] + halfWidth, location[1] + halfHeight, clickedCard);
                         return true;
                     }
                     if (!activity.shuffleState.equals("0")) {
                         if (tarotViewModel.secondCard == null) {
                             tarotViewModel.secondCard = clickedCard;
                             int[] location = new int[2];
-                            ((ActivityPetTarotBinding) activity.binding).secondCardSlot.getLocationInWindow(location);
-                            ((ActivityPetTarotBinding) activity.binding).shuffleView.animateCardTo(location[0] + halfWidth, location[1] + halfHeight, clickedCard);
+                            activity.binding.secondCardSlot.getLocationInWindow(location);
+                            activity.binding.shuffleView.animateCardTo(location[0] + halfWidth, location[1] + halfHeight, clickedCard);
                             return true;
                         }
                         if (tarotViewModel.thirdCard == null) {
                             tarotViewModel.thirdCard = clickedCard;
                             int[] location = new int[2];
-                            ((ActivityPetTarotBinding) activity.binding).thirdCardSlot.getLocationInWindow(location);
-                            ((ActivityPetTarotBinding) activity.binding).shuffleView.animateCardTo(location[0] + halfWidth, location[1] + halfHeight, clickedCard);
+                            activity.binding.thirdCardSlot.getLocationInWindow(location);
+                            activity.binding.shuffleView.animateCardTo(location[0] + halfWidth, location[1] + halfHeight, clickedCard);
                             return true;
                         }
                     }

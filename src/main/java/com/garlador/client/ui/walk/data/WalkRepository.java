@@ -38,7 +38,7 @@ public final class WalkRepository {
 
     public LocationFilter gpsTracker;
 
-    public final WalkApi api = (WalkApi) ApiServices.getQuickService().create(WalkApi.class);
+    public final WalkApi api = ApiServices.getQuickService().create(WalkApi.class);
 
     /**
      * The second null check inside the lock stops threads that raced past the first check from
@@ -87,13 +87,13 @@ public final class WalkRepository {
     public static WalkGroup getWalkResult() {
         UserEntity user = UserSession.getCurrentUser();
         String memberId = user != null ? String.valueOf(user.getMemberId()) : "";
-        return (WalkGroup) DataCache.getInstance().getObject("walking_result_v3" + memberId, WalkGroup.class);
+        return DataCache.getInstance().getObject("walking_result_v3" + memberId, WalkGroup.class);
     }
 
     public static Float getWalkDistance() {
         UserEntity user = UserSession.getCurrentUser();
         String memberId = user != null ? String.valueOf(user.getMemberId()) : "";
-        Float walkingDistance = (Float) DataCache.getInstance().getObject("walking_distance" + memberId, Float.class);
+        Float walkingDistance = DataCache.getInstance().getObject("walking_distance" + memberId, Float.class);
         // With nothing cached the distance is 0.
         return walkingDistance != null ? walkingDistance : 0;
     }
@@ -110,7 +110,7 @@ public final class WalkRepository {
     public static long getRecordTime() {
         UserEntity user = UserSession.getCurrentUser();
         String memberId = user != null ? String.valueOf(user.getMemberId()) : "";
-        Long recordTime = (Long) DataCache.getInstance().getObject("walking_gps_points_record_time" + memberId, Long.class);
+        Long recordTime = DataCache.getInstance().getObject("walking_gps_points_record_time" + memberId, Long.class);
         // With no stored record time this falls back to the current time.
         return recordTime != null ? recordTime : System.currentTimeMillis();
     }
@@ -125,7 +125,7 @@ public final class WalkRepository {
     public static Long getStartTime() {
         UserEntity user = UserSession.getCurrentUser();
         String memberId = user != null ? String.valueOf(user.getMemberId()) : "";
-        return (Long) DataCache.getInstance().getObject("walking_start_time" + memberId, Long.class);
+        return DataCache.getInstance().getObject("walking_start_time" + memberId, Long.class);
     }
 
     public static Integer getWalkState() {

@@ -17,6 +17,6 @@ public class WalkTargetItemModel extends OptionItemModel<WalkTarget> {
      */
     @Override
     public String getLabel() {
-        return ((WalkTarget) data).getDisplayText();
+        return data.getDisplayText();
     }
 }
