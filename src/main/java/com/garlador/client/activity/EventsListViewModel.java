@@ -66,13 +66,13 @@ public class EventsListViewModel extends Paging3AdvancedViewModel<Integer, Event
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM events ORDER BY status ASC, timeStart DESC, activityId DESC");
         // Names the table the paging source watches for changes.
         String[] tables = {"events"};
-        AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
+        AppDatabase_Impl database = dao.database;
         return new DaoPagingSource(dao, query, database, tables, 3);
     }
 
     @Override
     public BasicViewModel createItemViewModel(EventEntity item) {
-        EventEntity entity = (EventEntity) item;
+        EventEntity entity = item;
         return new EventItemViewModel(entity);
     }
 

@@ -165,7 +165,7 @@ public final class BindingListener implements InverseBindingListener, DateChange
                 CollarSettingViewModel viewModel = binding.viewModel;
                 if (viewModel != null && viewModel.effectsItem != null) {
                     LightingEffectsItemModel item = viewModel.effectsItem;
-                    CollarEffectEntity effect = (CollarEffectEntity) item.data;
+                    CollarEffectEntity effect = item.data;
                     if ((effect == null ? 80 : effect.getBrightness()) != brightness) {
                         if (effect != null) {
                             effect.setBrightness(brightness);

@@ -91,7 +91,7 @@ public final class DataCallbackHolder implements
             case 8:
                 return;
             default:
-                target = (TaskSignApi) ApiServices.getQuickService().create(TaskSignApi.class);
+                target = ApiServices.getQuickService().create(TaskSignApi.class);
                 return;
         }
     }

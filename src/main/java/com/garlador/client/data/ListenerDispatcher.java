@@ -74,7 +74,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
      */
     public ListenerDispatcher() {
         kind = 0;
-        target = ((PushApi) ApiServices.getQuickService().create(PushApi.class));
+        target = ApiServices.getQuickService().create(PushApi.class);
     }
 
     private final void noOp() {
@@ -191,7 +191,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                 if (collarSettingViewModel != null) {
                     final LightingEffectsItemModel effectsItem = collarSettingViewModel.effectsItem;
                     if (effectsItem != null) {
-                        final CollarEffectEntity current = (CollarEffectEntity) effectsItem.data;
+                        final CollarEffectEntity current = effectsItem.data;
                         int speed;
                         // With no current effect, 80 is the speed compared against, so a progress
                         // of 80 changes nothing.
@@ -205,16 +205,16 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
                         // model, and a clone of the effect, when there is one, goes to saveSubject.
                         if (speed != intValue) {
                             final LightingEffectsItemModel effectsItem2 = collarSettingViewModel.effectsItem;
-                            final CollarEffectEntity data = (CollarEffectEntity) effectsItem2.data;
+                            final CollarEffectEntity data = effectsItem2.data;
                             if (data != null && data.getSpeed() != intValue) {
-                                ((CollarEffectEntity) effectsItem2.data).setSpeed(intValue);
+                                effectsItem2.data.setSpeed(intValue);
                                 effectsItem2.notifyChange(363);
                             }
                             collarSettingViewModel.notifyChange(363);
                             collarSettingViewModel.setBusy(false);
                             if (collarSettingViewModel.effectsItem.data != null) {
                                 final CollarEffectTemplateEntity value =
-                                        (CollarEffectTemplateEntity) ((CollarEffectEntity) collarSettingViewModel.effectsItem.data).clone();
+                                        (CollarEffectTemplateEntity) collarSettingViewModel.effectsItem.data.clone();
                                 collarSettingViewModel.saveSubject.onNext(value);
                             }
                         }
@@ -286,7 +286,7 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
     public void onGranted(final ArrayList imagePaths) {
         int defaultValue = CalleRixShareActivity.DEFAULT_VALUE;
         final CalleRixShareActivity activity = ((CalleRixShareActivity) this.target);
-        final CalleRixShareViewModel viewModel = (CalleRixShareViewModel) activity.viewModel;
+        final CalleRixShareViewModel viewModel = activity.viewModel;
         viewModel.setLoading(true);
         if (activity.locator == null) {
             activity.locator = LocationClient.getInstance();

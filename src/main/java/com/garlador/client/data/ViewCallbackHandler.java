@@ -91,7 +91,7 @@ public final class ViewCallbackHandler implements
             case 1:
                 break;
             default:
-                this.target = (MemberApi) ApiServices.getQuickService().create(MemberApi.class);
+                this.target = ApiServices.getQuickService().create(MemberApi.class);
                 break;
         }
     }
@@ -306,7 +306,7 @@ public final class ViewCallbackHandler implements
             // Only the first non-null ad is reported. If every entry is null, neither success nor
             // failure is sent.
             for (; i < list.size(); i++) {
-                NativeUnifiedADData ad = (NativeUnifiedADData) list.get(i);
+                NativeUnifiedADData ad = list.get(i);
                 if (ad != null) {
                     loader.notifier.notifyAdSuccess(new AdBridgeAdapter(loader, ad, loader.appId, loader.posId), loader.posId);
                     return;

@@ -47,7 +47,7 @@ public class UploadService extends Worker {
         ObjectAdapter.getInstance();
         CacheFileExporter dao = AppDatabase.getInstance().localMomentDao();
         DbStatementAction query = new DbStatementAction(28);
-        List<LocalMomentEntity> list = (List<LocalMomentEntity>) DBUtil.performBlocking((AppDatabase_Impl) dao.database, true, false, query);
+        List<LocalMomentEntity> list = (List<LocalMomentEntity>) DBUtil.performBlocking(dao.database, true, false, query);
         int len = list.size();
         for (int i = 0; i < len; i++) {
             try {

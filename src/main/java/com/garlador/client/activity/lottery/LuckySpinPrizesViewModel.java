@@ -77,7 +77,7 @@ public class LuckySpinPrizesViewModel extends BasicPaging3ViewModel<Integer,Spin
         // Newest record first.
         RoomRawQuery query = new RoomRawQuery("SELECT * FROM SpinGifts WHERE activityId =? ORDER BY recordId DESC", binder);
         String[] tables = {"SpinGifts"};
-        AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
+        AppDatabase_Impl database = dao.database;
         return new DaoPagingSource(dao, query, database, tables, 9);
     }
 }

@@ -111,8 +111,8 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
      */
     public void locationOnClick(View view) {
         String newCity = ((TextView) view.findViewById(R.id.item)).getText().toString();
-        ((GiftAddressViewModel) this.viewModel).updateCity(newCity);
-        ((ActivityGiftAddressBinding) this.binding).cityInput.clearFocus();
+        this.viewModel.updateCity(newCity);
+        this.binding.cityInput.clearFocus();
     }
 
 
@@ -164,7 +164,7 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
     public void onOK(View view) {
 
         if (this.countryPopup != null && this.countryPopup.isShowing()) {
-            GiftAddressViewModel giftAddressViewModel = (GiftAddressViewModel) this.viewModel;
+            GiftAddressViewModel giftAddressViewModel = this.viewModel;
 
             StringValue strCountry = (StringValue) ((CountryViewModel) countryPopup.viewModel).getFirstSelected();
 
@@ -173,29 +173,29 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
             if (!strCountry.equals(giftAddressViewModel.country)) {
                 giftAddressViewModel.country = strCountry;
 
-                GiftAddressViewModel giftAddressViewModel2 = (GiftAddressViewModel) this.viewModel;
+                GiftAddressViewModel giftAddressViewModel2 = this.viewModel;
                 giftAddressViewModel2.address.country = strCountry.value;
                 giftAddressViewModel2.notifyChange(101);
             }
             countryPopup.dismiss();
         } else if (this.statePopup != null && this.statePopup.isShowing()) {
             StringValue strProvince = (StringValue) ((StateViewModel) this.statePopup.viewModel).getFirstSelected();
-            GiftAddressViewModel giftAddressViewModel3 = (GiftAddressViewModel) this.viewModel;
+            GiftAddressViewModel giftAddressViewModel3 = this.viewModel;
             // Objects.equals is used because province can still be null when neither params nor a
             // preset filled it.
             if (!Objects.equals(strProvince, giftAddressViewModel3.province)) {
                 giftAddressViewModel3.province = strProvince;
-                GiftAddressViewModel giftAddressViewModel4 = (GiftAddressViewModel) this.viewModel;
+                GiftAddressViewModel giftAddressViewModel4 = this.viewModel;
                 giftAddressViewModel4.address.province = strProvince.value;
                 giftAddressViewModel4.notifyChange(371);
             }
             this.statePopup.dismiss();
         }
 
-        FamilyTree.ShippingAddress shippingAddress = ((GiftAddressViewModel) this.viewModel).address;
+        FamilyTree.ShippingAddress shippingAddress = this.viewModel.address;
         // City suggestions are keyed by the address's current country and province.
         ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<>(this, R.layout.autocompletemain, R.id.item, this.chooserList.collectKeys(shippingAddress.country, shippingAddress.province));
-        ((ActivityGiftAddressBinding) this.binding).cityInput.setAdapter(stringArrayAdapter);
+        this.binding.cityInput.setAdapter(stringArrayAdapter);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
             // Either fine or coarse location is enough to request a position.
             if (PermissionRequest.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) || PermissionRequest.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
 
-                ((GiftAddressViewModel) GiftAddressActivity.this.viewModel).saveEnabled.setValue(Boolean.TRUE);
+                GiftAddressActivity.this.viewModel.saveEnabled.setValue(Boolean.TRUE);
 
                 if (this.locationClient == null) {
                     // The client is kept in the field so onDestroy can remove the listener.
@@ -247,8 +247,8 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
         if (this.countryPopup.isShowing()) {
             return;
         }
-        ((CountryViewModel) this.countryPopup.viewModel).selectSingle(((GiftAddressViewModel) this.viewModel).country);
-        this.countryPopup.showAtLocation(((ActivityGiftAddressBinding) this.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+        ((CountryViewModel) this.countryPopup.viewModel).selectSingle(this.viewModel.country);
+        this.countryPopup.showAtLocation(this.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
     }
 
     /**
@@ -272,12 +272,12 @@ public class GiftAddressActivity extends ToolBarActivity<ActivityGiftAddressBind
 
         // The country must be set as selectedItem before subscribeData, so the list loaded is for
         // the current country.
-        GiftAddressViewModel giftAddressViewModel = (GiftAddressViewModel) this.viewModel;
+        GiftAddressViewModel giftAddressViewModel = this.viewModel;
         StateViewModelFactory statePopup = this.statePopup;
         ((StateViewModel) statePopup.viewModel).selectedItem = giftAddressViewModel.country;
         ((StateViewModel) statePopup.viewModel).selectSingle(giftAddressViewModel.province);
         ((StateViewModel) this.statePopup.viewModel).subscribeData();
-        this.statePopup.showAtLocation(((ActivityGiftAddressBinding) this.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+        this.statePopup.showAtLocation(this.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
     }
 
 }

@@ -50,7 +50,7 @@ public class GiftAddressViewModel extends BasicViewModel {
     public GiftAddressViewModel(SavedStateHandle savedStateHandle) {
         String str = savedStateHandle.get("params");
         if (str != null) {
-            FamilyTree.ShippingAddress shippingAddress = (FamilyTree.ShippingAddress) JsonUtils2.gson.fromJson(str, FamilyTree.ShippingAddress.class);
+            FamilyTree.ShippingAddress shippingAddress = JsonUtils2.gson.fromJson(str, FamilyTree.ShippingAddress.class);
             this.address = shippingAddress;
 
             this.country = new StringValue(shippingAddress.country);

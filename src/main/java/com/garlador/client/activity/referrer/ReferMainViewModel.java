@@ -88,7 +88,7 @@ public class ReferMainViewModel extends BasicViewModel {
 
     public final void loadReferrer(View view, boolean confirmed) {
         String referrer = regionCode;
-        Long installTime = (Long) DataCache.getInstance().getObject("appInstallTime", Long.class);
+        Long installTime = DataCache.getInstance().getObject("appInstallTime", Long.class);
         addDisposable(ShareRepository.getInstance().submitShareCode(referrer, installTime, confirmed)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReferConsumer(this, 0), new ViewActionConsumer(view, 20)));

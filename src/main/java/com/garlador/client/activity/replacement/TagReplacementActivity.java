@@ -26,7 +26,7 @@ public class TagReplacementActivity extends BannerAdActivity<ActivityTagReplacem
 
     @Override
     public final LinearLayoutCompat createAdContainer() {
-        return ((ActivityTagReplacementBinding) binding).tagLayout;
+        return binding.tagLayout;
     }
 
     @Override

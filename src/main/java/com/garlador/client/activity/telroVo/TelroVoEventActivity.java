@@ -56,7 +56,7 @@ public class TelroVoEventActivity extends ToolBarActivity<ActivityTelroVoEventBi
      */
     public final void updateTimer() {
 
-        int eventStatus = ((TelroVoEventViewModel) viewModel).getEventStatus();
+        int eventStatus = viewModel.getEventStatus();
         if (eventStatus != 1) {
             if (timer != null) {
                 timer.cancel();
@@ -76,22 +76,22 @@ public class TelroVoEventActivity extends ToolBarActivity<ActivityTelroVoEventBi
         super.onCreate(savedInstanceState);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        ((ConstraintLayout.LayoutParams) ((ActivityTelroVoEventBinding) binding).topBar.getLayoutParams()).topMargin = DeviceIdProvider.getTopInset();
+        ((ConstraintLayout.LayoutParams) binding.topBar.getLayoutParams()).topMargin = DeviceIdProvider.getTopInset();
 
-        ((TelroVoEventViewModel) viewModel).addOnPropertyChangedCallback(propertyCallback);
+        viewModel.addOnPropertyChangedCallback(propertyCallback);
 
-        ((ActivityTelroVoEventBinding) binding).btnAction.setOnClickListener(new ActivityClickListener(this, 25));
+        binding.btnAction.setOnClickListener(new ActivityClickListener(this, 25));
 
-        ((ActivityTelroVoEventBinding) binding).recyclerEventInfo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        ((ActivityTelroVoEventBinding) binding).recyclerRanking.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerEventInfo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.recyclerRanking.setLayoutManager(new LinearLayoutManager(this));
 
-        AndroidUtils.applyPaddingInsets(((ActivityTelroVoEventBinding) binding).contentView);
+        AndroidUtils.applyPaddingInsets(binding.contentView);
     }
 
     @Override
     public final void onDestroy() {
 
-        ((TelroVoEventViewModel) viewModel).removeOnPropertyChangedCallback(propertyCallback);
+        viewModel.removeOnPropertyChangedCallback(propertyCallback);
         // The view model stops referring to this activity's callback before teardown.
         super.onDestroy();
     }

@@ -124,8 +124,8 @@ public class CollarSettingViewModel extends AdapterViewModel<ColorItemModel, Ite
         if (effectsItem.data != null) {
             // Direction 0 means enabled. The entity is written and notified only when its state
             // differs from the requested one.
-            if (((CollarEffectEntity) effectsItem.data).getDirection() == 0 != enabled) {
-                ((CollarEffectEntity) effectsItem.data).setDirection(enabled ? 0 : 1);
+            if (effectsItem.data.getDirection() == 0 != enabled) {
+                effectsItem.data.setDirection(enabled ? 0 : 1);
                 effectsItem.notifyPropertyChanged(405);
             }
         }
@@ -134,7 +134,7 @@ public class CollarSettingViewModel extends AdapterViewModel<ColorItemModel, Ite
             return;
         }
         // A clone is emitted rather than the live entity held by effectsItem.
-        CollarEffectTemplateEntity entity = (CollarEffectTemplateEntity) ((CollarEffectEntity) effectsItem.data).clone();
+        CollarEffectTemplateEntity entity = (CollarEffectTemplateEntity) effectsItem.data.clone();
         saveSubject.onNext(entity);
     }
 
@@ -165,11 +165,11 @@ public class CollarSettingViewModel extends AdapterViewModel<ColorItemModel, Ite
         LightingEffectsItemModel item1 = effectsItem;
         int[] colorValues = getColorValues();
         // Colors are written back and notified only when they differ from the stored array.
-        if (!Arrays.equals(colorValues, ((CollarEffectEntity) item1.data).getColors())) {
-            ((CollarEffectEntity) item1.data).setColors(colorValues);
+        if (!Arrays.equals(colorValues, item1.data.getColors())) {
+            item1.data.setColors(colorValues);
             item1.notifyPropertyChanged(81);
         }
-        CollarEffectTemplateEntity entity = (CollarEffectTemplateEntity) ((CollarEffectEntity) effectsItem.data).clone();
+        CollarEffectTemplateEntity entity = (CollarEffectTemplateEntity) effectsItem.data.clone();
 
         saveSubject.onNext(entity);
     }

@@ -16,7 +16,7 @@ public class SleepTimerItemModel extends OptionItemModel<DurationOption> {
 
     @Override
     public final String getLabel() {
-        int value = ((DurationOption) data).value;
+        int value = data.value;
         // A value of 0 gets its own label. Any other value is shown as the number followed by a
         // unit string.
         if (value == 0) {

@@ -22,7 +22,7 @@ public class AlertSoundModelItemModel extends LightModeItemModel {
 
     @Override
     public final Integer getTextResId() {
-        return ICON_IDS.get((Integer) data);
+        return ICON_IDS.get(data);
     }
 
     public AlertSoundModelItemModel(Integer data, ItemBinder binder) {

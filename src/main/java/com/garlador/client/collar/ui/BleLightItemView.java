@@ -121,7 +121,7 @@ public class BleLightItemView extends DeviceItemView {
 
         if (liveData != null) {
             setBusy(true);
-            DeviceStatusCommand response = (DeviceStatusCommand) liveData.getValue();
+            DeviceStatusCommand response = liveData.getValue();
             if (response != null) {
                 // antiLost drives lightOn here, while the reported lightOn value goes through the
                 // debounced subject.

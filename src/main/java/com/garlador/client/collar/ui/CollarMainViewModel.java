@@ -281,7 +281,7 @@ public class CollarMainViewModel extends Paging3AdvancedViewModel<Integer, Colla
             templateSelectedEvent.setValue(true);
         }
 
-        CollarEffectEntity effectEntity = (CollarEffectEntity) selectedModel.data;
+        CollarEffectEntity effectEntity = selectedModel.data;
 
         // Feeds the debounced stream set up in the constructor rather than acting directly.
         searchSubject.onNext(effectEntity);

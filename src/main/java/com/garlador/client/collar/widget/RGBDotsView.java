@@ -492,7 +492,7 @@ public class RGBDotsView extends View {
                         alpha = Math.max(alpha, tipLight);
                     }
                     alpha *= fadeMask;
-                    int color = blendColor(slot / (float) Math.max(1, RIGHT_EYE_CENTER), colorLeft, colorRight);
+                    int color = blendColor(slot / Math.max(1, RIGHT_EYE_CENTER), colorLeft, colorRight);
                     drawDot(canvas, i, alpha <= 0.03f ? TRACK_COLOR : withAlpha(alpha, color));
                 }
                 return;

@@ -33,7 +33,7 @@ public final class CacheWriteTask implements Runnable {
     @Override
     public final void run() {
         DBUtil.performBlocking(AppDatabase.getInstance(), false, true, connection -> {
-            write((SQLiteConnection) connection);
+            write(connection);
             return null;
         });
     }

@@ -26,7 +26,7 @@ public final class MeituRepository {
     public static AppDatabase database;
     public CalleRixApi cachedApi;
     // The AI photo style list (dictionary type 51).
-    public final AiStyleApi api = (AiStyleApi) ApiServices.getDefaultService().create(AiStyleApi.class);
+    public final AiStyleApi api = ApiServices.getDefaultService().create(AiStyleApi.class);
 
     public static MeituRepository getInstance() {
         if (instance == null) {

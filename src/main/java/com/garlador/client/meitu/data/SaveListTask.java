@@ -34,7 +34,7 @@ public final class SaveListTask implements Runnable {
             ImageSourceReader emojiDao = ((AppDatabase_Impl) MeituRepository.database).getCareServiceDao();
             AppDatabase_Impl db = (AppDatabase_Impl) emojiDao.inputHolder;
             DBUtil.performBlocking(db, false, true, connection -> {
-                SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM EmojiCategory");
+                SQLiteStatement statement = connection.prepare("DELETE FROM EmojiCategory");
                 try {
                     statement.step();
                 } finally {
@@ -48,7 +48,7 @@ public final class SaveListTask implements Runnable {
         ViewActionListener tagDao = ((AppDatabase_Impl) MeituRepository.database).getTagDao();
         AppDatabase_Impl db = (AppDatabase_Impl) tagDao.first;
         DBUtil.performBlocking(db, false, true, connection -> {
-            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM AIStyles");
+            SQLiteStatement statement = connection.prepare("DELETE FROM AIStyles");
             try {
                 statement.step();
             } finally {

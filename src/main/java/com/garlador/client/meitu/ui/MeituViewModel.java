@@ -290,7 +290,7 @@ public class MeituViewModel extends Paging3ViewModel<Integer, MeituFilterItemMod
     @Override
     public final void setLoading(boolean loading) {
         // Skips setting an unchanged value so observers are not woken again.
-        if (loading == (Boolean) loadingState.getValue()) {
+        if (loading == loadingState.getValue()) {
             return;
         }
         loadingState.setValue(loading);

@@ -188,7 +188,7 @@ public class ColorPickerBar extends FrameLayout implements SeekBar.OnSeekBarChan
             int color = this.color;
             // Assumes the listener is an ActivityDialogClickListener owned by a MeituViewModel;
             // any other listener throws ClassCastException.
-            MeituViewModel viewModel = (MeituViewModel) ((ActivityDialogClickListener) colorListener).viewModel;
+            MeituViewModel viewModel = ((ActivityDialogClickListener) colorListener).viewModel;
             // Unchanged colours set no flag and send no notification.
             if (viewModel.color != color) {
                 viewModel.changed = true;

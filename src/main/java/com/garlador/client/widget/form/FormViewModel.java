@@ -134,7 +134,7 @@ public abstract class FormViewModel extends AdapterViewModel<FormItemModel, Widg
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int layoutId = getLayoutId(viewType);
             ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, layoutId, parent, false);
-            inflate.setLifecycleOwner((LifecycleOwner) lifecycleOwnerRef.get());
+            inflate.setLifecycleOwner(lifecycleOwnerRef.get());
 
             // View type 3 is the radio button option
             if (viewType == 3) {

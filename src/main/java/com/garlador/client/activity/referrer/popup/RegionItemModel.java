@@ -16,6 +16,6 @@ public class RegionItemModel extends OptionItemModel<StringValue> {
     @Override
     public final String getLabel() {
         // data must hold a StringValue or this cast throws. The label is its value.
-        return ((StringValue) data).value;
+        return data.value;
     }
 }

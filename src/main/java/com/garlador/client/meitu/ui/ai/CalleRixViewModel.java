@@ -112,7 +112,7 @@ public class CalleRixViewModel extends AdapterViewModel<CalleRixItemModel, ItemA
                 .flatMap(upload -> {
                     MeituRepository meitu = MeituRepository.getInstance();
                     if (meitu.cachedApi == null) {
-                        meitu.cachedApi = (CalleRixApi) ApiServices.getDefaultService().create(CalleRixApi.class);
+                        meitu.cachedApi = ApiServices.getDefaultService().create(CalleRixApi.class);
                     }
                     JsonObject body = new JsonObject();
                     body.addProperty("uuid", DeviceIdProvider.getUuid());
