@@ -108,7 +108,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 2 -> {
                 int DEFAULT_VALUE = ReminderDetailActivity.DEFAULT_VALUE;
                 ReminderDetailActivity activity = (ReminderDetailActivity) target;
-                ReminderDetailViewModel viewModel = (ReminderDetailViewModel) activity.viewModel;
+                ReminderDetailViewModel viewModel = activity.viewModel;
                 // In view mode the screen is left at once, and pending changes are not checked.
                 if (viewModel.isViewMode) {
                     activity.goBack();
@@ -129,7 +129,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 3 -> {int REQUEST_CODE = PersonalInfoActivity.REQUEST_CODE;
                 Boolean dataChanged = Boolean.TRUE;
                 PersonalInfoActivity activity = (PersonalInfoActivity) target;
-                PersonalInfoViewModel viewModel = (PersonalInfoViewModel) activity.viewModel;
+                PersonalInfoViewModel viewModel = activity.viewModel;
                 // Comparing with Boolean.TRUE treats a null LiveData value as unchanged, and it
                 // cannot throw on unboxing.
                 if (dataChanged.equals(viewModel.dataChanged.getValue())) {
@@ -142,7 +142,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 4 -> {int DEFAULT_INDEX = ImageUpdateActivity.DEFAULT_INDEX;
                 Boolean processing = Boolean.TRUE;
                 ImageUpdateActivity activity = (ImageUpdateActivity) target;
-                ImageUpdateViewModel viewModel = (ImageUpdateViewModel) activity.viewModel;
+                ImageUpdateViewModel viewModel = activity.viewModel;
                 // The confirmation appears only while loading is exactly TRUE. A null or FALSE
                 // value navigates back directly.
                 if (processing.equals(viewModel.loading.getValue())) {
@@ -154,7 +154,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }}
             case 5 -> {int defaultCode = IDTagBindActivity.defaultCode;
                 IDTagBindActivity activity = (IDTagBindActivity) target;
-                IDTagBindViewModel viewModel = (IDTagBindViewModel) activity.viewModel;
+                IDTagBindViewModel viewModel = activity.viewModel;
                 // Once the view model is initialized, leaving needs confirmation.
                 if (viewModel.initialized) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new EditTextWatcher(activity, 5));
@@ -184,7 +184,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // then leaves the editor, after confirmation if the image changed. Any other
                 // destination only pops the navigation stack.
                 if (activity.navController.getCurrentDestination() == null || activity.navController.getCurrentDestination().getId() == R.id.rectCropFragment || activity.navController.getCurrentDestination().getId() == R.id.circleCropFragment) {
-                    if (((MeituViewModel) activity.viewModel).changed) {
+                    if (activity.viewModel.changed) {
                         AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new ListenerHub(activity, 7));
                         AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
@@ -193,7 +193,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     }
                 } else {
                     activity.navController.popBackStack();
-                    ToolBar toolBar = ((ActivityMeituMainBinding) activity.binding).customToolBar;
+                    ToolBar toolBar = activity.binding.customToolBar;
                     if (toolBar.animating) {
                         int selectedIconWidth = DisplayUtils.dpToPx(48.0F);
                         // The pressed view's tag must be a numeric String. Anything else makes the
@@ -209,7 +209,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                         slideAnimator.start();
                     }
                     activity.getSupportActionBar().hide();
-                    Rect currentCropRect = ((MeituViewModel) activity.viewModel).currentCropRect;
+                    Rect currentCropRect = activity.viewModel.currentCropRect;
                     // Saving runs only if AI was requested and the crop is 1:1, 4:3 or 3:4.
                     // Integer cross-multiplication avoids float rounding: 400×300 gives 400·3 =
                     // 1200 = 300·4. Otherwise the request flag is cleared, so a later pop does not
@@ -239,7 +239,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             }
             case 10 -> {int DEFAULT_REQUEST_CODE = GiftAddressActivity.DEFAULT_REQUEST_CODE;
                 GiftAddressActivity activity = (GiftAddressActivity) target;
-                GiftAddressViewModel viewModel = (GiftAddressViewModel) activity.viewModel;
+                GiftAddressViewModel viewModel = activity.viewModel;
                 if (viewModel.edited) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new DelegateHolder(activity, 8));
                     AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
@@ -249,7 +249,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }}
             case 11 -> {int NONE = WebViewActivity.DEFAULT_VALUE;
                 WebViewActivity activity = (WebViewActivity) target;
-                ActivityWebViewBinding binding = (ActivityWebViewBinding) activity.binding;
+                ActivityWebViewBinding binding = activity.binding;
                 // WebView history is consumed first. The screen is left only when there is no page
                 // to go back to.
                 if (binding.webView.canGoBack()) {
@@ -289,7 +289,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }}
             case 15 -> {int DEFAULT_FLAG = PetBehaviorActivity.defaultCode;
                 PetBehaviorActivity activity = (PetBehaviorActivity) target;
-                if (((PetBehaviorViewModel) activity.viewModel).dirty) {
+                if (activity.viewModel.dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new TaggedDelegate(activity, 10));
                     AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(2132017229);
@@ -298,7 +298,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }}
             case 16 -> {int DEFAULT_FLAG = PetDietActivity.defaultIndex;
                 PetDietActivity activity = (PetDietActivity) target;
-                PetDietViewModel viewModel = (PetDietViewModel) activity.viewModel;
+                PetDietViewModel viewModel = activity.viewModel;
                 if (viewModel.dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new CompositeCallback(activity, 10));
                     AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
@@ -308,7 +308,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }}
             case 17 -> {int DEFAULT_FLAG = PetGroomingActivity.defaultIndex;
                 PetGroomingActivity activity = (PetGroomingActivity) target;
-                PetGroomingViewModel viewModel = (PetGroomingViewModel) activity.viewModel;
+                PetGroomingViewModel viewModel = activity.viewModel;
                 if (viewModel.dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new BindingTextWatcher(activity, 10));
                     AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
@@ -318,7 +318,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }}
             case 18 -> {int DEFAULT_FLAG = PetHealthActivity.DEFAULT_VALUE;
                 PetHealthActivity activity = (PetHealthActivity) target;
-                PetHealthViewModel viewModel = (PetHealthViewModel) activity.viewModel;
+                PetHealthViewModel viewModel = activity.viewModel;
                 if (viewModel.dirty) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new PetHealthDialogClickListener(activity, 11));
                     AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);
@@ -329,7 +329,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
             // This branch covers every kind not matched above.
             default -> {int defaultCode = PetInfoActivity.DEFAULT_VALUE;
                 PetInfoActivity activity = (PetInfoActivity) target;
-                AddPetStepViewModel viewModel = (AddPetStepViewModel) activity.viewModel;
+                AddPetStepViewModel viewModel = activity.viewModel;
                 if (viewModel.needsRefresh) {
                     AlertDialog dialog = DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(2132018599), new ActivityDialogClickListener(activity, 11));
                     AppHelpers.styleDialogButton(2131099713, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog, DialogInterface.BUTTON_POSITIVE, 2132017236);

@@ -25,11 +25,11 @@ public final class CommentMentionSpan extends ClickableSpan {
     @Override
     public void onClick(@NonNull View view) {
         PostCommentItemModel postCommentItemModel = this.model;
-        long memberId = ((PostCommentEntity) postCommentItemModel.data).getMemberId();
+        long memberId = postCommentItemModel.data.getMemberId();
         // Clicking does nothing when the comment's member id equals ownerId; otherwise it opens
         // that member's posts.
         if (postCommentItemModel.ownerId != memberId) {
-            FilterPostsActivity.openShareLink(view, ((PostCommentEntity) postCommentItemModel.data).getMember(), null);
+            FilterPostsActivity.openShareLink(view, postCommentItemModel.data.getMember(), null);
         }
     }
 

@@ -200,7 +200,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
                 SQLiteEventStore badgeDao = AppDatabase.getInstance().lvBadgeDao();
                 DbStatementAction callback = new DbStatementAction(7);
                 // This is a blocking read, not in a transaction.
-                List<LvBadgeEntity> entities = (List<LvBadgeEntity>) DBUtil.performBlocking((AppDatabase_Impl) badgeDao.database, true, false, callback);
+                List<LvBadgeEntity> entities = (List<LvBadgeEntity>) DBUtil.performBlocking(badgeDao.database, true, false, callback);
 
                 // Sized to the query result. The badges keep the query's order.
                 ArrayList<RewardBadge> badges = new ArrayList<>(entities.size());
@@ -224,7 +224,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
                 SQLiteEventStore petBadgeDao = AppDatabase.getInstance().petBadgeDao();
                 SqlActionRunner callback = new SqlActionRunner(14);
                 // Every mode except 2 emits the stored tarot categories.
-                emitter.onNext((List) DBUtil.performBlocking((AppDatabase_Impl) petBadgeDao.database, true, false, callback));
+                emitter.onNext((List) DBUtil.performBlocking(petBadgeDao.database, true, false, callback));
                 emitter.onComplete();
             }
         }
@@ -236,7 +236,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             case 3 -> {
                 SQLiteEventStore badgeDao = AppDatabase.getInstance().lvBadgeDao();
                 DbStatementAction callback = new DbStatementAction(8);
-                emitter.onSuccess((List) DBUtil.performBlocking((AppDatabase_Impl) badgeDao.database, true, false, callback));
+                emitter.onSuccess((List) DBUtil.performBlocking(badgeDao.database, true, false, callback));
             }
 
             // Each clear is its own blocking write transaction, run in order. Success is emitted
@@ -249,9 +249,9 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
                 DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().database, false, true, new DbStatementAction(29));
                 DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().database, false, true, new DatabaseTask(1));
                 DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().userDataDao().database, false, true, new DatabaseTask(3));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().deviceDataDao().database, false, true, new DbStatementAction(10));
+                DBUtil.performBlocking(AppDatabase.getInstance().deviceDataDao().database, false, true, new DbStatementAction(10));
                 DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().petDataDao().source, false, true, new DatabaseTask(15));
-                DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance().popupDao().database, false, true, new SqlActionRunner(17));
+                DBUtil.performBlocking(AppDatabase.getInstance().popupDao().database, false, true, new SqlActionRunner(17));
                 DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new DatabaseTask(24));
                 DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new SqlActionRunner(5));
                 DBUtil.performBlocking(AppDatabase.getInstance().contentDataDao().database, false, true, new DatabaseTask(23));
@@ -284,7 +284,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             case 23 -> {
                 CollarEffectSaveTask popupDao = AppDatabase.getInstance().popupDao();
                 SqlActionRunner callback = new SqlActionRunner(19);
-                PopupEntity notification = (PopupEntity) DBUtil.performBlocking((AppDatabase_Impl) popupDao.database, true, false, callback);
+                PopupEntity notification = (PopupEntity) DBUtil.performBlocking(popupDao.database, true, false, callback);
                 emitter.onSuccess(notification);
 
             }
@@ -331,7 +331,7 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
                     if (null != user) {
                         // The key is built per member, so member 42 reads "walk_game_poi42" and
                         // users never see each other's point.
-                        params = (GeoPoint) DataCache.getInstance().getObject("walk_game_poi" + user.getMemberId(), GeoPoint.class);
+                        params = DataCache.getInstance().getObject("walk_game_poi" + user.getMemberId(), GeoPoint.class);
                     }
 
                     if (null != params) {

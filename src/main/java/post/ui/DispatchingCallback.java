@@ -243,7 +243,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                 Pattern pattern = PostsItemModel.URL_PATTERN;
                 // get blocks for up to five minutes; a timeout leaves subscribe as a
                 // TimeoutException instead of reaching the emitter.
-                File downloaded = (File) com.bumptech.glide.Glide.with((View) this.argument).downloadOnly().load(((PostsItemModel) this.target).getUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(5L, TimeUnit.MINUTES);
+                File downloaded = com.bumptech.glide.Glide.with((View) this.argument).downloadOnly().load(((PostsItemModel) this.target).getUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(5L, TimeUnit.MINUTES);
                 // The emitted file is the downloaded one with ".jpg" appended to its path.
                 File imageFile = new File(downloaded.getPath() + ".jpg");
                 downloaded.renameTo(imageFile);
@@ -291,7 +291,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                     try {
                         // Any failure while loading or encoding the photo is caught, and the card
                         // is still written.
-                        Bitmap bitmap = (Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(photoUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                        Bitmap bitmap = com.bumptech.glide.Glide.with(context).asBitmap().load(photoUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                         byte[] photoBytes = null;
                         if (bitmap != null) {
@@ -433,7 +433,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                 int startupIndex = MainActivity.startupIndex;
                 MainActivity mainActivity = (MainActivity) this.target;
                 DataCache dataCache = DataCache.getInstance();
-                UnitSettings unitSettings = (UnitSettings) dataCache.getObject("mes_units", UnitSettings.class);
+                UnitSettings unitSettings = dataCache.getObject("mes_units", UnitSettings.class);
                 if (unitSettings == null) {
                     unitSettings = new UnitSettings();
                     unitSettings.baseOnLocation = true;
@@ -536,7 +536,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                 // The receiver completes taskCompletionSource on the host's handler when the
                 // launched activity reports back.
-                intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewFlowHost.handler, taskCompletionSource));
+                intent.putExtra("result_receiver", new ReviewResultReceiver(reviewFlowHost.handler, taskCompletionSource));
                 activity.startActivity(intent);
                 reviewTask = taskCompletionSource.getTask();
             }
@@ -575,7 +575,7 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
         // The follow-up runnable is posted to the image view, so it runs after this callback
         // returns and after the bitmap has been set.
         WalkFinishActivity walkFinishActivity = (WalkFinishActivity) this.target;
-        ((ActivityWalkFinishBinding) walkFinishActivity.binding).shareImage.setImageBitmap(bitmap);
-        ((ActivityWalkFinishBinding) walkFinishActivity.binding).shareImage.post(new TaskRunnable2(13, walkFinishActivity, (SnapshotReadyListener) this.argument));
+        walkFinishActivity.binding.shareImage.setImageBitmap(bitmap);
+        walkFinishActivity.binding.shareImage.post(new TaskRunnable2(13, walkFinishActivity, (SnapshotReadyListener) this.argument));
     }
 }

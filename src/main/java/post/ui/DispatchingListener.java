@@ -67,7 +67,7 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
         RemoteClient client = (RemoteClient) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;
         TaskCallback callback = new TaskCallback(taskCompletionSource, 1);
-        ServiceProxy serviceProxy = (RemoteServiceProxy) client.getService();
+        ServiceProxy serviceProxy = client.getService();
         RemoteRequest request = (RemoteRequest) this.target;
         // Write order is fixed: interface token, callback binder, request, then a null strong
         // binder. The parcel is not recycled here but handed to transactAndRecycle with
@@ -185,14 +185,14 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
                         int parseInt = Integer.parseInt(textString3);
                         // Rewards are set and change 335 is notified only when the number differs
                         // from the stored one or none is stored.
-                        if (((LostPetEntity) loseEditViewModel.data).getRewards() == null || parseInt != ((LostPetEntity) loseEditViewModel.data).getRewards().intValue()) {
-                            ((LostPetEntity) loseEditViewModel.data).setRewards(parseInt);
+                        if (loseEditViewModel.data.getRewards() == null || parseInt != loseEditViewModel.data.getRewards().intValue()) {
+                            loseEditViewModel.data.setRewards(parseInt);
                             loseEditViewModel.notifyChange(335);
                             return;
                         }
                         return;
                     } catch (NumberFormatException unused) {
-                        ((LostPetEntity) loseEditViewModel.data).setRewards(null);
+                        loseEditViewModel.data.setRewards(null);
                         loseEditViewModel.notifyChange(335);
                         return;
                     }

@@ -34,7 +34,7 @@ public final class FilterUserPostsClickListener implements View.OnClickListener 
         switch (this.type) {
             case 0:
                 int i = FilterUserPostsActivity.DEFAULT_STATE;
-                ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).toggleFollow(view);
+                filterUserPostsActivity.viewModel.toggleFollow(view);
                 ValueAnimator valueAnimator = filterUserPostsActivity.animator;
                 if (valueAnimator != null) {
                     // Cancel any running animation first, so that two animators never write the
@@ -43,8 +43,8 @@ public final class FilterUserPostsClickListener implements View.OnClickListener 
                 }
                 // The value passed on is the inverse of the user type as read after toggleFollow: 1 when
                 // it reads 0, otherwise 0.
-                int mode = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).getUserType() == 0 ? 1 : 0;
-                UserProfile userProfile = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).userStats;
+                int mode = filterUserPostsActivity.viewModel.getUserType() == 0 ? 1 : 0;
+                UserProfile userProfile = filterUserPostsActivity.viewModel.userStats;
                 // A profile that has not loaded counts as not a friend.
                 if (userProfile == null) {
                     z = false;
@@ -55,8 +55,8 @@ public final class FilterUserPostsClickListener implements View.OnClickListener 
                 filterUserPostsActivity.animator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
                 // The current on-screen widths are captured once here and used as the animation's
                 // starting values.
-                int width = ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).primaryButton.getWidth();
-                int width2 = ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).secondaryButton.getWidth();
+                int width = filterUserPostsActivity.binding.primaryButton.getWidth();
+                int width2 = filterUserPostsActivity.binding.secondaryButton.getWidth();
                 // This is how far the primary button moves. For example, with collapsedWidth 300,
                 // gapWidth 100 (expanded2 on) and a current width of 250, it moves 150. A
                 // negative value shrinks it.
@@ -67,21 +67,21 @@ public final class FilterUserPostsClickListener implements View.OnClickListener 
                 return;
             case 1:
                 int i3 = FilterUserPostsActivity.DEFAULT_STATE;
-                if (((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).userStats == null) {
+                if (filterUserPostsActivity.viewModel.userStats == null) {
                     z = false;
                 } else {
-                    z = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).userStats.isFriend();
+                    z = filterUserPostsActivity.viewModel.userStats.isFriend();
                 }
                 // Non-friends get the add-friend popup, while friends go straight to chat.
                 if (!z) {
                     TypedPopup typedPopup = new TypedPopup(filterUserPostsActivity, 22);
                     typedPopup.dismissListener = new PopupDismissListener(filterUserPostsActivity, typedPopup, 0);
-                    UserEntity userEntity = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).currentUser;
+                    UserEntity userEntity = filterUserPostsActivity.viewModel.currentUser;
                     ((AddFriendViewModel) typedPopup.viewModel).userId = userEntity != null ? userEntity.getMemberId().longValue() : 0;
-                    typedPopup.showAtLocation(((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                    typedPopup.showAtLocation(filterUserPostsActivity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                     return;
                 }
-                UserEntity userEntity2 = ((FilterUserPostsViewModel) filterUserPostsActivity.viewModel).currentUser;
+                UserEntity userEntity2 = filterUserPostsActivity.viewModel.currentUser;
                 P2PChatActivity.openChat(view, userEntity2 != null ? userEntity2.getMemberId().longValue() : 0);
                 return;
             default:
@@ -90,7 +90,7 @@ public final class FilterUserPostsClickListener implements View.OnClickListener 
                 // The click is only forwarded while this view has any opacity, so a fully
                 // transparent view does nothing.
                 if (view.getAlpha() != 0.0f) {
-                    ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).secondaryButton.performClick();
+                    filterUserPostsActivity.binding.secondaryButton.performClick();
                     return;
                 }
                 return;

@@ -31,11 +31,11 @@ public final class FilterUserPostsWidthUpdater implements ValueAnimator.Animator
         // Worked example: offset 150 at fraction 0.4 gives 60, so the primary goes from 250 to 310
         // and the secondary from 200 to 140. The cast truncates toward zero.
         int delta = (int) (((float) this.offset) * floatValue);
-        ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).primaryButton.getLayoutParams().width = this.startWidth + delta;
-        ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).primaryButton.requestLayout();
+        filterUserPostsActivity.binding.primaryButton.getLayoutParams().width = this.startWidth + delta;
+        filterUserPostsActivity.binding.primaryButton.requestLayout();
         if (filterUserPostsActivity.expanded2) {
-            ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).secondaryButton.getLayoutParams().width = this.endWidth - delta;
-            ((ActivityFilterUserPostsBinding) filterUserPostsActivity.binding).secondaryButton.requestLayout();
+            filterUserPostsActivity.binding.secondaryButton.getLayoutParams().width = this.endWidth - delta;
+            filterUserPostsActivity.binding.secondaryButton.requestLayout();
         }
     }
 }

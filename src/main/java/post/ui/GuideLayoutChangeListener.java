@@ -28,17 +28,17 @@ public final class GuideLayoutChangeListener implements View.OnLayoutChangeListe
             case 0:
                 PostsMainActivity activity = (PostsMainActivity) target;
 
-                ((ActivityPostsMainBinding) activity.binding).nameText.removeOnLayoutChangeListener(this);
+                activity.binding.nameText.removeOnLayoutChangeListener(this);
 
                 int[] avatarLocation = new int[2];
-                ((ActivityPostsMainBinding) activity.binding).nameText.getLocationOnScreen(avatarLocation);
+                activity.binding.nameText.getLocationOnScreen(avatarLocation);
                 RectF highlightRect = new RectF(
                         avatarLocation[0],
                         avatarLocation[1],
-                        avatarLocation[0] + ((ActivityPostsMainBinding) activity.binding).nameText.getWidth(),
-                        avatarLocation[1] + ((ActivityPostsMainBinding) activity.binding).nameText.getHeight()
+                        avatarLocation[0] + activity.binding.nameText.getWidth(),
+                        avatarLocation[1] + activity.binding.nameText.getHeight()
                 );
-                GuideView guideView = ((ActivityPostsMainBinding) activity.binding).guideView;
+                GuideView guideView = activity.binding.guideView;
                 guideView.highlightRect = highlightRect;
                 // A radius of 999 is larger than a name label's size.
                 guideView.radiusX = 999.0F;

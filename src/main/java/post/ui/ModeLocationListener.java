@@ -65,7 +65,7 @@ public final class ModeLocationListener implements LocationListener {
             case 0:
                 PostsMainActivity activity = (PostsMainActivity) context;
 
-                PostsViewModel postsViewModel = (PostsViewModel) activity.viewModel;
+                PostsViewModel postsViewModel = activity.viewModel;
                 if (postsViewModel != null) {
                     double latitude = location.getLatitude();
                     double longitude = location.getLongitude();
@@ -92,7 +92,7 @@ public final class ModeLocationListener implements LocationListener {
             case 1:
                 MeasurementUnitsActivity measurementUnitsActivity = (MeasurementUnitsActivity) context;
 
-                MeasurementUnitsViewModel unitsViewModel = (MeasurementUnitsViewModel) measurementUnitsActivity.viewModel;
+                MeasurementUnitsViewModel unitsViewModel = measurementUnitsActivity.viewModel;
                 if (unitsViewModel != null) {
                     // The address lookup uses LocationClient's last location, not the location
                     // passed to this call.
@@ -114,7 +114,7 @@ public final class ModeLocationListener implements LocationListener {
                 if (!((location.getLatitude() == 0) && (location.getLongitude() == 0))) {
                     IDTagBindActivity idTagBindActivity = (IDTagBindActivity) context;
 
-                    IDTagBindViewModel idTagBindViewModel = (IDTagBindViewModel) idTagBindActivity.viewModel;
+                    IDTagBindViewModel idTagBindViewModel = idTagBindActivity.viewModel;
                     if (idTagBindViewModel != null) {
                         Location currentLocation = (Location) LocationClient.getInstance().lastLocation;
                         idTagBindViewModel.addDisposable(
@@ -130,7 +130,7 @@ public final class ModeLocationListener implements LocationListener {
                 if (!((location.getLatitude() == 0) && (location.getLongitude() == 0))) {
                     GiftAddressActivity giftAddressActivity = (GiftAddressActivity) context;
 
-                    GiftAddressViewModel giftAddressViewModel = (GiftAddressViewModel) giftAddressActivity.viewModel;
+                    GiftAddressViewModel giftAddressViewModel = giftAddressActivity.viewModel;
                     if (giftAddressViewModel != null) {
                         Location currentLocation = (Location) LocationClient.getInstance().lastLocation;
                         giftAddressViewModel.addDisposable(LocationClient.fetchAddress(giftAddressActivity, currentLocation)

@@ -288,10 +288,10 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                 // The translation is reset after the bars are hidden, so they sit at their rest
                 // position when shown again.
                 MeituMainActivity activity = listener.activity;
-                ((ActivityMeituMainBinding) activity.binding).container.setVisibility(View.INVISIBLE);
-                ((ActivityMeituMainBinding) activity.binding).rightIcon.setVisibility(View.INVISIBLE);
-                ((ActivityMeituMainBinding) activity.binding).container.setTranslationY(0.0f);
-                ((ActivityMeituMainBinding) activity.binding).rightIcon.setTranslationY(0.0f);
+                activity.binding.container.setVisibility(View.INVISIBLE);
+                activity.binding.rightIcon.setVisibility(View.INVISIBLE);
+                activity.binding.container.setTranslationY(0.0f);
+                activity.binding.rightIcon.setTranslationY(0.0f);
                 // The back stack is popped only when the current destination has this id.
                 if (activity.navController.getCurrentDestination().getId() == 2131363194) {
                     activity.navController.popBackStack();
@@ -325,7 +325,7 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                     // && binds tighter than ||. The condition is therefore: binding exists and
                     // either (the first card is set and the state is "0") or the third card is
                     // set.
-                    if (activity.binding != null && (((PetTarotViewModel)activity.viewModel).firstCard != null && activity.shuffleState.equals("0") || ((PetTarotViewModel)activity.viewModel).thirdCard != null)) {
+                    if (activity.binding != null && (activity.viewModel.firstCard != null && activity.shuffleState.equals("0") || activity.viewModel.thirdCard != null)) {
                         if (activity.shuffleState.equals("0")) {
                             // In state "0" the current time is stored before the shuffle runnable
                             // is posted. Both branches post it after 200 ms on a Handler bound to
@@ -344,7 +344,7 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
             case 19: {
                 PetTarotActivity activity = (PetTarotActivity) target;
                 if (activity.binding != null) {
-                    PetTarotViewModel dataModel = (PetTarotViewModel) activity.viewModel;
+                    PetTarotViewModel dataModel = activity.viewModel;
                     // notifyChange fires only when the step actually changes, so bound views are
                     // not refreshed for nothing.
                     if (dataModel.step != 2) {
@@ -353,11 +353,11 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                     }
                     // The overlay and action views are hidden first and then set back to full
                     // alpha, so they are opaque the next time they are made visible.
-                    BindingAdapters.setThrottledClickListener(((ActivityPetTarotBinding) activity.binding).actionView, new PetTarotClickListener(activity, 1));
-                    ((ActivityPetTarotBinding) activity.binding).actionView.setVisibility(View.INVISIBLE);
-                    ((ActivityPetTarotBinding) activity.binding).overlayView.setVisibility(View.INVISIBLE);
-                    ((ActivityPetTarotBinding) activity.binding).overlayView.setAlpha(1.0f);
-                    ((ActivityPetTarotBinding) activity.binding).actionView.setAlpha(1.0f);
+                    BindingAdapters.setThrottledClickListener(activity.binding.actionView, new PetTarotClickListener(activity, 1));
+                    activity.binding.actionView.setVisibility(View.INVISIBLE);
+                    activity.binding.overlayView.setVisibility(View.INVISIBLE);
+                    activity.binding.overlayView.setAlpha(1.0f);
+                    activity.binding.actionView.setAlpha(1.0f);
                 }
                 break;
             }
@@ -386,7 +386,7 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                 // callback that made it visible.
                 if (viewDataBinding != null) {
                     ((ActivityImagePreviewBinding) viewDataBinding).rootLayout.setVisibility(View.GONE);
-                    ((ActivityImagePreviewBinding) activity.binding).rootLayout.postDelayed(new UiFollowUpTask(this, 2), 5);
+                    activity.binding.rootLayout.postDelayed(new UiFollowUpTask(this, 2), 5);
                 }
                 break;
             }
@@ -438,7 +438,7 @@ public final class MultiCaseAnimatorListener extends AnimatorListenerAdapter {
                 break;
             case 21: {
                 ImagePreviewActivity activity = (ImagePreviewActivity) target;
-                ((ActivityImagePreviewBinding) activity.binding).viewPager.setBackgroundResource(2131099688);
+                activity.binding.viewPager.setBackgroundResource(2131099688);
                 break;
             }
             default:

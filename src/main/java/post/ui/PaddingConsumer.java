@@ -47,23 +47,23 @@ public final class PaddingConsumer implements Consumer {
                 // with extraBottomMargin 24 gives a margin of 72. The view's parent must be a
                 // ConstraintLayout, and requestLayout applies the changed margin.
                 PostsMainActivity postsActivity = (PostsMainActivity) this.activity;
-                ((ActivityPostsMainBinding) postsActivity.binding).recyclerView.setPadding(paddingStart, this.paddingTop, this.paddingEnd, (Integer) keyboard + this.extraBottomPadding);
-                ((ConstraintLayout.LayoutParams) (((ActivityPostsMainBinding) postsActivity.binding).headerImage.getLayoutParams())).bottomMargin = (Integer) keyboard + this.extraBottomMargin;
-                ((ActivityPostsMainBinding) postsActivity.binding).headerImage.requestLayout();
+                postsActivity.binding.recyclerView.setPadding(paddingStart, this.paddingTop, this.paddingEnd, (Integer) keyboard + this.extraBottomPadding);
+                ((ConstraintLayout.LayoutParams) (postsActivity.binding.headerImage.getLayoutParams())).bottomMargin = (Integer) keyboard + this.extraBottomMargin;
+                postsActivity.binding.headerImage.requestLayout();
                 return;
             }
             case 1: {
                 EventDetailsActivity eventActivity = (EventDetailsActivity) this.activity;
-                ((ActivityEventDetailsBinding) eventActivity.binding).recyclerView.setPadding(paddingStart, this.paddingTop, this.paddingEnd, (Integer) keyboard + this.extraBottomPadding);
-                ((ConstraintLayout.LayoutParams) (((ActivityEventDetailsBinding) eventActivity.binding).shareButton.getLayoutParams())).bottomMargin = (Integer) keyboard + this.extraBottomMargin;
-                ((ActivityEventDetailsBinding) eventActivity.binding).shareButton.requestLayout();
+                eventActivity.binding.recyclerView.setPadding(paddingStart, this.paddingTop, this.paddingEnd, (Integer) keyboard + this.extraBottomPadding);
+                ((ConstraintLayout.LayoutParams) (eventActivity.binding.shareButton.getLayoutParams())).bottomMargin = (Integer) keyboard + this.extraBottomMargin;
+                eventActivity.binding.shareButton.requestLayout();
                 return;
             }
             default: {
                 PetHomeActivity petHomeActivity = (PetHomeActivity) this.activity;
-                ((ActivityPetHomeBinding) petHomeActivity.binding).momentsList.setPadding(paddingStart, this.paddingTop, this.paddingEnd, (Integer) keyboard + this.extraBottomPadding);
-                ((ConstraintLayout.LayoutParams) (((ActivityPetHomeBinding) petHomeActivity.binding).bottomPanel.getLayoutParams())).bottomMargin = (Integer) keyboard + this.extraBottomMargin;
-                ((ActivityPetHomeBinding) petHomeActivity.binding).bottomPanel.requestLayout();
+                petHomeActivity.binding.momentsList.setPadding(paddingStart, this.paddingTop, this.paddingEnd, (Integer) keyboard + this.extraBottomPadding);
+                ((ConstraintLayout.LayoutParams) (petHomeActivity.binding.bottomPanel.getLayoutParams())).bottomMargin = (Integer) keyboard + this.extraBottomMargin;
+                petHomeActivity.binding.bottomPanel.requestLayout();
             }
         }
     }

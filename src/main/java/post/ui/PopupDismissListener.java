@@ -38,7 +38,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 FilterUserPostsActivity filterUserPostsActivity = (FilterUserPostsActivity) toolBarActivity;
                 // Acts only when the popup's source is 2; any other dismissal changes nothing.
                 if (2 == ((AddFriendViewModel) basePopupBinding.viewModel).source) {
-                    FilterUserPostsViewModel filterUserPostsViewModel = (FilterUserPostsViewModel) filterUserPostsActivity.viewModel;
+                    FilterUserPostsViewModel filterUserPostsViewModel = filterUserPostsActivity.viewModel;
                     UserProfile userProfile = filterUserPostsViewModel.userStats;
                     // Marks the user as a friend locally once. If the profile is missing or the
                     // user is already a friend, nothing is notified.
@@ -56,7 +56,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 int i2 = P2PChatActivity.INITIAL_STATE;
                 P2PChatActivity p2PChatActivity = (P2PChatActivity) toolBarActivity;
                 if (2 == ((AddFriendViewModel) basePopupBinding.viewModel).source) {
-                    ((ChatMainViewModel) p2PChatActivity.viewModel).setEditing(false);
+                    p2PChatActivity.viewModel.setEditing(false);
                     return;
                 }
                 return;

@@ -32,8 +32,8 @@ public final class PostCommentConsumer implements Consumer {
                 postCommentItemModel.notifyChange(214);
                 postCommentItemModel.notifyChange(213);
                 // Event 23 is posted with the post id only when the comment is now liked.
-                if (((PostCommentEntity) postCommentItemModel.data).isLiked()) {
-                    EventBus.getInstance().post(23, ((PostCommentEntity) postCommentItemModel.data).getPostId());
+                if (postCommentItemModel.data.isLiked()) {
+                    EventBus.getInstance().post(23, postCommentItemModel.data.getPostId());
                 }
                 // The loading flag is cleared only after the notifications have been sent.
                 postCommentItemModel.isLoading = false;

@@ -13,7 +13,7 @@ public final class PostFollowDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return ((PostFollowDetail) ((PostFollowItemView) oldItem).data).getMemberId() == ((PostFollowDetail) ((PostFollowItemView) newItem).data).getMemberId();
+        return ((PostFollowItemView) oldItem).data.getMemberId() == ((PostFollowItemView) newItem).data.getMemberId();
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class PostPetTagDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Identity is the pet id alone, so changed tag fields for the same pet update the row in
         // place. Both items must hold PostPetTagsEntity data.
-        return ((PostPetTagsEntity) ((PostPetTagModel) oldItem).data).getPetId() == ((PostPetTagsEntity) ((PostPetTagModel) newItem).data).getPetId();
+        return ((PostPetTagModel) oldItem).data.getPetId() == ((PostPetTagModel) newItem).data.getPetId();
     }
 }

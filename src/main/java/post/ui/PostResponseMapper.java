@@ -242,7 +242,7 @@ public final class PostResponseMapper implements Function {
                     ConnectionTask callback = new ConnectionTask(19, walkRecordDao, walkRecordEntities);
                     // Runs as a blocking write inside one transaction. An empty list still runs
                     // the callback.
-                    DBUtil.performBlocking((AppDatabase_Impl) walkRecordDao.database, false, true, callback);
+                    DBUtil.performBlocking(walkRecordDao.database, false, true, callback);
 
                     // Notify the MediatorResult.Success with the endOfPaginationReached parameter
                     PagingState<Integer, WalkRecordEntity> pagingState = (PagingState<Integer, WalkRecordEntity>) extra;

@@ -27,7 +27,7 @@ public final class PostsMainObserver implements Observer {
                 boolean z = PostsMainActivity.delayShown;
                 postsMainActivity.getClass();
                 if (bool.booleanValue()) {
-                    ((ActivityPostsMainBinding) postsMainActivity.binding).refreshLayout.setRefreshing(false);
+                    postsMainActivity.binding.refreshLayout.setRefreshing(false);
                     return;
                 }
                 return;

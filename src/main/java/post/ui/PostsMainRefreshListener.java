@@ -26,7 +26,7 @@ public final class PostsMainRefreshListener implements ActivityResultCallback, S
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         boolean z = PostsMainActivity.delayShown;
-        PostsViewModel postsViewModel = (PostsViewModel) this.postsMainActivity.viewModel;
+        PostsViewModel postsViewModel = this.postsMainActivity.viewModel;
         // isRefreshing is reset to false before subscribeData runs again.
         postsViewModel.isRefreshing = false;
         postsViewModel.subscribeData();

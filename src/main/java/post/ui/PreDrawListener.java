@@ -41,7 +41,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             case 0 -> {
                 boolean debug = PostsMainActivity.delayShown;
                 PostsMainActivity activity = (PostsMainActivity) target;
-                ((ActivityPostsMainBinding) activity.binding).recyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
+                activity.binding.recyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
                 // Nothing is started on a destroyed or finishing activity. Drawing still proceeds.
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     return true;

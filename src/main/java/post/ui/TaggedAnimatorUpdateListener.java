@@ -73,7 +73,7 @@ public final class TaggedAnimatorUpdateListener implements ValueAnimator.Animato
             case 4: {
                 FamilyScrollHider hider = (FamilyScrollHider) this.target;
                 if (hider.fragment.binding != null) {
-                    ((FragmentFamilyBinding) hider.fragment.binding).constraintLayout.setAlpha((Float) value);
+                    hider.fragment.binding.constraintLayout.setAlpha((Float) value);
                 }
                 return;
             }
@@ -87,14 +87,14 @@ public final class TaggedAnimatorUpdateListener implements ValueAnimator.Animato
             case 6: {
                 MeituCropFragment fragment = (MeituCropFragment) this.target;
                 if (fragment.binding != null) {
-                    ((FragmentMeituCropBinding) fragment.binding).bottomPanel.setTranslationY((Integer) value);
+                    fragment.binding.bottomPanel.setTranslationY((Integer) value);
                 }
                 return;
             }
             case 7: {
                 MeituEmojiFragment fragment = (MeituEmojiFragment) this.target;
                 if (fragment.binding != null) {
-                    View root = ((FragmentMeituEmojiBinding) fragment.binding).rootLayout;
+                    View root = fragment.binding.rootLayout;
                     ((FrameLayout.LayoutParams) root.getLayoutParams()).topMargin = (Integer) value;
                     root.requestLayout();
                 }
@@ -103,14 +103,14 @@ public final class TaggedAnimatorUpdateListener implements ValueAnimator.Animato
             case 8: {
                 MeituFilterFragment fragment = (MeituFilterFragment) this.target;
                 if (fragment.binding != null) {
-                    ((FragmentMeituFilterBinding) fragment.binding).layout.setTranslationY((Integer) value);
+                    fragment.binding.layout.setTranslationY((Integer) value);
                 }
                 return;
             }
             case 9: {
                 MeituMainFragment fragment = (MeituMainFragment) this.target;
                 if (fragment.binding != null) {
-                    ((FragmentMeituMainBinding) fragment.binding).layout.setTranslationY((Float) value);
+                    fragment.binding.layout.setTranslationY((Float) value);
                 }
                 return;
             }
@@ -122,7 +122,7 @@ public final class TaggedAnimatorUpdateListener implements ValueAnimator.Animato
             case 11: {
                 GameMainActivity activity = (GameMainActivity) this.target;
                 if (activity.binding != null) {
-                    ((ActivityGameMainBinding) activity.binding).iconSettings.setRotation((Float) value);
+                    activity.binding.iconSettings.setRotation((Float) value);
                 }
                 return;
             }
@@ -143,8 +143,8 @@ public final class TaggedAnimatorUpdateListener implements ValueAnimator.Animato
                 MainActivity activity = (MainActivity) this.target;
                 if (activity.binding != null) {
                     float scale = (Float) value;
-                    ((ActivityMainBinding) activity.binding).animatedView.setScaleX(scale);
-                    ((ActivityMainBinding) activity.binding).animatedView.setScaleY(scale);
+                    activity.binding.animatedView.setScaleX(scale);
+                    activity.binding.animatedView.setScaleY(scale);
                 }
                 return;
             }

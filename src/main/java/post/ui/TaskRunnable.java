@@ -265,16 +265,16 @@ public final class TaskRunnable implements Runnable {
             case 10: {
                 AllBadgesActivity activity = (AllBadgesActivity) this.target;
                 // The title must already be laid out, because getWidth() returns 0 before layout.
-                int textWidth = ((ActivityAllBadgesBinding) activity.binding).titleText.getWidth();
-                int textHeight = ((ActivityAllBadgesBinding) activity.binding).titleText.getLineHeight();
+                int textWidth = activity.binding.titleText.getWidth();
+                int textHeight = activity.binding.titleText.getLineHeight();
 
                 // The gradient runs from the origin to (width, line height). REPEAT tiles it past
                 // that box, covering any further lines.
                 Shader textShader = new LinearGradient(0, 0, textWidth, textHeight,
                         -328986, -269923, Shader.TileMode.REPEAT);
-                ((ActivityAllBadgesBinding) activity.binding).titleText.getPaint().setShader(textShader);
+                activity.binding.titleText.getPaint().setShader(textShader);
 
-                ((ActivityAllBadgesBinding) activity.binding).titleText.invalidate();
+                activity.binding.titleText.invalidate();
                 return;
             }
 
@@ -285,7 +285,7 @@ public final class TaskRunnable implements Runnable {
                 // with 20 deletes the reminder row, then deleteBefore removes its shadow rows.
                 long fromValue = from;
                 DbOperation countCall = new DbOperation(fromValue, 20);
-                DBUtil.performBlocking((AppDatabase_Impl) recordDao.database, false, true, countCall);
+                DBUtil.performBlocking(recordDao.database, false, true, countCall);
                 AppDatabase.getInstance().getDaoC().deleteBefore(from);
                 return;
             }
@@ -368,9 +368,9 @@ public final class TaskRunnable implements Runnable {
                     if (btaca.isDestroyed() || btaca.isFinishing()) {
                         return;
                     }
-                    ((ActivityTagActivationCodeBinding) btaca.binding).codeInput.requestFocus();
+                    btaca.binding.codeInput.requestFocus();
                     InputMethodManager imm = (InputMethodManager) btaca.getSystemService("input_method");
-                    imm.showSoftInput(((ActivityTagActivationCodeBinding) btaca.binding).codeInput, InputMethodManager.SHOW_IMPLICIT);
+                    imm.showSoftInput(btaca.binding.codeInput, InputMethodManager.SHOW_IMPLICIT);
                     return;
                 }
                 return;
@@ -440,9 +440,9 @@ public final class TaskRunnable implements Runnable {
                     // give 232, which starts the progress animation. A child of width 900 gives
                     // -68, which starts the intro animation. The frame must have at least one
                     // child.
-                    int startScroll = ((FragmentFamilyBinding) family.binding).frameLayout.getChildAt(0).getWidth() - ((FragmentFamilyBinding) family.binding).frameLayout.getWidth();
-                    startScroll += ((FragmentFamilyBinding) family.binding).frameLayout.getPaddingEnd();
-                    startScroll += ((FragmentFamilyBinding) family.binding).frameLayout.getPaddingStart();
+                    int startScroll = family.binding.frameLayout.getChildAt(0).getWidth() - family.binding.frameLayout.getWidth();
+                    startScroll += family.binding.frameLayout.getPaddingEnd();
+                    startScroll += family.binding.frameLayout.getPaddingStart();
                     if (startScroll > 0) {
                         family.startProgressAnimation(startScroll);
                     } else {
@@ -456,7 +456,7 @@ public final class TaskRunnable implements Runnable {
                 LiveDataObserver ldo = (LiveDataObserver) this.target;
                 EventDetailsActivity eventDetailsActivity = (EventDetailsActivity) ldo.owner;
                 if (eventDetailsActivity.binding != null) {
-                    ((ActivityEventDetailsBinding) eventDetailsActivity.binding).recyclerView.scrollToPosition(0);
+                    eventDetailsActivity.binding.recyclerView.scrollToPosition(0);
                     return;
                 }
                 return;
@@ -476,7 +476,7 @@ public final class TaskRunnable implements Runnable {
                     // matches() needs the entire text to be letters and digits, so surrounding
                     // spaces or a newline make it fall through to the other forms.
                     if (copiedText.matches("^[A-Za-z\\d]+$")) {
-                        ((ObtaZoCodeViewModel) fsca.viewModel).setCode(copiedText);
+                        fsca.viewModel.setCode(copiedText);
                         return;
                     } else if (copiedText.contains("Family code:")) {
                         // The lookbehind keeps the label out of the match, so "Family code:
@@ -486,14 +486,14 @@ public final class TaskRunnable implements Runnable {
                         Pattern pattern = Pattern.compile("(?<=Family code: )[A-Za-z\\d]+");
                         Matcher matcher = pattern.matcher(copiedText);
                         if (matcher.find()) {
-                            ((ObtaZoCodeViewModel) fsca.viewModel).setCode(matcher.group());
+                            fsca.viewModel.setCode(matcher.group());
                             return;
                         }
                     } else if (copiedText.contains("https://share.example/app/family/join?code=")) {
                         Pattern pattern = Pattern.compile("(?<=https://share.example/app/family/join\\?code=)[A-Za-z\\d]+");
                         Matcher matcher = pattern.matcher(copiedText);
                         if (matcher.find()) {
-                            ((ObtaZoCodeViewModel) fsca.viewModel).setCode(matcher.group());
+                            fsca.viewModel.setCode(matcher.group());
                             return;
                         }
                     }
@@ -521,7 +521,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
 
-                WalkMainViewModel model = (WalkMainViewModel) walkActivity.viewModel;
+                WalkMainViewModel model = walkActivity.viewModel;
                 // Each tick refreshes these five bound properties together.
                 model.notifyChange(440);
                 model.notifyChange(262);
@@ -533,7 +533,7 @@ public final class TaskRunnable implements Runnable {
             case 28: {
                 WalkRecordActivityV2 act = (WalkRecordActivityV2) this.target;
                 if (act.binding != null) {
-                    ((ActivityWalkRecordV2Binding) act.binding).recyclerView.scrollToPosition(0);
+                    act.binding.recyclerView.scrollToPosition(0);
                     return;
                 }
                 return;

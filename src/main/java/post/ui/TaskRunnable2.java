@@ -298,8 +298,8 @@ public final class TaskRunnable2 implements Runnable {
                 int i3 = WalkFinishActivity.DEFAULT_MODE;
                 WalkFinishActivity walkFinishActivity = (WalkFinishActivity) target;
                 ((SnapshotReadyListener) argument).applySnapshot(walkFinishActivity.createShareImage());
-                ((ActivityWalkFinishBinding) walkFinishActivity.binding).shareContainer.setVisibility(View.GONE);
-                ((ActivityWalkFinishBinding) walkFinishActivity.binding).shareImage.setImageBitmap(null);
+                walkFinishActivity.binding.shareContainer.setVisibility(View.GONE);
+                walkFinishActivity.binding.shareImage.setImageBitmap(null);
                 break;
             }
             case 14: {
@@ -310,7 +310,7 @@ public final class TaskRunnable2 implements Runnable {
                     // A fix at exactly 0.0/0.0 is ignored.
                     if (location.getLongitude() != 0.0 || location.getLatitude() != 0.0) {
                         if (walkMainActivity.locationMarker != null) {
-                            int walkType = ((WalkMainViewModel) walkMainActivity.viewModel).walkType;
+                            int walkType = walkMainActivity.viewModel.walkType;
                             // Once a marker exists, walk types 1 and 3 leave it where it is. This
                             // break exits the whole case.
                             if (walkType == 1 || walkType == 3) {
@@ -331,7 +331,7 @@ public final class TaskRunnable2 implements Runnable {
                     View captureView = holder.itemView;
                     // Recorded before the menu appears, so the popup acts on the row that was
                     // long-pressed.
-                    recordActivity.selectedWalkId = ((WalkRecordEntity) ((WalkRecordItemModel) holder.item).data).getWalkId();
+                    recordActivity.selectedWalkId = ((WalkRecordItemModel) holder.item).data.getWalkId();
                     // The popup is built and measured only once. The first item is hidden only at
                     // creation, while the third item is hidden on every call.
                     if (recordActivity.popupWindow == null) {
@@ -426,13 +426,13 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 19: {
                 MeituEmojiFragment emojiFragment = (MeituEmojiFragment) target;
-                int pageIndex = ((MeituViewModel) emojiFragment.viewModel).pageIndex;
-                ((FragmentMeituEmojiBinding) emojiFragment.binding).emojiPager.setCurrentItem(pageIndex);
+                int pageIndex = emojiFragment.viewModel.pageIndex;
+                emojiFragment.binding.emojiPager.setCurrentItem(pageIndex);
                 ArrayList fragments = (ArrayList) argument;
                 // The fragments list must contain the view model's current pageIndex, or get()
                 // throws.
                 MeituEmojiChildFragment fr = (MeituEmojiChildFragment) fragments.get(pageIndex);
-                int scrollOffset = ((MeituViewModel) emojiFragment.viewModel).pageSize2;
+                int scrollOffset = emojiFragment.viewModel.pageSize2;
                 // A pageSize2 of 0 means nothing is forwarded to the child.
                 if (scrollOffset == 0) {
                     fr.getClass();
@@ -440,7 +440,7 @@ public final class TaskRunnable2 implements Runnable {
                     fr.scrollOffset = scrollOffset;
                 } else {
                     fr.loadStateListener = new EmojiLoadStateHandler(fr, scrollOffset, 0);
-                    ((MeituEmojiChildFragmentModel) fr.viewModel).getPagingAdapter().addLoadStateListener(fr.loadStateListener);
+                    fr.viewModel.getPagingAdapter().addLoadStateListener(fr.loadStateListener);
                 }
             }
             break;
