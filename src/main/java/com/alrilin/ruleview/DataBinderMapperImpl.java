@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (str == null || (num = (Integer) LayoutIdMap.layoutIds.get(str)) == null) {
             return 0;
         }
-        return ((Integer) num).intValue();
+        return num.intValue();
     }
 
     public static final SparseIntArray layoutIdLookup = new SparseIntArray(0);

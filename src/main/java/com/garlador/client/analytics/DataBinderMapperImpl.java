@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = (String) CommonBindingVariables.variableNames.get(localId);
+    String tmpVal = CommonBindingVariables.variableNames.get(localId);
     return tmpVal;
   }
 

@@ -436,14 +436,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The result is cast to Integer and unboxed only when it is non-null, so an unknown tag
       // cannot cause a NullPointerException here.
-      Integer tmpVal = (Integer) LayoutIdLookup.layoutIds.get(tag);
+      Integer tmpVal = LayoutIdLookup.layoutIds.get(tag);
       return tmpVal == null ? 0 : tmpVal;
    }
 
    @Override
    public final String convertBrIdToString(int localId) {
       // Whatever the lookup returns is cast to String and passed back unchanged, with no fallback.
-      String tmpVal = (String) PropertyIds.propertyNames.get(localId);
+      String tmpVal = PropertyIds.propertyNames.get(localId);
       return tmpVal;
    }
 }

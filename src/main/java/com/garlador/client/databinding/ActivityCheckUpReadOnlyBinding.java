@@ -14,6 +14,6 @@ public abstract class ActivityCheckUpReadOnlyBinding extends ViewDataBinding {
     public NotesDetailViewModel viewModel;
 
     public ActivityCheckUpReadOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super((Object)_bindingComponent, (View)_root, (int)_localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

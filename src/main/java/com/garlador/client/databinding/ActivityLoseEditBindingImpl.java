@@ -341,7 +341,7 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
                 // A null entity or a null image URL gives a null URL. Otherwise a stored URL
                 // "p/1.jpg", for example, becomes ossBaseUrl + "p/1.jpg_150x150".
                 viewModelImageUrl = entity == null || ((LostPetEntity) entity).getProfileUrl() == null ? null
-                        : AppConfig.ossBaseUrl + ((LostPetEntity) viewModel.data).getProfileUrl() + "_150x150";
+                        : AppConfig.ossBaseUrl + viewModel.data.getProfileUrl() + "_150x150";
             } else {
                 viewModelImageUrl = null;
             }
@@ -412,13 +412,13 @@ public class ActivityLoseEditBindingImpl extends ActivityLoseEditBinding {
             } else {
                 viewModelPetName = null;
             }
-            viewModelThumbnailUrl = (dirtyFlags & 0x1012L) != 0L && viewModel != null && viewModel.data != null ? ((LostPetEntity) viewModel.data).getUrl() : null;
+            viewModelThumbnailUrl = (dirtyFlags & 0x1012L) != 0L && viewModel != null && viewModel.data != null ? viewModel.data.getUrl() : null;
             if ((dirtyFlags & 0x1402L) != 0L && viewModel != null) {
                 entity = viewModel.data;
                 // A missing entity or missing rewards shows empty text. Otherwise the value is
                 // printed as is, so 50 becomes "50".
                 viewModelRewards = entity != null && ((LostPetEntity) entity).getRewards() != null
-                        ? String.valueOf(((LostPetEntity) viewModel.data).getRewards()) : "";
+                        ? String.valueOf(viewModel.data.getRewards()) : "";
             } else {
                 viewModelRewards = null;
             }

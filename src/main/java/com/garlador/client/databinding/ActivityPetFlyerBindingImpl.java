@@ -170,7 +170,7 @@ public class ActivityPetFlyerBindingImpl extends ActivityPetFlyerBinding  {
                 // change or a full invalidation.
                 if ((dirtyFlags & 0x21L) != 0 && viewModel != null) {
                     // read viewModel.entity == null ? "" : label + viewModel.entity.lostLocation
-                    viewModelDetail = viewModel.data == null ? "" : AndroidUtils.getString(2132017959) + ((LostPetEntity) viewModel.data).getLostLocation();
+                    viewModelDetail = viewModel.data == null ? "" : AndroidUtils.getString(2132017959) + viewModel.data.getLostLocation();
                     // read viewModel.getDescription()
                     viewModelGetDescription = viewModel.getDescription();
                 } else {

@@ -195,7 +195,7 @@ public class ActivityReportLostBindingImpl extends ActivityReportLostBinding {
                     // Base URL followed by the entity's link path. It is "" when the data or its
                     // path is null, and null only when the view model is null.
                     linkUrl = data != null && ((LostPetEntity) data).getUrl() != null
-                            ? AppConfig.ossBaseUrl + ((LostPetEntity) viewModel.data).getUrl() : "";
+                            ? AppConfig.ossBaseUrl + viewModel.data.getUrl() : "";
                 } else {
                     commitMode = false;
                     emailListener = null;

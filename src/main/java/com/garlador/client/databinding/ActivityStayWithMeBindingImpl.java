@@ -179,14 +179,14 @@ public class ActivityStayWithMeBindingImpl extends ActivityStayWithMeBinding  {
                 }
                 appListenersStayWithMeNoopClickListener.item = item;
                 // The date label is blank when both the adoption date and the birthday are null.
-                itemDateLabel = ((PetDetail) item.data).getAdoptionDate() == null && ((PetDetail) item.data).getBirthday() == null ? "" : item.dateLabel;
+                itemDateLabel = item.data.getAdoptionDate() == null && item.data.getBirthday() == null ? "" : item.dateLabel;
                 itemHintText = item.getHintText();
                 itemBackgroundColor = item.unitType == 0 ? 2131099725 : 2131099713;
                 itemCountText = item.getCountText();
                 Object itemData = item.data;
                 // Example: profile URL "p/1.jpg" becomes ossBaseUrl + "p/1.jpg_150x150". The
                 // result is null if data or its profile URL is null.
-                imageUrl = itemData == null || ((PetDetail) itemData).getProfileUrl() == null ? null : AppConfig.ossBaseUrl + ((PetDetail) item.data).getProfileUrl() + "_150x150";
+                imageUrl = itemData == null || ((PetDetail) itemData).getProfileUrl() == null ? null : AppConfig.ossBaseUrl + item.data.getProfileUrl() + "_150x150";
                 itemData = item.data;
                 if (itemData != null) {
                     itemDataNickName = ((PetDetail) itemData).getNickName();

@@ -273,7 +273,7 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                     // when the list holds at least index + 1 entries; otherwise its text and image
                     // are null.
                     if (cards != null && cards.size() >= 2) {
-                        TarotCard card = (TarotCard) viewModel.cards.get(1);
+                        TarotCard card = viewModel.cards.get(1);
                         secondCardName = new StringBuilder().append(card.getName())
                                 .append(card.isReversed ? "\n(" + AndroidUtils.getString(2132018445) + ")" : "").toString();
                     } else {
@@ -281,7 +281,7 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                     }
                     cards = viewModel.cards;
                     if (cards != null && cards.size() >= 3) {
-                        thirdCardReversed = ((TarotCard) viewModel.cards.get(2)).isReversed;
+                        thirdCardReversed = viewModel.cards.get(2).isReversed;
                     } else {
                         thirdCardReversed = false;
                     }
@@ -290,7 +290,7 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                     tvDateText = TimeFormatter.formatFullDate(System.currentTimeMillis());
                     cards = viewModel.cards;
                     if (cards != null && cards.size() >= 3) {
-                        thirdCardImageSource = ((TarotCard) viewModel.cards.get(2)).getImageSource();
+                        thirdCardImageSource = viewModel.cards.get(2).getImageSource();
                     } else {
                         thirdCardImageSource = null;
                     }
@@ -304,22 +304,22 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                     viewModelClickHandler.owner = viewModel;
                     cards = viewModel.cards;
                     if (cards != null && !cards.isEmpty()) {
-                        firstCardReversed = ((TarotCard) viewModel.cards.get(0)).isReversed;
+                        firstCardReversed = viewModel.cards.get(0).isReversed;
                     } else {
                         firstCardReversed = false;
                     }
                     cards = viewModel.cards;
                     if (cards != null && cards.size() >= 2) {
-                        secondCardImageSource = ((TarotCard) viewModel.cards.get(1)).getImageSource();
+                        secondCardImageSource = viewModel.cards.get(1).getImageSource();
                     } else {
                         secondCardImageSource = null;
                     }
                     viewModelAdapter = viewModel.getAdapter();
                     cards = viewModel.cards;
-                    firstCardImageSource = cards != null && !cards.isEmpty() ? ((TarotCard) viewModel.cards.get(0)).getImageSource() : null;
+                    firstCardImageSource = cards != null && !cards.isEmpty() ? viewModel.cards.get(0).getImageSource() : null;
                     cards = viewModel.cards;
                     if (cards != null && cards.size() >= 3) {
-                        TarotCard card = (TarotCard) viewModel.cards.get(2);
+                        TarotCard card = viewModel.cards.get(2);
                         thirdCardName = new StringBuilder().append(card.getName())
                                 .append(card.isReversed ? "\n(" + AndroidUtils.getString(2132018445) + ")" : "").toString();
                     } else {
@@ -327,7 +327,7 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                     }
                     cards = viewModel.cards;
                     if (cards != null && !cards.isEmpty()) {
-                        TarotCard card = (TarotCard) viewModel.cards.get(0);
+                        TarotCard card = viewModel.cards.get(0);
                         firstCardName = new StringBuilder().append(card.getName())
                                 .append(card.isReversed ? "\n(" + AndroidUtils.getString(2132018445) + ")" : "").toString();
                     } else {
@@ -335,7 +335,7 @@ public class ActivityTarotResultBindingImpl extends ActivityTarotResultBinding {
                     }
                     cards = viewModel.cards;
                     if (cards != null && cards.size() >= 2) {
-                        secondCardReversed = ((TarotCard) viewModel.cards.get(1)).isReversed;
+                        secondCardReversed = viewModel.cards.get(1).isReversed;
                     } else {
                         secondCardReversed = false;
                     }

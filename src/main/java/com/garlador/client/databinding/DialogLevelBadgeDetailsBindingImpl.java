@@ -105,11 +105,11 @@ public class DialogLevelBadgeDetailsBindingImpl extends DialogLevelBadgeDetailsB
                 // their count (rank) and unearned badges the pawprints required, each through a
                 // format string.
                 description = badgesItem.isEarned()
-                        ? ((RewardBadge) badgesItem.data).getLevel() == 1 ? ""
+                        ? badgesItem.data.getLevel() == 1 ? ""
                                 : String.format(AndroidUtils.getString(2132017730),
-                                        Integer.valueOf(((RewardBadge) badgesItem.data).getRank()))
+                                        Integer.valueOf(badgesItem.data.getRank()))
                         : String.format(AndroidUtils.getString(2132018483),
-                                Integer.valueOf(((RewardBadge) badgesItem.data).getPawprints()));
+                                Integer.valueOf(badgesItem.data.getPawprints()));
                 type = badgesItem.getType();
                 // Both listeners are created once and retargeted at the current item on every
                 // rebind.
@@ -126,14 +126,14 @@ public class DialogLevelBadgeDetailsBindingImpl extends DialogLevelBadgeDetailsB
                 }
                 checkInListener.view = badgesItem;
                 giftImageUrl = null;
-                GiftInfo reward = ((RewardBadge) badgesItem.data).reward;
+                GiftInfo reward = badgesItem.data.reward;
                 // There is no gift image URL unless both the reward and its image name are
                 // present; loadImage then receives null.
                 if (reward != null && reward.giftImg != null) {
                     giftImageUrl = StringAndMathUtils.appendAllToString(new StringBuilder().append(AppConfig.ossBaseUrl),
-                            ((RewardBadge) badgesItem.data).reward.giftImg, "_w150");
+                            badgesItem.data.reward.giftImg, "_w150");
                 }
-                GiftInfo reward1 = ((RewardBadge) badgesItem.data).reward;
+                GiftInfo reward1 = badgesItem.data.reward;
                 // A missing reward or gift name shows as an empty string, not null.
                 if (reward1 == null || (giftName = reward1.giftName) == null) {
                     giftName = "";

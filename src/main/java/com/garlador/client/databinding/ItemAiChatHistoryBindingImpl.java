@@ -149,7 +149,7 @@ public class ItemAiChatHistoryBindingImpl extends ItemAiChatHistoryBinding  {
                 }
                 itemClickListener.view = historyItemView;
                 // data must be a ChatConversation, otherwise the cast throws ClassCastException.
-                title = ((ChatConversation) historyItemView.data).title;
+                title = historyItemView.data.title;
             }
             else {
                 itemClickListener = null;

@@ -138,7 +138,7 @@ public class ItemBCardCustomBindingImpl extends ItemBCardCustomBinding  {
                     // read customItem.getLabel()
                     customItemLabel = customItem.getLabel();
                     // read customItem.data
-                    customItemData = (UnitSettingItem) customItem.data;
+                    customItemData = customItem.data;
                     // icon of the selected entry
                     customItemDataIconIds = UnitSettingItem.iconIds[customItemData.selectedIndex];
             }

@@ -138,7 +138,7 @@ public class ItemBCardInfoExBindingImpl extends ItemBCardInfoExBinding  {
                     // read itemModel.themeColor
                     itemModelThemeColor = itemModel.themeColor;
                     // read itemModel.data
-                    itemModelData = (BusinessCard.CardField) itemModel.data;
+                    itemModelData = itemModel.data;
                     // read BusinessCard.iconResIds[itemModel.data.type]
                     androidxDatabindingViewDataBindingSafeUnboxItemModelDataTypeTypeIconIdsItemModelDataType = BusinessCard.iconResIds[itemModelData.type];
             }

@@ -132,7 +132,7 @@ public class ItemBCardInfoExReadyOnlyBindingImpl extends ItemBCardInfoExReadyOnl
                     // read itemModel.themeColor
                     itemModelThemeColor = itemModel.themeColor;
                     // read itemModel.data
-                    itemModelData = (BusinessCard.CardField) itemModel.data;
+                    itemModelData = itemModel.data;
                     // read BusinessCard.iconResIds[itemModel.data.type]
                     androidxDatabindingViewDataBindingSafeUnboxItemModelDataTypeTypeIconIdsItemModelDataType = BusinessCard.iconResIds[itemModelData.type];
             }

@@ -74,8 +74,8 @@ public class ItemCheckInDayBindingImpl extends ItemCheckInDayBinding {
                 label = viewModel.label;
                 // Zero pawprints is shown as "+1". Otherwise the count follows a plus sign, so 5
                 // gives "+5".
-                pawprintsText = ((SignInfo.SignDay) viewModel.data).pawprints == 0
-                        ? "+1" : "+" + ((SignInfo.SignDay) viewModel.data).pawprints;
+                pawprintsText = viewModel.data.pawprints == 0
+                        ? "+1" : "+" + viewModel.data.pawprints;
                 clickListener = mClickHandler;
                 if (clickListener == null) {
                     clickListener = new CheckInDayClickListener();
@@ -98,7 +98,7 @@ public class ItemCheckInDayBindingImpl extends ItemCheckInDayBinding {
             if (checkInDirty != 0L) {
                 boolean checkIn;
                 if (viewModel != null) {
-                    checkIn = ((SignInfo.SignDay) viewModel.data).checkIn;
+                    checkIn = viewModel.data.checkIn;
                 } else {
                     checkIn = false;
                 }

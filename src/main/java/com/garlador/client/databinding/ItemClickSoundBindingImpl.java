@@ -165,8 +165,8 @@ public class ItemClickSoundBindingImpl extends ItemClickSoundBinding  {
                 if ((dirtyFlags & 0x9L) != 0L && viewModel != null) {
                         // viewModel.item must be a ClickSound; any other type throws
                         // ClassCastException here.
-                        nameResViewModelGetValue = ((ClickSound) viewModel.data).nameRes;
-                        iconResViewModelGetValue = ((ClickSound) viewModel.data).iconRes;
+                        nameResViewModelGetValue = viewModel.data.nameRes;
+                        iconResViewModelGetValue = viewModel.data.iconRes;
 
                         clickSoundPlayListenerKtKotlinAnyNullableBoolean = mClickSoundPlayListenerKtKotlinAnyNullableBoolean;
                         if (clickSoundPlayListenerKtKotlinAnyNullableBoolean == null) {
@@ -182,7 +182,7 @@ public class ItemClickSoundBindingImpl extends ItemClickSoundBinding  {
                         }
                         itemClickListenerKtKotlinAnyNullableBoolean.owner = viewModel;
 
-                        soundTypeResViewModelGetValue = ((ClickSound) viewModel.data).soundTypeRes;
+                        soundTypeResViewModelGetValue = viewModel.data.soundTypeRes;
                 }
                 else {
                         clickSoundPlayListenerKtKotlinAnyNullableBoolean = null;

@@ -164,9 +164,9 @@ public class ItemDeviceTagBindingImpl extends ItemDeviceTagBinding {
                 if (deviceView != null) {
                     // A null new-event count is treated as 0, so such a device shows neither the
                     // hint nor a number.
-                    newEventCount = ((DeviceEntity) deviceView.data).getNewEventCount() == null
+                    newEventCount = deviceView.data.getNewEventCount() == null
                             ? Integer.valueOf(0)
-                            : ((DeviceEntity) deviceView.data).getNewEventCount();
+                            : deviceView.data.getNewEventCount();
                     deviceViewTitle = deviceView.getTitle();
                     // the click listener is created once and then reused for every rebind
                     listener = clickHandler;

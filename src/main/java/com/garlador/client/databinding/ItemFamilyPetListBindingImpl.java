@@ -72,8 +72,8 @@ public class ItemFamilyPetListBindingImpl extends ItemFamilyPetListBinding {
             if (item != null) {
                 // Thumbnail URL is base + avatar path + "_150x150". For example, avatar "p/7"
                 // gives ossBaseUrl + "p/7_150x150". A null avatar passes null to the image loader.
-                photoUrl = ((PetDetail) item.data).getProfileUrl() == null ? null
-                        : AppConfig.ossBaseUrl + ((PetDetail) item.data).getProfileUrl() + "_150x150";
+                photoUrl = item.data.getProfileUrl() == null ? null
+                        : AppConfig.ossBaseUrl + item.data.getProfileUrl() + "_150x150";
                 modelCardClickListener = mModelCardClickListenerAndroidViewViewOnClickListener;
                 if (modelCardClickListener == null) {
                     modelCardClickListener = new HomeAddPetClickListener();
@@ -89,7 +89,7 @@ public class ItemFamilyPetListBindingImpl extends ItemFamilyPetListBinding {
                     // Pet data is null-checked here, so a pet with no data and no user frame
                     // leaves ownerImageUrl null.
                     if (data != null && ((PetDetail) data).getProfileUrl() != null) {
-                        ownerImageUrl = AppConfig.ossBaseUrl + ((PetDetail) item.data).getProfileUrl();
+                        ownerImageUrl = AppConfig.ossBaseUrl + item.data.getProfileUrl();
                     }
                 }
                 modelAvatarClickListener = mModelAvatarClickListenerAndroidViewViewOnClickListener;
@@ -98,7 +98,7 @@ public class ItemFamilyPetListBindingImpl extends ItemFamilyPetListBinding {
                     mModelAvatarClickListenerAndroidViewViewOnClickListener = modelAvatarClickListener;
                 }
                 modelAvatarClickListener.model = item;
-                petName = ((PetDetail) item.data).getNickName();
+                petName = item.data.getNickName();
                 modelInfoClickListener = mModelInfoClickListenerAndroidViewViewOnClickListener;
                 if (modelInfoClickListener == null) {
                     modelInfoClickListener = new HomePetQrClickListener();

@@ -97,10 +97,10 @@ public class ItemFamilyStayWithMeBindingImpl extends ItemFamilyStayWithMeBinding
                 detailColor = unitType != 0 ? 2131099727 : 2131099716;
                 itemCountText = item.getCountText();
                 // Without breed and colour there is nothing to show next to the date
-                titleText = ((PetDetail) item.data).breedName == null && ((PetDetail) item.data).furColor == null
+                titleText = item.data.breedName == null && item.data.furColor == null
                         ? "" : item.date;
                 // The same breed-and-colour test also switches the subtitle to the other colour.
-                if (((PetDetail) item.data).breedName == null && ((PetDetail) item.data).furColor == null) {
+                if (item.data.breedName == null && item.data.furColor == null) {
                     subtitleColor = 2131099727;
                 }
                 int currentUnitType = item.unitType;

@@ -154,16 +154,16 @@ public class ItemFamilyWeightBindingImpl extends ItemFamilyWeightBinding {
         if (item != null) {
             // A missing weight gives a different text color, an empty number and a fixed string in
             // the unit slot.
-            itemWeightContentColor = ((PetDetail) item.data).getWeight() == null ? 2131099727 : 2131099718;
-            itemWeightStr = ((PetDetail) item.data).getWeight() == null ? ""
-                    : UnitFormat.formatWeight(((PetDetail) item.data).getWeight().floatValue());
-            itemWeightUnit = ((PetDetail) item.data).getWeight() == null ? AndroidUtils.getString(2132018382)
+            itemWeightContentColor = item.data.getWeight() == null ? 2131099727 : 2131099718;
+            itemWeightStr = item.data.getWeight() == null ? ""
+                    : UnitFormat.formatWeight(item.data.getWeight().floatValue());
+            itemWeightUnit = item.data.getWeight() == null ? AndroidUtils.getString(2132018382)
                     : UnitFormat.getWeightUnitLabel();
             // The unit is appended after formatting, so the format string only receives the
             // number. When there is no change value, the trend is empty.
-            itemWeightTrend = ((PetDetail) item.data).getWeightChange() == null ? ""
+            itemWeightTrend = item.data.getWeightChange() == null ? ""
                     : String.format(AndroidUtils.getString(2132017644),
-                            UnitFormat.formatWeight(((PetDetail) item.data).getWeightChange().floatValue()))
+                            UnitFormat.formatWeight(item.data.getWeightChange().floatValue()))
                             .concat(UnitFormat.getWeightUnitLabel());
             Object itemData = item.data;
             if (itemData == null) {

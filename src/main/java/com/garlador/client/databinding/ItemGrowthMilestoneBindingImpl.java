@@ -138,8 +138,8 @@ public class ItemGrowthMilestoneBindingImpl extends ItemGrowthMilestoneBinding {
             reached = item.reached;
             // The text is the short date, a space, then the content. For example, a date of "Mar
             // 3" and content "Walk" give "Mar 3 Walk".
-            milestoneItemContent = TimeFormatter.formatShortDate(((BlessingInfo.Milestone) item.data).time, false)
-                    + " " + ((BlessingInfo.Milestone) item.data).content;
+            milestoneItemContent = TimeFormatter.formatShortDate(item.data.time, false)
+                    + " " + item.data.content;
         } else {
             // A null item leaves both state views visible and clears the text.
             reached = false;

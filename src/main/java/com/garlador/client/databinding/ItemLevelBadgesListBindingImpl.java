@@ -129,17 +129,17 @@ public class ItemLevelBadgesListBindingImpl extends ItemLevelBadgesListBinding {
                 if (item.isEarned()) {
                     // item.data must be a RewardBadge. An earned badge shows its formatted count,
                     // except in state 1, which shows nothing.
-                    if (((RewardBadge) item.data).getLevel() != 1) {
-                        badgeText = String.format(AndroidUtils.getString(2132017730), Integer.valueOf(((RewardBadge) item.data).getRank()));
+                    if (item.data.getLevel() != 1) {
+                        badgeText = String.format(AndroidUtils.getString(2132017730), Integer.valueOf(item.data.getRank()));
                     } else {
                         badgeText = "";
                     }
-                } else if (((RewardBadge) item.data).getDescription() != null) {
-                    badgeText = ((RewardBadge) item.data).getDescription();
+                } else if (item.data.getDescription() != null) {
+                    badgeText = item.data.getDescription();
                 } else {
-                    GiftInfo reward = ((RewardBadge) item.data).reward;
+                    GiftInfo reward = item.data.reward;
                     if (reward != null && reward.giftName != null) {
-                        badgeText = AndroidUtils.getString(2132018347) + ": " + ((RewardBadge) item.data).reward.giftName;
+                        badgeText = AndroidUtils.getString(2132018347) + ": " + item.data.reward.giftName;
                     } else {
                         badgeText = "";
                     }

@@ -157,7 +157,7 @@ public class ItemLostPetRecordsListBindingImpl extends ItemLostPetRecordsListBin
             if ((dirtyFlags & 0x11L) != 0 && viewModel != null) {
                 // Blank when there is no data; otherwise a prefix string followed by the month and
                 // day of the lost date.
-                viewModelDateText = viewModel.data == null ? "" : AndroidUtils.getString(2132017960) + TimeFormatter.formatMonthDayDate(((LostPetEntity) viewModel.data).getLostDate());
+                viewModelDateText = viewModel.data == null ? "" : AndroidUtils.getString(2132017960) + TimeFormatter.formatMonthDayDate(viewModel.data.getLostDate());
                 clickHandler = this.mClickHandler;
                 if (clickHandler == null) {
                     clickHandler = new LostPetClickListener();
@@ -168,11 +168,11 @@ public class ItemLostPetRecordsListBindingImpl extends ItemLostPetRecordsListBin
                 Object pet = viewModel.data;
                 if (pet != null && ((LostPetEntity) pet).getProfileUrl() != null) {
                     // local files are shown as they are, uploaded photos through the 320px thumbnail
-                    if (((LostPetEntity) viewModel.data).getProfileUrl().startsWith("file://")) {
-                        viewModelPhotoUrl = ((LostPetEntity) viewModel.data).getProfileUrl();
+                    if (viewModel.data.getProfileUrl().startsWith("file://")) {
+                        viewModelPhotoUrl = viewModel.data.getProfileUrl();
                     } else {
                         // For example, a path of "p/1" becomes imageBaseUrl + "p/1_w320".
-                        viewModelPhotoUrl = AppConfig.ossBaseUrl + ((LostPetEntity) viewModel.data).getProfileUrl() + "_w320";
+                        viewModelPhotoUrl = AppConfig.ossBaseUrl + viewModel.data.getProfileUrl() + "_w320";
                     }
                 } else {
                     viewModelPhotoUrl = null;

@@ -130,7 +130,7 @@ public class ItemMemorialDateBindingImpl extends ItemMemorialDateBinding {
                 // model.data must be a PetDetail. With no deceased date the value text is empty.
                 // Otherwise rank 0 shows the count, ranks 1 to 3 show fixed strings, and higher
                 // ranks show a string formatted with the rank.
-                if (((PetDetail) model.data).getDeceasedDate() == null) {
+                if (model.data.getDeceasedDate() == null) {
                     modelAgeText = "";
                 } else {
                     int modelRank = model.yearsLeft;
@@ -141,7 +141,7 @@ public class ItemMemorialDateBindingImpl extends ItemMemorialDateBinding {
                             : AndroidUtils.getString(2132017249) : AndroidUtils.getString(2132017248);
                 }
                 // The date text is blank only when both birthday and adoption date are missing.
-                modelDateText = ((PetDetail) model.data).getBirthday() == null && ((PetDetail) model.data).getAdoptionDate() == null ? "" : model.dateText;
+                modelDateText = model.data.getBirthday() == null && model.data.getAdoptionDate() == null ? "" : model.dateText;
                 clickHandler = this.mClickHandler;
                 if (clickHandler == null) {
                     clickHandler = new MemorialDateClickListener();

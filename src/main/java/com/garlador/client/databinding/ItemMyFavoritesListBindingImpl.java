@@ -129,8 +129,8 @@ public class ItemMyFavoritesListBindingImpl extends ItemMyFavoritesListBinding {
             itemClickHandler = itemClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener;
         }
         itemClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener.itemModel = model;
-        modelGetTitle = ((ArticleEntity) model.data).getTitle();
-        modelTimeFavorite = TimeFormatter.formatMonthDayDate(((ArticleEntity) model.data).getTimeFavorite());
+        modelGetTitle = model.data.getTitle();
+        modelTimeFavorite = TimeFormatter.formatMonthDayDate(model.data.getTimeFavorite());
         rootClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener = rootClickHandler;
         if (rootClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener == null) {
             rootClickHandlerOnClickModelItemClickAndroidViewViewOnClickListener = new ArticleOpenListener();

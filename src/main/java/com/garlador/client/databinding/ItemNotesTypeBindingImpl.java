@@ -160,7 +160,7 @@ public class ItemNotesTypeBindingImpl extends ItemNotesTypeBinding {
                 if(model != null) {
                     // model.item must be a NoteUrlHelper and its value (the type id) must be a valid position in
                     // iconResIds, otherwise this throws.
-                    NoteUrlHelper modelType = (NoteUrlHelper) model.data;
+                    NoteUrlHelper modelType = model.data;
                     modelIconResIdGetValue = NoteUrlHelper.iconResIds[modelType.value];
                 }
                 // safeUnbox turns a null icon id into 0.

@@ -68,7 +68,7 @@ public class ItemObtaZoContentBindingImpl extends ItemObtaZoContentBinding {
                 modelContentClickListener = null;
             }
             // The name is read when any of the three bits is set. A null item gives null text.
-            itemDataFamilyName = item != null ? ((FamilyEntity) item.data).getFamilyName() : null;
+            itemDataFamilyName = item != null ? item.data.getFamilyName() : null;
         } else {
             itemDataFamilyName = null;
         }

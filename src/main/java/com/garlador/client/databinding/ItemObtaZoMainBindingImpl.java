@@ -73,8 +73,8 @@ public class ItemObtaZoMainBindingImpl extends ItemObtaZoMainBinding {
             // 0x13 = bits 1, 2 and 16. The URL is base + profile path + "_150x150". A null item or
             // profile path passes null to the loader.
             itemDataProfileUrl150x150 = (dirtyFlags & 0x13L) != 0L && item != null
-                    && ((FamilyMemberEntity) item.data).getProfileUrl() != null
-                    ? AppConfig.ossBaseUrl + ((FamilyMemberEntity) item.data).getProfileUrl() + "_150x150" : null;
+                    && item.data.getProfileUrl() != null
+                    ? AppConfig.ossBaseUrl + item.data.getProfileUrl() + "_150x150" : null;
             // 0x11 = bits 1 and 16, so no field change alone rebuilds the listener.
             if ((dirtyFlags & 0x11L) != 0L && item != null) {
                 modelContentClickListener = mModelContentClickListenerAndroidViewViewOnClickListener;
@@ -88,14 +88,14 @@ public class ItemObtaZoMainBindingImpl extends ItemObtaZoMainBinding {
             }
             // 0x15 = bits 1, 4 and 16.
             itemDataNickName = (dirtyFlags & 0x15L) != 0L && item != null
-                    ? ((FamilyMemberEntity) item.data).getNickName() : null;
+                    ? item.data.getNickName() : null;
             // 0x19 = bits 1, 8 and 16. The owner test drives the name's end drawable and
             // mboundView3's visibility.
             long ownerChanged = dirtyFlags & 0x19L;
             if (ownerChanged != 0L) {
                 // The member whose id equals the family id is the family's owner
                 boolean isFamilyOwner = item != null
-                        && ((FamilyMemberEntity) item.data).getMemberId() == ((FamilyMemberEntity) item.data).getFamilyId();
+                        && item.data.getMemberId() == item.data.getFamilyId();
                 if (ownerChanged != 0L) {
                     dirtyFlags |= isFamilyOwner ? 320L : 160L;
                 }

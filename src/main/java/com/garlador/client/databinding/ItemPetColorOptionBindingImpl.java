@@ -140,8 +140,8 @@ public class ItemPetColorOptionBindingImpl extends ItemPetColorOptionBinding  {
                 modelLabel = model.getLabel();
                 // A null icon path gives a null URL. Otherwise the path is appended to
                 // AppConfig.ossBaseUrl.
-                modelDataIconUrl = ((PetColorEntity) model.data).getIcon() != null
-                        ? AppConfig.ossBaseUrl + ((PetColorEntity) model.data).getIcon() : null;
+                modelDataIconUrl = model.data.getIcon() != null
+                        ? AppConfig.ossBaseUrl + model.data.getIcon() : null;
             } else {
                 modelLabel = null;
                 modelDataIconUrl = null;

@@ -134,11 +134,11 @@ public class ItemQuestionBindingImpl extends ItemQuestionBinding {
             clickHandler.model = item;
             // answers of this question type are shown converted, with a unit label
             valueText = item.iconRes.intValue() == 2131231077
-                    ? Math.round(UnitFormat.toMetricTemperature(Float.parseFloat(((FeedItem.FeedOption) item.data).getContent()))) + UnitFormat.getWeightUnitLabel()
-                    : ((FeedItem.FeedOption) item.data).getContent();
+                    ? Math.round(UnitFormat.toMetricTemperature(Float.parseFloat(item.data.getContent()))) + UnitFormat.getWeightUnitLabel()
+                    : item.data.getContent();
             // A null answer icon gives a null URL instead of the base URL with "null" appended.
-            iconUrl = ((FeedItem.FeedOption) item.data).icon != null
-                    ? AppConfig.ossBaseUrl + ((FeedItem.FeedOption) item.data).icon : null;
+            iconUrl = item.data.icon != null
+                    ? AppConfig.ossBaseUrl + item.data.icon : null;
             itemIconRes = item.iconRes;
         }
         // When dirty with a null item, every view is reset: the click listener is removed and the

@@ -150,7 +150,7 @@ public class ItemRemindersTypeBindingImpl extends ItemRemindersTypeBinding {
                 if (item != null) {
                     // item.data must be a ReminderType. Its index must lie within both icon
                     // arrays, since either may be chosen.
-                    ReminderType reminderType = (ReminderType) item.data;
+                    ReminderType reminderType = item.data;
                     boolean selected = item.selected;
                     // The icon set depends on the checked state, the entry on the type
                     icon = (selected ? ReminderType.checkedIcons : ReminderType.uncheckedIcons)[reminderType.index];

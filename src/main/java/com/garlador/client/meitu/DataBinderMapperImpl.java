@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutRegistry.keys.get(tag);
+    Integer tmpVal = LayoutRegistry.keys.get(tag);
     // A missing entry becomes 0, because unboxing null would throw.
     return tmpVal == null ? 0 : tmpVal;
   }

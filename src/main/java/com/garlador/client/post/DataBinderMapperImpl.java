@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The stored value is cast to Integer. A non-Integer value would throw a ClassCastException
     // here.
-    Integer tmpVal = (Integer) LayoutIds.layoutIds.get(tag);
+    Integer tmpVal = LayoutIds.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 

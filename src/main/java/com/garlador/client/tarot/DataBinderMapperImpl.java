@@ -73,14 +73,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIds.layoutIds.get(tag);
+    Integer tmpVal = LayoutIds.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // Returns null for an id that has no entry.
-    String tmpVal = (String) BindingNames.bindingNames.get(localId);
+    String tmpVal = BindingNames.bindingNames.get(localId);
     return tmpVal;
   }
 

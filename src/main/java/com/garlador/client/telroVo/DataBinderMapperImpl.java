@@ -707,14 +707,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Layout ids are looked up by the full tag string. A tag absent from
     // BindingLayoutIds.layoutIds yields 0, not an exception.
-    Integer tmpVal = (Integer) BindingLayoutIds.layoutIds.get(tag);
+    Integer tmpVal = BindingLayoutIds.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
     // The result is whatever BindingVariables.variableNames holds for this id, with no fallback.
-    String tmpVal = (String) BindingVariables.variableNames.get(localId);
+    String tmpVal = BindingVariables.variableNames.get(localId);
     return tmpVal;
   }
 

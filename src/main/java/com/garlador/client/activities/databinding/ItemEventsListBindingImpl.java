@@ -223,7 +223,7 @@ public class ItemEventsListBindingImpl extends com.garlador.client.activities.da
                         eventStatus = ((EventEntity) statusEvent).getStatus();
                     }
                     if (viewModel.data != null) {
-                        viewModelEventCoverUrl = AppConfig.ossBaseUrl + ((EventEntity) viewModel.data).getCoverUrl();
+                        viewModelEventCoverUrl = AppConfig.ossBaseUrl + viewModel.data.getCoverUrl();
                     } else {
                         viewModelEventCoverUrl = null;
                     }
@@ -275,8 +275,8 @@ public class ItemEventsListBindingImpl extends com.garlador.client.activities.da
                 } else {
                     // Both ends use formatShortDate and are joined by " - ", giving "start - end".
                     viewModelEventTimeStartIntFormatLongTimeEndIntTimeFormatter =
-                            TimeFormatter.formatShortDate(((EventEntity) viewModel.data).getTimeStart(), false) + " - "
-                                    + TimeFormatter.formatShortDate(((EventEntity) viewModel.data).getTimeEnd(), false);
+                            TimeFormatter.formatShortDate(viewModel.data.getTimeStart(), false) + " - "
+                                    + TimeFormatter.formatShortDate(viewModel.data.getTimeEnd(), false);
                 }
             } else {
                 viewModelEventTimeStartIntFormatLongTimeEndIntTimeFormatter = null;
@@ -291,7 +291,7 @@ public class ItemEventsListBindingImpl extends com.garlador.client.activities.da
                     // Status 2 and other values use fixed strings.
                     statusLabel = eventStatus != 1 ? eventStatus != 2 ? AndroidUtils.getString(2132017199) : AndroidUtils.getString(2132017204)
                             : String.format(AndroidUtils.getLocale(), AndroidUtils.getString(2132017202),
-                                    Integer.valueOf(((EventEntity) viewModel.data).getJoinCount()));
+                                    Integer.valueOf(viewModel.data.getJoinCount()));
                 }
             } else {
                 statusLabel = null;

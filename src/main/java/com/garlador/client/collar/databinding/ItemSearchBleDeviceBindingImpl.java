@@ -131,7 +131,7 @@ public class ItemSearchBleDeviceBindingImpl extends ItemSearchBleDeviceBinding {
                 itemClickClickListenerOnClickAndroidViewViewAndroidDatabindingAdaptersContextProvider.viewModel = Item;
 
                 // read item.data
-                viewModelData = (android.bluetooth.BluetoothDevice) Item.data;
+                viewModelData = Item.data;
 
 
                 // If item.data is null, the text becomes the empty string. Otherwise, for example,

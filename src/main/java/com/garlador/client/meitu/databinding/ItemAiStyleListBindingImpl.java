@@ -152,7 +152,7 @@ public class ItemAiStyleListBindingImpl extends ItemAiStyleListBinding {
                     }
                     clickHandler.itemModel = photoItem;
                     // data must be an AIStyleEntity here, or the cast throws ClassCastException.
-                    photoItemName = ((AIStyleEntity) photoItem.data).getContent();
+                    photoItemName = photoItem.data.getContent();
                 } else {
                     photoItemName = null;
                     photoItemUrl = null;

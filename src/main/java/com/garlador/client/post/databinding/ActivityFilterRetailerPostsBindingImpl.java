@@ -552,8 +552,8 @@ public class ActivityFilterRetailerPostsBindingImpl extends ActivityFilterRetail
                                 break distanceBlock;
                             }
                             DataCache cache = DataCache.getInstance();
-                            Double latitude = (Double) cache.getObject("location_lat", Double.class);
-                            Double longitude = (Double) cache.getObject("location_lng", Double.class);
+                            Double latitude = cache.getObject("location_lat", Double.class);
+                            Double longitude = cache.getObject("location_lng", Double.class);
                             if (latitude == null || longitude == null) {
                                 break distanceBlock;
                             }

@@ -126,7 +126,7 @@ public class DialogPostsCommentInputBindingImpl extends DialogPostsCommentInputB
                         // When a comment is selected, the hint is "@" plus that comment's
                         // nickname. With no selection it comes from a string resource, and with a
                         // null viewModel it is null.
-                        editInputHint = "@" + ((PostCommentEntity) viewModel.selectedComment.data).getNickName();
+                        editInputHint = "@" + viewModel.selectedComment.data.getNickName();
                     } else {
                         editInputHint = AndroidUtils.getString(2132017207);
                     }

@@ -151,18 +151,18 @@ public class ItemArtsListBindingImpl extends ItemArtsListBinding {
                 }
                 itemOnVideoClickListenerKtKotlinLangFunction1Void.model = item;
                 // item.data must be a PostEntity, or these casts throw.
-                itemDataNickName = ((PostEntity) item.data).getNickName();
+                itemDataNickName = item.data.getNickName();
                 itemPreviewUrl = item.getPreviewUrl();
             }
             // Mask 0xd (item, liked or full). For example, a liked toggle sets only 0x4, so below
             // only setChecked runs.
             if ((dirtyFlags & 0xdL) != 0 && item != null) {
-                itemDataLiked = ((PostEntity) item.data).isLiked();
+                itemDataLiked = item.data.isLiked();
             }
             // Mask 0xb (item, count or full). A count of 12 becomes the text "12"; a null item
             // leaves the text null.
             if ((dirtyFlags & 0xbL) != 0 && item != null) {
-                itemDataLikedCountItemInt = String.valueOf(((PostEntity) item.data).getLikedCount());
+                itemDataLikedCountItemInt = String.valueOf(item.data.getLikedCount());
             }
         }
 

@@ -139,11 +139,11 @@ public class ItemPostPetsListBindingImpl extends ItemPostPetsListBinding  {
             if ((dirtyFlags & 0x5L) != 0) {
                 Integer sexIconRes = null;
                 if (model != null) {
-                    Long birthday = ((PetCacheEntity) model.data).getBirthday();
+                    Long birthday = model.data.getBirthday();
                     // A null birthday shows an empty string rather than a computed age.
                     birthdayText = birthday == null ? "" : TimeFormatter.formatMonthsAndDaysAgo(birthday.longValue());
-                    avatarUrl = ((PetCacheEntity) model.data).getProfileUrl() == null ? null
-                            : AppConfig.ossBaseUrl + ((PetCacheEntity) model.data).getProfileUrl() + "_150x150";
+                    avatarUrl = model.data.getProfileUrl() == null ? null
+                            : AppConfig.ossBaseUrl + model.data.getProfileUrl() + "_150x150";
                     // The handler is created once and reused. Only its item is replaced on each
                     // bind.
                     clickHandler = mClickHandler;
@@ -152,8 +152,8 @@ public class ItemPostPetsListBindingImpl extends ItemPostPetsListBinding  {
                         mClickHandler = clickHandler;
                     }
                     clickHandler.petsListItem = model;
-                    nickName = ((PetCacheEntity) model.data).getNickName();
-                    int sex = ((PetCacheEntity) model.data).getSex();
+                    nickName = model.data.getNickName();
+                    int sex = model.data.getSex();
                     // Sex 1 and 2 each pick an icon. Any other value gives null, which safeUnbox
                     // turns into 0, and 0 clears the start drawable.
                     sexIconRes = sex != 1 ? sex != 2 ? null : Integer.valueOf(2131231385) : Integer.valueOf(2131231976);
@@ -162,8 +162,8 @@ public class ItemPostPetsListBindingImpl extends ItemPostPetsListBinding  {
             }
             // falls back to the "add breed" hint when no breed is set
             breedName = model != null
-                    ? ((PetCacheEntity) model.data).getBreedName() != null && !((PetCacheEntity) model.data).getBreedName().isEmpty()
-                    ? ((PetCacheEntity) model.data).getBreedName() : AndroidUtils.getString(2132018966) : null;
+                    ? model.data.getBreedName() != null && !model.data.getBreedName().isEmpty()
+                    ? model.data.getBreedName() : AndroidUtils.getString(2132018966) : null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ShapeableImageView avatarImage = this.avatarImage;

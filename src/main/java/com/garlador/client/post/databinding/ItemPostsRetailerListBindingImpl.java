@@ -332,8 +332,8 @@ public class ItemPostsRetailerListBindingImpl extends ItemPostsRetailerListBindi
                             break distanceBlock;
                         }
                         DataCache store = DataCache.getInstance();
-                        Double latitude = (Double) store.getObject("location_lat", Double.class);
-                        Double longitude = (Double) store.getObject("location_lng", Double.class);
+                        Double latitude = store.getObject("location_lat", Double.class);
+                        Double longitude = store.getObject("location_lng", Double.class);
                         if (latitude == null || longitude == null) {
                             break distanceBlock;
                         }

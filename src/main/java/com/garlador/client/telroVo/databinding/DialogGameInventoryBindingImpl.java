@@ -194,7 +194,7 @@ public class DialogGameInventoryBindingImpl extends DialogGameInventoryBinding {
                 // below zero each pick a different drawable.
                 rankIconRes = selectedItem == null ? Integer.valueOf(0)
                         : ((ObtaRioInventoryItemEntity) selectedItem.data).getUseScore().intValue() == 0 ? Integer.valueOf(2131231591)
-                        : Integer.valueOf(((ObtaRioInventoryItemEntity) viewModel.selectedItem.data).getUseScore().intValue() > 0 ? 2131231589
+                        : Integer.valueOf(viewModel.selectedItem.data.getUseScore().intValue() > 0 ? 2131231589
                         : 2131231590);
             } else {
                 rankIconRes = null;
@@ -245,7 +245,7 @@ public class DialogGameInventoryBindingImpl extends DialogGameInventoryBinding {
                     && ((ObtaRioInventoryItemEntity) imageItem.data).getPropIcon() != null) {
                 // A "_w320" suffix is appended to the icon path, e.g. icon "abc" gives ossBaseUrl
                 // + "abc_w320". A missing icon leaves the URL null.
-                iconUrl = AppConfig.ossBaseUrl + ((ObtaRioInventoryItemEntity) viewModel.selectedItem.data).getPropIcon() + "_w320";
+                iconUrl = AppConfig.ossBaseUrl + viewModel.selectedItem.data.getPropIcon() + "_w320";
             } else {
                 iconUrl = null;
             }

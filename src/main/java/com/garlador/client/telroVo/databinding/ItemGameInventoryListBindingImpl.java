@@ -148,11 +148,11 @@ public class ItemGameInventoryListBindingImpl extends ItemGameInventoryListBindi
                 viewsOnClickCallback.viewModel = model;
                 // An empty or missing icon leaves the image url null
                 modelDataPropIconAppConfigOssBaseUrlModelDataPropIconW150 =
-                        ((ObtaRioInventoryItemEntity) model.data).getPropIcon() != null
-                        && !((ObtaRioInventoryItemEntity) model.data).getPropIcon().isEmpty()
-                        ? AppConfig.ossBaseUrl + ((ObtaRioInventoryItemEntity) model.data).getPropIcon() + "_w150" : null;
+                        model.data.getPropIcon() != null
+                        && !model.data.getPropIcon().isEmpty()
+                        ? AppConfig.ossBaseUrl + model.data.getPropIcon() + "_w150" : null;
                 // A quantity of 3 gives "x3".
-                textformatModelDataQuantity = "x".concat(String.valueOf(((ObtaRioInventoryItemEntity) model.data).getQuantity()));
+                textformatModelDataQuantity = "x".concat(String.valueOf(model.data.getQuantity()));
             }
             // A null model leaves selected false, so the divider is hidden.
             if(model != null) {

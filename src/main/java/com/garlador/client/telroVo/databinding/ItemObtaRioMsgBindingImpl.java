@@ -138,8 +138,8 @@ public class ItemObtaRioMsgBindingImpl extends ItemObtaRioMsgBinding {
                     // A field 224 change rebinds this cached text without rebuilding it.
                     model.content = new SpannableStringBuilder();
                     // Length of the sender's nickname, used for the end of the span below.
-                    int length = ((ObtaRioChatMessage) model.data).member.getNickName().length();
-                    ObtaRioChatMessage message = (ObtaRioChatMessage) model.data;
+                    int length = model.data.member.getNickName().length();
+                    ObtaRioChatMessage message = model.data;
                     int type = message.type;
                     // Starts at 1 because effect 0 is written by the fuller format.
                     int effectIndex = 1;
@@ -210,7 +210,7 @@ public class ItemObtaRioMsgBindingImpl extends ItemObtaRioMsgBinding {
             }
             if ((dirtyFlags & 0x5L) != 0 && model != null) {
                 // The avatar uses the team's 150 icon; a null team leaves the url null.
-                ObtaRioActivityInfo.ObtaRioTeam team = ((ObtaRioChatMessage) model.data).team;
+                ObtaRioActivityInfo.ObtaRioTeam team = model.data.team;
                 if (team != null) {
                     modelDataTeamIconUrl150 = team.getIconUrl150();
                     modelContent = modelDataTeamIconUrl150;

@@ -111,7 +111,7 @@ public class ItemWalkRecordListBindingImpl extends ItemWalkRecordListBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final WalkRecordItemModel walkRecordItemModel = (WalkRecordItemModel) this.model;
+        final WalkRecordItemModel walkRecordItemModel = this.model;
         String formatMonthDayTime = null;
         String string2 = null;
         String s = null;
@@ -119,7 +119,7 @@ public class ItemWalkRecordListBindingImpl extends ItemWalkRecordListBinding {
         if ((mDirtyFlags & 0x3L) != 0x0L && walkRecordItemModel != null) {
             // Whenever a model is set, model.data must be a non-null WalkRecordEntity, or this
             // cast or the getters throw.
-            final WalkRecordEntity walkRecordEntity = (WalkRecordEntity) walkRecordItemModel.data;
+            final WalkRecordEntity walkRecordEntity = walkRecordItemModel.data;
             // The start is formatted as month, day and time, the end as time of day, joined by " -
             // ".
             formatMonthDayTime = TimeFormatter.formatMonthDayTime(walkRecordEntity.getTimeStart()) + " - " + TimeFormatter.formatClockTime(walkRecordEntity.getTimeEnd());

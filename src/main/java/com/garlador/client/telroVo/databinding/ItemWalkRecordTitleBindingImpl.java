@@ -101,11 +101,11 @@ public class ItemWalkRecordTitleBindingImpl extends ItemWalkRecordTitleBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final WalkRecordItemModel data = (WalkRecordItemModel) this.model;
+        final WalkRecordItemModel data = this.model;
         String content = null;
         // model.data must be a WalkRecordEntity; a null model leaves the text null.
         if ((0x3L & dirtyFlags) != 0x0L && data != null) {
-            content = ((WalkRecordEntity) data.data).getTitle();
+            content = data.data.getTitle();
         }
         if ((0x3L & dirtyFlags) != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView0, content);

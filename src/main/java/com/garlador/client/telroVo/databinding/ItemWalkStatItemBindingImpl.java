@@ -93,7 +93,7 @@ public class ItemWalkStatItemBindingImpl extends ItemWalkStatItemBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final WalkStatisticsItemModel model = (WalkStatisticsItemModel) this.model;
+        final WalkStatisticsItemModel model = this.model;
         String title = null;
         String key = null;
         Integer count = null;

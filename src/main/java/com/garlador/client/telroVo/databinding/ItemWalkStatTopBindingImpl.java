@@ -94,7 +94,7 @@ public class ItemWalkStatTopBindingImpl extends ItemWalkStatTopBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final WalkStatisticsItemModel model = (WalkStatisticsItemModel) this.model;
+        final WalkStatisticsItemModel model = this.model;
         String title = null;
         String key = null;
         Integer count = null;

@@ -29,7 +29,7 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
    public ActivityChangePasswordBinding(DataBindingComponent component, View view, ProgressBar progressBar, MaterialButton submitButton, TextInputLayout currentPasswordLayout, TextInputEditText currentPasswordInput, TextInputLayout newPasswordLayout, TextInputEditText newPasswordInput, TextInputLayout confirmPasswordLayout, TextInputEditText confirmPasswordInput) {
       // Reserves three observable slots. The subclass registers loading, the view model and
       // formState in them.
-      super((Object)component, (View)view, 3);
+      super((Object)component, view, 3);
       this.progressBar = progressBar;
       this.submitButton = submitButton;
       this.currentPasswordLayout = currentPasswordLayout;

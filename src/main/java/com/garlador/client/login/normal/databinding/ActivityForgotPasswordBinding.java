@@ -24,7 +24,7 @@ public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
 
    public ActivityForgotPasswordBinding(DataBindingComponent component, View view, ProgressBar progressBar, MaterialButton submitButton, Toolbar toolbar, TextInputLayout emailLayout) {
       // Three observable slots. The subclass uses them for loading, formState and the view model.
-      super((Object)component, (View)view, 3);
+      super((Object)component, view, 3);
       this.progressBar = progressBar;
       this.submitButton = submitButton;
       this.toolbar = toolbar;

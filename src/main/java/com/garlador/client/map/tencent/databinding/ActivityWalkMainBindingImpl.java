@@ -377,7 +377,7 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
             // The pets list is checked as non-null and non-empty before the selected entry is
             // read. A pet without a profile URL leaves avatarUrl null.
             if ((dirtyFlags & 0x28002L) != 0L && vm != null && (petList = vm.pets) != null && !petList.isEmpty()
-                    && (profileUrl = ((PetEntity) vm.pets.get(vm.selectedIndex)).getProfileUrl()) != null) {
+                    && (profileUrl = vm.pets.get(vm.selectedIndex).getProfileUrl()) != null) {
                 avatarUrl = StringAndMathUtils.concat(AppConfig.ossBaseUrl, profileUrl, "_150x150");
             } else {
                 avatarUrl = null;
@@ -534,7 +534,7 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
                     ArrayList<WalkRecord> records;
                     if (walkRecord != null && vm.pets != null && (records = walkRecord.list) != null && !records.isEmpty()
                             && !vm.pets.isEmpty()) {
-                        PetEntity pet = (PetEntity) vm.pets.get(vm.selectedIndex);
+                        PetEntity pet = vm.pets.get(vm.selectedIndex);
                         Iterator<WalkRecord> iterator = vm.walkRecord.list.iterator();
                         WalkRecord record;
                         // Find the record that belongs to the selected pet
@@ -598,7 +598,7 @@ public class ActivityWalkMainBindingImpl extends ActivityWalkMainBinding {
                     ArrayList<WalkRecord> records;
                     if (walkRecord != null && vm.pets != null && (records = walkRecord.list) != null && !records.isEmpty()
                             && !vm.pets.isEmpty()) {
-                        PetEntity pet = (PetEntity) vm.pets.get(vm.selectedIndex);
+                        PetEntity pet = vm.pets.get(vm.selectedIndex);
                         Iterator<WalkRecord> iterator = vm.walkRecord.list.iterator();
                         WalkRecord record;
                         // Find the record that belongs to the selected pet

@@ -23,7 +23,7 @@ public class ItemPostPetBirthdayTagBindingImpl extends ItemPostPetBirthdayTagBin
 
   public ItemPostPetBirthdayTagBindingImpl(View root, DataBindingComponent bindingComponent) {
     // Three slots with no id table: 0 root layout, 1 pet image, 2 birthday text.
-    this(bindingComponent, root, (Object[]) mapBindings(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private ItemPostPetBirthdayTagBindingImpl(DataBindingComponent component,
@@ -115,7 +115,7 @@ public class ItemPostPetBirthdayTagBindingImpl extends ItemPostPetBirthdayTagBin
     if (imageAndTextFlags != 0 && viewModel != null) {
         // viewModel.data must be a PostPetTagsEntity, or this cast throws ClassCastException
         // during binding.
-        birthdayText = String.format(AndroidUtils.getString(2132017750), ((PostPetTagsEntity) viewModel.data).getNickName());
+        birthdayText = String.format(AndroidUtils.getString(2132017750), viewModel.data.getNickName());
         viewModelImageUrl = viewModel.getImageUrl();
     } else {
         birthdayText = null;

@@ -25,7 +25,7 @@ public class ItemPostPetTagBindingImpl extends ItemPostPetTagBinding  {
 
   public ItemPostPetTagBindingImpl(View root, DataBindingComponent bindingComponent) {
     // Three slots with no id table: 0 root, kept as containerLayout, 1 pet image, 2 name text.
-    this(bindingComponent, root, (Object[]) mapBindings(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private ItemPostPetTagBindingImpl(DataBindingComponent component,
@@ -129,7 +129,7 @@ public class ItemPostPetTagBindingImpl extends ItemPostPetTagBinding  {
         }
         viewModelAndClickHandlerOnContainerLayoutAndViewModelGoToPetDetail.model = viewModel;
         // data must be a PostPetTagsEntity. Any other type throws ClassCastException here.
-        viewModelDataNickName = ((PostPetTagsEntity) viewModel.data).getNickName();
+        viewModelDataNickName = viewModel.data.getNickName();
     } else {
         viewModelAndClickHandlerOnContainerLayoutAndViewModelGoToPetDetail = null;
         viewModelImageUrl = null;

@@ -109,7 +109,7 @@ public class ItemWalkFinishListBindingImpl extends ItemWalkFinishListBinding  {
         // casts below.
         if (bindFlags != 0L && walkFinishItemView != null) {
             // Missing counters are shown as "0"
-            Integer calorie = ((WalkRecord) walkFinishItemView.data).calorie;
+            Integer calorie = walkFinishItemView.data.calorie;
             calorieString = calorie == null ? "0" : String.valueOf(calorie);
             PetEntity pet = walkFinishItemView.pet;
             petUrl = null;
@@ -117,9 +117,9 @@ public class ItemWalkFinishListBindingImpl extends ItemWalkFinishListBinding  {
                 // Example: a pet URL of "p/7" becomes ossBaseUrl + "p/7_w150".
                 petUrl = AppConfig.ossBaseUrl + pet.getProfileUrl() + "_w150";
             }
-            Integer pee = ((WalkRecord) walkFinishItemView.data).pee;
+            Integer pee = walkFinishItemView.data.pee;
             peeString = pee == null ? "0" : String.valueOf(pee);
-            Integer poop = ((WalkRecord) walkFinishItemView.data).poop;
+            Integer poop = walkFinishItemView.data.poop;
             poopString = poop == null ? "0" : String.valueOf(poop);
             nickName = pet == null ? null : pet.getNickName();
         } else {

@@ -94,9 +94,9 @@ public class ItemWalkPetHeadListBindingImpl extends ItemWalkPetHeadListBinding  
 
         // The model's data must be a PetEntity; any other type makes the casts throw.
         if (bindFlags != 0L && model != null) {
-            if (((PetEntity) model.data).getProfileUrl() != null) {
+            if (model.data.getProfileUrl() != null) {
                 // Example: a pet URL of "p/7" becomes ossBaseUrl + "p/7_150x150".
-                petUrl = AppConfig.ossBaseUrl + ((PetEntity) model.data).getProfileUrl() + "_150x150";
+                petUrl = AppConfig.ossBaseUrl + model.data.getProfileUrl() + "_150x150";
             }
             // Reuse the cached listener and point it at the current model
             clickListener = mModelClickListener;

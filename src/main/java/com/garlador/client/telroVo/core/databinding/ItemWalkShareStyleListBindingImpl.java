@@ -166,8 +166,8 @@ public class ItemWalkShareStyleListBindingImpl extends ItemWalkShareStyleListBin
                 // "s/3_w320".
                 if (data != null && ((WalkBanner) data).thumbnail != null) {
                     // Prefer a local file; otherwise load the remote thumbnail
-                    thumbnailUrl = new File(((WalkBanner) item.data).thumbnail).exists() ? ((WalkBanner) item.data).thumbnail
-                            : AppConfig.ossBaseUrl + ((WalkBanner) item.data).thumbnail + "_w320";
+                    thumbnailUrl = new File(item.data.thumbnail).exists() ? item.data.thumbnail
+                            : AppConfig.ossBaseUrl + item.data.thumbnail + "_w320";
                 }
             }
         } else {
