@@ -86,7 +86,7 @@ public final class PhotoSaveSingle implements Predicate, SingleOnSubscribe {
                 model.imageData = Url;
 
                 // 以原始尺寸下载结果图，最多等待 5 分钟
-                File imageFile = (File) Glide.with(view).downloadOnly().load(model.getImagePath())
+                File imageFile = Glide.with(view).downloadOnly().load(model.getImagePath())
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get(5L, TimeUnit.MINUTES);
                 model.imageFile = imageFile;

@@ -43,7 +43,7 @@ public final class ProcessAnimatorListener extends AnimatorListenerAdapter {
                 fragment.fadeAnimator.start();
                 return;
             default:
-                FragmentCallerixProcessBinding binding = (FragmentCallerixProcessBinding) fragment.binding;
+                FragmentCallerixProcessBinding binding = fragment.binding;
                 if (binding != null) {
                     // Starts from the current rotation so the return to 0 does not jump; it is
                     // skipped when the binding is gone.

@@ -27,7 +27,7 @@ public final class ProcessAnimatorUpdateListener implements ValueAnimator.Animat
             case 0:
                 Object value = animator.getAnimatedValue();
                 CalleRixProcessFragment fragment = this.fragment;
-                FragmentCallerixProcessBinding binding = (FragmentCallerixProcessBinding) fragment.binding;
+                FragmentCallerixProcessBinding binding = fragment.binding;
                 // The binding is null once the view is gone, so late frames are dropped instead of
                 // crashing.
                 if (binding != null) {
@@ -37,16 +37,16 @@ public final class ProcessAnimatorUpdateListener implements ValueAnimator.Animat
             case 1:
                 value = animator.getAnimatedValue();
                 fragment = this.fragment;
-                binding = (FragmentCallerixProcessBinding) fragment.binding;
+                binding = fragment.binding;
                 if (binding != null) {
                     binding.secondaryImage.setScaleX((Float) value);
-                    ((FragmentCallerixProcessBinding) fragment.binding).secondaryImage.setScaleY((Float) animator.getAnimatedValue());
+                    fragment.binding.secondaryImage.setScaleY((Float) animator.getAnimatedValue());
                 }
                 return;
             default:
                 value = animator.getAnimatedValue();
                 fragment = this.fragment;
-                binding = (FragmentCallerixProcessBinding) fragment.binding;
+                binding = fragment.binding;
                 if (binding != null) {
                     binding.primaryImage.setRotation((Float) value);
                 }

@@ -21,7 +21,7 @@ public final class ProcessStateCallback extends Observable.OnPropertyChangedCall
         // 绑定属性 324：生成结束，成功则跳转结果页，否则返回
         if (propertyId == 324) {
             CalleRixProcessFragment fragment = this.fragment;
-            CalleRixViewModel activityViewModel = (CalleRixViewModel) fragment.viewModel;
+            CalleRixViewModel activityViewModel = fragment.viewModel;
             // The controller is looked up from the activity, not from a view of this fragment.
             NavController navController = Navigation.findNavController(fragment.requireActivity(), 2131363238);
             // A null image path is the only failure signal here; the user gets a short toast and

@@ -27,12 +27,12 @@ public final class ResultSliderTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 float dx = event.getRawX() - lastRawX;
                 if (Math.abs(dx) > 6) { // 过滤微小抖动
-                    float newX = ((FragmentCallerixResultBinding) fragment.binding).overlayView.getX() + dx;
+                    float newX = fragment.binding.overlayView.getX() + dx;
                     // Clamps to the preview bounds; with left 40, right 1040 and a target of 1100,
                     // the result is 1040, reported as offset 1000.
-                    newX = Math.min(((FragmentCallerixResultBinding) fragment.binding).previewView.getRight(),
-                            Math.max(((FragmentCallerixResultBinding) fragment.binding).previewView.getLeft(), newX));
-                    fragment.updateClipPosition(Math.round(newX - ((FragmentCallerixResultBinding) fragment.binding).previewView.getLeft()));
+                    newX = Math.min(fragment.binding.previewView.getRight(),
+                            Math.max(fragment.binding.previewView.getLeft(), newX));
+                    fragment.updateClipPosition(Math.round(newX - fragment.binding.previewView.getLeft()));
                     lastRawX = event.getRawX();
                 }
                 break;

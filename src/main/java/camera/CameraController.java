@@ -215,7 +215,7 @@ public final class CameraController {
         int image_format = ImageFormat.JPEG;
         Size[] sizes_array =  streamConfigurationMap.getOutputSizes(image_format);
         // The maximum JPEG size under ObjectComparator(12) becomes the capture size.
-        size_custom = (Size) Collections.max(Arrays.asList(sizes_array), new ObjectComparator(12));
+        size_custom = Collections.max(Arrays.asList(sizes_array), new ObjectComparator(12));
         this.captureSize = size_custom;
 
         if (surface_class != null) {
@@ -260,7 +260,7 @@ public final class CameraController {
             surfaceHolder.setFixedSize(this.previewSize.getWidth(), this.previewSize.getHeight());
         }
 
-        this.sensorOrientation = ((Integer) characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION)).intValue();
+        this.sensorOrientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION).intValue();
         int rotation = this.display.getRotation();
         // Swap width and height when the sensor is turned a quarter against the display
         if (rotation != 0) {

@@ -43,7 +43,7 @@ public final class MeteringCallback extends CameraCaptureSession.CaptureCallback
                 }
                 return;
             }
-            num = (Integer) result.get(CaptureResult.CONTROL_AE_STATE);
+            num = result.get(CaptureResult.CONTROL_AE_STATE);
             // 5 is PRECAPTURE and 4 is FLASH_REQUIRED; either shows the trigger took effect. Other
             // AE states keep state 2 for the next result.
             if (num == null || (num_in = num.intValue()) == 5 || num_in == 4) {
@@ -52,7 +52,7 @@ public final class MeteringCallback extends CameraCaptureSession.CaptureCallback
             }
             return;
         }
-        num = (Integer) result.get(CaptureResult.CONTROL_AF_STATE);
+        num = result.get(CaptureResult.CONTROL_AF_STATE);
         // A device that reports no AF state gets the picture taken at once.
         if (num == null) {
             CameraController.captureStillPicture(controller_local);
@@ -61,7 +61,7 @@ public final class MeteringCallback extends CameraCaptureSession.CaptureCallback
         // 4 is FOCUSED_LOCKED and 5 is NOT_FOCUSED_LOCKED; both end the focus scan. Other AF
         // states wait for a later result.
         if (4 == num || 5 == num) {
-            num = (Integer) result.get(CaptureResult.CONTROL_AE_STATE);
+            num = result.get(CaptureResult.CONTROL_AE_STATE);
             // AE state 2 is CONVERGED. Unconverged exposure starts a precapture metering run
             // first; converged or unreported exposure shoots directly.
             if (num != null && (num_in = num.intValue()) != 2) {

@@ -39,12 +39,12 @@ public final class ChatActivityClickListener implements View.OnClickListener {
             case 0:
                 // With empty input the view is disabled only while the image selector is launched, and
                 // enabled again right after.
-                if (TextUtils.isEmpty(((ChatMainViewModel) activity.viewModel).keyword)) {
+                if (TextUtils.isEmpty(activity.viewModel.keyword)) {
                     view.setEnabled(false);
                     activity.launchImageSelector();
                     view.setEnabled(true);
                 } else {
-                    ChatMainViewModel viewModel = (ChatMainViewModel) activity.viewModel;
+                    ChatMainViewModel viewModel = activity.viewModel;
                     if (viewModel.friend == null) {
                         return;
                     }
@@ -62,12 +62,12 @@ public final class ChatActivityClickListener implements View.OnClickListener {
             default:
                 TypedPopup popup = new TypedPopup(activity, 22);
                 popup.dismissListener = new PopupDismissListener(activity, popup, 1);
-                FriendEntity friend = ((ChatMainViewModel) activity.viewModel).friend;
+                FriendEntity friend = activity.viewModel.friend;
                 // When no friend is loaded, the popup gets user id 0.
                 long userId = friend != null ? friend.getMemberId() : 0L;
                 ((AddFriendViewModel) popup.viewModel).userId = userId;
                 // The popup is shown at offset 0,0 over the activity's root view.
-                popup.showAtLocation(((ActivityP2pChatBinding) activity.binding).getRoot(), Gravity.TOP | Gravity.START, 0, 0);
+                popup.showAtLocation(activity.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                 return;
         }
     }

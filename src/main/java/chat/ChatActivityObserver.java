@@ -31,14 +31,14 @@ public final class ChatActivityObserver implements Observer {
                 // State 3 shows only the title. Any other state shows the subtitle and the send
                 // image and hides the title.
                 visible = (Integer) obj != 3;
-                ((ActivityP2pChatBinding) activity.binding).subtitleText.setVisibility(visible ? View.VISIBLE : View.GONE);
-                ((ActivityP2pChatBinding) activity.binding).sendImage.setVisibility(visible ? View.VISIBLE : View.GONE);
-                ((ActivityP2pChatBinding) activity.binding).titleText.setVisibility(visible ? View.GONE : View.VISIBLE);
+                activity.binding.subtitleText.setVisibility(visible ? View.VISIBLE : View.GONE);
+                activity.binding.sendImage.setVisibility(visible ? View.VISIBLE : View.GONE);
+                activity.binding.titleText.setVisibility(visible ? View.GONE : View.VISIBLE);
                 return;
 
             case 1:
                 if ((Boolean)obj) {
-                    ((ActivityP2pChatBinding) activity.binding).recyclerView.postDelayed(new FollowUpTask(activity, 1), 300);
+                    activity.binding.recyclerView.postDelayed(new FollowUpTask(activity, 1), 300);
                 }
                 return;
 
@@ -50,9 +50,9 @@ public final class ChatActivityObserver implements Observer {
                 // Scrolls to position 0 only while the list is idle and unreadCount is 0.
                 // ScrollToTopListener sets unreadCount to 0 when position 0 is the first
                 // completely visible item.
-                if (((ActivityP2pChatBinding) activity.binding).recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                if (activity.binding.recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     if (activity.unreadCount == 0) {
-                        ((ActivityP2pChatBinding) activity.binding).recyclerView.scrollToPosition(0);
+                        activity.binding.recyclerView.scrollToPosition(0);
                     }
                 }
                 return;

@@ -33,7 +33,7 @@ public final class ChatListObserver implements Observer {
                 // The binding may be null when an event arrives, so nothing is touched then.
                 if (activity.binding != null) {
                     activity.getSupportActionBar().setDisplayShowTitleEnabled(!visible);
-                    ((ActivityChatListBinding) activity.binding).listContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+                    activity.binding.listContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
                 }
                 return;
 
@@ -42,7 +42,7 @@ public final class ChatListObserver implements Observer {
                 
                 // true hides the root layout and false shows it.
                 if (activity.binding != null) {
-                    ((ActivityChatListBinding) activity.binding).rootLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+                    activity.binding.rootLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
                 }
         }
     }

@@ -16,7 +16,7 @@ public final class ChatHistoryDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         AiChatHistoryItemView aiChatHistoryItemView = (AiChatHistoryItemView) oldItem;
         // Objects.equals treats two null timeUpdate values as equal contents.
-        return Objects.equals(((ChatConversation) aiChatHistoryItemView.data).timeUpdate, ((ChatConversation) ((AiChatHistoryItemView) newItem).data).timeUpdate);
+        return Objects.equals(aiChatHistoryItemView.data.timeUpdate, ((AiChatHistoryItemView) newItem).data.timeUpdate);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback

@@ -29,7 +29,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         TelroVoEventActivity activity = this.activity;
-        TypedPopup popup = new TypedPopup(activity, (TelroVoEventViewModel) activity.viewModel, 14);
+        TypedPopup popup = new TypedPopup(activity, activity.viewModel, 14);
         DialogTelroVoRuleBinding ruleBinding = (DialogTelroVoRuleBinding) popup.binding;
         ruleBinding.joinButton.setOnClickListener(new DialogClickHandler(5, activity, popup));
         ruleBinding.closeButton.setOnClickListener(v -> popup.dismiss());

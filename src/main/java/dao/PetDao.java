@@ -23,7 +23,7 @@ public final class PetDao {
      * The pet with this id, or null when no row has it.
      */
     public final PetEntity getById(Long petId) {
-        return (PetEntity) DBUtil.performBlocking(database, true, false, connection -> {
+        return DBUtil.performBlocking(database, true, false, connection -> {
             SQLiteStatement statement = connection.prepare("SELECT * FROM Pets WHERE petId = ? LIMIT 1");
             try {
                 if (petId == null) {
@@ -43,7 +43,7 @@ public final class PetDao {
      * type and the fur colour; null when no row has this id.
      */
     public final PetDetail getPet(Long petId) {
-        return (PetDetail) DBUtil.performBlocking(database, true, false, connection -> {
+        return DBUtil.performBlocking(database, true, false, connection -> {
             SQLiteStatement statement = connection.prepare("SELECT * FROM PetDetail WHERE petId = ? LIMIT 1");
             try {
                 if (petId == null) {
@@ -75,7 +75,7 @@ public final class PetDao {
      * the list shows; null when there is none.
      */
     public final PetEntity getFirst() {
-        return (PetEntity) DBUtil.performBlocking(database, true, false, connection -> {
+        return DBUtil.performBlocking(database, true, false, connection -> {
             SQLiteStatement statement = connection.prepare("SELECT * FROM Pets WHERE status = 2 AND (ownType != 3 OR ownType IS NULL) ORDER BY sort ASC, petId DESC LIMIT 1");
             try {
                 return statement.step() ? readPet(statement) : null;

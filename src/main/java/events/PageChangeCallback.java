@@ -32,7 +32,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
             if (activity.viewPager.getCurrentItem() == activity.viewPager.getAdapter().getItemCount() - 1) {
                 activity.viewPager.setCurrentItem(0, false);
             }
-            int count = ((EventDetailsViewModel) activity.viewModel).dataLoader.count;
+            int count = activity.viewModel.dataLoader.count;
             // Only one timer runs at a time; onPause cancels it.
             if (count > 1 && activity.refreshTimer == null) {
                 activity.refreshTimer = new Timer();

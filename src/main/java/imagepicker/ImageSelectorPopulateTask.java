@@ -52,9 +52,9 @@ public final class ImageSelectorPopulateTask implements Runnable {
                             folderAdapter.listener = new ActivityHolder(imageSelectorActivity);
                             imageSelectorActivity.folderRecyclerView.setAdapter(folderAdapter);
                         }
-                        ((ImageFolder) imageSelectorActivity.folders.get(0)).value = imageSelectorActivity.firstFolderValue;
+                        imageSelectorActivity.folders.get(0).value = imageSelectorActivity.firstFolderValue;
                         // The first folder always opens first, carrying firstFolderValue.
-                        imageSelectorActivity.selectFolder((ImageFolder) imageSelectorActivity.folders.get(0));
+                        imageSelectorActivity.selectFolder(imageSelectorActivity.folders.get(0));
                         ArrayList paths = imageSelectorActivity.preselectedPaths;
                         if (paths != null) {
                             // Preselected paths are applied once and then cleared, but only when
@@ -83,7 +83,7 @@ public final class ImageSelectorPopulateTask implements Runnable {
                                         }
                                         // Only the first image with a matching path is taken, and
                                         // an image already selected is not added twice.
-                                        for (ImageItem imageItem : (ArrayList<ImageItem>) imageAdapter.images) {
+                                        for (ImageItem imageItem : imageAdapter.images) {
                                             if (path.equals(imageItem.path)) {
                                                 if (!selected.contains(imageItem)) {
                                                     selected.add(imageItem);

@@ -30,7 +30,7 @@ public final class InsetsMarginConsumer implements Consumer {
         View view;
         if (kind == 0) {
             WebViewActivity activity = (WebViewActivity) target;
-            view = ((ActivityWebViewBinding) activity.binding).webView;
+            view = activity.binding.webView;
         } else {
             view = (View) target;
         }

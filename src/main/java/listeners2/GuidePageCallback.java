@@ -18,13 +18,13 @@ public final class GuidePageCallback extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageSelected(int position) {
-        ActivityGuidePageBinding binding = (ActivityGuidePageBinding) activity.binding;
+        ActivityGuidePageBinding binding = activity.binding;
         // The indicator tracks the selected page.
         binding.pageIndicator.setSelection(position);
 
         boolean endFlag = false;
         // With an empty list, size - 1 is -1 and no page counts as the end.
-        final int size = ((GuidePageViewModel) activity.viewModel).items.size();
+        final int size = activity.viewModel.items.size();
         if (position == size - 1) endFlag = true;
         // INVISIBLE keeps the button's space, so the layout does not shift between pages.
         binding.actionButton.setVisibility(endFlag ? View.VISIBLE : View.INVISIBLE);

@@ -56,7 +56,7 @@ public final class MainNavigationListener implements NavigationBarView.OnItemSel
         }
         DeferredTaskRunner.getInstance();
         activity.getApplicationContext();
-        ((AtomicBoolean) StartupGate.getInstance().opened).getAndSet(true);
+        StartupGate.getInstance().opened.getAndSet(true);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class MainNavigationListener implements NavigationBarView.OnItemSel
             final NavHostFragment hostFragment = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             for (Fragment targetFragment : hostFragment.getChildFragmentManager().getFragments()) {
                 if (targetFragment instanceof ArtFragment) {
-                    ArtViewModel viewModel = (ArtViewModel) ((ArtFragment) targetFragment).viewModel;
+                    ArtViewModel viewModel = ((ArtFragment) targetFragment).viewModel;
                     // Set before subscribeData, which starts the reload.
                     viewModel.refreshCount = 2;
                     viewModel.subscribeData();

@@ -35,14 +35,14 @@ public final class ResponseMapper implements Function {
         List items = (List) response.getData();
         AppDatabase_Impl db = (AppDatabase_Impl) AppDatabase.getInstance();
         DBUtil.performBlocking(db, false, true, connection -> {
-            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM ObtaRioInventory");
+            SQLiteStatement statement = connection.prepare("DELETE FROM ObtaRioInventory");
             try {
                 statement.step();
             } finally {
                 statement.close();
             }
             // Table ids above 20 pick ObtaRioInventory.
-            new MultiEntityInsertAdapter(21).insert((SQLiteConnection) connection, (Iterable) items);
+            new MultiEntityInsertAdapter(21).insert(connection, (Iterable) items);
             return null;
         });
         return Single.just(items);

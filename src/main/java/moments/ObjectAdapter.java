@@ -229,7 +229,7 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
      */
     @Override // stream.ActionCallback
     public final void onNext(String text) {
-        if (((Boolean) ((TarotResultViewModel) this.target).loadingState.getValue()).booleanValue()) {
+        if (((TarotResultViewModel) this.target).loadingState.getValue().booleanValue()) {
             ((TarotResultViewModel) this.target).loadingState.postValue(Boolean.FALSE);
         }
         synchronized (((TarotResultViewModel) this.target).description) {

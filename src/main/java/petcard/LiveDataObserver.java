@@ -68,7 +68,7 @@ public final class LiveDataObserver implements Observer {
                     // value does not post the delayed task again.
                     new Handler().postDelayed(new TaskRunnable(this, 25), 300L);
                     int mode = EventDetailsActivity.defaultMode;
-                    ((EventDetailsViewModel) ((EventDetailsActivity) target).viewModel).emptyStateEvent.removeObserver(this);
+                    ((EventDetailsActivity) target).viewModel.emptyStateEvent.removeObserver(this);
                 }
                 return;
             case 2: {

@@ -22,8 +22,8 @@ public final class PreviewDelayTask implements Runnable {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        final ActivityImagePreviewBinding binding = (ActivityImagePreviewBinding) activity.binding;
-        final PreviewViewModel viewModel = (PreviewViewModel) activity.viewModel;
+        final ActivityImagePreviewBinding binding = activity.binding;
+        final PreviewViewModel viewModel = activity.viewModel;
         final int total = viewModel.getAdapter().getItemCount();
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

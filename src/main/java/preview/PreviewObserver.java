@@ -24,7 +24,7 @@ public final class PreviewObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         boolean on = Boolean.TRUE.equals(value);
-        ActivityImagePreviewBinding binding = (ActivityImagePreviewBinding) activity.binding;
+        ActivityImagePreviewBinding binding = activity.binding;
         if (kind == 1) {
             binding.toolbar.setVisibility(on ? View.VISIBLE : View.GONE);
             activity.setFullscreen(!on);

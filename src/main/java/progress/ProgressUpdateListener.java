@@ -35,7 +35,7 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
         if (delta == 0) {
             return;
         }
-        FrameLayout container = ((ActivityWalkMainBinding) activity.binding).mapContainer;
+        FrameLayout container = activity.binding.mapContainer;
         for (int i = 0; i < container.getChildCount(); i++) {
             View child = container.getChildAt(i);
             child.setX(child.getX() - delta);

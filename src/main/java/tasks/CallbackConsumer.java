@@ -36,7 +36,7 @@ public final class CallbackConsumer implements Consumer {
         // Adapter 12 writes Pets rows (insert or replace).
         final TableInsertAdapter adapter = new TableInsertAdapter(12);
         DBUtil.performBlocking((AppDatabase_Impl) AppDatabase.getInstance(), false, true, connection -> {
-            adapter.insert((androidx.sqlite.SQLiteConnection) connection, pets);
+            adapter.insert(connection, pets);
             return null;
         });
     }

@@ -35,7 +35,7 @@ public final class ListTransactionTask implements Runnable {
         DBUtil.performBlocking(db, false, true, new DatabaseQuery(this.key, this.mode == 0 ? 12 : 13));
         TableInsertAdapter adapter = new TableInsertAdapter(this.mode == 0 ? 19 : 20);
         DBUtil.performBlocking(db, false, true, connection -> {
-            adapter.insert((SQLiteConnection) connection, (Iterable) this.list);
+            adapter.insert(connection, (Iterable) this.list);
             return null;
         });
     }

@@ -72,8 +72,8 @@ public final class BindingTextWatcher implements InverseBindingListener, DateCha
                 ActivityLoseEditBindingImpl binding = (ActivityLoseEditBindingImpl) target;
                 String text = TextViewBindingAdapter.getTextString(binding.nameEdit);
                 LoseEditViewModel viewModel = binding.mViewModel;
-                if (viewModel != null && viewModel.data != null && !text.equals(((LostPetEntity) viewModel.data).getDescription())) {
-                    ((LostPetEntity) viewModel.data).setDescription(text);
+                if (viewModel != null && viewModel.data != null && !text.equals(viewModel.data.getDescription())) {
+                    viewModel.data.setDescription(text);
                     viewModel.notifyChange(115);
                 }
                 return;

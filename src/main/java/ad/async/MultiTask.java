@@ -187,9 +187,9 @@ public final class MultiTask implements Runnable {
                 // Only the first item after the batcher is created starts the flush. From then on,
                 // future is non-null and items just queue for the flush that runs every second
                 // after a one-second delay.
-                if ((ScheduledFuture) batcher.future == null) {
-                    ScheduledThreadPoolExecutor executor = (ScheduledThreadPoolExecutor) batcher.executor;
-                    batcher.future = executor.scheduleAtFixedRate((FlushTask) batcher.flushTask, 1000L, 1000L,
+                if (batcher.future == null) {
+                    ScheduledThreadPoolExecutor executor = batcher.executor;
+                    batcher.future = executor.scheduleAtFixedRate(batcher.flushTask, 1000L, 1000L,
                             TimeUnit.MILLISECONDS);
                 }
                 return;
@@ -447,7 +447,7 @@ public final class MultiTask implements Runnable {
             }
             case 13: {
                 ApiSession session = (ApiSession) target;
-                com.google.android.gms.common.api.internal.m_2 connection = (com.google.android.gms.common.api.internal.m_2) ((com.google.android.gms.common.api.internal.c) session.mPolyDefaultSers).p
+                com.google.android.gms.common.api.internal.m_2 connection = ((com.google.android.gms.common.api.internal.c) session.mPolyDefaultSers).p
                         .get((com.google.android.gms.common.api.internal.a_2) session.mModuleSupers);
                 // If the registry has no connection, the result is ignored.
                 if (connection != null) {
@@ -550,7 +550,7 @@ public final class MultiTask implements Runnable {
                 if (metrics != null) {
                     // Each options key gets its own aggregated event, built from that key's
                     // latency list.
-                    for (Object key : (KeySetView) metrics.keys()) {
+                    for (Object key : metrics.keys()) {
                         Collection collection = (Collection) metrics.backingMap.get(key);
                         if (collection == null) {
                             collection = new ArrayList(3);

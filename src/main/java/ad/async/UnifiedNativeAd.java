@@ -124,7 +124,7 @@ public final class UnifiedNativeAd extends MediationNativeAd
 						readyStatus = 4;
 						Future<Integer> connectionManager = AsyncUtil.submitTask(new ConnectStatsManager(this, 2));
 						try {
-							Integer result = (Integer) connectionManager.get(500L, TimeUnit.MILLISECONDS);
+							Integer result = connectionManager.get(500L, TimeUnit.MILLISECONDS);
 							if (result != null) {
 								readyStatus = result;
 							}

@@ -51,7 +51,7 @@ public final class ConfigLoadTask implements Callable {
                 return UserSession.current();
             case 3: {
                 BluetoothScanRepository repository = AppDatabase.getInstance().bluetoothScanRepository();
-                return (List) DBUtil.performBlocking((AppDatabase_Impl) repository.database, true, false,
+                return (List) DBUtil.performBlocking(repository.database, true, false,
                         new DbStatementAction(12));
             }
             case 4: {
@@ -85,7 +85,7 @@ public final class ConfigLoadTask implements Callable {
             }
             default: {
                 int mode = MainActivity.startupIndex;
-                UnitSettings settings = (UnitSettings) DataCache.getInstance().getObject("mes_units", UnitSettings.class);
+                UnitSettings settings = DataCache.getInstance().getObject("mes_units", UnitSettings.class);
                 // When no units are stored, location-based units are assumed.
                 return settings == null || settings.baseOnLocation;
             }

@@ -73,13 +73,13 @@ public final class DeviceRepository {
     public static DevicePagingSource createPagedTagRecords(long deviceId) {
         DeviceDaoImpl devicedaoimpl = (DeviceDaoImpl) AppDatabase.getInstance().getDeviceDao();
         // deviceId is bound to the first placeholder. Records come newest historyId first.
-        return new DevicePagingSource(devicedaoimpl, new RoomRawQuery("SELECT * FROM TagRecords WHERE deviceId = ? ORDER BY historyId DESC", new LongBindFunction((long) deviceId, 1)), devicedaoimpl.database, new String[]{"TagRecords"}, 1);
+        return new DevicePagingSource(devicedaoimpl, new RoomRawQuery("SELECT * FROM TagRecords WHERE deviceId = ? ORDER BY historyId DESC", new LongBindFunction(deviceId, 1)), devicedaoimpl.database, new String[]{"TagRecords"}, 1);
     }
 
     public DeviceRepository() {
         super();
         // One service proxy per repository, so one for the whole process.
-        this.api = (DeviceApi) ApiServices.getQuickService().create(DeviceApi.class);
+        this.api = ApiServices.getQuickService().create(DeviceApi.class);
     }
 
     /**
@@ -125,6 +125,6 @@ public final class DeviceRepository {
         // Any error from the source stream is replaced by the stream CacheFallbackFunction
         // supplies for this deviceId.
         final Observable networkQueue = Observable.create(new app.bean.CacheLoader(deviceId, 7)).subscribeOn(Schedulers.io()).onErrorResumeNext(new CacheFallbackFunction(this, deviceId, 1));
-        return (Observable) networkQueue;
+        return networkQueue;
     }
 }

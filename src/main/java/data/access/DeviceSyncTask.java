@@ -42,11 +42,11 @@ public final class DeviceSyncTask implements Runnable {
                 SqlActionRunner clear = new SqlActionRunner(21);
                 // The clear and the insert are separate blocking writes, so a failed insert leaves
                 // the table empty unless a caller wraps both.
-                DBUtil.performBlocking((AppDatabase_Impl) clearDao.database, false, true, clear);
+                DBUtil.performBlocking(clearDao.database, false, true, clear);
                 DeviceDaoImpl insertDao = (DeviceDaoImpl) AppDatabase.getInstance().deviceDao();
                 List list = (List) response.getData();
                 // lightAdapter writes Devices rows, replacing rows with the same deviceId.
-                DBUtil.performBlocking((AppDatabase_Impl) insertDao.database, false, true, connection -> {
+                DBUtil.performBlocking(insertDao.database, false, true, connection -> {
                     insertDao.lightAdapter.insert(connection, (Iterable) list);
                     return null;
                 });

@@ -47,7 +47,7 @@ public class TileOverlay extends XObject implements ResourceHost {
 
    @Override
    public final PDRectangle getPageSize() {
-      COSArray array = (COSArray) ((COSStream) stream.getCOSObject()).getDictionaryObject(COSName.BBOX);
+      COSArray array = (COSArray) stream.getCOSObject().getDictionaryObject(COSName.BBOX);
       if (array != null) {
          return new PDRectangle(array);
       }
@@ -59,20 +59,20 @@ public class TileOverlay extends XObject implements ResourceHost {
       PDStream ref = stream;
       // A null texture goes through a separate call, so its array is never read on null.
       if (texture == null) {
-         ((COSStream) ref.getCOSObject()).removeItem(COSName.BBOX);
+         ref.getCOSObject().removeItem(COSName.BBOX);
       } else {
-         ((COSStream) ref.getCOSObject()).setItem(COSName.BBOX, texture.getCOSArray());
+         ref.getCOSObject().setItem(COSName.BBOX, texture.getCOSArray());
       }
    }
 
    @Override
    public final InputStream openStream() throws IOException {
-      return ((COSStream) stream.getCOSObject()).createInputStream(DecodeOptions.DEFAULT);
+      return stream.getCOSObject().createInputStream(DecodeOptions.DEFAULT);
    }
 
    @Override
    public final Matrix getSource() {
-      return Matrix.createMatrix(((COSStream) stream.getCOSObject()).getDictionaryObject(COSName.MATRIX));
+      return Matrix.createMatrix(stream.getCOSObject().getDictionaryObject(COSName.MATRIX));
    }
 
    public final void setTransform(AffineTransform matrix) {
@@ -85,17 +85,17 @@ public class TileOverlay extends XObject implements ResourceHost {
       for (int i = 0; i < 6; i++) {
          array.add(new COSFloat((float) data[i]));
       }
-      ((COSStream) stream.getCOSObject()).setItem(COSName.MATRIX, array);
+      stream.getCOSObject().setItem(COSName.MATRIX, array);
    }
 
    @Override
    public final PDResources getResources() {
       // There are three outcomes: a dictionary value gives resources bound to this overlay's cache,
       // a present key with some other value gives an empty PDResources, and an absent key gives null.
-      COSDictionary dict = ((COSStream) stream.getCOSObject()).getCOSDictionary(COSName.RESOURCES);
+      COSDictionary dict = stream.getCOSObject().getCOSDictionary(COSName.RESOURCES);
       if (dict != null) {
          return new PDResources(dict, resources);
-      } else if (((COSStream) stream.getCOSObject()).containsKey(COSName.RESOURCES)) {
+      } else if (stream.getCOSObject().containsKey(COSName.RESOURCES)) {
          // the key is present without a dictionary value, return an empty resource object
          return new PDResources();
       }

@@ -115,7 +115,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 1: {
                 WalkMainActivity activity = (WalkMainActivity) source;
                 // The menu item is ignored while walkType is 3.
-                if (((WalkMainViewModel) activity.viewModel).walkType != 3) {
+                if (activity.viewModel.walkType != 3) {
                     activity.onOptionsItemSelected((MenuItem) extra);
                 }
                 return;
@@ -173,12 +173,12 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // Does nothing until the preview image has a drawable.
                 if (((DialogWalkShareBinding) shareDialog.binding).shareImage.getDrawable() != null) {
                     File shareFile = null;
-                    Object banner = ((WalkShareStyleItem) ((WalkFinishViewModel) shareDialog.viewModel).selectedStyle.getValue()).data;
+                    Object banner = ((WalkFinishViewModel) shareDialog.viewModel).selectedStyle.getValue().data;
                     // A null banner counts as style 0, which shares the selected style's own file
                     // instead of a composed image.
                     int style = banner == null ? 0 : ((WalkBanner) banner).style;
                     if (style == 0) {
-                        shareFile = new File(((WalkShareStyleItem) ((WalkFinishViewModel) shareDialog.viewModel).selectedStyle.getValue()).getUrl());
+                        shareFile = new File(((WalkFinishViewModel) shareDialog.viewModel).selectedStyle.getValue().getUrl());
                     } else {
                         // Draw the background image and the share content into one bitmap and store it in the cache
                         Bitmap content = DeviceIdProvider.viewToBitmap(((DialogWalkShareBinding) shareDialog.binding).shareContainer);
@@ -224,7 +224,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                TelroVoEventViewModel viewModel = (TelroVoEventViewModel) ((TelroVoEventActivity) source).viewModel;
+                TelroVoEventViewModel viewModel = ((TelroVoEventActivity) source).viewModel;
                 TypedPopup popup = (TypedPopup) extra;
                 // The popup runnable with code 8 is handed to claimPrize.
                 viewModel.claimPrize(view, new UiTaskRunnable(popup, 8));

@@ -28,7 +28,7 @@ public final class CalleRixShareObserver implements Observer {
     public void onChanged(Object value) {
         if (kind == 0) {
             if (Boolean.TRUE.equals(value)) {
-                activity.onClick(((ActivityCallerixShareBinding) activity.binding).counterText);
+                activity.onClick(activity.binding.counterText);
             }
             return;
         }

@@ -18,8 +18,8 @@ public final class CalleRixTagEventsAdapter extends BindEnableAdapter<CalleRixTa
         super(new DiffUtil.ItemCallback<CalleRixTagEventsItemModel>() {
             @Override
             public boolean areItemsTheSame(CalleRixTagEventsItemModel oldItem, CalleRixTagEventsItemModel newItem) {
-                PostTagEntity oldTag = (PostTagEntity) oldItem.data;
-                PostTagEntity newTag = (PostTagEntity) newItem.data;
+                PostTagEntity oldTag = oldItem.data;
+                PostTagEntity newTag = newItem.data;
                 return Objects.equals(oldTag.getRelateId(), newTag.getRelateId()) && Objects.equals(oldTag.getTitle(), newTag.getTitle());
             }
 

@@ -12,7 +12,7 @@ public final class CalleRixTagPetDiffCallback extends DiffUtil.ItemCallback<Call
     @Override
     public final boolean areItemsTheSame(CalleRixTagPetItemModel oldItem, CalleRixTagPetItemModel newItem) {
         // The same pet is the same row.
-        return Objects.equals(((PetEntity) oldItem.data).getPetId(), ((PetEntity) newItem.data).getPetId());
+        return Objects.equals(oldItem.data.getPetId(), newItem.data.getPetId());
     }
 
     @Override

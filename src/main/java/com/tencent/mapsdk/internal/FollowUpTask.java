@@ -60,7 +60,7 @@ public final class FollowUpTask implements Runnable {
                 // The chat list is reversed, so position 0 is the newest message at the bottom.
                 P2PChatActivity activity = (P2PChatActivity) target;
                 if (activity.binding != null) {
-                    ((ActivityP2pChatBinding) activity.binding).recyclerView.scrollToPosition(0);
+                    activity.binding.recyclerView.scrollToPosition(0);
                 }
                 return;
             }
@@ -78,7 +78,7 @@ public final class FollowUpTask implements Runnable {
                 if (activity.binding == null) {
                     return;
                 }
-                View rootLayout = ((ActivityImagesPreviewBinding) activity.binding).rootLayout;
+                View rootLayout = activity.binding.rootLayout;
                 rootLayout.setVisibility(View.VISIBLE);
                 ObjectAnimator animator = ObjectAnimator.ofFloat(rootLayout, "translationY", -rootLayout.getHeight(), 0.0f).setDuration(300L);
                 animator.addListener(new ImagesPreviewAnimatorListener(activity, 0));

@@ -128,7 +128,7 @@ public final class MultiCaseCallback implements OnValueChangedListener, ColorSel
     @Override
     public void onProgressChanged(IOSStyleSeekBar seekBar, float progress, boolean fromUser) {
         if (this.kind == 9 && fromUser) {
-            AlertSoundSettingViewModel viewModel = (AlertSoundSettingViewModel) ((AlertSoundSettingActivity) this.target).viewModel;
+            AlertSoundSettingViewModel viewModel = ((AlertSoundSettingActivity) this.target).viewModel;
             viewModel.progress = progress;
             viewModel.notifyChange(433);
             viewModel.progressSubject.onNext(Float.valueOf(progress));
