@@ -69,7 +69,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 // MultiCaseAnimatorListener whose target is a MultiAnimatorListener, and that
                 // listener's owner is another MultiCaseAnimatorListener holding the activity.
                 MoodQuestionActivity moodQuestionActivity = (MoodQuestionActivity) ((MultiCaseAnimatorListener) ((MultiAnimatorListener) ((MultiCaseAnimatorListener) obj).target).owner).target;
-                int i = MoodQuestionActivity.INITIAL_STATE;
                 ViewDataBinding viewDataBinding = moodQuestionActivity.binding;
                 // A null binding skips this frame instead of throwing; the animated value must be
                 // a Float alpha.
@@ -80,7 +79,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             case 1:
                 PetDocQuestionActivity petDocQuestionActivity = (PetDocQuestionActivity) ((MultiCaseAnimatorListener) ((MultiAnimatorListener) ((MultiCaseAnimatorListener) obj).target).owner).target;
-                int i2 = PetDocQuestionActivity.INITIAL_STATE;
                 ViewDataBinding viewDataBinding2 = petDocQuestionActivity.binding;
                 if (viewDataBinding2 != null) {
                     ((ActivityPetDocQuestionBinding) viewDataBinding2).welcomeBinding.getRoot().setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
@@ -89,7 +87,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             case 2:
                 WeightQuestionActivity weightQuestionActivity = (WeightQuestionActivity) ((MultiCaseAnimatorListener) ((MultiAnimatorListener) ((MultiCaseAnimatorListener) obj).target).owner).target;
-                int i3 = WeightQuestionActivity.INITIAL_STATE;
                 ViewDataBinding viewDataBinding3 = weightQuestionActivity.binding;
                 if (viewDataBinding3 != null) {
                     ((ActivityWeightQuestionBinding) viewDataBinding3).welcomeBinding.getRoot().setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
@@ -109,7 +106,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 // Case 4 reads and unboxes the value before the binding check, so a non-Float
                 // value throws even when the binding is null.
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                int i4 = CameraActivity.DEFAULT_VALUE;
                 ViewDataBinding viewDataBinding5 = ((CameraActivity) obj).binding;
                 if (viewDataBinding5 != null) {
                     ((ActivityCameraBinding) viewDataBinding5).photoView.setAlpha(floatValue);
@@ -231,7 +227,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             case 13:
                 MeituAnimatorEndListener meituAnimatorEndListener = (MeituAnimatorEndListener) obj;
-                int i5 = MeituMainActivity.MODE_NONE;
                 meituAnimatorEndListener.activity.binding.container.setTranslationY(((Float) valueAnimator.getAnimatedValue()).floatValue());
                 meituAnimatorEndListener.activity.binding.rightIcon.setTranslationY(((Float) valueAnimator.getAnimatedValue()).floatValue());
                 return;

@@ -97,7 +97,6 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
         switch (this.type) {
             case 0:
                 MoodQuestionActivity moodQuestionActivity = (MoodQuestionActivity) ((MultiCaseAnimatorListener) owner).target;
-                int i = MoodQuestionActivity.INITIAL_STATE;
                 ViewDataBinding viewDataBinding = moodQuestionActivity.binding;
                 if (viewDataBinding != null) {
                     // Cases 0 to 2 chain the welcome fade into a content-layout fade. The 800 ms
@@ -112,7 +111,6 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 return;
             case 1:
                 PetDocQuestionActivity petDocQuestionActivity = (PetDocQuestionActivity) ((MultiCaseAnimatorListener) owner).target;
-                int i2 = PetDocQuestionActivity.INITIAL_STATE;
                 ViewDataBinding viewDataBinding2 = petDocQuestionActivity.binding;
                 if (viewDataBinding2 != null) {
                     ValueAnimator createFadeAnimator2 = petDocQuestionActivity.createFadeAnimator(((ActivityPetDocQuestionBinding) viewDataBinding2).welcomeBinding.questionMarks);
@@ -124,7 +122,6 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 return;
             case 2:
                 WeightQuestionActivity weightQuestionActivity = (WeightQuestionActivity) ((MultiCaseAnimatorListener) owner).target;
-                int i3 = WeightQuestionActivity.INITIAL_STATE;
                 ViewDataBinding viewDataBinding3 = weightQuestionActivity.binding;
                 if (viewDataBinding3 != null) {
                     ValueAnimator createFadeAnimator3 = weightQuestionActivity.createFadeAnimator(((ActivityWeightQuestionBinding) viewDataBinding3).welcomeBinding.questionMarks);
@@ -135,7 +132,6 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 3:
-                int i4 = TarotShuffleView.initialState;
                 TarotCard tarotCard = (TarotCard) argument;
                 TarotShuffleView tarotShuffleView = (TarotShuffleView) owner;
                 tarotShuffleView.getClass();

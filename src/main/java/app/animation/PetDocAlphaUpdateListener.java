@@ -21,7 +21,6 @@ public final class PetDocAlphaUpdateListener implements ValueAnimator.AnimatorUp
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = PetDocQuestionActivity.INITIAL_STATE;
         // The activity's binding only gates the update: frames are skipped while it is null, and
         // the value must be a Float alpha.
         if (this.activity.binding != null) {

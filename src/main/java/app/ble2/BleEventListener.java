@@ -41,7 +41,6 @@ public final class BleEventListener implements ResultCallback {
     public final void onResult(int code, DeviceCommand e) {
         switch (this.kind) {
             default: {
-                int value = PetBlinkerLightActivity.DEFAULT_VALUE;
                 PetBlinkerLightActivity blinkerActivity = (PetBlinkerLightActivity) this.wrapper;
                 // Hands the result to the activity's UI thread, because this callback may run on
                 // another thread.
@@ -49,13 +48,11 @@ public final class BleEventListener implements ResultCallback {
                 break;
             }
             case 1: {
-                int mode = CollarMainActivity.DEFAULT_MODE;
                 CollarMainActivity collarMainActivity = (CollarMainActivity) this.wrapper;
                 collarMainActivity.runOnUiThread(new DeviceStatusUiTask(code, collarMainActivity, 3, e));
                 break;
             }
             case 2: {
-                int value = DeviceInfoActivity.DEFAULT_VALUE;
                 DeviceInfoActivity deviceInfoActivity = (DeviceInfoActivity) this.wrapper;
                 // Only code 0 carrying a QueryCommand reaches the screen. Other codes and command
                 // types are dropped.

@@ -16,7 +16,6 @@ public final class BlinkerButtonSettingClickListener implements View.OnClickList
         String mac = viewModel.mac;
         // With no mac there is no device to address, so the tap is ignored.
         if (mac == null) { return; }
-        int delay = DeviceButtonSettingActivity.defaultIndex;
         String url = "https://www.garlador.com/app/device/light/blinker/setting/button?mac=".concat(mac);
         // The mac is appended as is, as the last query parameter.
         UrlRouter.openAnimated(v, url);

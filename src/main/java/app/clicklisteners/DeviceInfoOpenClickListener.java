@@ -20,10 +20,8 @@ public final class DeviceInfoOpenClickListener implements View.OnClickListener {
         // Same pattern as the sound screen: new mode adds m=n before mac, and a null mac becomes
         // the text null.
         if (isNewMode) {
-            int delay = DeviceInfoActivity.DEFAULT_VALUE;
             url = "https://www.garlador.com/app/device/light/blinker/setting/info?m=n&mac=" + mac;
         } else {
-            int delay = DeviceInfoActivity.DEFAULT_VALUE;
             url = "https://www.garlador.com/app/device/light/blinker/setting/info?mac=" + mac;
         }
         UrlRouter.openAnimated(v, url);

@@ -40,15 +40,12 @@ public final class BCSStartClickListener implements View.OnClickListener {
         // ?petId=7.
         if (entity instanceof PetDetail) {
             PetDetail detail = (PetDetail) entity;
-            // Reads the static field, which loads the activity class before routing to it
-            int flag = BCSMainActivity.DEFAULT_FLAG;
             UrlRouter.openWithParam("https://www.garlador.com/app/testing/bcs", "params",
                     JsonUtils2.gson.toJson(detail), view);
             return;
         }
 
         long petId = entity.getPetId();
-        int flag = BCSMainActivity.DEFAULT_FLAG;
         UrlRouter.openAnimated(view, "https://www.garlador.com/app/testing/bcs?petId=" + petId);
     }
 }

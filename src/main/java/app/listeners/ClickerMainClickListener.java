@@ -22,7 +22,6 @@ public final class ClickerMainClickListener implements View.OnClickListener {
             return;
         }
         int soundId = clickerMainViewModel.sound.id;
-        int type = ClickerSoundsActivity.DEFAULT_VALUE;
         // The current sound's id is joined with the sounds URL, and the page is opened for a
         // result.
         UrlRouter.openForResult(UserSession.concat(soundId, "https://www.garlador.com/app/training/clicker/sounds?id="), null, null, view, 10086);

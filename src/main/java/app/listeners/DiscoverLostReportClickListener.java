@@ -16,8 +16,6 @@ public final class DiscoverLostReportClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        // Reads the static field, which loads the activity class before routing to it
-        int type = LoseEditActivity.defaultResult;
         // The type query is always the fixed string report, giving ...lost_edit?type=report.
         String url = "https://www.garlador.com/app/pet/lost_edit?type=".concat("report");
         UrlRouter.openAnimated(view, url);

@@ -31,8 +31,6 @@ public final class FamilyTarotClickListener implements View.OnClickListener {
         owner.notifyChange(389);
 
         PetDetail detail = owner.selectedPet;
-        // Reads the static field, which loads the activity class before routing to it
-        int index = PetTarotActivity.NONE;
         // The whole selected pet is serialized to JSON as the params argument.
         UrlRouter.openWithParam("https://www.garlador.com/app/tarot", "params",
                 JsonUtils2.gson.toJson(detail), view);

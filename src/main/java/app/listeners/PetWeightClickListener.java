@@ -31,7 +31,6 @@ public final class PetWeightClickListener implements View.OnClickListener {
         } else {
             // Unboxing to long cannot hit null because of the check above.
             long petId = petWeightItemModel.data.getPetId();
-            int value = BCSRecordsActivity.DEFAULT_TYPE;
 
             UrlRouter.openAnimated(
                      view,

@@ -21,7 +21,6 @@ public final class ReminderEditOpenListener implements View.OnClickListener {
             return;
         }
         long petId = petEntity.getPetId();
-        int remindId = ReminderDetailActivity.DEFAULT_VALUE;
         // petId is combined with the URL prefix ending in petId= to form the edit address.
         String url = UserSession.appendId(petId,"https://www.garlador.com/app/reminder/edit"
                 + "?petId=");

@@ -24,12 +24,10 @@ public final class StayWithMeClickListener implements View.OnClickListener {
         if (stayWithMeItemModel.data.getAdoptionDate() == null
                 && stayWithMeItemModel.data.getBirthday() == null) {
             PetDetail pet = stayWithMeItemModel.data;
-            int type = SetDateActivity.DEFAULT_TYPE;
             UrlRouter.openWithParam("https://www.garlador.com/app/pet/edit/date?t=2", "params", JsonUtils2.gson.toJson(pet), view);
             return;
         }
         PetDetail pet = stayWithMeItemModel.data;
-        int type = StayWithMeActivity.DEFAULT_TYPE;
         UrlRouter.openWithParam("https://www.garlador.com/app/main/stay_with_me", "params", JsonUtils2.gson.toJson(pet), view);
     }
 }

@@ -27,7 +27,6 @@ public final class AlertSoundSettingObserver implements Observer {
         AlertSoundSettingActivity alertSoundSettingActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = AlertSoundSettingActivity.DEFAULT_MODE;
                 // Events for other devices, or those arriving before the binding exists, are
                 // ignored.
                 if (alertSoundSettingActivity.binding == null || !Objects.equals(alertSoundSettingActivity.viewModel.mac, str)) {
@@ -42,7 +41,6 @@ public final class AlertSoundSettingObserver implements Observer {
                 }
                 return;
             default:
-                int i3 = AlertSoundSettingActivity.DEFAULT_MODE;
                 // An already disabled state is left alone, so no change notification fires.
                 if (alertSoundSettingActivity.binding == null || !Objects.equals(alertSoundSettingActivity.viewModel.mac, str) || !alertSoundSettingActivity.viewModel.enabled) {
                     return;

@@ -20,7 +20,6 @@ public final class AlertSoundSettingPropertyCallback extends Observable.OnProper
     public final void onPropertyChanged(Observable observable, int i) {
         // Only property 433 is handled; every other id is ignored.
         if (i == 433) {
-            int i2 = AlertSoundSettingActivity.DEFAULT_MODE;
             AlertSoundSettingActivity alertSoundSettingActivity = this.activity;
             alertSoundSettingActivity.binding.volumeSeekBar.setProgress(alertSoundSettingActivity.viewModel.progress);
         }

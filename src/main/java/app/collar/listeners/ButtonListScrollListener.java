@@ -23,7 +23,6 @@ public final class ButtonListScrollListener extends RecyclerView.OnScrollListene
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int i3 = DeviceButtonSettingActivity.defaultIndex;
         BindEnableActivity bindEnableActivity = this.activity;
         if (bindEnableActivity.binding != null) {
             LinearLayoutManager linearLayoutManager = this.layoutManager;

@@ -33,7 +33,6 @@ public final class DeviceButtonSettingObserver implements Observer {
         switch (this.action) {
             case 0:
                 String enabledMac = (String) obj;
-                int i = DeviceButtonSettingActivity.defaultIndex;
                 // Events that arrive while binding is null are ignored. So are events whose
                 // address differs from the view model's mac.
                 if (deviceButtonSettingActivity.binding != null && Objects.equals(deviceButtonSettingActivity.viewModel.mac, enabledMac)) {
@@ -51,7 +50,6 @@ public final class DeviceButtonSettingObserver implements Observer {
             // Action 1 mirrors action 0 but clears enabled instead of setting it.
             case 1:
                 String disabledMac = (String) obj;
-                int i2 = DeviceButtonSettingActivity.defaultIndex;
                 if (deviceButtonSettingActivity.binding != null && Objects.equals(deviceButtonSettingActivity.viewModel.mac, disabledMac)) {
                     DeviceButtonSettingViewModel deviceButtonSettingViewModel2 = deviceButtonSettingActivity.viewModel;
                     if (deviceButtonSettingViewModel2.enabled) {
@@ -66,7 +64,6 @@ public final class DeviceButtonSettingObserver implements Observer {
             // once, so its confirm listener is attached only once.
             default:
                 Boolean bool = (Boolean) obj;
-                int i3 = DeviceButtonSettingActivity.defaultIndex;
                 if (bool.booleanValue() && deviceButtonSettingActivity.binding != null) {
                     if (deviceButtonSettingActivity.helper == null) {
                         deviceButtonSettingActivity.helper = new ColorPickerDialog((ComponentActivity) deviceButtonSettingActivity);

@@ -63,7 +63,6 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
         PetBlinkerLightActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                int i = PetBlinkerLightActivity.DEFAULT_VALUE;
                 PetBlinkerLightViewModel viewModel = activity.viewModel;
                 // The sleep timer opens only when locked and active are both true. The popup is
                 // built once, but each opening preselects the view model's current state.
@@ -81,7 +80,6 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
             // sent to the device's mac. The popup closes right away, without waiting for the send
             // result.
             case 1:
-                int i2 = PetBlinkerLightActivity.DEFAULT_VALUE;
                 PetBlinkerLightViewModel viewModel2 = activity.viewModel;
                 View root = activity.binding.getRoot();
                 DurationOption duration = (DurationOption) ((SleepTimerViewModel) activity.primaryHelper.viewModel).getFirstSelected();
@@ -99,7 +97,6 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
                 return;
             // Confirm of the color picker. Without a view model nothing happens.
             case 2:
-                int i4 = PetBlinkerLightActivity.DEFAULT_VALUE;
                 BasicViewModel viewModel3 = activity.viewModel;
                 if (viewModel3 != null) {
                     PetBlinkerLightViewModel viewModel4 = (PetBlinkerLightViewModel) viewModel3;
@@ -163,7 +160,6 @@ public final class PetBlinkerLightClickListener implements View.OnClickListener 
             // Action 4 applies the edited name to the detail entity when one exists, and always to
             // the light detail. Without a light detail nothing changes.
             default:
-                int i5 = PetBlinkerLightActivity.DEFAULT_VALUE;
                 PetBlinkerLightViewModel viewModel5 = activity.viewModel;
                 String editedName = ((DeviceNameViewModel) activity.colorHelper.viewModel).name;
                 LightDetail lightDetail = viewModel5.lightDetail;

@@ -24,7 +24,6 @@ public final class PetBlinkerLightListener implements SeekBarChangeListener, Col
 
     @Override
     public final void onColorPicked(ColorPickerView colorPickerView, int i) {
-        int i2 = PetBlinkerLightActivity.DEFAULT_VALUE;
         PetBlinkerLightViewModel petBlinkerLightViewModel = this.activity.viewModel;
         petBlinkerLightViewModel.getClass();
         // The triggering view is held weakly, so the view model does not keep it alive.
@@ -39,7 +38,6 @@ public final class PetBlinkerLightListener implements SeekBarChangeListener, Col
 
     @Override
     public final void onProgressChanged(IOSStyleSeekBar iOSStyleSeekBar, float f, boolean z) {
-        int i = PetBlinkerLightActivity.DEFAULT_VALUE;
         BindEnableActivity bindEnableActivity = this.activity;
         // Progress is forwarded only when the boolean flag is true; other updates to the bar are
         // ignored.

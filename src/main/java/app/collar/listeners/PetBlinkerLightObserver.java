@@ -35,7 +35,6 @@ public final class PetBlinkerLightObserver implements Observer {
             // and only for the shown device's address.
             case 0:
                 String unlockedMac = (String) obj;
-                int i = PetBlinkerLightActivity.DEFAULT_VALUE;
                 if (petBlinkerLightActivity.binding != null && Objects.equals(petBlinkerLightActivity.viewModel.macAddress, unlockedMac)) {
                     petBlinkerLightActivity.viewModel.setLocked(false);
                     return;
@@ -46,7 +45,6 @@ public final class PetBlinkerLightObserver implements Observer {
             // before the timer starts.
             case 1:
                 Long l = (Long) obj;
-                int i2 = PetBlinkerLightActivity.DEFAULT_VALUE;
                 if (petBlinkerLightActivity.binding != null) {
                     if (0 == l.longValue()) {
                         petBlinkerLightActivity.startTime = 0;
@@ -62,7 +60,6 @@ public final class PetBlinkerLightObserver implements Observer {
             // missing binding, does nothing.
             case 2:
                 Boolean bool = (Boolean) obj;
-                int i3 = PetBlinkerLightActivity.DEFAULT_VALUE;
                 if (bool.booleanValue() && petBlinkerLightActivity.binding != null) {
                     if (petBlinkerLightActivity.secondaryHelper == null) {
                         petBlinkerLightActivity.secondaryHelper = new ColorPickerDialog((ComponentActivity) petBlinkerLightActivity);
@@ -74,7 +71,6 @@ public final class PetBlinkerLightObserver implements Observer {
                 return;
             default:
                 String lockedMac = (String) obj;
-                int i4 = PetBlinkerLightActivity.DEFAULT_VALUE;
                 if (petBlinkerLightActivity.binding != null && Objects.equals(petBlinkerLightActivity.viewModel.macAddress, lockedMac)) {
                     petBlinkerLightActivity.viewModel.setLocked(true);
                     return;

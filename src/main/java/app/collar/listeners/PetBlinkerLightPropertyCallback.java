@@ -24,7 +24,6 @@ public final class PetBlinkerLightPropertyCallback extends Observable.OnProperty
         // Property 79 updates the color picker from selectedColorId. It is skipped while the
         // binding is null.
         if (i == 79) {
-            int i2 = PetBlinkerLightActivity.DEFAULT_VALUE;
             if (petBlinkerLightActivity.binding == null) {
                 return;
             }
@@ -33,7 +32,6 @@ public final class PetBlinkerLightPropertyCallback extends Observable.OnProperty
             return;
         } else {
             // Property 44 copies the view model's alpha into the brightness seek bar.
-            int i3 = PetBlinkerLightActivity.DEFAULT_VALUE;
             petBlinkerLightActivity.binding.brightnessSeekBar.setProgress(petBlinkerLightActivity.viewModel.alpha);
             return;
         }

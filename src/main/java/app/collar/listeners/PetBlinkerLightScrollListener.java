@@ -21,7 +21,6 @@ public final class PetBlinkerLightScrollListener extends RecyclerView.OnScrollLi
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int i3 = PetBlinkerLightActivity.DEFAULT_VALUE;
         PetBlinkerLightActivity petBlinkerLightActivity = this.activity;
         // Nothing changes while the binding is null.
         if (petBlinkerLightActivity.binding == null) {
