@@ -23,12 +23,10 @@ public final class AldeVexScanFinishConsumer implements Consumer {
         // Throwable.
         switch (this.eventType) {
             case 0:
-                int i = AldeVexScanActivity.MODE_NONE;
                 this.activity.finish();
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                int i2 = AldeVexScanActivity.MODE_NONE;
                 AldeVexScanActivity aldeVexScanActivity = this.activity;
                 aldeVexScanActivity.getClass();
                 // new Handler() binds to the calling thread's Looper, so this branch must run on a

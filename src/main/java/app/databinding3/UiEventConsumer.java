@@ -330,7 +330,6 @@ public final class UiEventConsumer implements Consumer {
          break;
       case 13:
          Integer adState = (Integer)value;
-         int addPetStep = AddPetActivity.defaultStep;
          AddPetActivity addPetActivity = (AddPetActivity)receiver;
          // A state of 0 leaves the ad container untouched. The layout change also needs a live
          // binding.
@@ -461,14 +460,12 @@ public final class UiEventConsumer implements Consumer {
          break;
       case 23:
          boolean scanned = ((Boolean)value).booleanValue();
-         int qrIndex = PetQRCodeActivity.defaultIndex;
          BindEnableActivity qrActivity = (PetQRCodeActivity)receiver;
          // A false value does nothing. A true value opens the tip page with the pet serialized as
          // JSON under "params" and records the scan flag.
          if(scanned) {
             PetDetail sharedPet = ((PetQRCodeViewModel)qrActivity.viewModel).pet;
             Toolbar qrToolbar = ((ActivityPetQrcodeBinding)qrActivity.binding).toolbar;
-            int tipIndex = PetDocTipActivity.defaultIndex;
             UrlRouter.openUrl("https://www.garlador.com/app/pet/tip?i=y", "params", JsonUtils2.gson.toJson(sharedPet), qrToolbar);
             DataCache.getInstance().putInt("new_scan_info", 1);
             return;

@@ -394,7 +394,6 @@ public final class ActionConsumer2 implements Consumer {
                         TagEntity tag = idTagBindViewModel.tag;
                         tagDetail.setExtInfo(tag);
                         String nickName = tag.getPet().getNickName();
-                        int i = IDTagTipActivity.defaultCode;
                         // The nickname is encoded for the query string. UTF-8 is always supported
                         // in Java, so encode does not throw here.
                         UrlRouter.openUrl("https://www.garlador.com/app/device/id_tag/tip?n=" + URLEncoder.encode(nickName, "UTF-8"),

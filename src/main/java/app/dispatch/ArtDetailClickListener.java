@@ -30,7 +30,6 @@ public final class ArtDetailClickListener implements View.OnClickListener {
         ArtDetailActivity activity = this.activity;
         switch(type) {
             case 0:
-                int initialMode = ArtDetailActivity.initialMode;
                 ArtDetailViewModel viewModel =  activity.viewModel;
                 // Nothing to request until a page has set the item.
                 if (viewModel.item == null) return;

@@ -21,7 +21,6 @@ public final class ArtDetailObserver implements Observer {
         switch (this.variant) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int i = ArtDetailActivity.initialMode;
                 activity.getClass();
                 if (bool.booleanValue()) {
                     activity.finish();
@@ -30,7 +29,6 @@ public final class ArtDetailObserver implements Observer {
                 return;
             default:
                 Boolean bool2 = (Boolean) obj;
-                int i2 = ArtDetailActivity.initialMode;
                 if (bool2.booleanValue()) {
                     new Handler().postDelayed(new DispatchRunnable(activity, 1), 200L);
                     return;

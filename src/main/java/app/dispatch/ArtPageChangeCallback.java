@@ -21,7 +21,6 @@ public final class ArtPageChangeCallback extends ViewPager2.OnPageChangeCallback
 
     @Override
     public void onPageSelected(int position) {
-        int initialMode = ArtDetailActivity.initialMode;
         ArtDetailViewModel viewModel =  activity.viewModel;
         PagingDataAdapter adapter = viewModel.adapter;
         // Ignores positions outside what the adapter currently holds.

@@ -124,14 +124,12 @@ public final class DispatchObserver implements Observer {
             case 3:
                 PostsReportActivity postsReportActivity = (PostsReportActivity) target;
                 if (((Boolean) obj).booleanValue()) {
-                    int i7 = PostsReportActivity.DEFAULT_TYPE;
                     postsReportActivity.finish();
                     return;
                 }
                 return;
             case 4:
                 BasicPostsActivity basicPostsActivity = (BasicPostsActivity) target;
-                int i8 = BasicPostsActivity.DEFAULT_TAB_INDEX;
                 if (((Boolean) obj).booleanValue()) {
                     new Handler().postDelayed(new TaskRunnable(basicPostsActivity, 0), 300L);
                     return;
@@ -249,7 +247,6 @@ public final class DispatchObserver implements Observer {
                     }
                     return;
                 }
-                int i14 = MemberBadgesActivity.DEFAULT_TAB;
                 memberBadgesActivity.getClass();
                 BadgeDetailsDialog badgeDetailsDialog2 = new BadgeDetailsDialog(memberBadgesActivity, badgesItemView3);
                 memberBadgesActivity.dialog = badgeDetailsDialog2;
@@ -258,7 +255,6 @@ public final class DispatchObserver implements Observer {
             case 11:
                 MoodQuestionActivity moodQuestionActivity = (MoodQuestionActivity) target;
                 if (((Boolean) obj).booleanValue()) {
-                    int i15 = MoodQuestionActivity.INITIAL_STATE;
                     moodQuestionActivity.finish();
                     return;
                 }
@@ -266,7 +262,6 @@ public final class DispatchObserver implements Observer {
             case 12:
                 PetDocQuestionActivity petDocQuestionActivity = (PetDocQuestionActivity) target;
                 if (((Boolean) obj).booleanValue()) {
-                    int i16 = PetDocQuestionActivity.INITIAL_STATE;
                     petDocQuestionActivity.finish();
                     return;
                 }
@@ -274,7 +269,6 @@ public final class DispatchObserver implements Observer {
             case 13:
                 WeightQuestionActivity weightQuestionActivity = (WeightQuestionActivity) target;
                 if (((Boolean) obj).booleanValue()) {
-                    int i17 = WeightQuestionActivity.INITIAL_STATE;
                     weightQuestionActivity.finish();
                     return;
                 }
@@ -282,20 +276,17 @@ public final class DispatchObserver implements Observer {
             case 14:
                 ReminderReadOnlyActivity reminderReadOnlyActivity = (ReminderReadOnlyActivity) target;
                 if (((Boolean) obj).booleanValue()) {
-                    int i18 = ReminderReadOnlyActivity.DEFAULT_FLAG;
                     reminderReadOnlyActivity.finish();
                     return;
                 }
                 return;
             case 15:
                 Menu menu = (Menu) target;
-                int i19 = ReminderReadOnlyActivity.DEFAULT_FLAG;
                 menu.getItem(0).setVisible(!((Boolean) obj).booleanValue());
                 return;
             case 16:
                 RemindersListActivity remindersListActivity = (RemindersListActivity) target;
                 if (((Boolean) obj).booleanValue()) {
-                    int i20 = RemindersListActivity.DEFAULT_FLAG;
                     remindersListActivity.finish();
                     return;
                 }
@@ -411,13 +402,11 @@ public final class DispatchObserver implements Observer {
             case 25:
                 PetCardMainActivity petCardMainActivity = (PetCardMainActivity) target;
                 Integer num2 = (Integer) obj;
-                int i29 = PetCardMainActivity.defaultCode;
                 petCardMainActivity.binding.pageIndicator.setCount(num2.intValue());
                 return;
             case 26:
                 IDTagBindActivity iDTagBindActivity = (IDTagBindActivity) target;
                 if (((Boolean) obj).booleanValue()) {
-                    int i30 = IDTagBindActivity.defaultCode;
                     Intent intent3 = new Intent();
                     iDTagBindActivity.viewModel.detail.syncJson();
                     intent3.putExtra("params", JsonUtils2.toJson(iDTagBindActivity.viewModel.detail));

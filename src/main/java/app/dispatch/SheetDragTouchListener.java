@@ -48,7 +48,6 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                         // 6 px, so jitter and sideways swipes leave the height alone.
                         if (absDy > Math.abs(dx) && absDy >= 6.0f) {
                             ArtDetailActivity activity = (ArtDetailActivity) target;
-                            int initialMode = ArtDetailActivity.initialMode;
                             // Raw Y grows downward, so dragging up makes dy negative and the sheet
                             // taller. For example, height 800 with dy -30 gives 830, which is then
                             // capped at pagerHeight.
@@ -70,7 +69,6 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                             view.performClick();
                         } else {
                             ArtDetailActivity activity = (ArtDetailActivity) target;
-                            int initialMode = ArtDetailActivity.initialMode;
                             int layoutHeight = activity.binding.rootLayout.getLayoutParams().height;
                             // If the last step went up, the sheet expands to full height. If it
                             // went down, it collapses to 0 when below half height, or to half

@@ -39,7 +39,6 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
             case 0: {
                 ArtDetailActivity activity =  (ArtDetailActivity) target;
                 if (position == 0) {
-                    int initialMode = ArtDetailActivity.initialMode;
                     if (activity.binding != null) {
                         activity.binding.rootLayout.setVisibility(View.GONE);
                         activity.binding.bottomDivider.setVisibility(View.GONE);
@@ -53,7 +52,6 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
             case 1: {
                 BasicPostsActivity activity = (BasicPostsActivity) target;
                 if (position == 0) {
-                    int defaultRequestTab = BasicPostsActivity.DEFAULT_TAB_INDEX;
                     if (activity.binding != null) {
                         (activity.expanded ? activity.topPanel : activity.bottomPanel).setVisibility(View.GONE);
                         activity.actionView.setVisibility(View.GONE);
@@ -67,7 +65,6 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
             case 2: {
                 ArticleActivity activity = (ArticleActivity) target;
                 if (position == 0) {
-                    int defaultFlag = ArticleActivity.DEFAULT_FLAG;
                     if (activity.binding != null) {
                         activity.sheetLayout.setVisibility(View.GONE);
                         activity.overlayView.setVisibility(View.GONE);

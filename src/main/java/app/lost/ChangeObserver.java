@@ -118,7 +118,6 @@ public final class ChangeObserver implements Observer {
             case 0:
                 {
                             Boolean flag = (Boolean) data;
-                            int defaultResult = ReportLostActivity.defaultResult;
                             Activity activity = (ReportLostActivity) host;
 
                             // data must be non-null here: unboxing a null Boolean throws
@@ -133,7 +132,6 @@ public final class ChangeObserver implements Observer {
             case 1:
                 {
                             Boolean flag = (Boolean) data;
-                            int defaultFlag = PetHomeActivity.DEFAULT_FLAG;
                             BindEnableActivity activity = (PetHomeActivity) host;
 
                             if (flag) {
@@ -149,7 +147,6 @@ public final class ChangeObserver implements Observer {
             case 2:
                 {
                             Integer title = (Integer) data;
-                            int defaultFlag = NotesDetailActivity.defaultFlag;
                             ActionBar actionBar = (ActionBar) host;
                             actionBar.setTitle(title);
                             return;
@@ -157,7 +154,6 @@ public final class ChangeObserver implements Observer {
             case 3:
                 {
                             Boolean flag = (Boolean) data;
-                            int defaultValue = NotesListActivity.defaultValue;
                             Activity activity = (NotesListActivity) host;
 
                             if (flag) {
@@ -258,7 +254,6 @@ public final class ChangeObserver implements Observer {
             case 11:
                 {
                             Boolean flag = (Boolean) data;
-                            int flagNone = NotificationsActivity.FLAG_NONE;
                             BindEnableActivity activity = (NotificationsActivity) host;
 
                             // The binding is checked before the flag is unboxed, so a null flag
@@ -446,7 +441,6 @@ public final class ChangeObserver implements Observer {
             case 14:
                 {
                             MultiSelectItemModel model = (MultiSelectItemModel) data;
-                            int defaultIndex = PetGroomingActivity.defaultIndex;
                             PetGroomingActivity activity = (PetGroomingActivity) host;
 
                             // Only the row with value "1" opens the brand popup. Other rows, a
@@ -477,7 +471,6 @@ public final class ChangeObserver implements Observer {
             case 15:
                 {
                             MultiSelectItemModel model = (MultiSelectItemModel) data;
-                            int defaultIndex = PetHealthActivity.defaultIndex;
                             PetHealthActivity activity = (PetHealthActivity) host;
 
                             if (model != null && !activity.isFinishing() && !activity.isDestroyed()) {

@@ -36,7 +36,6 @@ public final class PetFlyerClickListener implements View.OnClickListener {
     PetFlyerActivity petFlyerActivity = this.activity;
     switch (this.type) {
       case 0:
-        int i = PetFlyerActivity.defaultResult;
         PrintManager printManager =
             (PrintManager) petFlyerActivity.getSystemService("print");
         String obj =
@@ -52,7 +51,6 @@ public final class PetFlyerClickListener implements View.OnClickListener {
         Analytics.logEvent("event_lost_flyer_print");
         return;
       default:
-        int i2 = PetFlyerActivity.defaultResult;
         try {
           // Below API 29 saving needs WRITE_EXTERNAL_STORAGE; from 29 the file is written without
           // asking.

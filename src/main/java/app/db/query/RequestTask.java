@@ -111,7 +111,6 @@ public final class RequestTask implements DateChangeListener {
                                         new ViewActionConsumer((View)target, 19)));
                 break;
             default:
-                int defaultResult = ReportLostActivity.defaultResult;
                 ReportLostActivity activity = (ReportLostActivity) this.extra;
                 View view = (View) target;
                 ReportLostViewModel reportViewModel = activity.viewModel;

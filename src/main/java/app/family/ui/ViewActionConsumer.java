@@ -223,7 +223,6 @@ public final class ViewActionConsumer implements Consumer {
                 // Event 9 is posted with its device id, then the activity finishes.
                 PetCardDeviceDetail petCardDeviceDetail = new PetCardDeviceDetail();
                 petCardDeviceDetail.copyFrom((DeviceEntity) responseData.getData());
-                int defaultCode = PetCardMainActivity.defaultCode;
                 // Opened with a null view, unlike the other routes here.
                 UrlRouter.openUrl("https://www.garlador.com/app/device/pet_card/index?unbindable=true", "params", JsonUtils2.toJson(petCardDeviceDetail), null);
                 EventBus.getInstance().post(9, petCardDeviceDetail.getDeviceId());

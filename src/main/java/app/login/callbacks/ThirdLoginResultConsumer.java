@@ -32,7 +32,6 @@ public final class ThirdLoginResultConsumer implements Consumer {
         switch (this.branch) {
             case 0:
                 ResponseData responseData = (ResponseData) obj;
-                int i = ThirdLoginActivity.DEFAULT_CODE;
                 if (responseData.getCode() != 200) {
                     Toast.makeText(activity, responseData.getMessage(), Toast.LENGTH_LONG).show();
                     return;
@@ -53,7 +52,6 @@ public final class ThirdLoginResultConsumer implements Consumer {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                int i2 = ThirdLoginActivity.DEFAULT_CODE;
                 activity.getClass();
                 Toast.makeText(activity, th.getMessage(), Toast.LENGTH_LONG).show();
                 return;

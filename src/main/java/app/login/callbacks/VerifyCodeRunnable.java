@@ -23,7 +23,6 @@ public final class VerifyCodeRunnable implements Runnable {
         VerifyCodeActivity verifyCodeActivity = this.activity;
         switch (this.branch) {
             case 0:
-                int i = VerifyCodeActivity.DEFAULT_INDEX;
                 // This may run after the activity has gone, so focus and keyboard are applied only
                 // while the binding exists and the activity is neither destroyed nor finishing.
                 if (verifyCodeActivity.binding != null && !verifyCodeActivity.isDestroyed() && !verifyCodeActivity.isFinishing()) {
@@ -33,7 +32,6 @@ public final class VerifyCodeRunnable implements Runnable {
                 }
                 return;
             default:
-                int i2 = VerifyCodeActivity.DEFAULT_INDEX;
                 verifyCodeActivity.updateResendButton();
                 return;
         }

@@ -33,7 +33,6 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
                 vm.validateInput();
                 if (vm.valid) {
                     String phone = vm.phone;
-                    int index = VerifyCodeActivity.DEFAULT_INDEX;
                     UrlRouter.openUrl("https://www.garlador.com/app/login/verify_code?phone=" + phone, null, null, textView);
                 }
                 // Done is consumed even when the input is invalid and nothing opens.

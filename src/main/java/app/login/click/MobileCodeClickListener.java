@@ -16,7 +16,6 @@ public final class MobileCodeClickListener implements View.OnClickListener {
         // The view's context must be an Activity, because it is cast and finished after
         // navigating.
         String phone = viewModel.phone;
-        int flag = MobileLoginActivity.NO_FLAG;
         // Null opens the route without a query. An empty phone still appends "?phone=".
         if (phone == null) {
             UrlRouter.openUrl("https://www.garlador.com/app/login/mobile_code", null, null, v);

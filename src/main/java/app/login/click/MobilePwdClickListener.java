@@ -16,7 +16,6 @@ public final class MobilePwdClickListener implements View.OnClickListener {
         // The view's context must be an Activity, because it is cast and finished after the route
         // opens.
         String phone = viewModel.phone;
-        int flag = MobilePdLoginActivity.NO_FLAG;
         // A null phone opens the bare route. Any other phone, even an empty one, is appended as a
         // query parameter.
         if (phone == null) {

@@ -19,7 +19,6 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
             return;
         }
         String phone = vm.phone;
-        int flag = VerifyCodeActivity.DEFAULT_INDEX;
         UrlRouter.openUrl("https://www.garlador.com/app/login/verify_code?phone=" + phone, null, null, v);
     }
 }
