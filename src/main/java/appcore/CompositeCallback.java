@@ -296,7 +296,6 @@ public final class CompositeCallback implements DateChangeListener, NativeADMedi
                 return;
             // Every mode other than 1 treats target as a PetDietActivity and exits it.
             default:
-                int dietMarker = PetDietActivity.defaultIndex;
                 ((PetDietActivity) this.target).exitActivity();
                 return;
         }

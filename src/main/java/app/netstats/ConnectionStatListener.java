@@ -42,12 +42,10 @@ public final class ConnectionStatListener implements ConnectionListener {
 
     @Override
     public final void onConnectError(ServiceConfigHandler connection, Exception e) {
-        int type = this.type;
     }
 
     @Override
     public final void onConnected(ServiceConfigHandler connection) {
-        int type = this.type;
     }
 
     @Override

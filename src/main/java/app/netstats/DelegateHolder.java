@@ -672,7 +672,6 @@ public final class DelegateHolder implements Callback, UnifiedInterstitialADList
 
     @Override
     public void onCallback() {
-        int kind = this.kind;
     }
 
     @Override

@@ -263,7 +263,6 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
           return;
 
         default:
-          int flag = NotesDetailActivity.defaultFlag;
           NotesDetailActivity notesActivity = (NotesDetailActivity) this.target;
           notesActivity.finishWithResult();
     }
@@ -281,7 +280,6 @@ public final class EventDispatcher implements DateChangeListener, ComponentFacto
 
     @Override
     public final void onDenied(ArrayList importantList, ArrayList routineList) {
-        int type = this.type;
     }
 
     @Override

@@ -25,7 +25,6 @@ public final class ExportDateClickListener implements View.OnClickListener {
         ExportNotesActivity exportNotesActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = ExportNotesActivity.REQUEST_CODE_UNUSED;
                 Calendar calendar = exportNotesActivity.viewModel.startDate;
                 // With no date chosen yet, the picker opens on the current date. The view model
                 // field itself is left null here.
@@ -35,7 +34,6 @@ public final class ExportDateClickListener implements View.OnClickListener {
                 exportNotesActivity.showDatePicker(view, calendar, "startDate");
                 break;
             default:
-                int i2 = ExportNotesActivity.REQUEST_CODE_UNUSED;
                 Calendar calendar2 = exportNotesActivity.viewModel.endDate;
                 if (calendar2 == null) {
                     calendar2 = Calendar.getInstance();

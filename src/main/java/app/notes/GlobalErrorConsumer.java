@@ -91,13 +91,11 @@ public final class GlobalErrorConsumer implements Consumer {
             }
             case 4: {
                 Throwable throwable = (Throwable) obj;
-                int flag = ConnectBTDeviceActivity.defaultIndex;
                 break;
             }
             case 5: {
                 // Undeliverable RxJava errors: network and interrupt errors are ignored, programming errors crash
                 Throwable throwable = (Throwable) obj;
-                int flag = BasicApp.defaultFlag;
                 // An UndeliverableException is unwrapped so that its cause decides the handling.
                 // Socket and interrupt errors are then dropped silently.
                 throwable = throwable instanceof UndeliverableException ? throwable.getCause() : throwable;
@@ -120,7 +118,6 @@ public final class GlobalErrorConsumer implements Consumer {
             }
             case 6: {
                 Throwable throwable = (Throwable) obj;
-                int flag = AddPetActivity.defaultFlag;
                 break;
             }
             case 7: {
@@ -129,22 +126,18 @@ public final class GlobalErrorConsumer implements Consumer {
             }
             case 8: {
                 Throwable throwable = (Throwable) obj;
-                int flag = PetQRCodeActivity.defaultIndex;
                 break;
             }
             case 9: {
                 ResponseData result = (ResponseData) obj;
-                int flag = MainActivity.startupIndex;
                 break;
             }
             case 10: {
                 Boolean bool = (Boolean) obj;
-                int flag = MainActivity.startupIndex;
                 break;
             }
             case 11: {
                 Throwable throwable = (Throwable) obj;
-                int flag = MainActivity.startupIndex;
                 break;
             }
             case 12: {
@@ -212,17 +205,14 @@ public final class GlobalErrorConsumer implements Consumer {
                 // JSON under "params". Other types do nothing.
                 switch (feedItem.type) {
                     case 1: {
-                        int flag = PetDocQuestionActivity.INITIAL_STATE;
                         UrlRouter.openUrl("https://www.garlador.com/app/question/doc", "params", JsonUtils2.gson.toJson(feedItem), null);
                         break;
                     }
                     case 2: {
-                        int flag = WeightQuestionActivity.INITIAL_STATE;
                         UrlRouter.openUrl("https://www.garlador.com/app/question/weight", "params", JsonUtils2.gson.toJson(feedItem), null);
                         break;
                     }
                     case 3: {
-                        int flag = MoodQuestionActivity.INITIAL_STATE;
                         UrlRouter.openUrl("https://www.garlador.com/app/question/mood", "params", JsonUtils2.gson.toJson(feedItem), null);
                         break;
                     }

@@ -35,7 +35,6 @@ public final class NotesDetailObserver implements Observer {
 
         switch (i) {
             case 0:
-                int flag = NotesDetailActivity.defaultFlag;
                 if (bool) {
                     // Result code 200 and the note as JSON under "params" hand the note back to
                     // the screen that started this one for a result.
@@ -47,7 +46,6 @@ public final class NotesDetailObserver implements Observer {
                 }
                 break;
             default:
-                int flag2 = NotesDetailActivity.defaultFlag;
                 if (bool) {
                     // No item is pre-selected (index -1). The listener built with mode 2 receives
                     // the chosen index: 0 for own business, 1 for other business.

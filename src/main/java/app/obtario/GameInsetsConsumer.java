@@ -52,7 +52,6 @@ public final class GameInsetsConsumer implements Consumer {
             // Game screen: the team list padding and four bottom offsets each grow by the height.
             // Layout params are edited in place, so each affected view then requests layout.
             case 0:
-                int i12 = GameMainActivity.REQUEST_NONE;
                 GameMainActivity gameAct = (GameMainActivity) act;
                 gameAct.binding.teamList.setPadding(
                         baseLeft, baseTop, baseRight,
@@ -77,7 +76,6 @@ public final class GameInsetsConsumer implements Consumer {
             // and bottomPadding, while the bottom bar takes the four later values as its left,
             // top, right and bottom padding.
             default:
-                int i13 = AldeVexActivity.INITIAL_TAB;
                 AldeVexActivity petAct = (AldeVexActivity) act;
                 petAct.binding.scrollContent.setPadding(
                         baseLeft,

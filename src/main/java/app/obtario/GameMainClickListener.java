@@ -122,7 +122,6 @@ public final class GameMainClickListener implements View.OnClickListener {
                 act.walkStatHolder.showAtLocation(act.binding.getRoot(), Gravity.TOP | Gravity.START, 0, 0);
                 break;
             case 3:
-                int i8 = GameMainActivity.REQUEST_NONE;
                 // In game state 5 the end dialog is shown instead of the inventory popup.
                 if (act.viewModel.getGameState() == 5) {
                     act.showGameEndDialog();
@@ -176,7 +175,6 @@ public final class GameMainClickListener implements View.OnClickListener {
                 break;
             // Any other action id finishes the activity.
             default:
-                int i7 = GameMainActivity.REQUEST_NONE;
                 act.finish();
                 break;
         }

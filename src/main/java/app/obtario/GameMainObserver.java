@@ -32,7 +32,6 @@ public final class GameMainObserver implements Observer {
             // Once data has loaded, the team list jumps back to its first row.
             case 0:
                 Boolean dataLoaded = (Boolean) obj;
-                int i1 = GameMainActivity.REQUEST_NONE;
                 act.getClass();
                 if (dataLoaded) {
                     act.binding.teamList.scrollToPosition(0);
@@ -41,7 +40,6 @@ public final class GameMainObserver implements Observer {
                 return;
             case 1:
                 Boolean endGame = (Boolean) obj;
-                int i3 = GameMainActivity.REQUEST_NONE;
                 act.getClass();
                 // Dialogs are opened only while the activity is neither finishing nor destroyed
                 // and still has its binding, because an event can arrive during teardown.
@@ -82,7 +80,6 @@ public final class GameMainObserver implements Observer {
                 return;
             default:
                 Boolean showTourGuide = (Boolean) obj;
-                int i = GameMainActivity.REQUEST_NONE;
                 act.getClass();
                 if (showTourGuide && !act.isFinishing() && !act.isDestroyed() && act.binding != null) {
                     GameDialogFactory factory2 = new GameDialogFactory(act.viewModel, 1);

@@ -18,7 +18,6 @@ public final class GameMainPropertyCallback extends Observable.OnPropertyChanged
         // On property 169 the hour timer starts. A rotation timer is created only once, firing at
         // once and then every 6 seconds.
         if (propertyId == 169) {
-            int i = GameMainActivity.REQUEST_NONE;
             GameMainActivity act = this.activity;
             act.startHourTimer();
             if (act.rotateTimer == null) {

@@ -7,7 +7,6 @@ import com.garlador.client.ui.obtaRio.GameMainActivity;
 public final class GameMusicPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        int i = GameMainActivity.REQUEST_NONE;
         // Playback starts once preparation completes and loops until the player is stopped.
         mp.start();
         mp.setLooping(true);

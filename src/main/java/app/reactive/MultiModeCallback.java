@@ -138,7 +138,6 @@ public final class MultiModeCallback implements ResponseCallback, SingleOnSubscr
                     }
                 }
             default:
-                int i = MainActivity.startupIndex;
                 // Emits true only when the stored value is exactly 1.
                 singleEmitter.onSuccess(DataCache.getInstance().getInt("guide_art_new") == 1);
                 return;

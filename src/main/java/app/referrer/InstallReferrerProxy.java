@@ -31,7 +31,6 @@ public final class InstallReferrerProxy implements IInterface, ReferrerService {
     public final Bundle getInstallReferrer(Bundle b) throws RemoteException {
         Parcel p = Parcel.obtain();
         p.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-        int flag = ParcelSupport.marker;
         // 1 marks the non-null bundle that follows, matching the marker read from the reply.
         p.writeInt(1);
         b.writeToParcel(p, 0);

@@ -86,7 +86,6 @@ public final class CallbackAdapter implements ResponseCallback {
                 }
             case 3:
                 {
-                    int defaultIndex = ConnectBTDeviceActivity.defaultIndex;
                     ConnectBTDeviceActivity activity = (ConnectBTDeviceActivity) first;
                     activity.getClass();
                     String text = (String) second;

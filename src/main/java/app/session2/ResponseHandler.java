@@ -62,7 +62,6 @@ public final class ResponseHandler implements ResponseCallback {
                 }
             case 3:
                 {
-                    int defaultIndex = ConnectBTDeviceActivity.defaultIndex;
                     ConnectBTDeviceActivity activity = (ConnectBTDeviceActivity) targetObj;
                     activity.getClass();
                     // A toast appears only for codes other than 200 and -2, and only when there is
@@ -74,7 +73,6 @@ public final class ResponseHandler implements ResponseCallback {
                 }
             default:
                 {
-                    int defaultValue = DeviceInfoActivity.DEFAULT_VALUE;
                     Activity activity = (DeviceInfoActivity) targetObj;
                     // In this case 0 counts as success, so any non-zero code with a message
                     // reaches the UI task.

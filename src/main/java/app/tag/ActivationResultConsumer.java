@@ -63,7 +63,6 @@ public final class ActivationResultConsumer implements Consumer {
         // Tag type 1 opens the ID tag editor and 3 the pet card editor; any other type just closes
         // the screen.
         if (i == 1) {
-            int initialIndex = IDTagBindActivity.defaultCode;
             UrlRouter.openUrl("https://www.garlador.com/app/device/id_tag/edit", "scan", str, (View) null);
         } else if (i == 3) {
             ImageCacheProvider imageCacheProvider = ImageCacheProvider.getInstance();

@@ -72,23 +72,18 @@ public final class CodeInputFilter implements InputFilter {
                             if (i != 4) {
                                 // A box index outside 1–5 leaves focus where it is.
                                 if (i == 5) {
-                                    int initialIndex = TagActivationCodeActivity.initialIndex;
                                     tagActivationCodeActivity.binding.noteInput.requestFocus();
                                 }
                             } else {
-                                int initialIndex = TagActivationCodeActivity.initialIndex;
                                 tagActivationCodeActivity.binding.emailInput.requestFocus();
                             }
                         } else {
-                            int initialIndex = TagActivationCodeActivity.initialIndex;
                             tagActivationCodeActivity.binding.phoneInput.requestFocus();
                         }
                     } else {
-                        int initialIndex = TagActivationCodeActivity.initialIndex;
                         tagActivationCodeActivity.binding.nameInput.requestFocus();
                     }
                 } else {
-                    int initialIndex = TagActivationCodeActivity.initialIndex;
                     tagActivationCodeActivity.binding.serialInput.requestFocus();
                 }
                 return s1;
@@ -113,7 +108,6 @@ public final class CodeInputFilter implements InputFilter {
                             // Box 4 takes no focus jump; its character is returned like the
                             // others.
                             if (i1 == 4) {
-                                int defaultIndex = VerifyCodeActivity.DEFAULT_INDEX;
                                 VerifyCodeViewModel vm = verifyCodeActivity.viewModel;
                                 AppCompatEditText codeInput4 = verifyCodeActivity.binding.codeInput4;
 
@@ -133,15 +127,12 @@ public final class CodeInputFilter implements InputFilter {
                                 }
                             }
                         } else {
-                            int defaultIndex = VerifyCodeActivity.DEFAULT_INDEX;
                             verifyCodeActivity.binding.codeInput4.requestFocus();
                         }
                     } else {
-                        int defaultIndex = VerifyCodeActivity.DEFAULT_INDEX;
                         verifyCodeActivity.binding.codeInput3.requestFocus();
                     }
                 } else {
-                    int defaultIndex = VerifyCodeActivity.DEFAULT_INDEX;
                     verifyCodeActivity.binding.codeInput2.requestFocus();
                 }
                 return s1;

@@ -96,7 +96,6 @@ public final class DragTouchListener implements View.OnTouchListener {
                         TagMainActivity tagMainActivity = (TagMainActivity) host;
                         // A release that never crossed the slop is a tap.
                         if (!moved) {
-                            int initialIndex = TagMainActivity.initialIndex;
                             TagDetail detail = tagMainActivity.viewModel.detail;
                             TagEntity entity = null;
                             if (detail != null) {
@@ -106,12 +105,10 @@ public final class DragTouchListener implements View.OnTouchListener {
                             // With no loaded detail or tag, a tap does nothing.
                             if (entity != null) {
                                 ConstraintLayout rootLayout = tagMainActivity.binding.rootLayout;
-                                int messageIndex = TagMessageActivity.initialIndex;
                                 UrlRouter.openUrl("https://www.garlador.com/app/device/id_tag/message", "params",
                                         JsonUtils2.gson.toJson(entity), rootLayout);
                             }
                         } else {
-                            int initialIndex = TagMainActivity.initialIndex;
                             View rootLayout = tagMainActivity.binding.rootLayout;
 
                             x = rootLayout.getX();
@@ -169,11 +166,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                             if (UserSession.getCurrentUser() == null) {
                                 UrlRouter.openThirdLoginForResult(305, viewSelectTab);
                             } else {
-                                int initialIndex = ArticleActivity.DEFAULT_FLAG;
                                 articleActivity.expandSheet();
                             }
                         } else {
-                            int initialIndex = ArticleActivity.DEFAULT_FLAG;
                             View floatingView = articleActivity.binding.contentLayout;
 
                             x = floatingView.getX();

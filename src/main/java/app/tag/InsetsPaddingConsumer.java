@@ -34,7 +34,6 @@ public final class InsetsPaddingConsumer implements Consumer {
         Integer imeInsets = (Integer) value;
         switch (kind) {
             case 0: {
-                int initialIndex = TagScanRecordActivity.initialIndex;
                 TagScanRecordActivity activity = (TagScanRecordActivity) obj;
                 activity.binding.recordList.setPadding(left, top, right, imeInsets.intValue() + bottom);
                 ((ConstraintLayout.LayoutParams) activity.binding.timeText.getLayoutParams()).bottomMargin = imeInsets;

@@ -30,7 +30,6 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         switch (kind) {
             case 0:
-                int initialIndex = TagMessageActivity.initialIndex;
                 Insets insets2 = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
                 Insets imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime());
                 // The larger of the two is used because the keyboard covers the navigation bar.
@@ -39,7 +38,6 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
                 // Insets are returned unconsumed so child views still receive them.
                 return insets;
             case 1:
-                int baseIndex = BindEnableActivity.baseIndex;
                 Insets insets1 = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
                 v.setPadding(left, top, right, bottom + insets1.bottom);
                 return insets;

@@ -73,10 +73,8 @@ public final class InputTextWatcher implements TextWatcher {
                 boolean empty = editable.toString().isEmpty();
                 BindEnableActivity activity = (FeedbackActivity) this.textView;
                 if (empty) {
-                    int none = FeedbackActivity.NONE;
                     ((ActivityFeedbackBinding) activity.binding).imageView.setImageResource(2131231463);
                 } else {
-                    int none = FeedbackActivity.NONE;
                     ((ActivityFeedbackBinding) activity.binding).imageView.setImageResource(2131231462);
                     return;
                 }

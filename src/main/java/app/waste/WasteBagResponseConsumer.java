@@ -69,7 +69,6 @@ public final class WasteBagResponseConsumer implements Consumer {
                 DeviceEntity d = (DeviceEntity) responseData.getData();
                 detail.copyFrom(d);
                 detail.setExtInfoJson(JsonUtils2.gson.toJsonTree(vm.petCard));
-                int flag2 = PetCardMainActivity.defaultCode;
                 // The detail is passed as JSON under "params" with no view; event 9 is posted
                 // before the activity finishes.
                 UrlRouter.openUrl("https://www.garlador.com/app/device/pet_card/index?unbindable=true", "params", JsonUtils2.toJson(detail), null);

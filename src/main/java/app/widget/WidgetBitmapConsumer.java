@@ -43,7 +43,6 @@ public final class WidgetBitmapConsumer implements Consumer {
         switch (this.kind) {
             case 0: {
                 Bitmap bitmap = (Bitmap)e;
-                int value = PetWidgetProvider.DEFAULT_VALUE;
                 remoteViews.setViewVisibility(2131362352, View.GONE);
                 remoteViews.setImageViewBitmap(2131362350, bitmap);
                 // The outline radius call exists only from API 31. Older devices get the bitmap
@@ -55,7 +54,6 @@ public final class WidgetBitmapConsumer implements Consumer {
                 return;
             }
             case 1: {
-                int value = PetWidgetProvider.DEFAULT_VALUE;
                 // The argument is not read, so this kind works with any value, including null.
                 remoteViews.setViewVisibility(2131362352, View.VISIBLE);
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
@@ -63,7 +61,6 @@ public final class WidgetBitmapConsumer implements Consumer {
             }
             case 2: {
                 Bitmap bitmap = (Bitmap)e;
-                int value = PetWidgetProvider2.DEFAULT_VALUE;
                 remoteViews.setViewVisibility(2131362352, View.GONE);
                 remoteViews.setImageViewBitmap(2131362350, bitmap);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -73,14 +70,12 @@ public final class WidgetBitmapConsumer implements Consumer {
                 return;
             }
             case 3: {
-                int value = PetWidgetProvider2.DEFAULT_VALUE;
                 remoteViews.setViewVisibility(2131362352, View.VISIBLE);
                 appWidgetManager.updateAppWidget(widgetId, remoteViews);
                 return;
             }
             case 4: {
                 Bitmap bitmap = (Bitmap)e;
-                int value = PetWidgetProvider3.DEFAULT_VALUE;
                 remoteViews.setViewVisibility(2131362352, View.GONE);
                 remoteViews.setImageViewBitmap(2131362350, bitmap);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -45,7 +45,6 @@ public final class WidgetErrorConsumer implements Consumer {
         switch (this.kind) {
             case 0: {
                 Throwable throwable = (Throwable)e;
-                int value = PetWidgetProvider.DEFAULT_VALUE;
                 String message = throwable.getMessage();
                 RemoteViews remoteViews = this.views;
                 // Only "no pet" and "no login" change the views. Any other message pushes the
@@ -90,7 +89,6 @@ public final class WidgetErrorConsumer implements Consumer {
             default: {
                 Throwable throwable = (Throwable)e;
                 // Same handling as kind 0. Only the provider class differs.
-                int value = PetWidgetProvider3.DEFAULT_VALUE;
                 String message = throwable.getMessage();
                 RemoteViews remoteViews = this.views;
                 if (!"no pet".equals(message)) {

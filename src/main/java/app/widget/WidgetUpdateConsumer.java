@@ -52,7 +52,6 @@ public final class WidgetUpdateConsumer implements Consumer {
         switch (this.kind) {
             case 0: {
                 ReminderDetail reminderDetail = (ReminderDetail)e;
-                int value = PetWidgetProvider.DEFAULT_VALUE;
                 // The request code is offset by the widget id, so each widget keeps its own
                 // PendingIntent. For example, widget 7 gets 20007. With FLAG_UPDATE_CURRENT, a
                 // shared code would make one widget overwrite another's extras.
@@ -99,7 +98,6 @@ public final class WidgetUpdateConsumer implements Consumer {
             // exists.
             case 1: {
                 ReminderDetail reminderDetail = (ReminderDetail)e;
-                int value = PetWidgetProvider3.DEFAULT_VALUE;
                 int requestCode = widgetId + 20000;
                 ReminderDateInfo reminderDateInfo = new ReminderDateInfo(reminderDetail);
                 float f = reminderDateInfo.days;

@@ -24,12 +24,10 @@ public final class MainAnimatorUpdateListener implements ValueAnimator.AnimatorU
         BindEnableActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = MeituMainActivity.MODE_NONE;
                 ((ActivityMeituMainBinding) activity.binding).rightIcon.setScaleX((Float) valueAnimator.getAnimatedValue());
                 ((ActivityMeituMainBinding) activity.binding).rightIcon.setScaleY((Float) valueAnimator.getAnimatedValue());
                 break;
             default:
-                int i2 = MeituMainActivity.MODE_NONE;
                 ((ActivityMeituMainBinding) activity.binding).rightIcon.setScaleX((Float) valueAnimator.getAnimatedValue());
                 ((ActivityMeituMainBinding) activity.binding).rightIcon.setScaleY((Float) valueAnimator.getAnimatedValue());
                 break;

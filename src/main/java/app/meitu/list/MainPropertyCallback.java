@@ -30,7 +30,6 @@ public final class MainPropertyCallback extends Observable.OnPropertyChangedCall
             return;
         }
         if (i == 377) {
-            int mode = MeituMainActivity.MODE_NONE;
             ArrayList arrayList = meituMainActivity.viewModel.recentItems;
             Matrix matrix = new Matrix();
             meituMainActivity.binding.zoomView.getImageMatrix().invert(matrix);

@@ -31,7 +31,6 @@ public final class MainResultConsumer implements Consumer {
         switch (mode) {
             case 0:
                 String url = (String) obj;
-                int i = MeituMainActivity.MODE_NONE;
                 meituMainActivity.viewModel.setLoading(false);
 
                 MeituViewModel meituMainActivityModel = meituMainActivity.viewModel;
@@ -59,7 +58,6 @@ public final class MainResultConsumer implements Consumer {
                     break;
                 }
             default:
-                int i2 = MeituMainActivity.MODE_NONE;
                 meituMainActivity.viewModel.setLoading(false);
                 UserSession.showError((Throwable) obj, view.getContext(), 0);
                 break;

@@ -20,7 +20,6 @@ public final class AddPetPageChangeListener extends ViewPager2.OnPageChangeCallb
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        int defaultIndex = AddPetActivity.defaultIndex;
         BindEnableActivity addPetActivity = this.activity;
         ((ActivityAddPetBinding) addPetActivity.binding).progressIndicator.setProgress(Math.round((position + 1) * 25.0f), true);
         ((ActivityAddPetBinding) addPetActivity.binding).nextButton.setEnabled(position != 3);

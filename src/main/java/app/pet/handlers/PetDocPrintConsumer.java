@@ -37,7 +37,6 @@ public final class PetDocPrintConsumer implements Consumer {
                 File file = (File) obj;
                 viewModel.loading.setValue(false);
                 String path = file.getPath();
-                int i = PetDocViewerActivity.defaultIndex;
                 // The file's local path is passed as the query parameter of the print page.
                 UrlRouter.openAnimated(view, "https://www.garlador.com/app/pet/doc/print?file=" + path);
                 return;

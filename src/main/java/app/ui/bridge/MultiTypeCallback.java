@@ -220,7 +220,6 @@ public final class MultiTypeCallback implements UnifiedInterstitialADListener, I
      */
     public void loginWithThirdToken(String accessToken) {
         String androidToken = JsonUtils2.gson.fromJson(accessToken, JsonObject.class).get("token").getAsString();
-        int group_state = ThirdLoginActivity.DEFAULT_CODE;
         ThirdLoginActivity activity = (ThirdLoginActivity) target;
         BasicViewModel viewModel = activity.viewModel;
         LoginManager loginManager = LoginManager.getInstance();

@@ -35,7 +35,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         KeyEvent.Callback target = this.target;
         switch (index) {
             case 0: {
-                int defaultUnit = MeasurementUnitsActivity.defaultUnit;
                 MeasurementUnitsActivity activity = (MeasurementUnitsActivity) target;
                 MeasurementUnitsViewModel viewModel = activity.viewModel;
                 UnitSettings units = viewModel.units;

@@ -35,12 +35,10 @@ public final class DatePickerAnimationListener implements Animation.AnimationLis
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        int type = this.type;
     }
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        int type = this.type;
     }
 
     @Override

@@ -26,19 +26,16 @@ public final class UnitClickListener implements View.OnClickListener {
         MeasurementUnitsActivity activity = this.activity;
         switch (index) {
             case 0: {
-                int defaultUnit = MeasurementUnitsActivity.defaultUnit;
                 // The first argument matches the unitType values tested in case 3 and in the
                 // default branch.
                 activity.showPopup(1, 2132018125, 2132018963, 2132018962);
                 return;
             }
             case 1: {
-                int defaultUnit = MeasurementUnitsActivity.defaultUnit;
                 activity.showPopup(2, 2132018127, 2132018965, 2132018964);
                 return;
             }
             case 2: {
-                int defaultUnit = MeasurementUnitsActivity.defaultUnit;
                 activity.showPopup(3, 2132018126, 2132018960, 2132018961);
                 return;
             }

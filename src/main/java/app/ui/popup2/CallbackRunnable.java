@@ -89,8 +89,6 @@ public final class CallbackRunnable implements Runnable {
                 return;
             }
             case 5: {
-                // reading these static fields makes sure the activity classes are initialized
-                int connectMarker = ConnectBTDeviceActivity.defaultIndex;
                 // Code 4 opens the blinker page and any other code opens the collar page. msg is
                 // appended as the mac value.
                 boolean onlyBlink = 4 == target;
@@ -101,7 +99,6 @@ public final class CallbackRunnable implements Runnable {
                             null,
                             v);
                 } else {
-                    int collarMarker = CollarMainActivity.DEFAULT_MODE;
                     UrlRouter.openUrl("https://www.garlador.com/app/device/light/collar?mac=" + msg,
                             null,
                             null,

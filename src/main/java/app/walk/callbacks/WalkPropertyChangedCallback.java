@@ -72,7 +72,6 @@ public final class WalkPropertyChangedCallback extends Observable.OnPropertyChan
                 int min = Math.min(4, list.size());
                 while (activity.messageIndex < min) {
                     FrameLayout parent = activity.binding.mapContainer;
-                    int initMarker = ItemFamilyWalkMessageListBinding.NO_BINDING_FLAG;
                     ItemFamilyWalkMessageListBinding inflate = DataBindingUtil.inflate(from, 2131558785, parent, false,
                             DataBindingUtil.getDefaultComponent());
                     inflate.setLifecycleOwner(activity);

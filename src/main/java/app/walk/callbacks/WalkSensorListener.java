@@ -39,7 +39,6 @@ public final class WalkSensorListener implements SensorEventListener {
 
     @Override
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
-        int mode = this.mode;
     }
 
     @Override
