@@ -25,7 +25,6 @@ public class EventItemViewModel extends BasicItemModel<EventEntity> {
         // Detail routes pass the whole entity as JSON under "params", which EventDetailsViewModel
         // reads back. Other routes go to the generic router.
         if (data.getRouter().contains("events/details")) {
-            int defaultMode = EventDetailsActivity.defaultMode;
             UrlRouter.openAnimatedUrl("https://www.garlador.com/app/events/details", "params", JsonUtils2.gson.toJson(data), view);
         } else {
             String router = data.getRouter();

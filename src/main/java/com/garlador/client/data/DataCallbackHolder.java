@@ -148,7 +148,6 @@ public final class DataCallbackHolder implements
         // BackPressCallback whose own target is an CalleRixResultFragment.
         switch (type) {
             case 1:
-                int defaultValue = ReminderDetailActivity.DEFAULT_VALUE;
                 ((ReminderDetailActivity) target).finishWithResult();
                 break;
             default:
@@ -166,7 +165,6 @@ public final class DataCallbackHolder implements
 
     @Override
     public void onCancel() {
-        final int type = this.type;
     }
 
 

@@ -284,7 +284,6 @@ public final class ListenerDispatcher implements DateChangeListener, InverseBind
 
     @Override
     public void onGranted(final ArrayList imagePaths) {
-        int defaultValue = CalleRixShareActivity.DEFAULT_VALUE;
         final CalleRixShareActivity activity = ((CalleRixShareActivity) this.target);
         final CalleRixShareViewModel viewModel = activity.viewModel;
         viewModel.setLoading(true);

@@ -176,7 +176,6 @@ public final class ViewCallbackHandler implements
     public void onGranted(ArrayList result) {
         // The target must be a BindingListener owned by a AldeVexScanActivity. A result
         // restarts the scanner.
-        int defaultValue = AldeVexScanActivity.MODE_NONE;
         ((AldeVexScanActivity) ((BindingListener) this.target).owner)
                 .startScanner();
     }
@@ -268,7 +267,6 @@ public final class ViewCallbackHandler implements
                 break;
             default:
                 final ActivityWasteBagSettingBinding wasteBagSettingBinding = ((ActivityWasteBagSettingBindingImpl) this.target);
-                int defaultValue = QuantityControl.DEFAULT_VALUE;
                 final int value9 = wasteBagSettingBinding.countControl.getValue();
                 final WasteBagSettingViewModel wasteBagSettingViewModel = wasteBagSettingBinding.mViewModel;
                 if (wasteBagSettingViewModel == null) return;

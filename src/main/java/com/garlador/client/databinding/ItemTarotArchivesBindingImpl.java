@@ -162,7 +162,6 @@ public class ItemTarotArchivesBindingImpl extends ItemTarotArchivesBinding {
 
         if (modelDirtyFlags != 0) {
             FrameLayout container = this.container;
-            int layoutMode = TarotArchivesActivity.NONE;
             // Rows are recycled, so old thumbnails are removed first; otherwise each rebind would
             // stack more cards. A null or empty list leaves the container empty.
             container.removeAllViews();

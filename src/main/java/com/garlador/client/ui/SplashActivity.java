@@ -180,7 +180,6 @@ public class SplashActivity extends BasicActivity {
 
         } else {
             Log.d("xxx", "MainActivity.open");
-            int mode = MainActivity.startupIndex;
             if(route == null) {
                 UrlRouter.open("https://www.garlador.com/app/index", null, null, null);
             } else {

@@ -840,7 +840,6 @@ public class ActivityTelroVoEventBindingImpl extends ActivityTelroVoEventBinding
         if ((dirtyFlags & 0x104001L) != 0L) {
             // overlapping row of participant avatars
             FrameLayout avatarContainer = this.layoutParticipantAvatars;
-            int avatarMode = TelroVoEventActivity.DEFAULT_VALUE;
             // Old avatar views are removed first, so a rebind replaces the row instead of stacking
             // new views on the old ones. A null array leaves the row empty.
             avatarContainer.removeAllViews();

@@ -493,7 +493,6 @@ public class ActivityWalkWeekReportBindingImpl extends ActivityWalkWeekReportBin
         // invalidate() makes the chart redraw with it.
         if ((dirtyFlags & 0x4012L) != 0L) {
             LineChart lineChart = this.chart;
-            int defaultValue = WalkWeekReportActivity.DEFAULT_VALUE;
             LineDataSet dataSet = new LineDataSet(chartEntries);
             dataSet.setLineWidth(1.5F);
             dataSet.setCircleRadius(4.0F);

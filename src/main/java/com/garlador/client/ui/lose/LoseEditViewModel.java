@@ -174,14 +174,12 @@ public class LoseEditViewModel extends LostPetViewModel implements ResultListene
         Long userId = UserRepository.getInstance().getOnlineUser().getMemberId();
         DataCache.getInstance().putObject("lost_pet" + userId, data);
         if ("report".equals(type)) {
-            int defaultResult = ReportLostActivity.defaultResult;
             UrlRouter.startSlideAnimation("https://www.garlador.com/app/pet/lost_report?status=REPORT_COMMIT",
                     "params",
                     JsonUtils2.gson.toJson(data),
                     view, 3455);
             Analytics.logEvent("event_lost_report_continue");
         } else {
-            int defaultResult = PetFlyerActivity.defaultResult;
             UrlRouter.openAnimatedUrl("https://www.garlador.com/app/pet/lost_flyer",
                     "params",
                     JsonUtils2.gson.toJson(data)

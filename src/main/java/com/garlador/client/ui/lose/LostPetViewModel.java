@@ -57,7 +57,6 @@ public class LostPetViewModel extends BasicItemModel<LostPetEntity> {
     public void onClick(View view) {
         // Opens the report view for this entry, passing it as JSON.
         String params = JsonUtils2.gson.toJson(data);
-        int defaultResult = ReportLostActivity.defaultResult;
         String url = "https://www.garlador.com/app/pet/lost_report?status=REPORT_VIEW";
         UrlRouter.openAnimatedUrl(url, "params", params, view);
     }

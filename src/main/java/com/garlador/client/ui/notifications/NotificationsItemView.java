@@ -114,7 +114,6 @@ public class NotificationsItemView extends BasicViewModel {
             if (type != 5) {
                 if (type == 6 || type == 7) {
                     long postId = entity.getRelatedId();
-                    int flags = FilterPostsActivity.DEFAULT_TAB_INDEX3;
                     // The two parts join into the key postId, so a target id of 42 gives
                     // "...?postId=42".
                     String url = "https://www.garlador.com/app/post/filter?post" +
@@ -122,7 +121,6 @@ public class NotificationsItemView extends BasicViewModel {
                     UrlRouter.open(view, url);
                 } else if (type == 8) {
                     long id = entity.getRelatedId();
-                    int request = RateSitterActivity.DEFAULT_FLAG;
                     String url = "https://www.garlador.com/app/pet/sitting/review?id=" + id;
                     UrlRouter.open(view, url);
                 } else if (type == 9) {

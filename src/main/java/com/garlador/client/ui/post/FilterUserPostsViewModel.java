@@ -165,8 +165,6 @@ public class FilterUserPostsViewModel extends FilterPostsViewModel {
         if (this.userStats != null && this.userStats.petCount != null && this.userStats.petCount != 0) {
 
             long memberId = currentUser.getMemberId();
-            // Reading the field triggers class initialisation.
-            int defaultState = PostPetsListActivity.initialMode;
             UrlRouter.open(view, "https://www.garlador.com/app/post/user/pets?memberId=" + memberId);
 
         }

@@ -20,7 +20,6 @@ switch(type){
     case 0:PetTarotActivity.accessShowChoosePet(activity, v);
     return;
     default:
-        int i = PetTarotActivity.NONE;
         activity.startTarot(v);
 }
     }

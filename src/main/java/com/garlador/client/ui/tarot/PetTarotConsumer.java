@@ -53,7 +53,6 @@ public final class PetTarotConsumer implements Consumer {
             case 0:{
 
                 List list = (List) o;
-                int i = PetTarotActivity.NONE;
                 // Skip all work once the binding is gone.
                 if(activity.binding != null) {
                     Iterator iterator = list.iterator();
@@ -69,14 +68,12 @@ public final class PetTarotConsumer implements Consumer {
             } return;
             case 1:
               error= (Throwable) o;
-              int i1 = PetTarotActivity.NONE;
                activity.getClass();
                 Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             case 2: {
 
                 Integer integer = (Integer) o;
-                int i = PetTarotActivity.NONE;
               if (activity.binding != null) {
                    // Any nonzero status stops the flow with a popup; 0 goes on to shuffling or to
                    // the category choice.
@@ -130,7 +127,6 @@ public final class PetTarotConsumer implements Consumer {
             } return;
             case 3:
               error= (Throwable) o;
-               int j = PetTarotActivity.NONE;
                 activity.getClass();
                 Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
           // Re-enable the start button so the user can retry after the error.
@@ -138,7 +134,6 @@ public final class PetTarotConsumer implements Consumer {
                 return;
             case 4:
             Boolean isAnim= (Boolean) o;
-            int k = PetTarotActivity.NONE;
              activity.getClass();
             // "0" when isAnim is true, "1" otherwise; later steps compare against "0".
             activity.shuffleState = isAnim ? "0": "1";
@@ -163,7 +158,6 @@ public final class PetTarotConsumer implements Consumer {
             return;
             default:
                 error=(Throwable) o;
-                int l = PetTarotActivity.NONE;
                 activity.getClass();
                 Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                 return;

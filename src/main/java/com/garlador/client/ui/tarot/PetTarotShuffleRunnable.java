@@ -18,7 +18,6 @@ public final class PetTarotShuffleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = PetTarotActivity.NONE;
         PetTarotActivity activity = this.activity;
         if (activity.binding != null) {
 

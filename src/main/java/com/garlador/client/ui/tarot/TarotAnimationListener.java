@@ -28,7 +28,6 @@ public final class TarotAnimationListener implements ValueAnimator.AnimatorUpdat
         KeyEvent.Callback target= this.target;
         switch (type){
             case 0:
-                int i = PetTarotActivity.NONE;
                 BindEnableActivity activity = (PetTarotActivity)target;
                 if (((PetTarotActivity)activity).binding != null) {
                     float fraction = (Float) animation.getAnimatedValue();
@@ -43,7 +42,6 @@ public final class TarotAnimationListener implements ValueAnimator.AnimatorUpdat
                 }
                 return;
             default:
-                int j = TeamScoresView.ZERO;
                 TeamScoresView deltaText = (TeamScoresView) target;
                 deltaText.getClass();
                 float fraction = (Float) animation.getAnimatedValue();

@@ -96,7 +96,6 @@ public class TarotArchivesViewModel extends Paging3AdvancedViewModel<
     @Override
     public final void onItemBound(View view, Object item, Object key) {
         TarotArchiveDetail entity = (TarotArchiveDetail)item;
-        int none = TarotResultActivity.NONE;
         UrlRouter.openAnimatedUrl("https://www.garlador.com/app/tarot/result?m=arch", "params", JsonUtils2.gson.toJson(entity), view);
     }
 }

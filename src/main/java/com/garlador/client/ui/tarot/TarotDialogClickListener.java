@@ -25,7 +25,6 @@ public final class TarotDialogClickListener implements View.OnClickListener {
             return;
             }
             default:
-              int x = TarotResultActivity.NONE;
               Activity activity = (TarotResultActivity)target;
               // -1 is Activity.RESULT_OK, passed back to the caller before closing.
               activity.setResult(-1);

@@ -132,7 +132,6 @@ public final class TarotDispatchRunnable implements Runnable {
                 }
             }
         } else if (from == 1) {
-            int none = PetTarotActivity.NONE;
 
             PetTarotActivity activity = (PetTarotActivity) layout;
 

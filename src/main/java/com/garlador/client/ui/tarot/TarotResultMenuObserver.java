@@ -16,7 +16,6 @@ public final class TarotResultMenuObserver implements Observer<Boolean> {
      */
     @Override
     public final void onChanged(Boolean aBoolean) {
-        int none = TarotResultActivity.NONE;
         if (!aBoolean) {
             return;
         }
