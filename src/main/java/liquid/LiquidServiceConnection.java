@@ -48,7 +48,6 @@ public final class LiquidServiceConnection implements ServiceConnection {
         // on; api may already be set by then.
         LiquidApiManager manager = this.service;
         try {
-            int version = LiquidConstants.version;
             LiquidApi api;
             if (iBinder == null) api = null;
             else {

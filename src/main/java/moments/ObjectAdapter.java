@@ -399,7 +399,6 @@ public final class ObjectAdapter implements ActionCallback, DateChangeListener, 
      */
     @Override // app.util3.DateChangeListener
     public final void onConfirm() {
-        int i = ImageUpdateActivity.DEFAULT_INDEX;
         ((ImageUpdateActivity) this.target).navigateBack();
     }
 

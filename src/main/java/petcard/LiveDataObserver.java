@@ -67,7 +67,6 @@ public final class LiveDataObserver implements Observer {
                     // Runs once: the observer removes itself right after posting, so a later true
                     // value does not post the delayed task again.
                     new Handler().postDelayed(new TaskRunnable(this, 25), 300L);
-                    int mode = EventDetailsActivity.defaultMode;
                     ((EventDetailsActivity) target).viewModel.emptyStateEvent.removeObserver(this);
                 }
                 return;

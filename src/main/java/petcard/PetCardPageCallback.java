@@ -32,7 +32,6 @@ public final class PetCardPageCallback extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public final void onPageSelected(int n) {
-        int defaultCode = PetCardMainActivity.defaultCode;
         BindEnableActivity petCardMainActivity = this.activity;
         PetCardViewModel viewModel = (PetCardViewModel) petCardMainActivity.viewModel;
         List cards = viewModel.cards;

@@ -32,7 +32,6 @@ public final class TarotFlipUpdateListener implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        final int initialIndex = TarotShuffleView.initialState;
         TarotShuffleView view = this.view;
         // The animator must produce Integer values; a float animator would make this cast throw.
         int animatedValue = ((Integer)animator.getAnimatedValue()).intValue();

@@ -79,12 +79,10 @@ public final class ConfigLoadTask implements Callable {
                 return list;
             }
             case 6: {
-                int mode = PetQRCodeActivity.defaultIndex;
                 // True only when new_scan_info reads 0.
                 return DataCache.getInstance().getInt("new_scan_info") == 0;
             }
             default: {
-                int mode = MainActivity.startupIndex;
                 UnitSettings settings = DataCache.getInstance().getObject("mes_units", UnitSettings.class);
                 // When no units are stored, location-based units are assumed.
                 return settings == null || settings.baseOnLocation;

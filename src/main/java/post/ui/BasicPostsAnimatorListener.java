@@ -24,7 +24,6 @@ public final class BasicPostsAnimatorListener implements ValueAnimator.AnimatorU
         BasicPostsActivity basicPostsActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = BasicPostsActivity.DEFAULT_TAB_INDEX;
                 // Frames that arrive while binding is null are skipped.
                 if (basicPostsActivity.binding != null) {
                     // Type 0 reads `expanded` on every frame, so flipping it mid-animation moves
@@ -38,7 +37,6 @@ public final class BasicPostsAnimatorListener implements ValueAnimator.AnimatorU
                 }
                 return;
             case 1:
-                int i2 = BasicPostsActivity.DEFAULT_TAB_INDEX;
                 if (basicPostsActivity.binding != null) {
                     // Type 1 always drives the bottom panel; any other type drives the top panel.
                     basicPostsActivity.bottomPanel.getLayoutParams().height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
@@ -47,7 +45,6 @@ public final class BasicPostsAnimatorListener implements ValueAnimator.AnimatorU
                 }
                 return;
             default:
-                int i3 = BasicPostsActivity.DEFAULT_TAB_INDEX;
                 if (basicPostsActivity.binding != null) {
                     basicPostsActivity.topPanel.getLayoutParams().height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                     basicPostsActivity.topPanel.requestLayout();

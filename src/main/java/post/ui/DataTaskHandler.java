@@ -151,7 +151,6 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             }
 
             case 1 -> {
-                int defaultTab = AllBadgesActivity.DEFAULT_TAB;
                 int tabResId;
                 if (position == 0) {
                     tabResId = R.string.all_world_badges;
@@ -264,7 +263,6 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
             }
 
             case 9 -> {
-                int defaultFlag = TagMainActivity.initialIndex;
                 emitter.onSuccess(DataCache.getInstance().getInt("review_tag_main_view_count"));
             }
 

@@ -430,7 +430,6 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
             // Loads the unit settings cached under "mes_units"; when none are cached, it starts
             // from new settings that follow location.
             case 16:
-                int startupIndex = MainActivity.startupIndex;
                 MainActivity mainActivity = (MainActivity) this.target;
                 DataCache dataCache = DataCache.getInstance();
                 UnitSettings unitSettings = dataCache.getObject("mes_units", UnitSettings.class);
@@ -571,7 +570,6 @@ public final class DispatchingCallback implements SingleOnSubscribe, TencentMap.
 
     @Override // com.tencent.tencentmap.mapsdk.maps.TencentMap.SnapshotReadyCallback
     public final void onSnapshotReady(Bitmap bitmap) {
-        int defaultMode = WalkFinishActivity.DEFAULT_MODE;
         // The follow-up runnable is posted to the image view, so it runs after this callback
         // returns and after the bitmap has been set.
         WalkFinishActivity walkFinishActivity = (WalkFinishActivity) this.target;

@@ -109,7 +109,6 @@ public final class DispatchingListener implements ResultCallback, UnifiedInterst
 
     @Override // callback.ActionCallback
     public void onGranted(ArrayList arrayList) {
-        int i = PetQRCodeActivity.defaultIndex;
         ((PetQRCodeActivity) this.target).saveQrToGallery();
     }
 

@@ -74,7 +74,6 @@ public final class ImageLoadListener implements RequestListener {
 
     @Override
     public final boolean onLoadFailed(GlideException x, Object model, Target target, boolean isFirstResource) {
-        int type = this.type;
         return false;
     }
 }

@@ -37,10 +37,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 boolean z = PostsMainActivity.delayShown;
                 return;
             case 1:
-                int i = ModePopup.DEFAULT_MODE;
                 return;
             case 2:
-                int i2 = TagMainActivity.initialIndex;
                 return;
             case 3:
                 int i3 = FamilyFragment.petCardSpacing;
@@ -57,7 +55,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i5 = ObtaZoMainActivity.DEFAULT_FLAG;
                 return;
             case 6:
-                int i6 = WalkFinishActivity.DEFAULT_MODE;
                 return;
             case 7:
                 int i7 = WalkMainActivity.popupWidth;
@@ -65,16 +62,12 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 8:
                 break;
             case 9:
-                int i8 = WheelTimePickerDialog.DEFAULT_VALUE;
                 break;
             case 10:
-                int i9 = WeekPickerDialog.DEFAULT_VALUE;
                 return;
             case 11:
-                int i10 = YearMonthPickerDialog.DEFAULT_VALUE;
                 return;
             case 12:
-                int i11 = YearPickerDialog.DEFAULT_VALUE;
                 return;
             default:
                 // Types 13 and above open the pet-add page for a result with request code 125.

@@ -118,7 +118,6 @@ public final class TaskRunnable2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                int i = BasicPostsActivity.DEFAULT_TAB_INDEX;
                 BasicPostsActivity basicPostsActivity = (BasicPostsActivity) target;
                 if (basicPostsActivity.binding != null) {
                     ((RecyclerView) argument).smoothScrollToPosition(0);
@@ -295,7 +294,6 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             }
             case 13: {
-                int i3 = WalkFinishActivity.DEFAULT_MODE;
                 WalkFinishActivity walkFinishActivity = (WalkFinishActivity) target;
                 ((SnapshotReadyListener) argument).applySnapshot(walkFinishActivity.createShareImage());
                 walkFinishActivity.binding.shareContainer.setVisibility(View.GONE);
@@ -324,7 +322,6 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 15: {
                 WalkRecordCallbackHolder callbackHolder = (WalkRecordCallbackHolder) target;
-                int i = WalkRecordActivityV2.STATIC_INIT;
                 WalkRecordActivityV2 recordActivity = callbackHolder.activity;
                 if (recordActivity.binding != null) {
                     BindEnableAdapter.ViewHolder holder = (BindEnableAdapter.ViewHolder) argument;

@@ -153,7 +153,6 @@ public final class ToolBarOffsetListener extends AppBarStateListener {
         switch (mode) {
             case 0:
             {
-                int defaultTabIndex = FilterPetPostsActivity.DEFAULT_TAB_INDEX2;
                 FilterPetPostsActivity activity = (FilterPetPostsActivity) this.activity;
                 if (activity.binding == null) {
                     return;

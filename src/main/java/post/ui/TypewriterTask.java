@@ -47,7 +47,6 @@ public final class TypewriterTask extends TimerTask {
                 ((PostsItemModel) this.target).mainHandler.post(new TaskRunnable(this, 5));
                 return;
             case 2:
-                int i = EventDetailsActivity.defaultMode;
                 EventDetailsActivity eventDetailsActivity = (EventDetailsActivity) this.target;
                 // Skipped once the binding is null.
                 if (eventDetailsActivity.binding != null) {
