@@ -37,8 +37,7 @@ public final class LostRecordsDataSource extends Paging3DataSource {
       return Single.just(new PagingSource.LoadResult.Page(new ArrayList(), null, key));
     }
     LostRecordsViewModel lostRecordsViewModel = this.model;
-    boolean z = loadParams instanceof PagingSource.LoadParams.Refresh;
-    if (z) {
+    if (loadParams instanceof PagingSource.LoadParams.Refresh) {
       // A refresh drops the search filter and reloads unfiltered.
       lostRecordsViewModel.searchText = null;
     }

@@ -21,8 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         // SparseIntArray.get returns 0 for a missing key, so unknown ids skip the tag check.
-        int i2 = layoutIdLookup.get(i);
-        if (i2 > 0) {
+        if (layoutIdLookup.get(i) > 0) {
             Object tag = view.getTag();
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");

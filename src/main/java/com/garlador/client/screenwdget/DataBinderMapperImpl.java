@@ -110,8 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (views == null || views.length == 0) {
             return null;
         }
-        int i = layoutIdToCode.get(layoutId);
-        if (i > 0) {
+        if (layoutIdToCode.get(layoutId) > 0) {
             Object tag = views[0].getTag();
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
