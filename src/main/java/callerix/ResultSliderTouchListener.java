@@ -3,7 +3,6 @@ package callerix;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.garlador.client.meitu.databinding.FragmentCallerixResultBinding;
 import com.garlador.client.meitu.ui.ai.CalleRixResultFragment;
 
 public final class ResultSliderTouchListener implements View.OnTouchListener {

@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.garlador.client.db.entity.FriendEntity;
-import com.garlador.client.im.databinding.ActivityP2pChatBinding;
 import com.garlador.client.ui.im.ChatMainViewModel;
 import com.garlador.client.ui.im.P2PChatActivity;
 import com.garlador.client.ui.im.dialog.AddFriendViewModel;

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garlador.client.im.databinding.ActivityP2pChatBinding;
 import com.garlador.client.ui.im.P2PChatActivity;
 import com.tencent.mapsdk.internal.FollowUpTask;
 

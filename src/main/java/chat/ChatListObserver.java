@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.garlador.client.im.databinding.ActivityChatListBinding;
 import com.garlador.client.ui.im.ChatListActivity;
 
 /**

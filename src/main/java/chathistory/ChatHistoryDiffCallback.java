@@ -2,7 +2,6 @@ package chathistory;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.chat.ChatConversation;
 
 import com.garlador.client.ui.aiChat.popup.AiChatHistoryItemView;
 

@@ -7,7 +7,6 @@ import app.dispatch.TypedPopup;
 
 import com.garlador.client.activities.databinding.DialogTelroVoRuleBinding;
 import com.garlador.client.activity.telroVo.TelroVoEventActivity;
-import com.garlador.client.activity.telroVo.TelroVoEventViewModel;
 
 import ui.widget.DialogClickHandler;
 

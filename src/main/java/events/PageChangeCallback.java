@@ -3,7 +3,6 @@ package events;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garlador.client.activity.EventDetailsActivity;
-import com.garlador.client.activity.EventDetailsViewModel;
 
 import java.util.Timer;
 

@@ -8,7 +8,6 @@ import com.alrilin.imageselector.ImageSelectorActivity;
 import com.alrilin.imageselector.adapter.FolderAdapter;
 import com.alrilin.imageselector.adapter.ImageAdapter;
 
-import model.ImageFolder;
 import model.ImageItem;
 
 import java.util.ArrayList;

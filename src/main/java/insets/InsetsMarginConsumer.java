@@ -3,7 +3,6 @@ package insets;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garlador.client.businessCore.databinding.ActivityWebViewBinding;
 import com.garlador.client.ui.web.WebViewActivity;
 
 import java.util.function.Consumer;

@@ -9,7 +9,6 @@ import android.os.IInterface;
 import app.analytics.ErrorLog;
 import liquidapi.LiquidApi;
 import liquidapi.LiquidApiProxy;
-import liquidapi.LiquidConstants;
 
 /**
  * Keeps service.api in step with the binding: only a successful connect sets it, and every loss

@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garlador.client.databinding.ActivityGuidePageBinding;
 import com.garlador.client.ui.GuidePageActivity;
-import com.garlador.client.ui.GuidePageViewModel;
 
 public final class GuidePageCallback extends ViewPager2.OnPageChangeCallback {
 

@@ -17,7 +17,6 @@ import com.garlador.client.ui.art.ArtFragment;
 import com.garlador.client.ui.art.ArtViewModel;
 
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.analytics.Analytics;
 import app.util3.DeferredTaskRunner;

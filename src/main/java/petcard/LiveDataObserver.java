@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garlador.client.activity.EventDetailsActivity;
-import com.garlador.client.activity.EventDetailsViewModel;
 import com.garlador.client.activity.referrer.popup.StateViewModel;
 import com.garlador.client.businessCore.databinding.DialogFilterChooseBinding;
 import com.garlador.client.core.BasicViewModel;

@@ -1,7 +1,6 @@
 package transaction;
 
 import androidx.room.util.DBUtil;
-import androidx.sqlite.SQLiteConnection;
 
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.AppDatabase_Impl;

@@ -9,7 +9,6 @@ import com.garlador.client.data.BusinessCard;
 import com.garlador.client.databinding.ActivityLoseEditBindingImpl;
 import com.garlador.client.databinding.ActivitySetDateBindingImpl;
 import com.garlador.client.databinding.ItemBCardMainFormBindingImpl;
-import com.garlador.client.db.entity.LostPetEntity;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingDeRDEImpl;
 import com.garlador.client.map.tencent.databinding.ActivityWalkFinishBindingImpl;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingZhRHKImpl;

@@ -6,9 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garlador.client.databinding.ActivityAiChatBinding;
 import com.garlador.client.ui.aiChat.AiChatActivity;
-import com.garlador.client.ui.aiChat.AiChatViewModel;
 
 public final class AiChatScrollListener extends RecyclerView.OnScrollListener {
     public final AiChatActivity activity;

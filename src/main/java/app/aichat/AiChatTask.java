@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garlador.client.databinding.ActivityAiChatBinding;
 import com.garlador.client.ui.aiChat.AiChatActivity;
 
 public final class AiChatTask implements Runnable {

@@ -25,7 +25,6 @@ import tarot.TarotCard;
 import com.garlador.client.databinding.ActivityMoodQuestionBinding;
 import com.garlador.client.databinding.ActivityPetDocQuestionBinding;
 import com.garlador.client.databinding.ActivityWeightQuestionBinding;
-import com.garlador.client.map.tencent.databinding.ActivityWalkMainBinding;
 import com.garlador.client.meitu.widget.ToolBar;
 import com.garlador.client.ui.question.MoodQuestionActivity;
 import com.garlador.client.ui.question.PetDocQuestionActivity;

@@ -2,7 +2,6 @@ package app.bcs;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.garlador.client.db.entity.BCSRecordEntity;
 import com.garlador.client.ui.testing.BCSRecordItemModel;
 
 public final class BcsRecordDiffCallback extends DiffUtil.ItemCallback {

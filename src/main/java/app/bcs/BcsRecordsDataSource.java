@@ -6,7 +6,6 @@ import app.config2.ItemBinder;
 
 import com.garlador.client.core.LocalDataSource;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.BCSRecordEntity;
 import com.garlador.client.db.entity.WeightRecordEntity;
 import com.garlador.client.ui.testing.BCSRecordItemModel;

@@ -2,9 +2,7 @@ package app.bcs;
 
 import androidx.databinding.Observable;
 
-import com.garlador.client.databinding.FragmentBcsRecordsBinding;
 import com.garlador.client.ui.testing.BCSRecordsFragment;
-import com.garlador.client.ui.testing.BCSRecordsViewModel;
 
 public final class BcsRecordsPropertyCallback extends Observable.OnPropertyChangedCallback {
     public final BCSRecordsFragment fragment;

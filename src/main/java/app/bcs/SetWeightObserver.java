@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.dispatch2.SwitchListener;
 
-import com.garlador.client.databinding.ActivitySetWeightBinding;
 import com.garlador.client.ui.testing.SetWeightActivity;
 
 import java.text.ParseException;

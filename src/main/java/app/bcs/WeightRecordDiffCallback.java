@@ -2,7 +2,6 @@ package app.bcs;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.garlador.client.db.entity.WeightRecordEntity;
 import com.garlador.client.ui.testing.WeightRecordItemModel;
 
 public final class WeightRecordDiffCallback extends DiffUtil.ItemCallback {

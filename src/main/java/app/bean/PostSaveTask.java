@@ -3,7 +3,6 @@ package app.bean;
 import androidx.room.util.DBUtil;
 
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.MemberBadgesEntity;
 import com.garlador.client.db.entity.MerchantEntity;
 import com.garlador.client.db.entity.PostDetail;

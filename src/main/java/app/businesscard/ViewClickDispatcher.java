@@ -23,7 +23,6 @@ import com.garlador.client.ui.device.tag.TagScanRecordActivity;
 import com.garlador.client.ui.device.wasteBag.WasteBagSettingActivity;
 import com.garlador.client.ui.family.FamilyFragment;
 import com.garlador.client.ui.family.PetBirthdayV2Activity;
-import com.garlador.client.ui.family.PetBirthdayV2ViewModel;
 import com.garlador.client.ui.feedback.FeedbackActivity;
 import com.garlador.client.ui.feedback.FeedbackViewModel;
 import com.garlador.client.db.entity.FeedbackEntity;
@@ -34,7 +33,6 @@ import com.garlador.client.ui.obtaZo.ObtaZoCodeViewModel;
 import com.garlador.client.ui.obtaZo.ObtaZoMainActivity;
 import com.garlador.client.ui.setting.NotificationsSettingActivity;
 import com.garlador.client.ui.testing.BCSStep1Fragment;
-import com.garlador.client.ui.device.wasteBag.WasteBagSettingViewModel;
 import com.github.mikephil.charting.charts.BarChart;
 
 import app.dispatch.TypedPopup;

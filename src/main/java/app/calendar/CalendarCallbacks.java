@@ -10,7 +10,6 @@ import com.alrilin.calendarview.CalendarActivityListener;
 import com.alrilin.calendarview.CalendarListener;
 import app.util3.TimeFormatter;
 import com.garlador.client.R;
-import com.garlador.client.databinding.FragmentCalendarBinding;
 import com.garlador.client.ui.calendar.CalendarFragment;
 import com.garlador.client.ui.calendar.CalendarViewModel;
 import com.garlador.client.ui.calendar.NotesHeadModel;

@@ -12,8 +12,6 @@ import app.config2.AppConfig;
 import app.bridge.CallbackBridge;
 import app.util3.DialogHelper;
 import com.garlador.client.businessCore.databinding.DialogWheelYearMonthPickerBinding;
-import com.garlador.client.databinding.FragmentCalendarBinding;
-import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.calendar.CalendarFragment;
 import com.garlador.client.ui.calendar.CalendarViewModel;
 import com.garlador.client.ui.login.ThirdLoginActivity;

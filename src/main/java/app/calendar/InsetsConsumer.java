@@ -4,7 +4,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garlador.client.core.BindEnableActivity;
 import com.garlador.client.databinding.ActivityPoopBagsSubscribeBinding;
-import com.garlador.client.databinding.FragmentCalendarBinding;
 import com.garlador.client.ui.calendar.CalendarFragment;
 import com.garlador.client.ui.poopBags.PoopBagsSubscribeActivity;
 

@@ -33,7 +33,6 @@ import com.garlador.client.databinding.ActivityLoseEditBindingImpl;
 import com.garlador.client.databinding.ActivitySetDateBinding;
 import com.garlador.client.databinding.ActivitySetDateBindingImpl;
 import com.garlador.client.databinding.ItemBCardMainFormBindingImpl;
-import com.garlador.client.db.entity.LostPetEntity;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBinding;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingDeRDEImpl;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingZhRHKImpl;

@@ -9,10 +9,8 @@ import androidx.lifecycle.Observer;
 
 import com.garlador.client.R;
 import com.garlador.client.data.GiftInfo;
-import com.garlador.client.databinding.ActivityCheckInBinding;
 import com.garlador.client.databinding.DialogCheckInSuccessfullBinding;
 import com.garlador.client.ui.task.CheckInActivity;
-import com.garlador.client.ui.task.CheckInViewModel;
 
 /**
  * Mode 0 observes the check-in success Boolean; any other mode observes a GiftInfo.

@@ -3,7 +3,6 @@ package app.clicklisteners;
 import android.view.View;
 
 import com.garlador.client.collar.ui.BlinkerSettingViewModel;
-import com.garlador.client.collar.ui.DeviceInfoActivity;
 
 import app.analytics.UrlRouter;
 

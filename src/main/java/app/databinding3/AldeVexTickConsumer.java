@@ -5,8 +5,6 @@ import app.walk.callbacks.ActionConsumer;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlador.client.aldevex.AldeVexActivity;
-import com.garlador.client.aldevex.AldeVexViewModel;
-import com.garlador.client.aldevex.databinding.ActivityAldeVexBinding;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -15,8 +15,6 @@ import com.garlador.client.core.BindEnableFragment;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.data.DeviceDetailEntity;
 import com.garlador.client.data.RewardBadge;
-import com.garlador.client.databinding.ActivityIdTagBindBinding;
-import com.garlador.client.databinding.FragmentCalendarBinding;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.entity.BadgeEntity;
 import com.garlador.client.db.entity.LightEntity;

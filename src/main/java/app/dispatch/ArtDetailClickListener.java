@@ -2,7 +2,6 @@ package app.dispatch;
 
 import android.view.View;
 
-import com.garlador.client.post.databinding.ActivityArtDetailBinding;
 import com.garlador.client.ui.art.ArtDetailActivity;
 import com.garlador.client.ui.art.ArtDetailViewModel;
 

@@ -18,15 +18,11 @@ import app.ui.popups.ConfigurablePopup;
 import com.garlador.client.businessCore.databinding.DialogFilterChooseBinding;
 import com.garlador.client.core.SingleLiveEvent;
 import com.garlador.client.databinding.DialogAddOptionBinding;
-import com.garlador.client.databinding.FragmentFamilyBinding;
 import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.db.entity.PetEntity;
-import com.garlador.client.telroVo.databinding.ActivityGameMainBinding;
-import com.garlador.client.post.databinding.FragmentArtBinding;
 import com.garlador.client.ui.art.ArtFragment;
 import com.garlador.client.ui.dialog.OptionAddEnableViewModel;
 import com.garlador.client.ui.family.FamilyFragment;
-import com.garlador.client.ui.family.FamilyViewModel;
 import com.garlador.client.ui.post.BasicPostsActivity;
 import com.garlador.client.ui.obtaRio.GameMainActivity;
 

@@ -24,7 +24,6 @@ import com.garlador.client.data.UserRepository;
 import com.garlador.client.data.VipInfo;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.FeedbackEntity;
 import com.garlador.client.db.entity.FriendEntity;
 import com.garlador.client.db.entity.LocalMomentEntity;

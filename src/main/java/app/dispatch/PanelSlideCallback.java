@@ -13,7 +13,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.garlador.client.R;
 import com.garlador.client.core.BasicActivity;
 import com.garlador.client.databinding.ActivityPetHomeBinding;
-import com.garlador.client.post.databinding.FragmentArtBinding;
 import com.garlador.client.ui.art.ArtFragment;
 import com.garlador.client.ui.moments.PetHomeActivity;
 

@@ -2,7 +2,6 @@ package app.dispatch;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.garlador.client.db.entity.PostPetTagsEntity;
 import com.garlador.client.ui.art.ArtTagPetItemModel;
 
 public final class PetTagDiffCallback extends DiffUtil.ItemCallback {

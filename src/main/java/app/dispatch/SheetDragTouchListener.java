@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.chat.ChatContactsDialog;
 import com.garlador.client.im.databinding.DialogChatContactsBinding;
-import com.garlador.client.post.databinding.ActivityArtDetailBinding;
 import com.garlador.client.ui.art.ArtDetailActivity;
 import com.garlador.client.ui.post.BasicPostsActivity;
 import com.garlador.client.ui.trivia.ArticleActivity;

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.garlador.client.meitu.widget.ToolBar;
-import com.garlador.client.post.databinding.ActivityArtDetailBinding;
 import com.garlador.client.ui.art.ArtDetailActivity;
 import com.garlador.client.ui.post.BasicPostsActivity;
 import com.garlador.client.ui.trivia.ArticleActivity;

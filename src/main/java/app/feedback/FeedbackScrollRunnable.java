@@ -4,7 +4,6 @@ import app.family.ui.FamilyAction;
 
 import app.walk.callbacks.ActionConsumer;
 
-import com.garlador.client.im.databinding.ActivityFeedbackBinding;
 import com.garlador.client.ui.feedback.FeedbackActivity;
 
 import app.feedback2.ViewBindingListener;

@@ -9,7 +9,6 @@ import app.db.insert.RoomInsertAction;
 import app.db.query.BluetoothScanRepository;
 
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.FeedbackEntity;
 import com.garlador.client.db.entity.P2PChatMessageEntity;
 

@@ -5,7 +5,6 @@ import androidx.room.util.DBUtil;
 import app.db.query.CacheFileExporter;
 
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.FeedbackEntity;
 import com.garlador.client.network.data.ResponseData;
 

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.garlador.client.core.BasicApp;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.P2PChatMessageEntity;
 
 import app.analytics.UrlRouter;

@@ -22,7 +22,6 @@ import com.garlador.client.databinding.ActivityIdTagBindBindingImpl;
 import com.garlador.client.databinding.ActivityPetInfoSettingBindingImpl;
 import com.garlador.client.databinding.ItemBCardMainFormBindingImpl;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.ReminderDetail;
 import com.garlador.client.db.entity.TagEntity;
 import com.garlador.client.login.normal.databinding.ActivityLoginBindingZhRHKImpl;

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.garlador.client.db.entity.ArticleEntity;
 import com.garlador.client.ui.favorites.MyFavoritesListItemModel;
 import com.garlador.client.ui.trivia.ArticleActivity;
 

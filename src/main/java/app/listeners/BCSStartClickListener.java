@@ -10,7 +10,6 @@ import app.util3.JsonUtils2;
 
 import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.db.entity.PetEntity;
-import com.garlador.client.ui.testing.BCSMainActivity;
 import com.garlador.client.ui.testing.BCSRecordsViewModel;
 
 /**

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.garlador.client.activity.lottery.GiftResultActivity;
 import com.garlador.client.data.GiftInfo;
-import com.garlador.client.data.RewardBadge;
 import com.garlador.client.ui.badges.BadgesItemView;
 import com.garlador.client.ui.task.CheckInActivity;
 

@@ -6,7 +6,6 @@ import app.analytics.UrlRouter;
 import app.config2.AppConfig;
 
 import com.garlador.client.ui.training.ClickerMainViewModel;
-import com.garlador.client.ui.training.ClickerSoundsActivity;
 
 import app.session.UserSession;
 

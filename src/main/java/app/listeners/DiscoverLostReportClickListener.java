@@ -6,7 +6,6 @@ import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 
 import com.garlador.client.ui.discover.DiscoverViewModel;
-import com.garlador.client.ui.lose.LoseEditActivity;
 
 /**
  * Opens the lost-pet editor in report mode.

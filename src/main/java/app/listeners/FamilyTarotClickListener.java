@@ -9,7 +9,6 @@ import app.util3.JsonUtils2;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.ui.family.FamilyViewModel;
-import com.garlador.client.ui.tarot.PetTarotActivity;
 
 /**
  * Opens pet tarot for the selected pet.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.analytics.Analytics;
 
-import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.ui.family.FamilyPetItemModel;
 import com.garlador.client.ui.pet.PetInfoV2Activity;
 

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.garlador.client.db.entity.LostPetEntity;
 import com.garlador.client.ui.lose.ReportLostViewModel;
 
 public final class LostPetEmailListener implements View.OnClickListener {

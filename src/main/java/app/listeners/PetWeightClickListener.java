@@ -5,9 +5,7 @@ import android.view.View;
 import app.analytics.Analytics;
 import app.analytics.UrlRouter;
 
-import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.ui.family.PetWeightItemModel;
-import com.garlador.client.ui.testing.BCSRecordsActivity;
 import com.garlador.client.ui.testing.SetWeightActivity;
 
 public final class PetWeightClickListener implements View.OnClickListener {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.garlador.client.db.entity.PetEntity;
-import com.garlador.client.ui.reminders.ReminderDetailActivity;
 import com.garlador.client.ui.reminders.RemindersInfoViewModel;
 
 import app.analytics.UrlRouter;

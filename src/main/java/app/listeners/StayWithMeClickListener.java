@@ -7,8 +7,6 @@ import app.analytics.UrlRouter;
 import app.util3.JsonUtils2;
 
 import com.garlador.client.db.entity.PetDetail;
-import com.garlador.client.ui.family.SetDateActivity;
-import com.garlador.client.ui.family.StayWithMeActivity;
 import com.garlador.client.ui.family.StayWithMeItemModel;
 
 public final class StayWithMeClickListener implements View.OnClickListener {

@@ -3,7 +3,6 @@ package app.lost;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.garlador.client.db.entity.LostPetEntity;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.lose.LoseEditViewModel;
 

@@ -16,7 +16,6 @@ import app.db.query.EventLoader;
 import app.print.LostPetFlyerPrintAdapter;
 
 import com.garlador.client.R;
-import com.garlador.client.databinding.ActivityPetFlyerBinding;
 import com.garlador.client.ui.lose.PetFlyerActivity;
 
 /**

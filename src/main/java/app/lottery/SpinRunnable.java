@@ -10,7 +10,6 @@ import com.garlador.client.activities.databinding.DialogLuckySpinBinding;
 import com.garlador.client.collar.ui.BleLightItemView;
 import com.garlador.client.db.AppDatabase;
 import com.garlador.client.db.AppDatabase_Impl;
-import com.garlador.client.db.entity.DeviceEntity;
 
 import java.util.List;
 

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.activity.referrer.GiftAddressActivity;
-import com.garlador.client.activity.referrer.GiftAddressViewModel;
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.databinding.ActivityNoteOtherDetailBinding;
 import com.garlador.client.databinding.ActivityNoteOtherDetailBindingImpl;

@@ -3,7 +3,6 @@ package app.notes;
 import android.view.View;
 
 import com.garlador.client.ui.notes.ExportNotesActivity;
-import com.garlador.client.ui.notes.ExportNotesViewModel;
 
 import java.util.Calendar;
 

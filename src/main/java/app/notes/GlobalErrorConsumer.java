@@ -24,22 +24,14 @@ import android.graphics.drawable.ColorDrawable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.room.util.DBUtil;
 
-import com.garlador.client.collar.ui.ConnectBTDeviceActivity;
-import com.garlador.client.core.BasicApp;
 import com.garlador.client.data.VipInfo;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.NotificationEntity;
 import com.garlador.client.db.entity.PopupEntity;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.screenwidget.VIPWidgetProvider;
 import com.garlador.client.ui.MainActivity;
 import com.garlador.client.ui.dialog.NormalPopupViewModel;
-import com.garlador.client.ui.pet.AddPetActivity;
-import com.garlador.client.ui.pet.PetQRCodeActivity;
-import com.garlador.client.ui.question.MoodQuestionActivity;
-import com.garlador.client.ui.question.PetDocQuestionActivity;
-import com.garlador.client.ui.question.WeightQuestionActivity;
 
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.functions.Consumer;

@@ -3,9 +3,7 @@ package app.obtario;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garlador.client.core.BindEnableActivity;
-import com.garlador.client.telroVo.databinding.ActivityGameMainBinding;
 import com.garlador.client.aldevex.AldeVexActivity;
-import com.garlador.client.aldevex.databinding.ActivityAldeVexBinding;
 import com.garlador.client.ui.obtaRio.GameMainActivity;
 
 import java.util.function.Consumer;

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garlador.client.R;
 import com.garlador.client.data.DataCache;
-import com.garlador.client.telroVo.databinding.ActivityGameMainBinding;
 import com.garlador.client.telroVo.databinding.DialogGameInventoryBinding;
 import com.garlador.client.telroVo.databinding.DialogGameRanksBinding;
 import com.garlador.client.telroVo.databinding.DialogGameRulesBinding;

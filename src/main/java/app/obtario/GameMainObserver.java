@@ -8,9 +8,7 @@ import app.ui.handlers2.GameDialogFactory;
 
 import app.obtario.model.ObtaRioResultInfo;
 
-import com.garlador.client.telroVo.databinding.ActivityGameMainBinding;
 import com.garlador.client.ui.obtaRio.GameMainActivity;
-import com.garlador.client.ui.obtaRio.GameMainViewModel;
 import com.garlador.client.ui.obtaRio.popup.GameCheckInViewModel;
 
 /**

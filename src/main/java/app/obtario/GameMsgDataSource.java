@@ -4,7 +4,6 @@ import app.activity.ResponseMapper;
 
 import app.dispatch.PagingResultMapper;
 
-import app.obtario.model.ObtaRioChatMessage;
 import app.obtario.model.ObtaRioRepository;
 
 import androidx.paging.PagingSource;

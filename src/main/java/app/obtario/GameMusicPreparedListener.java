@@ -2,7 +2,6 @@ package app.obtario;
 
 import android.media.MediaPlayer;
 
-import com.garlador.client.ui.obtaRio.GameMainActivity;
 
 public final class GameMusicPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override

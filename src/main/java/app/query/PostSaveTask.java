@@ -4,7 +4,6 @@ import androidx.room.support.SingleIdStatement;
 import androidx.room.util.DBUtil;
 
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.PostDetail;
 import com.garlador.client.db.entity.PostEntity;
 import com.garlador.client.db.entity.PostPetTagsEntity;

@@ -5,7 +5,6 @@ import androidx.work.impl.model.LongTextUpdate;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.P2PChatMessageEntity;
 import com.garlador.client.network.data.ResponseData;
 

@@ -8,7 +8,6 @@ import app.db.query.BluetoothScanRepository;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.P2PChatMessageEntity;
 
 import io.reactivex.SingleEmitter;

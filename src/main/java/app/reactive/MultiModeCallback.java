@@ -21,10 +21,8 @@ import com.garlador.client.R;
 import com.garlador.client.data.BusinessCard;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.aldevex.AldeVexActivity;
-import com.garlador.client.ui.MainActivity;
 import com.garlador.client.ui.walk.data.WalkRepository;
 
 import io.reactivex.SingleEmitter;

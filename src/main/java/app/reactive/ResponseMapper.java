@@ -32,7 +32,6 @@ import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.data.UploadRepository;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.BehaviorEntity;
 import com.garlador.client.db.entity.FriendEntity;
 import com.garlador.client.db.entity.P2PChatMessageEntity;

@@ -7,7 +7,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import parcel.ParcelSupport;
 
 /**
  * Client-side binder proxy for the install referrer service.

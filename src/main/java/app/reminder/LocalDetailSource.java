@@ -5,7 +5,6 @@ import android.util.Log;
 import androidx.room.util.DBUtil;
 
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.ReminderDetail;

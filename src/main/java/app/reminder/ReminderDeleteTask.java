@@ -4,7 +4,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,6 @@ import androidx.room.util.DBUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.ReminderEntity;
 import com.garlador.client.db.entity.ReminderShadowEntity;
 

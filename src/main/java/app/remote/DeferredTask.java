@@ -6,7 +6,6 @@ import androidx.room.util.DBUtil;
 
 import com.google.android.material.internal.ViewUtils;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,6 @@ import app.reminder.ReminderRangeDeleteTask;
 import app.reminder.ReminderRepository;
 
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.network.data.ResponseDataV2;
 
 import io.reactivex.functions.Function;

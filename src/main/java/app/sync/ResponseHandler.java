@@ -20,7 +20,6 @@ import vip.CallbackDispatcher;
 import com.google.gson.JsonObject;
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.CouponDetails;
 import com.garlador.client.db.entity.GoodsCouponEntity;
 import com.garlador.client.db.entity.MomentEntity;

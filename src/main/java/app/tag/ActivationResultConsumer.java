@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.analytics.UrlRouter;
 
 import com.garlador.client.data.ImageCacheProvider;
-import com.garlador.client.ui.device.tag.IDTagBindActivity;
 import com.garlador.client.ui.device.tag.TagActivationCodeViewModel;
 import com.garlador.client.ui.device.wasteBag.WasteBagSettingActivity;
 

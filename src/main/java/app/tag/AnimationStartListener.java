@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import com.garlador.client.ui.device.tag.TagMainActivity;
-import com.garlador.client.ui.device.tag.TagViewModel;
 import com.garlador.client.ui.dialog.DatePickerFragment;
 import com.garlador.client.ui.notes.ExportNotesActivity;
 import com.garlador.client.widget.albums.PreviewViewModel;

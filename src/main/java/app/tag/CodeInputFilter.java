@@ -9,8 +9,6 @@ import androidx.concurrent.futures.StringAndMathUtils;
 import app.network.login.LoginManager;
 
 import com.garlador.client.core.ToolBarActivity;
-import com.garlador.client.databinding.ActivityTagActivationCodeBinding;
-import com.garlador.client.login.shanyan.databinding.ActivityVerifyCodeBinding;
 import com.garlador.client.ui.device.tag.TagActivationCodeActivity;
 import com.garlador.client.ui.login.VerifyCodeActivity;
 import com.garlador.client.ui.login.VerifyCodeViewModel;

@@ -11,13 +11,9 @@ import app.analytics.UrlRouter;
 import app.util3.JsonUtils2;
 
 import com.garlador.client.core.ToolBarActivity;
-import com.garlador.client.databinding.ActivityTagMainBinding;
 import com.garlador.client.db.entity.TagDetail;
 import com.garlador.client.db.entity.TagEntity;
-import com.garlador.client.post.databinding.ActivityArticleBinding;
 import com.garlador.client.ui.device.tag.TagMainActivity;
-import com.garlador.client.ui.device.tag.TagMessageActivity;
-import com.garlador.client.ui.device.tag.TagViewModel;
 import com.garlador.client.ui.moments.PetHomeActivity;
 import com.garlador.client.ui.trivia.ArticleActivity;
 

@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.garlador.client.collar.databinding.FragmentLightingEffectsBinding;
 import com.garlador.client.collar.ui.LightingEffectsFragment;
-import com.garlador.client.databinding.ActivityTagScanRecordBinding;
 import com.garlador.client.ui.device.tag.TagScanRecordActivity;
 
 import java.util.function.Consumer;

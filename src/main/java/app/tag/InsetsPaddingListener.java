@@ -6,8 +6,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.garlador.client.core.BindEnableActivity;
-import com.garlador.client.ui.device.tag.TagMessageActivity;
 
 /** Adds the navigation bar height (kind 0: or the keyboard's, whichever is taller) to the bottom padding. */
 public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {

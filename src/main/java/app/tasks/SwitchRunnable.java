@@ -1,6 +1,5 @@
 package app.tasks;
 
-import com.garlador.client.meitu.databinding.FragmentMeituEmojiBinding;
 import com.garlador.client.meitu.ui.MeituEmojiFragment;
 
 import java.util.List;

@@ -14,7 +14,6 @@ import com.garlador.client.R;
 import com.garlador.client.db.entity.DeviceEntity;
 import com.garlador.client.db.entity.PetCardDeviceDetail;
 import com.garlador.client.network.data.ResponseData;
-import com.garlador.client.ui.device.card.PetCardMainActivity;
 import com.garlador.client.ui.device.wasteBag.WasteBagSettingViewModel;
 
 import io.reactivex.functions.Consumer;

@@ -9,8 +9,6 @@ import android.widget.RemoteViews;
 
 import app.ble2.RemoteViewsHelper;
 
-import com.garlador.client.screenwidget.PetWidgetProvider;
-import com.garlador.client.screenwidget.PetWidgetProvider2;
 import com.garlador.client.screenwidget.PetWidgetProvider3;
 import com.garlador.client.screenwidget.VIPWidgetProvider;
 

@@ -10,8 +10,6 @@ import android.widget.RemoteViews;
 
 import app.util3.AndroidUtils;
 
-import com.garlador.client.screenwidget.PetWidgetProvider;
-import com.garlador.client.screenwidget.PetWidgetProvider3;
 
 import io.reactivex.functions.Consumer;
 

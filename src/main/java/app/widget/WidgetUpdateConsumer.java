@@ -14,8 +14,6 @@ import app.util3.AndroidUtils;
 
 import com.garlador.client.data.BusinessCard;
 import com.garlador.client.db.entity.ReminderDetail;
-import com.garlador.client.screenwidget.PetWidgetProvider;
-import com.garlador.client.screenwidget.PetWidgetProvider3;
 import com.garlador.client.screenwidget.VIPWidgetProvider;
 
 import io.reactivex.functions.Consumer;

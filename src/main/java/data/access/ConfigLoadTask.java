@@ -13,9 +13,6 @@ import collar.CollarItemMapper;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.data.UnitSettings;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
-import com.garlador.client.ui.MainActivity;
-import com.garlador.client.ui.pet.PetQRCodeActivity;
 
 import java.util.List;
 import java.util.concurrent.Callable;

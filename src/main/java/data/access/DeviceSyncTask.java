@@ -6,7 +6,6 @@ import app.db.query.DeviceDaoImpl;
 import app.db.query.SqlActionRunner;
 
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.DeviceEntity;
 import com.garlador.client.network.data.ResponseData;
 

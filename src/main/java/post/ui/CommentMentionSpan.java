@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 
 import app.util3.AndroidUtils;
 import com.garlador.client.post.R;
-import com.garlador.client.db.entity.PostCommentEntity;
 import com.garlador.client.ui.post.FilterPostsActivity;
 import com.garlador.client.ui.post.PostCommentItemModel;
 

@@ -17,8 +17,6 @@ import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.LvBadgeEntity;
 import com.garlador.client.db.entity.PopupEntity;
 import com.garlador.client.db.entity.UserEntity;
-import com.garlador.client.ui.badges.AllBadgesActivity;
-import com.garlador.client.ui.device.tag.TagMainActivity;
 import com.garlador.client.ui.family.FamilyFragment;
 import com.garlador.client.ui.post.PostFollowActivity;
 import com.garlador.client.ui.reminders.RemindersInfoActivity;

@@ -13,7 +13,6 @@ import com.garlador.client.databinding.ActivityLoseEditBinding;
 import com.garlador.client.databinding.ActivityLoseEditBindingImpl;
 import com.garlador.client.databinding.ActivityTagActivationCodeBinding;
 import com.garlador.client.databinding.ActivityTagActivationCodeBindingImpl;
-import com.garlador.client.db.entity.LostPetEntity;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBinding;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingDeRDEImpl;
 import com.garlador.client.login.normal.databinding.ActivityRegisterBindingZhRTWImpl;
@@ -42,7 +41,6 @@ import ipc.proxy.ServiceProxy;
 import remote.RemoteApi;
 import remote.RemoteClient;
 import remote.RemoteRequest;
-import remote.RemoteServiceProxy;
 import remote.TaskCallback;
 import errors.ErrorHandler;
 

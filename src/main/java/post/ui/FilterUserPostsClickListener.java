@@ -7,11 +7,9 @@ import android.view.View;
 import app.bean.UserProfile;
 import app.dispatch.TypedPopup;
 import com.garlador.client.db.entity.UserEntity;
-import com.garlador.client.post.databinding.ActivityFilterUserPostsBinding;
 import com.garlador.client.ui.im.P2PChatActivity;
 import com.garlador.client.ui.im.dialog.AddFriendViewModel;
 import com.garlador.client.ui.post.FilterUserPostsActivity;
-import com.garlador.client.ui.post.FilterUserPostsViewModel;
 
 /**
  * One click handler for several views of the filter-user-posts screen. Type 0 toggles the mode and

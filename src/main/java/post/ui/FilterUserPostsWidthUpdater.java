@@ -2,7 +2,6 @@ package post.ui;
 
 import android.animation.ValueAnimator;
 
-import com.garlador.client.post.databinding.ActivityFilterUserPostsBinding;
 import com.garlador.client.ui.post.FilterUserPostsActivity;
 
 /**

@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.github.chrisbanes.photoview.ZoomView;
-import com.garlador.client.post.databinding.ActivityPostsMainBinding;
 import com.garlador.client.ui.post.PostsMainActivity;
 import com.garlador.client.widget.GuideView;
 

@@ -3,20 +3,13 @@ package post.ui;
 import android.view.View;
 
 import com.garlador.client.data.BannerInfo;
-import com.garlador.client.ui.device.tag.TagMainActivity;
 import com.garlador.client.ui.family.FamilyFragment;
 import com.garlador.client.ui.obtaZo.FamiliesListActivity;
 import com.garlador.client.ui.obtaZo.ObtaZoMainActivity;
 import com.garlador.client.ui.post.PostsMainActivity;
-import com.garlador.client.ui.walk.WalkFinishActivity;
 import com.garlador.client.ui.walk.WalkMainActivity;
 
 import app.analytics.UrlRouter;
-import app.ui.popups.ModePopup;
-import picker.WheelTimePickerDialog;
-import picker.WeekPickerDialog;
-import picker.YearMonthPickerDialog;
-import picker.YearPickerDialog;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int type;

@@ -2,11 +2,8 @@ package post.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.garlador.client.activities.databinding.ActivityEventDetailsBinding;
 import com.garlador.client.activity.EventDetailsActivity;
 import com.garlador.client.core.ToolBarActivity;
-import com.garlador.client.databinding.ActivityPetHomeBinding;
-import com.garlador.client.post.databinding.ActivityPostsMainBinding;
 import com.garlador.client.ui.moments.PetHomeActivity;
 import com.garlador.client.ui.post.PostsMainActivity;
 

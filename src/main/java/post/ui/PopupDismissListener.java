@@ -5,7 +5,6 @@ import android.widget.PopupWindow;
 import app.config2.BasePopupBinding;
 import app.dispatch.TypedPopup;
 import com.garlador.client.core.ToolBarActivity;
-import com.garlador.client.ui.im.ChatMainViewModel;
 import com.garlador.client.ui.im.P2PChatActivity;
 import com.garlador.client.ui.im.dialog.AddFriendViewModel;
 import com.garlador.client.ui.post.FilterUserPostsActivity;

@@ -2,7 +2,6 @@ package post.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.garlador.client.db.entity.PostFollowDetail;
 import com.garlador.client.ui.post.PostFollowItemView;
 
 /**

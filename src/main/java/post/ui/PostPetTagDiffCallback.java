@@ -2,7 +2,6 @@ package post.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.garlador.client.db.entity.PostPetTagsEntity;
 import com.garlador.client.ui.post.PostPetTagModel;
 
 public final class PostPetTagDiffCallback extends DiffUtil.ItemCallback {

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.garlador.client.core.Paging3RemoteMediator;
 import com.garlador.client.data.UserRepository;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.PostCommentEntity;
 import com.garlador.client.db.entity.PostLikedEntity;
 import com.garlador.client.db.entity.UserEntity;

@@ -2,7 +2,6 @@ package post.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.garlador.client.post.databinding.ActivityPostsMainBinding;
 import com.garlador.client.ui.post.PostsMainActivity;
 
 public final class PostsMainObserver implements Observer {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import com.garlador.client.post.databinding.ActivityPostsMainBinding;
 import com.garlador.client.ui.post.PostsMainActivity;
 
 import com.bumptech.glide.request.target.SizeReadyCallback;

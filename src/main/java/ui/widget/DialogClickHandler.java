@@ -52,11 +52,9 @@ import com.garlador.client.ui.post.PostsViewModel;
 import com.garlador.client.ui.walk.WalkFinishActivity;
 import com.garlador.client.ui.walk.WalkFinishViewModel;
 import com.garlador.client.ui.walk.WalkMainActivity;
-import com.garlador.client.ui.walk.WalkMainViewModel;
 import com.garlador.client.ui.walk.WalkRecordActivityV2;
 import com.garlador.client.ui.walk.WalkRecordViewModel;
 import com.garlador.client.ui.walk.WalkRecordViewModelV2;
-import com.garlador.client.ui.walk.WalkShareStyleItem;
 import com.garlador.client.ui.walk.data.WalkBanner;
 
 import io.reactivex.Observable;

@@ -2,9 +2,7 @@ package app.collar.listeners;
 
 import androidx.databinding.Observable;
 
-import com.garlador.client.collar.databinding.ActivityAlertSoundSettingBinding;
 import com.garlador.client.collar.ui.AlertSoundSettingActivity;
-import com.garlador.client.collar.ui.AlertSoundSettingViewModel;
 
 /**
  * Keeps the volume seek bar in step with the view model's progress.

@@ -6,10 +6,8 @@ import android.view.Gravity;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
-import com.garlador.client.collar.databinding.ActivityBlinkerSettingBinding;
 import com.garlador.client.collar.databinding.DialogDisableBleBatteryOptimizationBinding;
 import com.garlador.client.collar.ui.BlinkerSettingActivity;
-import com.garlador.client.collar.ui.BlinkerSettingViewModel;
 
 import app.ui.handlers2.ActionClickListener;
 import app.ui.popups.ConfigurablePopup;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.garlador.client.collar.ui.BleLightItemView;
-import com.garlador.client.db.entity.DeviceEntity;
 
 import java.lang.ref.Reference;
 

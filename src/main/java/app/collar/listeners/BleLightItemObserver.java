@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.garlador.client.collar.ui.BleLightItemView;
 import com.garlador.client.core.EventLiveData;
-import com.garlador.client.db.entity.DeviceEntity;
 
 import java.lang.ref.Reference;
 import java.util.Objects;

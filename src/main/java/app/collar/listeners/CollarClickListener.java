@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import com.garlador.client.collar.databinding.ActivityCollarMainBinding;
 import com.garlador.client.collar.databinding.DialogSleepTimerBinding;
 import com.garlador.client.collar.popup.DeviceNameViewModel;
 import com.garlador.client.collar.popup.SleepTimerViewModel;

@@ -5,11 +5,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.garlador.client.collar.databinding.ActivityCollarMainBinding;
 import com.garlador.client.collar.databinding.DialogCollarSettingBinding;
 import com.garlador.client.collar.popup.CollarSettingViewModel;
 import com.garlador.client.collar.ui.CollarMainActivity;
-import com.garlador.client.collar.ui.CollarMainViewModel;
 import com.garlador.client.collar.ui.LightingEffectsItemModel;
 import com.garlador.client.core.BasicViewModel;
 

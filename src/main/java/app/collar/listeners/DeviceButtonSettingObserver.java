@@ -4,7 +4,6 @@ import android.view.Gravity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Observer;
 
-import com.garlador.client.collar.databinding.ActivityDeviceButtonSettingBinding;
 import com.garlador.client.collar.databinding.DialogColorPickerBinding;
 import com.garlador.client.collar.ui.DeviceButtonSettingActivity;
 import com.garlador.client.collar.ui.DeviceButtonSettingViewModel;

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.garlador.client.collar.R;
-import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBinding;
 import com.garlador.client.collar.databinding.DialogSleepTimerBinding;
 import com.garlador.client.collar.popup.ColorPickerViewModel;
 import com.garlador.client.collar.popup.DeviceNameViewModel;

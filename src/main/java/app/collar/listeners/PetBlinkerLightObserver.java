@@ -5,10 +5,8 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Observer;
 
 import com.garlador.client.collar.R;
-import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBinding;
 import com.garlador.client.collar.databinding.DialogColorPickerBinding;
 import com.garlador.client.collar.ui.PetBlinkerLightActivity;
-import com.garlador.client.collar.ui.PetBlinkerLightViewModel;
 
 import java.util.Objects;
 

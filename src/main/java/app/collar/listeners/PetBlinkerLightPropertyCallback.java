@@ -5,7 +5,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBinding;
 import com.garlador.client.collar.ui.PetBlinkerLightActivity;
-import com.garlador.client.collar.ui.PetBlinkerLightViewModel;
 
 /**
  * Copies view-model changes into the view for two property ids. All other ids are ignored.

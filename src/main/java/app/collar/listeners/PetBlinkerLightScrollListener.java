@@ -3,7 +3,6 @@ package app.collar.listeners;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garlador.client.collar.databinding.ActivityPetBlinkerLightBinding;
 import com.garlador.client.collar.ui.PetBlinkerLightActivity;
 
 /**

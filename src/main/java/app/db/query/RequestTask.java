@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.db.AppDatabase_Impl;
-import com.garlador.client.db.entity.LostPetEntity;
 import com.garlador.client.ui.device.card.PetCardViewModel;
 import com.garlador.client.ui.lose.ReportLostActivity;
 import com.garlador.client.ui.lose.ReportLostViewModel;

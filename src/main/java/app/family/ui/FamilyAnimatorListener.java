@@ -3,7 +3,6 @@ package app.family.ui;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.garlador.client.databinding.FragmentFamilyBinding;
 import com.garlador.client.ui.family.FamilyFragment;
 
 public final class FamilyAnimatorListener implements ValueAnimator.AnimatorUpdateListener {

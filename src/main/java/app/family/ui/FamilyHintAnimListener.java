@@ -7,7 +7,6 @@ import android.view.animation.CycleInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.garlador.client.databinding.FragmentFamilyBinding;
 import com.garlador.client.ui.family.FamilyFragment;
 
 import app.analytics.DisplayUtils;

@@ -2,7 +2,6 @@ package app.family.ui;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.garlador.client.databinding.FragmentFamilyBinding;
 import com.garlador.client.ui.family.FamilyFragment;
 
 import io.reactivex.disposables.Disposable;

@@ -2,9 +2,7 @@ package app.family.ui;
 
 import androidx.databinding.Observable;
 
-import com.garlador.client.databinding.FragmentFamilyBinding;
 import com.garlador.client.ui.family.FamilyFragment;
-import com.garlador.client.ui.family.FamilyViewModel;
 
 public final class FamilyPropertyCallback extends Observable.OnPropertyChangedCallback {
     public final FamilyFragment fragment;

@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.view.View;
 
-import com.garlador.client.databinding.FragmentFamilyBinding;
 import com.garlador.client.ui.family.FamilyFragment;
 
 import app.analytics.Analytics;

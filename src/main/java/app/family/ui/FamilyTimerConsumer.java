@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garlador.client.databinding.FragmentFamilyBinding;
 import com.garlador.client.ui.family.FamilyFragment;
-import com.garlador.client.ui.family.FamilyViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlador.client.R;
-import com.garlador.client.databinding.FragmentFamilyBinding;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.family.FamilyFragment;
 import com.garlador.client.ui.pet.AddPetActivity;

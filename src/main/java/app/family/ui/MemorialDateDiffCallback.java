@@ -2,7 +2,6 @@ package app.family.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.ui.family.MemorialDateItemModel;
 
 import java.util.Objects;

@@ -4,7 +4,6 @@ import androidx.databinding.Observable;
 
 import com.garlador.client.databinding.ActivitySetDateBindingImpl;
 import com.garlador.client.ui.family.SetDateActivity;
-import com.garlador.client.ui.family.SetDateViewModel;
 
 public final class SetDatePropertyCallback extends Observable.OnPropertyChangedCallback {
     public final SetDateActivity activity;

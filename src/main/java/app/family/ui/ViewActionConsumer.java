@@ -15,7 +15,6 @@ import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.network.data.ResponseData;
 import com.garlador.client.ui.businessCard.BusinessCardMainActivity;
 import com.garlador.client.ui.businessCard.BusinessCardTipActivity;
-import com.garlador.client.ui.device.card.PetCardMainActivity;
 import com.garlador.client.ui.obtaZo.FamiliesListActivity;
 import com.garlador.client.ui.obtaZo.ObtaZoMainActivity;
 import com.garlador.client.ui.pet.AddPetActivity;

@@ -2,7 +2,6 @@ package app.login.callbacks;
 
 import android.view.inputmethod.InputMethodManager;
 
-import com.garlador.client.login.shanyan.databinding.ActivityVerifyCodeBinding;
 import com.garlador.client.ui.login.VerifyCodeActivity;
 
 /**

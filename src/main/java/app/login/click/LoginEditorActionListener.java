@@ -5,7 +5,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.garlador.client.ui.login.MobileLoginViewModel;
-import com.garlador.client.ui.login.VerifyCodeActivity;
 
 import app.analytics.UrlRouter;
 

@@ -3,7 +3,6 @@ package app.login.click;
 import android.app.Activity;
 import android.view.View;
 
-import com.garlador.client.ui.login.MobileLoginActivity;
 import com.garlador.client.ui.login.MobileLoginViewModel;
 
 import app.analytics.UrlRouter;

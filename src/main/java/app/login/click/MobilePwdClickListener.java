@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.garlador.client.ui.login.MobileLoginViewModel;
-import com.garlador.client.ui.login.MobilePdLoginActivity;
 
 import app.analytics.UrlRouter;
 

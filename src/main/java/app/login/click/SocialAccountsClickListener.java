@@ -2,7 +2,6 @@ package app.login.click;
 
 import android.view.View;
 
-import app.login.callbacks.NullableIntegerHolder;
 
 import com.garlador.client.ui.setting.SocialAccountsViewModel;
 

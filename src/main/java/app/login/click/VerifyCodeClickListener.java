@@ -3,7 +3,6 @@ package app.login.click;
 import android.view.View;
 
 import com.garlador.client.ui.login.MobileLoginViewModel;
-import com.garlador.client.ui.login.VerifyCodeActivity;
 
 import app.analytics.UrlRouter;
 

@@ -33,7 +33,6 @@ import data.access.ActiveCodeInfo;
 import ui.meitu.share.CalleRixLocationListener;
 
 import com.garlador.client.activity.referrer.GiftAddressViewModel;
-import com.garlador.client.collar.databinding.ActivityConnectBtDeviceBinding;
 import com.garlador.client.collar.services.BleForegroundService;
 import com.garlador.client.collar.ui.BlinkerSettingViewModel;
 import com.garlador.client.collar.ui.ConnectBTDeviceActivity;

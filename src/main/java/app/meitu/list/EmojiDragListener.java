@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.garlador.client.meitu.databinding.FragmentMeituEmojiBinding;
 import com.garlador.client.meitu.ui.MeituEmojiFragment;
 
 /**

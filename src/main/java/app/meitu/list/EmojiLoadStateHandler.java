@@ -7,7 +7,6 @@ import androidx.paging.LoadState;
 import androidx.room.AmbiguousColumnResolver;
 
 import com.garlador.client.meitu.ui.MeituEmojiChildFragment;
-import com.garlador.client.meitu.ui.MeituEmojiChildFragmentModel;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;

@@ -4,9 +4,7 @@ import android.graphics.Matrix;
 
 import androidx.databinding.Observable;
 
-import com.garlador.client.meitu.databinding.ActivityMeituMainBinding;
 import com.garlador.client.meitu.ui.MeituMainActivity;
-import com.garlador.client.meitu.ui.MeituViewModel;
 
 import java.util.ArrayList;
 

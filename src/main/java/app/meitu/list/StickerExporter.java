@@ -9,9 +9,7 @@ import android.graphics.RectF;
 import android.net.Uri;
 
 import com.github.chrisbanes.photoview.ZoomView;
-import com.garlador.client.meitu.databinding.ActivityMeituMainBinding;
 import com.garlador.client.meitu.ui.MeituMainActivity;
-import com.garlador.client.meitu.ui.MeituViewModel;
 import com.xiaopo.flying.sticker.StickerView;
 
 import io.reactivex.ObservableEmitter;

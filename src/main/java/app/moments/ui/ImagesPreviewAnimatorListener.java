@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import com.garlador.client.R;
-import com.garlador.client.databinding.ActivityImagesPreviewBinding;
 import com.garlador.client.ui.moments.ImagesPreviewActivity;
 import com.tencent.mapsdk.internal.FollowUpTask;
 

@@ -6,7 +6,6 @@ import android.widget.PopupWindow;
 
 import androidx.lifecycle.Observer;
 
-import com.garlador.client.databinding.ActivityImagesPreviewBinding;
 import com.garlador.client.ui.moments.ImagesPreviewActivity;
 import com.tencent.mapsdk.internal.FollowUpTask;
 

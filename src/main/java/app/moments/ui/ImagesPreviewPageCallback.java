@@ -3,7 +3,6 @@ package app.moments.ui;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garlador.client.ui.moments.ImagesPreviewActivity;
-import com.garlador.client.ui.moments.ImagesPreviewViewModel;
 
 public final class ImagesPreviewPageCallback extends ViewPager2.OnPageChangeCallback
 {

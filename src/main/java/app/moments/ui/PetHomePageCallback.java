@@ -3,10 +3,7 @@ package app.moments.ui;
 import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.garlador.client.databinding.ActivityPetHomeBinding;
-import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.ui.moments.PetHomeActivity;
-import com.garlador.client.ui.moments.PetHomeViewModel;
 
 public final class PetHomePageCallback extends ViewPager2.OnPageChangeCallback
 {

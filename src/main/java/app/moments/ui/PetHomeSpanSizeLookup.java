@@ -2,7 +2,6 @@ package app.moments.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.garlador.client.databinding.ActivityPetHomeBinding;
 import com.garlador.client.ui.moments.PetHomeActivity;
 
 /**

@@ -6,7 +6,6 @@ import app.util3.DateChangeListener;
 import app.collar.listeners.ResultConsumer;
 
 import com.garlador.client.data.PetRepository;
-import com.garlador.client.databinding.ActivityAllPetsBinding;
 import com.garlador.client.ui.home.PetItemModel;
 import com.garlador.client.ui.pet.AllPetsActivity;
 import com.garlador.client.ui.pet.AllPetsViewModel;

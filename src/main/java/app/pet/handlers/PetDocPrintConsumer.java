@@ -3,7 +3,6 @@ package app.pet.handlers;
 import android.view.View;
 
 import com.garlador.client.core.AbstractPaging3ViewModel;
-import com.garlador.client.ui.pet.PetDocViewerActivity;
 import com.garlador.client.ui.pet.PetInfoV2ViewModel;
 
 import io.reactivex.functions.Consumer;

@@ -3,7 +3,6 @@ package app.pet.handlers;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
-import com.garlador.client.databinding.ActivityPetDocViewerBinding;
 import com.garlador.client.ui.pet.PetDocViewerActivity;
 
 import io.reactivex.functions.Consumer;

@@ -3,9 +3,7 @@ package app.pet.handlers;
 import android.widget.Toast;
 
 import com.garlador.client.data.UserRepository;
-import com.garlador.client.databinding.ActivityPetInfoV2Binding;
 import com.garlador.client.ui.pet.PetInfoV2Activity;
-import com.garlador.client.ui.pet.PetInfoV2ViewModel;
 
 import io.reactivex.functions.Consumer;
 

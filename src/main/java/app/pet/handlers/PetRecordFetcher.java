@@ -6,7 +6,6 @@ import com.garlador.client.db.entity.DietEntity;
 import com.garlador.client.db.entity.HealthEntity;
 import com.garlador.client.ui.pet.PetInfoV2ViewModel;
 
-import app.network.api.PetApi;
 
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;

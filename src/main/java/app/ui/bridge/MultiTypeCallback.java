@@ -38,7 +38,6 @@ import com.garlador.client.ui.device.tag.IDTagBindActivity;
 import com.garlador.client.ui.device.tag.TagActivationCodeViewModel;
 import com.garlador.client.ui.login.RegisterViewModel;
 import com.garlador.client.ui.login.ThirdLoginActivity;
-import com.garlador.client.ui.login.ThirdLoginViewModel;
 import com.garlador.client.ui.setting.NotificationsSettingViewModel;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.garlador.client.ui.training.ClickSoundItemView;
 
-import app.clicker.ClickSound;
 
 public final class ClickSoundDiffCallback extends DiffUtil.ItemCallback<ClickSoundItemView>
 {

@@ -2,9 +2,7 @@ package app.ui.callbacks;
 
 import androidx.databinding.Observable;
 
-import com.garlador.client.databinding.ActivityClickerMainBinding;
 import com.garlador.client.ui.training.ClickerMainActivity;
-import com.garlador.client.ui.training.ClickerMainViewModel;
 
 /**
  * Keeps the seek bar in step with the view model's volume when that bound property changes.

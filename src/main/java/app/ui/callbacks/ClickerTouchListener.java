@@ -13,7 +13,6 @@ import app.util3.SoundManager;
 import com.garlador.client.meitu.ui.MeituEmojiFragment;
 import com.garlador.client.meitu.ui.MeituTextFragment;
 import com.garlador.client.ui.training.ClickerMainActivity;
-import com.garlador.client.ui.training.ClickerMainViewModel;
 
 import java.util.HashMap;
 

@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.view.View;
 
 import com.garlador.client.data.UnitSettings;
-import com.garlador.client.databinding.ActivityMeasurementUnitsBinding;
 import com.garlador.client.ui.setting.MeasurementUnitsActivity;
 import com.garlador.client.ui.setting.MeasurementUnitsViewModel;
 

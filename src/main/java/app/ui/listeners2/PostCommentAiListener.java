@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.data.DataCache;
-import com.garlador.client.db.entity.PostCommentEntity;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.post.PostCommentItemModel;
 

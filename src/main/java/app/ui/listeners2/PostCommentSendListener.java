@@ -3,7 +3,6 @@ package app.ui.listeners2;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.garlador.client.db.entity.PostCommentEntity;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.post.PostCommentItemModel;
 import com.garlador.client.ui.post.PostCommentsViewModel;

@@ -2,7 +2,6 @@ package app.ui.listeners2;
 
 import android.view.View;
 
-import com.garlador.client.db.entity.PostFollowDetail;
 import com.garlador.client.ui.post.FilterPostsActivity;
 import com.garlador.client.ui.post.PostFollowItemView;
 

@@ -2,7 +2,6 @@ package app.ui.listeners2;
 
 import android.view.View;
 
-import com.garlador.client.db.entity.PostLikedEntity;
 import com.garlador.client.db.entity.UserEntity;
 import com.garlador.client.ui.post.FilterPostsActivity;
 import com.garlador.client.ui.post.PostLikedItemModel;

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.garlador.client.collar.ui.CollarMainActivity;
-import com.garlador.client.collar.ui.ConnectBTDeviceActivity;
 
 import app.analytics.UrlRouter;
 

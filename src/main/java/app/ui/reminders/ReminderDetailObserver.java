@@ -16,7 +16,6 @@ import com.garlador.client.R;
 import com.garlador.client.data.ListenerDispatcher;
 import com.garlador.client.db.entity.ReminderEntity;
 import com.garlador.client.ui.reminders.ReminderDetailActivity;
-import com.garlador.client.ui.reminders.ReminderDetailViewModel;
 
 /**
  * type 0 expects an Integer string resource for the action bar title. Any other type expects a

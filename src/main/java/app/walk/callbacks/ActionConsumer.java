@@ -7,7 +7,6 @@ import androidx.room.util.DBUtil;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.FeedbackEntity;
 import com.garlador.client.db.entity.P2PChatMessageEntity;
 import com.garlador.client.db.entity.UserEntity;

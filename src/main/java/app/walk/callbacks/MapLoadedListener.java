@@ -11,9 +11,7 @@ import com.garlador.client.core.ToolBarActivity;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.map.tencent.databinding.ActivityWalkFinishBinding;
 import com.garlador.client.ui.walk.WalkFinishActivity;
-import com.garlador.client.ui.walk.WalkFinishViewModel;
 import com.garlador.client.ui.walk.WalkMainActivity;
-import com.garlador.client.ui.walk.WalkMainViewModel;
 import com.garlador.client.widget.GuideView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 

@@ -2,7 +2,6 @@ package app.walk.callbacks;
 
 import android.view.View;
 
-import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.meitu.data.UploadResult;
 import com.garlador.client.ui.walk.WalkFinishViewModel;
 

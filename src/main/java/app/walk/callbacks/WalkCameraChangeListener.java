@@ -1,6 +1,5 @@
 package app.walk.callbacks;
 
-import com.garlador.client.map.tencent.databinding.ActivityWalkMainBinding;
 import com.garlador.client.ui.walk.WalkMainActivity;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;

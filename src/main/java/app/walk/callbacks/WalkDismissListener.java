@@ -2,7 +2,6 @@ package app.walk.callbacks;
 
 import android.widget.PopupWindow;
 
-import com.garlador.client.map.tencent.databinding.ActivityWalkMainBinding;
 import com.garlador.client.ui.walk.WalkMainActivity;
 
 /**

@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.garlador.client.R;
 import com.garlador.client.data.DataCache;
-import com.garlador.client.map.tencent.databinding.ActivityWalkFinishBinding;
 import com.garlador.client.ui.walk.WalkFinishActivity;
-import com.garlador.client.ui.walk.WalkFinishViewModel;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.GroundOverlay;
 

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.garlador.client.ui.walk.WalkFinishItemView;
-import com.garlador.client.ui.walk.data.WalkRecord;
 
 /**
  * Rows are matched by walkId. Both items must hold a WalkRecord or the cast throws.

@@ -3,7 +3,6 @@ package app.walk.callbacks;
 import androidx.databinding.Observable;
 
 import com.garlador.client.ui.walk.WalkFinishActivity;
-import com.garlador.client.ui.walk.WalkFinishViewModel;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,6 @@ import com.garlador.client.ui.aiChat.popup.AiChatHistoryItemView;
 import com.garlador.client.ui.pet.AllPetsViewModel;
 import com.garlador.client.ui.walk.WalkRecordViewModel;
 
-import app.chat.ChatConversation;
 import app.db.query.AiChatHistoryTask;
 import app.pet.handlers.TouchHelperProvider;
 import app.util3.AndroidUtils;

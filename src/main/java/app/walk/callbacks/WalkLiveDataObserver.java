@@ -5,7 +5,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garlador.client.map.tencent.databinding.ActivityWalkMainBinding;
 import com.garlador.client.ui.walk.WalkMainActivity;
-import com.garlador.client.ui.walk.WalkMainViewModel;
 
 /**
  * 散步功能宠物选择 LiveData 观察者。

@@ -9,10 +9,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 
-import com.garlador.client.map.tencent.databinding.ActivityWalkMainBinding;
 import com.garlador.client.telroVo.core.databinding.ItemFamilyWalkMessageListBinding;
 import com.garlador.client.ui.walk.WalkMainActivity;
-import com.garlador.client.ui.walk.WalkMainViewModel;
 
 import java.util.List;
 

@@ -6,10 +6,8 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import com.google.android.material.badge.BadgeDrawable;
-import com.garlador.client.telroVo.databinding.ActivityWalkRankBinding;
 import com.garlador.client.telroVo.databinding.DialogWalkRankMenuBinding;
 import com.garlador.client.ui.walk.WalkRankActivity;
-import com.garlador.client.ui.walk.WalkRankViewModel;
 
 import app.analytics.DisplayUtils;
 import app.businesscard.ViewClickDispatcher;

@@ -1,7 +1,6 @@
 package app.walk.callbacks;
 
 import com.google.android.material.tabs.TabLayout;
-import com.garlador.client.telroVo.databinding.ActivityWalkRankBinding;
 import com.garlador.client.ui.walk.WalkRankActivity;
 import com.garlador.client.ui.walk.WalkRankViewModel;
 

@@ -6,7 +6,6 @@ import android.view.View;
 import com.garlador.client.data.DataCache;
 import com.garlador.client.map.tencent.databinding.ActivityWalkMainBinding;
 import com.garlador.client.ui.walk.WalkMainActivity;
-import com.garlador.client.ui.walk.WalkMainViewModel;
 
 /**
  * 散步主页面的视图点击监听器。

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.alrilin.imageselector.ImageSelectorActivity;
 import com.alrilin.imageselector.entry.RequestConfig;
-import com.garlador.client.databinding.ActivityCallerixShareBinding;
 import com.garlador.client.ui.meitu.CalleRixShareActivity;
 
 /**

@@ -2,7 +2,6 @@ package ui.meitu.share;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.meitu.CalleRixTagPetItemModel;
 
 import java.util.Objects;

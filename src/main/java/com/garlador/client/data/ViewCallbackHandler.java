@@ -29,7 +29,6 @@ import com.garlador.client.ui.login.RegisterViewModel;
 import com.garlador.client.ui.notes.NotesDetailViewModel;
 import com.garlador.client.ui.pet.AddPetStepViewModel;
 import com.garlador.client.ui.setting.SocialAccountsViewModel;
-import com.garlador.client.widget.QuantityControl;
 import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;

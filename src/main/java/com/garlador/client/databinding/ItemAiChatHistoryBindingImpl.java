@@ -14,7 +14,6 @@ import com.garlador.client.ui.aiChat.popup.AiChatHistoryItemView;
 
 import app.listeners.AiChatHistoryItemClickListener;
 
-import app.chat.ChatConversation;
 
 /**
  * Binds one history row: a single text view with the conversation title, a click listener and

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.garlador.client.data.SignInfo;
 import com.garlador.client.ui.task.CheckInDayItemModel;
 
 import app.listeners.CheckInDayClickListener;

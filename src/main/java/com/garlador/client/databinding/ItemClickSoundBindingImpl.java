@@ -1,6 +1,5 @@
 package com.garlador.client.databinding;
 
-import app.clicker.ClickSound;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.garlador.client.db.entity.DeviceEntity;
 import com.garlador.client.device.ui.DeviceItemView;
 
 import app.config2.BindingAdapters;

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.bean.BlessingInfo;
 import app.util3.TimeFormatter;
 
 import com.garlador.client.ui.family.MilestoneItemView;

@@ -12,7 +12,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.AndroidUtils;
 
 import com.garlador.client.data.GiftInfo;
-import com.garlador.client.data.RewardBadge;
 import com.garlador.client.ui.badges.BadgesItemView;
 
 import app.config2.BindingAdapters;

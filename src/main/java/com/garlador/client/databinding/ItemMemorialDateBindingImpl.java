@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util3.AndroidUtils;
 
-import com.garlador.client.db.entity.PetDetail;
 import com.garlador.client.ui.family.MemorialDateItemModel;
 
 import app.config2.BindingAdapters;

@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util3.TimeFormatter;
 
-import com.garlador.client.db.entity.ArticleEntity;
 import com.garlador.client.ui.favorites.MyFavoritesListItemModel;
 
 import app.listeners.ArticleOpenListener;

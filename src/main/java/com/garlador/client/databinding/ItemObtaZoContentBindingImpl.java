@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.garlador.client.db.entity.FamilyEntity;
 import com.garlador.client.ui.obtaZo.FamiliesListItemModel;
 
 import app.listeners.FamiliesListItemClickListener;

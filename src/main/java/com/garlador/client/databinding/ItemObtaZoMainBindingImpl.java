@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garlador.client.R;
-import com.garlador.client.db.entity.FamilyMemberEntity;
 import com.garlador.client.ui.obtaZo.FamilyMemberItemModel;
 
 import app.config2.AppConfig;

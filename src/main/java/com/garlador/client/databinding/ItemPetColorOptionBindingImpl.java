@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.garlador.client.db.entity.PetColorEntity;
 import com.garlador.client.ui.pet.popup.PetColorItemView;
 
 import app.config2.AppConfig;

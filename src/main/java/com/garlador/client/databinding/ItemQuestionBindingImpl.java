@@ -12,7 +12,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;
 import app.listeners.QuestionItemClickListener;
-import app.pet.feed.FeedItem;
 import app.util3.UnitFormat;
 
 import com.garlador.client.ui.question.QuestionItemModel;

@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garlador.client.model.ImageCard;
-import com.garlador.client.ui.tarot.TarotArchivesActivity;
 import com.garlador.client.ui.tarot.TarotArchivesItemModel;
 
 import java.util.List;

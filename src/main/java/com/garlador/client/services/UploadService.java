@@ -17,7 +17,6 @@ import app.dispatch.ResponseMapper;
 
 import com.garlador.client.data.UploadRepository;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.LocalMomentEntity;
 import com.tencent.mapsdk.internal.FollowUpTask;
 

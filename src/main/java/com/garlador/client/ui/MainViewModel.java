@@ -13,7 +13,6 @@ import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.data.ApiSession;
 import com.garlador.client.data.UserRepository;
 
-import api.EventApi;
 
 import app.notes.GlobalErrorConsumer;
 import app.util.DeviceIdProvider;

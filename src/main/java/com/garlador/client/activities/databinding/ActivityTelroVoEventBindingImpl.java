@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.ShapeAppearanceModel;
-import com.garlador.client.activity.telroVo.TelroVoEventActivity;
 import com.garlador.client.activity.telroVo.TelroVoEventViewModel;
 import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.db.entity.EventEntity;

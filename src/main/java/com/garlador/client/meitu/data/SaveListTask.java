@@ -1,7 +1,6 @@
 package com.garlador.client.meitu.data;
 
 import androidx.room.util.DBUtil;
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.garlador.client.db.AppDatabase_Impl;

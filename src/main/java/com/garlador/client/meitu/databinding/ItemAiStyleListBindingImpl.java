@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.garlador.client.meitu.db.entity.AIStyleEntity;
 import com.garlador.client.meitu.ui.ai.CalleRixItemModel;
 
 import app.config2.BindingAdapters;

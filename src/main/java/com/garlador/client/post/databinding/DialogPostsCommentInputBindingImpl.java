@@ -15,7 +15,6 @@ import androidx.lifecycle.LiveData;
 import app.util3.AndroidUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.garlador.client.db.entity.PostCommentEntity;
 import com.garlador.client.ui.art.ArtDetailViewModel;
 import com.garlador.client.ui.post.PostCommentsViewModel;
 

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.garlador.client.db.entity.PostEntity;
 import com.garlador.client.ui.art.ArtsItemModel;
 
 import app.ui.listeners2.ArtsItemClickListener;

@@ -13,7 +13,6 @@ import app.util3.AndroidUtils;
 import app.util3.TimeFormatter;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.garlador.client.db.entity.PetCacheEntity;
 import com.garlador.client.ui.post.PostPetsListItemModel;
 
 import app.config2.AppConfig;

@@ -27,7 +27,6 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garlador.client.core.BindEnableAdapter;
 import com.garlador.client.db.entity.PetEntity;
-import com.garlador.client.ui.walk.WalkWeekReportActivity;
 import com.garlador.client.ui.walk.WalkWeekReportViewModel;
 import com.garlador.client.ui.walk.data.WalkRankInfo;
 

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.garlador.client.db.entity.ObtaRioInventoryItemEntity;
 import com.garlador.client.ui.obtaRio.popup.GameInventoryItemModel;
 import com.garlador.client.widget.text.StrokeTextView;
 

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.garlador.client.db.entity.WalkRecordEntity;
 import com.garlador.client.ui.walk.WalkRecordItemModel;
 
 /**

@@ -14,8 +14,6 @@ import com.google.gson.JsonObject;
 import com.garlador.client.core.BasicViewModel;
 import com.garlador.client.db.entity.FriendEntity;
 import com.garlador.client.db.entity.NotificationEntity;
-import com.garlador.client.aldevex.RateSitterActivity;
-import com.garlador.client.ui.post.FilterPostsActivity;
 
 import common.DeleteConfirmListener;
 
@@ -34,12 +32,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 
-import api.FriendApi;
 
 import app.notifications.NotificationsItemConsumer;
 import app.notifications.NotificationsListener;
 
-import app.network.api.FamilyApi;
 
 import app.analytics.UrlRouter;
 

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.network.api.PetApi;
 import app.databinding3.UiEventConsumer;
 import app.dispatch.ResultConsumer;
 import app.pet.handlers.PetBehaviorFunction;

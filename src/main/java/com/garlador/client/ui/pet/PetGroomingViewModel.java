@@ -27,7 +27,6 @@ import com.garlador.client.widget.form.MultiSelectOptionModel;
 import com.garlador.client.widget.form.SelectOptionModel;
 import com.garlador.client.widget.form.TitleItemModel;
 
-import app.network.api.PetApi;
 
 import app.meitu.list.CallbackConsumer;
 

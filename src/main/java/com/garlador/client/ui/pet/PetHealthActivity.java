@@ -10,7 +10,6 @@ import app.lost.ChangeObserver;
 import com.garlador.client.R;
 import com.garlador.client.core.ToolBarActivity;
 import com.garlador.client.databinding.ActivityPetDocBinding;
-import com.garlador.client.db.entity.HealthEntity;
 import com.garlador.client.ui.pet.popup.PetDocOptionsViewModel;
 
 import app.petdoc.OptionPopup;

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.network.api.PetApi;
 
 import app.util3.JsonUtils2;
 

@@ -5,7 +5,6 @@ import app.meitu.list.CallbackConsumer;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.network.api.PetApi;
 
 import app.util3.JsonUtils2;
 

@@ -3,7 +3,6 @@ package com.garlador.client.ui.pet;
 import app.dialogs.ViewSingleSource;
 import app.dispatch.ModelListDataSource;
 import app.dispatch.ResultConsumer;
-import app.network.api.PetApi;
 import app.pet.handlers.PetDataFunction;
 import app.pet.handlers.PetDetailConsumer;
 import app.pet.handlers.PetInfoAdapter;

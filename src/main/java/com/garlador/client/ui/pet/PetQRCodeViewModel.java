@@ -21,7 +21,6 @@ import app.pet.handlers.PetDataFunction;
 
 import app.petdata.ApiClient;
 
-import app.network.api.PetApi;
 
 public class PetQRCodeViewModel extends BasicViewModel {
     public PetShareInfo petRepository;

@@ -25,7 +25,6 @@ import com.garlador.client.core.Paging3Adapter;
 import com.garlador.client.core.Paging3RemoteMediator;
 import com.garlador.client.databinding.ItemRemindersListBinding;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.ReminderDetail;
 
 import java.util.ArrayList;

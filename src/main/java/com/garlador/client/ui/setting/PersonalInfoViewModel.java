@@ -21,7 +21,6 @@ import com.garlador.client.db.entity.UserEntity;
 
 import app.bcs.ResultConsumer;
 
-import api.MemberApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

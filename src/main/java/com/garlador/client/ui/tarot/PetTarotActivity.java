@@ -38,7 +38,6 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 
 import post.ui.MultiCaseAnimatorListener;
 import app.session.UserSession;

@@ -17,7 +17,6 @@ import app.ui.popups.ConfigurablePopup;
 import app.network.api.TarotApi;
 import com.google.gson.JsonObject;
 import com.garlador.client.core.BasicViewModel;
-import com.garlador.client.databinding.ActivityPetTarotBinding;
 import com.garlador.client.databinding.DialogNormalTipBinding;
 import com.garlador.client.databinding.DialogTarotCategoriesBinding;
 import com.garlador.client.ui.tarot.popup.TarotCategoriesViewModel;

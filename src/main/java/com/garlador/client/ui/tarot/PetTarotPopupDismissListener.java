@@ -4,7 +4,6 @@ import android.widget.PopupWindow;
 
 import androidx.lifecycle.LiveData;
 
-import com.garlador.client.databinding.ActivityPetTarotBinding;
 import com.garlador.client.db.entity.TarotCategoryEntity;
 import com.garlador.client.ui.tarot.popup.TarotCategoriesViewModel;
 

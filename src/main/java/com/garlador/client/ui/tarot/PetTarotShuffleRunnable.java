@@ -1,6 +1,5 @@
 package com.garlador.client.ui.tarot;
 
-import com.garlador.client.databinding.ActivityPetTarotBinding;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.garlador.client.data.DataCache;
-import com.garlador.client.databinding.ActivityPetTarotBinding;
 import com.garlador.client.db.entity.TarotArchiveEntity;
 import com.garlador.client.ui.tarot.widget.TarotShuffleView;
 

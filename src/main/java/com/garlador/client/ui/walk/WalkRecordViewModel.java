@@ -35,7 +35,6 @@ import com.garlador.client.core.SingleLiveEvent;
 import com.garlador.client.data.ResponseMapper;
 import com.garlador.client.data.PetRepository;
 import com.garlador.client.db.AppDatabase;
-import com.garlador.client.db.AppDatabase_Impl;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.db.entity.WalkRecordEntity;
 import com.garlador.client.telroVo.R;

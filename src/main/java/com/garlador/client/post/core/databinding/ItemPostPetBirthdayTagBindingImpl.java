@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.AndroidUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.garlador.client.db.entity.PostPetTagsEntity;
 import com.garlador.client.ui.post.PostPetTagModel;
 
 import app.config2.BindingAdapters;

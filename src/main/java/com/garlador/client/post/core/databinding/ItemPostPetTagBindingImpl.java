@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.garlador.client.db.entity.PostPetTagsEntity;
 import com.garlador.client.ui.post.PostPetTagModel;
 
 import click2.PetTagClickListener;

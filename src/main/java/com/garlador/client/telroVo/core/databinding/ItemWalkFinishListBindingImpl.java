@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.walk.WalkFinishItemView;
-import com.garlador.client.ui.walk.data.WalkRecord;
 
 import app.config2.AppConfig;
 import app.config2.BindingAdapters;

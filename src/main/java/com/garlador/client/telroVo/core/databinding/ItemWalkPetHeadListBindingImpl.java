@@ -6,7 +6,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.walk.WalkPetHeadItemModel;
 
 import walk.WalkPetHeadClickListener;

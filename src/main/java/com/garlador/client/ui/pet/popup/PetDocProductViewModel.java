@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.room.util.DBUtil;
 import androidx.work.impl.model.IntTextStatement;
 
-import app.network.api.PetApi;
 
 import com.google.gson.JsonObject;
 import com.garlador.client.core.databinding.ItemOptionBinding;

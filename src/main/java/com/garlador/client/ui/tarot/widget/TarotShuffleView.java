@@ -28,7 +28,6 @@ import androidx.annotation.Nullable;
 import app.analytics.DisplayUtils;
 import app.animation.MultiAnimatorListener;
 
-import com.garlador.client.databinding.ActivityPetTarotBinding;
 import com.garlador.client.ui.tarot.PetTarotActivity;
 import com.garlador.client.ui.tarot.PetTarotViewModel;
 import com.garlador.client.ui.tarot.TarotAdGate;
