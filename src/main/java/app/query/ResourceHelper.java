@@ -8,6 +8,7 @@ import api.PostApi;
 import binding2.MultiListener;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.gson.JsonObject;
 import com.garlador.client.ui.art.ArtDetailViewModel;
@@ -120,8 +121,7 @@ public final class ResourceHelper implements SingleOnSubscribe, DataFetcher.Data
             Map.Entry entry = (Map.Entry) it.next();
             // An entry is selected when all is true or its Boolean value is true.
             if (all || ((Boolean) entry.getValue()).booleanValue()) {
-                entry.getKey().getClass();
-                throw new ClassCastException();
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         Iterator it2 = map2.entrySet().iterator();
