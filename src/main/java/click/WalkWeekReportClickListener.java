@@ -24,7 +24,7 @@ public final class WalkWeekReportClickListener implements View.OnClickListener {
         long weekStartMillis = walkStatisticsViewModel.weekStartMillis;
         if (!weekSelected) {
             DataCache.getInstance().putObject(UserSession.getKey(weekStartMillis, "walk_weekly_report_red_point:"), 1);
-            walkStatisticsViewModel.weekSelected = false;
+            walkStatisticsViewModel.weekSelected = true;
             walkStatisticsViewModel.notifyChange(176);
         }
         UrlRouter.openAnimated(view, StringAndMathUtils.newBuilderWithLong(((Long) liveData.getValue()).longValue(), "https://www.garlador.com/app/walking/week_report?petId=", "&start=").append(weekStartMillis).toString());

@@ -285,7 +285,7 @@ class SwitchListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 emitter.onSuccess(true)
             }
             14 -> { val a = (target as WalkStatisticsViewModel)
-                // Any stored value other than 0 counts as an unread weekly report.
+                // Any stored value other than 0 marks the weekly report as read (no red point).
                 emitter.onSuccess(DataCache.getInstance().getInt("walk_weekly_report_red_point:" + a.weekStartMillis) != 0)
             }
             else -> { val a = (target as WebViewActivity)

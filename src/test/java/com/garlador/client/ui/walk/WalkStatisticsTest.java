@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.Observable;
@@ -23,6 +24,7 @@ import com.garlador.client.businessCore.databinding.DialogWheelYearMonthPickerBi
 import com.garlador.client.businessCore.databinding.DialogWheelYearPickerBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.telroVo.databinding.DialogWalkStatDaySelectionBinding;
+import com.garlador.client.telroVo.databinding.ActivityWalkStatisticsBindingImpl;
 import com.garlador.client.telroVo.databinding.DialogWalkStatDayTargetBinding;
 import com.garlador.client.ui.pet.ChoosePetItemModel;
 import com.garlador.client.ui.walk.data.WalkGroup;
@@ -102,6 +104,26 @@ public class WalkStatisticsTest extends WalkTestBase {
             }
         }
         assertEquals(List.of("OK", "OK", "OK", "OK"), confirms);
+    }
+
+    /**
+     * The last week's report row carries a red point until it is tapped; the tap opens the week
+     * report and clears the point.
+     */
+    @Test
+    public void weekReportTapClearsItsRedPoint() throws Exception {
+        signInNewMember("5550949", "walk.stats.week@example.com");
+        addPet("Milo");
+        WalkStatisticsActivity stats = Robolectric.buildActivity(WalkStatisticsActivity.class).setup().get();
+        ActivityWalkStatisticsBindingImpl views = (ActivityWalkStatisticsBindingImpl) stats.binding;
+        assertTrue(await(() -> stats.viewModel.selectedPetId.getValue() != null && !stats.viewModel.weekSelected));
+        views.executePendingBindings();
+        assertEquals(View.VISIBLE, views.mboundView4.getVisibility());
+
+        views.mboundView2.performClick();
+        assertTrue(awaitStarted(WalkWeekReportActivity.class) != null);
+        views.executePendingBindings();
+        assertEquals(View.GONE, views.mboundView4.getVisibility());
     }
 
     /**
