@@ -50,8 +50,11 @@ public final class BannerListFunction implements Function {
                         }
                     }
                 }
-                // The first banner is appended again at the end of the list.
-                items.add((FamilyBannerItemModel) items.get(0));
+                // The first banner is appended again at the end of the list; an empty list stays
+                // empty.
+                if (!items.isEmpty()) {
+                    items.add((FamilyBannerItemModel) items.get(0));
+                }
                 return items;
             default:
                 ResponseData responseData = (ResponseData) obj;

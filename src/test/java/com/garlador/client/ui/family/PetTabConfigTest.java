@@ -24,7 +24,8 @@ import java.util.concurrent.CountDownLatch;
  * The Pet tab's server parts: the slogan from the config (TOP_PREMIUM_SLOGAN), the
  * header's banners (v2/event/banner: the running events, with the newest article from
  * v3/knowledge/banner) and the articles' ticker (banner type 2). With two type 2 banners
- * on the server, the ticker shows their titles in turn.
+ * on the server, the ticker shows their titles in turn. When the running event ends, the
+ * header drops its banner at the next refresh, even with no banner left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetTabConfigTest extends AppTestBase {
@@ -81,6 +82,34 @@ public class PetTabConfigTest extends AppTestBase {
             tickerAnswer.countDown();
             ShadowChoreographer.setPaused(false);
             backend.dropTickerBanners();
+        }
+    }
+
+    /** Whether the header shows the banner of event id. */
+    private static boolean showsEvent(FamilyViewModel model, long id) {
+        for (Object item : model.headerAdapter.getCurrentList()) {
+            if (((FamilyBannerItemModel) item).data.id == id) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void petTabHeaderDropsTheBannerOfAnEndedEvent() throws Exception {
+        signInNewMember("5552718", "pet.tab.ended@example.com");
+        addPet("Biscuit");
+        FamilyFragment pets = (FamilyFragment) openTab(R.id.mainTabPet);
+        FamilyViewModel model = pets.viewModel;
+        assertTrue(await(() -> model.headerAdapter != null && showsEvent(model, 1001)));
+        // The seeded running event ends; a minute on, the tab asks for the header's banners again.
+        long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
+        String about = "Walk at least 30 minutes a day with your pet; the longest walkers win a treat box.";
+        backend.addEvent(1001, "Spring Walk Challenge", 3, now - 7 * day, now - day, about);
+        try {
+            model.lastFetchTime -= 60 * 1000;
+            model.refreshPetsThrottled();
+            assertTrue(await(() -> !showsEvent(model, 1001)));
+        } finally {
+            backend.addEvent(1001, "Spring Walk Challenge", 1, now - 7 * day, now + 23 * day, about);
         }
     }
 }
