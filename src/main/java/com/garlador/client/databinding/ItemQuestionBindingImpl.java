@@ -133,7 +133,7 @@ public class ItemQuestionBindingImpl extends ItemQuestionBinding {
             clickHandler.model = item;
             // answers of this question type are shown converted, with a unit label
             valueText = item.iconRes.intValue() == 2131231077
-                    ? Math.round(UnitFormat.toMetricTemperature(Float.parseFloat(item.data.getContent()))) + UnitFormat.getWeightUnitLabel()
+                    ? Math.round(UnitFormat.toMetricTemperature(Float.parseFloat(item.data.getContent()))) + UnitFormat.getTemperatureUnitLabel()
                     : item.data.getContent();
             // A null answer icon gives a null URL instead of the base URL with "null" appended.
             iconUrl = item.data.icon != null
