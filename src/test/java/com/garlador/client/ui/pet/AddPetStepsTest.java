@@ -17,6 +17,7 @@ import com.garlador.client.ui.AppTestBase;
 import app.analytics.UrlRouter;
 import app.util3.JsonUtils2;
 import app.util3.TimeFormatter;
+import app.util3.UnitFormat;
 
 import java.time.Duration;
 import java.util.List;
@@ -28,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The add-pet wizard (/app/pet/add): the name typed on step 1, the next button through
- * the four steps, and the save button on the last one add the pet (v1/pet/add); step 3's neuter
- * date shows the date that "neutered: yes" stamps.
+ * the four steps, and the save button on the last one add the pet (v1/pet/add) with the weight typed
+ * on step 2; step 3's neuter date shows the date that "neutered: yes" stamps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddPetStepsTest extends AppTestBase {
@@ -50,6 +51,10 @@ public class AddPetStepsTest extends AppTestBase {
             binding.nextButton.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(step, binding.pager.getCurrentItem());
+            if (step == 1) {
+                // Step 2: the weight typed in its weight box is saved with the pet, as the pet edit page stores it.
+                ((AddPetStep2Fragment) screen.getSupportFragmentManager().findFragmentByTag("f1")).binding.weightInput.setText("12");
+            }
             if (step == 2) {
                 // Step 3: "neutered: yes" stamps today as the neuter date, which its date field shows.
                 FragmentAddPetStep3Binding step3 = ((AddPetStep3Fragment) screen.getSupportFragmentManager().findFragmentByTag("f2")).binding;
@@ -66,6 +71,7 @@ public class AddPetStepsTest extends AppTestBase {
         List<PetEntity> pets = (List<PetEntity>) PetRepository.getInstance().fetchPetList(false).blockingGet();
         assertEquals(1, pets.size());
         assertEquals("Pepper", pets.get(0).getNickName());
+        assertEquals(UnitFormat.toImperialWeight(12f), pets.get(0).getWeight(), 0.001f);
     }
 
     /** A second pet's save opens the tip (as AddPetViewModel.onCompleted does), whose button edits the pet. */
