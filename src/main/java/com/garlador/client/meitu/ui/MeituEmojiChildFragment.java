@@ -34,18 +34,23 @@ public class MeituEmojiChildFragment extends BindEnableFragment<FragmentMeituEmo
 
     public MeituEmojiChildFragment(int categoryId) {
         this.categoryId = categoryId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("categoryId", categoryId);
+        setArguments(arguments);
     }
 
     /**
-     * The no-arg constructor allows the system to re-create the fragment. categoryId then stays 0.
+     * The no-arg constructor allows the system to re-create the fragment. categoryId is then read
+     * back from the arguments when the factory is built.
      */
     public MeituEmojiChildFragment() {
     }
 
     @Override
     public final ViewModelProvider.Factory createViewModelFactory() {
-        // Built once and reused. It keeps the categoryId seen on the first call.
+        // Built once and reused. It keeps the categoryId of the arguments seen on the first call.
         if (factory == null) {
+            categoryId = requireArguments().getInt("categoryId");
             factory = new MeituEmojiChildFragmentModelFactory(categoryId);
         }
         return factory;

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.android.controller.ActivityController;
 
 import sticker.TextSticker;
 import sticker.UrlSticker;
@@ -175,5 +177,35 @@ public class PhotoEditTest extends AppTestBase {
         assertTrue(Math.abs(Color.red(pixel) - Color.green(pixel)) < 8 && Math.abs(Color.red(pixel) - 87) < 8);
         assertNotNull(backend.uploadedFile(share.getStringExtra("url")));
         assertTrue(editor.isFinishing());
+    }
+
+    /** The sticker panel's page, restored after the app's process was ended, lists its category's stickers again. */
+    @Test
+    public void stickerPageRestoredAfterProcessDeathListsItsStickers() throws Exception {
+        signInNewMember("5551614", "stickers@example.com");
+        AppDatabase.getInstance();
+        ByteArrayOutputStream heart = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, heart);
+        backend.addSticker("heart.png", heart.toByteArray());
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cat.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Uri> images = new ArrayList<>();
+        images.add(Uri.fromFile(photo));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MeituMainActivity.class).putParcelableArrayListExtra("images", images);
+        ActivityController<MeituMainActivity> first = Robolectric.buildActivity(MeituMainActivity.class, open).setup();
+        MeituEmojiChildFragment page = openHeld("v3/emoji/list", body -> !body.has("moreData"), () -> {
+            first.get().binding.customToolBar.findViewById(R.id.iv_sticker).performClick();
+            MeituEmojiFragment stickers = (MeituEmojiFragment) panel(first.get());
+            assertTrue(await(() -> stickerPage(stickers) != null));
+            return stickerPage(stickers);
+        }, shown -> shown.viewModel.getPagingAdapter());
+        assertTrue(await(() -> page.viewModel.getPagingAdapter().getItemCount() > 0));
+        Bundle saved = new Bundle();
+        first.pause().stop().saveInstanceState(saved).destroy();
+        MeituMainActivity again = Robolectric.buildActivity(MeituMainActivity.class, open).setup(saved).get();
+        MeituEmojiFragment stickers = (MeituEmojiFragment) panel(again);
+        assertTrue(await(() -> stickerPage(stickers) != null && stickerPage(stickers).viewModel.getPagingAdapter().getItemCount() > 0));
     }
 }
