@@ -14,6 +14,7 @@ import com.garlador.client.businessCore.databinding.DialogChooseBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.pet.ChoosePetItemModel;
 import com.garlador.client.ui.pet.ChoosePetViewModel;
+import com.garlador.client.ui.vip.LoadStateCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +52,18 @@ public final class ChoosePetDialog extends BasePopupBinding implements ChoosePet
         return ((ChoosePetViewModel) viewModel).getSelectedPets();
     }
 
+    /**
+     * The rows already loaded show the selection that selectPet or updateSelection seeded, by
+     * LoadStateCallback 14's rule: the listed ids; with no list every pet unless select-all is
+     * off, and none in single select.
+     */
     public void clearSelection() {
-        ((ChoosePetViewModel) viewModel).setSelectAll(false);
+        ChoosePetViewModel model = (ChoosePetViewModel) viewModel;
+        LoadStateCallback seeded = new LoadStateCallback(model, 14);
+        for (int i = 0; i < model.getInnerAdapter().getItemCount(); i++) {
+            ChoosePetItemModel row = model.adapter.peek(i);
+            if (row != null) row.setSelected(((ChoosePetItemModel) seeded.invoke(row.pet)).selected);
+        }
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.garlador.client.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,11 +15,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.pet.handlers.ChoosePetDialog;
 import app.reminder.ReminderType;
 import app.ui.reminders.ReminderAdapter;
 import app.util3.JsonUtils2;
 
 import com.garlador.client.R;
+import com.garlador.client.businessCore.databinding.DialogChooseBinding;
+import com.garlador.client.businessCore.databinding.ItemChoosePetBinding;
 import com.garlador.client.databinding.ItemNotesListBinding;
 import com.garlador.client.databinding.ItemRemindersInfoBinding;
 import com.garlador.client.databinding.ItemRemindersListBinding;
@@ -46,7 +51,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
@@ -77,6 +84,7 @@ public class ListRowsTest extends AppTestBase {
                 .findFirst().orElse(null));
         ItemRemindersListBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
         assertTrue(texts(row.getRoot()).contains("Ear drops"));
+        assertEquals(List.of("Pico"), petsShownOnRefilter(list, R.id.action_menu_dog, () -> list.popupWindow));
     }
 
     @Test
@@ -119,6 +127,7 @@ public class ListRowsTest extends AppTestBase {
                 .findFirst().orElse(null));
         ItemNotesListBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
         assertTrue(texts(row.getRoot()).contains("Rabies"));
+        assertEquals(List.of("Nala"), petsShownOnRefilter(list, R.id.action_notes_pet, () -> list.choosePetDialog));
     }
 
     @Test
@@ -166,6 +175,30 @@ public class ListRowsTest extends AppTestBase {
             return view.getChildCount() > 0;
         }));
         return found[0];
+    }
+
+    /**
+     * Filters the screen by its first pet (its pet filter item menuId, then in the popup that popup
+     * answers the title's toggle to choose none, the first pet and OK), taps the item again and
+     * answers the names of the pets that the popup's rows then show chosen.
+     */
+    public static List<String> petsShownOnRefilter(Activity screen, int menuId, Supplier<ChoosePetDialog> popup) throws InterruptedException {
+        shadowOf(screen).clickMenuItem(menuId);
+        DialogChooseBinding choose = (DialogChooseBinding) popup.get().binding;
+        rowsShown(() -> choose.recyclerView);
+        choose.titleText.performClick();
+        choose.recyclerView.getChildAt(0).performClick();
+        choose.confirmButton.performClick();
+        assertFalse(popup.get().isShowing());
+        shadowOf(screen).clickMenuItem(menuId);
+        RecyclerView rows = rowsShown(() -> choose.recyclerView);
+        List<String> chosen = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ItemChoosePetBinding row = DataBindingUtil.getBinding(rows.getChildAt(i));
+            row.executePendingBindings();
+            if (row.title.getCompoundDrawables()[2] != null) chosen.add(row.title.getText().toString());
+        }
+        return chosen;
     }
 
     /** The RecyclerView under this view (itself included) whose adapter is this one, or null. */

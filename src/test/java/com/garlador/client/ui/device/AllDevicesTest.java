@@ -17,6 +17,7 @@ import com.garlador.client.databinding.FragmentDiscoverBindingImpl;
 import com.garlador.client.databinding.ItemDeviceTagBinding;
 import com.garlador.client.db.entity.PetEntity;
 import com.garlador.client.ui.AppTestBase;
+import com.garlador.client.ui.ListRowsTest;
 import com.garlador.client.ui.device.card.PetCardMainActivity;
 import com.garlador.client.ui.device.tag.IDTagBindActivity;
 import com.garlador.client.ui.device.tag.IDTagTipActivity;
@@ -88,5 +89,7 @@ public class AllDevicesTest extends AppTestBase {
         AllDevicesActivity all = startedScreen(AllDevicesActivity.class);
         assertTrue(await(() -> all.viewModel.getPagingAdapter().getItemCount() == 2));
         assertEquals(List.of("Pet card", "ID tag"), titles(all.binding.recyclerView));
+        // Filtered by Rex, the filter popup opened again shows Rex chosen.
+        assertEquals(List.of("Rex"), ListRowsTest.petsShownOnRefilter(all, R.id.menu_item_filter, () -> all.filterPopup));
     }
 }
