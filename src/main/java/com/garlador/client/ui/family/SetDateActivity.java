@@ -91,8 +91,8 @@ public class SetDateActivity extends ToolBarActivity<ActivitySetDateBinding, Set
         // type are refreshed before each open, and the tapped view runs the scale-down animation
         // with a listener holding this activity.
         if (!datePicker.isAdded()) {
-            // The tapped view's tag must be a String, or this cast throws.
-            datePicker.calendar = viewModel.getDateForType((String) v.getTag());
+            // The date field has no tag: the date it edits is viewType, as the picker's extra.
+            datePicker.calendar = viewModel.getDateForType(String.valueOf(viewType));
             datePicker.extra = viewType;
             Animation animation = AnimationUtils.loadAnimation(v.getContext(), R.anim.scale_down);
             animation.setAnimationListener(new DatePickerAnimationListener(this, 2));

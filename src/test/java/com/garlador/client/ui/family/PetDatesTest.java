@@ -78,13 +78,12 @@ public class PetDatesTest extends AppTestBase {
         assertEquals(90, remembered.viewModel.days);
     }
 
-    /** Opens the date screen as its callers do, answers the date picker, and saves. */
+    /** Opens the date screen as its callers do, taps its date, answers the date picker, and saves. */
     private static SetDateActivity pickDate(PetEntity pet, String type, Calendar date) {
         Intent open = new Intent().putExtra("t", type).putExtra("params", JsonUtils2.gson.toJson(pet));
         SetDateActivity screen = Robolectric.buildActivity(SetDateActivity.class, open).setup().get();
-        screen.viewModel.getDateForType(type);
-        screen.viewModel.onEvent(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH),
-                Integer.parseInt(type));
+        ((ActivitySetDateBindingImpl) screen.binding).dateText.performClick();
+        screen.datePicker.onDateSet(null, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         shadowOf(Looper.getMainLooper()).idle();
         ((ActivitySetDateBindingImpl) screen.binding).saveButton.performClick();
         return screen;
