@@ -140,11 +140,12 @@ public class TakePictureTest extends AppTestBase {
         Bitmap written = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(64, written.getWidth());
         assertEquals(48, written.getHeight());
+        // The scan is sent off the main thread after the path is set, before the show is posted.
+        assertTrue(await(() -> screen.binding.photoView.getDrawable() != null));
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent scan = broadcasts.get(broadcasts.size() - 1);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(Uri.fromFile(saved), scan.getData());
-        assertTrue(await(() -> screen.binding.photoView.getDrawable() != null));
 
         // Shown with OK and Cancel: Cancel drops the photo, OK keeps the next one.
         assertEquals(View.VISIBLE, screen.binding.layout.getVisibility());
