@@ -35,6 +35,7 @@ import com.garlador.client.ui.art.ArtsItemModel;
 import com.garlador.client.ui.notes.NotesDetailViewModel;
 import com.garlador.client.ui.notes.NotesListActivity;
 import com.garlador.client.ui.notes.NotesListFragment;
+import com.garlador.client.ui.pet.ChoosePetViewModel;
 import com.garlador.client.ui.post.FilterPostsActivity;
 import com.garlador.client.ui.post.PostDetailTest;
 import com.garlador.client.ui.post.PostsItemModel;
@@ -180,9 +181,16 @@ public class ListRowsTest extends AppTestBase {
     /**
      * Filters the screen by its first pet (its pet filter item menuId, then in the popup that popup
      * answers the title's toggle to choose none, the first pet and OK), taps the item again and
-     * answers the names of the pets that the popup's rows then show chosen.
+     * answers the names of the pets that the popup's rows then show chosen. The popup's server pet
+     * list is held until then, as a network that has not answered yet: its late store would make the
+     * rows again, unmarked, while the test taps within milliseconds (a member takes seconds).
      */
-    public static List<String> petsShownOnRefilter(Activity screen, int menuId, Supplier<ChoosePetDialog> popup) throws InterruptedException {
+    public static List<String> petsShownOnRefilter(Activity screen, int menuId, Supplier<ChoosePetDialog> popup) throws Exception {
+        return openHeld("v2/pet/list", body -> true, () -> refilter(screen, menuId, popup),
+                chosen -> ((ChoosePetViewModel) popup.get().viewModel).getInnerAdapter(), states -> true);
+    }
+
+    private static List<String> refilter(Activity screen, int menuId, Supplier<ChoosePetDialog> popup) throws InterruptedException {
         shadowOf(screen).clickMenuItem(menuId);
         DialogChooseBinding choose = (DialogChooseBinding) popup.get().binding;
         rowsShown(() -> choose.recyclerView);
