@@ -59,9 +59,10 @@ public final class ChoosePetDialog extends BasePopupBinding implements ChoosePet
      */
     public void clearSelection() {
         ChoosePetViewModel model = (ChoosePetViewModel) viewModel;
+        ChoosePetViewModel.InnerAdapter rows = model.getInnerAdapter();
         LoadStateCallback seeded = new LoadStateCallback(model, 14);
-        for (int i = 0; i < model.getInnerAdapter().getItemCount(); i++) {
-            ChoosePetItemModel row = model.adapter.peek(i);
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            ChoosePetItemModel row = rows.peek(i);
             if (row != null) row.setSelected(((ChoosePetItemModel) seeded.invoke(row.pet)).selected);
         }
     }
