@@ -32,6 +32,7 @@ import com.garlador.client.ui.meitu.CalleRixShareActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -99,23 +100,31 @@ public class PhotoEditTest extends AppTestBase {
         return null;
     }
 
+    /**
+     * The editor's intent for one photo, this picture saved as a PNG under name, with the backend's
+     * sticker added (once more on a rerun: all stickers are this one).
+     */
+    private static Intent editorOpening(String name, Bitmap picture) throws IOException {
+        ByteArrayOutputStream heart = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, heart);
+        backend.addSticker("heart.png", heart.toByteArray());
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Uri> images = new ArrayList<>();
+        images.add(Uri.fromFile(photo));
+        return new Intent(RuntimeEnvironment.getApplication(), MeituMainActivity.class).putParcelableArrayListExtra("images", images);
+    }
+
     @Test
     public void memberFiltersCaptionsStickersAndSavesAPhoto() throws Exception {
         signInNewMember("5551611", "editor@example.com");
         AppDatabase.getInstance(); // the member's database, open as the home screen leaves it
         AppConfig.ossBaseUrl = backend.baseUrl() + "files/"; // the startup's image address, as the splash keeps it
-        ByteArrayOutputStream heart = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, heart);
-        backend.addSticker("heart.png", heart.toByteArray()); // once more on a rerun: all stickers are this one
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "dog.png");
         Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.rgb(200, 40, 40));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<Uri> images = new ArrayList<>();
-        images.add(Uri.fromFile(photo));
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MeituMainActivity.class).putParcelableArrayListExtra("images", images);
+        Intent open = editorOpening("dog.png", red);
         MeituMainActivity editor = Robolectric.buildActivity(MeituMainActivity.class, open).setup().get();
         assertTrue(await(() -> editor.viewModel.getCachedBitmap() != null));
 
@@ -184,16 +193,7 @@ public class PhotoEditTest extends AppTestBase {
     public void stickerPageRestoredAfterProcessDeathListsItsStickers() throws Exception {
         signInNewMember("5551614", "stickers@example.com");
         AppDatabase.getInstance();
-        ByteArrayOutputStream heart = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, heart);
-        backend.addSticker("heart.png", heart.toByteArray());
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cat.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<Uri> images = new ArrayList<>();
-        images.add(Uri.fromFile(photo));
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MeituMainActivity.class).putParcelableArrayListExtra("images", images);
+        Intent open = editorOpening("cat.png", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
         ActivityController<MeituMainActivity> first = Robolectric.buildActivity(MeituMainActivity.class, open).setup();
         MeituEmojiChildFragment page = openHeld("v3/emoji/list", body -> !body.has("moreData"), () -> {
             first.get().binding.customToolBar.findViewById(R.id.iv_sticker).performClick();
