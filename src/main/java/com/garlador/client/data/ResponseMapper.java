@@ -279,7 +279,7 @@ public final class ResponseMapper implements Function {
                 WalkStatSummary walkStatSummary = new WalkStatSummary();
                 walkStatSummary.walkList = walks;
                 int totalDuration = 0;
-                int totalCalorie = 0;
+                int totalStep = 0;
                 int totalPee = 0;
                 int totalPoop = 0;
                 float f = 0.0f;
@@ -290,7 +290,7 @@ public final class ResponseMapper implements Function {
                         WalkEntry walkEntry2 = (WalkEntry) it.next();
                         totalDuration += walkEntry2.duration;
                         f += walkEntry2.distance;
-                        totalCalorie += walkEntry2.calorie;
+                        totalStep += walkEntry2.step;
                         totalPee += walkEntry2.pee;
                         totalPoop += walkEntry2.poop;
                         totalTimes += walkEntry2.times;
@@ -302,7 +302,7 @@ public final class ResponseMapper implements Function {
                 // statistics screens read them (Duration card, progress against the goal).
                 walkStatSummary.times = totalDuration;
                 walkStatSummary.distance = f;
-                walkStatSummary.step = totalCalorie;
+                walkStatSummary.step = totalStep;
                 walkStatSummary.duration = totalTimes;
                 return walkStatSummary;
         }

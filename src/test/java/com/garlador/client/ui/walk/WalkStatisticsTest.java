@@ -176,8 +176,8 @@ public class WalkStatisticsTest extends WalkTestBase {
     }
 
     /**
-     * The day tab of the pet picked in the screen's pet list sums its day's walks, the pee and
-     * the poop each under its own count, and its goal progress compares the walked seconds with the
+     * The day tab of the pet picked in the screen's pet list sums its day's walks, the pee,
+     * the poop and the steps each under its own count, and its goal progress compares the walked seconds with the
      * goal, also once the pet's goal (v2/walk/goal/get) has come in after its walks.
      */
     @Test
@@ -190,7 +190,7 @@ public class WalkStatisticsTest extends WalkTestBase {
                 .filter(f -> f instanceof WalkDayStatFragment).findFirst().get()).viewModel;
         assertTrue(await(() -> day.currentStats != null));
 
-        // The other pet walked twice today (600 s with one pee and two poops, then 1500 s), its goal 3000 s.
+        // The other pet walked twice today (600 s with one pee, two poops and 800 steps, then 1500 s), its goal 3000 s.
         PetEntity other = day.petId == pets.get(0).getPetId() ? pets.get(1) : pets.get(0);
         setWalkGoal(other, 3000);
         WalkRecord marked = new WalkRecord();
@@ -199,6 +199,8 @@ public class WalkStatisticsTest extends WalkTestBase {
         marked.duration = 600;
         marked.pee = 1;
         marked.poop = 2;
+        marked.step = 800;
+        marked.calorie = 30;
         WalkRepository.getInstance().uploadWalk(new ArrayList<>(List.of(marked)), 2.35, 48.85, new ArrayList<>(), 0.8f).blockingGet();
         walk(other, 1500, 1.9f);
 
@@ -225,6 +227,7 @@ public class WalkStatisticsTest extends WalkTestBase {
             assertTrue(await(() -> day.petId == other.getPetId() && day.currentStats != null && day.currentStats.times == 2100));
             assertEquals(1, day.currentStats.pee);
             assertEquals(2, day.currentStats.poop);
+            assertEquals(800, day.currentStats.step);
             assertEquals(70, day.progressPercent);
         } finally {
             goalShown.countDown();
