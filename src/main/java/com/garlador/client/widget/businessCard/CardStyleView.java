@@ -88,9 +88,12 @@ public class CardStyleView extends ConstraintLayout implements View.OnClickListe
         }
 
         this.colorSelector = findViewById(R.id.colorSelector);
-        // At construction only the selector receives the color; the image filters and border
-        // strokes are set only in setSelectColor.
+        // The views get the starting color here, as setSelectColor skips a color equal to it.
+        this.firstImage.setColorFilter(selectColor);
+        this.secondImage.setColorFilter(selectColor);
         colorSelector.setSelectedColor(selectColor);
+        this.firstBorder.setStrokeColor(ColorStateList.valueOf(selectColor));
+        this.secondBorder.setStrokeColor(ColorStateList.valueOf(selectColor));
         colorSelector.setOnColorSelectedListener(new ListenerHub(this, 9));
     }
 
