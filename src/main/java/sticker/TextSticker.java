@@ -179,16 +179,15 @@ public final class TextSticker extends Sticker {
                         lineWidth = paintCopy.measureText(text.subSequence(lineStart, --lineEnd).toString());
                     }
 
-                    // setText also resets textBounds to zero, so the next updateLayout sizes the
-                    // bounds for the shortened text.
-                    this.setText(text.subSequence(0, lineEnd) + "…");
+                    // Set directly, not through setText, so textBounds keep the size laid out here.
+                    this.text = text.subSequence(0, lineEnd) + "…";
                 }
             }
         }
 
         textPaint.setTextSize(textSize);
 
-        // Reads this.text, so text shortened by setText is the text that gets laid out, using the
+        // Reads this.text, so text shortened above is the text that gets laid out, using the
         // chosen alignment.
         layout = new StaticLayout(this.text, textPaint, availableWidth, this.alignment, lineSpacing, 0.0f, true);
     }

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -186,6 +187,24 @@ public class PhotoEditTest extends AppTestBase {
         assertTrue(Math.abs(Color.red(pixel) - Color.green(pixel)) < 8 && Math.abs(Color.red(pixel) - 87) < 8);
         assertNotNull(backend.uploadedFile(share.getStringExtra("url")));
         assertTrue(editor.isFinishing());
+    }
+
+    /** A caption too long for the sticker even at its smallest size is cut with "…" and keeps its width. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // lines wrap only with the native text measure
+    public void overlongCaptionIsCutAndKeepsItsWidth() throws Exception {
+        signInNewMember("5551615", "caption@example.com");
+        AppDatabase.getInstance();
+        Intent open = editorOpening("pup.png", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        MeituMainActivity editor = Robolectric.buildActivity(MeituMainActivity.class, open).setup().get();
+        editor.binding.customToolBar.findViewById(R.id.iv_effect).performClick();
+        MeituTextFragment text = (MeituTextFragment) panel(editor);
+        text.binding.editText.setText("Good boy ".repeat(300));
+        text.binding.editText.append("\n");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        TextSticker caption = (TextSticker) editor.viewModel.recentItems.get(0);
+        assertTrue(caption.text.endsWith("…"));
+        assertEquals(caption.layout.getWidth(), caption.getWidth());
     }
 
     /** The sticker panel's page, restored after the app's process was ended, lists its category's stickers again. */
