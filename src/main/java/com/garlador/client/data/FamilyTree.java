@@ -83,8 +83,8 @@ public class FamilyTree {
 
         @Override
         public final void writeToParcel(final Parcel parcel, final int flags) {
-            // Write order is the contract with createFromParcel: id first, then nine strings
-            // ending with zip.
+            // Write order is the contract with createFromParcel: id first, then ten strings
+            // ending with tin.
             parcel.writeLong(this.id);
             parcel.writeString(this.country);
             parcel.writeString(this.firstName);
@@ -95,6 +95,7 @@ public class FamilyTree {
             parcel.writeString(this.province);
             parcel.writeString(this.city);
             parcel.writeString(this.zip);
+            parcel.writeString(this.tin);
         }
     }
 }

@@ -21,6 +21,7 @@ public final class ShippingAddressCreator implements Parcelable.Creator {
         mResult.province = (parcel.readString());
         mResult.city = (parcel.readString());
         mResult.zip = (parcel.readString());
+        mResult.tin = (parcel.readString());
         return mResult;
     }
 
