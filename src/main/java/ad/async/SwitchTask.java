@@ -445,7 +445,8 @@ public final class SwitchTask implements Runnable {
     }
 
     /**
-     * Stores the result value in a holder that is still PENDING. Any other state throws.
+     * Stores the result value in a holder that is still PENDING, then tells its callback, if any.
+     * Any other state throws.
      */
     private final void provide2() {
 
@@ -464,7 +465,9 @@ public final class SwitchTask implements Runnable {
             result.state = value;
         }
 
-        curr.getClass();
+        if (curr != null) {
+            curr.onResult(value);
+        }
     }
 
     /**
