@@ -1,5 +1,6 @@
 package com.garlador.client.ui.im;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bean.SocialRepository;
 
+import com.garlador.client.R;
 import com.garlador.client.im.databinding.ItemBlockedListBinding;
 import com.garlador.client.ui.AppTestBase;
 
@@ -37,7 +39,9 @@ public class UnblockMemberTest extends AppTestBase {
         assertTrue(await(() -> blocked.viewModel.getPagingAdapter().getItemCount() == 1));
         RecyclerView list = blocked.binding.recyclerView;
         laidOut(list);
-        ((ItemBlockedListBinding) DataBindingUtil.getBinding(list.getChildAt(0))).title.performClick();
+        ItemBlockedListBinding row = (ItemBlockedListBinding) DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals(blocked.getString(R.string.control_remove), row.title.getText().toString());
+        row.title.performClick();
 
         assertTrue(await(() -> blocked.viewModel.getPagingAdapter().getItemCount() == 0));
     }
