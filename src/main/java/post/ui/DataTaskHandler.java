@@ -281,7 +281,10 @@ public final class DataTaskHandler implements TabLayoutMediator.TabConfiguration
                 CollarEffectSaveTask popupDao = AppDatabase.getInstance().popupDao();
                 SqlActionRunner callback = new SqlActionRunner(19);
                 PopupEntity notification = (PopupEntity) DBUtil.performBlocking(popupDao.database, true, false, callback);
-                emitter.onSuccess(notification);
+                // With no stored popup nothing is emitted, so nothing is shown.
+                if (notification != null) {
+                    emitter.onSuccess(notification);
+                }
 
             }
             case 24 -> {

@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The lucky spin: on the check-in page the member spins the wheel (v3/gift/draw) with
@@ -159,7 +160,7 @@ public class LuckySpinTest extends AppTestBase {
         backend.setSpinPrize(1);
         listPopup(3, "Lucky spin");
         try {
-            openTab(R.id.mainTabHome);
+            Fragment home = openTab(R.id.mainTabHome);
             assertTrue(await(() -> PopupQueue.current instanceof LuckySpinPopup && ((LuckySpinPopup) PopupQueue.current).popup != null));
             LuckySpinDialog dialog = (LuckySpinDialog) ((LuckySpinPopup) PopupQueue.current).popup;
             assertTrue(dialog.isShowing());
@@ -173,6 +174,10 @@ public class LuckySpinTest extends AppTestBase {
             assertEquals("Check in", spin.getText().toString());
             spin.performClick();
             assertNotNull(awaitStarted(CheckInActivity.class));
+            // With no gift lottery popup stored, the lottery's link shows nothing, not even an error.
+            int toasts = ShadowToast.shownToastCount();
+            UrlRouter.openLink(home.requireView(), "https://www.garlador.com/app/activity/lottery");
+            assertFalse(await(() -> ShadowToast.shownToastCount() > toasts));
         } finally {
             backend.dropPopups();
         }
