@@ -290,18 +290,17 @@ public class PetHomeViewModel
     }
 
     /**
-     * Ignores null and a pet equal to the current one. If there was no pet yet, or the id is
-     * unchanged, only the bound properties are notified. A different id also re-checks ownership
-     * and reloads the list.
+     * Ignores null and a pet equal to the current one. If the id is unchanged, only the bound
+     * properties are notified. A first pet or a different id also re-checks ownership and reloads
+     * the list.
      */
     public final void setPet(PetDetail newPet) {
         if (newPet == null || newPet.isSameAs(this.pet)) {
             return;
         }
 
-        // This branch leaves isOwner as it was, including when the first pet arrives after an
-        // async load.
-        if (this.pet == null || this.pet.getPetId().equals(newPet.getPetId())) {
+        // This branch leaves isOwner as it was.
+        if (this.pet != null && this.pet.getPetId().equals(newPet.getPetId())) {
             this.pet = newPet;
             notifyChange(276);
             notifyChange(275);

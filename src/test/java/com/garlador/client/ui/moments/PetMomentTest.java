@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 
 import androidx.work.ListenableWorker;
 
+import app.analytics.UrlRouter;
 import app.config2.AppConfig;
 import app.util3.JsonUtils2;
 
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
  * image picker, the photos picked go to the upload screen, whose submit reserves the moment
  * (v1/community/alloc) and queues the upload; once the worker has posted the photos, the pet's home
  * lists them (v2/community/list into Room) and a tap on one opens its preview (/app/pet/image_preview).
+ * Opened by the pet's id (?petId=), the home loads the pet and knows its owner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetMomentTest extends AppTestBase {
@@ -88,5 +90,10 @@ public class PetMomentTest extends AppTestBase {
         assertEquals(shown.get(0).getCommunityId(), preview.viewModel.detail.getCommunityId());
         List<MomentDetail> pages = firstPage(preview.viewModel.getRemoteMediator(), preview.viewModel.createPagingSource());
         assertEquals(2, pages.size());
+
+        // Opened by the pet's id, the home loads the pet and knows the member owns it.
+        PetHomeActivity byId = openFromView(v -> UrlRouter.openUrl(
+                "https://www.garlador.com/app/pet/index?petId=" + pet.getPetId(), null, null, v), PetHomeActivity.class);
+        assertTrue(await(() -> byId.viewModel.isOwner));
     }
 }
