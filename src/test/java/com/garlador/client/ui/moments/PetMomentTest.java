@@ -42,7 +42,8 @@ import org.robolectric.RuntimeEnvironment;
  * image picker, the photos picked go to the upload screen, whose submit reserves the moment
  * (v1/community/alloc) and queues the upload; once the worker has posted the photos, the pet's home
  * lists them (v2/community/list into Room) and a tap on one opens its preview (/app/pet/image_preview).
- * Opened by the pet's id (?petId=), the home loads the pet and knows its owner.
+ * Opened by the pet's id (?petId=), the home loads the pet and knows its owner; its grid shows the
+ * moments under their day's header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PetMomentTest extends AppTestBase {
@@ -91,9 +92,12 @@ public class PetMomentTest extends AppTestBase {
         List<MomentDetail> pages = firstPage(preview.viewModel.getRemoteMediator(), preview.viewModel.createPagingSource());
         assertEquals(2, pages.size());
 
-        // Opened by the pet's id, the home loads the pet and knows the member owns it.
+        // Opened by the pet's id, the home loads the pet and knows the member owns it; its grid shows
+        // the moments under their day's header.
         PetHomeActivity byId = openFromView(v -> UrlRouter.openUrl(
                 "https://www.garlador.com/app/pet/index?petId=" + pet.getPetId(), null, null, v), PetHomeActivity.class);
         assertTrue(await(() -> byId.viewModel.isOwner));
+        assertTrue(await(() -> byId.viewModel.getPagingAdapter().getItemCount() == 3));
+        assertEquals(0, byId.viewModel.getPagingAdapter().getItemViewType(0));
     }
 }
