@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Pair;
 
 import androidx.annotation.WorkerThread;
 
@@ -26,8 +27,8 @@ public class LogBuffer {
     public final LinkedList<String> buffer = new LinkedList<String>();
 
     /**
-     * Static and created only once. Messages from every instance go to the buffer of the instance
-     * that created it, on that first looper.
+     * Static and created only once, by the first instance, on its looper. Each message carries the
+     * instance that sent it, and its line goes to that instance's buffer.
      */
     public static Handler handler;
 
@@ -59,7 +60,8 @@ public class LogBuffer {
             super.handleMessage(msg);
             // Only what 0, the code logMessage sends, is handled.
             if (msg.what == 0) {
-                appendViaHandler(LogBuffer.this, (String) msg.obj);
+                Pair<?, ?> line = (Pair<?, ?>) msg.obj;
+                appendViaHandler((LogBuffer) line.first, (String) line.second);
             }
         }
     }
@@ -85,7 +87,8 @@ public class LogBuffer {
         synchronized (timeFormat) {
             time = timeFormat.format(new Date());
         }
-        Message message = Message.obtain(handler, 0, "[" + time + "][" + tag + "]" + msg);
+        Message message = Message.obtain(handler, 0,
+                new Pair<LogBuffer, String>(this, "[" + time + "][" + tag + "]" + msg));
         message.sendToTarget();
     }
 
