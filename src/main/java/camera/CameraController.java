@@ -176,7 +176,8 @@ public final class CameraController {
 
     /**
      * Picks the camera, the JPEG capture size and the preview size, and returns the preview size
-     * in display orientation. ready is set only when all steps succeed.
+     * in display orientation. ready is set only when all steps succeed. With no camera of the asked
+     * facing it throws CameraAccessException and keeps the camera chosen before.
      */
     public final Size chooseOutputSize(boolean facing_camera, int min_width, int min_height, Class surface_class) throws CameraAccessException {
         Size size_custom, preview_size;
@@ -208,6 +209,9 @@ public final class CameraController {
             }
         }
         String cameraId = matchingId;
+        if (cameraId == null) {
+            throw new CameraAccessException(CameraAccessException.CAMERA_DISCONNECTED, "No camera faces the asked way");
+        }
         this.cameraId = cameraId;
         CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
         StreamConfigurationMap streamConfigurationMap = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
